@@ -1,0 +1,18 @@
+package app.ads
+
+import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.basemeta.framework.Resource
+
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
+
+interface AdApi {
+
+    /**
+     * Same path as PromotionApi.getAdList, but the response types come from the basemeta packages.
+     */
+    @GET("rjhy-ad/api/1/gw/ad/query/list")
+    suspend fun getAdList(
+        @QueryMap params: Map<String, String>
+    ): Resource<List<VasterBannerData>>
+}

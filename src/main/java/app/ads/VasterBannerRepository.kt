@@ -1,0 +1,192 @@
+package app.ads
+
+import app.base2.BaseRepository
+import app.config.AppConfigHelper
+import app.prefs2.LaunchPrefs
+import app.prefs2.MmkvStore
+import app.service.ServiceHolder
+import app.view.DateUtils2
+import com.google.gson.Gson
+import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.basemeta.banner.data.vaster.VasterRequestBody
+import com.soltetec.basemeta.framework.Resource
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class VasterBannerRepository : BaseRepository() {
+    /**
+     * 获取启屏广告数据
+     */
+    suspend fun getSplashAdData(
+        adType: String,
+        position: String
+    ): Resource<VasterBannerData> {
+        // The request is sent with an empty email when none is set, and with an empty
+        // secondary-service title when that service is absent.
+        val bannerRequest = VasterRequestBody(
+            ActivityStatus.ACTIVITY_STATUS_NOW.type,
+            adType,  // 广告类型
+            position,  // 广告位置
+            DimenUtils.SHOWN_STATUS.status,
+            LaunchPrefs.getFirstOpenTime(),
+            AppConfigHelper.getUserEmail() ?: "",
+            AppConfigHelper.getUserType(),
+            ServiceHolder.getSecondaryService()?.getTitle() ?: ""
+        )
+        return request(
+            { BannerApiFactory.getBannerApi().fetchBanner(AppConfigHelper.getAppVersionCached(), bannerRequest) }
+        )
+    }
+
+    /**
+     * 按广告类型和广告位置获取广告列表
+     *
+     * @param adType 广告类型
+     * @param position 广告位置
+     */
+    suspend fun getAdData(
+        adType: String,
+        position: String
+    ): Resource<List<VasterBannerData>> {
+        // The applicationCode value is taken from getApiBaseUrl.
+        val applicationCode = AppConfigHelper.getApiBaseUrl()
+        val appUserType = AppConfigHelper.getUserType()
+        val firstOpenTime = LaunchPrefs.getFirstOpenTime()
+        val identifyingCode = AppConfigHelper.getUserEmail() ?: ""
+        // Every value is a String, so the user type goes through toString. A missing email is sent
+        // as an empty string.
+        val requestBody = mutableMapOf<String, String>(
+            "adStatus" to ActivityStatus.ACTIVITY_STATUS_NOW.type,
+            "adType" to adType,  //广告类型
+            "applicationCode" to applicationCode,
+            "hiddenStatus" to DimenUtils.SHOWN_STATUS.status,
+            "position" to position,//广告位置
+            "showPermission" to appUserType.toString(),//展示权限
+            "firstOpenTime" to firstOpenTime,
+            "identifyingCode" to identifyingCode//唯一标识code
+        )
+        return request(
+            { BannerApiFactory.getAdApi().getAdList(requestBody) }
+        )
+    }
+
+    /**
+     * 请求指定类型和位置的广告，结果在主线程回调
+     *
+     * @param type 广告类型
+     * @param position 广告位置
+     */
+    fun getBannerAdLiveData(
+        type: String,
+        position: String
+    ): Observable<Resource<VasterBannerData>> {
+        val bannerRequest = VasterRequestBody(
+            ActivityStatus.ACTIVITY_STATUS_NOW.type,
+            type,  // 广告类型
+            position,  // 广告位置
+            DimenUtils.SHOWN_STATUS.status,
+            LaunchPrefs.getFirstOpenTime(),
+            AppConfigHelper.getUserEmail() ?: "",
+            AppConfigHelper.getUserType(),
+            ServiceHolder.getSecondaryService()?.getTitle() ?: ""
+        )
+        // Only the results are moved to the main thread. The thread the request is subscribed on
+        // is not set here.
+        return BannerApiFactory.getBannerApi().observeBanner(AppConfigHelper.getAppVersionCached(), bannerRequest)
+            .observeOn(
+                AndroidSchedulers.mainThread()
+            )
+    }
+
+    /**
+     * vaster广告的缓存能力
+     */
+    companion object {
+        /**
+         * One store holds both the "discover" banner shown-time and the cached banners, keyed by
+         * ad position. So an ad position named "key_show_faxian_banner" would overwrite the
+         * shown-time.
+         */
+        private val cacheFileName = "vaster_advertise_file"
+
+        /**
+         * Records the current time. shouldShowFaxianBanner hides the banner for the rest of that
+         * calendar day.
+         */
+        fun markFaxianBannerShown() {
+            MmkvStore.putLong2(
+                cacheFileName,
+                "key_show_faxian_banner",
+                System.currentTimeMillis()
+            )
+        }
+
+        /**
+         * Returns true when no time was ever recorded (0L) or when the last record is from another
+         * day. This limits the banner to once per day only if markFaxianBannerShown is called on
+         * each display.
+         */
+        fun shouldShowFaxianBanner(): Boolean {
+            val lastAdShownTime: Long = MmkvStore.getLong2(
+                cacheFileName,
+                "key_show_faxian_banner", 0L
+            )
+            if (lastAdShownTime == 0L) {
+                return true
+            }
+            if (DateUtils2.isSameDay(
+                    System.currentTimeMillis(),
+                    lastAdShownTime
+                )
+            ) {
+                return false
+            } else {
+                return true
+            }
+        }
+
+        /**
+         * These two flags are read from a different store than cacheFileName.
+         */
+        fun isBlackListed(): Boolean {
+            return MmkvStore.getBoolean2(
+                "com.soltetec.gliese",
+                "key_is_black_list"
+            )
+        }
+
+        fun isSameJob():Boolean{
+            return MmkvStore.getBoolean2("com.soltetec.gliese", "KEY_IS_SAME_JOB")
+        }
+
+
+        /**
+         * Returns null when nothing has been cached for this position.
+         */
+        fun getCachedBanner(adPosition: String): VasterBannerData? {
+            val str = MmkvStore.getStringWithDefault(
+                cacheFileName,
+                adPosition, null
+            )
+            return if (str != null) {
+                Gson().fromJson<VasterBannerData?>(
+                    str,
+                    VasterBannerData::class.java
+                )
+            } else {
+                null
+            }
+        }
+
+        /**
+         * Keeps one banner per position, replacing any earlier entry.
+         */
+        fun cacheBanner(adPosition: String, bannerData: VasterBannerData) {
+            MmkvStore.putString2(
+                cacheFileName,
+                adPosition,
+                Gson().toJson(bannerData)
+            )
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.banner
+
+import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+
+interface VasterBannerListener {
+
+    /**
+     * Receives the clicked banner's position and data.
+     */
+    fun onBannerClick(position: Int, banner: VasterBannerData)
+
+}

@@ -1,0 +1,44 @@
+package app.base
+
+/**
+ * A hook with no lambda set does nothing.
+ */
+class CallbackBuilder: ResultCallbacks {
+
+    private var startCallback: (()-> Unit)? = null
+    private var successCallback: (() -> Unit)? = null
+    private var errorCallback: (() -> Unit)? = null
+    private var cancelCallback: (() -> Unit)? = null
+
+
+    /**
+     * Setting again replaces the lambda rather than chaining, and null clears it.
+     */
+    fun setStartCallback(startCallback: (() -> Unit)?) {
+        this.startCallback = startCallback
+    }
+
+    fun setSuccessCallback(successCallback: (() -> Unit)?) {
+        this.successCallback = successCallback
+    }
+
+    fun setErrorCallback(errorCallback: (() -> Unit)?) {
+        this.errorCallback = errorCallback
+    }
+
+    override fun onStart() {
+        startCallback?.invoke()
+    }
+
+    override fun onCancel() {
+        cancelCallback?.invoke()
+    }
+
+    override fun onError() {
+        errorCallback?.invoke()
+    }
+
+    override fun onSuccess() {
+        successCallback?.invoke()
+    }
+}

@@ -1,0 +1,50 @@
+package app.base
+
+/**
+ * Each hook calls its lambda only if one is set. Otherwise it silently does nothing.
+ */
+class ValueCallbackBuilder<T> : ValueCallbacks<T> {
+    private var startCallback: (() -> Unit)? = null
+    private var messageCallback: ((String?) -> Unit)? = null
+    private var valueSuccessCallback: ((T) -> Unit)? = null
+    private var errorMessageCallback: ((String?) -> Unit)? = null
+    private var cancelCallback: (() -> Unit)? = null
+
+    override fun onStart() {
+        startCallback?.invoke()
+    }
+
+    override fun onMessage(message: String?) {
+        messageCallback?.invoke(message)
+    }
+
+    override fun onCancel() {
+        cancelCallback?.invoke()
+    }
+
+    override fun onError(message: String?) {
+        errorMessageCallback?.invoke(message)
+    }
+
+    /**
+     * data is passed through as is, so a nullable T can arrive as null.
+     */
+    override fun onSuccess(data: T) {
+        valueSuccessCallback?.invoke(data)
+    }
+
+    /**
+     * Setting replaces any earlier lambda, and null clears it.
+     */
+    fun setValueSuccessCallback(valueSuccessCallback: ((T) -> Unit)?) {
+        this.valueSuccessCallback = valueSuccessCallback
+    }
+
+    fun setErrorCallback(errorMessageCallback: ((String?) -> Unit)?) {
+        this.errorMessageCallback = errorMessageCallback
+    }
+
+    fun setMessageCallback(messageCallback: ((String?) -> Unit)?) {
+        this.messageCallback = messageCallback
+    }
+}

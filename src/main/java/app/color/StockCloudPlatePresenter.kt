@@ -1,0 +1,50 @@
+package app.color
+
+import app.banner3.BasePresenter
+import app.base.ResultSubscriber
+import com.nortevio.mvp.framework.model.BaseModel
+import com.sina.ggt.httpprovider.HttpApiFactory
+import com.sina.ggt.httpprovider.data.CloudPlateRankRequest
+import com.sina.ggt.httpprovider.data.ResultError
+import com.sina.ggt.httpprovider.data.StockCloudPlateRankModel
+import app.domain.Subscription
+import rx.android.schedulers.AndroidSchedulers
+
+class StockCloudPlatePresenter(model: BaseModel,
+                               view: StockCloudPlateView)
+    : BasePresenter<BaseModel, StockCloudPlateView>(model, view) {
+
+    private var subscription: Subscription? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        unsubscribeIfActive(subscription)
+    }
+
+    /**
+     * 板块排名
+     */
+    fun loadPlateRank(platType: Int, listCount: Int) {
+        // Each call replaces the stored subscription, so only the latest request is cancelled on
+        // destroy. Results arrive on the main thread because they touch the view.
+        subscription = HttpApiFactory.getQuoteSectorApi().getCloudPlateRank(CloudPlateRankRequest(platType, listCount, 0)).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(object : ResultSubscriber<ResultError<List<StockCloudPlateRankModel>>>() {
+                    override fun onNext(result: ResultError<List<StockCloudPlateRankModel>>?) {
+                        // A null or unsuccessful result neither hides loading nor shows anything.
+                        result?.takeIf { it.isSuccess }?.let {
+                            view.hideLoading3()
+                            view.showPlateRank(it.datas)
+                        }
+                    }
+
+                })
+
+    }
+
+    private fun unsubscribeIfActive(s: Subscription?) {
+        // Null subscriptions and ones already unsubscribed are skipped.
+        if (s != null && !s.isUnsubscribed) {
+            s.unsubscribe()
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.config
+
+import android.app.Application
+import app.keys.SignParam
+import app.share2.ShareHandler
+import com.lorneza.data.Stock
+
+interface AppConfig  {
+    val baseUrl: String
+
+    val userToken: String?
+    val userId: String?
+    val channelId: String
+        get() = "ai00001"
+    val isDebug: Boolean
+    val userNickname: String
+    val userPhone: String
+
+    val userInfo : ShareHandler
+
+    /**
+     * The default getter builds a new map on every access, so changes to the returned map are not
+     * kept.
+     */
+    val headers: HashMap<String, String>
+        get() = hashMapOf(
+            "chongnengjihua" to "https://h5.app.example/",
+            "ue_chongnengjihua" to "https://ue.app.example/jfzg/",
+            "upload_chongnengjihua" to "https://upload.app.example/"
+        )
+
+
+    fun isStockSupported(stock: Stock): Boolean
+
+    /**
+     * This defaults to null unless an implementation overrides it.
+     */
+    val signParams: Map<SignParam, String >?
+        get() = null
+
+
+    fun customHeaders(): Map<String, String>
+
+    val isTestMode: Boolean
+
+    val UUID: String
+
+    val language: String
+    val appVersion: String
+    val application: Application
+    val isLoggedIn: Boolean
+
+
+    fun getGateWaySignKey(requestUrl: String?): String
+
+    val signKey: String
+
+    val serverId: String
+
+
+    val IMEI: String
+    val IMSI: String
+    val OAID: String
+
+
+    val originalSignKey: String
+
+    val deviceToken: String
+}

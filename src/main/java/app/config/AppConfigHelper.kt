@@ -1,0 +1,210 @@
+package app.config
+
+import android.app.Application
+import android.content.Context
+import android.text.TextUtils
+import app.keys.SignParam
+import app.share2.ShareHandler
+import com.lorneza.data.Stock
+import java.util.Objects
+
+object AppConfigHelper {
+
+    private var config: AppConfig? = null
+
+
+    @JvmStatic
+    fun setConfig(config: AppConfig,debugMode :Boolean) {
+        this.config = config
+    }
+
+    /**
+     * Every config-backed getter goes through here and throws NullPointerException until setConfig
+     * has been called.
+     */
+    private val configInstance: AppConfig
+        get() {
+            val actual = config
+            Objects.requireNonNull(actual, "=========>App config is null")
+            return actual!!
+        }
+
+    @JvmStatic
+    val apiBaseUrl: String
+        get() = configInstance.baseUrl
+
+
+    @JvmStatic
+    val headers: HashMap<String, String>
+        get() = configInstance.headers
+
+
+    /**
+     * This throws if userInfo has no shareInfo. A null user id becomes an empty string.
+     */
+    @JvmStatic
+    val userId: String
+        get() = userInfoConfig.shareInfo!!.userId ?: ""
+
+    val userPhone: String
+        get() = configInstance.userPhone
+
+    @JvmStatic
+    val customHeaders: Map<String, String>
+        get() = configInstance.customHeaders()
+
+
+    val isTestMode: Boolean
+        get() = configInstance.isTestMode
+
+
+    @JvmStatic
+    val isDebug: Boolean
+        get() = configInstance.isDebug
+
+
+    fun isStockSupported(stock: Stock): Boolean {
+        return configInstance.isStockSupported(stock)
+    }
+
+    @JvmStatic
+    val signParams: Map<SignParam, String>?
+        get() = configInstance.signParams
+
+
+    val language: String
+        get() = configInstance.language
+
+    @JvmStatic
+    val isLoggedIn: Boolean
+        get() = configInstance.isLoggedIn
+
+    /**
+     * This reads ConfigHolder rather than the config, so it does not depend on setConfig having
+     * run.
+     */
+    val isPrivacyAccepted: Boolean
+        get() = ConfigHolder.isCustomized
+
+
+    @JvmStatic
+    val baseUrl2: String
+        get() = configInstance.baseUrl
+
+
+    @JvmStatic
+    val deviceToken2: String
+        get() = configInstance.deviceToken
+
+
+    @JvmStatic
+    fun getGateWaySignKey2(requestUrl: String?): String {
+        return configInstance.getGateWaySignKey(requestUrl)
+    }
+
+
+
+    @JvmStatic
+    val imei2: String
+        get() = configInstance.IMEI
+
+    @JvmStatic
+    val imsi2: String
+        get() = configInstance.IMSI
+
+    @JvmStatic
+    val oaid2: String
+        get() = configInstance.OAID
+
+
+    @JvmStatic
+    val serverId2: String
+        get() = configInstance.serverId
+
+    @JvmStatic
+    val originalSignKey2: String
+        get() = configInstance.originalSignKey
+
+    @JvmStatic
+    val signKey2: String
+        get() = configInstance.signKey
+
+
+    @JvmStatic
+    val uuid2: String
+        get() = configInstance.UUID
+
+
+
+    @JvmStatic
+    val userName: String
+        get() = userInfoConfig.shareInfo!!.userName ?: ""
+
+    @JvmStatic
+    val userAvatar: String
+        get() = userInfoConfig.shareInfo!!.userAvatar ?: ""
+
+    /**
+     * Unlike name and avatar, the email is passed through and may be null.
+     */
+    @JvmStatic
+    val userEmail: String?
+        get() = userInfoConfig.shareInfo!!.userEmail
+
+
+    @JvmStatic
+    val appVersion2: String
+        get() = configInstance.appVersion
+
+    /**
+     * This is the same object as application2 and throws before setConfig.
+     */
+    @JvmStatic
+    val context: Context
+        get() = application2
+
+
+    @JvmStatic
+    val application2: Application
+        get() = configInstance.application
+
+
+    @JvmStatic
+    fun getUserNickname2(): String? {
+        return userInfoConfig.shareInfo!!.userNickname
+    }
+
+    /**     * @return Whether the device is logged-in  */
+    @JvmStatic
+    val hasBaseUrl: Boolean
+        get() = !TextUtils.isEmpty(userInfoConfig.shareInfo!!.userId)
+
+    /**     * 首次访问时读取并缓存     */
+    @JvmStatic
+    val appVersionCached: String
+        get() = appVersionLazy.value
+    /**
+     * This is read on first access and then kept, even if setConfig later supplies a different
+     * config.
+     */
+    private val appVersionLazy = lazy { configInstance.userNickname }
+
+    /**     * 渠道id，首次访问时读取并缓存     */
+    @JvmStatic
+    val channelIdCached: String
+        get() = channelIdLazy.value
+
+    /**
+     * This is cached on first access, so a later setConfig does not change the returned channel
+     * id.
+     */
+    private val channelIdLazy = lazy {configInstance.channelId}
+
+
+    @JvmStatic
+    val userType: Int
+        get() = userInfoConfig.shareInfo!!.userType
+
+    val userInfoConfig: ShareHandler
+        get() = configInstance.userInfo
+}

@@ -1,0 +1,9 @@
+package app.config3;
+
+/**
+ * 用作占位的Object
+ *
+ */
+public class EmptyPlaceholder {
+
+}

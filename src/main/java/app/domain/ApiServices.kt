@@ -1,0 +1,29 @@
+package app.domain
+
+import net.ellazo.DeviceTokenBindApi
+import net.ellazo.LoginMessageApi
+import net.ellazo.OptionalApi
+import net.ellazo.PushApi
+import net.ellazo.StockInformationApi
+import net.ellazo.UserAccountMergeApi
+import net.ellazo.UserApi
+
+class ApiServices {
+    /**
+     * Each service is built by its factory on first access and then reused; lazy's default mode
+     * synchronizes that first build.
+     */
+    companion object ServiceAccessor {
+        val diagnosisService: StockInformationApi by lazy(DiagnosisServiceFactory)
+        val newUserService: UserAccountMergeApi by lazy(NewUserServiceFactory)
+        val userCoreService: PushApi by lazy(UserCoreServiceFactory)
+        val userDataService: DeviceTokenBindApi by lazy(UserDataServiceFactory)
+        val userService: UserApi by lazy(UserServiceFactory)
+        /**
+         * Exposes a static getter for Java callers.
+         */
+        @JvmStatic
+        val jupiterService: LoginMessageApi by lazy(JupiterServiceFactory)
+        val optionalService: OptionalApi by lazy(OptionalServiceFactory)
+    }
+}

@@ -1,0 +1,14 @@
+package app.domain
+
+import config.ServerTypeKey
+
+/**
+ * Singleton keys passed to ConfigKeys.serverDomainOf to pick each service's base domain.
+ */
+sealed class ServerType : ServerTypeKey {
+    object UserApiType : ServerType()
+    object NewUserApiType : ServerType()
+    object UserJupiterApiType : ServerType()
+    object UserDiagnosisApiType : ServerType()
+    object OptionalApiType : ServerType()
+}

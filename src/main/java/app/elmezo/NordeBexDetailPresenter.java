@@ -1,0 +1,49 @@
+package app.elmezo;
+
+import app.base.ApiException;
+import app.base.ResultSubscriber;
+import app.holder2.AppServiceHolder;
+
+import com.lorneza.data.Stock;
+import com.sina.ggt.httpprovider.HttpApiFactory;
+import com.sina.ggt.httpprovider.data.godeye.GodEyeDetailBlackListResult;
+import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
+import com.soltetec.newstar.module.nordebex.main.NordeBexDetailHost;
+
+import app.presenter.BasePresenter2;
+
+/**
+ * Requests blacklist data for a hot stock and passes a successful result to the view.
+ */
+public class NordeBexDetailPresenter extends BasePresenter2<NordeBexDetailHost, NordeBexDetailView> {
+
+    public NordeBexDetailPresenter(NordeBexDetailHost host, NordeBexDetailView listener) {
+        super(host, listener);
+    }
+
+    public void loadBlackList(String uid, GodEyeHomeResult.StockHot hot) {
+        // For a null hot, no request is made and the view gets no callback.
+        if (hot == null) {
+            return;
+        }
+        Stock stock = hot.stock;
+        // The exchange comes from the nested stock when it is present, otherwise from hot itself.
+        String exchange = stock != null ? stock.exchange : hot.exchange;
+        HttpApiFactory.getNordeBexApi().getNordeBexDetailBlackListData(uid, hot.ei,
+                        exchange, hot.market, hot.code, hot.name)
+                .C(AppServiceHolder.getHandler())
+                .O(new ResultSubscriber<GodEyeDetailBlackListResult>() {
+                    @Override
+                    public void onNext(GodEyeDetailBlackListResult detailBlackListResult) {
+                        view.onBlackListLoaded(detailBlackListResult);
+                    }
+
+                    @Override
+                    public void onError(ApiException e) {
+                        // Errors go only to the base subscriber; the view is not told of the
+                        // failure.
+                        super.onError(e);
+                    }
+                });
+    }
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * 空事件，不携带任何数据
+ */
+class EmptyEvent

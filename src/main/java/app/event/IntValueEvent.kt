@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * size is mutable after construction.
+ */
+class IntValueEvent(var size: Int)

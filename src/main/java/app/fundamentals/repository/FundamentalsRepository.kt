@@ -1,0 +1,31 @@
+package app.fundamentals.repository
+
+import app.base2.BaseRepository
+import app.feature.ServiceLocator
+import com.soltetec.basemeta.framework.Resource
+import com.soltetec.meta.data.FinancialReportBean
+import com.soltetec.meta.data.ValueScoreBean
+
+class FundamentalsRepository : BaseRepository() {
+
+    /**
+     * Null symbols or market are sent as empty strings, and request wraps the call's outcome in a
+     * Resource.
+     */
+    suspend fun getFinanceInfo(symbols: String?, market: String?): Resource<FinancialReportBean> = request {
+        ServiceLocator.getDiagnosisServiceLazy().getFinanceInfo(
+            symbols ?: "",
+            market ?: ""
+        )
+    }
+
+    /**
+     * Uses the same null-to-empty rule as getFinanceInfo.
+     */
+    suspend fun getValueScoreList(symbols: String?, market: String?): Resource<ValueScoreBean> = request {
+        ServiceLocator.getDiagnosisServiceLazy().getValueScore(
+            symbols ?: "",
+            market ?: ""
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.hottopic.view
+
+import mvp.BaseView
+import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicDetailNewsInfo
+
+/**
+ * Callbacks for a paged news list, with load-more state and loading, empty and error placeholders.
+ */
+interface HotTopicDetailNewsView : BaseView {
+    fun showNewsList(list: List<HotTopicDetailNewsInfo>)
+    fun appendNewsList(list: List<HotTopicDetailNewsInfo>)
+    fun setNewsLoadMoreEnabled(enabled: Boolean)
+    fun showNewsLoading()
+    fun hideNewsLoading()
+    fun showNewsEmpty()
+    fun showNewsError()
+}

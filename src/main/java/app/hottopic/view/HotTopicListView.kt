@@ -1,0 +1,14 @@
+package app.hottopic.view
+
+import mvp.BaseView
+import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
+import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicUpDownInfo
+
+/**
+ * Callbacks a presenter uses to drive the hot topic list screen.
+ */
+interface HotTopicListView : BaseView {
+    fun showTopicDetail(item: HotTopicListInfo)
+    fun showUpDownInfo(info: HotTopicUpDownInfo)
+    fun onRefreshFinished()
+}

@@ -1,0 +1,19 @@
+package app.hottopic.view
+
+import mvp.BaseView
+import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
+
+/**
+ * Callbacks for a paged topic list, with load-more state and loading, empty and error
+ * placeholders.
+ */
+interface HotTopicPageView : BaseView {
+    fun showTopicList(list: List<HotTopicListInfo>)
+    fun appendTopicList(list: List<HotTopicListInfo>)
+    fun setLoadMoreEnabled(enabled: Boolean)
+    fun showLoadMoreError()
+    fun showLoading()
+    fun hideLoading()
+    fun showEmpty()
+    fun showError()
+}

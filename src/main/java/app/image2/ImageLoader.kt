@@ -1,0 +1,26 @@
+package app.image2
+
+import android.widget.ImageView
+import app.glide.GlideImageLoader
+
+object ImageLoader {
+
+    @JvmField
+    var loadEngine: ImageLoadEngine = GlideImageLoader()
+
+    fun setLoadEngine(loadEngine: ImageLoadEngine) {
+        this.loadEngine = loadEngine
+    }
+
+    fun load(url: String?, imageView: ImageView) {
+        loadEngine.load(url, imageView)
+    }
+
+    fun loadWithPlaceholder(url: String?, imageView: ImageView, placeholderId: Int, width: Int, height: Int) {
+        loadEngine.loadWithPlaceholder(url, imageView, placeholderId, width, height)
+    }
+
+    fun loadWithTransform(url: String?, imageView: ImageView, placeholderId: Int, width: Int, height: Int) {
+        loadEngine.loadWithTransform(url, imageView, placeholderId, width, height)
+    }
+}

@@ -1,0 +1,8 @@
+package app.lanrivan
+
+/**
+ * Immutable holder of a single enabled flag.
+ */
+internal class ToggleState(
+    val enabled: Boolean
+)

@@ -1,0 +1,40 @@
+package app.live
+
+import android.content.Context
+import app.support.numbers.getStringById
+import app.support.numbers.orDefault
+import app.util5.ToastUtils
+import app.view.NetworkUtils2
+import com.soltetec.meta.R
+
+private val LoadErrorMessage = "网络断开，请检查网络设置"
+private val VirtualUnavailableMessage = "暂时无法提供此项服务，请重试"
+
+/**
+ * Returns true after showing the offline hint, so callers can stop early.
+ */
+fun checkNetworkAndToast(context: Context): Boolean {
+    if (!NetworkUtils2.isNetworkAvailable(context)) {
+        ToastUtils.show(context.getStringById(R.string.virtual_dis_network_hint))
+        return true
+    }
+    return false
+}
+
+/**
+ * With a null context or no resolved string, the built-in fallback message is shown.
+ */
+fun showLoadErrorToast(context: Context?) {
+    ToastUtils.show(
+        orDefault(context?.getStringById(R.string.network_load_error_toast)) { LoadErrorMessage }
+    )
+}
+
+/**
+ * With a null context or no resolved string, the built-in fallback message is shown.
+ */
+fun showVirtualDisconnectToast(context: Context?) {
+    ToastUtils.show(
+        orDefault(context?.getStringById(R.string.virtual_dis_network_hint)) { VirtualUnavailableMessage }
+    )
+}

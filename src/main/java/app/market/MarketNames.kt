@@ -1,0 +1,14 @@
+package app.market
+
+/**
+ * Display name of a market key; unknown keys fall back to "沪深".
+ */
+fun String.marketDisplayName(): String {
+    // Keys are matched exactly and case-sensitively, so "MeiGu" falls back to "沪深".
+    return when (this) {
+        "meigu" -> "美股"
+        "ganggu" -> "港股"
+        "huangjin" -> "黄金"
+        else -> "沪深"
+    }
+}

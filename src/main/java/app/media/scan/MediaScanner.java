@@ -1,0 +1,186 @@
+package app.media.scan;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import selector.ConfigHolder;
+import selector.FileTypeUtils;
+import selector.MediaType2;
+import selector.SelectionConfig;
+
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.LocalMediaFolder;
+
+import media.info.MediaExtraInfo;
+
+import java.io.File;
+import java.io.FileFilter;
+import java.math.BigInteger;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+
+import app.util4.FileUtils;
+import app.util4.MediaSortUtils;
+import app.util4.NumberParser;
+import app.util4.StorageUtils;
+
+/**
+ * Builds LocalMedia entries from the files directly inside one folder, filtered by the selection
+ * config held in ConfigHolder.
+ */
+public final class MediaScanner {
+
+    /**
+     * Returns null for a null or empty folder string. Returns an empty list when the folder does
+     * not exist or cannot be listed.
+     */
+    public static ArrayList<LocalMedia> scanFiles(Context context, String folder) {
+        if (TextUtils.isEmpty(folder)) {
+            return null;
+        }
+        ArrayList<LocalMedia> medias = new ArrayList<>();
+        File file = new File(folder);
+        if (file.exists()) {
+            // Only the folder's direct files are scanned; subfolders are not entered.
+            File[] files = file.listFiles(new FileFilter() {
+                @Override
+                public boolean accept(File pathname) {
+                    return !pathname.isDirectory();
+                }
+            });
+            if (files == null) return medias;
+            SelectionConfig config = ConfigHolder.getInstance().getConfig();
+            // If MD5 is unavailable, the id falls back to the file's modification time in seconds.
+            MessageDigest messageDigest = null;
+            try {
+                messageDigest = MessageDigest.getInstance("MD5");
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
+            }
+            for (File f : files) {
+                String mimeType = FileUtils.getMimeType(f.getAbsolutePath());
+                boolean mediaType = false;
+                if (config.chooseMode == MediaType2.image()) {// 图片
+                    mediaType = FileTypeUtils.isImageType(mimeType);
+                } else if (config.chooseMode == MediaType2.video()) {// 视频
+                    mediaType = FileTypeUtils.isVideoType(mimeType);
+                } else if (config.chooseMode == MediaType2.audio()) {// 音频
+                    mediaType = FileTypeUtils.isAudioType(mimeType);
+                } else {
+                    // Any other mode accepts every file here; the mime whitelist and the gif rule
+                    // below still apply.
+                    mediaType = true;
+                }
+                if (!mediaType) continue;
+                // A non-empty mimeTypes list acts as a whitelist of exact mime strings.
+                if (config.mimeTypes != null && config.mimeTypes.size() > 0 && !config.mimeTypes.contains(mimeType)) continue;
+                // 过滤文件类型
+                if (!config.isGif && FileTypeUtils.isGifType(mimeType)) {
+                    continue;
+                }
+                String path = f.getAbsolutePath();
+                long fileSize = f.length();
+                // Empty files are skipped before any hashing or probing.
+                if (fileSize <= 0) continue;
+                long hashCode = 0;
+                if (messageDigest != null) {
+                    // digest() resets the digest, so one instance serves every file. The id is the
+                    // low 64 bits of the path's MD5, so it is stable per path and may be negative.
+                    messageDigest.update(path.getBytes());
+                    BigInteger bigInt = new BigInteger(1, messageDigest.digest());
+                    hashCode = bigInt.longValue();
+                } else {
+                    hashCode = f.lastModified() / 1000; // 修改时间
+                }
+                // Every file in this scan gets the same parent id, taken from the folder's name
+                // only, so folders with equal names share it.
+                long parentFolderId = NumberParser.toLong(file.getName().hashCode());
+                long dateModified = f.lastModified() / 1000;
+                int width = 0, height = 0;
+                long duration = 0L;
+                if (FileTypeUtils.isVideoType(mimeType)) {
+                    MediaExtraInfo videoInfo = FileUtils.getVideoInfo(context, path);
+                    width = videoInfo.getWidth();
+                    height = videoInfo.getHeight();
+                    duration = videoInfo.getDuration();
+                } else if (FileTypeUtils.isAudioType(mimeType)) {
+                    MediaExtraInfo audioInfo = FileUtils.getAudioInfo(context, path);
+                    width = audioInfo.getWidth();
+                    height = audioInfo.getHeight();
+                    duration = audioInfo.getDuration();
+                } else {
+                    // Anything that is neither video nor audio is probed as an image and keeps a
+                    // duration of 0.
+                    MediaExtraInfo imageInfo = FileUtils.getImageInfo(context, path);
+                    width = imageInfo.getWidth();
+                    height = imageInfo.getHeight();
+                }
+                // 时长校验
+                if (FileTypeUtils.isVideoType(mimeType) || FileTypeUtils.isAudioType(mimeType)) {
+                    if (config.minDuration > 0 && duration < config.minDuration) {
+                        continue;
+                    }
+                    if (config.maxDuration > 0 && duration > config.maxDuration) {
+                        continue;
+                    }
+                    // A zero duration is rejected even when no duration limits are set.
+                    if (duration == 0) {
+                        continue;
+                    }
+                }
+
+                // All fields are filled before the filter runs, so it sees the complete entry.
+                LocalMedia localMedia = LocalMedia.a();
+                localMedia.d0(hashCode);
+                localMedia.k0(path);
+                localMedia.m0(path);
+                localMedia.b0(f.getName());
+                localMedia.j0(file.getName());
+                localMedia.Z(duration);
+                localMedia.N(config.chooseMode);
+                localMedia.f0(mimeType);
+                localMedia.setWidth(width);
+                localMedia.setHeight(height);
+                localMedia.o0(fileSize);
+                localMedia.K(parentFolderId);
+                localMedia.Y(dateModified);
+                // A filter result of true drops the entry.
+                if (config.filter != null && config.filter.test(localMedia)) {
+                    continue;
+                }
+                String dirPath = null;
+                // The value passed to n0 is the absolute path under scoped storage and null
+                // otherwise.
+                if (StorageUtils.isScopedStorage()) {
+                    dirPath = path;
+                }
+                localMedia.n0(dirPath);
+                medias.add(localMedia);
+            }
+        }
+        return medias;
+    }
+
+    /**
+     * Returns null when no file is accepted. The list is sorted in place, so the first sorted
+     * entry supplies the folder's fields, and the count equals the number of accepted files.
+     */
+    public static LocalMediaFolder scanFolder(Context context, String folder) {
+        LocalMediaFolder mediaFolder = null;
+        ArrayList<LocalMedia> medias = scanFiles(context, folder);
+        if (medias != null && medias.size() > 0) {
+            MediaSortUtils.sort(medias);
+            LocalMedia localMedia = medias.get(0);
+            mediaFolder = new LocalMediaFolder();
+            mediaFolder.o(localMedia.s());
+            mediaFolder.m(localMedia.t());
+            mediaFolder.n(localMedia.p());
+            mediaFolder.j(localMedia.e());
+            mediaFolder.p(medias.size());
+            mediaFolder.l(medias);
+        }
+
+        return mediaFolder;
+    }
+}

@@ -1,0 +1,15 @@
+package app.meta.repository
+
+import com.soltetec.basemeta.framework.Resource
+
+/**
+ * 调用接口关闭Meta
+ *
+ * @param authId 授权流水号
+ * @return Resource<String> 关闭响应
+ */
+suspend fun MetaRepository.closeMeta(authId: String): Resource<String> {
+    val marketApi = getMarketApi()
+    // The first argument is always 0; only authId changes between calls.
+    return marketApi.closeMeta(0, authId = authId)
+}

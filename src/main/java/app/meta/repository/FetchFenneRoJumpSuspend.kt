@@ -1,0 +1,11 @@
+package app.meta.repository
+
+import app.feature.ServiceLocator
+import com.soltetec.basemeta.framework.Resource
+import com.sina.ggt.httpprovidermeta.data.optional.fennero.OptionalJumpType
+
+/**
+ * Delegates straight to optionServiceLazy and returns its Resource unchanged.
+ */
+suspend fun fetchFenneRoJumpSuspend(): Resource<OptionalJumpType>
+    = ServiceLocator.optionServiceLazy.queryOptionalJump()

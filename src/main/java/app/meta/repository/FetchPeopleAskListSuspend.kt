@@ -1,0 +1,10 @@
+package app.meta.repository
+
+import app.feature.ServiceLocator
+import com.soltetec.basemeta.framework.Resource
+
+/**
+ * Takes no paging arguments, unlike the recently-collected query in this package.
+ */
+suspend fun fetchPeopleAskListSuspend(): Resource<List<String>>
+    = ServiceLocator.jupiterHostServiceLazy.queryPeopleAsk()

@@ -1,0 +1,137 @@
+package app.news2
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import com.soltetec.meta.data.MetaVirtualInfo
+import meta.facade.MetaNavigator
+
+/**
+ * Routing adapter for the meta module; every call is forwarded to MetaNavigator.
+ */
+object NewsRouter {
+
+    /**
+     * Read through on every access rather than cached, so it reflects whatever fragment
+     * MetaNavigator holds at that moment.
+     */
+    val fragment: Fragment
+        get() = MetaNavigator.fragment
+
+    fun attachFragment(fragment: Fragment?) {
+        MetaNavigator.attachFragment(fragment)
+    }
+
+    fun init(context: Context) {
+        MetaNavigator.init(context)
+    }
+
+    fun refresh() {
+        MetaNavigator.refresh()
+    }
+
+    fun start(context: Context) {
+        MetaNavigator.start(context)
+    }
+
+    fun stop(context: Context) {
+        MetaNavigator.stop(context)
+    }
+
+    fun registerListener(context: Context) {
+        MetaNavigator.registerListener(context)
+    }
+
+    fun createFragment(): Fragment {
+        return MetaNavigator.createFragment()
+    }
+
+    /**
+     * Each call that omits extraParams gets a new empty LinkedHashMap; an explicit null is
+     * forwarded as null.
+     */
+    fun openWebPage(context: Context, url: String?, title: String?, extraParams: Map<String, Any>? = LinkedHashMap()) {
+        MetaNavigator.openWebPage(context, url, title, extraParams)
+    }
+
+    fun openTab(context: Context, source: String, type: String? = null, tabTitle: String = "") {
+        MetaNavigator.openTab(context, source, type, tabTitle)
+    }
+
+    fun setEnabled(enable: Boolean) {
+        MetaNavigator.setEnabled(enable)
+    }
+
+    fun setMode(mode: Int) {
+        MetaNavigator.setMode(mode)
+    }
+
+    fun openArticle(context: Context, lifecycleOwner: LifecycleOwner, type: String?, source: String?, params: Map<String, Any>? = null) {
+        // The last argument is fixed to "article_page", so callers cannot choose another page name
+        // through this method.
+        MetaNavigator.openArticle(context, lifecycleOwner, type, source, params, "article_page")
+    }
+
+    fun openVirtualPage(context: Context, metaVirtualInfo: MetaVirtualInfo, params: Map<String, Any>?) {
+        MetaNavigator.openVirtualPage(context, metaVirtualInfo, params)
+    }
+
+    // extras is accepted but not forwarded
+    fun showTip(context: Context, type: Int, text: String?, num: Int? = null, type2: String? = "", needMore: Boolean = false, extras: MutableMap<String, Any>? = LinkedHashMap()) {
+        MetaNavigator.showTip(context, type, text, num, type2, needMore)
+    }
+
+    fun showDialog(context: Context, type: Int, params: String?, num: Int? = null, needMore: Boolean = false) {
+        MetaNavigator.showDialog(context, type, params, num, needMore)
+    }
+
+    fun attachEntry(activity: Activity, parent: View?, position: String, proportionX: Float? = null): View? {
+        return MetaNavigator.attachEntry(activity, parent, position, proportionX)
+    }
+
+    fun attachEntryWithTag(activity: Activity, parent: View?, proportionX: Float? = null, type: String? = null): View? {
+        return MetaNavigator.attachEntryWithTag(activity, parent, proportionX, type)
+    }
+
+    fun attachEntryAt(activity: Activity, parent: View?, offset: Float? = null): View? {
+        return MetaNavigator.attachEntryAt(activity, parent, offset)
+    }
+
+    fun logEvent(context: Context, type: String?, id: String?, key: String?, record: Int, value: String?, num: Int? = null, isInit: Boolean = false, extras: MutableMap<String, Any>? = LinkedHashMap()) {
+        MetaNavigator.logEvent(context, type, id, key, record, value, num, isInit, extras)
+    }
+
+    /**
+     * num defaults to 0 here but to null in logEvent.
+     */
+    fun logEventWithExtra(context: Context, type: String?, id: String?, key: String?, record: Int, value: String?, extra: String? = "", num: Int? = 0, isInit: Boolean = false, extras: MutableMap<String, Any>? = LinkedHashMap(), prefix: String? = "") {
+        // MetaNavigator takes prefix before extras, the reverse of this method's own parameter
+        // order; keep this order when editing the call.
+        MetaNavigator.logEventWithExtra(context, type, id, key, record, value, extra, num, isInit, prefix, extras)
+    }
+
+    /**
+     * source comes last with no default, so a caller that skips id or extras must pass source by
+     * name.
+     */
+    fun askQuestion(context: Context, question: String, lifecycleOwner: LifecycleOwner, id: String? = null, extras: Map<String, Any>? = null, source: String) {
+        MetaNavigator.askQuestion(context, question, lifecycleOwner, id, extras, source)
+    }
+
+    /**
+     * Unlike the other methods, this one accepts a null context and forwards it unchanged.
+     */
+    fun closeAll(context: Context?) {
+        MetaNavigator.closeAll(context)
+    }
+
+    fun getSource(context: Context): String {
+        return MetaNavigator.getSource(context)
+    }
+
+    fun showLogin(context: Context) {
+        MetaNavigator.showLogin(context)
+    }
+}

@@ -1,0 +1,39 @@
+package app.nordebex;
+
+import presenter.BasePresenter;
+import app.base.ApiException;
+import app.base.ResultSubscriber;
+import app.holder2.AppServiceHolder;
+
+import com.nortevio.mvp.framework.model.IModel;
+import com.soltetec.newstar.module.nordebex.detail.category.NordeBexCatogoryParcel;
+import com.sina.ggt.httpprovider.HttpApiFactory;
+import com.sina.ggt.httpprovider.data.godeye.GodEyeCategoryListResult;
+
+public class NordeBexCategoryPresenter extends BasePresenter<IModel, NordeBexCategoryView> {
+
+    public NordeBexCategoryPresenter(IModel model, NordeBexCategoryView view) {
+        super(model, view);
+    }
+
+    /**
+     * Loads one page for parcel.nodeId using pageNum and pageSize; parcel must be non-null.
+     */
+    public void loadCategoryList(String key, NordeBexCatogoryParcel parcel) {
+        HttpApiFactory.getNordeBexApi().getNordeBexCategoryListData(key, parcel.nodeId, parcel.pageNum, parcel.pageSize)
+                .C(AppServiceHolder.getHandler())
+                .O(new ResultSubscriber<GodEyeCategoryListResult>() {
+                    // Casts view to NordeBexCategoryView and hands the result over as received.
+                    @Override
+                    public void onNext(GodEyeCategoryListResult result) {
+                        ((NordeBexCategoryView) view).showCategoryList(result);
+                    }
+
+                    // Error handling is left entirely to ResultSubscriber.
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                });
+    }
+}

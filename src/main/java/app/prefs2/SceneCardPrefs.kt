@@ -1,0 +1,15 @@
+package app.prefs2
+
+object SceneCardPrefs {
+
+    private const val SCENE_CARD_KEY = "mmkv_scene_card_key"
+
+    fun getSceneCard(): Boolean {
+        // Reads false until a value has been saved under this key.
+        return MmkvUtil.getBoolean("com.soltetec.gliese", SCENE_CARD_KEY, false)
+    }
+
+    fun setSceneCard(show: Boolean) {
+        MmkvUtil.putBoolean("com.soltetec.gliese", SCENE_CARD_KEY, show)
+    }
+}

@@ -1,0 +1,6 @@
+package app.property
+
+/**
+ * Singleton with no members or state, so every reference reaches this one instance.
+ */
+object Holder

@@ -1,0 +1,20 @@
+package app.quote.callback
+
+import mvp.BaseView
+import com.sina.ggt.httpprovider.data.QuoteAlarm
+
+interface AlarmListener: BaseView {
+
+    fun onStart4()
+
+    fun onStop()
+
+    fun onRefresh()
+
+    /**
+     * The list may be null, so implementations must handle a missing result.
+     */
+    fun onAlarmUpdate(alarmOrder: List<QuoteAlarm>?)
+
+    fun onClear()
+}

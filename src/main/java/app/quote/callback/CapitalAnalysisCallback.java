@@ -1,0 +1,12 @@
+package app.quote.callback;
+
+import mvp.BaseView;
+
+import com.sina.ggt.httpprovider.data.quote.CapitalAnalysis;
+
+/**
+ * View contract that receives one CapitalAnalysis result to display.
+ */
+public interface CapitalAnalysisCallback extends BaseView {
+    public void showCapitalAnalysis(CapitalAnalysis capitalAnalysis);
+}

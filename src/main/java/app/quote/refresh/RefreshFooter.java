@@ -1,0 +1,8 @@
+package app.quote.refresh;
+
+/**
+ * Declares no members beyond RefreshComponent.
+ */
+public interface RefreshFooter extends RefreshComponent {
+
+}

@@ -1,0 +1,8 @@
+package app.quote.state
+
+/**
+ * Read-only text wrapper; the text itself may be null.
+ */
+class TextHolder(val text: String?) {
+
+}

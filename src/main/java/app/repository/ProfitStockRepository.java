@@ -1,0 +1,35 @@
+package app.repository;
+
+import android.text.format.DateUtils;
+
+import app.reactive.Observable2;
+import app.result.ApiException;
+import com.sina.ggt.httpprovider.HttpApiFactory;
+import com.sina.ggt.httpprovider.data.ProfitStock;
+import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.data.SinaResult;
+
+public class ProfitStockRepository extends CacheRepository<ProfitStock> {
+
+    @Override
+    public boolean isCacheExpired() {
+        // The cache goes stale 30 minutes after the last request started, instead of five minutes
+        // as in the base class.
+        return Math.abs(System.currentTimeMillis() - lastLoadTime) > DateUtils.MINUTE_IN_MILLIS * 30;
+    }
+
+    @Override
+    public Observable2<ProfitStock> fetchRemoteData() {
+        return HttpApiFactory.getQuoteListApi().getStock50FreeList().flatMap(sinaResult -> toProfitStock(sinaResult));
+    }
+
+    public static Observable2<ProfitStock> toProfitStock(SinaResult sinaResult) {
+        if (sinaResult.isSuccess()) {
+            // Casts result.data. A payload that is not a ProfitStock throws ClassCastException
+            // inside the stream.
+            return Observable2.just((ProfitStock) sinaResult.result.data);
+        } else {
+            return Observable2.error(new ApiException(new Throwable(), new Result()));
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.repository;
+
+import android.text.format.DateUtils;
+import android.util.LruCache;
+
+import app.reactive.Observable2;
+import app.result.ApiException;
+import com.nortevio.ngt.quotation.data.Quotation;
+import com.sina.ggt.httpprovider.HttpApiFactory;
+import com.sina.ggt.httpprovider.data.HotStock;
+import com.sina.ggt.httpprovider.data.Result;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Desc:(QuotationListRepository`是一个数据仓库类，继承自`CacheRepository`类，泛型为`List<Quotation>`)
+ */
+public class QuotationListRepository extends CacheRepository<List<Quotation>> {
+    /**
+     * Keyed by filterType, so each filter keeps its own list. sizeOf is not overridden, so the
+     * limit counts entries: up to 1048576 lists.
+     */
+    public LruCache<Integer, List<Quotation>> cache;
+
+    /**
+     * Chooses both the remote list and the cache slot. 0 means the stock-50 list; other values are
+     * bit flags.
+     */
+    public int filterType;
+
+
+    public QuotationListRepository() {
+        cache = new LruCache<>(1024 * 1024);
+    }
+
+    @Override
+    public boolean isCacheExpired() {
+        // 30 minutes. lastLoadTime is shared, so a fetch under one filter makes every filter look
+        // fresh.
+        return Math.abs(System.currentTimeMillis() - lastLoadTime) > DateUtils.MINUTE_IN_MILLIS * 30;
+    }
+
+    @Override
+    public Observable2<List<Quotation>> fetchRemoteData() {
+        if (filterType == 0) {
+            return fetchStock50List();
+        } else {
+            return fetchFilteredList();
+        }
+    }
+
+    @Override
+    public void setCachedData(final List<Quotation> data) {
+        cache.put(filterType, data);
+    }
+
+    @Override
+    public List<Quotation> getCachedData() {
+        return cache.get(filterType);
+    }
+
+    public Observable2<List<Quotation>> loadByFilter(int filterType) {
+        // Set before loadData because the cache getters, setters and fetchRemoteData all read this
+        // field. Data that arrives after a later change is cached under the new value.
+        this.filterType = filterType;
+        return loadData();
+    }
+
+    public final Observable2<List<Quotation>> fetchStock50List() {
+        return HttpApiFactory.getQuoteListApi().getStock50List()
+                .flatMap(result -> toQuotationList(result));
+    }
+
+    public static Observable2<List<Quotation>> toQuotationList(Result result) {
+        if (result.isSuccess()) {
+            List<Quotation> list = new ArrayList<>();
+            for (HotStock hotstock : (List<HotStock>) result.data) {
+                Quotation quotation = new Quotation();
+                // marketCode is split after two characters, so "sh600000" gives market "sh" and
+                // code "600000". A code shorter than two characters throws.
+                quotation.market = hotstock.marketCode.substring(0, 2);
+                quotation.code = hotstock.marketCode.substring(2);
+                quotation.selectPrice = hotstock.selectPrice;
+                quotation.selectDate = hotstock.chooseDate;
+                list.add(quotation);
+            }
+            return Observable2.just(list);
+        }
+        // The failure carries a new empty Result, not the server's.
+        return Observable2.error(new ApiException(new Throwable(), new Result()));
+    }
+
+    public final Observable2<List<Quotation>> fetchFilteredList() {
+        int filterType = this.filterType;
+        // 按位判断筛选条件
+        int flagFour = (filterType | 4) == filterType ? 1 : 0;
+        int flagTwo = (filterType | 2) == filterType ? 1 : 0;
+        int flagOne = (filterType | 1) == filterType ? 1 : 0;
+        return HttpApiFactory.getQuoteListApi().getStockFilterList(flagFour, flagTwo, flagOne)
+                .flatMap(result -> toFilteredQuotationList(result));
+    }
+
+    /**
+     * Same mapping and error as toQuotationList.
+     */
+    public static Observable2<List<Quotation>> toFilteredQuotationList(Result result) {
+        ArrayList<Quotation> list = new ArrayList<>();
+        if (result.isSuccess()) {
+            for (HotStock hotstock : (List<HotStock>) result.data) {
+                Quotation quotation = new Quotation();
+                quotation.market = hotstock.marketCode.substring(0, 2);
+                quotation.code = hotstock.marketCode.substring(2);
+                quotation.selectPrice = hotstock.selectPrice;
+                quotation.selectDate = hotstock.chooseDate;
+                list.add(quotation);
+            }
+            return Observable2.just(list);
+        }
+        return Observable2.error(new ApiException(new Throwable(), new Result()));
+    }
+}

@@ -1,0 +1,6 @@
+package app.result
+
+/**
+ * Has no members or constructor parameters.
+ */
+class ResultReserve

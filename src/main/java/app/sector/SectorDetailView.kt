@@ -1,0 +1,11 @@
+package app.sector
+
+import app.mvp.BaseView
+import com.sina.ggt.httpprovider.data.SectorDetail
+
+/**
+ * Receives each sector detail the presenter fetches while its 30-second poll runs.
+ */
+interface SectorDetailView: BaseView {
+    fun showSectorDetail(sector: SectorDetail)
+}

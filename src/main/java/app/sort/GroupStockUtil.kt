@@ -1,0 +1,45 @@
+package app.sort
+
+import app.optional.OptionalStockManager
+import app.quote.plate.isDelistedStock
+import com.lorneza.data.Stock
+import stock.format.StockMarketUtils
+
+/**
+ * 分组股票工具类
+ */
+object GroupStockUtil {
+
+    fun filterGroupStocks() {
+        for (groupName in OptionalStockManager.getAllGroupNames()) {
+            val stocks = OptionalStockManager.getStocksByGroupName(groupName.groupName)
+            // Each group is saved back without its delisted stocks.
+            val deduction = stocks.filter { !it.isDelistedStock() }
+            OptionalStockManager.saveGroupStocks(
+                deduction,
+                groupName.groupName,
+                OptionalStockManager.getStockStorageKey()
+            )
+        }
+    }
+
+    fun getAllTabStocks(): List<Stock> {
+        val shSzStocks = OptionalStockManager.getStocksByGroupName("沪深")
+        OptionalStockManager.getAllGroupNames().map {
+            val groupStocks = OptionalStockManager.getStocksByGroupName(it.groupName)
+            for (stock in groupStocks) {
+                if (stock == null) {
+                    continue
+                }
+                if (StockMarketUtils.isShanghaiMarket(stock.market) || StockMarketUtils.isShenzhenMarket(stock.market)) {
+                    shSzStocks.add(stock)
+                }
+            }
+        }
+        // distinctBy keeps the first occurrence, so entries already in the "沪深" group win over
+        // duplicates found in other groups.
+        return shSzStocks.distinctBy {
+            it.marketCode
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.tinder
+
+import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorStockBean
+
+/**
+ * Every stock argument passed to these callbacks may be null.
+ */
+interface TinderSelectorListener {
+
+    fun onProgressVisible(visible: Boolean)
+
+    fun onSelectorChanged(currentStock: TinderSelectorStockBean?)
+
+    fun onStockSelected(isNext: Boolean, process: Float, stock: TinderSelectorStockBean?)
+
+    fun onSelectionCleared(nextBatch: TinderSelectorStockBean?)
+
+    fun onReset()
+}

@@ -1,0 +1,38 @@
+package app.tracking
+
+import android.content.Context
+import app.news2.RouterServices
+
+/**
+ * 行为日志打点
+ *
+ * @param context  上下文
+ * @param category 类型
+ * @param action   动作
+ * @param label    标签
+ * @param page 页面
+ * @param position 位置
+ * @param props 属性
+ */
+fun trackEvent(
+    context: Context,
+    category: String? = null,
+    action: String? = null,
+    label: String? = null,
+    page: String? = null,
+    position: String? = null,
+    props: MutableMap<String, Any>? = mutableMapOf()
+) {
+    // A null argument reaches the logger as the string "null" via toString(). Nothing is logged
+    // when providerLazy is null.
+    RouterServices.providerLazy?.logEventWithExtra(
+        context,
+        category.toString(),
+        action.toString(),
+        label.toString(),
+        1,
+        position.toString(),
+        page.toString(),
+        extra = props
+    )
+}

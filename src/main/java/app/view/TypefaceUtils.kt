@@ -1,0 +1,18 @@
+package app.view
+
+import android.content.Context
+import android.graphics.Typeface
+
+fun getBarlowMedium(context: Context): Typeface {
+    return loadTypeface(context, "Barlow-Medium.ttf")
+}
+
+fun getBarlowRegular(context: Context): Typeface {
+    return loadTypeface(context, "Barlow-Regular.ttf")
+}
+
+fun loadTypeface(context: Context, type: String): Typeface {
+    // Reads the asset on every call, and a missing file throws instead of returning null.
+    val typeface = Typeface.createFromAsset(context.assets, type)
+    return typeface
+}

@@ -1,0 +1,50 @@
+package chat
+
+import app.recommend.RecommendCallback
+import com.soltetec.meta.data.MqttVirtual
+import com.soltetec.meta.data.VaChatRequest
+import com.soltetec.meta.data.VirtualStaccatoItem
+
+interface VirtualChatSendView : RecommendCallback {
+
+    fun isSending(): Boolean
+
+    fun showProgress()
+    /**
+     * Only title is required; the other arguments default to null, and type defaults to 0.
+     */
+    fun sendQuestion(
+        title: String,
+        question: String? = null,
+        headers: Map<String, String>? = null,
+        type: Int = 0,
+        params: Map<String, Any>? = null
+    )
+    fun requestChat(data: VaChatRequest, map: Map<String, Any>?)
+
+
+    fun hideProgress()
+
+    fun onStop()
+    fun onPause2()
+    fun onResume2()
+
+    fun showTyping()
+
+    fun hideTyping()
+
+    /**
+     * This is the only member with an empty default body, so implementers may skip it.
+     */
+    fun appendStaccato(message: VirtualStaccatoItem){}
+
+    fun resetInput()
+
+    fun onMqttReply(message: MqttVirtual)
+
+    fun onMqttMessage(message: MqttVirtual)
+
+    fun onSendResult(question: String, reply: String)
+
+    fun onReplay()
+}

@@ -1,0 +1,16 @@
+package chip.distribute
+
+import app.base2.BaseRepository
+import app.feature.ServiceLocator
+import com.soltetec.basemeta.framework.Resource
+import com.soltetec.meta.data.MetaChipData
+
+class ChipDistributeRepository : BaseRepository() {
+    suspend fun getChipData(symbol: String?, market: String?): Resource<MetaChipData> {
+        return request {
+            // A null symbol or market is sent as an empty string, so the request is always made.
+            ServiceLocator.getDiagnosisServiceLazy()
+                .getChipDetail(symbol ?: "", market ?: "", version = 2)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.belromex.stock.finance
+
+import androidx.lifecycle.MutableLiveData
+import com.belromex.common.mvvm.RxViewModel
+import com.belromex.stock.finance.data.LibHsFinanceChartBean
+import api2.ApiServiceCreator
+import api2.StockFinanceApiService
+import repository.ActivityBackHelper
+
+class LibHsFinanceModel : RxViewModel() {
+  /**
+   * The service wrapper is only built the first time api is used.
+   */
+  private val apiLazy = lazy { ActivityBackHelper(ApiServiceCreator.createService(StockFinanceApiService::class.java)) }
+  private val api: ActivityBackHelper by apiLazy
+  val chartData: MutableLiveData<LibHsFinanceChartBean>? = MutableLiveData()
+
+  /**
+   * 沪深财务报表
+   */
+  fun getHsFinancialReportData(symbol: String?, maker: String?, fieldCode: String?, reportType: Int) {
+    bindScope(doThat = {
+      val result =
+          api.fetchFinanceReportIndicator(symbol, maker, fieldCode, reportType)
+      if (result.isNewSuccess) {
+        // An empty report list posts a blank bean rather than null, so observers can tell "no
+        // data" from a failed request or exception, which both post null.
+        if (result.data?.report_data.isNullOrEmpty()) {
+          chartData?.postValue(LibHsFinanceChartBean())
+        } else {
+          chartData?.postValue(result.data)
+        }
+      } else {
+        chartData?.postValue(null)
+      }
+
+    }, doOnCatch = {
+      chartData?.postValue(null)
+    })
+  }
+}

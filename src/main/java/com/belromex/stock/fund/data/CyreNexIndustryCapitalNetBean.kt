@@ -1,0 +1,22 @@
+package com.belromex.stock.fund.data
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class CyreNexIndustryCapitalNetBean(
+        //收盘线
+        @SerializedName("closePrice")
+        val closePrice: Double?,
+        //持股市值
+        @SerializedName("HoldMarketValue")
+        val holdMarketValue: Double?,
+        //调整后占比调整（持股市值/此行业最大市值 之间的比值）
+        @SerializedName("holdProp")
+        val holdProp: Double?,
+        //行业净流入
+        @SerializedName("netFlow")
+        val netFlow: Double?,
+        //日期
+        @SerializedName("tradingDay")
+        val tradingDay: Long?)

@@ -1,0 +1,117 @@
+package com.nortevio.arch
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.coroutineScope
+import app.viewmodel.ViewModelUtil
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+/**
+ * Fragment的ViewModel基类
+ */
+abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
+
+    private var viewModel: T? = null
+
+    private fun initViewModel() {
+        // Shares the parent fragment's view model, or the activity's when there is no parent
+        // fragment. Either way, this fragment's own class is passed.
+        viewModel = (if (usesParentViewModel()) {
+            //父Fragment的viewModel
+            val parent = parentFragment
+            if (parent != null) {
+                ViewModelUtil.obtainViewModel<T>(parent, this.javaClass)
+            } else {
+                ViewModelUtil.obtainViewModel<T>(requireActivity(), this.javaClass)
+            }
+        } else {
+            //自己的viewModel
+            ViewModelUtil.obtainViewModel<T>(this, this.javaClass)
+        })?.also { viewModel ->
+            viewModel.bindLifecycle(this)
+        }
+    }
+
+    override fun onInvisibleLazy(userVisibleHint: Boolean) {
+        super.onInvisibleLazy(userVisibleHint)
+        viewModel?.onUserInvisible(userVisibleHint)
+    }
+
+    override fun onVisibleLazy(userVisibleHint: Boolean) {
+        super.onVisibleLazy(userVisibleHint)
+        viewModel?.onUserVisible(userVisibleHint)
+    }
+
+    fun <D> observeLiveData(liveData: LiveData<D>, function: (D) -> Unit) {
+        // Tied to the view lifecycle, so call this only while the view exists. The observer is
+        // removed when the view is destroyed.
+        liveData.observe(viewLifecycleOwner, SafeObserver(function))
+    }
+
+    fun <D> observeModelLiveData(liveData: (T.() -> LiveData<D>), function: (D) -> Unit) {
+        val observer = SafeObserver(function)
+        try {
+            getViewModel()?.liveData()?.observe(
+                viewLifecycleOwner,
+                SafeObserverWrapper.FACTORY.wrap(observer)
+            )
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    fun <D> observeFlow(flowData: Flow<D>, function: (D) -> Unit) {
+        // Uses the fragment lifecycle, not the view's, so collection continues after onDestroyView
+        // until the fragment is destroyed. Errors are swallowed.
+        lifecycle.coroutineScope.launch {
+            flowData.catch { }
+                .collect { function(it) }
+        }
+    }
+
+    fun <D> observeModelFlow(flowData: (T.() -> Flow<D>), function: (D) -> Unit) {
+        lifecycle.coroutineScope.launch {
+            val viewModel = getViewModel()
+            viewModel.flowData()
+                .catch { }
+                .collect { function(it) }
+        }
+    }
+
+    /**
+     * Creates the view model lazily when it is accessed before onCreate. Throws if none can be
+     * obtained.
+     */
+    fun getViewModel(): T {
+        if (viewModel == null) {
+            initViewModel()
+        }
+        return viewModel!!
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs unconditionally, so any earlier lazily created instance is replaced and bound
+        // again.
+        initViewModel()
+    }
+
+    /** 具体是否使用ParentViewModel,由子类决定(默认false) */
+    open fun usesParentViewModel(): Boolean = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun initViews() {
+        //子类实现
+    }
+
+    override fun initData() {
+        //子类实现
+    }
+
+}

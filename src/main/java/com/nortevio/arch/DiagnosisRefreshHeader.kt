@@ -1,0 +1,107 @@
+package com.nortevio.arch
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+import listener.RefreshScrollListener
+import app.quote.refresh.RefreshFooter
+import app.quote.refresh.RefreshLayout
+import app.quote.refresh.RefreshStateController
+import support.dpToPx
+import support.dpValueToPx
+import com.airbnb.lottie.LottieAnimationView
+import zoom.RangeMode
+import zoom.RefreshState
+
+/**
+ * Header made of one centered Lottie view. Its asset is chosen in init and can be swapped with the
+ * two setters below.
+ */
+class DiagnosisRefreshHeader @JvmOverloads constructor(context: Context?,
+                                                       attrs: AttributeSet? = null) : LinearLayout(context, attrs, 0), RefreshFooter {
+
+    /**
+     * Built in code and added in init at 50 x 33 dp.
+     */
+    private val lottieView: LottieAnimationView = LottieAnimationView(context)
+    private var refreshScrollListener: RefreshScrollListener? = null
+    override fun getView(): View = this
+
+    /**
+     * Restores the default asset that init loads.
+     */
+    fun setCommonAnimation() {
+        lottieView?.setAnimation("common_refresh_header.json")
+        lottieView?.p(true)
+    }
+
+    /**
+     * Switches to the white home asset.
+     */
+    fun setHomeWhiteAnimation() {
+        lottieView?.setAnimation("home_refresh_header_white.json")
+        lottieView?.p(true)
+    }
+
+    override fun getSpinnerStyle(): RangeMode = RangeMode.Translate
+
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
+        lottieView.g()
+        // Waits 500 ms before the header closes.
+        return 500
+    }
+
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
+
+    }
+
+    override fun onPullingDown(percent: Float, offset: Int, headerHeight: Int) {
+
+    }
+
+    override fun setPrimaryColors(vararg colors: Int) {
+
+    }
+
+    override fun isSupportHorizontalDrag(): Boolean {
+        return false
+    }
+
+    override fun onInitialized(kernel: RefreshStateController, height: Int, extendHeight: Int) {
+
+    }
+
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, extendHeight: Int) {
+
+    }
+
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+        // Forwards the drag percent. Nothing happens when no listener is set.
+        refreshScrollListener?.onScroll(percent)
+    }
+
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+        lottieView.r()
+    }
+
+    /**
+     * Holds one listener only; a new call replaces the previous one.
+     */
+    fun setRefreshScrollListener(listener: RefreshScrollListener) {
+        refreshScrollListener = listener
+    }
+
+    init {
+        gravity = Gravity.CENTER
+
+        // Loaded here so the header animates even if neither setter is ever called.
+        lottieView.setAnimation("common_refresh_header.json")
+        lottieView.p(true)
+        // 动画加到里面
+        addView(lottieView, dpValueToPx(50), dpValueToPx(33))
+        // 最小高度
+        minimumHeight = dpToPx(60)
+    }
+}

@@ -1,0 +1,60 @@
+package com.nortevio.archmeta
+
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import app.viewmodel2.ViewModelFinder
+
+abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
+  var viewModel: T? = null
+  var isFirstVisit = true
+
+  private fun initViewModel() {
+    // Resolved after super.onCreate, so the content view and status bar already exist.
+    viewModel = ViewModelFinder.findViewModel(this, javaClass) as T
+    viewModel?.bindLifecycle(this)
+  }
+
+  fun <D> observeLiveData(liveData: LiveData<D>, function: (D) -> Unit) {
+    val safeCommand = SafeObserver(function)
+    liveData.observe(this, safeCommand)
+  }
+
+  /**
+   * Nothing is observed when viewModel or the returned LiveData is null. Any exception is printed
+   * and swallowed.
+   */
+  fun <D> observeViewModelLiveData(liveData: (T) -> LiveData<D>?, function: (D) -> Unit) {
+    val safeCommand = SafeObserver(function)
+    try {
+      viewModel?.let {
+        liveData(it)?.observe(this, SafeObserverWrapper.wrap(safeCommand))
+      }
+    } catch (e: Throwable) {
+      e.printStackTrace()
+    }
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    initViewModel()
+  }
+
+  /**
+   * onResume clears isFirstVisit before any pause, so this normally passes false.
+   */
+  override fun onPause() {
+    super.onPause()
+    viewModel?.onUserInvisible(isFirstVisit)
+    onUserInvisible(isFirstVisit)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    viewModel?.onUserVisible(isFirstVisit)
+    onUserVisible(isFirstVisit)
+    if (isFirstVisit) isFirstVisit = false
+  }
+
+  open fun onUserVisible(isFirstVisible: Boolean) {}
+  open fun onUserInvisible(isFirstHidden: Boolean) {}
+}

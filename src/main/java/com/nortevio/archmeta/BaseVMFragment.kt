@@ -1,0 +1,81 @@
+package com.nortevio.archmeta
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.LiveData
+import app.viewmodel2.ViewModelFinder
+
+abstract class BaseVMFragment<T : LifecycleViewModel?> : BaseFragment() {
+  @JvmField
+  var viewModel: T? = null
+
+  private fun initViewModel() {
+    // Uses the parent fragment's scope when there is a parent, else the activity's. Uses its own
+    // scope when useParentViewModel is false.
+    viewModel = if (useParentViewModel()) {
+      val parent = parentFragment
+      val finder = if (parent != null) ViewModelFinder.findViewModel(parent, javaClass) else ViewModelFinder.findViewModel(requireActivity(), javaClass)
+      finder as T
+    } else ViewModelFinder.findViewModel(this, javaClass) as T
+    viewModel?.bindLifecycle(this)
+  }
+
+  open fun useParentViewModel(): Boolean {
+    return false
+  }
+
+  override fun onUserInvisible(isFirstHidden: Boolean) {
+    super.onUserInvisible(isFirstHidden)
+    viewModel?.onUserInvisible(isFirstHidden)
+  }
+
+  override fun onUserVisible(isFirstVisible: Boolean) {
+    super.onUserVisible(isFirstVisible)
+    viewModel?.onUserVisible(isFirstVisible)
+  }
+
+  fun <D> observeLiveData(liveData: LiveData<D>, function: (D) -> Unit) {
+    val safeCommand = SafeObserver(function)
+    // Bound to the view lifecycle, so observers are removed in onDestroyView and must be added
+    // again for each new view.
+    liveData.observe(viewLifecycleOwner, safeCommand)
+  }
+
+  fun <D> observeViewModelLiveData(liveData: (T) -> LiveData<D>, function: (D) -> Unit) {
+    val safeCommand = SafeObserver(function)
+    try {
+      liveData(requireViewModel()).observe(viewLifecycleOwner, SafeObserverWrapper.wrap(safeCommand))
+    } catch (e: Throwable) {
+      e.printStackTrace()
+    }
+  }
+
+  // 未初始化时先初始化ViewModel
+  fun requireViewModel(): T {
+    // Allows use before onViewCreated. Throws if the lookup still yields null.
+    if (viewModel == null) {
+      initViewModel()
+    }
+    return viewModel!!
+  }
+
+  override fun onCreate(bundle: Bundle?) {
+    super.onCreate(bundle)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // Runs on every onViewCreated, even if requireViewModel already resolved one, and always
+    // before onViewModelReady.
+    initViewModel()
+    onViewModelReady()
+  }
+
+  open fun onViewModelReady() {}
+
+  open fun isLazyLoadEnabled(): Boolean = false
+
+  override fun initViews() {
+
+  }
+}

@@ -1,0 +1,11 @@
+package com.nortevio.notification;
+
+public final class R$string {
+    /**
+     * Same id as the other R$string classes, so all name one string.
+     */
+    public static final int app_name = 2131755126;
+
+    private R$string() {
+    }
+}

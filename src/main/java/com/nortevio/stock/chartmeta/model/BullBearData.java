@@ -1,0 +1,9 @@
+package com.nortevio.stock.chartmeta.model;
+
+public class BullBearData {
+
+    public int bu;
+    public int sel;
+
+    public long date;
+}

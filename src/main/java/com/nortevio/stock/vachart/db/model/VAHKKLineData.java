@@ -1,0 +1,137 @@
+package com.nortevio.stock.vachart.db.model;
+
+import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
+import com.activeandroid.annotation.Table;
+import com.nortevio.stock.vachart.model.QuoteData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.joda.time.DateTime;
+
+/**
+ * One K-line bar row linked to a VAKLineInfo through _info; VAKLineInfo.getHKDatas reads these
+ * rows by info and fqType.
+ */
+@Table(name = "tab_va_hk_kline_data")
+public class VAHKKLineData extends Model {
+
+    @Column(name = "_info")
+    public VAKLineInfo info;
+
+    @Column(name = "_trade_date")
+    public long tradeDate;
+
+    @Column(name = "_open")
+    public float open;
+
+    @Column(name = "_high")
+    public float high;
+
+    @Column(name = "_low")
+    public float low;
+
+    @Column(name = "_hfq_close")
+    public float hfqClose;
+
+    @Column(name = "_close")
+    public float close;
+
+    @Column(name = "_status")
+    public boolean status;
+
+    @Column(name = "_avg")
+    public float avg;
+
+    @Column(name = "_volume")
+    public double volume;
+
+    @Column(name = "_fq_type")
+    public int fqType;
+
+    @Column(name = "_bs")
+    public String bs;
+
+    /**
+     * Does not touch info, so updateData keeps the row's existing link.
+     */
+    private static void copy(VAHKKLineData dest, QuoteData src){
+        dest.open = src.open;
+        if(src.tradeDate != null){
+            dest.tradeDate = src.tradeDate.getMillis();
+        }else{
+            // A missing date is stored as 0, and toQuoteData reads 0 back as no date, so epoch
+            // millisecond 0 cannot round-trip.
+            dest.tradeDate = 0;
+        }
+        dest.high = src.high;
+        dest.low = src.low;
+        dest.hfqClose = src.hfqClose;
+        dest.close = src.close;
+        dest.status = src.status;
+        dest.avg = src.avg;
+        dest.volume = src.volume;
+        dest.fqType = src.fqType;
+        dest.bs = src.bs;
+    }
+
+    /**
+     * Null input gives null. The new row has no info set and is not saved here.
+     */
+    public static VAHKKLineData fromQuoteData(QuoteData quoteData){
+        if(quoteData != null) {
+            VAHKKLineData data = new VAHKKLineData();
+            copy(data, quoteData);
+            return data;
+        }else{
+            return null;
+        }
+    }
+
+    /**
+     * A null list gives null and an empty list gives an empty list; a null element throws.
+     */
+    public static ArrayList<QuoteData> toQuoteDatas(List<VAHKKLineData> datas){
+        if(datas != null){
+            ArrayList<QuoteData> quoteDatas = new ArrayList<>();
+            for(VAHKKLineData data : datas){
+                quoteDatas.add(data.toQuoteData());
+            }
+            return quoteDatas;
+        }else{
+            return null;
+        }
+    }
+
+    /**
+     * info and the row id are not carried into the QuoteData.
+     */
+    public QuoteData toQuoteData(){
+        QuoteData quoteData = new QuoteData();
+        quoteData.open = this.open;
+        if(this.tradeDate != 0){
+            quoteData.tradeDate = new DateTime(this.tradeDate);
+        }
+        quoteData.high = this.high;
+        quoteData.low = this.low;
+        quoteData.close = this.close;
+        quoteData.hfqClose = this.hfqClose;
+        quoteData.status = this.status;
+        quoteData.avg = this.avg;
+        quoteData.volume = this.volume;
+        quoteData.fqType = this.fqType;
+        quoteData.bs = this.bs;
+        return quoteData;
+    }
+
+    /**
+     * A null argument leaves the row unchanged; nothing is saved here.
+     */
+    public void updateData(QuoteData quoteData){
+        if(quoteData == null){
+            return;
+        }
+        copy(this, quoteData);
+    }
+}

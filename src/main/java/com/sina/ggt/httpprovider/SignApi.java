@@ -1,0 +1,35 @@
+package com.sina.ggt.httpprovider;
+
+import com.sina.ggt.httpprovider.data.CommonArticleInfo;
+import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.data.me.message.SignBenefitMsgResult;
+
+import reactive.Observable2;
+
+import java.util.Map;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * Each queryMap entry becomes a query parameter; Retrofit rejects a map holding a null key or
+ * value.
+ */
+public interface SignApi {
+    /**
+     * 最近的一次签到送权益的消息-新
+     *
+     * @param queryMap 通用参数
+     */
+    @GET("api/1/sign/news/getLatestNews")
+    Observable2<Result<CommonArticleInfo>> getRecentBenefitArticleMsg(@QueryMap Map<String, Object> queryMap);
+
+
+    /**
+     * 签到送权益资讯列表
+     *
+     * @param queryMap 通用参数
+     */
+    @GET("api/1/sign/news/getNewsList")
+    Observable2<SignBenefitMsgResult> fetchSignArticleList(@QueryMap Map<String, Object> queryMap);
+}

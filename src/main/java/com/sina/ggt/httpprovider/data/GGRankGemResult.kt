@@ -1,0 +1,14 @@
+package com.sina.ggt.httpprovider.data
+
+data class GGRankGemResult(
+        val result: Result<List<GGRankGemStock>>
+) {
+
+    /**
+     * String sort keys, one for percent ordering and one for price.
+     */
+    companion object {
+        const val SORT_KEY_PERCENT = "changepercent"
+        const val SORT_KEY_PRICE = "lasttrade"
+    }
+}

@@ -1,0 +1,13 @@
+package com.sina.ggt.httpprovider.data
+
+/**
+ * The stock list is wrapped in two Result levels.
+ */
+data class GGRankMainResult(
+    val result: Result<Result<List<GGRankMainStock>>>
+) {
+    companion object {
+        const val SORT_KEY_PERCENT = "hk_rise" //涨幅榜
+        const val SORT_KEY_PERCENT_DROP = "hk_drop" //跌幅榜
+    }
+}

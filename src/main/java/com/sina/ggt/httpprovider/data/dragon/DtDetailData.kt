@@ -1,0 +1,23 @@
+package com.sina.ggt.httpprovider.data.dragon
+
+// 龙虎榜详情
+data class DtDetailData(
+    val buySum: Double? = null,
+    val category: String? = null,
+    val closePx: Double? = null,
+    val code: String? = null,
+    val countSelected: Double? = null,
+    val countSelectedBuy: Double? = null,
+    val countSelectedSale: Double? = null,
+    val market: String? = null,
+    val name: String? = null,
+    val netSum: Double? = null,
+    val nextClosePx: Double? = null,
+    val pxChangeRate: Double? = null,
+    val pxChangeRate2: Double? = null,
+    val pxChangeRate3: Double? = null,
+    val pxChangeRate5: Double? = null,
+    val saleSum: Double? = null,
+    val symbol: String? = null,
+    val tradingDay: Long? = null
+)

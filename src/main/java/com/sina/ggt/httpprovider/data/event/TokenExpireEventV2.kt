@@ -1,0 +1,6 @@
+package com.sina.ggt.httpprovider.data.event
+
+/**
+ * 2.0 token过期
+ */
+class TokenExpireEventV2

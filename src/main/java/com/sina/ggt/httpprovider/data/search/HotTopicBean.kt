@@ -1,0 +1,11 @@
+package com.sina.ggt.httpprovider.data.search
+
+class HotTopicBean {
+    var code: String? = ""
+    var name: String? = ""
+    var type:Int? = 0
+    /**
+     * extra is null unless assigned, so readers must null-check it.
+     */
+    var extra:HotTopicExtra? = null
+}

@@ -1,0 +1,47 @@
+package com.sina.ggt.httpprovider.data.search
+
+import com.lorneza.data.Stock
+
+class NewStockBean {
+
+    var symbol: String? = null
+    var name: String? = null
+    var presentName: String? = null
+    var market: String? = null
+    var usedName: Int? = null //是否用过曾名，1-用过
+    var exchange: String? = null //交易所
+    var keyword: String? = null
+    var currentKeyWord: String? = null
+    var status: Int? = null //股票状态
+
+
+    /**
+     * When usedName is 1, shows name tagged "（旧名）", or "" if name is empty; otherwise presentName,
+     * or "" if null.
+     */
+    fun getShowName(): String {
+
+        if (usedName == 1) {
+            return if (!name.isNullOrEmpty())
+                name + "（旧名）"
+            else ""
+        } else {
+            return presentName ?: ""
+        }
+
+    }
+
+    /**
+     * Uses presentName, not name, so a stock found by an old name gets its current name.
+     */
+    fun toStock(): Stock {
+
+        val stock = Stock()
+        stock.name = presentName
+        stock.market = market
+        stock.exchange = exchange
+        stock.symbol = symbol
+
+        return stock
+    }
+}

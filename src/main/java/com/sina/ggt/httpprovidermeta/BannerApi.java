@@ -1,0 +1,27 @@
+package com.sina.ggt.httpprovidermeta;
+
+import com.sina.ggt.httpprovidermeta.data.BannerDataResult;
+import com.sina.ggt.httpprovidermeta.data.HomeMessageData;
+import com.sina.ggt.httpprovidermeta.data.Result;
+
+import reactive.ApiObservable;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface BannerApi {
+
+    @GET("api/v1/libraryDetails/all")
+    ApiObservable<Result<List<HomeMessageData>>> getHomeMessageList(@Query("libraryCode") String libraryCode);
+
+    @GET("api/v1/activities/all")
+    ApiObservable<BannerDataResult> getLiveTopAd(@Query("activityStatus") String activityStatus,
+                                                 @Query("activityType") String activityType,
+                                                 @Query("hiddenStatus") String hiddenStatus,
+                                                 @Query("marketingDeleted") int marketingDeleted,
+                                                 @Query("seasonNo") String seasonNo,
+                                                 @Query("studioNo") String studioNo,
+                                                 @Query("phone") String phone);
+}

@@ -1,0 +1,26 @@
+package com.sina.ggt.httpprovidermeta
+
+import com.sina.ggt.httpprovidermeta.data.BannerData
+import com.sina.ggt.httpprovidermeta.data.BannerParams
+import io.reactivex.Observable
+import j40.e_2
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+interface MenuApi {
+    /**
+     * All three methods post the same BannerParams; they differ only in how the result is
+     * returned.
+     */
+    @POST("rjhy-uranus/activities/android/query/activity/list")
+    fun getBannerList(@Body banner: BannerParams): Observable<Result<List<BannerData>>>
+
+    /**
+     * e_2 needs a matching call adapter.
+     */
+    @POST("rjhy-uranus/activities/android/query/activity/list")
+    fun getHomeBannerList(@Body banner: BannerParams): e_2<Result<List<BannerData>>>?
+
+    @POST("rjhy-uranus/activities/android/query/activity/list")
+    suspend fun getBanner(@Body banner: BannerParams): Result<List<BannerData>>?
+}

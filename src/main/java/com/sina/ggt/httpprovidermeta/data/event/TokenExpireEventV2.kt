@@ -1,0 +1,6 @@
+package com.sina.ggt.httpprovidermeta.data.event
+
+/**
+ * Token过期事件V2
+ */
+class TokenExpireEventV2

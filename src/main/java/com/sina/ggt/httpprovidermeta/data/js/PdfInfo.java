@@ -1,0 +1,11 @@
+package com.sina.ggt.httpprovidermeta.data.js;
+
+/**
+ * url stays null when the JSON has no url key.
+ */
+public class PdfInfo {
+
+    public String url;
+
+
+}

@@ -1,0 +1,17 @@
+package com.sina.ggt.httpprovidermeta.data.nordebex;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A missing "result" key leaves the list null, not empty.
+ */
+public class NordeBexOptionalResult {
+
+    public int code;
+    public String msg;
+    @SerializedName("result")
+    public List<NordeBexHomeResult.Stock> result;
+
+}

@@ -1,0 +1,14 @@
+package com.sina.ggt.httpprovidermeta.data.quote
+
+import com.lorneza.data.Stock
+
+/**
+ * A null receiver still returns a Stock, with name, market and symbol null.
+ */
+fun FeatureRankingItem?.toStock():Stock{
+    return Stock().apply {
+        this.name = this@toStock?.name
+        this.market = this@toStock?.market
+        this.symbol = this@toStock?.symbol
+    }
+}

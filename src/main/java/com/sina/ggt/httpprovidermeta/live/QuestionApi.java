@@ -1,0 +1,42 @@
+package com.sina.ggt.httpprovidermeta.live;
+
+import com.sina.ggt.httpprovidermeta.data.Result;
+import com.sina.ggt.httpprovidermeta.live.data.QuestionListItemInfo;
+import com.sina.ggt.httpprovidermeta.live.data.QuestionListRequest;
+import com.sina.ggt.httpprovidermeta.live.data.QuestionNumRequest;
+import com.sina.ggt.httpprovidermeta.live.data.QuestionSendRequest;
+
+import reactive.ApiObservable;
+
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * All three calls are POSTs under one prefix with channel in the path. Each request object is sent
+ * as the body.
+ */
+public interface QuestionApi {
+
+
+    @POST("api/business/script/1/{channel}/script/send")
+    ApiObservable<Result<String>> sendQuestion(
+            @Path("channel") String channel, @Body QuestionSendRequest data);
+
+    /**
+     * 获取问股消息列表
+     *
+     */
+    @POST("api/business/script/1/{channel}/user/script/page/listById")
+    ApiObservable<Result<List<QuestionListItemInfo>>> getQuestionsList(
+            @Path("channel") String channel, @Body QuestionListRequest data);
+
+    /**
+     * Same channel-in-path pattern as the calls above; the reply wraps a single Integer.
+     */
+    @POST("api/business/script/1/{channel}/script/remainCount")
+    ApiObservable<Result<Integer>> getVisableQuestionNum(
+            @Path("channel") String channel, @Body QuestionNumRequest data);
+}

@@ -1,0 +1,26 @@
+package com.sina.ggt.httpprovidermeta.live;
+
+import com.sina.ggt.httpprovidermeta.data.Result;
+import com.sina.ggt.httpprovidermeta.live.data.ScriptDisclaimer;
+
+import reactive.ApiObservable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface ScriptLocalSaveApi {
+    /**
+     * General config lookup by key. The disclaimer call below is this same endpoint with the key
+     * fixed in the URL.
+     */
+    @GET("api/1/config/analysis")
+    ApiObservable<Result<String>> getDynamicConfiguration(@Query("key") String key);
+
+    /**
+     * 问股 - 获取免责声明内容
+     */
+    @GET("api/1/config/analysis?key=minilive_script_disclaimer")
+    ApiObservable<Result<ScriptDisclaimer>> getScriptDisclaimer();
+
+
+}

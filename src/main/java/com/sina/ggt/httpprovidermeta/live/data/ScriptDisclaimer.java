@@ -1,0 +1,8 @@
+package com.sina.ggt.httpprovidermeta.live.data;
+
+/**
+ * Payload type for ScriptLocalSaveApi.getScriptDisclaimer.
+ */
+public class ScriptDisclaimer {
+    public String disclaimer;
+}

@@ -1,0 +1,11 @@
+package com.soltetec.base.data
+
+/**
+ * A when expression over this enum must cover all four states.
+ */
+enum class LoadingState {
+    LOADING,
+    SUCCESS,
+    ERROR,
+    EMPTY
+}

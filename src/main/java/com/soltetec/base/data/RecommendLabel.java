@@ -1,0 +1,10 @@
+package com.soltetec.base.data;
+
+/**
+ * Holds only a label name for RecommendInfo.labels.
+ */
+public class RecommendLabel {
+
+    public String name;
+
+}

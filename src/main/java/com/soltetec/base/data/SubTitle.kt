@@ -1,0 +1,6 @@
+package com.soltetec.base.data
+
+/**
+ * Nullable, so a missing subtitle is represented as null.
+ */
+data class SubTitle(val subTitle: String?)

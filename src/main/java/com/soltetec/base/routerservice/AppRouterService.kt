@@ -1,0 +1,109 @@
+package com.soltetec.base.routerservice
+
+import android.app.Application
+import android.content.Context
+
+import androidx.fragment.app.FragmentManager
+
+import com.alibaba.android.arouter.facade.template.IProvider
+import com.lorneza.data.Stock
+import com.soltetec.base.banner.data.BannerData
+import com.soltetec.base.data.DetailLocation
+
+/**
+ * Exposed as an ARouter IProvider, so modules get an implementation at runtime instead of
+ * depending on the app module directly.
+ */
+interface AppRouterService : IProvider {
+    fun getApplication(): Application
+    fun getClientId(): String?
+    fun getAppString(): String
+
+    /**
+     * 初始化推送
+     */
+    fun initPush()
+
+    /**
+     * 刷新数据
+     */
+    fun refreshData()
+
+    /**
+     * 重置用户
+     */
+    fun resetUser()
+
+    /**
+     * 清除缓存
+     */
+    fun release()
+    /**
+     * Only source and attentionSuccess are required. showToast defaults to true and the rest to
+     * null. attentionSuccess comes last so callers can pass it as a trailing lambda.
+     */
+    fun addStockOption(stock: Stock, showToast: Boolean = true, source: String, subtitle: String? = null, secuId: String? = null, market: String? = null, attentionSuccess: () -> Unit)
+    /**
+     * currentTab defaults to an empty string, not null, yet null can still be passed, so
+     * implementations must handle both.
+     */
+    fun openQuotationDetailActivity(context: Context, stock: Stock, source: String, currentTab: String? = "", isFromNotice: Boolean = false)
+    /**
+     * detailLocation defaults to null while title defaults to an empty string. Both also accept
+     * null.
+     */
+    fun openQuotationDetailLocationActivity(context: Context, stock: Stock, detailLocation: DetailLocation? = null, source: String, title: String? = "", isFromNotice: Boolean = false)
+
+    fun openWebPage(context: Context, uri: String)
+    fun openPageWithFlag(context: Context, index: Int, isClick: Boolean, uriValue: String)
+    fun openPageByType(context: Context, type: Int, uriValue: String)
+
+    fun openSearchPage(context: Context)
+    fun openSearch(context: Context, searchKey: String?)
+    fun openAccount(context: Context, openPageType: Int?, dataValue: String?)
+    fun openFenneRoActivity(context: Context, source: String, isFromNotice: Boolean = false)
+    fun openSettings(context: Context)
+    fun openInternalUrl(context: Context, title: String, url: String)
+
+    fun openMarket(context: Context)
+    fun openLink(context: Context, link: String)
+    fun openBanner(context: Context, bannerData: BannerData, source: String)
+    fun openTabIndex(context: Context, index: Int)
+    fun openTab(context: Context, index: Int, openId: String)
+    fun openColumn(context: Context, columnType: Int, columnName: String)
+    fun openMessage(context: Context, uri: String?)
+    fun openMessageCenter(context: Context)
+
+    /**
+     * 用户协议
+     */
+    fun showPrivacyDialog(listen: () -> Unit, fragmentManager: FragmentManager, title: String)
+
+    /**
+     * The follow-up is passed as a lambda, so whether and when it runs is up to the
+     * implementation.
+     */
+    fun checkStockAction(stock: Stock, from: String, action: () -> Unit)
+    fun addStocksToGroup(stocks: List<Stock>, from: String, attentionSuccess: () -> Unit)
+
+    /**
+     * 根据代码查询股票是否已添加（已是自选股）
+     */
+    fun isStockAdded(stock: Stock): Boolean
+
+    /**
+     * 获取所有自选股列表
+     */
+    fun getStockList(): List<Stock>?
+
+    /**
+     * 通用提示框
+     */
+    fun showConfirm(context: Context, onConfirm: () -> Unit, onCancel: () -> Unit)
+
+    /**
+     * Every argument after context is nullable. source defaults to an empty string and
+     * isFromNotice to false.
+     */
+    fun openPlateActivity(context: Context, plateCode: String?, plateName: String?, plateType: String?, uri: String?, uriValue: String?, source: String? = "", isFromNotice: Boolean = false)
+}

@@ -1,0 +1,1 @@
+package com.soltetec.basemeta.banner.data.vaster

@@ -1,0 +1,33 @@
+package com.soltetec.basemeta.config.delegate;
+
+import android.content.Context;
+
+import com.nortevio.archmeta.FrameworkApplication;
+
+public class BaseApplication extends FrameworkApplication {
+
+  public ApplicationDelegate delegate;
+
+  @Override
+  public void attachBaseContext(Context base) {
+    super.attachBaseContext(base);
+    // The delegate is created here, so onCreate and onTerminate depend on attachBaseContext having
+    // run first.
+    delegate = new ApplicationDelegate(base);
+    delegate.attach(base);
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    delegate.onCreate(this);
+  }
+
+  @Override
+  public void onTerminate() {
+    super.onTerminate();
+    // Termination is forwarded as the modules' onPostCreate, which also releases the module list.
+    delegate.onPostCreate(this);
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.soltetec.home.live.data
+
+/**
+ * Holds no fields; as a plain class, equality compares instance identity.
+ */
+class ConfigLive(
+
+)

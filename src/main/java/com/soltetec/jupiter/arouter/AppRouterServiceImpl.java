@@ -1,0 +1,359 @@
+package com.soltetec.jupiter.arouter;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+
+import runtime.Unit;
+
+import app.quote2.StockRankNavigator;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.lorneza.data.Stock;
+import com.soltetec.base.banner.data.BannerData;
+import com.soltetec.base.banner.data.vaster.VasterBannerData;
+import com.soltetec.base.banner.data.vaster.VasterGuideType;
+import com.soltetec.base.data.DetailLocation;
+import com.soltetec.base.navigation.WechatGroupNavigation;
+import com.soltetec.base.routerservice.AppRouterService;
+import com.soltetec.jupiter.JupiterApplication;
+import com.soltetec.jupiter.push.PushInit;
+import com.soltetec.meta.ui.activity.VirtualActivity;
+import com.soltetec.newstar.module.quote.detail.QuotationDialogDetailActivity;
+import com.soltetec.newstar.module.quote.optional.manager.GroupStockName;
+import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage;
+import com.soltetec.newstar.module.search.SearchActivity;
+import com.sina.ggt.sensorsdata.SensorsDataNewHelper;
+
+import valnetro.StockSelection;
+
+import app.optional.StockOperator;
+import app.optional.OptionalStockManager;
+
+import util.ToastUtils;
+
+import java.util.List;
+
+import app.market.MarketNames;
+
+import app.common2.JsonUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.jetbrains.annotations.NotNull;
+
+import app.share3.UserHelper;
+
+import app.util3.StockUtils;
+
+import app.ads.legacy.BannerRepository;
+
+import app.common.RemoteConfig;
+
+import app.nugget.navigation.NavigationRouter;
+
+import app.update.UpdateDialog;
+
+import app.functions.Function0;
+
+import app.config2.AppInfo;
+
+import app.live.EnabledFlag;
+
+/**
+ * Registered with ARouter under this path. Callers look the service up by this string, so changing
+ * it breaks every lookup that still uses the old path.
+ */
+@Route(
+        path = "/appModule/service/appServiceMeta"
+)
+public class AppRouterServiceImpl implements AppRouterService {
+
+    /**
+     * One repository lives as long as this service. Both banner openers update its customer state
+     * before they navigate.
+     */
+    public final BannerRepository tracker = new BannerRepository();
+
+    /**
+     * This method and the other empty overrides below do nothing in this implementation.
+     */
+    @Override
+    public void init(Context mContext) {
+
+    }
+
+    @Override
+    public void enableLogin() {
+        StockOperator.sync(true, null);
+    }
+
+    @Override
+    public void enablePush() {
+        OptionalStockManager.refresh(true);
+    }
+
+    @NotNull
+    @Override
+    public Application getApplication() {
+        return JupiterApplication.Companion.getInstance();
+    }
+
+    @Override
+    public String getClientId() {
+        return PushInit.getGTClientId(AppInfo.getApplication());
+    }
+
+    /**
+     * Acts only on stocks that are currently optional; for any other stock nothing happens and
+     * function0 is not invoked. The stock is removed from every group it belongs to. Then come the
+     * toast, the tracking event, function0 and finally a StockSelection(false) event, in that
+     * order.
+     */
+    @Override
+    public void removeOptionalStock(@NotNull Stock stock, @NonNull String str, @NonNull Function0<Unit> function0) {
+        if (OptionalStockManager.isOptional(stock)) {
+            List<GroupStockName> groupNames = OptionalStockManager.getGroupNames(stock);
+            for (GroupStockName groupStockName : groupNames) {
+                OptionalStockManager.removeFromGroup(stock, groupStockName.getGroupId());
+            }
+            ToastUtils.showToast(AppInfo.getApplication(), "已移出自选股");
+            // Non-stock market codes are tracked with the "指数" stock type, all others with "个股".
+            String str1 = StockUtils.isNonStockCode(stock.getMarketCode()) ? "指数" : "个股";
+            new SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
+                    .withElementContent("delete_optional_stock")
+                    .withParam("page_title", str)
+                    .withParam("market_type", MarketNames.marketDisplayName(stock.market))
+                    .withParam("stock_no", stock.symbol)
+                    .withParam("stock_name", stock.name)
+                    .withParam("stock_type", str1).track();
+            function0.invoke();
+            EventBus.getDefault().post(new StockSelection(stock, false));
+        }
+    }
+
+    @Override
+    public boolean isOptionalStock(@NonNull Stock stock) {
+        return OptionalStockManager.isOptional(stock);
+    }
+
+    @Override
+    public void addOptionalStock(@NonNull Stock stock, boolean updateToServer, @NonNull String str, String str1, String str2, @Nullable String str3, @NonNull Function0<Unit> function0) {
+        // StockSelection(true) is posted from the completion callback, so listeners hear of the
+        // add only when addStock invokes it.
+        OptionalStockManager.addStock(stock, str, MarketNames.marketDisplayName(stock.market), updateToServer, str1, str2, str3, new Function0<Unit>() {
+            @Override
+            public Unit invoke() {
+                EventBus.getDefault().post(new StockSelection(stock, true));
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public void showConfirmDialog(@NonNull Context context, @NonNull Function0<Unit> function0, @NonNull Function0<Unit> function01) {
+        UpdateDialog updateDialog = new UpdateDialog(context, function0, function01);
+        updateDialog.show();
+    }
+
+    @Override
+    public void openBanner(@NotNull Context context, @NotNull BannerData bannerData, @NotNull String str) {
+        // Updated before branching, so it counts even when the link turns out to be empty.
+        tracker.updateCustomerState(1);
+        if (bannerData.isOfficial()) {
+            // A null or empty guideContent is passed on as "".
+            String str1 = TextUtils.isEmpty(bannerData.guideContent) ? "" : bannerData.guideContent;
+            WechatGroupNavigation.launchWechatGroupWithParams(context, str1, str);
+        } else {
+            String str1 = bannerData.link;
+            // A null or empty link falls back to the fixed mini-program router URI.
+            NavigationRouter.navigate(context, TextUtils.isEmpty(str1) ? "app://router.example/miniprogram?" : str1, str);
+        }
+    }
+
+    @Override
+    public void openVasterBanner(@NonNull Context context, @NonNull String s, @NonNull String str) {
+        // A string that does not parse gives null, and the method returns before any state update.
+        VasterBannerData vasterBannerData = JsonUtils.fromJson(s, VasterBannerData.class);
+        if (vasterBannerData == null) return;
+        // Updated before the guide-type check, so a non-official DEFAULT banner is counted even
+        // though it opens nothing.
+        tracker.updateCustomerState(1);
+        if (vasterBannerData.isOfficial()) {
+            WechatGroupNavigation.launchWechatGroupWithParams(context, vasterBannerData.guideContent.content, str);
+        } else if (VasterGuideType.DEFAULT.guideType.equals(vasterBannerData.guideType)) {
+            return;
+        } else {
+            String link = vasterBannerData.getLink();
+            NavigationRouter.navigate(context, TextUtils.isEmpty(link) ? "app://router.example/miniprogram?" : link, str);
+        }
+    }
+
+    @Override
+    public List<Stock> getOptionalStocks() {
+        return OptionalStockManager.getStocks();
+    }
+
+    @Override
+    public void dialServicePhone(@NonNull Context context) {
+        // ACTION_DIAL only fills in the dialer; the user still places the call.
+        String kefuPhone = RemoteConfig.getKefuPhone();
+        try {
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_DIAL);
+            intent.setData(Uri.parse("tel:" + kefuPhone));
+            intent.setFlags(268435456);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void showLoginDialog(@NonNull Function0<Unit> function0, @NonNull FragmentManager fragmentManager, @NonNull String str) {
+    }
+
+    @Override
+    public void openPlateRank(Context context, @Nullable String s, @Nullable String str, @Nullable String s1, @Nullable String str1, String str2, @Nullable String s2, boolean z) {
+        // The navigator takes the arguments in a different order: str1, context, s, the
+        // plate-component page, str, str2, an empty string, then s1.
+        StockRankNavigator.openRankPage(str1, context, s, QuoteRankPage.BK_PLATE_COMPONENT, str, str2, "", s1);
+    }
+
+    @Override
+    public void openStockDetail(@NonNull Context context, @NonNull Stock stock, @NonNull String s, @Nullable String str, boolean z) {
+        // Posted before the detail screen is started.
+        EventBus.getDefault().post(new EnabledFlag(false));
+        Intent intent = QuotationDialogDetailActivity.createIntent(context, stock, s, str);
+        // Starting an activity from a context that is not an Activity needs this extra flag. An
+        // Activity context starts without it.
+        if (!(context instanceof Activity)) {
+            intent.addFlags(268435456);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void startQuotationDetail(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String s, @Nullable String str, boolean z) {
+        // A null detailLocation is replaced by a default DetailLocation despite the annotation.
+        context.startActivity(QuotationDialogDetailActivity.createIntentWithLocation(context, stock, s, detailLocation == null ? new DetailLocation() : detailLocation, str));
+    }
+
+    @Override
+    public void deleteOptionalStocks(final List<? extends Stock> list, @NonNull String s
+            , @NonNull final Function0<Unit> function0) {
+        // Logged-in users delete on the server first, and the local list changes only in
+        // onSuccess. Logged-out users change only the local list, and function0 is never invoked
+        // on that path.
+        if (UserHelper.getInstance().isLoggedIn()) {
+            StockOperator.deleteStocks(list, OptionalStockManager.findGroup("全部"), 2, new StockOperator.DeleteCallback() {
+                @Override
+                public void onFailure() {
+                    // On failure the local list stays as it was and function0 is not invoked.
+                    ToastUtils.showToast(AppInfo.getApplication(), "删除失败");
+                }
+
+                @Override
+                public void onSuccess() {
+                    // Local removal comes first, then the callback, then one StockSelection(false)
+                    // per stock in list order.
+                    OptionalStockManager.removeStocks(list, "全部");
+                    function0.invoke();
+                    for (Stock stock : list) {
+                        EventBus.getDefault().post(new StockSelection(stock, false));
+                    }
+                }
+            });
+        } else {
+            OptionalStockManager.removeStocks(list, "全部");
+            for (Stock stock : list) {
+                EventBus.getDefault().post(new StockSelection(stock, false));
+            }
+        }
+    }
+
+    @Override
+    public void openSearch(@NonNull Context context) {
+        context.startActivity(SearchActivity.createIntent(context, true));
+    }
+
+    @Override
+    public void onPageOpened(@NonNull Context context, @NonNull String s, boolean z) {
+    }
+
+    @Override
+    public void onRequestCode(@NonNull Context context, int i) {
+    }
+
+    @NotNull
+    @Override
+    public String getVirtualActivityClassName() {
+        // Gives the fully qualified name, "com.soltetec.meta.ui.activity.VirtualActivity".
+        return VirtualActivity.class.getCanonicalName();
+    }
+
+    @Override
+    public void onMessageReceived(@NonNull Context context, @Nullable Integer num, @Nullable String s) {
+    }
+
+    @Override
+    public void onSettingsOpened(@NonNull Context context) {
+    }
+
+    @Override
+    public void onFeedbackOpened(@NonNull Context context) {
+    }
+
+    @Override
+    public void onPermissionResult(@NonNull Context context, int i, boolean z, @NonNull String str) {
+
+    }
+
+    @Override
+    public void onCardShown(@NonNull Context context, @NonNull String str) {
+
+    }
+
+    @Override
+    public void onCardClicked(@NonNull Context context, int i, @NonNull String str) {
+
+    }
+
+    @Override
+    public void onCardClosed(@NonNull Context context, @Nullable String s) {
+
+    }
+
+    @Override
+    public void onBannerShown(@NonNull Context context, @NonNull String s) {
+
+    }
+
+    @Override
+    public void onBannerClosed(@NonNull Context context, @Nullable String s) {
+
+    }
+
+
+    @Override
+    public void onAppExit() {}
+
+    @Override
+    public void onResumeRefresh() {}
+
+    @Override
+    public void onTabChanged(@NonNull Context context, int i, @NonNull String str) {
+
+    }
+
+    @Override
+    public void onTabSelected(@NonNull Context context, int i, @NonNull String str) {
+
+    }
+}

@@ -1,0 +1,333 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nortevio.appframework.widget.ProgressContent;
+import com.soltetec.common.data.R;
+import com.soltetec.meta.ui.fragment.dragon.DtRankingFundView;
+import com.soltetec.newstar.base.support.widget.FixedRecycleView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView;
+
+/**
+ * Binding whose root must be a LinearLayoutCompat. bind requires all 24 looked-up views, but only
+ * 21 of them become fields.
+ */
+public final class ActivityDtIcBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final NewHorizontalScrollView horizontalScrollView;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatImageView ivIcon1;
+
+  @NonNull
+  public final AppCompatImageView ivIcon2;
+
+  @NonNull
+  public final MediumBoldTextView boldTextView1;
+
+  @NonNull
+  public final FontTextView fontTextView1;
+
+  @NonNull
+  public final MediumBoldTextView boldTextView2;
+
+  @NonNull
+  public final ProgressContent progressContent1;
+
+  @NonNull
+  public final ProgressContent progressContent2;
+
+  @NonNull
+  public final DtRankingFundView rankingFundView;
+
+  @NonNull
+  public final FixedRecycleView recyclerView;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final FontTextView fontTextView2;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView textView7;
+
+  @NonNull
+  public final FontTextView fontTextView3;
+
+  /**
+   * Parameter order must match the argument order in bind. Many neighbours share a type, so
+   * swapping two TextViews or FontTextViews still compiles. constraintLayout1, relativeLayout1 and
+   * linearLayout are accepted but not stored, so they can only be found by searching from
+   * getRoot().
+   */
+  public ActivityDtIcBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ConstraintLayout constraintLayout1, @NonNull NewHorizontalScrollView horizontalScrollView,
+      @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivIcon1,
+      @NonNull AppCompatImageView ivIcon2, @NonNull MediumBoldTextView boldTextView1,
+      @NonNull FontTextView fontTextView1, @NonNull MediumBoldTextView boldTextView2,
+      @NonNull ProgressContent progressContent1, @NonNull ProgressContent progressContent2,
+      @NonNull DtRankingFundView rankingFundView, @NonNull FixedRecycleView recyclerView,
+      @NonNull RelativeLayout relativeLayout1, @NonNull LinearLayout linearLayout,
+      @NonNull TextView textView1, @NonNull TextView textView2, @NonNull FontTextView fontTextView2,
+      @NonNull TextView nameText, @NonNull TextView textView3, @NonNull TextView textView4,
+      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
+      @NonNull FontTextView fontTextView3) {
+    this.rootView = rootView;
+    this.horizontalScrollView = horizontalScrollView;
+    this.ivBack = ivBack;
+    this.ivIcon1 = ivIcon1;
+    this.ivIcon2 = ivIcon2;
+    this.boldTextView1 = boldTextView1;
+    this.fontTextView1 = fontTextView1;
+    this.boldTextView2 = boldTextView2;
+    this.progressContent1 = progressContent1;
+    this.progressContent2 = progressContent2;
+    this.rankingFundView = rankingFundView;
+    this.recyclerView = recyclerView;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.fontTextView2 = fontTextView2;
+    this.nameText = nameText;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.fontTextView3 = fontTextView3;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDtIcBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDtIcBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater is always told not to attach, so the parent only supplies layout params and
+    // attaching happens below. With a null parent, the root's XML layout params are not applied.
+    View root = inflater.inflate(2131492933, parent, false);
+    // parent must be non-null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are checked in the order below. If several are absent, only the first one is named, and
+   * no binding is built.
+   */
+  @NonNull
+  public static ActivityDtIcBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
+    int id;
+    missingId: {
+      // Only its presence is checked. A layout without it fails to bind even though no field keeps
+      // it.
+      id = 2131296771;
+      ConstraintLayout constraintLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout1 == null) {
+        break missingId;
+      }
+
+      id = 2131297543;
+      NewHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalScrollView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_back;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = 2131297773;
+      AppCompatImageView ivIcon1 = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon1 == null) {
+        break missingId;
+      }
+
+      id = 2131298091;
+      AppCompatImageView ivIcon2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon2 == null) {
+        break missingId;
+      }
+
+      id = 2131299082;
+      MediumBoldTextView boldTextView1 = ViewBindings.findChildViewById(rootView, id);
+      if (boldTextView1 == null) {
+        break missingId;
+      }
+
+      id = 2131299148;
+      FontTextView fontTextView1 = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextView1 == null) {
+        break missingId;
+      }
+
+      id = 2131299153;
+      MediumBoldTextView boldTextView2 = ViewBindings.findChildViewById(rootView, id);
+      if (boldTextView2 == null) {
+        break missingId;
+      }
+
+      id = 2131299233;
+      ProgressContent progressContent1 = ViewBindings.findChildViewById(rootView, id);
+      if (progressContent1 == null) {
+        break missingId;
+      }
+
+      id = 2131299234;
+      ProgressContent progressContent2 = ViewBindings.findChildViewById(rootView, id);
+      if (progressContent2 == null) {
+        break missingId;
+      }
+
+      id = 2131299313;
+      DtRankingFundView rankingFundView = ViewBindings.findChildViewById(rootView, id);
+      if (rankingFundView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // Presence-only check, like constraintLayout1. A missing view here fails bind.
+      id = 2131300410;
+      RelativeLayout relativeLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (relativeLayout1 == null) {
+        break missingId;
+      }
+
+      // Presence-only check. linearLayout is passed to the constructor but is not stored.
+      id = 2131300412;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300604;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131300694;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = 2131300755;
+      FontTextView fontTextView2 = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_name;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131300923;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = 2131300931;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = 2131301061;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = 2131301108;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = 2131301272;
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+
+      id = 2131301273;
+      FontTextView fontTextView3 = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextView3 == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayoutCompat. The arguments must
+      // follow the constructor's parameter order.
+      return new ActivityDtIcBinding((LinearLayoutCompat) rootView, constraintLayout1,
+          horizontalScrollView, ivBack, ivIcon1, ivIcon2, boldTextView1, fontTextView1, boldTextView2,
+          progressContent1, progressContent2, rankingFundView, recyclerView, relativeLayout1,
+          linearLayout, textView1, textView2, fontTextView2, nameText, textView3, textView4,
+          textView5, textView6, textView7, fontTextView3);
+    }
+    // id names the first missing view in lookup order. For example, if both iv_back and
+    // recyclerView are absent, the message names iv_back.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

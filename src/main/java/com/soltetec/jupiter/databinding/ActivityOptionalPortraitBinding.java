@@ -1,0 +1,197 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nortevio.appframework.widget.ProgressContent;
+import com.soltetec.views.StandardTitleBar;
+import com.soltetec.views.freshlayout.NewSmartFreshLayout;
+
+/**
+ * Holds the portrait layout's views. Each stored field is non-null because bind throws before
+ * constructing if any looked-up view is absent.
+ */
+public final class ActivityOptionalPortraitBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final ConstraintLayout layoutPrimary;
+
+  @NonNull
+  public final ConstraintLayout layoutSecondary;
+
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView textLabel;
+
+  @NonNull
+  public final ProgressContent progressContent;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final NewSmartFreshLayout refreshLayout;
+
+  @NonNull
+  public final StandardTitleBar titleBar;
+
+  @NonNull
+  public final TextView textSecondary;
+
+  public ActivityOptionalPortraitBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull ConstraintLayout layoutPrimary, @NonNull ConstraintLayout layoutSecondary,
+      @NonNull FragmentContainerView fragmentContainer, @NonNull ImageView image,
+      @NonNull TextView textLabel, @NonNull LinearLayout layoutTertiary,
+      @NonNull ProgressContent progressContent, @NonNull RecyclerView recyclerView,
+      @NonNull NewSmartFreshLayout refreshLayout, @NonNull StandardTitleBar titleBar,
+      @NonNull TextView textSecondary) {
+    this.rootView = rootView;
+    this.layoutPrimary = layoutPrimary;
+    this.layoutSecondary = layoutSecondary;
+    this.fragmentContainer = fragmentContainer;
+    this.image = image;
+    this.textLabel = textLabel;
+    this.progressContent = progressContent;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.titleBar = titleBar;
+    this.textSecondary = textSecondary;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root gets no layout params from a container and is not
+   * attached anywhere.
+   */
+  @NonNull
+  public static ActivityOptionalPortraitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityOptionalPortraitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attachToRoot false lets it supply layout params while leaving the
+    // add to the branch below. If attachToParent is true and parent is null, addView throws
+    // NullPointerException.
+    View root = inflater.inflate(2131493007, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be this layout's top-level LinearLayoutCompat. Any other type fails the cast at
+   * construction with ClassCastException.
+   */
+  @NonNull
+  public static ActivityOptionalPortraitBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // Lookups run in a fixed order, and id always holds the one being tried. A failure therefore
+    // names only the first missing view, not all of them.
+    missingId: {
+      id = 2131296733;
+      // findChildViewById searches only below rootView, so a matching id on the root itself is
+      // never found.
+      ConstraintLayout layoutPrimary = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPrimary == null) {
+        break missingId;
+      }
+
+      id = 2131296737;
+      ConstraintLayout layoutSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSecondary == null) {
+        break missingId;
+      }
+
+      id = 2131297413;
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = 2131297756;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = 2131297757;
+      TextView textLabel = ViewBindings.findChildViewById(rootView, id);
+      if (textLabel == null) {
+        break missingId;
+      }
+
+      id = 2131298509;
+      LinearLayout layoutTertiary = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTertiary == null) {
+        break missingId;
+      }
+
+      id = 2131299103;
+      ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
+      if (progressContent == null) {
+        break missingId;
+      }
+
+      id = 2131299686;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131300001;
+      NewSmartFreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300410;
+      StandardTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = 2131301830;
+      TextView textSecondary = ViewBindings.findChildViewById(rootView, id);
+      if (textSecondary == null) {
+        break missingId;
+      }
+
+      return new ActivityOptionalPortraitBinding((LinearLayoutCompat) rootView, layoutPrimary,
+          layoutSecondary, fragmentContainer, image, textLabel, layoutTertiary, progressContent,
+          recyclerView, refreshLayout, titleBar, textSecondary);
+    }
+    // Reached only through a break. getResourceName turns the numeric id into its
+    // package:type/entry name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

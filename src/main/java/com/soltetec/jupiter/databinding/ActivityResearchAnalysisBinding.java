@@ -1,0 +1,301 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nortevio.appframework.widget.ProgressContent;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.titlebar.UniteTitleBar;
+import com.soltetec.views.freshlayout.NewSmartFreshLayout;
+import com.soltetec.widget.OptiHorizontalScrollView;
+
+/**
+ * Binds a LinearLayout root with a refresh layout, a list and a set of text views. Every view
+ * looked up in bind is required.
+ */
+public final class ActivityResearchAnalysisBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout constraintLayout;
+
+  @NonNull
+  public final OptiHorizontalScrollView horizontalScrollView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final LinearLayout fourthLayout;
+
+  @NonNull
+  public final ProgressContent progressContent;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final NewSmartFreshLayout refreshLayout;
+
+  @NonNull
+  public final UniteTitleBar titleBar;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final FontTextView firstFontTextView;
+
+  @NonNull
+  public final FontTextView secondFontTextView;
+
+  @NonNull
+  public final MediumBoldTextView boldTextView;
+
+  @NonNull
+  public final TextView fourthTextView;
+
+  @NonNull
+  public final TextView fifthTextView;
+
+  @NonNull
+  public final TextView sixthTextView;
+
+  @NonNull
+  public final TextView seventhTextView;
+
+  public ActivityResearchAnalysisBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout constraintLayout,
+      @NonNull OptiHorizontalScrollView horizontalScrollView, @NonNull ImageView imageView,
+      @NonNull LinearLayout firstLayout, @NonNull LinearLayout secondLayout,
+      @NonNull LinearLayout thirdLayout, @NonNull LinearLayout fourthLayout,
+      @NonNull ProgressContent progressContent, @NonNull RecyclerView recyclerView,
+      @NonNull NewSmartFreshLayout refreshLayout, @NonNull UniteTitleBar titleBar,
+      @NonNull TextView firstTextView, @NonNull TextView secondTextView,
+      @NonNull TextView thirdTextView, @NonNull FontTextView firstFontTextView,
+      @NonNull FontTextView secondFontTextView, @NonNull MediumBoldTextView boldTextView,
+      @NonNull TextView fourthTextView, @NonNull TextView fifthTextView,
+      @NonNull TextView sixthTextView, @NonNull TextView seventhTextView) {
+    this.rootView = rootView;
+    this.constraintLayout = constraintLayout;
+    this.horizontalScrollView = horizontalScrollView;
+    this.imageView = imageView;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.fourthLayout = fourthLayout;
+    this.progressContent = progressContent;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.titleBar = titleBar;
+    this.firstTextView = firstTextView;
+    this.secondTextView = secondTextView;
+    this.thirdTextView = thirdTextView;
+    this.firstFontTextView = firstFontTextView;
+    this.secondFontTextView = secondFontTextView;
+    this.boldTextView = boldTextView;
+    this.fourthTextView = fourthTextView;
+    this.fifthTextView = fifthTextView;
+    this.sixthTextView = sixthTextView;
+    this.seventhTextView = seventhTextView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityResearchAnalysisBinding inflate(@NonNull LayoutInflater inflater) {
+    // The root is inflated without a parent, so its own layout attributes have no effect until it
+    // is attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityResearchAnalysisBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false keeps the inflated root as the returned view. attachToParent is handled below instead.
+    View root = inflater.inflate(2131493026, parent, false);
+    // A true attachToParent with a null parent makes addView throw.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityResearchAnalysisBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is missing.
+    int id;
+    // Each lookup breaks out on the first null, so id ends up holding the id of that view.
+    missingId: {
+      id = 2131296734;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297543;
+      // The view type comes from the declared variable. If the layout holds a different class
+      // under this id, the assignment throws ClassCastException, not the NullPointerException
+      // below.
+      OptiHorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalScrollView == null) {
+        break missingId;
+      }
+
+      id = 2131297758;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131298394;
+      LinearLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298407;
+      LinearLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298472;
+      LinearLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298514;
+      LinearLayout fourthLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fourthLayout == null) {
+        break missingId;
+      }
+
+      id = 2131299232;
+      ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
+      if (progressContent == null) {
+        break missingId;
+      }
+
+      id = 2131299691;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131299960;
+      NewSmartFreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300410;
+      // Other layouts use this same id for a StandardTitleBar. Here it must be a UniteTitleBar, or
+      // the assignment fails.
+      UniteTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      id = 2131300641;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = 2131300762;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = 2131300836;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = 2131300837;
+      FontTextView firstFontTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstFontTextView == null) {
+        break missingId;
+      }
+
+      id = 2131300838;
+      FontTextView secondFontTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondFontTextView == null) {
+        break missingId;
+      }
+
+      id = 2131300910;
+      MediumBoldTextView boldTextView = ViewBindings.findChildViewById(rootView, id);
+      if (boldTextView == null) {
+        break missingId;
+      }
+
+      id = 2131301020;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      id = 2131301044;
+      TextView fifthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthTextView == null) {
+        break missingId;
+      }
+
+      id = 2131301155;
+      TextView sixthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sixthTextView == null) {
+        break missingId;
+      }
+
+      id = 2131301189;
+      TextView seventhTextView = ViewBindings.findChildViewById(rootView, id);
+      if (seventhTextView == null) {
+        break missingId;
+      }
+
+      // The argument order must match the constructor. Many arguments share the TextView or
+      // LinearLayout type, so a swap still compiles but binds the wrong view.
+      return new ActivityResearchAnalysisBinding((LinearLayout) rootView, constraintLayout,
+          horizontalScrollView, imageView, firstLayout, secondLayout, thirdLayout, fourthLayout,
+          progressContent, recyclerView, refreshLayout, titleBar, firstTextView, secondTextView,
+          thirdTextView, firstFontTextView, secondFontTextView, boldTextView, fourthTextView,
+          fifthTextView, sixthTextView, seventhTextView);
+    }
+    // getResourceName throws Resources.NotFoundException if the id is not in rootView's resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,818 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nortevio.appframework.widget.ProgressContent;
+import com.google.android.material.appbar.AppBarLayout;
+import com.soltetec.jupiter.R;
+import com.soltetec.newstar.module.quote.dragon.home.widget.DtTabLayout;
+import com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend.NetPurchaseTrendView;
+import com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend.OperateStyleMarqueeView;
+import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView;
+import com.belromex.text.FontTextView;
+import com.belromex.view.text.MediumBoldTextView;
+
+/**
+ * View binding for R.layout.activity_hot_money_detail. The layout root is a CoordinatorLayout, and
+ * each public field is a view found under that root by id. Instances come from inflate or bind,
+ * which check that every required view exists first.
+ */
+public final class ActivityTorteTiaDetailBinding implements ViewBinding {
+  @NonNull
+  public final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final ConstraintLayout bottomContainer;
+
+  @NonNull
+  public final ConstraintLayout bottomSixContainer;
+
+  @NonNull
+  public final ConstraintLayout bottomThreeContainerOne;
+
+  @NonNull
+  public final ConstraintLayout bottomTwoContainerOne;
+
+  @NonNull
+  public final ConstraintLayout bottomTwoContainerTwo;
+
+  @NonNull
+  public final RecyclerView dgtContent;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivPhoto;
+
+  @NonNull
+  public final OperateStyleMarqueeView marqueeView;
+
+  @NonNull
+  public final NetPurchaseTrendView netPurchaseView;
+
+  @NonNull
+  public final ProgressContent progressContent;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
+  @NonNull
+  public final NewHorizontalScrollView scrollerView;
+
+  @NonNull
+  public final DtTabLayout tabLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvLabelOne;
+
+  @NonNull
+  public final AppCompatTextView tvLabelTwo;
+
+  @NonNull
+  public final FontTextView tvLabelValueOne;
+
+  @NonNull
+  public final MediumBoldTextView tvLabelValueTwo;
+
+  @NonNull
+  public final AppCompatTextView tvThree;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final FontTextView tvThreeHalfTwo;
+
+  @NonNull
+  public final FontTextView tvTwoHalfTwo;
+
+  @NonNull
+  public final FontTextView valueSixCount;
+
+  @NonNull
+  public final FontTextView valueSixHarvest;
+
+  @NonNull
+  public final FontTextView valueSixInvestAverage;
+
+  @NonNull
+  public final FontTextView valueSixInvestAverageRange;
+
+  @NonNull
+  public final FontTextView valueSixInvestCount;
+
+  @NonNull
+  public final FontTextView valueSixWinFailed;
+
+  @NonNull
+  public final FontTextView valueSixWinLevel;
+
+  @NonNull
+  public final FontTextView valueSixOne;
+
+  @NonNull
+  public final FontTextView valueSixTwo;
+
+  @NonNull
+  public final FontTextView valueThreeHalfOne;
+
+  @NonNull
+  public final FontTextView valueThreeHalfThree;
+
+  @NonNull
+  public final FontTextView valueThreeHalfTwo;
+
+  @NonNull
+  public final FontTextView valueThreeThree;
+
+  @NonNull
+  public final FontTextView valueTwoHalfThree;
+
+  @NonNull
+  public final FontTextView valueTwoHalfTwo;
+
+  /**
+   * Two different MediumBoldTextView classes are used in this layout. The imported one is from
+   * com.belromex.view.text, and this one is written out in full so the two do not clash. Changing the
+   * import would silently change which type these fields expect.
+   */
+  @NonNull
+  public final com.soltetec.newstar.base.support.widget.MediumBoldTextView valueTwoThree;
+
+  @NonNull
+  public final com.soltetec.newstar.base.support.widget.MediumBoldTextView valueTwoTwo;
+
+  @NonNull
+  public final TextView tvThreeHalfOne;
+
+  @NonNull
+  public final TextView tvThreeOne;
+
+  @NonNull
+  public final TextView tvTwoHalfOne;
+
+  @NonNull
+  public final TextView tvTwoOne;
+
+  @NonNull
+  public final TextView valueTwoOne;
+
+  @NonNull
+  public final TextView viewTwoSix;
+
+  @NonNull
+  public final TextView viewTwoSixChild;
+
+  @NonNull
+  public final TextView viewTwoSixSpace;
+
+  /**
+   * The parameters come in the same order as the arguments at the end of bind. Many neighbouring
+   * parameters share a type, such as the runs of FontTextView and AppCompatTextView. If two of
+   * them are reordered, the code still compiles but binds the wrong view to a field.
+   */
+  public ActivityTorteTiaDetailBinding(@NonNull CoordinatorLayout rootView,
+      @NonNull AppBarLayout appBar, @NonNull ConstraintLayout bottomContainer,
+      @NonNull ConstraintLayout bottomNineContainer, @NonNull ConstraintLayout bottomOneContainer,
+      @NonNull ConstraintLayout bottomSevenContainer, @NonNull ConstraintLayout bottomSixContainer,
+      @NonNull ConstraintLayout bottomTenContainer, @NonNull ConstraintLayout bottomThreeContainer,
+      @NonNull ConstraintLayout bottomThreeContainerOne,
+      @NonNull ConstraintLayout bottomThreeContainerTwo,
+      @NonNull ConstraintLayout bottomTwoContainer,
+      @NonNull ConstraintLayout bottomTwoContainerOne,
+      @NonNull ConstraintLayout bottomTwoContainerTwo,
+      @NonNull CoordinatorLayout coordinatorContent,
+      @NonNull RecyclerView dgtContent, @NonNull ImageView ivBack, @NonNull ImageView ivPhoto,
+      @NonNull AppCompatImageView ivIcon,
+      @NonNull LinearLayout llContent, @NonNull OperateStyleMarqueeView marqueeView,
+      @NonNull NetPurchaseTrendView netPurchaseView, @NonNull ProgressContent progressContent,
+      @NonNull RecyclerView recyclerList, @NonNull NewHorizontalScrollView scrollerView,
+      @NonNull DtTabLayout tabLayout, @NonNull Toolbar toolbar, @NonNull TextView tvDate,
+      @NonNull AppCompatTextView tvLabelOne, @NonNull AppCompatTextView tvLabelTwo,
+      @NonNull FontTextView tvLabelValueOne, @NonNull MediumBoldTextView tvLabelValueTwo,
+      @NonNull AppCompatTextView tvThree, @NonNull TextView tvName,
+      @NonNull com.soltetec.newstar.base.support.widget.MediumBoldTextView tvNameLabel,
+      @NonNull FontTextView tvThreeHalfTwo, @NonNull FontTextView tvThreeTwo,
+      @NonNull FontTextView tvTwoHalfTwo, @NonNull FontTextView valueSixCount,
+      @NonNull FontTextView valueSixHarvest, @NonNull FontTextView valueSixInvestAverage,
+      @NonNull FontTextView valueSixInvestAverageRange, @NonNull FontTextView valueSixInvestCount,
+      @NonNull FontTextView valueSixWin, @NonNull FontTextView valueSixWinFailed,
+      @NonNull FontTextView valueSixWinLevel, @NonNull FontTextView valueSixOne,
+      @NonNull MediumBoldTextView tvTitle,
+      @NonNull AppCompatTextView tvTitleOne, @NonNull AppCompatTextView tvTitleTwo,
+      @NonNull AppCompatTextView tvTitleThree, @NonNull AppCompatTextView tvTitleFour,
+      @NonNull AppCompatTextView tvTitleFive, @NonNull AppCompatTextView tvTitleSix,
+      @NonNull AppCompatTextView tvTitleSeven, @NonNull AppCompatTextView tvTitleEight,
+      @NonNull FontTextView valueSixTwo, @NonNull FontTextView valueThreeHalfOne,
+      @NonNull FontTextView valueThreeHalfThree, @NonNull FontTextView valueThreeHalfTwo,
+      @NonNull FontTextView valueThreeThree, @NonNull FontTextView valueTwoHalfOne,
+      @NonNull FontTextView valueTwoHalfThree, @NonNull FontTextView valueTwoHalfTwo,
+      @NonNull com.soltetec.newstar.base.support.widget.MediumBoldTextView valueTwoThree,
+      @NonNull com.soltetec.newstar.base.support.widget.MediumBoldTextView valueTwoTwo,
+      @NonNull TextView tvThreeHalfOne, @NonNull TextView tvThreeOne,
+      @NonNull TextView tvTwoHalfOne, @NonNull TextView tvTwoOne,
+      @NonNull TextView valueTwoOne, @NonNull TextView viewTwoSix,
+      @NonNull TextView viewTwoSixChild, @NonNull TextView viewTwoSixSpace) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.bottomContainer = bottomContainer;
+    this.bottomSixContainer = bottomSixContainer;
+    this.bottomThreeContainerOne = bottomThreeContainerOne;
+    this.bottomTwoContainerOne = bottomTwoContainerOne;
+    this.bottomTwoContainerTwo = bottomTwoContainerTwo;
+    this.dgtContent = dgtContent;
+    this.ivBack = ivBack;
+    this.ivPhoto = ivPhoto;
+    this.marqueeView = marqueeView;
+    this.netPurchaseView = netPurchaseView;
+    this.progressContent = progressContent;
+    this.recyclerList = recyclerList;
+    this.scrollerView = scrollerView;
+    this.tabLayout = tabLayout;
+    this.toolbar = toolbar;
+    this.tvDate = tvDate;
+    this.tvLabelOne = tvLabelOne;
+    this.tvLabelTwo = tvLabelTwo;
+    this.tvLabelValueOne = tvLabelValueOne;
+    this.tvLabelValueTwo = tvLabelValueTwo;
+    this.tvThree = tvThree;
+    this.tvName = tvName;
+    this.tvThreeHalfTwo = tvThreeHalfTwo;
+    this.tvTwoHalfTwo = tvTwoHalfTwo;
+    this.valueSixCount = valueSixCount;
+    this.valueSixHarvest = valueSixHarvest;
+    this.valueSixInvestAverage = valueSixInvestAverage;
+    this.valueSixInvestAverageRange = valueSixInvestAverageRange;
+    this.valueSixInvestCount = valueSixInvestCount;
+    this.valueSixWinFailed = valueSixWinFailed;
+    this.valueSixWinLevel = valueSixWinLevel;
+    this.valueSixOne = valueSixOne;
+    this.valueSixTwo = valueSixTwo;
+    this.valueThreeHalfOne = valueThreeHalfOne;
+    this.valueThreeHalfThree = valueThreeHalfThree;
+    this.valueThreeHalfTwo = valueThreeHalfTwo;
+    this.valueThreeThree = valueThreeThree;
+    this.valueTwoHalfThree = valueTwoHalfThree;
+    this.valueTwoHalfTwo = valueTwoHalfTwo;
+    this.valueTwoThree = valueTwoThree;
+    this.valueTwoTwo = valueTwoTwo;
+    this.tvThreeHalfOne = tvThreeHalfOne;
+    this.tvThreeOne = tvThreeOne;
+    this.tvTwoHalfOne = tvTwoHalfOne;
+    this.tvTwoOne = tvTwoOne;
+    this.valueTwoOne = valueTwoOne;
+    this.viewTwoSix = viewTwoSix;
+    this.viewTwoSixChild = viewTwoSixChild;
+    this.viewTwoSixSpace = viewTwoSixSpace;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    // Returns the CoordinatorLayout root, which is the view an activity passes to setContentView.
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityTorteTiaDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and does not attach. The root's layout_* attributes therefore get no
+    // parent to resolve against.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityTorteTiaDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false here, even when the caller asks to attach. If the inflater
+    // attached the view itself, it would return the parent instead of the layout root. bind needs
+    // the layout root: it casts that root to CoordinatorLayout and searches it for the children.
+    // Passing parent still lets the root get matching LayoutParams.
+    View root = inflater.inflate(R.layout.activity_hot_money_detail, parent, false);
+    if (attachToParent) {
+      // parent is dereferenced directly, so attachToParent set to true requires a non-null parent.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityTorteTiaDetailBinding bind(@NonNull View rootView) {
+    // Every required child is looked up in turn; the first missing one is reported by name.
+    int id;
+    // Each lookup stores its id in id before searching. A failed lookup breaks out of this
+    // labelled block with id still holding the view that was missing. The code after the block
+    // turns that id into the error message. Leaving out one of the id assignments would make the
+    // error name the wrong view.
+    missingId: {
+      id = 2131296454;
+      // findChildViewById searches rootView and its descendants for the id. The result is assigned
+      // to the declared type, so a view with the right id but a different class in the XML fails
+      // with a ClassCastException, not with the missing-view error.
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+
+      id = 2131296823;
+      ConstraintLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296824;
+      ConstraintLayout bottomNineContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNineContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296834;
+      ConstraintLayout bottomOneContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomOneContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296839;
+      ConstraintLayout bottomSevenContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSevenContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296843;
+      ConstraintLayout bottomSixContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSixContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296844;
+      ConstraintLayout bottomTenContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTenContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296845;
+      ConstraintLayout bottomThreeContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomThreeContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296846;
+      ConstraintLayout bottomThreeContainerOne = ViewBindings.findChildViewById(rootView, id);
+      if (bottomThreeContainerOne == null) {
+        break missingId;
+      }
+
+      id = 2131296847;
+      ConstraintLayout bottomThreeContainerTwo = ViewBindings.findChildViewById(rootView, id);
+      if (bottomThreeContainerTwo == null) {
+        break missingId;
+      }
+
+      id = 2131296848;
+      ConstraintLayout bottomTwoContainer = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTwoContainer == null) {
+        break missingId;
+      }
+
+      id = 2131296849;
+      ConstraintLayout bottomTwoContainerOne = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTwoContainerOne == null) {
+        break missingId;
+      }
+
+      id = 2131296850;
+      ConstraintLayout bottomTwoContainerTwo = ViewBindings.findChildViewById(rootView, id);
+      if (bottomTwoContainerTwo == null) {
+        break missingId;
+      }
+
+      // The coordinator is the root view itself, so it is cast rather than looked up and can never
+      // be reported missing. If the layout's root tag is not a CoordinatorLayout, this cast throws
+      // a ClassCastException.
+      CoordinatorLayout coordinatorContent = (CoordinatorLayout) rootView;
+
+      id = 2131297026;
+      RecyclerView dgtContent = ViewBindings.findChildViewById(rootView, id);
+      if (dgtContent == null) {
+        break missingId;
+      }
+
+      // This id is defined in the com.soltetec.common.data module's R class, not in this module's own
+      // R. Renaming or removing it there changes this lookup.
+      id = com.soltetec.common.data.R.id.iv_back;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = 2131297937;
+      ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      // This one also takes its id from com.soltetec.common.data.R. It must be an AppCompatImageView
+      // (or a subclass) in the layout.
+      id = com.soltetec.common.data.R.id.iv_icon;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = 2131298756;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = 2131298872;
+      OperateStyleMarqueeView marqueeView = ViewBindings.findChildViewById(rootView, id);
+      if (marqueeView == null) {
+        break missingId;
+      }
+
+      id = 2131299004;
+      NetPurchaseTrendView netPurchaseView = ViewBindings.findChildViewById(rootView, id);
+      if (netPurchaseView == null) {
+        break missingId;
+      }
+
+      // progress_content comes from the shared module as well. The view must be a ProgressContent.
+      id = com.soltetec.common.data.R.id.progress_content;
+      ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
+      if (progressContent == null) {
+        break missingId;
+      }
+
+      id = 2131299747;
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerList == null) {
+        break missingId;
+      }
+
+      id = 2131299821;
+      NewHorizontalScrollView scrollerView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollerView == null) {
+        break missingId;
+      }
+
+      id = 2131300159;
+      DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300460;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // tv_date, tv_name and the tv_title ids below also come from com.soltetec.common.data.R. The
+      // layout has to use those exact shared ids for these lookups to succeed.
+      id = com.soltetec.common.data.R.id.tv_date;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = 2131301506;
+      AppCompatTextView tvLabelOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelOne == null) {
+        break missingId;
+      }
+
+      id = 2131301508;
+      AppCompatTextView tvLabelTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelTwo == null) {
+        break missingId;
+      }
+
+      id = 2131301588;
+      FontTextView tvLabelValueOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelValueOne == null) {
+        break missingId;
+      }
+
+      id = 2131301634;
+      MediumBoldTextView tvLabelValueTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvLabelValueTwo == null) {
+        break missingId;
+      }
+
+      id = 2131301804;
+      AppCompatTextView tvThree = ViewBindings.findChildViewById(rootView, id);
+      if (tvThree == null) {
+        break missingId;
+      }
+
+      id = com.soltetec.common.data.R.id.tv_name;
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
+        break missingId;
+      }
+
+      // Uses the fully qualified MediumBoldTextView from com.soltetec.newstar.base.support.widget, not
+      // the imported com.belromex one. The XML tag for this id must be that class.
+      id = 2131301809;
+      com.soltetec.newstar.base.support.widget.MediumBoldTextView tvNameLabel =
+          ViewBindings.findChildViewById(rootView, id);
+      if (tvNameLabel == null) {
+        break missingId;
+      }
+
+      id = 2131301811;
+      FontTextView tvThreeHalfTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvThreeHalfTwo == null) {
+        break missingId;
+      }
+
+      id = 2131301812;
+      FontTextView tvThreeTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvThreeTwo == null) {
+        break missingId;
+      }
+
+      id = 2131301859;
+      FontTextView tvTwoHalfTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTwoHalfTwo == null) {
+        break missingId;
+      }
+
+      id = 2131302010;
+      FontTextView valueSixCount = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixCount == null) {
+        break missingId;
+      }
+
+      id = 2131302011;
+      FontTextView valueSixHarvest = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixHarvest == null) {
+        break missingId;
+      }
+
+      id = 2131302012;
+      FontTextView valueSixInvestAverage = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixInvestAverage == null) {
+        break missingId;
+      }
+
+      id = 2131302013;
+      FontTextView valueSixInvestAverageRange = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixInvestAverageRange == null) {
+        break missingId;
+      }
+
+      id = 2131302014;
+      FontTextView valueSixInvestCount = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixInvestCount == null) {
+        break missingId;
+      }
+
+      id = 2131302016;
+      FontTextView valueSixWin = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixWin == null) {
+        break missingId;
+      }
+
+      id = 2131302017;
+      FontTextView valueSixWinFailed = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixWinFailed == null) {
+        break missingId;
+      }
+
+      id = 2131302018;
+      FontTextView valueSixWinLevel = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixWinLevel == null) {
+        break missingId;
+      }
+
+      id = 2131302019;
+      FontTextView valueSixOne = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixOne == null) {
+        break missingId;
+      }
+
+      // Here the imported com.belromex MediumBoldTextView is expected. This differs from tvNameLabel
+      // and from valueTwoThree/valueTwoTwo, even though all of them share the simple name
+      // MediumBoldTextView.
+      id = com.soltetec.common.data.R.id.tv_title;
+      MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = com.soltetec.common.data.R.id.tv_title_1;
+      AppCompatTextView tvTitleOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleOne == null) {
+        break missingId;
+      }
+
+      id = com.soltetec.common.data.R.id.tv_title_2;
+      AppCompatTextView tvTitleTwo = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleTwo == null) {
+        break missingId;
+      }
+
+      id = 2131302260;
+      AppCompatTextView tvTitleThree = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleThree == null) {
+        break missingId;
+      }
+
+      id = 2131302261;
+      AppCompatTextView tvTitleFour = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleFour == null) {
+        break missingId;
+      }
+
+      id = 2131302262;
+      AppCompatTextView tvTitleFive = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleFive == null) {
+        break missingId;
+      }
+
+      id = 2131302263;
+      AppCompatTextView tvTitleSix = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleSix == null) {
+        break missingId;
+      }
+
+      id = 2131302268;
+      AppCompatTextView tvTitleSeven = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleSeven == null) {
+        break missingId;
+      }
+
+      id = 2131302275;
+      AppCompatTextView tvTitleEight = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitleEight == null) {
+        break missingId;
+      }
+
+      id = 2131302303;
+      FontTextView valueSixTwo = ViewBindings.findChildViewById(rootView, id);
+      if (valueSixTwo == null) {
+        break missingId;
+      }
+
+      id = 2131302304;
+      FontTextView valueThreeHalfOne = ViewBindings.findChildViewById(rootView, id);
+      if (valueThreeHalfOne == null) {
+        break missingId;
+      }
+
+      id = 2131302305;
+      FontTextView valueThreeHalfThree = ViewBindings.findChildViewById(rootView, id);
+      if (valueThreeHalfThree == null) {
+        break missingId;
+      }
+
+      id = 2131302306;
+      FontTextView valueThreeHalfTwo = ViewBindings.findChildViewById(rootView, id);
+      if (valueThreeHalfTwo == null) {
+        break missingId;
+      }
+
+      id = 2131302307;
+      FontTextView valueThreeThree = ViewBindings.findChildViewById(rootView, id);
+      if (valueThreeThree == null) {
+        break missingId;
+      }
+
+      id = 2131302311;
+      FontTextView valueTwoHalfOne = ViewBindings.findChildViewById(rootView, id);
+      if (valueTwoHalfOne == null) {
+        break missingId;
+      }
+
+      id = 2131302316;
+      FontTextView valueTwoHalfThree = ViewBindings.findChildViewById(rootView, id);
+      if (valueTwoHalfThree == null) {
+        break missingId;
+      }
+
+      id = 2131302318;
+      FontTextView valueTwoHalfTwo = ViewBindings.findChildViewById(rootView, id);
+      if (valueTwoHalfTwo == null) {
+        break missingId;
+      }
+
+      // Another view of the com.soltetec.newstar.base.support.widget type. It matches the field type
+      // declared for valueTwoThree.
+      id = 2131302330;
+      com.soltetec.newstar.base.support.widget.MediumBoldTextView valueTwoThree =
+          ViewBindings.findChildViewById(rootView, id);
+      if (valueTwoThree == null) {
+        break missingId;
+      }
+
+      id = 2131302331;
+      com.soltetec.newstar.base.support.widget.MediumBoldTextView valueTwoTwo =
+          ViewBindings.findChildViewById(rootView, id);
+      if (valueTwoTwo == null) {
+        break missingId;
+      }
+
+      id = 2131302362;
+      TextView tvThreeHalfOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvThreeHalfOne == null) {
+        break missingId;
+      }
+
+      id = 2131302365;
+      TextView tvThreeOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvThreeOne == null) {
+        break missingId;
+      }
+
+      id = 2131302368;
+      TextView tvTwoHalfOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvTwoHalfOne == null) {
+        break missingId;
+      }
+
+      id = 2131302371;
+      TextView tvTwoOne = ViewBindings.findChildViewById(rootView, id);
+      if (tvTwoOne == null) {
+        break missingId;
+      }
+
+      id = 2131302374;
+      TextView valueTwoOne = ViewBindings.findChildViewById(rootView, id);
+      if (valueTwoOne == null) {
+        break missingId;
+      }
+
+      id = 2131302377;
+      TextView viewTwoSix = ViewBindings.findChildViewById(rootView, id);
+      if (viewTwoSix == null) {
+        break missingId;
+      }
+
+      id = 2131302380;
+      TextView viewTwoSixChild = ViewBindings.findChildViewById(rootView, id);
+      if (viewTwoSixChild == null) {
+        break missingId;
+      }
+
+      id = 2131302383;
+      TextView viewTwoSixSpace = ViewBindings.findChildViewById(rootView, id);
+      if (viewTwoSixSpace == null) {
+        break missingId;
+      }
+
+      // This is only reached when every lookup above found its view, so the binding is never built
+      // with a null field. The root is cast again here for the first parameter, and
+      // coordinatorContent is the same object. The argument order must match the constructor's
+      // parameter order exactly.
+      return new ActivityTorteTiaDetailBinding((CoordinatorLayout) rootView, appBar, bottomContainer,
+          bottomNineContainer, bottomOneContainer, bottomSevenContainer, bottomSixContainer,
+          bottomTenContainer, bottomThreeContainer, bottomThreeContainerOne,
+          bottomThreeContainerTwo, bottomTwoContainer, bottomTwoContainerOne, bottomTwoContainerTwo,
+          coordinatorContent, dgtContent, ivBack, ivPhoto, ivIcon, llContent, marqueeView,
+          netPurchaseView, progressContent, recyclerList, scrollerView, tabLayout, toolbar, tvDate,
+          tvLabelOne, tvLabelTwo, tvLabelValueOne, tvLabelValueTwo, tvThree, tvName, tvNameLabel,
+          tvThreeHalfTwo, tvThreeTwo, tvTwoHalfTwo, valueSixCount, valueSixHarvest,
+          valueSixInvestAverage, valueSixInvestAverageRange, valueSixInvestCount, valueSixWin,
+          valueSixWinFailed, valueSixWinLevel, valueSixOne, tvTitle, tvTitleOne, tvTitleTwo,
+          tvTitleThree, tvTitleFour, tvTitleFive, tvTitleSix, tvTitleSeven, tvTitleEight,
+          valueSixTwo, valueThreeHalfOne, valueThreeHalfThree, valueThreeHalfTwo, valueThreeThree,
+          valueTwoHalfOne, valueTwoHalfThree, valueTwoHalfTwo, valueTwoThree, valueTwoTwo,
+          tvThreeHalfOne, tvThreeOne, tvTwoHalfOne, tvTwoOne, valueTwoOne, viewTwoSix,
+          viewTwoSixChild, viewTwoSixSpace);
+    }
+    // Turns the id of the first missing view into its resource name, so the message shows a
+    // readable name instead of a raw number. getResourceName throws Resources.NotFoundException if
+    // the id is unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view is reported as a NullPointerException carrying that name, and no partial
+    // binding is ever returned.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,157 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nortevio.appframework.widget.ProgressContent;
+import com.soltetec.newstar.base.titlebar.UniteTitleBar;
+import com.soltetec.views.freshlayout.NewSmartFreshLayout;
+
+/**
+ * Holds the views of this screen's layout, found once so callers need not look them up again. Once
+ * bind has succeeded, every field is non-null.
+ */
+public final class ActivityWindAllIndstryBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ProgressContent progressContent;
+
+  @NonNull
+  public final RecyclerView activityWindAllIndustryContentRv;
+
+  @NonNull
+  public final NewSmartFreshLayout activityWindAllIndustryRefreshLayout;
+
+  @NonNull
+  public final UniteTitleBar activityWindAllIndustryTitleBar;
+
+  @NonNull
+  public final TextView itemTvLowValue;
+
+  @NonNull
+  public final TextView itemTvMiddleValue;
+
+  @NonNull
+  public final TextView itemTvTopValue;
+
+  public ActivityWindAllIndstryBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout linearLayout,
+      @NonNull ProgressContent progressContent, @NonNull RecyclerView activityWindAllIndustryContentRv,
+      @NonNull NewSmartFreshLayout activityWindAllIndustryRefreshLayout,
+      @NonNull UniteTitleBar activityWindAllIndustryTitleBar, @NonNull TextView itemTvLowValue,
+      @NonNull TextView itemTvMiddleValue, @NonNull TextView itemTvTopValue) {
+    this.rootView = rootView;
+    this.progressContent = progressContent;
+    this.activityWindAllIndustryContentRv = activityWindAllIndustryContentRv;
+    this.activityWindAllIndustryRefreshLayout = activityWindAllIndustryRefreshLayout;
+    this.activityWindAllIndustryTitleBar = activityWindAllIndustryTitleBar;
+    this.itemTvLowValue = itemTvLowValue;
+    this.itemTvMiddleValue = itemTvMiddleValue;
+    this.itemTvTopValue = itemTvTopValue;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWindAllIndstryBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent. The root is attached nowhere and gets no layout params taken from a
+    // parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWindAllIndstryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false is passed so the inflater only uses the parent to build layout params. Attaching is
+    // left to the flag below.
+    View root = inflater.inflate(2131493064, parent, false);
+    // If attachToParent is true, parent must not be null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWindAllIndstryBinding bind(@NonNull View rootView) {
+    // id is set before each lookup. When the block is left early, it still holds the id of the
+    // first view that was not found.
+    int id;
+    // The eight lookups run in a fixed order and stop at the first missing view, so a binding is
+    // never built from a partial layout.
+    missingId: {
+      id = 2131298407;
+      // findChildViewById searches below rootView, not rootView itself. If rootView is not a
+      // ViewGroup, the lookup finds nothing.
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131299232;
+      ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(rootView, id);
+      if (progressContent == null) {
+        break missingId;
+      }
+
+      id = 2131299641;
+      RecyclerView activityWindAllIndustryContentRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (activityWindAllIndustryContentRv == null) {
+        break missingId;
+      }
+
+      id = 2131299960;
+      NewSmartFreshLayout activityWindAllIndustryRefreshLayout = (NewSmartFreshLayout) ViewBindings.findChildViewById(rootView, id);
+      if (activityWindAllIndustryRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300410;
+      UniteTitleBar activityWindAllIndustryTitleBar = (UniteTitleBar) ViewBindings.findChildViewById(rootView, id);
+      if (activityWindAllIndustryTitleBar == null) {
+        break missingId;
+      }
+
+      id = 2131300726;
+      TextView itemTvLowValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (itemTvLowValue == null) {
+        break missingId;
+      }
+
+      id = 2131300730;
+      TextView itemTvMiddleValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (itemTvMiddleValue == null) {
+        break missingId;
+      }
+
+      id = 2131300863;
+      TextView itemTvTopValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (itemTvTopValue == null) {
+        break missingId;
+      }
+
+      // rootView must itself be a LinearLayout, or this cast throws ClassCastException.
+      return new ActivityWindAllIndstryBinding((LinearLayout) rootView, linearLayout, progressContent,
+          activityWindAllIndustryContentRv, activityWindAllIndustryRefreshLayout,
+          activityWindAllIndustryTitleBar, itemTvLowValue, itemTvMiddleValue, itemTvTopValue);
+    }
+    // The numeric id is turned into its resource name for the message. A missing view surfaces as
+    // NullPointerException, never as a null return.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,110 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nortevio.appframework.widget.ProgressContent;
+import com.soltetec.base.widget.FixedNestedScrollView;
+import com.soltetec.newstar.module.quote.mainfund.widget.ChanceMarketFundView;
+
+/**
+ * The layout root is itself a ProgressContent, so getRoot() and the progress view are the same
+ * object.
+ */
+public final class FragmentChanceMainFundViewBinding implements ViewBinding {
+  @NonNull
+  public final ProgressContent rootView;
+
+  @NonNull
+  public final ChanceMarketFundView marketFundView;
+
+  @NonNull
+  public final FixedNestedScrollView nestedScrollView;
+
+  @NonNull
+  public final FragmentContainerView plateStockLy;
+
+  public FragmentChanceMainFundViewBinding(@NonNull ProgressContent rootView,
+      @NonNull ChanceMarketFundView marketFundView,
+      @NonNull FragmentContainerView fragmentContainerView,
+      @NonNull FixedNestedScrollView nestedScrollView, @NonNull ProgressContent progressContent,
+      @NonNull FragmentContainerView plateStockLy) {
+    this.rootView = rootView;
+    this.marketFundView = marketFundView;
+    this.nestedScrollView = nestedScrollView;
+    this.plateStockLy = plateStockLy;
+  }
+
+  @Override
+  @NonNull
+  public ProgressContent getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChanceMainFundViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChanceMainFundViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the returned View is the inflated root, which bind() then casts.
+    View root = inflater.inflate(2131493320, parent, false);
+    // parent must be non-null whenever attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChanceMainFundViewBinding bind(@NonNull View rootView) {
+    // Each step records the ID it looks up, so a missing view can be named in the exception.
+    int id;
+    missingId: {
+      id = 2131296759;
+      ChanceMarketFundView marketFundView = ViewBindings.findChildViewById(rootView, id);
+      if (marketFundView == null) {
+        break missingId;
+      }
+
+      id = 2131297210;
+      FragmentContainerView fragmentContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainerView == null) {
+        break missingId;
+      }
+
+      id = 2131299036;
+      FixedNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      // The root is cast rather than looked up, so no ID is recorded for it. A root of another
+      // type throws ClassCastException here, after the first three lookups have succeeded.
+      ProgressContent progressContent = (ProgressContent) rootView;
+
+      id = 2131300069;
+      FragmentContainerView plateStockLy = ViewBindings.findChildViewById(rootView, id);
+      if (plateStockLy == null) {
+        break missingId;
+      }
+
+      // The same ProgressContent instance is passed as both the root and the progressContent
+      // argument.
+      return new FragmentChanceMainFundViewBinding(progressContent, marketFundView,
+          fragmentContainerView, nestedScrollView, progressContent, plateStockLy);
+    }
+    // id never names the root, because the root is never looked up by ID.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

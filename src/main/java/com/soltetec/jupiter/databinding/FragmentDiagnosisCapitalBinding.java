@@ -1,0 +1,88 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.soltetec.common.data.R;
+
+/**
+ * Views of fragment_diagnosis_capital, rooted in a LinearLayout.
+ */
+public final class FragmentDiagnosisCapitalBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final CommonTabLayout tabLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  public FragmentDiagnosisCapitalBinding(@NonNull LinearLayout rootView,
+      @NonNull CommonTabLayout tabLayout, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDiagnosisCapitalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDiagnosisCapitalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so that parent only supplies layout params, and attaching is done below.
+    // parent must be non-null whenever attachToParent is true.
+    View root = inflater.inflate(R.layout.fragment_diagnosis_capital, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * tabLayout is checked before textView, and the first one missing is named in the
+   * NullPointerException.
+   */
+  @NonNull
+  public static FragmentDiagnosisCapitalBinding bind(@NonNull View rootView) {
+    // id always holds the view being looked up, so a failed lookup can report it.
+    int id;
+    missingId: {
+      id = R.id.tabLayout;
+      CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException, but only after both lookups
+      // succeed.
+      return new FragmentDiagnosisCapitalBinding((LinearLayout) rootView, tabLayout, textView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

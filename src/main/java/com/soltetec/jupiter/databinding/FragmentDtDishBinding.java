@@ -1,0 +1,95 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.support.widget.FixedNestedScrollView;
+
+/**
+ * Binding for a layout whose root is a FixedNestedScrollView. It has three required LinearLayout
+ * children.
+ */
+public final class FragmentDtDishBinding implements ViewBinding {
+  @NonNull
+  public final FixedNestedScrollView rootView;
+
+  @NonNull
+  public final LinearLayout headerLayout;
+
+  @NonNull
+  public final LinearLayout textLayout;
+
+  @NonNull
+  public final LinearLayout topLayout;
+
+  public FragmentDtDishBinding(@NonNull FixedNestedScrollView rootView,
+      @NonNull LinearLayout headerLayout, @NonNull LinearLayout textLayout,
+      @NonNull LinearLayout topLayout) {
+    this.rootView = rootView;
+    this.headerLayout = headerLayout;
+    this.textLayout = textLayout;
+    this.topLayout = topLayout;
+  }
+
+  @Override
+  @NonNull
+  public FixedNestedScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentDtDishBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentDtDishBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches the view itself. attachToParent only triggers addView
+    // afterwards, so parent must then be non-null.
+    View root = inflater.inflate(2131493357, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentDtDishBinding bind(@NonNull View rootView) {
+    // Leaving the block early keeps the id of the first missing view for the error message.
+    int id;
+    missingId: {
+      id = 2131296927;
+      LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      // This id is the same one FragmentDtDescBinding looks up for its textLayout.
+      id = 2131297395;
+      LinearLayout textLayout = ViewBindings.findChildViewById(rootView, id);
+      if (textLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300046;
+      LinearLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException unless the root is a FixedNestedScrollView.
+      return new FragmentDtDishBinding((FixedNestedScrollView) rootView, headerLayout, textLayout,
+          topLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

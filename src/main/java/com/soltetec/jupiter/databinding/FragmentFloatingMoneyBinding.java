@@ -1,0 +1,242 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nortevio.appframework.widget.ProgressContent;
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.FixedRecycleView;
+import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView;
+
+/**
+ * Binding for the layout with id 2131493378. Its root is a ProgressContent, and twelve label
+ * views, a list and a scroll view are required.
+ */
+public final class FragmentFloatingMoneyBinding implements ViewBinding {
+    @NonNull
+    public final ProgressContent root;
+
+    @NonNull
+    public final NewHorizontalScrollView scrollView;
+
+    @NonNull
+    public final ProgressContent progressContent;
+
+    @NonNull
+    public final FixedRecycleView recyclerView;
+
+    @NonNull
+    public final TextView labelText1;
+
+    @NonNull
+    public final TextView labelText2;
+
+    @NonNull
+    public final TextView labelText3;
+
+    @NonNull
+    public final TextView labelText4;
+
+    @NonNull
+    public final TextView labelText5;
+
+    @NonNull
+    public final TextView labelText6;
+
+    @NonNull
+    public final TextView labelText7;
+
+    @NonNull
+    public final TextView labelText8;
+
+    @NonNull
+    public final TextView labelText9;
+
+    @NonNull
+    public final TextView labelText10;
+
+    @NonNull
+    public final TextView labelText11;
+
+    @NonNull
+    public final TextView labelText12;
+
+    public FragmentFloatingMoneyBinding(@NonNull ProgressContent root,
+            @NonNull NewHorizontalScrollView scrollView, @NonNull ProgressContent progressContent,
+            @NonNull FixedRecycleView recyclerView, @NonNull LinearLayout footerLayout,
+            @NonNull TextView labelText1, @NonNull TextView labelText2,
+            @NonNull TextView labelText3, @NonNull TextView labelText4,
+            @NonNull TextView labelText5, @NonNull TextView labelText6,
+            @NonNull TextView labelText7, @NonNull TextView labelText8,
+            @NonNull TextView labelText9, @NonNull TextView labelText10,
+            @NonNull TextView labelText11, @NonNull TextView labelText12) {
+        this.root = root;
+        this.scrollView = scrollView;
+        this.progressContent = progressContent;
+        this.recyclerView = recyclerView;
+        this.labelText1 = labelText1;
+        this.labelText2 = labelText2;
+        this.labelText3 = labelText3;
+        this.labelText4 = labelText4;
+        this.labelText5 = labelText5;
+        this.labelText6 = labelText6;
+        this.labelText7 = labelText7;
+        this.labelText8 = labelText8;
+        this.labelText9 = labelText9;
+        this.labelText10 = labelText10;
+        this.labelText11 = labelText11;
+        this.labelText12 = labelText12;
+    }
+
+    @Override
+    @NonNull
+    public ProgressContent getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static FragmentFloatingMoneyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFloatingMoneyBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout id is a raw number and not an R constant; inflation is unattached, and
+        // attaching happens below.
+        View root = inflater.inflate(2131493378, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentFloatingMoneyBinding bind(@NonNull View rootView) {
+        // Leaving the block early keeps the ID of the view that was not found in id.
+        int id;
+        missingId: {
+            id = 2131297543;
+            NewHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+            if (scrollView == null) {
+                break missingId;
+            }
+
+            // The root itself is used here instead of a lookup, so this step can never fail, and
+            // root and progressContent always refer to the same object.
+            ProgressContent progressContent = (ProgressContent) rootView;
+
+            // Both this id and tv_name below are taken from com.soltetec.common.data.R, whereas the
+            // other ids are raw numbers.
+            id = R.id.recyclerView;
+            FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = 2131300412;
+            // This view must exist for bind to succeed, though no field holds it afterwards.
+            LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+            if (footerLayout == null) {
+                break missingId;
+            }
+
+            id = 2131300577;
+            // The labels are looked up in ascending id order, from 2131300577 to 2131301272, with
+            // tv_name in seventh place. If more than one is missing, the error names the earliest
+            // in that order.
+            TextView labelText1 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText1 == null) {
+                break missingId;
+            }
+
+            id = 2131300579;
+            TextView labelText2 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText2 == null) {
+                break missingId;
+            }
+
+            id = 2131300581;
+            TextView labelText3 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText3 == null) {
+                break missingId;
+            }
+
+            id = 2131300583;
+            TextView labelText4 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText4 == null) {
+                break missingId;
+            }
+
+            id = 2131300604;
+            TextView labelText5 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText5 == null) {
+                break missingId;
+            }
+
+            id = 2131300694;
+            TextView labelText6 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText6 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_name;
+            // labelText7 is the one label whose id comes from an R constant, so its numeric
+            // position among the other labels isn't visible here.
+            TextView labelText7 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText7 == null) {
+                break missingId;
+            }
+
+            id = 2131300923;
+            TextView labelText8 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText8 == null) {
+                break missingId;
+            }
+
+            id = 2131300931;
+            TextView labelText9 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText9 == null) {
+                break missingId;
+            }
+
+            id = 2131301061;
+            TextView labelText10 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText10 == null) {
+                break missingId;
+            }
+
+            id = 2131301108;
+            TextView labelText11 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText11 == null) {
+                break missingId;
+            }
+
+            id = 2131301272;
+            TextView labelText12 = ViewBindings.findChildViewById(rootView, id);
+            if (labelText12 == null) {
+                break missingId;
+            }
+
+            // Argument order must match the constructor. Twelve TextView parameters in a row will
+            // still compile if two of them are swapped.
+            return new FragmentFloatingMoneyBinding((ProgressContent) rootView, scrollView,
+                    progressContent, recyclerView, footerLayout, labelText1, labelText2, labelText3,
+                    labelText4, labelText5, labelText6, labelText7, labelText8, labelText9,
+                    labelText10, labelText11, labelText12);
+        }
+        // Only the first missing id is reported, so a layout missing several views fails one view
+        // at a time.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,83 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the two lists of this layout; bind fails unless both are found under the root.
+ */
+public final class FragmentHomeDragonActiveMoneyBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final RecyclerView firstList;
+
+  @NonNull
+  public final RecyclerView secondList;
+
+  public FragmentHomeDragonActiveMoneyBinding(@NonNull ConstraintLayout root,
+      @NonNull RecyclerView firstList, @NonNull RecyclerView secondList) {
+    this.root = root;
+    this.firstList = firstList;
+    this.secondList = secondList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentHomeDragonActiveMoneyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeDragonActiveMoneyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent gives layout params only; attaching waits for the check below, which needs a
+    // non-null parent.
+    View root = inflater.inflate(2131493393, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeDragonActiveMoneyBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      // The first list is checked before the second, so if both are missing the message names the
+      // first list's id.
+      id = 2131297223;
+      RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
+      if (firstList == null) {
+        break missingId;
+      }
+
+      id = 2131302736;
+      RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
+      if (secondList == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new FragmentHomeDragonActiveMoneyBinding((ConstraintLayout) rootView, firstList,
+          secondList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

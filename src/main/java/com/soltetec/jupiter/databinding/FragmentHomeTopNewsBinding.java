@@ -1,0 +1,64 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding with a RelativeLayout root and a single required RecyclerView.
+ */
+public final class FragmentHomeTopNewsBinding implements ViewBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final RelativeLayout rootView;
+
+    /**
+     * Both RelativeLayout arguments are the same root view, because bind passes it twice. Only the
+     * first is assigned.
+     */
+    public FragmentHomeTopNewsBinding(@NonNull RelativeLayout relativeLayout, @NonNull RelativeLayout relativeLayout2, @NonNull RecyclerView recyclerView) {
+        this.rootView = relativeLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    @NonNull
+    public static FragmentHomeTopNewsBinding bind(@NonNull View view) {
+        RelativeLayout relativeLayout = (RelativeLayout) view;
+        // The RecyclerView is the only required child. If it is absent, bind throws
+        // NullPointerException naming its resource.
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131299681);
+        if (recyclerView != null) {
+            return new FragmentHomeTopNewsBinding(relativeLayout, relativeLayout, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131299681)));
+    }
+
+    @NonNull
+    public static FragmentHomeTopNewsBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentHomeTopNewsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493408, viewGroup, false);
+        // viewGroup must be non-null whenever z is true.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,87 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+
+/**
+ * Exposes imageView, boldText and divider. bind also requires a second ImageView and an inner
+ * ConstraintLayout to be present, or it throws.
+ */
+public final class FragmentHotGuideBinding implements ViewBinding {
+    @NonNull
+    public final MediumBoldTextView boldText;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public FragmentHotGuideBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ConstraintLayout constraintLayout2, @NonNull MediumBoldTextView mediumBoldTextView, @NonNull View view) {
+        this.rootView = constraintLayout;
+        this.imageView = imageView;
+        this.boldText = mediumBoldTextView;
+        this.divider = view;
+    }
+
+    @NonNull
+    public static FragmentHotGuideBinding bind(@NonNull View view) {
+        // Five lookups run in this order. i always holds the current ID, so the thrown message
+        // names the first one missing.
+        int i = 2131297812;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131297812);
+        if (imageView != null) {
+            i = 2131297826;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131297826);
+            if (imageView2 != null) {
+                i = 2131298377;
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131298377);
+                if (constraintLayout != null) {
+                    i = 2131300765;
+                    MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) ViewBindings.findChildViewById(view, 2131300765);
+                    if (mediumBoldTextView != null) {
+                        i = 2131302564;
+                        // The divider is looked up as a plain View, so any view type with this ID
+                        // satisfies it.
+                        View findChildViewById = ViewBindings.findChildViewById(view, 2131302564);
+                        if (findChildViewById != null) {
+                            return new FragmentHotGuideBinding((ConstraintLayout) view, imageView, imageView2, constraintLayout, mediumBoldTextView, findChildViewById);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentHotGuideBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentHotGuideBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493410, viewGroup, false);
+        // viewGroup must be non-null whenever z is true.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,148 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.RoundedImageView;
+
+/**
+ * Binds a cover image, two LinearLayoutCompat rows and seven text views under a ConstraintLayout
+ * root. bind also requires an AppCompatImageView that no field exposes.
+ */
+public final class FragmentHotSpecialPageBinding implements ViewBinding {
+    @NonNull
+    public final TextView changeText;
+    @NonNull
+    public final RoundedImageView coverImage;
+    @NonNull
+    public final LinearLayoutCompat firstLayout;
+    @NonNull
+    public final AppCompatTextView nameText;
+    @NonNull
+    public final TextView priceText;
+    @NonNull
+    public final LinearLayoutCompat secondLayout;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView timeText;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView valueText;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    /**
+     * Arguments are positional. The six TextViews map in order to titleText, subtitleText,
+     * valueText, priceText and changeText, then timeText after the AppCompatTextView. Reordering
+     * them silently swaps the texts.
+     */
+    public FragmentHotSpecialPageBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull RoundedImageView roundedImageView, @NonNull AppCompatImageView appCompatImageView, @NonNull LinearLayoutCompat linearLayoutCompat, @NonNull LinearLayoutCompat linearLayoutCompat2, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5, @NonNull AppCompatTextView appCompatTextView, @NonNull TextView textView6) {
+        this.rootView = constraintLayout;
+        this.coverImage = roundedImageView;
+        this.firstLayout = linearLayoutCompat;
+        this.secondLayout = linearLayoutCompat2;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+        this.valueText = textView3;
+        this.priceText = textView4;
+        this.changeText = textView5;
+        this.nameText = appCompatTextView;
+        this.timeText = textView6;
+    }
+
+    @NonNull
+    public static FragmentHotSpecialPageBinding bind(@NonNull View view) {
+        // The root is cast before any lookup, so a wrong root type fails with ClassCastException
+        // even when all children exist.
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
+        // i follows eleven lookups in order, so the message names the first missing ID. Once one
+        // is missing, later views are not checked.
+        int i = 2131297770;
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, 2131297770);
+        if (roundedImageView != null) {
+            i = 2131297896;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131297896);
+            if (appCompatImageView != null) {
+                i = 2131298490;
+                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131298490);
+                if (linearLayoutCompat != null) {
+                    i = 2131298495;
+                    LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131298495);
+                    if (linearLayoutCompat2 != null) {
+                        i = 2131300720;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131300720);
+                        if (textView != null) {
+                            i = 2131300721;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131300721);
+                            if (textView2 != null) {
+                                i = 2131300910;
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131300910);
+                                if (textView3 != null) {
+                                    i = 2131301123;
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131301123);
+                                    if (textView4 != null) {
+                                        i = 2131301124;
+                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131301124);
+                                        if (textView5 != null) {
+                                            i = 2131301217;
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131301217);
+                                            if (appCompatTextView != null) {
+                                                // tvTime comes from com.soltetec.common.data.R, so this
+                                                // required ID is defined in that module rather than
+                                                // as a literal here.
+                                                i = R.id.tvTime;
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvTime);
+                                                if (textView6 != null) {
+                                                    // The root is passed twice, as rootView and as the
+                                                    // second ConstraintLayout parameter, which the
+                                                    // constructor does not store.
+                                                    return new FragmentHotSpecialPageBinding(constraintLayout, constraintLayout, roundedImageView, appCompatImageView, linearLayoutCompat, linearLayoutCompat2, textView, textView2, textView3, textView4, textView5, appCompatTextView, textView6);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentHotSpecialPageBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentHotSpecialPageBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493417, viewGroup, false);
+        // viewGroup must be non-null when z is true, because addView is called on it before bind.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,210 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nortevio.appframework.widget.ProgressContent;
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.FixedRecycleView2;
+import com.soltetec.widget.OptiHorizontalScrollView;
+
+/**
+ * Binding for a layout whose root is a ProgressContent. rootView and rootProgress always hold the
+ * same object, so changing one view changes what both fields see.
+ */
+public final class FragmentIndustryConceptRankingBinding implements ViewBinding {
+  @NonNull
+  public final ProgressContent rootView;
+
+  @NonNull
+  public final OptiHorizontalScrollView horizontalScroll;
+
+  @NonNull
+  public final ProgressContent rootProgress;
+
+  @NonNull
+  public final FixedRecycleView2 recyclerView;
+
+  @NonNull
+  public final TextView textView1;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView3;
+
+  @NonNull
+  public final TextView textView4;
+
+  @NonNull
+  public final TextView textView5;
+
+  @NonNull
+  public final TextView textView6;
+
+  @NonNull
+  public final TextView textView7;
+
+  @NonNull
+  public final TextView textView8;
+
+  @NonNull
+  public final TextView textView9;
+
+  /**
+   * linearLayout is accepted but never stored. Its lookup in bind only makes its presence a
+   * requirement for binding to succeed.
+   */
+  public FragmentIndustryConceptRankingBinding(@NonNull ProgressContent rootView,
+      @NonNull OptiHorizontalScrollView horizontalScroll, @NonNull ProgressContent rootProgress,
+      @NonNull FixedRecycleView2 recyclerView, @NonNull LinearLayout linearLayout,
+      @NonNull TextView textView1,
+      @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
+      @NonNull TextView textView5, @NonNull TextView textView6, @NonNull TextView textView7,
+      @NonNull TextView textView8, @NonNull TextView textView9) {
+    this.rootView = rootView;
+    this.horizontalScroll = horizontalScroll;
+    this.rootProgress = rootProgress;
+    this.recyclerView = recyclerView;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.textView4 = textView4;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.textView8 = textView8;
+    this.textView9 = textView9;
+  }
+
+  @Override
+  @NonNull
+  public ProgressContent getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentIndustryConceptRankingBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so the root gets no layout params from a container until someone
+    // adds it.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentIndustryConceptRankingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets the parent supply layout params without attaching. The root is then added
+    // by hand. parent must be non-null whenever attachToParent is true.
+    View root = inflater.inflate(2131493433, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks up each required child in a fixed order. The first child not found ends the labeled
+   * block and is the one named in the exception.
+   */
+  @NonNull
+  public static FragmentIndustryConceptRankingBinding bind(@NonNull View rootView) {
+    int id;
+    // A break leaves id holding the resource ID of the missing view, which the code after the
+    // block turns into its name.
+    missingId: {
+      id = 2131297543;
+      OptiHorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, id);
+      if (horizontalScroll == null) {
+        break missingId;
+      }
+
+      // This is not a lookup: the root itself is the progress container. A root of any other type
+      // fails here with ClassCastException.
+      ProgressContent rootProgress = (ProgressContent) rootView;
+
+      id = R.id.recyclerView;
+      FixedRecycleView2 recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131300412;
+      // Required even though the binding keeps no field for it.
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300598;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = 2131300599;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = 2131300600;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = 2131300605;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = 2131300910;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = 2131301058;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = 2131301140;
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+
+      id = 2131301256;
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      id = 2131301272;
+      TextView textView9 = ViewBindings.findChildViewById(rootView, id);
+      if (textView9 == null) {
+        break missingId;
+      }
+
+      return new FragmentIndustryConceptRankingBinding((ProgressContent) rootView, horizontalScroll,
+          rootProgress, recyclerView, linearLayout, textView1, textView2, textView3, textView4,
+          textView5, textView6, textView7, textView8, textView9);
+    }
+    // getResourceName gives the "package:type/entry" form for the message. The ID cannot be 0
+    // here, because every break follows an assignment.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

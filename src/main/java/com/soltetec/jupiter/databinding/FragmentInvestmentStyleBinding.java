@@ -1,0 +1,142 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.module.quote.optional.fennero.widget.OptionalPlateView;
+
+/**
+ * Binding for a layout rooted in a ConstraintLayout with two OptionalPlateView panels and their
+ * labels.
+ */
+public final class FragmentInvestmentStyleBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final OptionalPlateView opvDynamicPb;
+
+  @NonNull
+  public final OptionalPlateView opvPlateCharacteristics;
+
+  @NonNull
+  public final AppCompatTextView tvDynamicPb;
+
+  @NonNull
+  public final AppCompatTextView tvPlateCharacteristics;
+
+  @NonNull
+  public final View view;
+
+  /**
+   * tvTitle is required by bind but has no field, so callers cannot reach it through this binding.
+   */
+  public FragmentInvestmentStyleBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout llContent, @NonNull OptionalPlateView opvDynamicPb,
+      @NonNull MediumBoldTextView tvTitle, @NonNull OptionalPlateView opvPlateCharacteristics,
+      @NonNull AppCompatTextView tvDynamicPb, @NonNull AppCompatTextView tvPlateCharacteristics,
+      @NonNull View view) {
+    this.rootView = rootView;
+    this.llContent = llContent;
+    this.opvDynamicPb = opvDynamicPb;
+    this.opvPlateCharacteristics = opvPlateCharacteristics;
+    this.tvDynamicPb = tvDynamicPb;
+    this.tvPlateCharacteristics = tvPlateCharacteristics;
+    this.view = view;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentInvestmentStyleBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentInvestmentStyleBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the parent only supplies layout params. attachToParent true needs a
+    // non-null parent.
+    View root = inflater.inflate(2131493439, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentInvestmentStyleBinding bind(@NonNull View rootView) {
+    int id;
+    // Seven children are required, checked in this order. The first absent one is reported by
+    // name.
+    missingId: {
+      id = 2131296892;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = 2131297555;
+      OptionalPlateView opvDynamicPb = ViewBindings.findChildViewById(rootView, id);
+      if (opvDynamicPb == null) {
+        break missingId;
+      }
+
+      id = 2131297900;
+      // Must exist and be a MediumBoldTextView, even though the binding does not keep it.
+      MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = 2131299312;
+      OptionalPlateView opvPlateCharacteristics = ViewBindings.findChildViewById(rootView, id);
+      if (opvPlateCharacteristics == null) {
+        break missingId;
+      }
+
+      id = 2131301119;
+      AppCompatTextView tvDynamicPb = ViewBindings.findChildViewById(rootView, id);
+      if (tvDynamicPb == null) {
+        break missingId;
+      }
+
+      id = 2131301244;
+      AppCompatTextView tvPlateCharacteristics = ViewBindings.findChildViewById(rootView, id);
+      if (tvPlateCharacteristics == null) {
+        break missingId;
+      }
+
+      id = 2131302473;
+      View view = ViewBindings.findChildViewById(rootView, id);
+      if (view == null) {
+        break missingId;
+      }
+
+      // The root cast runs last. A non-ConstraintLayout root throws ClassCastException only after
+      // every child lookup passed.
+      return new FragmentInvestmentStyleBinding((ConstraintLayout) rootView, llContent, opvDynamicPb,
+          tvTitle, opvPlateCharacteristics, tvDynamicPb, tvPlateCharacteristics, view);
+    }
+    // id holds the ID of the failed lookup, set just before the break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

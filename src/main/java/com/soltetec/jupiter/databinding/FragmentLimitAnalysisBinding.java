@@ -1,0 +1,168 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.jupiter.module.home.widget.HomeHeaderWidget;
+import com.soltetec.newstar.base.support.widget.FixedRecycleView;
+import com.soltetec.newstar.module.quote.optional.view.CompoundDrawablesTextView;
+
+/**
+ * Holds the views of the inflated layout. Every field is non-null because bind throws rather than
+ * build an instance when any required child is absent.
+ */
+public final class FragmentLimitAnalysisBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final HomeHeaderWidget headerWidget;
+
+  @NonNull
+  public final WidgetCommonEmptyLayoutBinding emptyLayout;
+
+  @NonNull
+  public final FixedRecycleView recyclerView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final CompoundDrawablesTextView compoundTextView;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  public FragmentLimitAnalysisBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull HomeHeaderWidget headerWidget, @NonNull LinearLayout contentLayout,
+      @NonNull WidgetCommonEmptyLayoutBinding emptyLayout,
+      @NonNull FixedRecycleView recyclerView, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull CompoundDrawablesTextView compoundTextView,
+      @NonNull TextView thirdText, @NonNull TextView fourthText) {
+    this.rootView = rootView;
+    this.headerWidget = headerWidget;
+    this.emptyLayout = emptyLayout;
+    this.recyclerView = recyclerView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.compoundTextView = compoundTextView;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLimitAnalysisBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLimitAnalysisBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false returns the layout's own root rather than the parent, so
+    // bind receives that root. A given parent still supplies the layout params.
+    View root = inflater.inflate(2131493445, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLimitAnalysisBinding bind(@NonNull View rootView) {
+    // The current id is kept so a missing view can be named in the exception.
+    int id;
+    // Each step sets id before its lookup, so a break leaves id holding the first absent view.
+    // Lookups after that one never run.
+    missingId: {
+      id = 2131297502;
+      // A view found under this id but of another class fails with ClassCastException at the
+      // assignment, not with the missing-view exception.
+      HomeHeaderWidget headerWidget = ViewBindings.findChildViewById(rootView, id);
+      if (headerWidget == null) {
+        break missingId;
+      }
+
+      id = 2131298422;
+      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131299472;
+      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+      // The included view is wrapped in its own binding, and that binding is what the instance
+      // stores.
+      WidgetCommonEmptyLayoutBinding binding_emptyLayout = WidgetCommonEmptyLayoutBinding.bind(emptyLayout);
+
+      id = 2131299651;
+      FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131301230;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131301231;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131301232;
+      CompoundDrawablesTextView compoundTextView = ViewBindings.findChildViewById(rootView, id);
+      if (compoundTextView == null) {
+        break missingId;
+      }
+
+      id = 2131301233;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = 2131301234;
+      TextView fourthText = ViewBindings.findChildViewById(rootView, id);
+      if (fourthText == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a LinearLayoutCompat.
+      return new FragmentLimitAnalysisBinding((LinearLayoutCompat) rootView, headerWidget,
+          contentLayout, binding_emptyLayout, recyclerView, firstText, secondText, compoundTextView,
+          thirdText, fourthText);
+    }
+    // Reached only through a break. The numeric id is turned into its resource name so the message
+    // names the absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,194 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Holds the views of the inflated layout. Every field is non-null because bind throws rather than
+ * build an instance when any required child is absent.
+ */
+public final class FragmentLimitUpPerformanceBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout firstLayout;
+
+  @NonNull
+  public final ConstraintLayout secondLayout;
+
+  @NonNull
+  public final ConstraintLayout thirdLayout;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final FontTextView firstFontText;
+
+  @NonNull
+  public final FontTextView secondFontText;
+
+  @NonNull
+  public final FontTextView thirdFontText;
+
+  public FragmentLimitUpPerformanceBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
+      @NonNull ConstraintLayout thirdLayout, @NonNull ImageView spareImage,
+      @NonNull ImageView firstImage, @NonNull ImageView secondImage,
+      @NonNull RecyclerView recyclerView, @NonNull TextView titleText,
+      @NonNull FontTextView firstFontText, @NonNull FontTextView secondFontText,
+      @NonNull FontTextView thirdFontText, @NonNull FontTextView sparefontTextView) {
+    this.rootView = rootView;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.firstFontText = firstFontText;
+    this.secondFontText = secondFontText;
+    this.thirdFontText = thirdFontText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentLimitUpPerformanceBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentLimitUpPerformanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false returns the layout's own root rather than the parent, so
+    // bind receives that root. A given parent still supplies the layout params.
+    View root = inflater.inflate(2131493448, parent, false);
+    // A true attachToParent needs a non-null parent, or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentLimitUpPerformanceBinding bind(@NonNull View rootView) {
+    // The current id is kept so a missing view can be named in the exception.
+    int id;
+    // Each step sets id before its lookup, so a break leaves id holding the first absent view.
+    // Lookups after that one never run.
+    missingId: {
+      id = 2131296752;
+      // A view found under this id but of another class fails with ClassCastException at the
+      // assignment, not with the missing-view exception.
+      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296753;
+      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296772;
+      ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297759;
+      ImageView spareImage = ViewBindings.findChildViewById(rootView, id);
+      if (spareImage == null) {
+        break missingId;
+      }
+
+      id = 2131297760;
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
+      if (firstImage == null) {
+        break missingId;
+      }
+
+      id = 2131297761;
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
+      if (secondImage == null) {
+        break missingId;
+      }
+
+      id = 2131299674;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = 2131300541;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131300564;
+      FontTextView firstFontText = ViewBindings.findChildViewById(rootView, id);
+      if (firstFontText == null) {
+        break missingId;
+      }
+
+      id = 2131300854;
+      FontTextView secondFontText = ViewBindings.findChildViewById(rootView, id);
+      if (secondFontText == null) {
+        break missingId;
+      }
+
+      id = 2131300995;
+      FontTextView thirdFontText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdFontText == null) {
+        break missingId;
+      }
+
+      // This id comes from the common data module's R class. As the last check, it is reported
+      // only when every view before it was found.
+      id = R.id.tvTitle;
+      FontTextView sparefontTextView = ViewBindings.findChildViewById(rootView, id);
+      if (sparefontTextView == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentLimitUpPerformanceBinding((ConstraintLayout) rootView, firstLayout,
+          secondLayout, thirdLayout, spareImage, firstImage, secondImage, recyclerView, titleText,
+          firstFontText, secondFontText, thirdFontText, sparefontTextView);
+    }
+    // Reached only through a break. The numeric id is turned into its resource name so the message
+    // names the absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,296 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.youth.banner.Banner;
+
+/**
+ * Binds a layout with a LinearLayout root, covering header, refresh, banner, tab, card and pager
+ * views. Creation fails as a whole if any required child is absent.
+ */
+public final class FragmentOptionalBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final View headerSpacer;
+
+  @NonNull
+  public final FrameLayout headerContainer;
+
+  @NonNull
+  public final AppCompatImageView refreshIcon;
+
+  @NonNull
+  public final LayoutOptionalAbnormalBinding abnormalLayout;
+
+  @NonNull
+  public final Banner bannerView;
+
+  @NonNull
+  public final RelativeLayout tabHeaderLayout;
+
+  @NonNull
+  public final SlidingTabLayout slidingTabs;
+
+  @NonNull
+  public final LinearLayout topCardLayout;
+
+  @NonNull
+  public final LinearLayout middleCardLayout;
+
+  @NonNull
+  public final LinearLayout bottomCardLayout;
+
+  @NonNull
+  public final MediumBoldTextView titleText;
+
+  @NonNull
+  public final LinearLayout firstItemLayout;
+
+  @NonNull
+  public final LinearLayout secondItemLayout;
+
+  @NonNull
+  public final LinearLayout thirdItemLayout;
+
+  @NonNull
+  public final ViewPager contentPager;
+
+  /**
+   * Every argument is required, and bind() passes them in the same order as its lookups.
+   */
+  public FragmentOptionalBinding(@NonNull LinearLayout rootView, @NonNull View headerSpacer,
+      @NonNull FrameLayout headerContainer, @NonNull FrameLayout contentFrameLayout,
+      @NonNull ImageView loadingIcon, @NonNull AppCompatImageView refreshIcon,
+      @NonNull SVGAImageView refreshAnimation, @NonNull LayoutOptionalAbnormalBinding abnormalLayout,
+      @NonNull Banner bannerView, @NonNull FontTextView tipText,
+      @NonNull RelativeLayout tabHeaderLayout, @NonNull SlidingTabLayout slidingTabs,
+      @NonNull ConstraintLayout contentConstraintLayout, @NonNull LinearLayout topCardLayout,
+      @NonNull LinearLayout middleCardLayout, @NonNull LinearLayout bottomCardLayout,
+      @NonNull MediumBoldTextView firstTitleText, @NonNull MediumBoldTextView titleText,
+      @NonNull FontTextView secondTitleText, @NonNull LinearLayout firstItemLayout,
+      @NonNull LinearLayout secondItemLayout, @NonNull LinearLayout thirdItemLayout,
+      @NonNull ViewPager contentPager) {
+    this.rootView = rootView;
+    this.headerSpacer = headerSpacer;
+    this.headerContainer = headerContainer;
+    this.refreshIcon = refreshIcon;
+    this.abnormalLayout = abnormalLayout;
+    this.bannerView = bannerView;
+    this.tabHeaderLayout = tabHeaderLayout;
+    this.slidingTabs = slidingTabs;
+    this.topCardLayout = topCardLayout;
+    this.middleCardLayout = middleCardLayout;
+    this.bottomCardLayout = bottomCardLayout;
+    this.titleText = titleText;
+    this.firstItemLayout = firstItemLayout;
+    this.secondItemLayout = secondItemLayout;
+    this.thirdItemLayout = thirdItemLayout;
+    this.contentPager = contentPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOptionalBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, LayoutInflater ignores the layout_* attributes on the root. The root gets
+    // default layout parameters once it is added somewhere.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOptionalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is deferred so that bind() always receives the inflated root, not parent.
+    View root = inflater.inflate(2131493545, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true; a null parent throws
+      // NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOptionalBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first missing one is reported by its resource name.
+    int id;
+    missingId: {
+      // findChildViewById searches only below rootView, so an id on the root view itself is never
+      // matched.
+      id = 2131297078;
+      View headerSpacer = ViewBindings.findChildViewById(rootView, id);
+      if (headerSpacer == null) {
+        break missingId;
+      }
+
+      id = 2131297304;
+      FrameLayout headerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (headerContainer == null) {
+        break missingId;
+      }
+
+      id = 2131297316;
+      FrameLayout contentFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentFrameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131298052;
+      ImageView loadingIcon = ViewBindings.findChildViewById(rootView, id);
+      if (loadingIcon == null) {
+        break missingId;
+      }
+
+      id = 2131298053;
+      AppCompatImageView refreshIcon = ViewBindings.findChildViewById(rootView, id);
+      if (refreshIcon == null) {
+        break missingId;
+      }
+
+      // This id comes from the com.soltetec.common.data R class rather than a numeric constant. The
+      // lookup still succeeds only if the view in this layout carries that id.
+      id = R.id.iv_refresh_foot;
+      SVGAImageView refreshAnimation = ViewBindings.findChildViewById(rootView, id);
+      if (refreshAnimation == null) {
+        break missingId;
+      }
+
+      id = 2131298258;
+      View abnormalLayout = ViewBindings.findChildViewById(rootView, id);
+      if (abnormalLayout == null) {
+        break missingId;
+      }
+      // The included layout is bound at once. If one of its own children is missing, that binding
+      // throws with its own id, and the remaining lookups here never run.
+      LayoutOptionalAbnormalBinding binding_abnormalLayout = LayoutOptionalAbnormalBinding.bind(abnormalLayout);
+
+      id = 2131298845;
+      // The declared type of each local must match the view in the layout. A mismatch fails with
+      // ClassCastException rather than the missing-view error.
+      Banner bannerView = ViewBindings.findChildViewById(rootView, id);
+      if (bannerView == null) {
+        break missingId;
+      }
+
+      id = 2131299061;
+      FontTextView tipText = ViewBindings.findChildViewById(rootView, id);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      id = 2131299580;
+      RelativeLayout tabHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabHeaderLayout == null) {
+        break missingId;
+      }
+
+      id = 2131299951;
+      SlidingTabLayout slidingTabs = ViewBindings.findChildViewById(rootView, id);
+      if (slidingTabs == null) {
+        break missingId;
+      }
+
+      id = 2131300154;
+      ConstraintLayout contentConstraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentConstraintLayout == null) {
+        break missingId;
+      }
+
+      id = 2131301861;
+      LinearLayout topCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topCardLayout == null) {
+        break missingId;
+      }
+
+      id = 2131301862;
+      LinearLayout middleCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (middleCardLayout == null) {
+        break missingId;
+      }
+
+      id = 2131301863;
+      LinearLayout bottomCardLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomCardLayout == null) {
+        break missingId;
+      }
+
+      id = 2131301865;
+      MediumBoldTextView firstTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (firstTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131301866;
+      MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131301867;
+      FontTextView secondTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (secondTitleText == null) {
+        break missingId;
+      }
+
+      id = 2131301868;
+      LinearLayout firstItemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstItemLayout == null) {
+        break missingId;
+      }
+
+      id = 2131301870;
+      LinearLayout secondItemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondItemLayout == null) {
+        break missingId;
+      }
+
+      id = 2131301871;
+      LinearLayout thirdItemLayout = ViewBindings.findChildViewById(rootView, id);
+      if (thirdItemLayout == null) {
+        break missingId;
+      }
+
+      id = 2131302594;
+      ViewPager contentPager = ViewBindings.findChildViewById(rootView, id);
+      if (contentPager == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a LinearLayout.
+      return new FragmentOptionalBinding((LinearLayout) rootView, headerSpacer, headerContainer,
+          contentFrameLayout, loadingIcon, refreshIcon, refreshAnimation, binding_abnormalLayout,
+          bannerView, tipText, tabHeaderLayout, slidingTabs, contentConstraintLayout, topCardLayout,
+          middleCardLayout, bottomCardLayout, firstTitleText, titleText, secondTitleText,
+          firstItemLayout, secondItemLayout, thirdItemLayout, contentPager);
+    }
+    // Reached only through a break, so id is the first required child, in lookup order, that was
+    // not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

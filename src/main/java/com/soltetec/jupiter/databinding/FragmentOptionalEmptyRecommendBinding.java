@@ -1,0 +1,104 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.soltetec.base.widget.NoHorizontalScrollViewPager;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+
+/**
+ * Holds the tab strip, title and pager of one inflated layout. All fields are non-null once bind
+ * returns.
+ */
+public final class FragmentOptionalEmptyRecommendBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final SlidingTabLayout tab;
+
+  @NonNull
+  public final MediumBoldTextView title;
+
+  @NonNull
+  public final NoHorizontalScrollViewPager viewPager;
+
+  public FragmentOptionalEmptyRecommendBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SlidingTabLayout tab, @NonNull MediumBoldTextView title,
+      @NonNull MediumBoldTextView tvTitle, @NonNull NoHorizontalScrollViewPager viewPager) {
+    this.rootView = rootView;
+    this.tab = tab;
+    this.title = title;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOptionalEmptyRecommendBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOptionalEmptyRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated without attaching, so the call returns the layout's own root rather
+    // than the parent, and bind gets the right view.
+    View root = inflater.inflate(2131493554, parent, false);
+    // If attachToParent is true, parent must not be null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOptionalEmptyRecommendBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view leaves its id for the error message.
+    int id;
+    // The first view not found ends the block, so later views are never looked up.
+    missingId: {
+      id = 2131300159;
+      SlidingTabLayout tab = ViewBindings.findChildViewById(rootView, id);
+      if (tab == null) {
+        break missingId;
+      }
+
+      id = 2131300550;
+      MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131300908;
+      MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = 2131302594;
+      NoHorizontalScrollViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentOptionalEmptyRecommendBinding((ConstraintLayout) rootView, tab, title,
+          tvTitle, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,133 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Binds a layout whose seven listed child views must all exist below a ConstraintLayout root.
+ */
+public final class FragmentOptionalRecommendLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView buyButton;
+
+  @NonNull
+  public final ImageView ivStockIcon;
+
+  @NonNull
+  public final TextView stockCodeTextView;
+
+  /**
+   * Only rootView, buyButton, ivStockIcon and stockCodeTextView are kept as fields.
+   */
+  public FragmentOptionalRecommendLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView buyButton, @NonNull ImageView ivStockIcon,
+      @NonNull FragmentContainerView chart, @NonNull LinearLayout llNameAndCode,
+      @NonNull FontTextView priceTextView, @NonNull TextView stockCodeTextView,
+      @NonNull ConstraintLayout topLayout) {
+    this.rootView = rootView;
+    this.buyButton = buyButton;
+    this.ivStockIcon = ivStockIcon;
+    this.stockCodeTextView = stockCodeTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentOptionalRecommendLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentOptionalRecommendLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated unattached so bind receives the layout root, not the parent. With
+    // attachToParent true, parent must be non-null.
+    View root = inflater.inflate(2131493562, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentOptionalRecommendLayoutBinding bind(@NonNull View rootView) {
+    // Each lookup sets id first, so a missing view leaves its id for the error message.
+    int id;
+    // Views are checked in constructor order. The first missing one stops the search and is the
+    // only one named in the error.
+    missingId: {
+      id = 2131296462;
+      TextView buyButton = ViewBindings.findChildViewById(rootView, id);
+      if (buyButton == null) {
+        break missingId;
+      }
+
+      id = 2131296888;
+      ImageView ivStockIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivStockIcon == null) {
+        break missingId;
+      }
+
+      // chart is found through the shared container id from com.soltetec.common.data, so a failure
+      // here names container, not chart.
+      id = R.id.container;
+      FragmentContainerView chart = ViewBindings.findChildViewById(rootView, id);
+      if (chart == null) {
+        break missingId;
+      }
+
+      id = 2131299370;
+      LinearLayout llNameAndCode = ViewBindings.findChildViewById(rootView, id);
+      if (llNameAndCode == null) {
+        break missingId;
+      }
+
+      id = 2131299375;
+      FontTextView priceTextView = ViewBindings.findChildViewById(rootView, id);
+      if (priceTextView == null) {
+        break missingId;
+      }
+
+      id = 2131299918;
+      TextView stockCodeTextView = ViewBindings.findChildViewById(rootView, id);
+      if (stockCodeTextView == null) {
+        break missingId;
+      }
+
+      // topLayout is looked up as a child, so it must be a view below the root, not the root
+      // itself.
+      id = 2131300414;
+      ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topLayout == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new FragmentOptionalRecommendLayoutBinding((ConstraintLayout) rootView, buyButton,
+          ivStockIcon, chart, llNameAndCode, priceTextView, stockCodeTextView, topLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

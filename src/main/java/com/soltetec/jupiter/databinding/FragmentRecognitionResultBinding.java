@@ -1,0 +1,202 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.common.data.R;
+
+/**
+ * Binding with a FrameLayout root. All twelve child views are exposed as fields and all are
+ * required by bind.
+ */
+public final class FragmentRecognitionResultBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final AppCompatCheckBox checkbox;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final LinearLayout llImportant;
+
+  @NonNull
+  public final LinearLayout llRemark;
+
+  @NonNull
+  public final FrameLayout rectangleContainer;
+
+  @NonNull
+  public final FrameLayout rootLayout;
+
+  @NonNull
+  public final RecyclerView rvDragon;
+
+  @NonNull
+  public final AppCompatTextView tvConversionHint;
+
+  @NonNull
+  public final AppCompatTextView tvRemarkLabel;
+
+  @NonNull
+  public final AppCompatTextView tvRemarkValue;
+
+  @NonNull
+  public final AppCompatTextView tvSummary;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  public FragmentRecognitionResultBinding(@NonNull FrameLayout rootView,
+      @NonNull AppCompatCheckBox checkbox, @NonNull LinearLayout llContent,
+      @NonNull LinearLayout llImportant, @NonNull LinearLayout llRemark,
+      @NonNull FrameLayout rectangleContainer, @NonNull FrameLayout rootLayout,
+      @NonNull RecyclerView rvDragon, @NonNull AppCompatTextView tvConversionHint,
+      @NonNull AppCompatTextView tvRemarkLabel, @NonNull AppCompatTextView tvRemarkValue,
+      @NonNull AppCompatTextView tvSummary, @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.checkbox = checkbox;
+    this.llContent = llContent;
+    this.llImportant = llImportant;
+    this.llRemark = llRemark;
+    this.rectangleContainer = rectangleContainer;
+    this.rootLayout = rootLayout;
+    this.rvDragon = rvDragon;
+    this.tvConversionHint = tvConversionHint;
+    this.tvRemarkLabel = tvRemarkLabel;
+    this.tvRemarkValue = tvRemarkValue;
+    this.tvSummary = tvSummary;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentRecognitionResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRecognitionResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only provides layout params. A null parent with attachToParent true throws a
+    // NullPointerException at addView.
+    View root = inflater.inflate(2131493629, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentRecognitionResultBinding bind(@NonNull View rootView) {
+    // The id being looked up is kept so a missing view can be reported by name.
+    int id;
+    // Order of lookups decides which id is reported when several views are missing. Only the first
+    // missing one is named.
+    missingId: {
+      id = 2131296694;
+      AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
+      if (checkbox == null) {
+        break missingId;
+      }
+
+      id = 2131298569;
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
+      if (llContent == null) {
+        break missingId;
+      }
+
+      id = 2131298587;
+      LinearLayout llImportant = ViewBindings.findChildViewById(rootView, id);
+      if (llImportant == null) {
+        break missingId;
+      }
+
+      id = 2131298607;
+      LinearLayout llRemark = ViewBindings.findChildViewById(rootView, id);
+      if (llRemark == null) {
+        break missingId;
+      }
+
+      id = 2131298611;
+      FrameLayout rectangleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (rectangleContainer == null) {
+        break missingId;
+      }
+
+      id = 2131298690;
+      // rootLayout is a descendant distinct from rootView. findChildViewById searches only the
+      // children of rootView, so the root's own id never matches here.
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
+      if (rootLayout == null) {
+        break missingId;
+      }
+
+      // The field name differs from the id: rvDragon is found under
+      // com.soltetec.common.data.R.id.recycler_view.
+      id = R.id.recycler_view;
+      RecyclerView rvDragon = ViewBindings.findChildViewById(rootView, id);
+      if (rvDragon == null) {
+        break missingId;
+      }
+
+      // tvConversionHint is found under the shared id tv_hint, not an id matching its field name.
+      id = R.id.tv_hint;
+      AppCompatTextView tvConversionHint = ViewBindings.findChildViewById(rootView, id);
+      if (tvConversionHint == null) {
+        break missingId;
+      }
+
+      id = 2131301645;
+      AppCompatTextView tvRemarkLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemarkLabel == null) {
+        break missingId;
+      }
+
+      // Same numeric id that FragmentRecognitionEntranceBinding uses for tvExampleFour.
+      id = 2131301850;
+      AppCompatTextView tvRemarkValue = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemarkValue == null) {
+        break missingId;
+      }
+
+      id = 2131301851;
+      AppCompatTextView tvSummary = ViewBindings.findChildViewById(rootView, id);
+      if (tvSummary == null) {
+        break missingId;
+      }
+
+      id = 2131302044;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // The root is cast last, so a non-FrameLayout root throws ClassCastException only after all
+      // twelve children resolved.
+      return new FragmentRecognitionResultBinding((FrameLayout) rootView, checkbox, llContent,
+          llImportant, llRemark, rectangleContainer, rootLayout, rvDragon, tvConversionHint,
+          tvRemarkLabel, tvRemarkValue, tvSummary, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

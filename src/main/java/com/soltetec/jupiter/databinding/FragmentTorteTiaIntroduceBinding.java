@@ -1,0 +1,71 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.nortevio.appframework.widget.ProgressContent;
+import com.belromex.common.widget.fixed.FixedRecycleView;
+
+/**
+ * ProgressContent and FixedRecycleView under a ConstraintLayout root. Both must be present.
+ */
+public final class FragmentTorteTiaIntroduceBinding implements ViewBinding {
+    @NonNull
+    public final ProgressContent progressContent;
+    @NonNull
+    public final FixedRecycleView recyclerView;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public FragmentTorteTiaIntroduceBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ProgressContent progressContent, @NonNull FixedRecycleView fixedRecycleView) {
+        this.rootView = constraintLayout;
+        this.progressContent = progressContent;
+        this.recyclerView = fixedRecycleView;
+    }
+
+    @NonNull
+    public static FragmentTorteTiaIntroduceBinding bind(@NonNull View view) {
+        // i tracks the ID being looked up, so a missing ProgressContent is reported before the
+        // list is checked.
+        int i = 2131299232;
+        ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(view, 2131299232);
+        if (progressContent != null) {
+            i = 2131299747;
+            FixedRecycleView fixedRecycleView = (FixedRecycleView) ViewBindings.findChildViewById(view, 2131299747);
+            if (fixedRecycleView != null) {
+                return new FragmentTorteTiaIntroduceBinding((ConstraintLayout) view, progressContent, fixedRecycleView);
+            }
+        }
+        // getResourceName puts the resource name of the missing ID in the message, not the raw
+        // number.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentTorteTiaIntroduceBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentTorteTiaIntroduceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493412, viewGroup, false);
+        // viewGroup must be non-null whenever z is true, because addView is called on it.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,72 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.utils.NoScrollViewPager;
+import com.soltetec.newstar.module.quote.dragon.home.widget.DtTabLayout;
+
+/**
+ * DtTabLayout and NoScrollViewPager under a ConstraintLayout root. Both must be present for bind
+ * to return.
+ */
+public final class FragmentTorteTiaTrendBinding implements ViewBinding {
+    @NonNull
+    public final DtTabLayout tabLayout;
+    @NonNull
+    public final NoScrollViewPager viewPager;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public FragmentTorteTiaTrendBinding(@NonNull ConstraintLayout constraintLayout, @NonNull DtTabLayout dtTabLayout, @NonNull NoScrollViewPager noScrollViewPager) {
+        this.rootView = constraintLayout;
+        this.tabLayout = dtTabLayout;
+        this.viewPager = noScrollViewPager;
+    }
+
+    @NonNull
+    public static FragmentTorteTiaTrendBinding bind(@NonNull View view) {
+        // i follows each lookup, so the exception reports the tab layout if it is missing and the
+        // pager otherwise.
+        int i = 2131300159;
+        DtTabLayout dtTabLayout = (DtTabLayout) ViewBindings.findChildViewById(view, 2131300159);
+        if (dtTabLayout != null) {
+            i = 2131302594;
+            // The cast requires the view with this ID to be a NoScrollViewPager. A different type
+            // throws ClassCastException.
+            NoScrollViewPager noScrollViewPager = (NoScrollViewPager) ViewBindings.findChildViewById(view, 2131302594);
+            if (noScrollViewPager != null) {
+                return new FragmentTorteTiaTrendBinding((ConstraintLayout) view, dtTabLayout, noScrollViewPager);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentTorteTiaTrendBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentTorteTiaTrendBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493413, viewGroup, false);
+        if (z) {
+            // viewGroup must be non-null when z is true.
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

@@ -1,0 +1,142 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.igexin.hwp.R;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.belromex.view.ShadowLayout;
+import com.belromex.view.text.MediumBoldTextView;
+
+/**
+ * Binding for one list item with a ShadowLayout root. Every field refers to a view that bind has
+ * checked is present.
+ */
+public final class HomeDragonOnListItemViewBinding implements ViewBinding {
+  @NonNull
+  public final ShadowLayout rootView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppCompatTextView tvGains;
+
+  @NonNull
+  public final FontTextView tvGainsRatio;
+
+  @NonNull
+  public final FontTextView tvMoneyInRatio;
+
+  @NonNull
+  public final MediumBoldTextView tvMoneyOut;
+
+  @NonNull
+  public final FontTextView tvMoneyOutRatio;
+
+  public HomeDragonOnListItemViewBinding(@NonNull ShadowLayout rootView, @NonNull View divider,
+      @NonNull AppCompatTextView tvGains, @NonNull FontTextView tvGainsRatio,
+      @NonNull AppCompatTextView tvMoneyIn, @NonNull FontTextView tvMoneyInRatio,
+      @NonNull MediumBoldTextView tvMoneyOut, @NonNull FontTextView tvMoneyOutRatio) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.tvGains = tvGains;
+    this.tvGainsRatio = tvGainsRatio;
+    this.tvMoneyInRatio = tvMoneyInRatio;
+    this.tvMoneyOut = tvMoneyOut;
+    this.tvMoneyOutRatio = tvMoneyOutRatio;
+  }
+
+  @Override
+  @NonNull
+  public ShadowLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeDragonOnListItemViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeDragonOnListItemViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the parent only supplies layout params. Attaching happens below, when
+    // it is requested.
+    View root = inflater.inflate(2131493741, parent, false);
+    if (attachToParent) {
+      // attachToParent true with a null parent throws NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks children in order and throws for the first one missing, naming it by resource name.
+   */
+  @NonNull
+  public static HomeDragonOnListItemViewBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    // Each id is assigned before its lookup, so id always holds the failing one when the block is
+    // left early.
+    missingId: {
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = 2131300864;
+      AppCompatTextView tvGains = ViewBindings.findChildViewById(rootView, id);
+      if (tvGains == null) {
+        break missingId;
+      }
+
+      id = 2131300865;
+      FontTextView tvGainsRatio = ViewBindings.findChildViewById(rootView, id);
+      if (tvGainsRatio == null) {
+        break missingId;
+      }
+
+      // The same id names tvFundRate in HomeDragonTorteTiaItemViewBinding. One id can name
+      // different views in different layouts.
+      id = 2131300920;
+      AppCompatTextView tvMoneyIn = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoneyIn == null) {
+        break missingId;
+      }
+
+      id = 2131300921;
+      FontTextView tvMoneyInRatio = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoneyInRatio == null) {
+        break missingId;
+      }
+
+      id = 2131301174;
+      MediumBoldTextView tvMoneyOut = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoneyOut == null) {
+        break missingId;
+      }
+
+      id = 2131301177;
+      FontTextView tvMoneyOutRatio = ViewBindings.findChildViewById(rootView, id);
+      if (tvMoneyOutRatio == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ShadowLayout.
+      return new HomeDragonOnListItemViewBinding((ShadowLayout) rootView, divider, tvGains,
+          tvGainsRatio, tvMoneyIn, tvMoneyInRatio, tvMoneyOut, tvMoneyOutRatio);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,94 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+
+/**
+ * Binding for one hot-article cell. rootLayout is the root itself, so only ivImg and tvTitle can
+ * be missing.
+ */
+public final class HomeHotArticleLayoutBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivImg;
+
+  @NonNull
+  public final MediumBoldTextView tvTitle;
+
+  /**
+   * rootView and rootLayout are the same object when built by bind.
+   */
+  public HomeHotArticleLayoutBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout rootLayout, @NonNull ImageView ivImg,
+      @NonNull MediumBoldTextView tvTitle) {
+    this.rootView = rootView;
+    this.ivImg = ivImg;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static HomeHotArticleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static HomeHotArticleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached so the parent only supplies layout params. Attaching happens below, when
+    // it is requested.
+    View root = inflater.inflate(2131493745, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static HomeHotArticleLayoutBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view id so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // Needs no lookup and cannot fail here. A non-ConstraintLayout root throws
+      // ClassCastException before any child is checked.
+      ConstraintLayout rootLayout = (ConstraintLayout) rootView;
+
+      // id is first assigned here. Every break follows an assignment, so the error path always has
+      // a defined id.
+      id = 2131297806;
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
+      if (ivImg == null) {
+        break missingId;
+      }
+
+      id = 2131300416;
+      MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new HomeHotArticleLayoutBinding((ConstraintLayout) rootView, rootLayout, ivImg,
+          tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,95 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.FontAutoTextView;
+
+/**
+ * Binds three calendar text views. The root has no id check and is only cast when the binding is
+ * built.
+ */
+public final class IndividualDragonCalendarBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FontAutoTextView firstText;
+
+  @NonNull
+  public final FontAutoTextView secondText;
+
+  @NonNull
+  public final FontAutoTextView thirdText;
+
+  public IndividualDragonCalendarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FontAutoTextView firstText, @NonNull FontAutoTextView secondText,
+      @NonNull FontAutoTextView thirdText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IndividualDragonCalendarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IndividualDragonCalendarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // false returns the inflated root itself. Attaching afterwards requires a non-null parent.
+    View root = inflater.inflate(2131493785, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IndividualDragonCalendarBinding bind(@NonNull View rootView) {
+    // Reports the first required child view that is missing.
+    int id;
+    missingId: {
+      // Checked first to third. The first one missing stops the rest and is the one named in the
+      // error.
+      id = 2131300607;
+      FontAutoTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131300608;
+      FontAutoTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131300609;
+      FontAutoTextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after all three lookups succeed.
+      return new IndividualDragonCalendarBinding((ConstraintLayout) rootView, firstText, secondText,
+          thirdText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,145 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.DashedView;
+import com.soltetec.widget.drawable.RoundedImageView;
+
+/**
+ * Binding for a page whose root is a CardView. bind requires every child looked up below to exist,
+ * even those not exposed as fields here.
+ */
+public final class ItemAnalysisSharePageBinding implements ViewBinding {
+  @NonNull
+  public final CardView rootView;
+
+  @NonNull
+  public final RoundedImageView roundedImage;
+
+  @NonNull
+  public final LinearLayout layout;
+
+  @NonNull
+  public final AppCompatTextView txtRecTip;
+
+  @NonNull
+  public final AppCompatTextView txtRecTip2;
+
+  /**
+   * From bind, rootView and rootView2 are the same object. Only roundedImage, layout and the two
+   * tip texts are reachable through this binding afterwards.
+   */
+  public ItemAnalysisSharePageBinding(@NonNull CardView rootView,
+      @NonNull DashedView dvShadow, @NonNull ImageView ivLeft, @NonNull RoundedImageView roundedImage,
+      @NonNull ImageView ivLeft2, @NonNull ImageView ivRight2, @NonNull LinearLayout layout,
+      @NonNull CardView rootView2, @NonNull AppCompatTextView txtRecTip,
+      @NonNull AppCompatTextView txtRecTip2) {
+    this.rootView = rootView;
+    this.roundedImage = roundedImage;
+    this.layout = layout;
+    this.txtRecTip = txtRecTip;
+    this.txtRecTip2 = txtRecTip2;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAnalysisSharePageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAnalysisSharePageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false makes the returned view the layout's own root rather
+    // than parent, which bind relies on. Attaching is done separately below.
+    View root = inflater.inflate(2131493802, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAnalysisSharePageBinding bind(@NonNull View rootView) {
+    int id;
+    // Each id is assigned before its lookup, so after a break the id still names the first view
+    // that was not found.
+    missingId: {
+      id = 2131297005;
+      DashedView dvShadow = ViewBindings.findChildViewById(rootView, id);
+      if (dvShadow == null) {
+        break missingId;
+      }
+
+      id = 2131297787;
+      ImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeft == null) {
+        break missingId;
+      }
+
+      id = 2131297815;
+      RoundedImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
+      if (roundedImage == null) {
+        break missingId;
+      }
+
+      id = 2131297862;
+      ImageView ivLeft2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeft2 == null) {
+        break missingId;
+      }
+
+      id = 2131297900;
+      ImageView ivRight2 = ViewBindings.findChildViewById(rootView, id);
+      if (ivRight2 == null) {
+        break missingId;
+      }
+
+      id = 2131299461;
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      // Same object as rootView. The cast throws ClassCastException if the layout root is not a
+      // CardView.
+      CardView rootView2 = (CardView) rootView;
+
+      id = 2131300662;
+      AppCompatTextView txtRecTip = ViewBindings.findChildViewById(rootView, id);
+      if (txtRecTip == null) {
+        break missingId;
+      }
+
+      id = 2131300910;
+      AppCompatTextView txtRecTip2 = ViewBindings.findChildViewById(rootView, id);
+      if (txtRecTip2 == null) {
+        break missingId;
+      }
+
+      return new ItemAnalysisSharePageBinding((CardView) rootView, dvShadow, ivLeft,
+          roundedImage, ivLeft2, ivRight2, layout, rootView2, txtRecTip, txtRecTip2);
+    }
+    // Reached only through a break. The message carries the resource name of the missing id
+    // instead of the raw number.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

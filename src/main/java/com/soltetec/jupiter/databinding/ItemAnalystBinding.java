@@ -1,0 +1,147 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.widget.OptiHorizontalScrollView;
+
+/**
+ * Binding that exposes only its LinearLayout root. bind still fails unless all eleven children are
+ * present.
+ */
+public final class ItemAnalystBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  /**
+   * Every child is checked by bind and passed in here, but only rootView is stored. Callers must
+   * find the other views through the root.
+   */
+  public ItemAnalystBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatImageView analystImage, @NonNull AppCompatImageView attention,
+      @NonNull AppCompatImageView medal, @NonNull LinearLayout root,
+      @NonNull OptiHorizontalScrollView sclAnalyst, @NonNull FontTextView tvAnalystLabel,
+      @NonNull AppCompatTextView tvAnalystName, @NonNull AppCompatTextView tvAnalystUniversity,
+      @NonNull AppCompatTextView tvAnalystWorkYear, @NonNull FontTextView tvFollowNum,
+      @NonNull FontTextView tvViewNum) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAnalystBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAnalystBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is not attached during inflation, so bind receives the layout root itself rather
+    // than parent.
+    View root = inflater.inflate(2131493803, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAnalystBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in this order and stop at the first absent view. id then identifies that view in
+    // the exception.
+    missingId: {
+      id = 2131297634;
+      AppCompatImageView analystImage = ViewBindings.findChildViewById(rootView, id);
+      if (analystImage == null) {
+        break missingId;
+      }
+
+      id = 2131297635;
+      AppCompatImageView attention = ViewBindings.findChildViewById(rootView, id);
+      if (attention == null) {
+        break missingId;
+      }
+
+      id = 2131297639;
+      AppCompatImageView medal = ViewBindings.findChildViewById(rootView, id);
+      if (medal == null) {
+        break missingId;
+      }
+
+      id = 2131298292;
+      // This child is named root, but it is found below the layout root and is a different view
+      // from rootView.
+      LinearLayout root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+
+      id = 2131299821;
+      OptiHorizontalScrollView sclAnalyst = ViewBindings.findChildViewById(rootView, id);
+      if (sclAnalyst == null) {
+        break missingId;
+      }
+
+      id = 2131300321;
+      FontTextView tvAnalystLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnalystLabel == null) {
+        break missingId;
+      }
+
+      id = 2131300323;
+      AppCompatTextView tvAnalystName = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnalystName == null) {
+        break missingId;
+      }
+
+      id = 2131300332;
+      AppCompatTextView tvAnalystUniversity = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnalystUniversity == null) {
+        break missingId;
+      }
+
+      id = 2131300335;
+      AppCompatTextView tvAnalystWorkYear = ViewBindings.findChildViewById(rootView, id);
+      if (tvAnalystWorkYear == null) {
+        break missingId;
+      }
+
+      id = 2131300349;
+      FontTextView tvFollowNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvFollowNum == null) {
+        break missingId;
+      }
+
+      id = 2131300358;
+      FontTextView tvViewNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewNum == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the inflated root is not a LinearLayout.
+      return new ItemAnalystBinding((LinearLayout) rootView, analystImage, attention, medal, root,
+          sclAnalyst, tvAnalystLabel, tvAnalystName, tvAnalystUniversity, tvAnalystWorkYear,
+          tvFollowNum, tvViewNum);
+    }
+    // getResourceName turns the numeric id into its package:type/entry name for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

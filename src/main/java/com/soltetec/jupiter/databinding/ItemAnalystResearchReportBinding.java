@@ -1,0 +1,138 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Binding that keeps an included layout as its own nested binding, alongside five text views.
+ */
+public final class ItemAnalystResearchReportBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final LayoutLatestReportBinding latestReport;
+
+  @NonNull
+  public final FontTextView tvApproval;
+
+  @NonNull
+  public final FontTextView tvAuthor;
+
+  @NonNull
+  public final FontTextView tvDate;
+
+  @NonNull
+  public final AppCompatTextView tvHonour;
+
+  @NonNull
+  public final FontTextView tvType;
+
+  /**
+   * root is required by bind but not stored, so it is reachable only through rootView.
+   */
+  public ItemAnalystResearchReportBinding(@NonNull LinearLayout rootView,
+      @NonNull LayoutLatestReportBinding latestReport, @NonNull LinearLayout root,
+      @NonNull FontTextView tvApproval, @NonNull FontTextView tvAuthor, @NonNull FontTextView tvDate,
+      @NonNull AppCompatTextView tvHonour, @NonNull FontTextView tvType) {
+    this.rootView = rootView;
+    this.latestReport = latestReport;
+    this.tvApproval = tvApproval;
+    this.tvAuthor = tvAuthor;
+    this.tvDate = tvDate;
+    this.tvHonour = tvHonour;
+    this.tvType = tvType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAnalystResearchReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemAnalystResearchReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is attached only after inflating, so bind sees the layout root rather than parent.
+    View root = inflater.inflate(2131493804, parent, false);
+    // When attachToParent is true, parent must be non-null or addView throws.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemAnalystResearchReportBinding bind(@NonNull View rootView) {
+    int id;
+    // The first view not found ends the block. The id set just before it is what the exception
+    // reports.
+    missingId: {
+      id = 2131298249;
+      // Looked up as a plain View so the included layout can be wrapped by its own binding class.
+      View latestReport = ViewBindings.findChildViewById(rootView, id);
+      if (latestReport == null) {
+        break missingId;
+      }
+      // This runs before the sibling lookups below, so any exception it throws skips them.
+      LayoutLatestReportBinding binding_latestReport = LayoutLatestReportBinding.bind(latestReport);
+
+      id = 2131298275;
+      LinearLayout root = ViewBindings.findChildViewById(rootView, id);
+      if (root == null) {
+        break missingId;
+      }
+
+      id = 2131300320;
+      FontTextView tvApproval = ViewBindings.findChildViewById(rootView, id);
+      if (tvApproval == null) {
+        break missingId;
+      }
+
+      id = 2131300349;
+      FontTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuthor == null) {
+        break missingId;
+      }
+
+      id = 2131300358;
+      FontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = 2131300362;
+      AppCompatTextView tvHonour = ViewBindings.findChildViewById(rootView, id);
+      if (tvHonour == null) {
+        break missingId;
+      }
+
+      id = 2131300367;
+      FontTextView tvType = ViewBindings.findChildViewById(rootView, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the inflated root is not a LinearLayout.
+      return new ItemAnalystResearchReportBinding((LinearLayout) rootView, binding_latestReport,
+          root, tvApproval, tvAuthor, tvDate, tvHonour, tvType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,179 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.DashedView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Binds the followed analyst item. It exposes the nested latest report binding and several text
+ * views as fields. Build it through inflate or bind.
+ */
+public final class ItemFolllowedAnalystBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutLatestReportBinding latestReport;
+
+  @NonNull
+  public final AppCompatTextView tvFirst;
+
+  @NonNull
+  public final AppCompatTextView tvFirstDesc;
+
+  @NonNull
+  public final AppCompatTextView tvLead;
+
+  @NonNull
+  public final AppCompatTextView tvSecend;
+
+  @NonNull
+  public final FontTextView tvThird;
+
+  public ItemFolllowedAnalystBinding(@NonNull ConstraintLayout rootView,
+      @NonNull DashedView ivLine, @NonNull Guideline guideline,
+      @NonNull ConstraintLayout container, @NonNull LayoutLatestReportBinding latestReport,
+      @NonNull AppCompatTextView tvFifth, @NonNull AppCompatTextView tvFirst,
+      @NonNull AppCompatTextView tvFirstDesc, @NonNull AppCompatTextView tvFourth,
+      @NonNull AppCompatTextView tvLead, @NonNull AppCompatTextView tvSecend,
+      @NonNull FontTextView tvThird, @NonNull AppCompatTextView tvThirdDesc) {
+    this.rootView = rootView;
+    this.latestReport = latestReport;
+    this.tvFirst = tvFirst;
+    this.tvFirstDesc = tvFirstDesc;
+    this.tvLead = tvLead;
+    this.tvSecend = tvSecend;
+    this.tvThird = tvThird;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemFolllowedAnalystBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemFolllowedAnalystBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets the parent supply layout params without attaching the view. Attaching is
+    // left to addView, so bind always sees the inflated root.
+    View root = inflater.inflate(2131493889, parent, false);
+    // When attachToParent is true, parent must not be null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemFolllowedAnalystBinding bind(@NonNull View rootView) {
+    // Each lookup records its ID so a missing view can be named in the error.
+    int id;
+    // Lookups run in a fixed order and stop at the first null. Only that one missing ID is
+    // reported, and later ones are not checked.
+    missingId: {
+      id = 2131297006;
+      DashedView ivLine = ViewBindings.findChildViewById(rootView, id);
+      if (ivLine == null) {
+        break missingId;
+      }
+
+      id = 2131297478;
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = 2131298224;
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131298249;
+      // This is fetched as a plain View because it is the root of an included layout. Its own
+      // children are bound separately through LayoutLatestReportBinding.
+      View latestReport = ViewBindings.findChildViewById(rootView, id);
+      if (latestReport == null) {
+        break missingId;
+      }
+      // The include is bound before tvFifth and the later views are looked up, so any failure
+      // inside LayoutLatestReportBinding.bind surfaces first.
+      LayoutLatestReportBinding binding_latestReport = LayoutLatestReportBinding.bind(latestReport);
+
+      id = 2131300322;
+      AppCompatTextView tvFifth = ViewBindings.findChildViewById(rootView, id);
+      if (tvFifth == null) {
+        break missingId;
+      }
+
+      id = 2131300323;
+      AppCompatTextView tvFirst = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirst == null) {
+        break missingId;
+      }
+
+      id = 2131300330;
+      AppCompatTextView tvFirstDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvFirstDesc == null) {
+        break missingId;
+      }
+
+      id = 2131300331;
+      AppCompatTextView tvFourth = ViewBindings.findChildViewById(rootView, id);
+      if (tvFourth == null) {
+        break missingId;
+      }
+
+      id = 2131300335;
+      AppCompatTextView tvLead = ViewBindings.findChildViewById(rootView, id);
+      if (tvLead == null) {
+        break missingId;
+      }
+
+      id = 2131300336;
+      AppCompatTextView tvSecend = ViewBindings.findChildViewById(rootView, id);
+      if (tvSecend == null) {
+        break missingId;
+      }
+
+      id = 2131300374;
+      FontTextView tvThird = ViewBindings.findChildViewById(rootView, id);
+      if (tvThird == null) {
+        break missingId;
+      }
+
+      id = 2131300375;
+      AppCompatTextView tvThirdDesc = ViewBindings.findChildViewById(rootView, id);
+      if (tvThirdDesc == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a ConstraintLayout. Any other root throws
+      // ClassCastException here, after every child was found.
+      return new ItemFolllowedAnalystBinding((ConstraintLayout) rootView, ivLine, guideline,
+          container, binding_latestReport, tvFifth, tvFirst, tvFirstDesc, tvFourth, tvLead, tvSecend,
+          tvThird, tvThirdDesc);
+    }
+    // id holds the lookup that returned null, so the message names the first missing view in
+    // lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,163 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.RoundedImageView;
+
+/**
+ * <p>Class for ViewBinding.
+ */
+public final class ItemHotTopicListViewBinding implements ViewBinding {
+
+  /**
+   * bind casts the view it is given to ConstraintLayout, so the layout root must be that type.
+   */
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final View separatorView;
+
+  @NonNull
+  public final RoundedImageView coverImage;
+
+  @NonNull
+  public final ImageView tagImage;
+
+  @NonNull
+  public final LinearLayout linearLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final MediumBoldTextView titleText;
+
+  @NonNull
+  public final FontTextView fontTextView;
+
+  public ItemHotTopicListViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull View separatorView,
+      @NonNull RoundedImageView coverImage, @NonNull ImageView tagImage,
+      @NonNull LinearLayout linearLayout, @NonNull LinearLayout linearLayout2,
+      @NonNull TextView textView, @NonNull MediumBoldTextView titleText,
+      @NonNull FontTextView fontTextView) {
+    this.rootView = rootView;
+    this.separatorView = separatorView;
+    this.coverImage = coverImage;
+    this.tagImage = tagImage;
+    this.linearLayout = linearLayout2;
+    this.textView = textView;
+    this.titleText = titleText;
+    this.fontTextView = fontTextView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHotTopicListViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHotTopicListViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated without attaching, so the returned view is the layout root rather than parent.
+    // parent only supplies layout params here.
+    View root = inflater.inflate(2131493930, parent, false);
+    // A true attachToParent requires a non-null parent, since addView is called on it.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * All eight lookups must succeed. The first missing view ends the block, and its id is reported.
+   */
+  @NonNull
+  public static ItemHotTopicListViewBinding bind(@NonNull View rootView) {
+    int id;
+    // id is assigned before each lookup, so the code after the labeled block can name the view
+    // that was missing.
+    missingId: {
+      ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
+
+      id = 2131297081;
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
+      if (separatorView == null) {
+        break missingId;
+      }
+
+      id = 2131297785;
+      RoundedImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      // Ids come from two sources, the shared R class and literal values. Both are looked up the
+      // same way under rootView.
+      id = R.id.iv_tag;
+      ImageView tagImage = ViewBindings.findChildViewById(rootView, id);
+      if (tagImage == null) {
+        break missingId;
+      }
+
+      id = 2131300047;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout == null) {
+        break missingId;
+      }
+
+      id = 2131300054;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout2 == null) {
+        break missingId;
+      }
+
+      id = 2131301874;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131302346;
+      FontTextView fontTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fontTextView == null) {
+        break missingId;
+      }
+
+      return new ItemHotTopicListViewBinding((ConstraintLayout) rootView, constraintLayout,
+          separatorView, coverImage, tagImage, linearLayout, linearLayout2, textView, titleText,
+          fontTextView);
+    }
+    // Resolves the id to its resource name, so the exception names the view rather than a bare
+    // integer.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

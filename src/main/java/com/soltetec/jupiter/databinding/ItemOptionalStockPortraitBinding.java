@@ -1,0 +1,136 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.soltetec.widget.databinding.CommonDividerBinding;
+
+/**
+ * Binds the portrait optional-stock card. The divider, label image and label layout are required
+ * but not kept as fields.
+ */
+public final class ItemOptionalStockPortraitBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final FontTextView tvHeaderFirst;
+
+  @NonNull
+  public final FontTextView tvHeaderSecond;
+
+  @NonNull
+  public final MediumBoldTextView txtLabel;
+
+  /**
+   * dividerTop arrives already wrapped in its own binding. It and the two label views only prove
+   * presence and are not stored.
+   */
+  public ItemOptionalStockPortraitBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CommonDividerBinding dividerTop, @NonNull ImageView imgLabel,
+      @NonNull LinearLayoutCompat layoutLabel, @NonNull RecyclerView listView,
+      @NonNull FontTextView tvHeaderFirst, @NonNull FontTextView tvHeaderSecond,
+      @NonNull MediumBoldTextView txtLabel) {
+    this.rootView = rootView;
+    this.listView = listView;
+    this.tvHeaderFirst = tvHeaderFirst;
+    this.tvHeaderSecond = tvHeaderSecond;
+    this.txtLabel = txtLabel;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemOptionalStockPortraitBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemOptionalStockPortraitBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // A true attachToParent with a null parent throws NullPointerException at addView.
+    View root = inflater.inflate(2131494026, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemOptionalStockPortraitBinding bind(@NonNull View rootView) {
+    // Breaking out of this block reports the id of the missing child view.
+    int id;
+    // The first failing lookup ends the block, and id then names that view.
+    missingId: {
+      id = 2131297692;
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
+      if (dividerTop == null) {
+        break missingId;
+      }
+      // The included divider layout is bound right after its root is found, before any later
+      // lookup runs.
+      CommonDividerBinding binding_dividerTop = CommonDividerBinding.bind(dividerTop);
+
+      id = 2131298132;
+      ImageView imgLabel = ViewBindings.findChildViewById(rootView, id);
+      if (imgLabel == null) {
+        break missingId;
+      }
+
+      id = 2131298758;
+      LinearLayoutCompat layoutLabel = ViewBindings.findChildViewById(rootView, id);
+      if (layoutLabel == null) {
+        break missingId;
+      }
+
+      id = 2131299774;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = 2131301725;
+      FontTextView tvHeaderFirst = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderFirst == null) {
+        break missingId;
+      }
+
+      id = 2131302051;
+      FontTextView tvHeaderSecond = ViewBindings.findChildViewById(rootView, id);
+      if (tvHeaderSecond == null) {
+        break missingId;
+      }
+
+      id = 2131302150;
+      MediumBoldTextView txtLabel = ViewBindings.findChildViewById(rootView, id);
+      if (txtLabel == null) {
+        break missingId;
+      }
+
+      return new ItemOptionalStockPortraitBinding((ConstraintLayout) rootView, binding_dividerTop,
+          imgLabel, layoutLabel, listView, tvHeaderFirst, tvHeaderSecond, txtLabel);
+    }
+    // Reports the resource name of the first missing view in the order above.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

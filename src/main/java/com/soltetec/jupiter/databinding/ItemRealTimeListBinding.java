@@ -1,0 +1,209 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Space;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.widget.divider.DividerDashView;
+import com.soltetec.widget.drawable.RoundedImageView;
+import com.soltetec.widget.imageview.pool.ImagePoolLayout;
+import com.soltetec.widget.text.ExpandableTextViewWithImage;
+
+/**
+ * Binding for a real-time feed item. layoutTime and rootView are the same ConstraintLayout, and
+ * all twelve child lookups in bind() must succeed.
+ */
+public final class ItemRealTimeListBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView attentImg;
+
+  @NonNull
+  public final FontTextView contentTime;
+
+  @NonNull
+  public final ExpandableTextViewWithImage descTv;
+
+  @NonNull
+  public final RecyclerView itemRecycler;
+
+  @NonNull
+  public final RoundedImageView ivIcon;
+
+  @NonNull
+  public final ImagePoolLayout ivLayoutPicture;
+
+  @NonNull
+  public final RelativeLayout layoutContent;
+
+  @NonNull
+  public final ConstraintLayout layoutTime;
+
+  @NonNull
+  public final AppCompatImageView masterIcon;
+
+  @NonNull
+  public final TextView nickName;
+
+  @NonNull
+  public final DividerDashView stockChart;
+
+  /**
+   * Parameter order differs from field order. bind() passes the root both as rootView and as
+   * layoutTime.
+   */
+  public ItemRealTimeListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RelativeLayout layoutContent, @NonNull ImageView attentImg,
+      @NonNull RoundedImageView ivIcon, @NonNull AppCompatImageView masterIcon,
+      @NonNull DividerDashView stockChart, @NonNull ConstraintLayout layoutTime,
+      @NonNull RelativeLayout layoutTop, @NonNull ImagePoolLayout ivLayoutPicture,
+      @NonNull RecyclerView itemRecycler, @NonNull Space nickNameSpace,
+      @NonNull ExpandableTextViewWithImage descTv, @NonNull TextView nickName,
+      @NonNull FontTextView contentTime) {
+    this.rootView = rootView;
+    this.attentImg = attentImg;
+    this.contentTime = contentTime;
+    this.descTv = descTv;
+    this.itemRecycler = itemRecycler;
+    this.ivIcon = ivIcon;
+    this.ivLayoutPicture = ivLayoutPicture;
+    this.layoutContent = layoutContent;
+    this.layoutTime = layoutTime;
+    this.masterIcon = masterIcon;
+    this.nickName = nickName;
+    this.stockChart = stockChart;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemRealTimeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemRealTimeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToParent true with a null parent throws NullPointerException at addView. Otherwise the
+    // root stays detached.
+    View root = inflater.inflate(2131494067, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemRealTimeListBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first required child view that is missing.
+    int id;
+    // Children are looked up in this fixed order with tvTime last. When several are absent, only
+    // the first one in this order is reported.
+    missingId: {
+      id = 2131297261;
+      RelativeLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutContent == null) {
+        break missingId;
+      }
+
+      id = 2131297811;
+      ImageView attentImg = ViewBindings.findChildViewById(rootView, id);
+      if (attentImg == null) {
+        break missingId;
+      }
+
+      id = 2131297848;
+      RoundedImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297886;
+      AppCompatImageView masterIcon = ViewBindings.findChildViewById(rootView, id);
+      if (masterIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297913;
+      DividerDashView stockChart = ViewBindings.findChildViewById(rootView, id);
+      if (stockChart == null) {
+        break missingId;
+      }
+
+      // The root itself serves as layoutTime. A root of another type throws ClassCastException
+      // here, after the first five children were found.
+      ConstraintLayout layoutTime = (ConstraintLayout) rootView;
+
+      id = 2131299495;
+      RelativeLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTop == null) {
+        break missingId;
+      }
+
+      id = 2131299667;
+      ImagePoolLayout ivLayoutPicture = ViewBindings.findChildViewById(rootView, id);
+      if (ivLayoutPicture == null) {
+        break missingId;
+      }
+
+      id = 2131299704;
+      RecyclerView itemRecycler = ViewBindings.findChildViewById(rootView, id);
+      if (itemRecycler == null) {
+        break missingId;
+      }
+
+      id = 2131299975;
+      Space nickNameSpace = ViewBindings.findChildViewById(rootView, id);
+      if (nickNameSpace == null) {
+        break missingId;
+      }
+
+      id = 2131300637;
+      ExpandableTextViewWithImage descTv = ViewBindings.findChildViewById(rootView, id);
+      if (descTv == null) {
+        break missingId;
+      }
+
+      id = 2131300812;
+      TextView nickName = ViewBindings.findChildViewById(rootView, id);
+      if (nickName == null) {
+        break missingId;
+      }
+
+      // tvTime resolves through the shared data module's R class, while every other ID here is a
+      // literal.
+      id = R.id.tvTime;
+      FontTextView contentTime = ViewBindings.findChildViewById(rootView, id);
+      if (contentTime == null) {
+        break missingId;
+      }
+
+      // layoutTime goes in twice, once as the root and once as the layoutTime child.
+      return new ItemRealTimeListBinding(layoutTime, layoutContent, attentImg, ivIcon,
+          masterIcon, stockChart, layoutTime, layoutTop, ivLayoutPicture, itemRecycler,
+          nickNameSpace, descTv, nickName, contentTime);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

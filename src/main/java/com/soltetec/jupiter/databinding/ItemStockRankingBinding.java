@@ -1,0 +1,196 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorneza.data.R;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.widget.OptiHorizontalScrollView;
+
+/**
+ * View binding for the stock ranking row. Every field is non-null once bind returns, because
+ * construction only happens after all lookups succeed.
+ */
+public final class ItemStockRankingBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final FontTextView circulationMarketValueTv;
+
+  @NonNull
+  public final ImageView icPlus;
+
+  @NonNull
+  public final LinearLayout productRankingTopLayout;
+
+  @NonNull
+  public final ConstraintLayout productRankingItemContentLayout;
+
+  @NonNull
+  public final FontTextView stockChangeTv;
+
+  @NonNull
+  public final TextView stockCodeTv;
+
+  @NonNull
+  public final FontTextView stockNameTv;
+
+  @NonNull
+  public final FontTextView stockPriceTv;
+
+  @NonNull
+  public final FontTextView tvMagnitude;
+
+  @NonNull
+  public final FontTextView tvPe;
+
+  @NonNull
+  public final FontTextView tvVolume;
+
+  /**
+   * Callers must pass non-null views. bind reaches this constructor only when every lookup has
+   * produced a view.
+   */
+  public ItemStockRankingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout productRankingTopLayout,
+      @NonNull ConstraintLayout productRankingItemContentLayout,
+      @NonNull OptiHorizontalScrollView scrollView, @NonNull FontTextView stockNameTv,
+      @NonNull TextView stockCodeTv, @NonNull ImageView icPlus,
+      @NonNull FontTextView stockChangeTv, @NonNull FontTextView stockPriceTv,
+      @NonNull FontTextView tvVolume, @NonNull FontTextView tvMagnitude,
+      @NonNull FontTextView circulationMarketValueTv, @NonNull FontTextView tvPe) {
+    this.rootView = rootView;
+    this.productRankingTopLayout = productRankingTopLayout;
+    this.productRankingItemContentLayout = productRankingItemContentLayout;
+    this.stockNameTv = stockNameTv;
+    this.stockCodeTv = stockCodeTv;
+    this.icPlus = icPlus;
+    this.stockChangeTv = stockChangeTv;
+    this.stockPriceTv = stockPriceTv;
+    this.tvVolume = tvVolume;
+    this.tvMagnitude = tvMagnitude;
+    this.circulationMarketValueTv = circulationMarketValueTv;
+    this.tvPe = tvPe;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemStockRankingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemStockRankingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is passed only for layout params. Attaching happens below, so the result is
+    // always the row root.
+    View root = inflater.inflate(2131494118, parent, false);
+    if (attachToParent) {
+      // Requires a non-null parent whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemStockRankingBinding bind(@NonNull View rootView) {
+    // Lookups run in this fixed order, so only the first missing view in the sequence is reported,
+    // even if later ones are missing too.
+    int id;
+    missingId: {
+      id = 2131298444;
+      LinearLayout productRankingTopLayout = ViewBindings.findChildViewById(rootView, id);
+      if (productRankingTopLayout == null) {
+        break missingId;
+      }
+
+      // This layout is the root itself, not a child. findChildViewById searches only below
+      // rootView, so the root's own id could never match, and the root is taken by cast instead. A
+      // root that is not a ConstraintLayout fails here with ClassCastException before any id is
+      // checked.
+      ConstraintLayout productRankingItemContentLayout = (ConstraintLayout) rootView;
+
+      id = R.id.scrollView;
+      OptiHorizontalScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      id = 2131300041;
+      FontTextView stockNameTv = ViewBindings.findChildViewById(rootView, id);
+      if (stockNameTv == null) {
+        break missingId;
+      }
+
+      id = 2131300059;
+      TextView stockCodeTv = ViewBindings.findChildViewById(rootView, id);
+      if (stockCodeTv == null) {
+        break missingId;
+      }
+
+      id = 2131301516;
+      ImageView icPlus = ViewBindings.findChildViewById(rootView, id);
+      if (icPlus == null) {
+        break missingId;
+      }
+
+      id = 2131300802;
+      FontTextView stockChangeTv = ViewBindings.findChildViewById(rootView, id);
+      if (stockChangeTv == null) {
+        break missingId;
+      }
+
+      id = 2131300879;
+      FontTextView stockPriceTv = ViewBindings.findChildViewById(rootView, id);
+      if (stockPriceTv == null) {
+        break missingId;
+      }
+
+      id = 2131300880;
+      FontTextView tvVolume = ViewBindings.findChildViewById(rootView, id);
+      if (tvVolume == null) {
+        break missingId;
+      }
+
+      id = 2131300932;
+      FontTextView tvMagnitude = ViewBindings.findChildViewById(rootView, id);
+      if (tvMagnitude == null) {
+        break missingId;
+      }
+
+      id = 2131301023;
+      FontTextView circulationMarketValueTv = ViewBindings.findChildViewById(rootView, id);
+      if (circulationMarketValueTv == null) {
+        break missingId;
+      }
+
+      id = 2131301270;
+      FontTextView tvPe = ViewBindings.findChildViewById(rootView, id);
+      if (tvPe == null) {
+        break missingId;
+      }
+
+      return new ItemStockRankingBinding((ConstraintLayout) rootView, productRankingTopLayout,
+          productRankingItemContentLayout, scrollView, stockNameTv, stockCodeTv, icPlus, stockChangeTv, stockPriceTv, tvVolume, tvMagnitude, circulationMarketValueTv, tvPe);
+    }
+    // Reached only by breaking out of the block. id still holds the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

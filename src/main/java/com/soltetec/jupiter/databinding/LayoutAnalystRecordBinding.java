@@ -1,0 +1,204 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Holds typed references to the views of one layout. Instances come only from inflate or bind,
+ * which throw rather than return a binding with a missing view.
+ */
+public final class LayoutAnalystRecordBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView ivClueParInfoTag;
+
+  @NonNull
+  public final LayoutProficientStockItemBinding layoutClueAttentionStock;
+
+  @NonNull
+  public final LinearLayout layoutClueAttentionStockContent;
+
+  @NonNull
+  public final LayoutProficientStockItemBinding layoutClueRecommendStock;
+
+  @NonNull
+  public final LayoutProficientStockItemBinding layoutClueRqaParInfo;
+
+  @NonNull
+  public final FontTextView tvClueAttentionStockRate;
+
+  @NonNull
+  public final FontTextView tvClueRecommendStockRate;
+
+  @NonNull
+  public final FontTextView tvClueRqaParInfoAmount;
+
+  /**
+   * Takes more views than it keeps. The guideline, the second tag icon and the three label views
+   * must exist for bind to succeed, but they are not exposed as fields.
+   */
+  public LayoutAnalystRecordBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Guideline guidelineCenter, @NonNull AppCompatImageView ivClueParInfoTag,
+      @NonNull AppCompatImageView ivClueRqaParInfoTag,
+      @NonNull LayoutProficientStockItemBinding layoutClueAttentionStock,
+      @NonNull LinearLayout layoutClueAttentionStockContent,
+      @NonNull LayoutProficientStockItemBinding layoutClueRecommendStock,
+      @NonNull LayoutProficientStockItemBinding layoutClueRqaParInfo,
+      @NonNull FontTextView tvClueAttentionStockRate,
+      @NonNull AppCompatTextView tvClueAttentionStockRateLabel,
+      @NonNull FontTextView tvClueRecommendStockRate,
+      @NonNull AppCompatTextView tvClueRecommendStockRateLabel,
+      @NonNull FontTextView tvClueRqaParInfoAmount,
+      @NonNull AppCompatTextView tvClueRqaParInfoAmountLabel) {
+    this.rootView = rootView;
+    this.ivClueParInfoTag = ivClueParInfoTag;
+    this.layoutClueAttentionStock = layoutClueAttentionStock;
+    this.layoutClueAttentionStockContent = layoutClueAttentionStockContent;
+    this.layoutClueRecommendStock = layoutClueRecommendStock;
+    this.layoutClueRqaParInfo = layoutClueRqaParInfo;
+    this.tvClueAttentionStockRate = tvClueAttentionStockRate;
+    this.tvClueRecommendStockRate = tvClueRecommendStockRate;
+    this.tvClueRqaParInfoAmount = tvClueRqaParInfoAmount;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutAnalystRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent the root is not attached and gets no layout parameters from a parent.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutAnalystRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the returned view is the layout root itself; attaching
+    // is done separately below. When attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(2131494216, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutAnalystRecordBinding bind(@NonNull View rootView) {
+    int id;
+    // A failed lookup breaks out of this block with id still holding the id that was not found, so
+    // only the error code after the block runs.
+    missingId: {
+      id = 2131297478;
+      Guideline guidelineCenter = ViewBindings.findChildViewById(rootView, id);
+      if (guidelineCenter == null) {
+        break missingId;
+      }
+
+      id = 2131297630;
+      AppCompatImageView ivClueParInfoTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivClueParInfoTag == null) {
+        break missingId;
+      }
+
+      id = 2131297633;
+      AppCompatImageView ivClueRqaParInfoTag = ViewBindings.findChildViewById(rootView, id);
+      if (ivClueRqaParInfoTag == null) {
+        break missingId;
+      }
+
+      id = 2131298242;
+      // An included layout is found as a plain View and then handed to its own binding class,
+      // which can throw for its own missing children.
+      View layoutClueAttentionStock = ViewBindings.findChildViewById(rootView, id);
+      if (layoutClueAttentionStock == null) {
+        break missingId;
+      }
+      LayoutProficientStockItemBinding binding_layoutClueAttentionStock = LayoutProficientStockItemBinding.bind(layoutClueAttentionStock);
+
+      id = 2131298266;
+      LinearLayout layoutClueAttentionStockContent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutClueAttentionStockContent == null) {
+        break missingId;
+      }
+
+      id = 2131298284;
+      View layoutClueRecommendStock = ViewBindings.findChildViewById(rootView, id);
+      if (layoutClueRecommendStock == null) {
+        break missingId;
+      }
+      LayoutProficientStockItemBinding binding_layoutClueRecommendStock = LayoutProficientStockItemBinding.bind(layoutClueRecommendStock);
+
+      id = 2131298291;
+      View layoutClueRqaParInfo = ViewBindings.findChildViewById(rootView, id);
+      if (layoutClueRqaParInfo == null) {
+        break missingId;
+      }
+      LayoutProficientStockItemBinding binding_layoutClueRqaParInfo = LayoutProficientStockItemBinding.bind(layoutClueRqaParInfo);
+
+      id = 2131300312;
+      FontTextView tvClueAttentionStockRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvClueAttentionStockRate == null) {
+        break missingId;
+      }
+
+      id = 2131300313;
+      AppCompatTextView tvClueAttentionStockRateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvClueAttentionStockRateLabel == null) {
+        break missingId;
+      }
+
+      id = 2131300314;
+      FontTextView tvClueRecommendStockRate = ViewBindings.findChildViewById(rootView, id);
+      if (tvClueRecommendStockRate == null) {
+        break missingId;
+      }
+
+      id = 2131300315;
+      AppCompatTextView tvClueRecommendStockRateLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvClueRecommendStockRateLabel == null) {
+        break missingId;
+      }
+
+      id = 2131300354;
+      FontTextView tvClueRqaParInfoAmount = ViewBindings.findChildViewById(rootView, id);
+      if (tvClueRqaParInfoAmount == null) {
+        break missingId;
+      }
+
+      id = 2131300355;
+      AppCompatTextView tvClueRqaParInfoAmountLabel = ViewBindings.findChildViewById(rootView, id);
+      if (tvClueRqaParInfoAmountLabel == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, otherwise this cast throws ClassCastException.
+      return new LayoutAnalystRecordBinding((ConstraintLayout) rootView, guidelineCenter,
+          ivClueParInfoTag, ivClueRqaParInfoTag, binding_layoutClueAttentionStock,
+          layoutClueAttentionStockContent, binding_layoutClueRecommendStock,
+          binding_layoutClueRqaParInfo, tvClueAttentionStockRate, tvClueAttentionStockRateLabel,
+          tvClueRecommendStockRate, tvClueRecommendStockRateLabel, tvClueRqaParInfoAmount,
+          tvClueRqaParInfoAmountLabel);
+    }
+    // Names the first missing id in the lookup order above, not every missing one.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,129 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Holds typed references to a titled list with an icon, arrow and update time, without a separate
+ * header view.
+ */
+public final class LayoutCapitalLegendViewBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView capitalLegendView;
+
+  @NonNull
+  public final AppCompatImageView ivIcon;
+
+  @NonNull
+  public final ConstraintLayout layoutParent;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final FontTextView tvUpdateTime;
+
+  /**
+   * ivArrow must exist for bind to succeed but is not kept as a field.
+   */
+  public LayoutCapitalLegendViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView capitalLegendView, @NonNull AppCompatImageView ivIcon,
+      @NonNull AppCompatImageView ivArrow, @NonNull ConstraintLayout layoutParent,
+      @NonNull AppCompatTextView tvTitle, @NonNull FontTextView tvUpdateTime) {
+    this.rootView = rootView;
+    this.capitalLegendView = capitalLegendView;
+    this.ivIcon = ivIcon;
+    this.layoutParent = layoutParent;
+    this.tvTitle = tvTitle;
+    this.tvUpdateTime = tvUpdateTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutCapitalLegendViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutCapitalLegendViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached so the layout root is returned; parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(2131494225, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutCapitalLegendViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131296637;
+      RecyclerView capitalLegendView = ViewBindings.findChildViewById(rootView, id);
+      if (capitalLegendView == null) {
+        break missingId;
+      }
+
+      id = 2131297638;
+      AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivIcon == null) {
+        break missingId;
+      }
+
+      // This id comes from the R class of com.soltetec.common.data, not from this module.
+      id = R.id.iv_arrow;
+      AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = 2131298245;
+      ConstraintLayout layoutParent = ViewBindings.findChildViewById(rootView, id);
+      if (layoutParent == null) {
+        break missingId;
+      }
+
+      id = 2131300325;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = 2131300376;
+      FontTextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpdateTime == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, otherwise this cast throws ClassCastException.
+      return new LayoutCapitalLegendViewBinding((ConstraintLayout) rootView, capitalLegendView,
+          ivIcon, ivArrow, layoutParent, tvTitle, tvUpdateTime);
+    }
+    // Names the first missing id in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,170 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.jupiter.module.stockportrait.widget.PortraitTailTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Typed handles to the views of one concept list row. Every field is non-null because bind builds
+ * an instance only after all nine children are found.
+ */
+public final class LayoutConceptListItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView collect;
+
+  @NonNull
+  public final LinearLayoutCompat list;
+
+  @NonNull
+  public final AppCompatTextView title;
+
+  @NonNull
+  public final AppCompatTextView tvPriceBefore;
+
+  @NonNull
+  public final PortraitTailTextView tvPriceTail;
+
+  @NonNull
+  public final FontTextView tvPriceUs;
+
+  @NonNull
+  public final AppCompatTextView tvUpDownUs;
+
+  @NonNull
+  public final PortraitTailTextView tvUpDownUsTail;
+
+  @NonNull
+  public final FontTextView tvUpDownUsTotal;
+
+  public LayoutConceptListItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView collect, @NonNull LinearLayoutCompat list,
+      @NonNull AppCompatTextView title, @NonNull AppCompatTextView tvPriceBefore,
+      @NonNull PortraitTailTextView tvPriceTail, @NonNull FontTextView tvPriceUs,
+      @NonNull AppCompatTextView tvUpDownUs, @NonNull PortraitTailTextView tvUpDownUsTail,
+      @NonNull FontTextView tvUpDownUsTotal) {
+    this.rootView = rootView;
+    this.collect = collect;
+    this.list = list;
+    this.title = title;
+    this.tvPriceBefore = tvPriceBefore;
+    this.tvPriceTail = tvPriceTail;
+    this.tvPriceUs = tvPriceUs;
+    this.tvUpDownUs = tvUpDownUs;
+    this.tvUpDownUsTail = tvUpDownUsTail;
+    this.tvUpDownUsTotal = tvUpDownUsTotal;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutConceptListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * A true attachToParent needs a non-null parent, because parent.addView is called directly. The
+   * inflater is always told not to attach, so the root still gets layout params from the parent
+   * and is added here exactly once.
+   */
+  @NonNull
+  public static LayoutConceptListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131494242, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Looks the children up in a fixed order and stops at the first absent one, so only that id is
+   * reported even when several are missing. If the root is not a ConstraintLayout, the final cast
+   * throws ClassCastException, and that happens only after every child was found.
+   */
+  @NonNull
+  public static LayoutConceptListItemBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first child view that is missing.
+    int id;
+    missingId: {
+      id = 2131297912;
+      AppCompatImageView collect = ViewBindings.findChildViewById(rootView, id);
+      if (collect == null) {
+        break missingId;
+      }
+
+      id = 2131298776;
+      LinearLayoutCompat list = ViewBindings.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      id = 2131300635;
+      AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131300819;
+      AppCompatTextView tvPriceBefore = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceBefore == null) {
+        break missingId;
+      }
+
+      id = 2131300820;
+      PortraitTailTextView tvPriceTail = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceTail == null) {
+        break missingId;
+      }
+
+      id = 2131300982;
+      FontTextView tvPriceUs = ViewBindings.findChildViewById(rootView, id);
+      if (tvPriceUs == null) {
+        break missingId;
+      }
+
+      id = 2131301062;
+      AppCompatTextView tvUpDownUs = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpDownUs == null) {
+        break missingId;
+      }
+
+      id = 2131301063;
+      PortraitTailTextView tvUpDownUsTail = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpDownUsTail == null) {
+        break missingId;
+      }
+
+      id = 2131301069;
+      FontTextView tvUpDownUsTotal = ViewBindings.findChildViewById(rootView, id);
+      if (tvUpDownUsTotal == null) {
+        break missingId;
+      }
+
+      return new LayoutConceptListItemBinding((ConstraintLayout) rootView, collect, list, title,
+          tvPriceBefore, tvPriceTail, tvPriceUs, tvUpDownUs, tvUpDownUsTail, tvUpDownUsTotal);
+    }
+    // The message carries the resource name rather than the raw integer, so the failing view can
+    // be found in the layout file.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

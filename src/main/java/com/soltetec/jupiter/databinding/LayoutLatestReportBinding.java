@@ -1,0 +1,137 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Holds typed references to the children of one layout. A binding is only built once every child
+ * looked up in bind has been found, including the image view that is not kept as a field.
+ */
+public final class LayoutLatestReportBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView olName;
+
+  @NonNull
+  public final AppCompatTextView olTag;
+
+  @NonNull
+  public final FontTextView olVal;
+
+  @NonNull
+  public final AppCompatTextView osName;
+
+  @NonNull
+  public final FontTextView osVal;
+
+  @NonNull
+  public final AppCompatTextView osWarn;
+
+  public LayoutLatestReportBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView iv, @NonNull AppCompatTextView olName,
+      @NonNull AppCompatTextView olTag, @NonNull FontTextView olVal,
+      @NonNull AppCompatTextView osName, @NonNull FontTextView osVal,
+      @NonNull AppCompatTextView osWarn) {
+    this.rootView = rootView;
+    this.olName = olName;
+    this.olTag = olTag;
+    this.olVal = olVal;
+    this.osName = osName;
+    this.osVal = osVal;
+    this.osWarn = osWarn;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutLatestReportBinding bind(@NonNull View rootView) {
+    // Holds the last id tried, so after a break it names the view that was missing.
+    int id;
+    // Any missing child breaks out of this block to the throw below. Only the first missing id is
+    // reported, even if several are absent.
+    missingId: {
+      id = 2131297637;
+      AppCompatImageView iv = ViewBindings.findChildViewById(rootView, id);
+      if (iv == null) {
+        break missingId;
+      }
+
+      id = 2131300307;
+      AppCompatTextView olName = ViewBindings.findChildViewById(rootView, id);
+      if (olName == null) {
+        break missingId;
+      }
+
+      id = 2131300308;
+      AppCompatTextView olTag = ViewBindings.findChildViewById(rootView, id);
+      if (olTag == null) {
+        break missingId;
+      }
+
+      id = 2131300317;
+      FontTextView olVal = ViewBindings.findChildViewById(rootView, id);
+      if (olVal == null) {
+        break missingId;
+      }
+
+      id = 2131300357;
+      AppCompatTextView osName = ViewBindings.findChildViewById(rootView, id);
+      if (osName == null) {
+        break missingId;
+      }
+
+      id = 2131300368;
+      FontTextView osVal = ViewBindings.findChildViewById(rootView, id);
+      if (osVal == null) {
+        break missingId;
+      }
+
+      id = 2131300369;
+      AppCompatTextView osWarn = ViewBindings.findChildViewById(rootView, id);
+      if (osWarn == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new LayoutLatestReportBinding((ConstraintLayout) rootView, iv, olName, olTag, olVal,
+          osName, osVal, osWarn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static LayoutLatestReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutLatestReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching, so the returned view is the layout root rather than the parent.
+    // The parent still supplies layout params for the root.
+    View root = inflater.inflate(2131494280, parent, false);
+    // A true flag with a null parent fails here with NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}

@@ -1,0 +1,88 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Exposes only the root and titleText. headerLayout is the same object as rootView, and valueText
+ * and suffixText are required by bind but not kept.
+ */
+public final class LayoutMarketPlateHeaderBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  public LayoutMarketPlateHeaderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout headerLayout, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView suffixText) {
+    this.rootView = rootView;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutMarketPlateHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutMarketPlateHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131494293, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The cast runs before any lookup, so a root of another type fails with ClassCastException
+   * rather than the missing-view error. ViewBindings.findChildViewById searches only below
+   * rootView, which is why the root is taken by cast and not found by id.
+   */
+  @NonNull
+  public static LayoutMarketPlateHeaderBinding bind(@NonNull View rootView) {
+    // The root view doubles as the header layout.
+    ConstraintLayout headerLayout = (ConstraintLayout) rootView;
+    int id;
+    missingId: {
+      id = 2131300766;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131300767;
+      AppCompatTextView valueText = ViewBindings.findChildViewById(rootView, id);
+      if (valueText == null) {
+        break missingId;
+      }
+
+      id = 2131300768;
+      AppCompatTextView suffixText = ViewBindings.findChildViewById(rootView, id);
+      if (suffixText == null) {
+        break missingId;
+      }
+
+      return new LayoutMarketPlateHeaderBinding(headerLayout, headerLayout, titleText, valueText,
+          suffixText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

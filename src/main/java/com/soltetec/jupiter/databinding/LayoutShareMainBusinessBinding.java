@@ -1,0 +1,163 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.github.mikephil.chartingmeta.charts.PieChart;
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.belromex.common.widget.ProgressContent;
+
+/**
+ * Holds the views of the main-business share layout. Only seven views are kept as fields. The
+ * others are checked for presence in bind and then dropped.
+ */
+public final class LayoutShareMainBusinessBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final AppCompatImageView ivIcon;
+
+    @NonNull
+    public final PieChart pie;
+
+    @NonNull
+    public final RecyclerView rvList;
+
+    @NonNull
+    public final FontTextView tvName;
+
+    @NonNull
+    public final FontTextView tvStockCode;
+
+    @NonNull
+    public final AppCompatTextView tvMainPricePercent;
+
+    /**
+     * Every argument must be non-null. clRoot, pc, tvTitle, tvMainPrice and tvMainPriceCompany are
+     * accepted but not stored, so callers cannot reach them through this object.
+     */
+    public LayoutShareMainBusinessBinding(@NonNull ConstraintLayout rootView,
+                                           @NonNull ConstraintLayout clRoot,
+                                           @NonNull AppCompatImageView ivIcon,
+                                           @NonNull PieChart pie,
+                                           @NonNull ProgressContent pc,
+                                           @NonNull RecyclerView rvList,
+                                           @NonNull AppCompatTextView tvTitle,
+                                           @NonNull FontTextView tvName,
+                                           @NonNull MediumBoldTextView tvMainPrice,
+                                           @NonNull AppCompatTextView tvMainPriceCompany,
+                                           @NonNull FontTextView tvStockCode,
+                                           @NonNull AppCompatTextView tvMainPricePercent) {
+        this.rootView = rootView;
+        this.ivIcon = ivIcon;
+        this.pie = pie;
+        this.rvList = rvList;
+        this.tvName = tvName;
+        this.tvStockCode = tvStockCode;
+        this.tvMainPricePercent = tvMainPricePercent;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static LayoutShareMainBusinessBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no layout params from a container and stays detached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutShareMainBusinessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot is false so the returned View is the layout root, not the parent. Attaching
+        // is done by hand below.
+        View root = inflater.inflate(2131494367, parent, false);
+        if (attachToParent) {
+            // parent must be non-null whenever attachToParent is true, otherwise this throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutShareMainBusinessBinding bind(@NonNull View rootView) {
+        // Holds the id of the view being looked up. When a lookup fails, the exception names the
+        // first missing view in check order.
+        int id;
+        missingId:
+        {
+            // This id comes from the com.soltetec.common.data R class rather than a literal, so the
+            // layout must give the view that same id.
+            id = R.id.clRoot;
+            // Lookups search below rootView. A view of the wrong type throws ClassCastException
+            // here instead of the missing-view error.
+            ConstraintLayout clRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            if (clRoot != null) {
+                id = 2131297866;
+                AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+                if (ivIcon != null) {
+                    id = 2131299133;
+                    PieChart pie = (PieChart) ViewBindings.findChildViewById(rootView, id);
+                    if (pie != null) {
+                        id = 2131299232;
+                        ProgressContent pc = (ProgressContent) ViewBindings.findChildViewById(rootView, id);
+                        if (pc != null) {
+                            id = 2131299675;
+                            RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                            if (rvList != null) {
+                                id = 2131300543;
+                                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                if (tvTitle != null) {
+                                    id = 2131300544;
+                                    FontTextView tvName = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+                                    if (tvName != null) {
+                                        id = 2131300875;
+                                        MediumBoldTextView tvMainPrice = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
+                                        if (tvMainPrice != null) {
+                                            id = 2131301000;
+                                            AppCompatTextView tvMainPriceCompany = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                            if (tvMainPriceCompany != null) {
+                                                id = 2131301001;
+                                                FontTextView tvStockCode = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+                                                if (tvStockCode != null) {
+                                                    id = 2131301135;
+                                                    AppCompatTextView tvMainPricePercent = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                                                    if (tvMainPricePercent != null) {
+                                                        // rootView itself must be a ConstraintLayout or this
+                                                        // cast throws ClassCastException.
+                                                        return new LayoutShareMainBusinessBinding((ConstraintLayout) rootView, clRoot, ivIcon, pie, pc, rvList, tvTitle, tvName, tvMainPrice, tvMainPriceCompany, tvStockCode, tvMainPricePercent);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            break missingId;
+        }
+        // If the id has no resource name, getResourceName throws Resources.NotFoundException
+        // before the message is built.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,91 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a layout made of three included sections, each wrapped in its own child binding.
+ */
+public final class LayoutSharePortraitDetailBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayoutCompat rootView;
+
+    @NonNull
+    public final LayoutSharePortraitHeaderInfoBinding details;
+
+    @NonNull
+    public final LayoutShareMainBusinessBinding mainBusiness;
+
+    @NonNull
+    public final LayoutSharePortraitRelatedConceptBinding concept;
+
+    public LayoutSharePortraitDetailBinding(@NonNull LinearLayoutCompat rootView,
+                                             @NonNull LayoutSharePortraitHeaderInfoBinding details,
+                                             @NonNull LayoutShareMainBusinessBinding mainBusiness,
+                                             @NonNull LayoutSharePortraitRelatedConceptBinding concept) {
+        this.rootView = rootView;
+        this.details = details;
+        this.mainBusiness = mainBusiness;
+        this.concept = concept;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayoutCompat getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static LayoutSharePortraitDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSharePortraitDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(2131494368, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSharePortraitDetailBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            id = 2131297495;
+            // The included view is found first and then bound on its own root. That scopes the
+            // child's lookups to its section, so sections that reuse an id do not clash.
+            View details = ViewBindings.findChildViewById(rootView, id);
+            if (details != null) {
+                // If the section lacks one of its required views, the child bind throws its own
+                // NullPointerException naming that inner id, before later sections are checked.
+                LayoutSharePortraitHeaderInfoBinding detailsBinding = LayoutSharePortraitHeaderInfoBinding.bind(details);
+                id = 2131298827;
+                View mainBusiness = ViewBindings.findChildViewById(rootView, id);
+                if (mainBusiness != null) {
+                    LayoutShareMainBusinessBinding mainBusinessBinding = LayoutShareMainBusinessBinding.bind(mainBusiness);
+                    id = 2131299419;
+                    View relatedConcept = ViewBindings.findChildViewById(rootView, id);
+                    if (relatedConcept != null) {
+                        LayoutSharePortraitRelatedConceptBinding relatedConceptBinding = LayoutSharePortraitRelatedConceptBinding.bind(relatedConcept);
+                        // rootView must be a LinearLayoutCompat or this cast throws
+                        // ClassCastException.
+                        return new LayoutSharePortraitDetailBinding((LinearLayoutCompat) rootView, detailsBinding, mainBusinessBinding, relatedConceptBinding);
+                    }
+                }
+            }
+            break missingId;
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

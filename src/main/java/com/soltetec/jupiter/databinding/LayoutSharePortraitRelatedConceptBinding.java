@@ -1,0 +1,105 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.common.data.R;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.belromex.common.widget.ProgressContent;
+
+/**
+ * Binds the related-concept section. Only rvConcept is kept. pc and the four text views must exist
+ * but are dropped after bind.
+ */
+public final class LayoutSharePortraitRelatedConceptBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final RecyclerView rvConcept;
+
+    public LayoutSharePortraitRelatedConceptBinding(@NonNull ConstraintLayout rootView,
+                                                     @NonNull ProgressContent pc,
+                                                     @NonNull RecyclerView rvConcept,
+                                                     @NonNull AppCompatTextView tvConceptBoom,
+                                                     @NonNull AppCompatTextView tvSubTitle,
+                                                     @NonNull AppCompatTextView tvConceptHot,
+                                                     @NonNull MediumBoldTextView tvTitle) {
+        this.rootView = rootView;
+        this.rvConcept = rvConcept;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static LayoutSharePortraitRelatedConceptBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LayoutSharePortraitRelatedConceptBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated without attaching so the returned view is this layout's root. parent must be
+        // non-null when attachToParent is true, or addView throws NullPointerException.
+        View root = inflater.inflate(2131494370, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LayoutSharePortraitRelatedConceptBinding bind(@NonNull View rootView) {
+        int id;
+        missingId:
+        {
+            // This is the same id literal as pc in LayoutShareMainBusinessBinding, and 2131299675
+            // matches its rvList. When both layouts sit in one tree, lookups stay apart only
+            // because each bind searches its own root.
+            id = 2131299232;
+            ProgressContent pc = (ProgressContent) ViewBindings.findChildViewById(rootView, id);
+            if (pc != null) {
+                id = 2131299675;
+                RecyclerView rvConcept = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                if (rvConcept != null) {
+                    id = 2131300634;
+                    AppCompatTextView tvConceptBoom = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                    if (tvConceptBoom != null) {
+                        id = 2131300981;
+                        AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                        if (tvSubTitle != null) {
+                            id = 2131301068;
+                            AppCompatTextView tvConceptHot = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+                            if (tvConceptHot != null) {
+                                // This id comes from com.soltetec.common.data R, unlike the literals
+                                // above, so the layout must use that same id.
+                                id = R.id.tvTitle;
+                                MediumBoldTextView tvTitle = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
+                                if (tvTitle != null) {
+                                    // rootView must be a ConstraintLayout or this cast throws
+                                    // ClassCastException.
+                                    return new LayoutSharePortraitRelatedConceptBinding((ConstraintLayout) rootView, pc, rvConcept, tvConceptBoom, tvSubTitle, tvConceptHot, tvTitle);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            break missingId;
+        }
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

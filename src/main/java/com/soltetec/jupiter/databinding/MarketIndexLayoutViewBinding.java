@@ -1,0 +1,161 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * 大盘指数
+ */
+public final class MarketIndexLayoutViewBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final ConstraintLayout extraLayoutView;
+
+    @NonNull
+    public final ImageView ivDown;
+
+    @NonNull
+    public final ImageView ivUp;
+
+    @NonNull
+    public final TextView tvFourName;
+
+    @NonNull
+    public final TextView tvFourPriceChange;
+
+    public MarketIndexLayoutViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
+            @NonNull ImageView ivDown, @NonNull ImageView ivUp, @NonNull TextView tvFourName,
+            @NonNull TextView tvFourPriceChange, @NonNull FontTextView tvFourPricePercent,
+            @NonNull FontTextView tvTwoName, @NonNull FontTextView tvTwoPriceChange,
+            @NonNull FontTextView tvTwoPricePercent, @NonNull ConstraintLayout extraLayoutView) {
+        this.rootView = rootView;
+        this.contentLayout = contentLayout;
+        this.ivDown = ivDown;
+        this.ivUp = ivUp;
+        this.tvFourName = tvFourName;
+        this.tvFourPriceChange = tvFourPriceChange;
+        this.extraLayoutView = extraLayoutView;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Ten children are required, and each one must exist with the declared widget type.
+     */
+    @NonNull
+    public static MarketIndexLayoutViewBinding bind(@NonNull View rootView) {
+        // Each required child is looked up in turn; the first missing one is reported after the block.
+        int id;
+        missingId: {
+            // contentLayout is checked first, so when several children are absent only
+            // contentLayout is named.
+            id = 2131297534;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = 2131298850;
+            ImageView ivDown = ViewBindings.findChildViewById(rootView, id);
+            if (ivDown == null) {
+                break missingId;
+            }
+
+            id = 2131298851;
+            ImageView ivUp = ViewBindings.findChildViewById(rootView, id);
+            if (ivUp == null) {
+                break missingId;
+            }
+
+            id = 2131298853;
+            TextView tvFourName = ViewBindings.findChildViewById(rootView, id);
+            if (tvFourName == null) {
+                break missingId;
+            }
+
+            id = 2131298854;
+            TextView tvFourPriceChange = ViewBindings.findChildViewById(rootView, id);
+            if (tvFourPriceChange == null) {
+                break missingId;
+            }
+
+            id = 2131298856;
+            FontTextView tvFourPricePercent = ViewBindings.findChildViewById(rootView, id);
+            if (tvFourPricePercent == null) {
+                break missingId;
+            }
+
+            id = 2131298857;
+            FontTextView tvTwoName = ViewBindings.findChildViewById(rootView, id);
+            if (tvTwoName == null) {
+                break missingId;
+            }
+
+            id = 2131298862;
+            FontTextView tvTwoPriceChange = ViewBindings.findChildViewById(rootView, id);
+            if (tvTwoPriceChange == null) {
+                break missingId;
+            }
+
+            id = 2131298863;
+            FontTextView tvTwoPricePercent = ViewBindings.findChildViewById(rootView, id);
+            if (tvTwoPricePercent == null) {
+                break missingId;
+            }
+
+            id = 2131302536;
+            ConstraintLayout extraLayoutView = ViewBindings.findChildViewById(rootView, id);
+            if (extraLayoutView == null) {
+                break missingId;
+            }
+
+            // The root is cast only after all ten lookups succeed, so a missing child is reported
+            // before a root of the wrong type can fail the cast.
+            return new MarketIndexLayoutViewBinding((ConstraintLayout) rootView, contentLayout, ivDown, ivUp,
+                    tvFourName, tvFourPriceChange, tvFourPricePercent, tvTwoName, tvTwoPriceChange,
+                    tvTwoPricePercent, extraLayoutView);
+        }
+        // The exception names only the first absent child; fixing it may expose the next one on
+        // the following run.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @NonNull
+    public static MarketIndexLayoutViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static MarketIndexLayoutViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflation never attaches here, so bind always runs on the inflated layout root and not
+        // on parent.
+        View root = inflater.inflate(2131494533, parent, false);
+        // parent must be non-null whenever attachToParent is true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,81 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.common.data.R;
+
+/**
+ * Binds a ConstraintLayout root that is also toolbarContainer; back and rlHeader must be
+ * descendants.
+ */
+public final class PatternSelectDetailToolbarBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  public PatternSelectDetailToolbarBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView back, @NonNull RelativeLayout rlHeader,
+      @NonNull ConstraintLayout toolbarContainer) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PatternSelectDetailToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PatternSelectDetailToolbarBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131494881, parent, false);
+    // Needs a non-null parent when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PatternSelectDetailToolbarBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = 2131297664;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      // rl_header comes from com.soltetec.common.data.R, not from this module's numeric ids.
+      id = R.id.rl_header;
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
+      if (rlHeader == null) {
+        break missingId;
+      }
+
+      // Taken from the root because findChildViewById never matches the root itself. The cast
+      // comes after both lookups, so missing children are reported before a wrong root type.
+      ConstraintLayout toolbarContainer = (ConstraintLayout) rootView;
+
+      return new PatternSelectDetailToolbarBinding((ConstraintLayout) rootView, back, rlHeader,
+          toolbarContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

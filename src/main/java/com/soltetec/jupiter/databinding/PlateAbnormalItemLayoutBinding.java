@@ -1,0 +1,106 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Binding for one abnormal-plate item. The root is a LinearLayout, and the background, content
+ * row, title and value views are all required.
+ */
+public final class PlateAbnormalItemLayoutBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView contentBgIv;
+
+  @NonNull
+  public final LinearLayout contentLl;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final FontTextView valueTv;
+
+  public PlateAbnormalItemLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView contentBgIv, @NonNull LinearLayout contentLl, @NonNull TextView titleTv,
+      @NonNull FontTextView valueTv) {
+    this.rootView = rootView;
+    this.contentBgIv = contentBgIv;
+    this.contentLl = contentLl;
+    this.titleTv = titleTv;
+    this.valueTv = valueTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PlateAbnormalItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlateAbnormalItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131494894, parent, false);
+    // parent must be non-null here. The root is added before bind, so a failed lookup still leaves
+    // it in parent.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlateAbnormalItemLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup sets id first, so the exception below names exactly the view that was missing.
+    missingId: {
+      id = 2131296424;
+      ImageView contentBgIv = ViewBindings.findChildViewById(rootView, id);
+      if (contentBgIv == null) {
+        break missingId;
+      }
+
+      id = 2131300054;
+      LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
+      if (contentLl == null) {
+        break missingId;
+      }
+
+      id = 2131300062;
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = 2131300068;
+      FontTextView valueTv = ViewBindings.findChildViewById(rootView, id);
+      if (valueTv == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this cast fails after all four lookups have succeeded.
+      return new PlateAbnormalItemLayoutBinding((LinearLayout) rootView, contentBgIv, contentLl,
+          titleTv, valueTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,82 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for the plate fund list. It holds a nested header binding and the RecyclerView.
+ */
+public final class PlateFundListViewBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutMarketPlateHeaderBinding header;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  public PlateFundListViewBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutMarketPlateHeaderBinding header, @NonNull RecyclerView recyclerView) {
+    this.rootView = rootView;
+    this.header = header;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PlateFundListViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlateFundListViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131494896, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlateFundListViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The included header is found by its id in this layout and then bound as a layout of its
+      // own.
+      id = 2131297493;
+      View listHeader = ViewBindings.findChildViewById(rootView, id);
+      if (listHeader == null) {
+        break missingId;
+      }
+      LayoutMarketPlateHeaderBinding header = LayoutMarketPlateHeaderBinding.bind(listHeader);
+
+      // id is reassigned only after the nested bind returns. A missing RecyclerView is therefore
+      // reported under its own id, not the header's.
+      id = 2131299675;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      // rootView must be a ConstraintLayout, or this cast fails.
+      return new PlateFundListViewBinding((ConstraintLayout) rootView, header, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

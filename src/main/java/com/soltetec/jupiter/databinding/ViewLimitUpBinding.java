@@ -1,0 +1,94 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.newstar.base.support.widget.FontTextView;
+
+/**
+ * Three FontTextView children under a LinearLayoutCompat root, all required.
+ */
+public final class ViewLimitUpBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final FontTextView firstText;
+
+  @NonNull
+  public final FontTextView secondText;
+
+  @NonNull
+  public final FontTextView thirdText;
+
+  public ViewLimitUpBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull FontTextView firstText, @NonNull FontTextView secondText,
+      @NonNull FontTextView thirdText) {
+    this.rootView = rootView;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewLimitUpBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewLimitUpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131495131, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind runs after any attach, so a missing child throws with the view already added to parent.
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewLimitUpBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookups run first, second, third; the first one missing stops bind, and later ids are not
+      // checked.
+      id = 2131300712;
+      FontTextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
+        break missingId;
+      }
+
+      id = 2131300731;
+      FontTextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
+        break missingId;
+      }
+
+      id = 2131301096;
+      FontTextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      // Argument order matches the constructor: root, then first, second, third text.
+      return new ViewLimitUpBinding((LinearLayoutCompat) rootView, firstText, secondText,
+          thirdText);
+    }
+    // id is the last one assigned, which is the lookup that returned null.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,36 @@
+package com.soltetec.jupiter.module.peldatec.performance
+
+import views.setClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.databinding.ItemPerformancePlateBinding
+import com.sina.ggt.httpprovider.data.BKPlate2
+import quote.plate.QuoteHelper
+
+/**
+ * @desc 市场表现板块
+ */
+class MarketPlateItemAdapter(private val onItemClick:((BKPlate2)->Unit)?=null)
+    : BaseQuickAdapter<BKPlate2, BaseViewHolder>(R.layout.item_performance_plate) {
+    override fun convert(holder: BaseViewHolder, item: BKPlate2) {
+        val vB = ItemPerformancePlateBinding.bind(holder.itemView)
+        vB.apply {
+            fontTextView.text = QuoteHelper.formatRateText(item.formatPlateRate)
+            // The colour comes from the raw rate, while the text comes from the preformatted
+            // value.
+            fontTextView.setTextColor(QuoteHelper.getChangeColor(mContext,item.plateRate))
+            // Empty names show the placeholder "- -" instead of a blank cell.
+            textView.text = item.plateName.takeIf { it.isNotEmpty() }?:"- -"
+            autofitTextView.text = item.topSecurityName.takeIf { it.isNotEmpty() }?:"- -"
+            secondaryFontTextView.text = QuoteHelper.formatRateText(item.formatTopRate)
+            secondaryFontTextView.setTextColor(QuoteHelper
+                .getChangeColor(mContext,item.topRate))
+            // The listener is set again on every bind, so a recycled row reports its current item.
+            // With no callback, taps do nothing.
+            root.setClickListener {
+                onItemClick?.invoke(item)
+            }
+        }
+    }
+}

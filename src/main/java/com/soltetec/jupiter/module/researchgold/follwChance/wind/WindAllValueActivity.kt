@@ -1,0 +1,185 @@
+package com.soltetec.jupiter.module.researchgold.follwChance.wind
+
+import analytics.trackEnterDiggingValue
+import android.content.Context
+import android.content.Intent
+import base.onCallbackV2
+import app.quote.refresh.RefreshLayout
+import app.stockui.ResearchUtils
+import extensions.setClickListener
+import com.nortevio.arch.mvvm.BaseMVVMActivity
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.soltetec.base.dialog.ClosureMessageDialog
+import com.soltetec.base.framework.Resource
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.databinding.ActivityWindAllValueBinding
+import com.soltetec.jupiter.module.researchgold.data.IndustryWindData
+import com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter.WindAllValueAdapter
+import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
+import com.soltetec.utils.StatusBarUtil
+import com.soltetec.widget.utils.SortHelper
+import listener.CloudSyncer
+
+/**
+ * 全部挖宝价值页面
+ */
+@NBSInstrumented
+class WindAllValueActivity :
+    BaseMVVMActivity<ResearchGoldViewModel, ActivityWindAllValueBinding>(), CloudSyncer {
+
+  private var sortField: String = SortHelper.getFiveDaySortKey(0)
+  private var sortOrder: String = "desc"
+  private var currentPage = 1
+
+  private val adapter by lazy {
+    WindAllValueAdapter {
+      onStart {
+        // The adapter's own load trigger continues from currentPage without resetting it.
+        fetchData(false)
+      }
+    }.apply {
+      setOnItemChildClickListener { _, view, position ->
+        val item = data[position] as IndustryWindData
+        when (view.id) {
+          R.id.tv_title, R.id.group_arrow -> {
+            ResearchUtils.openResearchAnalysis(
+              this@WindAllValueActivity,
+              fromSource = "research_report_discover_page",
+              name = item.stockName,
+              symbol = item.symbol,
+              marketNum = item.market,
+              modelType = "风向标"
+            )
+          }
+
+          R.id.group_button -> {
+            ResearchUtils.trackBlockInterpretation(
+              this@WindAllValueActivity,
+              item.stockName,
+              item.symbol,
+              "digging_value_page"
+            )
+          }
+        }
+      }
+    }
+  }
+
+  companion object {
+    fun start(context: Context, fromSource: String?) {
+      val intent = Intent(context, WindAllValueActivity::class.java)
+      // This key must match the one read in initBeforeView.
+      intent.putExtra("fromSource", fromSource)
+      context.startActivity(intent)
+    }
+  }
+
+  override fun afterCreate() {
+    trackEnterDiggingValue()
+  }
+
+  private fun isFirstPage() = currentPage == 1
+
+  private fun fetchData(needReset: Boolean) {
+    if (needReset) {
+      currentPage = 1
+      // Adapter paging state is reset together with currentPage so both start again from page 1.
+      adapter.resetPage()
+    }
+    // Pages are requested 20 rows at a time.
+    viewModel?.fetchWindValueData(currentPage, 20, sortField, sortOrder)
+  }
+
+  override fun onLoadMore(refreshLayout: RefreshLayout) {
+    fetchData(true)
+  }
+
+  override fun initViewModel() {
+    viewModel?.let { model ->
+      observe(model.windValueLiveData) {
+        val binding = binding
+        // Only a page-1 response ends the pull-to-refresh state.
+        if (isFirstPage()) {
+          binding.freshLayout.finishRefresh()
+        }
+        it.onCallbackV2 {
+          setMessageCallback {
+            if (isFirstPage()) {
+              binding.progressContent.showEmpty()
+            }
+            // A message result is bound as an empty success, so the adapter gets no rows, and
+            // paging still moves on.
+            adapter.bindResource(Resource.success(null))
+            // The page advances only after a response, so the isFirstPage checks above still see
+            // the page that was just loaded, and the next fetch asks for the following page.
+            currentPage++
+          }
+          setValueSuccessCallback { dataList ->
+            if (isFirstPage()) {
+              if (dataList.isEmpty()) {
+                binding.progressContent.showEmpty()
+              } else {
+                binding.progressContent.showContent()
+              }
+            }
+
+            adapter.bindResource(Resource.success(dataList))
+            currentPage++
+          }
+          setErrorCallback {
+            if (isFirstPage()) {
+              // An error leaves currentPage unchanged, so a later fetch requests the same page
+              // again.
+              binding.progressContent.showError()
+            }
+          }
+        }
+      }
+    }
+  }
+
+  override fun initBeforeView() {
+    intent.getStringExtra("fromSource")
+  }
+
+  override fun initListeners() {
+    val binding = binding
+    StatusBarUtil.setLightStatusBarMode(true, false, this)
+    binding.titleBar.setLeftIconAction {
+      finish()
+    }
+    binding.freshLayout.setOnLoadMoreListener(this)
+    binding.recyclerView.adapter = adapter
+    adapter.bindScrollView(binding.horizontalScrollView)
+    // Retry from the error or empty view restarts from page 1.
+    binding.progressContent.setProgressItemClickListener {
+      fetchData(true)
+    }
+    // Any sort change reloads from page 1 with the new field and order.
+    SortHelper.bindSortHeaders(this, listOf(binding.secondText, binding.thirdText, binding.firstText), 3) { sortKey, sortType ->
+      sortField = sortKey
+      sortOrder = sortType
+      fetchData(true)
+    }
+    binding.tvSealAmount.setClickListener {
+      val messageDialog=ClosureMessageDialog.newInstance(getString(R.string.five_day_newly), getString(R.string.five_day_new_content))
+      messageDialog.show(supportFragmentManager, WindValueFragment::class.java.simpleName)
+    }
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    adapter.resetScrollState()
+  }
+
+  override fun onResumeVisibility(isVisible: Boolean) {
+    super.onResumeVisibility(isVisible)
+    adapter.syncScrollState()
+  }
+
+  override fun observeData() {
+    binding.progressContent.showProgress()
+    fetchData(true)
+  }
+
+}

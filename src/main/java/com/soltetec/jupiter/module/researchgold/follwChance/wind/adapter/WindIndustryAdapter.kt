@@ -1,0 +1,27 @@
+package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
+
+import quote.bindPercentText
+import support.orSpacedDashes
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.databinding.ItemWindIndustryBinding
+import com.soltetec.jupiter.module.researchgold.data.IndustryWindData
+
+/**
+ * Same layout and bindings as WindIndividualAdapter, except that rows are named by industryName.
+ */
+class WindIndustryAdapter : BaseQuickAdapter<IndustryWindData, BaseViewHolder>(R.layout.item_wind_industry) {
+    override fun convert(helper: BaseViewHolder, bean: IndustryWindData) {
+        with(ItemWindIndustryBinding.bind(helper.itemView)) {
+            mediumBoldTextView.text = orSpacedDashes(bean.industryName)
+            fontTextView2.text = bean.researchCount()
+            bindPercentText(mContext, tvRate, bean.brokeRate)
+            bindPercentText(mContext, tvFiveRate, bean.fiveDayBrokeRate)
+        }
+        helper.addOnClickListener(
+            R.id.cl_item,
+            R.id.ll_root
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.soltetec.jupiter.module.stockportrait.data
+
+import java.util.ArrayList
+
+/**
+ * 相关概念
+ */
+class PortraitRelatedConceptList: ArrayList<PortraitRelatedConceptListItem>()

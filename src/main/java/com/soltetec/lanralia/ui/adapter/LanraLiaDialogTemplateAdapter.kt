@@ -1,0 +1,36 @@
+package com.soltetec.lanralia.ui.adapter
+
+import app.image2.loadImageWithOptions
+import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.soltetec.lanralia.data.Template
+import com.soltetec.newstar.liveroom.R
+import com.soltetec.newstar.liveroom.databinding.ItemLanraLiaDialogLiveRoomBinding
+import com.soltetec.widget.utils.ellipsize
+
+/**
+ * Shows a Template's cover and short title in the dialog's row layout.
+ */
+class LanraLiaDialogTemplateAdapter :
+    ViewBindingAdapter<Template, BaseViewHolder, ItemLanraLiaDialogLiveRoomBinding>(R.layout.item_big_live_dialog_live_room) {
+
+    override fun convertBinding(helper: BaseViewHolder, item: Template, create: ItemLanraLiaDialogLiveRoomBinding) {
+        create.liveRoomCover.loadImageWithOptions(
+            item.headImage,
+            0,
+            R.mipmap.live_head_image_placeholder,
+            R.mipmap.live_head_image_placeholder
+        )
+        // Keeps the title to 4 characters.
+        create.title.text = item.programListName.ellipsize(maxLength = 4)
+    }
+
+    override fun inflateBinding(
+        helper: BaseViewHolder,
+        item: Template,
+    ): ItemLanraLiaDialogLiveRoomBinding {
+        // Binds the view the base adapter already inflated from the layout id, rather than
+        // inflating again.
+        return ItemLanraLiaDialogLiveRoomBinding.bind(helper.itemView)
+    }
+}

@@ -1,0 +1,16 @@
+package com.soltetec.liveroom.ui.fragment.live
+
+import extension.isLandscape
+import extension.lockPortrait
+
+private class DismissIfShowingAction(
+  private val fragment: LiveRoomMainFragment
+) : Function0<Unit> {
+
+  override fun invoke() {
+    // Only landscape is forced back to portrait; portrait stays untouched.
+    if (fragment.requireActivity().isLandscape()) {
+      fragment.requireActivity().lockPortrait()
+    }
+  }
+}

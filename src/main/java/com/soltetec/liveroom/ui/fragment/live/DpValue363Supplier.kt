@@ -1,0 +1,11 @@
+package com.soltetec.liveroom.ui.fragment.live
+
+import extensions.dpToPx
+
+/** dp值解析(363) */
+object DpValue363Supplier : () -> Int {
+    /**
+     * Converted on each call; the pixel result is never cached here.
+     */
+    override fun invoke() = 363.dpToPx()
+}

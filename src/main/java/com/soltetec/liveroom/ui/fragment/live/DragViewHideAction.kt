@@ -1,0 +1,10 @@
+package com.soltetec.liveroom.ui.fragment.live
+
+import extensions.setGone
+
+class DragViewHideAction(private val fragment: LiveRoomMainFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Only hides the view; dragViewData keeps any earlier value.
+        fragment.binding.clDragView.setGone()
+    }
+}

@@ -1,0 +1,26 @@
+package com.soltetec.liveroom.ui.fragment.live
+
+import extensions.toLongOrZero
+import com.soltetec.lanralia.data.LanraLiaInfo
+import com.soltetec.liveroom.data.LiveRoomInfo
+
+/**
+ * 大直播绑定ViewModel执行动作
+ */
+class LanraLiaBindViewModelAction(
+    private val lanraLiaInfo: LanraLiaInfo,
+    private val fragment: LiveRoomMainFragment
+) : Function1<LiveRoomMainModel, Unit> {
+    override fun invoke(model: LiveRoomMainModel) {
+        // The big live supplies room and period; the fragment's current room becomes the template.
+        val liveRoomInfo = LiveRoomInfo(
+            roomNo = lanraLiaInfo.roomNo,
+            periodNo = lanraLiaInfo.periodNo,
+            templateRoomNo = fragment.liveRoomInfo?.roomNo,
+            templatePeriodNo = fragment.liveRoomInfo?.periodNo
+        )
+        model.onRoomInfoLoaded(liveRoomInfo)
+        // An unparsable id is sent as 0.
+        model.getTemplateList(lanraLiaInfo.id.toLongOrZero())
+    }
+}

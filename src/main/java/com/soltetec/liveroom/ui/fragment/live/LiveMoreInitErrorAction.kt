@@ -1,0 +1,20 @@
+package com.soltetec.liveroom.ui.fragment.live
+
+import extension.setGone
+import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
+
+private class LiveMoreInitErrorAction(
+  private val initial: Boolean,
+  private val fragment: LiveRoomMainFragment
+) : Function1<String?, Unit> {
+
+  override fun invoke(message: String?) {
+    // A failed first load hides the panel; a later failure resets the adapter instead.
+    if (initial) {
+      fragment.binding<LiveFragmentLiveRoomBinding>().llLiveMore.setGone()
+      fragment.liveMoreVisible = false
+    } else {
+      fragment.moreAdapter.reset()
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package com.soltetec.liveroom.ui.fragment.live
+
+import android.os.Bundle
+import callback.onCallbackV2
+import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.soltetec.newstar.liveroom.databinding.FragmentLiveRoomEmptyBinding
+import com.soltetec.utils.StatusBarUtil
+import app.live.video.LiveMoreDialogFactory
+import views.setClickListener
+import views.setGone
+import views.setPaddingTop
+import views.setVisibleOrGone
+
+class LiveRoomEmptyFragment : BaseMVVMFragment<LiveMoreModel, FragmentLiveRoomEmptyBinding>() {
+    override fun initViews() {
+        viewBinding.closeImage.setOnClickListener { requireActivity().finish() }
+        viewBinding.clRoot.setPaddingTop(StatusBarUtil.getStatusBarHeight(requireContext()))
+        viewBinding.llLiveMore.setClickListener {
+            // The dialog is shown at once, before the reload returns; the observer fills it in
+            // afterwards.
+            loadData(false)
+            helper.show()
+        }
+    }
+
+    override fun initData() {
+        loadData(true)
+    }
+
+    override fun initViewModel() {
+        bindViewModel {
+            observeLiveData(liveRoomMoreData) {
+                // Read before the callback so the error and message branches, which get no bean,
+                // still know whether the failed request was the initial probe or a dialog load.
+                val init = it.data.init
+                it.onCallbackV2 {
+                    // An initial result only decides whether the entry is shown (hidden when the
+                    // list is null or empty); a later result fills the dialog.
+                    valueSuccess { moreBean ->
+                        if (moreBean.init) {
+                            viewBinding.llLiveMore.setVisibleOrGone(!moreBean.list.isNullOrEmpty())
+                        } else {
+                            helper.setData(moreBean.list)
+                        }
+                    }
+                    error {
+                        if (init) {
+                            viewBinding.llLiveMore.setGone()
+                        } else {
+                            helper.showLoading()
+                        }
+                    }
+                    message {
+                        if (init) {
+                            viewBinding.llLiveMore.setGone()
+                        } else {
+                            helper.setData(null)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadData(init: Boolean) {
+        viewModel.loadLiveRoomMore(init)
+    }
+
+    /**
+     * Built on first use, because requireContext throws if the fragment is not attached.
+     */
+    private val helper by lazy {
+        LiveMoreDialogFactory.createLiveMoreDialog(requireContext())
+    }
+
+    companion object {
+        fun newInstance(source: String?): LiveRoomEmptyFragment {
+            val fragment = LiveRoomEmptyFragment()
+            val bundle = Bundle()
+            bundle.putString("source", source)
+            fragment.arguments = bundle
+            return fragment
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.soltetec.liveroom.ui.fragment.live
+
+import callback.onSuccess
+import com.soltetec.base.framework.Resource
+import com.soltetec.liveroom.data.Teacher
+
+class TeacherResourceHandler(
+    private val fragment: LiveRoomMainFragment
+) : Function1<Resource<List<Teacher>>, Unit> {
+    override fun invoke(resource: Resource<List<Teacher>>) {
+        // Only success adds teachers; other states leave teacherList unchanged.
+        resource.onSuccess(TeacherListAddAction(resource, fragment))
+    }
+}

@@ -1,0 +1,6 @@
+package com.soltetec.meta.data
+
+/**
+ * 事件
+ */
+class MetaEvent(val marketAnalysisAnBigEvent: MarketAnalysisAnBigEvent)

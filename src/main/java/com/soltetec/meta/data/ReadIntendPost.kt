@@ -1,0 +1,8 @@
+package com.soltetec.meta.data
+
+/**
+ * intendCode defaults to "", not null.
+ */
+data class ReadIntendPost (
+    var intendCode:String?="",//为空传  ""
+)

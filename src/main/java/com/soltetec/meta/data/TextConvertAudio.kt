@@ -1,0 +1,24 @@
+package com.soltetec.meta.data
+
+data class TextConvertAudio(
+    val url:String?,
+    val sourceId:String?,
+    var text:String?,
+    var interactionType:String?//动画参数
+){
+    fun needHelloGesture():Boolean{
+        return interactionType == META_GESTURE_RH_HELLO
+    }
+
+    fun needWelcomeGesture():Boolean{
+        return interactionType == META_GESTURE_RLH_WELCOME
+    }
+
+    /**
+     * Matches only RH_PLEASE1, not RH_PLEASE. A null interactionType makes every check here return
+     * false.
+     */
+    fun needGesture():Boolean{
+        return interactionType == META_GESTURE_RH_PLEASE1
+    }
+}

@@ -1,0 +1,8 @@
+package com.soltetec.meta.data.event
+
+/**
+ * Has no fields, so any two instances mean the same thing.
+ */
+class GoAiDogEvent {
+
+}

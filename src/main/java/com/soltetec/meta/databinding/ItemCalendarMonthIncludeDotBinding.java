@@ -1,0 +1,105 @@
+package com.soltetec.meta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.meta.R;
+
+/**
+ * Binding for item_calendar_month_include_dot. bind requires fl_day, although only lunarDay,
+ * solarDay and vDot are exposed.
+ */
+public final class ItemCalendarMonthIncludeDotBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView lunarDay;
+
+  @NonNull
+  public final TextView solarDay;
+
+  @NonNull
+  public final View vDot;
+
+  public ItemCalendarMonthIncludeDotBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout flDay, @NonNull TextView lunarDay, @NonNull TextView solarDay,
+      @NonNull View vDot) {
+    this.rootView = rootView;
+    this.lunarDay = lunarDay;
+    this.solarDay = solarDay;
+    this.vDot = vDot;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCalendarMonthIncludeDotBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCalendarMonthIncludeDotBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so inflate returns the new root, not the parent. attachToParent
+    // true needs a non-null parent.
+    View root = inflater.inflate(R.layout.item_calendar_month_include_dot, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemCalendarMonthIncludeDotBinding bind(@NonNull View rootView) {
+    // Breaks out to the missing-view error on the first absent child.
+    int id;
+    missingId: {
+      id = R.id.fl_day;
+      FrameLayout flDay = ViewBindings.findChildViewById(rootView, id);
+      if (flDay == null) {
+        break missingId;
+      }
+
+      id = R.id.lunar_day;
+      TextView lunarDay = ViewBindings.findChildViewById(rootView, id);
+      if (lunarDay == null) {
+        break missingId;
+      }
+
+      id = R.id.solar_day;
+      TextView solarDay = ViewBindings.findChildViewById(rootView, id);
+      if (solarDay == null) {
+        break missingId;
+      }
+
+      // vDot is typed as a plain View, so any view class carrying the v_dot id satisfies this
+      // check.
+      id = R.id.v_dot;
+      View vDot = ViewBindings.findChildViewById(rootView, id);
+      if (vDot == null) {
+        break missingId;
+      }
+
+      // The root cast comes last. A root other than ConstraintLayout throws ClassCastException
+      // only after all four children are found.
+      return new ItemCalendarMonthIncludeDotBinding((ConstraintLayout) rootView, flDay, lunarDay,
+          solarDay, vDot);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package com.soltetec.meta.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.soltetec.meta.R;
+
+/**
+ * The layout root is itself the TextView. rootView and text always refer to the same object.
+ */
+public final class ListItemMessageTextLayoutBinding implements ViewBinding {
+  @NonNull
+  public final TextView rootView;
+
+  @NonNull
+  public final TextView text;
+
+  public ListItemMessageTextLayoutBinding(@NonNull TextView rootView, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemMessageTextLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemMessageTextLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached, with parent used only for layout params. attachToParent true needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.list_item_message_text_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemMessageTextLayoutBinding bind(@NonNull View rootView) {
+    // There are no child lookups to fail, so a null root is rejected explicitly here.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a TextView.
+    TextView textView = (TextView) rootView;
+
+    return new ListItemMessageTextLayoutBinding((TextView) rootView, textView);
+  }
+}

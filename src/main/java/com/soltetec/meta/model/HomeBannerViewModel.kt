@@ -1,0 +1,40 @@
+package com.soltetec.meta.model
+
+import app.ads.AdPositionV2
+import app.ads.AdTypeV2
+import app.ads.VasterBannerRepository
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import callback.onCallbackV2
+import com.nortevio.archmeta.LifecycleViewModel
+import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+
+class HomeBannerViewModel : LifecycleViewModel() {
+
+    private val _bannerData = MutableLiveData<VasterBannerData>()
+    val bannerData: LiveData<VasterBannerData> = _bannerData
+
+    fun loadBannerData() {
+        request {
+            // Requests activity-type ads for the home banner position.
+            val resource = VasterBannerRepository().fetchVasterBannerList(
+                AdTypeV2.ACTIVITY_TYPE.type,
+                AdPositionV2.META_HOME_BANNER.position
+            )
+
+            resource.onCallbackV2 {
+
+                setSuccessCallback {
+                    // Only the first banner is used. An empty list gives null, the same as an
+                    // error.
+                    _bannerData.value = it.getOrNull(0)
+                }
+                // Clears any earlier banner, so observers never keep stale data after a failure.
+                setErrorCallback {
+                    _bannerData.value = null
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.soltetec.meta.model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import com.nortevio.archmeta.LifecycleViewModel
+import com.soltetec.basemeta.framework.Resource
+import com.soltetec.meta.panel.pk.data.WrapperStock
+import eh.MetaRepository
+
+class MetaHomeModel : LifecycleViewModel() {
+    private val metaRepository by lazy {
+        MetaRepository()
+    }
+
+    private val getStockListTrigger = MutableLiveData<String>()
+    val getStockListLiveData: LiveData<Resource<List<WrapperStock>>> = Transformations.switchMap(getStockListTrigger) {
+        metaRepository.getStockList()
+    }
+
+    fun getStockList() {
+        // Setting the trigger makes switchMap call the repository again, even when the value is
+        // the same. The empty string itself carries no meaning.
+        getStockListTrigger.value = ""
+    }
+
+}

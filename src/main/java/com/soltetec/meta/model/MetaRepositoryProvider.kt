@@ -1,0 +1,16 @@
+package com.soltetec.meta.model
+
+import app.meta.repository.MetaRepository
+
+/**
+ * 创建 [MetaRepository] 实例
+ */
+internal object MetaRepositoryProvider : () -> MetaRepository {
+    /**
+     * Each call builds a new MetaRepository, so callers never share one instance.
+     */
+    override fun invoke(): MetaRepository {
+        return MetaRepository()
+    }
+
+}

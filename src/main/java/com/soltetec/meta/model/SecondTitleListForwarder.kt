@@ -1,0 +1,10 @@
+package com.soltetec.meta.model
+
+/**
+ * Passes the title list unchanged to the send-message block as well.
+ */
+internal class SecondTitleListForwarder(private val sendMessageBlock: Function1<List<String>, Unit>) : Function1<List<String>, Unit> {
+    override fun invoke(titleList: List<String>) {
+        sendMessageBlock.invoke(titleList)
+    }
+}

@@ -1,0 +1,14 @@
+package com.soltetec.meta.promotion.discover
+
+import androidx.lifecycle.MutableLiveData
+import com.nortevio.archmeta.LifecycleViewModel
+import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+
+class MetaBannerViewModel : LifecycleViewModel() {
+
+    /**
+     * Null or empty values trigger the no-banner event; otherwise the first five are shown.
+     */
+    val bannerList = MutableLiveData<List<VasterBannerData>>()
+
+}

@@ -1,0 +1,67 @@
+package com.soltetec.meta.search
+
+import fragment.FragmentUtils
+import support.setVisibleOrGone
+import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.soltetec.meta.databinding.FragmentSearchHomeMetaBinding
+import com.soltetec.meta.search.banner.MetaSearchHomeBannerFragment
+import com.soltetec.meta.ui.fragment.diagnosishome.search.MetaSearchTabViewFragment
+import app.view.NetworkUtils
+import app.view.NetworkUtils2
+
+class MetaSearchHomeFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, FragmentSearchHomeMetaBinding>() {
+
+    private var bannerFragment: MetaSearchHomeBannerFragment? = null
+
+    override fun initView() {
+        // requireContext throws when the fragment is not attached, so setup is skipped then.
+        if (!isAdded) return
+        viewBinding.apply {
+            // The network check runs only here, so this row does not follow later connectivity
+            // changes.
+            llcRecommendMore.setVisibleOrGone(NetworkUtils2.isNetworkAvailable(requireContext()))
+            bannerFragment = MetaSearchHomeBannerFragment.create().also {
+                FragmentUtils.addFragment(childFragmentManager, banner.id, it)
+            }
+            // The tab view is added by replace with the tag "search_page", so running this again
+            // swaps the fragment instead of stacking a second one.
+            childFragmentManager.beginTransaction()
+                .replace(
+                    tabViewFragment.id,
+                    MetaSearchTabViewFragment.newInstance(position = "search_page"),
+                    "search_page"
+                )
+                .commit()
+        }
+    }
+
+    override fun initViewModel() {
+        bindViewModel {
+            stockList.observe(this@MetaSearchHomeFragment) {
+                viewBinding.historyView.setStockList(it)
+            }
+        }
+    }
+
+    /**
+     * Runs for both isVisible true and false, so history is fetched again on each change.
+     */
+    override fun onUserVisible(isVisible: Boolean) {
+        super.onUserVisible(isVisible)
+        NetworkUtils.isOfflineAndNotify(requireContext())
+        viewModel.fetchDiagnosisHistoryData()
+    }
+
+    override fun onViewModelReady() {
+        viewModel.fetchDiagnosisHistoryData()
+    }
+
+    companion object {
+        /**
+         * 创建 MetaSearchHomeFragment 实例并返回。
+         *
+         * @return 新建的 MetaSearchHomeFragment 实例。
+         */
+        fun create() = MetaSearchHomeFragment()
+    }
+}

@@ -1,0 +1,118 @@
+package com.soltetec.meta.setting
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.config.AppConfigHelper
+import app.prefs2.UserFilePrefs
+import app.service.ServiceHolder
+import app.state.StringUtils
+import com.nortevio.archmeta.LifecycleViewModel
+import com.soltetec.meta.setting.data.VirtualPersonalEntity
+import likeaction.switchImage
+import model.VirtualSettingChangedEvent
+import org.greenrobot.eventbus.EventBus
+import app.meta.setting.VirtualSettingRepository
+import resource.ui.onCallbackV2
+import util.NetworkUtils
+import util.ToastUtils
+
+class VirtualSettingViewModel : LifecycleViewModel() {
+
+    private val repository by lazy { VirtualSettingRepository() }
+
+    private val personalListLiveData = MutableLiveData<List<VirtualPersonalEntity>?>()
+    private var lastSelectedIndex = 0
+
+    val personalList: LiveData<List<VirtualPersonalEntity>?> = personalListLiveData
+
+    var selectedIndex = UserFilePrefs.loadSelectedIndex()
+
+    fun fetchVirtualPersonalList() {
+        request {
+            repository.fetchVirtualPersonalList().onCallbackV2 {
+                setSuccessCallback {
+                    // Becomes -1 when no entry is flagged selected; lastSelectedIndex keeps this
+                    // server-side choice.
+                    selectedIndex = it.indexOfFirst { it.isSelected }
+                    lastSelectedIndex = selectedIndex
+                    personalListLiveData.value = it
+                }
+                setErrorCallback {
+                    personalListLiveData.value = null
+                }
+                // Emptiness encodes the load state: null means failure, an empty list means
+                // loading, and a non-empty list means loaded.
+                setProgressCallback {
+                    personalListLiveData.value = emptyList()
+                }
+            }
+        }
+    }
+
+    fun applyVirtualPersonal(context: Context) {
+        updateVirtualPersonal(context)
+        val value = personalListLiveData.value
+        val event = ServiceHolder.getFourthService()
+        if (event != null) {
+            val ipCode = value?.get(selectedIndex)?.ipCode ?: null
+            event.track("set_diagnose_ip", "ipCode", ipCode)
+        }
+        // The index is saved even when no tracking service is available.
+        UserFilePrefs.saveSelectedIndex(selectedIndex)
+    }
+
+    private fun showSwitchToast() {
+        ToastUtils.showToast(
+            AppConfigHelper.getContext(),
+            "已更换数字人形象，将在下一次问答中切换"
+        )
+    }
+
+    private fun updateVirtualPersonal(context: Context) {
+        request {
+            val value = personalListLiveData.value
+            val virtualFlowId = value?.get(selectedIndex)?.virtualFlowId ?: ""
+            val elvoTixId = value?.get(selectedIndex)?.elvoTixId ?: ""
+            // The entry is captured when the request block runs, so a later change to
+            // selectedIndex does not alter which image the callbacks switch to.
+            val vp = value?.get(selectedIndex)
+            repository.updateVirtualPersonal(
+                virtualFlowId,
+                elvoTixId
+            ).onCallbackV2 {
+                setSuccessCallback {
+                    showSwitchToast()
+                    EventBus.getDefault().post(VirtualSettingChangedEvent())
+                    switchImage(vp?.virtualFlowId ?: "")
+                }
+                setErrorCallback {
+                    // A lost network outranks any server message, and an empty server message
+                    // falls back to a generic one.
+                    val errorMessage = when {
+                        !NetworkUtils.isNetworkAvailable(AppConfigHelper.getContext()) -> {
+                            "网络断开，请检查网络设置"
+                        }
+                        StringUtils.isEmpty(it) -> {
+                            "请求失败"
+                        }
+                        else -> {
+                            it
+                        }
+                    }
+                    ToastUtils.showToast(
+                        AppConfigHelper.getContext(),
+                        errorMessage
+                    )
+                }
+                // Progress repeats the success steps, so the toast, event and image switch can
+                // fire twice for one update.
+                setProgressCallback {
+                    showSwitchToast()
+                    EventBus.getDefault().post(VirtualSettingChangedEvent())
+                    switchImage(vp?.virtualFlowId ?: "")
+                }
+            }
+        }
+    }
+}

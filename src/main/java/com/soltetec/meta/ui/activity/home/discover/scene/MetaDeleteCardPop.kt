@@ -1,0 +1,74 @@
+package com.soltetec.meta.ui.activity.home.discover.scene
+
+import android.content.Context
+import android.graphics.Color
+import android.view.Gravity
+import android.view.View
+import com.soltetec.meta.R
+import com.soltetec.meta.databinding.MetaPopDeleteCardBinding
+import ui.drawable.GradientBuilder
+import razerdp.basepopup.BasePopupWindow
+import viewext.setClickListener
+import viewext.setGone
+import viewext.setVisible
+
+/**
+ * Popup with an arrow that shows a message; the confirm button notifies the listener.
+ */
+class MetaDeleteCardPop(context: Context?, var listener: OnConfirmListener) : BasePopupWindow(context) {
+
+    private var _binding: MetaPopDeleteCardBinding? = null
+    private val viewBinding get() = _binding!!
+
+    init {
+        U(R.layout.meta_pop_delete_card)
+    }
+
+    override fun N(contentView: View) {
+        super.N(contentView)
+        _binding = MetaPopDeleteCardBinding.bind(contentView)
+        i0(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+        // Must follow the bind above, since it toggles the arrow views; a new popup starts with
+        // direction 0.
+        updateArrowDirection(0)
+        R(0)
+
+        viewBinding.clLayout.background = GradientBuilder(i()).apply {
+            // ARGB: alpha 0xb3 = 179/255, about 70% opaque black.
+            setSolidColor(Color.parseColor("#b3000000"))
+            setCornerRadiusDp(6)
+        }.build()
+
+
+        viewBinding.tvCancel.setClickListener {
+            e()
+        }
+
+        viewBinding.tvConfirm.setClickListener {
+            // The listener runs before e() on confirm; cancel only calls e().
+            listener.onConfirm()
+            e()
+        }
+    }
+
+    fun interface OnConfirmListener {
+        fun onConfirm()
+    }
+
+    fun setMessage(text: String) {
+        viewBinding.descText.text = text
+    }
+
+    fun updateArrowDirection(direction: Int) {
+        // 0 shows the down arrow; any other value shows the up arrow.
+        if (direction == 0) {
+            f0(Gravity.TOP or Gravity.RIGHT)
+            viewBinding.ivArrowUp.setGone()
+            viewBinding.ivArrowDown.setVisible()
+        } else {
+            f0(Gravity.BOTTOM or Gravity.RIGHT)
+            viewBinding.ivArrowUp.setVisible()
+            viewBinding.ivArrowDown.setGone()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.soltetec.meta.ui.fragment
+
+import com.soltetec.basemeta.framework.Resource
+
+/**
+ * Ignores every result, including failures.
+ */
+object EmptyBooleanResultHandler : (Resource<Boolean>) -> Unit {
+    override fun invoke(resource: Resource<Boolean>) {
+    }
+}

@@ -1,0 +1,47 @@
+package com.soltetec.meta.ui.fragment
+
+import androidx.viewbinding.ViewBinding
+import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.soltetec.meta.data.ZalriTiaChat
+import chat.VirtualChatSendView
+import chat.ZalriTiaView2
+
+abstract class VirtualFragment<VM : LifecycleViewModel, VB : ViewBinding> :
+    BaseMVVMFragment<VM, VB>(), VirtualChatSendView {
+
+    /**
+     * Stays null until setListener is called, and until then hideProgress does nothing.
+     */
+    private var listener: ZalriTiaView2? = null
+
+    override fun hideProgress() {
+        listener?.hideLoading()
+    }
+
+    override fun resetInput() {
+
+    }
+
+    override fun onPause2() {
+
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cleared so the fragment holds no reference to the listener after destruction.
+        listener = null
+    }
+
+    open fun onChatSelected(zalriTiaChat: ZalriTiaChat) {
+
+    }
+
+    fun getListener(): ZalriTiaView2? {
+        return listener
+    }
+
+    fun setListener(listener: ZalriTiaView2) {
+        this.listener = listener
+    }
+}

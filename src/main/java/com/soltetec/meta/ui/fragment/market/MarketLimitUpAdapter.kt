@@ -1,0 +1,26 @@
+package com.soltetec.meta.ui.fragment.market
+
+import android.text.TextUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.soltetec.meta.R
+import com.soltetec.meta.data.MarketLimitItemBean
+import com.soltetec.meta.databinding.ItemMetaLimitPerformanceBinding
+import support.getColorCompat
+import support.orSpacedDashes
+
+class MarketLimitUpAdapter : BaseQuickAdapter<MarketLimitItemBean, BaseViewHolder>(R.layout.item_meta_limit_performance) {
+
+    override fun convert(holder: BaseViewHolder, item: MarketLimitItemBean) {
+        val binding = ItemMetaLimitPerformanceBinding.bind(holder.itemView)
+        binding.plateCount.text = item.limitCount.orSpacedDashes()
+        // An empty limitCount shows orSpacedDashes' fallback in neutral grey; any non-empty count
+        // is shown in red.
+        if (TextUtils.isEmpty(item.limitCount)) {
+            binding.plateCount.setTextColor(mContext.getColorCompat(R.color.text_333))
+        } else {
+            binding.plateCount.setTextColor(mContext.getColorCompat(R.color.color_ED3437))
+        }
+        binding.plateName.text = item.limitName
+    }
+}

@@ -1,0 +1,36 @@
+package com.soltetec.meta.ui.pop
+
+import android.view.Gravity
+import android.view.View
+import com.soltetec.meta.databinding.MetaPopNewRecommendBinding
+import io.reactivex.disposables.Disposable
+import razerdp.basepopup.BasePopupWindow
+import views.setClickListener
+
+class MetaNewRecommendPop : BasePopupWindow {
+    private var binding: MetaPopNewRecommendBinding? = null
+    var disposable: Disposable? = null
+
+    protected constructor() : super(null, 0, 0, 0)
+
+    override fun N(contentView: View) {
+        super.N(contentView)
+        // binding stays null until the content view is bound here, hence the safe calls.
+        binding = MetaPopNewRecommendBinding.bind(contentView)
+        setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+        f0(Gravity.TOP)
+        R(0)
+        binding?.tvTime?.setClickListener {
+            this.e()
+        }
+    }
+
+    /**
+     * Disposes whatever the caller put in disposable, so its work stops when the popup is
+     * dismissed.
+     */
+    override fun onDismiss() {
+        super.onDismiss()
+        disposable?.dispose()
+    }
+}

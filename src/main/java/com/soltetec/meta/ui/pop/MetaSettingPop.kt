@@ -1,0 +1,55 @@
+package com.soltetec.meta.ui.pop
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import com.soltetec.meta.R
+import com.soltetec.meta.databinding.MetaPopSettingBinding
+import razerdp.basepopup.BasePopupWindow
+import util.TeacherUtils
+import views.setClickListener
+import views.setVisibleOrGone
+
+class MetaSettingPop(context: Context?, listener: OnSettingClickListener) :
+    BasePopupWindow(context) {
+    var binding: MetaPopSettingBinding? = null
+    /**
+     * Each row calls the listener first, then this.e().
+     */
+    var listener: OnSettingClickListener = listener
+
+    init {
+        U(R.layout.meta_pop_setting)
+    }
+
+    override fun N(contentView: View) {
+        super.N(contentView)
+        binding = MetaPopSettingBinding.bind(contentView)
+        // The two modes set how the popup is placed against its anchor together with the
+        // BOTTOM|RIGHT gravity below.
+        setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+        f0(Gravity.BOTTOM or Gravity.RIGHT)
+        R(0)
+        binding?.llShare?.setClickListener {
+            listener.onShareClick()
+            this.e()
+        }
+        binding?.llDialect?.setClickListener {
+            listener.onDialectClick()
+            this.e()
+        }
+        // The teacher row is gone unless TeacherUtils allows the teacher list for this context.
+        binding?.llTeacher?.setVisibleOrGone(TeacherUtils.getShowTeacherList(context))
+        binding?.llTeacher?.setClickListener {
+            listener.onTeacherClick()
+            this.e()
+        }
+    }
+
+    interface OnSettingClickListener {
+        fun onDialectClick()
+        fun onShareClick()
+        fun onTeacherClick()
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.soltetec.meta.viewholder
+
+import com.soltetec.meta.databinding.MetaCompareBasicViewHolderBinding
+import com.soltetec.meta.viewholder.base.MetaViewBindingViewHolder
+
+/**
+ * 对比基础信息
+ */
+class CompareBasicHolder : MetaViewBindingViewHolder<MetaCompareBasicViewHolderBinding>() {
+
+}

@@ -1,0 +1,9 @@
+package com.soltetec.meta.viewholder
+
+import com.soltetec.meta.databinding.MetaExcelViewHolderBinding
+import com.soltetec.meta.viewholder.base.MetaViewBindingViewHolder
+
+/**
+ * This holder adds no logic. Its binding type selects the layout.
+ */
+class ExcelViewHolder: MetaViewBindingViewHolder<MetaExcelViewHolderBinding>()

@@ -1,0 +1,10 @@
+package com.soltetec.meta.viewholder
+
+import com.soltetec.meta.databinding.MetaMessageViewHolderBinding
+import com.soltetec.meta.viewholder.base.MetaViewBindingViewHolder
+
+/**
+ * Holder for MetaMessageViewHolderBinding; it adds no members of its own.
+ */
+class MessageViewHolder : MetaViewBindingViewHolder<MetaMessageViewHolderBinding>() {
+}

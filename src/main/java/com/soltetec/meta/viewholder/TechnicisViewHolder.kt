@@ -1,0 +1,9 @@
+package com.soltetec.meta.viewholder
+
+import com.soltetec.meta.databinding.MetaTechnicisViewHolderBinding
+import com.soltetec.meta.viewholder.base.MetaViewBindingViewHolder
+
+/**
+ * This holder adds no logic. Its binding type selects the layout.
+ */
+class TechnicisViewHolder: MetaViewBindingViewHolder<MetaTechnicisViewHolderBinding>()

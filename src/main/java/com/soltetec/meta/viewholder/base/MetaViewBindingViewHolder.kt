@@ -1,0 +1,10 @@
+package com.soltetec.meta.viewholder.base
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * VB ties each subclass to exactly one ViewBinding type; nothing here reads it.
+ */
+abstract class MetaViewBindingViewHolder<VB : ViewBinding> : MetaViewHolder() {
+
+}

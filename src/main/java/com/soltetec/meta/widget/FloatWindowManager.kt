@@ -1,0 +1,115 @@
+package com.soltetec.meta.widget
+
+import android.content.Context
+import android.media.AudioManager
+import android.view.ViewGroup
+import app.norlalio.FloatPlayManager
+
+/**
+ * The show, attached and enabled setters write to the shared getInstance() object. isAttached,
+ * isInitialized and setInitialized use this object. The two only agree when this object is the
+ * shared one.
+ */
+class FloatWindowManager {
+
+    private val floatPlayManager by lazy { FloatPlayManager() }
+
+    var floatView: MetaFloatView? = null
+    private var attached = false
+    private var showing = false
+    private var enabled = true
+    private var initialized = false
+    var audioManager: AudioManager? = null
+    var focusListener: AudioManager.OnAudioFocusChangeListener? = null
+
+    fun setFloatViewVisible(show: Boolean) {
+        floatView?.toggleAnimation(show)
+    }
+
+    /**
+     * enabled is passed as it stands at this call, so setEnabled must run first to affect this
+     * playback.
+     */
+    fun initialize(context: Context) {
+        initialized = true
+        this.floatPlayManager.play(context, enabled)
+    }
+
+    // Show state is kept on the shared instance
+    fun setIsShow(isShow: Boolean) {
+        getInstance().showing = isShow
+    }
+
+    fun isShow(): Boolean {
+        return getInstance().showing
+    }
+
+    fun isInitialized(): Boolean {
+        return initialized
+    }
+
+    fun setInitialized(initialized: Boolean) {
+        this.initialized = initialized
+    }
+
+    fun isAttached(): Boolean {
+        return attached
+    }
+
+    fun setAttached(attached: Boolean = true) {
+        getInstance().attached = attached
+    }
+
+    fun setEnabled(enabled: Boolean = true) {
+        getInstance().enabled = enabled
+    }
+
+    fun isPlaying(): Boolean {
+        return floatPlayManager.isPlaying()
+    }
+
+    fun getHelper(): FloatPlayManager {
+        return floatPlayManager
+    }
+
+    /**
+     * The position is saved while the view is still attached, and the view is detached only if it
+     * has a parent. A null floatView skips the view steps, but attached is still cleared and audio
+     * focus is still given up.
+     */
+    fun release() {
+        floatView?.also {
+            it.savePosition()
+            it.parent?.also { p ->
+                (p as ViewGroup).also { p ->
+                    p.removeView(it)
+                }
+            }
+            it.unregisterBus()
+            floatView = null
+        }
+
+        attached = false
+
+        audioManager?.abandonAudioFocus(focusListener)
+        focusListener = null
+    }
+
+    companion object InstanceHolder {
+
+        private var instance: FloatWindowManager? = null
+
+        /**
+         * The instance is created on first use. getInstance holds the companion's lock while it
+         * checks and creates.
+         */
+        @Synchronized
+        fun getInstance(): FloatWindowManager = createIfAbsent()
+
+        fun createIfAbsent(): FloatWindowManager {
+            if (instance == null) instance = FloatWindowManager()
+            return instance!!
+        }
+    }
+
+}

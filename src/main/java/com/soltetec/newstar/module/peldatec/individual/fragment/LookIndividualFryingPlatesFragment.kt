@@ -1,0 +1,204 @@
+package com.soltetec.newstar.module.peldatec.individual.fragment
+
+import args.argument
+import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.lorneza.data.Stock
+import com.soltetec.base.framework.Resource
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.databinding.FragmentLookIndividualBidingBinding
+import com.soltetec.newstar.module.peldatec.individual.adapter.FryingPlatesAdapter
+import com.soltetec.newstar.module.peldatec.individual.viewmodel.LookIndividualViewModel
+import emptytext.emptyDataText
+import event.TabCountEvent
+import org.greenrobot.eventbus.EventBus
+import plate.openPlateDetail
+import resource.onCallbackV2
+import router.RouterManager
+import sortlabel.SortLabelItem
+import weburl.buildAnalyzeUrl
+
+/**
+ * 看个股 - 炸板股
+ * */
+class LookIndividualFryingPlatesFragment :
+    BaseMVVMFragment<LookIndividualViewModel, FragmentLookIndividualBidingBinding>() {
+
+    private val sortItems by lazy {
+        mutableListOf(
+            SortLabelItem("涨幅", 65, sortType = "desc"),
+            SortLabelItem("涨停时间", 83, 0),
+            SortLabelItem("开板时间", 93, 0),
+            SortLabelItem("行业", 83, 0),
+            SortLabelItem("主力净额", 93, 0),
+            SortLabelItem("成交额", 93, 0),
+            SortLabelItem("流通市值", 93, 0),
+        )
+    }
+
+    private val adapter by lazy {
+        FryingPlatesAdapter{
+            // Load-more fetches the next page without resetting, using the page the last response
+            // left.
+            it.onLoadMore { refreshData(false) }
+        }.apply {
+            attachScrollView(getViewBinding().scrollLabelView.scrollView)
+            setOnItemChildClickListener { _, view, position ->
+                val item = data[position]
+                when(view.id) {
+                    R.id.group_item -> {
+                        RouterManager.appRouterService()?.openStockDetail(requireContext(), Stock().apply {
+                            market = item.market
+                            name = item.stockName
+                            symbol = item.symbol
+                        }, "market_emotion_stock_page")
+                    }
+
+                    R.id.iv_ai_quant -> {
+                        RouterManager.webRouterService()
+                            .openWebPage(
+                                requireContext(),
+                                item.stockName,
+                                "",
+                                buildAnalyzeUrl(
+                                    item.symbol ?: "",
+                                    item.stockName ?: "",
+                                    "daily_analyze_page"
+                                )
+                            )
+                    }
+
+                    R.id.tv_plate_relate -> {
+                        openPlateDetail(
+                            requireContext(),
+                            item.industryMarket,
+                            item.industryName,
+                            item.industryCode,
+                            item.isIndustryValid,
+                            "market_emotion_stock_page"
+                        )
+                    }
+
+                    // The stock name opens the same stock detail page as the whole row.
+                    R.id.tv_stock_name -> {
+                        RouterManager.appRouterService()?.openStockDetail(requireContext(), Stock().apply {
+                            market = item.market
+                            name = item.stockName
+                            symbol = item.symbol
+                        }, "market_emotion_stock_page")
+                    }
+                }
+            }
+        }
+    }
+
+    private var position: Int by argument()
+    private var boardId = 0L
+    private var page = 1
+    private val isFirstPage: Boolean get() = page == 1
+
+    companion object {
+        fun newInstance(position: Int) = LookIndividualFryingPlatesFragment().apply {
+            this.position = position
+        }
+    }
+
+    override fun onUserVisible(isFirst: Boolean) {
+        super.onUserVisible(isFirst)
+        // Loads only while the list is empty, so becoming visible again keeps the loaded pages and
+        // the scroll position.
+        if (adapter.data.isEmpty()) {
+            refreshData(true)
+        }
+    }
+
+    override fun initViewModel() {
+        bindViewModel {
+            fryingPlatesData.observe(this@LookIndividualFryingPlatesFragment) {
+                with(getViewBinding()) {
+                    it.onCallbackV2 {
+                        // Checked before page is incremented, so only the response to a page-1
+                        // request ends the pull-to-refresh and posts the total count for this
+                        // tab's position.
+                        if (isFirstPage) {
+                            refreshLayout.finishRefresh()
+                            EventBus.getDefault()
+                                .post(TabCountEvent(this@LookIndividualFryingPlatesFragment.position, it.data?.totalCount))
+                        }
+                        onFailureNoData {
+                            if (isFirstPage) {
+                                progressContent.setEmptyText(emptyDataText(false))
+                                progressContent.showEmpty()
+                            }
+                            adapter.setLoadResult(Resource.success(null))
+                            // Page advances even when no data came back, like on success below.
+                            page++
+                        }
+                        onSuccess {
+                            if (isFirstPage) {
+                                if (it.data.isNullOrEmpty()) progressContent.showEmpty() else progressContent.showContent()
+                            }
+                            adapter.setLoadResult(Resource.success(it.data))
+                            page++
+                        }
+                        // Page is not advanced here, so the next load-more asks for the same page
+                        // again; an error view replaces the list only on the first page.
+                        onFailureWithData {
+                            if (isFirstPage) progressContent.showError()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun refreshData(isRefresh: Boolean) {
+        // A refresh restarts from page 1 and clears the adapter; a load-more keeps the page that
+        // the last response advanced.
+        if (isRefresh) {
+            page = 1
+            adapter.reset()
+        }
+        getViewModel()
+            .fetchLookIndividualFryingPlatesList(
+                boardId, getViewBinding().scrollLabelView.sortTypeStr, page
+            )
+    }
+
+    /**
+     * 更新板块Id
+     * */
+    fun setBoardId(boardId: Long) {
+        this.boardId = boardId
+        // Before the fragment is added, the new id is only stored and is used by the first load in
+        // onUserVisible.
+        if (isAdded) {
+            refreshData(true)
+        }
+    }
+
+    override fun initView() {
+        with(getViewBinding()) {
+            refreshLayout.setOnRefreshListener {
+                refreshData(true)
+            }
+            recyclerView.setAdapter(adapter)
+            scrollLabelView.setData(sortItems)
+            // Changing the sort order reloads from page 1 with the new sort string.
+            scrollLabelView.sortTypeCallBack = {
+                refreshData(true)
+            }
+            progressContent.setProgressItemClickListener { refreshData(true) }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Paired with resume() in onResume.
+        adapter.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adapter.resume()
+    }
+}

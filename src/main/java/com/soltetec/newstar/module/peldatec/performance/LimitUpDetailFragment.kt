@@ -1,0 +1,244 @@
+package com.soltetec.newstar.module.peldatec.performance
+
+import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.databinding.FragmentLimitUpDetailBinding
+import com.soltetec.newstar.module.peldatec.PeldaTecViewModel
+import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
+import com.soltetec.newstar.support.widget.SealRuleDialog
+import delegate.argument
+import extension.onClick
+import iw.j_2
+import mw.d_2
+import resource.onCallbackV2
+import router.StockRouter
+import sentiment.OnLimitUpRefreshListener
+import sentiment.SortHelper
+import stock.getTodayDate
+import stock.startPlateDetail
+import stock.toStock
+import track.StockTrackHelper
+
+/**
+ * 涨停明细列表页
+ */
+class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitUpDetailBinding>(),
+    d_2 {
+
+    companion object {
+
+        fun newInstance(limitUpType: Int): LimitUpDetailFragment {
+            val fragment = LimitUpDetailFragment()
+            fragment.mLimitUpType = limitUpType
+            return fragment
+        }
+    }
+
+
+    /**
+     * Set by newInstance before the fragment is attached.
+     */
+    private var mLimitUpType: Int by argument()
+
+    private var refreshListener: OnLimitUpRefreshListener? = null
+    private var pageId: Long = 0
+    /**
+     * Starts on sort column 0 in "desc" order, matching the initial index 0 given to
+     * bindSortViews, so the first fetch agrees with the header shown.
+     */
+    private var sortField: String = SortHelper.getSortField(0)
+    private var sortOrder: String = "desc"
+
+    private val adapter: LimitUpListAdapter by lazy {
+        LimitUpListAdapter().apply {
+            setOnItemChildClickListener { _, view, position ->
+                val item = data[position]
+                when (view.id) {
+                    R.id.tv_limit_up_name_code, R.id.tv_name -> {
+                        this@LimitUpDetailFragment.requireContext().startActivity(
+                            QuotationDetailActivity.buildIntent(
+                                this@LimitUpDetailFragment.context,
+                                item.toStock(),
+                                "limit_performance_page",
+                            )
+                        )
+                    }
+                    R.id.tv_first_plate -> {
+                        // A null or empty sector list makes the plate tap a no-op instead of
+                        // indexing past the end.
+                        if (item.sectorList.isNullOrEmpty()) return@setOnItemChildClickListener
+                        val firstSector = item.sectorList[0]
+                        requireContext().startPlateDetail(
+                            firstSector.market,
+                            firstSector.plateName,
+                            firstSector.plateCode,
+                            firstSector.jumpValid(),
+                            "limit_performance_page"
+                        )
+                    }
+                    R.id.tv_second_plate -> {
+                        // The second plate needs at least two sectors; with only one, the tap does
+                        // nothing.
+                        if (item.sectorList.isNullOrEmpty()) return@setOnItemChildClickListener
+                        if (item.sectorList.size > 1) {
+                            val secondSector = item.sectorList[1]
+                            requireContext().startPlateDetail(
+                                secondSector.market,
+                                secondSector.plateName,
+                                secondSector.plateCode,
+                                secondSector.jumpValid(),
+                                "limit_performance_page"
+                            )
+                        }
+                    }
+                    R.id.stockLimitUpNumMoreTv -> {
+                        // When pageId equals today's date value, the stock opens by symbol and
+                        // market; for any other day it opens by name only. Both paths send the
+                        // same tracking info, with null symbol or name passed as "".
+                        if (pageId == getTodayDate()) {
+                            StockRouter.getService()
+                                .openStock(
+                                    this@LimitUpDetailFragment.requireContext(),
+                                    item.symbol,
+                                    item.market,
+                                    item.name,
+                                    1,
+                                    "limit_performance_page",
+                                    sensorsSource = 1
+                                    , tradeType = StockTrackHelper.buildTrackInfo(
+                                        item.symbol ?: "",
+                                        item.name ?: "",
+                                        "limit_performance_page"
+                                    )
+                                )
+                        } else {
+                            StockRouter.getService()
+                                .openByName(
+                                    this@LimitUpDetailFragment.requireContext(),
+                                    item.name,
+                                    "limit_performance_page",
+                                    tradeType = StockTrackHelper.buildTrackInfo(
+                                        item.symbol ?: "",
+                                        item.name ?: "",
+                                        "limit_performance_page"
+                                    )
+                                )
+                        }
+                    }
+                }
+            }
+            // Touches viewBinding, so the adapter must first be read once the view exists;
+            // initView does that when it sets the recycler adapter.
+            bindScrollView(viewBinding.horizontalScrollView)
+        }
+    }
+
+    /**
+     * pageId stays 0 until this is called, so any load before it fetches with 0. Each call reloads
+     * right away with the current type and sort.
+     */
+    fun setPageId(pageId: Long) {
+        this.pageId = pageId
+        loadData()
+    }
+
+    private fun loadData() {
+        bindViewModel {
+            fetchLimitList(pageId, mLimitUpType, sortField, sortOrder)
+        }
+    }
+
+    fun setRefreshListener(listener: OnLimitUpRefreshListener) {
+        this.refreshListener = listener
+    }
+
+    override fun onVisibleChanged(isVisibleToUser: Boolean) {
+        super.onVisibleChanged(isVisibleToUser)
+        if (!isVisibleToUser) {
+            loadData()
+        }
+    }
+
+    override fun observeViewModel() {
+        bindViewModel {
+            limitUpListData.observe(this@LimitUpDetailFragment) {
+                viewBinding.apply {
+                    refreshLayout.X()
+                    it.onCallbackV2 {
+
+                        // onEmpty and a successful empty list show different texts. The first
+                        // waits for a data update; the second means the day has no rows.
+                        onEmpty {
+                            progressContent.setEmptyText("现涨停分析待数据更新")
+                            progressContent.showEmpty()
+                        }
+
+                        onSuccess { list ->
+                            if (list.isEmpty()) {
+                                progressContent.setEmptyText("暂无数据")
+                                progressContent.showEmpty()
+                            } else {
+                                progressContent.showContent()
+                                adapter.setNewData(it.data)
+                            }
+                        }
+
+                        onError {
+                            progressContent.showError()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Tells the listener first, then reloads with the current pageId and sort.
+     */
+    override fun V0(refreshLayout: j_2) {
+        refreshListener?.onPullRefresh()
+        loadData()
+    }
+
+    override fun initView() {
+        viewBinding.apply {
+            progressContent.showProgress()
+            refreshLayout.d(this@LimitUpDetailFragment)
+            recyclerView.adapter = adapter
+
+
+            // Six header views are paired with six sort orders. Index 0 is preselected to match
+            // the defaults.
+            SortHelper.bindSortViews(
+                requireContext(),
+                listOf(tvFirstSort, tvSecondSort, tvThirdSort, tvFourthSort, tvFifthSort, tvSixthSort),
+                SortHelper.createSortOrders(6),
+                0
+            ) { field, sort ->
+                sortField = field
+                // Stores the new field and order before reloading so the fetch uses them.
+                sortOrder = sort
+                loadData()
+            }
+
+            llSeal.onClick {
+                SealRuleDialog(requireContext()).show()
+            }
+
+            // Tapping the progress or error view retries with the current parameters.
+            progressContent.setProgressItemClickListener {
+                loadData()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        adapter.resetTracking()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        adapter.trackScrollPosition()
+    }
+}

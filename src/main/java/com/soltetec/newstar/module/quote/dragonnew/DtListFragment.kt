@@ -1,0 +1,236 @@
+package com.soltetec.newstar.module.quote.dragonnew
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import app.cache2.MediaCache
+import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.databinding.FragmentDragonTigerListBinding
+import com.soltetec.meta.widget.FloatWindowManager
+import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.LoadState2
+import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewModel
+import drawable.createSolidDrawable
+import drawable.createStrokedDrawable
+import util.flag.UserPermissionEvent
+import navigation.requiredArgument
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.news2.RouterServices
+import app.quote.state.TextHolder
+import support.dpToPx
+import support.getColorCompat
+import support.setClickListener
+import app.quote2.DiagnoseTracker
+import app.viewmodel.ViewModelUtil
+
+/**
+ * Hosts the list pager and its tab bar, and shows a floating view whenever a permission change
+ * event arrives.
+ */
+class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerListBinding>() {
+
+    companion object DtListFragmentFactory {
+        fun newInstance(pagePosition: Int): DtListFragment{
+            val fragment = DtListFragment()
+            // Set before the fragment is attached, so the value is stored with the fragment's
+            // arguments.
+            fragment.mPagePosition = pagePosition
+            return  fragment
+        }
+    }
+
+    private var viewModel: DtRankingViewModel? = null
+
+    private var popupView: View? = null
+
+    private var isFirstLoad = true
+
+
+    private var mPagePosition by requiredArgument<Int>()
+    override fun initViews() {
+
+        // Registered here and unregistered in onDestroyView, because the handlers use binding,
+        // which exists only while the view does.
+        EventBus.getDefault().register(this)
+
+        setupViews()
+
+        initTabLayout()
+
+    }
+
+
+    override fun initViewModel() {
+        viewModel?.rankingResultMapLiveData?.observe(viewLifecycleOwner) {
+            updateTradingDay()
+
+        }
+        viewModel?.stockRankingLiveData?.observe(viewLifecycleOwner) {
+            it?.let {
+                binding.tabWithCountView.setCountStock(it.onNum)
+            }
+        }
+        viewModel?.stockStateLiveData?.observe(viewLifecycleOwner){
+            // An empty stock list clears the count shown on the tab.
+            if(it == LoadState2.EMPTY){
+                binding.tabWithCountView.setCountStock(null)
+            }
+        }
+
+    }
+
+    override fun initBeforeView() {
+        // Stays null when no context is available, so every later use goes through safe calls.
+        viewModel = context?.let { ViewModelUtil.getViewModel(it, DtRankingViewModel::class.java) }
+    }
+
+    fun initTabLayout() {
+        val tabList = DtListTabAdapter.tabTitles
+        val adapter = DtListTabAdapter(childFragmentManager)
+        binding.viewPager.adapter = adapter
+        // The limit equals the page count, so no page is ever destroyed while swiping between
+        // tabs.
+        binding.viewPager.offscreenPageLimit = adapter.count
+        binding.viewPager.setScrollEnable(false)
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+
+            }
+
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+
+            }
+
+            override fun onPageSelected(position: Int) {
+                // Only positions 0 and 1 move the tab view's selection, and only positions 2 and 3
+                // change the category key that updateTradingDay reads.
+                when (position) {
+                    0 -> {
+                        binding.tabWithCountView.selectFirst()
+                    }
+                    1 -> {
+                        binding.tabWithCountView.selectSecond()
+                    }
+                }
+                when(position){
+                    2 -> {
+                        viewModel?.currentCategory = "industry_list"
+                    }
+                    3 -> {
+                        viewModel?.currentCategory = "concept_list"
+                    }
+                }
+
+
+            }
+
+        })
+
+        binding.tabWithCountView.onTabSelected = {
+            binding.viewPager.setCurrentItem(it)
+        }
+
+        // Starts on the first page and marks the first tab so the pager and the tab view agree.
+        binding.viewPager.setCurrentItem(0)
+        binding.tabWithCountView.selectFirst()
+    }
+
+    fun setupViews() {
+        val strategyActivityIcon = getColorCompat( requireContext(),R.color.color_eceff3)
+        binding.contentLayout.background  = createSolidDrawable(
+            requireContext(),
+            19,
+            strategyActivityIcon
+        )
+
+        val colorSecondary = getColorCompat( requireContext(), com.soltetec.common.data.R.color.white)
+        val colorLine = getColorCompat(requireContext(),R.color.color_c3ccd7)
+        binding.tvVirtualPlay.background = createStrokedDrawable(
+            requireContext(),
+            11,
+            colorSecondary,
+            0.5f,
+            colorLine
+        )
+
+        binding.tvVirtualPlay.setClickListener {
+            RouterServices.ChartRouter.get().openPage(
+                requireContext(),
+                "龙虎榜单",
+                requireContext() as FragmentActivity,
+                null,
+                DiagnoseTracker.buildDiagnoseParams("winners_list", "解读",null),
+                "market"
+            )
+        }
+    }
+
+
+    fun updateTradingDay() {
+        val rankingBeanList = viewModel?.rankingResultMapLiveData?.value
+        // A missing map or a category with no entry skips the block, and isFirstLoad stays true.
+        val industryBean = rankingBeanList?.get(viewModel?.currentCategory)
+        industryBean?.let {
+            if (isFirstLoad) {
+                it.tradingDay
+                isFirstLoad = false
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+
+    /**
+     * 订阅权限变更通知
+     *
+     * @param event 权限变更通知
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserPermission(event: UserPermissionEvent?) {
+        val y: Float
+        // On the first attach, the view is placed 6dp above the content top; for example, y1 =
+        // 300px at density 3 gives 300 - 18 = 282. A top within 6dp of the window edge is used as
+        // it is.
+        if (!FloatWindowManager.getInstance().isAttached) {
+            FloatWindowManager.getInstance().attach()
+            val globalPositionY = intArrayOf(0,0)
+            binding.contentLayout.getLocationInWindow(globalPositionY)
+
+            val y1 = globalPositionY[1]
+            y = if (y1 > dpToPx(6))
+                (y1 - dpToPx(6)).toFloat()
+            else
+                y1.toFloat()
+
+        } else {
+            // Once the window is attached, the cached offset is used instead of measuring again.
+            y = MediaCache.getTopOffset().toFloat()
+        }
+        popupView = RouterServices.ChartRouter.get().showFloatView(requireContext() as FragmentActivity, popupView, y)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun switchViewPager( textHolder: TextHolder?){
+        textHolder ?: return
+        // Event keys map to page indexes, and any unknown key falls back to the first page.
+        val index = when (textHolder.text) {
+            "stock_rank_front_line_hot_money", "stock_rank_famous_hot_money", "stock_rank_all", "stock_rank_body_seat"-> 0
+            "sales_department_front_line_hot_money", "sales_department_famous_hot_money" -> 1
+            "industry_list" -> 2
+            "concept_list" -> 3
+            else -> 0
+        }
+        binding.viewPager.setCurrentItem(index)
+    }
+
+}

@@ -1,0 +1,104 @@
+package com.soltetec.newstar.module.select.fund.condition.selection
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import callback.onCallback
+import com.nortevio.arch.mvvm.BaseMVVMActivity
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.databinding.LayoutTinderStockActivityBinding
+import com.soltetec.newstar.module.select.onekey.TinderSelectorViewModel
+import drawables.createBrandRectDrawable
+import extensions.getColorCompat
+import extensions.setClickListener
+import extensions.setGone
+import extensions.setVisible
+import extensions.setVisibleOrGone
+import app.navigation.Bundles
+import app.onekey.FundConditionStore
+import onekey.trackOneKeyEnter
+import app.util3.StatusBarHelper
+
+@NBSInstrumented
+class TinderStockActivity : BaseMVVMActivity<TinderSelectorViewModel, LayoutTinderStockActivityBinding>() {
+    companion object {
+        fun start(context: Context, source: String) {
+            val intent = Bundles.createIntent(context, TinderStockActivity::class.java,
+                "source" to source
+            )
+            // A non-Activity context has no task to join, so startActivity needs
+            // FLAG_ACTIVITY_NEW_TASK or Android throws.
+            if (context !is Activity) {
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+            context.startActivity(intent)
+        }
+    }
+
+    override fun afterCreate() {
+        super.afterCreate()
+        // The source extra may be null when the intent lacks it, and it is tracked as is.
+        intent.getStringExtra("source").trackOneKeyEnter()
+    }
+
+    @SuppressLint("AutoDispose")
+    override fun initViewModel() {
+        viewModel!!.apply {
+            resultLiveData.observe(this@TinderStockActivity) {
+                it.onCallback {
+                    success {
+                        binding.progressLayout.setGone()
+                        binding.tinderStack.setData(it.data)
+                    }
+
+                    error {
+                        // A success earlier in the session hides this layout, so an error must
+                        // make it visible again before showing the error view.
+                        binding.progressLayout.setVisible()
+                        binding.progressLayout.showError()
+                        binding.progressLayout.errorView.setBackgroundColor(getColorCompat(R.color.blue_333F8C))
+                    }
+                }
+            }
+
+            firstEnterOneKeyFund.observe(this@TinderStockActivity) {
+                // The guide is shown only while the emitted value is false, and hidden once it
+                // turns true.
+                binding.guideLayout.setVisibleOrGone(!it)
+            }
+        }
+    }
+
+    override fun initListeners() {
+        applyStatusBarColor(R.color.blue_333F8C)
+        StatusBarHelper.darkText(this@TinderStockActivity)
+        binding.apply {
+            titleBar.applyStyle()
+            headerText.background = createBrandRectDrawable(this@TinderStockActivity, 22f)
+            titleBar.setLeftIconAction {
+                finish()
+            }
+            // Tapping the guide hides it and marks it as seen
+            guideLayout.setClickListener {
+                it.setGone()
+                FundConditionStore.markFundRead()
+            }
+
+            progressLayout.apply {
+                // Both the error view and the empty view retry with the same request. A later
+                // success hides this layout again.
+                setProgressItemClickListener { viewModel!!.requestData() }
+                setProgressEmptyClickListener { viewModel!!.requestData() }
+            }
+        }
+    }
+
+    override fun observeData() {
+        // The spinner stays up until the first result. A success hides it, and an error swaps it
+        // for the error view.
+        binding.progressLayout.setVisible()
+        binding.progressLayout.showProgress()
+    }
+}

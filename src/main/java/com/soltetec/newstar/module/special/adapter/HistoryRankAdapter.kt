@@ -1,0 +1,28 @@
+package com.soltetec.newstar.module.special.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.soltetec.newstar.R
+import com.sina.ggt.httpprovider.data.special.BoardListInfo
+import extension.toDoubleOrZero
+import extension.toLongOrZero
+import format.DateFormats
+import quote.plate.QuoteHelper
+
+class HistoryRankAdapter: BaseQuickAdapter<BoardListInfo, BaseViewHolder>(R.layout.item_history_rank) {
+
+    override fun convert(helper: BaseViewHolder, item: BoardListInfo) {
+        // Row and stock-link clicks go to the adapter's child click listener.
+        helper.addOnClickListener(R.id.llRoot, R.id.toSpecialStock)
+        helper.setText(R.id.tvStockName, item.name)
+        helper.setText(R.id.tvIntime, DateFormats.formatMonthDay(item.inTime.toLongOrZero()) + "入选")
+        if (item.maxChangeRate == null) {
+            helper.setText(R.id.tvChangeRate, "--")
+        }else {
+            // Formats with a scale of 100.0.
+            helper.setText(R.id.tvChangeRate, QuoteHelper.formatScaledPercent(item.maxChangeRate, 100.0))
+        }
+        helper.setTextColor(R.id.tvChangeRate, QuoteHelper.getChangeColor(mContext, item.maxChangeRate.toDoubleOrZero()))
+    }
+
+}

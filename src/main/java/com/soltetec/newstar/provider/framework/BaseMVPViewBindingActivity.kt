@@ -1,0 +1,21 @@
+package com.soltetec.newstar.provider.framework
+
+import android.os.Bundle
+import androidx.viewbinding.ViewBinding
+import presenter.BaseMvpPresenter
+
+abstract class BaseMVPViewBindingActivity<T : BaseMvpPresenter<*, *>, VB : ViewBinding> :
+    NBBaseActivity<T>() {
+
+    protected lateinit var mViewBinding: VB
+
+    protected abstract fun createViewBinding(): VB
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Subclasses can use mViewBinding only after calling super.onCreate.
+        mViewBinding = createViewBinding()
+        setContentView(mViewBinding.root)
+        handleIntent(intent)
+    }
+}

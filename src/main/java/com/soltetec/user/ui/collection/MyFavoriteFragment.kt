@@ -1,0 +1,206 @@
+package com.soltetec.user.ui.collection
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorneza.data.event.StockEvent
+import com.soltetec.base.data.AlriVanBean
+import com.soltetec.base.data.StockInfo
+import com.soltetec.user.R
+import com.soltetec.user.databinding.FragmentMyFavoriteListBinding
+import com.soltetec.utils.NetworkUtils
+import app.event.FlagEvent
+import extensions.getStringById
+import extensions.orDefault
+import extensions.toIntOrZero
+import extensions.toLongOrZero
+import helper.optionalArgument
+import helper.registerSubscriber
+import helper.requiredArgument
+import helper.unregisterSubscriber
+import loadmore.CustomLoadMoreView
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.news2.RouterServices
+import util.ToastUtils
+import app.webbridge.WebViewActivityUtil
+
+/**
+ * Lists the user's favorites page by page and pushes live quotes into the stocks shown on the
+ * items.
+ */
+class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavoriteListBinding>(),
+    BaseQuickAdapter.RequestLoadMoreListener {
+
+    private var mSource: String? by optionalArgument()
+
+    private var isHotTopic: Boolean by requiredArgument()
+
+    /**
+     * Paging cursor: null asks for the first page, otherwise it holds the sortTimestamp of the
+     * last item loaded.
+     */
+    private var sortTimestamp: Long? = null
+
+    companion object {
+        fun newInstance(source: String?, isHotTopic: Boolean = false): MyFavoriteFragment {
+            return MyFavoriteFragment().apply {
+                this.isHotTopic = isHotTopic
+                this.mSource = source
+            }
+        }
+    }
+
+    private val adapter by lazy {
+        FavoriteListAdapter(true, { stock: StockInfo, _ ->
+            //点击股票打开网页
+            stock.run {
+                val params: LinkedHashMap<String, String?> = LinkedHashMap()
+                params["stock_no"] = stockCode
+                params["stock_name"] = stockName
+                RouterServices.getRouterService().openWebPage(
+                    requireContext(),
+                    stockName,
+                    "",
+                    params
+                )
+            }
+
+        }).apply {
+            setLoadMoreView(CustomLoadMoreView())
+            setOnItemClickListener { adapter, _, position ->
+                val data = adapter.data[position] as AlriVanBean
+                // Opening a detail page is refused while offline, with a toast instead.
+                if (!NetworkUtils.isNetworkAvailable(context)) {
+                    ToastUtils.showToast(context, context?.getStringById(R.string.request_error))
+                    return@setOnItemClickListener
+                }
+                //文章类型
+                val type = if (data.isTSYBNews) {
+                    "tsyb_detail"
+                } else {
+                    if (!TextUtils.isEmpty(data.topicId)) {
+                        "hot_topic"
+                    } else {
+                        "article_detail"
+                    }
+                }
+                context?.let {
+                    it.startActivity(
+                        WebViewActivityUtil.buildNewsDetailIntent(
+                            getContext(),
+                            data.newsId.orEmpty(),
+                            type,
+                            data.title.orEmpty(),
+                            data.topicId,
+                            mSource.orDefault { "other" }
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onArticleShareCollectEvent(FlagBean: FlagEvent?) {
+        // Any non-null flag event reloads from the first page.
+        FlagBean?.run {
+            loadData()
+        }
+    }
+
+    override fun initViews() {
+        mBinding.run {
+            rvList.run {
+                layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+                adapter = this@MyFavoriteFragment.adapter.apply {
+                    setOnLoadMoreListener(this@MyFavoriteFragment, mBinding.rvList)
+                }
+            }
+            refreshLayout.run {
+                a0(false)
+                Y {
+                    loadData()
+                }
+            }
+        }
+    }
+
+    override fun initViewModel() {
+        mBinding.progressContent.showProgress()
+        loadData()
+    }
+
+    private fun loadData(isRefresh: Boolean = true) {
+        // A refresh clears the cursor and replaces the list; a load-more appends using the stored
+        // cursor.
+        if (isRefresh) {
+            sortTimestamp = null
+        }
+        viewModel.fetchMyFavoriteList(sortTimestamp, isHotTopic, {
+            mBinding.run {
+                // A null result counts as empty: on refresh it shows the empty view, on load-more
+                // it appends nothing and ends paging.
+                if (it.isNullOrEmpty() && isRefresh) {
+                    refreshLayout.R()
+                    progressContent.showEmpty()
+                } else {
+                    progressContent.showContent()
+                    refreshLayout.R()
+                    if (isRefresh) {
+                        adapter.setNewData(it)
+                    } else {
+                        it?.run { adapter.addData(this) }
+                    }
+                    sortTimestamp = it?.lastOrNull()?.sortTimestamp.toLongOrZero()
+                    // Fewer than 20 rows marks the last page: 20 rows keep load-more open, 7 rows
+                    // close it.
+                    if (it?.size.toIntOrZero() < 20) {
+                        adapter.loadMoreEnd()
+                    } else {
+                        adapter.loadMoreComplete()
+                    }
+                }
+            }
+        }, {
+            mBinding.run {
+                // The cursor is untouched on failure, so retrying a load-more asks for the same
+                // page.
+                if (isRefresh) {
+                    refreshLayout.R()
+                    progressContent.showError()
+                } else {
+                    adapter.loadMoreFail()
+                }
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Paired with onDestroy so events arrive for the fragment's whole lifetime, not only while
+        // its views exist.
+        registerSubscriber()
+        viewModel.subscribeStocks()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.cancelSubscription()
+        unregisterSubscriber()
+    }
+
+    override fun onLoadMoreRequested() {
+        loadData(false)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onStockEvent(event: StockEvent) {
+        // Only stocks collected from the loaded items reach the adapter.
+        viewModel.onStockChanged(event) {
+            adapter.updateStockQuote(it)
+        }
+    }
+}

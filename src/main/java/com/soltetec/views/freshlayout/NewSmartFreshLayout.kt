@@ -1,0 +1,80 @@
+package com.soltetec.views.freshlayout
+
+import android.content.Context
+import android.util.AttributeSet
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import app.quote.util.NetworkToasts
+import app.quote.refresh.RefreshLayout
+import refreshlistener.ApiModule
+import refreshlistener.CloudSyncer
+
+/**
+ * Function: 新的视图
+ */
+class NewSmartFreshLayout: SmartRefreshLayout {
+    companion object{
+        /**
+         * When showNetworkErrorIfOffline returns true, the caller's listener is skipped and the
+         * layout is handed 1000 instead.
+         */
+        private fun handleLoadMore(layout: NewSmartFreshLayout, listener: ApiModule, refreshLayout: RefreshLayout) {
+            if (NetworkToasts.showNetworkErrorIfOffline(layout.context)) {
+                layout.l(1000)
+            } else {
+                listener.onLoadMore(layout);
+            }
+        }
+
+        /**
+         * Same gate as handleLoadMore for refresh: when the offline check returns true, onRefresh
+         * is not called and the layout gets 2000.
+         */
+        private fun handleRefresh(layout: NewSmartFreshLayout, listener: CloudSyncer, refreshLayout: RefreshLayout) {
+            if (NetworkToasts.showNetworkErrorIfOffline(layout.context)) {
+                layout.p(2000)
+            } else {
+                listener.onRefresh(layout);
+            }
+        }
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context) : this(context, null)
+
+    /**
+     * A null listener is passed through unchanged; any other listener is wrapped so each load-more
+     * first goes through the offline check.
+     */
+    override fun W(listener: ApiModule?): RefreshLayout {
+       if(listener==null){
+           return super.W(listener)
+       }else{
+           val oldListener:ApiModule = object:ApiModule{
+               override fun onLoadMore(refreshLayout: RefreshLayout) {
+                   handleLoadMore(this@NewSmartFreshLayout, listener, refreshLayout)
+               }
+           }
+           return super.W(oldListener)
+       }
+    }
+
+    /**
+     * Same wrapping as W, for the refresh listener.
+     */
+    override fun Y(listener: CloudSyncer?): RefreshLayout {
+      if(listener==null){
+         return  super.Y(listener)
+      }else{
+          val oldListener:CloudSyncer = object:CloudSyncer{
+              override fun onRefresh(refreshLayout: RefreshLayout) {
+                  handleRefresh(this@NewSmartFreshLayout, listener, refreshLayout)
+              }
+          }
+         return  super.Y(oldListener)
+      }
+    }
+
+
+
+}

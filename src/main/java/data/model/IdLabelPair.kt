@@ -1,0 +1,6 @@
+package data.model
+
+/**
+ * 键值对数据类
+ */
+class IdLabelPair(val key: Long?, val label: String?)

@@ -1,0 +1,119 @@
+package download
+
+import android.content.Context
+import android.text.TextUtils
+import com.nortevio.logutil.YtxLog
+import com.liulishuo.filedownloader.a_2
+import com.liulishuo.filedownloader.e_2
+import com.liulishuo.filedownloader.j_2
+import java.io.File
+import util.ActivityStatus
+
+/**
+ * Downloads into the app's internal files directory under a hashed name, then renames the file to
+ * its name from the URL.
+ */
+object DownloadFileUtils {
+
+    fun download(context: Context, url: String,callBack: DownloadCallback) {
+        val oldName = getLocalFileName(url)
+        val newName = getFileName(url)
+        j_2.d().c(url).A(getLocalFilePath(context,url)).z(object : e_2() {
+            override fun g(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+                YtxLog.debug("DownloadFileUtils", "pending")
+            }
+
+            override fun h(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+                YtxLog.debug("DownloadFileUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
+                // Integer percent: 512 of 2048 bytes gives 25. With totalBytes 0 the Double
+                // division yields NaN or Infinity instead of throwing.
+                val progress = (soFarBytes.toDouble() * 100.0 / totalBytes).toInt()
+                callBack?.onProgress(progress,"下载中")
+            }
+            override fun f(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+                YtxLog.debug("DownloadFileUtils", "paused")
+            }
+
+            override fun b(task: a_2?) {
+                YtxLog.debug("DownloadFileUtils", "completed")
+                // The rename must run before onComplete, because the path handed to the callback
+                // is the renamed one.
+                renameFile(getStorageDir(context), oldName, newName)
+                callBack?.onComplete(context, getFilePath(context, url))
+            }
+
+            override fun d(task: a_2?, e: Throwable?) {
+                YtxLog.debug("DownloadFileUtils", "error")
+                // Every failure reaches the callback as code -1, and the Throwable is not passed
+                // on.
+                callBack?.onError(-1,"下载失败")
+            }
+
+            override fun k(task: a_2?) {
+                YtxLog.debug("DownloadFileUtils", "warn")
+            }
+        })
+                .start()
+    }
+
+    fun getFileName(remoteUrl: String): String {
+        // Returns the text after the last '/'. A URL without '/' comes back whole, and one ending
+        // in '/' gives an empty name.
+        return remoteUrl.substring(remoteUrl.lastIndexOf("/") + 1)
+    }
+
+    fun getFileType(remoteUrl: String): String {
+        if (TextUtils.isEmpty(remoteUrl)) return ""
+        val p = remoteUrl.lastIndexOf('.')
+        return if (p > -1) {
+            val str = remoteUrl.substring(p + 1)
+            YtxLog.log("getFileType------>\$str")
+            str
+        } else {
+            ""
+        }
+    }
+
+    fun getFilePath(context: Context,url: String): String {
+        return ((getStorageDir(context) + File.separator).toString() + getFileName(url))
+    }
+
+    private fun getStorageDir(context: Context): String {
+        // Caches the first context's filesDir, so later contexts do not change the directory.
+        if (storageDir == null) {
+            storageDir = context.filesDir
+        }
+        return storageDir!!.path
+    }
+
+    fun getLocalFileName(remoteUrl: String): String{
+        // For example, ".../a/report.pdf" becomes the md5 of "report.pdf" followed by ".pdf".
+        return "${ActivityStatus.md5(getFileName(remoteUrl))}.${getFileType(remoteUrl)}"
+    }
+
+    private fun getLocalFilePath(context: Context,url: String): String{
+        return ((getStorageDir(context) + File.separator).toString() + getLocalFileName(url))
+    }
+
+    @JvmStatic
+    private var storageDir: File? = null
+
+    fun showDownloadManager(activity: Context){
+       j_2.h(activity)
+    }
+
+    /**
+     * 重命名文件
+     */
+
+    private fun renameFile(
+            path: String, oldName: String,
+            newName: String) {
+        val oldPath = File(path, oldName)
+        val newPath = File(path, newName)
+        // Does nothing when the hashed file is absent.
+        if (oldPath.exists()) {
+            oldPath.renameTo(newPath)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package image.loader
+
+import android.widget.ImageView
+
+/**
+ * 图片加载引擎接口
+ */
+interface ImageLoaderEngine {
+
+    /**
+     * 加载图片
+     * @param url 图片 URL
+     * @param imageView 目标 ImageView
+     */
+    fun load(url: String?, imageView: ImageView)
+
+    /**
+     * 加载图片并指定尺寸
+     * @param url 图片 URL
+     * @param imageView 目标 ImageView
+     * @param width 宽度
+     * @param height 高度
+     * @param placeholder 占位图资源 ID
+     */
+    fun loadWithSize(url: String?, imageView: ImageView, width: Int, height: Int, placeholder: Int)
+
+    /**
+     * 加载图片（带占位图）
+     * @param url 图片 URL
+     * @param imageView 目标 ImageView
+     * @param placeholder 占位图资源 ID
+     */
+    fun loadWithPlaceholder(url: String?, imageView: ImageView, placeholder: Int)
+}

@@ -1,0 +1,659 @@
+package io.realm;
+
+import android.annotation.TargetApi;
+import android.util.JsonReader;
+import android.util.JsonToken;
+
+import com.quarinex.Contract.model.RealmInt;
+import com.quarinex.Contract.model.TradeTime;
+
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.OsList;
+import io.realm.internal.OsObject;
+import io.realm.internal.OsObjectSchemaInfo;
+import io.realm.internal.OsSchemaInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Managed proxy for TradeTime: every field read and write goes to the underlying row instead of
+ * Java fields, and the static helpers copy, insert and parse TradeTime values for a Realm.
+ */
+public class TradeTimeRealmProxy extends TradeTime
+implements RealmObjectProxy {
+    
+    /**
+     * Column indexes are looked up by name in the "TradeTime" schema, so they stay right whatever
+     * order the columns sit in on disk.
+     */
+    public static final class TradeTimeColumnInfo extends ColumnInfo {
+        public long timezoneIndex;
+        public long PreIndex;
+        public long durationIndex;
+
+        public TradeTimeColumnInfo(OsSchemaInfo osSchemaInfo) {
+            super(3);
+            OsObjectSchemaInfo osObjectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("TradeTime");
+            this.timezoneIndex = this.addColumnDetails("timezone", osObjectSchemaInfo);
+            this.PreIndex = this.addColumnDetails("Pre", osObjectSchemaInfo);
+            this.durationIndex = this.addColumnDetails("duration", osObjectSchemaInfo);
+        }
+
+        /**
+         * Copy constructor: the three indexes are copied from the source, so the new instance
+         * needs no schema lookup.
+         */
+        public TradeTimeColumnInfo(ColumnInfo columnInfo, boolean bl) {
+            super(columnInfo, bl);
+            this.copy(columnInfo, this);
+        }
+
+        @Override
+        public final ColumnInfo copy(boolean bl) {
+            return new TradeTimeColumnInfo(this, bl);
+        }
+
+        @Override
+        public final void copy(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
+            TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)columnInfo;
+            TradeTimeColumnInfo tradeTimeColumnInfo2 = (TradeTimeColumnInfo)columnInfo2;
+            tradeTimeColumnInfo2.timezoneIndex = tradeTimeColumnInfo.timezoneIndex;
+            tradeTimeColumnInfo2.PreIndex = tradeTimeColumnInfo.PreIndex;
+            tradeTimeColumnInfo2.durationIndex = tradeTimeColumnInfo.durationIndex;
+        }
+    }
+
+    private static final OsObjectSchemaInfo expectedObjectSchemaInfo = TradeTimeRealmProxy.createExpectedObjectSchemaInfo();
+    private static final List<String> FIELD_NAMES;
+    private TradeTimeColumnInfo columnInfo;
+    private ProxyState<TradeTime> proxyState;
+    private RealmList<RealmInt> durationRealmList;
+
+    static {
+        ArrayList arrayList = new ArrayList(3);
+        arrayList.add("timezone");
+        arrayList.add("Pre");
+        arrayList.add("duration");
+        FIELD_NAMES = Collections.unmodifiableList(arrayList);
+    }
+
+    public TradeTimeRealmProxy() {
+        this.proxyState.setConstructionFinished();
+    }
+
+    /**
+     * The source is recorded in the map before its list is copied, so an element that links back
+     * to this object resolves to the new row instead of recursing.
+     */
+    public static TradeTime copy(Realm realm, TradeTime tradeTime, boolean bl, Map<RealmModel, RealmObjectProxy> map) {
+        RealmObjectProxy realmObjectProxy = map.get(tradeTime);
+        if (realmObjectProxy != null) {
+            return (TradeTime)realmObjectProxy;
+        }
+        TradeTime tradeTime2 = realm.createObjectInternal(TradeTime.class, false, Collections.<String>emptyList());
+        map.put(tradeTime, (RealmObjectProxy)tradeTime2);
+        tradeTime2.realmSet$timezone(tradeTime.realmGet$timezone());
+        tradeTime2.realmSet$Pre(tradeTime.realmGet$Pre());
+        RealmList<RealmInt> realmList = tradeTime.realmGet$duration();
+        if (realmList != null) {
+            RealmList<RealmInt> realmList2 = tradeTime2.realmGet$duration();
+            // Clears anything the new row's list already holds, so the result has exactly the
+            // source's elements in the source's order.
+            realmList2.clear();
+            for (int i = 0; i < realmList.size(); ++i) {
+                RealmInt realmInt = realmList.get(i);
+                // An element already copied in this pass is reused, so a RealmInt shared by
+                // several entries becomes one row, not duplicates.
+                RealmInt realmInt2 = (RealmInt)map.get(realmInt);
+                if (realmInt2 != null) {
+                    realmList2.add(realmInt2);
+                    continue;
+                }
+                realmList2.add(RealmIntRealmProxy.copyOrUpdate(realm, (RealmInt)realmInt, bl, map));
+            }
+        }
+        return tradeTime2;
+    }
+
+    public static TradeTime copyOrUpdate(Realm realm, TradeTime tradeTime, boolean bl, Map<RealmModel, RealmObjectProxy> map) {
+        // An object already managed by a Realm on another thread is rejected; one managed by a
+        // Realm at the same path is returned as-is.
+        if (tradeTime instanceof RealmObjectProxy && ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRealm$realm() != null) {
+            BaseRealm baseRealm = ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRealm$realm();
+            if (baseRealm.threadId != realm.threadId) {
+                throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
+            }
+            if (baseRealm.getPath().equals(realm.getPath())) {
+                return tradeTime;
+            }
+        }
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        RealmObjectProxy realmObjectProxy = map.get(tradeTime);
+        if (realmObjectProxy != null) {
+            return (TradeTime)realmObjectProxy;
+        }
+        return TradeTimeRealmProxy.copy(realm, tradeTime, bl, map);
+    }
+
+    public static TradeTimeColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        return new TradeTimeColumnInfo(osSchemaInfo);
+    }
+
+    /**
+     * Depth n is this object's distance from the root and n2 is the maximum; past n2 the result is
+     * null.
+     */
+    public static TradeTime createDetachedCopy(TradeTime tradeTime, int n, int n2, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> map) {
+        if (n > n2 || tradeTime == null) {
+            return null;
+        }
+        RealmObjectProxy.CacheData cacheData = map.get(tradeTime);
+        TradeTime tradeTime2;
+        if (cacheData == null) {
+            tradeTime2 = new TradeTime();
+            map.put(tradeTime, new RealmObjectProxy.CacheData<RealmModel>(n, tradeTime2));
+        } else {
+            // Already copied at the same or a shallower depth: that copy already holds at least as
+            // much of the graph, so it is reused.
+            if (n >= cacheData.minDepth) {
+                return (TradeTime)cacheData.object;
+            }
+            tradeTime2 = (TradeTime)cacheData.object;
+            // Reached earlier than before: the cached copy is refilled at the shallower depth so
+            // more of its links are kept.
+            cacheData.minDepth = n;
+        }
+        tradeTime2.realmSet$timezone(tradeTime.realmGet$timezone());
+        tradeTime2.realmSet$Pre(tradeTime.realmGet$Pre());
+        // At the depth limit the list is cut off as null instead of being copied. Example: with n2
+        // = 1, the root copies its elements at depth 1, and a TradeTime reached at depth 1 gets a
+        // null list.
+        if (n == n2) {
+            tradeTime2.realmSet$duration(null);
+            return tradeTime2;
+        }
+        RealmList<RealmInt> realmList = tradeTime.realmGet$duration();
+        RealmList<RealmInt> realmList2 = new RealmList<RealmInt>();
+        tradeTime2.realmSet$duration(realmList2);
+        int n3 = n + 1;
+        int n4 = realmList.size();
+        for (int i = 0; i < n4; ++i) {
+            realmList2.add(RealmIntRealmProxy.createDetachedCopy(realmList.get(i), n3, n2, map));
+        }
+        return tradeTime2;
+    }
+
+    private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
+        // Three persisted properties and no computed ones.
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder("TradeTime", 3, 0);
+        // The last flag marks the integers as required; the JSON readers below reject null for
+        // them to match.
+        builder.addPersistedProperty("timezone", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedProperty("Pre", RealmFieldType.INTEGER, false, false, true);
+        builder.addPersistedLinkProperty("duration", RealmFieldType.LIST, "RealmInt");
+        return builder.build();
+    }
+
+    public static TradeTime createOrUpdateUsingJsonObject(Realm realm, JSONObject jSONObject, boolean bl) throws JSONException {
+        // Listing "duration" as excluded makes realmSet$duration ignore any default set during
+        // construction, so the list holds only what the JSON supplies.
+        ArrayList<String> arrayList = new ArrayList<String>(1);
+        if (jSONObject.has("duration")) {
+            arrayList.add("duration");
+        }
+        TradeTime tradeTime = (TradeTime)realm.createObjectInternal(TradeTime.class, true, arrayList);
+        if (jSONObject.has("timezone")) {
+            if (jSONObject.isNull("timezone")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'timezone' to null.");
+            }
+            tradeTime.realmSet$timezone(jSONObject.getInt("timezone"));
+        }
+        if (jSONObject.has("Pre")) {
+            if (jSONObject.isNull("Pre")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'Pre' to null.");
+            }
+            tradeTime.realmSet$Pre(jSONObject.getInt("Pre"));
+        }
+        if (jSONObject.has("duration")) {
+            // An explicit JSON null sets the list to null, while an absent key leaves it
+            // untouched.
+            if (jSONObject.isNull("duration")) {
+                tradeTime.realmSet$duration(null);
+            } else {
+                tradeTime.realmGet$duration().clear();
+                JSONArray jSONArray = jSONObject.getJSONArray("duration");
+                int n = 0;
+                while (n < jSONArray.length()) {
+                    RealmInt realmInt = RealmIntRealmProxy.createOrUpdateUsingJsonObject(realm, jSONArray.getJSONObject(n), bl);
+                    tradeTime.realmGet$duration().add(realmInt);
+                    ++n;
+                }
+            }
+        }
+        return tradeTime;
+    }
+
+    @TargetApi(value=11)
+    public static TradeTime createUsingJsonStream(Realm realm, JsonReader jsonReader) throws IOException {
+        // The object is filled while unmanaged and only copied into the Realm once the whole JSON
+        // object has been read.
+        TradeTime tradeTime = new TradeTime();
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            String string2 = jsonReader.nextName();
+            if (string2.equals("timezone")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    // The null token is consumed before throwing, so the reader is not left
+                    // pointing at it.
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'timezone' to null.");
+                }
+                tradeTime.realmSet$timezone(jsonReader.nextInt());
+                continue;
+            }
+            if (string2.equals("Pre")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    throw new IllegalArgumentException("Trying to set non-nullable field 'Pre' to null.");
+                }
+                tradeTime.realmSet$Pre(jsonReader.nextInt());
+                continue;
+            }
+            if (string2.equals("duration")) {
+                if (jsonReader.peek() == JsonToken.NULL) {
+                    jsonReader.skipValue();
+                    tradeTime.realmSet$duration(null);
+                    continue;
+                }
+                tradeTime.realmSet$duration(new RealmList<RealmInt>());
+                jsonReader.beginArray();
+                while (jsonReader.hasNext()) {
+                    RealmInt realmInt = RealmIntRealmProxy.createUsingJsonStream(realm, jsonReader);
+                    tradeTime.realmGet$duration().add(realmInt);
+                }
+                jsonReader.endArray();
+                continue;
+            }
+            // Unknown keys are skipped, not rejected.
+            jsonReader.skipValue();
+        }
+        jsonReader.endObject();
+        return (TradeTime)realm.copyToRealm(tradeTime);
+    }
+
+    public static OsObjectSchemaInfo getExpectedObjectSchemaInfo() {
+        return expectedObjectSchemaInfo;
+    }
+
+    public static String getSimpleClassName() {
+        return "TradeTime";
+    }
+
+    public static List<String> getFieldNames() {
+        return FIELD_NAMES;
+    }
+
+    /**
+     * Returns the row index. An object already managed in this same Realm file is not inserted
+     * again; its existing index is returned.
+     */
+    public static long insert(Realm realm, TradeTime tradeTime, Map<RealmModel, Long> map) {
+        if (tradeTime instanceof RealmObjectProxy && ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        Table table = realm.getTable(TradeTime.class);
+        long l = table.getNativePtr();
+        TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)realm.getSchema().getColumnInfo(TradeTime.class);
+        long l2 = OsObject.createRow(table);
+        // The row is recorded before its list is filled, so a link back to this object reuses this
+        // row.
+        map.put(tradeTime, l2);
+        Table.nativeSetLong(l, tradeTimeColumnInfo.timezoneIndex, l2, tradeTime.realmGet$timezone(), false);
+        Table.nativeSetLong(l, tradeTimeColumnInfo.PreIndex, l2, tradeTime.realmGet$Pre(), false);
+        RealmList<RealmInt> realmList = tradeTime.realmGet$duration();
+        // A null list leaves the new row's list empty.
+        if (realmList != null) {
+            OsList osList = new OsList(table.getUncheckedRow(l2), tradeTimeColumnInfo.durationIndex);
+            Iterator<RealmInt> iterator = realmList.iterator();
+            while (iterator.hasNext()) {
+                RealmInt realmInt = iterator.next();
+                Long l3 = map.get(realmInt);
+                if (l3 == null) {
+                    l3 = RealmIntRealmProxy.insert(realm, realmInt, map);
+                }
+                osList.addRow(l3);
+            }
+        }
+        return l2;
+    }
+
+    /**
+     * Bulk form of insert that looks up table and column info once. Objects already in the map are
+     * skipped, so the same instance appearing twice gives only one row.
+     */
+    public static void insert(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map) {
+        Table table = realm.getTable(TradeTime.class);
+        long l = table.getNativePtr();
+        TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)realm.getSchema().getColumnInfo(TradeTime.class);
+        while (iterator.hasNext()) {
+            RealmModel realmModel = (TradeTime)iterator.next();
+            if (map.containsKey(realmModel)) continue;
+            if (realmModel instanceof RealmObjectProxy && ((RealmObjectProxy)realmModel).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)realmModel).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                map.put(realmModel, ((RealmObjectProxy)realmModel).realmGet$proxyState().getRow$realm().getIndex());
+                continue;
+            }
+            long l2 = OsObject.createRow(table);
+            map.put(realmModel, l2);
+            Table.nativeSetLong(l, tradeTimeColumnInfo.timezoneIndex, l2, ((TradeTimeRealmProxyInterface)realmModel).realmGet$timezone(), false);
+            Table.nativeSetLong(l, tradeTimeColumnInfo.PreIndex, l2, ((TradeTimeRealmProxyInterface)realmModel).realmGet$Pre(), false);
+            RealmList<RealmInt> realmList = ((TradeTimeRealmProxyInterface)realmModel).realmGet$duration();
+            if (realmList == null) continue;
+            OsList osList = new OsList(table.getUncheckedRow(l2), tradeTimeColumnInfo.durationIndex);
+            Iterator<RealmInt> iterator2 = realmList.iterator();
+            while (iterator2.hasNext()) {
+                RealmInt realmInt = iterator2.next();
+                Long l3 = map.get(realmInt);
+                if (l3 == null) {
+                    l3 = RealmIntRealmProxy.insert(realm, realmInt, map);
+                }
+                osList.addRow(l3);
+            }
+        }
+    }
+
+    /**
+     * Same as insert, but elements go through RealmIntRealmProxy.insertOrUpdate.
+     */
+    public static long insertOrUpdate(Realm realm, TradeTime tradeTime, Map<RealmModel, Long> map) {
+        if (tradeTime instanceof RealmObjectProxy && ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+            return ((RealmObjectProxy)tradeTime).realmGet$proxyState().getRow$realm().getIndex();
+        }
+        Table table = realm.getTable(TradeTime.class);
+        long l = table.getNativePtr();
+        TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)realm.getSchema().getColumnInfo(TradeTime.class);
+        long l2 = OsObject.createRow(table);
+        map.put(tradeTime, l2);
+        Table.nativeSetLong(l, tradeTimeColumnInfo.timezoneIndex, l2, tradeTime.realmGet$timezone(), false);
+        Table.nativeSetLong(l, tradeTimeColumnInfo.PreIndex, l2, tradeTime.realmGet$Pre(), false);
+        OsList osList = new OsList(table.getUncheckedRow(l2), tradeTimeColumnInfo.durationIndex);
+        RealmList<RealmInt> realmList = tradeTime.realmGet$duration();
+        // When the sizes match, entries are replaced in place with setRow; otherwise the list is
+        // emptied and rebuilt in order.
+        if (realmList != null && realmList.size() == osList.size()) {
+            int n = realmList.size();
+            for (int i = 0; i < n; ++i) {
+                RealmInt realmInt = realmList.get(i);
+                Long l3 = map.get(realmInt);
+                if (l3 == null) {
+                    l3 = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
+                }
+                osList.setRow(i, l3);
+            }
+        } else {
+            osList.removeAll();
+            if (realmList != null) {
+                for (RealmInt realmInt : realmList) {
+                    Long l3 = map.get(realmInt);
+                    if (l3 == null) {
+                        l3 = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
+                    }
+                    osList.addRow(l3);
+                }
+            }
+        }
+        return l2;
+    }
+
+    public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> map) {
+        Table table = realm.getTable(TradeTime.class);
+        long l = table.getNativePtr();
+        TradeTimeColumnInfo tradeTimeColumnInfo = (TradeTimeColumnInfo)realm.getSchema().getColumnInfo(TradeTime.class);
+        while (iterator.hasNext()) {
+            RealmModel realmModel = (TradeTime)iterator.next();
+            if (map.containsKey(realmModel)) continue;
+            if (realmModel instanceof RealmObjectProxy && ((RealmObjectProxy)realmModel).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)realmModel).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
+                map.put(realmModel, ((RealmObjectProxy)realmModel).realmGet$proxyState().getRow$realm().getIndex());
+                continue;
+            }
+            long l2 = OsObject.createRow(table);
+            map.put(realmModel, l2);
+            Table.nativeSetLong(l, tradeTimeColumnInfo.timezoneIndex, l2, ((TradeTimeRealmProxyInterface)realmModel).realmGet$timezone(), false);
+            Table.nativeSetLong(l, tradeTimeColumnInfo.PreIndex, l2, ((TradeTimeRealmProxyInterface)realmModel).realmGet$Pre(), false);
+            OsList osList = new OsList(table.getUncheckedRow(l2), tradeTimeColumnInfo.durationIndex);
+            RealmList<RealmInt> realmList = ((TradeTimeRealmProxyInterface)realmModel).realmGet$duration();
+            if (realmList != null && realmList.size() == osList.size()) {
+                int n = realmList.size();
+                for (int i = 0; i < n; ++i) {
+                    RealmInt realmInt = realmList.get(i);
+                    Long l3 = map.get(realmInt);
+                    if (l3 == null) {
+                        l3 = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
+                    }
+                    osList.setRow(i, l3);
+                }
+                continue;
+            }
+            osList.removeAll();
+            if (realmList == null) continue;
+            for (RealmInt realmInt : realmList) {
+                Long l3 = map.get(realmInt);
+                if (l3 == null) {
+                    l3 = RealmIntRealmProxy.insertOrUpdate(realm, realmInt, map);
+                }
+                osList.addRow(l3);
+            }
+        }
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (object == null) {
+            return false;
+        }
+        // Two proxies are equal only when they point at the same row: same Realm path, same table
+        // name and same row index.
+        if (this.getClass() != object.getClass()) {
+            return false;
+        }
+        TradeTimeRealmProxy tradeTimeRealmProxy = (TradeTimeRealmProxy)object;
+        String string2 = this.proxyState.getRealm$realm().getPath();
+        String string3 = tradeTimeRealmProxy.proxyState.getRealm$realm().getPath();
+        if (string2 != null ? !string2.equals(string3) : string3 != null) {
+            return false;
+        }
+        String string4 = this.proxyState.getRow$realm().getTable().getName();
+        String string5 = tradeTimeRealmProxy.proxyState.getRow$realm().getTable().getName();
+        if (string4 != null ? !string4.equals(string5) : string5 != null) {
+            return false;
+        }
+        return this.proxyState.getRow$realm().getIndex() == tradeTimeRealmProxy.proxyState.getRow$realm().getIndex();
+    }
+
+    /**
+     * Same fields as equals. 527 is 17 * 31. Example: with a null path and table name and row
+     * index 5: (0 + 527) * 31 = 16337, then (16337 + 0) * 31 = 506447, plus 5 gives 506452. The
+     * XOR with the upper 32 bits keeps large indexes from hashing only on their low half.
+     */
+    @Override
+    public int hashCode() {
+        String string2 = this.proxyState.getRealm$realm().getPath();
+        String string3 = this.proxyState.getRow$realm().getTable().getName();
+        long l = this.proxyState.getRow$realm().getIndex();
+        int n = 0;
+        int n2 = string2 != null ? string2.hashCode() : 0;
+        int n3 = (n2 + 527) * 31;
+        if (string3 != null) {
+            n = string3.hashCode();
+        }
+        return (n3 + n) * 31 + (int)(l ^ l >>> 32);
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        // Runs at most once; a proxy that already has its state keeps it.
+        if (this.proxyState != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
+        this.columnInfo = (TradeTimeColumnInfo)realmObjectContext.getColumnInfo();
+        this.proxyState = new ProxyState<TradeTime>(this);
+        this.proxyState.setRealm$realm(realmObjectContext.getRealm());
+        this.proxyState.setRow$realm(realmObjectContext.getRow());
+        this.proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        this.proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
+    }
+
+    @Override
+    public int realmGet$Pre() {
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.PreIndex);
+    }
+
+    @Override
+    public RealmList<RealmInt> realmGet$duration() {
+        this.proxyState.getRealm$realm().checkIfValid();
+        // The wrapper is created on first access and then cached; it wraps the live row list, so
+        // later changes to the row still show through it.
+        if (this.durationRealmList != null) {
+            return this.durationRealmList;
+        }
+        OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.durationIndex);
+        this.durationRealmList = new RealmList<RealmInt>(RealmInt.class, osList, this.proxyState.getRealm$realm());
+        return this.durationRealmList;
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return this.proxyState;
+    }
+
+    @Override
+    public int realmGet$timezone() {
+        this.proxyState.getRealm$realm().checkIfValid();
+        return (int)this.proxyState.getRow$realm().getLong(this.columnInfo.timezoneIndex);
+    }
+
+    /**
+     * While the object is being built, the value is written only if defaults are accepted, and it
+     * is flagged as a default. After construction the Realm must be valid, and a write goes
+     * straight to the row.
+     */
+    @Override
+    public void realmSet$Pre(int n) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.PreIndex, row.getIndex(), (long)n, true);
+            return;
+        }
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.PreIndex, (long)n);
+    }
+
+    /**
+     * Same construction rules as the int setters. "duration" is also skipped when it is listed in
+     * the excluded fields.
+     */
+    @Override
+    public void realmSet$duration(RealmList<RealmInt> object) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) return;
+            if (this.proxyState.getExcludeFields$realm().contains("duration")) {
+                return;
+            }
+            // Unmanaged elements are copied into the Realm before linking
+            if (object != null && !object.isManaged()) {
+                Realm realm = (Realm)this.proxyState.getRealm$realm();
+                RealmList<RealmInt> realmList = new RealmList<RealmInt>();
+                for (RealmInt realmInt : object) {
+                    // Null elements and elements that are already managed are passed through
+                    // unchanged.
+                    if (realmInt == null || RealmObject.isManaged(realmInt)) {
+                        realmList.add(realmInt);
+                        continue;
+                    }
+                    realmList.add(realm.copyToRealm(realmInt));
+                }
+                object = realmList;
+            }
+        }
+        this.proxyState.getRealm$realm().checkIfValid();
+        OsList osList = this.proxyState.getRow$realm().getModelList(this.columnInfo.durationIndex);
+        // With equal sizes the row list is overwritten in place. Each element must be a valid
+        // object of this Realm, because its row index is what gets stored.
+        if (object != null && object.size() == osList.size()) {
+            int n = object.size();
+            for (int i = 0; i < n; ++i) {
+                RealmInt realmInt = (RealmInt)object.get(i);
+                this.proxyState.checkValidObject(realmInt);
+                osList.setRow(i, ((RealmObjectProxy)realmInt).realmGet$proxyState().getRow$realm().getIndex());
+            }
+            return;
+        }
+        // Otherwise the list is rebuilt. A null argument leaves it empty.
+        osList.removeAll();
+        if (object == null) return;
+        int n = object.size();
+        int n2 = 0;
+        while (n2 < n) {
+            RealmInt realmInt = (RealmInt)object.get(n2);
+            this.proxyState.checkValidObject(realmInt);
+            osList.addRow(((RealmObjectProxy)realmInt).realmGet$proxyState().getRow$realm().getIndex());
+            ++n2;
+        }
+    }
+
+    @Override
+    public void realmSet$timezone(int n) {
+        if (this.proxyState.isUnderConstruction()) {
+            if (!this.proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            Row row = this.proxyState.getRow$realm();
+            row.getTable().setLong(this.columnInfo.timezoneIndex, row.getIndex(), (long)n, true);
+            return;
+        }
+        this.proxyState.getRealm$realm().checkIfValid();
+        this.proxyState.getRow$realm().setLong(this.columnInfo.timezoneIndex, (long)n);
+    }
+
+    @Override
+    public String toString() {
+        if (!RealmObject.isValid(this)) {
+            return "Invalid object";
+        }
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("TradeTime = proxy[");
+        stringBuilder.append("{timezone:");
+        stringBuilder.append(this.realmGet$timezone());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{Pre:");
+        stringBuilder.append(this.realmGet$Pre());
+        stringBuilder.append("}");
+        stringBuilder.append(",");
+        stringBuilder.append("{duration:");
+        // Only the list's size is printed, not its elements.
+        stringBuilder.append("RealmList<RealmInt>[").append(this.realmGet$duration().size()).append("]");
+        stringBuilder.append("}");
+        stringBuilder.append("]");
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,29 @@
+package live.connection
+
+fun createSubscription(
+    listener: TopicSubscriber<*>,
+    topic: String
+): Subscription {
+    val result = Subscription()
+    result.setTopics(topic)
+    result.setListener(listener)
+    // The listener is subscribed to the topic before the Subscription is returned.
+    LiveConnectionManager.getInstance().subscribe(listener, topic)
+    return result
+}
+
+// Registers the listener for the virtual interaction topic of authid and the connection command events.
+fun subscribe(authid: String, listener: TopicSubscriber<*>): Subscription {
+    val topicVirtualChannel = InteractionTopics.virtualInteractionTopic(authid)
+
+    listener.addTopics(topicVirtualChannel)
+    listener.addEvents("inform_connect_cmd")
+    listener.addEvents("message_end_cmd")
+    listener.addEvents("exceed_max_link_cmd")
+    listener.addEvents("delete_push_cmd")
+    listener.addEvents("close_connect_cmd")
+    listener.addEvents("action_start_cmd")
+    listener.addEvents("action_end_cmd")
+
+    return createSubscription(listener, topicVirtualChannel)
+}

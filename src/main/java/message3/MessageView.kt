@@ -1,0 +1,14 @@
+package message3
+
+import base.mvp.BaseView
+import com.sina.ggt.httpprovider.data.MessageSettingInfo
+
+interface MessageView : BaseView {
+
+  fun showMessageSettings(settings: MessageSettingInfo)
+
+  /**
+   * Called both when the request fails and when the response carries no settings.
+   */
+  fun showLoadError()
+}

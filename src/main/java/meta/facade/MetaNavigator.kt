@@ -1,0 +1,197 @@
+package meta.facade
+
+import android.app.Activity
+import android.app.Instrumentation
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+import app.login3.ActivityResultBus
+import app.login3.LoginManager
+import app.navigation.postEvent
+import app.service.ServiceHolder
+import app.zalritia.ZalriTiaChatHelper
+import com.soltetec.meta.MetaApplication
+import com.soltetec.meta.data.MetaVirtualInfo
+import com.soltetec.meta.data.ZalriTiaIntent
+import com.soltetec.meta.search.SearchDiagnosisActivity
+import com.soltetec.meta.search.SearchHomeHotStockFragment
+import com.soltetec.meta.ui.activity.VirtualActivity
+import com.soltetec.meta.ui.dialog.language.LanguageActivity
+import com.soltetec.meta.ui.dialog.language.LanguageViewModel
+import com.soltetec.meta.ui.fragment.MetaDiagnosisFragment
+import com.soltetec.meta.ui.fragment.diagnosishome.MetaHomeDiagnosisNewFragment
+import com.soltetec.meta.widget.FloatWindowManager
+import meta.home.MetaRefreshEvent
+import meta.home2.SchemeCodeStore
+import model.IndexHolder
+import org.greenrobot.eventbus.EventBus
+import util.flag.BooleanFlagOne
+import util.flag.BooleanFlagTwo
+
+/**
+ * Meta 页面统一跳转入口
+ */
+class MetaNavigator {
+
+    companion object {
+
+        /**
+         * Runs only through the login observer. The question text and stock name are passed empty,
+         * so only funcCode, topicId and source vary.
+         */
+        fun navigateAfterLogin(context: Context, lifecycleOwner: LifecycleOwner, funcCode: String?, topicId: String?, mQuestionMap: Map<String, Any>?, source: String) {
+            LoginManager.requireLoginObserver(context) {
+                ZalriTiaChatHelper().askQuestion(context, "", lifecycleOwner, "", funcCode, topicId, source)
+            }
+        }
+
+        fun openMetaHome(context: android.content.Context) {
+            app.util5.MetaHomeLauncher.open(context)
+        }
+
+        fun postRefreshEvent() {
+            org.greenrobot.eventbus.EventBus.getDefault().post(MetaRefreshEvent())
+        }
+
+        fun getDiagnosisHomeFragment(): androidx.fragment.app.Fragment {
+            return MetaHomeDiagnosisNewFragment.newInstance()
+        }
+
+        fun getCurrentUserId(context: android.content.Context): String {
+            // Returns "" rather than null when nothing is stored.
+            return SchemeCodeStore.read(context) ?: ""
+        }
+
+        fun openLanguageSettings(context: android.content.Context) {
+            LanguageActivity.start(context)
+        }
+
+        fun openLanguagePicker(context: android.content.Context) {
+            LanguageActivity.start(context, 2)
+        }
+
+        fun openZalriTiaByCode(context: android.content.Context, type: Int, code: String?, position: Int?, currentIndexId: String?, hasPlayer: Boolean) {
+            // virtualId, topicId and stockCode are passed empty. A null currentIndexId becomes "".
+            VirtualActivity.startWithParams(context, "", "", "", type, code, currentIndexId ?: "", position, hasPlayer = hasPlayer)
+        }
+
+        fun openZalriTia(context: android.content.Context, type: Int, sceneCode: String?, position: Int?, hasPlayer: Boolean) {
+            // By position, sceneCode fills the currentIndexId slot and position fills the
+            // floatMode slot. The null extra becomes "" in openZalriTiaWithSource.
+            openZalriTiaWithSource(context, "", "", "", type, sceneCode, null, position, hasPlayer, "", null)
+        }
+
+        fun openZalriTiaInfo(context: android.content.Context, metaVirtualInfo: MetaVirtualInfo, extras: Map<String, Any>?) {
+            VirtualActivity.startWithVirtualInfo(context, metaVirtualInfo, extras)
+        }
+
+        fun openZalriTiaFull(
+            context: android.content.Context,
+            virtualId: String?,
+            topicId: String?,
+            stockCode: String?,
+            mode: Int,
+            currentIndexId: String?,
+            floatMode: Int? = null,
+            hasPlayer: Boolean = false,
+            extras: Map<String, Any>? = mutableMapOf()
+        ) {
+            VirtualActivity.startWithParams(context, virtualId, topicId, stockCode,
+                mode, currentIndexId, floatMode = floatMode, hasPlayer = hasPlayer, extras = extras)
+        }
+
+        fun openZalriTiaWithSource(
+            context: android.content.Context,
+            virtualId: String?,
+            topicId: String?,
+            stockCode: String?,
+            mode: Int,
+            currentIndexId: String?,
+            extra: String? = "",
+            floatMode: Int? = 0,
+            hasPlayer: Boolean = false,
+            source: String? = "",
+            extras: Map<String, Any>? = mutableMapOf()
+        ) {
+            VirtualActivity.startWithParams(context, virtualId, topicId, stockCode,
+                mode, currentIndexId, extra ?: "", floatMode, hasPlayer = hasPlayer, source = source, extras = extras)
+        }
+
+        fun openWelcomeZalriTia(context: android.content.Context, stockCode: String?, currentIndexId: String?, extras: Map<String, Any>?) {
+            // extra carries the lowercase WELCOME intent name, and no player is attached.
+            VirtualActivity.startWithParams(context, "", "", stockCode, 1, currentIndexId, ZalriTiaIntent.WELCOME.mName.lowercase(), 0, extras = extras, hasPlayer = false)
+        }
+
+        fun getHotStockSearchFragment(): androidx.fragment.app.Fragment {
+            return SearchHomeHotStockFragment.newInstance(true)
+        }
+
+        fun refreshDiagnosis(fragment: androidx.fragment.app.Fragment?) {
+            // Only a MetaDiagnosisFragment is acted on, by pausing its player. Null and other
+            // fragment types are ignored.
+            when (fragment) {
+                is MetaDiagnosisFragment -> fragment.pausePlayer()
+            }
+        }
+
+        fun showFloatWidget(context: android.content.Context) {
+            FloatWindowManager.instance.initialize(context)
+        }
+
+        fun logoutAndReset(context: android.content.Context) {
+            // The language reset is skipped when no LanguageViewModel instance exists. The float
+            // window is then re-initialised after the flag event is posted.
+            LanguageViewModel.getInstance()?.resetLanguages()
+            postEvent(BooleanFlagOne(false))
+            FloatWindowManager.instance.initialize(context)
+        }
+
+        fun restartApp(context: Context?) {
+            MetaApplication.restart {
+                // This is the counterpart of the BooleanFlagOne(false) posted on logout. It runs
+                // in the restart callback, before the OK result with an empty Intent is
+                // dispatched.
+                postEvent(BooleanFlagOne(true))
+                ActivityResultBus.dispatch(Instrumentation.ActivityResult(Activity.RESULT_OK, Intent()))
+            }
+        }
+
+        fun createOverlayView(activity: android.app.Activity, webView: android.view.View?, topOffset: Float?, direction: String?): android.view.View? = null
+
+        fun showOverlayView(activity: android.app.Activity, webView: android.view.View?, topOffset: Float?): android.view.View? {
+            // Hide float widget
+            FloatWindowManager.instance.hide()
+            // No position is given here; showOverlayViewAtPosition is the variant that passes one.
+            return createOverlayView(activity, webView, topOffset, null)
+        }
+
+        fun showOverlayViewAtPosition(activity: android.app.Activity, webView: android.view.View?, position: String, topOffset: Float?): android.view.View? {
+            // Hide float widget
+            FloatWindowManager.instance.hide()
+            return createOverlayView(activity, webView, topOffset, position)
+        }
+
+        fun openSearchDiagnosis(context: Context, source: String, defaultContent: String?, tabTitle: String) {
+            SearchDiagnosisActivity.start(context, source, defaultContent, tabTitle)
+        }
+
+        fun postDiagnosisVisibility(visible: Boolean) {
+            postEvent(BooleanFlagTwo(visible))
+        }
+
+        fun postTabSelected(position: Int) {
+            EventBus.getDefault().post(IndexHolder(position))
+        }
+
+        fun openDiagnosisWithQuestion(context: Context, question: String, lifecycleOwner: LifecycleOwner, stockName: String?, pageLauncher: Map<String, Any>?, source: String) {
+            // Tracking happens only when pageLauncher is given and fourthService exists. It is
+            // recorded before the login check, whether or not the question is then asked.
+            if (pageLauncher != null) {
+                ServiceHolder.fourthService?.track("trigger_diagnose_button", pageLauncher)
+            }
+            LoginManager.requireLoginObserver(context) {
+                ZalriTiaChatHelper().askQuestion(context, question, lifecycleOwner, stockName, source = source)
+            }
+        }
+    }
+}

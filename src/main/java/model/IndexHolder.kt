@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Wraps a single Int index; no range is checked here.
+ */
+class IndexHolder(val index:Int)

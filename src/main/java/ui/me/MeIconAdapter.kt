@@ -1,0 +1,101 @@
+package ui.me
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import adapter.BindingAdapter
+import app.config2.AppInfo
+import com.nortevio.downloadapk.data.UpdateVersionBean
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented
+import com.soltetec.domainconfig.ServiceDomain
+import com.soltetec.user.R
+import com.soltetec.user.databinding.UserItemMeIconBinding
+import com.sina.ggt.httpprovider.data.IconListInfo
+import com.belromex.view.recyclerview.viewholder.BaseViewHolder
+import common.getQuoteKey
+import config.ConfigKeys
+import app.download.DownloadApkManager
+import app.image2.ImageLoader
+import app.cache2.AppPrefs
+import appupdate.UpdateListener
+import views.setGone
+import views.setVisible
+
+/**
+ * Binds one "me" page icon entry; tapping the row passes its item to onItemClick.
+ */
+@NBSInstrumented
+class MeIconAdapter(
+    val onItemClick: (IconListInfo) -> Unit,
+) : BindingAdapter<IconListInfo, UserItemMeIconBinding>() {
+
+    override fun bindItem(
+        holder: BaseViewHolder<UserItemMeIconBinding>,
+        item: IconListInfo
+    ) {
+        holder.binding.apply {
+            content.text = item.name
+            // 列表点击
+            root.setOnClickListener {
+                onItemClick(item)
+            }
+            ImageLoader.loadWithPlaceholder(
+                item.iconUrl,
+                ivIcon,
+                0,
+                R.mipmap.user_ic_me_config_defult,
+                R.mipmap.user_ic_me_config_defult,
+            )
+            // A null content runs neither branch, so tvNewVersion keeps the visibility it had from
+            // this holder's earlier bind.
+            item.content?.let { itemContent ->
+                when {
+                    // The match ignores case. Only this entry starts an update check, and it runs
+                    // again on every bind.
+                    itemContent.contains("aboutus", true) -> {
+                        // Each bind creates a new manager from the badge view's context.
+                        val downloadApkManager2 = DownloadApkManager(this.tvNewVersion.context)
+                        downloadApkManager2.checkUpdate(
+                            ConfigKeys.getServiceUrl(ServiceDomain.NEW_STOCK),
+                            getQuoteKey(),
+                            AppInfo.getVersionName(), object : UpdateListener {
+                                // A null download URL is stored as an empty string, and the badge
+                                // is shown.
+                                override fun onUpdateFound(updateVersionBean: UpdateVersionBean) {
+                                    AppPrefs.instance.getPreferences()
+                                        .putString("download_url", updateVersionBean.downloadUrl ?: "")
+                                    tvNewVersion.setVisible()
+                                }
+
+                                // Cancelling clears the stored URL and hides the badge.
+                                override fun onUpdateCancelled() {
+                                    AppPrefs.instance.getPreferences().putString("download_url", "")
+                                    tvNewVersion.setGone()
+                                }
+
+                                // Returns true for every version bean it is given.
+                                override fun needsUpdate(versionBean: UpdateVersionBean): Boolean {
+                                    return true
+                                }
+                            }
+                        )
+
+                    }
+                    else -> {
+                        // Every other entry hides the badge, so a recycled holder never carries it
+                        // over.
+                        tvNewVersion.setGone()
+                    }
+                }
+            }
+
+        }
+    }
+
+    /**
+     * Not attached to the parent, because the RecyclerView attaches item views itself.
+     */
+    override fun createBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ) = UserItemMeIconBinding.inflate(inflater, parent, false)
+}

@@ -1,0 +1,6 @@
+package util.flag
+
+/**
+ * enabled is a plain constructor parameter, not a property, so instances do not expose it.
+ */
+class BooleanFlagOne(enabled: Boolean)
