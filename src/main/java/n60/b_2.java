@@ -1,11 +1,11 @@
 package n60;
 
-import f60.l_2;
+import rx.Subscription;
 
 /**
  * A Subscription that is considered unsubscribed.
  */
-public enum b_2 implements l_2 {
+public enum b_2 implements Subscription {
     /**
      * a_2 stores this as its terminal marker and compares against it by identity.
      */

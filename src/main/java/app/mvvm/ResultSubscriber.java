@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.belromex.common.data.LibResult;
 
-import f60.k_2;
+import rx.Subscriber;
 
 import g1.RetrofitException;
 
@@ -17,7 +17,7 @@ import retrofit2.HttpException;
  * Turns any failure into a LibResult and passes it to onApiError, except for a few codes that end
  * silently.
  */
-public class ResultSubscriber<T> extends k_2<T> {
+public class ResultSubscriber<T> extends Subscriber<T> {
     @Override
     public void onCompleted() {
 

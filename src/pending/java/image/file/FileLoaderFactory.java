@@ -1,0 +1,24 @@
+package image.file;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.ResourceDecoder;
+
+import java.io.File;
+
+/**
+ * Accepts every File and serves it through FileDataFetcher. Width, height and options are ignored.
+ */
+public class FileLoaderFactory implements ResourceDecoder<File, File> {
+    @Override
+    public Resource<File> b(@NonNull File model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
+        return new FileDataFetcher(model);
+    }
+
+    @Override
+    public boolean a(@NonNull File model, @NonNull com.bumptech.glide.load.Options op) {
+        return true;
+    }
+}

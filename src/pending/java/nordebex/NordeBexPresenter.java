@@ -1,0 +1,51 @@
+package nordebex;
+
+import android.os.Bundle;
+
+import app.base.ApiException;
+import app.base.ResultSubscriber;
+
+import com.nortevio.mvp.framework.model.IModel;
+import com.sina.ggt.httpprovider.HttpApiFactory;
+import com.sina.ggt.httpprovider.data.godeye.GodEyeNewestResult;
+
+import lifecycle.BasePresenter2;
+
+/**
+ * Presenter that fetches the newest NordeBex data and passes it to NordeBexView.
+ */
+public class NordeBexPresenter extends BasePresenter2<IModel, NordeBexView> {
+
+    public NordeBexPresenter(IModel model, NordeBexView view) {
+        super(model, view);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Only a result with code 1 reaches the view; any other code is dropped without telling the
+     * view.
+     */
+    public void loadNewestData(String tag, long timestamp) {
+        HttpApiFactory.getNordeBexApi().getNordeBexNewestData(tag, timestamp, 10, true)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ResultSubscriber<GodEyeNewestResult>() {
+                    @Override
+                    public void onNext(GodEyeNewestResult nordeBexNewestResult) {
+                        if (nordeBexNewestResult.code == 1) {
+                            ((NordeBexView) NordeBexPresenter.this.view).showNewestData(nordeBexNewestResult);
+                        }
+                    }
+
+                    // Errors are left to ResultSubscriber's own handling, so the view is not told
+                    // of them.
+                    @Override
+                    public void onError(ApiException e) {
+                        super.onError(e);
+                    }
+                });
+    }
+}
