@@ -23,9 +23,18 @@ find $T/aar-res -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E 
   -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
   -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g'
 find $T/aar-res -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
+# Debian's aapt insists that type 0x01 is attr, but this app's ids put anim at 0x01 and attr at 0x04:
+# link a copy of the res whose public.xml has those two type bytes exchanged, then exchange them back
+# in the resource apk (scripts/swap_types.py) and in the generated R classes.
+rm -rf $T/res-linked && cp -r src/main/res $T/res-linked
+if [ -f $T/res-linked/values/public.xml ]; then
+  perl -pi -e 's/(<public type="(?:attr|anim)" name="[^"]+" id="0x7f0)([14])/$1.($2 eq "1" ? "4" : "1")/ge' $T/res-linked/values/public.xml
+fi
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-  -I "$FRAMEWORK" -F $T/resources.ap_ -J $T/r-all --extra-packages "$pkgs"
+  -M src/main/AndroidManifest.xml -S $T/res-linked "${res[@]}" \
+  -I "$FRAMEWORK" -F $T/resources-linked.ap_ -J $T/r-all --extra-packages "$pkgs"
+python3 scripts/swap_types.py $T/resources-linked.ap_ $T/resources.ap_
+find $T/r-all -name R.java -print0 | xargs -0 -r perl -pi -e 's/0x7f0([14])([0-9a-fA-F]{4})/"0x7f0".($1 eq "1" ? "4" : "1").$2/ge'
 # Keep aapt's R only where the source has none.
 (cd $T/r-all && find . -name R.java) | while read -r r; do
   r=${r#./}

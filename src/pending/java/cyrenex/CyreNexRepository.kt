@@ -2,7 +2,7 @@ package cyrenex
 
 import app.sortview.SortConfig
 import com.sina.ggt.httpprovider.NewQuoteRx2
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexDetailBean
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexPlateDataItem
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexPlateInfo

@@ -1,7 +1,7 @@
 package dornebex
 
 import com.sina.ggt.httpprovider.NewQuoteRx2
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHold
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHotList
 import com.sina.ggt.httpprovider.data.cyrenex.NorthIndividualDayBean

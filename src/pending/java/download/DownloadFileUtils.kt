@@ -3,9 +3,9 @@ package download
 import android.content.Context
 import android.text.TextUtils
 import com.nortevio.logutil.YtxLog
-import com.liulishuo.filedownloader.a_2
-import com.liulishuo.filedownloader.e_2
-import com.liulishuo.filedownloader.j_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import java.io.File
 import util.ActivityStatus
 
@@ -18,23 +18,23 @@ object DownloadFileUtils {
     fun download(context: Context, url: String,callBack: DownloadCallback) {
         val oldName = getLocalFileName(url)
         val newName = getFileName(url)
-        j_2.d().c(url).A(getLocalFilePath(context,url)).z(object : e_2() {
-            override fun g(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+        FileDownloader.getImpl().create(url).setPath(getLocalFilePath(context,url)).setListener(object : FileDownloadListener() {
+            override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 YtxLog.debug("DownloadFileUtils", "pending")
             }
 
-            override fun h(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+            override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 YtxLog.debug("DownloadFileUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
                 // Integer percent: 512 of 2048 bytes gives 25. With totalBytes 0 the Double
                 // division yields NaN or Infinity instead of throwing.
                 val progress = (soFarBytes.toDouble() * 100.0 / totalBytes).toInt()
                 callBack?.onProgress(progress,"下载中")
             }
-            override fun f(task: a_2?, soFarBytes: Int, totalBytes: Int) {
+            override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 YtxLog.debug("DownloadFileUtils", "paused")
             }
 
-            override fun b(task: a_2?) {
+            override fun completed(task: BaseDownloadTask?) {
                 YtxLog.debug("DownloadFileUtils", "completed")
                 // The rename must run before onComplete, because the path handed to the callback
                 // is the renamed one.
@@ -42,14 +42,14 @@ object DownloadFileUtils {
                 callBack?.onComplete(context, getFilePath(context, url))
             }
 
-            override fun d(task: a_2?, e: Throwable?) {
+            override fun error(task: BaseDownloadTask?, e: Throwable?) {
                 YtxLog.debug("DownloadFileUtils", "error")
                 // Every failure reaches the callback as code -1, and the Throwable is not passed
                 // on.
                 callBack?.onError(-1,"下载失败")
             }
 
-            override fun k(task: a_2?) {
+            override fun warn(task: BaseDownloadTask?) {
                 YtxLog.debug("DownloadFileUtils", "warn")
             }
         })
@@ -99,7 +99,7 @@ object DownloadFileUtils {
     private var storageDir: File? = null
 
     fun showDownloadManager(activity: Context){
-       j_2.h(activity)
+       FileDownloader.setup(activity)
     }
 
     /**

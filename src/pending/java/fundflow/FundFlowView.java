@@ -1,6 +1,6 @@
 package fundflow;
 
-import com.sina.ggt.httpprovider.data.FundDetailInfo;
+import com.sina.ggt.httpprovidermeta.data.FundDetailInfo;
 import com.sina.ggt.httpprovider.data.FundFlowGrp;
 import com.sina.ggt.httpprovider.trendtrack.PlateFundsFiveBean;
 

@@ -2,10 +2,10 @@ package fundflow;
 
 import com.nortevio.mvp.framework.model.BaseModel;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.FundDetailInfo;
+import com.sina.ggt.httpprovidermeta.data.FundDetailInfo;
 import com.sina.ggt.httpprovider.data.MainFundBean;
-import com.sina.ggt.httpprovider.data.Result;
-import com.sina.ggt.httpprovider.data.SinaResult;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.sina.ggt.httpprovidermeta.data.SinaResult;
 
 
 
@@ -26,8 +26,8 @@ public class FundModel extends BaseModel {
     }
 
     /**
-     * These two return rx.Observable, not an RxJava Observable; callers subscribe with O and cancel through
-     * the returned l_2.
+     * These two return rx.Observable (RxJava 1), not an RxJava 2 Observable; callers subscribe with subscribe and cancel through
+     * the returned rx.Subscription.
      */
     public rx.Observable<Result<FundDetailInfo>> fetchRecentFundGatherInfo(String stockId) {
         return HttpApiFactory.getQuoteListApi().getRecentFundGatherInfo(stockId).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());

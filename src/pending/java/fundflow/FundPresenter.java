@@ -14,11 +14,11 @@ import app.util3.DateUtil;
 
 import com.nortevio.ngt.quotation.data.Quotation;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.FundDetailInfo;
+import com.sina.ggt.httpprovidermeta.data.FundDetailInfo;
 import com.sina.ggt.httpprovider.data.FundFlowGrp;
 import com.sina.ggt.httpprovider.data.MainFundBean;
-import com.sina.ggt.httpprovider.data.Result;
-import com.sina.ggt.httpprovider.data.SinaResult;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.sina.ggt.httpprovidermeta.data.SinaResult;
 import com.sina.ggt.httpprovider.trendtrack.PlateFundsBean;
 import com.sina.ggt.httpprovider.trendtrack.PlateFundsFiveBean;
 

@@ -1,6 +1,6 @@
 package galralio
 
-import com.soltetec.domainconfig.ServerType
+import com.soltetec.domainconfig.ServiceDomain as ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
 import config.ConfigKeys
 

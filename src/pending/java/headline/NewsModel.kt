@@ -5,7 +5,7 @@ import app.share3.UserHelper
 import com.nortevio.mvp.framework.model.BaseModel
 import com.soltetec.jupiter.JupiterApplication
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.headline.VipNews
 import io.reactivex.Observable
 import newsread.ApiModule

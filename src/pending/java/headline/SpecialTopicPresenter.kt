@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
 import com.soltetec.newstar.module.headline.publisher.model.SpecialTopicMultipleItem
 import com.sina.ggt.httpprovider.data.RecommendInfo
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.headline.VipNews
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mvp.presenter.BasePresenter2

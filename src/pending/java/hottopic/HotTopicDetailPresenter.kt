@@ -5,9 +5,9 @@ import app.base.ResultSubscriber
 import app.hottopic.view.HotTopicListView
 import app.result.BasePresenter
 import com.soltetec.newstar.module.quote.hottopic.model.HotTopicModel
-import com.sina.ggt.httpprovider.data.Result
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicUpDownInfo
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicUpDownInfo
 import rx.Subscription
 
 /**

@@ -5,8 +5,8 @@ import app.base.ResultSubscriber
 import app.hottopic.view.HotTopicPageView
 import app.result.BasePresenter
 import com.soltetec.newstar.module.quote.hottopic.model.HotTopicModel
-import com.sina.ggt.httpprovider.data.Result
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
 import rx.Subscription
 
 /**

@@ -4,8 +4,8 @@ import app.base.ApiException
 import app.base.ResultSubscriber
 import app.hottopic.view.HotTopicDetailNewsView
 import com.soltetec.newstar.module.quote.hottopic.model.HotTopicModel
-import com.sina.ggt.httpprovider.data.Result
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicDetailNewsInfo
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicDetailNewsInfo
 import rx.Subscription
 import presenter.BaseModelPresenter
 

@@ -7,8 +7,8 @@ import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import com.lorneza.data.Stock
 import com.soltetec.newstar.module.quote.hottopic.model.HotTopicModel
-import com.sina.ggt.httpprovider.data.Result
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicStock
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
 import app.domain.Subscription
 import mvp.BasePresenter2
 

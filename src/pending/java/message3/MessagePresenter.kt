@@ -4,8 +4,8 @@ import app.base.ApiException
 import app.base.ResultSubscriber
 import app.result.BasePresenter
 import com.soltetec.newstar.module.message.model.MessageModel
-import com.sina.ggt.httpprovider.data.MessageSettingInfo
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovidermeta.data.MessageSettingInfo
+import com.sina.ggt.httpprovider.entity.Result
 import app.domain.Subscription
 
 class MessagePresenter(view: MessageView) : BasePresenter<MessageModel, MessageView>(MessageModel(), view) {

@@ -1,7 +1,7 @@
 package message3
 
 import base.mvp.BaseView
-import com.sina.ggt.httpprovider.data.MessageSettingInfo
+import com.sina.ggt.httpprovidermeta.data.MessageSettingInfo
 
 interface MessageView : BaseView {
 

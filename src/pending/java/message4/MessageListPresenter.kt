@@ -6,7 +6,7 @@ import app.holder2.AppServiceHolder
 import app.presenter.BasePresenter2
 import app.reactive.Subscription
 import com.soltetec.newstar.module.message.model.MessageModel
-import com.sina.ggt.httpprovider.data.me.message.PushMessageResult
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 
 /**
  * Function: 自动推送

@@ -1,7 +1,7 @@
 package message4
 
 import app.mvp.BaseView
-import com.sina.ggt.httpprovider.data.me.message.PushMessageResult
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 
 /**
  * View contract for the auto-push message list. setMessages replaces the list and appendMessages

@@ -7,7 +7,7 @@ import app.base.ResultSubscriber;
 
 import com.nortevio.mvp.framework.model.IModel;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeNewestResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexNewestResult;
 
 import lifecycle.BasePresenter2;
 
@@ -32,9 +32,9 @@ public class NordeBexPresenter extends BasePresenter2<IModel, NordeBexView> {
     public void loadNewestData(String tag, long timestamp) {
         HttpApiFactory.getNordeBexApi().getNordeBexNewestData(tag, timestamp, 10, true)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<GodEyeNewestResult>() {
+                .subscribe(new ResultSubscriber<NordeBexNewestResult>() {
                     @Override
-                    public void onNext(GodEyeNewestResult nordeBexNewestResult) {
+                    public void onNext(NordeBexNewestResult nordeBexNewestResult) {
                         if (nordeBexNewestResult.code == 1) {
                             ((NordeBexView) NordeBexPresenter.this.view).showNewestData(nordeBexNewestResult);
                         }

@@ -1,6 +1,6 @@
 package nordebex;
 
-import com.sina.ggt.httpprovider.data.godeye.GodEyeNewestResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexNewestResult;
 
 import chip.distribute.BaseView;
 
@@ -9,5 +9,5 @@ public interface NordeBexView extends BaseView {
     /**
      * Called only with results whose code the presenter has checked to be 1.
      */
-    void showNewestData(GodEyeNewestResult result);
+    void showNewestData(NordeBexNewestResult result);
 }

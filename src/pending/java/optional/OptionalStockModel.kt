@@ -11,7 +11,7 @@ import com.soltetec.newstar.module.quote.optional.data.AnalysisPromptsBean
 import com.soltetec.newstar.module.quote.optional.data.GarlaLinBean
 import com.soltetec.newstar.module.quote.optional.data.OptionalSignal
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.ai.MarketSymbolItemBody
 import com.sina.ggt.httpprovider.data.ai.OptionalStockAbnormalBean
 import com.sina.ggt.httpprovider.data.ai.OptionalStockAbnormalBody

@@ -9,7 +9,7 @@ import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.patternselect.ClassicalPatternItem
 import com.sina.ggt.httpprovider.data.patternselect.HistoryStockItem
 import com.sina.ggt.httpprovider.data.patternselect.PatternIntroduceItem

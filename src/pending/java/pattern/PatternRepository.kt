@@ -1,7 +1,7 @@
 package pattern
 
 import com.nortevio.mvp.framework.model.IModel
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.patternselect.ClassicalPatternItem
 import com.sina.ggt.httpprovider.data.patternselect.HistoryStockItem
 import com.sina.ggt.httpprovider.data.patternselect.PatternIntroduceItem

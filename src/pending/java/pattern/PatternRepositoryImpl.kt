@@ -2,7 +2,7 @@ package pattern
 
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.NewStockApi
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.patternselect.ClassicalPatternItem
 import com.sina.ggt.httpprovider.data.patternselect.HistoryStockItem
 import com.sina.ggt.httpprovider.data.patternselect.PatternIntroduceItem

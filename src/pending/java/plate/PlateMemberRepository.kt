@@ -2,7 +2,7 @@ package plate
 
 import app.fetch.FetchViewModel
 import com.sina.ggt.httpprovider.PlateFundsNewApi
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.trendtrack.IndustryMemberInfo
 import io.reactivex.Observable
 

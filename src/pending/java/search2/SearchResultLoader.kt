@@ -1,7 +1,7 @@
 package search2
 
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

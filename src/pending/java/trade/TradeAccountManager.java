@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.sina.ggt.httpprovider.data.AccountInfoList;
-import com.sina.ggt.httpprovider.data.FdTokenBean;
+import com.sina.ggt.httpprovidermeta.data.FdTokenBean;
 
 import app.cache2.KvStore;
 import app.share3.UserHelper;

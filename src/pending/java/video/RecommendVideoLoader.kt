@@ -3,8 +3,8 @@ package video
 import app.base.ApiException
 import app.base.ResultSubscriber
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.RecommendVideoUrl
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovidermeta.data.RecommendVideoUrl
+import com.sina.ggt.httpprovider.entity.Result
 import rx.android.schedulers.AndroidSchedulers
 
 /**

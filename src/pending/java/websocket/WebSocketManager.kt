@@ -10,7 +10,7 @@ import app.support.numbers.ioToMainThread
 import app.websocket.MessageDispatcher
 import com.nortevio.websocket.data.EventInfo
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.lifecycle.unSub
 import com.sina.ggt.httpprovider.websocket.RegisterWebSocketBean
 import io.reactivex.disposables.Disposable

@@ -1,7 +1,7 @@
 package app.ads
 
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
-import com.soltetec.basemeta.banner.data.vaster.VasterRequestBody
+import com.soltetec.base.banner.data.vaster.VasterRequestBody
 import com.soltetec.basemeta.framework.Resource
 import com.sina.ggt.httpprovider.entity.Result
 

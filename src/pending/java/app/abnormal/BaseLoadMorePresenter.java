@@ -4,9 +4,9 @@ import app.quote.callback.ListCallback;
 import com.nortevio.logutil.YtxLog;
 import com.nortevio.mvp.framework.model.BaseModel;
 import com.sina.ggt.httpprovider.data.QuoteAlarm;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.data.StockNews;
-import com.sina.ggt.httpprovider.data.quote.QuoteNewsPage;
+import app.quote.util2.ListResponse;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -94,8 +94,8 @@ public abstract class BaseLoadMorePresenter extends BasePresenter2<BaseModel,Lis
 
                         if (success) {
                             // Data of any other type is ignored without updating the view.
-                            if (result.data instanceof QuoteNewsPage) {
-                                QuoteNewsPage page = (QuoteNewsPage) result.data;
+                            if (result.data instanceof ListResponse) {
+                                ListResponse page = (ListResponse) result.data;
                                 handleListResult(page, isLoadMore);
 
                             } else if (result.data instanceof List) {
@@ -113,7 +113,7 @@ public abstract class BaseLoadMorePresenter extends BasePresenter2<BaseModel,Lis
         return System.currentTimeMillis();
     }
 
-    public final void handleListResult(QuoteNewsPage page, boolean isLoadMore) {
+    public final void handleListResult(ListResponse page, boolean isLoadMore) {
         if (page!=null && !page.isListEmpty()) {
             List tempList = page.getList();
             // Set when the page is shorter than the page size. For example, 12 items with page

@@ -3,8 +3,8 @@ package app.abnormal;
 import com.nortevio.mvp.framework.model.BaseModel;
 import com.lorneza.data.Stock;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.Result;
-import com.sina.ggt.httpprovider.data.quote.CapitalAnalysis;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.belromex.stock.fund.data.CapitalAnalysis;
 
 import app.quote.callback.CapitalAnalysisCallback;
 

@@ -1,8 +1,8 @@
 package app.abnormal;
 
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.HkUsStockNews;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovidermeta.data.HkUsStockNews;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.data.StockNews;
 
 import rx.Observable;

@@ -36,7 +36,7 @@ import com.soltetec.newstar.module.quote.detail.hkus.adapter.AbnormalPlateHomeAd
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.model.AbnormalModel
 import com.sina.ggt.httpprovider.data.QuoteAlarm
 import com.sina.ggt.httpprovider.data.QuoteAlarmStockResult
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.mqttprovider.stockabnormal.StockAbnormalConnectionApi
 import com.sina.ggt.mqttprovider.stockabnormal.StockAbnormalMessageListener
 import com.sina.ggt.mqttprovider.stockabnormal.StockAbnormalSubscription

@@ -12,13 +12,13 @@ import bus.unregisterSubscriber
 import com.nortevio.arch.widget.CommonTitleView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.newstar.R
-import com.soltetec.newstar.base.support.widget.FixedRecycleView
+import com.nortevio.stock.vachart.widget.FixedRecycleView
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.IndividualStockActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.IndividualStockAdapter
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.AbnormalListParamForm
 import com.sina.ggt.httpprovider.data.quote.IndividualStockResult
 import com.sina.ggt.httpprovider.data.quote.StockAbnormalStatus

@@ -22,7 +22,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage
 import com.soltetec.newstar.module.quote.quote.quotelist.rank.BKPlateRankActivity
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.BKPlate2
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import com.sina.ggt.sensorsdata.track
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -15,7 +15,7 @@ import app.lifecycle3.BasePage
 import app.presenter.BasePresenter2
 import com.soltetec.jupiter.R
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.CloseMarketNoteBean
 import rx.Observable
 import rx.Subscription

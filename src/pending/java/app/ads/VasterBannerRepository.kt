@@ -8,7 +8,7 @@ import app.service.ServiceHolder
 import app.view.DateUtils2
 import com.google.gson.Gson
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
-import com.soltetec.basemeta.banner.data.vaster.VasterRequestBody
+import com.soltetec.base.banner.data.vaster.VasterRequestBody
 import com.soltetec.basemeta.framework.Resource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.soltetec.brilador.DomainSwitchInterceptor
 import com.soltetec.brilador.DomainSwitchInterceptor2
-import com.soltetec.domainconfig.ServerType
+import com.soltetec.domainconfig.ServiceDomain as ServerType
 import com.sina.ggt.httpprovider.Rx2ErrorHandlingCallAdapterFactoryV2
 import com.sina.ggt.httpprovider.interceptors.CacheInterceptor
 import com.sina.ggt.httpprovider.interceptors.HeaderInterceptor

@@ -1,6 +1,6 @@
 package app.api2
 
-import com.soltetec.domainconfig.ServerType
+import com.soltetec.domainconfig.ServiceDomain as ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
 import domain.ConfigKeys
 

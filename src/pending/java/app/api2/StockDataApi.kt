@@ -17,7 +17,7 @@ import com.soltetec.newstar.module.quote.optional.data.OptionalRisk
 import com.soltetec.newstar.module.quote.optional.data.OptionalSignal
 import com.sina.ggt.httpprovider.data.BKPlate2
 import com.sina.ggt.httpprovider.data.EnergyBean
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.hotstock.RecommendRankData
 import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovider.data.optional.fennero.InvestStyle

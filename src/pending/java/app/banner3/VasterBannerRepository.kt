@@ -4,7 +4,7 @@ import app.ads.legacy.AdPosition
 import app.ads.legacy.AdType
 import app.ads.legacy.BannerRepository
 import com.soltetec.base.banner.data.vaster.VasterBannerData
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 

@@ -5,7 +5,7 @@ import app.base.DefaultResourceObserver
 import app.support.numbers.ioToMainThread
 import com.nortevio.mvp.framework.model.IModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.chain.ChainMainBean
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable

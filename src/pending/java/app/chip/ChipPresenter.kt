@@ -4,7 +4,7 @@ import app.base.DefaultResourceObserver
 import com.lorneza.data.Stock
 import com.sina.ggt.httpprovider.data.Chip
 import com.sina.ggt.httpprovider.data.ChipData
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

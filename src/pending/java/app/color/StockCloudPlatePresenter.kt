@@ -5,8 +5,8 @@ import app.base.ResultSubscriber
 import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.CloudPlateRankRequest
-import com.sina.ggt.httpprovider.data.ResultError
-import com.sina.ggt.httpprovider.data.StockCloudPlateRankModel
+import com.sina.ggt.httpprovidermeta.data.ResultError
+import com.sina.ggt.httpprovidermeta.data.StockCloudPlateRankModel
 import app.domain.Subscription
 import rx.android.schedulers.AndroidSchedulers
 

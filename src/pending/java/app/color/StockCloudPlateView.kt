@@ -1,7 +1,7 @@
 package app.color
 
 import app.base.BaseView
-import com.sina.ggt.httpprovider.data.StockCloudPlateRankModel
+import com.sina.ggt.httpprovidermeta.data.StockCloudPlateRankModel
 
 interface StockCloudPlateView : BaseView {
 

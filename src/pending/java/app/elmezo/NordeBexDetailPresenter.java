@@ -6,8 +6,8 @@ import app.holder2.AppServiceHolder;
 
 import com.lorneza.data.Stock;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeDetailBlackListResult;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexDetailBlackListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
 import com.soltetec.newstar.module.nordebex.main.NordeBexDetailHost;
 
 import app.presenter.BasePresenter2;
@@ -21,7 +21,7 @@ public class NordeBexDetailPresenter extends BasePresenter2<NordeBexDetailHost, 
         super(host, listener);
     }
 
-    public void loadBlackList(String uid, GodEyeHomeResult.StockHot hot) {
+    public void loadBlackList(String uid, NordeBexHomeResult.StockHot hot) {
         // For a null hot, no request is made and the view gets no callback.
         if (hot == null) {
             return;
@@ -32,9 +32,9 @@ public class NordeBexDetailPresenter extends BasePresenter2<NordeBexDetailHost, 
         HttpApiFactory.getNordeBexApi().getNordeBexDetailBlackListData(uid, hot.ei,
                         exchange, hot.market, hot.code, hot.name)
                 .C(AppServiceHolder.getHandler())
-                .O(new ResultSubscriber<GodEyeDetailBlackListResult>() {
+                .O(new ResultSubscriber<NordeBexDetailBlackListResult>() {
                     @Override
-                    public void onNext(GodEyeDetailBlackListResult detailBlackListResult) {
+                    public void onNext(NordeBexDetailBlackListResult detailBlackListResult) {
                         view.onBlackListLoaded(detailBlackListResult);
                     }
 

@@ -2,12 +2,12 @@ package app.elmezo;
 
 import app.view.BaseView;
 
-import com.sina.ggt.httpprovider.data.godeye.GodEyeDetailBlackListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexDetailBlackListResult;
 
 public interface NordeBexDetailView extends BaseView {
 
     /**
      * Called with the blacklist result, on success only.
      */
-    void onBlackListLoaded(GodEyeDetailBlackListResult result);
+    void onBlackListLoaded(NordeBexDetailBlackListResult result);
 }

@@ -2,7 +2,7 @@ package app.fetch
 
 import androidx.lifecycle.MutableLiveData
 import app.base.DefaultResourceObserver
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.atomic.AtomicInteger

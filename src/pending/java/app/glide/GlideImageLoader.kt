@@ -28,7 +28,7 @@ class GlideImageLoader : ImageLoadEngine {
 		// request without the extra options.
 		if (radius > 0) {
 			requestBuilder.apply(
-				RequestOptions().m0(
+				RequestOptions().transform(
 					CenterCrop(),
 					RoundedCorners(radius.dpToPx())
 				)
@@ -43,13 +43,13 @@ class GlideImageLoader : ImageLoadEngine {
 		if (isViewInvalid(imageView)) return
 		val glideRequests = Glide.with(imageView.context)
 		if (isGif(url)) {
-			glideRequests.m()
+			glideRequests.asGif()
 		}
 		// ARGB_8888 keeps full colour and alpha at four bytes per pixel.
 		val requestBuilder = glideRequests.load(GlideUrlFactory.toGlideUrl(url)).format(DecodeFormat.PREFER_ARGB_8888)
 		if (radius > 0) {
 			requestBuilder.apply(
-				RequestOptions().m0(
+				RequestOptions().transform(
 					CenterCrop(),
 					RoundedCorners(radius.dpToPx())
 				)

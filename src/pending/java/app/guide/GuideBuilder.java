@@ -5,7 +5,7 @@ import android.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.app.hubert.guide.core.a_2;
+import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
 
 import java.util.ArrayList;
@@ -84,12 +84,12 @@ public class GuideBuilder {
     /**
      * 检查参数后创建并显示引导
      */
-    public a_2 show() {
+    public Controller show() {
         // Parameters are checked before the controller is built, so an incomplete builder throws
         // before anything is created.
         checkParams();
-        a_2 controller = new a_2(this);
-        controller.m();
+        Controller controller = new Controller(this);
+        controller.show();
         return controller;
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.view.View
 import app.cache2.KvStore
 import app.support.numbers.getScreenWidth
-import com.binioter.guideview.e_2
-import com.binioter.guideview.f_2
+import com.binioter.guideview.Guide
+import com.binioter.guideview.GuideBuilder
 import com.soltetec.newstar.module.north.northstar.data.GuideNorthMap
 import org.greenrobot.eventbus.EventBus
 
@@ -21,9 +21,9 @@ fun showNorthStarMapGuide(targetView: View, activity: Activity) {
     KvStore.putBoolean("show_guide_north_star_map_info", "show_guide_north_star_map_key_info", true)
 
     val guideBuilder = createNorthStarGuide()
-    guideBuilder.g(targetView)
+    guideBuilder.setTargetView(targetView)
 
-    guideBuilder.f(object : f_2.b_2 {
+    guideBuilder.setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
         override fun onShown() {
         }
 
@@ -33,22 +33,22 @@ fun showNorthStarMapGuide(targetView: View, activity: Activity) {
         }
     })
 
-    var guide: e_2? = null
+    var guide: Guide? = null
     // The lambda reads guide only when tapped, after the assignment below has run.
-    val imageItem = GuideImageItem(getScreenWidth(activity), { guide?.d() }, 0)
-    guideBuilder.a(imageItem)
-    guide = guideBuilder.b()
-    guide.d()
-    guide.i(activity)
+    val imageItem = GuideImageItem(getScreenWidth(activity), { guide?.dismiss() }, 0)
+    guideBuilder.addComponent(imageItem)
+    guide = guideBuilder.createGuide()
+    guide.dismiss()
+    guide.show(activity)
 }
 
 /**
  * Shared builder setup for both north star guide entry points.
  */
-fun createNorthStarGuide(): f_2 {
-    val builder = f_2()
-    builder.d(false)
-    builder.c(140)
+fun createNorthStarGuide(): GuideBuilder {
+    val builder = GuideBuilder()
+    builder.setAutoDismiss(false)
+    builder.setAlpha(140)
     return builder
 }
 
@@ -61,11 +61,11 @@ fun showNoopGuide(targetView: View, activity: Activity) = Unit
 fun showMapGuideStep(targetView: View, activity: Activity) {
     val guideBuilder = createNorthStarGuide()
     guideBuilder
-        .g(targetView)
-        .e(1)
-    var guide: e_2? = null
-    val imageItem = GuideImageItem(getScreenWidth(activity), { guide?.d() }, 1)
-    guideBuilder.a(imageItem)
-    guide = guideBuilder.b()
-    guide.i(activity)
+        .setTargetView(targetView)
+        .setHighTargetGraphStyle(1)
+    var guide: Guide? = null
+    val imageItem = GuideImageItem(getScreenWidth(activity), { guide?.dismiss() }, 1)
+    guideBuilder.addComponent(imageItem)
+    guide = guideBuilder.createGuide()
+    guide.show(activity)
 }

@@ -7,20 +7,20 @@ import app.support.numbers.dpToPx
 import app.support.numbers.getDp10
 import app.support.numbers.getDp4
 import app.support.numbers.setClickListener
-import com.binioter.guideview.c_2
+import com.binioter.guideview.Component
 import com.bumptech.glide.Glide
 
 /**
- * style 0 and 1 pick different images and sizes; a() and d() and c() treat every non-zero style
+ * style 0 and 1 pick different images and sizes; getAnchor(), getYOffset() and getXOffset() treat every non-zero style
  * like 1.
  */
 class GuideImageItem constructor(
     private val imageWidth: Int,
     val onClick: (() -> Unit)?,
     private val style: Int
-) : c_2 {
+) : Component {
 
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return if (style == 0) {
             5
         } else {
@@ -28,7 +28,7 @@ class GuideImageItem constructor(
         }
     }
 
-    override fun d(): Int {
+    override fun getYOffset(): Int {
         return if (style == 0) {
             getDp10()
         } else {
@@ -39,7 +39,7 @@ class GuideImageItem constructor(
     /**
      * Returns 0 for style 0 and a 4dp value otherwise.
      */
-    override fun c(): Int {
+    override fun getXOffset(): Int {
         return if (style == 0) {
             0
         } else {
@@ -47,7 +47,7 @@ class GuideImageItem constructor(
         }
     }
 
-    override fun e(inflater: LayoutInflater): View {
+    override fun getView(inflater: LayoutInflater): View {
         // Inflated with no parent, so layout params on the layout root are not applied.
         val view = inflater.inflate(R.layout.layout_guide2, null)
         val imageView = view.findViewById<ImageView>(R.id.iv)
@@ -69,7 +69,7 @@ class GuideImageItem constructor(
         return view
     }
 
-    override fun b(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 

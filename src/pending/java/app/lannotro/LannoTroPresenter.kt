@@ -7,7 +7,7 @@ import app.presenter.BasePresenter2
 import app.util3.StockUtils
 import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroBean
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroRequestBean
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroStockBean

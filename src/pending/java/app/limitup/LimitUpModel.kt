@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import com.nortevio.mvp.framework.model.IModel
 import com.soltetec.newstar.module.quote.quote.quotelist.limitup.LimitUpWindDirectionFragment
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.base.DefaultResourceObserver
 import app.autodispose.AutoDisposeHelper

@@ -7,8 +7,8 @@ import app.index.model.CyreNexHistoryBean2
 import app.navigation.DecimalFormatter
 import app.support.numbers.getColorCompat
 import com.soltetec.meta.R
-import com.sina.ggt.httpprovidermeta.data.quote.Line
-import com.sina.ggt.httpprovidermeta.data.quote.CyreNexIndustryCapitalNetBean
+import com.sina.ggt.httpprovider.data.quote.Line
+import com.sina.ggt.httpprovider.data.quote.CyreNexIndustryCapitalNetBean
 import kotlin.math.absoluteValue
 import util.DecimalUtils
 

@@ -2,9 +2,9 @@ package app.live
 
 import android.content.Context
 import com.nortevio.logutil.YtxLog
-import com.liulishuo.filedownloader.a_2
-import com.liulishuo.filedownloader.e_2
-import com.liulishuo.filedownloader.j_2
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import com.soltetec.meta.setting.data.VirtualPersonalEntity
 import crypto.Md5Utils.md5
 import java.io.File
@@ -51,7 +51,7 @@ object VideoDownloader {
      * 初始化下载器
      */
     fun initDownloader(activity: Context) {
-        j_2.h(activity)
+        FileDownloader.setup(activity)
     }
 
     /**
@@ -77,7 +77,7 @@ object VideoDownloader {
         // virtualDir and renames it to the plain name.
         val savePath = virtualDir + hashFileName(fileName, url)
         //设置下载的URL和目标地址
-        j_2.d().c(url).A(savePath).z(DownloadListener(url, fileName, virtualDir, tempFileName, callback, context)).start()
+        FileDownloader.getImpl().create(url).setPath(savePath).setListener(DownloadListener(url, fileName, virtualDir, tempFileName, callback, context)).start()
     }
 
     /**
@@ -106,19 +106,19 @@ object VideoDownloader {
         private val tempFileName: String,
         private val callback: DownloadCallback?,
         private val context: Context
-    ) : e_2() {
+    ) : FileDownloadListener() {
         // 警告
-        override fun k(p0: a_2?) {
+        override fun warn(p0: BaseDownloadTask?) {
             YtxLog.debug("DownloadVideoUtils", "warn")
         }
 
         // 等待中
-        override fun g(p0: a_2?, p1: Int, p2: Int) {
+        override fun pending(p0: BaseDownloadTask?, p1: Int, p2: Int) {
             YtxLog.debug("DownloadVideoUtils", "pending")
         }
 
         // 进度更新
-        override fun h(p0: a_2?, soFarBytes: Int, totalBytes: Int) {
+        override fun progress(p0: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
             YtxLog.debug("DownloadVideoUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
             if (null != callback) {
                 // Computed in double so soFarBytes * 100 cannot overflow Int. For example, 512 of
@@ -130,7 +130,7 @@ object VideoDownloader {
         }
 
         // 下载成功
-        override fun b(p0: a_2?) {
+        override fun completed(p0: BaseDownloadTask?) {
             YtxLog.debug("DownloadVideoUtils", "completed=$url  fileName=$fileName")
             // The rename runs before onSuccess so the callback sees the final name.
             renameFile(virtualDir, tempFileName, fileName)
@@ -140,12 +140,12 @@ object VideoDownloader {
         }
 
         // 暂停下载
-        override fun f(p0: a_2?, p1: Int, p2: Int) {
+        override fun paused(p0: BaseDownloadTask?, p1: Int, p2: Int) {
             YtxLog.debug("DownloadVideoUtils", "paused")
         }
 
         // 下载错误
-        override fun d(p0: a_2?, p1: Throwable?) {
+        override fun error(p0: BaseDownloadTask?, p1: Throwable?) {
             YtxLog.debug("DownloadVideoUtils", "error")
             if (null != callback) {
                 // Always reports code -1, and the Throwable is not passed to the callback.

@@ -1,7 +1,7 @@
 package app.lornedex;
 
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.data.StockNews;
 
 import java.util.Collections;

@@ -1,7 +1,7 @@
 package app.market
 
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.marketcode.MarketCodeBean
 import com.sina.ggt.httpprovider.data.marketcode.MarketCodeBody
 import com.sina.ggt.httpprovider.data.marketcode.Query

@@ -3,7 +3,7 @@ package app.market
 import app.base.DefaultResourceObserver
 import app.cache2.KvStore
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.librarymanager.WakeupBean
 import io.reactivex.schedulers.Schedulers
 

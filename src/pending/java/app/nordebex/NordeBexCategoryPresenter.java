@@ -8,7 +8,7 @@ import app.holder2.AppServiceHolder;
 import com.nortevio.mvp.framework.model.IModel;
 import com.soltetec.newstar.module.nordebex.detail.category.NordeBexCatogoryParcel;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeCategoryListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexCategoryListResult;
 
 public class NordeBexCategoryPresenter extends BasePresenter<IModel, NordeBexCategoryView> {
 
@@ -22,10 +22,10 @@ public class NordeBexCategoryPresenter extends BasePresenter<IModel, NordeBexCat
     public void loadCategoryList(String key, NordeBexCatogoryParcel parcel) {
         HttpApiFactory.getNordeBexApi().getNordeBexCategoryListData(key, parcel.nodeId, parcel.pageNum, parcel.pageSize)
                 .C(AppServiceHolder.getHandler())
-                .O(new ResultSubscriber<GodEyeCategoryListResult>() {
+                .O(new ResultSubscriber<NordeBexCategoryListResult>() {
                     // Casts view to NordeBexCategoryView and hands the result over as received.
                     @Override
-                    public void onNext(GodEyeCategoryListResult result) {
+                    public void onNext(NordeBexCategoryListResult result) {
                         ((NordeBexCategoryView) view).showCategoryList(result);
                     }
 

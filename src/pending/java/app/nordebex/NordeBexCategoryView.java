@@ -2,12 +2,12 @@ package app.nordebex;
 
 import view.BaseView;
 
-import com.sina.ggt.httpprovider.data.godeye.GodEyeCategoryListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexCategoryListResult;
 
 public interface NordeBexCategoryView extends BaseView {
 
     /**
      * Receives one loaded page of category data from NordeBexCategoryPresenter.
      */
-    void showCategoryList(GodEyeCategoryListResult data);
+    void showCategoryList(NordeBexCategoryListResult data);
 }

@@ -11,7 +11,7 @@ import app.model.status.StatusInfo
 import kotlin.collections.toMutableList
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.patternselect.NewSelectInfoItem
 import com.sina.ggt.httpprovider.data.patternselect.NewSelectItem
 import com.sina.ggt.httpprovider.data.patternselect.OneYearExpression

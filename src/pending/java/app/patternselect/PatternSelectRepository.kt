@@ -1,7 +1,7 @@
 package app.patternselect
 
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.patternselect.NewSelectInfoItem
 import com.sina.ggt.httpprovider.data.patternselect.OneYearExpression
 import com.sina.ggt.httpprovider.data.patternselect.RequestNewSelectInfoItem

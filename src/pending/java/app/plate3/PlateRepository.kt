@@ -1,7 +1,7 @@
 package app.plate3
 
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.plate.PlateBubble
 import com.sina.ggt.httpprovider.data.plate.PlateHotModel
 import com.sina.ggt.httpprovider.data.plate.PlateIntroModel

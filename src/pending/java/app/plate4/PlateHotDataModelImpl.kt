@@ -1,6 +1,6 @@
 package app.plate4
 
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.plate.PlateHotModel
 import com.sina.ggt.httpprovider.plate.PlateVaneApi
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package app.plate4
 
 import app.base.DefaultResourceObserver
 import app.result.BasePresenter
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.plate.PlateHotModel
 
 class PlateHotPresenter (model:PlateHotDataModel , view:PlateHotView2) : BasePresenter<PlateHotDataModel, PlateHotView2>(model, view) {

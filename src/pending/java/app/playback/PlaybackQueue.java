@@ -202,16 +202,16 @@ public class PlaybackQueue {
             // mediaId and music are captured when the load starts. When the bitmap arrives, the
             // provider's art is updated and onMetadataChanged fires a second time with that same
             // object, even if the current item has changed since.
-            Glide.t(context)
-                    .i(new RequestOptions()
-                            .l(R.drawable.default_art)
-                            .h(DiskCacheStrategy.NONE)
+            Glide.with(context)
+                    .applyDefaultRequestOptions(new RequestOptions()
+                            .fallback(R.drawable.default_art)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
                     )
-                    .k()
-                    .E0(GlideUrlFactory.toGlideUrl(albumUrl))
-                    .w0(new SimpleTarget<Bitmap>(144, 144) {
+                    .asBitmap()
+                    .load(GlideUrlFactory.toGlideUrl(albumUrl))
+                    .into(new SimpleTarget<Bitmap>(144, 144) {
                         @Override
-                        public void a(@NonNull Bitmap bitmap, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                        public void onResourceReady(@NonNull Bitmap bitmap, @Nullable final com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                             getMusicProvider(PlaybackQueue.this).updateMusicArt(mediaId, music, bitmap, bitmap);
                             getCallback(PlaybackQueue.this).onMetadataChanged(music);
                         }

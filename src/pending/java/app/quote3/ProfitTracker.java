@@ -16,7 +16,7 @@ import app.util3.StockUtils;
 import com.nortevio.ngt.quotation.data.Quotation;
 import com.lorneza.data.Stock;
 import com.lorneza.data.event.StockEvent;
-import com.sina.ggt.httpprovider.data.ProfitStock;
+import com.sina.ggt.httpprovidermeta.data.ProfitStock;
 
 import java.util.HashMap;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.rank
 
 import app.support.numbers.orDefault
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.headline.VipNews
 import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.RankingBean

@@ -1,7 +1,7 @@
 package app.repository
 
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.HomeMessageData
+import com.sina.ggt.httpprovidermeta.data.HomeMessageData
 import app.domain.Observable
 
 class HomeMessageRepository : CacheRepository<List<HomeMessageData>>() {

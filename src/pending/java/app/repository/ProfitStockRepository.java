@@ -5,9 +5,9 @@ import android.text.format.DateUtils;
 import app.reactive.Observable2;
 import app.result.ApiException;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.ProfitStock;
-import com.sina.ggt.httpprovider.data.Result;
-import com.sina.ggt.httpprovider.data.SinaResult;
+import com.sina.ggt.httpprovidermeta.data.ProfitStock;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.sina.ggt.httpprovidermeta.data.SinaResult;
 
 public class ProfitStockRepository extends CacheRepository<ProfitStock> {
 

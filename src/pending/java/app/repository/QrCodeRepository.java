@@ -3,7 +3,7 @@ package app.repository;
 import android.content.Context;
 
 import app.reactive.Observable2;
-import com.sina.ggt.httpprovider.data.wechat.QrCodeAndUrl;
+import com.soltetec.base.navigation.wechat.data.QrCodeAndUrl;
 
 /**
  * Desc:(Java这里定义的一个`QrCodeRepository`类，继承自`CacheRepository`类，并且指定了泛型类型为`QrCodeAndUrl`。)

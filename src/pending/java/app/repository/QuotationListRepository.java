@@ -7,8 +7,8 @@ import app.reactive.Observable2;
 import app.result.ApiException;
 import com.nortevio.ngt.quotation.data.Quotation;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.HotStock;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovidermeta.data.HotStock;
+import com.sina.ggt.httpprovider.entity.Result;
 
 import java.util.ArrayList;
 import java.util.List;

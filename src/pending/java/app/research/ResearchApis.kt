@@ -2,7 +2,7 @@
 
 package app.research
 
-import com.soltetec.domainconfig.ServerType
+import com.soltetec.domainconfig.ServiceDomain as ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
 import domain.ConfigKeys
 

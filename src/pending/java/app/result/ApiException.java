@@ -2,7 +2,7 @@ package app.result;
 
 import com.soltetec.jupiter.JupiterApplication;
 import com.soltetec.jupiter.R;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 
 public class ApiException extends Throwable {
 

@@ -1,6 +1,6 @@
 package app.result
 
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable
 import io.reactivex.ObservableTransformer
 

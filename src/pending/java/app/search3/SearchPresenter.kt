@@ -7,7 +7,7 @@ import app.net.ApiException
 import app.support.numbers.ioToMainThread
 import com.nortevio.mvp.framework.model.IModel
 import com.soltetec.newstar.module.search.SearchResultType
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.search.IndustrySearchBean
 import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import com.sina.ggt.httpprovider.lifecycle.unSub

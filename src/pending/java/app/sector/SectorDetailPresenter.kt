@@ -8,8 +8,8 @@ import app.reactive.Subscription
 import app.result.BasePresenter
 import com.nortevio.mvp.framework.model.IModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
-import com.sina.ggt.httpprovider.data.SectorDetail
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovidermeta.data.SectorDetail
 import java.util.concurrent.TimeUnit
 
 class SectorDetailPresenter(view: SectorDetailView) : BasePresenter<IModel, SectorDetailView>(null, view) {

@@ -1,7 +1,7 @@
 package app.sector
 
 import app.mvp.BaseView
-import com.sina.ggt.httpprovider.data.SectorDetail
+import com.sina.ggt.httpprovidermeta.data.SectorDetail
 
 /**
  * Receives each sector detail the presenter fetches while its 30-second poll runs.

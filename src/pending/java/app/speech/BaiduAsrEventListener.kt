@@ -3,7 +3,7 @@ package app.speech
 import android.text.TextUtils
 import com.nortevio.logutil.LogUtils
 import com.baidu.speech.EventListener
-import com.soltetec.basemeta.voice.data.RecogResult
+import com.soltetec.base.voice.data.RecogResult
 
 class BaiduAsrEventListener(private val callback: VoiceEventCallback?) : EventListener {
     /**

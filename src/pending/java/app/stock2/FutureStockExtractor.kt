@@ -3,7 +3,7 @@ package app.stock2
 import com.lorneza.data.Stock
 import com.lorneza.data.result.FdResult
 import com.sina.ggt.httpprovider.data.FutureIndexData
-import com.sina.ggt.httpprovider.data.ListDataResult
+import com.sina.ggt.httpprovidermeta.data.ListDataResult
 
 object FutureStockExtractor : (FdResult<ListDataResult<FutureIndexData>>) -> List<Stock> {
     /**

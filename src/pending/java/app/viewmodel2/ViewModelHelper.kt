@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.nortevio.archmeta.BaseVMFragment
 import com.nortevio.archmeta.FrameworkApplication
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import app.config.AppConfigHelper
 import java.lang.reflect.ParameterizedType
 

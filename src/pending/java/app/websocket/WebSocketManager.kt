@@ -36,7 +36,7 @@ class WebSocketManager private constructor() {
     private var maxReconnectCount = 3
     private var heartbeatIntervalSeconds = 10L
     /**
-     * reconnectDelay and reconnectInterval are seconds, passed to Observable.s in scheduleReconnect.
+     * reconnectDelay and reconnectInterval are seconds, passed to Observable.interval in scheduleReconnect.
      */
     private var reconnectDelay = 0L
     private var reconnectInterval = 40L

@@ -28,7 +28,7 @@ import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.DelegateStockCyreNexDetailBinding
 import com.soltetec.newstar.module.quote.quote.cyrenex.dialog.NormalSelectionDialog
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.Line
 import com.sina.ggt.httpprovider.data.quote.CyreNexProportionNetBean
 import com.sina.ggt.httpprovider.data.quote.CyreNexStockCapitalNetBean

@@ -13,12 +13,12 @@ import java.io.File;
  */
 public class FileLoaderFactory implements ResourceDecoder<File, File> {
     @Override
-    public Resource<File> b(@NonNull File model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
+    public Resource<File> decode(@NonNull File model, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
         return new FileDataFetcher(model);
     }
 
     @Override
-    public boolean a(@NonNull File model, @NonNull com.bumptech.glide.load.Options op) {
+    public boolean handles(@NonNull File model, @NonNull com.bumptech.glide.load.Options op) {
         return true;
     }
 }

@@ -3,7 +3,7 @@ package meta.api
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.MetaTormeVanChartBean
 import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
-import com.sina.ggt.httpprovidermeta.data.quote.RankingBean
+import com.sina.ggt.httpprovider.data.quote.RankingBean
 import retrofit2.http.GET
 import retrofit2.http.Query
 

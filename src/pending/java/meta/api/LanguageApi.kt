@@ -1,6 +1,6 @@
 package meta.api
 
-import com.soltetec.basemeta.data.StockSearchEntity
+import com.soltetec.base.data.StockSearchEntity
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.data.LanguageSetting

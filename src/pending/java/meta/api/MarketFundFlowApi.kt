@@ -8,7 +8,7 @@ import com.soltetec.meta.data.HardenStockDataBean
 import com.soltetec.meta.data.MainStockFundBean
 import com.soltetec.meta.data.MetaMainFundBean
 import com.soltetec.meta.data.PlateConceptBean
-import com.sina.ggt.httpprovidermeta.data.quote.StockRankingRequest
+import com.sina.ggt.httpprovider.data.quote.StockRankingRequest
 
 import java.util.ArrayList
 

@@ -36,7 +36,7 @@ import com.soltetec.meta.data.ValueMarkBean
 import com.soltetec.meta.data.ValueScoreBean
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.IndustryEarningsRank
-import com.sina.ggt.httpprovidermeta.data.MainFundBean
+import com.sina.ggt.httpprovider.data.MainFundBean
 import com.sina.ggt.httpprovidermeta.data.pe.PeBandData
 import com.sina.ggt.httpprovidermeta.data.pe.PeData
 import io.reactivex.Observable

@@ -8,7 +8,7 @@ import com.soltetec.meta.data.NetFlowRealData
 import com.soltetec.meta.data.PlateRankRequestData
 import com.soltetec.meta.data.PlateStockInfo
 import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
-import com.sina.ggt.httpprovidermeta.data.quote.RankingBean
+import com.sina.ggt.httpprovider.data.quote.RankingBean
 
 import retrofit2.http.Body
 import retrofit2.http.GET

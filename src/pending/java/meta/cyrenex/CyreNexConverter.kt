@@ -1,8 +1,8 @@
 package meta.cyrenex
 
-import com.sina.ggt.httpprovidermeta.data.cyrenex.Info
-import com.sina.ggt.httpprovidermeta.data.cyrenex.InfoHold
-import com.sina.ggt.httpprovidermeta.data.cyrenex.CyreNexListBean
+import com.sina.ggt.httpprovider.data.cyrenex.Info
+import com.sina.ggt.httpprovider.data.cyrenex.InfoHold
+import com.sina.ggt.httpprovider.data.cyrenex.CyreNexListBean
 
 /*
  * 北向资金接口数据转换为列表实体

@@ -1,9 +1,9 @@
 package meta.cyrenex
 
 import com.sina.ggt.httpprovidermeta.NewQuoteRx2
-import com.sina.ggt.httpprovidermeta.data.Result
-import com.sina.ggt.httpprovidermeta.data.cyrenex.CyreNexHold
-import com.sina.ggt.httpprovidermeta.data.cyrenex.CyreNexHotList
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHold
+import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHotList
 
 /**
  * 北向资金 Repository

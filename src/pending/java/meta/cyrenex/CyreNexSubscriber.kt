@@ -1,6 +1,6 @@
 package meta.cyrenex
 
-import com.sina.ggt.mqttprovidermeta.live.Topic
+import com.sina.ggt.mqttprovider.live.Topic
 import com.sina.ggt.mqttprovidermeta.stockabnormal.ConnectionMessageListener
 import com.sina.ggt.mqttprovidermeta.stockabnormal.StockAbnormalConnectionManager
 

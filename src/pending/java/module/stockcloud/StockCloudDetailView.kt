@@ -1,7 +1,7 @@
 package module.stockcloud
 
 import mvpview.BaseView
-import com.sina.ggt.httpprovider.data.StockCloudPlateDetailRankModel
+import com.sina.ggt.httpprovidermeta.data.StockCloudPlateDetailRankModel
 
 /**
  * On success the presenter calls hideLoading before showPlateDetail.

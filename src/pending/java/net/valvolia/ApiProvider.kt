@@ -2,7 +2,7 @@ package net.valvolia
 
 import app.sentiment.api.CandleApi
 import app.sentiment.api.PeldaTecApi
-import com.soltetec.domainconfig.ServerType
+import com.soltetec.domainconfig.ServiceDomain as ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
 import config.ConfigKeys
 

@@ -8,8 +8,8 @@ import app.share3.UserHelper
 import app.track.PushTrackHelper
 import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
-import com.sina.ggt.httpprovider.data.me.message.PushMessageResult
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 import app.domain.Subscription
 import rx.android.schedulers.AndroidSchedulers
 

@@ -1,7 +1,7 @@
 package news.push
 
 import app.view.BaseView
-import com.sina.ggt.httpprovider.data.me.message.PushMessageResult
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 
 /**
  * Desc: 推送消息视图

@@ -1,7 +1,7 @@
 package pattern.select
 
 import com.nortevio.mvp.framework.model.IModel
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.patternselect.NewSelectInfoItem
 import com.sina.ggt.httpprovider.data.patternselect.OneYearExpression
 import io.reactivex.Observable

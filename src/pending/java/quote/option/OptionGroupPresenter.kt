@@ -4,7 +4,7 @@ import app.base.DefaultResourceObserver
 import app.optional.OptionalStockManager
 import base.contract.UpdateContract
 import com.soltetec.newstar.module.quote.setting.fragment.model.OptionGroupModel
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.optionalManager.AddOptionGroupBean
 import io.reactivex.disposables.Disposable
 import mvp.BasePresenter2

@@ -4,7 +4,7 @@ import app.column.api.SpecialColumnApi
 import app.config2.AppInfo
 import com.google.gson.JsonObject
 import com.soltetec.base.framework.Resource
-import com.soltetec.domainconfig.ServerType
+import com.soltetec.domainconfig.ServiceDomain as ServerType
 import com.soltetec.jupiter.module.home.specialcolumn.data.ColumnArticle
 import com.soltetec.jupiter.module.home.specialcolumn.data.FetchColumnByCodeRequestBody
 import com.soltetec.jupiter.module.home.specialcolumn.data.SelectedColumnBean

@@ -2,7 +2,7 @@ package stock.api
 
 import app.portrait.api.GuessYouFollowApi
 import app.portrait.api.StockPortraitApi
-import com.soltetec.domainconfig.ServerType
+import com.soltetec.domainconfig.ServiceDomain as ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
 import config.ConfigKeys
 

@@ -1,6 +1,7 @@
 package com.nortevio.archmeta
 
 import androidx.lifecycle.Observer
+import com.nortevio.arch.SafeObserver
 
 class SafeObserverWrapper<T>(
     private val observer: Observer<T>

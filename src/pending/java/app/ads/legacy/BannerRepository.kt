@@ -32,7 +32,7 @@ import com.soltetec.base.banner.data.vaster.WXOpenCustomerServiceBody
 import com.soltetec.base.framework.Resource
 import com.soltetec.base.navigation.wechat.data.BidBean
 import com.sina.ggt.httpprovider.data.QuestionDataInfo
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.sensorsdata.SensorsDataHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -5,7 +5,7 @@ import app.base2.BaseRepository
 import app.feature.ServiceLocator
 import app.service.ServiceHolder
 import com.lorneza.data.Stock
-import com.soltetec.basemeta.data.StockSearchEntity
+import com.soltetec.base.data.StockSearchEntity
 import com.soltetec.basemeta.framework.Resource
 import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable

@@ -3,7 +3,7 @@ package app.home.repository
 import app.config2.AppInfo
 import app.network.NewsApi
 import com.soltetec.base.framework.Resource
-import com.soltetec.domainconfig.ServerType
+import com.soltetec.domainconfig.ServiceDomain as ServerType
 import com.soltetec.jupiter.module.home.data.YtkdNewsInfo
 import com.sina.ggt.httpprovider.RetrofitFactory
 

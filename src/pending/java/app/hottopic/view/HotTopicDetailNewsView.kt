@@ -1,7 +1,7 @@
 package app.hottopic.view
 
 import mvp.BaseView
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicDetailNewsInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicDetailNewsInfo
 
 /**
  * Callbacks for a paged news list, with load-more state and loading, empty and error placeholders.

@@ -1,8 +1,8 @@
 package app.hottopic.view
 
 import mvp.BaseView
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicUpDownInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicUpDownInfo
 
 /**
  * Callbacks a presenter uses to drive the hot topic list screen.

@@ -1,7 +1,7 @@
 package app.hottopic.view
 
 import mvp.BaseView
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
 
 /**
  * Callbacks for a paged topic list, with load-more state and loading, empty and error

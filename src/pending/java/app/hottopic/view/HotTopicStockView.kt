@@ -1,7 +1,7 @@
 package app.hottopic.view
 
 import mvp.BaseView
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicStock
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
 
 /**
  * Callbacks for a paged stock list, with load-more state and loading, empty and error

@@ -1,7 +1,7 @@
 package app.live.video
 
 import android.content.Context
-import com.soltetec.liveroom.ui.LiveMoreDialogCallback
+import app.player.listener.ErrorReportListener as LiveMoreDialogCallback
 import liveroom.dialog.LiveRoomMoreDialog
 
 /**

@@ -109,13 +109,13 @@ class NorlaLioManager private constructor() : LayoutChangeAware {
 					// blurred like the cover.
 					if (coverUrl.isNullOrEmpty()) {
 						netChangeView.getNetChangeBg()?.let { bgImageView ->
-							Glide.t(bgImageView.context.applicationContext)
-									.s(R.mipmap.bg_live)
-									.X(R.mipmap.bg_live)
-									.j(R.mipmap.bg_live)
-									.n(DecodeFormat.PREFER_RGB_565)
-									.k0(BlurTransformation(1F, 25, 2))
-									.z0(bgImageView)
+							Glide.with(bgImageView.context.applicationContext)
+									.load(R.mipmap.bg_live)
+									.placeholder(R.mipmap.bg_live)
+									.error(R.mipmap.bg_live)
+									.format(DecodeFormat.PREFER_RGB_565)
+									.transform(BlurTransformation(1F, 25, 2))
+									.into(bgImageView)
 						}
 					} else {
 						netChangeView.setNetChangeBg(coverUrl)
@@ -170,12 +170,12 @@ class NorlaLioManager private constructor() : LayoutChangeAware {
 			coverVisible = true
 			coverImage?.visibility = View.VISIBLE
 			titleText?.visibility = View.VISIBLE
-			Glide.t(context?.applicationContext!!).y()
-			Glide.t(context?.applicationContext!!)
-					.u(coverUrl)
-					.X(R.mipmap.bg_live)
-					.k0(BlurTransformation(1F, 25, 2))
-					.z0(coverImage!!)
+			Glide.with(context?.applicationContext!!).resumeRequests()
+			Glide.with(context?.applicationContext!!)
+					.load(coverUrl)
+					.placeholder(R.mipmap.bg_live)
+					.transform(BlurTransformation(1F, 25, 2))
+					.into(coverImage!!)
 			titleText?.text = tip
 		}
 	}
@@ -317,7 +317,7 @@ class NorlaLioManager private constructor() : LayoutChangeAware {
 		}
 
 		playerView?.release(false)
-		Glide.t(context?.applicationContext!!).x()
+		Glide.with(context?.applicationContext!!).pauseRequests()
 		unregisterSubscriber()
 		context = null
 		floatView = null

@@ -32,6 +32,6 @@ suspend fun MetaRepository.changeLanguage(isOutPut: Boolean, languageData: Langu
         )
     }
 
-    val service = getLanguageService()
+    val service = languageService
     return service.setLanguage(request)
 }

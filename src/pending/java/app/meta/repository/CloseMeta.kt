@@ -9,7 +9,7 @@ import com.soltetec.basemeta.framework.Resource
  * @return Resource<String> 关闭响应
  */
 suspend fun MetaRepository.closeMeta(authId: String): Resource<String> {
-    val marketApi = getMarketApi()
+    val marketApi = this.marketApi
     // The first argument is always 0; only authId changes between calls.
     return marketApi.closeMeta(0, authId = authId)
 }

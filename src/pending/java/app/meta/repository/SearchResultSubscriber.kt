@@ -1,6 +1,6 @@
 package app.meta.repository
 
-import com.sina.ggt.httpprovidermeta.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
 import resource.ui.CallbackObserver
 

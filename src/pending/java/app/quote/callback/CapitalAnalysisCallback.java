@@ -2,7 +2,7 @@ package app.quote.callback;
 
 import mvp.BaseView;
 
-import com.sina.ggt.httpprovider.data.quote.CapitalAnalysis;
+import com.belromex.stock.fund.data.CapitalAnalysis;
 
 /**
  * View contract that receives one CapitalAnalysis result to display.

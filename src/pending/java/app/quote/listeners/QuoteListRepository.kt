@@ -5,7 +5,7 @@ import com.lorneza.data.result.ComexListResult
 import com.lorneza.data.result.FdResult
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.FutureIndexData
-import com.sina.ggt.httpprovider.data.ListDataResult
+import com.sina.ggt.httpprovidermeta.data.ListDataResult
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 

@@ -10,7 +10,7 @@ import app.glide.GlideHelper
 import app.pool.ViewSource
 import app.util3.ScreenUtil
 import com.soltetec.common.data.R
-import com.soltetec.newstar.base.support.widget.RoundedImageView
+import com.soltetec.widget.drawable.RoundedImageView
 
 class ImageBannerAdapter(
     private val context: Context,

@@ -7,7 +7,7 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.GMHotStock
 import com.sina.ggt.httpprovider.data.GMHotStockResult
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import rx.Observable
 
 /**

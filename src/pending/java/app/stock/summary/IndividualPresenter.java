@@ -17,10 +17,10 @@ import com.lorneza.data.Stock;
 import com.sina.ggt.httpprovider.HttpApiFactory;
 import com.sina.ggt.httpprovider.QuoteListApi;
 import com.sina.ggt.httpprovider.data.PkSySj;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.data.StockImage;
 import com.sina.ggt.httpprovider.data.ZTGeneData;
-import com.sina.ggt.httpprovider.data.quote.HsFinancialReportTimeResult;
+import com.belromex.stock.finance.data.LibHsFinancialReportTimeResult;
 
 import rx.Subscription;
 
@@ -146,9 +146,9 @@ public class IndividualPresenter extends BasePresenter<IndividualModel, Individu
         addSubscription(this.financeReportSubscription = HttpApiFactory.getNewQuoteRx()
                 .getHsFinanceReportType(stock.market.toLowerCase(Locale.ROOT), stock.symbol)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ResultSubscriber<HsFinancialReportTimeResult>() {
+                .subscribe(new ResultSubscriber<LibHsFinancialReportTimeResult>() {
                     @Override
-                    public void onNext(HsFinancialReportTimeResult result) {
+                    public void onNext(LibHsFinancialReportTimeResult result) {
                         if (result != null) {
                             view.showFinanceReportType(result.getFinancialReportTimeType());
                         } else {

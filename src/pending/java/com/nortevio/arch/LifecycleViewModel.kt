@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sina.ggt.httpprovider.utils.ControlledRunner
+import app.mvvm2.ControlledRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.viewmodel3.ViewModelExtensions

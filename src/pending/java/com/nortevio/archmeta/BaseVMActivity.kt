@@ -3,6 +3,9 @@ package com.nortevio.archmeta
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import app.viewmodel2.ViewModelFinder
+import com.nortevio.arch.SafeObserver
+import com.nortevio.arch.LifecycleViewModel
+import com.nortevio.arch.SafeObserverWrapper
 
 abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
   var viewModel: T? = null

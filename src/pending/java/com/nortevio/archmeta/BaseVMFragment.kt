@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
 import app.viewmodel2.ViewModelFinder
+import com.nortevio.arch.SafeObserver
+import com.nortevio.arch.LifecycleViewModel
+import com.nortevio.arch.SafeObserverWrapper
 
 abstract class BaseVMFragment<T : LifecycleViewModel?> : BaseFragment() {
   @JvmField

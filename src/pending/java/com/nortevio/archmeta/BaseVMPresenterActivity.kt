@@ -1,6 +1,7 @@
 package com.nortevio.archmeta
 
 import android.os.Bundle
+import com.nortevio.arch.LifecycleViewModel
 
 abstract class BaseVMPresenterActivity<T : LifecycleViewModel, P : LifecyclePresenter<T?>?> : BaseVMActivity<T>() {
   var presenter: P? = null

@@ -2,6 +2,7 @@ package com.nortevio.archmeta
 
 import android.os.Bundle
 import android.view.View
+import com.nortevio.arch.LifecycleViewModel
 
 abstract class BaseVMPresenterFragment<T : LifecycleViewModel?, P : LifecyclePresenter<T?>?> : BaseVMFragment<T?>() {
   var presenter: P? = null

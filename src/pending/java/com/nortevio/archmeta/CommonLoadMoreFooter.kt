@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.quote.refresh.f_2
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.soltetec.meta.R
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
-import zoom.b_2
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import extensions.setTextColorRes
 import extensions.setVisibleOrGone
 
@@ -22,7 +22,7 @@ open class CommonLoadMoreFooter(
     context: Context,
     val attrs: AttributeSet?,
     val defStyleAttr: Int
-) : InternalAbstract(context, attrs, defStyleAttr), f_2 {
+) : InternalAbstract(context, attrs, defStyleAttr), RefreshFooter {
     private var isLoading: Boolean = false
     /**
      * Inflating with attachToRoot true returns the root passed in, so this view is the footer
@@ -44,7 +44,7 @@ open class CommonLoadMoreFooter(
     /**
      * Redraws only when the flag actually changes, and always returns true.
      */
-    override fun e(success: Boolean): Boolean {
+    override fun setNoMoreData(success: Boolean): Boolean {
         if (isLoading != success) {
             isLoading = success
             updateState(isLoading)
@@ -55,7 +55,7 @@ open class CommonLoadMoreFooter(
     /**
      * Reapplies the current flag on every state change, whatever the old and new states are.
      */
-    override fun f(refresh: j_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refresh: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         updateState(isLoading)
     }
 
@@ -64,7 +64,7 @@ open class CommonLoadMoreFooter(
     /**
      * Returns 200 when isLoading is false, matching the 200 ms fade, and 1500 otherwise.
      */
-    override fun m(refresh: j_2, success: Boolean): Int {
+    override fun onFinish(refresh: RefreshLayout, success: Boolean): Int {
         if (!isLoading) {
             // 淡出加载动画，结束后恢复不透明
             loadingSvga.animate()

@@ -5,18 +5,18 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.quote.refresh.g_2
-import app.quote.refresh.i_2
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.soltetec.meta.R
-import zoom.b_2
-import zoom.c_2
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 /**
  * Only a (Context, AttributeSet?) constructor is declared, so this header is built through that
  * constructor, including from XML.
  */
-class CommonRefreshHeader : LinearLayout, g_2 {
+class CommonRefreshHeader : LinearLayout, RefreshHeader {
     /**
      * Nullable because it is assigned in the constructor after inflation; every write uses a safe
      * call.
@@ -28,7 +28,7 @@ class CommonRefreshHeader : LinearLayout, g_2 {
         findTextView()
     }
 
-    override fun i(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
@@ -44,15 +44,15 @@ class CommonRefreshHeader : LinearLayout, g_2 {
 
     }
 
-    override fun j(layout: i_2, footerHeight: Int, extendHeight: Int) {
+    override fun onInitialized(layout: RefreshKernel, footerHeight: Int, extendHeight: Int) {
 
     }
 
-    override fun n(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
 
     }
 
-    override fun m(refresh: j_2, success: Boolean): Int {
+    override fun onFinish(refresh: RefreshLayout, success: Boolean): Int {
         // Same duration for success and failure.
         return 200
     }
@@ -61,18 +61,18 @@ class CommonRefreshHeader : LinearLayout, g_2 {
         loadingText?.text = "刷新成功，暂无更新"
     }
 
-    override fun f(refresh: j_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refresh: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         // Only these two states reset the text to "正在刷新"; every other state keeps whatever text
         // was last set.
         when (newState) {
-            b_2.PullUpToLoad, b_2.PullDownToRefresh -> loadingText?.text = "正在刷新"
+            RefreshState.PullUpToLoad, RefreshState.PullDownToRefresh -> loadingText?.text = "正在刷新"
             else -> {
             }
         }
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Scale
     }
 
     fun setRefreshSuccessfulText(count: Int) {
@@ -93,15 +93,15 @@ class CommonRefreshHeader : LinearLayout, g_2 {
 
     }
 
-    override fun h(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
     }
 
-    override fun l(refreshLayout: j_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun o(refreshLayout: j_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 }

@@ -5,21 +5,21 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import app.quote.refresh.g_2
-import app.quote.refresh.i_2
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.airbnb.lottie.LottieAnimationView
-import zoom.b_2
-import zoom.c_2
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import extensions.dp2px
 import extensions.dpToPx
 
 /**
- * Animation-only header: there is no text, and state callbacks other than m and o leave it
+ * Animation-only header: there is no text, and state callbacks other than onFinish and onStartAnimator leave it
  * unchanged.
  */
 class DiagnosisRefreshHeader @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null)
-    : LinearLayout(context, attrs, 0), g_2 {
+    : LinearLayout(context, attrs, 0), RefreshHeader {
     private val lottieView: LottieAnimationView
 
     init {
@@ -35,29 +35,29 @@ class DiagnosisRefreshHeader @JvmOverloads constructor(context: Context?, attrs:
         minimumHeight = 60.dpToPx()
     }
 
-    override fun i(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Scale
     }
 
 
 
-    override fun j(layout: i_2, footerHeight: Int, extendHeight: Int) {
+    override fun onInitialized(layout: RefreshKernel, footerHeight: Int, extendHeight: Int) {
 
     }
 
-    override fun n(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
 
     }
 
-    override fun l(refreshLayout: j_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun m(refresh: j_2, success: Boolean): Int {
+    override fun onFinish(refresh: RefreshLayout, success: Boolean): Int {
         lottieView.g()
         // Same duration whether the refresh succeeded or not.
         return 500
@@ -67,16 +67,16 @@ class DiagnosisRefreshHeader @JvmOverloads constructor(context: Context?, attrs:
         return this
     }
 
-    override fun f(refresh: j_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refresh: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
-    override fun h(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun o(refreshLayout: j_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         lottieView.r()
     }
 }

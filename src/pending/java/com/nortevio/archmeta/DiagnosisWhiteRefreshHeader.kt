@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
-import app.quote.refresh.g_2
-import app.quote.refresh.i_2
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.airbnb.lottie.LottieAnimationView
-import zoom.b_2
-import zoom.c_2
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import extensions.dp2px
 import extensions.dpToPx
 
@@ -18,7 +18,7 @@ import extensions.dpToPx
  * Same behaviour as DiagnosisRefreshHeader; only the animation asset differs.
  */
 class DiagnosisWhiteRefreshHeader @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null)
-    : LinearLayout(context, attrs, 0), g_2 {
+    : LinearLayout(context, attrs, 0), RefreshHeader {
     private val lottieView: LottieAnimationView
 
     init {
@@ -34,11 +34,11 @@ class DiagnosisWhiteRefreshHeader @JvmOverloads constructor(context: Context?, a
         minimumHeight = 60.dpToPx()
     }
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Scale
     }
 
-    override fun m(refresh: j_2, success: Boolean): Int {
+    override fun onFinish(refresh: RefreshLayout, success: Boolean): Int {
         lottieView.g()
         // Same duration whether the refresh succeeded or not.
         return 500
@@ -48,29 +48,29 @@ class DiagnosisWhiteRefreshHeader @JvmOverloads constructor(context: Context?, a
         return this
     }
 
-    override fun o(refreshLayout: j_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         lottieView.r()
     }
 
-    override fun f(refresh: j_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refresh: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
-    override fun h(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
     }
 
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun j(layout: i_2, footerHeight: Int, extendHeight: Int) {
+    override fun onInitialized(layout: RefreshKernel, footerHeight: Int, extendHeight: Int) {
     }
 
-    override fun n(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {
     }
 
-    override fun l(refreshLayout: j_2, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
     }
 
-    override fun i(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 }

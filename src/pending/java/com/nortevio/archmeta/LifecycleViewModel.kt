@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.sina.ggt.httpprovidermeta.utils.ControlledRunner
+import app.mvvm2.ControlledRunner
 import viewmodel.ViewModelExtensions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

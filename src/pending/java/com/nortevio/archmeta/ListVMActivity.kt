@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.nortevio.arch.SafeObserverWrapper
 
 abstract class ListVMActivity<D, T : ListViewModel<D>> : BaseVMActivity<T>() {
     lateinit var recyclerView: RecyclerView

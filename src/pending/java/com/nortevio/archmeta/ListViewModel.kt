@@ -2,6 +2,7 @@ package com.nortevio.archmeta
 
 import androidx.lifecycle.MutableLiveData
 import paging.PageLoader
+import com.nortevio.arch.LifecycleViewModel
 
 abstract class ListViewModel<T>: LifecycleViewModel(),
     PageLoader.Callback<T> {

@@ -4,18 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import app.quote.refresh.g_2
-import app.quote.refresh.i_2
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.soltetec.meta.R
-import zoom.b_2
-import zoom.c_2
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 /**
  * Refresh header that inflates the lottie header layout; its refresh callbacks do nothing.
  */
 class MetaDiagnosisRefreshHeader @JvmOverloads constructor(context: Context?, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs, 0), g_2 {
+    LinearLayout(context, attrs, 0), RefreshHeader {
     init {
         // The layout is inflated as children of this header, so initViews runs after those views
         // exist.
@@ -36,8 +36,8 @@ class MetaDiagnosisRefreshHeader @JvmOverloads constructor(context: Context?, at
     override fun getView(): View = this
 
 
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Scale
     }
 
     /**
@@ -48,25 +48,25 @@ class MetaDiagnosisRefreshHeader @JvmOverloads constructor(context: Context?, at
     /**
      * Drag, release and finish callbacks leave the header unchanged.
      */
-    override fun j(kernel: i_2, height: Int, extendHeight: Int) {}
-    override fun n(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {}
-    override fun l(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {}
-    override fun o(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {}
+    override fun onInitialized(kernel: RefreshKernel, height: Int, extendHeight: Int) {}
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, extendHeight: Int) {}
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {}
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {}
 
-    override fun m(refreshLayout: j_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 500
     }
 
-    override fun h(percentX: Float, offsetX: Int, offsetMax: Int) {}
+    override fun onHorizontalDrag(percentX: Float, offsetX: Int, offsetMax: Int) {}
 
-    override fun i() = false
+    override fun isSupportHorizontalDrag() = false
 
 
 
-    override fun f(
-        refreshLayout: j_2,
-        oldState: b_2,
-        newState: b_2
+    override fun onStateChanged(
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
     }
 }

@@ -2,6 +2,7 @@ package com.nortevio.archmeta
 
 import io.reactivex.disposables.CompositeDisposable
 import subscriptions.CompositeSubscription
+import com.nortevio.arch.LifecycleViewModel
 
 open class RxViewModel : LifecycleViewModel(){
     /**

@@ -3,6 +3,7 @@ package com.nortevio.archmeta
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.kvstore.PrefsStore
+import com.nortevio.arch.LifecycleViewModel
 
 class ShareViewModel: LifecycleViewModel(){
     private val financeStatus = MutableLiveData<Boolean>()

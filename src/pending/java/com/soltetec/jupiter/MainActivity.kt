@@ -40,7 +40,7 @@ import com.soltetec.newstar.module.quote.optional.OptionalFragment
 import com.soltetec.user.data.RecommendPush
 import com.soltetec.user.ui.me.MeFragment
 import com.soltetec.utils.StatusBarUtil
-import com.sina.ggt.httpprovider.event.TokenExpireEvent
+import com.sina.ggt.httpprovider.data.event.TokenExpireEventV2
 import com.xinstall.XInstall
 import com.xinstall.listener.XInstallAdapter
 import com.xinstall.model.XAppData
@@ -816,7 +816,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun tokenExpireEvent(event: TokenExpireEvent?) {
+    fun tokenExpireEvent(event: TokenExpireEventV2?) {
         LoginHelper.handleTokenExpire()
     }
 

@@ -168,7 +168,7 @@ class MetaApplication : ModuleApplication() {
                                     for (url in guideList) {
                                         // Guide images are requested ahead of display so later
                                         // loads can use the cache.
-                                        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).I0()
+                                        Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.DATA).submit()
                                     }
                                 }
                             }

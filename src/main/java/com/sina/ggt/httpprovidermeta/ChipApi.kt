@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovidermeta
 
 import com.sina.ggt.httpprovider.data.ChipData
-import com.sina.ggt.httpprovidermeta.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.QueryMap

@@ -180,6 +180,7 @@ public final class R {
         public static final int disabled_alpha_material_dark = 2131165441;
         public static final int disabled_alpha_material_light = 2131165442;
         public static final int dp_10 = 2131165447;
+        public static final int dp_25 = 2131165617;
         public static final int dp_4 = 2131165749;
         public static final int dp_40 = 2131165750;
         public static final int fastscroll_default_thickness = 2131165844;
@@ -472,5 +473,24 @@ public final class R {
         public static final int tooltip_vertical_padding = 2131166311;
         public static final int tooltip_y_offset_non_touch = 2131166312;
         public static final int tooltip_y_offset_touch = 2131166313;
+    }
+
+    public static final class id {
+        private id() {
+        }
+
+        public static final int ll_toast = 2131298753;
+        public static final int content_recycler_view = 2131299345;
+        public static final int left_title_recycler_view = 2131299349;
+        public static final int top_recycler_view = 2131299354;
+        public static final int tv_toast_content = 2131302278;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static final int layout_orientations_recycler = 2131494318;
+        public static final int layout_toast_moving = 2131494393;
     }
 }

@@ -4,29 +4,29 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.quote.refresh.f_2
-import app.quote.refresh.i_2
-import app.quote.refresh.j_2
-import zoom.b_2
-import zoom.c_2
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 /**
- * LoadingFooter supplies the visuals. The f_2 callbacks here do nothing beyond returning fixed
+ * LoadingFooter supplies the visuals. The RefreshFooter callbacks here do nothing beyond returning fixed
  * values.
  */
 @SuppressLint("RestrictedApi")
 class BallRefreshFooter(
         context: Context, val attrs: AttributeSet? = null,
         val defStyleAttr: Int = 0
-) : LoadingFooter(context, attrs, defStyleAttr), f_2 {
+) : LoadingFooter(context, attrs, defStyleAttr), RefreshFooter {
     /**
      * Always returns false.
      */
-    override fun e(success: Boolean): Boolean {
+    override fun setNoMoreData(success: Boolean): Boolean {
         return false
     }
 
-    override fun getSpinnerStyle(): c_2 = c_2.d
+    override fun getSpinnerStyle(): SpinnerStyle = SpinnerStyle.Scale
 
     override fun setPrimaryColors(vararg colors: Int) {
 
@@ -37,42 +37,42 @@ class BallRefreshFooter(
      */
     override fun getView(): View = this
 
-    override fun h(percent: Float, offset: Int, footerHeight: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, footerHeight: Int) {
 
     }
 
     /**
      * Always returns 0.
      */
-    override fun m(refreshLayout: j_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 
-    override fun f(refreshLayout: j_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
 
     }
 
-    override fun l(refreshLayout: j_2, headerHeight: Int, footerHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, footerHeight: Int) {
 
     }
 
     /**
      * Always returns false.
      */
-    override fun i(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
 
         return false
     }
 
-    override fun n(downView: Boolean, percent: Float, offset: Int, footerHeight: Int, max: Int) {
+    override fun onMoving(downView: Boolean, percent: Float, offset: Int, footerHeight: Int, max: Int) {
 
     }
 
-    override fun j(kernel: i_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun o(refreshLayout: j_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 }

@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import quotation.util.QuotationUtils;
 
-import com.belromex.stock.R$drawable;
-import com.belromex.stock.R$id;
-import com.belromex.stock.R$layout;
+import com.belromex.stock.R;
 import com.belromex.stock.finance.data.HsIntroduceResult;
 
 import java.util.List;
@@ -50,7 +48,7 @@ public class HsComBusinessAdapter extends RecyclerView.Adapter {
             return;
         }
         BusinessViewHolder viewHolder = (BusinessViewHolder) holder;
-        Drawable drawable = ContextCompat.getDrawable(context, R$drawable.shape_bg_corner_radius_2);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.shape_bg_corner_radius_2);
         // Only a GradientDrawable is tinted with the row color; any other drawable is set as it
         // is.
         if (drawable instanceof GradientDrawable) {
@@ -74,7 +72,7 @@ public class HsComBusinessAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
-        return new BusinessViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.jf_item_corebiz_incrto, parent, false));
+        return new BusinessViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.jf_item_corebiz_incrto, parent, false));
     }
 
     public static class BusinessViewHolder extends RecyclerView.ViewHolder {
@@ -84,9 +82,9 @@ public class HsComBusinessAdapter extends RecyclerView.Adapter {
 
         public BusinessViewHolder(View itemView) {
             super(itemView);
-            colorView = itemView.findViewById(R$id.color);
-            nameView = (TextView) itemView.findViewById(R$id.tv_name);
-            moneyView = (TextView) itemView.findViewById(R$id.tv_money);
+            colorView = itemView.findViewById(R.id.color);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            moneyView = (TextView) itemView.findViewById(R.id.tv_money);
         }
     }
 

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belromex.stock.R$id;
-import com.belromex.stock.R$layout;
+import com.belromex.stock.R;
 import com.belromex.stock.finance.data.HsCompanyMasterResult;
 
 import java.util.List;
@@ -67,9 +66,9 @@ public class HsCompanyMasterAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Type 1 matches the title row that getItemViewType returns for position 0.
         if (viewType == 1) {
-            return new CompanyMasterTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.jf_item_company_master_title, parent, false));
+            return new CompanyMasterTitleViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.jf_item_company_master_title, parent, false));
         } else {
-            return new CompanyMasterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R$layout.jf_item_company_master_data, parent, false));
+            return new CompanyMasterViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.jf_item_company_master_data, parent, false));
         }
     }
 
@@ -97,9 +96,9 @@ public class HsCompanyMasterAdapter extends RecyclerView.Adapter {
 
         public CompanyMasterViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R$id.tv_name);
-            positionView = (TextView) itemView.findViewById(R$id.tv_position);
-            numberView = (TextView) itemView.findViewById(R$id.tv_number);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            positionView = (TextView) itemView.findViewById(R.id.tv_position);
+            numberView = (TextView) itemView.findViewById(R.id.tv_number);
         }
     }
 

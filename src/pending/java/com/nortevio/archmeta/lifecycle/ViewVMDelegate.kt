@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.nortevio.appframework.LazyFragment
 import com.nortevio.archmeta.BaseFragment
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 
 open class ViewVMDelegate<VM : LifecycleViewModel> : LifecycleObserver {
 

@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.viewbinding.ViewBinding
 import app.lifecycle2.findInflateMethod
 import com.nortevio.archmeta.BaseVMActivity
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.logutil.LogUtil
 import java.lang.reflect.ParameterizedType
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.lifecycle2.findInflateMethod
 import com.nortevio.archmeta.BaseVMFragment
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.logutil.LogUtil
 import java.lang.reflect.ParameterizedType
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
+import com.nortevio.arch.mvvm.BaseViewBindingViewHolder
 
 /**
  * RecyclerViewAdapter 通用基类封装适配器

@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovider
 
 import com.soltetec.base.framework.Resource
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.dragon.BuySellTrendData
 import com.sina.ggt.httpprovider.data.dragon.DtBklikeData
 import com.sina.ggt.httpprovider.data.dragon.DtBusiDtBasicData

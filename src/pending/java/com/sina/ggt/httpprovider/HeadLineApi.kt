@@ -2,7 +2,7 @@ package com.sina.ggt.httpprovider
 
 import com.sina.ggt.httpprovider.data.ColumnInfo
 import com.sina.ggt.httpprovider.data.NewsInfoList
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.SpecialInfo
 import com.sina.ggt.httpprovider.data.TopSpecialInfo
 import com.sina.ggt.httpprovider.data.VipColumnInfo

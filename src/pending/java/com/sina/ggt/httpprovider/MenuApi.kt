@@ -4,7 +4,7 @@ import com.sina.ggt.httpprovider.data.BannerData
 import com.sina.ggt.httpprovider.data.BannerParams
 import com.sina.ggt.httpprovider.data.IconListInfo
 import com.sina.ggt.httpprovider.data.IconRequestBean
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import reactive.Observable2
 import io.reactivex.Observable
 import retrofit2.http.Body

@@ -1,10 +1,11 @@
 package com.sina.ggt.httpprovider
 
+import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult
 import com.nortevio.stock.chartmeta.model.CyreNexTodayResp
 import com.sina.ggt.httpprovider.data.BKFinanceRequest
 import com.sina.ggt.httpprovider.data.BKFinanceResult
 import com.sina.ggt.httpprovider.data.PkSySj
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.dragon.BuySellTrendData
 import com.sina.ggt.httpprovider.data.dragon.DtBklikeData
 import com.sina.ggt.httpprovider.data.dragon.DtBusiDtBasicData
@@ -23,9 +24,9 @@ import com.sina.ggt.httpprovider.data.quote.TormeVanChartBean
 import com.sina.ggt.httpprovider.data.quote.DragonQuote
 import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.HsDividendDistributionResult
-import com.sina.ggt.httpprovider.data.quote.HsFinancialReportTimeResult
+import com.belromex.stock.finance.data.LibHsFinancialReportTimeResult
 import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult
-import com.sina.ggt.httpprovider.data.quote.HsShareHolderResult
+import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult
 import com.sina.ggt.httpprovider.data.quote.ICRankingItemBean
 import com.sina.ggt.httpprovider.data.quote.IndividualDragonDataList
 import com.sina.ggt.httpprovider.data.quote.IndividualStockResult
@@ -41,6 +42,7 @@ import com.sina.ggt.httpprovider.data.quote.StockAbnormalType
 import com.sina.ggt.httpprovider.data.quote.StockItem
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankListResult
 import com.sina.ggt.httpprovider.data.search.NewSearchResult
+
 
 import io.reactivex.Observable
 
@@ -347,7 +349,7 @@ interface NewQuoteApi {
     fun getHsFinanceReportType(
             @Query("market") market: String?,
             @Query("symbol") symbol: String?,
-    ): rx.Observable<HsFinancialReportTimeResult>
+    ): rx.Observable<LibHsFinancialReportTimeResult>
 
     //公司简介
     @POST("rjhy-quote-news/api/1/stock/a/brief")

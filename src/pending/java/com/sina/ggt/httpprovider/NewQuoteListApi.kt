@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovider
 
 import com.sina.ggt.httpprovider.data.IndividualStockBeanResult
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.User
 
 import retrofit2.http.Field

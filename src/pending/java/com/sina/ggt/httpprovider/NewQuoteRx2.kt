@@ -3,7 +3,7 @@ package com.sina.ggt.httpprovider
 import com.sina.ggt.httpprovider.data.BKPlate2
 import com.sina.ggt.httpprovider.data.MainFundBean
 import com.sina.ggt.httpprovider.data.OverviewDistribution
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.StrategyGalraLio
 import com.sina.ggt.httpprovider.data.ai.AiBubbleData
 import com.sina.ggt.httpprovider.data.ai.OptionalStockAbnormalBean
@@ -23,7 +23,7 @@ import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroBean
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroRequestBean
 import com.sina.ggt.httpprovider.data.quote.AbnormalListParamForm
 import com.sina.ggt.httpprovider.data.quote.CloseMarketNoteBean
-import com.sina.ggt.httpprovider.data.quote.HsShareHolderResult
+import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult
 import com.sina.ggt.httpprovider.data.quote.IndividualStockResult
 import com.sina.ggt.httpprovider.data.quote.CyreNexHistoryNetBean
 import com.sina.ggt.httpprovider.data.quote.CyreNexIndustryCapitalNetBean
@@ -36,6 +36,7 @@ import com.sina.ggt.httpprovider.data.quote.StockAbnormalType
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankListResult
 import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import com.sina.ggt.httpprovider.data.vip.RequestDataEi
+
 
 import io.reactivex.Observable
 
@@ -300,7 +301,7 @@ interface NewQuoteRx2 {
     fun fetchPlateCount(@Query("symbol") symbol: String): Observable<Result<PlateCount>>
 
     /**
-     * Returns rx.Observable rather than Observable, so the Retrofit instance needs a call adapter that
+     * Returns rx.Observable (RxJava 1) rather than the RxJava 2 Observable, so the Retrofit instance needs a call adapter that
      * produces that type.
      */
     @GET("go-stock-selector/api/1/stock/selector/home/strategy/list")

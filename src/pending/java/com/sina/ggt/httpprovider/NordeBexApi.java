@@ -1,10 +1,10 @@
 package com.sina.ggt.httpprovider;
 
-import com.sina.ggt.httpprovider.data.godeye.GodEyeCategoryListResult;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeDetailBlackListResult;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeNewestResult;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeOptionalResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexCategoryListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexDetailBlackListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexNewestResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexOptionalResult;
 
 import rx.Observable;
 
@@ -24,7 +24,7 @@ public interface NordeBexApi {
      * @return 首页数据
      */
     @GET("api/1/blacklist/gw/front/all")
-    Observable<GodEyeHomeResult> getNordeBexHomeData(
+    Observable<NordeBexHomeResult> getNordeBexHomeData(
             @Query("token") String token,
             @Query("serverId") long serverId);
 
@@ -33,7 +33,7 @@ public interface NordeBexApi {
      */
 
     @GET("api/1/blacklist/gw/front/newest")
-    Observable<GodEyeNewestResult> getNordeBexNewestData(@Query("token") String token,
+    Observable<NordeBexNewestResult> getNordeBexNewestData(@Query("token") String token,
                                                 @Query("serverId") long serverId,
                                                 @Query("limit") int limit,
                                                 @Query("needQuote") boolean needQuote);
@@ -42,7 +42,7 @@ public interface NordeBexApi {
      * Same query shape as the home call: only token and serverId.
      */
     @GET("api/1/blacklist/gw/front/optional")
-    Observable<GodEyeOptionalResult> getNordeBexOptionalData(@Query("token") String token,
+    Observable<NordeBexOptionalResult> getNordeBexOptionalData(@Query("token") String token,
                                                     @Query("serverId") long serverId);
 
     /**
@@ -50,7 +50,7 @@ public interface NordeBexApi {
      * @return 根据categoryCode拿到对应板块的股票list
      */
     @GET("api/1/blacklist/gw/category/stock")
-    Observable<GodEyeCategoryListResult> getNordeBexCategoryListData(@Query("token") String token,
+    Observable<NordeBexCategoryListResult> getNordeBexCategoryListData(@Query("token") String token,
                                                             @Query("categoryCode") String categoryCode,
                                                             @Query("market") String market,
                                                             @Query("code") String code);
@@ -60,7 +60,7 @@ public interface NordeBexApi {
      */
     @FormUrlEncoded
     @POST("api/1/blacklist/gw/detail/stock")
-    Observable<GodEyeDetailBlackListResult> getNordeBexDetailBlackListData(
+    Observable<NordeBexDetailBlackListResult> getNordeBexDetailBlackListData(
             @Field("token") String token,
             @Field("ei") String ei,
             @Field("exchange") String exchange,

@@ -1,18 +1,19 @@
 package com.sina.ggt.httpprovider
 
+import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult
 import com.sina.ggt.httpprovider.data.KCStockResult
-import com.sina.ggt.httpprovider.data.MessageSettingInfo
+import com.sina.ggt.httpprovidermeta.data.MessageSettingInfo
 import com.sina.ggt.httpprovider.data.PkSySj
 import com.sina.ggt.httpprovider.data.QuoteAlarm
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.StockImage
-import com.sina.ggt.httpprovider.data.me.message.PushMessageResult
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 import com.sina.ggt.httpprovider.data.quote.HsDividendDistributionResult
-import com.sina.ggt.httpprovider.data.quote.HsFinancialReportTimeResult
+import com.belromex.stock.finance.data.LibHsFinancialReportTimeResult
 import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult
-import com.sina.ggt.httpprovider.data.quote.HsShareHolderResult
-import com.sina.ggt.httpprovider.data.quote.ReportProfitInfo
-import com.sina.ggt.httpprovider.data.quote.limitup.LimitUpResult
+import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult
+import com.belromex.list.data.ReportProfitInfo
+import com.sina.ggt.httpprovidermeta.data.quote.limitup.LimitUpResult
 import com.sina.ggt.httpprovider.data.quote.limitup.LimitUpResultBean
 import com.sina.ggt.httpprovider.data.quote.limitup.LimitUpViewResultBean
 
@@ -68,7 +69,7 @@ interface QuoteApiRx1 {
      */
     @GET("rjhy-quote-news/api/1/stock/a/report")
     fun getHsFinanceReportType(@Query("market") market: String?,
-                               @Query("symbol") symbol: String?): Observable<HsFinancialReportTimeResult>
+                               @Query("symbol") symbol: String?): Observable<LibHsFinancialReportTimeResult>
 
     /**
      * 获取公司高管信息

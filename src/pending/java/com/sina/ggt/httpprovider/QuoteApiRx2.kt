@@ -1,6 +1,6 @@
 package com.sina.ggt.httpprovider
 
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.patternselect.ClassicalPatternItem
 import com.sina.ggt.httpprovider.data.patternselect.HistoryStockItem
 import com.sina.ggt.httpprovider.data.patternselect.NewSelectInfoItem

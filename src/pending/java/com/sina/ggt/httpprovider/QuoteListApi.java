@@ -2,8 +2,8 @@ package com.sina.ggt.httpprovider;
 
 import com.lorneza.data.result.ComexListResult;
 import com.lorneza.data.result.FdResult;
-import com.sina.ggt.httpprovider.data.DkStock;
-import com.sina.ggt.httpprovider.data.FundDetailInfo;
+import com.sina.ggt.httpprovidermeta.data.DkStock;
+import com.sina.ggt.httpprovidermeta.data.FundDetailInfo;
 import com.sina.ggt.httpprovider.data.GGRankGemResult;
 import com.sina.ggt.httpprovider.data.GGRankMainResult;
 import com.sina.ggt.httpprovider.data.GGRankResult;
@@ -12,22 +12,22 @@ import com.sina.ggt.httpprovider.data.GMHotPlateSubResult;
 import com.sina.ggt.httpprovider.data.GMHotStockResult;
 import com.sina.ggt.httpprovider.data.GZStockResult;
 import com.sina.ggt.httpprovider.data.HSHotRankQuote;
-import com.sina.ggt.httpprovider.data.HotStock;
+import com.sina.ggt.httpprovidermeta.data.HotStock;
 import com.sina.ggt.httpprovider.data.MGETFDetailResult;
 import com.sina.ggt.httpprovider.data.MGETFResult;
 import com.sina.ggt.httpprovider.data.MGRankPageResult;
 import com.sina.ggt.httpprovider.data.MGRankResult;
-import com.sina.ggt.httpprovider.data.OldSearchResult;
+import com.sina.ggt.httpprovidermeta.data.OldSearchResult;
 import com.sina.ggt.httpprovider.data.OverviewDistribution;
-import com.sina.ggt.httpprovider.data.ProfitStock;
-import com.sina.ggt.httpprovider.data.QuantificatHistoryData;
-import com.sina.ggt.httpprovider.data.Quantificate;
+import com.sina.ggt.httpprovidermeta.data.ProfitStock;
+import com.sina.ggt.httpprovidermeta.data.QuantificatHistoryData;
+import com.sina.ggt.httpprovidermeta.data.Quantificate;
 import com.sina.ggt.httpprovider.data.QuoteAlarm;
-import com.sina.ggt.httpprovider.data.Result;
-import com.sina.ggt.httpprovider.data.SectorDetail;
-import com.sina.ggt.httpprovider.data.SinaResult;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.sina.ggt.httpprovidermeta.data.SectorDetail;
+import com.sina.ggt.httpprovidermeta.data.SinaResult;
 import com.sina.ggt.httpprovider.data.SpecialStockPool;
-import com.sina.ggt.httpprovider.data.ThemeStock;
+import com.soltetec.socket.stock.data.ThemeStock;
 import com.sina.ggt.httpprovider.data.TodayPosition;
 import com.sina.ggt.httpprovider.data.UsIndexComponentResult;
 import com.sina.ggt.httpprovider.data.ZTGeneData;
@@ -37,22 +37,22 @@ import com.sina.ggt.httpprovider.data.optional.fundFlow.OptionalFundFlowRequestB
 import com.sina.ggt.httpprovider.data.optional.fundFlow.OptionalFundFlowResponseBean;
 import com.sina.ggt.httpprovider.data.optional.hotstock.HotStockDataV2;
 import com.sina.ggt.httpprovider.data.optional.hotstock.HotStockResultV2;
-import com.sina.ggt.httpprovider.data.quote.CapitalAnalysis;
+import com.belromex.stock.fund.data.CapitalAnalysis;
 import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews;
-import com.sina.ggt.httpprovider.data.quote.HsFinancialBusinessYear;
-import com.sina.ggt.httpprovider.data.quote.HsFinancialReportResult;
-import com.sina.ggt.httpprovider.data.quote.HsFinancialResult;
+import com.belromex.stock.finance.data.LibHsFinancialBusinessYear;
+import com.belromex.stock.finance.data.LibHsFinancialReportResult;
+import com.belromex.stock.finance.data.LibHsFinancialResult;
 import com.sina.ggt.httpprovider.data.quote.HsFundResult;
-import com.sina.ggt.httpprovider.data.quote.QuoteNewsPage;
+import app.quote.util2.ListResponse;
 import com.sina.ggt.httpprovider.data.quote.NewsDeliver;
-import com.sina.ggt.httpprovider.data.quote.ReportProfitInfo;
-import com.sina.ggt.httpprovider.data.quote.ReportRatingInfo;
-import com.sina.ggt.httpprovider.data.quote.ResearchReportListInfo;
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicDetailNewsInfo;
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo;
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicStock;
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicUpDownInfo;
-import com.sina.ggt.httpprovider.data.report.ResearchReportNuggetInfo;
+import com.belromex.list.data.ReportProfitInfo;
+import com.belromex.list.data.ReportRatingInfo;
+import com.belromex.list.data.ResearchReportListInfo;
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicDetailNewsInfo;
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo;
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock;
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicUpDownInfo;
+import com.sina.ggt.httpprovidermeta.data.report.ResearchReportNuggetInfo;
 import com.sina.ggt.httpprovider.data.search.SearchResult;
 
 import reactive.Observable2;
@@ -417,7 +417,7 @@ public interface QuoteListApi {
      * @param types
      */
     @GET("api/1/stock/articlesv2")
-    Observable2<Result<QuoteNewsPage<HkUsQuoteNews>>> getNewsList(@Query("market") String market,
+    Observable2<Result<ListResponse<HkUsQuoteNews>>> getNewsList(@Query("market") String market,
             @Query("symbol") String symbol,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
@@ -435,13 +435,13 @@ public interface QuoteListApi {
      * 沪深指数
      */
     @GET("api/1/stock/quote/finance/report")
-    Observable2<HsFinancialResult> getHsFinance(@Query("market") String market, @Query("code") String code);
+    Observable2<LibHsFinancialResult> getHsFinance(@Query("market") String market, @Query("code") String code);
 
     /**
      * 沪深指数历史数据
      */
     @GET("api/1/stock/quote/finance/report/index")
-    Observable2<HsFinancialReportResult> getHsFinanceReport(@Query("market") String market,
+    Observable2<LibHsFinancialReportResult> getHsFinanceReport(@Query("market") String market,
             @Query("code") String code,
             @Query("source") String source,
             @Query("field") String field,
@@ -451,7 +451,7 @@ public interface QuoteListApi {
      * 沪深指数  历史财报年份
      */
     @GET("api/1/stock/quote/finance/report/businessYear")
-    Observable2<Result<List<HsFinancialBusinessYear>>> getHsFinanceYear(@Query("market") String market, @Query("code") String code);
+    Observable2<Result<List<LibHsFinancialBusinessYear>>> getHsFinanceYear(@Query("market") String market, @Query("code") String code);
 
 
     /**

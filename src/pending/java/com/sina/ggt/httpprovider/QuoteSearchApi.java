@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovider;
 
-import com.sina.ggt.httpprovider.data.Result;
-import com.sina.ggt.httpprovider.data.SearchHotStock;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.sina.ggt.httpprovidermeta.data.SearchHotStock;
 
 import reactive.Observable2;
 

@@ -9,11 +9,11 @@ import com.sina.ggt.httpprovider.data.BKPlateComponentResult;
 import com.sina.ggt.httpprovider.data.BKPlateRequest;
 import com.sina.ggt.httpprovider.data.BKPlateResult;
 import com.sina.ggt.httpprovider.data.CloudPlateRankRequest;
-import com.sina.ggt.httpprovider.data.Result;
-import com.sina.ggt.httpprovider.data.ResultError;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.sina.ggt.httpprovidermeta.data.ResultError;
 import com.sina.ggt.httpprovider.data.StockBkList;
-import com.sina.ggt.httpprovider.data.StockCloudPlateDetailRankModel;
-import com.sina.ggt.httpprovider.data.StockCloudPlateRankModel;
+import com.sina.ggt.httpprovidermeta.data.StockCloudPlateDetailRankModel;
+import com.sina.ggt.httpprovidermeta.data.StockCloudPlateRankModel;
 
 import reactive.Observable2;
 

@@ -1,8 +1,8 @@
 package com.sina.ggt.httpprovider;
 
 import com.sina.ggt.httpprovider.data.CommonArticleInfo;
-import com.sina.ggt.httpprovider.data.Result;
-import com.sina.ggt.httpprovider.data.me.message.SignBenefitMsgResult;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.sina.ggt.httpprovidermeta.data.me.message.SignBenefitMsgResult;
 
 import reactive.Observable2;
 

@@ -1,6 +1,6 @@
 package com.sina.ggt.httpprovider;
 
-import com.sina.ggt.httpprovider.data.OldSearchResult;
+import com.sina.ggt.httpprovidermeta.data.OldSearchResult;
 import com.sina.ggt.httpprovider.data.TradeResult;
 
 import reactive.Observable2;

@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovider;
 
-import com.sina.ggt.httpprovider.data.Result;
-import com.sina.ggt.httpprovider.data.wechat.QrCodeAndUrl;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.soltetec.base.navigation.wechat.data.QrCodeAndUrl;
 
 import reactive.Observable2;
 

@@ -1,6 +1,6 @@
 package com.sina.ggt.httpprovidermeta;
 
-import com.sina.ggt.httpprovidermeta.data.BannerDataResult;
+import com.soltetec.base.data.BannerDataResult;
 import com.sina.ggt.httpprovidermeta.data.HomeMessageData;
 import com.sina.ggt.httpprovidermeta.data.Result;
 

@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovidermeta
 
 import com.sina.ggt.httpprovidermeta.data.BannerData
-import com.sina.ggt.httpprovidermeta.data.BannerParams
+import com.sina.ggt.httpprovider.data.BannerParams
 import io.reactivex.Observable
 import j40.e_2
 import retrofit2.http.Body

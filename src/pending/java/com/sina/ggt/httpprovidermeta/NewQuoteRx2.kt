@@ -6,15 +6,15 @@ import com.soltetec.meta.data.IntentChangeBean
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.diagnosis.EventCategoryModel
 import com.sina.ggt.httpprovidermeta.data.diagnosis.EventRatingModel
-import com.sina.ggt.httpprovidermeta.data.cyrenex.NewCyreNexTodayResp
-import com.sina.ggt.httpprovidermeta.data.cyrenex.CyreNexHold
-import com.sina.ggt.httpprovidermeta.data.cyrenex.CyreNexHotList
+import com.sina.ggt.httpprovider.data.cyrenex.NewCyreNexTodayResp
+import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHold
+import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHotList
 import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult
-import com.sina.ggt.httpprovidermeta.data.quote.CyreNexIndustryCapitalNetBean
-import com.sina.ggt.httpprovidermeta.data.quote.CyreNexProportionNetBean
-import com.sina.ggt.httpprovidermeta.data.quote.CyreNexStockCapitalNetBean
+import com.sina.ggt.httpprovider.data.quote.CyreNexIndustryCapitalNetBean
+import com.sina.ggt.httpprovider.data.quote.CyreNexProportionNetBean
+import com.sina.ggt.httpprovider.data.quote.CyreNexStockCapitalNetBean
 import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
-import com.sina.ggt.httpprovidermeta.data.vip.RequestDataEi
+import com.sina.ggt.httpprovider.data.vip.RequestDataEi
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -73,7 +73,7 @@ interface NewQuoteRx2 {
         @Query("st") st: String?,
         @Query("plateType") plateType: String?,
         @Query("instListedState") instListedState: String? = null,
-    ): Observable<com.sina.ggt.httpprovidermeta.data.Result<NewSearchResult>>
+    ): Observable<com.sina.ggt.httpprovider.entity.Result<NewSearchResult>>
 
     /**
      *  聚合结果 or 热词结果
@@ -94,13 +94,13 @@ interface NewQuoteRx2 {
      * 最新市场信心分数
      */
     @GET("go-stock-diagnosis/api/1/event/rating/list")
-    fun getNewEventRatingList(@Query("symbol") symbol: String): Observable<com.sina.ggt.httpprovidermeta.data.Result<EventRatingModel?>>
+    fun getNewEventRatingList(@Query("symbol") symbol: String): Observable<com.sina.ggt.httpprovider.entity.Result<EventRatingModel?>>
 
     /**
      * 新版情绪模块获取文章列表
      */
     @GET("go-stock-diagnosis/api/1/event/category/ray/list")
-    fun getSentimentEventCategory(@Query("symbol") symbol: String): Observable<com.sina.ggt.httpprovidermeta.data.Result<EventCategoryModel?>>
+    fun getSentimentEventCategory(@Query("symbol") symbol: String): Observable<com.sina.ggt.httpprovider.entity.Result<EventCategoryModel?>>
 
     //北向资金接口
     @GET("rjhy-capital-index/api/1/north/net/flow/min")
@@ -111,33 +111,33 @@ interface NewQuoteRx2 {
      * Takes no parameters. The north minute net flow returns as a list in the data.Result
      * envelope.
      */
-    fun fetchCyreNexNetFlowMin(): Observable<com.sina.ggt.httpprovidermeta.data.Result<List<NewCyreNexTodayResp>>>
+    fun fetchCyreNexNetFlowMin(): Observable<com.sina.ggt.httpprovider.entity.Result<List<NewCyreNexTodayResp>>>
 
     //北向个股资金流接口
     @GET("rjhy-capital-index/api/1/north/stock/capital/line")
     fun fetchCyreNexStockCapital(@Query("symbol") symbol: String,
                                    @Query("market") market: String,
         @Query("type") type: Int
-    ): Observable<com.sina.ggt.httpprovidermeta.data.Result<CyreNexStockCapitalNetBean?>>
+    ): Observable<com.sina.ggt.httpprovider.entity.Result<CyreNexStockCapitalNetBean?>>
 
     //北向行业资金流接口
     @GET("rjhy-capital-index/api/1/industry/north/history/flow/list")
     fun fetchCyreNexIndustryCapital(@Query("symbol") symbol: String,
                                       @Query("market") market: String,
         @Query("count") count: Int
-    ): Observable<com.sina.ggt.httpprovidermeta.data.Result<List<CyreNexIndustryCapitalNetBean>>>
+    ): Observable<com.sina.ggt.httpprovider.entity.Result<List<CyreNexIndustryCapitalNetBean>>>
 
     //北向个股持仓接口
     @GET("rjhy-capital-index/api/1/north/stock/hold/proportion")
     fun fetchCyreNexStockProportion(@Query("symbol") symbol: String,
                                       @Query("market") market: String
-    ): Observable<com.sina.ggt.httpprovidermeta.data.Result<CyreNexProportionNetBean?>>
+    ): Observable<com.sina.ggt.httpprovider.entity.Result<CyreNexProportionNetBean?>>
 
     //北向行业持仓接口
     @GET("rjhy-capital-index/api/1/industry/north/hold/info")
     fun fetchCyreNexIndustryProportion(@Query("symbol") symbol: String,
                                          @Query("market") market: String
-    ): Observable<com.sina.ggt.httpprovidermeta.data.Result<CyreNexProportionNetBean?>>
+    ): Observable<com.sina.ggt.httpprovider.entity.Result<CyreNexProportionNetBean?>>
 
 
     /**
@@ -155,7 +155,7 @@ interface NewQuoteRx2 {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("hsgtType") hsgtType: Int? = 1,
-    ): com.sina.ggt.httpprovidermeta.data.Result<CyreNexHotList?>?
+    ): com.sina.ggt.httpprovider.entity.Result<CyreNexHotList?>?
 
 
     @GET("rjhy-capital-index/api/1/north/hold/statistic/rank")
@@ -167,7 +167,7 @@ interface NewQuoteRx2 {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("hsgtType") hsgtType: Int? = 1,
-    ): com.sina.ggt.httpprovidermeta.data.Result<CyreNexHold?>?
+    ): com.sina.ggt.httpprovider.entity.Result<CyreNexHold?>?
 
 
     @GET("rjhy-capital-index/api/1/north/active/shares/rank")
@@ -176,7 +176,7 @@ interface NewQuoteRx2 {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("hsgtType") hsgtType: Int? = 1,
-    ): com.sina.ggt.httpprovidermeta.data.Result<CyreNexHotList?>?
+    ): com.sina.ggt.httpprovider.entity.Result<CyreNexHotList?>?
 
 
     @GET("rjhy-capital-index/api/1/north/hold/statistic/rank")
@@ -186,6 +186,6 @@ interface NewQuoteRx2 {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("hsgtType") hsgtType: Int? = 1,
-    ): com.sina.ggt.httpprovidermeta.data.Result<CyreNexHold?>?
+    ): com.sina.ggt.httpprovider.entity.Result<CyreNexHold?>?
 
 }

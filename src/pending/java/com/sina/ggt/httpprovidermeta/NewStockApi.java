@@ -4,14 +4,14 @@ import com.lorneza.data.result.FdResult;
 import com.sina.ggt.httpprovidermeta.data.FutureIndexData;
 import com.sina.ggt.httpprovidermeta.data.HkUsStockNews;
 import com.sina.ggt.httpprovidermeta.data.ListDataResult;
-import com.sina.ggt.httpprovidermeta.data.Result;
-import com.sina.ggt.httpprovidermeta.data.StockNews;
-import com.sina.ggt.httpprovidermeta.data.appupdate.AppNewVersion;
+import com.sina.ggt.httpprovider.entity.Result;
+import com.sina.ggt.httpprovider.data.StockNews;
+import com.sina.ggt.httpprovider.data.appupdate.AppNewVersion;
 import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageNotReadResult;
 import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult;
-import com.sina.ggt.httpprovidermeta.data.optional.optionalManager.AddOptionGroupBean;
-import com.sina.ggt.httpprovidermeta.data.optional.optionalManager.OptionalGroupList;
-import com.sina.ggt.httpprovidermeta.data.optional.optionalManager.OptionalResult;
+import com.sina.ggt.httpprovider.data.optional.optionalManager.AddOptionGroupBean;
+import com.sina.ggt.httpprovider.data.optional.optionalManager.OptionalGroupList;
+import com.sina.ggt.httpprovider.data.optional.optionalManager.OptionalResult;
 
 import io.reactivex.Observable;
 

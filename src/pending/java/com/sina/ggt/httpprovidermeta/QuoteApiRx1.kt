@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovidermeta
 
 import com.soltetec.meta.data.MetaPkSySj
-import com.sina.ggt.httpprovidermeta.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.quote.HsIntroduceResult
 import com.sina.ggt.httpprovidermeta.data.quote.limitup.LimitUpResult
 import com.sina.ggt.httpprovidermeta.data.quote.limitup.LimitUpViewResultBean
@@ -13,7 +13,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * Every call here returns Observable around its response type, unlike the Observable-based QuoteApiRx2.
+ * Every call here returns rx.Observable (RxJava 1) around its response type, unlike the RxJava 2 Observable-based QuoteApiRx2.
  * getHsIntroduction takes a prebuilt RequestBody, so the caller sets its encoding and content
  * type.
  */

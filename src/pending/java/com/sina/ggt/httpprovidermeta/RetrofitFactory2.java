@@ -7,7 +7,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
 import com.soltetec.brilador.DomainSwitchInterceptor2;
 import com.sina.ggt.httpprovider.RetrofitFactory;
-import com.sina.ggt.httpprovidermeta.gson.GsonConverterFactory;
+import com.sina.ggt.httpprovider.gson.GsonConverterFactory;
 
 import app.agreement2.FeatureType;
 import app.config.AppConfigHelper;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
-import com.soltetec.base.R$id;
-import com.soltetec.base.R$layout;
+import com.soltetec.base.R;
 
 /**
  * Holds the views of activity_file_display. The fields are final, so they are fixed once bind()
@@ -61,7 +60,7 @@ public final class ActivityFileDisplayBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the root's layout attributes be resolved against it. Passing false
         // keeps inflate from attaching, so attaching happens only below.
-        View root = inflater.inflate(R$layout.activity_file_display, parent, false);
+        View root = inflater.inflate(R.layout.activity_file_display, parent, false);
         if (attachToParent) {
             // When attachToParent is true, parent must be non-null. The one-argument overload
             // always passes null and false.
@@ -76,31 +75,31 @@ public final class ActivityFileDisplayBinding implements ViewBinding {
         // A null lookup leaves this block with id still holding that view's ID. The exception
         // therefore names the first missing view, checked in this order.
         missingId: {
-            id = R$id.fragment_container;
+            id = R.id.fragment_container;
             FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainer == null) {
                 break missingId;
             }
 
-            id = R$id.progress_circular;
+            id = R.id.progress_circular;
             ProgressBar progressCircular = ViewBindings.findChildViewById(rootView, id);
             if (progressCircular == null) {
                 break missingId;
             }
 
-            id = R$id.rl_loading;
+            id = R.id.rl_loading;
             ConstraintLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
             if (rlLoading == null) {
                 break missingId;
             }
 
-            id = R$id.titleBar;
+            id = R.id.titleBar;
             TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
-            id = R$id.tv_progress;
+            id = R.id.tv_progress;
             TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
             if (tvProgress == null) {
                 break missingId;

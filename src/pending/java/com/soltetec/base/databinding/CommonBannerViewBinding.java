@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.base.R$id;
-import com.soltetec.base.R$layout;
+import com.soltetec.base.R;
 import com.soltetec.widget.viewpager.BannerIndicator;
 import com.belromex.view.SwipeLoopViewPager;
 
@@ -53,7 +52,7 @@ public final class CommonBannerViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent resolves the root's layout attributes without attaching it. Attaching is done
         // below and needs a non-null parent.
-        View root = inflater.inflate(R$layout.common_banner_view, parent, false);
+        View root = inflater.inflate(R.layout.common_banner_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,19 +65,19 @@ public final class CommonBannerViewBinding implements ViewBinding {
         // Lookups run as cardView, line_ad_2, vp_ad_2. The first one that returns null leaves id
         // set for the error message.
         missingId: {
-            id = R$id.cardView;
+            id = R.id.cardView;
             CardView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
-            id = R$id.line_ad_2;
+            id = R.id.line_ad_2;
             BannerIndicator lineAd2 = ViewBindings.findChildViewById(rootView, id);
             if (lineAd2 == null) {
                 break missingId;
             }
 
-            id = R$id.vp_ad_2;
+            id = R.id.vp_ad_2;
             SwipeLoopViewPager vpAd2 = ViewBindings.findChildViewById(rootView, id);
             if (vpAd2 == null) {
                 break missingId;

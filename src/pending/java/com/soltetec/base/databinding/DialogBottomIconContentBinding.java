@@ -11,9 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.base.R$id;
-import com.soltetec.base.R$layout;
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.base.R;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * Binding for dialog_bottom_icon_content. All four child views must be present beneath a
@@ -61,7 +60,7 @@ public final class DialogBottomIconContentBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // parent supplies layout parameters without attaching. Attaching happens below only when
         // asked, and then parent must be non-null.
-        View root = inflater.inflate(R$layout.dialog_bottom_icon_content, parent, false);
+        View root = inflater.inflate(R.layout.dialog_bottom_icon_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,7 +73,7 @@ public final class DialogBottomIconContentBinding implements ViewBinding {
         // Lookups run as imageAvatar, textClose, textContent, textTitle. The first null leaves id
         // set to that view's ID for the error message.
         missingId: {
-            id = R$id.imageAvatar;
+            id = R.id.imageAvatar;
             // The lookup result is cast to the assigned type. A view with this ID that is not a
             // RoundedImageView throws ClassCastException here.
             RoundedImageView imageAvatar = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +81,19 @@ public final class DialogBottomIconContentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.textClose;
+            id = R.id.textClose;
             AppCompatTextView textClose = ViewBindings.findChildViewById(rootView, id);
             if (textClose == null) {
                 break missingId;
             }
 
-            id = R$id.textContent;
+            id = R.id.textContent;
             AppCompatTextView textContent = ViewBindings.findChildViewById(rootView, id);
             if (textContent == null) {
                 break missingId;
             }
 
-            id = R$id.textTitle;
+            id = R.id.textTitle;
             AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
             if (textTitle == null) {
                 break missingId;

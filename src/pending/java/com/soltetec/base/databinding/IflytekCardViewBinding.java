@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.marquee.MarqueeView;
 import com.soltetec.base.R;
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**

@@ -4,9 +4,9 @@ import android.app.Activity
 
 import androidx.fragment.app.Fragment
 
-import a7.i_2
+import com.luck.picture.lib.basic.PictureSelector
 
-import b7.e_2
+import com.luck.picture.lib.config.SelectMimeType
 
 import d7.f_2
 
@@ -29,26 +29,26 @@ class BannerApi {
 
             // A null selectionLimit falls back to 1 and a null enableCamera to true. Every other
             // option is fixed here.
-            val selector = i_2.a(fragment)
-                .e(e_2.c())
-                .s(PickerStyles.getUiConfig())
-                .l(ImageLoaderEngine())
-                .m(f_2.g())
+            val selector = PictureSelector.create(fragment)
+                .openGallery(SelectMimeType.ofImage())
+                .setSelectorUIStyle(PickerStyles.getUiConfig())
+                .setCompressEngine(ImageLoaderEngine())
+                .setImageEngine(f_2.g())
                 .j(true)
-                .r(2)
+                .setSelectionMode(2)
                 .i(true)
                 .h(false)
-                .c(enableCamera ?: true)
+                .isDisplayCamera(enableCamera ?: true)
                 .g(false)
                 .k(true)
                 .f(false)
                 .b(false)
-                .o(selectionLimit ?: 1)
-                .q(1)
-                .n(4)
+                .setMaxSelectNum(selectionLimit ?: 1)
+                .setMinSelectNum(1)
+                .setImageSpanCount(4)
                 .d(true)
                 .e(false)
-            selector.a(188)
+            selector.forResult(188)
         }
     }
 }

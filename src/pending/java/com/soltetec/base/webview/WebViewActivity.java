@@ -89,7 +89,7 @@ import com.soltetec.newstar.provider.permission.PermissionManager;
 import com.soltetec.utils.StatusBarUtil;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.data.footpoint.ArticleDetailData;
 import com.sina.ggt.httpprovider.data.webview.WebViewSensorData;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;

@@ -139,10 +139,10 @@ public class ImagePreviewActivity extends AppCompatActivity {
                     new Thread(() -> loadImage(position, fileName, photoView)).start();
                 }
             } else {
-                Glide.w(ImagePreviewActivity.this)
-                        .t(a_2.a(urls.get(position)))
-                        .j(R.mipmap.base_bg_preview_error)
-                        .z0(photoView);
+                Glide.with(ImagePreviewActivity.this)
+                        .load(a_2.a(urls.get(position)))
+                        .error(R.mipmap.base_bg_preview_error)
+                        .into(photoView);
             }
 
             return view;
@@ -224,14 +224,14 @@ public class ImagePreviewActivity extends AppCompatActivity {
     public final void initPhotoView(PhotoView photoView) {
         // A view tap finishes right away, while photo taps go through dismissPopupOrFinish.
         photoView.setOnViewTapListener((view, x, y) -> onPhotoViewTap(view, x, y));
-        photoView.setOnPhotoTapListener(new uk.co.senab.photoview.c_2.f_2() {
+        photoView.setOnPhotoTapListener(new uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener() {
             @Override
-            public void a(View view, float v, float v1) {
+            public void onPhotoTap(View view, float v, float v1) {
                 ImagePreviewActivity.this.dismissPopupOrFinish();
             }
 
             @Override
-            public void b() {
+            public void onOutsidePhotoTap() {
                 ImagePreviewActivity.this.dismissPopupOrFinish();
             }
         });

@@ -16,7 +16,7 @@ import butterknife.R;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.github.mikephil.chartingmeta.charts.BarChart;
-import com.soltetec.base.widget.FixedRecycleView;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
 import com.soltetec.base.widget.StatusBarView;
 import com.soltetec.jupiter.module.peldatec.view.SemicircleView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.newstar.module.quote.dragon.home.widget.DtTabLayout;
-import com.soltetec.widget.viewpager.WrapContentViewpager;
+import com.soltetec.widgetmeta.viewpager.WrapContentViewpager;
 
 /**
  * View binding for a layout whose root is a LinearLayout with a DtTabLayout and a

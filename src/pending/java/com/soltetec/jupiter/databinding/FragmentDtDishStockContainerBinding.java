@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.jupiter.R;
 import com.soltetec.newstar.module.quote.dragon.home.widget.DtTabLayout;
-import com.soltetec.widget.viewpager.WrapContentViewpager;
+import com.soltetec.widgetmeta.viewpager.WrapContentViewpager;
 
 /**
  * Binding for fragment_dt_dish_stock_container: it keeps its views in fields so callers don't

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.jupiter.R;
 import com.soltetec.jupiter.module.home.widget.HomeHeaderWidget;
 import com.soltetec.newstar.module.quote.dragon.home.widget.DtTabLayout;
-import com.soltetec.widget.viewpager.WrapContentViewpager;
+import com.soltetec.widgetmeta.viewpager.WrapContentViewpager;
 
 /**
  * Binds fragment_home_north_fund. Every view passed to the constructor is also kept as a field.

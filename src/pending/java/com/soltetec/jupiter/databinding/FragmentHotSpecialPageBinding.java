@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.common.data.R;
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * Binds a cover image, two LinearLayoutCompat rows and seven text views under a ConstraintLayout

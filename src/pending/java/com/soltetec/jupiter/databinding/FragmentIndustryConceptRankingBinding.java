@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.common.data.R;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView2;
+import com.soltetec.newstarmeta.base.support.widget.FixedRecycleView2;
 import com.soltetec.widget.OptiHorizontalScrollView;
 
 /**

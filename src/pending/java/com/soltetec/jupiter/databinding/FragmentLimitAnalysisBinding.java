@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.jupiter.module.home.widget.HomeHeaderWidget;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
 import com.soltetec.newstar.module.quote.optional.view.CompoundDrawablesTextView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.common.data.R;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
 
 /**
  * The root view is itself the ProgressContent, so rootView and progressContent always refer to the

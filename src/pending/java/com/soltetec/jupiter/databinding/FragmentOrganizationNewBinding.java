@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.common.data.R;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
 
 /**
  * The root doubles as progressContent, as in the other organization binding. Here bind also

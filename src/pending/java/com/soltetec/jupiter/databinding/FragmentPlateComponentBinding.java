@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.common.data.R;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

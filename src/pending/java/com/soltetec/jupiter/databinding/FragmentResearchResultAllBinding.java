@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for the research result "all" page under a NestedScrollView root. It holds three

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.jupiter.R;
 import com.soltetec.jupiter.module.home.widget.HomeHeaderWidget;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView2;
+import com.soltetec.newstarmeta.base.support.widget.FixedRecycleView2;
 import com.soltetec.newstar.support.widget.FixedNestedScrollView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.common.data.R;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView;
 
 /**

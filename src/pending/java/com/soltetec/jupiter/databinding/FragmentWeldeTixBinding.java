@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.common.data.R;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView2;
+import com.soltetec.newstarmeta.base.support.widget.FixedRecycleView2;
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView;
 
 /**

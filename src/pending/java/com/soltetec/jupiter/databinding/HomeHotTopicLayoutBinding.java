@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.newstar.base.support.widget.DashedView;
 import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 import com.soltetec.newstar.base.support.widget.ShadowLayout;
 import com.tencent.liteav.demo.play.R;
 

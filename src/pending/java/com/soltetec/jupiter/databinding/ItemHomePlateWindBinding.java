@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.newstar.base.support.widget.DinBoldTextView;
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView;
 import com.soltetec.newstar.base.support.widget.ShadowLayout;
 import com.soltetec.newstar.module.quote.quote.quotelist.vane.home.QuotePlateWindChartView;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.jupiter.R;
 import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * Binding for item_hot_special. It keeps line, cover, title and description views, and bind() also

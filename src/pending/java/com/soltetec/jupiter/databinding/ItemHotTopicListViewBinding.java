@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.common.data.R;
 import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * <p>Class for ViewBinding.

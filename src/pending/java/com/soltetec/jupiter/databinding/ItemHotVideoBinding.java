@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.jupiter.module.home.hottopic.HomeHotNewsView;
 import com.soltetec.jupiter.module.home.widget.HomeHeaderWidget;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * <p>Class for ViewBinding.

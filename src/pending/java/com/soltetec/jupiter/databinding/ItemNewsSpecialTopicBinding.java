@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import butterknife.R;
 
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * Binds item_news_special_topic. Only the root is kept. The image and title must exist but are not

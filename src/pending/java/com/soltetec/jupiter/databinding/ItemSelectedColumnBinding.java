@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.common.data.R;
 import com.soltetec.newstar.base.support.widget.FontTextView;
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * Binding for a column item with a ConstraintLayout root. image, name, value and tvTime must all

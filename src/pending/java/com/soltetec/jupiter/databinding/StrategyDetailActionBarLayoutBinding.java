@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.base.widget.ConcernView;
+import com.soltetec.newstar.support.widget.ConcernView;
 import com.soltetec.jupiter.R;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 

@@ -49,11 +49,11 @@ import app.support.numbers.ViewKt2;
 
 import app.common2.PermissionHelper;
 
-import o4.GlideRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.quote.util.ImageSaver;
 
-import uk.co.senab.photoview.c_2;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen pager over image URLs passed as the extras "urls", "pos" and "isSave".
@@ -209,10 +209,10 @@ public class ImagePreviewActivity extends AppCompatActivity {
       // Integer.MIN_VALUE is Glide's original-size marker. RGB_565 uses 2 bytes per pixel instead
       // of 4, e.g. 1000x1000 takes about 2 MB rather than 4 MB. The same placeholder covers
       // loading and error.
-      GlideRequestOptions options = new GlideRequestOptions().diskCacheStrategy(
+      RequestOptions options = new RequestOptions().diskCacheStrategy(
           GlideDefaults.DISK_CACHE_STRATEGY).override(Integer.MIN_VALUE, Integer.MIN_VALUE).format(
           DecodeFormat.PREFER_RGB_565).placeholder(R.drawable.layer_placeholder_image).error(R.drawable.layer_placeholder_image);
-      Glide.with(context).z(options).load(imageUrl).into(thumbImageView);
+      Glide.with(context).setDefaultRequestOptions(options).load(imageUrl).into(thumbImageView);
     }
   }
 
@@ -221,14 +221,14 @@ public class ImagePreviewActivity extends AppCompatActivity {
       onViewTap(view, v, v1);
     });
     // Both photo callbacks close the popup if it is showing, and otherwise close the screen.
-    photo.setOnPhotoTapListener(new c_2.f_2() {
+    photo.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
       @Override
-      public void a(View view, float x, float y) {
+      public void onPhotoTap(View view, float x, float y) {
         closeOrDismiss();
       }
 
       @Override
-      public void b() {
+      public void onOutsidePhotoTap() {
         closeOrDismiss();
       }
     });

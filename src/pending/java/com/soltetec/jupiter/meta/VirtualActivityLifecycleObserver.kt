@@ -228,8 +228,8 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object :
-                DefaultResourceObserver<com.sina.ggt.httpprovider.data.Result<List<Long>>>() {
-                override fun onNext(result: com.sina.ggt.httpprovider.data.Result<List<Long>>?) {
+                DefaultResourceObserver<com.sina.ggt.httpprovider.entity.Result<List<Long>>>() {
+                override fun onNext(result: com.sina.ggt.httpprovider.entity.Result<List<Long>>?) {
                     super.onNext(result)
                     // The first entry of the one-item list is stored. Failing that, the server's
                     // currentTime is stored, and failing that, the local start time, so the key is

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import app.navigation.Bundles
 import support.setClickListener
 import statusbar.StatusBarUtil
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -29,7 +29,7 @@ import com.soltetec.liveroom.ui.fragment.live.LiveRoomEmptyFragment
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ActivityPopularLiveRoomBinding
 import com.soltetec.utils.StatusBarUtil
-import com.soltetec.widget.text.ShapeTextView
+import com.soltetec.newstar.base.support.widget.ShapeTextView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.tencent.liteav.demo.play.SuperPlayerView
 

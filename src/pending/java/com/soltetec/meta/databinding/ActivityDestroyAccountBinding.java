@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for activity_destroy_account. It keeps tvDestroy and tvUserProtocol, and also requires

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
 import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootRelativeLayout;
 
@@ -90,7 +89,7 @@ public final class ActivityDiagnosisSearchBinding implements ViewBinding {
   @NonNull
   public static ActivityDiagnosisSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_diagnosis_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_diagnosis_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -103,19 +102,19 @@ public final class ActivityDiagnosisSearchBinding implements ViewBinding {
     // that was absent.
     int id;
     missingId: {
-      id = R$id.cbKeyboard;
+      id = R.id.cbKeyboard;
       CustomKeyBoardView cbKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (cbKeyboard == null) {
         break missingId;
       }
 
-      id = R$id.progress_content_record;
+      id = R.id.progress_content_record;
       ProgressContent progressContentRecord = ViewBindings.findChildViewById(rootView, id);
       if (progressContentRecord == null) {
         break missingId;
       }
 
-      id = R$id.progress_content_word;
+      id = R.id.progress_content_word;
       ProgressContent progressContentWord = ViewBindings.findChildViewById(rootView, id);
       if (progressContentWord == null) {
         break missingId;
@@ -125,25 +124,25 @@ public final class ActivityDiagnosisSearchBinding implements ViewBinding {
       // root is cast instead of looked up. A different root type throws ClassCastException.
       DordaLioRootRelativeLayout rootLayout = (DordaLioRootRelativeLayout) rootView;
 
-      id = R$id.rv_record;
+      id = R.id.rv_record;
       RecyclerView rvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;
       }
 
-      id = R$id.rv_search_history;
+      id = R.id.rv_search_history;
       RecyclerView rvSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchHistory == null) {
         break missingId;
       }
 
-      id = R$id.rv_search_word;
+      id = R.id.rv_search_word;
       RecyclerView rvSearchWord = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchWord == null) {
         break missingId;
       }
 
-      id = R$id.search_title_bar;
+      id = R.id.search_title_bar;
       View searchTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (searchTitleBar == null) {
         break missingId;
@@ -152,7 +151,7 @@ public final class ActivityDiagnosisSearchBinding implements ViewBinding {
       // it.
       DiagnosisSearchTitleBarBinding searchTitleBinding = DiagnosisSearchTitleBarBinding.bind(searchTitleBar);
 
-      id = R$id.tv_no_search_history;
+      id = R.id.tv_no_search_history;
       TextView tvNoSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSearchHistory == null) {
         break missingId;

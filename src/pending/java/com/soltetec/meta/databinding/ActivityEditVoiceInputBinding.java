@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * Binding for activity_edit_voice_input. bind fails fast if title_bar, tv_send or tvVoiceContent
@@ -60,7 +59,7 @@ public final class ActivityEditVoiceInputBinding implements ViewBinding {
   @NonNull
   public static ActivityEditVoiceInputBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_edit_voice_input, parent, false);
+    View root = inflater.inflate(R.layout.activity_edit_voice_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ActivityEditVoiceInputBinding implements ViewBinding {
     // Holds the id being checked, so the exception after the block names the missing view.
     int id;
     missingId: {
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_send;
+      id = R.id.tv_send;
       AppCompatTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.tvVoiceContent;
+      id = R.id.tvVoiceContent;
       EditText tvVoiceContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceContent == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * Binding for activity_index_introduction. It exposes the root ConstraintLayout, imageView and
@@ -54,7 +53,7 @@ public final class ActivityIndexIntroductionBinding implements ViewBinding {
   @NonNull
   public static ActivityIndexIntroductionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_index_introduction, parent, false);
+    View root = inflater.inflate(R.layout.activity_index_introduction, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +65,13 @@ public final class ActivityIndexIntroductionBinding implements ViewBinding {
     // Lookups run in order. The first null leaves its id here for the error message.
     int id;
     missingId: {
-      id = R$id.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

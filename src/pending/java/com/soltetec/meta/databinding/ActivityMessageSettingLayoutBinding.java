@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
-import com.soltetec.basemeta.widget.StatusBarView;
+import com.soltetec.base.widget.StatusBarView;
 import com.soltetec.meta.R;
 
 /**

@@ -13,9 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.basemeta.widget.StatusBarView;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.base.widget.StatusBarView;
+import com.soltetec.meta.R;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**
@@ -61,7 +60,7 @@ public final class ActivityMoreRecommendSceneListBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, parent must be
     // non-null for addView.
-    View root = inflater.inflate(R$layout.activity_more_recommend_scene_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_more_recommend_scene_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,32 +73,32 @@ public final class ActivityMoreRecommendSceneListBinding implements ViewBinding 
     missingId: {
       // Layout ids here are snake_case (iv_back, rv_list, tv_title) while the fields are
       // camelCase. Renaming an id in the layout must be matched here.
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.progressContent;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       // statusBarView and tv_title are required too, so a layout without them fails to bind.
-      id = R$id.statusBarView;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

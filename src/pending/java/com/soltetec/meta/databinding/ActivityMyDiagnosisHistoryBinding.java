@@ -15,9 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.nortevio.appframework.widget.TitleBar;
-import com.soltetec.basemeta.widget.StatusBarView;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.base.widget.StatusBarView;
+import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.calendar.widget.LastWeekView;
 import com.soltetec.newstarmeta.base.calendar.widget.WeekView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -104,7 +103,7 @@ public final class ActivityMyDiagnosisHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // When attachToParent is true, parent must be non-null. It supplies layout params during
     // inflation and receives the root afterwards.
-    View root = inflater.inflate(R$layout.activity_my_diagnosis_history, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_diagnosis_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -117,7 +116,7 @@ public final class ActivityMyDiagnosisHistoryBinding implements ViewBinding {
     // With thirteen lookups, the error reports only the first missing id in this order. Fixing it
     // may reveal the next missing one on the following run.
     missingId: {
-      id = R$id.dateText;
+      id = R.id.dateText;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
@@ -125,74 +124,74 @@ public final class ActivityMyDiagnosisHistoryBinding implements ViewBinding {
 
       // Typed as plain View, so any view class with this id satisfies the lookup. The same holds
       // for placeHolderView.
-      id = R$id.dividerLine;
+      id = R.id.dividerLine;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R$id.lastWeekView;
+      id = R.id.lastWeekView;
       LastWeekView lastWeekView = ViewBindings.findChildViewById(rootView, id);
       if (lastWeekView == null) {
         break missingId;
       }
 
-      id = R$id.nextMonthImage;
+      id = R.id.nextMonthImage;
       ImageView nextMonthImage = ViewBindings.findChildViewById(rootView, id);
       if (nextMonthImage == null) {
         break missingId;
       }
 
-      id = R$id.placeHolderView;
+      id = R.id.placeHolderView;
       View placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }
 
-      id = R$id.preMonthImage;
+      id = R.id.preMonthImage;
       ImageView preMonthImage = ViewBindings.findChildViewById(rootView, id);
       if (preMonthImage == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       ProgressContent progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       // The layout id is recyclerview, all lower case, while the field is recyclerView.
-      id = R$id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.showCalendarImage;
+      id = R.id.showCalendarImage;
       ImageView showCalendarImage = ViewBindings.findChildViewById(rootView, id);
       if (showCalendarImage == null) {
         break missingId;
       }
 
-      id = R$id.smartRefresh;
+      id = R.id.smartRefresh;
       SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
-      id = R$id.statusBarView;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.weekView;
+      id = R.id.weekView;
       WeekView weekView = ViewBindings.findChildViewById(rootView, id);
       if (weekView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binds activity_new_about_us. Its MediumBoldTextView comes from

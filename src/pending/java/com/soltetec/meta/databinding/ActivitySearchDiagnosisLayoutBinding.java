@@ -11,8 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.search.histroy.SearchDiagnosisHistoryView;
 import com.soltetec.meta.search.hottopic.SearchHotTopicView;
 import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout;
@@ -50,7 +49,7 @@ public final class ActivitySearchDiagnosisLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the layout's own root comes back instead of parent. Attaching, if
     // wanted, is done by hand below.
-    View root = inflater.inflate(R$layout.activity_search_diagnosis_layout, parent, false);
+    View root = inflater.inflate(R.layout.activity_search_diagnosis_layout, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws NullPointerException.
       parent.addView(root);
@@ -64,37 +63,37 @@ public final class ActivitySearchDiagnosisLayoutBinding implements ViewBinding {
     // id is set before each lookup and still holds the failing ID on break, so the error names the
     // first absent view in this order.
     missingId: {
-      id = R$id.cbKeyboard;
+      id = R.id.cbKeyboard;
       CustomKeyBoardView cbKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (cbKeyboard == null) {
         break missingId;
       }
 
-      id = R$id.fl_meta_container;
+      id = R.id.fl_meta_container;
       FrameLayout flMetaContainer = ViewBindings.findChildViewById(rootView, id);
       if (flMetaContainer == null) {
         break missingId;
       }
 
-      id = R$id.historyView;
+      id = R.id.historyView;
       SearchDiagnosisHistoryView historyView = ViewBindings.findChildViewById(rootView, id);
       if (historyView == null) {
         break missingId;
       }
 
-      id = R$id.hotTopicView;
+      id = R.id.hotTopicView;
       SearchHotTopicView hotTopicView = ViewBindings.findChildViewById(rootView, id);
       if (hotTopicView == null) {
         break missingId;
       }
 
-      id = R$id.llcRecommendMore;
+      id = R.id.llcRecommendMore;
       LinearLayoutCompat llcRecommendMore = ViewBindings.findChildViewById(rootView, id);
       if (llcRecommendMore == null) {
         break missingId;
       }
 
-      id = R$id.recommendPager;
+      id = R.id.recommendPager;
       NoScrollViewPager recommendPager = ViewBindings.findChildViewById(rootView, id);
       if (recommendPager == null) {
         break missingId;
@@ -104,7 +103,7 @@ public final class ActivitySearchDiagnosisLayoutBinding implements ViewBinding {
       // of another type throws ClassCastException here.
       DordaLioRootConstraintLayout root = (DordaLioRootConstraintLayout) rootView;
 
-      id = R$id.searchTitleBar;
+      id = R.id.searchTitleBar;
       View searchTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (searchTitleBar == null) {
         break missingId;
@@ -113,7 +112,7 @@ public final class ActivitySearchDiagnosisLayoutBinding implements ViewBinding {
       // as a plain View.
       MetaSearchDiagnosisTitleBarBinding binding_searchTitleBar = MetaSearchDiagnosisTitleBarBinding.bind(searchTitleBar);
 
-      id = R$id.touchContainer;
+      id = R.id.touchContainer;
       TouchLocationLinearLayout touchContainer = ViewBindings.findChildViewById(rootView, id);
       if (touchContainer == null) {
         break missingId;

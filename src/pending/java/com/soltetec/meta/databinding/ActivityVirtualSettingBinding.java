@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**
@@ -53,7 +52,7 @@ public final class ActivityVirtualSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout root comes back. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_virtual_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_virtual_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class ActivityVirtualSettingBinding implements ViewBinding {
   public static ActivityVirtualSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.descriptionText;
+      id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.progressContent;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -84,7 +83,7 @@ public final class ActivityVirtualSettingBinding implements ViewBinding {
 
       // The layout ID is submitBtn while the field is submitButton, so an absent view is reported
       // under the layout name.
-      id = R$id.submitBtn;
+      id = R.id.submitBtn;
       MediumBoldTextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;

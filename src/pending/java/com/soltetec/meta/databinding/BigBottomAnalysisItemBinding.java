@@ -11,10 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.view.MetaTagView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for one analysis item. bind returns only when the Lottie view and the three text views
@@ -38,7 +37,7 @@ public final class BigBottomAnalysisItemBinding implements ViewBinding {
   @NonNull
   public static BigBottomAnalysisItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.big_bottom_analysis_item, parent, false);
+    View root = inflater.inflate(R.layout.big_bottom_analysis_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,19 +52,19 @@ public final class BigBottomAnalysisItemBinding implements ViewBinding {
       // children are also missing.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.lvPlay;
+      id = R.id.lvPlay;
       LottieAnimationView lvPlay = ViewBindings.findChildViewById(rootView, id);
       if (lvPlay == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       MediumBoldTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvDate;
+      id = R.id.tvDate;
       // tvDate is typed as MetaTagView. A view with this ID of another type throws
       // ClassCastException on assignment.
       MetaTagView tvDate = ViewBindings.findChildViewById(rootView, id);
@@ -73,7 +72,7 @@ public final class BigBottomAnalysisItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.calendar.widget.CalendarView;
 import com.soltetec.newstarmeta.base.calendar.widget.WeekView;
 
@@ -42,7 +41,7 @@ public final class CalendarPopupLayoutBinding implements ViewBinding {
   @NonNull
   public static CalendarPopupLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.calendar_popup_layout, parent, false);
+    View root = inflater.inflate(R.layout.calendar_popup_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +52,7 @@ public final class CalendarPopupLayoutBinding implements ViewBinding {
   public static CalendarPopupLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
@@ -61,7 +60,7 @@ public final class CalendarPopupLayoutBinding implements ViewBinding {
 
       // The layout ID is placeHolderView while the field is placeHolder. It is looked up as plain
       // View, so any widget type fits.
-      id = R$id.placeHolderView;
+      id = R.id.placeHolderView;
       View placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
@@ -69,7 +68,7 @@ public final class CalendarPopupLayoutBinding implements ViewBinding {
 
       // Checked last, so it is reported only when the calendar and the placeholder were both
       // found.
-      id = R$id.weekView;
+      id = R.id.weekView;
       WeekView weekView = ViewBindings.findChildViewById(rootView, id);
       if (weekView == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.calendar.widget.CalendarView;
 
 /**
@@ -61,7 +60,7 @@ public final class DialogCalendarBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that the returned view is the new root and not the parent.
         // Attaching is done afterwards with addView.
-        View root = inflater.inflate(R$layout.dialog_calendar, parent, false);
+        View root = inflater.inflate(R.layout.dialog_calendar, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,67 +79,67 @@ public final class DialogCalendarBinding implements ViewBinding {
             // The lookups run in this fixed order, so when several views are missing, the
             // exception names only the first one. The calendar is checked before the month and
             // year arrows.
-            id = R$id.calendar;
+            id = R.id.calendar;
             CalendarView calendar = ViewBindings.findChildViewById(rootView, id);
             if (calendar == null) {
                 break missingId;
             }
 
-            id = R$id.ivMonthLast;
+            id = R.id.ivMonthLast;
             ImageView ivMonthLast = ViewBindings.findChildViewById(rootView, id);
             if (ivMonthLast == null) {
                 break missingId;
             }
 
-            id = R$id.ivMonthNext;
+            id = R.id.ivMonthNext;
             ImageView ivMonthNext = ViewBindings.findChildViewById(rootView, id);
             if (ivMonthNext == null) {
                 break missingId;
             }
 
-            id = R$id.ivYearLast;
+            id = R.id.ivYearLast;
             ImageView ivYearLast = ViewBindings.findChildViewById(rootView, id);
             if (ivYearLast == null) {
                 break missingId;
             }
 
-            id = R$id.ivYearNext;
+            id = R.id.ivYearNext;
             ImageView ivYearNext = ViewBindings.findChildViewById(rootView, id);
             if (ivYearNext == null) {
                 break missingId;
             }
 
-            id = R$id.llMonthLast;
+            id = R.id.llMonthLast;
             LinearLayout llMonthLast = ViewBindings.findChildViewById(rootView, id);
             if (llMonthLast == null) {
                 break missingId;
             }
 
-            id = R$id.llMonthNext;
+            id = R.id.llMonthNext;
             LinearLayout llMonthNext = ViewBindings.findChildViewById(rootView, id);
             if (llMonthNext == null) {
                 break missingId;
             }
 
-            id = R$id.llYearLast;
+            id = R.id.llYearLast;
             LinearLayout llYearLast = ViewBindings.findChildViewById(rootView, id);
             if (llYearLast == null) {
                 break missingId;
             }
 
-            id = R$id.llYearNext;
+            id = R.id.llYearNext;
             LinearLayout llYearNext = ViewBindings.findChildViewById(rootView, id);
             if (llYearNext == null) {
                 break missingId;
             }
 
-            id = R$id.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
-            id = R$id.tvCancel;
+            id = R.id.tvCancel;
             TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;

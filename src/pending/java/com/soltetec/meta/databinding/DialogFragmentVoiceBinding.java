@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.belromex.view.statelayout.StateLayout;
 
 /**
@@ -43,7 +42,7 @@ public final class DialogFragmentVoiceBinding implements ViewBinding {
     @NonNull
     public static DialogFragmentVoiceBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R$layout.dialog_fragment_voice, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fragment_voice, parent, false);
         // A null parent with attachToParent true fails here with a NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -56,19 +55,19 @@ public final class DialogFragmentVoiceBinding implements ViewBinding {
         // Breaks out with the id of the first required child view that is missing.
         int id;
         missingId: {
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.state_layout;
+            id = R.id.state_layout;
             StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.voice_content;
+            id = R.id.voice_content;
             // voice_content is an included layout. It is found as a plain View, then bound with
             // its own binding class. The resulting binding is passed to the constructor, which
             // does not store it.

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.belromex.view.statelayout.StateLayout;
 
 /**
@@ -89,7 +88,7 @@ public final class DialogFragmentVoiceNewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that the returned view is the new root and not the parent.
         // Attaching is done afterwards with addView.
-        View root = inflater.inflate(R$layout.dialog_fragment_voice_new, parent, false);
+        View root = inflater.inflate(R.layout.dialog_fragment_voice_new, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -103,55 +102,55 @@ public final class DialogFragmentVoiceNewBinding implements ViewBinding {
         missingId: {
             // Here clContent is a child found by id, not the root. The root is cast to
             // ConstraintLayout only when the binding is constructed.
-            id = R$id.clContent;
+            id = R.id.clContent;
             ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
             if (clContent == null) {
                 break missingId;
             }
 
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
-            id = R$id.ivVoiceInput;
+            id = R.id.ivVoiceInput;
             ImageView ivVoiceInput = ViewBindings.findChildViewById(rootView, id);
             if (ivVoiceInput == null) {
                 break missingId;
             }
 
-            id = R$id.state_layout;
+            id = R.id.state_layout;
             StateLayout stateLayout = ViewBindings.findChildViewById(rootView, id);
             if (stateLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tvInput;
+            id = R.id.tvInput;
             TextView tvInput = ViewBindings.findChildViewById(rootView, id);
             if (tvInput == null) {
                 break missingId;
             }
 
-            id = R$id.tvLanguage;
+            id = R.id.tvLanguage;
             TextView tvLanguage = ViewBindings.findChildViewById(rootView, id);
             if (tvLanguage == null) {
                 break missingId;
             }
 
-            id = R$id.tvVoiceClear;
+            id = R.id.tvVoiceClear;
             TextView tvVoiceClear = ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceClear == null) {
                 break missingId;
             }
 
-            id = R$id.tvVoiceContent;
+            id = R.id.tvVoiceContent;
             TextView tvVoiceContent = ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceContent == null) {
                 break missingId;
             }
 
-            id = R$id.tvVoiceSend;
+            id = R.id.tvVoiceSend;
             TextView tvVoiceSend = ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceSend == null) {
                 break missingId;
@@ -159,7 +158,7 @@ public final class DialogFragmentVoiceNewBinding implements ViewBinding {
 
             // viewTouchVoice is typed as a plain View, so any view class under this id is
             // accepted.
-            id = R$id.viewTouchVoice;
+            id = R.id.viewTouchVoice;
             View viewTouchVoice = ViewBindings.findChildViewById(rootView, id);
             if (viewTouchVoice == null) {
                 break missingId;

@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
-import com.soltetec.newstarmeta.base.support.widget.RoundedImageView;
+import com.soltetec.meta.R;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * Only the root is exposed. The ad container, both ad images and the close button are required by
@@ -46,7 +45,7 @@ public final class DialogMetaNoPowerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching so that the returned view is the root. A null parent with
         // attachToParent true fails at addView.
-        View root = inflater.inflate(R$layout.dialog_meta_no_power, parent, false);
+        View root = inflater.inflate(R.layout.dialog_meta_no_power, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,19 +57,19 @@ public final class DialogMetaNoPowerBinding implements ViewBinding {
         // Breaks out with the id of the first required child view that is missing.
         int id;
         missingId: {
-            id = R$id.adCl;
+            id = R.id.adCl;
             ConstraintLayout adCl = ViewBindings.findChildViewById(rootView, id);
             if (adCl == null) {
                 break missingId;
             }
 
-            id = R$id.adGifImage;
+            id = R.id.adGifImage;
             AppCompatImageView adGifImage = ViewBindings.findChildViewById(rootView, id);
             if (adGifImage == null) {
                 break missingId;
             }
 
-            id = R$id.adImage;
+            id = R.id.adImage;
             // adImage must be a RoundedImageView. A plain ImageView under this id throws
             // ClassCastException instead of the missing-view message.
             RoundedImageView adImage = ViewBindings.findChildViewById(rootView, id);
@@ -78,7 +77,7 @@ public final class DialogMetaNoPowerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.iv_close;
+            id = R.id.iv_close;
             AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;

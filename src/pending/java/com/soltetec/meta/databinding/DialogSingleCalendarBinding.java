@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.calendar.widget.CalendarView;
 
 /**
@@ -103,7 +102,7 @@ public final class DialogSingleCalendarBinding implements ViewBinding {
   @NonNull
   public static DialogSingleCalendarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_single_calendar, parent, false);
+    View root = inflater.inflate(R.layout.dialog_single_calendar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,73 +118,73 @@ public final class DialogSingleCalendarBinding implements ViewBinding {
     // not found, whose resource name goes into the exception.
     int id;
     missingId: {
-      id = R$id.calendarView;
+      id = R.id.calendarView;
       CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
       if (calendarView == null) {
         break missingId;
       }
 
-      id = R$id.ivMonthLast;
+      id = R.id.ivMonthLast;
       ImageView ivMonthLast = ViewBindings.findChildViewById(rootView, id);
       if (ivMonthLast == null) {
         break missingId;
       }
 
-      id = R$id.ivMonthNext;
+      id = R.id.ivMonthNext;
       ImageView ivMonthNext = ViewBindings.findChildViewById(rootView, id);
       if (ivMonthNext == null) {
         break missingId;
       }
 
-      id = R$id.ivYearLast;
+      id = R.id.ivYearLast;
       ImageView ivYearLast = ViewBindings.findChildViewById(rootView, id);
       if (ivYearLast == null) {
         break missingId;
       }
 
-      id = R$id.ivYearNext;
+      id = R.id.ivYearNext;
       ImageView ivYearNext = ViewBindings.findChildViewById(rootView, id);
       if (ivYearNext == null) {
         break missingId;
       }
 
-      id = R$id.llMonthLast;
+      id = R.id.llMonthLast;
       LinearLayout llMonthLast = ViewBindings.findChildViewById(rootView, id);
       if (llMonthLast == null) {
         break missingId;
       }
 
-      id = R$id.llMonthNext;
+      id = R.id.llMonthNext;
       LinearLayout llMonthNext = ViewBindings.findChildViewById(rootView, id);
       if (llMonthNext == null) {
         break missingId;
       }
 
-      id = R$id.llYearLast;
+      id = R.id.llYearLast;
       LinearLayout llYearLast = ViewBindings.findChildViewById(rootView, id);
       if (llYearLast == null) {
         break missingId;
       }
 
-      id = R$id.llYearNext;
+      id = R.id.llYearNext;
       LinearLayout llYearNext = ViewBindings.findChildViewById(rootView, id);
       if (llYearNext == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvSelectText;
+      id = R.id.tvSelectText;
       TextView tvSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectText == null) {
         break missingId;

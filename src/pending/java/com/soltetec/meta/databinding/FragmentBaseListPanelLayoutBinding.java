@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * Binding for fragment_base_list_panel_layout, holding the login layout, a ProgressContent and the
@@ -61,7 +60,7 @@ public final class FragmentBaseListPanelLayoutBinding implements ViewBinding {
   @NonNull
   public static FragmentBaseListPanelLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_base_list_panel_layout, parent, false);
+    View root = inflater.inflate(R.layout.fragment_base_list_panel_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,19 +75,19 @@ public final class FragmentBaseListPanelLayoutBinding implements ViewBinding {
   public static FragmentBaseListPanelLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.layoutLogin;
+      id = R.id.layoutLogin;
       LinearLayout layoutLogin = ViewBindings.findChildViewById(rootView, id);
       if (layoutLogin == null) {
         break missingId;
       }
 
-      id = R$id.progressContent;
+      id = R.id.progressContent;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -96,7 +95,7 @@ public final class FragmentBaseListPanelLayoutBinding implements ViewBinding {
 
       // The generic lookup result is cast to AppCompatTextView on assignment, so a view of another
       // type under this id fails with ClassCastException.
-      id = R$id.textLogin;
+      id = R.id.textLogin;
       AppCompatTextView textLogin = ViewBindings.findChildViewById(rootView, id);
       if (textLogin == null) {
         break missingId;

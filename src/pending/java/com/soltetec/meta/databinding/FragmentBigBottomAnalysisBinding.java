@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * Binding for fragment_big_bottom_analysis. The listContainer view is bound as a nested
@@ -50,7 +49,7 @@ public final class FragmentBigBottomAnalysisBinding implements ViewBinding {
   @NonNull
   public static FragmentBigBottomAnalysisBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_big_bottom_analysis, parent, false);
+    View root = inflater.inflate(R.layout.fragment_big_bottom_analysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,7 +64,7 @@ public final class FragmentBigBottomAnalysisBinding implements ViewBinding {
   public static FragmentBigBottomAnalysisBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.listContainer;
+      id = R.id.listContainer;
       View listContainer = ViewBindings.findChildViewById(rootView, id);
       if (listContainer == null) {
         break missingId;
@@ -75,7 +74,7 @@ public final class FragmentBigBottomAnalysisBinding implements ViewBinding {
       FragmentBigBottomBaseBinding baseBinding = FragmentBigBottomBaseBinding.bind(listContainer);
 
       // The pc id is exposed as the progressContent field.
-      id = R$id.pc;
+      id = R.id.pc;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;

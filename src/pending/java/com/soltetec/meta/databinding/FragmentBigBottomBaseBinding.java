@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.meta.R;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -56,7 +55,7 @@ public final class FragmentBigBottomBaseBinding implements ViewBinding {
   @NonNull
   public static FragmentBigBottomBaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.fragment_big_bottom_base, parent, false);
+    View root = inflater.inflate(R.layout.fragment_big_bottom_base, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class FragmentBigBottomBaseBinding implements ViewBinding {
   public static FragmentBigBottomBaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ftv;
+      id = R.id.ftv;
       MediumBoldTextView footerText = ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
       if (recyclerList == null) {
         break missingId;
       }
 
-      id = R$id.srl;
+      id = R.id.srl;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

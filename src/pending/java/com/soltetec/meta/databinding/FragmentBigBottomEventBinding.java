@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -61,7 +60,7 @@ public final class FragmentBigBottomEventBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed so the root's layout params are generated for it, while attaching
         // waits for the explicit addView below.
-        View root = inflater.inflate(R$layout.fragment_big_bottom_event, parent, false);
+        View root = inflater.inflate(R.layout.fragment_big_bottom_event, parent, false);
         // A true attachToParent needs a non-null parent. The one-argument overload always passes
         // null and false.
         if (attachToParent) {
@@ -76,19 +75,19 @@ public final class FragmentBigBottomEventBinding implements ViewBinding {
         // Each id is stored before its lookup, so on a break id still holds the first view that
         // was missing.
         missingId: {
-            id = R$id.pc;
+            id = R.id.pc;
             ProgressContent pc = ViewBindings.findChildViewById(rootView, id);
             if (pc == null) {
                 break missingId;
             }
 
-            id = R$id.rvList;
+            id = R.id.rvList;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R$id.srl;
+            id = R.id.srl;
             SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
             if (srl == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * A view binding class for the layout: {@code fragment_big_bottom_stock.xml}.
@@ -54,7 +53,7 @@ public final class FragmentBigBottomStockBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against the parent without attaching gives the root the parent's layout
         // params. The root is added only when attachToParent asks for it.
-        View root = inflater.inflate(R$layout.fragment_big_bottom_stock, parent, false);
+        View root = inflater.inflate(R.layout.fragment_big_bottom_stock, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,7 +64,7 @@ public final class FragmentBigBottomStockBinding implements ViewBinding {
     public static FragmentBigBottomStockBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.listContainer;
+            id = R.id.listContainer;
             View listContainer = ViewBindings.findChildViewById(rootView, id);
             if (listContainer == null) {
                 break missingId;
@@ -74,7 +73,7 @@ public final class FragmentBigBottomStockBinding implements ViewBinding {
             // missing, that error is thrown first and names the inner id.
             FragmentBigBottomBaseBinding binding_listContainer = FragmentBigBottomBaseBinding.bind(listContainer);
 
-            id = R$id.pc;
+            id = R.id.pc;
             ProgressContent pc = ViewBindings.findChildViewById(rootView, id);
             if (pc == null) {
                 break missingId;

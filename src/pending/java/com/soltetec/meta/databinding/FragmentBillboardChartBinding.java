@@ -11,10 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.DragonKlineChartView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * A view binding class for the layout: {@code fragment_billboard_chart.xml}.
@@ -60,7 +59,7 @@ public final class FragmentBillboardChartBinding implements ViewBinding {
     public static FragmentBillboardChartBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root's layout params come from the parent even though attaching is done separately.
-        View root = inflater.inflate(R$layout.fragment_billboard_chart, parent, false);
+        View root = inflater.inflate(R.layout.fragment_billboard_chart, parent, false);
         // With attachToParent true, parent must be non-null. The one-argument overload passes null
         // with false.
         if (attachToParent) {
@@ -77,7 +76,7 @@ public final class FragmentBillboardChartBinding implements ViewBinding {
             // ClassCastException before any child is checked, not the missing-view error.
             ConstraintLayout container = (ConstraintLayout) rootView;
 
-            id = R$id.kline_chart;
+            id = R.id.kline_chart;
             DragonKlineChartView klineChart = ViewBindings.findChildViewById(rootView, id);
             if (klineChart == null) {
                 break missingId;
@@ -85,13 +84,13 @@ public final class FragmentBillboardChartBinding implements ViewBinding {
 
             // The lookups run in order. When several views are absent, only the earliest id is
             // reported.
-            id = R$id.tv_reason;
+            id = R.id.tv_reason;
             AppCompatTextView tvReason = ViewBindings.findChildViewById(rootView, id);
             if (tvReason == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -16,8 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.nortevio.appframework.widget.ProgressContent;
 import com.nortevio.stock.chartmeta.util.MediumBoldTextView;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * A view binding class for the layout: {@code fragment_bottom_edit_scene_intent_dialog.xml}.
@@ -82,7 +81,7 @@ public final class FragmentBottomEditSceneIntentDialogBinding implements ViewBin
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only to build the root's layout params. Attaching is done below when
         // requested.
-        View root = inflater.inflate(R$layout.fragment_bottom_edit_scene_intent_dialog, parent,
+        View root = inflater.inflate(R.layout.fragment_bottom_edit_scene_intent_dialog, parent,
                 false);
         // A true attachToParent requires a non-null parent, or addView cannot be called.
         if (attachToParent) {
@@ -97,7 +96,7 @@ public final class FragmentBottomEditSceneIntentDialogBinding implements ViewBin
         // The lookups run in the listed order. The first null leaves the block with id naming that
         // view, and later views are not searched.
         missingId: {
-            id = R$id.et_card_title;
+            id = R.id.et_card_title;
             // The lookup casts to the declared type. If the layout uses another class under this
             // id, this line throws ClassCastException instead of the missing-view error.
             MediumBoldTextView etCardTitle = ViewBindings.findChildViewById(rootView, id);
@@ -105,7 +104,7 @@ public final class FragmentBottomEditSceneIntentDialogBinding implements ViewBin
                 break missingId;
             }
 
-            id = R$id.iv_card_confirm;
+            id = R.id.iv_card_confirm;
             // The view under iv_card_confirm must be an AppCompatTextView or a subclass for this
             // assignment to hold.
             AppCompatTextView ivCardConfirm = ViewBindings.findChildViewById(rootView, id);
@@ -113,37 +112,37 @@ public final class FragmentBottomEditSceneIntentDialogBinding implements ViewBin
                 break missingId;
             }
 
-            id = R$id.progressContent;
+            id = R.id.progressContent;
             ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
             if (progressContent == null) {
                 break missingId;
             }
 
-            id = R$id.rv_list;
+            id = R.id.rv_list;
             RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
             if (rvList == null) {
                 break missingId;
             }
 
-            id = R$id.tabLayout;
+            id = R.id.tabLayout;
             SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
-            id = R$id.tv_more;
+            id = R.id.tv_more;
             AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
             if (tvMore == null) {
                 break missingId;
             }
 
-            id = R$id.tv_sub_title;
+            id = R.id.tv_sub_title;
             AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubTitle == null) {
                 break missingId;
             }
 
-            id = R$id.view_pager;
+            id = R.id.view_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;

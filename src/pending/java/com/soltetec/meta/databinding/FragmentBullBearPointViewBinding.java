@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.TechnicisKlineChartView;
 import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.meta.widget.TechnicsIndexChartView;
@@ -88,7 +87,7 @@ public final class FragmentBullBearPointViewBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is passed for layout params only. Attaching happens in the following step and
         // only on request.
-        View root = inflater.inflate(R$layout.fragment_bull_bear_point_view, parent, false);
+        View root = inflater.inflate(R.layout.fragment_bull_bear_point_view, parent, false);
         // When attachToParent is true, parent must be non-null.
         if (attachToParent) {
             parent.addView(root);
@@ -102,7 +101,7 @@ public final class FragmentBullBearPointViewBinding implements ViewBinding {
         // Each of the eight ids is recorded before its lookup. A break therefore leaves the first
         // missing view's id for the error.
         missingId: {
-            id = R$id.indexChartView;
+            id = R.id.indexChartView;
             // The generic lookup casts to the declared type. A view of another class under this id
             // throws ClassCastException here.
             TechnicsIndexChartView indexChartView = ViewBindings.findChildViewById(rootView, id);
@@ -110,31 +109,31 @@ public final class FragmentBullBearPointViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.ivIndexDes;
+            id = R.id.ivIndexDes;
             AppCompatImageView ivIndexDes = ViewBindings.findChildViewById(rootView, id);
             if (ivIndexDes == null) {
                 break missingId;
             }
 
-            id = R$id.klineChartView;
+            id = R.id.klineChartView;
             TechnicisKlineChartView klineChartView = ViewBindings.findChildViewById(rootView, id);
             if (klineChartView == null) {
                 break missingId;
             }
 
-            id = R$id.markLabel;
+            id = R.id.markLabel;
             FontTextView markLabel = ViewBindings.findChildViewById(rootView, id);
             if (markLabel == null) {
                 break missingId;
             }
 
-            id = R$id.stockInfo;
+            id = R.id.stockInfo;
             StockInfoView stockInfo = ViewBindings.findChildViewById(rootView, id);
             if (stockInfo == null) {
                 break missingId;
             }
 
-            id = R$id.tvDropBtn;
+            id = R.id.tvDropBtn;
             // tvDropBtn and tvMainIndex are plain TextView, so any TextView subclass in the layout
             // satisfies them.
             TextView tvDropBtn = ViewBindings.findChildViewById(rootView, id);
@@ -142,13 +141,13 @@ public final class FragmentBullBearPointViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.tvIndexLabel;
+            id = R.id.tvIndexLabel;
             DinTextView tvIndexLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvIndexLabel == null) {
                 break missingId;
             }
 
-            id = R$id.tvMainIndex;
+            id = R.id.tvMainIndex;
             // Only one id is ever reported per call. After restoring it, a later missing view
             // surfaces on the next bind.
             TextView tvMainIndex = ViewBindings.findChildViewById(rootView, id);

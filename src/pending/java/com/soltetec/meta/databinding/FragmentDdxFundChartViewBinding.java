@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.chartingmeta.charts.BarChart;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
 
 /**
@@ -76,7 +75,7 @@ public final class FragmentDdxFundChartViewBinding implements ViewBinding {
     public static FragmentDdxFundChartViewBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root's layout params come from the parent even though it is not attached here.
-        View root = inflater.inflate(R$layout.fragment_ddx_fund_chart_view, parent, false);
+        View root = inflater.inflate(R.layout.fragment_ddx_fund_chart_view, parent, false);
         // A true attachToParent needs a non-null parent.
         if (attachToParent) {
             parent.addView(root);
@@ -90,25 +89,25 @@ public final class FragmentDdxFundChartViewBinding implements ViewBinding {
         // The lookups run in the listed order. On the first null, id holds that view's id and
         // later views are not searched.
         missingId: {
-            id = R$id.chart;
+            id = R.id.chart;
             BarChart chart = ViewBindings.findChildViewById(rootView, id);
             if (chart == null) {
                 break missingId;
             }
 
-            id = R$id.flContainerBottom;
+            id = R.id.flContainerBottom;
             FrameLayout flContainerBottom = ViewBindings.findChildViewById(rootView, id);
             if (flContainerBottom == null) {
                 break missingId;
             }
 
-            id = R$id.flContainerMiddle;
+            id = R.id.flContainerMiddle;
             FrameLayout flContainerMiddle = ViewBindings.findChildViewById(rootView, id);
             if (flContainerMiddle == null) {
                 break missingId;
             }
 
-            id = R$id.flContainerTop;
+            id = R.id.flContainerTop;
             // flContainerTop is looked up as LinearLayout, unlike the two FrameLayout containers
             // above. A different class under this id in the layout throws ClassCastException here.
             LinearLayout flContainerTop = ViewBindings.findChildViewById(rootView, id);
@@ -116,19 +115,19 @@ public final class FragmentDdxFundChartViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.ll_date_container;
+            id = R.id.ll_date_container;
             LinearLayout llDateContainer = ViewBindings.findChildViewById(rootView, id);
             if (llDateContainer == null) {
                 break missingId;
             }
 
-            id = R$id.stockInfo;
+            id = R.id.stockInfo;
             StockInfoView stockInfo = ViewBindings.findChildViewById(rootView, id);
             if (stockInfo == null) {
                 break missingId;
             }
 
-            id = R$id.tvTitle;
+            id = R.id.tvTitle;
             AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.widgetmeta.indicator.DrawableIndicator;
 
 /**
@@ -54,7 +53,7 @@ public final class FragmentDiscoverCardBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params, but the root is attached only if attachToParent is
         // true. That case requires a non-null parent.
-        View root = inflater.inflate(R$layout.fragment_discover_card, parent, false);
+        View root = inflater.inflate(R.layout.fragment_discover_card, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,13 +66,13 @@ public final class FragmentDiscoverCardBinding implements ViewBinding {
         // pageIndicator is searched before viewPagerDiscover. If both are missing, the error names
         // pageIndicator.
         missingId: {
-            id = R$id.pageIndicator;
+            id = R.id.pageIndicator;
             DrawableIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
 
-            id = R$id.viewPagerDiscover;
+            id = R.id.viewPagerDiscover;
             ViewPager2 viewPagerDiscover = ViewBindings.findChildViewById(rootView, id);
             if (viewPagerDiscover == null) {
                 break missingId;

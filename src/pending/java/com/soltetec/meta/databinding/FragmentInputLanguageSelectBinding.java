@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binds fragment_input_language_select. All four looked-up views are kept as fields, next to the

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.chartingmeta.charts.BarChart;
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Holds views of fragment_main_fund_chart_view under a ConstraintLayout root. bind looks up more

@@ -16,7 +16,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.dragon.DtRankingFundView;
 import com.soltetec.meta.ui.fragment.dragon.VirtualDtRankingFundChart;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for fragment_meta_dragon_tiger. Only seven views are kept as fields. The axis units,

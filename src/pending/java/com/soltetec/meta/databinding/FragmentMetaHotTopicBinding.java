@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstarmeta.base.support.widget.RoundedImageView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * Exposes only the image and intro of fragment_meta_hot_topic. bind still fails unless clContent

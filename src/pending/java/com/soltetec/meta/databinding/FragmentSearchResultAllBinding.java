@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for fragment_search_result_all. A NestedScrollView root holds the stock and hot-topic

@@ -19,7 +19,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.panel.pk.CompareTextView;
 import com.soltetec.meta.ui.fragment.manager.NestedScrollableHost;
 import com.soltetec.meta.view.search.SearchWidget;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
 import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootConstraintLayout;
 

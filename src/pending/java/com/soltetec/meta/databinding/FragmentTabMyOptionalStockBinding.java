@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Holds the views of fragment_tab_my_optional_stock. Every field is non-null once bind returns.

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.support.widget.DashedView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
 
@@ -100,7 +99,7 @@ public final class ItemStockSelectionAdapterBinding implements ViewBinding {
     // Passing parent with attach false lets the inflater build LayoutParams for that parent type.
     // Attaching is left to addView below, which fails if attachToParent is true and parent is
     // null.
-    View root = inflater.inflate(R$layout.item_stock_selection_adapter, parent, false);
+    View root = inflater.inflate(R.layout.item_stock_selection_adapter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,73 +112,73 @@ public final class ItemStockSelectionAdapterBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still set to the view that was absent.
     // The error therefore names the first missing view in this order.
     missingId: {
-      id = R$id.barrier;
+      id = R.id.barrier;
       Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R$id.dashView;
+      id = R.id.dashView;
       DashedView dashView = ViewBindings.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
       }
 
-      id = R$id.descriptionText;
+      id = R.id.descriptionText;
       TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
-      id = R$id.nameLayout;
+      id = R.id.nameLayout;
       ConstraintLayout nameLayout = ViewBindings.findChildViewById(rootView, id);
       if (nameLayout == null) {
         break missingId;
       }
 
-      id = R$id.permissionIcon;
+      id = R.id.permissionIcon;
       ImageView permissionIcon = ViewBindings.findChildViewById(rootView, id);
       if (permissionIcon == null) {
         break missingId;
       }
 
-      id = R$id.placeHolderView1;
+      id = R.id.placeHolderView1;
       ImageView placeHolderView1 = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView1 == null) {
         break missingId;
       }
 
-      id = R$id.placeHolderView2;
+      id = R.id.placeHolderView2;
       ImageView placeHolderView2 = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView2 == null) {
         break missingId;
       }
 
-      id = R$id.placeHolderView3;
+      id = R.id.placeHolderView3;
       ImageView placeHolderView3 = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView3 == null) {
         break missingId;
       }
 
-      id = R$id.textPercent;
+      id = R.id.textPercent;
       FontTextView textPercent = ViewBindings.findChildViewById(rootView, id);
       if (textPercent == null) {
         break missingId;
       }
 
-      id = R$id.textPrice;
+      id = R.id.textPrice;
       FontTextView textPrice = ViewBindings.findChildViewById(rootView, id);
       if (textPrice == null) {
         break missingId;
       }
 
-      id = R$id.textStockName;
+      id = R.id.textStockName;
       AppCompatTextView textStockName = ViewBindings.findChildViewById(rootView, id);
       if (textStockName == null) {
         break missingId;
       }
 
-      id = R$id.textSymbol;
+      id = R.id.textSymbol;
       FontTextView textSymbol = ViewBindings.findChildViewById(rootView, id);
       if (textSymbol == null) {
         break missingId;

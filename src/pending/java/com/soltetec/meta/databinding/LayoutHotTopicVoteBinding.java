@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.archmeta.widget.HorizontalPercentWithTextView;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
 import com.belromex.view.text.MediumBoldTextView;
 
@@ -96,7 +95,7 @@ public final class LayoutHotTopicVoteBinding implements ViewBinding {
   @NonNull
   public static LayoutHotTopicVoteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.layout_hot_topic_vote, parent, false);
+    View root = inflater.inflate(R.layout.layout_hot_topic_vote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,13 +108,13 @@ public final class LayoutHotTopicVoteBinding implements ViewBinding {
     // Lookups run in field order. The exception names the first id that is absent, so later views
     // are never checked once one fails.
     missingId: {
-      id = R$id.clResult;
+      id = R.id.clResult;
       ConstraintLayout clResult = ViewBindings.findChildViewById(rootView, id);
       if (clResult == null) {
         break missingId;
       }
 
-      id = R$id.clVote;
+      id = R.id.clVote;
       ConstraintLayout clVote = ViewBindings.findChildViewById(rootView, id);
       if (clVote == null) {
         break missingId;
@@ -125,55 +124,55 @@ public final class LayoutHotTopicVoteBinding implements ViewBinding {
       // error. A root that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
-      id = R$id.hpVote;
+      id = R.id.hpVote;
       HorizontalPercentWithTextView hpVote = ViewBindings.findChildViewById(rootView, id);
       if (hpVote == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tvPlanA;
+      id = R.id.tvPlanA;
       MediumBoldTextView tvPlanA = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanA == null) {
         break missingId;
       }
 
-      id = R$id.tvPlanAPercentage;
+      id = R.id.tvPlanAPercentage;
       FontTextView tvPlanAPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanAPercentage == null) {
         break missingId;
       }
 
-      id = R$id.tvPlanB;
+      id = R.id.tvPlanB;
       MediumBoldTextView tvPlanB = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanB == null) {
         break missingId;
       }
 
-      id = R$id.tvPlanBPercentage;
+      id = R.id.tvPlanBPercentage;
       FontTextView tvPlanBPercentage = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanBPercentage == null) {
         break missingId;
       }
 
-      id = R$id.tvResultPlanA;
+      id = R.id.tvResultPlanA;
       FontTextView tvResultPlanA = ViewBindings.findChildViewById(rootView, id);
       if (tvResultPlanA == null) {
         break missingId;
       }
 
-      id = R$id.tvResultPlanB;
+      id = R.id.tvResultPlanB;
       FontTextView tvResultPlanB = ViewBindings.findChildViewById(rootView, id);
       if (tvResultPlanB == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

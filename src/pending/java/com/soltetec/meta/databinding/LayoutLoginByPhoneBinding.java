@@ -12,9 +12,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
-import com.soltetec.widgetmeta.text.SeparatorPhoneEditView;
+import com.soltetec.meta.R;
+import com.soltetec.widget.text.SeparatorPhoneEditView;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**
@@ -65,7 +64,7 @@ public final class LayoutLoginByPhoneBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent supplies the root's layout params. addView runs only when attachToParent is true,
         // and then parent must be non-null.
-        View root = inflater.inflate(R$layout.layout_login_by_phone, parent, false);
+        View root = inflater.inflate(R.layout.layout_login_by_phone, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -76,25 +75,25 @@ public final class LayoutLoginByPhoneBinding implements ViewBinding {
     public static LayoutLoginByPhoneBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.et_phone;
+            id = R.id.et_phone;
             SeparatorPhoneEditView et_phone = ViewBindings.findChildViewById(rootView, id);
             if (et_phone == null) {
                 break missingId;
             }
 
-            id = R$id.et_verify_code;
+            id = R.id.et_verify_code;
             AppCompatEditText et_verify_code = ViewBindings.findChildViewById(rootView, id);
             if (et_verify_code == null) {
                 break missingId;
             }
 
-            id = R$id.input_layout;
+            id = R.id.input_layout;
             LinearLayout input_layout = ViewBindings.findChildViewById(rootView, id);
             if (input_layout == null) {
                 break missingId;
             }
 
-            id = R$id.layout_login_agreement;
+            id = R.id.layout_login_agreement;
             // The included agreement layout is found as a plain View and handed to
             // LayoutUserLoginAgreementBinding.bind. Anything that call throws propagates out of
             // this bind without the missing-ID message below.
@@ -104,7 +103,7 @@ public final class LayoutLoginByPhoneBinding implements ViewBinding {
             }
             LayoutUserLoginAgreementBinding layoutLoginAgreement = LayoutUserLoginAgreementBinding.bind(layout_login_agreement);
 
-            id = R$id.ll_code_container;
+            id = R.id.ll_code_container;
             LinearLayout llCodeContainer = ViewBindings.findChildViewById(rootView, id);
             if (llCodeContainer == null) {
                 break missingId;
@@ -114,25 +113,25 @@ public final class LayoutLoginByPhoneBinding implements ViewBinding {
             // is therefore reported before a wrong root type would raise ClassCastException.
             LinearLayout rootView1 = (LinearLayout) rootView;
 
-            id = R$id.ll_phone_container;
+            id = R.id.ll_phone_container;
             LinearLayout llPhoneContainer = ViewBindings.findChildViewById(rootView, id);
             if (llPhoneContainer == null) {
                 break missingId;
             }
 
-            id = R$id.tv_get_code;
+            id = R.id.tv_get_code;
             TextView getCode = ViewBindings.findChildViewById(rootView, id);
             if (getCode == null) {
                 break missingId;
             }
 
-            id = R$id.tv_login;
+            id = R.id.tv_login;
             TextView login = ViewBindings.findChildViewById(rootView, id);
             if (login == null) {
                 break missingId;
             }
 
-            id = R$id.tv_top_prompt;
+            id = R.id.tv_top_prompt;
             MediumBoldTextView tvTopPrompt = ViewBindings.findChildViewById(rootView, id);
             if (tvTopPrompt == null) {
                 break missingId;
@@ -140,7 +139,7 @@ public final class LayoutLoginByPhoneBinding implements ViewBinding {
 
             // v_divider_code is typed as plain View, so any widget carrying this ID satisfies the
             // check.
-            id = R$id.v_divider_code;
+            id = R.id.v_divider_code;
             View dividerCode = ViewBindings.findChildViewById(rootView, id);
             if (dividerCode == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.archmeta.widget.HorizontalPercentWithTextView;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * Binds layout_meta_optional_analysis. Only percentView and textContent are kept, but bind also
@@ -55,7 +54,7 @@ public final class LayoutMetaFenneRoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent without attaching, so parent only shapes the LayoutParams. With
     // attachToParent true, parent must be non-null.
-    View root = inflater.inflate(R$layout.layout_meta_optional_analysis, parent, false);
+    View root = inflater.inflate(R.layout.layout_meta_optional_analysis, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,31 +67,31 @@ public final class LayoutMetaFenneRoBinding implements ViewBinding {
     // Each lookup that returns null breaks out with id naming that view. The error reports the
     // first missing view in this order.
     missingId: {
-      id = R$id.imageStar;
+      id = R.id.imageStar;
       AppCompatImageView imageStar = ViewBindings.findChildViewById(rootView, id);
       if (imageStar == null) {
         break missingId;
       }
 
-      id = R$id.layoutTitle;
+      id = R.id.layoutTitle;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
       }
 
-      id = R$id.percentView;
+      id = R.id.percentView;
       HorizontalPercentWithTextView percentView = ViewBindings.findChildViewById(rootView, id);
       if (percentView == null) {
         break missingId;
       }
 
-      id = R$id.textContent;
+      id = R.id.textContent;
       AppCompatTextView textContent = ViewBindings.findChildViewById(rootView, id);
       if (textContent == null) {
         break missingId;
       }
 
-      id = R$id.textLabel;
+      id = R.id.textLabel;
       AppCompatTextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;

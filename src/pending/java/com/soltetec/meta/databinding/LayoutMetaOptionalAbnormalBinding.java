@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * Binds layout_meta_optional_abnormal. Only layoutTitle, progressContent and the list are exposed.
@@ -62,7 +61,7 @@ public final class LayoutMetaOptionalAbnormalBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent without attaching, so LayoutParams fit parent's type. attachToParent
     // with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.layout_meta_optional_abnormal, parent, false);
+    View root = inflater.inflate(R.layout.layout_meta_optional_abnormal, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,13 +74,13 @@ public final class LayoutMetaOptionalAbnormalBinding implements ViewBinding {
     // Any of the six ids missing ends the block. The exception names the first absent one in this
     // order.
     missingId: {
-      id = R$id.imageStar;
+      id = R.id.imageStar;
       AppCompatImageView imageStar = ViewBindings.findChildViewById(rootView, id);
       if (imageStar == null) {
         break missingId;
       }
 
-      id = R$id.layoutTitle;
+      id = R.id.layoutTitle;
       ConstraintLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;
@@ -89,25 +88,25 @@ public final class LayoutMetaOptionalAbnormalBinding implements ViewBinding {
 
       // This id uses an underscore, unlike the others in this layout. The lookup matches the id as
       // declared.
-      id = R$id.progress_content;
+      id = R.id.progress_content;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R$id.rvOptionalList;
+      id = R.id.rvOptionalList;
       RecyclerView rvOptionalList = ViewBindings.findChildViewById(rootView, id);
       if (rvOptionalList == null) {
         break missingId;
       }
 
-      id = R$id.textLabel;
+      id = R.id.textLabel;
       AppCompatTextView textLabel = ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
-      id = R$id.textMore;
+      id = R.id.textMore;
       AppCompatTextView textMore = ViewBindings.findChildViewById(rootView, id);
       if (textMore == null) {
         break missingId;

@@ -17,7 +17,7 @@ import com.nortevio.appframework.widget.ProgressContent;
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nortevio.marquee.MarqueeView;
-import com.soltetec.basemeta.widget.StatusBarView;
+import com.soltetec.base.widget.StatusBarView;
 import com.soltetec.meta.R;
 import com.soltetec.meta.promotion.view.MetaPromotionFloatView;
 import com.soltetec.meta.ui.virtual.ZalriTiaView;
@@ -27,8 +27,8 @@ import com.soltetec.meta.view.MetaTouchConstraintLayout;
 import com.soltetec.meta.view.MetaVirtualLoadingView;
 import com.soltetec.meta.view.netchange.MetaTipsView;
 import com.soltetec.meta.widget.net.MetaNetWorkChangeHintView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
-import com.soltetec.widgetmeta.drawable.RoundedImageView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * Typed handles to the views of R.layout.meta_activity_virtual. Every field is non-null because

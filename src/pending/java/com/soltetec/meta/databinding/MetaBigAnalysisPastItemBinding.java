@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.MetaTagView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binds meta_big_analysis_past_item. The ConstraintLayout root is passed as both rootView and

@@ -19,7 +19,7 @@ import com.soltetec.basemeta.widget.MetaCommonKeyValueView;
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Typed handles to the views of R.layout.meta_delegate_stock_north_fund_detail, whose root must be

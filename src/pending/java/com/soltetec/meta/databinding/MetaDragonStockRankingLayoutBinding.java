@@ -14,7 +14,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.dragon.topn.DtRankStockInfoView;
 import com.soltetec.meta.widget.ChartCardExpandTextView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binds meta_dragon_stock_ranking_layout. buyInView and topNLayout share the type

@@ -17,7 +17,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.dragon.business.DtRankingSaleItemView;
 import com.soltetec.newstarmeta.base.support.widget.DashedView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binds meta_dt_rank_business_card_layout. All 22 looked-up views must exist under the root,

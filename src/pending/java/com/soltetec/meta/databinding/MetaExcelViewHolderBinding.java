@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Holds typed references to the views of the meta_excel_view_holder layout, rooted at a

@@ -12,11 +12,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.archmeta.widget.HorizontalPercentWithTextView;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.support.widget.DashedView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Holds the views of meta_fragemnt_optional_stock_close that callers use. dashView,
@@ -70,7 +69,7 @@ public final class MetaFragemntOptionalStockCloseBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false lets parent supply layout params without attaching. The view is added
     // by hand afterwards. With attachToParent true and a null parent, addView throws.
-    View root = inflater.inflate(R$layout.meta_fragemnt_optional_stock_close, parent, false);
+    View root = inflater.inflate(R.layout.meta_fragemnt_optional_stock_close, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,19 +85,19 @@ public final class MetaFragemntOptionalStockCloseBinding implements ViewBinding 
       // ClassCastException, not with the missing-view error.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R$id.dashView;
+      id = R.id.dashView;
       DashedView dashView = ViewBindings.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
       }
 
-      id = R$id.llChart;
+      id = R.id.llChart;
       HorizontalPercentWithTextView llChart = ViewBindings.findChildViewById(rootView, id);
       if (llChart == null) {
         break missingId;
       }
 
-      id = R$id.tvAverageIncrease;
+      id = R.id.tvAverageIncrease;
       FontTextView tvAverageIncrease = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageIncrease == null) {
         break missingId;
@@ -106,26 +105,26 @@ public final class MetaFragemntOptionalStockCloseBinding implements ViewBinding 
 
       // This view uses the com.belromex MediumBoldTextView, unlike tvDes. If the layout declares the
       // other class, the assignment throws ClassCastException rather than yielding null.
-      id = R$id.tvAverageIncreaseTitle;
+      id = R.id.tvAverageIncreaseTitle;
       com.belromex.view.text.MediumBoldTextView tvAverageIncreaseTitle =
           ViewBindings.findChildViewById(rootView, id);
       if (tvAverageIncreaseTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvDes;
+      id = R.id.tvDes;
       MediumBoldTextView tvDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       FontTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvUpdateTime;
+      id = R.id.tvUpdateTime;
       AppCompatTextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

@@ -15,7 +15,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.view.MetaCardZanView;
 import com.soltetec.meta.view.TailTextView;
 import com.soltetec.meta.view.TodayInHistoryCardView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Holds typed references to the views of layout meta_fragment_big_analysis. Once bind returns,

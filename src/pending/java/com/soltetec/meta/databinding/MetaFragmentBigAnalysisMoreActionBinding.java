@@ -13,11 +13,10 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.basemeta.widget.FixedNestedScrollView;
-import com.soltetec.basemeta.widget.FixedRecycleView;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
+import com.soltetec.meta.R;
 import com.soltetec.meta.view.MetaTagView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for meta_fragment_big_analysis_more_action. llContent and nsv must exist for bind to
@@ -75,7 +74,7 @@ public final class MetaFragmentBigAnalysisMoreActionBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached and adding by hand means inflate and bind share one path. With
     // attachToParent true and a null parent, addView throws.
-    View root = inflater.inflate(R$layout.meta_fragment_big_analysis_more_action, parent, false);
+    View root = inflater.inflate(R.layout.meta_fragment_big_analysis_more_action, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,49 +88,49 @@ public final class MetaFragmentBigAnalysisMoreActionBinding implements ViewBindi
     missingId: {
       // findChildViewById searches only beneath rootView, so an id set on the root itself counts
       // as missing.
-      id = R$id.llContent;
+      id = R.id.llContent;
       ConstraintLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.nsv;
+      id = R.id.nsv;
       FixedNestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
-      id = R$id.pc;
+      id = R.id.pc;
       ProgressContent pc = ViewBindings.findChildViewById(rootView, id);
       if (pc == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       FixedRecycleView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.tag;
+      id = R.id.tag;
       MetaTagView tag = ViewBindings.findChildViewById(rootView, id);
       if (tag == null) {
         break missingId;
       }
 
-      id = R$id.tvBigEventContent;
+      id = R.id.tvBigEventContent;
       AppCompatTextView tvBigEventContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBigEventContent == null) {
         break missingId;
       }
 
-      id = R$id.tvBigEventTitle;
+      id = R.id.tvBigEventTitle;
       MediumBoldTextView tvBigEventTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBigEventTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -56,7 +55,7 @@ public final class MetaFragmentBigAnalysisPastBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false lets parent supply layout params without attaching. attachToParent with
     // a null parent throws at addView.
-    View root = inflater.inflate(R$layout.meta_fragment_big_analysis_past, parent, false);
+    View root = inflater.inflate(R.layout.meta_fragment_big_analysis_past, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,20 +67,20 @@ public final class MetaFragmentBigAnalysisPastBinding implements ViewBinding {
     // On a missing view, id still holds the id whose lookup failed.
     int id;
     missingId: {
-      id = R$id.pc;
+      id = R.id.pc;
       ProgressContent pc = ViewBindings.findChildViewById(rootView, id);
       if (pc == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       // srl is checked last. A layout missing both rvList and srl reports only rvList.
-      id = R$id.srl;
+      id = R.id.srl;
       SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;

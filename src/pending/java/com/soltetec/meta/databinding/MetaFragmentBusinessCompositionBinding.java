@@ -14,10 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.chartingmeta.charts.PieChart;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for meta_fragment_business_composition. llMakerTitle and tvCompanyMaster must be present
@@ -85,7 +84,7 @@ public final class MetaFragmentBusinessCompositionBinding implements ViewBinding
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps attachment under the attachToParent flag. A null parent with
     // attachToParent true throws at addView.
-    View root = inflater.inflate(R$layout.meta_fragment_business_composition, parent, false);
+    View root = inflater.inflate(R.layout.meta_fragment_business_composition, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -97,7 +96,7 @@ public final class MetaFragmentBusinessCompositionBinding implements ViewBinding
     // On a missing view, id still holds the id whose lookup failed.
     int id;
     missingId: {
-      id = R$id.clBusiness;
+      id = R.id.clBusiness;
       ConstraintLayout clBusiness = ViewBindings.findChildViewById(rootView, id);
       if (clBusiness == null) {
         break missingId;
@@ -105,37 +104,37 @@ public final class MetaFragmentBusinessCompositionBinding implements ViewBinding
 
       // A missing llMakerTitle fails the whole bind, even though callers cannot reach it through
       // this binding.
-      id = R$id.llMakerTitle;
+      id = R.id.llMakerTitle;
       LinearLayout llMakerTitle = ViewBindings.findChildViewById(rootView, id);
       if (llMakerTitle == null) {
         break missingId;
       }
 
-      id = R$id.pieChartBusiness;
+      id = R.id.pieChartBusiness;
       PieChart pieChartBusiness = ViewBindings.findChildViewById(rootView, id);
       if (pieChartBusiness == null) {
         break missingId;
       }
 
-      id = R$id.rvBusiness;
+      id = R.id.rvBusiness;
       RecyclerView rvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (rvBusiness == null) {
         break missingId;
       }
 
-      id = R$id.rvCompanyMaster;
+      id = R.id.rvCompanyMaster;
       RecyclerView rvCompanyMaster = ViewBindings.findChildViewById(rootView, id);
       if (rvCompanyMaster == null) {
         break missingId;
       }
 
-      id = R$id.stockInfo;
+      id = R.id.stockInfo;
       StockInfoView stockInfo = ViewBindings.findChildViewById(rootView, id);
       if (stockInfo == null) {
         break missingId;
       }
 
-      id = R$id.tvBusiness;
+      id = R.id.tvBusiness;
       TextView tvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (tvBusiness == null) {
         break missingId;
@@ -144,19 +143,19 @@ public final class MetaFragmentBusinessCompositionBinding implements ViewBinding
       // This view must be the newstarmeta MediumBoldTextView, while tvBusiness, tvIncome and
       // tvMarketTime accept any TextView. A different class here throws ClassCastException rather
       // than returning null.
-      id = R$id.tvCompanyMaster;
+      id = R.id.tvCompanyMaster;
       MediumBoldTextView tvCompanyMaster = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanyMaster == null) {
         break missingId;
       }
 
-      id = R$id.tvIncome;
+      id = R.id.tvIncome;
       TextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R$id.tvMarketTime;
+      id = R.id.tvMarketTime;
       TextView tvMarketTime = ViewBindings.findChildViewById(rootView, id);
       if (tvMarketTime == null) {
         break missingId;

@@ -16,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.view.MetaCardZanView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for meta_fragment_caption_view_all. nestedScrollView is required by bind but not kept as
@@ -88,7 +87,7 @@ public final class MetaFragmentCaptionViewAllBinding implements ViewBinding {
   @NonNull
   public static MetaFragmentCaptionViewAllBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.meta_fragment_caption_view_all, parent, false);
+    View root = inflater.inflate(R.layout.meta_fragment_caption_view_all, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,64 +101,64 @@ public final class MetaFragmentCaptionViewAllBinding implements ViewBinding {
     missingId: {
       // The contentLayout field is looked up under id clContent, just as tvSubscribe and tvTips
       // use tv_subscribe and tv_tips. Field names therefore do not match layout ids here.
-      id = R$id.clContent;
+      id = R.id.clContent;
       LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       // divider is typed as plain View, so any view class under that id passes the cast.
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.metaZan;
+      id = R.id.metaZan;
       MetaCardZanView metaZan = ViewBindings.findChildViewById(rootView, id);
       if (metaZan == null) {
         break missingId;
       }
 
       // A missing nestedScrollView fails the bind even though no field exposes it.
-      id = R$id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R$id.rvEvent;
+      id = R.id.rvEvent;
       RecyclerView rvEvent = ViewBindings.findChildViewById(rootView, id);
       if (rvEvent == null) {
         break missingId;
       }
 
-      id = R$id.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       // This lookup uses the snake_case id tv_subscribe, unlike the camelCase ids around it.
-      id = R$id.tv_subscribe;
+      id = R.id.tv_subscribe;
       TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -16,7 +16,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.northfound.TodayLegendView;
 import com.soltetec.meta.ui.fragment.northfound.TodayOverview;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for meta_fragment_north_fund_today_e. It exposes the chart, its empty view, the legend,

@@ -17,7 +17,7 @@ import com.soltetec.meta.widget.chart.Fundamentals.CompareFundamentalsChart;
 import com.soltetec.meta.widget.chart.Fundamentals.ValueScoreView;
 import com.soltetec.meta.widget.chart.MultiStocksHeader;
 import com.soltetec.meta.widget.compare.CompareStockView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Holds the views of R.layout.meta_fragment_fundamentals. bind looks up every child first and

@@ -16,7 +16,7 @@ import com.soltetec.meta.widget.chart.MultiStocksHeader;
 import com.soltetec.meta.widget.chart.fund.FundsDetailView;
 import com.soltetec.meta.widget.chart.fund.FundsDistribute;
 import com.soltetec.meta.widget.chart.fund.FundsFiveDayView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Holds the views of R.layout.meta_fragment_funds_face. Construction only completes when all nine

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.marquee.MarqueeView;
-import com.soltetec.basemeta.widget.StatusBarView;
+import com.soltetec.base.widget.StatusBarView;
 import com.soltetec.meta.R;
 
 /**

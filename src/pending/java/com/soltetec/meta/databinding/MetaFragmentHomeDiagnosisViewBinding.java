@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.marquee.MarqueeView;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.soltetec.basemeta.widget.StatusBarView;
+import com.soltetec.base.widget.StatusBarView;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.diagnosishome.danmu.AutoPollRecyclerView;
 import com.soltetec.meta.widget.home.HomeDiagnosisSearchView;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.planets.view.SoulPlanetsView;
 
 /**
@@ -53,7 +52,7 @@ public final class MetaFragmentHomePlanetsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done below, so the inflated view, not
     // the parent, is returned. attachToParent true with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.meta_fragment_home_planets, parent, false);
+    View root = inflater.inflate(R.layout.meta_fragment_home_planets, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,25 +66,25 @@ public final class MetaFragmentHomePlanetsBinding implements ViewBinding {
     // Checked in the order closeImage, imageBrain, ivTitle, planetsView. All four must exist under
     // the root for bind to succeed.
     missingId: {
-      id = R$id.closeImage;
+      id = R.id.closeImage;
       ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.imageBrain;
+      id = R.id.imageBrain;
       ImageView imageBrain = ViewBindings.findChildViewById(rootView, id);
       if (imageBrain == null) {
         break missingId;
       }
 
-      id = R$id.ivTitle;
+      id = R.id.ivTitle;
       AppCompatImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R$id.planetsView;
+      id = R.id.planetsView;
       SoulPlanetsView planetsView = ViewBindings.findChildViewById(rootView, id);
       if (planetsView == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * Typed handles to meta_fragment_hot_event. bind requires ivIcon and ivTitle as well as the three
@@ -60,7 +59,7 @@ public final class MetaFragmentHotEventBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done below, so the inflated view is
     // what gets bound.
-    View root = inflater.inflate(R$layout.meta_fragment_hot_event, parent, false);
+    View root = inflater.inflate(R.layout.meta_fragment_hot_event, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +73,13 @@ public final class MetaFragmentHotEventBinding implements ViewBinding {
     missingId: {
       // The check order decides which id the exception names when several are missing; ivIcon is
       // reported first.
-      id = R$id.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R$id.ivTitle;
+      id = R.id.ivTitle;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
@@ -88,19 +87,19 @@ public final class MetaFragmentHotEventBinding implements ViewBinding {
 
       // The layout id is progress_content while the field is progressContent, so renaming the id
       // breaks this lookup.
-      id = R$id.progress_content;
+      id = R.id.progress_content;
       ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R$id.rvHotList;
+      id = R.id.rvHotList;
       RecyclerView rvHotList = ViewBindings.findChildViewById(rootView, id);
       if (rvHotList == null) {
         break missingId;
       }
 
-      id = R$id.tvHotMore;
+      id = R.id.tvHotMore;
       TextView tvHotMore = ViewBindings.findChildViewById(rootView, id);
       if (tvHotMore == null) {
         break missingId;

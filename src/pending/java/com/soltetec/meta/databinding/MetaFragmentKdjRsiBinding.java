@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.TechnicisKlineChartView;
 import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.meta.widget.TechnicsIndexChartView;
@@ -93,7 +92,7 @@ public final class MetaFragmentKdjRsiBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done below, so the inflated view is
     // what gets bound.
-    View root = inflater.inflate(R$layout.meta_fragment_kdj_rsi, parent, false);
+    View root = inflater.inflate(R.layout.meta_fragment_kdj_rsi, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,19 +110,19 @@ public final class MetaFragmentKdjRsiBinding implements ViewBinding {
       // Several fields are named unlike their ids: macdChartView from index_chart_view,
       // macdRsiChartView from index_rsi_chart_view, minchartV2 from kline_chart_view, stockInfo
       // from stock_info. Renaming a layout id must be matched here.
-      id = R$id.index_chart_view;
+      id = R.id.index_chart_view;
       TechnicsIndexChartView macdChartView = ViewBindings.findChildViewById(rootView, id);
       if (macdChartView == null) {
         break missingId;
       }
 
-      id = R$id.index_rsi_chart_view;
+      id = R.id.index_rsi_chart_view;
       TechnicsIndexChartView macdRsiChartView = ViewBindings.findChildViewById(rootView, id);
       if (macdRsiChartView == null) {
         break missingId;
       }
 
-      id = R$id.kline_chart_view;
+      id = R.id.kline_chart_view;
       TechnicisKlineChartView minchartV2 = ViewBindings.findChildViewById(rootView, id);
       if (minchartV2 == null) {
         break missingId;
@@ -131,37 +130,37 @@ public final class MetaFragmentKdjRsiBinding implements ViewBinding {
 
       // layout_sub_index must be present for bind to succeed, like the other nine ids checked
       // here.
-      id = R$id.layout_sub_index;
+      id = R.id.layout_sub_index;
       ConstraintLayout layoutSubIndex = ViewBindings.findChildViewById(rootView, id);
       if (layoutSubIndex == null) {
         break missingId;
       }
 
-      id = R$id.mark_label;
+      id = R.id.mark_label;
       DinTextView markLabel = ViewBindings.findChildViewById(rootView, id);
       if (markLabel == null) {
         break missingId;
       }
 
-      id = R$id.stock_info;
+      id = R.id.stock_info;
       StockInfoView stockInfo = ViewBindings.findChildViewById(rootView, id);
       if (stockInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_drop_btn;
+      id = R.id.tv_drop_btn;
       TextView tvDropBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvDropBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_index_label;
+      id = R.id.tv_index_label;
       DinTextView tvIndexLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_rsi_drop_btn;
+      id = R.id.tv_rsi_drop_btn;
       TextView tvRsiDropBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvRsiDropBtn == null) {
         break missingId;
@@ -169,7 +168,7 @@ public final class MetaFragmentKdjRsiBinding implements ViewBinding {
 
       // This id is camel case while its neighbours use underscores, and it must match the layout
       // exactly.
-      id = R$id.tvRsiIndexLabel;
+      id = R.id.tvRsiIndexLabel;
       DinTextView tvRsiIndexLabel = ViewBindings.findChildViewById(rootView, id);
       if (tvRsiIndexLabel == null) {
         break missingId;

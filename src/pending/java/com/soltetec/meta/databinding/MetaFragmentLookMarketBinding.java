@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.meta.R;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.soltetec.widget.text.DinTextView;
 import com.belromex.view.ShadowLayout;
 
@@ -109,7 +108,7 @@ public final class MetaFragmentLookMarketBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is done below, so the inflated view is
     // what gets bound.
-    View root = inflater.inflate(R$layout.meta_fragment_look_market, parent, false);
+    View root = inflater.inflate(R.layout.meta_fragment_look_market, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,37 +122,37 @@ public final class MetaFragmentLookMarketBinding implements ViewBinding {
     missingId: {
       // Seventeen lookups run in this order, and the first missing id ends the block and is the
       // one reported. flAvgChart, llLeft, llRight and tvTitle are required here too.
-      id = R$id.clDragon;
+      id = R.id.clDragon;
       ConstraintLayout clDragon = ViewBindings.findChildViewById(rootView, id);
       if (clDragon == null) {
         break missingId;
       }
 
-      id = R$id.flAvgChart;
+      id = R.id.flAvgChart;
       FrameLayout flAvgChart = ViewBindings.findChildViewById(rootView, id);
       if (flAvgChart == null) {
         break missingId;
       }
 
-      id = R$id.lineView;
+      id = R.id.lineView;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = R$id.llEmptyDragon;
+      id = R.id.llEmptyDragon;
       LinearLayout llEmptyDragon = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyDragon == null) {
         break missingId;
       }
 
-      id = R$id.llHotPlate;
+      id = R.id.llHotPlate;
       LinearLayout llHotPlate = ViewBindings.findChildViewById(rootView, id);
       if (llHotPlate == null) {
         break missingId;
       }
 
-      id = R$id.llLeft;
+      id = R.id.llLeft;
       LinearLayout llLeft = ViewBindings.findChildViewById(rootView, id);
       if (llLeft == null) {
         break missingId;
@@ -161,13 +160,13 @@ public final class MetaFragmentLookMarketBinding implements ViewBinding {
 
       // llMore is looked up as a TextView despite its prefix, so the layout element must be a
       // TextView or a subclass.
-      id = R$id.llMore;
+      id = R.id.llMore;
       TextView llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R$id.llPlateInfo;
+      id = R.id.llPlateInfo;
       // Looked up as a plain View, because only the nested binding depends on its inner structure.
       View llPlateInfo = ViewBindings.findChildViewById(rootView, id);
       if (llPlateInfo == null) {
@@ -178,13 +177,13 @@ public final class MetaFragmentLookMarketBinding implements ViewBinding {
       // its value from id llPlateInfo.
       MetaItemDragonListBinding plateInfo = MetaItemDragonListBinding.bind(llPlateInfo);
 
-      id = R$id.llRight;
+      id = R.id.llRight;
       LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
       if (llRight == null) {
         break missingId;
       }
 
-      id = R$id.llStock1;
+      id = R.id.llStock1;
       View llStock1 = ViewBindings.findChildViewById(rootView, id);
       if (llStock1 == null) {
         break missingId;
@@ -193,44 +192,44 @@ public final class MetaFragmentLookMarketBinding implements ViewBinding {
       // binding wraps the view found under its own id.
       MetaItemDragonListBinding stock1 = MetaItemDragonListBinding.bind(llStock1);
 
-      id = R$id.llStock2;
+      id = R.id.llStock2;
       View llStock2 = ViewBindings.findChildViewById(rootView, id);
       if (llStock2 == null) {
         break missingId;
       }
       MetaItemDragonListBinding stock2 = MetaItemDragonListBinding.bind(llStock2);
 
-      id = R$id.rlNorthboundFunds;
+      id = R.id.rlNorthboundFunds;
       RelativeLayout rlNorthboundFunds = ViewBindings.findChildViewById(rootView, id);
       if (rlNorthboundFunds == null) {
         break missingId;
       }
 
-      id = R$id.rvDragon;
+      id = R.id.rvDragon;
       RecyclerView rvDragon = ViewBindings.findChildViewById(rootView, id);
       if (rvDragon == null) {
         break missingId;
       }
 
-      id = R$id.tvDragonTitle;
+      id = R.id.tvDragonTitle;
       TextView tvDragonTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDragonTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvNetInflow;
+      id = R.id.tvNetInflow;
       DinTextView tvNetInflow = ViewBindings.findChildViewById(rootView, id);
       if (tvNetInflow == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvTradeDay;
+      id = R.id.tvTradeDay;
       TextView tvTradeDay = ViewBindings.findChildViewById(rootView, id);
       if (tvTradeDay == null) {
         break missingId;

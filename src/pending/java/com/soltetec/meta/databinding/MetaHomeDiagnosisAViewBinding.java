@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.marquee.MarqueeView;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binding for R.layout.meta_home_diagnosis_a_view. Nine children are required, and six of them are

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.diagnosishome.stockrecommend.StockRecommendItemView;
 
 /**
@@ -43,7 +43,7 @@ public final class MetaHomeStockRecommendAdapterViewBinding implements ViewBindi
   @NonNull
   public static MetaHomeStockRecommendAdapterViewBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.meta_home_stock_recommend_adapter_view, parent, false);
+    View root = inflater.inflate(R.layout.meta_home_stock_recommend_adapter_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,7 +15,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.plate.widget.PlatePercentView;
 import com.soltetec.meta.ui.fragment.plate.widget.PlateRankView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Holds the views of meta_hot_plate_card_layout. Instances built through bind always have every

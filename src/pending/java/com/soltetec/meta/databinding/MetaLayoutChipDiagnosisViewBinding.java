@@ -22,7 +22,7 @@ import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.meta.widget.chart.distribute.AiStockProgressBar;
 import com.soltetec.newstarmeta.base.support.widget.FontAutoTextView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Holds the views of R.layout.meta_layout_chip_diagnosis_view. bind accepts a root only if it is a

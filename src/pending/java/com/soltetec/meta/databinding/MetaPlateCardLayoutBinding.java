@@ -16,8 +16,8 @@ import com.github.mikephil.chartingmeta.charts.BarChart;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.plate.widget.PlateRankView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldEditTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldEditTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binds meta_plate_card_layout. All eight child ids, including ll_layout, must resolve for bind to

@@ -16,8 +16,7 @@ import com.nortevio.stock.chartmeta.charts.empty.EmptyChartView;
 import com.nortevio.stock.chartmeta.charts.cyrenex.HistoryBottomChart;
 import com.nortevio.stock.chartmeta.charts.cyrenex.HistoryTopChart;
 import com.soltetec.basemeta.widget.MetaCommonKeyValueView;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
 
 /**
@@ -135,7 +134,7 @@ public final class MetaPlateCyreNexDetailBinding implements ViewBinding {
     // attachToRoot is false so the call returns the layout root itself, not the parent, which is
     // what bind needs. The parent still supplies the layout params, and attaching is done by hand
     // below.
-    View root = inflater.inflate(R$layout.meta_plate_north_fund_detail, parent, false);
+    View root = inflater.inflate(R.layout.meta_plate_north_fund_detail, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -155,67 +154,67 @@ public final class MetaPlateCyreNexDetailBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the error path below. Reaching the return
     // means every lookup succeeded.
     missingId: {
-      id = R$id.chart_bottom;
+      id = R.id.chart_bottom;
       HistoryBottomChart chartBottom = ViewBindings.findChildViewById(rootView, id);
       if (chartBottom == null) {
         break missingId;
       }
 
-      id = R$id.chart_top;
+      id = R.id.chart_top;
       HistoryTopChart chartTop = ViewBindings.findChildViewById(rootView, id);
       if (chartTop == null) {
         break missingId;
       }
 
-      id = R$id.ckv_01;
+      id = R.id.ckv_01;
       MetaCommonKeyValueView ckv01 = ViewBindings.findChildViewById(rootView, id);
       if (ckv01 == null) {
         break missingId;
       }
 
-      id = R$id.ckv_02;
+      id = R.id.ckv_02;
       MetaCommonKeyValueView ckv02 = ViewBindings.findChildViewById(rootView, id);
       if (ckv02 == null) {
         break missingId;
       }
 
-      id = R$id.ckv_03;
+      id = R.id.ckv_03;
       MetaCommonKeyValueView ckv03 = ViewBindings.findChildViewById(rootView, id);
       if (ckv03 == null) {
         break missingId;
       }
 
-      id = R$id.ckv_04;
+      id = R.id.ckv_04;
       MetaCommonKeyValueView ckv04 = ViewBindings.findChildViewById(rootView, id);
       if (ckv04 == null) {
         break missingId;
       }
 
-      id = R$id.empty_chart;
+      id = R.id.empty_chart;
       EmptyChartView emptyChart = ViewBindings.findChildViewById(rootView, id);
       if (emptyChart == null) {
         break missingId;
       }
 
-      id = R$id.fl_01;
+      id = R.id.fl_01;
       FrameLayout fl01 = ViewBindings.findChildViewById(rootView, id);
       if (fl01 == null) {
         break missingId;
       }
 
-      id = R$id.fl_02;
+      id = R.id.fl_02;
       FrameLayout fl02 = ViewBindings.findChildViewById(rootView, id);
       if (fl02 == null) {
         break missingId;
       }
 
-      id = R$id.fl_03;
+      id = R.id.fl_03;
       FrameLayout fl03 = ViewBindings.findChildViewById(rootView, id);
       if (fl03 == null) {
         break missingId;
       }
 
-      id = R$id.fl_04;
+      id = R.id.fl_04;
       FrameLayout fl04 = ViewBindings.findChildViewById(rootView, id);
       if (fl04 == null) {
         break missingId;
@@ -225,49 +224,49 @@ public final class MetaPlateCyreNexDetailBinding implements ViewBinding {
       // null check. A root of any other type throws ClassCastException here.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.plate_code;
+      id = R.id.plate_code;
       AppCompatTextView plateCode = ViewBindings.findChildViewById(rootView, id);
       if (plateCode == null) {
         break missingId;
       }
 
-      id = R$id.plate_name;
+      id = R.id.plate_name;
       AppCompatTextView plateName = ViewBindings.findChildViewById(rootView, id);
       if (plateName == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint;
+      id = R.id.tv_hint;
       FontTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
-      id = R$id.tv_legend_0;
+      id = R.id.tv_legend_0;
       AppCompatTextView tvLegend0 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend0 == null) {
         break missingId;
       }
 
-      id = R$id.tv_legend_1;
+      id = R.id.tv_legend_1;
       AppCompatTextView tvLegend1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_legend_2;
+      id = R.id.tv_legend_2;
       AppCompatTextView tvLegend2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_legend_3;
+      id = R.id.tv_legend_3;
       AppCompatTextView tvLegend3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLegend3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

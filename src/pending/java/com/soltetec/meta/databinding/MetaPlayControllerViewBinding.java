@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.player.MetaLivingController;
 
 /**
@@ -37,7 +37,7 @@ public final class MetaPlayControllerViewBinding implements ViewBinding {
   public static MetaPlayControllerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so bind gets the controller view, not the parent.
-    View root = inflater.inflate(R$layout.meta_play_controller_view, parent, false);
+    View root = inflater.inflate(R.layout.meta_play_controller_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.player.MeTaLivingCover;
 
 /**
@@ -37,7 +37,7 @@ public final class MetaPlayCoverViewBinding implements ViewBinding {
   public static MetaPlayCoverViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is the cover rather than the parent.
-    View root = inflater.inflate(R$layout.meta_play_cover_view, parent, false);
+    View root = inflater.inflate(R.layout.meta_play_cover_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

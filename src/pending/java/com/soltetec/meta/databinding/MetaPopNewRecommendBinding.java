@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.support.widget.DashedView;
 
 /**
@@ -45,19 +44,19 @@ public final class MetaPopNewRecommendBinding implements ViewBinding {
      */
     @NonNull
     public static MetaPopNewRecommendBinding bind(@NonNull View rootView) {
-        int i = R$id.dashView;
+        int i = R.id.dashView;
         DashedView dashedView = (DashedView) ViewBindings.findChildViewById(rootView, i);
         if (dashedView != null) {
-            i = R$id.ivArrow;
+            i = R.id.ivArrow;
             ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivArrow != null) {
-                i = R$id.llContent;
+                i = R.id.llContent;
                 LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (llContent != null) {
-                    i = R$id.tvDes;
+                    i = R.id.tvDes;
                     TextView tvDes = (TextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvDes != null) {
-                        i = R$id.tvTime;
+                        i = R.id.tvTime;
                         TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvTime != null) {
                             return new MetaPopNewRecommendBinding((ConstraintLayout) rootView, dashedView, ivArrow, llContent, tvDes, tvTime);
@@ -86,7 +85,7 @@ public final class MetaPopNewRecommendBinding implements ViewBinding {
     public static MetaPopNewRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with attach set to false lets the inflater build layout params from
         // parent without adding the view yet.
-        View root = inflater.inflate(R$layout.meta_pop_new_recommend, parent, false);
+        View root = inflater.inflate(R.layout.meta_pop_new_recommend, parent, false);
         // A true flag with a null parent throws NullPointerException at addView.
         if (attachToParent) {
             parent.addView(root);

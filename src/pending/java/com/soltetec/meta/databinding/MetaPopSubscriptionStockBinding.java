@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.marquee.MarqueeView;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 
 /**
  * Binds meta_pop_subscription_stock. Only root and sendText are kept, but iv_arrow and marqueeView
@@ -38,13 +37,13 @@ public final class MetaPopSubscriptionStockBinding implements ViewBinding {
     public static MetaPopSubscriptionStockBinding bind(@NonNull View rootView) {
         // The lookup order decides which missing id is reported: iv_arrow first, then marqueeView,
         // then tvSend.
-        int i = R$id.iv_arrow;
+        int i = R.id.iv_arrow;
         AppCompatImageView ivArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
         if (ivArrow != null) {
-            i = R$id.marqueeView;
+            i = R.id.marqueeView;
             MarqueeView marqueeView = (MarqueeView) ViewBindings.findChildViewById(rootView, i);
             if (marqueeView != null) {
-                i = R$id.tvSend;
+                i = R.id.tvSend;
                 TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (tvSend != null) {
                     return new MetaPopSubscriptionStockBinding((ConstraintLayout) rootView, ivArrow, marqueeView, tvSend);
@@ -70,7 +69,7 @@ public final class MetaPopSubscriptionStockBinding implements ViewBinding {
     public static MetaPopSubscriptionStockBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attach is false here so the root gets layout params computed against parent. A true flag
         // needs a non-null parent.
-        View root = inflater.inflate(R$layout.meta_pop_subscription_stock, parent, false);
+        View root = inflater.inflate(R.layout.meta_pop_subscription_stock, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

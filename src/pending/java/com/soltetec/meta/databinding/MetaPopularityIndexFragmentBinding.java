@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.popularity.MetaPopularityChartView;
 import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binds meta_popularity_index_fragment. Seven child views are required, all under a
@@ -64,27 +63,27 @@ public final class MetaPopularityIndexFragmentBinding implements ViewBinding {
     public static MetaPopularityIndexFragmentBinding bind(@NonNull View rootView) {
         // Lookups run chartView, ivIndexQuestion, stockInfo, tvChartName, tvPercent, tvPrice,
         // tvUpdateTime. Reordering them changes which id a broken layout reports.
-        int i = R$id.chartView;
+        int i = R.id.chartView;
         MetaPopularityChartView chartView = (MetaPopularityChartView) ViewBindings.findChildViewById(rootView, i);
         if (chartView != null) {
-            i = R$id.ivIndexQuestion;
+            i = R.id.ivIndexQuestion;
             AppCompatImageView ivIndexQuestion = (AppCompatImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivIndexQuestion != null) {
-                i = R$id.stockInfo;
+                i = R.id.stockInfo;
                 StockInfoView stockInfo = (StockInfoView) ViewBindings.findChildViewById(rootView, i);
                 if (stockInfo != null) {
-                    i = R$id.tvChartName;
+                    i = R.id.tvChartName;
                     // The cast expects MediumBoldTextView. A view of an unrelated type with this
                     // id throws ClassCastException instead of the missing-view error.
                     MediumBoldTextView tvChartName = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvChartName != null) {
-                        i = R$id.tvPercent;
+                        i = R.id.tvPercent;
                         FontTextView tvPercent = (FontTextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvPercent != null) {
-                            i = R$id.tvPrice;
+                            i = R.id.tvPrice;
                             FontTextView tvPrice = (FontTextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvPrice != null) {
-                                i = R$id.tvUpdateTime;
+                                i = R.id.tvUpdateTime;
                                 FontTextView tvUpdateTime = (FontTextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvUpdateTime != null) {
                                     return new MetaPopularityIndexFragmentBinding((ConstraintLayout) rootView, chartView, ivIndexQuestion, stockInfo, tvChartName, tvPercent, tvPrice, tvUpdateTime);
@@ -118,7 +117,7 @@ public final class MetaPopularityIndexFragmentBinding implements ViewBinding {
     public static MetaPopularityIndexFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so parent only supplies layout params. Attaching with a null parent
         // fails at addView.
-        View root = inflater.inflate(R$layout.meta_popularity_index_fragment, parent, false);
+        View root = inflater.inflate(R.layout.meta_popularity_index_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
 import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootConstraintLayout;
 
@@ -80,7 +79,7 @@ public final class MetaSearchDiagnosisFragmentLayoutBinding implements ViewBindi
   @NonNull
   public static MetaSearchDiagnosisFragmentLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.meta_search_diagnosis_fragment_layout, parent, false);
+    View root = inflater.inflate(R.layout.meta_search_diagnosis_fragment_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,49 +93,49 @@ public final class MetaSearchDiagnosisFragmentLayoutBinding implements ViewBindi
     // Eight views are checked in order from bottomLayout to searchTitleBar. The nested title bar
     // layout is bound last, after every direct view has been found.
     missingId: {
-      id = R$id.bottomLayout;
+      id = R.id.bottomLayout;
       LinearLayoutCompat bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
-      id = R$id.cbKeyboard;
+      id = R.id.cbKeyboard;
       CustomKeyBoardView cbKeyboard = ViewBindings.findChildViewById(rootView, id);
       if (cbKeyboard == null) {
         break missingId;
       }
 
-      id = R$id.flSearch;
+      id = R.id.flSearch;
       FrameLayout flSearch = ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
-      id = R$id.pcSearchResultContent;
+      id = R.id.pcSearchResultContent;
       ProgressContent pcSearchResultContent = ViewBindings.findChildViewById(rootView, id);
       if (pcSearchResultContent == null) {
         break missingId;
       }
 
-      id = R$id.placeHolderView;
+      id = R.id.placeHolderView;
       View placeHolderView = ViewBindings.findChildViewById(rootView, id);
       if (placeHolderView == null) {
         break missingId;
       }
 
-      id = R$id.recommendLayout;
+      id = R.id.recommendLayout;
       FragmentContainerView recommendLayout = ViewBindings.findChildViewById(rootView, id);
       if (recommendLayout == null) {
         break missingId;
       }
 
-      id = R$id.rvSearchResultList;
+      id = R.id.rvSearchResultList;
       RecyclerView rvSearchResultList = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResultList == null) {
         break missingId;
       }
 
-      id = R$id.searchTitleBar;
+      id = R.id.searchTitleBar;
       View searchTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (searchTitleBar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.meta.R$id;
-import com.soltetec.meta.R$layout;
+import com.soltetec.meta.R;
 import com.belromex.view.ShadowLayout;
 
 /**
@@ -50,7 +49,7 @@ public final class MetaSearchHotTopicViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to addView so layout params still come from the parent. attachToParent
     // true needs a non-null parent.
-    View root = inflater.inflate(R$layout.meta_search_hot_topic_view, parent, false);
+    View root = inflater.inflate(R.layout.meta_search_hot_topic_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,19 +62,19 @@ public final class MetaSearchHotTopicViewBinding implements ViewBinding {
     int id;
     // Lookups run cl_top_layout, rvList, then slRoot; the first missing one is named in the error.
     missingId: {
-      id = R$id.cl_top_layout;
+      id = R.id.cl_top_layout;
       ConstraintLayout clTopLayout = ViewBindings.findChildViewById(rootView, id);
       if (clTopLayout == null) {
         break missingId;
       }
 
-      id = R$id.rvList;
+      id = R.id.rvList;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R$id.slRoot;
+      id = R.id.slRoot;
       ShadowLayout slRoot = ViewBindings.findChildViewById(rootView, id);
       if (slRoot == null) {
         break missingId;

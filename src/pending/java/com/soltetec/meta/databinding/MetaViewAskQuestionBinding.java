@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
 import com.soltetec.meta.widget.question.MetaCollectView;
-import com.soltetec.widgetmeta.drawable.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 
 /**
  * Binding for the meta_view_ask_question layout. Views are resolved once in bind and the final

@@ -15,7 +15,7 @@ import com.nortevio.archmeta.widget.HorizontalPercentWithTextView;
 import com.soltetec.meta.R;
 import com.soltetec.newstarmeta.base.support.widget.DashedView;
 import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Binds optional_stock_analysis_view. All eleven children are required, including both

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.meta.view.rating.RatingStepView;
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView;
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**
  * Typed view references for popular_feelings_and_research_report, whose root is a

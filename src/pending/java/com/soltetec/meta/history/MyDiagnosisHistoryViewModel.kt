@@ -1,7 +1,7 @@
 package com.soltetec.meta.history
 
 import androidx.lifecycle.MutableLiveData
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.DiagnosisHistoryItemBean
 import common.DateFormatter
 import app.diagnosis.history.DiagnosisHistoryRepository

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.quote.refresh.f_2
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.opensource.svgaplayer.SVGAImageView
 import com.soltetec.meta.R
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
-import zoom.b_2
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import support.setTextColorRes
 import support.setVisibleOrGone
 
@@ -18,7 +18,7 @@ class MyDiagnosisLoadMoreFooter constructor(
     context: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0
-) : InternalAbstract(context, attrs, defStyleAttr), f_2 {
+) : InternalAbstract(context, attrs, defStyleAttr), RefreshFooter {
 
     var mRootView: View? = null
     private val text: TextView
@@ -45,7 +45,7 @@ class MyDiagnosisLoadMoreFooter constructor(
     /**
      * Only reacts when the no-more flag actually changes; always reports the call as handled.
      */
-    override fun e(finish: Boolean): Boolean { //设置没有更多数据
+    override fun setNoMoreData(finish: Boolean): Boolean { //设置没有更多数据
         if (noMore != finish) {
             noMore = finish
             updateFooterState(finish)
@@ -69,10 +69,10 @@ class MyDiagnosisLoadMoreFooter constructor(
         }
     }
 
-    override fun f( //状态变化
-        refreshLayout: j_2,
-        oldState: b_2,
-        newState: b_2
+    override fun onStateChanged( //状态变化
+        refreshLayout: RefreshLayout,
+        oldState: RefreshState,
+        newState: RefreshState
     ) {
         // Every refresh state change re-applies the current no-more state, so the text and
         // indicators follow noMore after each transition.
@@ -83,7 +83,7 @@ class MyDiagnosisLoadMoreFooter constructor(
      * Returns how long the finish takes in milliseconds: 200 while more data may come, matching
      * the fade below, and 1500 once there is no more.
      */
-    override fun m(refreshLayout: j_2, success: Boolean): Int { //完成刷新
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int { //完成刷新
         return if (!noMore) {
             // Fades the loading animation out, then restores full alpha so it is visible the next
             // time it is shown.

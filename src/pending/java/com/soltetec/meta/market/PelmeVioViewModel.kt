@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import resource.ui.CallbackObserver
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.Result
-import com.sina.ggt.httpprovidermeta.data.quote.Handicap
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovider.data.quote.Handicap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 

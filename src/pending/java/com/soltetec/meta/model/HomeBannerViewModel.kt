@@ -6,7 +6,7 @@ import app.ads.VasterBannerRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import callback.onCallbackV2
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 
 class HomeBannerViewModel : LifecycleViewModel() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import resource.ui.ApiException
 import resource.ui.ErrorHandlingSubscriber
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.google.common.collect.ImmutableList
 import com.soltetec.meta.data.StockBaseInfoData
 import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult

@@ -26,7 +26,7 @@ import com.soltetec.meta.data.QuestionInfo
 import com.soltetec.meta.data.RankStockDetailData
 import com.soltetec.meta.data.RiseFallBean
 import com.sina.ggt.httpprovidermeta.data.IndustryEarningsRank
-import com.sina.ggt.httpprovidermeta.data.MainFundBean
+import com.sina.ggt.httpprovider.data.MainFundBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.Bubble
 import com.sina.ggt.httpprovidermeta.data.quote.IndividualStockResult

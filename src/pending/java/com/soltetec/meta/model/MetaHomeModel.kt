@@ -3,7 +3,7 @@ package com.soltetec.meta.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import eh.MetaRepository

@@ -4,6 +4,8 @@ import app.meta.repository.MetaRepository
 
 /**
  * 创建 [MetaRepository] 实例
+ *
+ * [PromotionViewModel] MetaRepository 提供器。
  */
 internal object MetaRepositoryProvider : () -> MetaRepository {
     /**

@@ -2,7 +2,7 @@ package com.soltetec.meta.model
 
 import androidx.lifecycle.MutableLiveData
 import app.meta.repository.MetaRepository
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.RecommendSummaryList
 import resource.onCallbackV2
 

@@ -2,7 +2,7 @@ package com.soltetec.meta.search
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.lorneza.data.Stock
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.MultiStockBean

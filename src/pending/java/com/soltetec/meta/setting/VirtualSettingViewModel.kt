@@ -7,7 +7,7 @@ import app.config.AppConfigHelper
 import app.prefs2.UserFilePrefs
 import app.service.ServiceHolder
 import app.state.StringUtils
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.setting.data.VirtualPersonalEntity
 import likeaction.switchImage
 import model.VirtualSettingChangedEvent

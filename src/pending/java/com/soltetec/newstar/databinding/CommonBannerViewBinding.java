@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.newstar.R$id;
-import com.soltetec.newstar.R$layout;
+import com.soltetec.newstar.R;
 import com.soltetec.widget.viewpager.BannerIndicator;
 import com.belromex.view.SwipeLoopViewPager;
 
@@ -57,7 +56,7 @@ public final class CommonBannerViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against the parent without attaching lets the parent supply layout params. If
     // attachToParent is true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.common_banner_view, parent, false);
+    View root = inflater.inflate(R.layout.common_banner_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class CommonBannerViewBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null test, so on any break the exception names
     // the first view that was not found.
     missingId: {
-      id = R$id.cardView;
+      id = R.id.cardView;
       CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.line_ad_2;
+      id = R.id.line_ad_2;
       BannerIndicator lineAd2 = ViewBindings.findChildViewById(rootView, id);
       if (lineAd2 == null) {
         break missingId;
       }
 
-      id = R$id.vp_ad_2;
+      id = R.id.vp_ad_2;
       SwipeLoopViewPager vpAd2 = ViewBindings.findChildViewById(rootView, id);
       if (vpAd2 == null) {
         break missingId;

@@ -1,10 +1,10 @@
 package com.soltetec.user.data
 
-import v4.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class AgeInfo(
     var name:String? = "",
-):PickerViewData{
+):IPickerViewData{
     override fun getPickerViewText(): String {
         // A null name shows as empty picker text.
         return name?:""

@@ -1,10 +1,10 @@
 package com.soltetec.user.data
 
-import v4.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 data class GenderInfo(
     var name:String? = "",
-):PickerViewData{
+):IPickerViewData{
     override fun getPickerViewText(): String {
         return name?:""
     }

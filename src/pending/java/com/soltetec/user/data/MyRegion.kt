@@ -1,11 +1,11 @@
 package com.soltetec.user.data
 
-import v4.PickerViewText
+import com.contrarywind.interfaces.IPickerViewData
 
 data class MyRegion(
   var name: String? = "",
   var childrenList: MutableList<MyRegion>? = ArrayList()
-) : PickerViewText {
+) : IPickerViewData {
 
   override fun getPickerViewText(): String {
     // A null name shows as an empty string in the picker.

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
-import com.soltetec.user.R$id;
-import com.soltetec.user.R$layout;
+import com.soltetec.user.R;
 
 /**
  * Binding for activity_my_collection_list. The inflated root must be a LinearLayout, or the cast
@@ -44,7 +43,7 @@ public final class ActivityMyCollectionListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false, so the inflated root is returned rather than parent, and parent
     // only supplies layout params.
-    View root = inflater.inflate(R$layout.activity_my_collection_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_collection_list, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent fails here with a NullPointerException.
       parent.addView(root);
@@ -56,14 +55,14 @@ public final class ActivityMyCollectionListBinding implements ViewBinding {
   public static ActivityMyCollectionListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.fl_container;
+      id = R.id.fl_container;
       FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         // id still holds the lookup that failed, so the message below names this view.
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

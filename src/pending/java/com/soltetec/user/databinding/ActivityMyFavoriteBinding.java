@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.soltetec.newstar.base.titlebar.UniteTitleBar;
-import com.soltetec.user.R$id;
-import com.soltetec.user.R$layout;
+import com.soltetec.user.R;
 import com.soltetec.user.ui.view.SelectTabSlidingTabLayout;
 
 /**
@@ -59,7 +58,7 @@ public final class ActivityMyFavoriteBinding implements ViewBinding {
   @NonNull
   public static ActivityMyFavoriteBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_my_favorite, parent, false);
+    View root = inflater.inflate(R.layout.activity_my_favorite, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class ActivityMyFavoriteBinding implements ViewBinding {
     // Each missing child breaks out with id set to it. Only the first missing view in check order
     // (slTitle, title_bar, vpContent) is reported.
     missingId: {
-      id = R$id.slTitle;
+      id = R.id.slTitle;
       SelectTabSlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       UniteTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.vpContent;
+      id = R.id.vpContent;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
-import com.soltetec.user.R$id;
-import com.soltetec.user.R$layout;
+import com.soltetec.user.R;
 
 /**
  * Binding for activity_new_about_us. bind() requires fragment_container and title_bar under the
@@ -48,7 +47,7 @@ public final class ActivityNewAboutUsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params. Attaching is a separate step, so the inflated root is
     // always what gets bound.
-    View root = inflater.inflate(R$layout.activity_new_about_us, parent, false);
+    View root = inflater.inflate(R.layout.activity_new_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +60,13 @@ public final class ActivityNewAboutUsBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the root's descendants, not the root itself, so this id set on
       // the root view would not match.
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.base.widget.StatusBarView;
-import com.soltetec.user.R$id;
-import com.soltetec.user.R$layout;
+import com.soltetec.user.R;
 
 /**
  * Binding for activity_privacy_setting. bind() needs six children, and the root must be a
@@ -65,7 +64,7 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
   @NonNull
   public static ActivityPrivacySettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.activity_privacy_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_privacy_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,7 +77,7 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
     missingId: {
       // Checks run in this order. The first missing id ends the block and is the one reported,
       // even if later ones are missing too.
-      id = R$id.dividerLine;
+      id = R.id.dividerLine;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
@@ -86,32 +85,32 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
 
       // Field names differ from the ids here: description, image and text come from
       // privacySettingDescription, privacySettingImage and privacySettingText.
-      id = R$id.privacySettingDescription;
+      id = R.id.privacySettingDescription;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R$id.privacySettingImage;
+      id = R.id.privacySettingImage;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.privacySettingText;
+      id = R.id.privacySettingText;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       // statusBarView must exist like every other child, otherwise bind() throws.
-      id = R$id.statusBarView;
+      id = R.id.statusBarView;
       StatusBarView statusBarView = ViewBindings.findChildViewById(rootView, id);
       if (statusBarView == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

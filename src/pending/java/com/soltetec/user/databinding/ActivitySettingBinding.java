@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
-import com.soltetec.user.R$id;
-import com.soltetec.user.R$layout;
+import com.soltetec.user.R;
 import com.soltetec.widget.view.SettingItemLayout;
 
 /**
@@ -116,7 +115,7 @@ public final class ActivitySettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated detached and added afterwards, so the returned binding always wraps the
     // inflated RelativeLayout rather than parent.
-    View root = inflater.inflate(R$layout.activity_setting, parent, false);
+    View root = inflater.inflate(R.layout.activity_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -129,25 +128,25 @@ public final class ActivitySettingBinding implements ViewBinding {
     missingId: {
       // Lookups follow the constructor's parameter order. The first missing id stops the scan and
       // is the one named in the exception.
-      id = R$id.permissionSettingLayout;
+      id = R.id.permissionSettingLayout;
       SettingItemLayout permissionSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (permissionSettingLayout == null) {
         break missingId;
       }
 
-      id = R$id.privacySettingLayout;
+      id = R.id.privacySettingLayout;
       SettingItemLayout privacySettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (privacySettingLayout == null) {
         break missingId;
       }
 
-      id = R$id.pushSettingLayout;
+      id = R.id.pushSettingLayout;
       SettingItemLayout pushSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (pushSettingLayout == null) {
         break missingId;
       }
 
-      id = R$id.rl_clear_cache;
+      id = R.id.rl_clear_cache;
       SettingItemLayout rlClearCache = ViewBindings.findChildViewById(rootView, id);
       if (rlClearCache == null) {
         break missingId;
@@ -155,49 +154,49 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // rlDebug is required too. If the layout lacks this id, bind() throws instead of leaving the
       // field null.
-      id = R$id.rlDebug;
+      id = R.id.rlDebug;
       SettingItemLayout rlDebug = ViewBindings.findChildViewById(rootView, id);
       if (rlDebug == null) {
         break missingId;
       }
 
-      id = R$id.rl_disclaimer;
+      id = R.id.rl_disclaimer;
       SettingItemLayout rlDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (rlDisclaimer == null) {
         break missingId;
       }
 
-      id = R$id.rl_person_information;
+      id = R.id.rl_person_information;
       SettingItemLayout rlPersonInformation = ViewBindings.findChildViewById(rootView, id);
       if (rlPersonInformation == null) {
         break missingId;
       }
 
-      id = R$id.rl_privacy_statement;
+      id = R.id.rl_privacy_statement;
       SettingItemLayout rlPrivacyStatement = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivacyStatement == null) {
         break missingId;
       }
 
-      id = R$id.rl_set_account;
+      id = R.id.rl_set_account;
       SettingItemLayout rlSetAccount = ViewBindings.findChildViewById(rootView, id);
       if (rlSetAccount == null) {
         break missingId;
       }
 
-      id = R$id.rl_three_sdk;
+      id = R.id.rl_three_sdk;
       SettingItemLayout rlThreeSdk = ViewBindings.findChildViewById(rootView, id);
       if (rlThreeSdk == null) {
         break missingId;
       }
 
-      id = R$id.rlUserAppPower;
+      id = R.id.rlUserAppPower;
       SettingItemLayout rlUserAppPower = ViewBindings.findChildViewById(rootView, id);
       if (rlUserAppPower == null) {
         break missingId;
       }
 
-      id = R$id.subscribeSettingLayout;
+      id = R.id.subscribeSettingLayout;
       SettingItemLayout subscribeSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (subscribeSettingLayout == null) {
         break missingId;
@@ -205,19 +204,19 @@ public final class ActivitySettingBinding implements ViewBinding {
 
       // Ids mix snake_case and camelCase (title_bar, rlDebug), while field names are always
       // camelCase. Search by id when editing the layout.
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tv_logout;
+      id = R.id.tv_logout;
       TextView tvLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
-      id = R$id.voiceSettingLayout;
+      id = R.id.voiceSettingLayout;
       SettingItemLayout voiceSettingLayout = ViewBindings.findChildViewById(rootView, id);
       if (voiceSettingLayout == null) {
         break missingId;

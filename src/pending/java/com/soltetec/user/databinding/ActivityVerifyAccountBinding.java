@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.user.R$id;
-import com.soltetec.user.R$layout;
+import com.soltetec.user.R;
 
 /**
  * Binding for activity_verify_account. bind() needs eight children, including both LinearLayout
@@ -75,7 +74,7 @@ public final class ActivityVerifyAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, parent must be non-null, otherwise addView below throws a
     // NullPointerException.
-    View root = inflater.inflate(R$layout.activity_verify_account, parent, false);
+    View root = inflater.inflate(R.layout.activity_verify_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -88,49 +87,49 @@ public final class ActivityVerifyAccountBinding implements ViewBinding {
     missingId: {
       // et_verify_code binds to the field verifyCodeInput. Likewise tvAccount, tvDestroy and
       // tvGetCode bind to account, destroy and getCode.
-      id = R$id.et_verify_code;
+      id = R.id.et_verify_code;
       AppCompatEditText verifyCodeInput = ViewBindings.findChildViewById(rootView, id);
       if (verifyCodeInput == null) {
         break missingId;
       }
 
-      id = R$id.ll_code_container;
+      id = R.id.ll_code_container;
       LinearLayout codeContainer = ViewBindings.findChildViewById(rootView, id);
       if (codeContainer == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone_container;
+      id = R.id.ll_phone_container;
       LinearLayout phoneContainer = ViewBindings.findChildViewById(rootView, id);
       if (phoneContainer == null) {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.tvAccount;
+      id = R.id.tvAccount;
       FontTextView account = ViewBindings.findChildViewById(rootView, id);
       if (account == null) {
         break missingId;
       }
 
-      id = R$id.tvDestroy;
+      id = R.id.tvDestroy;
       TextView destroy = ViewBindings.findChildViewById(rootView, id);
       if (destroy == null) {
         break missingId;
       }
 
-      id = R$id.tvGetCode;
+      id = R.id.tvGetCode;
       TextView getCode = ViewBindings.findChildViewById(rootView, id);
       if (getCode == null) {
         break missingId;
       }
 
-      id = R$id.tvTip;
+      id = R.id.tvTip;
       MediumBoldTextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

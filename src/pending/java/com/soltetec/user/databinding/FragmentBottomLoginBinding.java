@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
+import com.soltetec.widget.drawable.RoundedImageView;
 import com.soltetec.user.R;
 import com.soltetec.widget.view.MaxHeightFrameLayout;
 import com.belromex.view.text.MediumBoldTextView;

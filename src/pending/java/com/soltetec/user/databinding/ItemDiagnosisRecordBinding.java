@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.user.R$id;
-import com.soltetec.user.R$layout;
+import com.soltetec.user.R;
 import com.soltetec.user.ui.view.FoldRecycleView;
 import com.soltetec.widget.divider.DividerDashView;
 import com.belromex.view.ShadowLayout;
@@ -130,7 +129,7 @@ public final class ItemDiagnosisRecordBinding implements ViewBinding {
     // Passing parent with false lets the inflater build LayoutParams from the root's layout_*
     // attributes without attaching; attachment happens below if asked. parent must be non-null
     // when attachToParent is true, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.item_diagnosis_record, parent, false);
+    View root = inflater.inflate(R.layout.item_diagnosis_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -144,7 +143,7 @@ public final class ItemDiagnosisRecordBinding implements ViewBinding {
     // A break skips the return and lands on the throw, with id still holding the lookup that
     // failed.
     missingId: {
-      id = R$id.clFirst;
+      id = R.id.clFirst;
       // Lookups search below rootView in this fixed order, so a layout missing several ids reports
       // only the first of them in this sequence.
       ConstraintLayout clFirst = ViewBindings.findChildViewById(rootView, id);
@@ -152,109 +151,109 @@ public final class ItemDiagnosisRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.clStockInfo;
+      id = R.id.clStockInfo;
       ConstraintLayout clStockInfo = ViewBindings.findChildViewById(rootView, id);
       if (clStockInfo == null) {
         break missingId;
       }
 
-      id = R$id.dashView;
+      id = R.id.dashView;
       DividerDashView dashView = ViewBindings.findChildViewById(rootView, id);
       if (dashView == null) {
         break missingId;
       }
 
-      id = R$id.foldRv;
+      id = R.id.foldRv;
       FoldRecycleView foldRv = ViewBindings.findChildViewById(rootView, id);
       if (foldRv == null) {
         break missingId;
       }
 
-      id = R$id.ivOptional;
+      id = R.id.ivOptional;
       ImageView ivOptional = ViewBindings.findChildViewById(rootView, id);
       if (ivOptional == null) {
         break missingId;
       }
 
-      id = R$id.llStockInfo;
+      id = R.id.llStockInfo;
       LinearLayout llStockInfo = ViewBindings.findChildViewById(rootView, id);
       if (llStockInfo == null) {
         break missingId;
       }
 
-      id = R$id.tvFirstRange;
+      id = R.id.tvFirstRange;
       FontTextView tvFirstRange = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstRange == null) {
         break missingId;
       }
 
-      id = R$id.tvFirstTime;
+      id = R.id.tvFirstTime;
       FontTextView tvFirstTime = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTime == null) {
         break missingId;
       }
 
-      id = R$id.tvFirstTimeTitle;
+      id = R.id.tvFirstTimeTitle;
       TextView tvFirstTimeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFirstTimeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvLastRange;
+      id = R.id.tvLastRange;
       FontTextView tvLastRange = ViewBindings.findChildViewById(rootView, id);
       if (tvLastRange == null) {
         break missingId;
       }
 
-      id = R$id.tvPrice;
+      id = R.id.tvPrice;
       FontTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R$id.tvPriceRange;
+      id = R.id.tvPriceRange;
       FontTextView tvPriceRange = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceRange == null) {
         break missingId;
       }
 
-      id = R$id.tvRangeTitle;
+      id = R.id.tvRangeTitle;
       TextView tvRangeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvRangeTitle1;
+      id = R.id.tvRangeTitle1;
       TextView tvRangeTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvRangeTitle1 == null) {
         break missingId;
       }
 
-      id = R$id.tvRecentTime;
+      id = R.id.tvRecentTime;
       FontTextView tvRecentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRecentTime == null) {
         break missingId;
       }
 
-      id = R$id.tvRecordDiagnosis;
+      id = R.id.tvRecordDiagnosis;
       MediumBoldTextView tvRecordDiagnosis = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordDiagnosis == null) {
         break missingId;
       }
 
-      id = R$id.tvStockCode;
+      id = R.id.tvStockCode;
       FontTextView tvStockCode = ViewBindings.findChildViewById(rootView, id);
       if (tvStockCode == null) {
         break missingId;
       }
 
-      id = R$id.tvStockName;
+      id = R.id.tvStockName;
       MediumBoldTextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
-      id = R$id.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

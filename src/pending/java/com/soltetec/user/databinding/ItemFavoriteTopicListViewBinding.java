@@ -15,9 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstar.base.support.widget.RoundedImageView;
-import com.soltetec.user.R$id;
-import com.soltetec.user.R$layout;
+import com.soltetec.widget.drawable.RoundedImageView;
+import com.soltetec.user.R;
 
 /**
  * Binds item_favorite_topic_list_view. iv_tag and stockContent must be present for bind() to
@@ -78,7 +77,7 @@ public final class ItemFavoriteTopicListViewBinding implements ViewBinding {
   public static ItemFavoriteTopicListViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies LayoutParams only. attachToParent true with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.item_favorite_topic_list_view, parent, false);
+    View root = inflater.inflate(R.layout.item_favorite_topic_list_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,13 +93,13 @@ public final class ItemFavoriteTopicListViewBinding implements ViewBinding {
     int id;
     missingId: {
       // dividerView is typed as a plain View, so any view class carrying this id passes.
-      id = R$id.dividerView;
+      id = R.id.dividerView;
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
-      id = R$id.ivCover;
+      id = R.id.ivCover;
       RoundedImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
@@ -108,37 +107,37 @@ public final class ItemFavoriteTopicListViewBinding implements ViewBinding {
 
       // Several ids here are snake_case (iv_tag, tv_origin, tv_title, tv_update_time) and map to
       // camelCase names; the failure message uses the id name.
-      id = R$id.iv_tag;
+      id = R.id.iv_tag;
       ImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R$id.stockContent;
+      id = R.id.stockContent;
       LinearLayout stockContent = ViewBindings.findChildViewById(rootView, id);
       if (stockContent == null) {
         break missingId;
       }
 
-      id = R$id.stockLayout;
+      id = R.id.stockLayout;
       LinearLayout stockLayout = ViewBindings.findChildViewById(rootView, id);
       if (stockLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_origin;
+      id = R.id.tv_origin;
       TextView tvOrigin = ViewBindings.findChildViewById(rootView, id);
       if (tvOrigin == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_update_time;
+      id = R.id.tv_update_time;
       FontTextView tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTime == null) {
         break missingId;

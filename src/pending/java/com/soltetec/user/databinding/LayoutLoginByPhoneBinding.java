@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.user.R;
-import com.soltetec.user.ui.view.SeparatorPhoneEditView;
+import com.soltetec.widget.text.SeparatorPhoneEditView;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**

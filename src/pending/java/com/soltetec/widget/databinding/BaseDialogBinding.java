@@ -12,8 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.widget.R$id;
-import com.soltetec.widget.R$layout;
+import com.soltetec.widget.R;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**
@@ -67,7 +66,7 @@ public final class BaseDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. Attaching afterwards needs a
     // non-null parent, otherwise addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.base_dialog, parent, false);
+    View root = inflater.inflate(R.layout.base_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,49 +81,49 @@ public final class BaseDialogBinding implements ViewBinding {
       // The cast runs before any lookup, so a root that is not a LinearLayout fails with
       // ClassCastException before any missing id can be reported.
       LinearLayout rootView_ = (LinearLayout) rootView;
-      id = R$id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.left;
+      id = R.id.left;
       TextView left = ViewBindings.findChildViewById(rootView, id);
       if (left == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom_container;
+      id = R.id.ll_bottom_container;
       LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = R$id.middleDivider;
+      id = R.id.middleDivider;
       View middleDivider = ViewBindings.findChildViewById(rootView, id);
       if (middleDivider == null) {
         break missingId;
       }
 
-      id = R$id.right;
+      id = R.id.right;
       TextView right = ViewBindings.findChildViewById(rootView, id);
       if (right == null) {
         break missingId;
       }
 
-      id = R$id.scroll_view;
+      id = R.id.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_layout;
+      id = R.id.title_layout;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.soltetec.widget.R$layout;
+import com.soltetec.widget.R;
 
 /**
  * The layout's root is the divider itself, so rootView and divider always refer to the same view.
@@ -39,7 +39,7 @@ public final class CommonDividerBinding implements ViewBinding {
   @NonNull
   public static CommonDividerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.common_divider, parent, false);
+    View root = inflater.inflate(R.layout.common_divider, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.widget.R$id;
-import com.soltetec.widget.R$layout;
+import com.soltetec.widget.R;
 
 /**
  * Binding for R$layout.common_load_more_view with a FrameLayout root. Only the two text views are
@@ -60,7 +59,7 @@ public final class CommonLoadMoreViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate followed by addView keeps the parent's layout params. attachToParent true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.common_load_more_view, parent, false);
+    View root = inflater.inflate(R.layout.common_load_more_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,37 +73,37 @@ public final class CommonLoadMoreViewBinding implements ViewBinding {
     missingId: {
       // All six ids are required. Removing any of them from the layout makes bind throw, even
       // though four are not exposed as fields.
-      id = R$id.iv_refresh_foot;
+      id = R.id.iv_refresh_foot;
       ImageView ivRefreshFoot = ViewBindings.findChildViewById(rootView, id);
       if (ivRefreshFoot == null) {
         break missingId;
       }
 
-      id = R$id.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       RelativeLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
-      id = R$id.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
-      id = R$id.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
-      id = R$id.tv_no_more_text;
+      id = R.id.tv_no_more_text;
       TextView tvNoMoreText = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMoreText == null) {
         break missingId;
       }
 
-      id = R$id.tv_prompt;
+      id = R.id.tv_prompt;
       TextView tvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (tvPrompt == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.widget.R$id;
-import com.soltetec.widget.R$layout;
+import com.soltetec.widget.R;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**
@@ -76,7 +75,7 @@ public final class DialogBaseAdverserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. With attachToParent true the
     // parent must be non-null, or addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.dialog_base_adverser, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base_adverser, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,67 +89,67 @@ public final class DialogBaseAdverserBinding implements ViewBinding {
     missingId: {
       // Eleven ids are checked in this order and the first absent one is reported. The six views
       // that are not stored must still exist in the layout.
-      id = R$id.divider_bottom;
+      id = R.id.divider_bottom;
       View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
-      id = R$id.divider_bottom_center;
+      id = R.id.divider_bottom_center;
       View dividerBottomCenter = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottomCenter == null) {
         break missingId;
       }
 
-      id = R$id.iv_copy_name;
+      id = R.id.iv_copy_name;
       ImageView ivCopyName = ViewBindings.findChildViewById(rootView, id);
       if (ivCopyName == null) {
         break missingId;
       }
 
-      id = R$id.iv_qrcode;
+      id = R.id.iv_qrcode;
       AppCompatImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
-      id = R$id.iv_save_qrcode;
+      id = R.id.iv_save_qrcode;
       ImageView ivSaveQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivSaveQrcode == null) {
         break missingId;
       }
 
-      id = R$id.ll_copy_name;
+      id = R.id.ll_copy_name;
       LinearLayout llCopyName = ViewBindings.findChildViewById(rootView, id);
       if (llCopyName == null) {
         break missingId;
       }
 
-      id = R$id.ll_save_qrcode;
+      id = R.id.ll_save_qrcode;
       LinearLayout llSaveQrcode = ViewBindings.findChildViewById(rootView, id);
       if (llSaveQrcode == null) {
         break missingId;
       }
 
-      id = R$id.tv_adverser_phone;
+      id = R.id.tv_adverser_phone;
       TextView tvAdverserPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvAdverserPhone == null) {
         break missingId;
       }
 
-      id = R$id.tv_copy_name;
+      id = R.id.tv_copy_name;
       TextView tvCopyName = ViewBindings.findChildViewById(rootView, id);
       if (tvCopyName == null) {
         break missingId;
       }
 
-      id = R$id.tv_save_qrcode;
+      id = R.id.tv_save_qrcode;
       TextView tvSaveQrcode = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveQrcode == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.soltetec.widget.R$layout;
+import com.soltetec.widget.R;
 
 /**
  * The whole layout is a single TextView, so the root is the only view bound.
@@ -36,7 +36,7 @@ public final class KeyboardPreviewLayoutBinding implements ViewBinding {
   @NonNull
   public static KeyboardPreviewLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.keyboard_preview_layout, parent, false);
+    View root = inflater.inflate(R.layout.keyboard_preview_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.widget.R$id;
-import com.soltetec.widget.R$layout;
+import com.soltetec.widget.R;
 import com.soltetec.widget.view.SettingItemLayout;
 
 /**
@@ -42,7 +41,7 @@ public final class LayoutCommonRecyclerBinding implements ViewBinding {
         // With a non-null root, this inflate call attaches the children to parent. That is why
         // parent is bound as the root and must not be null. Each call adds another set of
         // children.
-        inflater.inflate(R$layout.layout_common_recycler, parent);
+        inflater.inflate(R.layout.layout_common_recycler, parent);
         return bind(parent);
     }
 
@@ -51,13 +50,13 @@ public final class LayoutCommonRecyclerBinding implements ViewBinding {
         // Breaks out with the id of the first required view that is missing.
         int id;
         missingId: {
-            id = R$id.rv_common;
+            id = R.id.rv_common;
             RecyclerView rvCommon = ViewBindings.findChildViewById(root, id);
             if (rvCommon == null) {
                 break missingId;
             }
 
-            id = R$id.sil_header;
+            id = R.id.sil_header;
             SettingItemLayout silHeader = ViewBindings.findChildViewById(root, id);
             if (silHeader == null) {
                 break missingId;

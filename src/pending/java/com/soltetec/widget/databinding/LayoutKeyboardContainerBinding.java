@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.soltetec.widget.R$layout;
+import com.soltetec.widget.R;
 
 /**
  * Binds only the LinearLayout root. bind requires no child views.
@@ -37,7 +37,7 @@ public final class LayoutKeyboardContainerBinding implements ViewBinding {
   public static LayoutKeyboardContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true, a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.layout_keyboard_container, parent, false);
+    View root = inflater.inflate(R.layout.layout_keyboard_container, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package com.sina.ggt.httpprovider.data
 
+import com.sina.ggt.httpprovider.entity.Result
+
 /**
  * The stock list is wrapped in two Result levels.
  */

@@ -11,6 +11,7 @@ public class Result<T> {
     public String msg;
     public String message;
     public long total;
+    public long currentTime;
     @SerializedName(value = "timestamp")
     public long timestamp;
     public T result;

@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovidermeta.live
 
 import com.sina.ggt.httpprovidermeta.data.RecommendVideoUrl
-import com.sina.ggt.httpprovidermeta.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.live.LiveInfoBean
 
 import io.reactivex.Observable

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.finance.bridge.FinanceSdkBridge
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.lorneza.data.Stock
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -23,14 +23,14 @@ import com.belromex.stock.fund.model.NorthDetailDataViewModel
 import core.state.CounterManager
 import extensions.setVisibleOrGone
 import extensions.toIntOrZero
-import g00.b_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import java.text.SimpleDateFormat
 import java.util.Locale
 import cyrenex.CyreNexDetailDelegate
 
 @NBSInstrumented
 class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragmentNorthDetailDataBinding>(),
-    b_2, View.OnClickListener {
+    OnLoadMoreListener, View.OnClickListener {
 
     companion object {
 
@@ -221,7 +221,7 @@ class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFrag
     }
 
 
-    override fun x3(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadHotList()
     }
 

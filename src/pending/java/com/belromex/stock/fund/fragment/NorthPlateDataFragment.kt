@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.finance.bridge.FinanceSdkBridge
 import bus.EventBusUtil
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.lorneza.data.Stock
 import com.belromex.common.mvvm.LibBaseMVVMFragment
 import com.belromex.common.mvvm.LifecycleViewModel
@@ -23,7 +23,7 @@ import ext.setVisible
 import ext.setVisibleOrGone
 import ext.toIntOrZero
 import app.quote.util2.NumberFormatUtils
-import g00.b_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import java.util.Locale
 import app.fund.northdetail.CyreNexDetailDelegate
 import org.greenrobot.eventbus.Subscribe
@@ -34,7 +34,7 @@ import chart.format.NorthSortHelper
 import core.state.CounterManager
 
 class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragmentNorthPlateDataBinding>(),
-    b_2 {
+    OnLoadMoreListener {
 
     private var detailViewModel: NorthDetailDataViewModel? = null
     private var stock: Stock? = null
@@ -274,7 +274,7 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
      * Loads the next page with the current sort column and its config, so appended rows continue
      * the same ordering.
      */
-    override fun x3(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         stock?.let {
             it.symbol?.let { symbol ->
                 detailViewModel?.getCyreNexPlateList(symbol, sortColumn, sortConfigs[sortColumn], false)

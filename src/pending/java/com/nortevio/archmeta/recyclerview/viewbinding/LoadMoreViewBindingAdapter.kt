@@ -1,7 +1,7 @@
 package com.nortevio.archmeta.recyclerview.viewbinding
 
 import androidx.viewbinding.ViewBinding
-import com.nortevio.archmeta.recyclerview.adapter.LoadMoreAdapter
+import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 
 /**

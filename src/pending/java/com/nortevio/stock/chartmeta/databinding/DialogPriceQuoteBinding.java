@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nortevio.stock.chartmeta.R$id;
-import com.nortevio.stock.chartmeta.R$layout;
+import com.nortevio.stock.chartmeta.R;
 import com.nortevio.stock.chartmeta.widget.ShadowLayout;
 
 /**
@@ -42,7 +41,7 @@ public final class DialogPriceQuoteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached and added to parent afterward only on request. In that case
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.dialog_price_quote, parent, false);
+    View root = inflater.inflate(R.layout.dialog_price_quote, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class DialogPriceQuoteBinding implements ViewBinding {
     // On a missing child view, id holds the resource that was not found.
     int id;
     missingId: {
-      id = R$id.layout_top_head;
+      id = R.id.layout_top_head;
       View layoutTopHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutTopHead == null) {
         break missingId;
@@ -63,7 +62,7 @@ public final class DialogPriceQuoteBinding implements ViewBinding {
       // up.
       LayoutHeadDetail2Binding binding_layoutTopHead = LayoutHeadDetail2Binding.bind(layoutTopHead);
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nortevio.stock.chartmeta.R$id;
-import com.nortevio.stock.chartmeta.R$layout;
+import com.nortevio.stock.chartmeta.R;
 import com.nortevio.stock.chartmeta.util.MediumBoldTextView;
 import com.nortevio.stock.chartmeta.widget.wheel.RecyclerWheelPicker;
 
@@ -45,7 +44,7 @@ public final class DialogSelectIndexBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated detached so bind() runs on the full tree. If attachToParent is true,
     // parent must be non-null.
-    View root = inflater.inflate(R$layout.dialog_select_index, parent, false);
+    View root = inflater.inflate(R.layout.dialog_select_index, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,25 +58,25 @@ public final class DialogSelectIndexBinding implements ViewBinding {
     missingId: {
       // The lookup order is cancel, sure, title, then wheel picker. When several views are absent,
       // only the first in this order is named in the error.
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tvSure;
+      id = R.id.tvSure;
       AppCompatTextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.wheelDialog;
+      id = R.id.wheelDialog;
       RecyclerWheelPicker wheelDialog = ViewBindings.findChildViewById(rootView, id);
       if (wheelDialog == null) {
         break missingId;

@@ -3,7 +3,7 @@ package com.sina.ggt.httpprovider.interceptors
 import android.text.TextUtils
 import com.nortevio.logutil.LogUtil
 import com.sina.ggt.httpprovider.ParameterGetter
-import com.sina.ggt.httpprovider.event.TokenExpireEvent
+import com.sina.ggt.httpprovider.data.event.TokenExpireEventV2
 import com.sina.ggt.httpprovider.utils.LibHttpUtil
 import java.io.IOException
 import java.net.URLDecoder
@@ -145,7 +145,7 @@ class HeaderInterceptor(private val parameterGetter: ParameterGetter) : Intercep
         // The expiry event is posted, but the response is still returned to the caller unchanged.
         val tokenExpired = LibHttpUtil.isTokenExpired(response)
         if (tokenExpired) {
-            EventBus.getDefault().post(TokenExpireEvent())
+            EventBus.getDefault().post(TokenExpireEventV2())
         }
 
         return response

@@ -1,6 +1,6 @@
 package com.sina.ggt.httpprovider.stockpms
 
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 
 import io.reactivex.Observable
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import java.util.LinkedList
+import com.sina.ggt.httpprovider.data.VideoSourceType
 
 data class NewRoomConfig(
     var zhanshiZhibo: String,

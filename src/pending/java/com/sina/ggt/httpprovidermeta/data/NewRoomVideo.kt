@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
 import java.util.LinkedList
+import com.sina.ggt.httpprovider.data.VideoSourceType
 
 data class NewRoomVideo(
     var id: String? = "",

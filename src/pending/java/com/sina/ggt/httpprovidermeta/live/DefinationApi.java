@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovidermeta.live;
 
 import com.sina.ggt.httpprovidermeta.data.DefinationData;
-import com.sina.ggt.httpprovidermeta.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 
 import reactive.ApiObservable;
 

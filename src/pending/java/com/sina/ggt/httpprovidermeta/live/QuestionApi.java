@@ -1,10 +1,10 @@
 package com.sina.ggt.httpprovidermeta.live;
 
-import com.sina.ggt.httpprovidermeta.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovidermeta.live.data.QuestionListItemInfo;
-import com.sina.ggt.httpprovidermeta.live.data.QuestionListRequest;
-import com.sina.ggt.httpprovidermeta.live.data.QuestionNumRequest;
-import com.sina.ggt.httpprovidermeta.live.data.QuestionSendRequest;
+import com.sina.ggt.httpprovider.live.data.QuestionListRequest;
+import com.sina.ggt.httpprovider.live.data.QuestionNumRequest;
+import com.sina.ggt.httpprovider.live.data.QuestionSendRequest;
 
 import reactive.ApiObservable;
 

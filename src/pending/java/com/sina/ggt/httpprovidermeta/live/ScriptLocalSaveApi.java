@@ -1,6 +1,6 @@
 package com.sina.ggt.httpprovidermeta.live;
 
-import com.sina.ggt.httpprovidermeta.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovidermeta.live.data.ScriptDisclaimer;
 
 import reactive.ApiObservable;

@@ -2,7 +2,7 @@ package com.sina.ggt.httpprovidermeta.plate
 
 import com.sina.ggt.httpprovidermeta.data.MarketMoodData
 import com.sina.ggt.httpprovidermeta.data.MarketTrendData
-import com.sina.ggt.httpprovidermeta.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.dragon.DragonAdjustBean
 import com.sina.ggt.httpprovidermeta.data.dragon.DragonDistribution
 import com.sina.ggt.httpprovidermeta.data.dragon.DragonExclusiveWrapper
@@ -11,9 +11,9 @@ import com.sina.ggt.httpprovidermeta.data.dragon.DragonGroupList
 import com.sina.ggt.httpprovidermeta.data.dragon.DragonHotData
 import com.sina.ggt.httpprovidermeta.data.dragon.DragonRadar
 import com.sina.ggt.httpprovidermeta.data.dragon.DragonTrendData
-import com.sina.ggt.httpprovidermeta.data.plate.PlateBubble
-import com.sina.ggt.httpprovidermeta.data.plate.PlateHotModel
-import com.sina.ggt.httpprovidermeta.data.plate.PlateIntroModel
+import com.sina.ggt.httpprovider.data.plate.PlateBubble
+import com.sina.ggt.httpprovider.data.plate.PlateHotModel
+import com.sina.ggt.httpprovider.data.plate.PlateIntroModel
 
 import io.reactivex.Observable
 

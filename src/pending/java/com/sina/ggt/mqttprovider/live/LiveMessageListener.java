@@ -18,7 +18,7 @@ import com.sina.ggt.httpprovider.data.live.LiveLotteryBean;
 import com.sina.ggt.httpprovider.data.live.LiveMarqueeBean;
 import com.sina.ggt.httpprovider.data.live.LiveStateChangedBean;
 import com.sina.ggt.httpprovider.live.data.HitCount;
-import com.sina.ggt.httpprovider.live.data.QuestionListItemInfo;
+import com.sina.ggt.httpprovidermeta.live.data.QuestionListItemInfo;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -1,6 +1,6 @@
 package com.sina.ggt.mqttprovidermeta.stockabnormal;
 
-import com.sina.ggt.mqttprovidermeta.live.Topic;
+import com.sina.ggt.mqttprovider.live.Topic;
 
 public class StockAbnormalConnectionApi {
 

@@ -2,11 +2,11 @@ package com.sina.ggt.mqttprovidermeta.stockabnormal;
 
 import android.content.Context;
 
-import com.sina.ggt.mqttprovidermeta.mqtt.Connection;
-import com.sina.ggt.mqttprovidermeta.mqtt.ConnectionListener;
-import com.sina.ggt.mqttprovidermeta.mqtt.ConnectionStatus;
-import com.sina.ggt.mqttprovidermeta.mqtt.MessageListener;
-import com.sina.ggt.mqttprovidermeta.mqtt.MqttConfig;
+import com.sina.ggt.mqttprovider.mqtt.Connection;
+import com.sina.ggt.mqttprovider.mqtt.ConnectionListener;
+import com.sina.ggt.mqttprovider.mqtt.ConnectionStatus;
+import com.sina.ggt.mqttprovider.mqtt.MessageListener;
+import com.sina.ggt.mqttprovider.mqtt.MqttConfig;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 

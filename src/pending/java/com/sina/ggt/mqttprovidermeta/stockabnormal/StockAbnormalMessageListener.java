@@ -6,8 +6,8 @@ import android.os.Looper;
 import com.sina.ggt.httpprovidermeta.data.quote.IndividualStockResult;
 import com.sina.ggt.httpprovidermeta.data.quote.MainFundTopItemInfoList;
 import com.sina.ggt.httpprovidermeta.data.quote.StockAbnormalStatus;
-import com.sina.ggt.httpprovidermeta.data.stockradar.StockRadarBeanItem;
-import com.sina.ggt.mqttprovidermeta.live.Topic;
+import com.sina.ggt.httpprovider.data.stockradar.StockRadarBeanItem;
+import com.sina.ggt.mqttprovider.live.Topic;
 
 import org.json.JSONObject;
 

@@ -15,7 +15,7 @@ import com.soltetec.alrivan.ui.viewmodel.AlriVanViewModel
 import com.soltetec.alrivan.ui.widget.layoutmanager.ViewPagerLayoutManager
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.FragmentAlriVanPlayBinding
-import com.soltetec.widget.text.ShapeTextView
+import com.soltetec.newstar.base.support.widget.ShapeTextView
 import app.common.ToastUtil
 import app.config2.AppInfo
 import app.event.NewsFlagEvent

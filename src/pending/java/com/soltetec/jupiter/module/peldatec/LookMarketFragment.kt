@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.peldatec
 
 import app.navigation.EventBusHelper
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import callback.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentLookMarketBinding
@@ -20,7 +20,7 @@ import ext.toLongOrZero
 import ext.visible
 import fragments.addFragment
 import fragments.addFragmentWithTag
-import g00.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.common2.NumberFormatter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +29,7 @@ import app.quote5.QuoteUtils
 /**
  * Hosts the market sentiment sections as child fragments and sends each the selected trade date.
  */
-class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarketBinding>(), d_2 {
+class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarketBinding>(), OnRefreshListener {
     private var platePerformanceFragment: PlatePerformanceFragment? = null
     private var marketIndexTrendFragment: MarketIndexTrendFragment? = null
     private var limitUpPerformanceFragment: LimitUpPerformanceFragment? = null
@@ -109,7 +109,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
         }
     }
 
-    override fun S1(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshData(currentTime)
         viewBinding.refreshLayout.p(500)
     }

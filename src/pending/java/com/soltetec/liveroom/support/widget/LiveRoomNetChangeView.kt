@@ -12,7 +12,7 @@ import app.support.numbers.getColorCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.soltetec.newstar.liveroom.R
-import com.soltetec.widget.text.ShapeTextView
+import com.soltetec.newstar.base.support.widget.ShapeTextView
 import com.tencent.liteav.demo.play.tips.netchange.BaseNetChangeView
 import transform.ColorOverlayTransformation
 

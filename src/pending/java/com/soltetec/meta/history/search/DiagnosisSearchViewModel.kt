@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.diagnosis.history.DiagnosisHistoryRepository
 import app.support.numbers.toLongOrZero
-import com.nortevio.archmeta.LifecycleViewModel
-import com.soltetec.basemeta.data.StockSearchEntity
+import com.nortevio.arch.LifecycleViewModel
+import com.soltetec.base.data.StockSearchEntity
 import com.soltetec.basemeta.framework.Resource
 import common.formatTimestamp
 import resource.ui.onSuccessCallback

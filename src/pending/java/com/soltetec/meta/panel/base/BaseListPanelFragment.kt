@@ -14,7 +14,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
 import app.view.NetworkUtils2
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lorneza.data.Stock

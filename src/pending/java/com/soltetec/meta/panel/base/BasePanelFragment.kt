@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.viewbinding.ViewBinding
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.support.numbers.setClickListener
 import app.support.numbers.setVisibleOrGone
 import app.viewpager.setOnPageSelectedListener
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.VaChatRequest
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding
 import com.soltetec.meta.panel.diagnosis.main.DiagnosisMainPanelAdapter

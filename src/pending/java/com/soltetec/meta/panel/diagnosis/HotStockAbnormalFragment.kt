@@ -11,7 +11,7 @@ import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.FragmentMetaHotStockBinding
 import com.soltetec.meta.panel.diagnosis.adapter.HotStockWithAbnormalAdapter
 import com.soltetec.meta.panel.diagnosis.main.OptionalStockPanelViewModel
-import com.soltetec.newstarmeta.base.support.widget.itemdecoration.GridSpacingItemDecoration
+import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import events.registerSubscriber
 import events.unregisterSubscriber
 import app.live.StockDataLoader

@@ -26,7 +26,7 @@ import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.FragmentOptionalAbnormalBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.OptionalStockGridAdapter
 import com.soltetec.meta.ui.fragment.diagnosishome.optionaldiscover.OptionalAndDiscoverViewModel
-import com.soltetec.newstarmeta.base.support.widget.itemdecoration.GridSpacingItemDecoration
+import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import common.StockUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -1,7 +1,7 @@
 package com.soltetec.meta.promotion.discover
 
 import androidx.lifecycle.MutableLiveData
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 
 class MetaBannerViewModel : LifecycleViewModel() {

@@ -7,7 +7,7 @@ import app.ads.VasterBannerRepository
 import app.banner2.BannerItem
 import app.navigation.Bundles
 import app.service.ServiceHolder
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.bumptech.glide.Glide
 import com.google.gson.Gson

@@ -6,7 +6,7 @@ import app.ads.AdPositionV2
 import app.ads.AdTypeV2
 import app.ads.VasterBannerRepository
 import config.OnlineConfigUtils
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.basemeta.framework.Resource
 

@@ -7,7 +7,7 @@ import app.live.StockDataLoader
 import app.live.VirtualChatLauncher
 import app.search2.SearchHistory
 import app.socket.SubscriptionRegistry
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

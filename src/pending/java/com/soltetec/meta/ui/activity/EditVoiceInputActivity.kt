@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.databinding.ActivityEditVoiceInputBinding

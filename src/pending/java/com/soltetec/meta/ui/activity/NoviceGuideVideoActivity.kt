@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.activity
 
 import android.os.Bundle
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.data.event.FirstEnterMainShowDialogEvent

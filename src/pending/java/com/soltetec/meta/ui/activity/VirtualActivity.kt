@@ -19,7 +19,7 @@ import support.setGone
 import support.setVisible
 import support.showSystemBars
 import util.GrayStateHelper
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.soltetec.meta.R
 import com.soltetec.meta.data.CommonTabEntity

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment
 import android.annotation.SuppressLint
 import argument.optionalArgument
 import argument.requiredArgument
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType

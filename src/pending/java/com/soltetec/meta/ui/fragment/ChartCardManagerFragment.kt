@@ -14,7 +14,7 @@ import app.support.numbers.setInvisibleOrVisible
 import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.logutil.YtxLog
 import com.nortevio.stock.chartmeta.model.CategoryInfo

@@ -23,7 +23,7 @@ import support.setVisible
 import support.toLongOrZero
 import app.util.DateTimeUtils
 import app.util.QuoteFormatter
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.marker.CyreNexHistoryDetailMarker
 import com.nortevio.stock.chartmeta.model.LineType
@@ -36,9 +36,9 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.VirtualPlate
 import com.soltetec.meta.databinding.MetaPlateCyreNexDetailBinding
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.Result
-import com.sina.ggt.httpprovidermeta.data.quote.CyreNexIndustryCapitalNetBean
-import com.sina.ggt.httpprovidermeta.data.quote.CyreNexProportionNetBean
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovider.data.quote.CyreNexIndustryCapitalNetBean
+import com.sina.ggt.httpprovider.data.quote.CyreNexProportionNetBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import org.greenrobot.eventbus.EventBus

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.soltetec.meta.databinding.FragmentMetaHotTopicBinding
-import com.soltetec.newstarmeta.base.support.widget.RoundedImageView
+import com.soltetec.widget.drawable.RoundedImageView
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 
@@ -19,7 +19,7 @@ internal class ImageTarget(
     /**
      * The background is cleared so it does not show through transparent parts of the image.
      */
-    override fun a(resource: Drawable, transition: Transition<in Drawable>?) {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         binding.ivCardImage.setBackgroundColor(Color.TRANSPARENT)
         binding.ivCardImage.setImageDrawable(resource)
         fragment.sendApiSuccess2()
@@ -28,10 +28,10 @@ internal class ImageTarget(
     /**
      * Failure is ignored, so `sendApiSuccess2` runs only after an image is set.
      */
-    override fun h(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
     }
 
-    override fun l(placeholder: Drawable?) {
+    override fun onResourceCleared(placeholder: Drawable?) {
     }
 
 }

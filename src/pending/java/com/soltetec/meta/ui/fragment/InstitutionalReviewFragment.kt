@@ -15,7 +15,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentMetaInstitutionalReviewBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
-import com.soltetec.newstarmeta.base.support.widget.RoundedImageView
+import com.soltetec.widget.drawable.RoundedImageView
 import images.toGlideUrl
 
 class InstitutionalReviewFragment :

@@ -20,7 +20,7 @@ import app.service.ServiceHolder
 import threading.runOnMainThread
 import chart2.CombinedChart2
 import chart2.KlineAdapter
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType

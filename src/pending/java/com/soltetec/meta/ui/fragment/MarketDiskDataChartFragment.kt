@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import appcheck.AppPackageCheck
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -21,7 +21,7 @@ import com.soltetec.meta.ui.adapter.MarketDiskDividerDecoration
 import com.soltetec.meta.ui.adapter.MarketDiskStockDataItemAdapter
 import com.soltetec.meta.widget.FloatWindowManager
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import extension.orDefault
 import extension.setClickListener
 import common.NumberFormatter

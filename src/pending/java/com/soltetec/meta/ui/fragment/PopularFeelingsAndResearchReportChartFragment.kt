@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
@@ -23,7 +23,7 @@ import com.soltetec.meta.databinding.PopularFeelingsAndResearchReportBinding
 import com.soltetec.meta.ui.adapter.EventCardAdapter
 import com.soltetec.meta.ui.adapter.RatingAdapter
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.ai.AuditRisk
 import com.sina.ggt.httpprovidermeta.data.ai.CategoryRiskWrapper
 import com.sina.ggt.httpprovidermeta.data.ai.DebtsRisk

@@ -13,7 +13,7 @@ import app.live.DrawableFactory
 import app.live.MetaChartConfig
 import app.live.CyreNexFormatter
 import app.live.StockHolder2
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.marker.CyreNexHistoryDetailMarker
 import com.nortevio.stock.chartmeta.model.LineType
@@ -28,10 +28,10 @@ import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.MetaDelegateStockCyreNexDetailBinding
 import com.soltetec.meta.widget.FloatWindowManager
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.Result
-import com.sina.ggt.httpprovidermeta.data.quote.Line
-import com.sina.ggt.httpprovidermeta.data.quote.CyreNexProportionNetBean
-import com.sina.ggt.httpprovidermeta.data.quote.CyreNexStockCapitalNetBean
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovider.data.quote.Line
+import com.sina.ggt.httpprovider.data.quote.CyreNexProportionNetBean
+import com.sina.ggt.httpprovider.data.quote.CyreNexStockCapitalNetBean
 import extensions.dpToPx
 import extensions.setClickListener
 import extensions.setGone

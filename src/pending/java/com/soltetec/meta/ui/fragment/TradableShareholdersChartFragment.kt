@@ -13,7 +13,7 @@ import app.live.ChartOptions
 import events.StockHolder
 import app.service.ServiceHolder
 import views.setClickListener
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
@@ -26,7 +26,7 @@ import com.soltetec.meta.ui.adapter.ShareholdersAdapter
 import com.soltetec.meta.widget.FloatWindowManager
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
 import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult
-import com.sina.ggt.httpprovidermeta.data.vip.RequestDataEi
+import com.sina.ggt.httpprovider.data.vip.RequestDataEi
 import com.sina.ggt.httpprovidermeta.lifecycle.unSub
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

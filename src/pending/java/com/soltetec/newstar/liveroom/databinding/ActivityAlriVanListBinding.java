@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 
 /**
  * Binding for activity_micro_course_list. bind requires both fragment_container and title_bar
@@ -48,7 +47,7 @@ public final class ActivityAlriVanListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so parent only supplies layout params. The add below happens only on
     // request and then needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_micro_course_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_micro_course_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +59,7 @@ public final class ActivityAlriVanListBinding implements ViewBinding {
     // Looks up each required child view; breaks out with the first missing ID.
     int id;
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       // bind throws here if fragment_container is absent, even though only titleBar is exposed as
       // a field.
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
@@ -68,7 +67,7 @@ public final class ActivityAlriVanListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

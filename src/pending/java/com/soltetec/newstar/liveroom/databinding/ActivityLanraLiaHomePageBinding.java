@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.nortevio.appframework.widget.ProgressContent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -105,7 +104,7 @@ public final class ActivityLanraLiaHomePageBinding implements ViewBinding {
     // Passing parent lets the inflater build matching layout params, while false delays attaching.
     // Whenever attachToParent is true, parent must be non-null or addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.activity_big_live_home_page, parent, false);
+    View root = inflater.inflate(R.layout.activity_big_live_home_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,31 +118,31 @@ public final class ActivityLanraLiaHomePageBinding implements ViewBinding {
     // The block exits at the first absent view, so later ids are never checked after a failure.
     // Only a complete set of views reaches the return.
     missingId: {
-      id = R$id.appbar;
+      id = R.id.appbar;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = R$id.clContainer;
+      id = R.id.clContainer;
       CoordinatorLayout clContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
-      id = R$id.ctl_top;
+      id = R.id.ctl_top;
       CollapsingToolbarLayout ctlTop = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (ctlTop == null) {
         break missingId;
       }
 
-      id = R$id.ivToolbar;
+      id = R.id.ivToolbar;
       ImageView toolbarImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarImage == null) {
         break missingId;
       }
 
-      id = R$id.layoutHeader;
+      id = R.id.layoutHeader;
       // Included layouts are found as plain views and passed to their own binding class. That bind
       // can also throw for a view missing inside the include.
       View layoutHeader = ViewBindings.findChildViewById(rootView, id);
@@ -152,14 +151,14 @@ public final class ActivityLanraLiaHomePageBinding implements ViewBinding {
       }
       LayoutLanraLiaHeaderBinding layoutHeaderBinding = LayoutLanraLiaHeaderBinding.bind(layoutHeader);
 
-      id = R$id.layoutRecyclerHeader;
+      id = R.id.layoutRecyclerHeader;
       View layoutRecyclerHeader = ViewBindings.findChildViewById(rootView, id);
       if (layoutRecyclerHeader == null) {
         break missingId;
       }
       LayoutLanraLiaProgramHeaderBinding programHeaderBinding = LayoutLanraLiaProgramHeaderBinding.bind(layoutRecyclerHeader);
 
-      id = R$id.layoutToolbar;
+      id = R.id.layoutToolbar;
       View layoutToolbar = ViewBindings.findChildViewById(rootView, id);
       if (layoutToolbar == null) {
         break missingId;
@@ -170,31 +169,31 @@ public final class ActivityLanraLiaHomePageBinding implements ViewBinding {
       // descendants. If the root is any other type, this cast throws ClassCastException.
       ProgressContent progressContent = (ProgressContent) rootView;
 
-      id = R$id.progressContentList;
+      id = R.id.progressContentList;
       ProgressContent progressContentList = (ProgressContent) ViewBindings.findChildViewById(rootView, id);
       if (progressContentList == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.rl_tab_layout_container;
+      id = R.id.rl_tab_layout_container;
       RelativeLayout rlTabLayoutContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTabLayoutContainer == null) {
         break missingId;
       }
 
-      id = R$id.smartLayout;
+      id = R.id.smartLayout;
       SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -15,9 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.base.widget.FixedRecycleView;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.drawable.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.belromex.view.text.MediumBoldTextView;
@@ -132,7 +131,7 @@ public final class ActivityLiveHomePageBinding implements ViewBinding {
     // Passing parent lets the inflater build its layout params, while false delays attaching. When
     // attachToParent is true, parent must be non-null or the addView call throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.activity_live_home_page, parent, false);
+    View root = inflater.inflate(R.layout.activity_live_home_page, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -146,67 +145,67 @@ public final class ActivityLiveHomePageBinding implements ViewBinding {
     // after the block can therefore name exactly the first missing view, and no later view is
     // checked.
     missingId: {
-      id = R$id.bottomSheetLayout;
+      id = R.id.bottomSheetLayout;
       LinearLayoutCompat bottomSheetLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLayout == null) {
         break missingId;
       }
 
-      id = R$id.clBg;
+      id = R.id.clBg;
       ConstraintLayout clBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBg == null) {
         break missingId;
       }
 
-      id = R$id.clToolbar;
+      id = R.id.clToolbar;
       ConstraintLayout clToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
-      id = R$id.headerAvatar;
+      id = R.id.headerAvatar;
       RoundedImageView headerAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerAvatar == null) {
         break missingId;
       }
 
-      id = R$id.headerBg;
+      id = R.id.headerBg;
       AppCompatImageView headerBg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerBg == null) {
         break missingId;
       }
 
-      id = R$id.headerCl;
+      id = R.id.headerCl;
       ConstraintLayout headerCl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerCl == null) {
         break missingId;
       }
 
-      id = R$id.headerDes;
+      id = R.id.headerDes;
       TextView headerDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerDes == null) {
         break missingId;
       }
 
-      id = R$id.headerLiveBrackets;
+      id = R.id.headerLiveBrackets;
       AppCompatImageView headerLiveBrackets = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerLiveBrackets == null) {
         break missingId;
       }
 
-      id = R$id.headerLiveText;
+      id = R.id.headerLiveText;
       AppCompatImageView headerLiveText = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerLiveText == null) {
         break missingId;
       }
 
-      id = R$id.headerTeacherList;
+      id = R.id.headerTeacherList;
       RecyclerView headerTeacherList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (headerTeacherList == null) {
         break missingId;
       }
 
-      id = R$id.headerTitle;
+      id = R.id.headerTitle;
       MediumBoldTextView headerTitle = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
@@ -217,31 +216,31 @@ public final class ActivityLiveHomePageBinding implements ViewBinding {
       // this throws ClassCastException rather than the missing-view exception.
       ProgressContent progressContent = (ProgressContent) rootView;
 
-      id = R$id.recyclerPreList;
+      id = R.id.recyclerPreList;
       FixedRecycleView recyclerPreList = (FixedRecycleView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerPreList == null) {
         break missingId;
       }
 
-      id = R$id.smartLayout;
+      id = R.id.smartLayout;
       SmartRefreshLayout smartLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartLayout == null) {
         break missingId;
       }
 
-      id = R$id.toolbarAvatar;
+      id = R.id.toolbarAvatar;
       RoundedImageView toolbarAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarAvatar == null) {
         break missingId;
       }
 
-      id = R$id.toolbarBack;
+      id = R.id.toolbarBack;
       AppCompatImageView toolbarBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
-      id = R$id.toolbarTitle;
+      id = R.id.toolbarTitle;
       MediumBoldTextView toolbarTitle = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
@@ -249,13 +248,13 @@ public final class ActivityLiveHomePageBinding implements ViewBinding {
 
       // vStatusBar and viewIndex are typed only as View, so a widget of any type carrying these
       // ids satisfies the lookup.
-      id = R$id.vStatusBar;
+      id = R.id.vStatusBar;
       View vStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (vStatusBar == null) {
         break missingId;
       }
 
-      id = R$id.viewIndex;
+      id = R.id.viewIndex;
       View viewIndex = ViewBindings.findChildViewById(rootView, id);
       if (viewIndex == null) {
         break missingId;

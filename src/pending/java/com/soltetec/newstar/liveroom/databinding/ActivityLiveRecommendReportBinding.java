@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.views.StandardTitleBar;
 
 /**
@@ -69,7 +68,7 @@ public final class ActivityLiveRecommendReportBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflater only uses parent for layout params. Attaching happens below, so
     // the root is added to parent at most once.
-    View root = inflater.inflate(R$layout.activity_live_recommend_report, parent, false);
+    View root = inflater.inflate(R.layout.activity_live_recommend_report, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -85,31 +84,31 @@ public final class ActivityLiveRecommendReportBinding implements ViewBinding {
     // Each step writes the ID into id before its lookup. A null result breaks out with id still
     // naming the view that was not found.
     missingId: {
-      id = R$id.etContent;
+      id = R.id.etContent;
       EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
-      id = R$id.reportTitleBar;
+      id = R.id.reportTitleBar;
       StandardTitleBar reportTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (reportTitleBar == null) {
         break missingId;
       }
 
-      id = R$id.rvReason;
+      id = R.id.rvReason;
       RecyclerView rvReason = ViewBindings.findChildViewById(rootView, id);
       if (rvReason == null) {
         break missingId;
       }
 
-      id = R$id.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R$id.tvNum;
+      id = R.id.tvNum;
       MediumBoldTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.nortevio.appframework.widget.ProgressContent;
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.pelnoro.ui.widget.play.SelectTabSlidingTabLayout;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 
 /**
  * Typed views of activity_diagnosis_video_list. The LinearLayoutCompat root is passed to the
@@ -64,7 +63,7 @@ public final class ActivityPelnoRoListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. The view is attached in the next step, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(R$layout.activity_diagnosis_video_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_diagnosis_video_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +80,25 @@ public final class ActivityPelnoRoListBinding implements ViewBinding {
       // another type throws ClassCastException.
       LinearLayoutCompat rootLayout = (LinearLayoutCompat) rootView;
 
-      id = R$id.progressContent;
+      id = R.id.progressContent;
       ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(rootView, id);
       if (progressContent == null) {
         break missingId;
       }
 
-      id = R$id.slTitle;
+      id = R.id.slTitle;
       SelectTabSlidingTabLayout slidingTabLayout = (SelectTabSlidingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (slidingTabLayout == null) {
         break missingId;
       }
 
-      id = R$id.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R$id.vpContent;
+      id = R.id.vpContent;
       ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

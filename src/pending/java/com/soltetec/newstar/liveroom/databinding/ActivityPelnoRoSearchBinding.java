@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.edit.ClearIconEditText;
 import com.soltetec.widget.stockkeyboard.CustomKeyBoardView;
 import com.soltetec.widget.stockkeyboard.DordaLioRootRelativeLayout;
@@ -76,7 +75,7 @@ public final class ActivityPelnoRoSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so a true attachToParent with a null parent fails with
     // NullPointerException.
-    View root = inflater.inflate(R$layout.activity_diagnosis_video_search, parent, false);
+    View root = inflater.inflate(R.layout.activity_diagnosis_video_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,37 +88,37 @@ public final class ActivityPelnoRoSearchBinding implements ViewBinding {
     // Views are checked in this order and the first null one ends binding. Moving the id
     // assignment after its lookup would make the error name the wrong view.
     missingId: {
-      id = R$id.cbKeyboard;
+      id = R.id.cbKeyboard;
       CustomKeyBoardView keyboardView = (CustomKeyBoardView) ViewBindings.findChildViewById(rootView, id);
       if (keyboardView == null) {
         break missingId;
       }
 
-      id = R$id.etSearch;
+      id = R.id.etSearch;
       ClearIconEditText searchEditText = (ClearIconEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
 
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.llCancel;
+      id = R.id.llCancel;
       LinearLayout llCancel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
 
-      id = R$id.llSearch;
+      id = R.id.llSearch;
       LinearLayoutCompat llSearch = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (llSearch == null) {
         break missingId;
       }
 
-      id = R$id.rlIntercept;
+      id = R.id.rlIntercept;
       TouchLocationLinearLayout rlIntercept = (TouchLocationLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIntercept == null) {
         break missingId;
@@ -129,7 +128,7 @@ public final class ActivityPelnoRoSearchBinding implements ViewBinding {
       // therefore cannot fail, but the cast throws if the root type changes.
       DordaLioRootRelativeLayout dordaLioRoot = (DordaLioRootRelativeLayout) rootView;
 
-      id = R$id.tvCancel;
+      id = R.id.tvCancel;
       TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;

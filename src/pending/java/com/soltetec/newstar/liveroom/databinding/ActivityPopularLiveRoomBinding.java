@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 
 /**
  * Binding whose root is a ProgressContent. rootView and progressContent always refer to the same
@@ -47,7 +46,7 @@ public final class ActivityPopularLiveRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. When attachToParent is true, parent must be non-null for the addView
     // below.
-    View root = inflater.inflate(R$layout.activity_popular_live_room, parent, false);
+    View root = inflater.inflate(R.layout.activity_popular_live_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class ActivityPopularLiveRoomBinding implements ViewBinding {
     // Looks up each required child view; breaks out with the first missing ID.
     int id;
     missingId: {
-      id = R$id.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;

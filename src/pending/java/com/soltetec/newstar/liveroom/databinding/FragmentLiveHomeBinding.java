@@ -17,9 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.views.freshlayout.NewSmartFreshLayout;
 import com.belromex.view.text.MediumBoldTextView;
 
@@ -85,7 +84,7 @@ public final class FragmentLiveHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the inflater build layout params from parent without
     // attaching. Attaching is done separately below.
-    View root = inflater.inflate(R$layout.fragment_live_home, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_home, parent, false);
     // parent must be non-null whenever attachToParent is true, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -101,73 +100,73 @@ public final class FragmentLiveHomeBinding implements ViewBinding {
     // Every break jumps past the return to the throw below. The block can only be left normally
     // through that return.
     missingId: {
-      id = R$id.appbar_layout;
+      id = R.id.appbar_layout;
       AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarLayout == null) {
         break missingId;
       }
 
-      id = R$id.cl_lanralia_layout;
+      id = R.id.cl_lanralia_layout;
       ConstraintLayout lanraLiaLayout = ViewBindings.findChildViewById(rootView, id);
       if (lanraLiaLayout == null) {
         break missingId;
       }
 
-      id = R$id.coll_tl;
+      id = R.id.coll_tl;
       CollapsingToolbarLayout collToolbar = ViewBindings.findChildViewById(rootView, id);
       if (collToolbar == null) {
         break missingId;
       }
 
-      id = R$id.coordinatorLayout;
+      id = R.id.coordinatorLayout;
       CoordinatorLayout coordinatorLayout = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
-      id = R$id.fl_tag;
+      id = R.id.fl_tag;
       RelativeLayout flTag = ViewBindings.findChildViewById(rootView, id);
       if (flTag == null) {
         break missingId;
       }
 
-      id = R$id.iv_arrow;
+      id = R.id.iv_arrow;
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_tag;
+      id = R.id.iv_tag;
       AppCompatImageView ivTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTag == null) {
         break missingId;
       }
 
-      id = R$id.recyclerLiveBanner;
+      id = R.id.recyclerLiveBanner;
       FixedRecycleView liveBannerRecycler = ViewBindings.findChildViewById(rootView, id);
       if (liveBannerRecycler == null) {
         break missingId;
       }
 
-      id = R$id.rl_all_live;
+      id = R.id.rl_all_live;
       RelativeLayout rlAllLive = ViewBindings.findChildViewById(rootView, id);
       if (rlAllLive == null) {
         break missingId;
       }
 
-      id = R$id.rl_top;
+      id = R.id.rl_top;
       RelativeLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
       if (tagLayout == null) {
         break missingId;
       }
 
-      id = R$id.rv_list;
+      id = R.id.rv_list;
       RecyclerView listRecycler = ViewBindings.findChildViewById(rootView, id);
       if (listRecycler == null) {
         break missingId;
       }
 
-      id = R$id.rv_record_list;
+      id = R.id.rv_record_list;
       RecyclerView recordListRecycler = ViewBindings.findChildViewById(rootView, id);
       if (recordListRecycler == null) {
         break missingId;
@@ -178,19 +177,19 @@ public final class FragmentLiveHomeBinding implements ViewBinding {
       // of the missing-view message.
       NewSmartFreshLayout refreshLayout = (NewSmartFreshLayout) rootView;
 
-      id = R$id.tv_all_tag;
+      id = R.id.tv_all_tag;
       MediumBoldTextView tvAllTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAllTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R$id.tv_tag;
+      id = R.id.tv_tag;
       MediumBoldTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.flyco.tablayout.widget.MediumBoldTabView;
 import com.soltetec.liveroom.widget.LiveRoomMoreLinearLayout;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.text.DinTextView;
 import com.belromex.view.text.MediumBoldTextView;
 
@@ -113,7 +112,7 @@ public final class FragmentLiveRoomCompleteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the binding can be built first. Attaching is done explicitly
     // below.
-    View root = inflater.inflate(R$layout.fragment_live_room_complete, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_room_complete, parent, false);
     // parent must be non-null when attachToParent is true, otherwise addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -131,7 +130,7 @@ public final class FragmentLiveRoomCompleteBinding implements ViewBinding {
       // throws ClassCastException before any child is checked.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.end_img;
+      id = R.id.end_img;
       CircleImageView endImage = ViewBindings.findChildViewById(rootView, id);
       if (endImage == null) {
         break missingId;
@@ -139,73 +138,73 @@ public final class FragmentLiveRoomCompleteBinding implements ViewBinding {
 
       // The view with id end_text becomes endTitle, while the endText field holds the view with id
       // tvBtn further down. Field names do not follow the ids here.
-      id = R$id.end_text;
+      id = R.id.end_text;
       MediumBoldTextView endTitle = ViewBindings.findChildViewById(rootView, id);
       if (endTitle == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.llBtn;
+      id = R.id.llBtn;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R$id.llLiveMore;
+      id = R.id.llLiveMore;
       LiveRoomMoreLinearLayout liveMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveMoreLayout == null) {
         break missingId;
       }
 
-      id = R$id.tvBtn;
+      id = R.id.tvBtn;
       MediumBoldTextView endText = ViewBindings.findChildViewById(rootView, id);
       if (endText == null) {
         break missingId;
       }
 
-      id = R$id.tvMore;
+      id = R.id.tvMore;
       TextView moreText = ViewBindings.findChildViewById(rootView, id);
       if (moreText == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       MediumBoldTabView nameTab = ViewBindings.findChildViewById(rootView, id);
       if (nameTab == null) {
         break missingId;
       }
 
-      id = R$id.tv_num;
+      id = R.id.tv_num;
       DinTextView numText = ViewBindings.findChildViewById(rootView, id);
       if (numText == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       DinTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R$id.tvTimeDes;
+      id = R.id.tvTimeDes;
       TextView timeDesText = ViewBindings.findChildViewById(rootView, id);
       if (timeDesText == null) {
         break missingId;
       }
 
-      id = R$id.viewLineLeft;
+      id = R.id.viewLineLeft;
       View leftLine = ViewBindings.findChildViewById(rootView, id);
       if (leftLine == null) {
         break missingId;
       }
 
-      id = R$id.viewLineRight;
+      id = R.id.viewLineRight;
       View rightLine = ViewBindings.findChildViewById(rootView, id);
       if (rightLine == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.liveroom.widget.LiveRoomMoreLinearLayout;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**
@@ -68,7 +67,7 @@ public final class FragmentLiveRoomEmptyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching, if requested, happens below and then
     // requires a non-null parent.
-    View root = inflater.inflate(R$layout.fragment_live_room_empty, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_room_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class FragmentLiveRoomEmptyBinding implements ViewBinding {
       // ClassCastException before the lookups.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_empty;
+      id = R.id.iv_empty;
       ImageView emptyImage = ViewBindings.findChildViewById(rootView, id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = R$id.llLiveMore;
+      id = R.id.llLiveMore;
       LiveRoomMoreLinearLayout liveMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveMoreLayout == null) {
         break missingId;
       }
 
-      id = R$id.msg;
+      id = R.id.msg;
       TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
-      id = R$id.tvTitle;
+      id = R.id.tvTitle;
       MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

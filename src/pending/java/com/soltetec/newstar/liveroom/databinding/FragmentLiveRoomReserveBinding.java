@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.liveroom.widget.LiveRoomMoreLinearLayout;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.text.DinTextView;
 import com.belromex.view.text.MediumBoldTextView;
 
@@ -126,7 +125,7 @@ public final class FragmentLiveRoomReserveBinding implements ViewBinding {
   public static FragmentLiveRoomReserveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so bind can validate it before it joins the hierarchy.
-    View root = inflater.inflate(R$layout.fragment_live_room_reserve, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_room_reserve, parent, false);
     // A true attachToParent needs a non-null parent, or addView is called on null.
     if (attachToParent) {
       parent.addView(root);
@@ -140,7 +139,7 @@ public final class FragmentLiveRoomReserveBinding implements ViewBinding {
     // exception.
     int id;
     missingId: {
-      id = R$id.clCard;
+      id = R.id.clCard;
       ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
@@ -148,43 +147,43 @@ public final class FragmentLiveRoomReserveBinding implements ViewBinding {
 
       // Unlike the other live-room bindings, rootLayout here is the child with id clRoot, not the
       // root itself. Code that treats rootLayout as the root would address a different view.
-      id = R$id.clRoot;
+      id = R.id.clRoot;
       ConstraintLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
       if (rootLayout == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = R$id.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = R$id.llCountdown;
+      id = R.id.llCountdown;
       LinearLayout countdownLayout = ViewBindings.findChildViewById(rootView, id);
       if (countdownLayout == null) {
         break missingId;
       }
 
-      id = R$id.llLiveMore;
+      id = R.id.llLiveMore;
       LiveRoomMoreLinearLayout liveMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (liveMoreLayout == null) {
         break missingId;
       }
 
-      id = R$id.llRemind;
+      id = R.id.llRemind;
       LinearLayout remindLayout = ViewBindings.findChildViewById(rootView, id);
       if (remindLayout == null) {
         break missingId;
       }
 
-      id = R$id.llStartTime;
+      id = R.id.llStartTime;
       LinearLayout startTimeLayout = ViewBindings.findChildViewById(rootView, id);
       if (startTimeLayout == null) {
         break missingId;
@@ -195,61 +194,61 @@ public final class FragmentLiveRoomReserveBinding implements ViewBinding {
       // fail with ClassCastException.
       ProgressContent rootAlias = (ProgressContent) rootView;
 
-      id = R$id.tvDes;
+      id = R.id.tvDes;
       MediumBoldTextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
-      id = R$id.tvHour;
+      id = R.id.tvHour;
       DinTextView hourText = ViewBindings.findChildViewById(rootView, id);
       if (hourText == null) {
         break missingId;
       }
 
-      id = R$id.tvMinute;
+      id = R.id.tvMinute;
       DinTextView minuteText = ViewBindings.findChildViewById(rootView, id);
       if (minuteText == null) {
         break missingId;
       }
 
-      id = R$id.tvPeriodName;
+      id = R.id.tvPeriodName;
       MediumBoldTextView periodNameText = ViewBindings.findChildViewById(rootView, id);
       if (periodNameText == null) {
         break missingId;
       }
 
-      id = R$id.tvRemind;
+      id = R.id.tvRemind;
       MediumBoldTextView remindText = ViewBindings.findChildViewById(rootView, id);
       if (remindText == null) {
         break missingId;
       }
 
-      id = R$id.tvReserveNum;
+      id = R.id.tvReserveNum;
       TextView reserveNumText = ViewBindings.findChildViewById(rootView, id);
       if (reserveNumText == null) {
         break missingId;
       }
 
-      id = R$id.tvRoomName;
+      id = R.id.tvRoomName;
       TextView roomNameText = ViewBindings.findChildViewById(rootView, id);
       if (roomNameText == null) {
         break missingId;
       }
 
-      id = R$id.tvSecond;
+      id = R.id.tvSecond;
       DinTextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = R$id.tvStartTime;
+      id = R.id.tvStartTime;
       TextView startTimeText = ViewBindings.findChildViewById(rootView, id);
       if (startTimeText == null) {
         break missingId;
       }
 
-      id = R$id.tvTopic;
+      id = R.id.tvTopic;
       TextView topicText = ViewBindings.findChildViewById(rootView, id);
       if (topicText == null) {
         break missingId;

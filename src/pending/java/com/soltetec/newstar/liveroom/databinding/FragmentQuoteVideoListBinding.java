@@ -10,9 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.views.freshlayout.NewSmartFreshLayout;
 
 /**
@@ -47,10 +46,10 @@ public final class FragmentQuoteVideoListBinding implements ViewBinding {
         ProgressContent progressContent = (ProgressContent) view;
         // id is reassigned before each lookup, so when a lookup returns null the exception below
         // names that child, and later lookups never run.
-        int id = R$id.rvMicro;
+        int id = R.id.rvMicro;
         FixedRecycleView fixedRecycleView = (FixedRecycleView) ViewBindings.findChildViewById(view, id);
         if (fixedRecycleView != null) {
-            id = R$id.smartLayout;
+            id = R.id.smartLayout;
             NewSmartFreshLayout newSmartFreshLayout = (NewSmartFreshLayout) ViewBindings.findChildViewById(view, id);
             if (newSmartFreshLayout != null) {
                 return new FragmentQuoteVideoListBinding(progressContent, progressContent, fixedRecycleView, newSmartFreshLayout);
@@ -75,7 +74,7 @@ public final class FragmentQuoteVideoListBinding implements ViewBinding {
     public static FragmentQuoteVideoListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only so it can supply layout params; attaching is done separately.
         // attachToParent true with a null viewGroup throws.
-        View inflate = layoutInflater.inflate(R$layout.fragment_quote_video_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_quote_video_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -10,9 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.newstar.base.support.widget.FixedRecycleView;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.nortevio.stock.vachart.widget.FixedRecycleView;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.views.freshlayout.NewSmartFreshLayout;
 
 /**
@@ -44,10 +43,10 @@ public final class FragmentVideoListBinding implements ViewBinding {
     public static FragmentVideoListBinding bind(@NonNull View view) {
         // progressContent is checked before rvMicro; if both are missing, only progressContent is
         // reported.
-        int id = R$id.progressContent;
+        int id = R.id.progressContent;
         ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(view, id);
         if (progressContent != null) {
-            id = R$id.rvMicro;
+            id = R.id.rvMicro;
             FixedRecycleView fixedRecycleView = (FixedRecycleView) ViewBindings.findChildViewById(view, id);
             if (fixedRecycleView != null) {
                 // The root is cast only after both children are found, so a wrong root type gives
@@ -75,7 +74,7 @@ public final class FragmentVideoListBinding implements ViewBinding {
     public static FragmentVideoListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only; attachToParent true with a null viewGroup
         // throws.
-        View inflate = layoutInflater.inflate(R$layout.fragment_video_list, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_video_list, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.drawable.RoundedImageView;
 import com.soltetec.widget.text.DinTextView;
 import com.belromex.view.text.MediumBoldTextView;
@@ -106,28 +105,28 @@ public final class HomeItemLiveViewBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null; id then holds that child's id
         // for the message. Example: with tv_time and tv_title both absent, only tv_time is
         // reported.
-        int id = R$id.iv_cover_image;
+        int id = R.id.iv_cover_image;
         RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
         if (roundedImageView != null) {
-            id = R$id.iv_head_image;
+            id = R.id.iv_head_image;
             RoundedImageView roundedImageView2 = (RoundedImageView) ViewBindings.findChildViewById(view, id);
             if (roundedImageView2 != null) {
-                id = R$id.ll_container;
+                id = R.id.ll_container;
                 ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                 if (constraintLayout != null) {
-                    id = R$id.ll_playback;
+                    id = R.id.ll_playback;
                     LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
-                        id = R$id.ll_reserve;
+                        id = R.id.ll_reserve;
                         LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (linearLayout2 != null) {
-                            id = R$id.ll_reserve_layout;
+                            id = R.id.ll_reserve_layout;
                             RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (relativeLayout != null) {
-                                id = R$id.ll_reserve_tip_layout;
+                                id = R.id.ll_reserve_tip_layout;
                                 LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                 if (linearLayout3 != null) {
-                                    id = R$id.riv_head_image;
+                                    id = R.id.riv_head_image;
                                     RoundedImageView roundedImageView3 = (RoundedImageView) ViewBindings.findChildViewById(view, id);
                                     if (roundedImageView3 != null) {
                                         // The cast sits after the eighth lookup, riv_head_image. A
@@ -135,34 +134,34 @@ public final class HomeItemLiveViewBinding implements ViewBinding {
                                         // only if those eight children are present; otherwise the
                                         // missing-view error comes first.
                                         CardView cardView = (CardView) view;
-                                        id = R$id.tv_name;
+                                        id = R.id.tv_name;
                                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                         if (appCompatTextView != null) {
-                                            id = R$id.tv_playback;
+                                            id = R.id.tv_playback;
                                             AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                             if (appCompatTextView2 != null) {
-                                                id = R$id.tv_reserve;
+                                                id = R.id.tv_reserve;
                                                 AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                 if (appCompatTextView3 != null) {
-                                                    id = R$id.tv_reserve_num;
+                                                    id = R.id.tv_reserve_num;
                                                     AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                     if (appCompatTextView4 != null) {
-                                                        id = R$id.tv_reserve_tip;
+                                                        id = R.id.tv_reserve_tip;
                                                         AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                         if (appCompatTextView5 != null) {
-                                                            id = R$id.tv_teacher_name;
+                                                            id = R.id.tv_teacher_name;
                                                             AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                             if (appCompatTextView6 != null) {
-                                                                id = R$id.tv_time;
+                                                                id = R.id.tv_time;
                                                                 AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                                                 if (appCompatTextView7 != null) {
-                                                                    id = R$id.tv_title;
+                                                                    id = R.id.tv_title;
                                                                     MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) ViewBindings.findChildViewById(view, id);
                                                                     if (mediumBoldTextView != null) {
-                                                                        id = R$id.tv_video_name;
+                                                                        id = R.id.tv_video_name;
                                                                         MediumBoldTextView mediumBoldTextView2 = (MediumBoldTextView) ViewBindings.findChildViewById(view, id);
                                                                         if (mediumBoldTextView2 != null) {
-                                                                            id = R$id.tv_video_time;
+                                                                            id = R.id.tv_video_time;
                                                                             DinTextView dinTextView = (DinTextView) ViewBindings.findChildViewById(view, id);
                                                                             if (dinTextView != null) {
                                                                                 // cardView is passed twice, filling both rootView
@@ -206,7 +205,7 @@ public final class HomeItemLiveViewBinding implements ViewBinding {
     public static HomeItemLiveViewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only; the view is added to it afterwards, so
         // attachToParent true with a null viewGroup throws before bind runs.
-        View inflate = layoutInflater.inflate(R$layout.home_item_live_view, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.home_item_live_view, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

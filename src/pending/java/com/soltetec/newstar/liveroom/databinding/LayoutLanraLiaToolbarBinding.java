@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.drawable.RoundedImageView;
 import com.belromex.view.text.MediumBoldTextView;
 
@@ -57,7 +56,7 @@ public final class LayoutLanraLiaToolbarBinding implements ViewBinding {
   public static LayoutLanraLiaToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is not allowed to attach, so bind always receives the layout's own root.
-    View root = inflater.inflate(R$layout.layout_big_live_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.layout_big_live_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class LayoutLanraLiaToolbarBinding implements ViewBinding {
     // The lookup order is avatar, back, title. When several are missing, the first one in that
     // order is the one named in the exception.
     missingId: {
-      id = R$id.toolbarAvatar;
+      id = R.id.toolbarAvatar;
       RoundedImageView toolbarAvatar = ViewBindings.findChildViewById(rootView, id);
       if (toolbarAvatar == null) {
         break missingId;
       }
 
-      id = R$id.toolbarBack;
+      id = R.id.toolbarBack;
       AppCompatImageView toolbarBack = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBack == null) {
         break missingId;
       }
 
-      id = R$id.toolbarTitle;
+      id = R.id.toolbarTitle;
       MediumBoldTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

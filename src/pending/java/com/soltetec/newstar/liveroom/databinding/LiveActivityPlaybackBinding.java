@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.ytxemotionkeyboard.widget.NoHorizontalScrollerViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 
 /**
  * Binding for the playback screen with a LinearLayout root. Four descendants are required:
@@ -48,7 +47,7 @@ public final class LiveActivityPlaybackBinding implements ViewBinding {
   @NonNull
   public static LiveActivityPlaybackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_activity_playback, parent, false);
+    View root = inflater.inflate(R.layout.live_activity_playback, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,13 +61,13 @@ public final class LiveActivityPlaybackBinding implements ViewBinding {
     // Lookups run in the order framePlayer, status, tabLayout, viewPager, and the first one
     // missing is the one reported.
     missingId: {
-      id = R$id.framePlayer;
+      id = R.id.framePlayer;
       FrameLayout framePlayer = ViewBindings.findChildViewById(rootView, id);
       if (framePlayer == null) {
         break missingId;
       }
 
-      id = R$id.status;
+      id = R.id.status;
       // Because this is typed as plain View, any widget declared under the status id satisfies the
       // lookup.
       View status = ViewBindings.findChildViewById(rootView, id);
@@ -76,13 +75,13 @@ public final class LiveActivityPlaybackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tabLayout;
+      id = R.id.tabLayout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       NoHorizontalScrollerViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

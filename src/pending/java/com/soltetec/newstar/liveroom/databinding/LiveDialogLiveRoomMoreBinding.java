@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 
 /**
  * Binding for live_dialog_live_room_more. containerLayout and rootLayout are one and the same
@@ -52,13 +51,13 @@ public final class LiveDialogLiveRoomMoreBinding implements ViewBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // Required children are checked in the order pcContent, rvLive, tvTitle. id tracks the
         // current lookup, so the exception names the first missing one.
-        int id = R$id.pcContent;
+        int id = R.id.pcContent;
         ProgressContent progressContent = (ProgressContent) ViewBindings.findChildViewById(view, id);
         if (progressContent != null) {
-            id = R$id.rvLive;
+            id = R.id.rvLive;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                id = R$id.tvTitle;
+                id = R.id.tvTitle;
                 MediumBoldTextView mediumBoldTextView = (MediumBoldTextView) ViewBindings.findChildViewById(view, id);
                 if (mediumBoldTextView != null) {
                     // The root is passed twice, filling both rootLayout and containerLayout.
@@ -84,7 +83,7 @@ public final class LiveDialogLiveRoomMoreBinding implements ViewBinding {
     @NonNull
     public static LiveDialogLiveRoomMoreBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot stays false so the returned view is the inflated root that bind casts.
-        View inflate = layoutInflater.inflate(R$layout.live_dialog_live_room_more, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.live_dialog_live_room_more, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
         }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.liveroom.ui.fragment.live.ChatCourseListView;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 
 /**
  * Binding for live_fragment_char_list. bind requires both chatList and flEmpty to exist under the
@@ -44,7 +43,7 @@ public final class LiveFragmentCharListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the inflater can build layout params from it. The view is added
     // below just when asked, so parent must be non-null if attachToParent is true.
-    View root = inflater.inflate(R$layout.live_fragment_char_list, parent, false);
+    View root = inflater.inflate(R.layout.live_fragment_char_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +55,13 @@ public final class LiveFragmentCharListBinding implements ViewBinding {
     // Breaks out with the id of the first required child view that is missing.
     int id;
     missingId: {
-      id = R$id.chatList;
+      id = R.id.chatList;
       ChatCourseListView chatList = ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
-      id = R$id.flEmpty;
+      id = R.id.flEmpty;
       FrameLayout flEmpty = ViewBindings.findChildViewById(rootView, id);
       if (flEmpty == null) {
         break missingId;

@@ -24,8 +24,7 @@ import com.soltetec.liveroom.widget.LiveRoomMoreLinearLayout;
 import com.soltetec.liveroom.widget.LiveUsQuestionLayout;
 import com.soltetec.liveroom.widget.ScrollComplianceLayout;
 import com.soltetec.liveroom.widget.like.MagicFlyLinearLayout;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.clearscreenhelper.view.RelativeRootView;
 import com.soltetec.widget.net.NetWorkChangeHintView;
 import com.belromex.view.text.MediumBoldTextView;
@@ -199,7 +198,7 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. The view is attached afterwards, and only on
     // request, so parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.live_fragment_live_room, parent, false);
+    View root = inflater.inflate(R.layout.live_fragment_live_room, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -213,19 +212,19 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
     // Lookups run in this fixed order. When several views are missing, the exception names the
     // earliest one here.
     missingId: {
-      id = R$id.chat_list;
+      id = R.id.chat_list;
       ChatListView chatList = ViewBindings.findChildViewById(rootView, id);
       if (chatList == null) {
         break missingId;
       }
 
-      id = R$id.cl_drag_view;
+      id = R.id.cl_drag_view;
       ConstraintLayout clDragView = ViewBindings.findChildViewById(rootView, id);
       if (clDragView == null) {
         break missingId;
       }
 
-      id = R$id.cl_key_board;
+      id = R.id.cl_key_board;
       FrameLayout clKeyBoard = ViewBindings.findChildViewById(rootView, id);
       if (clKeyBoard == null) {
         break missingId;
@@ -235,13 +234,13 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
       // ClassCastException only if chat_list, cl_drag_view and cl_key_board were all found.
       RelativeRootView relativeRootView = (RelativeRootView) rootView;
 
-      id = R$id.clTopBtn;
+      id = R.id.clTopBtn;
       ConstraintLayout clTopBtn = ViewBindings.findChildViewById(rootView, id);
       if (clTopBtn == null) {
         break missingId;
       }
 
-      id = R$id.complianceLayout;
+      id = R.id.complianceLayout;
       View complianceLayout = ViewBindings.findChildViewById(rootView, id);
       if (complianceLayout == null) {
         break missingId;
@@ -250,13 +249,13 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
       // from that bind before any later id here is checked.
       LiveComplianceLiveLayoutBinding binding_complianceLayout = LiveComplianceLiveLayoutBinding.bind(complianceLayout);
 
-      id = R$id.dragView;
+      id = R.id.dragView;
       AppCompatImageView dragView = ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
 
-      id = R$id.fl_guide;
+      id = R.id.fl_guide;
       View flGuide = ViewBindings.findChildViewById(rootView, id);
       if (flGuide == null) {
         break missingId;
@@ -265,79 +264,79 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
       // fl_live_container is looked up.
       LiveRoomGuideBinding binding_flGuide = LiveRoomGuideBinding.bind(flGuide);
 
-      id = R$id.fl_live_container;
+      id = R.id.fl_live_container;
       FrameLayout flLiveContainer = ViewBindings.findChildViewById(rootView, id);
       if (flLiveContainer == null) {
         break missingId;
       }
 
-      id = R$id.flyLayout;
+      id = R.id.flyLayout;
       MagicFlyLinearLayout flyLayout = ViewBindings.findChildViewById(rootView, id);
       if (flyLayout == null) {
         break missingId;
       }
 
-      id = R$id.ivAvatar;
+      id = R.id.ivAvatar;
       CircleImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.livingShare;
+      id = R.id.livingShare;
       FrameLayout livingShare = ViewBindings.findChildViewById(rootView, id);
       if (livingShare == null) {
         break missingId;
       }
 
-      id = R$id.llComplianceText;
+      id = R.id.llComplianceText;
       ScrollComplianceLayout llComplianceText = ViewBindings.findChildViewById(rootView, id);
       if (llComplianceText == null) {
         break missingId;
       }
 
-      id = R$id.ll_key_board;
+      id = R.id.ll_key_board;
       LinearLayout llKeyBoard = ViewBindings.findChildViewById(rootView, id);
       if (llKeyBoard == null) {
         break missingId;
       }
 
-      id = R$id.llLiveMore;
+      id = R.id.llLiveMore;
       LiveRoomMoreLinearLayout llLiveMore = ViewBindings.findChildViewById(rootView, id);
       if (llLiveMore == null) {
         break missingId;
       }
 
-      id = R$id.llStockCard;
+      id = R.id.llStockCard;
       LiveMessageStockCardLayout llStockCard = ViewBindings.findChildViewById(rootView, id);
       if (llStockCard == null) {
         break missingId;
       }
 
-      id = R$id.llTopBtn;
+      id = R.id.llTopBtn;
       LinearLayout llTopBtn = ViewBindings.findChildViewById(rootView, id);
       if (llTopBtn == null) {
         break missingId;
       }
 
-      id = R$id.llUsQuestion;
+      id = R.id.llUsQuestion;
       LiveUsQuestionLayout llUsQuestion = ViewBindings.findChildViewById(rootView, id);
       if (llUsQuestion == null) {
         break missingId;
       }
 
-      id = R$id.lottieLiving;
+      id = R.id.lottieLiving;
       LottieAnimationView lottieLiving = ViewBindings.findChildViewById(rootView, id);
       if (lottieLiving == null) {
         break missingId;
@@ -345,61 +344,61 @@ public final class LiveFragmentLiveRoomBinding implements ViewBinding {
 
       // The id name netChangHitView must match the layout exactly, and it differs from the field
       // name netChangeHintView.
-      id = R$id.netChangHitView;
+      id = R.id.netChangHitView;
       NetWorkChangeHintView netChangHitView = ViewBindings.findChildViewById(rootView, id);
       if (netChangHitView == null) {
         break missingId;
       }
 
-      id = R$id.rlBack;
+      id = R.id.rlBack;
       RelativeLayout rlBack = ViewBindings.findChildViewById(rootView, id);
       if (rlBack == null) {
         break missingId;
       }
 
-      id = R$id.rlChat;
+      id = R.id.rlChat;
       RelativeLayout rlChat = ViewBindings.findChildViewById(rootView, id);
       if (rlChat == null) {
         break missingId;
       }
 
-      id = R$id.rl_key_bg;
+      id = R.id.rl_key_bg;
       RelativeLayout rlKeyBg = ViewBindings.findChildViewById(rootView, id);
       if (rlKeyBg == null) {
         break missingId;
       }
 
-      id = R$id.switcher_view;
+      id = R.id.switcher_view;
       VerticalSwitcherView switcherView = ViewBindings.findChildViewById(rootView, id);
       if (switcherView == null) {
         break missingId;
       }
 
-      id = R$id.tips_view;
+      id = R.id.tips_view;
       LiveRoomVideoTipsView tipsView = ViewBindings.findChildViewById(rootView, id);
       if (tipsView == null) {
         break missingId;
       }
 
-      id = R$id.tv_message_count;
+      id = R.id.tv_message_count;
       TextView tvMessageCount = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageCount == null) {
         break missingId;
       }
 
-      id = R$id.tvName;
+      id = R.id.tvName;
       MediumBoldTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tvOnlineCount;
+      id = R.id.tvOnlineCount;
       TextView tvOnlineCount = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineCount == null) {
         break missingId;
       }
 
-      id = R$id.v_tag;
+      id = R.id.v_tag;
       View vTag = ViewBindings.findChildViewById(rootView, id);
       if (vTag == null) {
         break missingId;

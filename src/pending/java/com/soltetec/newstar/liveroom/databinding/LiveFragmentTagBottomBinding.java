@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.view.MaxHeightFrameLayout;
 
 /**
@@ -42,7 +41,7 @@ public final class LiveFragmentTagBottomBinding implements ViewBinding {
   public static LiveFragmentTagBottomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies only layout params. attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.live_fragment_tag_bottom, parent, false);
+    View root = inflater.inflate(R.layout.live_fragment_tag_bottom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class LiveFragmentTagBottomBinding implements ViewBinding {
       // instead of the missing-view exception.
       MaxHeightFrameLayout rootFrame = (MaxHeightFrameLayout) rootView;
 
-      id = R$id.rvTagList;
+      id = R.id.rvTagList;
       RecyclerView rvTagList = ViewBindings.findChildViewById(rootView, id);
       if (rvTagList == null) {
         break missingId;

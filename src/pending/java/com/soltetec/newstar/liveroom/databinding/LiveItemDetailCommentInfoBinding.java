@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.alrivan.ui.widget.LikeStatusCommentView;
 import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.text.ExpandableTextView2;
-import com.soltetec.widget.text.ShapeTextView;
+import com.soltetec.newstar.base.support.widget.ShapeTextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.alrivan.ui.widget.DetailCollectView;
 import com.soltetec.alrivan.ui.widget.LikeStatusMicroPlayView;
 import com.soltetec.newstar.base.support.widget.SwipeLoopViewPager;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.indicator.DrawableIndicator;
 import com.soltetec.widget.text.DinTextView;
 import com.tencent.liteav.demo.play.view.CustomSeekBar;
@@ -192,7 +191,7 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
     // attachToRoot is false so the call returns the layout's own root rather than parent, which is
     // what bind needs. parent still supplies the layout params, and the view is added afterwards
     // if requested.
-    View root = inflater.inflate(R$layout.live_micro_play_info_cover_view, parent, false);
+    View root = inflater.inflate(R.layout.live_micro_play_info_cover_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -208,103 +207,103 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
     missingId: {
       // The check order decides which ID is reported when several are missing: the first one in
       // this sequence wins.
-      id = R$id.cardView;
+      id = R.id.cardView;
       RelativeLayout cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R$id.cl_check_stock;
+      id = R.id.cl_check_stock;
       ConstraintLayout clCheckStock = ViewBindings.findChildViewById(rootView, id);
       if (clCheckStock == null) {
         break missingId;
       }
 
-      id = R$id.complianceFL;
+      id = R.id.complianceFL;
       FrameLayout complianceFL = ViewBindings.findChildViewById(rootView, id);
       if (complianceFL == null) {
         break missingId;
       }
 
-      id = R$id.complianceText;
+      id = R.id.complianceText;
       TextView complianceText = ViewBindings.findChildViewById(rootView, id);
       if (complianceText == null) {
         break missingId;
       }
 
-      id = R$id.divider_line;
+      id = R.id.divider_line;
       View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
-      id = R$id.iv_check_stock;
+      id = R.id.iv_check_stock;
       AppCompatImageView ivCheckStock = ViewBindings.findChildViewById(rootView, id);
       if (ivCheckStock == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_play_state;
+      id = R.id.iv_play_state;
       AppCompatImageView ivPlayState = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayState == null) {
         break missingId;
       }
 
-      id = R$id.ll_collect;
+      id = R.id.ll_collect;
       DetailCollectView llCollect = ViewBindings.findChildViewById(rootView, id);
       if (llCollect == null) {
         break missingId;
       }
 
-      id = R$id.ll_info_layout;
+      id = R.id.ll_info_layout;
       LinearLayout llInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (llInfoLayout == null) {
         break missingId;
       }
 
-      id = R$id.ll_like;
+      id = R.id.ll_like;
       LikeStatusMicroPlayView llLike = ViewBindings.findChildViewById(rootView, id);
       if (llLike == null) {
         break missingId;
       }
 
-      id = R$id.llProgress;
+      id = R.id.llProgress;
       LinearLayout llProgress = ViewBindings.findChildViewById(rootView, id);
       if (llProgress == null) {
         break missingId;
       }
 
-      id = R$id.ll_right_info;
+      id = R.id.ll_right_info;
       LinearLayout llRightInfo = ViewBindings.findChildViewById(rootView, id);
       if (llRightInfo == null) {
         break missingId;
       }
 
-      id = R$id.ll_stock_layout;
+      id = R.id.ll_stock_layout;
       LinearLayout llStockLayout = ViewBindings.findChildViewById(rootView, id);
       if (llStockLayout == null) {
         break missingId;
       }
 
-      id = R$id.page_indicator;
+      id = R.id.page_indicator;
       DrawableIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R$id.seekbar_progress;
+      id = R.id.seekbar_progress;
       CustomSeekBar seekbarProgress = ViewBindings.findChildViewById(rootView, id);
       if (seekbarProgress == null) {
         break missingId;
       }
 
-      id = R$id.seekbar_progress_bottom;
+      id = R.id.seekbar_progress_bottom;
       ProgressBar seekbarProgressBottom = ViewBindings.findChildViewById(rootView, id);
       if (seekbarProgressBottom == null) {
         break missingId;
@@ -314,67 +313,67 @@ public final class LiveMicroPlayInfoCoverViewBinding implements ViewBinding {
       // throws ClassCastException if the layout root is not a ConstraintLayout.
       ConstraintLayout secondLayout = (ConstraintLayout) rootView;
 
-      id = R$id.tvCoverTitle;
+      id = R.id.tvCoverTitle;
       TextView tvCoverTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCoverTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_current;
+      id = R.id.tv_current;
       DinTextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R$id.tv_current_time;
+      id = R.id.tv_current_time;
       DinTextView tvCurrentTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration;
+      id = R.id.tv_duration;
       DinTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
-      id = R$id.tv_stock_name;
+      id = R.id.tv_stock_name;
       MediumBoldTextView tvStockName = ViewBindings.findChildViewById(rootView, id);
       if (tvStockName == null) {
         break missingId;
       }
 
-      id = R$id.tv_stock_name_other;
+      id = R.id.tv_stock_name_other;
       MediumBoldTextView tvStockNameOther = ViewBindings.findChildViewById(rootView, id);
       if (tvStockNameOther == null) {
         break missingId;
       }
 
-      id = R$id.tv_video_time;
+      id = R.id.tv_video_time;
       DinTextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_watch_count;
+      id = R.id.tv_watch_count;
       DinTextView tvWatchCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWatchCount == null) {
         break missingId;
       }
 
-      id = R$id.view_page;
+      id = R.id.view_page;
       SwipeLoopViewPager viewPage = ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;
       }
 
-      id = R$id.viewPause;
+      id = R.id.viewPause;
       View viewPause = ViewBindings.findChildViewById(rootView, id);
       if (viewPause == null) {
         break missingId;
       }
 
-      id = R$id.viewPlay;
+      id = R.id.viewPlay;
       View viewPlay = ViewBindings.findChildViewById(rootView, id);
       if (viewPlay == null) {
         break missingId;

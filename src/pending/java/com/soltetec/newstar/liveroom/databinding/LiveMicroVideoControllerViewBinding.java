@@ -17,9 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.soltetec.liveroom.support.widget.LiveRoomVisionProgressLayout;
 import com.soltetec.alrivan.ui.widget.ShortVideoDetailCoverView;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
-import com.soltetec.widget.text.ShapeTextView;
+import com.soltetec.newstar.liveroom.R;
+import com.soltetec.newstar.base.support.widget.ShapeTextView;
 import com.spero.vision.iconfont.IconFontView;
 import com.tencent.liteav.demo.play.view.TCVolumeBrightnessProgressLayout;
 
@@ -97,7 +96,7 @@ public final class LiveMicroVideoControllerViewBinding implements ViewBinding {
   public static LiveMicroVideoControllerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation, so the returned view is the layout root rather than parent.
-    View root = inflater.inflate(R$layout.live_micro_video_controller_view, parent, false);
+    View root = inflater.inflate(R.layout.live_micro_video_controller_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -111,67 +110,67 @@ public final class LiveMicroVideoControllerViewBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so the throw below names the first child
     // that was not found.
     missingId: {
-      id = R$id.gestureProgress;
+      id = R.id.gestureProgress;
       TCVolumeBrightnessProgressLayout gestureProgress = ViewBindings.findChildViewById(rootView, id);
       if (gestureProgress == null) {
         break missingId;
       }
 
-      id = R$id.ivFullScreenClose;
+      id = R.id.ivFullScreenClose;
       AppCompatImageView ivFullScreenClose = ViewBindings.findChildViewById(rootView, id);
       if (ivFullScreenClose == null) {
         break missingId;
       }
 
-      id = R$id.ivPlayerState;
+      id = R.id.ivPlayerState;
       ImageView ivPlayerState = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerState == null) {
         break missingId;
       }
 
-      id = R$id.screenMode;
+      id = R.id.screenMode;
       IconFontView screenMode = ViewBindings.findChildViewById(rootView, id);
       if (screenMode == null) {
         break missingId;
       }
 
-      id = R$id.svdCoverView;
+      id = R.id.svdCoverView;
       ShortVideoDetailCoverView svdCoverView = ViewBindings.findChildViewById(rootView, id);
       if (svdCoverView == null) {
         break missingId;
       }
 
-      id = R$id.svgLike;
+      id = R.id.svgLike;
       SVGAImageView svgLike = ViewBindings.findChildViewById(rootView, id);
       if (svgLike == null) {
         break missingId;
       }
 
-      id = R$id.topFullScreenShadow;
+      id = R.id.topFullScreenShadow;
       View topFullScreenShadow = ViewBindings.findChildViewById(rootView, id);
       if (topFullScreenShadow == null) {
         break missingId;
       }
 
-      id = R$id.tvFullScreenTitle;
+      id = R.id.tvFullScreenTitle;
       AppCompatTextView tvFullScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFullScreenTitle == null) {
         break missingId;
       }
 
-      id = R$id.tvSpeed;
+      id = R.id.tvSpeed;
       ShapeTextView tvSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
-      id = R$id.unfocusProgressbar;
+      id = R.id.unfocusProgressbar;
       ProgressBar unfocusProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (unfocusProgressbar == null) {
         break missingId;
       }
 
-      id = R$id.videoProgressLayout;
+      id = R.id.videoProgressLayout;
       LiveRoomVisionProgressLayout videoProgressLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoProgressLayout == null) {
         break missingId;

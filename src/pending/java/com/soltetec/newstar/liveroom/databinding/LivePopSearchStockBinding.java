@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.flowlayout.SingleLineFlowLayout;
 import com.soltetec.widget.view.MaxHeightFrameLayout;
 
@@ -85,7 +84,7 @@ public final class LivePopSearchStockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the returned view is the layout root, which bind casts. parent only
     // supplies layout params here.
-    View root = inflater.inflate(R$layout.live_pop_search_stock, parent, false);
+    View root = inflater.inflate(R.layout.live_pop_search_stock, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,19 +98,19 @@ public final class LivePopSearchStockBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress. On the first miss the block exits and the
     // throw below reports that name.
     missingId: {
-      id = R$id.clHistory;
+      id = R.id.clHistory;
       ConstraintLayout clHistory = ViewBindings.findChildViewById(rootView, id);
       if (clHistory == null) {
         break missingId;
       }
 
-      id = R$id.clSearchList;
+      id = R.id.clSearchList;
       ConstraintLayout clSearchList = ViewBindings.findChildViewById(rootView, id);
       if (clSearchList == null) {
         break missingId;
       }
 
-      id = R$id.flHistory;
+      id = R.id.flHistory;
       SingleLineFlowLayout flHistory = ViewBindings.findChildViewById(rootView, id);
       if (flHistory == null) {
         break missingId;
@@ -119,37 +118,37 @@ public final class LivePopSearchStockBinding implements ViewBinding {
 
       // A ConstraintLayout Group is itself a view in the hierarchy, so a missing one fails the
       // same way as any other child.
-      id = R$id.gpHistory;
+      id = R.id.gpHistory;
       Group gpHistory = ViewBindings.findChildViewById(rootView, id);
       if (gpHistory == null) {
         break missingId;
       }
 
-      id = R$id.ivDelete;
+      id = R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.rvSearchList;
+      id = R.id.rvSearchList;
       RecyclerView rvSearchList = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchList == null) {
         break missingId;
       }
 
-      id = R$id.space;
+      id = R.id.space;
       Space space = ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R$id.tvHistoryEmpty;
+      id = R.id.tvHistoryEmpty;
       TextView tvHistoryEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tvHistoryTitle;
+      id = R.id.tvHistoryTitle;
       MediumBoldTextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;

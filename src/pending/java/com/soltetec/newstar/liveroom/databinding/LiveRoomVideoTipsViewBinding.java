@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.liveroom.support.widget.LiveRoomVideoTipsView;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 
 /**
  * The layout's root is itself a LiveRoomVideoTipsView, so there are no child IDs to look up.
@@ -36,7 +36,7 @@ public final class LiveRoomVideoTipsViewBinding implements ViewBinding {
   @NonNull
   public static LiveRoomVideoTipsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_room_video_tips_view, parent, false);
+    View root = inflater.inflate(R.layout.live_room_video_tips_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

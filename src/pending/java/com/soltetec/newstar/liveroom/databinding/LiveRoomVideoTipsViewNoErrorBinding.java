@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.liveroom.support.widget.NoErrorLiveRoomVideoTipsView;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 
 /**
  * The layout root is itself a NoErrorLiveRoomVideoTipsView. bind only checks and casts it, with no
@@ -37,7 +37,7 @@ public final class LiveRoomVideoTipsViewNoErrorBinding implements ViewBinding {
   @NonNull
   public static LiveRoomVideoTipsViewNoErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_room_video_tips_view_no_error, parent, false);
+    View root = inflater.inflate(R.layout.live_room_video_tips_view_no_error, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

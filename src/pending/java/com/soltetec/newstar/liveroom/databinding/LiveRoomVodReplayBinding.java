@@ -14,8 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.newstar.liveroom.R$id;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 import com.tencent.liteav.demo.play.view.CustomSeekBar;
 
 /**
@@ -58,7 +57,7 @@ public final class LiveRoomVodReplayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R$layout.live_room_vod_replay, parent, false);
+    View root = inflater.inflate(R.layout.live_room_vod_replay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +75,37 @@ public final class LiveRoomVodReplayBinding implements ViewBinding {
 
       // Checked in order iv_cover_image, layout_bottom, replay, seekbar_progress, tv_current,
       // tv_duration; the first absent one is reported.
-      id = R$id.iv_cover_image;
+      id = R.id.iv_cover_image;
       ImageView ivCoverImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCoverImage == null) {
         break missingId;
       }
 
-      id = R$id.layout_bottom;
+      id = R.id.layout_bottom;
       LinearLayout layoutBottom = ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
-      id = R$id.replay;
+      id = R.id.replay;
       AppCompatImageView replay = ViewBindings.findChildViewById(rootView, id);
       if (replay == null) {
         break missingId;
       }
 
-      id = R$id.seekbar_progress;
+      id = R.id.seekbar_progress;
       CustomSeekBar seekbarProgress = ViewBindings.findChildViewById(rootView, id);
       if (seekbarProgress == null) {
         break missingId;
       }
 
-      id = R$id.tv_current;
+      id = R.id.tv_current;
       TextView tvCurrent = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
-      id = R$id.tv_duration;
+      id = R.id.tv_duration;
       TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;

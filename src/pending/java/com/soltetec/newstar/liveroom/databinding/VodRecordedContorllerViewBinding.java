@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.soltetec.liveroom.support.widget.TCVisionControllerView;
-import com.soltetec.newstar.liveroom.R$layout;
+import com.soltetec.newstar.liveroom.R;
 
 /**
  * Binding for a layout whose root is a TCVisionControllerView. There are no child IDs, so bind
@@ -37,7 +37,7 @@ public final class VodRecordedContorllerViewBinding implements ViewBinding {
   @NonNull
   public static VodRecordedContorllerViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.vod_recorded_contorller_view, parent, false);
+    View root = inflater.inflate(R.layout.vod_recorded_contorller_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

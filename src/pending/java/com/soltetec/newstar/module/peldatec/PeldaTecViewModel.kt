@@ -11,7 +11,7 @@ import com.soltetec.newstar.module.peldatec.data.MarketLimitBean
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.BKPlate2
 import com.sina.ggt.httpprovider.data.OverviewDistribution
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.lifecycle.unSub
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

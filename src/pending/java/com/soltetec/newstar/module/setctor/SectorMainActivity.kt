@@ -26,14 +26,14 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.base.support.widget.DinBoldTextView
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView
 import com.soltetec.newstar.module.setctor.fragment.SectorChartFragment
 import com.soltetec.newstar.module.setctor.showalltextview.CollapseTextView
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.soltetec.newstar.support.widget.FixedNestedScrollView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import com.sina.ggt.httpprovider.data.SectorDetail
+import com.sina.ggt.httpprovidermeta.data.SectorDetail
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 
 import app.sector.SectorDetailPresenter

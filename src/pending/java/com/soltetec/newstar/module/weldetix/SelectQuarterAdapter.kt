@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.weldetix
 import android.graphics.Color
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
-import com.soltetec.base.widget.YtxBaseQuickAdapter
+import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.jupiter.R
 import com.sina.ggt.httpprovider.data.weldetix.ReportDateListData
 import ui.drawable.GradientBuilder

@@ -3,22 +3,22 @@ package com.soltetec.newstar.support.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import app.quote.refresh.f_2
-import app.quote.refresh.i_2
-import app.quote.refresh.j_2
-import zoom.b_2
-import zoom.c_2
+import com.scwang.smartrefresh.layout.api.RefreshFooter
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 class BallRefreshFooter(
     context: Context,
     val attrs: AttributeSet? = null,
     val defStyleAttr: Int = 0
-) : LoadingFooter(context, attrs, defStyleAttr), f_2 {
-    override fun getSpinnerStyle(): c_2 {
-        return c_2.d
+) : LoadingFooter(context, attrs, defStyleAttr), RefreshFooter {
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Scale
     }
 
-    override fun f(refreshLayout: j_2, oldState: b_2, newState: b_2) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
     }
 
     override fun getView(): View {
@@ -29,30 +29,30 @@ class BallRefreshFooter(
     override fun setPrimaryColors(vararg colors: Int) {
     }
 
-    override fun j(kernel: i_2, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
     }
 
-    override fun h(percent: Float, offset: Int, maxOffset: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, maxOffset: Int) {
     }
 
-    override fun l(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
     }
 
-    override fun o(refreshLayout: j_2, headerHeight: Int, extendHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, headerHeight: Int, extendHeight: Int) {
     }
 
-    override fun m(refreshLayout: j_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 0
     }
 
-    override fun n(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
     }
 
-    override fun i(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun e(success: Boolean): Boolean {
+    override fun setNoMoreData(success: Boolean): Boolean {
         return false
     }
 }

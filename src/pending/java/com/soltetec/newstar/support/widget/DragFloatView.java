@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.soltetec.jupiter.R$styleable;
+import com.soltetec.jupiter.R;
 
 import utils.DensityUtils;
 import utils.ScreenUtils;
@@ -50,7 +50,7 @@ public class DragFloatView extends AppCompatImageView {
     }
 
     public final void init(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.DragFloatView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DragFloatView);
         // Both flags default to true when the attribute is absent.
         snapToEdge = a.getBoolean(2, true);
         dragEnabled = a.getBoolean(3, true);

@@ -14,17 +14,17 @@ import androidx.annotation.NonNull;
 import app.base.ApiException;
 import app.base.ResultSubscriber;
 
-import app.quote.refresh.g_2;
-import app.quote.refresh.i_2;
-import app.quote.refresh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.soltetec.common.data.R;
-import com.sina.ggt.httpprovider.data.HomeMessageData;
+import com.sina.ggt.httpprovidermeta.data.HomeMessageData;
 
-import zoom.b_2;
-import zoom.c_2;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import rx.android.schedulers.AndroidSchedulers;
 
@@ -40,7 +40,7 @@ import app.util3.DateUtil;
  * Refresh header showing an animation, a last-update time and a tip picked at random from loaded
  * messages.
  */
-public class RefreshLottieHeader extends LinearLayout implements g_2 {
+public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
     public String updateTimeKey = "LAST_UPDATE_TIME_KEY";
 
     public LottieAnimationView lottieView;
@@ -111,8 +111,8 @@ public class RefreshLottieHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public c_2 getSpinnerStyle() {
-        return c_2.d;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Scale;
     }
 
     @Override
@@ -121,24 +121,24 @@ public class RefreshLottieHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void j(@NonNull i_2 outState, int height, int maxDragHeight) {
+    public void onInitialized(@NonNull RefreshKernel outState, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void l(@NonNull j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (pullingListener != null) {
             pullingListener.onPulling(false);
         }
     }
 
     @Override
-    public boolean i() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public int m(j_2 layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (null != lottieView) {
             lottieView.g();
         }
@@ -173,7 +173,7 @@ public class RefreshLottieHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void n(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (pullingListener != null) {
             pullingListener.onPulling(true);
         }
@@ -186,7 +186,7 @@ public class RefreshLottieHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void o(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (lottieView != null) {
             if (!lottieView.o()) {
                 lottieView.r();
@@ -195,12 +195,12 @@ public class RefreshLottieHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void f(j_2 refreshLayout, b_2 oldState, b_2 newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
     @Override
-    public void h(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 

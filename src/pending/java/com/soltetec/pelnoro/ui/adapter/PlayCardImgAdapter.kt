@@ -93,8 +93,8 @@ class PlayCardImgAdapter(private val viewPager: ViewPager?) : PagerAdapter() {
         // This is null when the list is null or the position is past its end.
         val imageUrl = getImageUrl(position)
         itemView.tag = imageUrl
-        GlideHelper.with(backImageView.context).load(imageUrl).m0(CenterCrop(), a_2(getDp8(), getDp8(), getDp8(), getDp8()))
-            .j(placeholderResId).X(placeholderResId).into(backImageView)
+        GlideHelper.with(backImageView.context).load(imageUrl).transform(CenterCrop(), a_2(getDp8(), getDp8(), getDp8(), getDp8()))
+            .error(placeholderResId).placeholder(placeholderResId).into(backImageView)
         container.addView(itemView)
         return itemView
     }

@@ -56,9 +56,9 @@ class VideoListAdapter(
         binding.tvTeacherName.text = if (VideoRequestParams.isVideoCenter(pageType)) "" else item.columnName
 
         binding.coverImage.let {
-            Glide.with(it.context).load(item.homeImageUrl).m0(CenterCrop(), a_2(getDp8(), getDp8(), 0, 0))
-                .X(R.drawable.resources_bg_gray_top_r8)
-                .j(R.drawable.resources_bg_gray_top_r8)
+            Glide.with(it.context).load(item.homeImageUrl).transform(CenterCrop(), a_2(getDp8(), getDp8(), 0, 0))
+                .placeholder(R.drawable.resources_bg_gray_top_r8)
+                .error(R.drawable.resources_bg_gray_top_r8)
                 .into(it)
         }
         binding.cvCollect.run {

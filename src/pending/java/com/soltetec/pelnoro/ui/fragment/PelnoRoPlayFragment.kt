@@ -26,7 +26,7 @@ import com.soltetec.pelnoro.ui.viewmodel.PelnoRoViewModel
 import com.soltetec.alrivan.ui.widget.layoutmanager.ViewPagerLayoutManager
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.FragmentPelnoRoPlayBinding
-import com.soltetec.widget.text.ShapeTextView
+import com.soltetec.newstar.base.support.widget.ShapeTextView
 import meta.home.AlriVanListEvent
 import zallenia.AlriVanListener
 import org.greenrobot.eventbus.EventBus

@@ -3,7 +3,7 @@ package com.soltetec.user.ui.collection
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -98,11 +98,11 @@ class MyCollectionListFragment : BaseMVVMFragment<CollectionViewModel, FragmentM
         requestData()
     }
 
-    private fun onLoadMore(it: j_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         viewModel.loadMore()
     }
 
-    private fun onRefresh(it: j_2) {
+    private fun onRefresh(it: RefreshLayout) {
         viewModel.refresh()
     }
 

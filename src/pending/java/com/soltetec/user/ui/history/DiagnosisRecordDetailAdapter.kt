@@ -11,7 +11,7 @@ import app.support.numbers.orSpacedDashes
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import com.chad.library.adapter.base.BaseViewHolder
-import com.soltetec.base.widget.YtxBaseQuickAdapter
+import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.user.R
 import com.soltetec.user.data.RecordDetailData
 import com.soltetec.user.databinding.ItemDiagnosisRecordBinding

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.user.R
@@ -189,10 +189,10 @@ class MessageCenterFragment :
         refreshData()
     }
 
-    private fun onRefresh(refreshLayout: j_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // Only pull-to-refresh passes a callback; other reloads use the no-op default.
         refreshData {
-            refreshLayout.R()
+            refreshLayout.finishRefresh()
         }
     }
 

@@ -1,5 +1,7 @@
 package com.sina.ggt.httpprovidermeta.data.quote
 
+import com.sina.ggt.httpprovider.data.quote.MainFundTopTodayResp
+
 /**
  * Each override only delegates to ArrayList, so it behaves as a plain list. remove, indexOf,
  * lastIndexOf and contains match via MainFundTopTodayResp.equals.

@@ -1,5 +1,8 @@
 package com.sina.ggt.httpprovidermeta.data.quote
 
+import com.sina.ggt.httpprovider.data.quote.AbnormalCategory
+import com.sina.ggt.httpprovider.data.quote.AbnormalType
+
 data class StockAbnormalType(
     val up: MutableList<AbnormalType>? = null,
 

@@ -10,6 +10,7 @@ import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import com.soltetec.base.banner.data.vaster.VasterGuideType;
 
 /**
  * banner数据

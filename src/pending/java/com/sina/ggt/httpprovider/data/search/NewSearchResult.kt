@@ -2,6 +2,7 @@ package com.sina.ggt.httpprovider.data.search
 
 import com.lorneza.data.Stock
 import com.sina.ggt.httpprovider.data.RecommendInfo
+import com.sina.ggt.httpprovidermeta.data.search.HotTopicBean
 
 class NewSearchResult {
     var stock:MutableList<NewStockBean>? = null

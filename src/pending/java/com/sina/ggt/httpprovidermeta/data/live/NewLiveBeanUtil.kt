@@ -1,8 +1,8 @@
 package com.sina.ggt.httpprovidermeta.data.live
 
-import com.sina.ggt.httpprovidermeta.data.CaseStockBean
-import com.sina.ggt.httpprovidermeta.data.CaseStockBeanIndex
-import com.sina.ggt.httpprovidermeta.data.CaseStockBeanTitleIndex
+import com.sina.ggt.httpprovider.data.CaseStockBean
+import com.sina.ggt.httpprovider.data.CaseStockBeanIndex
+import com.sina.ggt.httpprovider.data.CaseStockBeanTitleIndex
 
 import java.util.regex.Pattern
 

@@ -1,6 +1,7 @@
 package com.sina.ggt.httpprovidermeta.data.quote
 
 import com.lorneza.data.Stock
+import com.sina.ggt.httpprovider.data.quote.FeatureRankingItem
 
 /**
  * A null receiver still returns a Stock, with name, market and symbol null.

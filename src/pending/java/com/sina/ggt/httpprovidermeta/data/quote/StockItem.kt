@@ -1,6 +1,7 @@
 package com.sina.ggt.httpprovidermeta.data.quote
 
 import com.lorneza.data.Stock
+import com.sina.ggt.httpprovider.data.quote.TagBean
 
 data class StockItem(
         val abnormalDes: String? = "",

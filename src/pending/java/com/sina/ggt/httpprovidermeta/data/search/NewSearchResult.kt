@@ -1,7 +1,8 @@
 package com.sina.ggt.httpprovidermeta.data.search
 
 import com.lorneza.data.Stock
-import com.sina.ggt.httpprovidermeta.data.RecommendInfo
+import com.sina.ggt.httpprovider.data.RecommendInfo
+import com.sina.ggt.httpprovider.data.search.DepartmentData
 
 class NewSearchResult {
     var plate: List<NewPlateBean>? = null

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
-import com.soltetec.base.widget.YtxBaseQuickAdapter
+import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemHotVideoBinding
 import com.soltetec.jupiter.module.home.data.HomeHotVideoBean

@@ -25,7 +25,7 @@ import com.soltetec.jupiter.module.home.data.RealTimeBean
 import com.soltetec.jupiter.module.home.realtime.adapter.RealTimeListAdapter
 import com.soltetec.jupiter.module.home.realtime.viewmodel.RealTimeViewModel
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
-import zoom.b_2
+import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.ToastUtils
@@ -292,7 +292,7 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
                 stocks.clear()
                 indexByMarket.clear()
                 // The toast appears only for a pull-to-refresh, not for the initial load.
-                if (refreshLayout.state == b_2.Refreshing) {
+                if (refreshLayout.state == RefreshState.Refreshing) {
                     refreshLayout.R()
                     ToastUtils.showToast(requireContext(), "已为您获取最新内容")
                 }

@@ -6,7 +6,7 @@ import support.getColorCompat
 import support.orSpacedDashes
 import support.toLongOrZero
 import com.chad.library.adapter.base.BaseViewHolder
-import com.soltetec.base.widget.YtxBaseQuickAdapter
+import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.common.data.R
 import com.sina.ggt.httpprovider.data.stockradar.StockRadarBeanItem
 

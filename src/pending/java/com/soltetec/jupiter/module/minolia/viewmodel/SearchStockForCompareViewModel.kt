@@ -9,7 +9,7 @@ import app.util3.StockSearchHistory
 import com.nortevio.arch.LifecycleViewModel
 import com.lorneza.data.Stock
 import com.soltetec.newstar.module.search.SearchResultType
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch

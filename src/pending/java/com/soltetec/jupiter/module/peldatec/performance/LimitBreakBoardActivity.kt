@@ -3,7 +3,7 @@ package com.soltetec.jupiter.module.peldatec.performance
 import android.content.Context
 import android.os.Bundle
 import base.onCallbackV2
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.R
@@ -14,7 +14,7 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.utils.StatusBarUtil
 import com.soltetec.widget.utils.SortHelper
 import app.event.NetworkConnectEvent
-import g00.d_2
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import likeaction.clickMainSearchPageBanner
 import app.navigation.Bundles
 import app.news2.RouterServices
@@ -30,7 +30,7 @@ import tracking.trackBrokenLimitPage
 
 @NBSInstrumented
 class LimitBreakBoardActivity :
-    BaseMVVMActivity<PeldaTecViewModel, ActivityLimitBrokeBinding>(), d_2 {
+    BaseMVVMActivity<PeldaTecViewModel, ActivityLimitBrokeBinding>(), OnRefreshListener {
 
     companion object {
         fun start(context: Context, currentTime: Long, source: String = "market_emotion_page") {
@@ -180,7 +180,7 @@ class LimitBreakBoardActivity :
         }
     }
 
-    override fun S1(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData()
     }
 

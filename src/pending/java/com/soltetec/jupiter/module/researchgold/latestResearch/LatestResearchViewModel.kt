@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.researchgold.latestResearch
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.newstar.module.search.SearchResultType
 import com.sina.ggt.httpprovidermeta.data.search.AnalystInfo
 import com.sina.ggt.httpprovidermeta.data.search.NewPlateBean

@@ -2,7 +2,7 @@ package com.soltetec.meta.panel.diagnosis.main
 
 import androidx.fragment.app.Fragment
 import app.navigation.requiredArgument
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding
 import com.soltetec.meta.panel.base.BaseTitlePanelFragment

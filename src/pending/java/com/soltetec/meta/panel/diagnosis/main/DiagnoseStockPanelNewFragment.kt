@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import app.chat.ZalriTiaChatListener
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding

@@ -7,7 +7,7 @@ import navigation.optionalArgument
 import navigation.requiredArgument
 import support.toIntOrZero
 import text.orDefault
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding

@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.activity.test
 
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.lorneza.data.Stock

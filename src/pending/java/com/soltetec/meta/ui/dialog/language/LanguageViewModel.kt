@@ -7,7 +7,7 @@ import app.config.AppConfigHelper
 import app.live.LiveVirtualStore
 import app.meta.repository.MetaRepository
 import app.viewmodel2.ViewModelHelper
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.data.LanguageSetting

@@ -7,8 +7,8 @@ import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.HardenStockDataBean
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.Result
-import com.sina.ggt.httpprovidermeta.data.quote.Handicap
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovider.data.quote.Handicap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import resource.ui.CallbackObserver
 import callback.onCallback

@@ -11,7 +11,7 @@ import com.soltetec.meta.data.isMarketAnalysis
 import com.soltetec.meta.databinding.MetaFragmentBigAnalysisMoreActionBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import com.soltetec.meta.ui.adapter.MetaActionMoreRecommendAdapter
-import com.soltetec.newstarmeta.base.support.widget.itemdecoration.GridSpacingItemDecoration
+import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
 import resource.onCallback

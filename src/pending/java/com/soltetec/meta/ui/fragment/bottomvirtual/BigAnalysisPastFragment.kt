@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.bottomvirtual
 import navigation.registerSubscriber
 import navigation.requiredArgument
 import navigation.unregisterSubscriber
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.MarketAnalysisAnBigEvent
 import com.soltetec.meta.data.MetaEvent
@@ -11,7 +11,7 @@ import com.soltetec.meta.data.MetaPlayEvent
 import com.soltetec.meta.databinding.MetaFragmentBigAnalysisPastBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import com.soltetec.meta.ui.adapter.BigAnalysisPastAdapter
-import g00.b_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import likeaction.clickAskMarketAnalysis
 import likeaction.clickMarketEventButton
 import org.greenrobot.eventbus.EventBus
@@ -25,7 +25,7 @@ import resource.onCallback
  * demand.
  */
 class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentBigAnalysisPastBinding>(),
-    b_2 {
+    OnLoadMoreListener {
 
     companion object {
         fun newInstance(marketAnalysisAnBigEvent: MarketAnalysisAnBigEvent): BigAnalysisPastFragment {
@@ -206,7 +206,7 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
         mAdapter.notifyDataSetChanged()
     }
 
-    override fun x3(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         bindViewModel {
             // Stays true until resetAndReload, so every later result is appended.
             isRefreshing = true

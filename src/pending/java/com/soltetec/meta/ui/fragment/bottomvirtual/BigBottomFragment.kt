@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.fragment.bottomvirtual
 
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.MarketAnalysisAnBigEvent
 import com.soltetec.meta.databinding.FragmentBigAnalysisBottomBinding

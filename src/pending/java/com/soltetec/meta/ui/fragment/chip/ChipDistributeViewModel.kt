@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.chip
 
 import androidx.lifecycle.MutableLiveData
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.MetaChipData
 import app.live.ChartOptions
 import org.greenrobot.eventbus.EventBus

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.compare
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.live.ChartOptions
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import tradingday.TradingDayRepository

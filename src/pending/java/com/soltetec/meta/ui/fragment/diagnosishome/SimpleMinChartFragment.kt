@@ -10,7 +10,7 @@ import app.support.numbers.getDrawableCompat
 import app.util.isWeekend
 import chart3.ChartDataCallback
 import chart3.StockChart
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType

@@ -18,7 +18,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentMetaDragonTigerBinding
 import com.soltetec.meta.widget.FloatWindowManager
 import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
-import com.sina.ggt.httpprovidermeta.data.quote.RankingBean
+import com.sina.ggt.httpprovider.data.quote.RankingBean
 
 class MetaDragonTigerFragment : BaseMVVMFragment<MetaDragonViewModel, FragmentMetaDragonTigerBinding>() {
 

@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.live.ChartOptions
 import app.meta.repository.MetaRepository
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.MetaTormeVanChartBean
 import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
-import com.sina.ggt.httpprovidermeta.data.quote.RankingBean
+import com.sina.ggt.httpprovider.data.quote.RankingBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus

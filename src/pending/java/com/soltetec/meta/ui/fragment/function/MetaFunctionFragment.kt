@@ -112,14 +112,14 @@ class MetaFunctionFragment: BaseMVVMFragment<MetaFeatureViewModel, MetaFunctionF
                     val iconUrl = it.icon ?: ""
                     Glide.with(requireContext())
                         .load(iconUrl)
-                        .h(DiskCacheStrategy.DATA)
-                        .I0()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .submit()
 
                     val uncheckIconUrl = it.uncheckIcon ?: ""
                     Glide.with(requireContext())
                         .load(uncheckIconUrl)
-                        .h(DiskCacheStrategy.DATA)
-                        .I0()
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .submit()
                 }
                 menuAdapter.setData(list)
                 // setData replaced the adapter contents, so the last requested intentCode is

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.fundamentals.repository.FundamentalsRepository
 import app.live.ChartOptions
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.ReportDataBean
 import com.soltetec.meta.data.ValueScoreBean
 import kotlinx.coroutines.async

@@ -18,7 +18,7 @@ import com.soltetec.meta.model.MetaDiagnosisModel
 import com.soltetec.meta.ui.fragment.CapitalIndexChartFragment
 import com.soltetec.meta.ui.fragment.FundIndexChartFragment
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
-import com.sina.ggt.httpprovidermeta.data.FundFlowGrp
+import com.sina.ggt.httpprovider.data.FundFlowGrp
 import kotlin.math.abs
 import app.live.ChartConfig
 import live.StockHolder

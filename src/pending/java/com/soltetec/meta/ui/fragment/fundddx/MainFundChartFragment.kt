@@ -22,7 +22,7 @@ import com.soltetec.meta.databinding.FragmentMainFundChartViewBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import com.soltetec.meta.ui.fragment.CapitalIndexChartFragment
 import com.soltetec.meta.ui.fragment.FundIndexChartFragment
-import com.sina.ggt.httpprovidermeta.data.FundFlowGrp
+import com.sina.ggt.httpprovider.data.FundFlowGrp
 import common.NumberFormatter
 import app.live.ChartConfig
 import app.live.ChartStyles

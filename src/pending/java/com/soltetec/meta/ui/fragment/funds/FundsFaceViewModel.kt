@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.live.ChartOptions
 import app.support.numbers.toLongOrZero
 import app.util.isSameDay
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.FundsDetailBean
 import com.soltetec.meta.data.FundsHistoryBean

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import app.navigation.requiredArgument
 
 import com.soltetec.meta.R
-import com.soltetec.newstarmeta.base.support.widget.MediumBoldTextView
+import com.soltetec.newstar.base.support.widget.MediumBoldTextView
 
 class GuideUnlockMoreDialog : DialogFragment() {
     var onSubmitListener: (() -> Unit)? = null

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.index
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

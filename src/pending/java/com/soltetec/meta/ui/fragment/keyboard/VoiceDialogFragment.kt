@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.addTextChangedListener
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.DialogFragmentVoiceNewBinding

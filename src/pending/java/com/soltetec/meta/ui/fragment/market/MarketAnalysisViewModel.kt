@@ -12,7 +12,7 @@ import com.soltetec.meta.data.NetFlowRealData
 import com.soltetec.meta.data.PlateStockInfo
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
-import com.sina.ggt.httpprovidermeta.data.quote.RankingBean
+import com.sina.ggt.httpprovider.data.quote.RankingBean
 import app.meta.repository.MetaRepository
 
 /**

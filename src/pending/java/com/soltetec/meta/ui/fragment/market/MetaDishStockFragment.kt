@@ -15,7 +15,7 @@ import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.databinding.FragmentMetaDtDishStockBinding
 import com.soltetec.meta.ui.fragment.ChartCardManagerFragment
 import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
-import com.sina.ggt.httpprovidermeta.data.quote.RankingBean
+import com.sina.ggt.httpprovider.data.quote.RankingBean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.ui.ProgressResourceCallback

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.finance.FinanceMessageRepository
 import app.live.ChartOptions
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.FinanceMessageBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.northfound
 
 import androidx.viewpager.widget.ViewPager
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.databinding.FragmentMetaCyreNexInstanceBinding
 import navigation.requiredArgument

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.SendQuestionEvent
-import com.sina.ggt.httpprovidermeta.data.cyrenex.CyreNexListBean
+import com.sina.ggt.httpprovider.data.cyrenex.CyreNexListBean
 import loadmore2.LoadMoreFooter
 import meta.cyrenex.CyreNexConverter
 import meta.cyrenex.CyreNexHeaderBinder

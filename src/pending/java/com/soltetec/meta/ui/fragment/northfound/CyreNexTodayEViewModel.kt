@@ -10,8 +10,8 @@ import com.lorneza.socketprovider.QuotationMessageMapper
 import com.soltetec.meta.data.CyreNexIndexCacheData
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.Result
-import com.sina.ggt.httpprovidermeta.data.cyrenex.NewCyreNexTodayResp
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovider.data.cyrenex.NewCyreNexTodayResp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import meta.cyrenex.CyreNexMessageListener

@@ -7,8 +7,8 @@ import com.nortevio.stock.chartmeta.util.NumberFormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
-import com.soltetec.widgetmeta.NewHorizontalScrollView
-import com.sina.ggt.httpprovidermeta.data.cyrenex.CyreNexListBean
+import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView
+import com.sina.ggt.httpprovider.data.cyrenex.CyreNexListBean
 import support.dpToPx
 import support.getColorCompat
 import support.setVisibleOrGone

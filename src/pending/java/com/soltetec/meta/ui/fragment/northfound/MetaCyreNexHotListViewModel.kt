@@ -1,11 +1,11 @@
 package com.soltetec.meta.ui.fragment.northfound
 
 import androidx.lifecycle.MutableLiveData
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.Result
-import com.sina.ggt.httpprovidermeta.data.cyrenex.CyreNexHold
-import com.sina.ggt.httpprovidermeta.data.cyrenex.CyreNexHotList
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHold
+import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHotList
 import meta.cyrenex.CyreNexRepository
 
 class MetaCyreNexHotListViewModel : LifecycleViewModel() {

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.shape
 
 import androidx.lifecycle.MutableLiveData
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.SymbolShapeBean
 import app.live.ChartOptions

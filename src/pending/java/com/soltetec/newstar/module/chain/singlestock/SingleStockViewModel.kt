@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.base.DefaultResourceObserver
 import app.support.numbers.ioToMainThread
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.chain.SingleStockBusiness
 import com.sina.ggt.httpprovider.data.chain.SingleStockTheme
 import io.reactivex.disposables.Disposable

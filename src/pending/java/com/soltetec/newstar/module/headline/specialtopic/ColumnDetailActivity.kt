@@ -17,7 +17,7 @@ import com.soltetec.newstar.base.utils.StatusBarUtil
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.RecommendAuthor
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import concern.ConcernChangedEvent
 import app.event.StringFlagEvent
 import rx.Subscription

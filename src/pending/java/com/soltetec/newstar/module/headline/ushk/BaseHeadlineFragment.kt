@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.NBLazyFragment
-import com.soltetec.base.widget.FixedRecycleView
+import com.nortevio.stock.vachart.widget.FixedRecycleView
 import com.soltetec.jupiter.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sina.ggt.httpprovider.data.StockNews

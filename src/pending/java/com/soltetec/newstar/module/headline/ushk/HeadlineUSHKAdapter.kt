@@ -42,9 +42,9 @@ class HeadlineUSHKAdapter(type: String?) : BaseHeadlineAdapter() {
             holder.imageView.visibility = View.VISIBLE
             // The sizes are 100dp and 75dp converted to pixels with the app's display metrics. For
             // example, at density 3 they become 300 and 225.
-            Glide.t(holder.itemView.context).u(news.attribute.imageUrl)
-                .a(
-                    RequestOptions().W(
+            Glide.with(holder.itemView.context).load(news.attribute.imageUrl)
+                .apply(
+                    RequestOptions().override(
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             100f,
@@ -55,8 +55,8 @@ class HeadlineUSHKAdapter(type: String?) : BaseHeadlineAdapter() {
                             75f,
                             JupiterApplication.getInstance().resources.displayMetrics
                         ).toInt()
-                    ).X(2131559548).j(2131559548)
-                ).K0(0.1f).z0(holder.imageView)
+                    ).placeholder(2131559548).error(2131559548)
+                ).thumbnail(0.1f).into(holder.imageView)
         }
 
         // listener is read at click time, so a listener assigned after binding is still used.

@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.headline.ushk
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import com.soltetec.base.widget.FixedRecycleView
+import com.nortevio.stock.vachart.widget.FixedRecycleView
 import com.soltetec.domainconfig.PageType
 import com.soltetec.jupiter.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout

@@ -32,7 +32,7 @@ class USHKFragment : NBLazyFragment<BasePresenter2<*, *>>() {
     fun initView() {
         // There is one tab per entry in us_hk_titles. The pager adapter counts the same array, so
         // tabs and pages line up by index.
-        val tabItemList = ArrayList<n5.a_2>()
+        val tabItemList = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
         resources.getStringArray(R.array.us_hk_titles).forEach {
             tabItemList.add(TabItem2(it))
         }
@@ -40,10 +40,10 @@ class USHKFragment : NBLazyFragment<BasePresenter2<*, *>>() {
         //TabLayout
         tab_layout.setTabData(tabItemList)
         tab_layout.dividerColor
-        tab_layout.setOnTabSelectListener(object : n5.b_2 {
+        tab_layout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
 
             // The selected position drives the pager and sends one click event per selection.
-            override fun a(position: Int) {
+            override fun onTabSelect(position: Int) {
                 view_page.currentItem = position
                 //神策埋点 click_ganggu_tab   click_meigu_tab
                 val builder = SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
@@ -62,7 +62,7 @@ class USHKFragment : NBLazyFragment<BasePresenter2<*, *>>() {
                 builder.track()
             }
 
-            override fun b(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
 
@@ -89,7 +89,7 @@ class USHKFragment : NBLazyFragment<BasePresenter2<*, *>>() {
     }
 
     class TabItem2(private var title: String, private var selectedIcon: Int = 0, private var unselectedIcon: Int = 0) :
-        n5.a_2 {
+        com.flyco.tablayout.listener.CustomTabEntity {
 
         override fun getTabTitle(): String {
             return title

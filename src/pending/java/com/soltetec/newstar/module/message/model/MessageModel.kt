@@ -3,10 +3,10 @@ package com.soltetec.newstar.module.message.model
 import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.CommonArticleInfo
-import com.sina.ggt.httpprovider.data.MessageSettingInfo
-import com.sina.ggt.httpprovider.data.Result
-import com.sina.ggt.httpprovider.data.me.message.PushMessageNotReadResult
-import com.sina.ggt.httpprovider.data.me.message.PushMessageResult
+import com.sina.ggt.httpprovidermeta.data.MessageSettingInfo
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageNotReadResult
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 import com.sina.ggt.httpprovider.utils.ParamsCreatorV2
 import app.config2.AppInfo
 import app.holder2.AppServiceHolder

@@ -16,7 +16,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.sina.ggt.httpprovider.data.MessageSettingInfo
+import com.sina.ggt.httpprovidermeta.data.MessageSettingInfo
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import message3.MessagePresenter
 import message3.MessageView

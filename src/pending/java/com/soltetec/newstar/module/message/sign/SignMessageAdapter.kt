@@ -177,11 +177,11 @@ class SignMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 if (null != item.newsPicture && item.newsPicture.isNotEmpty()) View.VISIBLE else View.GONE
             if (null != item.newsPicture && item.newsPicture.isNotEmpty()) {
                 GlideHelper.with(containerView.context)
-                    .u(item.newsPicture)
-                    .X(R.drawable.fc_default_image)
-                    .a(RequestOptions.bitmapTransform(RoundedCorners(1)))
-                    .j(R.drawable.fc_default_image)
-                    .z0(ivCover)
+                    .load(item.newsPicture)
+                    .placeholder(R.drawable.fc_default_image)
+                    .apply(RequestOptions.bitmapTransform(RoundedCorners(1)))
+                    .error(R.drawable.fc_default_image)
+                    .into(ivCover)
             }
         }
 

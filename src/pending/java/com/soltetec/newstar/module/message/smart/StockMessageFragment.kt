@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.R as JupiterR
 import com.soltetec.newstar.module.message.system.SystemMessageFragmentAdapter
-import com.sina.ggt.httpprovider.data.me.message.PushMessageResult
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import kotlinx.android.synthetic.main.fragment_message_list.*
 import message4.MessageListPresenter

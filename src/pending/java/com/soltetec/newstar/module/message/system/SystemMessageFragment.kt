@@ -13,7 +13,7 @@ import com.nortevio.arch.NBLazyFragment
 import com.nortevio.mvp.framework.model.BaseModel
 import com.soltetec.jupiter.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.sina.ggt.httpprovider.data.me.message.PushMessageResult
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 import com.sina.ggt.httpprovider.data.webview.WebViewSensorData
 import com.sina.ggt.sensorsdata.track
 import app.nugget.navigation.NavigationRouter

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
-import com.sina.ggt.httpprovider.data.me.message.PushMessageResult
+import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.adapter_message_center_layout.*
 import kotlinx.android.synthetic.main.common_footer.*

@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.soltetec.newstar.provider.framework.NBBaseActivity;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -30,7 +30,7 @@ import fragments.FragmentUtils;
 @NBSInstrumented
 public class NordeBexDetailActivity extends NBBaseActivity {
 
-    public GodEyeHomeResult.StockHot stockHot;
+    public NordeBexHomeResult.StockHot stockHot;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class NordeBexDetailActivity extends NBBaseActivity {
     /**
      * The "data" key must match the key read in onCreate.
      */
-    public static Intent createIntent(Context context, GodEyeHomeResult.StockHot stockHot) {
+    public static Intent createIntent(Context context, NordeBexHomeResult.StockHot stockHot) {
         Intent intent = new Intent(context, NordeBexDetailActivity.class);
         intent.putExtra("data", stockHot);
         return intent;
@@ -64,8 +64,8 @@ public class NordeBexDetailActivity extends NBBaseActivity {
      * fragment reuses it instead of building one.
      */
     @NotNull
-    public static GodEyeHomeResult.StockHot toStockHot(Stock stock) {
-        GodEyeHomeResult.StockHot stockHot = new GodEyeHomeResult.StockHot();
+    public static NordeBexHomeResult.StockHot toStockHot(Stock stock) {
+        NordeBexHomeResult.StockHot stockHot = new NordeBexHomeResult.StockHot();
         stockHot.ei = stock.ei;
         stockHot.name = stock.name;
         stockHot.market = stock.market;

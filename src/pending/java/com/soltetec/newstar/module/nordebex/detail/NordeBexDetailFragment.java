@@ -30,8 +30,8 @@ import com.soltetec.newstar.support.widget.FixedNestedScrollView;
 import com.soltetec.user.data.UserPermissionChange;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeDetailBlackListResult;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexDetailBlackListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public class NordeBexDetailFragment extends BaseSubscribeFragment<NordeBexDetail
     public TextView changePercentText;
     public TextView codeText;
     public View titleBarOverlay;
-    public GodEyeHomeResult.StockHot stockHot;
+    public NordeBexHomeResult.StockHot stockHot;
     public GridView tagGrid;
     public RiskCategoryAdapter categoryAdapter;
     public ProgressContent progressContent;
@@ -99,7 +99,7 @@ public class NordeBexDetailFragment extends BaseSubscribeFragment<NordeBexDetail
     /**
      * The "data" key must match the key read back in onCreate.
      */
-    public static Fragment newInstance(GodEyeHomeResult.StockHot stockHot) {
+    public static Fragment newInstance(NordeBexHomeResult.StockHot stockHot) {
 
         Bundle args = new Bundle();
 
@@ -255,7 +255,7 @@ public class NordeBexDetailFragment extends BaseSubscribeFragment<NordeBexDetail
      * Categories are replaced only by a non-empty list, so an empty result keeps the previous
      * grid.
      */
-    public final void showBlacklist(GodEyeDetailBlackListResult result) {
+    public final void showBlacklist(NordeBexDetailBlackListResult result) {
         progressContent.showContent();
         //显示风险结果的视图，隐藏其他的视图
         if (result.result.category != null && !result.result.category.isEmpty()) {
@@ -287,7 +287,7 @@ public class NordeBexDetailFragment extends BaseSubscribeFragment<NordeBexDetail
      * click and opens the category page.
      */
     @Override
-    public void onCategoryClick(GodEyeDetailBlackListResult.Category category) {
+    public void onCategoryClick(NordeBexDetailBlackListResult.Category category) {
         if (getActivity() == null) {
             return;
         }
@@ -362,7 +362,7 @@ public class NordeBexDetailFragment extends BaseSubscribeFragment<NordeBexDetail
     }
 
     @Override
-    public void onBlackListLoaded(GodEyeDetailBlackListResult result) {
+    public void onBlackListLoaded(NordeBexDetailBlackListResult result) {
         // A null result or inner result is ignored, and the progress view stays shown.
         if (result != null && result.result != null) {
             showBlacklist(result);

@@ -8,14 +8,14 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.soltetec.common.data.R;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeDetailBlackListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexDetailBlackListResult;
 
 import stock.format.DateFormatUtils;
 
 /**
  * Rows for blacklist items: icon, title, formatted update time and content.
  */
-public class NordeBexRiskContentAdapter extends BaseQuickAdapter<GodEyeDetailBlackListResult.Blacklist, BaseViewHolder> {
+public class NordeBexRiskContentAdapter extends BaseQuickAdapter<NordeBexDetailBlackListResult.Blacklist, BaseViewHolder> {
 
     public Context context;
 
@@ -54,7 +54,7 @@ public class NordeBexRiskContentAdapter extends BaseQuickAdapter<GodEyeDetailBla
     }
 
     @Override
-    public void convert(BaseViewHolder helper, GodEyeDetailBlackListResult.Blacklist item) {
+    public void convert(BaseViewHolder helper, NordeBexDetailBlackListResult.Blacklist item) {
         int categoryRes = getCategoryIconRes(item.categoryCode);
         // The category icon is used only when listImage is empty and the code is known. Otherwise
         // listImage goes to Glide, even when it is empty.

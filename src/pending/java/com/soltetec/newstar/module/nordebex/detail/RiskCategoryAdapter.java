@@ -13,7 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.soltetec.common.data.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeDetailBlackListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexDetailBlackListResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class RiskCategoryAdapter extends BaseAdapter {
 
-    public List<GodEyeDetailBlackListResult.Category> categories = new ArrayList<>();
+    public List<NordeBexDetailBlackListResult.Category> categories = new ArrayList<>();
     public Context context;
     public OnCategoryClickListener listener;
 
@@ -36,7 +36,7 @@ public class RiskCategoryAdapter extends BaseAdapter {
         this.listener = listener;
     }
 
-    public void setCategories(List<GodEyeDetailBlackListResult.Category> categories) {
+    public void setCategories(List<NordeBexDetailBlackListResult.Category> categories) {
         // A null list becomes an empty one, so getCount never throws. The given list is kept by
         // reference.
         this.categories = categories == null ? new ArrayList<>() : categories;
@@ -78,7 +78,7 @@ public class RiskCategoryAdapter extends BaseAdapter {
 
         // For an out-of-range position a recycled view keeps whatever it showed before.
         if (categories != null && !categories.isEmpty() && position < categories.size()) {
-            GodEyeDetailBlackListResult.Category category = categories.get(position);
+            NordeBexDetailBlackListResult.Category category = categories.get(position);
             Context context = view.getContext();
             Glide.with(context).l().load(category.image).into(holder.iconImage);
             holder.nameText.setText(category.name);
@@ -111,7 +111,7 @@ public class RiskCategoryAdapter extends BaseAdapter {
     }
 
     public interface OnCategoryClickListener {
-        void onCategoryClick(GodEyeDetailBlackListResult.Category category);
+        void onCategoryClick(NordeBexDetailBlackListResult.Category category);
     }
 
     public static class ViewHolder {

@@ -41,8 +41,8 @@ import com.soltetec.user.data.UserPermissionChange;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sina.ggt.httpprovider.data.BannerData;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
-import com.sina.ggt.httpprovider.data.godeye.Permission;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.Permission;
 
 import nordebex.LongHolder;
 
@@ -182,7 +182,7 @@ public class NordeBexActivity extends NBBaseActivity<NordeBexPresenter>
     }
 
     @Override
-    public void onHotKeyClick(GodEyeHomeResult.StockHot hotKey) {
+    public void onHotKeyClick(NordeBexHomeResult.StockHot hotKey) {
         startActivity(NordeBexDetailActivity.createIntent(this, hotKey));
         RiskClickTracker.enterRiskResult("riskpage_hotsearch",hotKey.name);
     }
@@ -306,14 +306,14 @@ public class NordeBexActivity extends NBBaseActivity<NordeBexPresenter>
     }
 
     @Override
-    public void showHomeData(GodEyeHomeResult data) {
+    public void showHomeData(NordeBexHomeResult data) {
         if(data != null && data.result != null){
             Permission permissionData = data.result.permission;
             // The dot is only shown here, never hidden. Selecting page 1 hides it.
             if(data.result.optionalCount > 0){
                 tabLayout.showDot(1);
             }
-            List<GodEyeHomeResult.StockHot> list = data.result.stockHot;
+            List<NordeBexHomeResult.StockHot> list = data.result.stockHot;
             // A missing or empty hot list keeps the previous items.
             if(list != null && !list.isEmpty()){
                 hotKeyAdapter.setNewData(data.result.stockHot);

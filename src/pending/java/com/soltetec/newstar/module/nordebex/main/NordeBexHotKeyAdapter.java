@@ -8,12 +8,12 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.soltetec.common.data.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
 
 /**
  * Horizontal list of hot stock names. Each row shows item.name in tv_text.
  */
-public class NordeBexHotKeyAdapter extends BaseQuickAdapter<GodEyeHomeResult.StockHot, BaseViewHolder> {
+public class NordeBexHotKeyAdapter extends BaseQuickAdapter<NordeBexHomeResult.StockHot, BaseViewHolder> {
 
     private HotKeyClickListener hotKeyClickListener;
 
@@ -22,7 +22,7 @@ public class NordeBexHotKeyAdapter extends BaseQuickAdapter<GodEyeHomeResult.Sto
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, GodEyeHomeResult.StockHot item) {
+    protected void convert(BaseViewHolder helper, NordeBexHomeResult.StockHot item) {
         helper.setText(R.id.tv_text, item.name);
         // A new listener is set on every bind, so a recycled row always reports the item it
         // currently shows.
@@ -46,6 +46,6 @@ public class NordeBexHotKeyAdapter extends BaseQuickAdapter<GodEyeHomeResult.Sto
     }
 
     public interface HotKeyClickListener{
-        void onHotKeyClick(GodEyeHomeResult.StockHot hotKey);
+        void onHotKeyClick(NordeBexHomeResult.StockHot hotKey);
     }
 }

@@ -18,8 +18,8 @@ import app.share3.UserHelper
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.BannerData
 import com.sina.ggt.httpprovider.data.BannerParams
-import com.sina.ggt.httpprovider.data.Result
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 class NordeBexPresenter(model: NordeBexModel?, view: NordeBexView?) : BasePresenter<NordeBexModel, NordeBexView>(model, view) {
@@ -69,8 +69,8 @@ class NordeBexPresenter(model: NordeBexModel?, view: NordeBexView?) : BasePresen
         HttpApiFactory.getNordeBexApi()
             .getNordeBexHomeData(date, seq)
             .C(AppServiceHolder.getHandler())
-            .O(object : ResultSubscriber<GodEyeHomeResult>() {
-                override fun onNext(result: GodEyeHomeResult) {
+            .O(object : ResultSubscriber<NordeBexHomeResult>() {
+                override fun onNext(result: NordeBexHomeResult) {
                     view!!.onHomeDataLoaded(result)
                 }
 

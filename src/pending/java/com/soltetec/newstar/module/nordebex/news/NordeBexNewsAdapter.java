@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorneza.data.Stock;
 import com.soltetec.common.data.R;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
 
 import java.util.List;
 
@@ -23,14 +23,14 @@ import app.util3.PriceStyles;
 
 import quote.text.StockChanges;
 
-public class NordeBexNewsAdapter extends BaseQuickAdapter<GodEyeHomeResult.Blacklist, BaseViewHolder> {
+public class NordeBexNewsAdapter extends BaseQuickAdapter<NordeBexHomeResult.Blacklist, BaseViewHolder> {
     public Context mContext;
     public List<Stock> mStocks;
     public DetailListener mListener;
 
     public interface DetailListener {
-        void onQuotationClick(GodEyeHomeResult.Blacklist stockHot);
-        void onDetailClick(GodEyeHomeResult.Blacklist stockHot);
+        void onQuotationClick(NordeBexHomeResult.Blacklist stockHot);
+        void onDetailClick(NordeBexHomeResult.Blacklist stockHot);
     }
 
     public NordeBexNewsAdapter(Context context) {
@@ -66,7 +66,7 @@ public class NordeBexNewsAdapter extends BaseQuickAdapter<GodEyeHomeResult.Black
     }
 
     @Override
-    public void convert(BaseViewHolder helper, GodEyeHomeResult.Blacklist itemData) {
+    public void convert(BaseViewHolder helper, NordeBexHomeResult.Blacklist itemData) {
         Glide.t(mContext).l()
                 .F0(itemData.listImage)
                 .z0((ImageView)helper.getView(R.id.tv_market_news_img));
@@ -135,7 +135,7 @@ public class NordeBexNewsAdapter extends BaseQuickAdapter<GodEyeHomeResult.Black
     /**
      * Does nothing when no listener is set.
      */
-    public final void notifyDetailOpen(GodEyeHomeResult.Blacklist stockHot) {
+    public final void notifyDetailOpen(NordeBexHomeResult.Blacklist stockHot) {
         if (mListener != null) {
             mListener.onDetailClick(stockHot);
         }
@@ -151,7 +151,7 @@ public class NordeBexNewsAdapter extends BaseQuickAdapter<GodEyeHomeResult.Black
      */
     public final void bindClickListeners(
             BaseViewHolder helper,
-            GodEyeHomeResult.Blacklist stockHot,
+            NordeBexHomeResult.Blacklist stockHot,
             TextView tvDetail) {
 
         tvDetail.setOnClickListener(view -> onTitleClick(stockHot, view));
@@ -166,21 +166,21 @@ public class NordeBexNewsAdapter extends BaseQuickAdapter<GodEyeHomeResult.Black
                 .setOnClickListener(view -> onContentClick(stockHot, view));
     }
 
-    private void onTitleClick(GodEyeHomeResult.Blacklist stockHot, View view) {
+    private void onTitleClick(NordeBexHomeResult.Blacklist stockHot, View view) {
         notifyDetailOpen(stockHot);
     }
 
-    private void onRiskCountClick(GodEyeHomeResult.Blacklist stockHot, View view) {
+    private void onRiskCountClick(NordeBexHomeResult.Blacklist stockHot, View view) {
         notifyDetailOpen(stockHot);
     }
 
-    private void onStockNameClick(GodEyeHomeResult.Blacklist stockHot, View view) {
+    private void onStockNameClick(NordeBexHomeResult.Blacklist stockHot, View view) {
         if (mListener != null) {
             mListener.onQuotationClick(stockHot);
         }
     }
 
-    private void onContentClick(GodEyeHomeResult.Blacklist stockHot, View view) {
+    private void onContentClick(NordeBexHomeResult.Blacklist stockHot, View view) {
         if (mListener != null) {
             mListener.onDetailClick(stockHot);
         }

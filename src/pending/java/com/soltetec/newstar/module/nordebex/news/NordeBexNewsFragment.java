@@ -22,8 +22,8 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity;
 import com.soltetec.newstar.module.quote.optional.hotStock.BaseSubscribeFragment;
 import com.soltetec.newstar.support.widget.AutoHeightViewPager;
 import com.soltetec.user.data.UserPermissionChange;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeNewestResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexNewestResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +62,8 @@ public class NordeBexNewsFragment extends BaseSubscribeFragment<NordeBexPresente
      * Copies the row's stock into the detail model; stockHot.stock must be non-null.
      */
     @Override
-    public void onDetailClick(GodEyeHomeResult.Blacklist stockHot) {
-        GodEyeHomeResult.StockHot hot = new GodEyeHomeResult.StockHot();
+    public void onDetailClick(NordeBexHomeResult.Blacklist stockHot) {
+        NordeBexHomeResult.StockHot hot = new NordeBexHomeResult.StockHot();
         hot.code = stockHot.stock.code;
         hot.ei = stockHot.stock.ei;
         hot.exchange = stockHot.stock.exchange;
@@ -77,7 +77,7 @@ public class NordeBexNewsFragment extends BaseSubscribeFragment<NordeBexPresente
      * The row's code becomes the quote symbol, matching the symbol lookup in the adapter.
      */
     @Override
-    public void onQuotationClick(GodEyeHomeResult.Blacklist stockHot) {
+    public void onQuotationClick(NordeBexHomeResult.Blacklist stockHot) {
         Stock stock = new Stock();
         stock.symbol = stockHot.stock.code;
         stock.ei = stockHot.stock.ei;
@@ -164,8 +164,8 @@ public class NordeBexNewsFragment extends BaseSubscribeFragment<NordeBexPresente
     }
 
     @Override
-    public void showNewestData(GodEyeNewestResult data) {
-        List<GodEyeHomeResult.Blacklist> result = data.result;
+    public void showNewestData(NordeBexNewestResult data) {
+        List<NordeBexHomeResult.Blacklist> result = data.result;
         // When neither old nor new data has rows, the method stops before any quote list is built.
         if ((adapter.getData() == null || adapter.getData().isEmpty()) &&
                 (result == null || result.isEmpty())) {
@@ -177,7 +177,7 @@ public class NordeBexNewsFragment extends BaseSubscribeFragment<NordeBexPresente
         if (adapter.getData() != null && !adapter.getData().isEmpty()) {
             adapter.setNewData(null);
         }
-        List<GodEyeHomeResult.Blacklist> newResult;
+        List<NordeBexHomeResult.Blacklist> newResult;
         // A null result becomes an empty list; more than three rows keeps only the first three, so
         // five rows show rows 0 to 2.
         if (result == null) {

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorneza.data.Stock;
 import com.soltetec.common.data.R;
 import com.soltetec.newstar.module.nordebex.news.NordeBexNewsAdapter;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import quote.text.StockChanges;
  * Each row is built from the risk list. Price and change are filled only when `stocks` holds a
  * quote whose code matches the row, so name, code and risk count show before any quote arrives.
  */
-public class NordeBexOptionalRiskAdapter extends BaseQuickAdapter<GodEyeHomeResult.Stock, BaseViewHolder> {
+public class NordeBexOptionalRiskAdapter extends BaseQuickAdapter<NordeBexHomeResult.Stock, BaseViewHolder> {
     public List<Stock> stocks;
 
     public NordeBexOptionalRiskAdapter(Context context) {
@@ -31,7 +31,7 @@ public class NordeBexOptionalRiskAdapter extends BaseQuickAdapter<GodEyeHomeResu
     }
 
     @Override
-    public void convert(BaseViewHolder helper, GodEyeHomeResult.Stock item) {
+    public void convert(BaseViewHolder helper, NordeBexHomeResult.Stock item) {
         helper.setText(R.id.tv_name, item.name)
                 .setText(R.id.tv_code, item.code)
                 .setText(R.id.risk_tips, String.valueOf(item.riskCount))

@@ -31,7 +31,7 @@ import com.soltetec.user.data.UserPermissionChange;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeHomeResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
 
 import app.optional.OptionalStockManager;
 
@@ -78,10 +78,10 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
         if (adapter == null || adapter.getData() == null || position >= adapter.getData().size()) {
             return;
         }
-        GodEyeHomeResult.Stock item = (GodEyeHomeResult.Stock) adapter.getData().get(position);
+        NordeBexHomeResult.Stock item = (NordeBexHomeResult.Stock) adapter.getData().get(position);
         // The detail screen takes a StockHot, so the clicked row's identity fields are copied into
         // one. Fields not copied keep their defaults.
-        GodEyeHomeResult.StockHot stockHot = new GodEyeHomeResult.StockHot();
+        NordeBexHomeResult.StockHot stockHot = new NordeBexHomeResult.StockHot();
         stockHot.exchange = item.exchange;
         stockHot.name = item.name;
         stockHot.ei = item.ei;
@@ -93,7 +93,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
     }
 
     @Override
-    public void showRiskStocks(List<GodEyeHomeResult.Stock> riskStocks) {
+    public void showRiskStocks(List<NordeBexHomeResult.Stock> riskStocks) {
         // Refresh and content state are reset first, so both empty branches and the list start
         // from the same state.
         refreshLayout.R();
@@ -109,11 +109,11 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
             initEmptyView(rootView);
             return;
         }
-        List<GodEyeHomeResult.Stock> result = new ArrayList<>();
+        List<NordeBexHomeResult.Stock> result = new ArrayList<>();
         // Only stocks with a non-zero riskCount are listed. For example, 5 returned with 3 at zero
         // gives 2 rows.
         if (!riskStocks.isEmpty()) {
-            for (GodEyeHomeResult.Stock stock : riskStocks) {
+            for (NordeBexHomeResult.Stock stock : riskStocks) {
                 if (stock.riskCount != 0) {
                     result.add(stock);
                 }
@@ -195,9 +195,9 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
      * Rebuilds the quote keys from the risk rows, replacing any earlier list. The exchange is
      * derived from market and exchange, then the list is handed to setStockList for quotes.
      */
-    public final void buildStocks(@NotNull List<GodEyeHomeResult.Stock> riskStocks) {
+    public final void buildStocks(@NotNull List<NordeBexHomeResult.Stock> riskStocks) {
         this.stocks = new ArrayList<>();
-        for (GodEyeHomeResult.Stock stock : riskStocks) {
+        for (NordeBexHomeResult.Stock stock : riskStocks) {
             Stock s = new Stock();
             s.ei = stock.ei;
             s.symbol = stock.code;

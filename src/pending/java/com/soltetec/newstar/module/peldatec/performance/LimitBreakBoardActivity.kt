@@ -11,8 +11,8 @@ import com.soltetec.newstar.module.peldatec.CalendarHeadTitleView
 import com.soltetec.newstar.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import event.NetworkConnectEvent
-import iw.j_2
-import mw.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import navigation.IntentBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,7 +29,7 @@ import track.PageTracker
 /**
  * 炸板详情
  **/
-class LimitBreakBoardActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityLimitBrokeBinding>(), d_2 {
+class LimitBreakBoardActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityLimitBrokeBinding>(), OnRefreshListener {
 
     private var currentTime = 0L
 
@@ -177,7 +177,7 @@ class LimitBreakBoardActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityLimi
 
     //-----------------------------------------------其他---------------------------------------------
 
-    override fun V0(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         requestData()
     }
 

@@ -8,8 +8,8 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.support.widget.SealRuleDialog
 import delegate.argument
 import extension.onClick
-import iw.j_2
-import mw.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import resource.onCallbackV2
 import router.StockRouter
 import sentiment.OnLimitUpRefreshListener
@@ -23,7 +23,7 @@ import track.StockTrackHelper
  * 涨停明细列表页
  */
 class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitUpDetailBinding>(),
-    d_2 {
+    OnRefreshListener {
 
     companion object {
 
@@ -195,7 +195,7 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
     /**
      * Tells the listener first, then reloads with the current pageId and sort.
      */
-    override fun V0(refreshLayout: j_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshListener?.onPullRefresh()
         loadData()
     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
-import com.soltetec.newstar.base.support.widget.FixedRecycleView
+import com.nortevio.stock.vachart.widget.FixedRecycleView
 import com.soltetec.newstar.module.quote.dragon.business.DtBusiDetailActivity
 import com.sina.ggt.httpprovider.data.quote.SecurityItem
 import com.sina.ggt.httpprovider.data.quote.TagStyle

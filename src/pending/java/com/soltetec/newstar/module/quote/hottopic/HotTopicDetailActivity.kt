@@ -27,9 +27,9 @@ import com.soltetec.newstar.module.quote.hottopic.adapter.HotTopicDetailPageAdap
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.soltetec.newstar.support.widget.FixedIndicatorTabLayout
 import com.soltetec.newstar.support.widget.FixedNestedScrollView
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicChartListInfo
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicUpDownInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicChartListInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicUpDownInfo
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import hottopic.HotTopicDetailPresenter
 import app.hottopic.view.HotTopicListView

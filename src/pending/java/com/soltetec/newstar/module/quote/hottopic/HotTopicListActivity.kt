@@ -16,7 +16,7 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.hottopic.adapter.HotTopicListAdapter
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.soltetec.newstar.support.widget.recyclerview.DividerWithoutLastItemDecoration
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import app.hottopic.view.HotTopicPageView
 import hottopic.HotTopicListPresenter

@@ -41,7 +41,7 @@ import com.soltetec.common.data.R as CommonR
 import com.soltetec.domainconfig.PageType
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.base.support.widget.DinBoldTextView
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper

@@ -45,9 +45,9 @@ import com.soltetec.newstar.provider.framework.NBBaseActivity;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.SinaResult;
+import com.sina.ggt.httpprovidermeta.data.SinaResult;
 import com.sina.ggt.httpprovider.data.StockTheme;
-import com.sina.ggt.httpprovider.data.ThemeStock;
+import com.soltetec.socket.stock.data.ThemeStock;
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper;
 
 import java.util.ArrayList;

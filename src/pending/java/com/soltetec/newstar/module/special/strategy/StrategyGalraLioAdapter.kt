@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
 import com.soltetec.base.data.DetailLocation
-import com.soltetec.base.widget.FixedRecycleView
+import com.nortevio.stock.vachart.widget.FixedRecycleView
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.sina.ggt.httpprovider.data.StrategyGalraLio

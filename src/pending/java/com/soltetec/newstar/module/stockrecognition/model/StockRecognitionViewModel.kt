@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.stockrecognition.model
 
-import a7.i_2
+import com.luck.picture.lib.basic.PictureSelector
 import android.app.Activity
 import android.text.TextUtils
 import android.util.Base64
@@ -8,20 +8,20 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import b7.e_2
+import com.luck.picture.lib.config.SelectMimeType
 import com.lorneza.data.Stock
 import com.luck.picture.lib.entity.LocalMedia
 import com.soltetec.base.config.delegate.BaseApplication
 import com.soltetec.newstar.module.quote.optional.manager.GroupStockList
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.stockrecognition.StockRecognitionBean
 import com.sina.ggt.httpprovider.data.stockrecognition.StockRecognitionParamForm
 import com.sina.ggt.sensorsdata.track
 import com.yalantis.ucrop.model.CutInfo
 import d7.f_2
 import rx.Subscription
-import picture.callback.b0_2
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import util.NetworkUtils
 import app.optional.OptionalStockManager
 import picselect.CropHelper
@@ -34,6 +34,10 @@ import app.config2.AppInfo
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
+import com.alibaba.fastjson.JSON
+import com.sina.ggt.httpprovider.data.optional.optionalManager.OptionalBean
+import com.sina.ggt.httpprovider.data.optional.optionalManager.RequestOptionalGroups
+import java.util.ArrayList
 
 /**
  * Takes picked or cropped images, sends them Base64-encoded for stock recognition, and exposes the
@@ -110,10 +114,10 @@ class StockRecognitionViewModel : ViewModel() {
     private fun getImageStringList(list: List<LocalMedia>): List<String> {
         val imageStringList = arrayListOf<String>()
         list.forEach {
-            // Uses g() and falls back to v() when it is null, the same order openCrop uses.
-            var imagePath = it.g()
+            // Uses compressPath and falls back to realPath when it is null, the same order openCrop uses.
+            var imagePath = it.compressPath
             if (imagePath == null) {
-                imagePath = it.v()
+                imagePath = it.realPath
             }
             imageStringList.add(imageToBase64(imagePath))
         }
@@ -152,26 +156,26 @@ class StockRecognitionViewModel : ViewModel() {
     fun openAlbum(fragment: Fragment) {
         // Album picker. Its result goes to setLocalMediaList, which starts recognition straight
         // away. Cancelling does nothing.
-        i_2.a(fragment)
-            .e(e_2.c())
-            .s(PickerStyles.uiConfig)
-            .l(PickerEngine())
-            .m(f_2.g())
+        PictureSelector.create(fragment)
+            .openGallery(SelectMimeType.ofImage())
+            .setSelectorUIStyle(PickerStyles.uiConfig)
+            .setCompressEngine(PickerEngine())
+            .setImageEngine(f_2.g())
             .j(true)
-            .r(2)
+            .setSelectionMode(2)
             .i(true)
             .h(false)
-            .c(false)
+            .isDisplayCamera(false)
             .g(false)
             .k(true)
             .f(false)
             .b(false)
-            .o(3)
-            .q(1)
-            .n(4)
+            .setMaxSelectNum(3)
+            .setMinSelectNum(1)
+            .setImageSpanCount(4)
             .d(true)
             .e(false)
-            .forResult(object : b0_2<LocalMedia>() {
+            .forResult(object : OnResultCallbackListener<LocalMedia>() {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     setLocalMediaList(result)
                 }
@@ -192,17 +196,17 @@ class StockRecognitionViewModel : ViewModel() {
         // One CutInfo per picked image, in the same order.
         for (i in value.indices) {
             val cutInfo = CutInfo()
-            cutInfo.id = value[i].o()
-            var imagePath = value[i].g()
+            cutInfo.id = value[i].id
+            var imagePath = value[i].compressPath
             if (imagePath == null) {
-                imagePath = value[i].v()
+                imagePath = value[i].realPath
             }
             cutInfo.path = imagePath
             cutInfo.imageWidth = value[i].width
             cutInfo.imageHeight = value[i].height
-            cutInfo.mimeType = value[i].p()
-            cutInfo.duration = value[i].m()
-            cutInfo.realPath = value[i].v()
+            cutInfo.mimeType = value[i].mimeType
+            cutInfo.duration = value[i].duration
+            cutInfo.realPath = value[i].realPath
             list.add(cutInfo)
         }
         track("enter_identification_picture_page_reidentification_page")
@@ -313,4 +317,38 @@ class StockRecognitionViewModel : ViewModel() {
             })
     }
 
+    private fun getSyncString(list: List<GroupStockList>): String {
+        val groupList = ArrayList<RequestOptionalGroups>()
+        for (i in list.indices) {
+            //自选分组
+            val group = list[i]
+            //自选分组内的股票
+            val stockList = group.stockList
+            val groups = RequestOptionalGroups()
+            groups.groupName = group.groupName
+            groups.groupId = group.id
+            val optionalBeanList = ArrayList<OptionalBean>()
+            // A null or empty stock list still yields the group, with an empty stockList rather than
+            // null.
+            if (!stockList.isNullOrEmpty()) {
+                for (stock in stockList) {
+                    val optionalBean = OptionalBean()
+                    optionalBean.eicode = stock.ei
+                    optionalBean.exchange = stock.exchange
+                    optionalBean.securityMarket = stock.market
+                    optionalBean.securityNo = stock.symbol
+                    optionalBean.securityName = stock.name
+                    optionalBean.optionalPrice = stock.optionalPrice
+                    optionalBean.createTime = stock.createTime
+                    optionalBeanList.add(optionalBean)
+                }
+            }
+            groups.stockList = optionalBeanList
+            groupList.add(groups)
+        }
+        // Serializes, reparses into a JSON array and serializes again; the result is a JSON array
+        // string, "[]" for an empty list.
+        val jsonArray = JSON.parseArray(JSON.toJSONString(groupList))
+        return jsonArray.toJSONString()
+    }
 }

@@ -1,6 +1,6 @@
 package com.sina.ggt.httpprovidermeta.data.me.message;
 
-import com.sina.ggt.httpprovidermeta.data.CommonArticleInfo;
+import com.sina.ggt.httpprovider.data.CommonArticleInfo;
 
 import java.util.List;
 

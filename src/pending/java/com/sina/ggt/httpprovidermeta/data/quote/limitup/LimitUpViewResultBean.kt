@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovidermeta.data.quote.limitup
 
 import com.lorneza.data.Stock
-import com.sina.ggt.httpprovidermeta.utils.BigDecimalUtil
+import com.sina.ggt.httpprovider.utils.BigDecimalUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -2,6 +2,8 @@ package com.sina.ggt.httpprovidermeta.data.quote.rank
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortFieldType
+import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortTypeType
 
 /**
  * 排行榜接口请求struct

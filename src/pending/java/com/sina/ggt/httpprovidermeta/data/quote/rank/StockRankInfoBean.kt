@@ -1,6 +1,7 @@
 package com.sina.ggt.httpprovidermeta.data.quote.rank
 
 import com.lorneza.data.Stock
+import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortFieldType
 
 /**
  * One rank row. Every value is nullable, and the format getters treat null as 0.0.

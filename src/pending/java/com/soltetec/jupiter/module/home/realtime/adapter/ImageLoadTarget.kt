@@ -18,16 +18,16 @@ class ImageLoadTarget(
         private val context: Context,
         private val adapter: RealTimeListAdapter
 ) : CustomTarget<Bitmap>() {
-    override fun h(errorDrawable: Drawable?) {
-        super.h(errorDrawable)
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
         // On failure, ivOne shows the error drawable.
         binding.ivOne.setImageResource(R.drawable.bg_image_load_error)
     }
 
-    override fun c(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
     }
 
-    override fun a(
+    override fun onResourceReady(
             resource: Bitmap,
             transition: Transition<in Bitmap>?
     ) {

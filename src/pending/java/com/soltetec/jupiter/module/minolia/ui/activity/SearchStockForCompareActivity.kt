@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
@@ -146,7 +146,7 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
         requestStocks(keyword)
     }
 
-    private fun onRefreshLoad(refreshLayout: j_2) {
+    private fun onRefreshLoad(refreshLayout: RefreshLayout) {
         // Pull-up always asks for the next page of the current keyword.
         requestStocks(keyword, true)
     }

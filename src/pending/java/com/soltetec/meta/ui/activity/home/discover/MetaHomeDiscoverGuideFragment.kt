@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.activity.home.discover
 import android.animation.Animator
 import android.graphics.Color
 import ui.fragmentcallback.FragmentCallback
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentMetaHomeDiscoverGuideBinding

@@ -22,7 +22,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.DiscoverSector
 import com.soltetec.meta.databinding.FragmentDiscoverStockBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.DiscoverSectorGridAdapter
-import com.soltetec.newstarmeta.base.support.widget.itemdecoration.GridSpacingItemDecoration
+import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import kotlin.random.Random
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.diagnosishome.optionaldiscover
 
 import androidx.lifecycle.MutableLiveData
 import callback.onCallbackV2
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.DiscoverHopTopic
 import com.soltetec.meta.data.DiscoverSector

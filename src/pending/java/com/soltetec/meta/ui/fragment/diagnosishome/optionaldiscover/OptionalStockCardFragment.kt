@@ -25,7 +25,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.databinding.FragmentOptionalStockCardBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.OptionalStockGridAdapter
-import com.soltetec.newstarmeta.base.support.widget.itemdecoration.GridSpacingItemDecoration
+import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import common.StockUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

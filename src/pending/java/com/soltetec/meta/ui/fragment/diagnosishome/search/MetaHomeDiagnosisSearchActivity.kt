@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import app.support.numbers.resetOrientationForApi26
 import app.view.StatusBarUtil
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.soltetec.meta.databinding.MetaSearchDiagnosisFragmentDialogLayoutBinding
 

@@ -10,7 +10,7 @@ import app.tabs.TabSelectionListener
 import app.view.NetworkUtils
 import app.viewmodel2.ViewModelHelper
 import app.viewpager.setOnPageSelectedListener
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.ComplianceInfo
 import com.soltetec.meta.data.RecommendStockBean

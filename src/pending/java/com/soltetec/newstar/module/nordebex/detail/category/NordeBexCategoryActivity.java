@@ -29,8 +29,8 @@ import com.soltetec.common.data.R;
 import com.soltetec.newstar.module.nordebex.detail.NordeBexRiskContentAdapter;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeCategoryListResult;
-import com.sina.ggt.httpprovider.data.godeye.GodEyeDetailBlackListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexCategoryListResult;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexDetailBlackListResult;
 
 import java.util.List;
 
@@ -122,11 +122,11 @@ public class NordeBexCategoryActivity extends BaseActivity<NordeBexCategoryPrese
     }
 
     @Override
-    public void showCategoryList(GodEyeCategoryListResult data) {
+    public void showCategoryList(NordeBexCategoryListResult data) {
         // A null result, or a null or empty list, leaves the rows already shown in place rather
         // than clearing them.
         if(data != null){
-            List<GodEyeDetailBlackListResult.Blacklist> list = data.result;
+            List<NordeBexDetailBlackListResult.Blacklist> list = data.result;
             if(list != null && !list.isEmpty()){
                 adapter.setNewData(data.result);
             }

@@ -16,9 +16,9 @@ import com.bumptech.glide.Glide
 import com.soltetec.jupiter.R.id
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.soltetec.newstar.support.widget.VideoCoverView
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.launcher.DynamicConfigurationType
-import com.sina.ggt.httpprovider.live.LiveApiFactory
+import com.sina.ggt.httpprovidermeta.live.LiveApiFactory
 import com.sina.ggt.sensorsdata.track
 import com.sina.ggt.ytxplayer.player.FullScreenPlayerManager
 import com.sina.ggt.ytxplayer.player.RecyclerPlayerManager

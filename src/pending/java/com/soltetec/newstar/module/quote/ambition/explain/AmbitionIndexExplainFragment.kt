@@ -17,9 +17,9 @@ import com.soltetec.newstar.module.quote.index.ambition.warning.adapter.Ambition
 import com.soltetec.newstar.support.widget.VideoCoverView
 import com.soltetec.widget.utils.HtmlUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.launcher.DynamicConfigurationType
-import com.sina.ggt.httpprovider.live.LiveApiFactory
+import com.sina.ggt.httpprovidermeta.live.LiveApiFactory
 import com.sina.ggt.httpprovider.quote.ambition.CourseIntroduceData
 import com.sina.ggt.httpprovider.quote.ambition.CoursePartBean
 import com.sina.ggt.httpprovider.quote.ambition.TalsaNorCourse

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltetec.common.data.R;
-import com.sina.ggt.httpprovider.data.quote.ReportProfitInfo;
+import com.belromex.list.data.ReportProfitInfo;
 
 import java.util.List;
 

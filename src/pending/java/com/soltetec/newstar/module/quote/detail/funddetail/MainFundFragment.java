@@ -33,7 +33,7 @@ import com.github.mikephil.chartingmeta.data.PieEntry;
 import com.github.mikephil.chartingmeta.utils.ViewPortHandler;
 import com.soltetec.common.data.R;
 import com.soltetec.newstar.provider.framework.NBBaseFragment;
-import com.sina.ggt.httpprovider.data.FundDetailInfo;
+import com.sina.ggt.httpprovidermeta.data.FundDetailInfo;
 import com.sina.ggt.httpprovider.data.FundFlowGrp;
 import com.sina.ggt.httpprovider.trendtrack.PlateFundsFiveBean;
 

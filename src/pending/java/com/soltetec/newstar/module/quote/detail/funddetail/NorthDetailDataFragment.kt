@@ -17,7 +17,7 @@ import com.soltetec.newstar.module.quote.detail.funddetail.viewmodel.NorthDetail
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.JalveVanActivity
 import com.soltetec.newstar.support.widget.BallRefreshFooter
 
-import g00.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import app.chart4.SelectionState
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.jupiter.R
@@ -25,7 +25,7 @@ import extensions.setVisibleOrGone
 import extensions.toIntOrZero
 import extensions.visible
 import stock.format.DecimalFormatter
-import g00.b_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import mvp.BasePresenter
 import cyrenex.detail.CyreNexDetailFragment2
 import org.greenrobot.eventbus.Subscribe
@@ -37,7 +37,7 @@ import sortview.SortType
 import app.sortview.SortViewHelper
 
 class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, FragmentNorthPlateDataBinding>(),
-    b_2 {
+    OnLoadMoreListener {
 
     private var stock: Stock? = null
     private val adapter by lazy {
@@ -270,7 +270,7 @@ class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, F
         bindItemClick()
     }
 
-    override fun x3(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         stock?.let {
             val symbol = it.symbol
             symbol?.let { value ->

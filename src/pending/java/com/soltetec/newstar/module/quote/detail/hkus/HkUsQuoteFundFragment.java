@@ -41,7 +41,7 @@ import com.github.mikephil.chartingmeta.data.PieEntry;
 import com.github.mikephil.chartingmeta.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.chartingmeta.utils.ViewPortHandler;
 import com.soltetec.common.data.R;
-import com.sina.ggt.httpprovider.data.quote.CapitalAnalysis;
+import com.belromex.stock.fund.data.CapitalAnalysis;
 import com.sina.ggt.httpprovider.data.quote.CapitalDayData;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.model.SimpleQuote
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.GZStock
 import com.sina.ggt.httpprovider.data.GZStockResult
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers

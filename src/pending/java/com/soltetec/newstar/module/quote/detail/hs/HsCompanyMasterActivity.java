@@ -24,7 +24,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.soltetec.common.data.R;
 import com.soltetec.newstar.module.quote.detail.hs.adapater.HsCompanyMasterDetailAdapter;
 import com.soltetec.newstar.provider.framework.NBBaseActivity;
-import com.sina.ggt.httpprovider.HsCompanyMasterResult;
+import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult;
 import com.sina.ggt.httpprovider.HttpApiFactory;
 
 import app.domain.Subscriber;

@@ -32,7 +32,7 @@ import com.soltetec.common.data.R;
 import com.soltetec.newstar.module.quote.detail.hs.adapater.HsComBusinessAdapter;
 import com.soltetec.newstar.module.quote.detail.hs.adapater.HsComDividentAdapter;
 import com.soltetec.newstar.module.quote.detail.hs.adapater.HsCompanyMasterAdapter;
-import com.sina.ggt.httpprovider.HsCompanyMasterResult;
+import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult;
 import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult;
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper;
 

@@ -30,7 +30,7 @@ import com.soltetec.common.data.R;
 import com.soltetec.newstar.module.quote.detail.hs.adapater.HsStockHolderAdapter;
 import com.soltetec.newstar.provider.framework.NBBaseActivity;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.quote.HsShareHolderResult;
+import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult;
 
 import rx.Subscriber;
 import rx.Subscription;

@@ -54,14 +54,14 @@ class IndividualEmotionFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>
     private fun setupTabLayout() {
         // One tab is built per adapter title, so tab index and pager page index always match. Tab
         // clicks and page swipes rely on that to select each other.
-        val tabData = ArrayList<n5.a_2>()
+        val tabData = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
         for (i in EmotionAdapter.getTabTitles().indices) {
             val item = USHKFragment.TabItem2(EmotionAdapter.getTabTitles()[i], 0, 0)
             tabData.add(item)
         }
         binding.tabLayout.setTabData(tabData)
-        binding.tabLayout.setOnTabSelectListener(object : n5.b_2 {
-            override fun a(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
                 // The outer tab position is reported as the news type and the clicked index as the
                 // sentiment type. Both go through QuoteNewsConverter name lookups.
@@ -69,7 +69,7 @@ class IndividualEmotionFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>
 
             }
 
-            override fun b(position: Int) {
+            override fun onTabReselect(position: Int) {
 
             }
         })

@@ -21,14 +21,14 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.base.support.widget.FixedRecycleView
+import com.nortevio.stock.vachart.widget.FixedRecycleView
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.detail.adapter.ConceptAnalysisAdapter
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage
 import com.soltetec.newstar.module.quote.quote.quotelist.rank.QuoteRankActivity
 import com.soltetec.newstar.provider.framework.NBBaseFragment
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.StockBkList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.DefaultResourceObserver
 import com.nortevio.arch.RxViewModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.Handicap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

@@ -34,7 +34,7 @@ class PlateComponentFragment :
     BaseMVPViewBindingFragment<BasePresenter2<*, *>, FragmentPlateComponentBinding>(),
     ProgressContent.ProgressItemClickListener,
     View.OnClickListener,
-    g00.b_2 {
+    com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     companion object {
         private const val KEY_CODE = "industryCode"
@@ -309,7 +309,7 @@ class PlateComponentFragment :
         observeViewModel()
     }
 
-    override fun x3(refreshLayout: c00.j_2) {
+    override fun onLoadMore(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout) {
         viewModel?.cancelRequest()
     }
 

@@ -26,7 +26,7 @@ import com.soltetec.newstar.R;
 import com.soltetec.newstar.module.quote.detail.adapter.NewsDeliverAdapter;
 import com.soltetec.newstar.provider.permission.PermissionDialogController;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.data.quote.NewsDeliver;
 import com.sina.ggt.httpprovider.data.quote.select.StarStock;
 import com.sina.ggt.httpprovider.utils.ParamsCreatorV2;

@@ -281,7 +281,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
     private fun initLikeTabLayout(
         pager: AutoHeightDragonViewPager2?,
         layout: DtTabLayout?,
-        tabList: ArrayList<n5.a_2>,
+        tabList: ArrayList<com.flyco.tablayout.listener.CustomTabEntity>,
     ) {
         pager?.run {
             // Keeping every tab page alive, not just the neighbours, lets the auto-height pager
@@ -330,12 +330,12 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
         if (tabList.isNotEmpty()) {
             layout?.currentTab = 0
         }
-        layout?.setOnTabSelectListener(object : n5.b_2 {
-            override fun a(position: Int) {
+        layout?.setOnTabSelectListener(object : com.flyco.tablayout.listener.OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 pager?.currentItem = position
             }
 
-            override fun b(position: Int) {
+            override fun onTabReselect(position: Int) {
             }
         })
     }
@@ -345,7 +345,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
         // inflated view keeps later successes from inflating again.
         if (bkLikeView == null) {
             bkLikeView = viewBinding.stubOne.inflate()
-            val tabList = ArrayList<n5.a_2>()
+            val tabList = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
             StockListConfig.industryTabs.forEach {
                 tabList.add(TabItem2(it, 0, 0))
             }
@@ -366,7 +366,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
     private fun initStockLikeView() {
         if (stockLikeView == null) {
             stockLikeView = viewBinding.stubFive.inflate()
-            val tabList = ArrayList<n5.a_2>()
+            val tabList = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
             StockListConfig.rankingTabs.forEach {
                 tabList.add(TabItem2(it, 0, 0))
             }

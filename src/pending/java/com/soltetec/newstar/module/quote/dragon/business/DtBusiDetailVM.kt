@@ -5,7 +5,7 @@ import app.dragon3.DetailState
 import app.dragon3.StockListConfig
 import com.nortevio.arch.RxViewModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.dragon.CustomBusiDetailData
 import com.sina.ggt.httpprovider.data.dragon.DtDetailData
 import kotlinx.coroutines.Dispatchers

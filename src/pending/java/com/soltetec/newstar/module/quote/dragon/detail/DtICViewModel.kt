@@ -5,7 +5,7 @@ import app.base.DefaultResourceObserver
 import app.support.numbers.orDefault
 import com.nortevio.arch.LifecycleViewModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.NetState
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import com.sina.ggt.httpprovider.data.quote.StockItem

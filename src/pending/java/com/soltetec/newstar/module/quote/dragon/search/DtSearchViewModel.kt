@@ -6,7 +6,7 @@ import app.base.DefaultResourceObserver
 
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.newstar.module.search.SearchResultType
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.NetState
 import com.sina.ggt.httpprovider.data.quote.NetStateBean
 import com.sina.ggt.httpprovider.data.search.DragonSearchResult

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicChartListInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicChartListInfo
 
 class HotTopicChartListAdapter : BaseQuickAdapter<HotTopicChartListInfo, BaseViewHolder>(R.layout.item_hot_topic_chart_list) {
 

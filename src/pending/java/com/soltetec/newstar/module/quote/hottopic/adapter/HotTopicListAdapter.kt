@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicStock
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
 
 class HotTopicListAdapter : BaseQuickAdapter<HotTopicListInfo, BaseViewHolder>(R.layout.item_hot_topic_list) {
 

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
 import com.soltetec.common.data.R
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicStock
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
 import format.toFloatOrZero
 import quote.text.StockFormats
 

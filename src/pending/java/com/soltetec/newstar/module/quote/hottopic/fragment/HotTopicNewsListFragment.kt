@@ -8,7 +8,7 @@ import com.nortevio.arch.NBLazyFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.hottopic.adapter.HotTopicNewsListAdapter
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicDetailNewsInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicDetailNewsInfo
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import hottopic.HotTopicNewsListPresenter
 import app.hottopic.view.HotTopicDetailNewsView

@@ -10,7 +10,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.hottopic.StockRelativeDialog
 import com.soltetec.newstar.module.quote.hottopic.adapter.HotTopicStockListAdapter
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicStock
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import hottopic.HotTopicPresenter
 import app.hottopic.view.HotTopicStockView

@@ -2,11 +2,11 @@ package com.soltetec.newstar.module.quote.hottopic.model
 
 import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicDetailNewsInfo
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicListInfo
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicStock
-import com.sina.ggt.httpprovider.data.quote.hottopic.HotTopicUpDownInfo
+import com.sina.ggt.httpprovider.entity.Result
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicDetailNewsInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
+import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicUpDownInfo
 import app.domain.Observable
 import rx.android.schedulers.AndroidSchedulers
 

@@ -17,7 +17,7 @@ import com.soltetec.jupiter.JupiterApplication;
 import com.soltetec.newstar.module.quote.optional.data.AnalysisPromptsBean;
 import com.soltetec.newstar.module.quote.optional.data.GarlaLinBean;
 import com.soltetec.newstar.module.quote.optional.data.OptionalSignal;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.lifecycle.SubscriptionKtKt;
 
 import app.config2.AppInfo;

@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import app.dialog.ItemOperationPopup;
 
-import app.quote.refresh.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.quote2.AlarmStockHelper;
 import app.quote2.StockRankNavigator;
@@ -489,7 +489,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
         }
     }
 
-    private void requestQuoteRefresh(j_2 refreshLayout) {
+    private void requestQuoteRefresh(RefreshLayout refreshLayout) {
         // Set before syncing so the reload that follows a successful sync skips refreshStockList
         // in onStocksLoaded; it is cleared again there, or in onFailed when the sync fails.
         suppressRefresh = true;

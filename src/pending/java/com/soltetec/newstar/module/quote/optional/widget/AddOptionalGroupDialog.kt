@@ -28,7 +28,7 @@ import com.soltetec.newstar.base.support.widget.ShapeTextView
 import com.soltetec.newstar.module.quote.optional.adapter.AddOptionalListAdapter
 import com.soltetec.newstar.module.quote.optional.manager.GroupStockName
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.optionalManager.AddOptionGroupBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable

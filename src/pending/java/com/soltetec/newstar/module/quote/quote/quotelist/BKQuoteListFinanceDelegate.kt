@@ -16,7 +16,7 @@ import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.BKFinance
 import com.sina.ggt.httpprovider.data.BKFinanceRequest
 import com.sina.ggt.httpprovider.data.BKFinanceResult
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import app.lifecycle3.BasePage
 import mvp.BasePresenter

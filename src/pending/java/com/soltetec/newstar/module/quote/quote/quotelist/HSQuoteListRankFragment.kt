@@ -11,7 +11,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.feihushen.data.UpdateTime
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.rank.NewHSRankQuoteRequest
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankListResult
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankListedSectorType

@@ -16,7 +16,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.rank.HSQuoteRankActivit
 import com.soltetec.newstar.module.quote.quote.quotelist.starmarket.KCPercentActivity
 import com.soltetec.newstar.module.setctor.fragment.SectorChartFragment
 import com.soltetec.views.freshlayout.NewSmartFreshLayout
-import com.sina.ggt.httpprovider.data.SectorDetail
+import com.sina.ggt.httpprovidermeta.data.SectorDetail
 import com.sina.ggt.httpprovider.data.quote.rank.NewRankSortConfig
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankListedSectorType
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortFieldType

@@ -19,7 +19,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.individualstock.StockAb
 import com.soltetec.newstar.module.quote.select.hotnugget.MyLinearLayoutManager
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroStockBean
 import com.sina.ggt.httpprovider.data.quote.AbnormalCategory
 import com.sina.ggt.httpprovider.data.quote.IndividualStockResult

@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.data.TodayPosition;
 
 import app.quote3.ProfitTracker;

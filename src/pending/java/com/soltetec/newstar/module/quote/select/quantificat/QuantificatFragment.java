@@ -38,8 +38,8 @@ import com.soltetec.user.data.UserPermissionChange;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sina.ggt.httpprovider.HttpApiFactory;
-import com.sina.ggt.httpprovider.data.Quantificate;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovidermeta.data.Quantificate;
+import com.sina.ggt.httpprovider.entity.Result;
 
 import app.socket.QuoteRequests;
 import app.socket.SubscriptionRegistry;

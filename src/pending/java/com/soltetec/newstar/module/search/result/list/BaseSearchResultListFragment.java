@@ -31,7 +31,7 @@ import com.soltetec.newstar.module.search.home.SearchHomeFragment;
 import com.soltetec.newstar.module.search.result.main.SearchResultMainFragment;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sina.ggt.httpprovider.data.Result;
+import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.data.search.NewSearchResult;
 
 import loadmore.CommonLoadMoreView;

@@ -11,7 +11,7 @@ import com.igexin.hwp.R
 import com.soltetec.newstar.module.search.SearchResultType
 import com.soltetec.newstar.module.search.home.SearchHomeFragment
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.quote.HsFinancialReportTimeResult
+import com.belromex.stock.finance.data.LibHsFinancialReportTimeResult
 import com.sina.ggt.httpprovider.data.search.NewStockBean
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import app.base.ApiException
@@ -103,8 +103,8 @@ class SearchResultResearchFragment : BaseSearchResultListFragment<NewStockBean>(
         // Locale.ROOT keeps the lowercasing of the market code independent of the device locale.
         subscription = quoteApi.getHsFinanceReportType(stock.market.toLowerCase(Locale.ROOT), stock.symbol)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(object : ResultSubscriber<HsFinancialReportTimeResult?>() {
-                    override fun onNext(data: HsFinancialReportTimeResult?) {
+                .subscribe(object : ResultSubscriber<LibHsFinancialReportTimeResult?>() {
+                    override fun onNext(data: LibHsFinancialReportTimeResult?) {
                         // A null result falls back to "--" as the report time type, the same value
                         // used on error.
                         startActivity(WebViewActivityUtil.openFinancialReport(activity, "一图读财报", if (data == null) "--" else data.financialReportTimeType, stock))

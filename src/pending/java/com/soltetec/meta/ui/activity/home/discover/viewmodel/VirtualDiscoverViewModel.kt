@@ -7,7 +7,7 @@ import app.ads.AdTypeV2
 import app.ads.VasterBannerRepository
 import app.meta.repository.MetaRepository
 import app.navigation.postEvent
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.activity.home.discover.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.meta.repository.MetaRepository
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.ui.activity.home.discover.model.SelectStockFactorBean
 import com.sina.ggt.httpprovidermeta.data.search.NewStockBean

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.stock.compare.search
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import com.nortevio.archmeta.LifecycleViewModel
+import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
 import search.SearchRepository

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.soltetec.common.data.R;
-import com.sina.ggt.httpprovider.HsCompanyMasterResult;
+import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult;
 
 import java.util.List;
 

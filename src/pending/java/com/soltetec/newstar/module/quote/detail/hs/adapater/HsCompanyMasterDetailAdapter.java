@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.soltetec.common.data.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sina.ggt.httpprovider.HsCompanyMasterResult;
+import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult;
 
 import java.util.HashSet;
 import java.util.List;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.soltetec.common.data.R;
-import com.sina.ggt.httpprovider.data.quote.HsShareHolderResult;
+import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult;
 
 import java.util.List;
 

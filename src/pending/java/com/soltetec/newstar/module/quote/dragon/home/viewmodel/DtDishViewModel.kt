@@ -6,7 +6,7 @@ import app.dragon3.StockListConfig
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.MetaTormeVanChartBean
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.TormeVanChartBean
 import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.ICRankingItemBean

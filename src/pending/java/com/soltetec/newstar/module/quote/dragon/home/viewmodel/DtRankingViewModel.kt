@@ -18,7 +18,7 @@ import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.Load
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.IconListInfo
 import com.sina.ggt.httpprovider.data.RecommendInfo
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.TorteTiaIntroduceData
 import com.sina.ggt.httpprovider.data.quote.ICRankingItemBean

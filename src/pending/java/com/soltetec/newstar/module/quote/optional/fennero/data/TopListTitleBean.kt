@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.optional.fennero.data
 
-import v4.IPickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  *

@@ -13,7 +13,7 @@ import com.soltetec.base.framework.Resource
 import com.soltetec.newstar.module.quote.optional.data.OptionalRisk
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.BKPlate2
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.ResearchReportListResult
 import com.sina.ggt.httpprovider.data.optional.ResearchReportRequestBean
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroBean

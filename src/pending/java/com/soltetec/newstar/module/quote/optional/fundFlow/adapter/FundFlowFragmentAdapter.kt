@@ -16,7 +16,7 @@ import app.util3.PriceStyles
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.base.support.widget.DinBoldTextView
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView
 import com.soltetec.newstar.support.widget.ViewHolder
 import com.sina.ggt.httpprovider.data.BKFinance

@@ -28,7 +28,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScr
 import com.soltetec.newstar.module.search.SearchActivity
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.fundFlow.OptionalFundFlowRequestBean
 import com.sina.ggt.httpprovider.data.optional.fundFlow.OptionalFundFlowResponseBean
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroStockBean

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chart4.SelectionState
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.base.support.widget.DinBoldTextView
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView
 import com.sina.ggt.httpprovider.data.optional.fundFlow.OptionalFundFlowResponseBean
 import stock.format.DecimalFormatter

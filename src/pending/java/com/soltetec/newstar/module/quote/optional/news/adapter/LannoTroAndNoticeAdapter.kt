@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.base.support.widget.FontTextView
-import com.soltetec.newstar.base.support.widget.RoundedImageView
+import com.soltetec.widget.drawable.RoundedImageView
 import com.soltetec.newstar.base.support.widget.ShapeTextView
 import com.soltetec.newstar.module.quote.optional.news.fragment.JumpType
 import com.soltetec.newstar.support.widget.ViewHolder

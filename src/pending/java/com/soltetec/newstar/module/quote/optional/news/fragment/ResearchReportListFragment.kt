@@ -24,7 +24,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.optional.adapter.ResearchReportListAdapter
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.ResearchReportListResult
 import com.sina.ggt.httpprovider.data.optional.ResearchReportRequestBean
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroStockBean

@@ -32,8 +32,8 @@ import com.soltetec.newstar.support.widget.CommonAdapter;
 import com.soltetec.newstar.support.widget.ViewHolder;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sina.ggt.httpprovider.data.BaseStockCloudPlateRankModel;
-import com.sina.ggt.httpprovider.data.StockCloudPlateRankModel;
+import com.sina.ggt.httpprovidermeta.data.BaseStockCloudPlateRankModel;
+import com.sina.ggt.httpprovidermeta.data.StockCloudPlateRankModel;
 
 import app.color.ChartColors;
 import app.color.StockCloudPlatePresenter;

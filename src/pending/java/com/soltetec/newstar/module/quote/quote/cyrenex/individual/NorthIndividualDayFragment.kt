@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.chart4.SelectionState
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -24,7 +24,7 @@ import com.sina.ggt.httpprovider.data.cyrenex.CyreNexUpdateTime
 import cyrenex.convert.CyreNexMapper
 import dateutil.startOfDay
 import app.event.NetworkConnectEvent
-import g00.b_2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import likeaction.stockRadarTrackMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -45,7 +45,7 @@ import util.NetworkUtils
 import java.util.Locale
 
 class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>, FragmentNorthIndividualDayBinding>(),
-        b_2, View.OnClickListener {
+        OnLoadMoreListener, View.OnClickListener {
 
     /**
      * 输出类型
@@ -108,7 +108,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
         }
     }
 
-    override fun x3(refreshLayout: j_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more keeps the current date and sort and shows no loading indicator.
         loadData(lastTimestamp, false, sortIndex, selectedSort)
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.DefaultResourceObserver
 import com.nortevio.arch.LifecycleViewModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.CyreNexHistoryNetBean
 import io.reactivex.disposables.Disposable
 

@@ -13,7 +13,7 @@ import com.lorneza.app.stock.protobuf.quote.Service
 import com.lorneza.socketprovider.QuotationMessageMapper
 import com.soltetec.newstar.module.quote.quote.cyrenex.data.CyreNexIndexCacheData
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.cyrenex.NewCyreNexTodayResp
 import com.sina.ggt.httpprovider.data.cyrenex.NewCyreNexTodayResponse
 import obdabex.CyreNexListener

@@ -7,7 +7,7 @@ import app.cache2.KvStore
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.AbnormalType
 import com.sina.ggt.httpprovider.data.quote.IndividualStockResult
 import com.sina.ggt.httpprovider.data.quote.StockAbnormalStatus

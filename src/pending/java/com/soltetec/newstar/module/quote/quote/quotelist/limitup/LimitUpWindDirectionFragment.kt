@@ -45,7 +45,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.limitup.adapter.LimitUp
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.quote.limitup.CommonLimitUpItemResult
 import com.sina.ggt.httpprovider.data.quote.limitup.CommonLimitUpResult
-import com.sina.ggt.httpprovider.data.quote.limitup.LimitUpResult
+import com.sina.ggt.httpprovidermeta.data.quote.limitup.LimitUpResult
 import com.sina.ggt.httpprovider.data.quote.limitup.LimitUpResultBean
 import com.sina.ggt.httpprovider.data.quote.limitup.LimitUpWindConditionBean
 import com.sina.ggt.httpprovider.data.quote.limitup.LimitUpWindTitleBean

@@ -23,7 +23,7 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.rank.NewRankSortConfig
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankInfoBean
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankListResult

@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.quote.setting.fragment.model
 
 import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.optionalManager.AddOptionGroupBean
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

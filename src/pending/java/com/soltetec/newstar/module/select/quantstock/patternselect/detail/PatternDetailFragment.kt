@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
 import com.github.mikephil.chartingmeta.charts.LineChart
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.base.support.widget.DinBoldTextView
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView
 import com.soltetec.newstar.base.support.widget.FontTextView
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.select.quantstock.patternselect.detail.adapter.RecentSelectAdapter

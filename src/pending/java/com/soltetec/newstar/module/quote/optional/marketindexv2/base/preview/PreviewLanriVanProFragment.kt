@@ -13,7 +13,7 @@ import com.lorneza.data.event.StockEvent
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.base.support.widget.DinBoldTextView
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView
 import app.common2.MarketIndex
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry

@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.quote.quote.quotelist.hushen.model
 import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.QuoteAlarm
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import app.domain.Observable
 import rx.android.schedulers.AndroidSchedulers
 import java.util.LinkedHashMap

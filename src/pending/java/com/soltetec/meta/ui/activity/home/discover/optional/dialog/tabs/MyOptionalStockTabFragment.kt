@@ -30,7 +30,7 @@ import com.soltetec.meta.databinding.FragmentTabMyOptionalStockBinding
 import com.soltetec.meta.ui.activity.home.discover.optional.MyOptionalSearchActivity
 import com.soltetec.meta.ui.activity.home.discover.optional.adapter.MyOptionalDetailAdapter
 import com.soltetec.meta.ui.fragment.option.OptionStockViewModel
-import com.soltetec.newstarmeta.base.support.widget.itemdecoration.GridSpacingItemDecoration
+import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.withProgressCallbacks

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.gridlayout.widget.GridLayout
 
-import app.quote.refresh.j_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMActivity
@@ -202,10 +202,10 @@ class RiskViolationDetailActivity : BaseMVVMActivity<RiskViolationViewModel, Act
         }
     }
 
-    private fun refreshViolations(refreshLayout: j_2) {
+    private fun refreshViolations(refreshLayout: RefreshLayout) {
         viewModel?.let { model ->
             symbol?.let { model.loadFirstPage(it, joinSelectedIds()) }
-            refreshLayout.R()
+            refreshLayout.finishRefresh()
         }
     }
 

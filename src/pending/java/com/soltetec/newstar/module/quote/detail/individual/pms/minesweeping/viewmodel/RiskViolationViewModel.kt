@@ -6,7 +6,7 @@ import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.newstar.module.quote.detail.individual.pms.PenaltyType
 import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.LoadState2
 import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.stockpms.RiskViolationCountNetBean
 import com.sina.ggt.httpprovider.stockpms.RiskViolationListNetBean
 import com.sina.ggt.httpprovider.stockpms.ViolationItem

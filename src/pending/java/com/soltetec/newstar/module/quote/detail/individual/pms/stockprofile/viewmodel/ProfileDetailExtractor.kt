@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.detail.individual.pms.stockprofile.viewmodel
 
-import com.sina.ggt.httpprovider.data.Result
+import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.stockpms.ProfileDetailNetBean
 
 /**

@@ -12,7 +12,7 @@ import extension.dpToPx
 import extension.gone
 import extension.visible
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.base.support.widget.DinBoldTextView
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView
 import com.soltetec.newstar.base.support.widget.YtxRingProgressBar
 import com.soltetec.newstar.module.quote.quote.quotelist.vane.view.ErrorView
 import com.sina.ggt.httpprovider.data.plate.PlateIntroModel

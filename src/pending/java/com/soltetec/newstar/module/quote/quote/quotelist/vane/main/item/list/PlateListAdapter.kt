@@ -19,7 +19,7 @@ import app.util3.DateUtil
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.R as JupiterR
-import com.soltetec.newstar.base.support.widget.DinBoldTextView
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView
 import com.sina.ggt.httpprovider.data.plate.PlateListModel
 import kotlinx.android.extensions.LayoutContainer

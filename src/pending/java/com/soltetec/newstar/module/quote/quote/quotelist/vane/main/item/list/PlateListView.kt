@@ -18,7 +18,7 @@ import views.setVisible
 import views.setVisibleOrGone
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.base.support.widget.FixedRecycleView
+import com.nortevio.stock.vachart.widget.FixedRecycleView
 import com.soltetec.newstar.module.quote.quote.quotelist.vane.view.ErrorView
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView
 import com.sina.ggt.httpprovider.data.plate.PlateListModel

@@ -1,0 +1,277 @@
+package com.soltetec.adapter;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.soltetec.base.banner.data.BannerData;
+import com.soltetec.newstar.R;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.belromex.view.SwipeLoopViewPager;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pager adapter for banners. Subclasses supply the item layout and the ids of its image, overlay
+ * and title views.
+ */
+public abstract class BannerViewAdapter extends PagerAdapter {
+    public ViewPager viewPager;
+    public List<BannerData> bannerList;
+    public SparseArray<LinkedList<View>> recycledViews = new SparseArray<>();
+    public Map<View, Integer> viewPositions = new HashMap<>();
+    public BannerClickListener bannerClickListener;
+    public Handler handler = new Handler();
+    public int startPosition = -1;
+    public int intervalMillis = 5000;
+    public String pageType;
+    public boolean autoPlaying;
+    public boolean showTitle;
+    public Runnable autoPlayRunnable = new Runnable() {
+
+        @Override
+        public void run() {
+            // Advances only when there is more than one banner. It reposts itself only while
+            // autoPlaying is set, so stopAutoPlay ends the chain. Each post reads intervalMillis
+            // afresh, so a new interval takes effect on the next tick.
+            if (BannerViewAdapter.this.viewPager != null && BannerViewAdapter.this.bannerList != null && BannerViewAdapter.this.bannerList.size() > 1) {
+                BannerViewAdapter.this.viewPager.setCurrentItem(BannerViewAdapter.this.viewPager.getCurrentItem() + 1);
+                if (BannerViewAdapter.this.isAutoPlaying()) {
+                    BannerViewAdapter.this.handler.postDelayed(BannerViewAdapter.this.autoPlayRunnable, (long) BannerViewAdapter.this.intervalMillis);
+                }
+            }
+        }
+    };
+
+    @IdRes
+    public abstract Integer getImageId();
+
+    @LayoutRes
+    public abstract Integer getLayoutResId();
+
+    @IdRes
+    public abstract Integer getOverlayId();
+
+    @IdRes
+    public abstract Integer getTitleId();
+
+    public interface BannerClickListener {
+        void onClick(int i, BannerData bannerData);
+    }
+
+    public void onBannerClicked(int position, BannerData bannerData) {
+    }
+
+    public BannerViewAdapter(ViewPager viewPager2) {
+        this.viewPager = viewPager2;
+    }
+
+    // Any touch down, up or cancel restarts the auto-play countdown.
+    private boolean handleTouch(View view, MotionEvent event) {
+        int evAction = event.getAction();
+        // 0, 1 and 3 are MotionEvent down, up and cancel. Down stops first because startAutoPlay
+        // ignores calls while already playing, so this is what resets the delay. Returning false
+        // leaves the event to the click listener.
+        if (evAction == 0) {
+            stopAutoPlay();
+            startAutoPlay();
+            return false;
+        } else if (evAction == 1 || evAction == 3) {
+            startAutoPlay();
+            return false;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        View view = obtainView(container, position);
+        ImageView img = (ImageView) view.findViewById(getImageId().intValue());
+        ImageView overlay = (ImageView) view.findViewById(getOverlayId().intValue());
+        TextView title = (TextView) view.findViewById(getTitleId().intValue());
+        BannerData data = getItem(position);
+        // The tag may be null for a position past the list; onItemClick forwards only when the tag
+        // is a BannerData.
+        view.setTag(data);
+        if (data != null) {
+            Context context = img.getContext();
+            // pageType must be set before pages are built, or this throws.
+            if (this.pageType.equals("home")) {
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(data.image).centerCrop().error(R.drawable.glide_gray_bg)).placeholder(R.drawable.glide_gray_bg)).into(img);
+            } else {
+                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(data.image).fitCenter().error(R.drawable.glide_gray_bg)).placeholder(R.drawable.glide_gray_bg)).into(img);
+            }
+            // When showTitle is false, overlay and title visibility is left as the layout sets it.
+            if (this.showTitle) {
+                if (data.title == null || data.title.isEmpty()) {
+                    // 8 is View.GONE and 0 is View.VISIBLE; a null or empty title hides both the
+                    // overlay and the title.
+                    overlay.setVisibility(8);
+                    title.setVisibility(8);
+                } else {
+                    overlay.setVisibility(0);
+                    title.setVisibility(0);
+                    title.setText(data.title);
+                }
+            }
+        }
+        view.setOnTouchListener((v, motionEvent) -> handleTouch(v, motionEvent));
+        view.setOnClickListener(v -> onItemClick(position, data, v));
+        container.addView(view);
+        return view;
+    }
+
+    @SensorsDataInstrumented
+    private void onItemClick(int position, BannerData data, View v) {
+        Object tag = v.getTag();
+        // The listener runs before the onBannerClicked hook. The click is tracked even when
+        // nothing is forwarded.
+        if (!(tag == null || !(tag instanceof BannerData) || this.bannerClickListener == null)) {
+            this.bannerClickListener.onClick(position, data);
+            onBannerClicked(position, data);
+        }
+        SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // -2 is POSITION_NONE, so notifyDataSetChanged destroys and rebuilds every page rather
+        // than keeping stale ones.
+        return -2;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getCount() {
+        List<BannerData> list = this.bannerList;
+        if (list == null) {
+            return 0;
+        }
+        return list.size();
+    }
+
+    public BannerData getItem(int position) {
+        List<BannerData> list = this.bannerList;
+        // A position past the end gives null instead of throwing; a negative position still
+        // throws.
+        if (list == null || list.size() <= position) {
+            return null;
+        }
+        return this.bannerList.get(position);
+    }
+
+    /**
+     * Views are cached per position. A cached view is reused only while it has no parent;
+     * otherwise a new one is inflated and added to that position's queue.
+     */
+    public View obtainView(ViewGroup container, int position) {
+        if (this.recycledViews.get(position) != null) {
+            LinkedList<View> viewQueue = this.recycledViews.get(position);
+            if (viewQueue == null) {
+                viewQueue = new LinkedList<>();
+                this.recycledViews.put(position, viewQueue);
+            }
+            Iterator<View> it = viewQueue.iterator();
+            while (it.hasNext()) {
+                View view = it.next();
+                if (view.getParent() == null) {
+                    return view;
+                }
+            }
+            return createItemView(container, position, viewQueue);
+        }
+        LinkedList<View> viewQueue2 = new LinkedList<>();
+        this.recycledViews.put(position, viewQueue2);
+        return createItemView(container, position, viewQueue2);
+    }
+
+    public final View createItemView(ViewGroup container, int position, LinkedList<View> viewQueue) {
+        // Inflated without attaching, because instantiateItem adds the view to the container
+        // itself.
+        View view = LayoutInflater.from(container.getContext()).inflate(getLayoutResId().intValue(), container, false);
+        viewQueue.add(view);
+        this.viewPositions.put(view, Integer.valueOf(position));
+        return view;
+    }
+
+    public boolean isAutoPlaying() {
+        return this.autoPlaying;
+    }
+
+    public void setData(List<BannerData> bannerList2) {
+        // The index is read before the data is swapped, because notifyDataSetChanged may move the
+        // pager.
+        int viewPagerIndex = this.viewPager.getCurrentItem();
+        this.bannerList = bannerList2;
+        notifyDataSetChanged();
+        if (viewPagerIndex == 0) {
+            this.viewPager.setCurrentItem(0);
+        }
+        // Swiping is enabled only when there is more than one banner.
+        if (this.viewPager instanceof SwipeLoopViewPager) {
+            ((SwipeLoopViewPager) this.viewPager).setSwipeEnable(bannerList2 != null && bannerList2.size() > 1);
+        }
+    }
+
+    public void setPageType(String pageType2) {
+        this.pageType = pageType2;
+    }
+
+    public void setOnBannerClickListener(BannerClickListener listener) {
+        this.bannerClickListener = listener;
+    }
+
+    public void setStartPosition(int startPosition2) {
+        this.startPosition = startPosition2;
+    }
+
+    public void setIntervalMillis(int intervalMillis2) {
+        this.intervalMillis = intervalMillis2;
+    }
+
+    public void setShowTitle(Boolean showTitle2) {
+        // A null argument throws when unboxed.
+        this.showTitle = showTitle2.booleanValue();
+    }
+
+    public void startAutoPlay() {
+        // The guard keeps a second runnable from being queued, which would shorten the interval.
+        if (!this.autoPlaying) {
+            this.autoPlaying = true;
+            this.handler.postDelayed(this.autoPlayRunnable, (long) this.intervalMillis);
+        }
+    }
+
+    public void stopAutoPlay() {
+        this.autoPlaying = false;
+        this.handler.removeCallbacks(this.autoPlayRunnable);
+    }
+}

@@ -1,0 +1,80 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.widgetmeta.viewpager.WrapContentViewpager;
+
+/**
+ * Tab layout, title text and view pager under a ConstraintLayout root. All three must exist for
+ * bind to succeed.
+ */
+public final class FragmentHotFundInstanceBinding implements ViewBinding {
+    @NonNull
+    public final CommonTabLayout tabLayout;
+    @NonNull
+    public final FontTextView titleText;
+    @NonNull
+    public final WrapContentViewpager viewPager;
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public FragmentHotFundInstanceBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CommonTabLayout commonTabLayout, @NonNull FontTextView fontTextView, @NonNull WrapContentViewpager wrapContentViewpager) {
+        this.rootView = constraintLayout;
+        this.tabLayout = commonTabLayout;
+        this.titleText = fontTextView;
+        this.viewPager = wrapContentViewpager;
+    }
+
+    @NonNull
+    public static FragmentHotFundInstanceBinding bind(@NonNull View view) {
+        // i is updated before each lookup so the error names the view that was missing. Lookups
+        // run tab layout, title, view pager and stop at the first null.
+        int i = 2131296913;
+        CommonTabLayout commonTabLayout = (CommonTabLayout) ViewBindings.findChildViewById(view, 2131296913);
+        if (commonTabLayout != null) {
+            i = 2131300607;
+            FontTextView fontTextView = (FontTextView) ViewBindings.findChildViewById(view, 2131300607);
+            if (fontTextView != null) {
+                i = 2131302594;
+                // The cast assumes the view with this ID is a WrapContentViewpager. Any other type
+                // throws ClassCastException instead of the missing-view error.
+                WrapContentViewpager wrapContentViewpager = (WrapContentViewpager) ViewBindings.findChildViewById(view, 2131302594);
+                if (wrapContentViewpager != null) {
+                    return new FragmentHotFundInstanceBinding((ConstraintLayout) view, commonTabLayout, fontTextView, wrapContentViewpager);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static FragmentHotFundInstanceBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentHotFundInstanceBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(2131493409, viewGroup, false);
+        // viewGroup must be non-null when z is true, since addView is called on it.
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

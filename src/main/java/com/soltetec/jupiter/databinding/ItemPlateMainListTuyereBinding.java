@@ -1,0 +1,95 @@
+package com.soltetec.jupiter.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltetec.jupiter.R;
+import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView;
+
+/**
+ * Binding for R.layout.item_plate_main_list_tuyere. The root LinearLayout is also rootLayout, and
+ * four value views are required.
+ */
+public final class ItemPlateMainListTuyereBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public ItemPlateMainListTuyereBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout rootLayout,
+      @NonNull DinBoldTextView tvValue1, @NonNull DinBoldTextView tvValue2,
+      @NonNull DinBoldTextView tvValue3, @NonNull DinBoldTextView tvValue4) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPlateMainListTuyereBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPlateMainListTuyereBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached, then attached only on request. A true attachToParent with a null parent
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.item_plate_main_list_tuyere, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPlateMainListTuyereBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The root is cast first, so a wrong root type fails before any child lookup.
+      LinearLayout view = (LinearLayout) rootView;
+
+      id = R.id.tv_value1;
+      DinBoldTextView tvValue1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue1 == null) {
+        break missingId;
+      }
+
+      // The last three ids are literal integers, not R.id references. They match only while the
+      // resource table assigns these exact values, and getResourceName turns them into names for
+      // the message.
+      id = 2131301958;
+      DinBoldTextView tvValue2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue2 == null) {
+        break missingId;
+      }
+
+      id = 2131301959;
+      DinBoldTextView tvValue3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue3 == null) {
+        break missingId;
+      }
+
+      id = 2131301960;
+      DinBoldTextView tvValue4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvValue4 == null) {
+        break missingId;
+      }
+
+      // The root serves as both rootView and rootLayout.
+      return new ItemPlateMainListTuyereBinding(view, view, tvValue1, tvValue2,
+          tvValue3, tvValue4);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

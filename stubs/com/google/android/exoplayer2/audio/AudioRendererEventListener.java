@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2), not served by a reachable registry: only the members this app calls.
+package com.google.android.exoplayer2.audio;
+
+/** Audio renderer debug events (no audio renderer runs in this stand-in, so none are raised). */
+public interface AudioRendererEventListener {
+}

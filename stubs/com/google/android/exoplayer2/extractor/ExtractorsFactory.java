@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2), not served by a reachable registry: only the members this app calls.
+package com.google.android.exoplayer2.extractor;
+
+/** Creates the container extractors a progressive source tries. */
+public interface ExtractorsFactory {
+}

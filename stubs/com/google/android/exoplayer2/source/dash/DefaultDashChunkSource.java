@@ -1,0 +1,19 @@
+// Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2), not served by a reachable registry: only the members this app calls.
+package com.google.android.exoplayer2.source.dash;
+
+import com.google.android.exoplayer2.upstream.DataSource;
+
+/** Default DASH chunk source. */
+public final class DefaultDashChunkSource implements DashChunkSource {
+
+    public static final class Factory implements DashChunkSource.Factory {
+        private final DataSource.Factory dataSourceFactory;
+
+        public Factory(DataSource.Factory dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+    }
+
+    private DefaultDashChunkSource() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for ExoPlayer 2.9 (com.google.android.exoplayer2), not served by a reachable registry: only the members this app calls.
+package com.google.android.exoplayer2.text;
+
+import java.util.List;
+
+/** Receives subtitle cues. */
+public interface TextOutput {
+    void onCues(List<Cue> cues);
+}

@@ -1,0 +1,11 @@
+// Stand-in for Tencent LiteAV SDK Player (com.tencent.rtmp / com.tencent.liteav / com.tencent.ijk), not served by a reachable registry: only the members this app calls.
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+/** Events of a TXVodPlayer (codes in {@link TXLiveConstants}). */
+public interface ITXVodPlayListener {
+    void onPlayEvent(TXVodPlayer player, int event, Bundle param);
+
+    void onNetStatus(TXVodPlayer player, Bundle status);
+}

@@ -1,0 +1,8 @@
+// Stand-in for uCrop 2.x as forked by PictureSelector (com.yalantis.ucrop), not served by a reachable registry: only the members this app calls.
+package com.yalantis.ucrop.callback;
+
+import android.graphics.RectF;
+
+public interface OverlayViewChangeListener {
+    void onCropRectUpdated(RectF cropRect);
+}

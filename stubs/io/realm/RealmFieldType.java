@@ -1,0 +1,10 @@
+// Stand-in for Realm Java 4.x/5.x (io.realm), whose matching version no reachable registry serves: only the members this app and its generated proxies use, as an in-process store.
+package io.realm;
+
+/** Storage type of a persisted property. */
+public enum RealmFieldType {
+    /** Integral numbers (stored as long). */
+    INTEGER,
+    /** An ordered list of links to objects of another class. */
+    LIST
+}
