@@ -1,6 +1,6 @@
 package api2
 
-import com.nortevio.stock.vachart.model.SinaResult
+import com.nortevio.stock.chartmeta.model.SinaResult
 import com.belromex.common.data.LibResult
 import com.belromex.common.data.kd.QuoteAlarm
 import com.belromex.stock.fund.data.CapitalAnalysis

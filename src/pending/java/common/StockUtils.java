@@ -3,7 +3,6 @@ package common;
 import android.text.TextUtils;
 
 import com.nortevio.stock.chartmeta.model.QuotationType;
-import com.nortevio.stock.chartmeta.util.QuotationTypeUtils;
 import com.lorneza.data.Stock;
 import com.soltetec.meta.data.MetaSimpleQuote;
 
@@ -162,7 +161,7 @@ public class StockUtils {
         }
         String marketCode = stock.getMarketCode();
         // An empty market code is never looked up and counts as not individual.
-        return !TextUtils.isEmpty(marketCode) && QuotationTypeUtils.getQuotationType(marketCode) == QuotationType.INDIVIDUAL;
+        return !TextUtils.isEmpty(marketCode) && com.nortevio.stock.chartmeta.util.StockUtils.getQuotationType(marketCode) == QuotationType.INDIVIDUAL;
     }
 
     public static boolean isPlateStock(Stock stock) {

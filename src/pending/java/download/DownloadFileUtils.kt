@@ -2,7 +2,7 @@ package download
 
 import android.content.Context
 import android.text.TextUtils
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
@@ -20,22 +20,22 @@ object DownloadFileUtils {
         val newName = getFileName(url)
         FileDownloader.getImpl().create(url).setPath(getLocalFilePath(context,url)).setListener(object : FileDownloadListener() {
             override fun pending(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                YtxLog.debug("DownloadFileUtils", "pending")
+                AppLog.debug("DownloadFileUtils", "pending")
             }
 
             override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                YtxLog.debug("DownloadFileUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
+                AppLog.debug("DownloadFileUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
                 // Integer percent: 512 of 2048 bytes gives 25. With totalBytes 0 the Double
                 // division yields NaN or Infinity instead of throwing.
                 val progress = (soFarBytes.toDouble() * 100.0 / totalBytes).toInt()
                 callBack?.onProgress(progress,"下载中")
             }
             override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                YtxLog.debug("DownloadFileUtils", "paused")
+                AppLog.debug("DownloadFileUtils", "paused")
             }
 
             override fun completed(task: BaseDownloadTask?) {
-                YtxLog.debug("DownloadFileUtils", "completed")
+                AppLog.debug("DownloadFileUtils", "completed")
                 // The rename must run before onComplete, because the path handed to the callback
                 // is the renamed one.
                 renameFile(getStorageDir(context), oldName, newName)
@@ -43,14 +43,14 @@ object DownloadFileUtils {
             }
 
             override fun error(task: BaseDownloadTask?, e: Throwable?) {
-                YtxLog.debug("DownloadFileUtils", "error")
+                AppLog.debug("DownloadFileUtils", "error")
                 // Every failure reaches the callback as code -1, and the Throwable is not passed
                 // on.
                 callBack?.onError(-1,"下载失败")
             }
 
             override fun warn(task: BaseDownloadTask?) {
-                YtxLog.debug("DownloadFileUtils", "warn")
+                AppLog.debug("DownloadFileUtils", "warn")
             }
         })
                 .start()
@@ -67,7 +67,7 @@ object DownloadFileUtils {
         val p = remoteUrl.lastIndexOf('.')
         return if (p > -1) {
             val str = remoteUrl.substring(p + 1)
-            YtxLog.log("getFileType------>\$str")
+            AppLog.debug("getFileType------>\$str")
             str
         } else {
             ""

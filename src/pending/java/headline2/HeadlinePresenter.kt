@@ -1,6 +1,6 @@
 package headline2
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.lornedex.StockNewsModel
 import com.soltetec.newstar.module.headline.ushk.BaseHeadlineFragment

@@ -1,6 +1,6 @@
 package hottopic
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.hottopic.view.HotTopicListView
 import app.result.BasePresenter

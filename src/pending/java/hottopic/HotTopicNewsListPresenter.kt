@@ -1,6 +1,6 @@
 package hottopic
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.hottopic.view.HotTopicDetailNewsView
 import com.soltetec.newstar.module.quote.hottopic.model.HotTopicModel

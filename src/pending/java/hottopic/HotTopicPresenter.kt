@@ -1,6 +1,6 @@
 package hottopic
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.hottopic.view.HotTopicStockView
 import app.socket.QuoteRequests
@@ -9,7 +9,7 @@ import com.lorneza.data.Stock
 import com.soltetec.newstar.module.quote.hottopic.model.HotTopicModel
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
-import app.domain.Subscription
+import rx.Subscription
 import mvp.BasePresenter2
 
 /**

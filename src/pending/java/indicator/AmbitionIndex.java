@@ -2,8 +2,8 @@ package indicator;
 
 import app.chart.style.AmbitionStyle;
 
-import com.nortevio.stock.vachart.model.AmbitionIndexBean;
-import com.nortevio.stock.vachart.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.AmbitionIndexBean;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package indicator;
 import app.chart.style.DdxStyle;
 
 import com.nortevio.stock.vachart.model.DDXGrp;
-import com.nortevio.stock.vachart.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
 
 import java.util.ArrayList;
 import java.util.List;

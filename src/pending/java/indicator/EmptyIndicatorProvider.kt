@@ -1,7 +1,7 @@
 package indicator
 
 import app.chart.style.NineTransStyle
-import com.nortevio.stock.vachart.model.IndexLineData
+import com.nortevio.stock.chartmeta.model.IndexLineData
 
 class EmptyIndicatorProvider : IndicatorBase<Any>(NineTransStyle()) {
 

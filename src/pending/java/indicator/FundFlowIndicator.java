@@ -3,7 +3,7 @@ package indicator;
 import app.chart.style.MainFundsStyle;
 
 import com.nortevio.stock.vachart.model.FundFlowGrp;
-import com.nortevio.stock.vachart.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.chart.style.FundPlayStyle
 import com.nortevio.stock.vachart.model.FundPlayBean
-import com.nortevio.stock.vachart.model.IndexLineData
+import com.nortevio.stock.chartmeta.model.IndexLineData
 import com.nortevio.stock.vachart.util.NumberUtils
 
 /**

@@ -1,10 +1,10 @@
 package indicator;
 
 import com.nortevio.stock.vachart.model.DDXGrp;
-import com.nortevio.stock.vachart.model.FQType;
+import com.nortevio.stock.chartmeta.model.FQType;
 import com.nortevio.stock.vachart.model.FundFlowGrp;
-import com.nortevio.stock.vachart.model.IndexLineData;
-import com.nortevio.stock.vachart.model.LineType;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.model.TrendHongtuBean;
 

@@ -2,7 +2,7 @@ package indicator;
 
 import app.chart.style.KdjStyle;
 
-import com.nortevio.stock.vachart.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
 import com.nortevio.stock.vachart.model.QuoteData;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package indicator
 
 import android.graphics.Color
 import app.chart.style.MainJettonStyle
-import com.nortevio.stock.vachart.model.IndexLineData
+import com.nortevio.stock.chartmeta.model.IndexLineData
 import com.nortevio.stock.vachart.model.MainJettonBean
 import com.nortevio.stock.vachart.util.NumberUtils
 import com.github.mikephil.vacharting.data.BarEntry

@@ -1,7 +1,7 @@
 package indicator
 
 import app.chart.style.RirStyle
-import com.nortevio.stock.vachart.model.IndexLineData
+import com.nortevio.stock.chartmeta.model.IndexLineData
 import com.nortevio.stock.vachart.model.RirBarStyleBean
 import com.nortevio.stock.vachart.model.RirBean
 

@@ -2,7 +2,7 @@ package indicator
 
 import app.chart.style.TjqStyle
 import app.chart.style.TjTrendStyle
-import com.nortevio.stock.vachart.model.IndexLineData
+import com.nortevio.stock.chartmeta.model.IndexLineData
 import com.nortevio.stock.vachart.model.TJTrendBean
 
 class TjTrendIndicator : IndicatorBase<TJTrendBean>(TjqStyle.getInstance()) {

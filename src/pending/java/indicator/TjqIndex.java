@@ -4,8 +4,8 @@ import android.graphics.Color;
 
 import app.chart.style.TjqStyle;
 
-import com.nortevio.stock.vachart.model.IndexLabel;
-import com.nortevio.stock.vachart.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.IndexLabel;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
 import com.nortevio.stock.vachart.model.TjqBean;
 import com.nortevio.stock.vachart.util.NumberUtils;
 

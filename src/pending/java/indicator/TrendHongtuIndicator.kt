@@ -2,9 +2,9 @@ package indicator
 
 import app.chart.style.RirStyle
 import app.chart.style.TrendHongtuStyle
-import com.nortevio.stock.vachart.model.IndexLabel
-import com.nortevio.stock.vachart.model.IndexLineData
-import com.nortevio.stock.vachart.model.LineType
+import com.nortevio.stock.chartmeta.model.IndexLabel
+import com.nortevio.stock.chartmeta.model.IndexLineData
+import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.vachart.model.TrendHongtuBarStyleBean
 import com.nortevio.stock.vachart.model.TrendHongtuBean
 import com.nortevio.stock.vachart.util.NumberUtils

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.chart.style.UpspaceStyle
-import com.nortevio.stock.vachart.model.IndexLineData
+import com.nortevio.stock.chartmeta.model.IndexLineData
 import com.nortevio.stock.vachart.model.UpSpaceData
 import com.nortevio.stock.vachart.util.NumberUtils
 import com.github.mikephil.vacharting.data.BarEntry

@@ -4,9 +4,9 @@ import android.graphics.Color;
 
 import app.chart.style.WinStyle;
 
-import com.nortevio.stock.vachart.model.IndexLabel;
-import com.nortevio.stock.vachart.model.IndexLineData;
-import com.nortevio.stock.vachart.model.WinData;
+import com.nortevio.stock.chartmeta.model.IndexLabel;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.WinData;
 import com.nortevio.stock.vachart.util.NumberUtils;
 
 import java.util.ArrayList;

@@ -5,9 +5,9 @@ import android.content.Context
 import app.live.LiveVirtualStore
 import app.prefs2.MmkvStore
 import app.service.ServiceHolder
-import numbers.toLongOrZero
-import text.orDefault
-import com.nortevio.logutil.Logger
+import app.support.numbers.toLongOrZero
+import app.support.numbers.orDefault
+import com.nortevio.logutil.AppLog
 import com.lorneza.data.Stock
 import com.google.gson.Gson
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
@@ -285,7 +285,7 @@ fun triggerAddWechat(intention: String?) {
 fun clickSynthesisSend(sendTarget: String, labelName: String?, tabSource: String?, position: String?) {
     // Logged at error level before tracking; position is passed on as given, while send_target is
     // non-null and the other two are defaulted to empty strings.
-    Logger.error("metaSensor","click_synthesis_send send_target = " + sendTarget +" label_name=" + labelName + " tab_source = " + tabSource + " position = " + position)
+    AppLog.error("metaSensor","click_synthesis_send send_target = " + sendTarget +" label_name=" + labelName + " tab_source = " + tabSource + " position = " + position)
     ServiceHolder.getSensorService()?.trackEventWithFourProperties("click_synthesis_send",
         "send_target", sendTarget,
         "label_name", labelName ?: "",
@@ -381,7 +381,7 @@ fun triggerStrategySelection(question: String?, stockCode: String?, stockName: S
     ))
     // Logged at error level after the event has been sent, with if_authorized rendered the same
     // way as in the event.
-    Logger.error("metaSensor","triggerStrategyStockSelection question = ${question} stock_code = ${stockCode} stock_name = ${stockName} stock_price = ${stockPrice} stock_rate = ${stockRate} if_authorized = ${if(authorized) "1" else "0"}")
+    AppLog.error("metaSensor","triggerStrategyStockSelection question = ${question} stock_code = ${stockCode} stock_name = ${stockName} stock_price = ${stockPrice} stock_rate = ${stockRate} if_authorized = ${if(authorized) "1" else "0"}")
 }
 
 fun enterAllReplyMode(intention: String?) {
@@ -549,7 +549,7 @@ fun clickExpandButton(expand: Boolean, chartCode: String) {
         "action", action,
         "chart_code", chartCode
     )
-    Logger.error("metaSensor","clickExpandButton action = ${action} chart_code = ${chartCode}")
+    AppLog.error("metaSensor","clickExpandButton action = ${action} chart_code = ${chartCode}")
 }
 
 fun getCurrentPageName(): String {

@@ -15,7 +15,7 @@ class MessageTypeAdapter(private val action: (MessageListEvent) -> Unit) :
     BindingAdapter<MessageTypeEntity, ListItemMessageSettingLayouBinding>() {
 
     override fun bindHolder(holder: BaseViewHolder<ListItemMessageSettingLayouBinding>, item: MessageTypeEntity) {
-        val binding = holder.a()
+        val binding = holder.binding
 
         binding.notificationTitle.text = item.name
         if (item.isOpen) {

@@ -22,7 +22,7 @@ class PushSettingAdapter : BindingAdapter<MessagePushEntity, ListItemMessagePush
         holder: BaseViewHolder<ListItemMessagePushLayoutBinding>,
         item: MessagePushEntity
     ) {
-        val binding = holder.a()
+        val binding = holder.binding
         val context = binding.root.context
         // Tapping the image opens the system notification settings.
         binding.pushImage.setOnClickListener {

@@ -1,12 +1,12 @@
 package message3
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.result.BasePresenter
 import com.soltetec.newstar.module.message.model.MessageModel
 import com.sina.ggt.httpprovidermeta.data.MessageSettingInfo
 import com.sina.ggt.httpprovider.entity.Result
-import app.domain.Subscription
+import rx.Subscription
 
 class MessagePresenter(view: MessageView) : BasePresenter<MessageModel, MessageView>(MessageModel(), view) {
 

@@ -1,10 +1,10 @@
 package message4
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.holder2.AppServiceHolder
 import app.presenter.BasePresenter2
-import app.reactive.Subscription
+import rx.Subscription
 import com.soltetec.newstar.module.message.model.MessageModel
 import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 

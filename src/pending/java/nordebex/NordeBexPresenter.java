@@ -2,7 +2,7 @@ package nordebex;
 
 import android.os.Bundle;
 
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 
 import com.nortevio.mvp.framework.model.IModel;

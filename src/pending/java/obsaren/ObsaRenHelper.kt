@@ -3,7 +3,7 @@ package obsaren
 import android.content.Context
 import android.text.format.DateUtils
 import app.common.RemoteConfig
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.soltetec.jupiter.SophixStubApplication
 import com.sina.ggt.sensorsdata.SensorsDataHelper
 import com.taobao.sophix.SophixManager
@@ -34,7 +34,7 @@ class ObsaRenHelper {
             parseVersionInt(ActivityStackUtils.getAppVersion(context).replace(".", ""))
         val localPatchVersion = getLocalPatchVersion(context)
 
-        LogUtil.verbose(
+        AppLog.verbose(
             "-------sophix",
             "onlineAppVersion=$onlineAppVersion,onlinePatchVersion=$onlinePatchVersion," +
                     "localAppVersion=$localAppVersion,localPatchVersion=$localPatchVersion"

@@ -22,7 +22,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.optional.OptionalStockManager
 import app.common2.MarketIndex
-import numbers.toIntOrZero
+import app.support.numbers.toIntOrZero
 import app.base.DefaultResourceObserver
 import okhttp3.MediaType
 import okhttp3.RequestBody

@@ -8,7 +8,7 @@ import app.socket.SubscriptionRegistry
 import stockutil.displaySymbol
 import stockutil.symbolWithExchange
 import quote.QuoteApi
-import com.nortevio.logutil.Logger
+import com.nortevio.logutil.AppLog
 import com.nortevio.mvp.framework.model.BaseModel
 import com.lorneza.data.Industry
 import com.lorneza.data.Stock
@@ -120,7 +120,7 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
         // Each load rebuilds industry, so isHkPlate follows the stock and flag of the last
         // request.
         industry = Industry.buildIndustry(stock, sortFlag)
-        Logger.debug("PlateStockPresenter${start}startId-----${end}endId")
+        AppLog.debug("PlateStockPresenter${start}startId-----${end}endId")
         val stockCodes = StockApi.getIndustryStocks(industry, start, end)
         return stockCodes.flatMap { codes ->
             val stocks = codes.map {
@@ -133,14 +133,14 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
                 }
             }
             val stocksCodes = stocks.joinToString(",") { it.symbolWithExchange() }
-            Logger.debug("PlateStockPresenter stocksCodes: $stocksCodes")
+            AppLog.debug("PlateStockPresenter stocksCodes: $stocksCodes")
             QuoteApi.getInstance().fetchStocks("", stocksCodes).map { model ->
                 for (entry in model.data.stockMap.entries) {
                     // Matching uses symbolWithExchange. Quote entries with no matching stock are
                     // ignored, and unmatched stocks keep their defaults.
                     val find = stocks.find { it.symbolWithExchange() == entry.key }
                     find?.apply {
-                        name = entry.value.name.apply { Logger.debug("PlateStockPresenter$this${"name"}") }
+                        name = entry.value.name.apply { AppLog.debug("PlateStockPresenter$this${"name"}") }
                         market = entry.value.market
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import kotlin.Unit;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.lorneza.data.Stock;
 import com.soltetec.base.data.DetailLocation;
 
@@ -33,7 +33,7 @@ public class MetaAppServiceImpl implements StockNavigator {
 
     @Override
     public void init() {
-        LogUtil.info("==========MetaAppServiceDefaultImpl=======init");
+        AppLog.info("==========MetaAppServiceDefaultImpl=======init");
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +21,7 @@ public class MetaPromotionServiceImpl implements StockPageNavigator {
 
     @Override
     public void init() {
-        LogUtil.info("==========MetaPromotionServiceDefaultImpl=======init");
+        AppLog.info("==========MetaPromotionServiceDefaultImpl=======init");
     }
 
     @Nullable

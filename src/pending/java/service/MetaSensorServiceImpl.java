@@ -2,7 +2,7 @@ package service;
 
 import java.util.Map;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 import navigation.MetaSensorService;
 
@@ -13,7 +13,7 @@ public class MetaSensorServiceImpl implements MetaSensorService {
 
     @Override
     public void init() {
-        LogUtil.info("==========MetaSensorServiceDefaultImpl=======init");
+        AppLog.info("==========MetaSensorServiceDefaultImpl=======init");
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.lorneza.data.Stock;
 import app.util3.StockSearchHistory;
 import newsmodel.NewsModelHolder;
 import app.repository.RepositoryProvider;
-import app.domain.Observable;
-import app.domain.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.lorneza.data.Stock;
 import com.soltetec.newstar.module.search.SearchUsage;
 import optional.OptionalStockModel;
 import presenter.BasePresenter2;
-import app.domain.Subscription;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 

@@ -6,8 +6,8 @@ import app.chart3.ChartGestureController
 import app.chart3.ChartInteractionListener
 import app.format2.dateOnlyFormat
 import app.format2.formatWith
-import app.support.numbers.gone
-import app.support.numbers.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import base.mvvm.BaseMvvmViewDelegate
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.jupiter.databinding.DelegateDtTormeVanBinding

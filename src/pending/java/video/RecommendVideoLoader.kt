@@ -1,6 +1,6 @@
 package video
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovidermeta.data.RecommendVideoUrl

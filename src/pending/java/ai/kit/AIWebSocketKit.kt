@@ -13,7 +13,7 @@ import app.navigation.unregisterSubscriber
 import app.util5.launchIoJob
 import app.util5.runOnIo
 import app.util5.runOnUi
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.logutil.AppLog
 import com.google.gson.Gson
 import com.soltetec.meta.dallator.data.AIMessageReceive

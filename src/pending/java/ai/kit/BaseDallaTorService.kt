@@ -3,7 +3,7 @@ package ai.kit
 import android.content.Context
 import android.text.TextUtils
 import app.util5.launchIoJob
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.soltetec.meta.dallator.data.AIMessageReceive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -55,7 +55,7 @@ abstract class BaseDallaTorService : DallaTorClient {
     }
 
     override fun login(context: Context, authId: String, dallaTorCallback: DallaTorCallback) {
-        YtxLog.error("$tag=====initDallaTor ============> " + javaClass.simpleName)
+        AppLog.error("$tag=====initDallaTor ============> " + javaClass.simpleName)
         this.callback = dallaTorCallback
         doInit(context, authId, dallaTorCallback)
     }
@@ -79,13 +79,13 @@ abstract class BaseDallaTorService : DallaTorClient {
             flowOf(timeoutMillis)
                 .onEach { delay(timeoutMillis) }
                 .catch { e ->
-                    YtxLog.error("$tag", "waitingAIWork========catch===>${e.message}")
+                    AppLog.error("$tag", "waitingAIWork========catch===>${e.message}")
                 }.collect { onTimeout() }
         }
     }
 
     fun onTimeout() {
-        YtxLog.error("$tag", "onAIKitTimeout===========>")
+        AppLog.error("$tag", "onAIKitTimeout===========>")
         callback?.onError(sessionId)
     }
 
@@ -110,7 +110,7 @@ abstract class BaseDallaTorService : DallaTorClient {
         // chunks.
         if (!isMessageEnd(message)) return
 
-        YtxLog.error("$tag", "==========>onMessageReceiveEnd =========>$receivedCount")
+        AppLog.error("$tag", "==========>onMessageReceiveEnd =========>$receivedCount")
         callback?.onMessageReceived(
             AIMessageReceive(
                 action = receivedCount.get(),
@@ -125,7 +125,7 @@ abstract class BaseDallaTorService : DallaTorClient {
     }
 
     open fun sendMessage(message: String) {
-        YtxLog.info("$tag=======sendMessage=======>$message")
+        AppLog.info("$tag=======sendMessage=======>$message")
         doSend(message)
     }
 

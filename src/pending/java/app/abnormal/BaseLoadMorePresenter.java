@@ -1,7 +1,7 @@
 package app.abnormal;
 
 import app.quote.callback.ListCallback;
-import com.nortevio.logutil.YtxLog;
+import com.nortevio.logutil.AppLog;
 import com.nortevio.mvp.framework.model.BaseModel;
 import com.sina.ggt.httpprovider.data.QuoteAlarm;
 import com.sina.ggt.httpprovider.entity.Result;
@@ -72,18 +72,18 @@ public abstract class BaseLoadMorePresenter extends BasePresenter2<BaseModel,Lis
 
                     @Override
                     public void onCompleted() {
-                        YtxLog.debug("BaseLoadMorePresenter","onCompleted ");
+                        AppLog.debug("BaseLoadMorePresenter","onCompleted ");
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        YtxLog.debug("BaseLoadMorePresenter","onError "+e.getLocalizedMessage());
+                        AppLog.debug("BaseLoadMorePresenter","onError "+e.getLocalizedMessage());
                         view.showError();
                     }
 
                     @Override
                     public void onNext(Result result) {
-                        YtxLog.debug("BaseLoadMorePresenter","onNext ");
+                        AppLog.debug("BaseLoadMorePresenter","onNext ");
                         boolean success = false;
                         // Presenters using the new API decide success through isNewSuccessResult.
                         if (isNewApi()){
@@ -161,7 +161,7 @@ public abstract class BaseLoadMorePresenter extends BasePresenter2<BaseModel,Lis
 
             // The cursor is treated as seconds here, hence the multiplication by 1000 before
             // formatting.
-            YtxLog.debug("BaseLoadMorePresenter","timestamp = "+dateFormat.format(lastTimestamp*1000));
+            AppLog.debug("BaseLoadMorePresenter","timestamp = "+dateFormat.format(lastTimestamp*1000));
             view.showContent();
         } else {
             if (!isLoadMore) {

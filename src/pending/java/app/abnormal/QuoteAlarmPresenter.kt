@@ -1,6 +1,6 @@
 package app.abnormal
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.DefaultResourceObserver
 import app.base.ResultSubscriber
 import app.limitup.LimitUpModel

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import quote.plate.QuoteHelper
-import app.domain.Subscription
+import rx.Subscription
 import stock.format.DecimalFormatter
 import java.util.Locale
 

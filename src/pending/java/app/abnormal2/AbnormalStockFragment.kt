@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.lifecycle3.BasePage
-import bus.registerSubscriber
-import bus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import com.nortevio.arch.widget.CommonTitleView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.newstar.R
@@ -28,7 +28,7 @@ import com.sina.ggt.mqttprovider.stockabnormal.StockAbnormalSubscription
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import com.sina.ggt.sensorsdata.track
 import app.event.NetworkConnectEvent
-import ext.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import app.base.DefaultResourceObserver

@@ -3,7 +3,7 @@ package app.agreement
 import app.config.ConfigKeys
 import app.network.RetrofitBuilder
 import app.security.NetworkConfig
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.google.gson.GsonBuilder
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -40,7 +40,7 @@ class RetrofitClient {
             )
             .client(buildOkHttpClient())
             .baseUrl(baseUrl)
-            .logEnabled(LogUtil.isEnabled())
+            .logEnabled(AppLog.isEnabled())
             .build()
         return retrofit
     }

@@ -1,6 +1,6 @@
 package app.article
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry

@@ -1,9 +1,9 @@
 package app.banner3;
 
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 import rx.Observable;
 
@@ -59,12 +59,12 @@ public abstract class CacheRepository<T> {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                LogUtil.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data error");
+                AppLog.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data error");
             }
 
             @Override
             public void onNext(T t) {
-                LogUtil.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data success");
+                AppLog.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data success");
             }
         });
     }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import io.reactivex.Observable;
 
 import app.mvvm.ResultObserver;
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 /**
  * 数据仓库-缓存逻辑抽象
@@ -62,7 +62,7 @@ public abstract class CacheRepository<T> {
 
             @Override
             public void onNext(T result) {
-                LogUtil.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data success");
+                AppLog.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data success");
             }
         });
     }

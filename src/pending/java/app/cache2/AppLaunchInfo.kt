@@ -10,7 +10,37 @@ import com.sina.ggt.sensorsdata.SensorsDataHelper
 import java.util.Calendar
 
 object AppLaunchInfo {
+    @get:JvmName("settings")
     val instance: AppLaunchSettings = AppLaunchSettings()
+
+    @JvmStatic
+    fun getInstance(): AppLaunchSettings = instance
+
+    /** Any stored privacy version means the user agreed to the privacy terms. */
+    @JvmStatic
+    fun hasPrivacyVersion(): Boolean = instance.hasPrivacyVersion()
+
+    fun savePrivacyAgreeTime(time: String) = instance.savePrivacyAgreeTime(time)
+
+    /** Sensors analytics runs only after the privacy terms were agreed to. */
+    fun shouldInitSensors(): Boolean = hasPrivacyVersion()
+
+    /** The push SDK is asked for its client id only after the privacy terms were agreed to. */
+    fun isPushEnabled(): Boolean = hasPrivacyVersion()
+
+    var oaid: String?
+        get() = instance.getOaid()
+        set(value) = instance.setOaid(value.orEmpty())
+
+    fun isFirstShowPop(): Boolean = instance.isFirstShowPop
+
+    fun hideFirstPop() = instance.hideFirstPop()
+
+    /** Channel of the invitation that installed the app (XInstall). */
+    fun saveChannel(channel: String) = instance.setXinstallChannel(channel)
+
+    @JvmStatic
+    fun getXinstallChannel(): String = instance.getXinstallChannel()
 
     fun getFirstDayFlag(context: Context?): String = instance.getFirstDayFlagString(context)
 
@@ -50,6 +80,19 @@ object AppLaunchInfo {
             val eduChannel = getEduFinderChannel()
             // An empty channel is false, and the match ignores case, so "FINDER" also counts.
             return !TextUtils.isEmpty(eduChannel) && eduChannel.contains("finder", true)
+        }
+
+        val firstOpenTime: String
+            get() = getFirstOpenTimeString()
+
+        fun savePrivacyAgreeTime(time: String) {
+            sharedPreferences.putString("key_privacy_agree_time", time)
+        }
+
+        fun getXinstallChannel(): String = sharedPreferences.getString("key_xinstall_channel", "")
+
+        fun setXinstallChannel(channel: String) {
+            sharedPreferences.putString("key_xinstall_channel", channel)
         }
 
         fun setXinstallBindString(xinstallString: String) {

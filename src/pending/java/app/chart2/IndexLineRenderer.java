@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import indicator.TrendHongtuIndicator;
 
 import com.nortevio.stock.vachart.model.TrendHongtuBean;
-import com.nortevio.stock.vachart.model.WinData;
+import com.nortevio.stock.chartmeta.model.WinData;
 import com.nortevio.stock.vachart.util.ListExtremes;
 import com.nortevio.stock.vachart.util.NumberUtils;
 import com.nortevio.stock.vachart.view.IndexChartView;

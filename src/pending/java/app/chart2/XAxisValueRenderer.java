@@ -7,7 +7,7 @@ import android.graphics.Rect;
 
 import chart.theme.ChartTheme;
 
-import com.nortevio.stock.vachart.model.XAxisValue;
+import com.nortevio.stock.chartmeta.model.XAxisValue;
 import com.nortevio.stock.vachart.util.DensityUtils;
 import com.github.mikephil.vacharting.components.XAxis;
 import com.github.mikephil.vacharting.renderer.XAxisRenderer;

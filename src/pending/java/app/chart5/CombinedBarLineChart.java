@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.chart7.BarDataFactory;
 import app.chart7.IndicatorLineFactory;
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.FQType;
-import com.nortevio.stock.vachart.model.LineType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.FQType;
+import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.github.mikephil.vacharting.data.BarData;
 import com.github.mikephil.vacharting.data.CombinedData;

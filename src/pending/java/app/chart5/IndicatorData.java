@@ -4,17 +4,17 @@ import indicator.TrendHongtuIndicator;
 
 import chart.HsIntroduceView;
 
-import com.nortevio.stock.vachart.model.AmbitionIndexBean;
-import com.nortevio.stock.vachart.model.AvgLineColor;
-import com.nortevio.stock.vachart.model.BullBearData;
-import com.nortevio.stock.vachart.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.AmbitionIndexBean;
+import com.nortevio.stock.chartmeta.model.AvgLineColor;
+import com.nortevio.stock.chartmeta.model.BullBearData;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
 import com.nortevio.stock.vachart.model.DDXGrp;
-import com.nortevio.stock.vachart.model.FQType;
+import com.nortevio.stock.chartmeta.model.FQType;
 import com.nortevio.stock.vachart.model.FiveColorsVolBean;
 import com.nortevio.stock.vachart.model.FundFlowGrp;
 import com.nortevio.stock.vachart.model.FundPlayBean;
-import com.nortevio.stock.vachart.model.TalsaNorParameterType;
-import com.nortevio.stock.vachart.model.LineType;
+import com.nortevio.stock.chartmeta.model.TalsaNorParameterType;
+import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.vachart.model.MainJettonBean;
 import com.nortevio.stock.vachart.model.NineTransData;
 import com.nortevio.stock.vachart.model.QuoteData;
@@ -25,7 +25,7 @@ import com.nortevio.stock.vachart.model.TimerAxis;
 import com.nortevio.stock.vachart.model.TjqBean;
 import com.nortevio.stock.vachart.model.TrendHongtuBean;
 import com.nortevio.stock.vachart.model.UpSpaceData;
-import com.nortevio.stock.vachart.model.WinData;
+import com.nortevio.stock.chartmeta.model.WinData;
 import com.nortevio.stock.vachart.util.LinePermissions;
 import com.nortevio.stock.vachart.util.QuoteFormatUtil;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import app.chart.highlight.IntValueHolder;
 
-import com.nortevio.stock.vachart.model.BullBearData;
+import com.nortevio.stock.chartmeta.model.BullBearData;
 import com.nortevio.stock.vachart.model.NineTransData;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.util.LinePermissions;

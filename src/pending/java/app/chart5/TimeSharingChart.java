@@ -4,13 +4,13 @@ import android.content.Context;
 import android.graphics.RectF;
 
 import app.chart7.IndicatorLineFactory;
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.FQType;
-import com.nortevio.stock.vachart.model.LineType;
-import com.nortevio.stock.vachart.model.QuotationType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.FQType;
+import com.nortevio.stock.chartmeta.model.LineType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.model.TimerAxis;
-import com.nortevio.stock.vachart.model.XAxisValue;
+import com.nortevio.stock.chartmeta.model.XAxisValue;
 import com.nortevio.stock.vachart.util.DateUtils2;
 import com.nortevio.stock.vachart.util.QuoteFormatUtil;
 import com.nortevio.stock.vachart.util.TradingTimeUtil;

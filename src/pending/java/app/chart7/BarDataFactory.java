@@ -9,7 +9,7 @@ import indicator.RirIndicatorProvider;
 import indicator.TrendHongtuIndicator;
 import indicator.UpSpaceIndicator;
 
-import com.nortevio.stock.vachart.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.model.RirBarStyleBean;
 import com.nortevio.stock.vachart.model.RirBean;

@@ -10,11 +10,11 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import com.nortevio.stock.vachart.R;
-import com.nortevio.stock.vachart.model.AvgLineColor;
-import com.nortevio.stock.vachart.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.AvgLineColor;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.model.TrendHongtuBean;
-import com.nortevio.stock.vachart.model.WinData;
+import com.nortevio.stock.chartmeta.model.WinData;
 import com.github.mikephil.vacharting.components.YAxis;
 import com.github.mikephil.vacharting.data.Entry;
 import com.github.mikephil.vacharting.data.LineData;

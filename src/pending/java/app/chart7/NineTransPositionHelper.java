@@ -2,7 +2,7 @@ package app.chart7;
 
 import app.chart.highlight.IntValueHolder;
 
-import com.nortevio.stock.vachart.model.LineType;
+import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.vachart.model.NineTransData;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.util.QuoteFormatUtil;

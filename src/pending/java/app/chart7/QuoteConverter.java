@@ -1,8 +1,8 @@
 package app.chart7;
 
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.LineType;
-import com.nortevio.stock.vachart.model.QuotationType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.LineType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.util.QuoteFormatUtil;
 import com.nortevio.stock.vachart.util.QuoteListUtils;

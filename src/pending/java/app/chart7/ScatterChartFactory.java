@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import chart.theme.ChartTheme;
 
-import com.nortevio.stock.vachart.model.AvgLineColor;
-import com.nortevio.stock.vachart.model.IndexLineData;
+import com.nortevio.stock.chartmeta.model.AvgLineColor;
+import com.nortevio.stock.chartmeta.model.IndexLineData;
 import com.github.mikephil.vacharting.components.YAxis;
 import com.github.mikephil.vacharting.data.Entry;
 import com.github.mikephil.vacharting.data.ScatterData;

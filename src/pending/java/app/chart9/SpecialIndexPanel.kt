@@ -19,7 +19,7 @@ import com.nortevio.stock.chartmeta.dialog.ChartSpecialIndexDialog
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.model.QuotationType
-import com.nortevio.stock.chartmeta.util.ChartIndexHelper
+import com.nortevio.stock.chartmeta.util.IndexFilter
 import com.nortevio.stock.chartmeta.util.ChartPermissionChecker
 import com.nortevio.stock.chartmeta.util.IndicatorTypeMapper
 import com.nortevio.stock.chartmeta.util.ScreenUtils
@@ -125,7 +125,7 @@ class SpecialIndexPanel(
                     minuteIndicator,
                     1,
                     showNew,
-                    ChartIndexHelper.defaultNum,
+                    IndexFilter.getDefaultNum(),
                     flashAnim
                 )
             )
@@ -201,7 +201,7 @@ class SpecialIndexPanel(
         if (fragment == null) return
         sensorsListener?.onReset()
         val fm = fragment.childFragmentManager
-        val list = ChartIndexHelper.buildIndexList(activity, categoryInfo, tabParams?.lineType)
+        val list = IndexFilter.buildIndexList(activity, categoryInfo, tabParams?.lineType)
         ChartSpecialIndexDialog.show(fm, DialogCallback(), list)
     }
 
@@ -210,7 +210,7 @@ class SpecialIndexPanel(
         override fun onTabsChanged(customizeSpecialIndexTabList: List<MarketIndexItem>) {
             // Custom order is saved per line type, kept separately for index quotations and for
             // other securities.
-            ChartIndexHelper.saveOrder(
+            IndexFilter.saveOrder(
                 activity,
                 tabParams?.lineType,
                 customizeSpecialIndexTabList,
@@ -265,12 +265,12 @@ class SpecialIndexPanel(
         categoryInfo ?: return
         val params = tabParams ?: return
         updateVisibility(
-            ChartIndexHelper.markSelected(list, params.mainIndexName, params.subIndexName)
+            IndexFilter.markSelected(list, params.mainIndexName, params.subIndexName)
         )
         adapter?.setIndexes(
             params.mainIndexName,
             params.subIndexName,
-            ChartIndexHelper.markSelected(list, params.mainIndexName, params.subIndexName)
+            IndexFilter.markSelected(list, params.mainIndexName, params.subIndexName)
         )
     }
 

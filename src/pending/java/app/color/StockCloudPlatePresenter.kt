@@ -7,7 +7,7 @@ import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.CloudPlateRankRequest
 import com.sina.ggt.httpprovidermeta.data.ResultError
 import com.sina.ggt.httpprovidermeta.data.StockCloudPlateRankModel
-import app.domain.Subscription
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class StockCloudPlatePresenter(model: BaseModel,

@@ -1,6 +1,6 @@
 package app.common
 
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,11 +21,11 @@ class RxThreadUtil {
         private fun emitOnIo(func: () -> Unit, emitter: ObservableEmitter<Boolean>) {
             try {
                 func()
-                YtxLog.debug("RxThreadUtil", "currentThread:${Thread.currentThread().name}")
+                AppLog.debug("RxThreadUtil", "currentThread:${Thread.currentThread().name}")
                 emitter.onNext(true)
                 emitter.onComplete()
             } catch (e: Exception) {
-                YtxLog.error("RxThreadUtil", e)
+                AppLog.error("RxThreadUtil", e)
             }
         }
 
@@ -48,7 +48,7 @@ class RxThreadUtil {
                 emitter.onNext(data)
                 emitter.onComplete()
             } catch (e: Exception) {
-                YtxLog.error("RxThreadUtil", e)
+                AppLog.error("RxThreadUtil", e)
                 // Unlike emitOnIo, this forwards the error so subscribers can handle it.
                 emitter.onError(e)
             }

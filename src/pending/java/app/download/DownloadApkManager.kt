@@ -14,7 +14,7 @@ import app.update2.AppVersionUtils
 import com.nortevio.downloadapk.DownloadIntentService
 import com.nortevio.downloadapk.data.ResponseResultBody
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper
-import app.domain.Subscriber
+import rx.Subscriber
 import java.io.File
 
 /**

@@ -1,6 +1,6 @@
 package app.elmezo;
 
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 import app.holder2.AppServiceHolder;
 

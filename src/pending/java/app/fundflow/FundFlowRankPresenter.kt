@@ -1,6 +1,6 @@
 package app.fundflow
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.finance2.FinanceView
 import app.presenter.BasePresenter2

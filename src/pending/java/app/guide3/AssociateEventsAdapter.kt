@@ -3,7 +3,7 @@ package app.guide3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapter.BindingAdapter
-import support.setClickListener
+import app.support.numbers.setClickListener
 import com.soltetec.meta.data.EventItemBean
 import com.soltetec.meta.databinding.MetaAssociateEventsItemBinding
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
@@ -18,7 +18,7 @@ class AssociateEventsAdapter(onMenuItemClickCallback: ItemActionCallback) :
 
 
     override fun bind(holder: BaseViewHolder<MetaAssociateEventsItemBinding>, t: EventItemBean) {
-        val binding = holder.a()
+        val binding = holder.binding
         // Only the name is shown; the whole bean goes to the callback.
         binding.eventText.text = t.name
 

@@ -3,7 +3,7 @@ package app.guide3
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapter.BindingAdapter
-import support.setClickListener
+import app.support.numbers.setClickListener
 import com.soltetec.meta.databinding.GuideQuestionListItemBinding
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import likeaction.recommendMenuExposure
@@ -20,7 +20,7 @@ class GuideQuestionAdapter(
     override fun bind(holder: BaseViewHolder<GuideQuestionListItemBinding>, t: String) {
         // The position is read when the click happens rather than at bind time, so it stays
         // current after items move.
-        val binding = holder.a()
+        val binding = holder.binding
         binding.menuText.text = t
         binding.root.setClickListener {
             // The callback gets the same text that is shown in the row.
@@ -40,7 +40,7 @@ class GuideQuestionAdapter(
         super.onViewAttached(holder)
         // Attach reports true and detach reports false for the same text, so every exposure has a
         // matching end.
-        recommendMenuExposure(true, trackBlock, holder.a().menuText.text.toString())
+        recommendMenuExposure(true, trackBlock, holder.binding.menuText.text.toString())
     }
 
     /**
@@ -48,6 +48,6 @@ class GuideQuestionAdapter(
      */
     override fun onViewDetached(holder: BaseViewHolder<GuideQuestionListItemBinding>) {
         super.onViewDetached(holder)
-        recommendMenuExposure(false, trackBlock, holder.a().menuText.text.toString())
+        recommendMenuExposure(false, trackBlock, holder.binding.menuText.text.toString())
     }
 }

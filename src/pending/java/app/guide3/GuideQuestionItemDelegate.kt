@@ -19,7 +19,7 @@ class GuideQuestionItemDelegate(
         holder: BaseViewHolder<GuideQuestionListItemBinding>,
         item: String
     ) {
-        holder.getBinding().apply {
+        holder.binding.apply {
             menuText.text = item
             //行间距调整
             val params = menuText.layoutParams as LinearLayout.LayoutParams

@@ -3,9 +3,9 @@ package app.guide3
 import adapter.BindingAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.support.numbers.gone
+import app.support.numbers.setGone as gone
 import app.support.numbers.setClickListener
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 import com.soltetec.meta.data.feature.MetaFeatureMenuEmpty
 import com.soltetec.meta.databinding.MetaMinoLiaErrorLayoutBinding
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
@@ -22,7 +22,7 @@ class MenuEmptyItemDelegate(
         holder: BaseViewHolder<MetaMinoLiaErrorLayoutBinding>,
         item: MetaFeatureMenuEmpty
     ) {
-        holder.getBinding().apply {
+        holder.binding.apply {
             // On success only the no-data text shows. On failure the text ends mid-sentence and
             // errorView is shown after it.
             if (item.isSuccess) {

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.prefs2.MmkvStore
 import app.support.numbers.dpToPx
-import app.support.numbers.gone
+import app.support.numbers.setGone as gone
 import app.support.numbers.isVisible
 import app.support.numbers.setClickListener
 import app.support.numbers.setVisibleOrGone
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 import com.soltetec.meta.R
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.MetaMarketItemLayoutBinding
@@ -37,7 +37,7 @@ class MenuItemDelegate(
         item: MetaFeatureMenuItem
     ) {
         currentItem = item
-        holder.getBinding().apply {
+        holder.binding.apply {
             // A null hasPermission hides the lock. Otherwise false shows the locked icon and true
             // shows the unlocked one.
             ivLock.setVisibleOrGone(item.hasPermission != null)
@@ -107,12 +107,12 @@ class MenuItemDelegate(
         super.onViewAttachedToWindow(holder)
         currentItem?.let {
             if ("watch_the_market" == it.currentIntent) {
-                recommendMenuExposure(true, "大盘概览", holder.getBinding().menuText.text.toString())
+                recommendMenuExposure(true, "大盘概览", holder.binding.menuText.text.toString())
             } else if ("topic" == it.currentIntent) {
                 guessYouLikeExposure(
                     subscribe = true,
                     it.currentIntent,
-                    holder.getBinding().menuText.text.toString()
+                    holder.binding.menuText.text.toString()
                 )
             }
         }
@@ -126,12 +126,12 @@ class MenuItemDelegate(
         super.onViewDetachedFromWindow(holder)
         currentItem?.let {
             if ("watch_the_market" == it.currentIntent) {
-                recommendMenuExposure(false, "大盘概览", holder.getBinding().menuText.text.toString())
+                recommendMenuExposure(false, "大盘概览", holder.binding.menuText.text.toString())
             } else if ("topic" == it.currentIntent) {
                 guessYouLikeExposure(
                     subscribe = false,
                     it.currentIntent,
-                    holder.getBinding().menuText.text.toString()
+                    holder.binding.menuText.text.toString()
                 )
             }
         }

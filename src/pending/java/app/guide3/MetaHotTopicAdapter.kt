@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import adapter.BindingAdapter
-import support.dpToPx
-import support.orSpacedDashes
-import support.setClickListener
-import support.setGone
-import support.setInvisible
-import support.setVisible
+import app.support.numbers.dpToPx
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 import com.soltetec.meta.R
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.MetaItemDiscoverHotTopicBinding
@@ -36,7 +36,7 @@ class MetaHotTopicAdapter(
     private val labelCount = 2
 
     override fun bind(holder: BaseViewHolder<MetaItemDiscoverHotTopicBinding>, t: MetaFeatureMenuItem) {
-        val binding = holder.a()
+        val binding = holder.binding
         // The two leading spaces reserve room for the icon: the span covers only index 0, and the
         // second space separates the icon from the name. Exposure text therefore also starts with
         // these spaces.
@@ -159,7 +159,7 @@ class MetaHotTopicAdapter(
     override fun onViewAttached(holder: BaseViewHolder<MetaItemDiscoverHotTopicBinding>) {
         super.onViewAttached(holder)
         // The block name is fixed here, and the reported text is whatever bind last displayed.
-        recommendMenuExposure(true, "市场热点", holder.a().tvTopicName.text.toString())
+        recommendMenuExposure(true, "市场热点", holder.binding.tvTopicName.text.toString())
     }
 
     /**
@@ -167,6 +167,6 @@ class MetaHotTopicAdapter(
      */
     override fun onViewDetached(holder: BaseViewHolder<MetaItemDiscoverHotTopicBinding>) {
         super.onViewDetached(holder)
-        recommendMenuExposure(false, "市场热点", holder.a().tvTopicName.text.toString())
+        recommendMenuExposure(false, "市场热点", holder.binding.tvTopicName.text.toString())
     }
 }

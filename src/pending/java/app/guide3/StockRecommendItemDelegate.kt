@@ -61,14 +61,14 @@ class StockRecommendItemDelegate(
         holder: BaseViewHolder<VirtualRecommendStockItemBinding>,
         item: WrapperStock
     ) {
-        holder.getBinding().apply {
+        holder.binding.apply {
             // A null showCheckLabel hides the checkbox and a null stockChecked leaves it
             // unchecked.
             cbStock.visibility = if (item.showCheckLabel == true) View.VISIBLE else View.GONE
             cbStock.isChecked = item.stockChecked == true
             // 股票名称
             stockItemText.text = item.name ?: ""
-            bindPercent(item, holder.getBinding())
+            bindPercent(item, holder.binding)
             root.setClickListener {
                 clickAction(holder.layoutPosition, item)
             }
@@ -120,17 +120,17 @@ class StockRecommendItemDelegate(
             super.onBindViewHolder(holder, item, payloads)
         } else {
             if (payloads.contains("notifyPercent")) {
-                bindPercent(item, holder.getBinding())
+                bindPercent(item, holder.binding)
             }
             if (payloads.contains("checkState")) {
-                holder.getBinding().cbStock.isChecked = item.stockChecked == true
+                holder.binding.cbStock.isChecked = item.stockChecked == true
             }
             // Only the icon is refreshed. The click listener from the full bind still works
             // because it queries the state itself.
             if (payloads.contains("payload_item_in_optional_state")) {
                 val navigator =ServiceHolder.primaryService
                 val isOption = navigator?.isStockOptional(item) == true
-                holder.getBinding().imageAddOrDelete.setImageResource(if (isOption) R.mipmap.meta_ic_small_delete else R.mipmap.meta_ic_small_add)
+                holder.binding.imageAddOrDelete.setImageResource(if (isOption) R.mipmap.meta_ic_small_delete else R.mipmap.meta_ic_small_add)
             }
         }
     }

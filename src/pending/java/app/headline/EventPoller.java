@@ -1,6 +1,6 @@
 package app.headline;
 
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 
 import app.quote.state.DefaultBoolState;

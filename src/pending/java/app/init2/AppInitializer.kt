@@ -18,7 +18,7 @@ import app.monitor.ApmAgent
 import app.security.DimenUtils
 import app.security.EmptyInitializer
 import app.security.NetworkConfig
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.soltetec.brilador.DomainSwitchInterceptor2
 import com.sina.ggt.httpprovider.header.UatUrlInterceptor
 import com.sina.ggt.httpprovider.utils.BuildConfigUtil
@@ -84,7 +84,7 @@ class AppInitializer {
         @JvmStatic
         fun initWithConfig(config: AppConfig, isDebug: Boolean) {
             // 启用日志
-            LogUtil.setEnabled(isDebug)
+            AppLog.setEnabled(isDebug)
 
             // Order matters below. PrefsStore is set up before initBuildEnv, whose callbacks open
             // PrefsStore files. ConfigKeys gets its context in initContextServices before the

@@ -4,9 +4,9 @@ import android.text.TextUtils
 import app.util3.StockUtils
 import com.nortevio.ngt.quotation.data.HKIndex
 import com.nortevio.ngt.quotation.data.Quotation
-import com.nortevio.ngt.quotation.data.QuotationType
+import com.nortevio.stock.chartmeta.model.QuotationType
 import com.nortevio.ngt.quotation.data.USIndex
-import com.nortevio.stock.chartmeta.util.d0
+import com.nortevio.stock.chartmeta.util.StockUtils as ChartStockUtils
 import com.lorneza.data.Stock
 import com.soltetec.newstar.R
 import quote.plate.QuoteHelper
@@ -70,7 +70,7 @@ class ExchangeInfo(
 
                 // The lookup key is market followed by symbol. The !! throws if the lookup returns
                 // null.
-                desp = if (d0.o(market + obj.symbol)!! ==
+                desp = if (ChartStockUtils.getQuotationType(market + obj.symbol)!! ==
                     com.nortevio.stock.chartmeta.model.QuotationType.INDEX
                 ) {
                     "指数"

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.cache2.KvStore
 import app.event.StringFlagEvent
 import app.lifecycle3.BasePage
-import app.quote.state.IndexBase
+import app.quote.state.QuoteAdLoadDataEvent as IndexBase
 import app.repository.DetailBannerRepository
 import app.sensors2.ExposureTracker
 import kotlin.collections.firstOrNull

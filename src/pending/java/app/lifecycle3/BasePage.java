@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import presenter.BasePresenter2;
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import lifecycle2.LifecycleManager;
 import lifecycle2.ListenerRegistry;
 
@@ -94,7 +94,7 @@ public abstract class BasePage<T extends BasePresenter2> {
      * 给Fragment调用运行：onCreate()
      */
     public void onCreate(Bundle savedInstanceState) {
-        LogUtil.debug(tag, "---------------------------onCreate");
+        AppLog.debug(tag, "---------------------------onCreate");
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class BasePage<T extends BasePresenter2> {
      * 给Fragment调用运行：onStart()
      */
     public void onStart() {
-        LogUtil.debug(tag, "---------------------------onStart");
+        AppLog.debug(tag, "---------------------------onStart");
         state |= 0x01; // started
     }
 
@@ -119,7 +119,7 @@ public abstract class BasePage<T extends BasePresenter2> {
      * 给Fragment调用运行：onResume()
      */
     public void onResume() {
-        LogUtil.debug(tag, "---------------------------onResume");
+        AppLog.debug(tag, "---------------------------onResume");
         state |= 0x02; // resumed
     }
 
@@ -128,7 +128,7 @@ public abstract class BasePage<T extends BasePresenter2> {
      * 给Fragment调用运行：onPause()
      */
     public void onPause() {
-        LogUtil.debug(tag, "---------------------------onPause");
+        AppLog.debug(tag, "---------------------------onPause");
         state &= ~0x02;
     }
 
@@ -137,7 +137,7 @@ public abstract class BasePage<T extends BasePresenter2> {
      * 给Fragment调用运行：onStop()
      */
     public void onStop() {
-        LogUtil.debug(tag, "---------------------------onStop");
+        AppLog.debug(tag, "---------------------------onStop");
         state &= ~0x01;
     }
 
@@ -146,7 +146,7 @@ public abstract class BasePage<T extends BasePresenter2> {
      * 给Fragment调用运行：onDestroy()
      */
     public void onDestroy() {
-        LogUtil.debug(tag, "---------------------------onDestroy");
+        AppLog.debug(tag, "---------------------------onDestroy");
         unregisterLifecycle(host);
     }
 
@@ -167,14 +167,14 @@ public abstract class BasePage<T extends BasePresenter2> {
      * 运行在 createView() 创建出UI之后
      */
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        LogUtil.debug(tag, "---------------------------onViewCreated");
+        AppLog.debug(tag, "---------------------------onViewCreated");
     }
 
     /**
      * 运行在 onViewCreated() 之后
      */
     public void onViewBound(View view, Bundle savedInstanceState) {
-        LogUtil.debug(tag, "---------------------------onBinded");
+        AppLog.debug(tag, "---------------------------onBinded");
     }
 
     /**
@@ -182,7 +182,7 @@ public abstract class BasePage<T extends BasePresenter2> {
      * 给Fragment调用运行：onDestroyView()
      */
     public void onUnbound() {
-        LogUtil.debug(tag, "---------------------------onUnBinded");
+        AppLog.debug(tag, "---------------------------onUnBinded");
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.live
 
 import android.content.Context
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
@@ -71,7 +71,7 @@ object VideoDownloader {
     fun download(context: Context, url: String, name: String, virtualConfigInfo: VirtualPersonalEntity, callback: DownloadCallback?) {
         val tempFileName = hashFileName(name, url)
         val fileName = getFileName(name, url)
-        YtxLog.debug("DownloadVideoUtils", "tempFileName=$tempFileName  fileName=$fileName")
+        AppLog.debug("DownloadVideoUtils", "tempFileName=$tempFileName  fileName=$fileName")
         val virtualDir = getVirtualDir(context, virtualConfigInfo.virtualFlowId ?: "")
         // This hashed name equals tempFileName, so the completion handler finds the file in
         // virtualDir and renames it to the plain name.
@@ -109,17 +109,17 @@ object VideoDownloader {
     ) : FileDownloadListener() {
         // 警告
         override fun warn(p0: BaseDownloadTask?) {
-            YtxLog.debug("DownloadVideoUtils", "warn")
+            AppLog.debug("DownloadVideoUtils", "warn")
         }
 
         // 等待中
         override fun pending(p0: BaseDownloadTask?, p1: Int, p2: Int) {
-            YtxLog.debug("DownloadVideoUtils", "pending")
+            AppLog.debug("DownloadVideoUtils", "pending")
         }
 
         // 进度更新
         override fun progress(p0: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
-            YtxLog.debug("DownloadVideoUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
+            AppLog.debug("DownloadVideoUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
             if (null != callback) {
                 // Computed in double so soFarBytes * 100 cannot overflow Int. For example, 512 of
                 // 2048 bytes gives 25. A zero total yields Int.MAX_VALUE, or 0 when no bytes have
@@ -131,7 +131,7 @@ object VideoDownloader {
 
         // 下载成功
         override fun completed(p0: BaseDownloadTask?) {
-            YtxLog.debug("DownloadVideoUtils", "completed=$url  fileName=$fileName")
+            AppLog.debug("DownloadVideoUtils", "completed=$url  fileName=$fileName")
             // The rename runs before onSuccess so the callback sees the final name.
             renameFile(virtualDir, tempFileName, fileName)
             if (null != callback) {
@@ -141,12 +141,12 @@ object VideoDownloader {
 
         // 暂停下载
         override fun paused(p0: BaseDownloadTask?, p1: Int, p2: Int) {
-            YtxLog.debug("DownloadVideoUtils", "paused")
+            AppLog.debug("DownloadVideoUtils", "paused")
         }
 
         // 下载错误
         override fun error(p0: BaseDownloadTask?, p1: Throwable?) {
-            YtxLog.debug("DownloadVideoUtils", "error")
+            AppLog.debug("DownloadVideoUtils", "error")
             if (null != callback) {
                 // Always reports code -1, and the Throwable is not passed to the callback.
                 callback.onError(-1, "下载失败")

@@ -4,7 +4,7 @@ import android.content.Context
 import app.support.numbers.getStringById
 import app.support.numbers.orDefault
 import app.util5.ToastUtils
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.soltetec.meta.R
 
 private val LoadErrorMessage = "网络断开，请检查网络设置"

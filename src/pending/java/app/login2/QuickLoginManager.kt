@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.telephony.TelephonyManager
 import app.news2.RouterServices
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.soltetec.base.routerservice.UserRouterService
 import com.soltetec.user.model.PasswordFreeModel
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
@@ -187,12 +187,12 @@ internal class QuickLoginManager private constructor() : QuickLoginLifecycleCall
     fun quickLogin(context: Context, source: String?) {
         // This check runs first, so clicks rejected for isLogining still refresh the click timer.
         if (checkFastClick()) {
-            YtxLog.error(TAG2, "quickLogin - isFastClick $isFastClick")
+            AppLog.error(TAG2, "quickLogin - isFastClick $isFastClick")
             return
         }
         // Blocks re-entry until stopSdkLogin or reset clears isLogining.
         if (isLogining) {
-            YtxLog.error(TAG2, "quickLogin - retrun-mIsLogining=${isLogining}")
+            AppLog.error(TAG2, "quickLogin - retrun-mIsLogining=${isLogining}")
             return
         }
         isLogining = true
@@ -211,7 +211,7 @@ internal class QuickLoginManager private constructor() : QuickLoginLifecycleCall
     private fun loginWithSdk(context: Context, source: String) {
         val loginHelper = loginHelper
         if (loginHelper != null) {
-            YtxLog.error(TAG2, "quickLogin - getMessageFromSDK")
+            AppLog.error(TAG2, "quickLogin - getMessageFromSDK")
             loginHelper.startLoginAuth(context)
         } else {
             loginOrFallback(context, source)

@@ -2,7 +2,7 @@ package app.lornedex
 
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.StockNews
-import app.domain.Observable
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
 class HkUsNewsRepository(val symbol: String?) : StockNewsModel() {

@@ -14,7 +14,7 @@ import app.security.NetworkConfig
 import app.share2.ShareHandler
 import app.support.numbers.getVersionName
 import channel.ChannelUtils
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.lorneza.data.Stock
 import com.sina.ggt.httpprovider.utils.BuildConfigUtil
 import params.ParamKey
@@ -120,7 +120,7 @@ class AppConfigProvider(
         }
         channelId = ChannelUtils.getChannelId(context)
         // Logged at error level, once per fresh lookup rather than per call.
-        YtxLog.error("channelId==========>$channelId")
+        AppLog.error("channelId==========>$channelId")
         return channelId
     }
 

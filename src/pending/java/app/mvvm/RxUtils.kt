@@ -1,8 +1,8 @@
 package app.mvvm
 
 import log.BannerApi
-import app.domain.Observable
-import app.domain.Subscription
+import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 

@@ -1,7 +1,7 @@
 package app.nordebex;
 
 import presenter.BasePresenter;
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 import app.holder2.AppServiceHolder;
 

@@ -1,6 +1,6 @@
 package app.quote2
 
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
 import com.sina.ggt.sensorsdata.SensorsBaseEventV2
@@ -38,14 +38,14 @@ object IndexSensorsTracker {
         )
         // The log text is built only when logging is enabled. Each property becomes one "key ,
         // value" line.
-        if (YtxLog.isEnabled() && properties != null) {
+        if (AppLog.isEnabled() && properties != null) {
             var logContent = ""
             for (entry in properties.entries) {
                 val key = entry.key
                 val value = entry.value
                 logContent += "key:$key , value:$value" + "\n"
             }
-            YtxLog.debug("指标切换打点 \n$logContent")
+            AppLog.debug("指标切换打点 \n$logContent")
         }
         // If buildTrackParams returns null, trackIndexClick sends nothing.
         trackIndexClick("click_stock_index", properties)
@@ -58,10 +58,10 @@ object IndexSensorsTracker {
         val title = getIndexTitle(indexKey)
         // Keys missing from getIndexTitle give an empty title, and no event is sent for them.
         if (title != "") {
-            if (YtxLog.isEnabled()) {
+            if (AppLog.isEnabled()) {
                 val logContent = "key:pageTitle , value:$title" + "\n" +
                         "key:pageSource , value:$pageSource" + "\n"
-                YtxLog.debug("指标说明打点 \n$logContent")
+                AppLog.debug("指标说明打点 \n$logContent")
             }
             SensorsBaseEventV2.onEvent(
                 "enter_index_introduction_page",

@@ -1,7 +1,7 @@
 package app.quote2
 
 import androidx.fragment.app.FragmentManager
-import com.nortevio.ngt.quotation.data.QuotationType
+import com.nortevio.stock.chartmeta.model.QuotationType
 import com.lorneza.data.Stock
 import com.soltetec.newstar.module.quote.detail.adapter.BaseStockViewPagerAdapter
 import com.soltetec.newstar.module.quote.detail.adapter.IndexBottomPagerAdapter

@@ -2,12 +2,12 @@ package app.quote3;
 
 import android.os.Handler;
 
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 import app.holder2.AppServiceHolder;
 import app.quant.QuantificateEvent;
 import app.quant.QuantificateManager;
-import app.reactive.Subscription;
+import rx.Subscription;
 import app.socket.QuoteRequests;
 import app.socket.SubscriptionRegistry;
 import app.repository.RepositoryProvider;

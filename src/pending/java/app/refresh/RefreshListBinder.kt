@@ -47,9 +47,9 @@ private fun <T> updateListUi(
     // Only an empty result on refresh takes this branch. An empty load-more page falls through to
     // addData.
     if (resource.data.isNullOrEmpty() && isRefresh) {
-        progressContent.m()
+        progressContent.showEmpty()
     } else {
-        progressContent.l()
+        progressContent.showContent()
         if (isRefresh) {
             //设置刷新了多少条数据
             val refreshHeader = smartRefresh.refreshHeader
@@ -74,7 +74,7 @@ private fun <T> showErrorState(
     // The content view changes only when the list is empty, so existing rows stay visible on
     // error.
     if (adapter.itemCount <= 0) {
-        progressContent.n()
+        progressContent.showError()
     }
     smartRefresh.a0(false)
     // Chooses between the same two calls as the success path, keyed on refresh versus load-more.

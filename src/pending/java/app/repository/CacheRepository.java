@@ -3,7 +3,7 @@ package app.repository;
 import app.base.ResultError;
 import app.base.ResultSubscriber;
 import app.reactive.Observable2;
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 /**
  * Desc:(泛型类，用于封装缓存数据的仓库类。它提供了一些方法来管理数据的缓存和远程数据获取)
@@ -99,12 +99,12 @@ public abstract class CacheRepository<T> {
             public void onError(
                     ResultError resultError) {
                 super.onError(resultError);
-                LogUtil.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data error");
+                AppLog.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data error");
             }
 
             @Override
             public void onNext(T data) {
-                LogUtil.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data success");
+                AppLog.debug("CacheRepository", CacheRepository.this.getClass().getName() + " init data success");
             }
         });
     }

@@ -4,7 +4,7 @@ import app.ads.legacy.AdPosition
 import app.ads.legacy.AdType
 import app.ads.legacy.BannerRepository
 import com.soltetec.base.banner.data.vaster.VasterBannerData
-import app.domain.Observable
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
 class FloatBannerRepository : CacheRepository<List<VasterBannerData>>() {

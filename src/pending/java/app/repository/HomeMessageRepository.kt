@@ -2,7 +2,7 @@ package app.repository
 
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovidermeta.data.HomeMessageData
-import app.domain.Observable
+import rx.Observable
 
 class HomeMessageRepository : CacheRepository<List<HomeMessageData>>() {
 

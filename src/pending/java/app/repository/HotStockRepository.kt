@@ -2,7 +2,7 @@ package app.repository
 
 import com.nortevio.ngt.quotation.data.Quotation
 import com.sina.ggt.httpprovider.HttpApiFactory
-import app.domain.Observable
+import rx.Observable
 
 class HotStockRepository : CacheRepository<List<Quotation>>() {
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.base.ResultSubscriber
 import app.holder2.AppServiceHolder
 import app.reactive.Observable2
-import app.reactive.Subscription
+import rx.Subscription
 import app.result.BasePresenter
 import com.nortevio.mvp.framework.model.IModel
 import com.sina.ggt.httpprovider.HttpApiFactory

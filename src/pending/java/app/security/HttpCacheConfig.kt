@@ -3,7 +3,7 @@ package app.security
 import android.app.Application
 import android.net.http.HttpResponseCache
 import app.svga.HsIntroduceView
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import java.io.File
 
 /**
@@ -26,7 +26,7 @@ class HttpCacheConfig {
             try {
                 HttpResponseCache.install(cacheDir, MB * 128)
             } catch (e: Exception) {
-                YtxLog.error("SVGAParser-error")
+                AppLog.error("SVGAParser-error")
             }
         }
     }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.quote.util.BitmapShare
 import com.soltetec.base.webview.data.Share

@@ -19,7 +19,7 @@ import cn.sharesdk.sina.weibo.SinaWeibo;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
-import com.nortevio.logutil.Logger;
+import com.nortevio.logutil.AppLog;
 import com.mob.MobSDK;
 import com.mob.tools.utils.UIHandler;
 import com.soltetec.user.R;
@@ -139,7 +139,7 @@ public final class ShareSdkHandler implements Handler.Callback, PlatformActionLi
             PushAutoTrackHelper.onNotify(nm, id, notification);
 
         } catch (Exception e) {
-            Logger.error("ShareSDKHandler", e.toString());
+            AppLog.error("ShareSDKHandler", e.toString());
         }
     }
 

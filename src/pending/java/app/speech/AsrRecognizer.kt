@@ -2,7 +2,7 @@ package app.speech
 
 import android.content.Context
 import android.os.Bundle
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.iflytek.cloud.RecognizerListener
 import com.iflytek.cloud.RecognizerResult
 import com.iflytek.cloud.SpeechConstant
@@ -107,21 +107,21 @@ class AsrRecognizer(context: Context, val eventCallback: VoiceEventCallback) :
     private val listener = object : RecognizerListener {
 
         override fun onBeginOfSpeech() {
-            YtxLog.debug(logTag, "onBeginOfSpeech")
+            AppLog.debug(logTag, "onBeginOfSpeech")
             isListening = true
             lastVolume = 0
             eventCallback.onReady()
         }
 
         override fun onEndOfSpeech() {
-            YtxLog.debug(logTag, "onEndOfSpeech")
+            AppLog.debug(logTag, "onEndOfSpeech")
             isListening = false
             lastVolume = 0
             eventCallback.onStop()
         }
 
         override fun onError(error: SpeechError) {
-            YtxLog.debug(logTag, "onError " + error.getPlainDescription(true))
+            AppLog.debug(logTag, "onError " + error.getPlainDescription(true))
             // Drop partial segments so a later session does not append to them.
             resultMap.clear()
             lastVolume = 0
@@ -140,14 +140,14 @@ class AsrRecognizer(context: Context, val eventCallback: VoiceEventCallback) :
         }
 
         override fun onEvent(eventType: Int, arg1: Int, arg2: Int, obj: Bundle?) {
-            YtxLog.debug(logTag, "onEvent$eventType")
+            AppLog.debug(logTag, "onEvent$eventType")
         }
 
         override fun onResult(results: RecognizerResult, isLast: Boolean) {
-            YtxLog.debug(logTag, results.resultString)
-            YtxLog.debug(logTag, isLast.toString())
+            AppLog.debug(logTag, results.resultString)
+            AppLog.debug(logTag, isLast.toString())
             if (isLast) {
-                YtxLog.debug(logTag, "onResult 结束")
+                AppLog.debug(logTag, "onResult 结束")
             }
             if (resultType == "json") {
                 val result: String = parseResultJson(results)
@@ -176,7 +176,7 @@ class AsrRecognizer(context: Context, val eventCallback: VoiceEventCallback) :
                     eventCallback.onVolumeChanged(volume)
                 }
                 lastVolume = volume
-                YtxLog.debug(logTag, "onVolumechanged：" + volume + "," + data.size)
+                AppLog.debug(logTag, "onVolumechanged：" + volume + "," + data.size)
             }
         }
     }
@@ -269,7 +269,7 @@ class AsrRecognizer(context: Context, val eventCallback: VoiceEventCallback) :
         resultMap[sn ?: ""] = text
         val resultBuffer = StringBuffer()
 
-        YtxLog.error(logTag, resultMap.toString())
+        AppLog.error(logTag, resultMap.toString())
         for (key in resultMap.keys) {
             resultBuffer.append(resultMap[key])
         }

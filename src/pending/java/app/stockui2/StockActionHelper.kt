@@ -9,7 +9,7 @@ import app.support.numbers.getStringById
 import app.tracking6.RiskClickTracker
 import app.util3.StockSearchHistory
 import com.nortevio.ngt.quotation.data.HKIndex
-import com.nortevio.ngt.quotation.data.QuotationType
+import com.nortevio.stock.chartmeta.model.QuotationType
 import com.nortevio.ngt.quotation.data.USIndex
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.model.OverlayKlineBean

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ public class DateTimeUtils {
         try {
             current = Calendar.getInstance();
         } catch (Exception e) {
-            LogUtil.debug(e.getMessage());
+            AppLog.debug(e.getMessage());
             return null;
         }
         Date date = new Date(current.getTime().getTime());

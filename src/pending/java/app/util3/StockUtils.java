@@ -7,7 +7,7 @@ import app.quote2.AlarmStockHelper;
 import com.nortevio.ngt.quotation.data.HKIndex;
 import com.nortevio.ngt.quotation.data.Quotation;
 import com.nortevio.ngt.quotation.data.QuotationInfo;
-import com.nortevio.ngt.quotation.data.QuotationType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.ngt.quotation.data.USIndex;
 import com.lorneza.data.DynaQuotation;
 import com.lorneza.data.Stock;

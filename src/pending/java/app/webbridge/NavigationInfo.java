@@ -1,6 +1,6 @@
 package app.webbridge;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -20,7 +20,7 @@ public class NavigationInfo {
             JSONObject json_ = new JSONObject(json);
             info.schema = json_.getString("schema");
         } catch (JSONException e) {
-            LogUtil.error("webview Navigation", e.getMessage());
+            AppLog.error("webview Navigation", e.getMessage());
         }
         return info;
     }

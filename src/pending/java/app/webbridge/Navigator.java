@@ -2,7 +2,7 @@ package app.webbridge;
 
 import android.content.Context;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 import java.util.Map;
 
@@ -11,7 +11,7 @@ import app.nugget.navigation.UrlUtils;
 
 public class Navigator {
     public static void navigate(NavigationInfo info, Context context) {
-        LogUtil.debug("Navigator", "navigate: " + info);
+        AppLog.debug("Navigator", "navigate: " + info);
 
         String schema = info.schema;
         // The schema's "url" parameter is parsed in turn. Its "source" overrides info.source;

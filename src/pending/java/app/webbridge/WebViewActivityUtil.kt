@@ -6,7 +6,7 @@ import android.content.Intent
 import app.cache2.AppPrefs
 import app.common2.ComplianceTimeStore
 import app.config2.AppInfo
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.nortevio.stock.chartmeta.model.LineType
 import com.lorneza.data.Stock
 import com.soltetec.base.R
@@ -24,7 +24,7 @@ import com.sina.ggt.httpprovider.data.webview.WebViewSensorData
 import com.sina.ggt.sensorsdata.SensorsDataConstant
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import com.belromex.common.data.kd.StockNews
-import com.belromex.list.data.kd.HkUsQuoteNews
+import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews
 import java.util.Locale
 import pagedomain.DomainUtil.getPageDomain
 import stock.format.orDashDefault
@@ -432,7 +432,7 @@ object WebViewActivityUtil {
     @kotlin.jvm.JvmStatic
     fun openWebUrl(context: Context?, url: String): Intent {
         val data = WebViewData.Builder(WebDataType.LOAD_FROM_URL, url).build()
-        YtxLog.debug("----WebViewActivityUtil", "----WebViewActivityUtil url:$url")
+        AppLog.debug("----WebViewActivityUtil", "----WebViewActivityUtil url:$url")
         return createWebIntent(context, data)
     }
 
@@ -441,7 +441,7 @@ object WebViewActivityUtil {
         val data = WebViewData.Builder(WebDataType.LOAD_FROM_URL, url)
                 .title(title)
             .build()
-        YtxLog.debug("----WebViewActivityUtil", "----WebViewActivityUtil url:$url")
+        AppLog.debug("----WebViewActivityUtil", "----WebViewActivityUtil url:$url")
         return createWebIntent(context, data)
     }
 

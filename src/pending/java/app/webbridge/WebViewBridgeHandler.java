@@ -14,7 +14,7 @@ import cn.sharesdk.framework.Platform;
 import com.nortevio.jsbridge.JsBridge;
 import com.nortevio.jsbridge.JsBridgeWebView;
 import com.nortevio.jsbridge.WebViewJavascriptBridge;
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.soltetec.base.R;
@@ -190,7 +190,7 @@ public class WebViewBridgeHandler implements JsBridge.BridgeHandler {
 
     @SuppressLint("CheckResult")
     public final void handleShare(String data) {
-        LogUtil.error(data);
+        AppLog.error(data);
         ShareData shareData = null;
         Share share = null;
         // Any parse failure or missing "data" leaves share null, and the call does nothing.

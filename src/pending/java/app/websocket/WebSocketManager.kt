@@ -6,7 +6,7 @@ import android.os.Looper
 import app.push.ConnectionListener2
 import app.push.MessageReceiver
 import com.alibaba.fastjson.JSON
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.nortevio.websocket.data.EventInfo
 import com.nortevio.websocket.data.MessageRequest
 import com.google.gson.Gson
@@ -77,7 +77,7 @@ class WebSocketManager private constructor() {
                 if (socketClient?.socket is SSLSocket) {
                     val session = (socketClient?.socket as SSLSocket).session
                     if (!defaultVerifier.verify("echo.websocket.org", session)) {
-                        YtxLog.error(
+                        AppLog.error(
                             "WebSocket",
                             "Expected echo.websocket.org, found " + session.peerPrincipal
                         )
@@ -85,16 +85,16 @@ class WebSocketManager private constructor() {
                             "Expected websocket.org, found " + session.peerPrincipal
                         )
                     } else {
-                        YtxLog.info("WebSocket", "Success")
+                        AppLog.info("WebSocket", "Success")
                     }
                 }
             }
         } catch (e: SSLHandshakeException) {
             socketClient?.close()
-            YtxLog.info("WebSocket", "Connection SSLHandshakeException：" + e.message)
+            AppLog.info("WebSocket", "Connection SSLHandshakeException：" + e.message)
         } catch (e: Exception) {
             e.printStackTrace()
-            YtxLog.info("WebSocket", "Connection Exception：" + e.message)
+            AppLog.info("WebSocket", "Connection Exception：" + e.message)
         }
     }
 
@@ -126,7 +126,7 @@ class WebSocketManager private constructor() {
      */
     private fun sendConnectEvent() {
         sendMessage(1)
-        YtxLog.info("WebSocket", "发送连接事件")
+        AppLog.info("WebSocket", "发送连接事件")
     }
 
     /**
@@ -156,7 +156,7 @@ class WebSocketManager private constructor() {
         // pending, and one reply removes them all.
         sendMessage(2)
         scheduleHeartbeatTimeout()
-        YtxLog.info("WebSocket", "发送心跳包")
+        AppLog.info("WebSocket", "发送心跳包")
     }
 
     /**
@@ -171,7 +171,7 @@ class WebSocketManager private constructor() {
             it.username = ssoToken
         }
         sendMessage(3)
-        YtxLog.info("WebSocket", "登录事件")
+        AppLog.info("WebSocket", "登录事件")
     }
 
     /**
@@ -180,7 +180,7 @@ class WebSocketManager private constructor() {
     fun sendLogoutEvent() {
         if (!isConnected) return
         sendMessage(4)
-        YtxLog.info("WebSocket", "退出登录事件")
+        AppLog.info("WebSocket", "退出登录事件")
     }
 
     /**
@@ -188,7 +188,7 @@ class WebSocketManager private constructor() {
      */
     private fun sendOfflineEvent() {
         sendMessage(99)
-        YtxLog.info("WebSocket", "发送下线事件")
+        AppLog.info("WebSocket", "发送下线事件")
     }
 
     /**
@@ -199,14 +199,14 @@ class WebSocketManager private constructor() {
         // next open.
         if (topic != null) {
             sendMessage(5, topic)
-            YtxLog.info("WebSocket", "订阅topic$topic")
+            AppLog.info("WebSocket", "订阅topic$topic")
         }
     }
 
     fun unsubscribe(topic: String?) {
         if (topic != null) {
             sendMessage(6, topic)
-            YtxLog.info("WebSocket", "取消订阅topic$topic")
+            AppLog.info("WebSocket", "取消订阅topic$topic")
         }
     }
 
@@ -335,7 +335,7 @@ class WebSocketManager private constructor() {
             (2 == jo.getIntValue("type") && 1 == jo.getIntValue("code"))
         } catch (e: Exception) {
             e.printStackTrace()
-            YtxLog.info("WebSocket", "HeartBeat Exception：" + e.message)
+            AppLog.info("WebSocket", "HeartBeat Exception：" + e.message)
             false
         }
     }
@@ -356,7 +356,7 @@ class WebSocketManager private constructor() {
     inner class ManagerSocketClient(url: URI) : BaseWebSocketClient(url) {
         override fun onOpen(handshakedata: ServerHandshake) {
             super.onOpen(handshakedata)
-            YtxLog.info("WebSocket", "连接成功")
+            AppLog.info("WebSocket", "连接成功")
             listener?.onOpen()
             // Order matters here. Timeouts left from the previous socket are removed before the
             // first heartbeat posts new ones. connecting is cleared last, so scheduleReconnect
@@ -374,7 +374,7 @@ class WebSocketManager private constructor() {
 
         override fun onMessage(message: String) {
             super.onMessage(message)
-            YtxLog.info("WebSocket", message.toString())
+            AppLog.info("WebSocket", message.toString())
             // A type 2, code 1 reply only clears the timeouts and is never passed to receivers.
             if (isHeartbeatResponse(message.toString())) {
                 removeHeartbeatCallbacks()
@@ -385,7 +385,7 @@ class WebSocketManager private constructor() {
 
         override fun onClose(code: Int, reason: String, remote: Boolean) {
             super.onClose(code, reason, remote)
-            YtxLog.info(
+            AppLog.info(
                 "WebSocket",
                 "连接关闭，timestamp：${System.currentTimeMillis()} code：$code reason：$reason remote：$remote"
             )
@@ -394,7 +394,7 @@ class WebSocketManager private constructor() {
 
         override fun onError(ex: Exception) {
             super.onError(ex)
-            YtxLog.info(
+            AppLog.info(
                 "WebSocket",
                 "连接异常中断，timestamp：${System.currentTimeMillis()} message：${ex.message}"
             )

@@ -30,7 +30,7 @@ import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
 import com.nortevio.library.onlineconfig.OnlineConfigManager;
-import com.nortevio.logutil.LogHelper;
+import com.nortevio.logutil.AppLog;
 import com.soltetec.base.R;
 import com.soltetec.base.banner.data.vaster.WXOpenCustomerService;
 import com.soltetec.base.webview.data.Share;
@@ -329,7 +329,7 @@ public class WechatHelper {
         }
         builder.append("ua").append("=").append(WebSettings.getDefaultUserAgent(context));
         req.path = builder.toString();
-        LogHelper.error(req.path);
+        AppLog.error(req.path);
         return req;
     }
 

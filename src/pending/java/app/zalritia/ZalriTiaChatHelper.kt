@@ -8,7 +8,7 @@ import app.live.VirtualToasts
 import app.meta.setting.VirtualSettingRepository
 import app.support.numbers.orDefault
 import app.util5.ToastUtils
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.soltetec.meta.data.MetaAnalysisBean
 import com.soltetec.meta.data.VaChatRequest
 import com.soltetec.meta.data.ZalriTiaChat

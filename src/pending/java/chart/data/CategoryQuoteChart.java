@@ -2,13 +2,13 @@ package chart.data;
 
 import chartstore.ChartDataStore;
 
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.FQType;
-import com.nortevio.stock.vachart.model.LineType;
-import com.nortevio.stock.vachart.model.QueryType;
-import com.nortevio.stock.vachart.model.QuotationType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.FQType;
+import com.nortevio.stock.chartmeta.model.LineType;
+import com.nortevio.stock.chartmeta.model.QueryType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.vachart.model.QuoteData;
-import com.nortevio.stock.vachart.model.QuoteDataList;
+import com.nortevio.stock.chartmeta.model.QuoteDataList;
 import com.nortevio.stock.vachart.util.BoundedCache;
 import com.nortevio.stock.vachart.util.QuoteFormatUtil;
 import com.nortevio.stock.vachart.util.QuoteListUtils;

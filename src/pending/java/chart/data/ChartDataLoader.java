@@ -1,12 +1,12 @@
 package chart.data;
 
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.FQType;
-import com.nortevio.stock.vachart.model.LineType;
-import com.nortevio.stock.vachart.model.QueryType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.FQType;
+import com.nortevio.stock.chartmeta.model.LineType;
+import com.nortevio.stock.chartmeta.model.QueryType;
 import com.nortevio.stock.vachart.model.QuoteData;
-import com.nortevio.stock.vachart.model.QuoteDataList;
-import com.nortevio.stock.vachart.model.WinData;
+import com.nortevio.stock.chartmeta.model.QuoteDataList;
+import com.nortevio.stock.chartmeta.model.WinData;
 import com.nortevio.stock.vachart.util.QuoteListUtils;
 import com.nortevio.stock.vachart.util.TimeProfiler;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;

@@ -1,13 +1,13 @@
 package chart.data;
 
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.FQType;
-import com.nortevio.stock.vachart.model.LineType;
-import com.nortevio.stock.vachart.model.QueryType;
-import com.nortevio.stock.vachart.model.QuotationType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.FQType;
+import com.nortevio.stock.chartmeta.model.LineType;
+import com.nortevio.stock.chartmeta.model.QueryType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.vachart.model.QuoteData;
-import com.nortevio.stock.vachart.model.QuoteDataList;
-import com.nortevio.stock.vachart.util.LineTypeMapper;
+import com.nortevio.stock.chartmeta.model.QuoteDataList;
+import com.nortevio.stock.chartmeta.util.LineTypes;
 import com.nortevio.stock.vachart.util.MarketTradeStatus;
 import com.nortevio.stock.vachart.util.QuoteDataHelper;
 import com.nortevio.stock.vachart.util.QuoteFormatUtil;
@@ -167,7 +167,7 @@ public class FdhsDataProxy {
       final LineType lineType, final FQType fqType, final CategoryInfo info) {
     // Only day klines for non-special categories on a NORMAL query take this path. It stores the
     // result in the model and notifies it before wrapping.
-    if (!LineTypeMapper.isSpecialCategory(info)
+    if (!LineTypes.isIndexCategory(info)
         && lineType == LineType.k1d && queryType == QueryType.NORMAL) {
       TimeProfiler
           .recordPhase("Start real fetch data, first get kline data, line type: " + lineType
@@ -225,14 +225,14 @@ public class FdhsDataProxy {
   public Observable<List<QuoteData>> requestKline(QueryType queryType, LineType lineType,
       FQType fqType, long beginTime) {
     Observable observable;
-    if (LineTypeMapper.isTimeRangeLine(lineType) && QueryType.FUTURE == queryType) {
+    if (LineTypes.isMinuteType(lineType) && QueryType.FUTURE == queryType) {
       // The adjustment type selects the series name: QFQ maps to "KLINEB", HFQ to "KLINEA", and
       // anything else to "KLINE". FUTURE time-range requests take the end time as epoch seconds,
       // while the other path sends it as a formatted time.
-      observable = QuoteApi.getService().getKlineByTime(FQType.QFQ.equals(fqType) ? "KLINEB" : FQType.HFQ.equals(fqType) ? "KLINEA" : "KLINE", getMarket(), getCode(), LineTypeMapper.toKlinePeriod(lineType), beginTime, "-1500", System.currentTimeMillis()/1000);
+      observable = QuoteApi.getService().getKlineByTime(FQType.QFQ.equals(fqType) ? "KLINEB" : FQType.HFQ.equals(fqType) ? "KLINEA" : "KLINE", getMarket(), getCode(), LineTypes.toPeriodName(lineType), beginTime, "-1500", System.currentTimeMillis()/1000);
     } else {
       observable =  QuoteApi.getService()
-          .getKline(FQType.QFQ.equals(fqType) ? "KLINEB" : FQType.HFQ.equals(fqType) ? "KLINEA" : "KLINE", getMarket(), getCode(), LineTypeMapper.toKlinePeriod(lineType), beginTime, "-1500", TimeUtils.formatSeconds(System.currentTimeMillis() / 1000));
+          .getKline(FQType.QFQ.equals(fqType) ? "KLINEB" : FQType.HFQ.equals(fqType) ? "KLINEA" : "KLINE", getMarket(), getCode(), LineTypes.toPeriodName(lineType), beginTime, "-1500", TimeUtils.formatSeconds(System.currentTimeMillis() / 1000));
     }
     return observable.map((Func1<Service.ResponseKline, List>) (kline) -> {
       return parseKlineResponse(lineType, kline);
@@ -377,7 +377,7 @@ public class FdhsDataProxy {
     }
 
     if (beginTime > 0 || model.category.isPlate) {
-      int type = LineTypeMapper.toSubscribeType(lineType);
+      int type = LineTypes.toCode(lineType);
       Stock stock = model.category.getStock();
 
       if (type >= 10) {
@@ -497,7 +497,7 @@ public class FdhsDataProxy {
   }
 
   public final Observable<List<QuoteData>> requestMinData(LineType lineType, long beginTime) {
-    int type = LineTypeMapper.toSubscribeType(lineType);
+    int type = LineTypes.toCode(lineType);
     return StockApi
         .getQuotations(model.category.getStock(), type, beginTime)
         .map((minList) -> markLastQuotePrice(minList));
@@ -604,7 +604,7 @@ public class FdhsDataProxy {
 
   public Observable<List<QuoteData>> requestKlineRaw(final long t1, final long t2) {
     Observable src = QuoteApi.getService()
-        .getRecentKline(getMarket(), getCode(), LineTypeMapper.toKlinePeriod(LineType.k1m), 0, "-250", TimeUtils.formatSeconds(t2));
+        .getRecentKline(getMarket(), getCode(), LineTypes.toPeriodName(LineType.k1m), 0, "-250", TimeUtils.formatSeconds(t2));
     return src.map((Func1<Service.ResponseKline, List>) (kline) -> parseRecentKline(kline));
   }
 
@@ -729,7 +729,7 @@ public class FdhsDataProxy {
       if (dataList == null || dataList.isEmpty()) {
         return;
       }
-      LineType lineType = LineTypeMapper.toLineType(periodType);
+      LineType lineType = LineTypes.toLineType(periodType);
       List<QuoteData> quoteList = QuoteListUtils.convertFromFdzq(dataList);
 
       List<QuoteData> list;

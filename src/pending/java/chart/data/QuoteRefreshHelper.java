@@ -1,7 +1,7 @@
 package chart.data;
 
-import com.nortevio.stock.vachart.model.FQType;
-import com.nortevio.stock.vachart.model.LineType;
+import com.nortevio.stock.chartmeta.model.FQType;
+import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.vachart.model.QuoteData;
 
 /**

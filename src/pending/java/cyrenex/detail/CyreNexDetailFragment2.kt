@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.stock.chartmeta.util.NumberFormatter
+import com.nortevio.stock.chartmeta.util.FormatUtils as ChartFormatUtils
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.DelegateStockCyreNexDetailBinding
 import com.soltetec.newstar.module.quote.quote.cyrenex.dialog.NormalSelectionDialog
@@ -26,14 +26,17 @@ import format.FormatUtils
 import app.format2.TimeUtils
 import app.cyrenex.FilterOption
 import app.cyrenex.OptionSelectListener
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
-import extensions.setVisible
-import extensions.toLongOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
+import extensions.toLongOrZero
 
 /**
  * 北向资金详情
@@ -219,10 +222,10 @@ class CyreNexDetailFragment2(
     private fun bindProportion(bean: CyreNexProportionNetBean?) {
         viewBinding?.run {
             if (bean != null) {
-                keyValueOne.setValueText(NumberFormatter.formatLargeNumber(bean.curDayNetFlow, 2))
-                keyValueTwo.setValueText(NumberFormatter.formatLargeNumber(bean.fiveDayNetFlow, 2))
-                keyValueThree.setValueText(NumberFormatter.formatLargeNumber(bean.holdMarketValue, 2))
-                keyValueFour.setValueText(NumberFormatter.formatPercent(bean.adjustedHoldRatio, 2))
+                keyValueOne.setValueText(ChartFormatUtils.formatLargeNumber(bean.curDayNetFlow, 2))
+                keyValueTwo.setValueText(ChartFormatUtils.formatLargeNumber(bean.fiveDayNetFlow, 2))
+                keyValueThree.setValueText(ChartFormatUtils.formatLargeNumber(bean.holdMarketValue, 2))
+                keyValueFour.setValueText(ChartFormatUtils.formatPercent(bean.adjustedHoldRatio, 2))
 
                 context?.run {
                     // The two flow values take their color from FormatUtils.getQuoteColor; market

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.nortevio.ngt.quotation.data.Quotation;
-import com.nortevio.stock.vachart.model.SinaResult;
+import com.nortevio.stock.chartmeta.model.SinaResult;
 import com.belromex.common.data.LibResult;
 import com.belromex.stock.fund.data.FundDetailInfo;
 import com.belromex.stock.fund.data.PlateFundsBean;

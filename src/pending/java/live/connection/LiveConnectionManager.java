@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 /**
  * Process-wide entry point. Until init runs, connection is null and connect, subscribe and
@@ -64,7 +64,7 @@ public class LiveConnectionManager {
         public void onMessage(String topic, JSONObject data) {
             try {
                 dispatchMessage(LiveConnectionManager.this, topic, data);
-                LogUtil.debug("LiveConnectionManager", "----receiver message topic: " + topic + ", data: " + data.toString());
+                AppLog.debug("LiveConnectionManager", "----receiver message topic: " + topic + ", data: " + data.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -13,8 +13,8 @@ import display.formatQuoteValue
 import live.getHomeQuoteColor
 import app.marquee.MarqueeAdapter
 import quotation.util.QuotationUtils
-import support.getColorCompat
-import support.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
 
 /**
  * 大盘轮播图

@@ -3,7 +3,7 @@ package meta.home2
 import android.content.Context
 import likeaction.stockLabelParams
 import meta.facade.MetaNavigator
-import text.orDefault
+import app.support.numbers.orDefault
 
 /*
  * 虚拟人页面跳转

@@ -1,6 +1,6 @@
 package news.push
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.presenter.BasePresenter2
 import app.request.RequestParamsHelper
@@ -10,7 +10,7 @@ import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
-import app.domain.Subscription
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 /**

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import presenter.BasePresenter2
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.DefaultResourceObserver
 import app.base.ResultSubscriber
 
@@ -22,9 +22,9 @@ import app.quote2.StockRankNavigator
 import app.quote.state.ConstBoolState
 import app.quote.state.DefaultBoolState
 
-import support.dpToPx
-import support.isVisible
-import support.setPaddingBottom
+import app.support.numbers.dpToPx
+import app.support.numbers.isVisible
+import app.support.numbers.setPaddingBottom
 
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.widget.CommonTitleView
@@ -40,7 +40,7 @@ import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortFieldType
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortTypeType
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 
-import app.domain.Subscription
+import rx.Subscription
 
 import io.reactivex.disposables.Disposable
 

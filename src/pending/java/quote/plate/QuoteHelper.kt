@@ -2,7 +2,7 @@ package quote.plate
 
 import android.content.Context
 import app.quote2.AlarmStockHelper
-import colors.getColorCompat
+import app.support.numbers.getColorCompat
 import com.nortevio.ngt.quotation.data.Quotation
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.lorneza.data.Stock
@@ -12,6 +12,7 @@ import quote.text.StockFormats
 import app.common2.MarketIndex
 import app.util3.StockUtils
 import java.util.Locale
+import extensions.getColorCompat
 
 /**
  * 行情相关数据格式转换

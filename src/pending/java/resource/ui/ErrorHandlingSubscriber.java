@@ -13,7 +13,7 @@ import okhttp3.ResponseBody;
 import retrofit2.adapter.rxjava.HttpException;
 import rxbase.BaseSubscriber;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 /**
  * 将HttpException等错误解析为Result并统一回调的错误处理基类
@@ -81,7 +81,7 @@ public abstract class ErrorHandlingSubscriber<T> extends BaseSubscriber<T> {
     }
 
     public void onError(ApiException e) {
-        LogUtil.debug("NBSubscriber", "--onError");
+        AppLog.debug("NBSubscriber", "--onError");
     }
 
     public final void onDealWithResult(Result errorResult) {

@@ -2,7 +2,7 @@ package stock.news;
 
 import com.lorneza.data.Stock;
 import com.belromex.common.data.LibResult;
-import com.belromex.list.data.kd.HkUsQuoteNews;
+import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews;
 import com.belromex.list.data.kd.HsQuoteAn;
 import com.belromex.list.data.kd.HsQuoteAnItem;
 

@@ -17,8 +17,8 @@ import app.download.DownloadApkManager
 import app.image2.ImageLoader
 import app.cache2.AppPrefs
 import appupdate.UpdateListener
-import views.setGone
-import views.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  * Binds one "me" page icon entry; tapping the row passes its item to onItemClick.

@@ -10,7 +10,7 @@ import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.widget.TextView
 import app.support.numbers.dpToPx
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -40,7 +40,7 @@ class CenterAlignImageSpan(context: Context?, private val imageUrl: String?, pri
             drawable.draw(canvas)
             canvas.restore()
         } catch (e: Exception) {
-            YtxLog.debug("CenterAlignImageSpan", e)
+            AppLog.debug("CenterAlignImageSpan", e)
         }
     }
 

@@ -11,7 +11,7 @@ import com.lorneza.data.result.FqResult
 import rx.Subscriber
 import rx.android.schedulers.AndroidSchedulers
 import quote.QuoteApi
-import app.domain.Subscription
+import rx.Subscription
 
 /**
  * Sends quote requests for a chart and hands each result to view. On error the view gets no call.

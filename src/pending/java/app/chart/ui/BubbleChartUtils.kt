@@ -1,11 +1,11 @@
 package app.chart.ui
 
 import android.graphics.Color
-import support.dpToPx
-import support.getColorCompat
-import support.getDp2
-import support.getDp6
-import support.toFloatOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDp2
+import app.support.numbers.getDp6
+import app.support.numbers.toFloatOrZero
 import app.util3.NumberFormatUtil
 import app.util3.PriceStyles
 import com.github.mikephil.chartingmeta.components.Legend

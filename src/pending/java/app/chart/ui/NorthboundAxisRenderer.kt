@@ -17,7 +17,7 @@ import com.github.mikephil.chartingmeta.utils.ViewPortHandler
 import numbers.dp10
 import numbers.dp2
 import numbers.dp4
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 
 /**
  * X 轴渲染器：绘制渐变坐标线及资金流向标签

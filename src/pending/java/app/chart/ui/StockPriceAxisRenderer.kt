@@ -17,7 +17,7 @@ import numbers.dp10
 import numbers.dp2
 import numbers.dp4
 import numbers.dp8
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 
 /**
  * @Description 左右轴Y轴渲染器

@@ -16,12 +16,12 @@ class AlneLorItemDelegate(private val callBack:(AlneLorDataItem, Int) -> Unit) :
     override fun bind(holder: BaseViewHolder<RecyclerviewItemAlneLorBinding>, item: AlneLorDataItem) {
         // The "kong_kim_more" entry shows a local edit icon instead of loading iconUrl.
         if (item.positionType == "kong_kim_more") {
-            holder.viewBinding.icon.setImageResource(R.drawable.jpt_edit_icon)
+            holder.binding.icon.setImageResource(R.drawable.jpt_edit_icon)
         } else {
-            ImageLoader.load(item.iconUrl, holder.viewBinding.icon)
+            ImageLoader.load(item.iconUrl, holder.binding.icon)
         }
-        holder.viewBinding.textView.text = item.name
-        holder.viewBinding.root.setOnClickListener {
+        holder.binding.textView.text = item.name
+        holder.binding.root.setOnClickListener {
             // adapterPosition is read at click time, so it follows later moves, but it can be -1
             // while the row is being removed.
             callBack.invoke(item, holder.adapterPosition)

@@ -16,7 +16,7 @@ class EditAlneLorEmptyDelegate : BindingAdapter<AlneLorEmpty, RecyclerviewItemEd
         holder: BaseViewHolder<RecyclerviewItemEditAlneLorEmptyBinding>,
         item: AlneLorEmpty
     ) {
-        val root = holder.viewBinding.root
+        val root = holder.binding.root
         // The cast assumes the root is a direct child of a RecyclerView.
         val lp = root.layoutParams as RecyclerView.LayoutParams
         lp.height = item.emptyHeight

@@ -22,11 +22,11 @@ class EditAlneLorGroupDelegate(val targetList: List<AlneLorDataItem>, val listen
         // group's icons.
         val adapter = BaseMultiTypeAdapter()
         adapter.register(AlneLorDataItem::class.java, EditAlneLorItemDelegate(targetList, listener))
-        with(holder.viewBinding) {
+        with(holder.binding) {
             // A null or unknown positionType gives an empty title.
             titleTextView.text = getTitleByType(item.positionType ?: "")
             // Icons in each group are laid out five per row.
-            recyclerView.layoutManager = GridLayoutManager(holder.viewBinding.root.context, 5)
+            recyclerView.layoutManager = GridLayoutManager(holder.binding.root.context, 5)
             recyclerView.adapter = adapter
             adapter.setItems(item.iconList?.toMutableList())
         }

@@ -3,8 +3,8 @@ package app.home.kingkong
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.image2.ImageLoader
-import app.support.numbers.invisible
-import app.support.numbers.visible
+import app.support.numbers.setInvisible as invisible
+import app.support.numbers.setVisible as visible
 import adapter.BindingAdapter
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.R
@@ -30,7 +30,7 @@ class EditAlneLorItemDelegate(private val targetList: List<AlneLorDataItem>, pri
         item: AlneLorDataItem
     ) {
 
-        with(holder.viewBinding) {
+        with(holder.binding) {
             ImageLoader.load(item.iconUrl, icon)
             titleTextView.text = item.name
             // The add marker shows only in edit mode for items not yet in targetList.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.image2.ImageLoader
 import app.support.numbers.setClickListener
-import app.support.numbers.invisible
-import app.support.numbers.visible
+import app.support.numbers.setInvisible as invisible
+import app.support.numbers.setVisible as visible
 import adapter.BindingAdapter
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.RecyclerviewItemEditItemAlneLorBinding
@@ -21,7 +21,7 @@ class MyAlneLorItemDelegate(myApplicationList: List<AlneLorDataItem>, val listen
         holder: BaseViewHolder<RecyclerviewItemEditItemAlneLorBinding>,
         item: AlneLorDataItem
     ) {
-        with(holder.viewBinding) {
+        with(holder.binding) {
             ImageLoader.load(item.iconUrl, icon)
             titleTextView.text = item.name
             // In edit mode every added item shows a remove marker.

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.lorneza.data.Stock
 import com.belromex.common.data.kd.StockNews
 import com.belromex.list.arouter.ISimpleListRouteProvider
-import com.belromex.list.data.kd.HkUsQuoteNews
+import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews
 import com.belromex.list.data.kd.HsQuoteAnItem
 import com.belromex.list.data.kd.LibHkUsQuoteNewsItem
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.lifecycle3.BasePage
 import app.support.numbers.dpToPx
@@ -16,8 +16,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.ItemDecorationAlbumColumns
 import mvp.BasePresenter
-import app.domain.Observable
-import app.domain.Subscription
+import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 abstract class BasePlateListFragment<T>(private val title: String, private val showDrawable: Boolean = false) : BasePage<BasePresenter<*, *>>() {

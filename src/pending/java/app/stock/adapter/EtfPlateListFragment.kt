@@ -9,7 +9,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.rank.QuoteRankActivity
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.ETFPlate
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
-import app.domain.Observable
+import rx.Observable
 
 /**
  * true is passed as showDrawable, so the title's compound drawables are cleared.

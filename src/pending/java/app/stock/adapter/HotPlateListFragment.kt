@@ -9,7 +9,7 @@ import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.GMHotPlate
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import quote.plate.QuoteHelper
-import app.domain.Observable
+import rx.Observable
 
 class HotPlateListFragment(title: String,
                            private val plateType: Int,

@@ -25,8 +25,8 @@ import com.sina.ggt.httpprovider.data.BKPlateRequest
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import kotlin.math.abs
 import quote.plate.QuoteHelper
-import app.domain.Observable
-import app.domain.Subscription
+import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 class PlateFragment2(

@@ -8,16 +8,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.converter.QuoteConverter
 import app.lifecycle3.BasePage
 import app.presenter.BasePresenter2
 import app.support.numbers.dpToPx
-import app.support.numbers.gone
+import app.support.numbers.setGone as gone
 import app.support.numbers.isVisible
 import app.support.numbers.setPaddingBottom
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 import com.nortevio.appframework.widget.ProgressContent
 import com.lorneza.data.Stock
 import com.soltetec.newstar.R
@@ -106,7 +106,7 @@ class QuoteListRankFragment(
             recyclerView.clipToPadding = false
         }
 
-        progressView.o()
+        progressView.showProgress()
         progressView.setOnClickListener(this::onProgressClick)
 
         // 只有一个tab时，不显示
@@ -215,7 +215,7 @@ class QuoteListRankFragment(
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ResultSubscriber<List<List<SimpleQuote>>>() {
                 override fun onNext(result: List<List<SimpleQuote>>) {
-                    progressView.l()
+                    progressView.showContent()
                     showData(result)
                 }
 
@@ -224,7 +224,7 @@ class QuoteListRankFragment(
                     // Only switches state when nothing is listed and the error view is not already
                     // visible, so rows already shown stay after a failed refresh.
                     if (adapter.itemCount == 0 && progressView.errorView?.isVisible() != true) {
-                        progressView.n()
+                        progressView.showError()
                     }
                 }
             })

@@ -5,7 +5,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteListRankPage
 import com.soltetec.newstar.module.quote.quote.quotelist.model.RankSortConfig
 import com.soltetec.newstar.module.quote.quote.quotelist.model.SimpleQuote
 import com.sina.ggt.httpprovider.HttpApiFactory
-import app.domain.Observable
+import rx.Observable
 import stock.format.toDouble
 
 class QuoteRankModel : BaseModel() {

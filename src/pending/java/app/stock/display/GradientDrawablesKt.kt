@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import androidx.annotation.ColorInt
-import support.dpToPx
-import support.getColorCompat
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
 import com.airbnb.lottie.model.content.GradientType
 import com.soltetec.meta.R
 import drawable.GradientDrawableBuilder

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.DefaultResourceObserver;
 import app.base.ResultSubscriber;
 

@@ -17,14 +17,14 @@ import app.quote.format.LanriVanItemFactory
 import app.quote.format.StockFormatter
 import app.quote.format.ClickDebounce
 import app.renrovio.LanriVanServiceLocator
-import support.toDoubleOrZero
-import support.dpToPx
-import support.getColorCompat
-import support.setVisible
-import support.setGone
-import support.setInvisible
-import support.setVisibleOrGone
-import navigation.requiredArgument
+import app.support.numbers.toDoubleOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisibleOrGone
+import app.navigation.requiredArgument
 import java.text.DecimalFormat
 
 @NBSInstrumented

@@ -10,11 +10,13 @@ import kotlinx.coroutines.launch
 
 abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
 
-    private var viewModel: T? = null
+    @get:JvmName("viewModelOrNull")
+    var viewModel: T? = null
+        private set
     var firstResume = true
 
     private fun initViewModel() {
-        viewModel = ViewModelUtil.obtainViewModel<T>(this, this.javaClass)?.also { viewModel ->
+        viewModel = ViewModelUtil.findLifecycleViewModel<T>(this, this.javaClass)?.also { viewModel ->
             viewModel.bindLifecycle(this)
         }
     }
@@ -32,11 +34,13 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
         try {
             // The selector runs with the view model as receiver. Nothing is observed when there is
             // no view model, and errors from the selector or from observe are printed, not thrown.
-            getViewModel()?.liveData()?.observe(this, SafeObserverWrapper.FACTORY.wrap(observer))
+            getViewModel()?.liveData()?.observe(this, SafeObserverWrapper.wrap(observer))
         }catch (e: Throwable){
             e.printStackTrace()
         }
     }
+
+    fun <D> obs(liveData: (T.() -> LiveData<D>), function: (D) -> Unit) = observeModelLiveData(liveData, function)
 
     fun <D> observeModelFlow(flowData: (T.() -> Flow<D>), function: (D) -> Unit) {
         // Collection is cancelled when the activity is destroyed. The empty catch ends the flow

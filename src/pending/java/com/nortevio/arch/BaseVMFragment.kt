@@ -14,7 +14,9 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
 
-    private var viewModel: T? = null
+    @get:JvmName("viewModelOrNull")
+    var viewModel: T? = null
+        private set
 
     private fun initViewModel() {
         // Shares the parent fragment's view model, or the activity's when there is no parent
@@ -23,13 +25,13 @@ abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
             //父Fragment的viewModel
             val parent = parentFragment
             if (parent != null) {
-                ViewModelUtil.obtainViewModel<T>(parent, this.javaClass)
+                ViewModelUtil.findLifecycleViewModel<T>(parent, this.javaClass)
             } else {
-                ViewModelUtil.obtainViewModel<T>(requireActivity(), this.javaClass)
+                ViewModelUtil.findLifecycleViewModel<T>(requireActivity(), this.javaClass)
             }
         } else {
             //自己的viewModel
-            ViewModelUtil.obtainViewModel<T>(this, this.javaClass)
+            ViewModelUtil.findLifecycleViewModel<T>(this, this.javaClass)
         })?.also { viewModel ->
             viewModel.bindLifecycle(this)
         }
@@ -56,12 +58,14 @@ abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
         try {
             getViewModel()?.liveData()?.observe(
                 viewLifecycleOwner,
-                SafeObserverWrapper.FACTORY.wrap(observer)
+                SafeObserverWrapper.wrap(observer)
             )
         } catch (e: Throwable) {
             e.printStackTrace()
         }
     }
+
+    fun <D> obs(liveData: (T.() -> LiveData<D>), function: (D) -> Unit) = observeModelLiveData(liveData, function)
 
     fun <D> observeFlow(flowData: Flow<D>, function: (D) -> Unit) {
         // Uses the fragment lifecycle, not the view's, so collection continues after onDestroyView

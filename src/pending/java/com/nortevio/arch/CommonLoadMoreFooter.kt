@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.TextView
 import app.quote.refresh.RefreshHeader2
 import app.quote.refresh.RefreshLayout
-import support.dpToPx
-import support.setTextColorRes
-import support.setVisibleOrGone
+import app.support.numbers.dpToPx
+import app.support.numbers.setTextColorRes
+import app.support.numbers.setVisibleOrGone
 import com.nortevio.uiframework.R
 import com.opensource.svgaplayer.SVGAImageView
 import com.scwang.smartrefresh.layout.internal.InternalAbstract

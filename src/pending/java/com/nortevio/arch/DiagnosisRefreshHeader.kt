@@ -9,7 +9,7 @@ import listener.RefreshScrollListener
 import app.quote.refresh.RefreshFooter
 import app.quote.refresh.RefreshLayout
 import app.quote.refresh.RefreshStateController
-import support.dpToPx
+import app.support.numbers.dpToPx
 import support.dpValueToPx
 import com.airbnb.lottie.LottieAnimationView
 import zoom.RangeMode

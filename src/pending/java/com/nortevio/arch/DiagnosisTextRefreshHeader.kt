@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.quote.refresh.RefreshFooter
 import app.quote.refresh.RefreshLayout
 import app.quote.refresh.RefreshStateController
-import support.setVisible
+import app.support.numbers.setVisible
 import com.nortevio.uiframework.databinding.RefreshDiagnosisHeaderBinding
 import binding.ViewBindingProperty
 import zoom.RangeMode

@@ -14,8 +14,7 @@ open class FrameworkApplication : BaseApplication(), ViewModelStoreOwner {
         private val viewModelStore: ViewModelStore = ViewModelStore()
     }
 
-    override val viewModelStore: ViewModelStore
-        get() = Companion.viewModelStore
+    override fun getViewModelStore(): ViewModelStore = Companion.viewModelStore
 
     override fun onCreate() {
         // Refresh creators are registered before base application setup runs.

@@ -118,7 +118,7 @@ abstract class BaseActivity : FragmentActivity(), ActivityBackHelper.OnBackPress
    */
   override fun onHandleBack(): Boolean {
     if (handleBackPressed()) {
-      backHelper?.performBack(this)
+      backHelper?.handleBack(this)
       return true
     }
     return false
@@ -135,7 +135,7 @@ abstract class BaseActivity : FragmentActivity(), ActivityBackHelper.OnBackPress
     // The back key is always consumed here and routed through backHelper, so the default back
     // handling never runs for this key.
     if (KeyEvent.KEYCODE_BACK == keyCode) {
-      backHelper?.onBackPressed()
+      backHelper?.handleKeyBack()
       return true
     }
     return super.onKeyDown(keyCode, event)

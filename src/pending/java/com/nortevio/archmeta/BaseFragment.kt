@@ -226,7 +226,7 @@ abstract class BaseFragment : Fragment(), ActivityBackHelper.OnBackPressedListen
    */
   override fun onHandleBack(): Boolean {
     val act = activity
-    ActivityBackHelper.handleBack(act)
+    ActivityBackHelper.goBack(act)
     return true
   }
 

@@ -11,7 +11,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
-import extensions.dp2px
+import app.support.numbers.dpToPx as dp2px
+import app.support.numbers.dpToPx
 import extensions.dpToPx
 
 /**

@@ -9,7 +9,7 @@ import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClient;
 
@@ -156,7 +156,7 @@ public class JsBridge {
         @Override
         public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
             String msg = consoleMessage.message() + ", line: " + consoleMessage.lineNumber();
-            LogUtil.debug("console-" + msg);
+            AppLog.debug("console-" + msg);
             return super.onConsoleMessage(consoleMessage);
         }
 
@@ -203,7 +203,7 @@ public class JsBridge {
                     return super.shouldOverrideUrlLoading(webView, url);
                 } else {
                     String decode = Uri.decode(url);
-                    LogUtil.info("shouldOverrideUrlLoading, url = " + decode);
+                    AppLog.info("shouldOverrideUrlLoading, url = " + decode);
                     if (decode.startsWith("ytx_yy://")) { // 如果是返回数据
                         bridge._handleMessageFromJs(BridgeUtil.getDataFromUrl(decode));
                         return true;

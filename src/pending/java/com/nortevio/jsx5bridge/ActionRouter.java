@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 
 import com.nortevio.jsbridge.BridgeUtil;
-import com.nortevio.logutil.YtxLog;
+import com.nortevio.logutil.AppLog;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSWebViewClientX5;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
@@ -62,7 +62,7 @@ public class ActionRouter {
   public static class BridgeChromeClient extends WebChromeClient {
     public boolean localJsLoaded = false;
     @Override public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
-      YtxLog.debug("console-"+consoleMessage.message()+", line: "+consoleMessage.lineNumber());
+      AppLog.debug("console-"+consoleMessage.message()+", line: "+consoleMessage.lineNumber());
       return super.onConsoleMessage(consoleMessage);
     }
 
@@ -95,7 +95,7 @@ public class ActionRouter {
         } else {
           // Decoded first so the prefix check and the bridge both see the unescaped URL.
           String decode = Uri.decode(url);
-          YtxLog.info("shouldOverrideUrlLoading, url = " + decode);
+          AppLog.info("shouldOverrideUrlLoading, url = " + decode);
           if (decode.startsWith("ytx_yy://")) {
             // call bridge
             bridge._handleMessageFromJs(BridgeUtil.getDataFromUrl(decode));

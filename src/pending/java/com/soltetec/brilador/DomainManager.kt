@@ -29,8 +29,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import app.domain.Observable
-import app.domain.Subscription
+import rx.Observable
+import rx.Subscription
 import rx.schedulers.Schedulers
 
 @NBSInstrumented

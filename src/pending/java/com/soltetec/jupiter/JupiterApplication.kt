@@ -22,7 +22,7 @@ import app.brilador.DomainSwitcher
 import app.event.AppBackgroundEvent
 import app.event.AppForegroundEvent
 import app.headline.EventPoller
-import app.init.AppInitializer
+import app.init2.AppInitializer
 import app.market.MarketCodeRepository
 import app.market.WakeupConfigLoader
 import app.module.AppConfigProvider
@@ -39,7 +39,7 @@ import com.activeandroid.ActiveAndroid
 import com.activeandroid.Configuration
 import com.nortevio.arch.FrameworkApplication
 import com.nortevio.arch.mvvm.BaseMVVMActivity
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.nortevio.ngt.quotation.data.MarketStatus
 import com.nortevio.stock.chartmeta.db.model.HKKLineData
 import com.nortevio.stock.chartmeta.db.model.HSKLineData
@@ -78,7 +78,7 @@ import state.SharedState
 import stock.format.toIntOrZero
 import websocket.WebSocketManager
 
-class JupiterApplication : FrameworkApplication(), ForegroundDetector.Listener, ForegroundDetector.StatusListener {
+class JupiterApplication : FrameworkApplication(), ForegroundDetector.ForegroundListener, ForegroundDetector.StatusListener {
     private var foreground = true
     val cachedIds: HashSet<String> = HashSet()
     val recordedIds: HashSet<String> = HashSet()
@@ -102,7 +102,7 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Listener, 
     override fun onBackground() {
         foreground = false
         EventBus.getDefault().post(AppBackgroundEvent())
-        YtxLog.info("----onBecameBackground----")
+        AppLog.info("----onBecameBackground----")
         // 300_000 ms is 5 minutes.
         mainHandler.postDelayed(delayedBackgroundTask, 300_000)
         BaseMVVMActivity.setAppBackground(true)
@@ -125,16 +125,21 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Listener, 
      */
     fun initServices() {
 
-        AppInitializer.initWithConfigStatic(this, false)
+        AppInitializer.initialize(this, false)
         ActivityBackHelper.init(this)
 
         // 初始化Meta
-        this.metaApplication?.startDelayedInit(this)
+        this.metaApplication?.delayInitSDK(this)
 
         this.initXinstall()
 
         //初始化MSA匿名设备标识符 OAID
-        System.loadLibrary("msaoaidsec")
+        // The MSA native library ships with the device SDK; without it OAID stays unavailable.
+        try {
+            System.loadLibrary("msaoaidsec")
+        } catch (e: UnsatisfiedLinkError) {
+            AppLog.error("msaoaidsec not available", e)
+        }
         OaidManager().refreshOaid()
 
         // 初始化推送
@@ -153,7 +158,7 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Listener, 
         EventPoller.startPolling()
 
         // Group-stock filtering runs off the calling thread.
-        RxThreadUtil.runAsync { GroupStockUtil.filterGroupStocks() }
+        RxThreadUtil.runOnIo { GroupStockUtil.filterGroupStocks() }
         StockOperator.init(false, null)
         initStockAbnormalMqtt()
 
@@ -163,7 +168,7 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Listener, 
         WebSocketManager.connect(this)
 
         //初始化日志
-        YtxLog.init(this, false)
+        AppLog.init(this, false)
     }
 
     private fun getProcessNameByPid(pid: Int): String? {
@@ -180,7 +185,7 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Listener, 
         return null
     }
 
-    override fun fillStockExchange(stock: Stock): Stock? {
+    fun fillStockExchange(stock: Stock): Stock? {
         val dbStock = QuoteProvider.getInstance().fillStock(stock)
         // The stored record is returned unchanged when it already has an exchange or the caller's
         // stock has none. Only when the record lacks one and the caller's stock has one is
@@ -276,7 +281,7 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Listener, 
         // Without a handler, errors RxJava cannot deliver go to the thread's uncaught-exception
         // handler. Here they are only logged.
         RxJavaPlugins.setErrorHandler { throwable: Throwable? ->
-            YtxLog.error("RxJava catch global exception",
+            AppLog.error("RxJava catch global exception",
                 throwable)
         }
     }
@@ -301,7 +306,7 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Listener, 
      * xinstall相关注册
      */
     private fun initXinstall() {
-        YtxLog.debug("initXinstall","xInstall开始初始化--")
+        AppLog.debug("initXinstall","xInstall开始初始化--")
         com.xinstall.XInstall.init(this)
         // 是否开启debug
         com.xinstall.XInstall.setDebug("releasePro".contains("debug", ignoreCase = false))
@@ -339,10 +344,16 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Listener, 
     override fun onFront() {}
 
     companion object {
-        var processId = -1
+        var pid = -1
 
-        @JvmStatic
+        @get:JvmName("instanceOrThrow")
         lateinit var instance: JupiterApplication
             private set
+
+        @JvmStatic
+        fun getInstance(): JupiterApplication = instance
+
+        @JvmStatic
+        fun requireInstance(): JupiterApplication = instance
     }
 }

@@ -11,7 +11,7 @@ import appupdate.ApkDownloader
 import appupdate.UpdateListener
 import banner.BannerApi
 import app.base.FragmentSwitcher
-import base.onCallbackV2
+import app.base.onCallbackV2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.nortevio.downloadapk.data.UpdateVersionBean
@@ -55,14 +55,14 @@ import event.KickEvent
 import app.event.NetworkConnectEvent
 import app.event.StringFlagEvent
 import app.event.ValueHolder
-import extensions.isVisible
-import extensions.orZero
-import extensions.registerEventBus
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import extensions.showToast
-import extensions.unregisterEventBus
+import app.support.numbers.isVisible
+import app.support.numbers.orZero
+import app.navigation.registerSubscriber as registerEventBus
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.showToast
+import app.navigation.unregisterSubscriber as unregisterEventBus
 import gray.setGrayscale
 import helper.FragmentUtils
 import app.launch.AppLauncher
@@ -93,6 +93,8 @@ import app.widget2.UpdateDialog
 import app.update2.AppVersionUtils
 import meta.home.VoiceStatusEvent
 import java.io.File
+import extensions.isVisible
+import extensions.orZero
 
 @Route(path = "/app/main")
 class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {

@@ -11,7 +11,7 @@ import com.soltetec.liveroom.ui.dialog.LiveReportDialog
 import com.soltetec.alrivan.ui.activity.AlriVanPlayActivity
 import java.util.Locale
 import app.liveroom.LiveRoomRepository
-import support.toIntOrZero
+import app.support.numbers.toIntOrZero
 
 /**
  * Callers look this service up by this exact path string.

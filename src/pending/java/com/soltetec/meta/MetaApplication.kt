@@ -5,8 +5,8 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import app.config.AppConfigHelper
-import callback.onCallbackV2
-import com.nortevio.logutil.YtxLog
+import app.base.onCallbackV2
+import com.nortevio.logutil.AppLog
 import com.bumptech.glide.Glide
 import com.soltetec.base.data.VirtualConfigInfo
 import com.soltetec.meta.setting.data.VirtualPersonalEntity
@@ -19,7 +19,7 @@ import app.live.DownloadCallback
 import app.live.LiveVirtualStore
 import app.live.VideoDownloader
 import app.module2.ModuleApplication
-import numbers.toLongOrZero
+import app.support.numbers.toLongOrZero
 import app.prefs2.MmkvStore
 import app.meta.setting.VirtualSettingRepository
 import server.ConfigKeys
@@ -229,7 +229,7 @@ class MetaApplication : ModuleApplication() {
         } catch (e: Exception) {
             // The error is logged and not rethrown, so the next resource in fetchLocalTeacher is
             // still copied.
-            YtxLog.e("MetaApplication", "error=${e.message}")
+            AppLog.error("MetaApplication", "error=${e.message}")
         }
     }
 }

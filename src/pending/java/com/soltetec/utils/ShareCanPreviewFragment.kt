@@ -20,8 +20,8 @@ import imagecache.GlideDefaults
 import app.glide.GlideHelper
 import app.common2.PermissionHelper
 import app.quote.util.BitmapShare
-import screen.isLandscape
-import screen.isPortrait
+import app.support.numbers.isLandscape
+import app.support.numbers.isPortrait
 import app.sensors.SensorsTrackHelper
 import app.share.ShareActionAdapter
 import sharing.ShareHelper

@@ -8,7 +8,8 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.HorizontalScrollView
 import android.widget.OverScroller
-import dimension.dpToPx
+import app.support.numbers.dpToPx
+import extensions.dpToPx
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlin.math.abs

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.HorizontalScrollView
 import android.widget.OverScroller
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import norrolio.BannerApi

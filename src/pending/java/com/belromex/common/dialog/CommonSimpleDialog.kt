@@ -9,9 +9,9 @@ import androidx.core.view.updateLayoutParams
 import com.belromex.common.R
 import com.belromex.common.databinding.JfcommonDialogCommonSimpleBinding
 import com.belromex.jf_api.provider.BaseSdkProvider
-import extensions.inflateLayout
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.inflateLayout
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  * Configure by setting properties before the dialog is created. title and confirmText are lateinit

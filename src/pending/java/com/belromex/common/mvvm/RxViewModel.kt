@@ -2,7 +2,7 @@ package com.belromex.common.mvvm
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import app.domain.Subscription
+import rx.Subscription
 import subscriptions.CompositeSubscription
 
 open class RxViewModel : LifecycleViewModel() {

@@ -3,7 +3,7 @@ package com.belromex.common.support
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import event.NetworkConnectedEvent
 import event.NetworkDisconnectedEvent
 import io.reactivex.Observable
@@ -47,10 +47,10 @@ class LibNetworkBroadcastReceiver : BroadcastReceiver() {
             if (abs(now - lastNotifyTime) > 1000L) {
                 lastNotifyTime = now
                 postConnected()
-                LogUtil.debug("network", "true")
+                AppLog.debug("network", "true")
             }
         } else {
-            LogUtil.debug("network", "false")
+            AppLog.debug("network", "false")
             // After a drop, the next connection always posts, even within a second. Disconnects
             // are never throttled.
             lastNotifyTime = 0

@@ -16,8 +16,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.belromex.common.R
-import ext.getStringById
-import ext.setVisibleOrGone
+import app.support.numbers.getStringById
+import app.support.numbers.setVisibleOrGone
 
 /**
  * The inflated layout must contain search_edit_text and search_edit_clear, or the !! lookups in

@@ -6,7 +6,7 @@ import com.lorneza.data.Stock;
 import com.belromex.common.framework.BaseLoadMoreFragment;
 import com.belromex.common.widget.BaseLoadMoreAdapter;
 import com.belromex.list.announcement.adapter.HkUsQuoteReportAdapter;
-import com.belromex.list.data.kd.HkUsQuoteNews;
+import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,12 +3,12 @@ package com.belromex.list.kandian
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import callback.onCallback
+import callback.subscribeResult
 import app.news.router.SimpleListRouter
 import app.quote.refresh.RefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
-import com.belromex.common.framework.Resource
+import com.belromex.common.framework.Resource2
 import com.belromex.common.mvvm.LibBaseMVPViewBindingFragment
 import com.belromex.common.widget.BallRefreshFooter
 import com.belromex.common.widget.ProgressContent
@@ -108,8 +108,8 @@ class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, K
         }
     }
 
-    private fun handleResourceData(resource: Resource<LibHsQuoteNews>) {
-        resource.onCallback {
+    private fun handleResourceData(resource: Resource2<LibHsQuoteNews>) {
+        resource.subscribeResult {
             onSuccess {
                 val data = resource.data
                 if (data == null) {

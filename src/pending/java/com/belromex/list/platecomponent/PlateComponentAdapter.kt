@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.belromex.common.widget.LibStockCodeView
 import com.belromex.list.data.IndustryMemberInfoItem
 import com.belromex.simplelist.R
-import numbers.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 import quotation.util.QuotationUtils
 import app.quote.util2.QuoteFormatter
 

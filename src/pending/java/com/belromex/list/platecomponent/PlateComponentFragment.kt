@@ -15,8 +15,8 @@ import com.belromex.simplelist.databinding.BkFragmentPlateComponentBinding
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import util.NetworkUtils
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.news.router.SimpleListRouter
 import app.sort2.SortIconHelper
 import presenter.BasePresenter2

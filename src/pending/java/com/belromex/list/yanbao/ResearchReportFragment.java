@@ -18,13 +18,13 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
 import com.belromex.common.data.LibResult;
 import com.belromex.common.framework.LibNbLazyFragment;
 import com.belromex.common.widget.ProgressContent;
-import com.belromex.common.widget.fixed.FixedNestedScrollView;
+import com.soltetec.newstar.support.widget.FixedNestedScrollView;
 import com.belromex.list.data.ReportProfitInfo;
 import com.belromex.list.data.ReportRatingInfo;
 import com.belromex.list.data.ResearchReportListInfo;
 import com.belromex.simplelist.R;
 
-import app.domain.Subscription;
+import rx.Subscription;
 
 import rx.android.schedulers.AndroidSchedulers;
 

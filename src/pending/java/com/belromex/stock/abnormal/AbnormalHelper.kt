@@ -2,13 +2,13 @@ package com.belromex.stock.abnormal
 
 import android.content.Context
 import android.view.View
-import com.nortevio.stock.vachart.model.CategoryInfo
+import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.belromex.stock.R
 import ui.drawable.GradientBuilder
 import app.finance.bridge.FinanceSdkBridge
 import quote.RateColors
 import app.quote.util2.StockIndex
-import support.getColorCompat
+import app.support.numbers.getColorCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 

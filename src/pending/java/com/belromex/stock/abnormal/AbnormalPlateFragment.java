@@ -21,7 +21,7 @@ import app.quote.util2.NumberFormatUtils;
 import app.socket.QuoteRequests;
 import app.socket.SubscriptionRegistry;
 
-import com.nortevio.stock.vachart.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
 import com.lorneza.data.Stock;
 import com.belromex.common.data.kd.QuoteAlarm;
 import com.belromex.common.framework.LibNbLazyFragment;

@@ -13,8 +13,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
-import extensions.getColorCompat
-import extensions.isVisible
+import app.support.numbers.getColorCompat
+import app.support.numbers.isVisible
 import com.soltetec.android.widget.R
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.ObservableSubscribeProxy
@@ -24,6 +24,8 @@ import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
+import extensions.getColorCompat
+import extensions.isVisible
 
 /**
  * 带倒计时的跳过按钮

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.quote.refresh.RefreshLayout
-import numbers.pxToDp
-import numbers.toIntOrZero
+import app.support.numbers.pxToDp
+import app.support.numbers.toIntOrZero
 import com.soltetec.android.widget.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider

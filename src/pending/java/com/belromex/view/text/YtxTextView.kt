@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.annotation.Px
 import androidx.appcompat.widget.AppCompatTextView
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 
 open class YtxTextView @JvmOverloads constructor(
     context: Context,

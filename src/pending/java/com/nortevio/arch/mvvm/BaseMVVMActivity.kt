@@ -9,14 +9,17 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
 import app.banner3.VasterBannerRepository
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import com.nortevio.arch.BaseVMActivity
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.widget.DragFloatView
-import com.nortevio.logutil.Logger
+import com.nortevio.logutil.AppLog
 import com.nortevio.uiframework.R
 import com.bumptech.glide.load.DecodeFormat
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -28,23 +31,31 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.common.ScreenUtil
 import app.config2.AppInfo
 import app.event.BannerDataEvent
-import eventbus.postEvent
+import app.navigation.postEvent
 import rx.Subscription
 import app.glide.GlideHelper
-import lifecycle.findInflateMethod
-import sensors.trackAdClick
-import sensors.trackFloatingClick
-import support.dpToPx
-import support.setGone
-import support.toIntOrZero
+import app.lifecycle2.findInflateMethod
+import app.sensors2.trackAdClick
+import app.sensors2.trackFloatingClick
+import app.support.numbers.dpToPx
+import app.support.numbers.setGone
+import app.support.numbers.toIntOrZero
 import java.lang.reflect.ParameterizedType
 
 @NBSInstrumented
 abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVMActivity<VM>() {
 
-    private var binding: VB? = null
+    private var vb: VB? = null
     open val binder: VB
-        get() = binding!!
+        get() = vb!!
+    @get:JvmName("bindingValue")
+    val binding: VB
+        get() = vb!!
+    @get:JvmName("viewBindingValue")
+    val viewBinding: VB
+        get() = vb!!
+    fun getBinding(): VB = vb!!
+    fun getViewBinding(): VB = vb!!
     open var keyboardHideOnTouch = false
 
     abstract fun initViewModel()
@@ -62,7 +73,7 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
         // Binding is inflated at most once; the view type is read from the generic arguments of
         // the direct superclass, so a concrete activity must extend this class with concrete type
         // arguments, or the cast throws.
-        if (binding == null) {
+        if (vb == null) {
             val superclass = javaClass.genericSuperclass
             (superclass as ParameterizedType).actualTypeArguments.forEach {
                 // The view-model argument fails this check. The first argument that is a
@@ -70,12 +81,12 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
                 if (ViewBinding::class.java.isAssignableFrom(it as Class<*>)) {
                     val inflateMethod = it.findInflateMethod()
                     @Suppress("UNCHECKED_CAST")
-                    binding = inflateMethod.invoke(null, layoutInflater) as VB
-                    setContentView(binding!!.root)
+                    vb = inflateMethod.invoke(null, layoutInflater) as VB
+                    setContentView(vb!!.root)
                     return
                 }
             }
-            if (binding == null) {
+            if (vb == null) {
                 throw Exception("$this" + "ViewBinding is null")
             }
         }
@@ -125,11 +136,11 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
         floatView = DragFloatView(this).apply {
             ivAdView.scaleType = ImageView.ScaleType.FIT_XY
         }
-        val defaultHeight = dpToPx(230)
+        val defaultHeight = 230.dpToPx()
         GlideHelper.with(this)
             .load(data.imageUrl)
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .j(R.drawable.placeholder_home_radio_130x130)
+            .placeholder(R.drawable.placeholder_home_radio_130x130)
             .into(floatView!!.ivAdView)
 
         rootView.addView(floatView)
@@ -149,8 +160,8 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
 
         floatView!!.setCloseClickSupplier(
             data,
-            clickView = { closeClick() },
-            getPage = { getPageKey()  }
+            { closeClick() },
+            object : n40.a_2<String> { override fun invoke(): String = getPageKey() }
         )
 
         val page = getPageKey()
@@ -161,7 +172,7 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
 
     open fun hideFloatBanner() {
         floatView?.let {
-            setGone(it)
+            it.setGone()
         }
     }
 
@@ -186,6 +197,21 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
     }
 
     open fun onCloseFloat() {}
+
+    fun isFloatShowing(): Boolean = bannerShown && floatView?.visibility == View.VISIBLE
+
+    open fun isMainActivity(): Boolean = false
+
+    /** Shows or hides the system navigation bar of this window. */
+    fun setNavBarVisible(visible: Boolean) {
+        val controller = WindowCompat.getInsetsController(window, window.decorView) ?: return
+        if (visible) {
+            controller.show(WindowInsetsCompat.Type.navigationBars())
+        } else {
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            controller.hide(WindowInsetsCompat.Type.navigationBars())
+        }
+    }
 
 
     open fun loadBanner() {
@@ -221,7 +247,7 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
 
     fun updateFloatVisibility() {
         if (!floatEnabled) {
-            floatView?.let { setGone(it) }
+            floatView?.let { it.setGone() }
             return
         }
         floatView?.visibility = if (bannerShown) View.VISIBLE else View.GONE
@@ -265,7 +291,7 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
             }
             return super.dispatchTouchEvent(ev)
         } catch (e: Exception) {
-            Logger.e("dispatchTouchEvent", e)
+            AppLog.error("dispatchTouchEvent", e)
             // A failure while dispatching is logged and the event is reported as unhandled instead
             // of crashing.
             return false

@@ -8,35 +8,41 @@ import androidx.viewbinding.ViewBinding
 import com.nortevio.arch.BaseVMFragment
 import com.nortevio.arch.LifecycleViewModel
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import lifecycle.findInflateMethod
+import app.lifecycle2.findInflateMethod
 import java.lang.reflect.ParameterizedType
 
 @NBSInstrumented
 abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseVMFragment<VM>() {
-    private var binding: VB? = null
+    private var vb: VB? = null
+    @get:JvmName("bindingValue")
+    val binding: VB
+        get() = getBinding()
+    @get:JvmName("viewBindingValue")
+    val viewBinding: VB
+        get() = getBinding()
     abstract fun initViewModel()
 
     open fun getPageTitle(): String = ""
     private fun initBinding() {
         // Nothing is inflated unless the direct superclass is parameterized. getBinding and
         // onCreateView then fail on the null check.
-        if (binding == null && javaClass.genericSuperclass is ParameterizedType) {
+        if (vb == null && javaClass.genericSuperclass is ParameterizedType) {
             (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.forEach {
                 if (ViewBinding::class.java.isAssignableFrom(it as Class<*>)) {
                     val inflateMethod = it.findInflateMethod()
                     @Suppress("UNCHECKED_CAST")
-                    binding = inflateMethod.invoke(null, layoutInflater) as VB
+                    vb = inflateMethod.invoke(null, layoutInflater) as VB
                     return
                 }
             }
-            if (binding == null) {
+            if (vb == null) {
                 throw Exception("$this ViewBinding is null")
             }
         }
     }
 
     fun runWithViewModel(action: (VM) -> Unit) {
-        action.invoke(viewModel)
+        action.invoke(getViewModel())
     }
 
     /**
@@ -45,11 +51,11 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseV
      */
     open fun getBinding(): VB {
         initBinding()
-        return binding!!
+        return vb!!
     }
 
     open fun initBeforeView() {}
-    open fun initData() {}
+    override fun initData() {}
     open fun onDestroyHook() {}
     open fun onCreateHook() {}
 
@@ -62,7 +68,7 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseV
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         initBinding()
-        return binding!!.root
+        return vb!!.root
     }
 
     override fun onDestroy() {

@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import binding.ViewBindingProperty
 import com.nortevio.uiframework.R
 import com.nortevio.uiframework.databinding.CommonTitleLayoutBinding
-import extensions.gone
-import extensions.setDrawables
-import extensions.visible
-import extensions.visibleOrGone
+import app.support.numbers.setGone as gone
+import app.support.numbers.setCompoundDrawables as setDrawables
+import app.support.numbers.setVisible as visible
+import app.support.numbers.setVisibleOrGone as visibleOrGone
 
 class CommonTitleView @JvmOverloads constructor(
     context: Context,

@@ -10,6 +10,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import com.nortevio.uiframework.R
+import app.support.numbers.dpToPx
 import extensions.dpToPx
 import kotlin.math.max
 

@@ -9,11 +9,13 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.View
 import extensions.dp
-import extensions.getColorCompat
-import extensions.toFloatOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
 import com.nortevio.logutil.AppLog
 import com.nortevio.uiframework.R
 import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
+import extensions.getColorCompat
 
 /**
  * Draws up to three horizontal bars (up, flat, down) sized from levelPercent shares, each with a

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import app.lifecycle2.findInflateMethod
 import com.nortevio.archmeta.BaseVMActivity
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseMVVMActivity<VM : LifecycleViewModel, VB : ViewBinding> : BaseVMActivity<VM>() {
@@ -187,7 +187,7 @@ abstract class BaseMVVMActivity<VM : LifecycleViewModel, VB : ViewBinding> : Bas
             }
             return super.dispatchTouchEvent(ev)
         } catch (e: Exception) {
-            LogUtil.debug("dispatchTouchEvent", e)
+            AppLog.debug("dispatchTouchEvent", e)
             return false
         }
     }

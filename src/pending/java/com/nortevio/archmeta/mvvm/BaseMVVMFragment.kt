@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import app.lifecycle2.findInflateMethod
 import com.nortevio.archmeta.BaseVMFragment
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB : ViewBinding> : BaseVMFragment<VM>() {
@@ -47,7 +47,7 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB : ViewBinding> : Base
             if (viewBinding == null) {
                 //ViewBinding获取失败时，将当前fragment移除
                 parentFragmentManager.beginTransaction().remove(this).commit()
-                LogUtil.error("BaseMVVMFragment", "ViewBinding is null")
+                AppLog.error("BaseMVVMFragment", "ViewBinding is null")
             }
         }
     }

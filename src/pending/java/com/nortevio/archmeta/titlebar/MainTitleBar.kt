@@ -14,7 +14,7 @@ import com.soltetec.meta.databinding.UiframeworkViewMainTitleBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import support.gone
-import support.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 import support.visible
 
 @NBSInstrumented

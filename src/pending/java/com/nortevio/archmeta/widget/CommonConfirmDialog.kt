@@ -13,10 +13,10 @@ import com.soltetec.basemeta.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaCommonConfirmDialogBinding
 import app.navigation.Bundles
-import support.dpToPx
+import app.support.numbers.dpToPx
 import support.gone
-import support.setClickListener
-import support.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
 
 @NBSInstrumented
 class CommonConfirmDialog private constructor(): JupiterBaseDialog() {

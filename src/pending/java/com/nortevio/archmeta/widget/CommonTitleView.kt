@@ -7,10 +7,10 @@ import binding.ViewBindingProperty
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.CommonTitleLayoutBinding
-import views.setGone
+import app.support.numbers.setGone
 import views.setTextDrawables
-import views.setVisible
-import views.setVisibleOrGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 
 @NBSInstrumented
 class CommonTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

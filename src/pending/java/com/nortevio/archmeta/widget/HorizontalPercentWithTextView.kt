@@ -11,7 +11,7 @@ import android.view.View
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.toFloatOrZero
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.soltetec.meta.R
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
 
@@ -150,7 +150,7 @@ class HorizontalPercentWithTextView @JvmOverloads constructor(
             gapOneCount = 1
             gapTwoCount = 0
         }
-        LogUtil.debug("TAG", "gapOneCount = ${gapOneCount}  gapTwoCount=${gapTwoCount}")
+        AppLog.debug("TAG", "gapOneCount = ${gapOneCount}  gapTwoCount=${gapTwoCount}")
 
         val gapCount = gapOneCount + gapTwoCount
         val rightSpaceWidth = gapCount * gapWidth

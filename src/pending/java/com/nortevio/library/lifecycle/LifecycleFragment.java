@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 
@@ -136,7 +136,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        LogUtil.debug(logTag, "---------------------------onAttach");
+        AppLog.debug(logTag, "---------------------------onAttach");
         // The flag is set before dispatch, so a listener added from inside this dispatch is
         // replayed up to this stage.
         lifecycleFlags |= LIFECYCLE_ATTACH;
@@ -146,7 +146,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtil.debug(logTag, "---------------------------onCreate");
+        AppLog.debug(logTag, "---------------------------onCreate");
         savedState = savedInstanceState;
         lifecycleFlags |= LIFECYCLE_CREATE;
         activityRegistry.dispatchCreate(savedInstanceState);
@@ -156,7 +156,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LogUtil.debug(logTag, "---------------------------onActivityCreated");
+        AppLog.debug(logTag, "---------------------------onActivityCreated");
         lifecycleFlags |= LIFECYCLE_ACTIVITY_CREATED;
         fragmentRegistry.dispatchActivityCreated(savedInstanceState);
     }
@@ -164,7 +164,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        LogUtil.debug(logTag, "---------------------------onStart");
+        AppLog.debug(logTag, "---------------------------onStart");
         lifecycleFlags |= LIFECYCLE_START;
         // On start, fragment listeners run before save-state listeners.
         fragmentRegistry.dispatchStart();
@@ -175,7 +175,7 @@ public class LifecycleFragment extends Fragment {
     @SensorsDataInstrumented
     public void onResume() {
         super.onResume();
-        LogUtil.debug(logTag, "---------------------------onResume");
+        AppLog.debug(logTag, "---------------------------onResume");
         lifecycleFlags |= LIFECYCLE_RESUME;
         // On resume, save-state listeners run first.
         activityRegistry.dispatchResume();
@@ -188,7 +188,7 @@ public class LifecycleFragment extends Fragment {
     @SensorsDataInstrumented
     public void onPause() {
         super.onPause();
-        LogUtil.debug(logTag, "---------------------------onPause");
+        AppLog.debug(logTag, "---------------------------onPause");
         // The bit is cleared before dispatch, so a listener added during pause is not replayed
         // into onResume.
         lifecycleFlags &= (~LIFECYCLE_RESUME);
@@ -200,7 +200,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        LogUtil.debug(logTag, "---------------------------onStop");
+        AppLog.debug(logTag, "---------------------------onStop");
         lifecycleFlags &= (~LIFECYCLE_START);
         fragmentRegistry.dispatchStop();
         activityRegistry.dispatchStop();
@@ -209,7 +209,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.debug(logTag, "---------------------------onDestroy");
+        AppLog.debug(logTag, "---------------------------onDestroy");
         lifecycleFlags &= ~LIFECYCLE_CREATE;
         fragmentRegistry.dispatchDestroy();
         activityRegistry.dispatchDestroy();
@@ -220,7 +220,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LogUtil.debug(logTag, "---------------------------onDestroyView");
+        AppLog.debug(logTag, "---------------------------onDestroyView");
         lifecycleFlags &= ~LIFECYCLE_CREATE_VIEW;
         fragmentRegistry.dispatchDestroyView();
     }
@@ -228,7 +228,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        LogUtil.debug(logTag, "---------------------------onSaveInstanceState");
+        AppLog.debug(logTag, "---------------------------onSaveInstanceState");
         // Runs after super, so listeners write into outState after the fragment's own state.
         fragmentRegistry.dispatchSaveInstanceState(outState);
         activityRegistry.dispatchSaveInstanceState(outState);
@@ -238,7 +238,7 @@ public class LifecycleFragment extends Fragment {
     @SensorsDataInstrumented
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LogUtil.debug(logTag, "---------------------------onViewCreated");
+        AppLog.debug(logTag, "---------------------------onViewCreated");
         // Set here rather than at view creation, and cleared in onDestroyView, so the bit means
         // the view exists.
         lifecycleFlags |= LIFECYCLE_CREATE_VIEW;
@@ -249,7 +249,7 @@ public class LifecycleFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        LogUtil.debug(logTag, "---------------------------onDetach");
+        AppLog.debug(logTag, "---------------------------onDetach");
         lifecycleFlags &= (~LIFECYCLE_ATTACH);
         fragmentRegistry.dispatchLeaveForeground();
     }

@@ -10,7 +10,7 @@ import android.widget.Space;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
@@ -78,7 +78,7 @@ public class SupportLifecycleFragment extends Fragment {
 
     // Brings a newly added listener up to the lifecycle state the fragment has already reached
     public final void replayLifecycle(LifecycleListener callback) {
-        LogUtil.debug(logTag, "---------------------------callLifecycle: " + lifecycleFlags);
+        AppLog.debug(logTag, "---------------------------callLifecycle: " + lifecycleFlags);
 
         // Each check returns at the first stage not reached, so replayed calls keep the live order
         // and never skip a stage.
@@ -151,7 +151,7 @@ public class SupportLifecycleFragment extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        LogUtil.debug(logTag, "---------------------------onAttach");
+        AppLog.debug(logTag, "---------------------------onAttach");
         // The flag is set before dispatch, so a listener added from inside this dispatch is
         // replayed up to this stage.
         lifecycleFlags |= LIFECYCLE_ATTACH;
@@ -164,7 +164,7 @@ public class SupportLifecycleFragment extends Fragment {
         // listener work.
         NBSTraceEngine.startTracingInFragment(getClass().getName());
         super.onCreate(savedInstanceState);
-        LogUtil.debug(logTag, "---------------------------onCreate");
+        AppLog.debug(logTag, "---------------------------onCreate");
         savedState = savedInstanceState;
         lifecycleFlags |= LIFECYCLE_CREATE;
         activityRegistry.dispatchCreate(savedInstanceState);
@@ -175,7 +175,7 @@ public class SupportLifecycleFragment extends Fragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        LogUtil.debug(logTag, "---------------------------onActivityCreated");
+        AppLog.debug(logTag, "---------------------------onActivityCreated");
         lifecycleFlags |= LIFECYCLE_ACTIVITY_CREATED;
         fragmentRegistry.dispatchActivityCreated(savedInstanceState);
     }
@@ -184,7 +184,7 @@ public class SupportLifecycleFragment extends Fragment {
     public void onStart() {
         NBSFragmentSession.getInstance().fragmentSessionStarted(getClass().getName(), "com.nortevio.library.lifecycle.SupportLifecycleFragment", this);
         super.onStart();
-        LogUtil.debug(logTag, "---------------------------onStart");
+        AppLog.debug(logTag, "---------------------------onStart");
         lifecycleFlags |= LIFECYCLE_START;
         // In this class save-state listeners run before fragment listeners at every stage.
         activityRegistry.dispatchStart();
@@ -197,7 +197,7 @@ public class SupportLifecycleFragment extends Fragment {
     public void onResume() {
         NBSFragmentSession.fragmentSessionResumeBegin(getClass().getName(), "com.nortevio.library.lifecycle.SupportLifecycleFragment");
         super.onResume();
-        LogUtil.debug(logTag, "---------------------------onResume");
+        AppLog.debug(logTag, "---------------------------onResume");
         lifecycleFlags |= LIFECYCLE_RESUME;
         activityRegistry.dispatchResume();
         fragmentRegistry.dispatchResume();
@@ -210,7 +210,7 @@ public class SupportLifecycleFragment extends Fragment {
     public void onPause() {
         NBSFragmentSession.getInstance().fragmentSessionPause(getClass().getName(), this);
         super.onPause();
-        LogUtil.debug(logTag, "---------------------------onPause");
+        AppLog.debug(logTag, "---------------------------onPause");
         // The bit is cleared before dispatch, so a listener added during pause is not replayed
         // into onResume.
         lifecycleFlags &= (~LIFECYCLE_RESUME);
@@ -222,7 +222,7 @@ public class SupportLifecycleFragment extends Fragment {
     @Override
     public void onStop() {
         super.onStop();
-        LogUtil.debug(logTag, "---------------------------onStop");
+        AppLog.debug(logTag, "---------------------------onStop");
         lifecycleFlags &= (~LIFECYCLE_START);
         activityRegistry.dispatchStop();
         fragmentRegistry.dispatchStop();
@@ -231,7 +231,7 @@ public class SupportLifecycleFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtil.debug(logTag, "---------------------------onDestroy");
+        AppLog.debug(logTag, "---------------------------onDestroy");
         lifecycleFlags &= ~LIFECYCLE_CREATE;
         activityRegistry.dispatchDestroy();
         fragmentRegistry.dispatchDestroy();
@@ -243,7 +243,7 @@ public class SupportLifecycleFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        LogUtil.debug(logTag, "---------------------------onDestroyView");
+        AppLog.debug(logTag, "---------------------------onDestroyView");
         lifecycleFlags &= ~LIFECYCLE_CREATE_VIEW;
         fragmentRegistry.dispatchDestroyView();
     }
@@ -251,7 +251,7 @@ public class SupportLifecycleFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        LogUtil.debug(logTag, "---------------------------onDetach");
+        AppLog.debug(logTag, "---------------------------onDetach");
         lifecycleFlags &= (~LIFECYCLE_ATTACH);
         fragmentRegistry.dispatchLeaveForeground();
     }
@@ -259,7 +259,7 @@ public class SupportLifecycleFragment extends Fragment {
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        LogUtil.debug(logTag, "---------------------------onSaveInstanceState");
+        AppLog.debug(logTag, "---------------------------onSaveInstanceState");
         // Runs after super, so listeners write into outState after the fragment's own state.
         activityRegistry.dispatchSaveInstanceState(outState);
         fragmentRegistry.dispatchSaveInstanceState(outState);
@@ -269,7 +269,7 @@ public class SupportLifecycleFragment extends Fragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(), "com.nortevio.library.lifecycle.SupportLifecycleFragment",container);
-        LogUtil.debug(logTag, "---------------------------onCreateView");
+        AppLog.debug(logTag, "---------------------------onCreateView");
         // A non-null view is needed for onViewCreated to run. That is where CREATE_VIEW is set,
         // and without it replay would stop after onCreate.
         View view = new Space(getContext());
@@ -281,7 +281,7 @@ public class SupportLifecycleFragment extends Fragment {
     @SensorsDataInstrumented
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LogUtil.debug(logTag, "---------------------------onViewCreated");
+        AppLog.debug(logTag, "---------------------------onViewCreated");
         // Cleared in onDestroyView, so the bit means the placeholder view exists.
         lifecycleFlags |= LIFECYCLE_CREATE_VIEW;
         fragmentRegistry.dispatchViewStateRestored(savedInstanceState);

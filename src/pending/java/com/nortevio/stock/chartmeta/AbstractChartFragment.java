@@ -18,7 +18,7 @@ import kotlin.Unit;
 import app.chart3.IndexParameterType;
 import app.chart3.Permission2;
 
-import com.nortevio.ngt.quotation.data.QuotationType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.chartmeta.fragment.IndividualDetailFragment;
 import com.nortevio.stock.chartmeta.model.CacheChartData;
 import com.nortevio.stock.chartmeta.model.FQType;

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.sina.ggt.httpprovider.interceptors.CacheInterceptor;
 import com.sina.ggt.httpprovider.interceptors.HeaderInterceptor;
 import com.sina.ggt.httpprovider.interceptors.LogInterceptor;
@@ -75,7 +75,7 @@ public class RetrofitFactory {
                 .converterFactory(GsonConverterFactory.create(gson))
                 .client(getOkHttpClient())
                 .baseUrl(baseUrl)
-                .logEnabled(LogUtil.isEnabled())
+                .logEnabled(AppLog.isEnabled())
                 .build();
     }
 
@@ -90,7 +90,7 @@ public class RetrofitFactory {
                 .callAdapterFactory(LibRx2ErrorHandlingCallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(getOkHttpClient())
                 .baseUrl(baseUrl)
-                .logEnabled(LogUtil.isEnabled())
+                .logEnabled(AppLog.isEnabled())
                 .build();
     }
 
@@ -105,7 +105,7 @@ public class RetrofitFactory {
                 .callAdapterFactory(LibRx2ErrorHandlingCallAdapterFactory.create())
                 .client(getOkHttpClient())
                 .baseUrl(baseUrl)
-                .logEnabled(LogUtil.isEnabled())
+                .logEnabled(AppLog.isEnabled())
                 .build();
     }
 

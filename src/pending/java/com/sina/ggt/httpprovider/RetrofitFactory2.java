@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.soltetec.domainconfig.ServiceDomain;
 import com.soltetec.brilador.DomainSwitchInterceptor;
 import com.soltetec.brilador.DomainSwitchInterceptor2;
@@ -57,7 +57,7 @@ public class RetrofitFactory2 {
                 .converterFactory(GsonConverterFactory.create(gson))
                 .client(getOkHttpClient())
                 .baseUrl(ConfigKeys.getBaseUrl(domain))
-                .logEnabled(LogUtil.isEnabled())
+                .logEnabled(AppLog.isEnabled())
                 .build();
     }
 
@@ -72,7 +72,7 @@ public class RetrofitFactory2 {
                 .callAdapterFactory(Rx2ErrorHandlingCallAdapterFactoryV2.createWithScheduler(Schedulers.io()))
                 .client(getOkHttpClient())
                 .baseUrl(ConfigKeys.getBaseUrl(domain))
-                .logEnabled(LogUtil.isEnabled())
+                .logEnabled(AppLog.isEnabled())
                 .build();
     }
 
@@ -82,7 +82,7 @@ public class RetrofitFactory2 {
                 .callAdapterFactory(ErrorHandlingCallAdapterFactory.create())
                 .client(getOkHttpClient())
                 .baseUrl(ConfigKeys.getBaseUrl(domain))
-                .logEnabled(LogUtil.isEnabled())
+                .logEnabled(AppLog.isEnabled())
                 .build();
     }
 
@@ -92,7 +92,7 @@ public class RetrofitFactory2 {
                 .callAdapterFactory(Rx2ErrorHandlingCallAdapterFactoryV2.create())
                 .client(getOkHttpClient())
                 .baseUrl(ConfigKeys.getBaseUrl(domain))
-                .logEnabled(LogUtil.isEnabled())
+                .logEnabled(AppLog.isEnabled())
                 .build();
     }
 

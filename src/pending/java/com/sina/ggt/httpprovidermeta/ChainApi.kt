@@ -3,7 +3,7 @@ package com.sina.ggt.httpprovidermeta
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.chain.ChainMainBean
 import com.sina.ggt.httpprovider.data.chain.RelatedStockData
-import com.sina.ggt.httpprovidermeta.data.chain.SingleStockBusiness
+import com.sina.ggt.httpprovider.data.chain.SingleStockBusiness
 import com.sina.ggt.httpprovidermeta.data.chain.SingleStockTheme
 import com.sina.ggt.httpprovidermeta.data.search.IndustrySearchBean
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package com.sina.ggt.httpprovidermeta;
 
-import com.nortevio.logutil.LogHelper;
+import com.nortevio.logutil.AppLog;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -49,7 +49,7 @@ public class RetrofitFactory2 {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(getOkHttpClient())
         .baseUrl(ConfigKeys.getBaseUrl(featureType))
-        .logEnabled(LogHelper.isEnabled());
+        .logEnabled(AppLog.isEnabled());
     return builder.build();
   }
 
@@ -63,7 +63,7 @@ public class RetrofitFactory2 {
         .addCallAdapterFactory(Rx2ErrorHandlingCallAdapterFactoryV2.createWithScheduler(Schedulers.io()))
         .client(getOkHttpClient())
         .baseUrl(ConfigKeys.getBaseUrl(featureType))
-        .logEnabled(LogHelper.isEnabled());
+        .logEnabled(AppLog.isEnabled());
     return builder.build();
   }
 
@@ -80,7 +80,7 @@ public class RetrofitFactory2 {
         .addCallAdapterFactory(SyncCallAdapterFactory.create())
         .client(getOkHttpClient())
         .baseUrl(ConfigKeys.getBaseUrl(featureType))
-        .logEnabled(LogHelper.isEnabled());
+        .logEnabled(AppLog.isEnabled());
     return builder.build();
   }
 
@@ -93,7 +93,7 @@ public class RetrofitFactory2 {
         .addCallAdapterFactory(Rx2ErrorHandlingCallAdapterFactoryV2.create())
         .client(getOkHttpClient())
         .baseUrl(ConfigKeys.getBaseUrl(featureType))
-        .logEnabled(LogHelper.isEnabled());
+        .logEnabled(AppLog.isEnabled());
     return builder.build();
   }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.lorneza.data.Stock
 import com.soltetec.base.data.course.IAlriVan
-import numbers.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 
 data class AlriVanBean(
     val attributes: Attribute? = null,

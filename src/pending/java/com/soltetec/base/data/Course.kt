@@ -6,8 +6,8 @@ import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.course.PushFlowLineListBean
 import com.soltetec.base.data.course.UploadProcessable
 import formats.formatVolume
-import numbers.toIntOrZero
-import numbers.toLongOrZero
+import app.support.numbers.toIntOrZero
+import app.support.numbers.toLongOrZero
 
 class Course(
         var courseNo: String,

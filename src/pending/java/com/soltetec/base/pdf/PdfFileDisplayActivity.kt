@@ -7,8 +7,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import app.common.ToastUtil
-import views.setGone
-import views.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import mvp.ActivityPresenter
 import com.nortevio.appframework.BaseActivity
 import com.soltetec.base.databinding.ActivityFileDisplayBinding
@@ -72,7 +72,7 @@ class PdfFileDisplayActivity : BaseActivity<ActivityPresenter<*, *>>() {
         //加载内容前先隐藏进度条
         viewBind.rlLoading.setGone()
         val ft = FileDisplayFragment.newInstance(filePath)
-        x2(ft)
+        showFragment(ft)
         // The right icon hands the file to another app, resolving fileName as a child of filePath.
         viewBind.titleBar.setRightIconAction {
             //使用其他应用打开

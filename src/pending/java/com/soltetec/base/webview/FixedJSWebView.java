@@ -10,7 +10,7 @@ import androidx.core.view.MotionEventCompat;
 import androidx.core.view.NestedScrollingChildHelper;
 
 import com.nortevio.jsbridge.JsBridgeWebView;
-import com.nortevio.logutil.YtxLog;
+import com.nortevio.logutil.AppLog;
 
 import app.webbridge.BoundsListener;
 
@@ -149,7 +149,7 @@ public class FixedJSWebView extends JsBridgeWebView {
                         // consumed tells the parent whether the page itself can still scroll in
                         // the fling direction.
                         dispatchNestedFling(0, vY, canScrollInDirection(vY));
-                        YtxLog.info("GGTJSWebView", "dispatchNestedFling vY: " + vY);
+                        AppLog.info("GGTJSWebView", "dispatchNestedFling vY: " + vY);
                     }
                 }
                 // The up event reaches the WebView only when the parent consumed less than

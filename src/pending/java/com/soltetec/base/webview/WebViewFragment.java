@@ -31,7 +31,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.nortevio.appframework.widget.ProgressContent;
 import com.nortevio.jsbridge.JsBridge;
 import com.nortevio.jsbridge.ResponseCallback;
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.soltetec.base.R;
 import com.soltetec.base.routerservice.UserRouterService;
@@ -87,7 +87,7 @@ import picker.PictureSelectorHelper;
 import util.flag.UserPermissionEvent;
 
 @Route(path = "/base/fragment/web")
-public class WebViewFragment extends Fragment implements ProgressContent.OnProgressItemClickListener {
+public class WebViewFragment extends Fragment implements ProgressContent.ProgressItemClickListener {
 	public static boolean webDebugEnabled;
 	public FixedJSWebView webView;
 	public FrameLayout videoContainer;
@@ -189,9 +189,9 @@ public class WebViewFragment extends Fragment implements ProgressContent.OnProgr
 				webView = null;
 			}
 		} catch (Exception e) {
-			LogUtil.error(e.getMessage());
+			AppLog.error(e.getMessage());
 		} catch (Error e) {
-			LogUtil.error(e.getMessage());
+			AppLog.error(e.getMessage());
 		}
 		EventBus.getDefault().unregister(this);
 	}
@@ -361,7 +361,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.OnProgr
 					@Override
 					public void onProgressChanged(WebView view, int newProgress) {
 						super.onProgressChanged(view, newProgress);
-						LogUtil.debug("WebViewFragment", "onProgressChanged: " + newProgress);
+						AppLog.debug("WebViewFragment", "onProgressChanged: " + newProgress);
 						if (null != webData && webData.getUrl().contains("newsArticle")) {
 							showContentView();
 						}
@@ -507,7 +507,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.OnProgr
 
 		// 不记录查询参数,其中可能带有令牌
 		int queryStart = url == null ? -1 : url.indexOf('?');
-		LogUtil.log("===>" + (queryStart >= 0 ? url.substring(0, queryStart) : url));
+		AppLog.debug("===>" + (queryStart >= 0 ? url.substring(0, queryStart) : url));
 		HashMap<String, String> refererHeader = RefererConfig.Companion.getHeaders();
 		webView.loadUrl(url, refererHeader);
 	}
@@ -721,7 +721,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.OnProgr
 	}
 
 	@Override
-	public void onRetryClick() {
+	public void onRetry() {
 		if (null != webData) {
 			loadUrl();
 			if (null != reloadListener) {

@@ -6,7 +6,8 @@ import android.widget.FrameLayout
 
 import com.soltetec.base.databinding.StockAndCodeBinding
 
-import dimension.dpToPx
+import app.support.numbers.dpToPx
+import extensions.dpToPx
 
 import viewbinding.ViewBindingProperty
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.nortevio.logutil.Logger;
+import com.nortevio.logutil.AppLog;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import lang.EmptyResult;
@@ -51,9 +51,9 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
             // at 0 and 1600, because 800 is within one second of 0.
             lastCheckTime = currentTimeMillis;
             onNetworkConnected();
-            Logger.log("network", "true");
+            AppLog.debug("network", "true");
         } else {
-            Logger.log("network", "false");
+            AppLog.debug("network", "false");
             // Resetting to 0 lets the first connection after a disconnect pass the one-second
             // check at once.
             lastCheckTime = 0;

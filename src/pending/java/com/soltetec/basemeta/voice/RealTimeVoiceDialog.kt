@@ -18,15 +18,16 @@ import com.soltetec.basemeta.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.belromex.view.text.MediumBoldTextView
 
-import ext.clickWithTrigger
-import ext.gone
-import ext.orZero
-import ext.visible
+import app.support.numbers.setClickListener as clickWithTrigger
+import app.support.numbers.setGone as gone
+import app.support.numbers.orZero
+import app.support.numbers.setVisible as visible
 
 import speech.VoiceHelper
 import speech.VoiceRecognizer
 
 import toast.ToastHelper
+import extensions.orZero
 
 /**
  * 实时语音识别弹窗

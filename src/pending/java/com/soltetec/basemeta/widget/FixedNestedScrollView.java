@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.soltetec.basemeta.banner.sensor.TrackScrollListener;
 
 import java.lang.reflect.Field;
@@ -116,7 +116,7 @@ public class FixedNestedScrollView extends NestedScrollView {
     @Override
     public void fling(int velocityY) {
         super.fling(velocityY);
-        LogUtil.info("FixedNestedScrollView","fling--velocityY: "+velocityY);
+        AppLog.info("FixedNestedScrollView","fling--velocityY: "+velocityY);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class FixedNestedScrollView extends NestedScrollView {
                 }
             }
         }
-        LogUtil.info("FixedNestedScrollView","onNestedPreFling "+res);
+        AppLog.info("FixedNestedScrollView","onNestedPreFling "+res);
         return res;
     }
 

@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
-import numbers.dpToPx
-import numbers.pxToDp
+import app.support.numbers.dpToPx
+import app.support.numbers.pxToDp
 import com.soltetec.meta.R
 
 /**

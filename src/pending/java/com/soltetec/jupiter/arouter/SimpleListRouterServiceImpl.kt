@@ -13,7 +13,7 @@ import com.sina.ggt.httpprovider.data.webview.WebViewSensorData
 import com.belromex.common.data.kd.StockNews
 import com.belromex.list.arouter.ISimpleListRouteProvider
 import com.belromex.list.data.ResearchReportListInfo
-import com.belromex.list.data.kd.HkUsQuoteNews
+import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews
 import com.belromex.list.data.kd.HsQuoteAnItem
 import com.belromex.list.data.kd.LibHkUsQuoteNewsItem
 import domain.DomainManager

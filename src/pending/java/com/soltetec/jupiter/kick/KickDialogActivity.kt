@@ -7,8 +7,8 @@ import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.jupiter.databinding.ActivityDialogSimpleBinding
 import app.common.ScreenUtil
 import app.news2.RouterServices
-import support.resetOrientationForApi26
-import support.setClickListener
+import app.support.numbers.resetOrientationForApi26
+import app.support.numbers.setClickListener
 
 /**
  * Desc: 踢出弹框

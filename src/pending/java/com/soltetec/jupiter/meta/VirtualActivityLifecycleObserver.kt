@@ -7,12 +7,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ads.legacy.ApiServiceHolder
 import app.base.DefaultResourceObserver
-import bus.registerSubscriber
-import bus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.cache2.AppLaunchInfo
 import app.cache2.KvStore
 import app.cache2.RecommendPushCache
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.google.gson.Gson
 import com.soltetec.base.banner.data.BindEvent
 import com.soltetec.base.banner.data.BindInviteBody
@@ -39,7 +39,7 @@ import message.trackDialogMessageSetClickClose
 import message.trackDialogMessageSetClickOpen
 import app.nugget.navigation.NuggetNavigationHandler
 import app.dialog7.NoticeDialog
-import numbers.toIntOrZero
+import app.support.numbers.toIntOrZero
 import app.optional.OptionalStockManager
 import app.optional.StockOperator
 import optional.toStockList
@@ -349,14 +349,14 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
          * @param data 参数对象
          */
         override fun onInstall(data: XAppData?) {
-            LogUtil.debug("initXinstall", "vir-onInstall--")
+            AppLog.debug("initXinstall", "vir-onInstall--")
             if (data != null) {
                 // A non-empty "uo" value wins over "co". When both are empty, processInviteData
                 // returns without storing anything.
                 val register: String? = data.extraData["uo"]
                 val channel: String? = data.extraData["co"]
                 val invite = if (TextUtils.isEmpty(register)) channel else register
-                LogUtil.debug("initXinstall", "vir-onInstall--$invite")
+                AppLog.debug("initXinstall", "vir-onInstall--$invite")
                 processInviteData(invite.orEmpty())
             }
         }

@@ -14,7 +14,7 @@ import app.common.RemoteConfig
 import stock.format.DateFormatUtils
 import app.cache2.AppPrefs
 import app.news2.RouterServices
-import views.setClickListener
+import app.support.numbers.setClickListener
 import java.util.Calendar
 import java.util.Date
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import app.ads.legacy.AdPosition
 import app.ads.legacy.AdType
 import app.ads.legacy.BannerRepository
-import callback.onCallback
-import callback.onCallbackV2
+import app.base.onCallback
+import app.base.onCallbackV2
 import app.common.RemoteConfig
 import app.sensors2.AdSensorsTracker
 import com.nortevio.arch.LifecycleViewModel

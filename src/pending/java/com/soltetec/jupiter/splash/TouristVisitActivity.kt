@@ -6,9 +6,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import event.FinishEvent
-import navigation.registerSubscriber
+import app.navigation.registerSubscriber
 import support.unregisterSubscriber
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import app.navigation.Bundles
-import support.setClickListener
+import app.support.numbers.setClickListener
 import statusbar.StatusBarUtil
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.base.dialog.BaseBottomDialogFragment
 import com.soltetec.jupiter.databinding.FragmentIflyGuideViewBinding
-import support.setClickListener
+import app.support.numbers.setClickListener
 import tracker.ClickTracker
 
 /**

@@ -8,8 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import callback.onCallback
-import callback.onSuccess
+import app.base.onCallback
+import app.base.onSuccess
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -35,18 +35,20 @@ import com.soltetec.widget.text.DinTextView
 import com.soltetec.widget.utils.ellipsize
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import liveroom.dialog.ReserveDialog
-import extension.getColorCompat
-import extension.getDrawableCompat
-import extension.getStringById
-import extension.setGone
-import extension.setPaddingTop
-import extension.setVisible
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.getStringById
+import app.support.numbers.setGone
+import app.support.numbers.setPaddingTop
+import app.support.numbers.setVisible
 import image.loadImage
 import app.news2.RouterServices
 import app.quote.util.TimeFormatUtils
 import app.common.ToastUtil
 import java.util.Date
 import kotlin.math.absoluteValue
+import extensions.getColorCompat
+import extensions.getDrawableCompat
 
 /**
  * 大直播主页

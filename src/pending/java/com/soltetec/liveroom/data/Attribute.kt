@@ -3,6 +3,7 @@ package com.soltetec.liveroom.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
+import app.support.numbers.orZero
 import extensions.orZero
 
 @Keep

@@ -20,8 +20,8 @@ import com.tencent.liteav.demo.play.SuperPlayerView
 import app.liveroom.norlalio.NorlaLioManager
 import fragments.FragmentUtils
 import app.player.listener.PlayerControlCallback
-import screen.isLandscape
-import screen.lockPortrait
+import app.support.numbers.isLandscape
+import app.support.numbers.lockPortrait
 import app.theme.Theme
 import util.NetworkUtils
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.cache2.KvStore
 import app.common.ToastUtil
 import app.dialog7.LoadingDialog

@@ -9,12 +9,12 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import callback.onCallbackV2
-import callback.onSuccess
+import app.base.onCallbackV2
+import app.base.onSuccess
 
 import app.liveroom2.LiveRoomTracker
 import app.player.listener.ErrorReportListener
-import numbers.toLongOrZero
+import app.support.numbers.toLongOrZero
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor

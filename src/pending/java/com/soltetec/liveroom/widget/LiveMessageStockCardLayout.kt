@@ -12,13 +12,15 @@ import com.soltetec.newstar.liveroom.databinding.LiveViewMessageStockCardBinding
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.ViewScopeProvider
 import app.config2.AppInfo
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.getScreenWidth
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import app.common2.NumberFormatter
 import format.formatSignedPercent
 import io.reactivex.Observable
@@ -29,6 +31,9 @@ import java.util.concurrent.TimeUnit
 import app.base.DefaultResourceObserver
 import app.news2.NewsRouter
 import app.news2.RouterServices
+import extensions.getColorCompat
+import extensions.getScreenWidth
+import extensions.toDoubleOrZero
 
 class LiveMessageStockCardLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 

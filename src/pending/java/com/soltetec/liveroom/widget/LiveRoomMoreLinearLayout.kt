@@ -8,6 +8,9 @@ import binding.ViewBindingProperty
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveWightLiveRoomMoreBinding
 import com.soltetec.widget.utils.DrawableUtils
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import extensions.getColorCompat
 import extensions.orDefault
 

@@ -12,14 +12,14 @@ import android.widget.FrameLayout
 import app.base.DefaultResourceObserver
 import app.cache2.LiveCache
 import app.image2.loadImageWithGlide
-import app.support.numbers.clickWithTrigger
+import app.support.numbers.setClickListener as clickWithTrigger
 import app.support.numbers.getColorCompat
 import app.support.numbers.getScreenWidth
-import app.support.numbers.gone
-import app.support.numbers.invisible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setInvisible as invisible
 import app.support.numbers.isVisible
 import app.support.numbers.orDefault
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 
 import com.soltetec.liveroom.data.LiveQuestionStockBean
 import com.soltetec.newstar.liveroom.R

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.common.getDigitalDisclaimers
 import app.common.getUnDigitalDisclaimers
 import app.common.getZbjHgsm
-import app.support.numbers.visibleOrGone
+import app.support.numbers.setVisibleOrGone as visibleOrGone
 
 import com.soltetec.newstar.liveroom.databinding.LiveViewScrollComplianceLayoutBinding
 

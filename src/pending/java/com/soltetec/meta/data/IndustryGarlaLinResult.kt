@@ -1,6 +1,6 @@
 package com.soltetec.meta.data
 
-import numbers.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 import kotlin.math.abs
 import kotlin.math.max
 

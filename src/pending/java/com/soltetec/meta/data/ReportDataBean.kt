@@ -2,7 +2,9 @@ package com.soltetec.meta.data
 
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import convert.toLongOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 
 /**
  * 财报数据

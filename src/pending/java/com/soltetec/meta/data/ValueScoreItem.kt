@@ -1,6 +1,6 @@
 package com.soltetec.meta.data
 
-import numbers.toFloatOrZero
+import app.support.numbers.toFloatOrZero
 
 data class ValueScoreItem(var name: String = "", var score: Float? = 0f) {
     val scoreInt: Int

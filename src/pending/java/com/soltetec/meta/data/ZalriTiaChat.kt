@@ -4,8 +4,8 @@ import android.os.Parcelable
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import kotlinx.parcelize.Parcelize
-import numbers.toIntOrZero
-import numbers.toLongOrZero
+import app.support.numbers.toIntOrZero
+import app.support.numbers.toLongOrZero
 import java.math.BigDecimal
 import java.math.RoundingMode
 

@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.text.TextUtils
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
 import com.tencent.liteav.demo.play.SuperPlayerView
 import com.tencent.liteav.demo.play.VideoView

@@ -3,12 +3,14 @@ package com.soltetec.meta.history
 import android.graphics.Color
 import android.widget.LinearLayout
 import app.service.ServiceHolder
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import extensions.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.nortevio.archmeta.mvvm.BaseViewBindingAdapter
 import com.lorneza.data.Stock
 import com.soltetec.meta.R
@@ -18,6 +20,8 @@ import com.soltetec.newstarmeta.base.support.widget.FontTextView
 import datetime.format
 import meta.facade.MetaNavigator
 import ui.drawable.GradientBuilder
+import extensions.getColorCompat
+import extensions.toLongOrZero
 
 class DiagnosisHistoryAdapter(
     private val requestHistoryBlock: (stock: DiagnosisHistoryItemBean, position: Int) -> Unit,

@@ -7,7 +7,7 @@ import common.DateFormatter
 import app.diagnosis.history.DiagnosisHistoryRepository
 import resource.onCallback
 import resource.onSuccessCallback
-import support.orDefault
+import app.support.numbers.orDefault
 
 class MyDiagnosisHistoryViewModel : LifecycleViewModel() {
     private val repository = DiagnosisHistoryRepository()

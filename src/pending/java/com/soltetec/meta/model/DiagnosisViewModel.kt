@@ -23,12 +23,12 @@ import likeaction.triggerQuestionsInterface
 import app.live.LiveVirtualStore
 import app.live.VirtualToasts
 import app.login3.LoginManager
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import resource.ui.CallbackObserver
 import org.greenrobot.eventbus.EventBus
 import app.meta.repository.MetaRepository
 import app.feature.ServiceLocator
-import support.orDefault
+import app.support.numbers.orDefault
 import app.util5.ToastUtils
 
 open class DiagnosisViewModel : PromotionViewModel() {

@@ -5,7 +5,7 @@ import app.ads.AdTypeV2
 import app.ads.VasterBannerRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 

@@ -12,7 +12,8 @@ import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
 import com.sina.ggt.httpprovidermeta.data.quote.HsIntroduceResult
 import app.live.ChartOptions
-import extension.orDefault
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -20,6 +21,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import app.meta.repository.MetaRepository
 import java.util.Locale
+import extensions.orDefault
 
 class MetaBusinessInfoViewModel : LifecycleViewModel() {
     private val metaRepository by lazy { MetaRepository() }

@@ -1,6 +1,6 @@
 package com.soltetec.meta.model
 
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.soltetec.meta.data.ZalriTiaChat
 
 /**

@@ -30,7 +30,7 @@ import app.prefs2.LaunchPrefs
 import app.resource.withProgressCallbacks
 import app.service.ServiceHolder
 import app.util.DateTimeUtils
-import app.util.orZero
+import app.support.numbers.orZero
 import app.util5.launchIoJob
 import adposition.AdPosition
 import ads.ActivationUtils

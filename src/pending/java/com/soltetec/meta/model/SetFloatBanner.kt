@@ -2,8 +2,8 @@ package com.soltetec.meta.model
 
 import android.text.TextUtils
 import app.ads.AdTypeV2
-import support.orDefault
-import support.setGone
+import app.support.numbers.orDefault
+import app.support.numbers.setGone
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.promotion.view.MetaPromotionFloatView

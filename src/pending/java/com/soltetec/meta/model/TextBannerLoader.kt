@@ -2,13 +2,15 @@ package com.soltetec.meta.model
 
 import android.text.TextUtils
 
-import extensions.orDefault
-import extensions.setGone
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setGone
 
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.promotion.view.MetaPromotionTextView
 
 import app.ads.AdTypeV2
+import extensions.orDefault
 
 /**
  * Clears the visible flag before any early return, so a view hidden or skipped here keeps no

@@ -4,10 +4,10 @@ import android.text.Html
 import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.guide3.GuideQuestionAdapter2
-import navigation.requiredArgument
-import support.dpToPx
-import support.setGone
-import support.setVisible
+import app.navigation.requiredArgument
+import app.support.numbers.dpToPx
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.Gson
 import com.library.flowlayout.FlowLayoutManager

@@ -24,16 +24,18 @@ import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.databinding.MetaPromotionDialogLayoutBinding
 import activation.reportActivation
 import binding.ViewBindingDelegate
-import bus.postEvent
+import app.navigation.postEvent
 import dialog.BaseDialog
 import model.Toggle
 import app.banner2.BannerItem
-import ext.dpToPx
-import ext.getScreenWidth
-import ext.setClickListener
-import ext.show
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisible as show
 import track.reportBannerData
 import track.triggerAddWechat
+import extensions.getScreenWidth
 
 /**
  * Full-width promotion dialog that shows one banner image. dismissCallback receives true only when

@@ -1,13 +1,13 @@
 package com.soltetec.meta.search
 
 import fragment.FragmentUtils
-import support.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.databinding.FragmentSearchHomeMetaBinding
 import com.soltetec.meta.search.banner.MetaSearchHomeBannerFragment
 import com.soltetec.meta.ui.fragment.diagnosishome.search.MetaSearchTabViewFragment
 import app.view.NetworkUtils
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 
 class MetaSearchHomeFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, FragmentSearchHomeMetaBinding>() {
 

@@ -1,9 +1,9 @@
 package com.soltetec.meta.search
 
-import navigation.requiredArgument
-import support.dpToPx
-import support.setGone
-import support.setPaddingStart
+import app.navigation.requiredArgument
+import app.support.numbers.dpToPx
+import app.support.numbers.setGone
+import app.support.numbers.setPaddingStart
 import viewpager.setOnPageSelectedListener
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.RecommendStockBean

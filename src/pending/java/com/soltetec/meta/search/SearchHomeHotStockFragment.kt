@@ -1,10 +1,11 @@
 package com.soltetec.meta.search
 
-import navigation.optionalArgument
+import app.navigation.optionalArgument
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
-import extensions.setPaddingStart
-import extensions.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setPaddingStart
+import app.support.numbers.setVisible
 import tabs.TabSelectionListener
 import viewpager.setOnPageSelectedListener
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment

@@ -6,11 +6,12 @@ import com.soltetec.meta.databinding.FragmentSearchResultAllBinding
 import com.soltetec.meta.ui.activity.VirtualActivity
 import com.sina.ggt.httpprovidermeta.data.search.HotTopicBean
 import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import app.search2.SearchHistory
 import app.live.VirtualChatLauncher
 import org.greenrobot.eventbus.EventBus

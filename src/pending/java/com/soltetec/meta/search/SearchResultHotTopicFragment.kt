@@ -5,10 +5,11 @@ import app.live.VirtualChatLauncher
 import subscriber.registerSubscriber
 import subscriber.unregisterSubscriber
 import app.service.ServiceHolder
-import extensions.getStringById
-import extensions.toIntOrZero
+import app.support.numbers.getStringById
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import app.util5.ToastUtils
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.meta.R

@@ -99,23 +99,23 @@ class VirtualSettingFragment : BaseMVVMFragment<VirtualSettingViewModel, Activit
 
         override fun convert(holder: BaseViewHolder<VitualSettingItemLayoutBinding>, item: VirtualPersonalEntity) {
             ConstraintSet().let { set ->
-                set.clone(holder.viewBinding.root)
+                set.clone(holder.binding.root)
                 // In the two-span grid, even positions fall in the left column and are pinned to
                 // the start. Odd positions are pinned to the end.
                 if (holder.adapterPosition % 2 == 0) {
-                    set.connect(holder.viewBinding.virtualView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                    set.setHorizontalBias(holder.viewBinding.virtualView.id, 0.0f)
+                    set.connect(holder.binding.virtualView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
+                    set.setHorizontalBias(holder.binding.virtualView.id, 0.0f)
                 } else {
-                    set.connect(holder.viewBinding.virtualView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                    set.setHorizontalBias(holder.viewBinding.virtualView.id, 1.0f)
+                    set.connect(holder.binding.virtualView.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
+                    set.setHorizontalBias(holder.binding.virtualView.id, 1.0f)
                 }
-                set.applyTo(holder.viewBinding.root)
+                set.applyTo(holder.binding.root)
             }
-            holder.viewBinding.virtualView.loadImageWithPlaceholder(item.homeImage, radius = dpToPx(12))
+            holder.binding.virtualView.loadImageWithPlaceholder(item.homeImage, radius = dpToPx(12))
             // Selection is matched by position against the view model's index, not by item
             // identity.
-            holder.viewBinding.ivSelect.setImageResource(if (holder.adapterPosition == mSelectedPosition()) R.mipmap.meta_ic_setting_teacher_s else R.mipmap.meta_ic_setting_teacher_n)
-            holder.viewBinding.root.setClickListener {
+            holder.binding.ivSelect.setImageResource(if (holder.adapterPosition == mSelectedPosition()) R.mipmap.meta_ic_setting_teacher_s else R.mipmap.meta_ic_setting_teacher_n)
+            holder.binding.root.setClickListener {
                 // The position is read when the click happens, not captured at bind time, so it
                 // stays current after the list changes.
                 onItemClick(item, holder.layoutPosition)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.media.AudioManager
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.soltetec.meta.data.TextConvertAudio
 import com.soltetec.meta.widget.FloatWindowManager
 import com.tencent.ijk.media.player.IjkMediaPlayer
@@ -163,11 +163,11 @@ class MediaPlayerHolder {
                 onCompletion?.invoke(textConvertAudio)
             }
             player?.setOnErrorListener { _, what, extra ->
-                LogUtil.e("AIK=======>$what===========>$extra")
+                AppLog.error("AIK=======>$what===========>$extra")
                 false
             }
         } catch (e: Exception) {
-            LogUtil.e("AIK============>play catch=========>${e.message}")
+            AppLog.error("AIK============>play catch=========>${e.message}")
         }
     }
 

@@ -8,9 +8,10 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaCardZanViewBinding
 import delegate.ViewBindingProperty
 import ui.drawable.GradientBuilder
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import extensions.getColorCompat
-import extensions.setGone
-import extensions.setVisible
 
 class MetaCardZanView : ConstraintLayout {
 

@@ -8,10 +8,11 @@ import com.lorneza.data.Stock
 import com.soltetec.meta.databinding.MetaViewStockInfoBinding
 import common.StockUtils
 import delegate.ViewBindingProperty
-import extensions.isVisible
-import extensions.orDashes
-import extensions.setVisibleOrGone
+import app.support.numbers.isVisible
+import app.support.numbers.orDashes
+import app.support.numbers.setVisibleOrGone
 import app.live.StockCodeUtils
+import extensions.isVisible
 
 class StockInfoView : ConstraintLayout {
 

@@ -23,10 +23,10 @@ import com.soltetec.meta.R
 import java.lang.reflect.Field
 
 import app.support.numbers.ColorClickableSpan
-import support.dpToPx
-import support.getScreenWidth
-import support.setThrottleClickListener
-import support.toIntOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setThrottleClickListener
+import app.support.numbers.toIntOrZero
 
 import common.ClickGuard
 

@@ -10,7 +10,7 @@ import com.soltetec.meta.databinding.TodayInHistoryCardViewBinding
 
 import app.util.DateUtils2
 
-import support.toLongOrZero
+import app.support.numbers.toLongOrZero
 
 import image.loadImage
 

@@ -20,8 +20,8 @@ import org.greenrobot.eventbus.ThreadMode
 import permission4.UserPermissionManager
 import app.sensors2.TitledFunctionTimer
 import support.gone
-import support.isVisible
-import support.setClickListener
+import app.support.numbers.isVisible
+import app.support.numbers.setClickListener
 import support.visible
 import viewbinding.ViewBindingProperty
 

@@ -11,8 +11,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
 import app.navigation.Bundles
 import support.clickWithTrigger
-import support.dpToPx
-import support.setGone
+import app.support.numbers.dpToPx
+import app.support.numbers.setGone
 import support.visibleOrGone
 import com.soltetec.widget.R
 import com.soltetec.widget.databinding.CommonConfirmDialogBinding

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.label.LabelConfig
-import support.dpToPx
-import support.getColorCompat
-import support.getDrawableCompat
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDrawableCompat
 import com.soltetec.widget.OptiHorizontalScrollView
 import com.soltetec.widget.R
 import com.soltetec.widget.databinding.WidgetViewScrollLableTitleBinding
-import binding.ViewBindingProperty
 import kotlin.collections.getOrNull
+import delegate.ViewBindingProperty
 
 class ScrollLabelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -7,15 +7,15 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import app.cache2.VideoPlayCache
-import support.getColorCompat
-import support.setClickListener
-import support.setGone
-import support.setVisible
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.soltetec.utils.NetworkUtils
 import com.soltetec.widget.R
 import com.soltetec.widget.databinding.WidgetViewNetworkChangeHintBinding
 import com.soltetec.widget.utils.DrawableUtils
-import binding.ViewBindingProperty
+import delegate.ViewBindingProperty
 
 /**
  *

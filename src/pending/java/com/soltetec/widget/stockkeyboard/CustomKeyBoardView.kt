@@ -7,12 +7,12 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.widget.LinearLayoutCompat
-import bindingdelegate.InflatedBindingDelegate
+import binding.ViewBindingProperty as InflatedBindingDelegate
 import com.soltetec.widget.databinding.RtcKeyboardSwitchPanelBinding
 import com.soltetec.widget.databinding.WidgetViewCustomKeyboardBinding
-import extensions.isGone
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.isGone
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import keyboardpanel.KeyboardStateListener
 import keyboardpanel.KeyboardSwitchHelper
 import keyboardpanel.KeyboardUtils

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.RelativeLayout
 import com.soltetec.widget.databinding.RtcKeyboardSwitcherBinding
-import extensions.setVisible
+import app.support.numbers.setVisible
 import keyboardpanel.KeyboardSwitchHelper
 import keyboardpanel.getSaveStatus
 import keyboardpanel.setSaveStatus

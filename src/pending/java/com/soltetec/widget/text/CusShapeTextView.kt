@@ -6,7 +6,9 @@ import android.util.AttributeSet
 import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatTextView
 import com.soltetec.widget.R
+import app.support.numbers.dpToPx
 import extensions.dpToPx
+import app.support.numbers.getColorCompat
 import extensions.getColorCompat
 
 /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import com.soltetec.widget.R
 import com.soltetec.widget.databinding.WidgetLegendViewBinding
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.annotation.LayoutRes
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import com.soltetec.widget.R
 
 /**

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import android.widget.EditText
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.updateLayoutParams
-import bindingdelegate.ViewBindingProperty
+import binding.ViewBindingProperty
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.databinding.MetaWidgetViewCustomKeyboardBinding
 import keyboard.CategoryRules
@@ -20,8 +20,8 @@ import keyboard.getKeyboardSaveStatus
 import softinput.ApiModule
 import softinput.KeyboardUtils
 import viewext.gone
-import viewext.isGone
-import viewext.isVisible
+import app.support.numbers.isGone
+import app.support.numbers.isVisible
 import viewext.visible
 
 @NBSInstrumented

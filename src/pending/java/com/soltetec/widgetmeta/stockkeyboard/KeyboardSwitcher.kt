@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.RelativeLayout
 import com.soltetec.meta.databinding.MetaKeyboardSwitcherBinding
-import extension.setVisible
+import app.support.numbers.setVisible
 import app.keyboard.panel.KeyboardPanelHelper
 import keyboard.getKeyboardSaveStatus
 import keyboard.setKeyboardSaveStatus

@@ -4,7 +4,8 @@ import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import extension.dpToPx
+import app.support.numbers.dpToPx
+import extensions.dpToPx
 
 /**
  * 修改tv形状

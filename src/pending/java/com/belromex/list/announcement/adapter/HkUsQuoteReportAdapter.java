@@ -2,7 +2,7 @@ package com.belromex.list.announcement.adapter;
 
 import com.belromex.common.widget.BaseLoadMoreAdapter;
 import com.belromex.common.widget.JfViewHolder;
-import com.belromex.list.data.kd.HkUsQuoteNews;
+import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews;
 import com.belromex.simplelist.R;
 
 import app.quote.util2.DateTimeUtils;

@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import app.finance.bridge.FinanceSdkBridge
-import util.getColorCompat
-import util.getDrawableCompat
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDrawableCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock

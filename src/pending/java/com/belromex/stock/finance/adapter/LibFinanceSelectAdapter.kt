@@ -2,7 +2,7 @@ package com.belromex.stock.finance.adapter
 
 import android.annotation.SuppressLint
 import android.widget.TextView
-import util.getColorCompat
+import app.support.numbers.getColorCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.belromex.stock.R

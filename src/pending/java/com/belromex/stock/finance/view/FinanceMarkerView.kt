@@ -4,13 +4,14 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import chart.setViewVisible
-import dimens.dpToPx
+import app.support.numbers.dpToPx
 import com.github.mikephil.vacharting.components.MarkerView
 import com.github.mikephil.vacharting.data.Entry
 import com.github.mikephil.vacharting.highlight.Highlight
 import com.github.mikephil.vacharting.utils.MPPointF
 import com.belromex.stock.databinding.JfFinanceMarkerViewBinding
 import com.belromex.stock.finance.data.LibHsFinanceBean
+import dimens.dpToPx
 
 @SuppressLint("ViewConstructor")
 class FinanceMarkerView(context: Context?, layoutResource: Int) :

@@ -2,7 +2,7 @@ package com.belromex.stock.fund.fragment
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.nortevio.stock.vachart.model.QuotationType
+import com.nortevio.stock.chartmeta.model.QuotationType
 import com.nortevio.stock.vachart.util.QuoteFormatUtil
 import com.lorneza.data.Stock
 import com.belromex.common.mvvm.LibBaseMVVMFragment

@@ -18,8 +18,8 @@ import com.belromex.stock.fund.model.FundDetailViewModel
 import com.belromex.stock.fund.model.FundIndividualViewModel
 import app.config3.ConfigFlags
 import event.NetConnectedEvent
-import extension.setGone
-import extension.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.finance.bridge.FinanceSdkBridge
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus

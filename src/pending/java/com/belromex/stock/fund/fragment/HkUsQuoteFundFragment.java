@@ -13,11 +13,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.FQType;
-import com.nortevio.stock.vachart.model.LineType;
-import com.nortevio.stock.vachart.model.QueryType;
-import com.nortevio.stock.vachart.model.QuotationType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.FQType;
+import com.nortevio.stock.chartmeta.model.LineType;
+import com.nortevio.stock.chartmeta.model.QueryType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.util.QuoteFormatUtil;
 import com.lorneza.data.Stock;

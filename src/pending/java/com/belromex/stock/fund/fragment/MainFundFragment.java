@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.Unit;
 
 import com.nortevio.ngt.quotation.data.Quotation;
-import com.nortevio.stock.vachart.model.QuotationType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.vachart.util.QuoteFormatUtil;
 import com.github.mikephil.vacharting.charts.BarChart;
 import com.github.mikephil.vacharting.charts.PieChart;

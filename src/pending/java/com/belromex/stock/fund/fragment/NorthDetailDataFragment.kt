@@ -21,8 +21,9 @@ import com.belromex.stock.fund.adapter.NorthDetailDataAdapter
 import com.belromex.stock.fund.data.CyreNexDetailBean
 import com.belromex.stock.fund.model.NorthDetailDataViewModel
 import core.state.CounterManager
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -18,10 +18,11 @@ import com.belromex.stock.fund.adapter.NorthDetailPlateDataAdapter
 import com.belromex.stock.fund.data.NorthSortConfig
 import com.belromex.stock.fund.model.NorthDetailDataViewModel
 import app.config3.EmptyPlaceholder
-import ext.setGone
-import ext.setVisible
-import ext.setVisibleOrGone
-import ext.toIntOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import app.quote.util2.NumberFormatUtils
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import java.util.Locale

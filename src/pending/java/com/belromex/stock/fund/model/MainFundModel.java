@@ -1,7 +1,7 @@
 package com.belromex.stock.fund.model;
 
 import com.nortevio.mvp.framework.model.BaseModel;
-import com.nortevio.stock.vachart.model.SinaResult;
+import com.nortevio.stock.chartmeta.model.SinaResult;
 import com.belromex.common.data.LibResult;
 import com.belromex.stock.fund.data.FundDetailInfo;
 

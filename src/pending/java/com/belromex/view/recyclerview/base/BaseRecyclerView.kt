@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import com.soltetec.android.widget.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.belromex.view.statelayout.StateLayout
@@ -135,14 +135,14 @@ abstract class BaseRecyclerView(context: Context, val attrs: AttributeSet) : Sma
                 if (loadingLayout != -1) {
                     setLoadingLayout(loadingLayout)
                 }
-                onEmpty { view, msg ->
-                    view.setOnClickListener {
+                onEmpty {
+                    setOnClickListener {
                         stateLayout.showLoading(refresh = false)
                         loadRefreshData()
                     }
                 }
-                onError { view, msg ->
-                    view.setOnClickListener {
+                onError {
+                    setOnClickListener {
                         stateLayout.showLoading(refresh = false)
                         loadMoreData()
                     }

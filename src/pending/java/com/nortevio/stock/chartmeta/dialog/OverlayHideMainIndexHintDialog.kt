@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import com.nortevio.stock.chartmeta.R
 import com.nortevio.stock.chartmeta.databinding.DialogOverlayHideMainIndexHintBinding
 import com.nortevio.stock.chartmeta.util.ScreenUtils

@@ -16,12 +16,13 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
-import argument.optionalArgument
-import argument.requiredArgument
-import extension.getColorCompat
-import extension.isPortrait
-import extension.setVisibleOrGone
-import extension.toIntOrZero
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
+import app.support.numbers.getColorCompat
+import app.support.numbers.isPortrait
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.nortevio.stock.chartmeta.R
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
@@ -32,6 +33,7 @@ import com.nortevio.stock.chartmeta.util.ScreenUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import util.log.DensityUtil
 import java.lang.reflect.Field
+import extensions.getColorCompat
 
 @NBSInstrumented
 class FqBottomDialogFragment : ChartBottomDialogFragment(), View.OnClickListener {

@@ -2,8 +2,8 @@ package com.nortevio.stock.vachart.util
 
 import indicator.TrendHongtuIndicator
 
-import com.nortevio.stock.vachart.model.CategoryInfo
-import com.nortevio.stock.vachart.model.LineType
+import com.nortevio.stock.chartmeta.model.CategoryInfo
+import com.nortevio.stock.chartmeta.model.LineType
 
 /**
  * 描述:  权限相关工具类

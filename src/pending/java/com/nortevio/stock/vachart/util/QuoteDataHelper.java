@@ -2,10 +2,10 @@ package com.nortevio.stock.vachart.util;
 
 import android.text.TextUtils;
 
-import com.nortevio.stock.vachart.model.FQType;
-import com.nortevio.stock.vachart.model.LineType;
+import com.nortevio.stock.chartmeta.model.FQType;
+import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.vachart.model.QuoteData;
-import com.nortevio.stock.vachart.model.WinData;
+import com.nortevio.stock.chartmeta.model.WinData;
 import com.lorneza.data.DynaQuotation;
 import com.lorneza.data.Stock;
 

@@ -2,9 +2,9 @@ package com.nortevio.stock.vachart.util;
 
 import android.text.TextUtils;
 
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.LineType;
-import com.nortevio.stock.vachart.model.QuotationType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.LineType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;

@@ -1,9 +1,9 @@
 package com.nortevio.stock.vachart.util;
 
 import app.chart7.QuoteConverter;
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.LineType;
-import com.nortevio.stock.vachart.model.QueryType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.LineType;
+import com.nortevio.stock.chartmeta.model.QueryType;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.lorneza.data.FdzqQuotation;
 

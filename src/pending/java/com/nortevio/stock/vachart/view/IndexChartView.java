@@ -12,20 +12,20 @@ import android.util.TypedValue;
 
 import app.chart.highlight.GestureHighlightController;
 
-import com.nortevio.stock.vachart.model.AmbitionIndexBean;
+import com.nortevio.stock.chartmeta.model.AmbitionIndexBean;
 import com.nortevio.stock.vachart.model.DDXGrp;
 import com.nortevio.stock.vachart.model.FiveColorsCandleBean;
 import com.nortevio.stock.vachart.model.FiveColorsVolBean;
 import com.nortevio.stock.vachart.model.FundFlowGrp;
 import com.nortevio.stock.vachart.model.FundPlayBean;
-import com.nortevio.stock.vachart.model.LineType;
+import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.vachart.model.MainJettonBean;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.model.RirBean;
 import com.nortevio.stock.vachart.model.TJTrendBean;
 import com.nortevio.stock.vachart.model.TrendHongtuBean;
 import com.nortevio.stock.vachart.model.UpSpaceData;
-import com.nortevio.stock.vachart.model.WinData;
+import com.nortevio.stock.chartmeta.model.WinData;
 import com.nortevio.stock.vachart.util.DateUtils2;
 import com.nortevio.stock.vachart.util.LinePermissions;
 import com.nortevio.stock.vachart.util.QuoteListUtils;

@@ -21,8 +21,8 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 
 import com.nortevio.stock.vachart.R;
-import com.nortevio.stock.vachart.model.IndexLabel;
-import com.nortevio.stock.vachart.model.LineType;
+import com.nortevio.stock.chartmeta.model.IndexLabel;
+import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.vachart.model.QuoteData;
 import com.nortevio.stock.vachart.model.RainbowIndexBean;
 import com.nortevio.stock.vachart.model.TjqBean;

@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovider.header
 
 import appconfig.ConfigKeys
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import okhttp3.HttpUrl
 
 /**
@@ -86,7 +86,7 @@ object UatUrlDataUtil {
                 // replace swaps every occurrence of the key, not only the prefix. The first
                 // matching entry wins.
                 val newUrl = url.replace(key, UAT_WEBURL_MAP[key] ?: "")
-                YtxLog.debug("====uat new weburl=====", newUrl)
+                AppLog.debug("====uat new weburl=====", newUrl)
                 newUrl.ifEmpty { url }
             } else {
                 url

@@ -1,6 +1,6 @@
 package com.sina.ggt.httpprovider.header
 
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
@@ -18,7 +18,7 @@ class UatUrlInterceptor : Interceptor {
             val newRequest = newBuilder.url(newUrl).build()
 
             // 打印日志，确认什么请求拦截到了
-            YtxLog.debug("======uat new host=====", newUrl.url().toString())
+            AppLog.debug("======uat new host=====", newUrl.url().toString())
             chain.proceed(newRequest)
         } ?: chain.proceed(oldRequest)
     }

@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovider.interceptors
 
 import android.text.TextUtils
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.sina.ggt.httpprovider.ParameterGetter
 import com.sina.ggt.httpprovider.data.event.TokenExpireEventV2
 import com.sina.ggt.httpprovider.utils.LibHttpUtil
@@ -58,7 +58,7 @@ class HeaderInterceptor(private val parameterGetter: ParameterGetter) : Intercep
                         try {
                             signature = LibHttpUtil.md5(signKey + bodyParam + timeStamp)
                         } catch (e: JSONException) {
-                            LogUtil.logException(e)
+                            AppLog.logException(e)
                         }
 
                         // The body is rebuilt from the same string that was hashed, so the bytes

@@ -4,12 +4,14 @@ import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.quote.util.TimeFormatUtils
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getScreenWidth
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import extensions.toLongOrZero
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseViewHolder
@@ -18,6 +20,8 @@ import com.soltetec.base.data.AlriVanBean
 import com.soltetec.alrivan.ui.widget.CollectView
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemAlriVanListBinding
+import extensions.getScreenWidth
+import extensions.toLongOrZero
 
 @NBSInstrumented
 class AlriVanListAdapter(

@@ -30,12 +30,13 @@ import com.tencent.liteav.demo.play.controller.BaseController
 import com.tencent.liteav.demo.play.transition.PlayerManager
 import app.common.RemoteConfig
 import diskcache.GlideDefaults
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getScreenHeight
-import extensions.getScreenWidth
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setVisible
+import app.support.numbers.getScreenHeight
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 import app.image2.ImageLoader
 import zallenia.AlriVanListener
 import lists.pickOne
@@ -44,6 +45,8 @@ import requestoptions.GlideRequestOptions
 import app.live.video.LiveCacheStore
 import app.common3.CounterUtils
 import app.common3.VideoErrorTips
+import extensions.getScreenHeight
+import extensions.getScreenWidth
 
 @NBSInstrumented
 class AlriVanPlayAdapter :

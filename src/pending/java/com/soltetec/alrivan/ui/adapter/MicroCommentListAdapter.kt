@@ -8,11 +8,12 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemDetailCommentInfoBinding
 import date.DateFormats
 import app.keyboard.EmojiParser
-import extensions.getColorCompat
-import extensions.setClickListener
-import extensions.setVisibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
 import app.glide.GlideHelper
 import app.common3.TextHighlightUtils
+import extensions.getColorCompat
 
 /**
  * @description:视频完长精彩的评论列表的adapter

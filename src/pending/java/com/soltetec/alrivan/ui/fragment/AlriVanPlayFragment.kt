@@ -22,11 +22,12 @@ import app.event.NewsFlagEvent
 import app.event.NewsIdEvent
 import app.event.NewsStateEvent
 import app.event.StringFlagEvent
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
-import extension.setGone
-import extension.setVisible
-import extension.toLongOrZero
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.listener2.StateListener
 import loadmore.CourseLoadMoreView
 import app.login.LoginHelper
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import result.onCallback
+import extensions.toLongOrZero
 
 /**
  * Desc: 微课播放

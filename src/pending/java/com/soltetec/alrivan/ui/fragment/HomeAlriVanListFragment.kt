@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.alrivan.ui.viewmodel.AlriVanViewModel
 import com.soltetec.newstar.liveroom.R
@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.ThreadMode
 import subscriber.registerSubscriber
 import subscriber.unregisterSubscriber
 import toast.showNetworkErrorIfOffline
-import visibility.setInvisible
-import visibility.setVisible
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 import java.util.Locale
 
 class HomeAlriVanListFragment

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import extension.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.VideoCollectViewBinding
 

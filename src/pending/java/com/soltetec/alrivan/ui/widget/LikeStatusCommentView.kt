@@ -4,11 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import extension.getColorCompat
-import extension.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import formatter.formatVolume
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveViewLikeBinding
+import extensions.getColorCompat
+import extensions.toLongOrZero
 
 class LikeStatusCommentView @JvmOverloads constructor(
         context: Context,

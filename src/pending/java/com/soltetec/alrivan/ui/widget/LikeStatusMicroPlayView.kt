@@ -5,9 +5,11 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import formatter.formatVolume
-import extension.toLongOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveViewMicroPlayLikeBinding
+import extensions.toLongOrZero
 
 class LikeStatusMicroPlayView @JvmOverloads constructor(
         context: Context,

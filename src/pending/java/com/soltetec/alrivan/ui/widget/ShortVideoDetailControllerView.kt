@@ -18,10 +18,10 @@ import com.tencent.liteav.demo.play.utils.TCTimeUtils
 import com.tencent.rtmp.TXImageSprite
 import app.config2.AppInfo
 import zallenia.AlriVanListener
-import utils.setGone
-import utils.setVisible
-import utils.setVisibleOrGone
-import utils.toLongOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
 
 @NBSInstrumented
 class ShortVideoDetailControllerView @JvmOverloads constructor(

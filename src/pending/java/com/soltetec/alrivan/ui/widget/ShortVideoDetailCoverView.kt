@@ -25,13 +25,15 @@ import com.soltetec.newstar.liveroom.databinding.LiveMicroPlayInfoCoverViewBindi
 import com.tencent.liteav.demo.play.PlayMode
 import com.tencent.liteav.demo.play.view.CustomSeekBar
 import app.common.AppVersionChecker
-import extensions.clickLimit
+import app.support.numbers.setClickListener as clickLimit
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.gone
-import extensions.isVisible
-import extensions.toLongOrZero
-import extensions.visible
-import extensions.visibleOrGone
+import app.support.numbers.setGone as gone
+import app.support.numbers.isVisible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import app.support.numbers.setVisible as visible
+import app.support.numbers.setVisibleOrGone as visibleOrGone
 import format.formatDuration
 import format.formatVolume
 import image.loadImageWithOptions
@@ -41,6 +43,8 @@ import app.news2.RouterServices
 import app.sensors2.AdSensorsTracker
 import app.sensors2.ExposureTracker
 import java.lang.ref.SoftReference
+import extensions.isVisible
+import extensions.toLongOrZero
 
 @NBSInstrumented
 class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {

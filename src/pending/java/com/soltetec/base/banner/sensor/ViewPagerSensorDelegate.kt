@@ -2,11 +2,13 @@ package com.soltetec.base.banner.sensor
 
 import androidx.viewpager.widget.ViewPager
 import app.sensors2.AdSensorsTracker
-import extensions.orDefault
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.sina.ggt.sensorsdata.SensorsDataHelper
 import org.json.JSONObject
 import kotlin.math.max
+import extensions.orDefault
 
 /**
  * Nothing is tracked until bindData runs, because exposureMap and sensorJson stay null and their

@@ -8,6 +8,7 @@ import com.soltetec.base.R
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.databinding.CommonBannerViewBinding
 import com.belromex.view.SwipeLoopViewPager
+import app.support.numbers.dpToPx
 import dimens.dpToPx
 
 class CommonBannerView @JvmOverloads constructor(

@@ -3,8 +3,8 @@ package com.soltetec.base.data.course
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
-import numbers.toIntOrZero
-import numbers.toLongOrZero
+import app.support.numbers.toIntOrZero
+import app.support.numbers.toLongOrZero
 import com.google.gson.annotations.SerializedName
 import java.util.Calendar
 

@@ -7,10 +7,14 @@ import com.soltetec.lanralia.data.ProgramInfo
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ItemHomeLanraLiaViewBinding
 import timeformat.formatTime
-import extensions.getColorCompat
+import app.support.numbers.getColorCompat
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.gone
-import extensions.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.getColorCompat
 import extensions.toLongOrZero
 
 /**

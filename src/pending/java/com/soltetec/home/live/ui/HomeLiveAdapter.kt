@@ -15,13 +15,18 @@ import app.common3.CounterUtils
 import image.loadImageWithOptions
 import timeformat.formatDate
 import timeformat.formatDateTime
-import extensions.clicks
+import app.support.numbers.setClickListener as clicks
+import app.support.numbers.dpToPx
 import extensions.dpToPx
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
+import app.support.numbers.setVisibleOrGone as visibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import extensions.getScreenWidth
-import extensions.gone
-import extensions.visible
-import extensions.visibleOrGone
-import extensions.toIntOrZero
 import extensions.toLongOrZero
 
 /**

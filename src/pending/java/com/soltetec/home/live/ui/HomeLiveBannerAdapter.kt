@@ -3,10 +3,10 @@ package com.soltetec.home.live.ui
 import androidx.constraintlayout.widget.ConstraintLayout
 import imageloader.loadImage
 import imageloader.loadImageWithOptions
-import support.dpToPx
-import support.getScreenWidth
-import support.setGone
-import support.setVisible
+import app.support.numbers.dpToPx
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.home.live.data.LiveBannerInfoItem

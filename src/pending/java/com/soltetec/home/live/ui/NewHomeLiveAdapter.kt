@@ -23,9 +23,9 @@ import app.image2.loadImageWithOptions
 import app.support.numbers.dpToPx
 import app.support.numbers.isVisible
 import app.support.numbers.orSpacedDashes
-import app.support.numbers.gone
-import app.support.numbers.invisible
-import app.support.numbers.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setInvisible as invisible
+import app.support.numbers.setVisible as visible
 
 /**
  * Banner adapter for live room cards. dataList is the same list passed to BannerAdapter, not a

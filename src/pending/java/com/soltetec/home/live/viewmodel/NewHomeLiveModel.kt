@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.ads.legacy.AdPosition
 import app.ads.legacy.BannerRepository
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.common.RemoteConfig
 import app.liveroom.repository.NewLiveRepository
 import app.push.TopicSubscriber

@@ -26,11 +26,13 @@ import com.soltetec.utils.StatusBarUtil
 import app.common.RemoteConfig
 import app.event.StringFlagEvent
 import g1.RetrofitException
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import refresh.RefreshScrollListener

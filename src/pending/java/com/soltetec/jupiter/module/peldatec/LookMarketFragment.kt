@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.peldatec
 
 import app.navigation.EventBusHelper
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentLookMarketBinding
 import com.soltetec.jupiter.module.peldatec.data.MakeMoneyInfo
@@ -13,11 +13,13 @@ import com.soltetec.jupiter.module.peldatec.overview.JalveVanFragment
 import com.soltetec.jupiter.module.peldatec.performance.LimitUpPerformanceFragment
 import com.soltetec.jupiter.module.peldatec.performance.PlatePerformanceFragment
 import app.event.NetworkConnectEvent
-import ext.gone
-import ext.setClickListener
-import ext.toDoubleOrZero
-import ext.toLongOrZero
-import ext.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import app.support.numbers.setVisible as visible
 import fragments.addFragment
 import fragments.addFragmentWithTag
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
@@ -25,6 +27,8 @@ import app.common2.NumberFormatter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.quote5.QuoteUtils
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 /**
  * Hosts the market sentiment sections as child fragments and sends each the selected trade date.

@@ -2,14 +2,14 @@ package com.soltetec.jupiter.module.peldatec
 
 import android.graphics.Color
 import app.chart.axis.ColoredYAxisRenderer
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.model.QueryType
 import com.nortevio.stock.chartmeta.model.QuoteData
-import com.nortevio.stock.chartmeta.util.ChartNumberFormat
+import app.util.AmountFormatter
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.github.mikephil.chartingmeta.components.YAxis
@@ -39,9 +39,9 @@ import ktx.orZero
 import ktx.runOnMainThread
 import ktx.visible
 import quote.marketindex.MarketIndexCategories
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import quote.text.StockFormats
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -209,7 +209,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
 
             //处理左侧y轴显示
             chart.axisLeft.setValueFormatter { value, _ ->
-                if (!value.isNaN() && !value.isInfinite()) ChartNumberFormat.formatAmount(value.toDouble()) else ""
+                if (!value.isNaN() && !value.isInfinite()) AmountFormatter.formatAmount(value.toDouble()) else ""
             }
 
             // The right axis stays hidden until an index line is drawn. drawCategoryQuoteLines
@@ -217,7 +217,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
             chart.axisRight.isEnabled = false
             //右侧指数的格式
             chart.axisRight.setValueFormatter { value, _ ->
-                if (!value.isNaN() && !value.isInfinite()) ChartNumberFormat.formatValue(value.toDouble()) else ""
+                if (!value.isNaN() && !value.isInfinite()) AmountFormatter.formatTwoDecimals(value.toDouble()) else ""
             }
 
             setupChartGesture()

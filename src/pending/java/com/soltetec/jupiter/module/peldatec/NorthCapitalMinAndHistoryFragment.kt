@@ -17,11 +17,11 @@ import app.picker.PickerCallback
 import app.common2.MarketIndex
 import app.format2.TimeUtils
 import app.support.numbers.getColorCompat
-import app.support.numbers.gone
-import app.support.numbers.invisible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setInvisible as invisible
 import app.support.numbers.orZero
 import app.support.numbers.runOnMainThread
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 import app.config2.AppInfo
 import chart3.ChartDataCallback
 import chart3.StockChart

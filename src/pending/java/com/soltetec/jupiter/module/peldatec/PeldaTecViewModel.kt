@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.peldatec
 
 import androidx.lifecycle.MutableLiveData
 import app.base.DefaultResourceObserver
-import base.onSuccessValue
+import app.base.onSuccessValue
 import app.common2.MarketIndex
 import app.quote5.PeldaTecRepository
 import com.nortevio.arch.LifecycleViewModel

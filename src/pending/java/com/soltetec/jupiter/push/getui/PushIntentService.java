@@ -28,7 +28,7 @@ import notification.NotificationDispatcher;
 import track.PushTrackHelper;
 import util.ActivityStackUtils;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class PushIntentService extends GTIntentService {
         long timestamp = feedbackCmdMessage.getTimeStamp();
         String cid = feedbackCmdMessage.getClientId();
 
-        LogUtil.debug(TAG, "onReceiveCommandResult -> " + "appid = " + appid + "\ntaskid = " + taskid +
+        AppLog.debug(TAG, "onReceiveCommandResult -> " + "appid = " + appid + "\ntaskid = " + taskid +
                 "\nactionid = " + actionid + "\nresult = " + result + "\ncid = " + cid + "\ntimestamp = " +
                 timestamp);
     }
@@ -109,7 +109,7 @@ public class PushIntentService extends GTIntentService {
     private void parseGetuiReceiverMessage(Context context, String taskid, String messageid, byte[] payload) {
         // Decoded with the platform default charset, which is UTF-8 on Android.
         String data = new String(payload);
-        LogUtil.debug(TAG, "receiver payload = " + data);
+        AppLog.debug(TAG, "receiver payload = " + data);
         GetuiMessage push = new Gson().fromJson(data, GetuiMessage.class);
 
         JSONArray jsonArray = new JSONArray();
@@ -190,7 +190,7 @@ public class PushIntentService extends GTIntentService {
             default:
                 break;
         }
-        LogUtil.debug(TAG, "settag result sn = " + sn + ", code = " + code + ", text = " + text);
+        AppLog.debug(TAG, "settag result sn = " + sn + ", code = " + code + ", text = " + text);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class PushIntentService extends GTIntentService {
 
     @Override
     public void onReceiveClientId(Context context, String clientId) {
-        LogUtil.error(TAG, "onReceiveClientId -> " + "clientid = " + clientId);
+        AppLog.error(TAG, "onReceiveClientId -> " + "clientid = " + clientId);
         // An empty client id is neither stored nor bound.
         if (!TextUtils.isEmpty(clientId)) {
             KvStore.putString("ge_tui_file_name", "ge_tui_client_id", clientId);
@@ -212,7 +212,7 @@ public class PushIntentService extends GTIntentService {
 
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage gtCmdMessage) {
-        LogUtil.debug(TAG, "onReceiveCommandResult -> " + gtCmdMessage);
+        AppLog.debug(TAG, "onReceiveCommandResult -> " + gtCmdMessage);
         int cmd = gtCmdMessage.getAction();
         // 10009: set tag result, 10006: third-party feedback
         if (cmd == 10009) {
@@ -241,11 +241,11 @@ public class PushIntentService extends GTIntentService {
         // Feedback is sent before the payload is checked, so it goes out even when the payload is
         // null.
         boolean isSend = com.igexin.sdk.PushManager.getInstance().sendFeedbackMessage(context, taskid, messageid, 90001);
-        LogUtil.debug(TAG, "call sendFeedbackMessage = " + (isSend ? "success" : "failed"));
-        LogUtil.debug(TAG, "onReceiveMessageData -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid + "\npkg = " + pkg + "\ncid = " + cid);
+        AppLog.debug(TAG, "call sendFeedbackMessage = " + (isSend ? "success" : "failed"));
+        AppLog.debug(TAG, "onReceiveMessageData -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = " + messageid + "\npkg = " + pkg + "\ncid = " + cid);
 
         if (payload == null) {
-            LogUtil.error(TAG, "receiver payload = null");
+            AppLog.error(TAG, "receiver payload = null");
         } else {
             parseGetuiReceiverMessage(context, taskid, messageid, payload);
         }
@@ -253,12 +253,12 @@ public class PushIntentService extends GTIntentService {
 
     @Override
     public void onReceiveOnlineState(Context context, boolean online) {
-        LogUtil.debug(TAG, "onReceiveOnlineState -> " + (online ? "online" : "offline"));
+        AppLog.debug(TAG, "onReceiveOnlineState -> " + (online ? "online" : "offline"));
     }
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
-        LogUtil.debug(TAG, "onReceiveServicePid -> " + pid);
+        AppLog.debug(TAG, "onReceiveServicePid -> " + pid);
     }
 
     /**
@@ -267,13 +267,13 @@ public class PushIntentService extends GTIntentService {
      */
     public boolean pushGtShow(Context context, String taskId, String messageId) {
         boolean result = PushManager.getInstance().sendFeedbackMessage(context, taskId, messageId, 60001);
-        LogUtil.debug("GetuiPushFeedback", "pushGtShow=" + result);
+        AppLog.debug("GetuiPushFeedback", "pushGtShow=" + result);
         return result;
     }
 
     public boolean pushGtClick(Context context, String taskId, String messageId) {
         boolean result = PushManager.getInstance().sendFeedbackMessage(context, taskId, messageId, 60002);
-        LogUtil.debug("GetuiPushFeedback", "pushGtClick=" + result);
+        AppLog.debug("GetuiPushFeedback", "pushGtClick=" + result);
         return result;
     }
 }

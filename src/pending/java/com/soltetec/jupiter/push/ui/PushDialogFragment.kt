@@ -13,7 +13,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.base.DefaultResourceObserver
-import navigation.optionalArgument
+import app.navigation.optionalArgument
 import app.news2.RouterServices
 import app.nugget.navigation.NuggetNavigationHandler
 import route.RouteLauncher

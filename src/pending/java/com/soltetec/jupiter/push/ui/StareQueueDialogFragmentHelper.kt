@@ -2,7 +2,7 @@ package com.soltetec.jupiter.push.ui
 
 import androidx.fragment.app.FragmentActivity
 import app.common2.ActivityStack
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import java.util.concurrent.BlockingQueue
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -27,7 +27,7 @@ object StareQueueDialogFragmentHelper {
         try {
             queue.put(queueDialog)
         } catch (e: InterruptedException) {
-            YtxLog.logException(e)
+            AppLog.logException(e)
         }
     }
 
@@ -68,7 +68,7 @@ object StareQueueDialogFragmentHelper {
                 }
             }
         } catch (e: InterruptedException) {
-            YtxLog.logException(e)
+            AppLog.logException(e)
         }
     }
 }

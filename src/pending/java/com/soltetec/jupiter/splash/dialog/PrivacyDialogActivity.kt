@@ -20,8 +20,8 @@ import app.cache2.AppPrefs
 import app.common.RemoteConfig
 import app.common.ToastUtil
 import app.config2.AppInfo
-import support.getColorCompat
-import support.resetOrientationForApi26
+import app.support.numbers.getColorCompat
+import app.support.numbers.resetOrientationForApi26
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.library.onlineconfig.OnlineConfigManager
 import com.bun.miitmdid.R

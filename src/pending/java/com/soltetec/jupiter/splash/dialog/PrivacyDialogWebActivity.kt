@@ -10,8 +10,8 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import app.cache2.AppLaunchInfo
 import app.cache2.AppPrefs
-import support.dpToPx
-import support.resetOrientationForApi26
+import app.support.numbers.dpToPx
+import app.support.numbers.resetOrientationForApi26
 import app.webbridge.BoundsListener
 import app.webbridge.WebPageController
 import app.webbridge.WebViewActivityUtil

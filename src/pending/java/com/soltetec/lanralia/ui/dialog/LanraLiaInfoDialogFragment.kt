@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 
 import image.loadImageWithOptions
-import views.setGone
-import views.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 import com.soltetec.base.dialog.BaseBottomDialogFragment
 import com.soltetec.lanralia.data.LanraLiaInfo

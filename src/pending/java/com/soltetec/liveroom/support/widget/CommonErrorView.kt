@@ -8,8 +8,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.liveroom.norlalio.BlurTransformation
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
+import app.support.numbers.setGone
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.soltetec.newstar.liveroom.R

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import app.live.video.VideoLayoutHelper
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.tencent.liteav.demo.play.IPlayer
 import com.tencent.liteav.demo.play.SuperPlayerView
 import com.tencent.rtmp.TXLiveConstants
@@ -38,7 +38,7 @@ class LivePlayerView : SuperPlayerView {
      */
     override fun onPlayEvent(player: IPlayer, event: Int, param: Bundle?) {
         super.onPlayEvent(player, event, param)
-        YtxLog.debug(TAG, "event $event")
+        AppLog.debug(TAG, "event $event")
         if (event == TXLiveConstants.PLAY_EVT_CHANGE_RESOLUTION) {
             param?.let {
                 videoWidth = it.getInt(TXLiveConstants.EVT_PARAM1)
@@ -66,7 +66,7 @@ class LivePlayerView : SuperPlayerView {
                 } catch (e: JSONException) {
                 }
             }
-            YtxLog.info(TAG, "message $message")
+            AppLog.info(TAG, "message $message")
         }
     }
 
@@ -86,7 +86,7 @@ class LivePlayerView : SuperPlayerView {
                 player?.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION)
             }
         }
-        YtxLog.debug(
+        AppLog.debug(
             TAG,
             "changeLivePlayerView $videoWidth $videoHeight $deviceWidth $deviceHeight $screenAngle"
         )

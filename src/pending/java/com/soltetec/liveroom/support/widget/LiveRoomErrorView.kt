@@ -8,8 +8,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorInt
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
+import app.support.numbers.setGone
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.utils.NetworkUtils
 import com.tencent.liteav.demo.play.tips.error.BaseErrorView

@@ -24,13 +24,17 @@ import app.ads.legacy.BannerRepository
 import app.listener2.ContextUtils
 import app.live.video.LiveCacheStore
 import app.quote.util.TimeFormatUtils
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.gone
-import extensions.visible
-import extensions.setVisibleOrGone
-import extensions.toFloatOrZero
-import extensions.toIntOrZero
-import extensions.toLongOrZero
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.liveroom.data.LiveRoomInfo
@@ -50,6 +54,7 @@ import com.tencent.liteav.demo.play.view.CustomSeekBar
 import com.tencent.liteav.demo.play.view.TCPointSeekBar
 import com.tencent.liteav.demo.play.view.TCVolumeBrightnessProgressLayout
 import com.tencent.rtmp.TXImageSprite
+import extensions.toLongOrZero
 
 @NBSInstrumented
 class TCVisionControllerView : TCVodControllerBase, View.OnClickListener {

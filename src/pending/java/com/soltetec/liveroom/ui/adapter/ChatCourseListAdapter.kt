@@ -2,8 +2,8 @@ package com.soltetec.liveroom.ui.adapter
 
 import android.widget.TextView
 import app.keyboard.EmojiParser
-import extension.setGone
-import extension.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.liveroom.data.LiveBaseMessage

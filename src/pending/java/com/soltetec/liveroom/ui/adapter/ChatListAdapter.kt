@@ -2,14 +2,16 @@ package com.soltetec.liveroom.ui.adapter
 
 import android.text.Spannable
 import android.text.SpannableStringBuilder
-import extension.dpToPx
-import extension.getDrawableCompat
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.getDrawableCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.liveroom.data.LiveBaseMessage
 import com.soltetec.liveroom.support.widget.LiveRoomChatTextView
 import com.soltetec.newstar.liveroom.R
 import ui.view.CenterAlignImageSpan
+import extensions.getDrawableCompat
 
 class ChatListAdapter : BaseQuickAdapter<LiveBaseMessage, BaseViewHolder>(R.layout.live_room_item_chat) {
 

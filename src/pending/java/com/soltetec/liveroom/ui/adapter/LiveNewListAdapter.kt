@@ -1,8 +1,8 @@
 package com.soltetec.liveroom.ui.adapter
 
 import image.loadImageWithOptions
-import extension.setGone
-import extension.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.liveroom.data.LiveNewList

@@ -1,12 +1,13 @@
 package com.soltetec.liveroom.ui.adapter
 
-import extension.getColorCompat
+import app.support.numbers.getColorCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.liveroom.data.ReportInfo
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveRecyclerItemReportBinding
 import com.soltetec.widget.utils.DrawableUtils
+import extensions.getColorCompat
 
 /**
  * The callback gets the item after its choice has flipped, plus whether it is the "其他" item.

@@ -1,7 +1,7 @@
 package com.soltetec.liveroom.ui.adapter
 
 import androidx.core.view.isVisible
-import extension.setClickListener
+import app.support.numbers.setClickListener
 import com.nortevio.arch.mvvm.BaseViewBindingAdapter
 import com.soltetec.liveroom.data.LiveReasonInfo
 import com.soltetec.newstar.liveroom.databinding.ItemLiveReportReasonBinding

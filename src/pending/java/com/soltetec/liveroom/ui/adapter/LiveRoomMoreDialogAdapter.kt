@@ -4,10 +4,11 @@ import android.text.TextUtils
 import imageloader.loadImageWithGlide
 import imageloader.loadImageWithOptions
 import app.quote.util.TimeFormatUtils
-import extension.getColorCompat
-import extension.gone
-import extension.visible
-import extension.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.common.base.CharMatcher
@@ -16,6 +17,8 @@ import com.soltetec.liveroom.data.PreviousMoreBean
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemLiveRoomMoreBinding
 import com.soltetec.widget.utils.DrawableUtils
+import extensions.getColorCompat
+import extensions.toLongOrZero
 
 class LiveRoomMoreDialogAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.live_item_live_room_more) {
     override fun convert(helper: BaseViewHolder, item: Any) {

@@ -3,15 +3,17 @@ package com.soltetec.liveroom.ui.adapter
 import android.annotation.SuppressLint
 import imageloader.loadImageWithOptions
 import app.quote.util.TimeFormatUtils
-import extension.gone
-import extension.visible
-import extension.toLongOrZero
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.liveroom.data.PeriodListInfoItem
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ItemLivePreListBinding
 import com.tencent.liteav.demo.play.utils.TCTimeUtils
+import extensions.toLongOrZero
 
 class PeriodListAdapter : ViewBindingAdapter<PeriodListInfoItem, BaseViewHolder, ItemLivePreListBinding>(R.layout.item_live_pre_list) {
 

@@ -1,8 +1,8 @@
 package com.soltetec.liveroom.ui.adapter
 
 import android.annotation.SuppressLint
-import extension.gone
-import extension.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.liveroom.data.StockInfo

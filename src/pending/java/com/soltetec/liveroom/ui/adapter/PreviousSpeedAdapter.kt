@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.newstar.liveroom.R
 import app.speed.SpeedBean
-import support.getColorCompat
-import support.getScreenHeight
-import support.setVisibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.getScreenHeight
+import app.support.numbers.setVisibleOrGone
 
 /**
  * equalWidth sets the row height, not its width.

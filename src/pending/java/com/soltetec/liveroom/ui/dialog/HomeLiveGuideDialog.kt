@@ -20,10 +20,10 @@ import app.common.RemoteConfig
 import image.loadImageWithOptions
 import immersive.setGrayscale
 import keyboardpanel.DisplayUtils
-import support.dpToPx
-import support.getScreenHeight
-import support.getScreenWidth
-import support.setClickListener
+import app.support.numbers.dpToPx
+import app.support.numbers.getScreenHeight
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setClickListener
 import viewbinding.FragmentViewBindingDelegate
 import kotlin.math.abs
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import imaging.loadImageWithOptions
 import app.liveroom2.LiveRoomTracker
-import views.setGone
-import views.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine

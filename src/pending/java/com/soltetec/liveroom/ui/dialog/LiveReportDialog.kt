@@ -13,13 +13,13 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 
-import callback.onCallback
+import app.base.onCallback
 import app.cache2.KvStore
 import app.common.ToastUtil
 import app.liveroom.repository.NewLiveRepository
-import extension.getColorCompat
-import extension.setGone
-import extension.setVisible
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 import com.soltetec.base.dialog.BaseBottomDialogFragment
 import com.soltetec.liveroom.data.ReportInfo
@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import util.NetworkUtils
+import extensions.getColorCompat
 
 /**
  * 直播间内举报

@@ -13,7 +13,7 @@ import app.support.numbers.setGone
 import app.support.numbers.setInvisible
 import app.support.numbers.setVisible
 import app.support.numbers.toIntOrZero
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock

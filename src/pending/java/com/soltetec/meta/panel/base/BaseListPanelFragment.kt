@@ -13,7 +13,7 @@ import app.live.StockDataLoader
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.drakeet.multitype.MultiTypeAdapter

@@ -1,6 +1,6 @@
 package com.soltetec.meta.panel.diagnosis
 
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -12,11 +12,11 @@ import com.soltetec.meta.databinding.FragmentMetaHotStockBinding
 import com.soltetec.meta.panel.diagnosis.adapter.HotStockWithAbnormalAdapter
 import com.soltetec.meta.panel.diagnosis.main.OptionalStockPanelViewModel
 import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.live.StockDataLoader
-import numbers.dpToPx
-import numbers.toDoubleOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.toDoubleOrZero
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -2,15 +2,15 @@ package com.soltetec.meta.panel.diagnosis
 
 import app.config.AppConfigHelper
 import app.live.StockDataLoader
-import navigation.requiredArgument
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.requiredArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
-import support.dpToPx
+import app.support.numbers.dpToPx
 import support.gone
-import support.setThrottleClickListener
+import app.support.numbers.setThrottleClickListener
 import support.visible
-import support.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 import app.ui.helper.ProgressErrorHelper
 import app.login3.LoginManager
 import app.viewmodel2.ViewModelHelper

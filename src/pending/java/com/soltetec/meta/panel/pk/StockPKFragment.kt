@@ -1,7 +1,7 @@
 package com.soltetec.meta.panel.pk
 
 import androidx.lifecycle.Observer
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import app.chat2.ChatTypeUtil
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentBaseListPanelLayoutBinding
@@ -10,8 +10,8 @@ import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.stock.compare.VirtualMinoLiaViewModel
 import com.soltetec.meta.ui.fragment.stock.compare.data.IndustryStock
 import app.guide3.StockRecommendItemDelegate
-import navigation.optionalArgument
-import numbers.toDoubleOrZero
+import app.navigation.optionalArgument
+import app.support.numbers.toDoubleOrZero
 import app.util5.ToastUtils
 import app.viewmodel2.ViewModelHelper
 

@@ -20,14 +20,16 @@ import support.registerSubscriber
 import support.unregisterSubscriber
 import app.sentiment.drawable.BgDrawableHelper
 import app.socket.SubscriptionRegistry
-import extension.dpToPx
-import extension.getColorCompat
-import extension.gone
-import extension.invisible
-import extension.isVisible
-import extension.setThrottleClickListener
-import extension.toIntOrZero
-import extension.visible
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone as gone
+import app.support.numbers.setInvisible as invisible
+import app.support.numbers.isVisible
+import app.support.numbers.setThrottleClickListener
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.setVisible as visible
 import app.util5.ToastUtils
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -53,6 +55,8 @@ import org.greenrobot.eventbus.ThreadMode
 import quote.text.StockChanges
 import quote.text.StockFormats
 import java.util.Locale
+import extensions.getColorCompat
+import extensions.isVisible
 
 /**
  * 股票对比选择器弹窗

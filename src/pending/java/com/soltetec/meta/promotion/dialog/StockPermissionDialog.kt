@@ -29,7 +29,7 @@ import app.meta.repository.MetaRepository
 import app.service.ServiceHolder
 import ui.drawable.GradientBuilder
 import app.banner2.BannerTitleCache
-import views.setClickListener
+import app.support.numbers.setClickListener
 
 @NBSInstrumented
 class StockPermissionDialog(

@@ -6,10 +6,12 @@ import app.ads.AdPositionV2
 import app.ads.VasterBannerRepository
 import app.banner.VasterBannerListener
 import app.service.ServiceHolder
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setClickListener
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.google.gson.Gson
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData

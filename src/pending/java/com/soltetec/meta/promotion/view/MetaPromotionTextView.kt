@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import app.banner2.BannerItem
-import support.setClickListener
-import support.setGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
 import viewbinding.ViewBindingProperty
 import com.soltetec.basemeta.banner.data.doPromotionGoMiniprogram
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData

@@ -2,10 +2,11 @@ package com.soltetec.meta.search.banner
 
 import app.banner.VasterBannerListener
 import app.service.ServiceHolder
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
-import extensions.setVisible
-import app.view.NetworkUtils2
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.google.gson.Gson
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData

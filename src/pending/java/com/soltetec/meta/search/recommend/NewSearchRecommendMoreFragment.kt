@@ -10,8 +10,8 @@ import com.soltetec.meta.ui.activity.VirtualActivity
 import app.search2.SearchHistory
 import likeaction.buildTrackParams
 import app.live.StockDataLoader
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.SubscriptionRegistry

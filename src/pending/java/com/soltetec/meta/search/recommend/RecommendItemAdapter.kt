@@ -3,10 +3,10 @@ package com.soltetec.meta.search.recommend
 import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.TextView
 import app.live.CyreNexFormatter
-import support.dpToPx
-import support.getColorCompat
-import support.orDashes
-import support.toDoubleOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDashes
+import app.support.numbers.toDoubleOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R

@@ -1,7 +1,8 @@
 package com.soltetec.meta.ui.activity
 
 import com.soltetec.meta.databinding.MetaActivityVirtualBinding
-import ext.orZero
+import app.support.numbers.orZero
+import extensions.orZero
 
 /**
  * 限制最多显示两行的Runnable

@@ -12,7 +12,7 @@ import com.tencent.rtmp.TXVodPlayer
 import org.greenrobot.eventbus.EventBus
 import player.listener.TxVodPlayListener
 import app.service.ServiceHolder
-import views.setClickListener
+import app.support.numbers.setClickListener
 import java.io.File
 
 /**

@@ -1,11 +1,12 @@
 package com.soltetec.meta.ui.activity
 
-import ext.orZero
+import app.support.numbers.orZero
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import extensions.orZero
 
 /**
  * 网络测速回调处理

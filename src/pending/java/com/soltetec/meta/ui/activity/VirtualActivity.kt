@@ -14,10 +14,10 @@ import androidx.viewpager2.widget.ViewPager2
 import app.config.AppConfigHelper
 import app.login3.LoginManager
 import app.navigation.Bundles
-import navigation.registerSubscriber
-import support.setGone
-import support.setVisible
-import support.showSystemBars
+import app.navigation.registerSubscriber
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.showSystemBars
 import util.GrayStateHelper
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity

@@ -5,9 +5,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import display.createGradientDrawableWithDefaults
 import display.createSolidDrawable
-import numbers.dpToPx
-import numbers.getColorCompat
-import numbers.orSpacedDashes
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R

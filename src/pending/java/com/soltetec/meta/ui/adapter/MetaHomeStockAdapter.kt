@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.adapter
 
 import android.annotation.SuppressLint
 import androidx.constraintlayout.widget.ConstraintLayout
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import screen.getScreenWidthPx
 import com.nortevio.archmeta.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder

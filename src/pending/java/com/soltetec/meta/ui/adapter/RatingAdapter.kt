@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import numbers.toSafeString
+import app.support.numbers.toSafeString
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.SentimentRatingItemBinding
 import com.sina.ggt.httpprovidermeta.data.diagnosis.ArbitrageSpaceModel

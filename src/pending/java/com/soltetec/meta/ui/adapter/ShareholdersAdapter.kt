@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import numbers.dpToPx
-import numbers.getSystemResources
+import app.support.numbers.dpToPx
+import app.support.numbers.getSystemResources
 import com.soltetec.meta.R
 import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult
 import quotation.util.QuotationUtils

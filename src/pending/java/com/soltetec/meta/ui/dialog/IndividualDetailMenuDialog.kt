@@ -24,17 +24,20 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.config.AppConfigHelper
 import decoration.createGridDecoration
 import delegate.ApiModule
-import extensions.getColorCompat
-import extensions.getStringById
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setVisible
-import extensions.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.getStringById
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import io.reactivex.android.schedulers.AndroidSchedulers
 import resource.ui.CallbackObserver
 import app.prefs2.MmkvStore
 import util.ToastUtils
+import extensions.getColorCompat
+import extensions.toLongOrZero
 
 /**
  * 个股详情弹窗提示框

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment
 
 import android.view.View
 import android.widget.TextView
-import extensions.setVisible
+import app.support.numbers.setVisible
 import com.soltetec.meta.R
 import com.soltetec.meta.view.rating.AndRatingBar
 

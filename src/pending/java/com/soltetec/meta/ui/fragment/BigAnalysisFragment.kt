@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import v8.ViewClickBinder
 import v8.dp
-import v8.orDefault
+import app.support.numbers.orDefault
 import v8.orZero
 import v8.screenHeight
 import x8.PropertyDelegates

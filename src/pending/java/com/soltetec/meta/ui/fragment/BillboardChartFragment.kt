@@ -38,8 +38,8 @@ import com.soltetec.meta.databinding.FragmentBillboardChartBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import org.greenrobot.eventbus.EventBus
 import resource.ui.onCallback
-import app.util4.requiredArgument
-import app.util4.optionalArgument
+import app.navigation.requiredArgument
+import app.navigation.optionalArgument
 
 @NBSInstrumented
 class BillboardChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentBillboardChartBinding>(),

@@ -1,8 +1,8 @@
 package com.soltetec.meta.ui.fragment
 
 import android.annotation.SuppressLint
-import argument.optionalArgument
-import argument.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo

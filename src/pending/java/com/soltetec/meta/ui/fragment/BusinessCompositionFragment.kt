@@ -10,12 +10,12 @@ import app.live.ChartConfig
 import app.live.ChartStyles
 import app.live.StockHolder2
 import live.setDebouncedClick
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType

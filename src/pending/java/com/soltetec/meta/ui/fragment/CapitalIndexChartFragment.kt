@@ -6,9 +6,9 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.chart3.ChartScroller
-import navigation.requiredArgument
-import support.runOnMainThread
-import support.toIntOrZero
+import app.navigation.requiredArgument
+import app.support.numbers.runOnMainThread
+import app.support.numbers.toIntOrZero
 import chart2.CombinedChart2
 import chart3.ChartDataCallback
 import chart3.StockChart

@@ -48,7 +48,7 @@ import app.util.NotificationUtils
 import app.util5.ToastUtils
 import common.getScreenWidthPx
 import extension.*
-import argument.optionalArgument
+import app.navigation.optionalArgument
 import conversation.isAsyncChat
 import likeaction.LikeAction
 import likeaction.enterAllReplyMode
@@ -57,7 +57,7 @@ import ui.drawable.GradientBuilder
 import gif.AnimatedGifDrawable
 import gif.AnimatedImageSpan
 import resource.ui.CallbackObserver
-import callback.onCallbackV2
+import app.base.onCallbackV2
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

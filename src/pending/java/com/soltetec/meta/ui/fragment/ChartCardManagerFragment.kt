@@ -16,7 +16,7 @@ import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.lorneza.data.Stock
 import com.soltetec.meta.R
@@ -314,7 +314,7 @@ class ChartCardManagerFragment :
         trigger: Trigger?,
         hotTopicEx: MetaHotTopicBean?
     ): Fragment? {
-        YtxLog.error("ChartCardManagerFragment", "initCardFragment chartCode = $chartCode")
+        AppLog.error("ChartCardManagerFragment", "initCardFragment chartCode = $chartCode")
         var fragment: Fragment? = null
         // These two kinds are built after the when block, because each needs its own data check
         // and may return null.

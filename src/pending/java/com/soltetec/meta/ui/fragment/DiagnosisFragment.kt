@@ -12,7 +12,7 @@ import asyncchat.AsyncChatClient
 import asyncchat.isAsyncChat
 import com.nortevio.archmeta.ShareViewModel
 import com.nortevio.archmeta.widget.CommonConfirmDialog
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.MqttVirtual
 import com.soltetec.meta.data.RecommendSummaryList
@@ -44,7 +44,7 @@ import app.live.StockRequest
 import app.live.VirtualToasts
 import common.setCachedText
 import app.config.AppConfigHelper
-import display.getScreenHeight
+import app.support.numbers.getScreenHeight
 import format.formatPercentFloat
 import helper.BundleHelper
 import app.navigation.EventBusHelper
@@ -81,6 +81,7 @@ import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
+import extensions.getScreenHeight
 
 class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagnosisBinding>(),
         ITXLivePlayListener {
@@ -936,7 +937,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      * again as a manual switch.
      */
     override fun hideLoading() {
-        YtxLog.d(
+        AppLog.debug(
                 "AIK=====>",
                 "onAllSentencePlayOver=======>" + WordTranslateAudioHelper.sIntance.isEmpty()
         )

@@ -7,11 +7,11 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.chart3.ChartScroller
 import app.live.ChartConfig
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
-import support.runOnMainThread
-import support.toIntOrZero
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
+import app.support.numbers.runOnMainThread
+import app.support.numbers.toIntOrZero
 import chart2.CombinedChart2
 import chart3.ChartDataCallback
 import chart3.StockChart
@@ -23,7 +23,7 @@ import com.nortevio.stock.chartmeta.model.IndexLabel
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.model.QueryType
 import com.nortevio.stock.chartmeta.model.QuoteData
-import com.nortevio.stock.chartmeta.util.DateFormatUtils
+import com.nortevio.stock.chartmeta.util.StockUtils
 import com.nortevio.stock.chartmeta.util.IndicatorListUtils
 import com.soltetec.meta.databinding.FundFragmentIndexChartBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
@@ -258,7 +258,7 @@ class FundIndexChartFragment :
             val ddxMap = HashMap<String, DDXGrp>()
             dataList.forEach { item ->
                 item.feedTimestamp?.let { timestamp ->
-                    val date = DateFormatUtils.getDateTimeFormatByLine(LineType.k1d).format(timestamp)
+                    val date = StockUtils.getDateFormat(LineType.k1d).format(timestamp)
                     ddxMap[date] = item
                 }
             }

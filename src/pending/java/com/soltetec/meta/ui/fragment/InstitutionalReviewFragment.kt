@@ -3,9 +3,9 @@ package com.soltetec.meta.ui.fragment
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import navigation.optionalArgument
-import support.dpToPx
-import support.getScreenWidth
+import app.navigation.optionalArgument
+import app.support.numbers.dpToPx
+import app.support.numbers.getScreenWidth
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions

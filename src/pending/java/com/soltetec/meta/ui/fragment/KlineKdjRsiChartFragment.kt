@@ -15,9 +15,9 @@ import app.chart9.ChartParams
 import app.live.ChartOptions
 import app.live.StockHolder2
 import live.runAfterLogin
-import navigation.optionalArgument
+import app.navigation.optionalArgument
 import app.service.ServiceHolder
-import threading.runOnMainThread
+import app.support.numbers.runOnMainThread
 import chart2.CombinedChart2
 import chart2.KlineAdapter
 import com.nortevio.arch.LifecycleViewModel

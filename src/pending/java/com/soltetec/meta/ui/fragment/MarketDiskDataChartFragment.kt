@@ -22,8 +22,9 @@ import com.soltetec.meta.ui.adapter.MarketDiskStockDataItemAdapter
 import com.soltetec.meta.widget.FloatWindowManager
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
-import extension.orDefault
-import extension.setClickListener
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setClickListener
 import common.NumberFormatter
 import common.StockFormatter
 import org.greenrobot.eventbus.EventBus
@@ -33,7 +34,7 @@ import app.live.ChartOptions
 import app.live.StockDataLoader
 import app.live.StockHolder2
 import quotation.util.QuotationUtils
-import app.domain.Subscription
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
@@ -43,6 +44,7 @@ import support.optionalArgument
 import support.registerSubscriber
 import support.requiredArgument
 import support.unregisterSubscriber
+import extensions.orDefault
 
 class MarketDiskDataChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaMarketDiskDataBinding>() {
     private var adapter = MarketDiskStockDataItemAdapter()

@@ -1,13 +1,13 @@
 package com.soltetec.meta.ui.fragment
 
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.Info
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragmentMarketEventBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import app.live.ChartOptions
-import navigation.optionalArgument
+import app.navigation.optionalArgument
 import org.greenrobot.eventbus.EventBus
 
 /**

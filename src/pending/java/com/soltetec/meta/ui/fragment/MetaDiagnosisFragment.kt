@@ -47,7 +47,7 @@ import app.support.numbers.toIntOrZero
 import app.svga.SvgaParser
 import app.svga.VideoItem
 import app.util.DateUtils2
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.view.StatusBarUtil
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock

@@ -10,9 +10,9 @@ import com.soltetec.meta.databinding.FragmentMetaHotTopicBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import headers.toGlideUrl
-import navigation.optionalArgument
+import app.navigation.optionalArgument
 import numbers.dp
-import numbers.getScreenWidth
+import app.support.numbers.getScreenWidth
 
 class MetaHotTopicFragment : ChartCardTitleFragment<ChartCardTitleViewModel, FragmentMetaHotTopicBinding>() {
 

@@ -24,10 +24,10 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import common.StockFormatter
 import common.StockUtils
 import app.config.AppConfigHelper
-import fragmentargs.optionalArgument
-import fragmentargs.registerSubscriber
-import fragmentargs.requiredArgument
-import fragmentargs.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import app.chart9.ChartDispatcher
 import app.chart9.ChartParams
 import chart2.KlineAdapter
@@ -36,7 +36,7 @@ import chart3.StockChart
 import app.live.ChartOptions
 import app.live.StockHolder2
 import pelmevio.PelmeVioHelper
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.view.StockMarketUtils
 import app.event.NetworkConnectEvent
 import org.greenrobot.eventbus.EventBus
@@ -44,10 +44,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.service.ServiceHolder
 import stockstate.isSuspended
-import viewext.runOnMainThread
-import viewext.setClickListener
-import viewext.setGone
-import viewext.setVisible
+import app.support.numbers.runOnMainThread
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  * Daily K-line card for one category: market tags, margin/connect badges, live quote text and a

@@ -39,16 +39,18 @@ import app.live.ChartOptions
 import app.live.SortLevelMapper
 import events.setDebouncedClick
 import app.support.numbers.SpanEntity
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.orDefault
-import extensions.setGone
-import extensions.setPaddingBottom
-import extensions.setSpans
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import fragments.optionalArgument
-import fragments.registerSubscriber
-import fragments.unregisterSubscriber
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setGone
+import app.support.numbers.setPaddingBottom
+import app.support.numbers.setSpans
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -62,6 +64,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.service.ServiceHolder
 import time.TimeFormatter
 import app.util.AmountFormatter
+import extensions.orDefault
 
 class PopularFeelingsAndResearchReportChartFragment :
     BaseMVVMFragment<LifecycleViewModel, PopularFeelingsAndResearchReportBinding>() {

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import arguments.optionalArgument
-import arguments.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import app.live.ChartOptions
 import app.live.DrawableFactory
 import app.live.MetaChartConfig
@@ -32,11 +32,13 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.Line
 import com.sina.ggt.httpprovider.data.quote.CyreNexProportionNetBean
 import com.sina.ggt.httpprovider.data.quote.CyreNexStockCapitalNetBean
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import extensions.toLongOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.util.DateTimeUtils
 import app.util.QuoteFormatter
 import app.chart3.ChartGestureController
@@ -46,6 +48,7 @@ import io.reactivex.disposables.Disposable
 import resource.ui.CallbackObserver
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceHolder
+import extensions.toLongOrZero
 
 class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDelegateStockCyreNexDetailBinding>() {
     companion object {

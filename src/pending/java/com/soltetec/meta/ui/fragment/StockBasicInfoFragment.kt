@@ -15,16 +15,16 @@ import common.NumberFormatter
 import app.live.ChartConfig
 import events.StockHolder
 import events.runAfterLogin
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.service.ServiceHolder
-import support.orDefault
-import support.toLongOrZero
+import app.support.numbers.orDefault
+import app.support.numbers.toLongOrZero
 import utils.DateUtils
 import java.util.Locale
 

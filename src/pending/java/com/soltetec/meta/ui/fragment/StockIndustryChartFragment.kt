@@ -10,13 +10,13 @@ import com.soltetec.meta.model.MetaDiagnosisModel
 import com.sina.ggt.httpprovidermeta.data.IndustryEarningsRank
 import common.TimeFormatter
 import app.live.ChartOptions
-import navigation.optionalArgument
-import navigation.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceHolder
-import support.setClickListener
-import support.toIntOrZero
-import support.toLongOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.toIntOrZero
+import app.support.numbers.toLongOrZero
 import java.util.Locale
 
 /**

@@ -16,9 +16,9 @@ import com.soltetec.meta.data.dealValueScoreDefaultData
 import com.soltetec.meta.databinding.MetaFragmentFuncValueJudgementBinding
 import app.service.ServiceHolder
 import app.live.ChartOptions
-import argument.optionalArgument
-import argument.requiredArgument
-import support.setClickListener
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
+import app.support.numbers.setClickListener
 import resource.onCallback
 import org.greenrobot.eventbus.EventBus
 

@@ -20,11 +20,11 @@ import com.tencent.rtmp.ITXLivePlayListener
 import delegate.ArgumentDelegates
 import drawable.ShapeDrawableUtil
 import event.QuestionnaireEvent
-import extension.getColorCompat
-import extension.gone
-import extension.onClick
-import extension.orZero
-import extension.visible
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone as gone
+import app.support.numbers.setClickListener as onClick
+import app.support.numbers.orZero
+import app.support.numbers.setVisible as visible
 import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -33,6 +33,8 @@ import storage.SpUtil
 import track.VirtualTrack
 import util.notifyForceUnavailable
 import util.startExpandAnimation
+import extensions.getColorCompat
+import extensions.orZero
 
 class WelcomeAnaFragment :
     VirtualFragment<MetaDiagnosisModel, MetaFragmentWelcomeAnaBinding>(),

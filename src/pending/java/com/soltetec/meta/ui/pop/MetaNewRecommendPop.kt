@@ -5,7 +5,7 @@ import android.view.View
 import com.soltetec.meta.databinding.MetaPopNewRecommendBinding
 import io.reactivex.disposables.Disposable
 import razerdp.basepopup.BasePopupWindow
-import views.setClickListener
+import app.support.numbers.setClickListener
 
 class MetaNewRecommendPop : BasePopupWindow {
     private var binding: MetaPopNewRecommendBinding? = null

@@ -7,8 +7,8 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaPopSettingBinding
 import razerdp.basepopup.BasePopupWindow
 import util.TeacherUtils
-import views.setClickListener
-import views.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
 
 class MetaSettingPop(context: Context?, listener: OnSettingClickListener) :
     BasePopupWindow(context) {

@@ -20,7 +20,7 @@ import player.listener.TxVodPlayListener
 import app.live.LiveVirtualStore
 import app.live.VideoDownloader
 import viewext.gone
-import viewext.isVisible
+import app.support.numbers.isVisible
 import viewext.visible
 import java.io.File
 

@@ -13,8 +13,8 @@ import com.github.mikephil.chartingmeta.formatter.IndexAxisValueFormatter
 import com.soltetec.meta.R
 import com.sina.ggt.httpprovidermeta.data.IndustryEarningsData
 import app.view.TypefaceUtils
-import numbers.dpToPx
-import numbers.toFloatOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.toFloatOrZero
 
 class StockIndustryChartView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -4,18 +4,24 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.ViewBindingProperty
 import com.soltetec.meta.data.PlateConceptBeanItem
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.LayoutPlateConceptItemViewBinding
 import app.live.CyreNexFormatter
 import common.createBackground
-import extensions.orSpacedDashes
-import extensions.setClickListener
-import extensions.toDoubleOrZero
-import extensions.toIntOrZero
-import extensions.toLongOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.view.DateUtils2
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
+import delegate.ViewBindingProperty
 
 /**
  * Row for one plate or concept and its leading stock. Missing values show "- -".

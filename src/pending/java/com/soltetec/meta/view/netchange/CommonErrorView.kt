@@ -9,8 +9,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.soltetec.meta.R
 import com.tencent.liteav.demo.play.tips.error.BaseErrorView
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 
 /**
  * Error overlay whose retry button picks a listener by the last error code.

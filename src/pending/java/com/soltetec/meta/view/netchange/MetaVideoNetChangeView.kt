@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.soltetec.meta.R
 import com.tencent.liteav.demo.play.SuperPlayerGlobalConfig
 import com.tencent.liteav.demo.play.tips.netchange.BaseNetChangeView
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 
 /**
  * Net change prompt whose continue button behaves differently once netChangeType is set.

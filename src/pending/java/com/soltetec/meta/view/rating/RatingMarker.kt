@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.RatingMarkerViewBinding
-import support.dpToPx
+import app.support.numbers.dpToPx
 
 class RatingMarker : LinearLayout {
 

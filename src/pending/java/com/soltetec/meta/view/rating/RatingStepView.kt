@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.RatingStepViewBinding
-import support.dpToPx
-import support.toFloatOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.toFloatOrZero
 
 class RatingStepView : LinearLayout {
 

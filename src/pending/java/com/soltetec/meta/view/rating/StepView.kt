@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.util.AttributeSet
 import android.view.View
-import support.dpToPx
+import app.support.numbers.dpToPx
 
 /**
  * Five equal colored bars in a fixed 8dp-high strip.

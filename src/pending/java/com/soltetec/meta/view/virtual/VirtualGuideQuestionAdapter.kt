@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.RecommendSummaryList
 import com.soltetec.meta.databinding.GuideQuestionListItemBinding
-import extensions.setClickListener
+import app.support.numbers.setClickListener
 
 class VirtualGuideQuestionAdapter(private val onItemClickListener: (RecommendSummaryList) -> Unit) :
     BaseQuickAdapter<RecommendSummaryList, BaseViewHolder>(R.layout.guide_question_list_item, emptyList()) {

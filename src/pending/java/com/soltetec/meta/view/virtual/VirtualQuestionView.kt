@@ -6,10 +6,13 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.soltetec.meta.data.RecommendSummaryList
 import com.soltetec.meta.databinding.VirtualQuestionViewBinding
+import app.support.numbers.dpToPx
 import extensions.dpToPx
+import app.support.numbers.getScreenHeight
+import app.support.numbers.pxToDp
+import viewbinding.ViewBindingProperty
 import extensions.getScreenHeight
 import extensions.pxToDp
-import viewbinding.ViewBindingProperty
 
 /**
  * 数字人引导问题视图

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.VirtualRecommendStockItemBinding
-import extensions.setClickListener
+import app.support.numbers.setClickListener
 
 class VirtualRecommendStockAdapter(private val onItemClickListener: (VirtualStock) -> Unit) :
     BaseQuickAdapter<VirtualStock, BaseViewHolder>(R.layout.virtual_recommend_stock_item, emptyList()) {

@@ -6,10 +6,13 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.VirtualRecommendStockBinding
+import app.support.numbers.dpToPx
 import extensions.dpToPx
+import app.support.numbers.getScreenHeight
+import app.support.numbers.pxToDp
+import viewbinding.ViewBindingProperty
 import extensions.getScreenHeight
 import extensions.pxToDp
-import viewbinding.ViewBindingProperty
 
 /**
  * 数字人推荐的股票栏

@@ -3,7 +3,7 @@ package com.soltetec.meta.widget.chart
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 
 /**
  * Vertical single-choice list. Exactly one row is checked, and block fires only when a click

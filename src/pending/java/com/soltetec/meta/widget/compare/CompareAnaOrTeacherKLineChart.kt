@@ -17,14 +17,16 @@ import com.github.mikephil.chartingmeta.interfaces.datasets.ILineDataSet
 import com.github.mikephil.chartingmeta.utils.Utils
 import com.soltetec.meta.R
 import app.view.DateUtils2
-import extensions.getColorCompat
-import extensions.toFloatOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
 import quotation.util.QuotationUtils
 import app.live.QuoteAligner
 import stockutil.getChangeRatio
 import uithread.runOnUiThread
 import kotlin.math.max
 import kotlin.math.min
+import extensions.getColorCompat
 
 class CompareAnaOrTeacherKLineChart constructor(
     context: Context, attrs: AttributeSet?

@@ -7,10 +7,11 @@ import com.lorneza.data.Stock
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaCompareStockViewBinding
 import common.StockFormatter
-import extensions.getColorCompat
-import extensions.setVisibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.setVisibleOrGone
 import stockutil.isSuspended
 import viewbinding.ViewBindingProperty
+import extensions.getColorCompat
 
 class CompareStockView @JvmOverloads constructor(
     context: Context,

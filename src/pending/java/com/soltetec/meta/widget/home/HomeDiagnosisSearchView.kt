@@ -9,14 +9,16 @@ import com.soltetec.meta.data.MetaRecommendStockBeanItem
 import com.soltetec.meta.databinding.MetaViewHomeDiagnosisSearchBinding
 import com.soltetec.meta.search.SearchDiagnosisActivity
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.MetaDiagnosisUserAdapter
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import extensions.toLongOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.meta.planets.SearchStockAdapter
 import params.buildPageParams
 import params.buildStockParams
 import viewbinding.ViewBindingProperty
+import extensions.toLongOrZero
 
 class HomeDiagnosisSearchView @JvmOverloads constructor(
     context: Context,

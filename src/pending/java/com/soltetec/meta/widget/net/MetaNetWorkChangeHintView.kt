@@ -8,14 +8,16 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.soltetec.meta.databinding.MetaViewNetworkChangeHintBinding
-import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import app.view.NetworkUtils2
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.prefs2.VideoNetworkHintPrefs
 import viewbinding.ViewBindingProperty
+import dimens.dpToPx
+import extensions.getColorCompat
 
 class MetaNetWorkChangeHintView @JvmOverloads constructor(
     context: Context,

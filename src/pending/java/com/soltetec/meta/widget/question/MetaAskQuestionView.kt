@@ -14,8 +14,8 @@ import likeaction.enterPersonalCenter
 import app.service.ServiceHolder
 import userinfo.getUserNickname
 import viewext.gone
-import viewext.setClickListener
-import viewext.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
 import viewext.visible
 
 /**

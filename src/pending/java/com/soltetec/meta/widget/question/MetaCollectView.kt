@@ -13,7 +13,7 @@ import likeaction.clickCollectButton
 import app.meta.repository.MetaRepository
 import app.util5.ToastUtils
 import viewext.gone
-import viewext.setThrottleClickListener
+import app.support.numbers.setThrottleClickListener
 import viewext.visible
 
 class MetaCollectView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {

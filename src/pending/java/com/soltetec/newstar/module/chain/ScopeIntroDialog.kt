@@ -10,12 +10,14 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import app.glide.GlideHelper
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.setClickListener
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 import app.transform.RoundedBorderTransform
 import com.soltetec.jupiter.R
 import com.sina.ggt.httpprovider.data.RecommendAuthor
+import extensions.getColorCompat
 
 class ScopeIntroDialog : DialogFragment() {
 

@@ -17,8 +17,10 @@ import stock.format.ClickThrottle
 import com.nortevio.stock.chartmeta.util.KeyboardUtil
 import com.nortevio.stock.chartmeta.util.ScreenUtils
 import com.soltetec.common.data.R
-import extensions.orDefault
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import kotlin.text.trim
+import extensions.orDefault
 
 /**
  * 均线自定义view

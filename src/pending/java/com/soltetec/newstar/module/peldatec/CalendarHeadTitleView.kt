@@ -12,7 +12,7 @@ import com.soltetec.newstar.base.calendar.CalendarDialog
 
 import java.util.Calendar
 
-import bindingdelegate.ViewBindingProperty
+import binding.ViewBindingProperty
 
 import calendarutil.toCalendarDay
 

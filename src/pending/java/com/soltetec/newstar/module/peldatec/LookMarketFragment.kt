@@ -2,20 +2,22 @@ package com.soltetec.newstar.module.peldatec
 
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentLookMarketBinding
-import com.soltetec.newstar.module.peldatec.data.MakeMoneyInfo
+import com.soltetec.jupiter.module.peldatec.data.MakeMoneyInfo
 import com.soltetec.newstar.module.peldatec.eneger.MarketEnergyFragment
 import com.soltetec.newstar.module.peldatec.index.MarketIndexTrendFragment
 import com.soltetec.newstar.module.peldatec.makemoney.MakeMoneyActivity
 import com.soltetec.newstar.module.peldatec.overview.JalveVanFragment
 import com.soltetec.newstar.module.peldatec.performance.LimitUpPerformanceFragment
 import com.soltetec.newstar.module.peldatec.performance.PlatePerformanceFragment
-import eventhelper.EventBusHelper
+import app.navigation.EventBusHelper
 import events.NetworkConnectEvent
-import ext.hide
-import ext.setOnClick
-import ext.show
-import ext.toDoubleOrZero
-import ext.toLongOrZero
+import app.support.numbers.setGone as hide
+import app.support.numbers.setClickListener as setOnClick
+import app.support.numbers.setVisible as show
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import fragmentutil.FragmentHelper
 import numberext.format
 import org.greenrobot.eventbus.Subscribe
@@ -25,6 +27,8 @@ import refreshlistener.OnRefreshListener
 import resourceext.onCallbackV2
 import servertime.getServerTime
 import timeutils.TimeUtils
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 /**
  * 看盘界面

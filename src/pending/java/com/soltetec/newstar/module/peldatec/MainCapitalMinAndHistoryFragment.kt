@@ -12,7 +12,7 @@ import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.model.QueryType
 import com.nortevio.stock.chartmeta.model.QuoteData
-import com.nortevio.stock.chartmeta.util.ChartFormatUtil
+import app.util.AmountFormatter
 import com.github.mikephil.chartingmeta.components.YAxis
 import com.github.mikephil.chartingmeta.data.Entry
 import com.github.mikephil.chartingmeta.data.LineData
@@ -33,7 +33,7 @@ import commonutils.DoubleUtils
 import commonutils.ThreadUtils
 import commonutils.ViewUtils
 import fragmentutils.ArgumentDelegates
-import fragmentutils.EventBusHelper
+import app.navigation.EventBusHelper
 import indexstore.IndexCategoryStore
 import java.util.Timer
 import kotlin.concurrent.fixedRateTimer
@@ -453,12 +453,12 @@ class MainCapitalMinAndHistoryFragment :
         chart.setRendererRightYAxis(rightRenderer)
 
         chart.axisLeft.setValueFormatter { value, _ ->
-            if (value.isNaN() || value.isInfinite()) "" else ChartFormatUtil.formatAmount(value.toDouble())
+            if (value.isNaN() || value.isInfinite()) "" else AmountFormatter.formatAmount(value.toDouble())
         }
         // The right axis stays hidden until an index line is drawn.
         chart.axisRight.isEnabled = false
         chart.axisRight.setValueFormatter { value, _ ->
-            if (value.isNaN() || value.isInfinite()) "" else ChartFormatUtil.formatDecimal(value.toDouble())
+            if (value.isNaN() || value.isInfinite()) "" else AmountFormatter.formatTwoDecimals(value.toDouble())
         }
 
         initChartLines()

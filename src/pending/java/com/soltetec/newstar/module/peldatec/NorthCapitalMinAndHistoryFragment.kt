@@ -15,8 +15,8 @@ import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.model.CyreNexTodayResp
 import com.nortevio.stock.chartmeta.model.QueryType
 import com.nortevio.stock.chartmeta.model.QuoteData
-import com.nortevio.stock.chartmeta.renderer.ColorContentYAxisRenderer
-import com.nortevio.stock.chartmeta.util.ChartFormatUtil
+import app.chart.axis.ColoredYAxisRenderer
+import app.util.AmountFormatter
 import com.github.mikephil.chartingmeta.components.AxisBase
 import com.github.mikephil.chartingmeta.components.YAxis
 import com.github.mikephil.chartingmeta.data.Entry
@@ -32,7 +32,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.captita
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.captital.data.QuoteDataWithExtras
 import event.NetworkConnectEvent
 import ext.ArgumentDelegates
-import ext.EventBusHelper
+import app.navigation.EventBusHelper
 import format.PriceFormatter
 import java.util.ArrayList
 import java.util.Timer
@@ -114,20 +114,18 @@ class NorthCapitalMinAndHistoryFragment :  BaseMVVMFragment<CyreNexTodayEViewMod
 
     private fun initChartRenderers() = with(viewBinding) {
         // 左侧
-        val leftRenderer = ColorContentYAxisRenderer(chart.viewPortHandler, chart.axisLeft, chart.getTransformer(YAxis.AxisDependency.LEFT))
+        val leftRenderer = ColoredYAxisRenderer(chart.viewPortHandler, chart.axisLeft, chart.getTransformer(YAxis.AxisDependency.LEFT))
         leftRenderer.apply {
-            setColorEnabled(true)
-            setDrawLabelInside(false)
-            setBaseValue(0.00001)
+            colorLabelsEnabled = true
+            zeroValue = 0.00001
         }
         chart.rendererLeftYAxis = leftRenderer
 
         // 右侧
         val rightRenderer =
-            ColorContentYAxisRenderer(chart.viewPortHandler, chart.axisRight, chart.getTransformer(YAxis.AxisDependency.RIGHT))
+            ColoredYAxisRenderer(chart.viewPortHandler, chart.axisRight, chart.getTransformer(YAxis.AxisDependency.RIGHT))
         rightRenderer.apply {
-            setColorEnabled(true)
-            setDrawLabelInside(false)
+            colorLabelsEnabled = true
         }
         chart.rendererRightYAxis = rightRenderer
         chart.axisLeft.setValueFormatter { value, axis -> formatLeftAxisValue(value, axis) }
@@ -138,11 +136,11 @@ class NorthCapitalMinAndHistoryFragment :  BaseMVVMFragment<CyreNexTodayEViewMod
 
     private fun formatLeftAxisValue(value: Float, axis: AxisBase?): String {
         // NaN or infinite axis values get an empty label instead of a formatted amount.
-        return if (value.isNaN() || value.isInfinite()) "" else ChartFormatUtil.formatAmount(value.toDouble())
+        return if (value.isNaN() || value.isInfinite()) "" else AmountFormatter.formatAmount(value.toDouble())
     }
 
     private fun formatRightAxisValue(value: Float, axis: AxisBase?): String {
-        return if (value.isNaN() || value.isInfinite()) "" else ChartFormatUtil.formatPrice(value.toDouble())
+        return if (value.isNaN() || value.isInfinite()) "" else AmountFormatter.formatTwoDecimals(value.toDouble())
     }
 
     private fun initChartGesture() = with(viewBinding) {
@@ -647,10 +645,10 @@ class NorthCapitalMinAndHistoryFragment :  BaseMVVMFragment<CyreNexTodayEViewMod
                     legendView.setIndexValue(closeText,text)
                     // 更新基准值
                     val rightRenderer = chart.rendererRightYAxis
-                    if (rightRenderer is ColorContentYAxisRenderer) {
+                    if (rightRenderer is ColoredYAxisRenderer) {
                         // The right axis base follows the index's previous close, or 0.0 when it
                         // is unknown.
-                        rightRenderer.setBaseValue(preClose?.toDouble() ?: 0.0)
+                        rightRenderer.zeroValue = preClose?.toDouble() ?: 0.0
                     }
                 }
             }

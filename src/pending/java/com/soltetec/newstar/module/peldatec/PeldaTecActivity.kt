@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.peldatec
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.base.adapter.BaseFragmentPagerAdapter
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.jupiter.databinding.ActivityPeldaTecBinding

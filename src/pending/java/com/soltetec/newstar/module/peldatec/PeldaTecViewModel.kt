@@ -3,11 +3,11 @@ package com.soltetec.newstar.module.peldatec
 import androidx.lifecycle.MutableLiveData
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource
-import com.soltetec.newstar.module.peldatec.data.LimitUpBean
-import com.soltetec.newstar.module.peldatec.data.MakeMoneyInfo
-import com.soltetec.newstar.module.peldatec.data.MakeMoneyItem
-import com.soltetec.newstar.module.peldatec.data.MarketIndexBean
-import com.soltetec.newstar.module.peldatec.data.MarketLimitBean
+import com.soltetec.jupiter.module.peldatec.data.LimitUpBean
+import com.soltetec.jupiter.module.peldatec.data.MakeMoneyInfo
+import com.soltetec.jupiter.module.peldatec.data.MakeMoneyItem
+import com.soltetec.jupiter.module.peldatec.data.MarketIndexBean
+import com.soltetec.jupiter.module.peldatec.data.MarketLimitBean
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.BKPlate2
 import com.sina.ggt.httpprovider.data.OverviewDistribution

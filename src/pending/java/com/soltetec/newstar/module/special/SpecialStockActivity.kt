@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import base.onCallback
-import base.onCallbackV2
+import app.base.onCallback
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -30,8 +30,8 @@ import app.config.AppConfigHelper
 import app.dialog7.AlertDialogBuilder
 import stock.format.ClickThrottle
 import app.login.LoginHelper
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import notify.NotificationChecker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,10 +39,10 @@ import share.isLoggedIn
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.special.PolicyPageTracker
-import support.dpToPx
-import support.setClickListener
-import support.setGone
-import support.setVisible
+import app.support.numbers.dpToPx
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.util3.StatusBarHelper
 import java.util.Locale
 

@@ -13,24 +13,27 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.onCallback
-import callback.onCallbackV2
+import app.base.onCallback
+import app.base.onCallbackV2
 import app.common.ToastUtil
 import app.login.LoginHelper
 import login.loginCallback
 import helper.IntentFactory
-import helper.registerSubscriber
-import helper.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import strategy.OverlayKlineStore
 import app.special.PolicyPageTracker
-import extension.dpToPx
-import extension.setClickListener
-import extension.setVisible
-import extension.setVisibleOrGone
-import extension.toIntOrZero
-import extension.toLongOrZero
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import user.isLoggedIn
 import app.util3.StatusBarHelper
 import app.news2.RouterServices
@@ -70,6 +73,7 @@ import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
+import extensions.toLongOrZero
 
 /**
  * 策略详情

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import base.onCallback
+import app.base.onCallback
 import app.chart4.SelectionState
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry

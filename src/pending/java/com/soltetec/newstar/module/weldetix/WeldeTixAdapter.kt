@@ -11,11 +11,11 @@ import com.sina.ggt.httpprovider.data.weldetix.InstTrendInfo
 import stock.format.DecimalFormatter
 import quote.plate.QuoteHelper
 import scroll.ScrollPositionManager
-import support.dpToPx
-import support.getColorCompat
-import support.setVisibleOrGone
-import support.toDoubleOrZero
-import support.toLongOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
+import app.support.numbers.toLongOrZero
 import com.soltetec.common.data.R as DataR
 
 /**

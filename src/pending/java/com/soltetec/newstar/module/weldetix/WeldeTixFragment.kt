@@ -16,7 +16,7 @@ import app.quote.state.MutableBoolState
 import app.support.numbers.dpToPx
 import app.support.numbers.numberDpToPx
 import app.support.numbers.setClickListener
-import app.support.numbers.visibleOrGone
+import app.support.numbers.setVisibleOrGone as visibleOrGone
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.soltetec.base.dialog.ClosureMessageDialog

@@ -15,8 +15,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.soltetec.jupiter.R
-import extensions.click
-import extensions.visible
+import app.support.numbers.setClickListener as click
+import app.support.numbers.setVisible as visible
 
 /**
  * AI选股公共头部

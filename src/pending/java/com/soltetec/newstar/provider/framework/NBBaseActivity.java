@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 
 import app.mvp.BaseView;
 
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 
 import app.result.BasePresenter;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.nortevio.appframework.BaseFragment;
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.soltetec.common.data.R;
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper;
 
@@ -55,7 +55,7 @@ public abstract class NBBaseFragment<T extends FragmentPresenter> extends BaseFr
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LogUtil.error("===========current_fragment:", this.getClass().getSimpleName());
+        AppLog.error("===========current_fragment:", this.getClass().getSimpleName());
         // Both checks are needed: skinning on, and a top-level fragment under an untinted host.
         if (isSkinThemeEnable() && isTopLevelFragment()) {
             setStatusBarColor(onStatusBarColor());

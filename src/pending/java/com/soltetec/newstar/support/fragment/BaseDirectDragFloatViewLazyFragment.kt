@@ -8,7 +8,7 @@ import app.base.DefaultResourceObserver
 import app.config2.AppInfo
 import app.obralia.HttpApiHolder
 import app.image2.ImageLoader
-import app.support.numbers.gone
+import app.support.numbers.setGone as gone
 import app.util3.DensityUtils
 import app.util3.ScreenUtil
 import com.nortevio.arch.NBLazyFragment

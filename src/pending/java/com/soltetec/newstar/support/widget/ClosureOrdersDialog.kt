@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import binding.ViewBindingDelegate
 import com.soltetec.jupiter.databinding.DialogClosureOrdersBinding
 import dialog.BaseDialog
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setClickListener
 import extensions.getScreenWidth
-import extensions.setClickListener
 
 class ClosureOrdersDialog(context: Context) : BaseDialog(context, 0) {
 

@@ -9,11 +9,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.databinding.CommonNewTitleLayoutBinding
 import com.soltetec.newstar.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import extensions.gone
-import extensions.setClickListener
-import extensions.setDrawables
-import extensions.setVisibleOrGone
-import extensions.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setClickListener
+import app.support.numbers.setCompoundDrawables as setDrawables
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.setVisible as visible
 
 @NBSInstrumented
 class CommonNewTitleView(

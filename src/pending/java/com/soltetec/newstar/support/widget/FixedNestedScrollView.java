@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.nortevio.stock.chartmeta.widget.FixedRecycleView;
 import com.soltetec.base.webview.FixedJSWebView;
 
@@ -185,7 +185,7 @@ public class FixedNestedScrollView extends NestedScrollView {
                 }
             }
         }
-        LogUtil.info("FixedNestedScrollView", "onNestedPreFling " + handle);
+        AppLog.info("FixedNestedScrollView", "onNestedPreFling " + handle);
         return handle;
     }
 
@@ -247,7 +247,7 @@ public class FixedNestedScrollView extends NestedScrollView {
     @Override
     public void fling(int velocityY) {
         super.fling(velocityY);
-        LogUtil.info("FixedNestedScrollView", "fling--velocityY: " + velocityY);
+        AppLog.info("FixedNestedScrollView", "fling--velocityY: " + velocityY);
     }
 
     @Override

@@ -5,10 +5,13 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import com.soltetec.common.data.R
-import extensions.getColorCompat
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import fonts.loadDefaultTypeface
 import quote.plate.QuoteHelper
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
 
 class StockPercentTextView @JvmOverloads constructor(context: Context,
                                                      attrs: AttributeSet? = null,

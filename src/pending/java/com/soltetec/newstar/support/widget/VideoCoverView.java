@@ -14,8 +14,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.nortevio.logutil.Logger;
-import com.nortevio.support.core.utils.NetworkType;
+import com.nortevio.logutil.AppLog;
+import com.soltetec.utils.NetworkUtils.NetworkType;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -92,14 +92,14 @@ public class VideoCoverView extends FrameLayout implements View.OnClickListener,
      */
     public final void checkNetworkOrPlay() {
         if (!NetworkUtils.isNetworkConnected(getContext())) {
-            Logger.log("checkNetworkOrPlay  showNetworkError");
+            AppLog.debug("checkNetworkOrPlay  showNetworkError");
             showNetworkError();
             ToastUtils.show("未获取到相关信息");
             return;
         }
         if (NetworkUtils.getNetworkType(getContext()) != NetworkType.TYPE_WIFI
                 && NetworkTintSwitch.isEnabled()) {
-            Logger.log("checkNetworkOrPlay  showNetworkTint");
+            AppLog.debug("checkNetworkOrPlay  showNetworkTint");
             showNetworkTint();
             return;
         }
@@ -291,7 +291,7 @@ public class VideoCoverView extends FrameLayout implements View.OnClickListener,
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger.log("onDetachedFromWindow");
+        AppLog.debug("onDetachedFromWindow");
         EventBus.getDefault().unregister(this);
         hideErrorLayout();
         RecyclerPlayerManager manager = RecyclerPlayerManager.getInstance(getContext());
@@ -331,7 +331,7 @@ public class VideoCoverView extends FrameLayout implements View.OnClickListener,
      */
     @Override
     public void onShowOrHide(boolean isShow) {
-        Logger.log("onShowOrHide");
+        AppLog.debug("onShowOrHide");
         int visible = isShow ? VISIBLE : GONE;
         playButton.setVisibility(visible);
         if (fullScreen) {
@@ -344,7 +344,7 @@ public class VideoCoverView extends FrameLayout implements View.OnClickListener,
 
     @Override
     public void onUnbindPlayer() {
-        Logger.log("onUnbindPlayer");
+        AppLog.debug("onUnbindPlayer");
         hideErrorLayout();
         playButton.setImageResource(R.drawable.player_play);
         if (player != null) {
@@ -354,7 +354,7 @@ public class VideoCoverView extends FrameLayout implements View.OnClickListener,
     }
 
     public final void showNetworkError() {
-        Logger.log("showNetworkError");
+        AppLog.debug("showNetworkError");
 
         errorMessageView.setText(R.string.network_error_message);
         errorActionView.setText(R.string.retry);
@@ -414,7 +414,7 @@ public class VideoCoverView extends FrameLayout implements View.OnClickListener,
     }
 
     public void hideErrorLayout() {
-        Logger.log("hideErrorLayout");
+        AppLog.debug("hideErrorLayout");
         errorLayout.setVisibility(GONE);
         playButton.setVisibility(VISIBLE);
     }

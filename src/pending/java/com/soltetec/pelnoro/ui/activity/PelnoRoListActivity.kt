@@ -8,10 +8,10 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.core.view.doOnLayout
 import androidx.viewpager.widget.ViewPager
-import base.onCallback
+import app.base.onCallback
 import app.navigation.Bundles
-import numbers.orDefault
-import numbers.toIntOrZero
+import app.support.numbers.orDefault
+import app.support.numbers.toIntOrZero
 import app.video.VideoTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMActivity

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import app.navigation.Bundles
-import numbers.orDefault
+import app.support.numbers.orDefault
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor

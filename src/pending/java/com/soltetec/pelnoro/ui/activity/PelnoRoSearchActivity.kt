@@ -11,12 +11,14 @@ import com.soltetec.base.data.VideoRequestParams
 import com.soltetec.pelnoro.ui.fragment.VideoListFragment
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ActivityPelnoRoSearchBinding
-import extensions.orDefault
-import extensions.setClickListener
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setClickListener
 import fragments.replaceFragment
 import keyboardpanel.setImmersive
 import app.navigation.Bundles
 import track.trackEnterSearch
+import extensions.orDefault
 
 /**
  * 搜索界面

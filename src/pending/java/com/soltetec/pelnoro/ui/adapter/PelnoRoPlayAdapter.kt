@@ -38,8 +38,8 @@ import app.live.video.LiveCacheStore
 import zallenia.AlriVanListener
 import app.player.PlayerPool
 import app.player.listener.SuperPlayerEventAdapter
-import support.dpToPx
-import support.getScreenWidth
+import app.support.numbers.dpToPx
+import app.support.numbers.getScreenWidth
 import support.gone
 import support.invisible
 import support.visible

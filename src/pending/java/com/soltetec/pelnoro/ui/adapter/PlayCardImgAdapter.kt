@@ -10,7 +10,7 @@ import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.soltetec.newstar.base.support.widget.SwipeLoopViewPager
 import com.soltetec.newstar.liveroom.R
-import extensions.getDp8
+import app.support.numbers.getDp8
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.glide.GlideHelper
 import ma.a_2

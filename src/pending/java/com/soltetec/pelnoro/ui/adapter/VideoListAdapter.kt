@@ -11,15 +11,17 @@ import com.soltetec.pelnoro.ui.activity.PelnoRoListActivity
 import com.soltetec.alrivan.ui.widget.CollectView
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.VideoItemBinding
-import extensions.getDp8
-import extensions.isNotBlank
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisibleOrGone
-import extensions.toLongOrZero
+import app.support.numbers.getDp8
+import app.support.numbers.isNotBlank
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import ma.a_2
 import timeformat.getDisplayDateTimeNoYear
+import extensions.toLongOrZero
 
 class VideoListAdapter(
     val callBack: (v: View, adpater: VideoListAdapter, pos: Int) -> Unit,

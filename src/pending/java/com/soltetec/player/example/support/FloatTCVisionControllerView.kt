@@ -13,8 +13,8 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.liteav.demo.play.controller.TCVodControllerBase
 
-import app.support.numbers.gone
-import app.support.numbers.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 
 @NBSInstrumented
 class FloatTCVisionControllerView : TCVodControllerBase, View.OnClickListener {

@@ -15,9 +15,9 @@ import com.soltetec.user.databinding.ActivityMeAdverserBinding
 import app.common.RemoteConfig
 import app.common.ToastUtil
 import app.support.numbers.SpanEntity
-import support.getColorCompat
-import support.setClickListener
-import support.setSpans
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setSpans
 
 class AdverserDialogActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMeAdverserBinding>() {
 

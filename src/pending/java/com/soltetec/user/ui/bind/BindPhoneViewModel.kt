@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.base.DefaultResourceObserver
 import app.me.LoginModel
-import app.navigation.isDigitsOnly
+import androidx.core.text.isDigitsOnly
 import app.share3.ActivityStatus
 import app.support.numbers.isPhoneNumber
 import app.support.numbers.orDefault

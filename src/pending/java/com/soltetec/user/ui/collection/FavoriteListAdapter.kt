@@ -2,11 +2,11 @@ package com.soltetec.user.ui.collection
 
 import android.widget.LinearLayout
 import app.format2.DateFormats
-import support.dpToPx
-import support.setGone
-import support.setVisible
-import support.setVisibleOrGone
-import support.toLongOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

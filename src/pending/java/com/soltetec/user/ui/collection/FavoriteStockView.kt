@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import support.getColorCompat
+import app.support.numbers.getColorCompat
 import com.soltetec.base.data.StockInfo
 import com.soltetec.user.R
 import com.soltetec.user.databinding.MyFrvoriteStockLayoutBinding

@@ -12,20 +12,25 @@ import com.soltetec.user.R
 import com.soltetec.user.databinding.FragmentMyFavoriteListBinding
 import com.soltetec.utils.NetworkUtils
 import app.event.FlagEvent
-import extensions.getStringById
-import extensions.orDefault
-import extensions.toIntOrZero
-import extensions.toLongOrZero
-import helper.optionalArgument
-import helper.registerSubscriber
-import helper.requiredArgument
-import helper.unregisterSubscriber
+import app.support.numbers.getStringById
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import loadmore.CustomLoadMoreView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.news2.RouterServices
 import util.ToastUtils
 import app.webbridge.WebViewActivityUtil
+import extensions.orDefault
+import extensions.toLongOrZero
 
 /**
  * Lists the user's favorites page by page and pushes live quotes into the stocks shown on the

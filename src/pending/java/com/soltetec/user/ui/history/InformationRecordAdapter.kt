@@ -10,10 +10,10 @@ import com.soltetec.user.databinding.ItemRecordInformationBinding
 import quote.colorForValue
 import quote.setAmountText
 import quote.setPercentWithColor
-import support.orSpacedDashes
-import support.setGone
-import support.setVisible
-import support.setVisibleOrGone
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 
 class InformationRecordAdapter(private val onItemClick: (Int, UserRecord) -> Unit) :
     BaseQuickAdapter<UserRecord, BaseViewHolder>(R.layout.item_record_information) {

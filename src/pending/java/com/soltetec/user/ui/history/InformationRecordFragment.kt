@@ -1,7 +1,7 @@
 package com.soltetec.user.ui.history
 
 import androidx.recyclerview.widget.SimpleItemAnimator
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import app.format2.ClickThrottle
 import com.nortevio.arch.DiagnosisRefreshHeader
 import com.nortevio.arch.DiagnosisTextRefreshHeader
@@ -18,17 +18,17 @@ import com.soltetec.user.ui.me.MeViewModel
 import app.event.NetworkConnectEvent
 import fragment.FragmentUtils
 import loadmore.CustomLoadMoreView
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import support.setGone
-import support.setVisible
-import support.toDoubleOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
 import java.util.Locale
 
 class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosisRecordBinding>(),

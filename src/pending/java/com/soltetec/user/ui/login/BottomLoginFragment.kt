@@ -14,8 +14,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.domain.ApiServices
-import bus.registerSubscriber
-import bus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.library.onlineconfig.OnlineConfigManager
 import com.soltetec.base.dialog.BaseBottomDialogFragment
@@ -31,10 +31,10 @@ import app.common.AppVersionChecker
 import app.common.RemoteConfig
 import app.common.ToastUtil
 import event.AgreeSuccessEvent
-import extensions.getScreenHeight
-import extensions.getStringById
-import extensions.setClickListener
-import extensions.setVisibleOrGone
+import app.support.numbers.getScreenHeight
+import app.support.numbers.getStringById
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.kvstore.PrefsStore
 import g1.RetrofitException
@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.NetworkUtils
 import app.wechat.WechatHelper
+import extensions.getScreenHeight
 
 @Route(path = "/user/bottomLogin")
 class BottomLoginFragment : BaseBottomDialogFragment() {

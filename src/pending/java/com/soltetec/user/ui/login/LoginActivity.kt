@@ -29,12 +29,12 @@ import app.login.LoginResultHolder
 import app.navigation.Bundles
 import app.domain.ApiServices
 import app.base.DefaultResourceObserver
-import support.dpToPx
-import support.getDrawableCompat
-import support.hideSystemBars
-import support.setGone
-import support.setVisible
-import support.showSystemBars
+import app.support.numbers.dpToPx
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.hideSystemBars
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.showSystemBars
 import app.wechat.WechatHelper
 
 import com.nortevio.arch.mvvm.BaseMVVMActivity

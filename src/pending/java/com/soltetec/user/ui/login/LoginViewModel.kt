@@ -22,8 +22,9 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import common.Session
 import app.config2.AppInfo
 import app.dialog3.PrivacyAgreementDialog
-import extensions.isPhoneNumber
-import extensions.orDefault
+import app.support.numbers.isPhoneNumber
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.login2.QuickLoginConfig
 import app.me.LoginModel
@@ -32,6 +33,7 @@ import app.share3.ShareSdkHandler
 import util.DeviceUtils
 import util.NetworkUtils
 import validation.isDigitsOnly
+import extensions.orDefault
 
 /**
  * Drives WeChat and SMS login and account deletion, and reports progress through the state and

@@ -26,9 +26,9 @@ import app.agreement.AgreementText
 import api.HttpApiFactory
 import app.base.DefaultResourceObserver
 import app.event.WeChatLoginEvent
-import extensions.hideSystemBars
-import extensions.setClickListener
-import extensions.showSystemBars
+import app.support.numbers.hideSystemBars
+import app.support.numbers.setClickListener
+import app.support.numbers.showSystemBars
 import app.kvstore.PrefsStore
 import app.login.LoginResultHolder
 import app.navigation.Bundles

@@ -10,8 +10,8 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import bus.registerSubscriber
-import bus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.user.R
@@ -28,11 +28,12 @@ import app.event.NetworkConnectEvent
 import events.NetworkStatusEvent
 import app.event.StringFlagEvent
 import events.SyncUserInfoEvent
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setThrottleClickListener
-import extensions.setVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setThrottleClickListener
+import app.support.numbers.setVisible
 import imageloader.loadImageWithOptions
 import app.login.LoginCallback
 import app.login.LoginHelper

@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils
 import androidx.fragment.app.DialogFragment
 import com.soltetec.user.R
 import com.soltetec.user.databinding.DialogMinePosterShareBinding
-import extensions.clickWithTrigger
+import app.support.numbers.setClickListener as clickWithTrigger
 import app.glide.GlideHelper
 import viewbinding.FragmentViewBindingDelegate
 

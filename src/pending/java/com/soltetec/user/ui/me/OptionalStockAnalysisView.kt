@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.soltetec.user.data.track.clickMineIconPoint
 import com.soltetec.user.databinding.OptionalStockAnalysisViewBinding
 import app.config2.AppInfo
-import extensions.clickWithTrigger
+import app.support.numbers.setClickListener as clickWithTrigger
 import app.login.LoginCallback
 import app.login.LoginHelper
 import app.news2.RouterServices

@@ -19,8 +19,8 @@ import com.soltetec.user.ui.message.setting.MessageSettingActivity
 import com.soltetec.user.ui.message.setting.MessageSubscribeSettingActivity
 import app.dialog7.AlertDialogBuilder
 import app.event.SystemMessageEvent
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -10,12 +10,12 @@ import app.dialog7.AlertDialogBuilder
 import app.event.PhoneChangeEvent
 import app.navigation.Bundles
 import app.share3.UserHelper
-import app.support.numbers.gone
+import app.support.numbers.setGone as gone
 import app.support.numbers.hideSystemBars
 import app.support.numbers.isNotBlank
 import app.support.numbers.setClickListener
 import app.support.numbers.showSystemBars
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.user.R

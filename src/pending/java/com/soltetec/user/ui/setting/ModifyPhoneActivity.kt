@@ -42,17 +42,20 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import app.common.RemoteConfig
 import app.common.ToastUtil
 import app.event.PhoneChangeEvent
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.getDrawableCompat
-import extensions.setClickListener
-import extensions.setGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
 import immersive.getStatusBarHeight
 import immersive.setImmersiveStatusBar
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import org.greenrobot.eventbus.EventBus
 import app.quote.util2.KeyboardUtils
+import extensions.getColorCompat
+import extensions.getDrawableCompat
 
 /**
  * Description: 变更手机号

@@ -7,8 +7,8 @@ import android.view.View
 import app.agreement.AgreementText
 import app.agreement.PrivacyProtocolManager
 import app.navigation.Bundles
-import common.registerSubscriber
-import common.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.config2.AppInfo
 import app.dialog7.AlertDialogBuilder
 import app.dialog7.LoadingDialog
@@ -16,8 +16,8 @@ import app.event.StringFlagEvent
 import app.login.LoginHelper
 import app.common.ToastUtil
 import app.share3.UserHelper
-import views.setClickListener
-import views.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.user.R

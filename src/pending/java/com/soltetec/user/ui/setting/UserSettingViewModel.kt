@@ -10,11 +10,13 @@ import com.soltetec.user.utils.CacheUtils
 import com.sina.ggt.httpprovider.entity.Result
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import ext.orDefault
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.kvstore.PrefsStore
 import app.me.LogoutModel
+import extensions.orDefault
 
 class UserSettingViewModel : LifecycleViewModel() {
     private val repository = LogoutModel()

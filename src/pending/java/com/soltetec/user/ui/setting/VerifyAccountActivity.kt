@@ -27,9 +27,10 @@ import app.navigation.Bundles
 import app.news2.RouterServices
 import app.share3.SessionManager
 import app.share3.UserHelper
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getDrawableCompat
-import extensions.setClickListener
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.setClickListener
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -43,6 +44,7 @@ import com.soltetec.user.ui.login.LoginStatus
 import com.soltetec.user.ui.login.LoginViewModel
 import com.soltetec.utils.StatusBarUtil
 import org.greenrobot.eventbus.EventBus
+import extensions.getDrawableCompat
 
 /**
  * Screen for deleting the account: an SMS code goes to the stored phone, and once deletion

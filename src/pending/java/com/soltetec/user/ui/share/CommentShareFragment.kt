@@ -11,12 +11,12 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.onCallback
+import app.base.onCallback
 import app.login.LoginCallback
 import app.login.LoginHelper
 import app.news2.RouterServices
 import app.share3.ShareHelper
-import extension.setClickListener
+import app.support.numbers.setClickListener
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.dialog.BaseBottomDialogFragment
 import com.soltetec.base.textsize.TextSizeDialog

@@ -24,8 +24,9 @@ import app.common2.WeakRefHandler
 import app.quote.util.BitmapShare
 import app.share.ShareActionAdapter
 import app.share3.ShareHelper
-import ext.setClickListener
-import ext.toIntOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import cn.sharesdk.framework.Platform
 import com.bumptech.glide.Glide
 import com.soltetec.base.webview.data.Share

@@ -14,10 +14,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.user.R
 import com.soltetec.user.databinding.MetaLayoutShareViewBinding
 import app.common.ScreenUtil
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.gone
-import extensions.invisible
-import extensions.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setInvisible as invisible
+import app.support.numbers.setVisible as visible
 import app.image2.ImageLoader
 
 @NBSInstrumented

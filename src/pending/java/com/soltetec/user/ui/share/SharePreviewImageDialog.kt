@@ -24,12 +24,13 @@ import com.soltetec.user.R
 import com.soltetec.user.data.track.shareSuccessTrack
 import com.soltetec.user.databinding.DialogSharePreviewImageBinding
 import app.common2.WeakRefHandler
-import extensions.getColorCompat
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.share3.ShareHelper
 import util.ToastUtils
+import extensions.getColorCompat
 
 /**
  * 分享预览图弹窗

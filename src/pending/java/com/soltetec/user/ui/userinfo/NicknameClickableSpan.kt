@@ -3,9 +3,10 @@ package com.soltetec.user.ui.userinfo
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import extensions.getColorCompat
+import app.support.numbers.getColorCompat
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.user.R
+import extensions.getColorCompat
 
 /**
  * Only colours the count part of the counter. Clicking it does nothing.

@@ -1,7 +1,7 @@
 package com.soltetec.user.ui.userinfo
 
 import androidx.lifecycle.Observer
-import callback.onCallback
+import app.base.onCallback
 import com.soltetec.base.framework.Resource
 import com.soltetec.user.data.RegionWrapper
 

@@ -47,15 +47,18 @@ import image.loadImageWithOptions
 import app.navigation.Bundles
 import support.FileUtils
 import app.share3.UserHelper
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.hideKeyboard
-import extensions.isVisible
-import extensions.setClickListener
-import extensions.setGone
-import extensions.showKeyboard
+import app.support.numbers.getColorCompat
+import app.support.numbers.hideKeyboard
+import app.support.numbers.isVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.showKeyboard
 import util.NetworkUtils
 import java.io.File
+import extensions.getColorCompat
+import extensions.isVisible
 
 /**
  * Profile screen: avatar, nickname, gender, age, city and a copyable number. Gender, age and city

@@ -11,8 +11,8 @@ import app.share3.SessionManager
 import app.share3.ShareSdkHandler
 import app.share3.TextFileStore
 import app.share3.UserHelper
-import support.isPhoneNumber
-import support.orDefault
+import app.support.numbers.isPhoneNumber
+import app.support.numbers.orDefault
 import app.user.UserSession
 import com.nortevio.arch.LifecycleViewModel
 import com.google.gson.Gson

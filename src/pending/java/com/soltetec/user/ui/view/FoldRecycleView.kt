@@ -12,8 +12,8 @@ import com.soltetec.user.ui.history.DiagnosisRecordDetailInfoAdapter
 import app.quote.util.NetworkToasts
 import app.tracking.EventTracker
 import viewbinding.ViewBindingProperty
-import views.setGone
-import views.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 @NBSInstrumented
 class FoldRecycleView : ConstraintLayout {

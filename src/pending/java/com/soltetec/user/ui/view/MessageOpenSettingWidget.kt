@@ -9,7 +9,7 @@ import com.soltetec.user.databinding.MessageOpenSettingViewBinding
 import ui.drawable.GradientBuilder
 import notification.NotificationSettings
 import viewbinding.ViewBindingProperty
-import views.setGone
+import app.support.numbers.setGone
 
 @NBSInstrumented
 class MessageOpenSettingWidget @JvmOverloads constructor(

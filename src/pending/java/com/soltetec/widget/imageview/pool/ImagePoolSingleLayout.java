@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.pool.ViewSource;
 import app.pool.WeakStack;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 import app.support.numbers.DimenKt;
 
@@ -77,7 +77,7 @@ public class ImagePoolSingleLayout extends ViewGroup implements ViewGroup.OnHier
             return;
         }
 
-        LogUtil.debug("ImagePoolSingleLayout", "");
+        AppLog.debug("ImagePoolSingleLayout", "");
         overflowView = new TextView(getContext());
         overflowView.setTextColor(Color.WHITE);
         overflowView.setTextSize(overflowTextSize);

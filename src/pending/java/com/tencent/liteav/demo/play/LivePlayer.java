@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.tencent.liteav.demo.play.bean.TCVideoConfig;
 import com.tencent.liteav.demo.play.bean.TCVideoQuality;
 import com.tencent.liteav.demo.play.utils.NetWatcher;
@@ -144,11 +144,11 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
         int result = mTXLivePlayer.startPlay(videoURL, mPlayType);
         // A non-zero result from startPlay means failure, and the state fields are left unchanged.
         if (result != 0) {
-            LogUtil.error(TAG, "playLiveURL videoURL:" + videoURL + ",result:" + result);
+            AppLog.error(TAG, "playLiveURL videoURL:" + videoURL + ",result:" + result);
         } else {
             mCurrentPlayState = 1;
             mPlayerState = PLAYING;
-            LogUtil.error(TAG, "playLiveURL mCurrentPlayState:" + mPlayerState);
+            AppLog.error(TAG, "playLiveURL mCurrentPlayState:" + mPlayerState);
         }
     }
 
@@ -200,7 +200,7 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
      * 主播直播
      */
     private void playNormalLiveURL() {
-        LogUtil.info(TAG, "playNormalLiveURL videoURL:" + mDataSource.getUrl());
+        AppLog.info(TAG, "playNormalLiveURL videoURL:" + mDataSource.getUrl());
         mTXVideoConfig = new TCVideoConfig();
         mTXVideoConfig.isLive = true;
         mTXVideoConfig.videoURL = mDataSource.getUrl();
@@ -219,7 +219,7 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
         String playShiftDomain = SuperPlayerGlobalConfig.getInstance().playShiftDomain;
         String streamid = videoURL.substring(videoURL.lastIndexOf("/") + 1, videoURL.lastIndexOf("."));
         int appid = dataSource.getAppid();
-        LogUtil.info(TAG, "bizid:" + bizid + ",streamid:" + streamid + ",appid:" + appid);
+        AppLog.info(TAG, "bizid:" + bizid + ",streamid:" + streamid + ",appid:" + appid);
         mTXVideoConfig = new TCVideoConfig();
         mTXVideoConfig.isLive = true;
         mTXVideoConfig.appid = appid;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.tencent.liteav.basic.log.TXCLog;
 import com.tencent.liteav.demo.play.bean.TCPlayInfoStream;
 import com.tencent.liteav.demo.play.bean.TCVideoQuality;
@@ -59,7 +59,7 @@ public class VodPlayer implements IPlayer, Snapshotable {
                     // Only enableHardwareDecode sets this flag; clearing it after one seek keeps
                     // later 2003 events from jumping back to the saved position.
                     if (needSeekToPosition) {
-                        LogUtil.info(TAG, "seek pos:" + mSeekPos);
+                        AppLog.info(TAG, "seek pos:" + mSeekPos);
                         seekTo(mSeekPos);
                         needSeekToPosition = false;
                     }
@@ -167,7 +167,7 @@ public class VodPlayer implements IPlayer, Snapshotable {
 
     private void playWithURL(String videoURL) {
         if (DBG) {
-            LogUtil.info(TAG, "playWithURL videoURL:" + videoURL);
+            AppLog.info(TAG, "playWithURL videoURL:" + videoURL);
         }
 
         // Only an exact ".m3u8" suffix sets this flag; a query string after the extension does not
@@ -558,11 +558,11 @@ public class VodPlayer implements IPlayer, Snapshotable {
         if (quality.index == -1) {
             float currentTime = mTXVodPlayer.getCurrentPlaybackTime();
             mTXVodPlayer.stopPlay(true);
-            LogUtil.info(TAG, "selectVideoQuality quality.url:" + quality.url);
+            AppLog.info(TAG, "selectVideoQuality quality.url:" + quality.url);
             mTXVodPlayer.setStartTime(currentTime);
             mTXVodPlayer.startPlay(quality.url);
         } else {
-            LogUtil.info(TAG, "setBitrateIndex quality.index:" + quality.index);
+            AppLog.info(TAG, "setBitrateIndex quality.index:" + quality.index);
             mTXVodPlayer.setBitrateIndex(quality.index);
         }
         return true;
@@ -577,7 +577,7 @@ public class VodPlayer implements IPlayer, Snapshotable {
             mTXVodPlayer.enableHardwareDecode(enable);
             //记录播放的位置
             mSeekPos = (int) mTXVodPlayer.getCurrentPlaybackTime();
-            LogUtil.info(TAG, "save pos:" + mSeekPos);
+            AppLog.info(TAG, "save pos:" + mSeekPos);
             stop();
             if (!TextUtils.isEmpty(mDataSource.getUrl())) {
                 playWithURL(mDataSource.getUrl());

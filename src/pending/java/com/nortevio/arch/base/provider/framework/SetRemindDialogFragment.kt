@@ -11,7 +11,7 @@ import android.view.Window
 
 import androidx.fragment.app.DialogFragment
 
-import extensions.setClickListener
+import app.support.numbers.setClickListener
 import app.kvstore.PrefsStore
 import navigation.openSetRemindTime
 

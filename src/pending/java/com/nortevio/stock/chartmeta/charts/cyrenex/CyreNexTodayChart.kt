@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
-import com.nortevio.stock.chartmeta.listener.AvgChartGestureListener
+import app.chart3.ChartGestureController
 import com.nortevio.stock.chartmeta.marker.CyreNexTodayMarker
 import com.nortevio.stock.chartmeta.model.CyreNexTodayResp
 import com.nortevio.stock.chartmeta.model.CyreNexTodayWrapper
@@ -25,9 +25,9 @@ import com.github.mikephil.chartingmeta.utils.Utils
 /**
  * Intraday north-bound fund chart. Up to three flow lines use the left axis, and one optional
  * index line uses the right axis. It registers itself for highlight callbacks with any
- * AvgChartGestureListener that is set on it.
+ * ChartGestureController that is set on it.
  */
-class CyreNexTodayChart : LineChart, AvgChartGestureListener.HighlightListener {
+class CyreNexTodayChart : LineChart, ChartGestureController.HighlightListener {
     companion object {
         /**
          * The custom x-axis renderer draws these labels. The count of three matches
@@ -428,12 +428,12 @@ class CyreNexTodayChart : LineChart, AvgChartGestureListener.HighlightListener {
      */
     override fun setOnChartGestureListener(l: OnChartGestureListener?) {
         // 移除旧的高亮监听器
-        if (onChartGestureListener != null && onChartGestureListener is AvgChartGestureListener) {
-            (onChartGestureListener as AvgChartGestureListener).removeHighlightListener(this)
+        if (onChartGestureListener != null && onChartGestureListener is ChartGestureController) {
+            (onChartGestureListener as ChartGestureController).removeHighlightListener(this)
         }
         super.setOnChartGestureListener(l)
         // 注册新的高亮监听器
-        if (l != null && l is AvgChartGestureListener) {
+        if (l != null && l is ChartGestureController) {
             l.registerHighlightListener(this)
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
-import com.nortevio.stock.chartmeta.listener.AvgChartGestureListener
+import app.chart3.ChartGestureController
 import com.nortevio.stock.chartmeta.util.FormatUtils
 import com.github.mikephil.chartingmeta.charts.BarChart
 import com.github.mikephil.chartingmeta.components.AxisBase
@@ -28,7 +28,7 @@ import java.util.ArrayList
  *   - updateAxisLimits()：仅一条数据时动态设置Y轴上下限
  *   - thinTimeLabels()：X轴时间标签稀疏化
  */
-class HistoryBottomChart : BarChart, AvgChartGestureListener.HighlightListener {
+class HistoryBottomChart : BarChart, ChartGestureController.HighlightListener {
 
     companion object {
         private val axisTextColor = Color.parseColor("#FF333333")
@@ -248,7 +248,7 @@ class HistoryBottomChart : BarChart, AvgChartGestureListener.HighlightListener {
 
     override fun setOnChartGestureListener(listener: OnChartGestureListener?) {
         onChartGestureListener.let { currentListener ->
-            if (currentListener != null && currentListener is AvgChartGestureListener) {
+            if (currentListener != null && currentListener is ChartGestureController) {
                 // Unregisters from the old listener first, so highlights stop coming from a
                 // listener that is no longer set.
                 currentListener.removeHighlightListener(this)
@@ -256,7 +256,7 @@ class HistoryBottomChart : BarChart, AvgChartGestureListener.HighlightListener {
         }
         super.setOnChartGestureListener(listener)
         listener.let { newListener ->
-            if (newListener != null && newListener is AvgChartGestureListener) {
+            if (newListener != null && newListener is ChartGestureController) {
                 newListener.registerHighlightListener(this)
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
-import com.nortevio.stock.chartmeta.listener.AvgChartGestureListener
+import app.chart3.ChartGestureController
 import app.index.model.CyreNexHistoryBean2
 import com.nortevio.stock.chartmeta.marker.CyreNexHistoryDetailMarker
 import com.nortevio.stock.chartmeta.util.FormatUtils
@@ -20,7 +20,7 @@ import com.github.mikephil.chartingmeta.formatter.IAxisValueFormatter
 import com.github.mikephil.chartingmeta.listener.OnChartGestureListener
 import com.github.mikephil.chartingmeta.utils.Utils
 
-class HistoryTopChart : LineChart, AvgChartGestureListener.HighlightListener {
+class HistoryTopChart : LineChart, ChartGestureController.HighlightListener {
 
     private val updateTask: UpdateTask = UpdateTask()
     private var attached: Boolean = false
@@ -209,14 +209,14 @@ class HistoryTopChart : LineChart, AvgChartGestureListener.HighlightListener {
 
     override fun setOnChartGestureListener(l: OnChartGestureListener?) {
         val preListener = onChartGestureListener
-        // Unregister from the old listener first, so that a replaced AvgChartGestureListener no
+        // Unregister from the old listener first, so that a replaced ChartGestureController no
         // longer calls back into this chart.
-        if (preListener != null && preListener is AvgChartGestureListener) {
-            (preListener as AvgChartGestureListener).removeHighlightListener(this)
+        if (preListener != null && preListener is ChartGestureController) {
+            (preListener as ChartGestureController).removeHighlightListener(this)
         }
         super.setOnChartGestureListener(l)
-        if (l != null && l is AvgChartGestureListener) {
-            (l as AvgChartGestureListener).registerHighlightListener(this)
+        if (l != null && l is ChartGestureController) {
+            (l as ChartGestureController).registerHighlightListener(this)
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class TextViewWheelAdapter<T> extends WheelAdapter<T> {
     public Typeface type;
 
     @Override
-    public void bindViewHolder(@NonNull final WheelViewHolder holder, int position, T item) {
+    public void bindItem(@NonNull final WheelViewHolder holder, int position, T item) {
         // The font is loaded once from assets and reused for all rows.
         if (type == null) {
             type = Typeface.createFromAsset(holder.itemView.getContext().getAssets(), "Barlow-Medium.ttf");

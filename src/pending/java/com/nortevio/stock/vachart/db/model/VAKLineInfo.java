@@ -4,8 +4,8 @@ import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.annotation.Table;
 import com.activeandroid.query.Select;
-import com.nortevio.stock.vachart.model.CategoryInfo;
-import com.nortevio.stock.vachart.model.LineType;
+import com.nortevio.stock.chartmeta.model.CategoryInfo;
+import com.nortevio.stock.chartmeta.model.LineType;
 
 import java.util.List;
 

@@ -1,5 +1,8 @@
 package com.sina.ggt.httpprovidermeta.data.dragon
 
+import com.sina.ggt.httpprovider.data.dragon.DtBklikeData
+import com.sina.ggt.httpprovider.data.dragon.DtStocklikeData
+
 /**
  *总的自定义问财或游资详情，可能用到或可能用不到的部分在这做个总结
  */

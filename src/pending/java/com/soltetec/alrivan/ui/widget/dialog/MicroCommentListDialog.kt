@@ -22,12 +22,13 @@ import com.soltetec.newstar.liveroom.databinding.LiveDialogCommentListBinding
 import com.sina.ggt.httpprovider.entity.Result
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import extensions.debounceClick
-import extensions.orZero
+import app.support.numbers.setClickListener as debounceClick
+import app.support.numbers.orZero
 import loadstate.LoadStateListener
 import login.LoginHelper
 import observer.BaseObserver
 import toast.ToastHelper
+import extensions.orZero
 
 /**
  * Bottom sheet that lists the comments of courseBean and lets a logged-in user post one through a

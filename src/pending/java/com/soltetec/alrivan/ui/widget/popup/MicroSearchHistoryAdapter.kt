@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.base.data.StockEntity
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemPopSearchStockBinding
-import support.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 
 /**
  *

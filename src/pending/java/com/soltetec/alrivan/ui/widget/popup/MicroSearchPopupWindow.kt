@@ -15,10 +15,10 @@ import com.soltetec.newstar.liveroom.databinding.LivePopSearchStockBinding
 import app.common3.StockHistoryCache
 import app.dialog7.AlertDialogBuilder
 import loadmore.CustomLoadMoreView
-import support.dpToPx
-import support.setGone
-import support.setVisible
-import support.setVisibleOrGone
+import app.support.numbers.dpToPx
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 
 /**
  * 微课selector

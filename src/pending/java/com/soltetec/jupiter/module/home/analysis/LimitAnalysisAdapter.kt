@@ -6,12 +6,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.ItemHomeLimitAnalysisBinding
 import com.soltetec.jupiter.module.home.data.HomeLimitAnalysisBean
-import extensions.getColorCompat
-import extensions.gone
-import extensions.orSpacedDashes
-import extensions.visible
-import extensions.visibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone as gone
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setVisible as visible
+import app.support.numbers.setVisibleOrGone as visibleOrGone
 import quote.plate.QuoteHelper
+import extensions.getColorCompat
+import extensions.orSpacedDashes
 
 class LimitAnalysisAdapter(var enableExpand: Boolean = true) :
     BaseQuickAdapter<HomeLimitAnalysisBean, BaseViewHolder>(R.layout.item_home_limit_analysis) {

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.DefaultResourceObserver
-import base.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R
@@ -15,10 +15,10 @@ import com.soltetec.newstar.support.widget.ClosureOrdersDialog
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import common.setStatusText
-import extensions.dp2px
-import extensions.gone
-import extensions.onClick
-import extensions.visible
+import app.support.numbers.dpToPx as dp2px
+import app.support.numbers.setGone as gone
+import app.support.numbers.setClickListener as onClick
+import app.support.numbers.setVisible as visible
 import app.format2.TimeUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import likeaction.stockPageParams
 import app.skeleton.SkeletonHelper
-import navigation.optionalArgument
+import app.navigation.optionalArgument
 import app.news2.RouterServices
 import skeleton.SkeletonScreen
 

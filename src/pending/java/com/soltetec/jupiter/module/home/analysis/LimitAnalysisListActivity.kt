@@ -4,12 +4,14 @@ import app.analytics.AnalyticsEvents
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.jupiter.databinding.ActivityLimitAnalysisListBinding
 import com.soltetec.utils.StatusBarUtil
-import extensions.orDefault
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import fragment.commitFragment
 import app.cache2.KvStore
+import extensions.orDefault
 
 class LimitAnalysisListActivity : BaseMVVMActivity<LimitAnalysisViewModel, ActivityLimitAnalysisListBinding>() {
     private var pageSource = ""

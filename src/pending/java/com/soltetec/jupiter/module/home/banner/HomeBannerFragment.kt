@@ -1,15 +1,16 @@
 package com.soltetec.jupiter.module.home.banner
 
 import advertisement.BannerListener
-import callback.onCallback
+import app.base.onCallback
 import app.event.NetworkConnectEvent
-import fragments.registerSubscriber
-import fragments.requiredArgument
-import fragments.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.banner.data.vaster.VasterBannerUtils

@@ -1,14 +1,14 @@
 package com.soltetec.jupiter.module.home.cyrenex
 
-import callback.onCallback
+import app.base.onCallback
 import app.config2.AppInfo
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import numbers.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

@@ -3,7 +3,7 @@ package com.soltetec.jupiter.module.home.dragontiger
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import support.dpToPx
+import app.support.numbers.dpToPx
 
 class DragonItemDecoration : RecyclerView.ItemDecoration() {
 

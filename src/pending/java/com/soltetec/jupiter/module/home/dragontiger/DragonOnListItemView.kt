@@ -5,11 +5,11 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.news2.RouterServices
-import support.dpToPx
-import support.getColorCompat
-import support.orSpacedDashes
-import support.setClickListener
-import support.setInvisibleOrVisible
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.setInvisibleOrVisible
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.HomeDragonOnListItemViewBinding
 import com.soltetec.jupiter.module.home.data.OnDate

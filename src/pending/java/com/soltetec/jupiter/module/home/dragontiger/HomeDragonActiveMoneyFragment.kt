@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.home.dragontiger
 
 import android.text.TextUtils
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.soltetec.base.data.DetailLocation
@@ -12,15 +12,15 @@ import com.soltetec.newstar.module.quote.dragon.business.DtBusiDetailActivity
 import app.dragon2.DragonMockFactory
 import dragon.DragonRefreshEvent
 import app.dragon2.DragonUpdateTimeEvent
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.event.NetworkConnectEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.news2.RouterServices
-import views.setGone
-import views.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  * Shows two hot-money lists whose content comes from DragonMockFactory.mockTorteTia() until a

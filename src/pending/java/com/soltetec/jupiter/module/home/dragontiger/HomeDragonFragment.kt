@@ -7,8 +7,8 @@ import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.soltetec.jupiter.databinding.FragmentHomeDragonTigerBinding
 import app.dragon2.DragonUpdateTimeEvent
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tab.TabItem2

@@ -1,23 +1,23 @@
 package com.soltetec.jupiter.module.home.follow
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.jupiter.databinding.FragmentHomeMechanismFollowBinding
 import com.soltetec.jupiter.module.researchgold.ResearchGoldActivity
 import app.event.NetworkConnectEvent
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import support.setGone
-import support.setVisible
-import support.toDoubleOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
 
 class HomeMechanismFollowFragment :
     BaseMVVMFragment<HomeMechanismFollowViewModel, FragmentHomeMechanismFollowBinding>() {

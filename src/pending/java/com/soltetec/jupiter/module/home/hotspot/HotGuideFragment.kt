@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat
 
 import app.cache2.HotGuideCache
 
-import click.setClickListener
+import app.support.numbers.setClickListener
 
 import com.soltetec.base.dialog.JupiterBaseDialog
 import com.soltetec.jupiter.R
@@ -20,7 +20,7 @@ import com.soltetec.jupiter.databinding.FragmentHotGuideBinding
 
 import immersive.setGrayscale
 
-import extension.requiredArgument
+import app.navigation.requiredArgument
 
 import viewbinding.FragmentViewBindingDelegate
 

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import app.ads.legacy.AdPosition
 import config.OnlineConfigUtils
 import app.event.NetworkConnectEvent
-import extension.registerSubscriber
-import extension.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.sensors2.ViewScrollListener
 
 import com.nortevio.arch.LifecycleViewModel

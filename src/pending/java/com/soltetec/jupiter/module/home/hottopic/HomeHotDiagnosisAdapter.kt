@@ -9,8 +9,10 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.HomeHotDiagnosisLayoutBinding
 import com.soltetec.jupiter.module.home.data.HotArticleItemBean
 import app.util3.DateUtil
-import extensions.toLongOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import span.IconImageSpan
+import extensions.toLongOrZero
 
 /**
  * Describe: 首页热门诊股列表Adapter

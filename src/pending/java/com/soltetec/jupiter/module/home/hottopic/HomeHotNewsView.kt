@@ -9,7 +9,7 @@ import com.soltetec.jupiter.databinding.ItemHotVideoArticleBinding
 import com.soltetec.jupiter.module.home.data.HotArticleItemBean
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.utils.NetworkUtils
-import extensions.getStringById
+import app.support.numbers.getStringById
 import ui.loadmore.StaggeredLoadMoreView
 import util.ToastUtils
 import viewbinding.ViewBindingProperty

@@ -11,6 +11,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemHotVideoBinding
 import com.soltetec.jupiter.module.home.data.HomeHotVideoBean
 import com.soltetec.jupiter.module.home.widget.HomeHeaderWidget
+import app.support.numbers.dpToPx
 import extensions.dpToPx
 import java.util.Locale
 import views.adjustIvTitleViewBounds

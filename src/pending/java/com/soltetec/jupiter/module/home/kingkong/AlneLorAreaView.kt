@@ -5,10 +5,10 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.registerSubscriber
-import bus.unregisterSubscriber
-import callback.onCallback
-import callback.onCallbackV2
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.base.onCallback
+import app.base.onCallbackV2
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.module.home.data.AlneLorDataItem
 import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
 import w8.BaseRepository
 import skeleton.LoadingSkeleton
 import skeletonext.showStaggeredGridSkeleton
-import viewext.setGone
-import viewext.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  * Five-column icon grid: up to four icons from the server, with a "more" cell always appended

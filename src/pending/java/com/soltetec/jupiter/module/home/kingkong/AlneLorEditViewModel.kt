@@ -12,7 +12,8 @@ import com.soltetec.jupiter.module.home.data.AlneLorData
 import com.soltetec.jupiter.module.home.data.AlneLorDataItem
 import com.soltetec.jupiter.module.home.data.AlneLorIconSyncRequest
 import com.sina.ggt.httpprovider.data.IconListInfo
-import extensions.toIntOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import kotlinx.coroutines.launch
 import w8.BaseRepository
 

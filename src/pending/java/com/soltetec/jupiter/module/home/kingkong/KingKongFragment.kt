@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.login.LoginCallback
 import app.login.LoginHelper
 import app.nugget.navigation.NavigationRouter
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentKingKongBinding
 import com.sina.ggt.httpprovider.data.IconListInfo

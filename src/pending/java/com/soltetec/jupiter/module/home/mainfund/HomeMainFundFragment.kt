@@ -2,16 +2,16 @@ package com.soltetec.jupiter.module.home.mainfund
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.DefaultResourceObserver
-import base.onCallback
+import app.base.onCallback
 import app.event.NetworkConnectEvent
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import support.gone
 import support.visible
-import support.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

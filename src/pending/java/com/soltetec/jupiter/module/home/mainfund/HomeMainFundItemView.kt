@@ -13,12 +13,12 @@ import display.formatQuoteValue
 import likeaction.stockPageParams
 import quote.plate.QuoteHelper
 import app.news2.RouterServices
-import support.getColorCompat
-import support.orSpacedDashes
-import support.setClickListener
-import support.setGone
-import support.setInvisible
-import support.setVisible
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 import viewbinding.ViewBindingProperty
 import kotlin.math.abs
 

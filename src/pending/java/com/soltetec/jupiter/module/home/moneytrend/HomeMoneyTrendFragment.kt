@@ -2,15 +2,15 @@ package com.soltetec.jupiter.module.home.moneytrend
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.event.NetworkConnectEvent
 import format.formatMonthDayGmt8
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
-import support.setGone
-import support.setVisible
-import support.toLongOrZero
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toLongOrZero
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentHomeMoneyTrendBinding

@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.home.moneytrend
 
 import androidx.lifecycle.MutableLiveData
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import app.config2.AppInfo
 import app.domain.ApiServices
 import app.home.icons.HomeIconType

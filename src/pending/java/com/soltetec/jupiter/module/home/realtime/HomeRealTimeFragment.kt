@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.home.realtime
 
 import android.view.View
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentHomeRealTimeBinding
@@ -9,11 +9,11 @@ import com.soltetec.jupiter.module.home.data.RealTimeBean
 import com.soltetec.jupiter.module.home.realtime.viewmodel.RealTimeViewModel
 import com.soltetec.widget.utils.DrawableUtils
 import app.realtime.ui.RealTimeItemCreator
-import support.getColorCompat
-import support.setClickListener
-import support.setGone
-import support.setVisible
-import support.toIntOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toIntOrZero
 import app.webbridge.WebViewActivityUtil
 
 class HomeRealTimeFragment : BaseMVVMFragment<RealTimeViewModel, FragmentHomeRealTimeBinding>() {

@@ -11,8 +11,8 @@ import com.soltetec.jupiter.databinding.ActivityHomeHotTopicListBinding
 import com.soltetec.utils.StatusBarUtil
 import fragments.FragmentUtils
 import navigation.IntentUtils
-import support.orDefault
-import support.setClickListener
+import app.support.numbers.orDefault
+import app.support.numbers.setClickListener
 
 @NBSInstrumented
 class RealTimeListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityHomeHotTopicListBinding>() {

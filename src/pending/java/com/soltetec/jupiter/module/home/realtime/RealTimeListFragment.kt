@@ -3,19 +3,19 @@ package com.soltetec.jupiter.module.home.realtime
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.cache2.FastNewsCache
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import support.orDefault
-import support.toLongOrZero
+import app.support.numbers.orDefault
+import app.support.numbers.toLongOrZero
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.arch.mvvm.BaseMVVMFragment
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -222,7 +222,7 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockEvent(stockEvent: StockEvent) {
         val tempStock = stockEvent.stock
-        YtxLog.debug("tempStock" + tempStock.name + tempStock.symbol + tempStock.marketCode)
+        AppLog.debug("tempStock" + tempStock.name + tempStock.symbol + tempStock.marketCode)
         // Lowercased the same way as the keys in buildStockIndex, otherwise events would never
         // match.
         val market = tempStock.marketCode.toLowerCase(Locale.getDefault())

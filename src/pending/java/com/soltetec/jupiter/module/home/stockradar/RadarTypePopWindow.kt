@@ -10,8 +10,8 @@ import drawables.createGradient
 import drawables.createSolidDrawable
 import app.radar.RadarCallback
 import app.radar.RadarTypeItem
-import support.getColorCompat
-import support.setClickListener
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.databinding.ViewRadarTypePopWindowBinding
 import com.soltetec.jupiter.module.home.data.RadarCategoryInfo

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvents
-import callback.onCallback
+import app.base.onCallback
 import cache.getBoolValue
 import cache.setBoolValue
 import common.getStatusMessage
@@ -20,12 +20,15 @@ import navigation.IntentFactory
 import app.news2.RouterServices
 import app.radar.RadarCallback
 import app.radar.RadarTypeItem
-import ext.orDefault
-import ext.setClickListener
-import ext.setGone
-import ext.setVisible
-import ext.toIntOrZero
-import ext.toLongOrZero
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -42,6 +45,8 @@ import com.soltetec.utils.StatusBarUtil
 import com.sina.ggt.httpprovider.data.stockradar.StockRadarBeanItem
 import likeaction.stockPageParams
 import loadmore.CommonLoadMoreView
+import extensions.orDefault
+import extensions.toLongOrZero
 
 /**
  * Function: 股票雷达

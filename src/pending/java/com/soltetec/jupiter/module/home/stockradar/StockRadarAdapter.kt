@@ -2,9 +2,9 @@ package com.soltetec.jupiter.module.home.stockradar
 
 import android.widget.TextView
 import format.formatTime
-import support.getColorCompat
-import support.orSpacedDashes
-import support.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toLongOrZero
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.common.data.R

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvents
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R
@@ -16,18 +16,18 @@ import app.event.NetworkConnectEvent
 import likeaction.stockPageParams
 import app.skeleton.SkeletonHelper
 import ui.loadmore.StaggeredLoadMoreView
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skeleton.SkeletonScreen
-import support.setClickListener
-import support.setGone
-import support.setVisible
-import support.toIntOrZero
-import support.toLongOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toIntOrZero
+import app.support.numbers.toLongOrZero
 import util.ToastUtils
 
 class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRadarViewBinding>(), BaseQuickAdapter.RequestLoadMoreListener {

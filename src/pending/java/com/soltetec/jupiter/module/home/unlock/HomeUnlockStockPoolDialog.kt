@@ -15,7 +15,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.DialogUnlockStockPoolBinding
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.common.RemoteConfig
-import extension.setClickListener
+import app.support.numbers.setClickListener
 import grayscale.setGrayscale
 import viewbinding.FragmentViewBindingDelegate
 import app.webbridge.WebViewActivityUtil

@@ -13,12 +13,13 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.HomeHeaderWidgetLayoutBinding
-import extension.getColorCompat
-import extension.setClickListener
-import extension.setInvisible
-import extension.setPaddingVertical
-import extension.setVisible
-import extension.setVisibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setInvisible
+import app.support.numbers.setPaddingVertical
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import extensions.getColorCompat
 
 class HomeHeaderWidget @JvmOverloads constructor(
   context: Context,

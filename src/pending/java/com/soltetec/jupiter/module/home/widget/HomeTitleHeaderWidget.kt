@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import binding.ViewBindingDelegate
-import extension.setClickListener
-import extension.setPaddingVertical
-import extension.setVisible
-import extension.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setPaddingVertical
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.HomeTitleHeaderWidgetLayoutBinding
 import android.text.TextUtils

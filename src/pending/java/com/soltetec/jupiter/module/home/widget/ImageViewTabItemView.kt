@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import binding.ViewBindingDelegate
-import extension.setGone
-import extension.setInvisible
-import extension.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ImageTabItemLayoutBinding
 

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager
 import com.soltetec.jupiter.R
 import app.config2.AppInfo
 import app.store.NewsTabStore
-import support.dpToPx
-import support.setPaddingHorizontal
+import app.support.numbers.dpToPx
+import app.support.numbers.setPaddingHorizontal
 import viewpager.setOnPageSelectedListener
 
 /**

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.RelativeLayout
 import com.soltetec.jupiter.databinding.ViewUnravelItemLayoutBinding
-import support.setGone
-import support.setInvisible
-import support.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 import viewbinding.ViewBindingProperty
 
 /**

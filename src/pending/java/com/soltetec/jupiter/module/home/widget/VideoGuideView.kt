@@ -10,12 +10,15 @@ import app.analytics.AnalyticsEvents
 import com.soltetec.jupiter.databinding.ViewVideoGuideBinding
 import com.tencent.liteav.demo.play.SuperPlayerModel
 import delegate.ViewBindingProperty
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getScreenHeight
-import extensions.getScreenWidth
-import extensions.setClickListener
+import app.support.numbers.getScreenHeight
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setClickListener
 import app.news2.RouterServices
 import storage.SPUtils
+import extensions.getScreenHeight
+import extensions.getScreenWidth
 
 class VideoGuideView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

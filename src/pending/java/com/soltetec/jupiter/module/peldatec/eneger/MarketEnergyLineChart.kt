@@ -8,9 +8,9 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.util.SparseArray
 import app.chart.axis.ColoredYAxisRenderer
-import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.getDrawableCompat
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDrawableCompat
 import chart.xaxis.XAxisLabel
 import com.github.mikephil.chartingmeta.charts.LineChart
 import com.github.mikephil.chartingmeta.components.AxisBase
@@ -30,6 +30,9 @@ import com.soltetec.common.data.R
 import com.sina.ggt.httpprovider.data.EnergyBean
 import format.NumberFormatUtil
 import kotlin.math.abs
+import dimens.dpToPx
+import extensions.getColorCompat
+import extensions.getDrawableCompat
 
 class MarketEnergyLineChart @JvmOverloads constructor(
     context: Context,

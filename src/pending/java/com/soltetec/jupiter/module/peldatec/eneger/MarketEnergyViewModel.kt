@@ -3,18 +3,21 @@ package com.soltetec.jupiter.module.peldatec.eneger
 import android.content.Context
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import app.support.numbers.SpanEntity
-import extensions.getColorCompat
-import extensions.getStringById
-import extensions.setSpans
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.getStringById
+import app.support.numbers.setSpans
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import com.nortevio.arch.LifecycleViewModel
 import com.sina.ggt.httpprovider.data.EnergyBean
 import com.sina.ggt.httpprovider.data.MarketItem
 import market.energy.MarketEnergyRepository
 import util.format.ValueFormatter
 import kotlin.math.abs
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
 
 class MarketEnergyViewModel : LifecycleViewModel() {
 

@@ -17,8 +17,8 @@ import com.soltetec.jupiter.module.peldatec.data.MarketIndexBean
 import com.soltetec.jupiter.module.peldatec.data.MarketIndexBeanItem
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import app.common2.MarketIndex
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quote.isTodayOrZero
@@ -29,9 +29,9 @@ import quote.toStock
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import stocks.StockListConverter
-import support.setClickListener
-import support.toDoubleOrZero
-import support.toFloatOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.support.numbers.toFloatOrZero
 import threading.runOnUiThread
 
 class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMarketIndexTrendBinding>(),

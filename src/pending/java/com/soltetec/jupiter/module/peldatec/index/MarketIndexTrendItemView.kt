@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.common2.createGradient
 import app.support.numbers.getColorCompat
 import app.support.numbers.getDrawableCompat
-import app.support.numbers.gone
+import app.support.numbers.setGone as gone
 import app.support.numbers.runOnMainThread
 import app.support.numbers.toDoubleOrZero
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 import binding.ViewBindingProperty
 import com.github.mikephil.chartingmeta.components.YAxis
 import com.github.mikephil.chartingmeta.data.Entry

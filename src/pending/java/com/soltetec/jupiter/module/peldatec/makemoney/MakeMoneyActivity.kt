@@ -15,10 +15,13 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ActivityMakeMoneyBinding
 import com.soltetec.jupiter.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.base.support.widget.FontTextView
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.toDoubleOrZero
-import extensions.toIntOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import app.common2.NumberFormatter
 import navigation.IntentBuilder
 import quote.plate.QuoteHelper
@@ -26,6 +29,8 @@ import resource.onCallbackV2
 import resource.onSuccessValue
 import tracking.trackMoneymakingEffectPage
 import kotlin.math.absoluteValue
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
 
 /**
  * 赚钱效应

@@ -5,11 +5,16 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.module.peldatec.data.MakeMoneyItem
 import app.util3.DateUtil
-import extensions.toDoubleOrZero
-import extensions.toIntOrZero
-import extensions.toLongOrZero
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.common2.NumberFormatter
 import quote.plate.QuoteHelper
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 /**
  * 涨停列表-adapter

@@ -2,16 +2,17 @@ package com.soltetec.jupiter.module.peldatec.overview
 
 import android.graphics.Color
 import androidx.lifecycle.LiveData
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import app.chart4.ColoredXAxisRenderer
 import subscriber.registerSubscriber
 import subscriber.unregisterSubscriber
 import app.quote.state.DefaultBoolState
 import dates.isTodayOrZero
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.arch.widget.HorizontalPercentView
 import com.github.mikephil.chartingmeta.components.XAxis

@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.peldatec.performance
 
 import android.content.Context
 import android.os.Bundle
-import base.onCallbackV2
+import app.base.onCallbackV2
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -25,7 +25,7 @@ import quote.getTradeDayMillis
 import quote.jumpToPlate
 import quote.toStockFromLimitUp
 import app.store.MarketTradeStore
-import support.orDefault
+import app.support.numbers.orDefault
 import tracking.trackBrokenLimitPage
 
 @NBSInstrumented

@@ -10,9 +10,9 @@ import com.soltetec.widget.OptiHorizontalScrollView
 import format.formatSignedCompact
 import quote.bindPercentText
 import scroll.ScrollPositionStore
-import support.orSpacedDashes
-import support.toDoubleOrZero
-import support.toLongOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toDoubleOrZero
+import app.support.numbers.toLongOrZero
 import app.util3.DateUtil
 import app.util3.QuoteColorUtil
 

@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.peldatec.performance
 
 import app.quote.refresh.RefreshLayout
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.callback.Callback2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
@@ -12,12 +12,12 @@ import com.soltetec.newstar.support.widget.ClosureOrdersDialog
 import com.soltetec.widget.utils.SortHelper
 import likeaction.buildTrackParams
 import listener.OnRefreshListener
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import quote.getTradeDayMillis
 import quote.jumpToPlate
 import quote.toStockFromLimitUp
 import app.news2.RouterServices
-import support.setClickListener
+import app.support.numbers.setClickListener
 import app.format2.TimeUtils
 
 /**

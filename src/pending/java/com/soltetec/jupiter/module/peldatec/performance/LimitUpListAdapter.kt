@@ -7,17 +7,22 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemLimitUpListBinding
 import com.soltetec.jupiter.module.peldatec.data.LimitUpBean
 import com.soltetec.widget.OptiHorizontalScrollView
-import extensions.gone
-import extensions.orSpacedDashes
-import extensions.toDoubleOrZero
-import extensions.toLongOrZero
-import extensions.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import app.support.numbers.setVisible as visible
 import formatter.formatCompactTrimmed
 import formatter.formatSignedCompact
 import quote.bindPercentText
 import scroll.ScrollPositionStore
 import app.util3.DateUtil
 import app.util3.QuoteColorUtil
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 
 /**

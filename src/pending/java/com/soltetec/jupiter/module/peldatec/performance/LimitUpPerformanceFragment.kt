@@ -5,8 +5,8 @@ import app.format2.TimeUtils
 import app.quote2.StockRankNavigator
 import market.bindPercentText
 import market.getTradeDayMillis
-import views.setClickListener
-import views.setInvisibleOrVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setInvisibleOrVisible
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.TabLocation
 import com.soltetec.jupiter.databinding.FragmentLimitUpPerformanceBinding

@@ -1,6 +1,6 @@
 package com.soltetec.jupiter.module.peldatec.performance
 
-import views.setClickListener
+import app.support.numbers.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -4,14 +4,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapter.BindingAdapter
 import androidx.recyclerview.widget.GridLayoutManager
-import arguments.requiredArgument
-import extensions.getColorCompat
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import extensions.toFloatOrZero
-import extensions.toLongOrZero
+import app.navigation.requiredArgument
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.arch.widget.HorizontalPercentView
 import com.soltetec.common.data.R
@@ -25,6 +27,8 @@ import com.soltetec.jupiter.module.peldatec.performance.LimitUpPerformanceActivi
 import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import format.PercentFormatter2
+import extensions.getColorCompat
+import extensions.toLongOrZero
 
 class PeldaTecFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPeldaTecLayoutBinding>() {
 
@@ -181,7 +185,7 @@ class PeldaTecFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPeldaTecLay
             holder: BaseViewHolder<ListItemPeldaTecBinding>,
             item: PeldaTecInfoItem
         ) {
-            val binding = holder.getBinding()
+            val binding = holder.binding
             binding.root.setClickListener {
                 // The position sent here picks the destination in initAdapter: 0 opens limit-up
                 // performance, 1 opens the break-board page, and any other position opens the

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.onCallbackV2
 import app.event.NetworkConnectEvent
 import app.model.status.StatusInfo
-import app.navigation.IntentUtils
+import app.navigation.Bundles as IntentUtils
 import app.news2.NewsRouter
 import app.news2.RouterServices
 import app.optional.OptionalStockManager

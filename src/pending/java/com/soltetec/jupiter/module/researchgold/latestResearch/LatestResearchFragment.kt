@@ -1,15 +1,16 @@
 package com.soltetec.jupiter.module.researchgold.latestResearch
 
 import android.os.Bundle
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import app.event.NetworkConnectEvent
 import subscription.registerSubscriber
 import subscription.unregisterSubscriber
 import app.quote.refresh.RefreshLayout
 import app.stockui.ResearchUtils
-import extensions.setClickListener
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.event.StockEvent
 import com.soltetec.base.data.DetailLocation

@@ -8,11 +8,14 @@ import quote.setAmountWithColor
 import quote.setPercentWithColor
 import rating.getRatingColor
 import rating.getRatingText
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.orSpacedDashes
-import extensions.setInvisibleOrVisible
-import extensions.toDoubleOrZero
-import extensions.toLongOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setInvisibleOrVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.util3.DateFormatUtil
 import calc.getRelativeChange
 import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
@@ -22,6 +25,9 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemLatestResearchBinding
 import com.soltetec.jupiter.module.researchgold.data.LatestResearchInfo
 import java.util.Locale
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 class LatestResearchListAdapter(block: ActionCallbacksImpl.() -> Unit) :
     LoadMoreAdapter2<LatestResearchInfo, BaseViewHolder>(R.layout.item_latest_research, block) {

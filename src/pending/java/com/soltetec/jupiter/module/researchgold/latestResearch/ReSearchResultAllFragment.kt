@@ -9,12 +9,12 @@ import com.soltetec.newstar.module.search.SearchResultType
 import com.sina.ggt.httpprovidermeta.data.search.NewPlateBean
 import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
 import app.event.NetworkConnectEvent
-import extensions.getStringById
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import app.view.NetworkUtils2
+import app.support.numbers.getStringById
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

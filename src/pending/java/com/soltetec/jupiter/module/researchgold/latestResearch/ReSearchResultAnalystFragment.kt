@@ -2,10 +2,10 @@ package com.soltetec.jupiter.module.researchgold.latestResearch
 
 import app.common.ToastUtil
 import app.event.NetworkConnectEvent
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
-import numbers.getStringById
-import numbers.toIntOrZero
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.getStringById
+import app.support.numbers.toIntOrZero
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R

@@ -1,12 +1,12 @@
 package com.soltetec.jupiter.module.researchgold.latestResearch
 
 import app.event.NetworkConnectEvent
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
-import numbers.getStringById
-import numbers.toIntOrZero
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.getStringById
+import app.support.numbers.toIntOrZero
 import app.util5.ToastUtils
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R

@@ -6,7 +6,7 @@ import app.navigation.unregisterSubscriber
 import app.support.numbers.getStringById
 import app.support.numbers.toIntOrZero
 import app.util5.ToastUtils
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R

@@ -12,9 +12,9 @@ import app.keyboard.panel.closeKeyboard
 import app.navigation.Bundles
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import app.support.numbers.gone
+import app.support.numbers.setGone as gone
 import app.support.numbers.setClickListener
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.module.researchgold.data.MorningInfo
 import app.callback2.ActionCallbacksImpl
-import text.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import app.util3.DateFormatUtil
 
 class MorningListAdapter(block: ActionCallbacksImpl.() -> Unit) : LoadMoreAdapter2<MorningInfo, BaseViewHolder>(R.layout.item_morning_meeting_layout, block) {

@@ -1,8 +1,8 @@
 package com.soltetec.jupiter.module.researchgold.morningMeeting
 
-import bus.registerSubscriber
-import bus.unregisterSubscriber
-import callback.onCallbackV2
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.framework.Resource
 import com.soltetec.jupiter.databinding.FragmentMorningMeetingBinding

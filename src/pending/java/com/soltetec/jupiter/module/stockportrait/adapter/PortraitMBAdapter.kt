@@ -2,10 +2,10 @@ package com.soltetec.jupiter.module.stockportrait.adapter
 
 import app.common2.createSolidDrawable
 import app.support.numbers.getColorCompat
-import app.support.numbers.invisible
+import app.support.numbers.setInvisible as invisible
 import app.support.numbers.orSpacedDashes
 import app.support.numbers.toDoubleOrZero
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -1,10 +1,10 @@
 package com.soltetec.jupiter.module.stockportrait.detail
 
-import base.onCallbackV2
+import app.base.onCallbackV2
 import lifecycle.repeatOnFragmentResume
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import com.nortevio.arch.mvvm.BaseMVVMFragment

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.lifecycle2.repeatOnFragmentResume
 import app.news2.RouterServices
 import app.navigation.registerSubscriber
-import app.navigation.argument
+import app.navigation.requiredArgument as argument
 import app.navigation.unregisterSubscriber
 import app.optional.OptionalStockManager
 import app.portrait.getChangeColor
@@ -15,7 +15,7 @@ import app.portrait.startStockDetail
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.dpToPx
-import app.support.numbers.click
+import app.support.numbers.setClickListener as click
 import app.util3.StockUtils
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock

@@ -10,10 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.analytics2.StockSensorsTracker
 import app.format2.FormatUtils
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import app.news2.RouterServices
-import support.getColorCompat
-import support.setVisibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.setVisibleOrGone
 import app.util3.DateUtil
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.arch.base.provider.framework.BaseCenterDialogFragment

@@ -2,15 +2,15 @@ package com.soltetec.jupiter.module.stockportrait.label
 
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
-import base.onCallbackV2
+import app.base.onCallbackV2
 import lifecycle.repeatOnFragmentCreate
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import portrait.getDialogItem
 import portrait.getDialogItems
-import support.dpToPx
-import support.getColorCompat
-import support.getScreenHeight
-import support.setClickListener
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.getScreenHeight
+import app.support.numbers.setClickListener
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView

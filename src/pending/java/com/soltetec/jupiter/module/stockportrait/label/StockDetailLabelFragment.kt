@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import navigation.requiredArgument
-import numbers.dpToPx
+import app.navigation.requiredArgument
+import app.support.numbers.dpToPx
 import app.util3.StockUtils
 
 import com.nortevio.arch.mvvm.BaseMVVMFragment

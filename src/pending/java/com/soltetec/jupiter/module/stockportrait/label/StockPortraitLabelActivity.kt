@@ -6,8 +6,8 @@ import android.content.Intent
 import android.text.TextUtils
 import app.analytics2.StockSensorsTracker
 import app.navigation.Bundles
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import lifecycle.repeatOnCreate
 import portrait.getChangeColor
 import portrait.getChangePercentText
@@ -15,7 +15,7 @@ import portrait.getLastPriceText
 import portrait.startStockDetail
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import numbers.setClickListener
+import app.support.numbers.setClickListener
 import app.util3.StockUtils
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.lorneza.data.Stock

@@ -20,18 +20,24 @@ import com.soltetec.jupiter.module.stockportrait.adapter.SharePortraitRelatedCon
 import com.soltetec.jupiter.module.stockportrait.adapter.StockPortraitTagAdapter
 import com.soltetec.jupiter.module.stockportrait.data.PortraitMainBusinessBean
 import com.soltetec.jupiter.module.stockportrait.data.PortraitShareDataWrapper
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.orSpacedDashes
-import extensions.setGone
-import extensions.setVisible
-import extensions.toDoubleOrZero
-import extensions.toIntOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import quotation.util.QuotationUtils
 import quote.getChangeColor
 import quote.getChangePercentText
 import quote.getLastPriceText
 import stockinfo.getDisplayName
+import extensions.getColorCompat
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
 
 /**
  * Fills every section once from dataWrapper during construction; initViews is private and only

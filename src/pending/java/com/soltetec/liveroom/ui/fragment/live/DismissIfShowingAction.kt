@@ -1,7 +1,8 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import extension.isLandscape
-import extension.lockPortrait
+import app.support.numbers.isLandscape
+import app.support.numbers.lockPortrait
+import extensions.isLandscape
 
 private class DismissIfShowingAction(
   private val fragment: LiveRoomMainFragment

@@ -1,6 +1,6 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import extensions.setGone
+import app.support.numbers.setGone
 
 class DragViewHideAction(private val fragment: LiveRoomMainFragment) : Function0<Unit> {
     override fun invoke() {

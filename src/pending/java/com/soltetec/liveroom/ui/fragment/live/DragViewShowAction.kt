@@ -3,8 +3,8 @@ package com.soltetec.liveroom.ui.fragment.live
 import android.text.TextUtils
 import imageloader.loadImageWithOptions
 import app.sensors2.ExposureTracker
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.newstar.liveroom.R
 

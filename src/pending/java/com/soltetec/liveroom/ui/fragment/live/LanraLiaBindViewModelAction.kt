@@ -1,8 +1,10 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import extensions.toLongOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.soltetec.lanralia.data.LanraLiaInfo
 import com.soltetec.liveroom.data.LiveRoomInfo
+import extensions.toLongOrZero
 
 /**
  * 大直播绑定ViewModel执行动作

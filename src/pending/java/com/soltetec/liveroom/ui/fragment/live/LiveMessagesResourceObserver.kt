@@ -1,6 +1,6 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import callback.onCallback
+import app.base.onCallback
 import com.soltetec.base.framework.Resource
 import com.soltetec.liveroom.data.LiveMessage
 

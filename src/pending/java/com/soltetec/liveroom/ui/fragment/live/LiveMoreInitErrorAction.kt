@@ -1,6 +1,6 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import extension.setGone
+import app.support.numbers.setGone
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 
 private class LiveMoreInitErrorAction(

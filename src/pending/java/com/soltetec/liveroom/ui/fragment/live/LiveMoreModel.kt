@@ -1,7 +1,7 @@
 package com.soltetec.liveroom.ui.fragment.live
 
 import androidx.lifecycle.MutableLiveData
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import app.liveroom.repository.NewLiveRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource

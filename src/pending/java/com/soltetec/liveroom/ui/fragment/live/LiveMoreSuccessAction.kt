@@ -1,6 +1,6 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import extension.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 import com.soltetec.liveroom.data.LiveRoomMoreBean
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 

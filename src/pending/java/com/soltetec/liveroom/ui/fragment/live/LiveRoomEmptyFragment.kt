@@ -1,15 +1,15 @@
 package com.soltetec.liveroom.ui.fragment.live
 
 import android.os.Bundle
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.newstar.liveroom.databinding.FragmentLiveRoomEmptyBinding
 import com.soltetec.utils.StatusBarUtil
 import app.live.video.LiveMoreDialogFactory
-import views.setClickListener
-import views.setGone
-import views.setPaddingTop
-import views.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setPaddingTop
+import app.support.numbers.setVisibleOrGone
 
 class LiveRoomEmptyFragment : BaseMVVMFragment<LiveMoreModel, FragmentLiveRoomEmptyBinding>() {
     override fun initViews() {

@@ -38,16 +38,16 @@ import liveroom.dialog.LiveMessageReportPopup
 import liveroom.dialog.LiveRoomMoreDialog
 import app.emotion.EmotionCallback
 import app.navigation.EventBusHelper
-import extension.dp2px
-import extension.gone
-import extension.invisible
-import extension.isLandscape
-import extension.isViewVisible
-import extension.onClick
-import extension.orZero
-import extension.screenWidth
-import extension.setVisible
-import extension.visible
+import app.common.dp2px
+import app.support.numbers.setGone as gone
+import app.support.numbers.setInvisible as invisible
+import app.support.numbers.isLandscape
+import app.support.numbers.isVisible as isViewVisible
+import app.support.numbers.setClickListener as onClick
+import app.support.numbers.orZero
+import app.support.numbers.screenWidth
+import app.support.numbers.setVisible
+import app.support.numbers.setVisible as visible
 import app.live.video.LiveCacheStore
 import app.live.video.LiveMoreDialogFactory
 import image.loadImageWithOptions
@@ -55,8 +55,8 @@ import keyboard.EmotionKeyboard
 import app.login.LoginHelper
 import app.player.listener.PlayerControlCallback
 import app.nugget.navigation.NavigationRouter
-import app.domain.Observable
-import app.domain.Subscription
+import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import app.liveroom2.LiveRoomTracker
@@ -66,6 +66,8 @@ import app.config2.AppInfo
 import java.text.DecimalFormat
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
+import extensions.isLandscape
+import extensions.orZero
 
 class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiveRoomBinding>(), EmotionCallback {
 

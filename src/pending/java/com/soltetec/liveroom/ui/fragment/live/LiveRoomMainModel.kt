@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import app.ads.legacy.BannerRepository
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.lanralia.LanraLiaRepository
 import app.common.RemoteConfig
 import app.common.ToastUtil

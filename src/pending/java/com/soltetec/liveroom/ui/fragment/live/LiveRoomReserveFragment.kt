@@ -4,9 +4,9 @@ import app.config2.AppInfo
 import android.annotation.SuppressLint
 import android.os.Bundle
 import app.model.StatusInfo
-import callback.onCallback
-import callback.onCallbackV2
-import callback.onSuccess
+import app.base.onCallback
+import app.base.onCallbackV2
+import app.base.onSuccess
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.banner.data.vaster.VasterBannerData
@@ -21,13 +21,14 @@ import com.soltetec.utils.StatusBarUtil
 import date.DateFormats
 import liveroom.dialog.LiveRoomMoreDialog
 import app.event.StringFlagEvent
-import ext.clickWithDebounce
-import ext.getStringById
-import ext.setGone
-import ext.setPaddingTop
-import ext.setVisible
-import ext.setVisibleOrGone
-import ext.toLongOrZero
+import app.support.numbers.setClickListener as clickWithDebounce
+import app.support.numbers.getStringById
+import app.support.numbers.setGone
+import app.support.numbers.setPaddingTop
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.live.video.LiveMoreDialogFactory
 import image.loadImageWithOptions
 import app.login.LoginHelper
@@ -40,6 +41,7 @@ import subscriber.registerSubscriber
 import subscriber.unregisterSubscriber
 import app.common.ToastUtil
 import app.liveroom2.LiveRoomTracker
+import extensions.toLongOrZero
 
 /**
  * @description 预约面板

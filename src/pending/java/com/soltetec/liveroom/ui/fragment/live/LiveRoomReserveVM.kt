@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import numbers.toLongOrZero
+import app.support.numbers.toLongOrZero
 import app.liveroom.repository.LiveRoomViewModel
 
 class LiveRoomReserveVM : LiveMoreModel() {

@@ -10,12 +10,14 @@ import app.common.ToastUtil
 import app.live.video.LiveCacheStore
 import app.player.listener.PlayerControlCallback
 import app.player.listener.SuperPlayerEventAdapter
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.getScreenWidth
-import extensions.isLandscape
-import extensions.isPortrait
-import extensions.toIntOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.getScreenWidth
+import app.support.numbers.isLandscape
+import app.support.numbers.isPortrait
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.liveroom.data.LiveRoomInfo
 import com.soltetec.liveroom.support.widget.LiveRoomNetChangeView
@@ -36,6 +38,9 @@ import com.tencent.liteav.demo.play.transition.ViewAttr
 import com.tencent.rtmp.TXLiveBase
 import ui.keyboard.KeyboardVisibility
 import ui.keyboard.VisibilityListener
+import extensions.getColorCompat
+import extensions.getScreenWidth
+import extensions.isLandscape
 
 class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBinding>(), VisibilityListener {
 

@@ -1,8 +1,10 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import extensions.isGone
-import extensions.toLongOrZero
+import app.support.numbers.isGone
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.soltetec.liveroom.data.LiveMessage
+import extensions.toLongOrZero
 
 class ParentMessageHandler(private val fragment: LiveRoomMainFragment) : Function1<LiveMessage, Unit> {
     override fun invoke(message: LiveMessage) {

@@ -1,6 +1,6 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.soltetec.base.framework.Resource
 import com.soltetec.liveroom.data.QuestionStockInfoBean
 

@@ -1,6 +1,6 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import callback.onSuccess
+import app.base.onSuccess
 import com.soltetec.base.framework.Resource
 import com.soltetec.lanralia.data.Template
 

@@ -8,20 +8,23 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import arch.requiredArgument
-import arch.unregisterSubscriber
-import callback.onCallback
-import callback.onSuccess
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
+import app.base.onCallback
+import app.base.onSuccess
 import app.common.RemoteConfig
-import ext.dpToPx
-import ext.getColorCompat
-import ext.getScreenWidth
-import ext.isLandscape
-import ext.setGone
-import ext.setInvisible
-import ext.setVisible
-import ext.toIntOrZero
-import ext.toLongOrZero
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.getScreenWidth
+import app.support.numbers.isLandscape
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.image2.ImageLoader
 import app.common2.JsonUtils
 import playback.PlayerActivityCallback
@@ -57,6 +60,10 @@ import com.tencent.liteav.demo.play.transition.PlayerManager
 import com.tencent.liteav.demo.play.transition.TransitionUtil
 import com.tencent.liteav.demo.play.transition.ViewAttr
 import com.tencent.rtmp.TXLiveBase
+import extensions.getColorCompat
+import extensions.getScreenWidth
+import extensions.isLandscape
+import extensions.toLongOrZero
 
 @NBSInstrumented
 class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNiceRecordedBroadcastBinding>() {

@@ -16,20 +16,24 @@ import com.soltetec.newstar.liveroom.databinding.FragmentPreviousMainBinding
 import com.soltetec.utils.StatusBarUtil
 import app.common.AppVersionChecker
 import app.live.video.LiveMoreDialogFactory
-import extension.dpToPx
-import extension.isLandscape
-import extension.setClickListener
-import extension.setGone
-import extension.setInvisible
-import extension.setVisible
-import extension.setVisibleOrGone
-import extension.toLongOrZero
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.isLandscape
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import image.loadImageWithOptions
 import app.player.listener.PlayerControlCallback
 import resource.onCallbackV2
 import resource.onSuccess
 import app.theme.Theme
 import app.liveroom2.LiveRoomTracker
+import extensions.isLandscape
+import extensions.toLongOrZero
 
 class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPreviousMainBinding>() {
 

@@ -19,7 +19,7 @@ import com.soltetec.meta.ui.fragment.stock.compare.VirtualMinoLiaViewModel
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import org.greenrobot.eventbus.EventBus
 import views.gone
-import views.setThrottleClickListener
+import app.support.numbers.setThrottleClickListener
 import views.visible
 import app.config.AppConfigHelper
 import app.chat2.ChatTypeUtil
@@ -28,7 +28,7 @@ import app.login3.LoginManager
 import app.guide3.StockRecommendItemDelegate
 import app.util5.ToastUtils
 import app.viewmodel2.ViewModelHelper
-import bundle.optionalArgument
+import app.navigation.optionalArgument
 import adapter.BindingAdapter
 
 /**

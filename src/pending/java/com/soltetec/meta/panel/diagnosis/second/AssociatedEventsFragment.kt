@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.guide3.AssociateEventsAdapter
 import app.guide3.ItemActionCallback
-import navigation.optionalArgument
-import navigation.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import com.soltetec.meta.data.EventItemBean
 import com.soltetec.meta.data.VaChatRequest
 import com.soltetec.meta.data.ZalriTiaChat

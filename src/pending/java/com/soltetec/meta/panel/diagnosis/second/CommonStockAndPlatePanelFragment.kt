@@ -2,9 +2,9 @@ package com.soltetec.meta.panel.diagnosis.second
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import navigation.optionalArgument
-import navigation.requiredArgument
-import support.setGone
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
+import app.support.numbers.setGone
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding
 import com.soltetec.meta.panel.base.BaseTitlePanelFragment

@@ -1,7 +1,7 @@
 package com.soltetec.meta.panel.diagnosis.second
 
 import app.guide3.GuideQuestionAdapter
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import com.soltetec.meta.data.DiscoverTabBean
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem

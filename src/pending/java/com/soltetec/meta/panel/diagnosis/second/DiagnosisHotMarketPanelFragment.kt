@@ -9,10 +9,11 @@ import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding
 import com.soltetec.meta.panel.base.BaseTitlePanelFragment
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.feature.MetaFeatureViewModel
-import extension.orZero
-import extension.setGone
+import app.support.numbers.orZero
+import app.support.numbers.setGone
 import ui.fragmentresult.FragmentRefreshResults
-import navigation.requiredArgument
+import app.navigation.requiredArgument
+import extensions.orZero
 
 /**
  * 热门盘面

@@ -8,9 +8,10 @@ import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding
 import com.soltetec.meta.panel.base.BaseTitlePanelFragment
 import com.soltetec.meta.ui.fragment.feature.MetaFeatureViewModel
-import extension.dpToPx
-import navigation.optionalArgument
-import navigation.requiredArgument
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 
 class DiagnosisHotTopicSecondPanelFragment :
     BaseTitlePanelFragment<MetaFeatureViewModel, FragmentMainPanelLayoutBinding>() {

@@ -10,11 +10,14 @@ import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding
 import com.soltetec.meta.panel.base.BaseTitlePanelFragment
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.feature.MetaFeatureViewModel
-import extension.orDefault
-import extension.orZero
-import extension.setGone
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.orZero
+import app.support.numbers.setGone
 import ui.fragmentresult.FragmentRefreshResults
-import navigation.requiredArgument
+import app.navigation.requiredArgument
+import extensions.orDefault
+import extensions.orZero
 
 /**
  * 所属行业

@@ -1,8 +1,8 @@
 package com.soltetec.meta.panel.diagnosis.second
 
 import androidx.fragment.app.Fragment
-import arguments.optionalArgument
-import arguments.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import app.chat.ZalriTiaChatListener
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem

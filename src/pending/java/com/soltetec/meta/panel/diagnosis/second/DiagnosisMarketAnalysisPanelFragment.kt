@@ -2,16 +2,17 @@ package com.soltetec.meta.panel.diagnosis.second
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import arguments.requiredArgument
+import app.navigation.requiredArgument
 import app.chat.ZalriTiaChatListener
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding
 import com.soltetec.meta.panel.base.BaseTitlePanelFragment
 import com.soltetec.meta.ui.fragment.feature.MetaFeatureViewModel
-import extension.gone
-import extension.orZero
+import app.support.numbers.setGone as gone
+import app.support.numbers.orZero
 import ui.fragmentresult.FragmentRefreshResults
+import extensions.orZero
 
 /**
  * Panel with a stock tab and a plate tab, each shown only when its list from ext is non-empty.

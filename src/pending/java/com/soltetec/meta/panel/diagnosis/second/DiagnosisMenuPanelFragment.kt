@@ -2,9 +2,9 @@ package com.soltetec.meta.panel.diagnosis.second
 
 import android.os.Bundle
 import android.view.View
-import navigation.optionalArgument
+import app.navigation.optionalArgument
 import support.dp
-import support.setPaddingTop
+import app.support.numbers.setPaddingTop
 import com.soltetec.meta.data.MenuTitleEvent
 import com.soltetec.meta.data.VaChatRequest
 import com.soltetec.meta.data.event.NoPermissionEvent

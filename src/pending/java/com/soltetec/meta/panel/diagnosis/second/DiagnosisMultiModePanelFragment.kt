@@ -8,7 +8,7 @@ import com.soltetec.meta.data.SendQuestionEvent
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentMultiModePanelLayoutBinding
 import com.soltetec.meta.model.VirtualStockModel
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
 import app.guide3.GuideQuestionItemDelegate
 

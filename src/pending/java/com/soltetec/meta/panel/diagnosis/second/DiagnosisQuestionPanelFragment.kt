@@ -15,9 +15,9 @@ import com.soltetec.meta.panel.base.BaseListPanelFragment
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import app.guide3.RecommendQuestionAdapter
 import app.guide3.StockRecommendItemDelegate
-import navigation.optionalArgument
-import navigation.requiredArgument
-import numbers.dpToPx
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
+import app.support.numbers.dpToPx
 import org.greenrobot.eventbus.EventBus
 
 class DiagnosisQuestionPanelFragment :

@@ -3,7 +3,7 @@ package com.soltetec.meta.panel.diagnosis.second
 import android.os.Bundle
 import android.view.View
 import app.guide3.RecommendQuestionAdapter
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import com.soltetec.meta.data.MenuTitleEvent
 import com.soltetec.meta.data.RecommendSummaryList
 import com.soltetec.meta.data.ZalriTiaChat

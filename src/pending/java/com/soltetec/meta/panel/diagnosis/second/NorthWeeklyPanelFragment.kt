@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.chat.ZalriTiaChatListener
-import navigation.requiredArgument
-import support.setGone
-import support.toIntOrZero
+import app.navigation.requiredArgument
+import app.support.numbers.setGone
+import app.support.numbers.toIntOrZero
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding

@@ -3,10 +3,10 @@ package com.soltetec.meta.panel.diagnosis.second
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.chat.ZalriTiaChatListener
-import navigation.optionalArgument
-import navigation.requiredArgument
-import support.toIntOrZero
-import text.orDefault
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
+import app.support.numbers.toIntOrZero
+import app.support.numbers.orDefault
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem

@@ -27,9 +27,9 @@ import likeaction.chooseTradeType
 import model.CodeHolder
 import model.DiscoverCardItem
 import model.IndexCandleRenderer
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
-import numbers.toIntOrZero
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs2.DiscoverGuidePrefs

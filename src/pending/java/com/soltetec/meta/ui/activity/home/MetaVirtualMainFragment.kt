@@ -50,13 +50,12 @@ import app.support.numbers.orDefault
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.view.StatusBarUtil
 import app.zalritia.RecordAudioPermissionHelper
 import appevent.CheckLoginInfoEvent
 import appevent.SyncUserInfoEvent
-import args.optionalArgument
-import bus.unregisterSubscriber
+import app.navigation.unregisterSubscriber
 import chart.ChartComponentState
 import chart.setStartPlayTime
 import chat.ChatPanelHelper
@@ -71,8 +70,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.nortevio.archmeta.ShareViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
-import com.nortevio.logutil.LogUtil
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.sina.ggt.httpprovider.data.event.TokenExpireEventV2
 import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
 import com.soltetec.base.data.VirtualConfigInfo
@@ -136,18 +134,14 @@ import common.VipHelper
 import config.MetaConfig
 import controller.ChatController
 import controller.MetaController
-import delegate.optionalArgument
 import device.ContextInitializer
 import device.getScreenHeightPx
 import drawer.LeftDrawer
 import event.OptionalAnalysisEvent
 import event.VirtualStopEvent
 import event.VoiceStateEvent
-import extension.hide
-import extensions.getColorCompat
-import extensions.orDefault
-import extensions.setGone
-import extensions.setVisibleOrGone
+import app.support.numbers.setGone as hide
+import stock.format.orDefault
 import flag.CompleteEvent
 import flag.StopPlayEvent
 import fragmentargs.argument
@@ -202,8 +196,7 @@ import meta.home.VoiceStatusEvent
 import metachat.ApiModule
 import model.CardIndicatorEvent
 import model.TeacherChangeEvent
-import navigation.optionalArgument
-import navigation.postEvent
+import app.navigation.postEvent
 import network.NetworkUtils
 import observer.onCallbackV2
 import observer.resultCallback
@@ -220,11 +213,8 @@ import prefs.MetaPreference
 import provider.MetaServiceProvider
 import resource.ui.CallbackObserver
 import resource.ui.ProgressResourceCallback
-import support.getColorCompat
-import support.setGone
-import support.setVisible
-import support.setVisibleOrGone
-import support.toFloatOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toFloatOrZero
 import textutil.isNotNullOrEmpty
 import track.clickRecommendMenu
 import track.enterAllReplyMode
@@ -243,11 +233,12 @@ import util.flag.BooleanFlagOne
 import util.isVirtualMute
 import valnetro.ValneTroEvent
 import viewmodel.AppViewModelProvider
-import views.isVisible
-import views.setClickListener
-import views.setGone
-import views.setThrottleClickListener
+import app.support.numbers.isVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setThrottleClickListener
 import voice.VoiceState
+import extensions.getColorCompat
+import extensions.orDefault
 
 /**
  * Hosts the virtual-person chat screen: a text/voice keyboard panel, a hint panel, a voice dialog
@@ -511,7 +502,7 @@ class MetaVirtualMainFragment :
             getViewBinding().tipsView.hideNetLoadingTipView()
             hideNetLoading()
             clearHistory()
-            YtxLog.error("virtual", "virtual initMeta onPlayBegin  ${System.currentTimeMillis()}")
+            AppLog.error("virtual", "virtual initMeta onPlayBegin  ${System.currentTimeMillis()}")
             startTime = System.currentTimeMillis()
             presenter?.onPause2()
             // The report gets the three times as they stand; they are cleared after it so a later
@@ -1593,7 +1584,7 @@ class MetaVirtualMainFragment :
 
     fun bindMetaViewModel() {
         bindViewModel {
-            LogUtil.debug("virtual", "virtual initMeta getConnect start " + System.currentTimeMillis())
+            AppLog.debug("virtual", "virtual initMeta getConnect start " + System.currentTimeMillis())
             chatStartTime = System.currentTimeMillis()
             initMeta(getTitle(),
                 configInfo?.onlineVideoBackgroundUrl.orDefault { "" },
@@ -1668,7 +1659,7 @@ class MetaVirtualMainFragment :
                 // stays visible.
                 if (!companion.sIntance.isAyncLoaded) {
                     companion.sIntance.completePlayer = true
-                    LogUtil.error("AIK========>completeAllCallback============>" + !companion.sIntance.isAyncLoaded)
+                    AppLog.error("AIK========>completeAllCallback============>" + !companion.sIntance.isAyncLoaded)
                     return
                 }
             }
@@ -2633,7 +2624,7 @@ class MetaVirtualMainFragment :
     }
 
     override fun onNetStatus(params: Bundle?) {
-        LogUtil.debug("onNetStatus")
+        AppLog.debug("onNetStatus")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -3543,7 +3534,7 @@ class MetaVirtualMainFragment :
         fragment.resetMetaView()
         return
       }
-      YtxLog.error("virtual", "virtual initMeta joinVirtualDiagnosisRoom  " + System.currentTimeMillis())
+      AppLog.error("virtual", "virtual initMeta joinVirtualDiagnosisRoom  " + System.currentTimeMillis())
       // The time is recorded just before joining the room.
       fragment.setNetChangeTime(System.currentTimeMillis())
       // Non-null here, because the check above already returned on a null or empty url.

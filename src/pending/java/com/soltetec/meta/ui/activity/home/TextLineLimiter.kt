@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.activity.home
 
 import com.soltetec.meta.databinding.MetaActivityVirtualBinding
-import numbers.toIntOrZero
+import app.support.numbers.toIntOrZero
 
 /**
  * Limits the function view to at most two lines.

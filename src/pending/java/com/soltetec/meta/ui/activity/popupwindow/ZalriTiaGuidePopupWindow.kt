@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import app.prefs2.ZalriTiaGuidePrefs
-import support.setClickListener
+import app.support.numbers.setClickListener
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.PopupWindowZalriTiaGuideBinding
 import io.reactivex.Observable

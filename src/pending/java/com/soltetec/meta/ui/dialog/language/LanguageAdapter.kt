@@ -3,8 +3,8 @@ package com.soltetec.meta.ui.dialog.language
 import android.graphics.Color
 import androidx.core.content.ContextCompat
 import app.config.AppConfigHelper
-import extensions.gone
-import extensions.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R

@@ -7,8 +7,8 @@ import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.databinding.FragmentLanguageSelectBinding
 import digitalhuman.switchDigitalHumanLanguage
-import navigation.optionalArgument
-import navigation.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import app.util5.ToastUtils
 
 class LanguageSelectFragment : BaseMVVMFragment<LifecycleViewModel, FragmentLanguageSelectBinding>() {

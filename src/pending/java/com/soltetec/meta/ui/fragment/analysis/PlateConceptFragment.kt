@@ -15,10 +15,10 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import app.live.StockDataLoader
 import live.isTrading
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.onCallback

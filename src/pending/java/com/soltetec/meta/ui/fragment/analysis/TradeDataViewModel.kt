@@ -11,7 +11,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.Handicap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import resource.ui.CallbackObserver
-import callback.onCallback
+import app.base.onCallback
 
 class TradeDataViewModel : ChartCardTitleViewModel() {
 

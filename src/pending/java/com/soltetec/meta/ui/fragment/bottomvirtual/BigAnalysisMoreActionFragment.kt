@@ -12,13 +12,13 @@ import com.soltetec.meta.databinding.MetaFragmentBigAnalysisMoreActionBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import com.soltetec.meta.ui.adapter.MetaActionMoreRecommendAdapter
 import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
 import resource.onCallback
-import support.dpToPx
-import support.setClickListener
-import support.setVisible
-import support.setVisibleOrGone
+import app.support.numbers.dpToPx
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 
 /**
  * 大事日历和市场解读-更多

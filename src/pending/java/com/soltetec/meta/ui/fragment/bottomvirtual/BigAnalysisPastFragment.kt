@@ -1,8 +1,8 @@
 package com.soltetec.meta.ui.fragment.bottomvirtual
 
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.MarketAnalysisAnBigEvent

@@ -9,17 +9,20 @@ import kotlin.collections.last
 import chart3.ChartDataCallback
 import chart3.StockChart
 import domain.getPageDomain
-import extension.dpToPx
-import extension.getColorCompat
-import extension.runOnMainThread
-import extension.setGone
-import extension.setVisible
-import extension.toDoubleOrZero
-import extension.toLongOrZero
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.runOnMainThread
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.util.QuoteFormatter
-import helper.optionalArgument
-import helper.registerSubscriber
-import helper.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import chart2.KlineAdapter
 import page.PageType
 import common.StockFormatter
@@ -46,6 +49,9 @@ import com.soltetec.meta.databinding.MetaLayoutChipDiagnosisViewBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlin.math.abs
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 class ChipDiagnosisFragment :
 

@@ -16,8 +16,8 @@ import com.soltetec.meta.data.MetaChip
 
 import formatter.formatDecimal
 
-import numbers.dpToPx
-import numbers.toFloatOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.toFloatOrZero
 import screen.dp2px
 
 class SimpleChipDistributeChart @JvmOverloads constructor(

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.diagnosishome
 import android.graphics.drawable.Drawable
 import app.ads.AdPositionV2
 import app.service.ServiceHolder
-import app.support.numbers.show
+import app.support.numbers.setVisible as show
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import app.chart.date.DateAxisRenderer
 import com.nortevio.stock.chartmeta.charts.cyrenex.IndicatorType
-import com.nortevio.stock.chartmeta.listener.AvgChartGestureListener
+import app.chart3.ChartGestureController
 import com.nortevio.stock.chartmeta.util.FormatUtils
 import com.github.mikephil.chartingmeta.charts.CombinedChart
 import com.github.mikephil.chartingmeta.components.XAxis
@@ -26,7 +26,7 @@ import kotlin.math.abs
 /**
  * 龙虎榜资金图：X 轴为日期，左轴为净买额（柱状），右轴为上榜数目（折线）。
  */
-class DtRankingFundChart : CombinedChart, AvgChartGestureListener.HighlightListener {
+class DtRankingFundChart : CombinedChart, ChartGestureController.HighlightListener {
 
     constructor(context: Context) : super(context) {
         setupChart()
@@ -328,18 +328,18 @@ class DtRankingFundChart : CombinedChart, AvgChartGestureListener.HighlightListe
     }
 
     /**
-     * Highlight registration moves from the old AvgChartGestureListener to the new one. Without
+     * Highlight registration moves from the old ChartGestureController to the new one. Without
      * this, a replaced listener would keep notifying this chart.
      */
     override fun setOnChartGestureListener(l: OnChartGestureListener?) {
         onChartGestureListener?.let { listener ->
-            if (listener is AvgChartGestureListener) {
+            if (listener is ChartGestureController) {
                 listener.removeHighlightListener(this)
             }
         }
         super.setOnChartGestureListener(l)
         l?.let { listener ->
-            if (listener is AvgChartGestureListener) {
+            if (listener is ChartGestureController) {
                 listener.registerHighlightListener(this)
             }
         }

@@ -10,7 +10,7 @@ import app.util.AmountFormatter
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.ViewDtRankingFundBinding
 import shape.BannerApi
-import bindingdelegate.ViewBindingProperty
+import binding.ViewBindingProperty
 
 class DtRankingFundView @JvmOverloads constructor(
     context: Context,

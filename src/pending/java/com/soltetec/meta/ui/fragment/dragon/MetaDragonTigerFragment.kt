@@ -2,14 +2,14 @@ package com.soltetec.meta.ui.fragment.dragon
 
 import app.chart3.ChartGestureController
 import app.chart3.ChartInteractionListener
-import fragmentargs.optionalArgument
+import app.navigation.optionalArgument
 import app.service.ServiceHolder
 import drawable.createBorderedDrawable
-import viewext.dpToPx
-import viewext.getColorCompat
-import viewext.setClickListener
-import viewext.setGone
-import viewext.setVisible
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.util.DateUtils2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R

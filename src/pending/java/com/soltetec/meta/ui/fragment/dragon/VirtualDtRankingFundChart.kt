@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import app.chart.date.DateAxisRenderer
 import com.nortevio.stock.chartmeta.charts.cyrenex.IndicatorType
-import com.nortevio.stock.chartmeta.listener.AvgChartGestureListener
+import app.chart3.ChartGestureController
 import com.nortevio.stock.chartmeta.util.FormatUtils
 import com.github.mikephil.chartingmeta.charts.CombinedChart
 import com.github.mikephil.chartingmeta.components.AxisBase
@@ -27,7 +27,7 @@ import kotlin.math.max
 
 class VirtualDtRankingFundChart :
     CombinedChart,
-    AvgChartGestureListener.HighlightListener {
+    ChartGestureController.HighlightListener {
 
     constructor(context: Context) : super(context) {
         initChart()
@@ -217,13 +217,13 @@ class VirtualDtRankingFundChart :
     override fun setOnChartGestureListener(listener: OnChartGestureListener?) {
         // Unregisters this chart from the old gesture controller before it is replaced, so the old
         // one stops sending highlight callbacks here.
-        if (onChartGestureListener != null && onChartGestureListener is AvgChartGestureListener) {
-            val gestureController: AvgChartGestureListener =
-                onChartGestureListener as AvgChartGestureListener
+        if (onChartGestureListener != null && onChartGestureListener is ChartGestureController) {
+            val gestureController: ChartGestureController =
+                onChartGestureListener as ChartGestureController
             gestureController.removeHighlightListener(this)
         }
         super.setOnChartGestureListener(listener)
-        if (listener != null && listener is AvgChartGestureListener) {
+        if (listener != null && listener is ChartGestureController) {
             listener.registerHighlightListener(this)
         }
     }

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.employee
 
 import android.graphics.Color
-import argument.optionalArgument
+import app.navigation.optionalArgument
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.github.mikephil.chartingmeta.animation.Easing
 import com.github.mikephil.chartingmeta.data.PieData
@@ -14,8 +14,8 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.employee.data.EmployeeEducation
 import com.soltetec.meta.ui.fragment.employee.data.LegendBean
 import com.soltetec.meta.ui.fragment.employee.data.employeeColors
-import support.getColorCompat
-import support.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
 
 class EmployeeEducationFragment : ChartCardTitleFragment<EmployeeViewModel, FragmentMetaEmployeeChartBinding>() {
 

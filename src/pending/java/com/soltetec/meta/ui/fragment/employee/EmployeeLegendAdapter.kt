@@ -7,7 +7,7 @@ import com.soltetec.meta.databinding.ItemMetaLegendAdapterBinding
 import com.soltetec.meta.ui.fragment.employee.data.LegendBean
 import ui.drawable.GradientBuilder
 import format.formatPercent
-import support.getColorCompat
+import app.support.numbers.getColorCompat
 
 class EmployeeLegendAdapter : BaseQuickAdapter<LegendBean, BaseViewHolder>(R.layout.item_meta_legend_adapter, arrayListOf()) {
     override fun convert(holder: BaseViewHolder, legend: LegendBean) {

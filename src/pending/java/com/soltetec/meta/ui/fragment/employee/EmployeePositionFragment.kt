@@ -1,9 +1,9 @@
 package com.soltetec.meta.ui.fragment.employee
 
 import android.graphics.Color
-import navigation.optionalArgument
-import support.getColorCompat
-import support.toDoubleOrZero
+import app.navigation.optionalArgument
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.github.mikephil.chartingmeta.animation.Easing
 import com.github.mikephil.chartingmeta.data.PieData

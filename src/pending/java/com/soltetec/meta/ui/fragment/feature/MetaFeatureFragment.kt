@@ -46,9 +46,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import utils.dp2px
-import utils.getScreenWidth
+import app.support.numbers.getScreenWidth
 import utils.setEndSpacing
-import utils.setVisible
+import app.support.numbers.setVisible
 
 import kotlin.math.absoluteValue
 

@@ -19,13 +19,15 @@ import com.library.flowlayout.FlowLayoutManager
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.ActivityMetaFeedBackBinding
 import com.soltetec.meta.model.DiagnosisViewModel
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getScreenWidth
-import extensions.setClickListener
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setClickListener
 import navigation.Intents
 import resource.onCallbackV2
 import app.util5.ToastUtils
 import kotlin.math.abs
+import extensions.getScreenWidth
 
 class MetaFeedBackActivity :
     BaseMVVMActivity<DiagnosisViewModel, ActivityMetaFeedBackBinding>() {

@@ -27,15 +27,15 @@ import com.soltetec.meta.market.PelmeVioViewModel
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import app.config.AppConfigHelper
 import app.event.NetworkConnectEvent
-import extensions.runOnMainThread
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.runOnMainThread
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import common.StockFormatter
-import fragments.optionalArgument
-import fragments.registerSubscriber
-import fragments.requiredArgument
-import fragments.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import chart.kline.BitmapTag
 import chart.kline.KlineTagDrawer
 import pelmevio.PelmeVioHelper
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.chart3.ChartScroller
 import app.service.ServiceHolder
 import stockstate.isSuspended
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.view.StockMarketUtils
 import java.util.Locale
 

@@ -1,10 +1,10 @@
 package com.soltetec.meta.ui.fragment.financialanalysis
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import navigation.optionalArgument
-import navigation.requiredArgument
-import support.dpToPx
-import support.orDashes
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
+import app.support.numbers.dpToPx
+import app.support.numbers.orDashes
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.R
 import com.soltetec.meta.data.ProfessionData

@@ -1,9 +1,9 @@
 package com.soltetec.meta.ui.fragment.financialanalysis
 
-import navigation.optionalArgument
-import navigation.requiredArgument
-import support.dpToPx
-import support.orDashes
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
+import app.support.numbers.dpToPx
+import app.support.numbers.orDashes
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.R
 import com.soltetec.meta.data.FinancialProfit

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.function
 
 import android.widget.ImageView
 import viewext.clickWithTrigger
-import viewext.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 import com.nortevio.archmeta.mvvm.BaseViewBindingAdapter
 import com.soltetec.meta.R
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem

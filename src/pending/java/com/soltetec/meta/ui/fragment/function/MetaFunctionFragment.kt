@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.AppConfigHelper
 import app.login3.LoginManager
-import navigation.optionalArgument
-import views.setGone
-import views.setThrottleClickListener
-import views.setVisible
-import views.setVisibleOrGone
-import app.view.NetworkUtils2
+import app.navigation.optionalArgument
+import app.support.numbers.setGone
+import app.support.numbers.setThrottleClickListener
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.bumptech.glide.Glide
 import com.soltetec.meta.R

@@ -11,9 +11,9 @@ import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragmentFundamentalsBinding
 import com.soltetec.meta.widget.FloatWindowManager
-import ext.optionalArgument
-import ext.registerSubscriber
-import ext.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.live.ChartConfig
 import app.live.StockDataLoader
 import app.live.StockNameArg

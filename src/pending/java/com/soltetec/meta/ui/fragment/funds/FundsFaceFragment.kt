@@ -19,7 +19,7 @@ import app.live.StockRequest
 import app.chart6.UranusPackageCheck
 import chart.category.callback.CategoryCallback
 import org.greenrobot.eventbus.EventBus
-import screen.getScreenWidth
+import app.support.numbers.getScreenWidth
 import app.service.ServiceHolder
 
 class FundsFaceFragment : BaseMVVMFragment<FundsFaceViewModel, MetaFragmentFundsFaceBinding>() {

@@ -4,12 +4,13 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
-import extensions.getDrawableCompat
-import extensions.setVisibleOrGone
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.setVisibleOrGone
 import com.soltetec.meta.R
 import com.soltetec.meta.data.IndexDescriptionBean
 import com.soltetec.meta.databinding.MetaTrendIndexDescriptionItemBinding
 import viewbinding.ViewBindingProperty
+import extensions.getDrawableCompat
 
 class MetaDescriptionItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayoutCompat(context, attrs, defStyleAttr) {

@@ -12,10 +12,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import app.indexinfo.IndexDescriptions
 import display.createSolidDrawable
-import extensions.getColorCompat
-import extensions.setClickListener
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaActivityTrendIndexDescriptionBinding
+import extensions.getColorCompat
 
 @NBSInstrumented
 class MetaIndexDescriptionActivity :

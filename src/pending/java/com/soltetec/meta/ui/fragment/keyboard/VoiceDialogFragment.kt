@@ -20,18 +20,18 @@ import com.soltetec.meta.ui.dialog.language.SelectLanguageBottomSheetFragment
 import app.ui.helper.AnimationHelper
 import app.login3.LoginManager
 import app.meta.message.MessageHolder
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
-import app.view.NetworkUtils2
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.state.Connection2
 import app.state.LoadState2
-import support.setGone
-import support.setInvisible
-import support.setVisible
-import support.setVisibleOrGone
-import support.toIntOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
 import util.ToastUtils
 
 @NBSInstrumented

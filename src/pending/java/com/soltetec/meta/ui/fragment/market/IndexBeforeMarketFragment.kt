@@ -27,10 +27,10 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.soltetec.meta.widget.TechnicsIndexChartView
 import app.chart9.ChartDispatcher
 import app.chart9.ChartParams
-import extension.optionalArgument
-import extension.registerSubscriber
-import extension.requiredArgument
-import extension.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import common.StockFormatter
 import chart3.ChartDataCallback
 import chart3.StockChart
@@ -44,10 +44,10 @@ import app.live.ChartConfig
 import app.live.StockHolder2
 import shared.setDebouncedClick
 import track.clickExpandButton
-import util.dpToPx
-import util.getDrawableCompat
-import util.runOnMainThread
-import util.setGone
+import app.support.numbers.dpToPx
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.runOnMainThread
+import app.support.numbers.setGone
 
 /**
  * 盘前指数

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.market
 
 import androidx.lifecycle.MutableLiveData
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.MarketLimitBean
 import com.soltetec.meta.data.PeldaTecInfoBean

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MarketLimitItemBean
 import com.soltetec.meta.databinding.ItemMetaLimitPerformanceBinding
-import support.getColorCompat
-import support.orSpacedDashes
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
 
 class MarketLimitUpAdapter : BaseQuickAdapter<MarketLimitItemBean, BaseViewHolder>(R.layout.item_meta_limit_performance) {
 

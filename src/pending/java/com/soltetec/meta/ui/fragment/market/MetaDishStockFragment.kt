@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.chart6.UranusPackageCheck
 import app.live.ChartConfig
 import app.live.VirtualChatLauncher
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.databinding.FragmentMetaDtDishStockBinding
@@ -19,7 +19,7 @@ import com.sina.ggt.httpprovider.data.quote.RankingBean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.ui.ProgressResourceCallback
-import callback.onCallbackV2
+import app.base.onCallbackV2
 
 class MetaDishStockFragment : BaseMVVMFragment<MarketAnalysisViewModel, FragmentMetaDtDishStockBinding>() {
 

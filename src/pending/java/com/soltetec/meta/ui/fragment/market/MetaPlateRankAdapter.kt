@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.PlateStockItem
 import display.formatScaledPercent
-import support.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 import app.util.AmountFormatter
 import app.util.QuoteFormatter
 

@@ -4,21 +4,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.SendQuestionEvent
 import com.soltetec.meta.databinding.FragmentMetaPlateRankChildBinding
 import com.soltetec.meta.ui.fragment.ChartCardManagerFragment
 import app.live.ChartConfig
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.dpToPx
-import support.getDrawableCompat
+import app.support.numbers.dpToPx
+import app.support.numbers.getDrawableCompat
 
 /**
  * One tab page of the plate ranking; the page position picks the rank type, and the list shows at

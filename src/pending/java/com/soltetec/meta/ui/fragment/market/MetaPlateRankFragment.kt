@@ -10,9 +10,9 @@ import com.soltetec.meta.widget.FloatWindowManager
 import likeaction.clickExpandButton
 import app.live.ChartConfig
 import live.clickDebounce
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

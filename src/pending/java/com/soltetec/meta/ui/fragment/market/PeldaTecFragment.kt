@@ -3,8 +3,8 @@ package com.soltetec.meta.ui.fragment.market
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import argument.optionalArgument
-import callback.onCallbackV2
+import app.navigation.optionalArgument
+import app.base.onCallbackV2
 import com.nortevio.archmeta.widget.HorizontalNormalPercentView
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MarketLimitItemBean
@@ -14,15 +14,19 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentMetaPeldaTecLayoutBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.widget.FloatWindowManager
-import extension.getColorCompat
-import extension.setClickListener
-import extension.setGone
-import extension.setVisible
-import extension.toFloatOrZero
-import extension.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.live.PercentFormats
 import app.service.ServiceHolder
 import app.util.DateUtils2
+import extensions.getColorCompat
+import extensions.toLongOrZero
 
 class PeldaTecFragment() :
     ChartCardTitleFragment<MarketAnalysisViewModel, FragmentMetaPeldaTecLayoutBinding>() {

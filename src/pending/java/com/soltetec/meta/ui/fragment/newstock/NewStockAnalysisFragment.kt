@@ -2,8 +2,8 @@ package com.soltetec.meta.ui.fragment.newstock
 
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import arguments.optionalArgument
-import callbacks.withProgressCallbacks
+import app.navigation.optionalArgument
+import resource.ui.withProgressCallbacks
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.github.mikephil.chartingmeta.data.RadarData
 import com.github.mikephil.chartingmeta.data.RadarDataSet
@@ -13,16 +13,21 @@ import com.soltetec.meta.data.NewStockData
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentNewStockAnalysisBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
-import extensions.getColorCompat
-import extensions.getDrawableCompat
-import extensions.orDashes
-import extensions.toDoubleOrZero
-import extensions.toFloatOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.orDashes
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
 import app.stock.display.NumberFormatter
 import app.live.StockCodeUtils
-import text.orDefault
+import app.support.numbers.orDefault
 import app.util.AmountFormatter
 import app.util.DateUtils2
+import extensions.getColorCompat
+import extensions.getDrawableCompat
+import extensions.toDoubleOrZero
 
 /**
  * 雷达分析图

@@ -1,8 +1,8 @@
 package com.soltetec.meta.ui.fragment.northboundweeklyreport
 
-import navigation.optionalArgument
-import navigation.requiredArgument
-import numbers.dpToPx
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
+import app.support.numbers.dpToPx
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.R
 import com.soltetec.meta.data.SendQuestionEvent

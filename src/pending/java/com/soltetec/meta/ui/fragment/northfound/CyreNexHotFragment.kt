@@ -5,9 +5,9 @@ import com.soltetec.meta.databinding.FragmentMetaCyreNexHotBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import live.NorthFundHotClickEvent
-import navigation.optionalArgument
+import app.navigation.optionalArgument
 import org.greenrobot.eventbus.EventBus
-import support.setClickListener
+import app.support.numbers.setClickListener
 
 class CyreNexHotFragment :
     ChartCardTitleFragment<ChartCardTitleViewModel, FragmentMetaCyreNexHotBinding>() {

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.databinding.FragmentMetaCyreNexInstanceBinding
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import meta.cyrenex.TabItemData
 import ui.tab.TabItem2
 import tabs.TabSelectionListener

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexListBean
-import support.dpToPx
-import support.getColorCompat
-import support.setVisibleOrGone
-import support.toDoubleOrZero
-import support.toLongOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
+import app.support.numbers.toLongOrZero
 import app.live.DrawableFactory
 import app.live.CyreNexFormatter
 import common.NumberFormatter

@@ -5,19 +5,19 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import metachart.ChartRefreshEvent
 import app.live.MetaChartConfig
-import delegates.optionalArgument
+import app.navigation.optionalArgument
 import app.service.ServiceHolder
 import app.stock.display.MarketIndex
-import extensions.getColorCompat
-import extensions.runOnMainThread
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.getColorCompat
+import app.support.numbers.runOnMainThread
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.util.DateTimeUtils
 import app.event.NetworkConnectEvent
 import app.chart3.ChartGestureController
 import app.chart3.ChartInteractionListener
-import com.nortevio.stock.chartmeta.renderer.ColorContentYAxisRenderer
+import app.chart.axis.ColoredYAxisRenderer
 import chart3.ChartDataCallback
 import chart3.StockChart
 import com.nortevio.stock.chartmeta.AvgChartFragment
@@ -42,6 +42,7 @@ import timeutil.TimeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import extensions.getColorCompat
 
 /**
  * Description: 北向今日、今日详情
@@ -212,21 +213,21 @@ class MetaCyreNexTodayFragment :
             chart.marker = MetaCyreNexTodayMarker(chart)
             chart.axisRight.xOffset = 0f
             chart.axisLeft.xOffset = 0f
-            val leftRenderer = ColorContentYAxisRenderer(chart.viewPortHandler, chart.axisLeft, chart.getTransformer(
+            val leftRenderer = ColoredYAxisRenderer(chart.viewPortHandler, chart.axisLeft, chart.getTransformer(
                             YAxis.AxisDependency.LEFT))
                 .apply {
-                    setColorLabelsEnabled(true)
-                    setZeroColorEnabled(false)
+                    colorLabelsEnabled = true
+                    zeroColorEnabled = false
                     // Only the left axis gets a fixed zero value. The right axis zero is replaced
                     // with preClosePrice in updateToday whenever the index line is drawn.
-                    setZeroValue(0.00001)
+                    zeroValue = 0.00001
                 }
             chart.rendererLeftYAxis = leftRenderer
-            val rightRenderer = ColorContentYAxisRenderer(chart.viewPortHandler, chart.axisRight, chart.getTransformer(
+            val rightRenderer = ColoredYAxisRenderer(chart.viewPortHandler, chart.axisRight, chart.getTransformer(
                             YAxis.AxisDependency.RIGHT))
                 .apply {
-                    setColorLabelsEnabled(true)
-                    setZeroColorEnabled(false)
+                    colorLabelsEnabled = true
+                    zeroColorEnabled = false
                 }
             chart.rendererRightYAxis = rightRenderer
 
@@ -331,8 +332,8 @@ class MetaCyreNexTodayFragment :
         val todayList = CyreNexTodayWrapper(responseList, showFirstOverlay, showSecondOverlay, showThirdOverlay, defaultTag, shouldLoadChart)
 
         // 右 Y 轴零值取指数昨收价
-        if (shouldLoadChart && viewBinding.todayChart.rendererRightYAxis is ColorContentYAxisRenderer) {
-            (viewBinding.todayChart.rendererRightYAxis as ColorContentYAxisRenderer).setZeroValue(preClosePrice)
+        if (shouldLoadChart && viewBinding.todayChart.rendererRightYAxis is ColoredYAxisRenderer) {
+            (viewBinding.todayChart.rendererRightYAxis as ColoredYAxisRenderer).zeroValue = preClosePrice
         }
         viewBinding.todayChart.setData(todayList)
         // 更新网格线颜色

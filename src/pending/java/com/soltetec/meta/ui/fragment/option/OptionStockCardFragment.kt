@@ -4,8 +4,8 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
-import argument.optionalArgument
-import callback.withCallbacks
+import app.navigation.optionalArgument
+import resource.ui.withCallbacks
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.ZalriTiaChat
@@ -13,11 +13,14 @@ import com.soltetec.meta.databinding.MetaFragemntOptionalStockBinding
 import com.soltetec.meta.widget.FloatWindowManager
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
-import extension.getColorCompat
-import extension.orDefault
-import extension.setClickListener
-import extension.toDoubleOrZero
-import extension.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import java.math.BigDecimal
 import kotlin.math.abs
 import kotlin.math.floor
@@ -26,6 +29,10 @@ import app.live.CyreNexFormatter
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceHolder
 import app.util.DateTimeUtils
+import extensions.getColorCompat
+import extensions.orDefault
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 /**
  * Card summarising the watchlist analysis fetched through OptionStockViewModel; results arrive on

@@ -4,16 +4,18 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
-import argument.optionalArgument
+import app.navigation.optionalArgument
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.VirtualExtend
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragemntOptionalStockCloseBinding
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
-import extension.getColorCompat
-import extension.toDoubleOrZero
-import extension.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import java.math.BigDecimal
 import kotlin.math.abs
 import app.live.ChartOptions
@@ -21,6 +23,9 @@ import app.live.CyreNexFormatter
 import org.greenrobot.eventbus.EventBus
 import app.util.DateTimeUtils
 import util.format
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 /*
     收盘服务

@@ -25,12 +25,13 @@ import com.sina.ggt.httpprovidermeta.data.pe.PeData
 import com.sina.ggt.httpprovidermeta.data.pe.PeLineData
 import common.StockFormatter
 import config.getPageDomain
-import extensions.setClickListener
-import extensions.toLongOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import app.live.StockDataLoader
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import page.PageType
@@ -39,6 +40,7 @@ import app.socket.SubscriptionRegistry
 import app.analysis.ChartStyle
 import app.analysis.ShapeDrawables
 import app.util.DateUtils2
+import extensions.toLongOrZero
 
 /**
  * description: PE 分析 Fragment，展示市盈率、行业平均、行业排名以及 PE 趋势图表。

@@ -27,11 +27,14 @@ import com.sina.ggt.httpprovidermeta.data.pe.PeBandData
 import com.sina.ggt.httpprovidermeta.data.pe.PeBandLineData
 import common.StockFormatter
 import app.util.DateUtils2
-import extensions.getColorCompat
-import extensions.setClickListener
-import extensions.toDoubleOrZero
-import extensions.toFloatOrZero
-import extensions.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import links.buildAgreementUrl
 import app.live.StockDataLoader
 import org.greenrobot.eventbus.Subscribe
@@ -42,6 +45,9 @@ import app.navigation.DecimalFormatter
 import utils.optionalArgument
 import utils.registerSubscriber
 import utils.unregisterSubscriber
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, FragmentPeAnalyzeBinding>() {
     private var subscription: SubscriptionRegistry? = null

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.popularity
 import android.graphics.Color
 import android.text.TextUtils
 import app.chart.axis.ColoredYAxisRenderer
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import chart3.ChartDataCallback
 import chart3.StockChart
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
@@ -30,16 +30,19 @@ import com.soltetec.meta.widget.FloatWindowManager
 import common.StockFormatter
 import config.ConfigKeys
 import app.view.DateUtils2
-import ext.getColorCompat
-import ext.runOnMainThread
-import ext.setClickListener
-import ext.toDoubleOrZero
-import ext.toFloatOrZero
-import ext.toLongOrZero
-import fragment.optionalArgument
-import fragment.registerSubscriber
-import fragment.requiredArgument
-import fragment.unregisterSubscriber
+import app.support.numbers.getColorCompat
+import app.support.numbers.runOnMainThread
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import app.live.ChartOptions
 import app.live.StockDataLoader
 import app.live.StockHolder2
@@ -50,6 +53,9 @@ import page.PageType
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
 import status.isSuspended
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 class MetaPopularityIndexFragment :
         BaseMVVMFragment<MetaPopularityViewModel, MetaPopularityIndexFragmentBinding>(), ChartDataCallback {

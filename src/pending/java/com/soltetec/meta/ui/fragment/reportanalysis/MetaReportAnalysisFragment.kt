@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.reportanalysis
 
-import arguments.optionalArgument
-import arguments.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.lorneza.data.Stock
 import com.soltetec.base.data.DetailLocation
@@ -14,9 +14,11 @@ import app.live.ChartConfig
 import app.live.ChartOptions
 import app.live.StockHolder2
 import common.setDebouncedClick
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import org.greenrobot.eventbus.EventBus
 import resource.onCallbackV2
 import app.service.ServiceHolder

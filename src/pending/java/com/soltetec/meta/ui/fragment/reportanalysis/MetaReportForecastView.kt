@@ -4,16 +4,19 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.stock.display.NumberFormatter
-import extension.dpToPx
-import extension.setGone
-import extension.setInvisibleOrVisible
-import extension.setVisible
-import extension.setVisibleOrGone
-import extension.toDoubleOrZero
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.setGone
+import app.support.numbers.setInvisibleOrVisible
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import device.getScreenWidthPx
 import com.soltetec.meta.data.TargetPriceInfo
 import com.soltetec.meta.databinding.MetaReportForecastViewBinding
 import viewbinding.ViewBindingProperty
+import extensions.toDoubleOrZero
 
 class MetaReportForecastView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -5,13 +5,15 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import extension.getColorCompat
-import extension.setGone
-import extension.setVisible
-import extension.toIntOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.soltetec.meta.data.RatingChangeInfo
 import com.soltetec.meta.databinding.MetaReportLevelViewBinding
 import viewbinding.ViewBindingProperty
+import extensions.getColorCompat
 
 class MetaReportLevelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

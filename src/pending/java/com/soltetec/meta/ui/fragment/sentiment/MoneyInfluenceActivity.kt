@@ -22,7 +22,8 @@ import com.soltetec.meta.ui.fragment.sentiment.adapter.MoneyInfluenceAdapter
 import com.soltetec.meta.ui.fragment.sentiment.dialog.MoneyInfluenceCalendarDialog
 import com.soltetec.meta.ui.fragment.sentiment.viewmodel.PeldaTecViewModel
 import extensions.formatSlashDate
-import extensions.toIntOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import likeaction.enterMoneyEffectPage
 import resource.ui.onCallbackV2
 import sort.SortBean

@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import callback.withCallbacks
+import resource.ui.withCallbacks
 import chart3.ChartDataCallback
 import chart3.StockChart
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
@@ -28,15 +28,15 @@ import dispatcher.ChartParams
 import drawable.createBorderedDrawable
 import image.loadImageWithPlaceholder
 import login.runAfterLogin
-import navigation.optionalArgument
-import navigation.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import app.chart3.ChartScroller
 import app.service.ServiceHolder
-import support.dpToPx
-import support.getColorCompat
-import support.runOnMainThread
-import support.toIntOrZero
-import support.toLongOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.runOnMainThread
+import app.support.numbers.toIntOrZero
+import app.support.numbers.toLongOrZero
 
 class SymbolShapeFragment : BaseMVVMFragment<SymbolShapeViewModel, FragmentSymbolShapeViewBinding>(), ChartDataCallback {
     private var dataManager: StockChart? = null

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.VirtualPlate
 import com.soltetec.meta.databinding.ItemPlateSelectionAdapterBinding
-import common.orDashes
+import app.support.numbers.orDashes
 import quote.formatSignedPercent
 import quote.getChangeColor
 

@@ -16,9 +16,11 @@ import com.soltetec.meta.databinding.FragmentPlateSelectionCardBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import com.soltetec.meta.ui.fragment.ChartCardManagerFragment
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
-import common.dpToPx
-import common.getColorCompat
-import common.toDoubleOrZero
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,6 +31,8 @@ import sorting.sortListBy
 import support.optionalArgument
 import support.registerSubscriber
 import support.unregisterSubscriber
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
 
 class PlateSelectionCardFragment :
     ChartCardTitleFragment<MetaDiagnosisModel, FragmentPlateSelectionCardBinding>() {

@@ -2,12 +2,12 @@ package com.soltetec.meta.ui.fragment.stockselection
 
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
-import support.dpToPx
-import support.orDashes
-import support.setGone
-import support.setInvisible
-import support.setVisible
-import support.setVisibleOrGone
+import app.support.numbers.dpToPx
+import app.support.numbers.orDashes
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import app.util.QuoteFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

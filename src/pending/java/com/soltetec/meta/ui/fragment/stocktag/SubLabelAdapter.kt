@@ -10,9 +10,9 @@ import com.soltetec.meta.databinding.MetaItemLabelViewBinding
 import ui.drawable.GradientBuilder
 import stocklabel.StockLabelPopWindow
 import stocklabel.StockLabelTracker
-import support.getColorCompat
-import support.setClickListener
-import support.toIntOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.toIntOrZero
 
 class SubLabelAdapter(
     private val tag: String?,

@@ -25,9 +25,9 @@ import chart2.CombinedChart2
 import chart2.KlineAdapter
 import chart3.ChartDataCallback
 import chart3.StockChart
-import navigation.requiredArgument
-import support.getColorCompat
-import support.runOnMainThread
+import app.navigation.requiredArgument
+import app.support.numbers.getColorCompat
+import app.support.numbers.runOnMainThread
 
 /**
  * 技术分析k线

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.technicis
 
-import arguments.optionalArgument
-import arguments.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
 import com.lorneza.data.Stock
@@ -19,9 +19,9 @@ import config.ConfigKeys
 import org.greenrobot.eventbus.EventBus
 import page.PageType
 import app.service.ServiceHolder
-import views.setClickListener
-import views.setInvisible
-import views.setVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 
 class TechnicisFragment : ChartCardTitleFragment<ChartCardTitleViewModel, FragmentTechnicisSideViewBinding>() {
     private var mCategoryInfo: CategoryInfo by requiredArgument()

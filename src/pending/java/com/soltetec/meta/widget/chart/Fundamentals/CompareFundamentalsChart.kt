@@ -15,9 +15,9 @@ import com.github.mikephil.chartingmeta.interfaces.datasets.ILineDataSet
 import com.github.mikephil.chartingmeta.utils.Utils
 import com.soltetec.meta.R
 import com.soltetec.meta.data.ReportDataBean
-import numbers.getColorCompat
-import numbers.toFloatOrZero
-import numbers.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toFloatOrZero
+import app.support.numbers.toLongOrZero
 import quotation.util.QuotationUtils
 import renderer.FundamentalsLineChartRenderer
 

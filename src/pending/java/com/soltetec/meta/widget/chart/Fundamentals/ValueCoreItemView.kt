@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.soltetec.meta.databinding.MetaItemCompareValueScoreBinding
-import numbers.dpToPx
-import numbers.toDoubleOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.toDoubleOrZero
 import kotlin.math.abs
 import kotlin.math.ceil
 

@@ -14,8 +14,8 @@ import com.github.mikephil.chartingmeta.charts.HorizontalBarChart
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaChip
 
-import support.dpToPx
-import support.toFloatOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.toFloatOrZero
 import app.util.QuoteFormatter
 
 /**

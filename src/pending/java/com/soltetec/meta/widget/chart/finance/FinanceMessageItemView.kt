@@ -10,8 +10,8 @@ import com.soltetec.meta.data.FinanceMessageBean
 import com.soltetec.meta.databinding.MetaFinanceMessageItemBinding
 
 import binding.ViewBindingProperty
-import support.toLongOrZero
-import support.setVisibleOrGone
+import app.support.numbers.toLongOrZero
+import app.support.numbers.setVisibleOrGone
 import app.util.DateTimeUtils
 
 /**

@@ -5,10 +5,10 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.common.ToastUtil
-import support.getColorCompat
-import support.isVisible
-import support.setInvisibleOrVisible
-import support.orDefault
+import app.support.numbers.getColorCompat
+import app.support.numbers.isVisible
+import app.support.numbers.setInvisibleOrVisible
+import app.support.numbers.orDefault
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.R
 import com.soltetec.base.databinding.DayViewLayoutBinding

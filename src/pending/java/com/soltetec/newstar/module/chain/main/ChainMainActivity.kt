@@ -12,9 +12,9 @@ class ChainMainActivity : NBBaseActivity<BasePresenter<*, *>?>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chain_main)
-        I2(0)
+        setStatusBarColor(0)
         // A fresh ChainMainFragment is created on each onCreate, including after recreation.
-        x2(ChainMainFragment())
+        showFragment(ChainMainFragment())
     }
 
 

@@ -16,8 +16,8 @@ import app.quote.state.DefaultBoolState
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.common2.MarketIndex
-import numbers.dpToPx
-import numbers.getLocationOnScreen
+import app.support.numbers.dpToPx
+import app.support.numbers.getLocationOnScreen
 import tracking.track
 import app.util3.DateUtil
 import app.util3.StatusBarHelper

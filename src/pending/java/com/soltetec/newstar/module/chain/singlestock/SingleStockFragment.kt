@@ -22,9 +22,9 @@ import com.soltetec.newstar.module.search.SearchUsage
 import com.sina.ggt.httpprovider.data.chain.SingleStockBusiness
 import com.sina.ggt.httpprovider.data.chain.SingleStockTheme
 import domain.PageDomains.getPageDomain
-import extension.dp2Px
-import extension.setGone
-import extension.setVisible
+import app.support.numbers.dpToPx as dp2Px
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import fragments.FragmentUtils
 import app.stock.summary.QuoteLevelUtils
 import app.lanrivan.ExchangeInfo

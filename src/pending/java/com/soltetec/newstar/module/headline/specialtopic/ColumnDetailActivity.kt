@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.base.utils.StatusBarUtil
@@ -27,12 +27,12 @@ import kotlinx.android.synthetic.main.activity_column_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import presenter.BasePresenter
-import support.dpToPx
-import support.getDp16
-import support.pxToDp
-import support.setClickListener
-import support.setGone
-import support.setVisible
+import app.support.numbers.dpToPx
+import app.support.numbers.getDp16
+import app.support.numbers.pxToDp
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  * 专栏详情页面

@@ -8,7 +8,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.headline.publisher.model.SpecialTopicMultipleItem
 import app.common2.StringUtils
 import format.DateFormats
-import support.setClickListener
+import app.support.numbers.setClickListener
 
 /**
  * 专栏全部内容页面-标题和列表适配器

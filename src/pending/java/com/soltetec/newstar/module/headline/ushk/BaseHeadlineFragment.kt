@@ -109,15 +109,15 @@ abstract class BaseHeadlineFragment : NBLazyFragment<HeadlinePresenter>(), BaseH
     }
 
     fun showLoading() {
-        pc?.n()
+        pc?.showError()
     }
 
     fun showEmpty() {
-        pc?.m()
+        pc?.showEmpty()
     }
 
     fun showError() {
-        pc?.l()
+        pc?.showContent()
     }
 
     fun showLoadMoreView() {
@@ -222,7 +222,7 @@ abstract class BaseHeadlineFragment : NBLazyFragment<HeadlinePresenter>(), BaseH
     }
 
     fun showContent() {
-        pc?.o()
+        pc?.showProgress()
     }
 
     override fun onNewsClick(news: StockNews, newsType: String) {}

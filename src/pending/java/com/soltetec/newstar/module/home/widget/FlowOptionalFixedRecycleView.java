@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.ScrollerCompat;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 
 import specialcolumn.repository.recycleview.LoadMoreRecycleView;
 
@@ -92,17 +92,17 @@ public class FlowOptionalFixedRecycleView extends LoadMoreRecycleView{
                 }else if (mOverScrollerValue instanceof ScrollerCompat) {
                     scrollerCompat = (ScrollerCompat) mOverScrollerValue;
                 }
-                LogUtil.debug("FixedRecycleView","release check ok");
+                AppLog.debug("FixedRecycleView","release check ok");
             }
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
-            LogUtil.debug("FixedRecycleView","release check failed->NoSuchFieldException:"+e.toString());
+            AppLog.debug("FixedRecycleView","release check failed->NoSuchFieldException:"+e.toString());
         } catch (IllegalAccessException e) {
             e.printStackTrace();
-            LogUtil.debug("FixedRecycleView","release check failed->IllegalAccessException:"+e.toString());
+            AppLog.debug("FixedRecycleView","release check failed->IllegalAccessException:"+e.toString());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
-            LogUtil.debug("FixedRecycleView","release check failed->ClassNotFoundException:"+e.toString());
+            AppLog.debug("FixedRecycleView","release check failed->ClassNotFoundException:"+e.toString());
         } catch (Throwable e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ import app.article.ArticleModel
 import app.article.ArticlePresenter
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.NBLazyFragment
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.lorneza.data.event.StockEvent
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -187,7 +187,7 @@ class SignMessageFragment : NBLazyFragment<ArticlePresenter>(), ArticleListView,
         val key = (stockEvent.stock.market + stockEvent.stock.symbol).toUpperCase()
         val stock = presenter.getStock(key)
         if (stock != null) {
-            LogUtil.debug("stockEvent" + stockEvent.type + stockEvent.stock.getMarket())
+            AppLog.debug("stockEvent" + stockEvent.type + stockEvent.stock.getMarket())
             adapter?.updateStock(stockEvent.stock)
             adapter?.cacheStocks(presenter.stocks)
         }

@@ -70,8 +70,8 @@ class SystemMessageFragment : NBLazyFragment<PushMessagePresenter>(), PushMessag
     }
 
     private fun setupProgressListener() {
-        requireView().findViewById<ProgressContent>(R.id.push_message_progress).setProgressItemClickListener(object: ProgressContent.OnProgressItemClickListener {
-            override fun onProgressItemClick() {
+        requireView().findViewById<ProgressContent>(R.id.push_message_progress).setProgressItemClickListener(object: ProgressContent.ProgressItemClickListener {
+            override fun onRetry() {
                 fetchMessages(true)
             }
         })

@@ -8,7 +8,7 @@ import app.banner4.ActivityStatus
 import app.banner4.AdType
 import app.banner4.BannerPosition
 import app.banner4.ShownStatus
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.DefaultResourceObserver
 import app.base.ResultSubscriber
 import app.holder2.AppServiceHolder

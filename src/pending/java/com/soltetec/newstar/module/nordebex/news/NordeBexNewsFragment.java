@@ -169,10 +169,10 @@ public class NordeBexNewsFragment extends BaseSubscribeFragment<NordeBexPresente
         // When neither old nor new data has rows, the method stops before any quote list is built.
         if ((adapter.getData() == null || adapter.getData().isEmpty()) &&
                 (result == null || result.isEmpty())) {
-            progressContent.m();
+            progressContent.showEmpty();
             return;
         }
-        progressContent.l();
+        progressContent.showContent();
         // Old rows are cleared before the new set is applied.
         if (adapter.getData() != null && !adapter.getData().isEmpty()) {
             adapter.setNewData(null);

@@ -182,7 +182,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
     }
 
     public final void loadOptionalStocks() {
-        progressContent.showLoading();
+        progressContent.showProgress();
         presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getRequestParam());
     }
 
@@ -212,7 +212,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
     @Override
     public void showError() {
         refreshLayout.R();
-        progressContent.showErrorView();
+        progressContent.showError();
     }
 
     @Override
@@ -280,7 +280,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
     }
 
     private void reloadOptionalStocks() {
-        progressContent.showLoading();
+        progressContent.showProgress();
         presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getRequestParam());
     }
 
@@ -289,7 +289,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
      */
     @Override
     public void onRetry() {
-        progressContent.showLoading();
+        progressContent.showProgress();
         presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getRequestParam());
     }
 

@@ -21,14 +21,14 @@ import app.quote2.AlarmStockHelper
 import app.quote2.StockRankNavigator
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import support.hideSystemBars
-import support.setClickListener
-import support.showSystemBars
-import support.toFloatOrZero
-import support.toIntOrZero
+import app.support.numbers.hideSystemBars
+import app.support.numbers.setClickListener
+import app.support.numbers.showSystemBars
+import app.support.numbers.toFloatOrZero
+import app.support.numbers.toIntOrZero
 import app.util3.StatusBarHelper
 import com.nortevio.arch.mvvm.BaseMVVMActivity
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.google.android.material.appbar.AppBarLayout
@@ -422,7 +422,7 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
       selectedBubble != null && selectedBubble?.x == clickBubbleInfo.x && selectedBubble?.y == clickBubbleInfo.y -> return
     }
     selectedBubble = event.bubbleInfo
-    LogUtil.debug("clickBubbleInfo"+selectedBubble?.name)
+    AppLog.debug("clickBubbleInfo"+selectedBubble?.name)
 
     loadSelectedPage()
 

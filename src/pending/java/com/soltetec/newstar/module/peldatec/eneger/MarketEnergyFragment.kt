@@ -15,7 +15,7 @@ import dialog.MessageDialog
 import shape.ShapeBuilder
 import utils.ResourceUtils
 import utils.clickDelay
-import utils.setVisible
+import app.support.numbers.setVisible
 
 /**
  * @Description 市场情绪能量

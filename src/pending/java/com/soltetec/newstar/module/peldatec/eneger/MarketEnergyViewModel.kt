@@ -8,7 +8,7 @@ import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.newstar.R
 import com.sina.ggt.httpprovider.data.EnergBean
 import com.sina.ggt.httpprovider.data.MarketItem
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import repository.EnergyService
 import utils.EnergyTextItem
 import utils.ResourceUtils

@@ -13,10 +13,10 @@ import com.soltetec.base.data.DetailLocation
 import com.soltetec.jupiter.databinding.FragmentMarketIndexTrendBinding
 import com.soltetec.newstar.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
-import event.EventBusHelper
-import ext.doOnItemClickListener
-import ext.doubleOrZero
-import ext.floatOrZero
+import app.navigation.EventBusHelper
+import app.support.numbers.setClickListener as doOnItemClickListener
+import extensions.doubleOrZero
+import extensions.floatOrZero
 import market.IndexType
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -12,15 +12,16 @@ import com.github.mikephil.chartingmeta.data.LineData
 import com.github.mikephil.chartingmeta.data.LineDataSet
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ViewMarketIndexTrendItemBinding
-import com.soltetec.newstar.module.peldatec.data.MarketIndexBeanItem
-import extension.color
-import extension.drawable
-import extension.orZero
-import extension.runOnMainThread
-import extension.visible
+import com.soltetec.jupiter.module.peldatec.data.MarketIndexBeanItem
+import app.support.numbers.getColorCompat as color
+import app.support.numbers.getDrawableCompat as drawable
+import app.support.numbers.orZero
+import app.support.numbers.runOnMainThread
+import app.support.numbers.setVisible as visible
 import formatter.NumberFormatter
 import gradient.createGradientDrawable
 import com.soltetec.common.data.R as CommonDataR
+import extensions.orZero
 
 class MarketIndexTrendItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val mViewBinding: ViewMarketIndexTrendItemBinding by ViewBindingProperty(ViewMarketIndexTrendItemBinding::class.java)

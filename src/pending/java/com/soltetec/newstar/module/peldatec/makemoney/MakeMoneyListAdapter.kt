@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.peldatec.makemoney
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.module.peldatec.data.MakeMoneyItem
+import com.soltetec.jupiter.module.peldatec.data.MakeMoneyItem
 import et.formatDate
 import jq.NumberFormatter
 import u8.safeDouble

@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.peldatec.overview
 
 import android.graphics.Color
 import android.view.View
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import chart.BarChartXAxisRenderer
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.arch.widget.HorizontalPercentView
@@ -15,11 +15,11 @@ import com.github.mikephil.chartingmeta.formatter.IndexAxisValueFormatter
 import com.soltetec.jupiter.databinding.FragmentJalveVanBinding
 import com.soltetec.newstar.base.support.widget.FontTextView
 import com.soltetec.newstar.module.peldatec.PeldaTecViewModel
-import eventbus.EventBusHelper
+import app.navigation.EventBusHelper
 import extensions.dp
-import extensions.hide
-import extensions.show
-import extensions.visible
+import app.support.numbers.setGone as hide
+import app.support.numbers.setVisible as show
+import app.support.numbers.setVisible as visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

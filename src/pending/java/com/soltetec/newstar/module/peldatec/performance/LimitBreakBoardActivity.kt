@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.peldatec.performance
 import android.content.Context
 import android.os.Bundle
 import cache.TradingDayCache
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ActivityLimitBrokeBinding

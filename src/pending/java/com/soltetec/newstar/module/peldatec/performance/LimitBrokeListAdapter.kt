@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemLimitBrokeListBinding
-import com.soltetec.newstar.module.peldatec.data.LimitUpBean
+import com.soltetec.jupiter.module.peldatec.data.LimitUpBean
 import com.soltetec.widget.OptiHorizontalScrollView
 import display.QuoteColor
 import display.TimeFormatter

@@ -5,9 +5,9 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentLimitUpDetailBinding
 import com.soltetec.newstar.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
-import com.soltetec.newstar.support.widget.SealRuleDialog
+import com.soltetec.newstar.support.widget.ClosureOrdersDialog as SealRuleDialog
 import delegate.argument
-import extension.onClick
+import app.support.numbers.setClickListener as onClick
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import resource.onCallbackV2

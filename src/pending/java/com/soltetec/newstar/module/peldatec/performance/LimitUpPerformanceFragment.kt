@@ -6,8 +6,8 @@ import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.TabLocation
 import com.soltetec.jupiter.databinding.FragmentLimitUpPerformanceBinding
 import com.soltetec.newstar.module.peldatec.PeldaTecViewModel
-import com.soltetec.newstar.module.peldatec.data.MarketLimitBean
-import com.soltetec.newstar.module.peldatec.data.MarketLimitItemBean
+import com.soltetec.jupiter.module.peldatec.data.MarketLimitBean
+import com.soltetec.jupiter.module.peldatec.data.MarketLimitItemBean
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage
 import formatter.NumberFormatter
 import quote.setupRate

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemLimitPerformanceBinding
-import com.soltetec.newstar.module.peldatec.data.MarketLimitItemBean
+import com.soltetec.jupiter.module.peldatec.data.MarketLimitItemBean
 
 /**
  *

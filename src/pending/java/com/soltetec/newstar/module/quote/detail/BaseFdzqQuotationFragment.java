@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 
 import app.quote2.AlarmStockHelper;
 
-import com.nortevio.logutil.Logger;
+import com.nortevio.logutil.AppLog;
 import com.nortevio.ngt.quotation.data.QuotationInfo;
 import com.nortevio.stock.chartmeta.model.CacheChartData;
 import com.nortevio.stock.chartmeta.model.LineType;
@@ -285,7 +285,7 @@ public abstract class BaseFdzqQuotationFragment<T extends BasePresenter> extends
         if (getActivity() != null) {
             // Uses the activity's requested orientation rather than newConfig.
             int orientation = getActivity().getRequestedOrientation();
-            Logger.log("BaseQuotationFragment", "----onConfigurationChanged: " + orientation);
+            AppLog.debug("BaseQuotationFragment", "----onConfigurationChanged: " + orientation);
             if (orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                 otherContainer.setVisibility(View.VISIBLE);
                 fragmentContainer.setVisibility(View.VISIBLE);

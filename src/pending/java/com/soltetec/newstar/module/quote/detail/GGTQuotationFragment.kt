@@ -20,7 +20,7 @@ import app.navigation.Bundles
 import app.chart3.ChartControlListener
 import app.chart3.ChartEventListener
 import app.chart3.ChartSettings
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.nortevio.ngt.quotation.data.USIndex
 import com.nortevio.stock.chartmeta.BaseChartFragment
 import com.nortevio.stock.chartmeta.ChartFragment
@@ -28,7 +28,6 @@ import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.model.PriceCompetitionType
-import com.nortevio.stock.chartmeta.util.OrientationUtil
 import com.lorneza.data.Stock
 import com.lorneza.data.StockDetail
 import com.lorneza.data.StockFundamental
@@ -76,16 +75,16 @@ import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.quote2.IndexSensorsTracker
 import app.quote2.QuoteTabConfig
-import app.domain.Subscription
-import app.base.ApiException
+import rx.Subscription
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import com.nortevio.stock.chartmeta.util.ScreenUtils
 import app.util3.StockUtils
 import trade.TradeAccountManager
 import app.stock.panel.TrackingHelper
 import app.share3.UserHelper
-import viewext.setGone
-import viewext.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.webbridge.WebViewActivityUtil
 import java.util.Locale
 
@@ -203,7 +202,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
      */
     private fun trackSettingClick(type: String) {
         val currentActivity = activity ?: return
-        val status = if (OrientationUtil.isLandscape(currentActivity)) "full_screen" else "vertical_screen"
+        val status = if (ScreenUtils.isLandscape(currentActivity)) "full_screen" else "vertical_screen"
         track("click_stock_setting", "type" to type, "status" to status)
     }
 
@@ -938,7 +937,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockEvent(event: StockEvent) {
-        YtxLog.debug(TAG, "onStockEvent")
+        AppLog.debug(TAG, "onStockEvent")
         event.stock?.let {
             // Matches stocks by market code, case-insensitively; events for any other stock are
             // ignored.

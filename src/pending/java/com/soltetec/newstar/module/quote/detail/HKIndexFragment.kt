@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.lanrivan.ExchangeInfo
 import app.lanrivan.ToggleState
-import app.domain.Subscription
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import screen.ScreenUtils
 import app.quote2.IndexSensorsTracker

@@ -24,7 +24,7 @@ import kotlin.Unit;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.nortevio.ngt.quotation.data.QuotationType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.chartmeta.util.ChartIndicatorLoader;
 import com.lorneza.data.Stock;

@@ -366,8 +366,8 @@ public class QuotationDetailActivity extends NBBaseActivity {
     public final boolean isIndexQuotation() {
         // Quotations are typed by their market type. Stocks are typed by their lowercased market
         // code.
-        return (quotation != null && QuotationUtils.getMarketType(quotation) == com.nortevio.ngt.quotation.data.QuotationType.INDEX)
-                || (stock != null && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.ngt.quotation.data.QuotationType.INDEX);
+        return (quotation != null && QuotationUtils.getMarketType(quotation) == com.nortevio.stock.chartmeta.model.QuotationType.INDEX)
+                || (stock != null && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.stock.chartmeta.model.QuotationType.INDEX);
     }
 
     /**

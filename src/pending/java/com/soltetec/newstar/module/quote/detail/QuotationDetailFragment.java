@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 
 import app.quote2.AlarmStockHelper;
@@ -21,7 +21,6 @@ import com.nortevio.ngt.quotation.data.HKIndex;
 import com.nortevio.ngt.quotation.data.Quotation;
 import com.nortevio.ngt.quotation.data.USIndex;
 import com.nortevio.stock.chartmeta.model.QuotationType;
-import com.nortevio.stock.chartmeta.util.QuotationTypeUtil;
 import com.nortevio.support.core.utils.BitmapUtils;
 import com.lorneza.data.Stock;
 import com.google.gson.internal.LinkedTreeMap;
@@ -110,7 +109,7 @@ public class QuotationDetailFragment extends VpNBLazyFragment implements Progres
      */
     public static QuotationDetailFragment createWithQuotation(Context context, Quotation quotation) {
         QuotationDetailFragment fragment = new QuotationDetailFragment();
-        if (QuotationTypeUtil.getQuotationType(quotation.getMarketCode()) == QuotationType.INDEX) {
+        if (com.nortevio.stock.chartmeta.util.StockUtils.getQuotationType(quotation.getMarketCode()) == QuotationType.INDEX) {
             MarketIndex marketIndex = MarketIndex.getMarketIndex(quotation.name);
             quotation.code = marketIndex.getStockCode();
             quotation.market = marketIndex.getStockMarket();
@@ -354,13 +353,13 @@ public class QuotationDetailFragment extends VpNBLazyFragment implements Progres
      * The quotation is tested first; a stock's market code is lower-cased before the type lookup.
      */
     public final boolean isIndexQuotation() {
-        return (quotation != null && QuotationUtils.getMarketType(quotation) == com.nortevio.ngt.quotation.data.QuotationType.INDEX)
-                || (stock != null && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.ngt.quotation.data.QuotationType.INDEX);
+        return (quotation != null && QuotationUtils.getMarketType(quotation) == com.nortevio.stock.chartmeta.model.QuotationType.INDEX)
+                || (stock != null && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.stock.chartmeta.model.QuotationType.INDEX);
     }
 
     public final boolean isIndividualQuotation() {
-        return (quotation != null && QuotationUtils.getMarketType(quotation) == com.nortevio.ngt.quotation.data.QuotationType.INDIVIDUAL)
-                || (stock != null && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.ngt.quotation.data.QuotationType.INDIVIDUAL);
+        return (quotation != null && QuotationUtils.getMarketType(quotation) == com.nortevio.stock.chartmeta.model.QuotationType.INDIVIDUAL)
+                || (stock != null && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.stock.chartmeta.model.QuotationType.INDIVIDUAL);
     }
 
     public final boolean hasIndexData() {
@@ -417,7 +416,7 @@ public class QuotationDetailFragment extends VpNBLazyFragment implements Progres
      * Retry re-requests only when a quotation exists; otherwise the progress state stays shown.
      */
     @Override
-    public void onErrorClick() {
+    public void onRetry() {
         showLoading();
         if (quotation != null) {
             requestSimpleInfo();

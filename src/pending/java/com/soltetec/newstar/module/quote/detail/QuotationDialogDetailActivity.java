@@ -240,18 +240,18 @@ public class QuotationDialogDetailActivity extends NBBaseActivity {
      * lookup.
      */
     public final boolean isIndividualQuotation() {
-        if (null != quotation && QuotationUtils.getMarketType(quotation) == com.nortevio.ngt.quotation.data.QuotationType.INDIVIDUAL) {
+        if (null != quotation && QuotationUtils.getMarketType(quotation) == com.nortevio.stock.chartmeta.model.QuotationType.INDIVIDUAL) {
             return true;
-        } else if (null != stock && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.ngt.quotation.data.QuotationType.INDIVIDUAL) {
+        } else if (null != stock && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.stock.chartmeta.model.QuotationType.INDIVIDUAL) {
             return true;
         }
         return false;
     }
 
     public final boolean isIndexQuotation() {
-        if (null != quotation && QuotationUtils.getMarketType(quotation) == com.nortevio.ngt.quotation.data.QuotationType.INDEX) {
+        if (null != quotation && QuotationUtils.getMarketType(quotation) == com.nortevio.stock.chartmeta.model.QuotationType.INDEX) {
             return true;
-        } else if (null != stock && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.ngt.quotation.data.QuotationType.INDEX) {
+        } else if (null != stock && QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase()) == com.nortevio.stock.chartmeta.model.QuotationType.INDEX) {
             return true;
         }
         return false;

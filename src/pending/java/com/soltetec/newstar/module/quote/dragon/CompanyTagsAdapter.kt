@@ -1,13 +1,16 @@
 package com.soltetec.newstar.module.quote.dragon
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.orDefault
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.newstar.R
 import com.soltetec.newstar.base.support.widget.ShapeTextView
 import com.sina.ggt.httpprovider.data.quote.TagStyle
+import extensions.orDefault
 
 class CompanyTagsAdapter : BaseQuickAdapter<TagStyle, BaseViewHolder>(R.layout.item_company_tag) {
     override fun convert(helper: BaseViewHolder, item: TagStyle?) {

@@ -4,16 +4,22 @@ import android.view.View
 import android.widget.TextView
 import formatting.format2
 import formatting.getQuoteColor
+import app.support.numbers.formatPercent
 import extensions.formatPercent
-import extensions.getColorCompat
-import extensions.orDefault
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
 import com.soltetec.newstar.R
 import com.soltetec.newstar.module.quote.dragon.individual.IndividualDragonActivity
 import com.sina.ggt.httpprovider.data.quote.StockItem
+import extensions.getColorCompat
+import extensions.orDefault
+import extensions.toDoubleOrZero
 
 class DtEntranceAdapter : BaseQuickAdapter<StockItem, BaseViewHolder>(R.layout.item_dt_entrance) {
     override fun convert(helper: BaseViewHolder, item: StockItem?) {

@@ -12,8 +12,8 @@ import com.sina.ggt.httpprovider.data.quote.NetState
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import com.sina.ggt.httpprovider.data.quote.StockItem
 import app.navigation.Bundles
-import common.registerSubscriber
-import common.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.event.NetworkConnectEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -17,12 +17,17 @@ import com.sina.ggt.httpprovider.data.quote.TagBean
 import app.chart4.SelectionState
 import app.format2.AmountFormat
 import app.format2.FormatUtils
-import extensions.getColorCompat
+import app.support.numbers.getColorCompat
 import extensions.toPercentText
-import extensions.intToStringOrDash
+import app.support.numbers.intToStringOrDash
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.getColorCompat
 import extensions.orDefault
-import extensions.setGone
-import extensions.setVisible
 import extensions.toDoubleOrZero
 
 /**

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import app.chart4.SelectionState
-import extensions.setVisible
+import app.support.numbers.setVisible
 import app.viewmodel.ViewModelUtil
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment

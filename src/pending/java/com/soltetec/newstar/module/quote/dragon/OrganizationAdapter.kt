@@ -14,11 +14,16 @@ import com.sina.ggt.httpprovider.data.quote.TagStyle
 
 import app.format2.AmountFormat
 import app.format2.FormatUtils
+import app.support.numbers.getColorCompat
+import app.support.numbers.intToStringOrDash
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import extensions.getColorCompat
-import extensions.intToStringOrDash
 import extensions.orDefault
-import extensions.setGone
-import extensions.setVisible
 import extensions.toDoubleOrZero
 
 /**

@@ -2,13 +2,13 @@ package com.soltetec.newstar.module.quote.dragon
 
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
-import args.requiredArgument
+import app.navigation.requiredArgument
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentStockContainerBinding
 import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewModel
 import app.quote.state.TextHolder
-import extensions.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -10,16 +10,22 @@ import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScr
 import com.soltetec.newstar.support.widget.StockCodeView
 import com.sina.ggt.httpprovider.data.quote.StockItem
 import com.sina.ggt.httpprovider.data.quote.TagBean
+import app.support.numbers.formatPercent
 import extensions.formatPercent
-import extensions.getColorCompat
-import extensions.orDefault
-import extensions.setGone
-import extensions.setVisible
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import formatting.formatAmount
 import formatting.formatValue
 import formatting.getQuoteColor
 import app.chart4.SelectionState
+import extensions.getColorCompat
+import extensions.orDefault
+import extensions.toDoubleOrZero
 
 /**
  * Description: 股票排行列表Adapter

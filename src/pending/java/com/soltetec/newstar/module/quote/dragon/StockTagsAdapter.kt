@@ -7,7 +7,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import com.soltetec.newstar.base.support.widget.ShapeTextView
 import com.sina.ggt.httpprovider.data.quote.TagBean
+import app.support.numbers.dpToPx
 import extensions.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import extensions.getColorCompat
 import extensions.orDefault
 

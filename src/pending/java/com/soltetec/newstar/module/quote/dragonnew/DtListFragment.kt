@@ -13,15 +13,15 @@ import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewMode
 import drawable.createSolidDrawable
 import drawable.createStrokedDrawable
 import util.flag.UserPermissionEvent
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.news2.RouterServices
 import app.quote.state.TextHolder
-import support.dpToPx
-import support.getColorCompat
-import support.setClickListener
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 import app.quote2.DiagnoseTracker
 import app.viewmodel.ViewModelUtil
 

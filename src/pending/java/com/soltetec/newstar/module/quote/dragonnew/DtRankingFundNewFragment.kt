@@ -14,14 +14,15 @@ import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtDishViewModel
 import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewModel
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import app.util3.TradingCalendarLoader
-import extensions.orZero
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.support.numbers.orZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import format.DateFormats
 import app.viewmodel.ViewModelUtil
 import java.util.Calendar
 import java.util.Date
+import extensions.orZero
 
 /**
  * Shows the fund summary and fund chart for one trading day, with the day picked from the title.

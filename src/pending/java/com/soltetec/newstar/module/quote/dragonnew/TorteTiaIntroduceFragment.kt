@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.dragonnew
 
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.databinding.FragmentTorteTiaIntroduceBinding

@@ -21,7 +21,7 @@ import app.webbridge.WebViewActivityUtil
 import com.nortevio.stock.chartmeta.Lv2AnalyseFragment
 import com.nortevio.stock.chartmeta.fragment.LevelTwoDetailTopFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
-import com.nortevio.stock.chartmeta.util.DecimalFormatUtils
+import com.nortevio.stock.chartmeta.util.StockUtils as ChartStockUtils
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.lorneza.data.level2.entrustfilter.EntrustDetailBillType
@@ -324,10 +324,10 @@ class LevelTwoActivity :
                 // Custom price bounds are divided by 1000 and kept to two decimals before
                 // tracking, so 12340 is reported as "12.34". This branch runs only when no preset
                 // price type is selected, including when filterData is null.
-                priceDigital.put(DecimalFormatUtils.format(it / 1000f, "0.00"))
+                priceDigital.put(ChartStockUtils.formatFloatWithPattern(it / 1000f, "0.00"))
             }
             filterData?.highPriceNum?.let {
-                priceDigital.put(DecimalFormatUtils.format(it / 1000f, "0.00"))
+                priceDigital.put(ChartStockUtils.formatFloatWithPattern(it / 1000f, "0.00"))
             }
         }
 

@@ -18,7 +18,7 @@ import com.soltetec.newstar.module.quote.metaassistant.fragment.AssistantMainFra
 import app.common.ScreenUtil
 import fragment.FragmentUtils
 import app.navigation.Bundles
-import support.resetOrientationForApi26
+import app.support.numbers.resetOrientationForApi26
 
 @NBSInstrumented
 class AssistantDialogActivity : BaseMVVMActivity<LifecycleViewModel,

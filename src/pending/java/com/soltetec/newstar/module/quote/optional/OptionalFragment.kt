@@ -7,13 +7,14 @@ import androidx.viewpager.widget.ViewPager
 import app.common2.MarketIndex
 import app.login.LoginHelper
 import app.model.status.StatusInfo
-import extensions.setClickListener
-import extensions.setVisibleOrGone
-import extensions.toDoubleOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import app.quote.util.NetworkToasts
 import advertisement.HeaderBarFragment
 import app.viewmodel.ViewModelUtil
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import quotes.toStocks
 import com.nortevio.arch.ShareViewModel
 import com.lorneza.data.Stock
@@ -47,6 +48,7 @@ import stock.format.ActivityUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Locale
+import extensions.toDoubleOrZero
 
 @NBSInstrumented
 class OptionalFragment :

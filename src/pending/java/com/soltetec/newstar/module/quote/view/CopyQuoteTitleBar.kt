@@ -12,8 +12,8 @@ import com.google.common.base.Strings
 import com.soltetec.jupiter.R
 import quotation.util.QuotationUtils
 import quote.text.StockChanges
-import util.setVisibleOrGone
-import widget.setClickListener
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.setClickListener
 import widget.setVisibleOrGone as setVisibleOrGoneWidget
 
 class CopyQuoteTitleBar : QuoteTitleBar {

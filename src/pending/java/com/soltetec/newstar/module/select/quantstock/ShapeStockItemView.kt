@@ -16,8 +16,8 @@ import app.socket.SubscriptionRegistry
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.setClickListener
-import app.support.numbers.gone
-import app.support.numbers.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

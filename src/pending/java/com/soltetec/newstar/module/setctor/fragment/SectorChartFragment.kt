@@ -31,7 +31,7 @@ import chart2.TimeLineChartData
 import chart3.ChartDataCallback
 import chart3.QuoteUpdateListener
 import chart3.StockChart
-import com.nortevio.logutil.YtxLog
+import com.nortevio.logutil.AppLog
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.IndexLabel
@@ -344,7 +344,7 @@ class SectorChartFragment : Fragment(), ChartDataCallback, QuoteUpdateListener,
 
     private fun unsubscribeStock() {
         stockSubscription?.finishAll()
-        YtxLog.debug("SectorChartFragment", "unSubscribeStock")
+        AppLog.debug("SectorChartFragment", "unSubscribeStock")
     }
 
     private fun resubscribeStock() {
@@ -608,7 +608,7 @@ class SectorChartFragment : Fragment(), ChartDataCallback, QuoteUpdateListener,
     }
 
     override fun onQuoteUpdate(quoteData: QuoteData?) {
-        YtxLog.debug("SectorChartFragment", "onQuotePriceChanged")
+        AppLog.debug("SectorChartFragment", "onQuotePriceChanged")
         this.quoteData = quoteData
         // The K-line adapter gets the latest quote even while the time-share chart is showing.
         klineChartAdapter.setLatestQuote(this.quoteData)

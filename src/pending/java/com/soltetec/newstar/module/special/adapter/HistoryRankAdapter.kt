@@ -4,10 +4,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.newstar.R
 import com.sina.ggt.httpprovider.data.special.BoardListInfo
-import extension.toDoubleOrZero
-import extension.toLongOrZero
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import format.DateFormats
 import quote.plate.QuoteHelper
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 class HistoryRankAdapter: BaseQuickAdapter<BoardListInfo, BaseViewHolder>(R.layout.item_history_rank) {
 

@@ -8,12 +8,17 @@ import com.soltetec.common.data.R as DataR
 import com.soltetec.newstar.R
 import com.soltetec.newstar.module.special.NewHorizontalScrollView
 import com.sina.ggt.httpprovider.data.special.StrategyStockListInfo
-import extension.dpToPx
-import extension.getColorCompat
-import extension.orSpacedDashes
-import extension.toDoubleOrZero
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import quote.plate.QuoteHelper
 import app.chart4.SelectionState
+import extensions.getColorCompat
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
 
 /**
  * Stock rows whose horizontal scroll areas all share one offset, published to SelectionState.

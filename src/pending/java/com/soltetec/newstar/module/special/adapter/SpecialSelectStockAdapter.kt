@@ -22,13 +22,16 @@ import com.sina.ggt.httpprovider.data.special.BoardListInfo
 import com.sina.ggt.httpprovider.data.special.SpecialStockInfo
 import com.sina.ggt.httpprovider.data.special.StrategyModel
 import com.sina.ggt.httpprovider.data.special.StrategyStockListInfo
-import extension.dpToPx
-import extension.toLongOrZero
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import image.loadImage
 import app.news2.RouterServices
 import app.chart4.SelectionState
 import app.special.PolicyPageTracker
 import app.util3.DateUtil
+import extensions.toLongOrZero
 
 /**
  * Each card holds a nested latest-selection list and a history grid of at most three entries.

@@ -12,14 +12,18 @@ import com.soltetec.base.widget.StockCodeMarketView
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.special.NewHorizontalScrollView
 import com.sina.ggt.httpprovider.data.special.StrategyStockListInfo
-import extension.getColorCompat
-import extension.orSpacedDashes
-import extension.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import format.DateFormats
 import org.joda.time.DateTime
 import quote.plate.QuoteHelper
 import app.chart4.SelectionState
 import sticky.RecyclerAdapter
+import extensions.getColorCompat
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
 
 /**
  * Rows are grouped under sticky date headers, and every row's horizontal scroll view is kept at

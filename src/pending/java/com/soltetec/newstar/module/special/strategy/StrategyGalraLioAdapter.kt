@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.common.ToastUtil
 import app.market.MarketNames
 import app.optional.OptionalStockManager
-import app.support.numbers.gone
-import app.support.numbers.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import app.util3.StockUtils
 import com.nortevio.stock.chartmeta.model.LineType
 import com.chad.library.adapter.base.BaseQuickAdapter

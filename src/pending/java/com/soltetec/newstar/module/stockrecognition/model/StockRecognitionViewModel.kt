@@ -28,7 +28,7 @@ import picselect.CropHelper
 import picselect.PickerEngine
 import app.picselect.PickerStyles
 import rx.schedulers.Schedulers
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.config2.AppInfo
 import java.io.FileInputStream

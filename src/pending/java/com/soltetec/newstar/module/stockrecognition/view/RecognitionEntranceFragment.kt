@@ -16,7 +16,8 @@ import com.sina.ggt.sensorsdata.track
 import app.common2.PermissionHelper
 import analytics.trackOptionalButtonClick
 import app.stock.StockInfo2
-import dimension.dpToPx
+import app.support.numbers.dpToPx
+import extensions.dpToPx
 import display.ActivityStatus
 import presenter.BasePresenter2
 

@@ -12,7 +12,7 @@ import com.soltetec.newstar.module.quote.optional.widget.AddOptionalGroupDialog
 import com.soltetec.newstar.module.stockrecognition.adapter.StockListAdapter
 import com.soltetec.newstar.module.stockrecognition.model.StockRecognitionViewModel
 import com.sina.ggt.sensorsdata.track
-import arguments.requiredArgument
+import app.navigation.requiredArgument
 import app.market.MarketCodeRepository
 import mvp.BasePresenter
 import app.optional.OptionalStockManager

@@ -8,7 +8,7 @@ import androidx.core.view.children
 
 import app.util.DateUtils2
 
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 
 class LastWeekView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet, defStyleAttr: Int = 0
@@ -127,7 +127,7 @@ class LastWeekView @JvmOverloads constructor(
         for (i in selectedIndex until weekDayNames.size) {
             weekDates.add(originDate + oneDayMillis * (i - selectedIndex))
         }
-        LogUtil.debug("allWeekDate.size====>" + weekDates.size)
+        AppLog.debug("allWeekDate.size====>" + weekDates.size)
         updateChildren(date)
     }
 

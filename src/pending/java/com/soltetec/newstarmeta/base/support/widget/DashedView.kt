@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import com.soltetec.meta.R
 
 /**

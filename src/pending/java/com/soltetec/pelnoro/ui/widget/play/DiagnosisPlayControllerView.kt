@@ -9,10 +9,11 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import app.config2.AppInfo
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
-import extensions.toLongOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.soltetec.base.data.AlriVanBean
 import com.soltetec.alrivan.data.track.clickPointSensor
 import zallenia.AlriVanListener
@@ -23,6 +24,7 @@ import com.tencent.liteav.demo.play.controller.TCVodControllerBase
 import com.tencent.liteav.demo.play.utils.TCTimeUtils
 import com.tencent.rtmp.TXImageSprite
 import app.video.VideoTracker
+import extensions.toLongOrZero
 
 class DiagnosisPlayControllerView @JvmOverloads constructor(
     context: Context,

@@ -1,10 +1,11 @@
 package com.soltetec.user.ui.message.list
 
 import app.ads.legacy.BannerRepository
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import app.nugget.navigation.NavigationRouter
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import notification.NotificationUtil
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.appframework.widget.ProgressContent
@@ -208,10 +209,10 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
         // An empty first page shows the empty state and leaves the adapter untouched. An empty
         // load-more page falls through.
         if (data.isNullOrEmpty() && isRefresh) {
-            progressContent.m()
+            progressContent.showEmpty()
             return
         }
-        progressContent.l()
+        progressContent.showContent()
         data?.let {
             if (isRefresh) {
                 val refreshHeader = smartRefresh.refreshHeader
@@ -236,7 +237,7 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
         // The error state replaces the list only when no rows are shown. Otherwise existing rows
         // stay visible.
         if (adapter.itemCount <= 0) {
-            progressContent.n()
+            progressContent.showError()
         }
         smartRefresh.a0(false)
         if (isRefresh) smartRefresh.R()
@@ -268,7 +269,7 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
 
     private fun retryLoad() {
         runWithViewModel {
-            binding.progressContent.o()
+            binding.progressContent.showProgress()
             viewModel.loadMore()
         }
     }

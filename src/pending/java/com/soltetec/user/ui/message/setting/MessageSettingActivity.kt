@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import navigation.IntentBuilder
-import numbers.isGreaterOrEqual
+import app.support.numbers.isGreaterOrEqual
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.drakeet.multitype.MultiTypeAdapter
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor

@@ -1,9 +1,9 @@
 package com.soltetec.user.ui.message.setting
 
 import androidx.lifecycle.MutableLiveData
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.config2.AppInfo
-import numbers.toIntOrZero
+import app.support.numbers.toIntOrZero
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.user.data.MessagePushEntity
 import com.soltetec.user.data.MessageSettingBody

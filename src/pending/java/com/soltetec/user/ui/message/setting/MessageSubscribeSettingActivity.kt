@@ -2,8 +2,8 @@ package com.soltetec.user.ui.message.setting
 
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.onCallback
-import callback.onCallbackV2
+import app.base.onCallback
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.user.R
 import com.soltetec.user.data.MessageSubscribeItem

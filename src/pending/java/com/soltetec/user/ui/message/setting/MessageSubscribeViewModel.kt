@@ -1,7 +1,7 @@
 package com.soltetec.user.ui.message.setting
 
 import androidx.lifecycle.MutableLiveData
-import base.onCallback
+import app.base.onCallback
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource
 import com.soltetec.user.data.MessagePushOrSubscribeEntity

@@ -16,9 +16,9 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import views.setGone
-import views.setVisible
-import views.setVisibleOrGone
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 
 /**
  * @ 开启语音助手，为语音助手单独申请录音权限

@@ -115,7 +115,7 @@ abstract class BaseTipsView @JvmOverloads constructor(context: Context, attrs: A
         if (mReplayView == null) {
             mReplayView = createReplayTipView()
             mReplayView?.setOnReplayClickListener(onReplayClickListener)
-            mReplayView?.setViewVisibilityChangedListener(this)
+            mReplayView?.viewVisibilityChangedListener = this
             addSubView(mReplayView!!)
         }
     }
@@ -231,32 +231,28 @@ abstract class BaseTipsView @JvmOverloads constructor(context: Context, attrs: A
     /**
      * Whether the network test is failed.
      */
-    fun isErrorShow(): Boolean {
-        return mErrorView?.visibility == VISIBLE
-    }
+    val isErrorShow: Boolean
+        get() = mErrorView?.visibility == VISIBLE
 
     /**
      * Is the currently set to the network disconnection prompt view
      */
-    fun isNetChangeShow(): Boolean {
-        return mNetChangeView?.visibility == VISIBLE
-    }
+    val isNetChangeShow: Boolean
+        get() = mNetChangeView?.visibility == VISIBLE
 
     /**
      * Whether the current status is loading
      *
      * @return loading
      */
-    fun isNetLoadingShow(): Boolean {
-        return mNetLoadingView?.visibility == VISIBLE
-    }
+    val isNetLoadingShow: Boolean
+        get() = mNetLoadingView?.visibility == VISIBLE
 
     /**
      * Whether the current is set to video playback completion view.
      */
-    fun isReplayShow(): Boolean {
-        return mReplayView?.visibility == VISIBLE
-    }
+    val isReplayShow: Boolean
+        get() = mReplayView?.visibility == VISIBLE
 
     /**
      * Is the currently set to the network disconnection prompt view
@@ -271,9 +267,9 @@ abstract class BaseTipsView @JvmOverloads constructor(context: Context, attrs: A
      */
     open fun isSubViewShown(): Boolean {
         // The loading view is left out, so loading alone reports that no sub view is shown.
-        val isErrorShow = isErrorShow()
-        val isReplayShow = isReplayShow()
-        val isNetChangeShow = isNetChangeShow()
+        val isErrorShow = this.isErrorShow
+        val isReplayShow = this.isReplayShow
+        val isNetChangeShow = this.isNetChangeShow
         return isErrorShow || isReplayShow || isNetChangeShow
     }
 

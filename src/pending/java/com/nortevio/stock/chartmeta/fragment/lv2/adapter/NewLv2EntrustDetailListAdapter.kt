@@ -8,13 +8,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ext.toLongOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.nortevio.stock.chartmeta.R
 import com.nortevio.stock.chartmeta.util.NumberFormatUtils
 import com.nortevio.stock.chartmeta.widget.ChartLoadingView
 import com.nortevio.stock.chartmeta.widget.ChartProgressContent
 import com.lorneza.data.level2.EntrustDetail
 import java.text.SimpleDateFormat
+import extensions.toLongOrZero
 
 /**
  * Rows are the details followed by one footer row. With no details, there is a single progress row

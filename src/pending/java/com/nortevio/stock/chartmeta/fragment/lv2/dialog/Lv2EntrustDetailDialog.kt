@@ -57,7 +57,7 @@ class Lv2EntrustDetailDialog : DialogFragment() {
         globalLayoutListener?.let {
             activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(it)
         }
-        activity?.window?.let { KeyboardUtil.clearKeyboardListener(it) }
+        activity?.window?.let { KeyboardUtil.unregisterKeyboardListener(it) }
     }
 
     override fun onStart() {
@@ -228,7 +228,7 @@ class Lv2EntrustDetailDialog : DialogFragment() {
 
     private fun registerKeyboardListener() {
         activity?.window?.let {
-            KeyboardUtil.listenKeyboardHeight(it) {
+            KeyboardUtil.registerKeyboardListener(it) {
                 if (it > 0) {
                     //数量输入框被盖住了
                     if (et_bill_low.isFocused || et_bill_high.isFocused) {

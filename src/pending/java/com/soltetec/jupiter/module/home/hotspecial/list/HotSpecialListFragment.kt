@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import callback.onCallbackV2
-import numbers.dpToPx
-import numbers.toDoubleOrZero
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.base.onCallbackV2
+import app.support.numbers.dpToPx
+import app.support.numbers.toDoubleOrZero
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.common.ToastUtil
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.arch.mvvm.BaseMVVMFragment

@@ -21,17 +21,17 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import format.friendlyTime
 import format.getQuoteColor
 import image.loadImage
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quote.plate.QuoteHelper
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import support.orSpacedDashes
-import support.setVisible
-import support.toDoubleOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
 import app.webbridge.WebViewActivityUtil
 
 /**

@@ -8,11 +8,13 @@ import app.config2.AppInfo
 import app.format2.AmountFormat
 import app.format2.FormatUtils
 import app.news2.RouterServices
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.orSpacedDashes
-import extensions.setClickListener
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
@@ -23,6 +25,9 @@ import com.sina.ggt.httpprovider.data.quote.SecurityStock
 import kotlin.math.abs
 import track.stockPageParams
 import ui.drawable.GradientBuilder
+import extensions.getColorCompat
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
 
 class HomeMoneyTrendChildAdapter(
     var showStockName: Boolean? = true

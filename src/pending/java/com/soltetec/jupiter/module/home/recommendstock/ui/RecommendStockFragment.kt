@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.home.recommendstock.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -22,9 +22,9 @@ import app.config2.AppInfo
 import app.event.StringFlagEvent
 import listener.ContentCallback
 import app.login.LoginHelper
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission4.UserPermissionManager
@@ -33,10 +33,10 @@ import app.nugget.navigation.NavigationRouter
 import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import support.orDefault
-import support.setVisible
-import support.setVisibleOrGone
-import support.toDoubleOrZero
+import app.support.numbers.orDefault
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
 
 class RecommendStockFragment :
     BaseMVVMFragment<RecommendStockViewModel, FragmentRecommendStockBinding>() {

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.core.view.children
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.FragmentRecommendSkeletonLayoutBinding
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import ui.drawable.GradientBuilder
 import binding.ViewBindingProperty
 

@@ -12,16 +12,22 @@ import com.soltetec.jupiter.module.home.windgap.widget.WindStockView
 import com.sina.ggt.httpprovider.data.RiseFirstGrpStock
 import com.sina.ggt.httpprovider.data.WindGapBean
 import datetime.DateFormats
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getScreenWidth
-import extensions.setGone
-import extensions.setVisible
-import extensions.toDoubleOrZero
-import extensions.toLongOrZero
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import formatter.formatChangePercent
 import quotation.util.QuotationUtils
 import quote.plate.QuoteHelper
 import kotlin.text.equals
+import extensions.getScreenWidth
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 /**
  * onStockCLick receives the tapped stock together with the bean that holds it.

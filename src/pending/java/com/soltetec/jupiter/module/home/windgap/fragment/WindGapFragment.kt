@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.home.windgap.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -14,13 +14,15 @@ import com.soltetec.jupiter.module.home.windgap.viewmodel.WindGapViewModel
 import com.sina.ggt.httpprovider.data.WindGapBean
 import app.event.NetworkConnectEvent
 import extensions.dp
-import extensions.orDefault
-import extensions.setGone
-import extensions.setVisible
-import extensions.toLongOrZero
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quote.jumpToPlate
@@ -28,6 +30,8 @@ import app.news2.RouterServices
 import skeleton.ItemClickListener
 import skeleton.SkeletonScreen
 import skeletonhelper.showSkeleton
+import extensions.orDefault
+import extensions.toLongOrZero
 
 class WindGapFragment : BaseMVVMFragment<WindGapViewModel, FragmentWindGrapBinding>() {
 

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 
-import com.nortevio.logutil.YtxLog;
+import com.nortevio.logutil.AppLog;
 import com.soltetec.base.banner.sensor.TrackScrollListener;
 import com.soltetec.base.webview.FixedJSWebView;
 import com.soltetec.base.widget.FixedNestedScrollView;
@@ -109,7 +109,7 @@ public class EnableScrollFixNestedScrollview extends NestedScrollView {
     @Override
     public void fling(int velocityY) {
         super.fling(velocityY);
-        YtxLog.info("FixedNestedScrollView", "fling--velocityY: " + velocityY);
+        AppLog.info("FixedNestedScrollView", "fling--velocityY: " + velocityY);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class EnableScrollFixNestedScrollview extends NestedScrollView {
                 }
             }
         }
-        YtxLog.info("FixedNestedScrollView", "onNestedPreFling " + handle);
+        AppLog.info("FixedNestedScrollView", "onNestedPreFling " + handle);
         return handle;
     }
 

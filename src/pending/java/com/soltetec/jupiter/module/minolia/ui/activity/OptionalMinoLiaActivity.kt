@@ -14,8 +14,8 @@ import app.login.LoginHelper
 import app.navigation.Bundles
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import support.hideSystemBars
-import support.showSystemBars
+import app.support.numbers.hideSystemBars
+import app.support.numbers.showSystemBars
 import tracking.trackEnterComparePage
 import tracking.trackSwitchTab
 

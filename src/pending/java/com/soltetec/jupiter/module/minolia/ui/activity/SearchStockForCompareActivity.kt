@@ -17,9 +17,9 @@ import com.soltetec.jupiter.module.minolia.viewmodel.SearchStockForCompareViewMo
 import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout
 import com.soltetec.newstar.module.quote.optional.manager.GroupStockName
 import app.common.ToastUtil
-import extensions.getColorCompat
-import extensions.getStringById
-import extensions.setVisibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.getStringById
+import app.support.numbers.setVisibleOrGone
 import keyboardpanel.setImmersive
 import app.market.MarketCodeRepository
 import app.quote.util.NetworkToasts
@@ -27,6 +27,7 @@ import app.optional.OptionalStockManager
 import org.greenrobot.eventbus.EventBus
 import app.model.status.StatusInfo
 import tracking.trackEnterAddPkPage
+import extensions.getColorCompat
 
 /**
  * 添加PK对比

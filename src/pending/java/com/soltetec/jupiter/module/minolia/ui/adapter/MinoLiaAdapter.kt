@@ -9,7 +9,7 @@ import com.soltetec.jupiter.module.minolia.model.MinoLiaData
 import com.soltetec.newstar.base.support.widget.FontTextView
 import com.soltetec.newstar.support.widget.StockCodeView
 import quote.text.StockFormats
-import numbers.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 import app.util3.PriceStyles
 import quote.plate.QuoteHelper
 

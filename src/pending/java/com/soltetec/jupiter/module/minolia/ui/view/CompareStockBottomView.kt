@@ -6,10 +6,10 @@ import android.text.Spanned
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.VirtualChatLauncher
-import viewext.setClickListener
-import viewext.setGone
-import viewext.setInvisible
-import viewext.setVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 import tracking.trackClickCompareButton
 import com.soltetec.jupiter.databinding.CompareStockBottomViewBinding
 import com.soltetec.jupiter.module.minolia.model.MinoLiaData

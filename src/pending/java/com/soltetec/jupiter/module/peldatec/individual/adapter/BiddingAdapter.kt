@@ -1,9 +1,9 @@
 package com.soltetec.jupiter.module.peldatec.individual.adapter
 
 import app.callback2.ActionCallbacksImpl
-import support.orSpacedDashes
-import support.setGone
-import support.setVisible
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

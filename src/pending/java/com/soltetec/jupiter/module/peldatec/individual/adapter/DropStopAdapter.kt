@@ -2,8 +2,8 @@ package com.soltetec.jupiter.module.peldatec.individual.adapter
 
 import app.callback2.ActionCallbacksImpl
 import app.quote.util.TimeFormatUtils
-import support.orSpacedDashes
-import support.toLongOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toLongOrZero
 import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -3,10 +3,10 @@ package com.soltetec.jupiter.module.peldatec.individual.adapter
 import app.callback2.ActionCallbacksImpl
 import app.format2.AmountFormat
 import app.quote.util.TimeFormatUtils
-import support.orSpacedDashes
-import support.setGone
-import support.setVisible
-import support.toLongOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toLongOrZero
 import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -1,8 +1,8 @@
 package com.soltetec.jupiter.module.peldatec.individual.adapter
 
-import support.orSpacedDashes
-import support.setVisibleOrGone
-import support.toLongOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
 import app.quote.util.TimeFormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

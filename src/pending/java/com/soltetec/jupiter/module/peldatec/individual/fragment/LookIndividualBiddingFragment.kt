@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.peldatec.individual.fragment
 
-import argument.requiredArgument
-import base.onCallbackV2
+import app.navigation.requiredArgument
+import app.base.onCallbackV2
 import app.block.info.BlockInfoHelper
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock

@@ -1,11 +1,11 @@
 package com.soltetec.jupiter.module.peldatec.individual.fragment
 
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.block.info.BlockInfoHelper
 import common.getStatusMessage
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import app.news2.RouterServices
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock

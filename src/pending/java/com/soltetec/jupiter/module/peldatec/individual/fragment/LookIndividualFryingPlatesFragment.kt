@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.peldatec.individual.fragment
 
 import block.showBlockInfo
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.R
@@ -11,8 +11,8 @@ import com.soltetec.jupiter.module.peldatec.individual.viewmodel.LookIndividualV
 import common.getStatusMessage
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
-import navigation.requiredArgument
-import numbers.toIntOrZero
+import app.navigation.requiredArgument
+import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.EventBus
 import app.news2.RouterServices
 import track.clickMainSearchPageBanner

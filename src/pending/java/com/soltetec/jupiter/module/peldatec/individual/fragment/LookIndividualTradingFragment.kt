@@ -1,8 +1,8 @@
 package com.soltetec.jupiter.module.peldatec.individual.fragment
 
-import argument.requiredArgument
+import app.navigation.requiredArgument
 import app.block.info.BlockInfoHelper
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.R
@@ -12,7 +12,7 @@ import com.soltetec.jupiter.module.peldatec.individual.viewmodel.LookIndividualV
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
 import likeaction.stockParamMap
-import numbers.toIntOrZero
+import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.EventBus
 import quote.tradeDayMillis
 import app.news2.RouterServices

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.Html
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import app.news2.RouterServices
 import app.optional.OptionalStockManager
 import app.quote.refresh.RefreshLayout
@@ -17,10 +17,10 @@ import app.socket.SubscriptionRegistry
 import app.stock.summary.OptionalStockHelper
 import app.stockui.ResearchUtils
 import support.click
-import support.hideSystemBars
-import support.orSpacedDashes
-import support.showSystemBars
-import support.toDoubleOrZero
+import app.support.numbers.hideSystemBars
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.showSystemBars
+import app.support.numbers.toDoubleOrZero
 import analytics.buildEventParams
 import analytics.trackResearchReportDetails
 import com.nortevio.arch.mvvm.BaseMVVMActivity

@@ -4,7 +4,7 @@ import analytics.trackEnterIndustryTuyere
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.framework.Resource

@@ -3,10 +3,10 @@ package com.soltetec.jupiter.module.researchgold.follwChance.wind
 import analytics.trackEnterDiggingValue
 import android.content.Context
 import android.content.Intent
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.quote.refresh.RefreshLayout
 import app.stockui.ResearchUtils
-import extensions.setClickListener
+import app.support.numbers.setClickListener
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.dialog.ClosureMessageDialog

@@ -2,10 +2,10 @@ package com.soltetec.jupiter.module.researchgold.follwChance.wind
 
 import android.view.View
 import android.widget.LinearLayout
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import app.quote.refresh.RefreshLayout
-import support.dpToPx
-import support.getScreenHeight
+import app.support.numbers.dpToPx
+import app.support.numbers.getScreenHeight
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentWindIndicatorBinding

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.activity.home.discover
 
 import androidx.viewbinding.ViewBinding
-import navigation.requiredArgument
+import app.navigation.requiredArgument
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData

@@ -8,7 +8,7 @@ import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentMetaHomeDiscoverGuideBinding
 import ui.drawable.GradientBuilder
-import support.runOnMainThread
+import app.support.numbers.runOnMainThread
 import java.util.Timer
 import java.util.TimerTask
 

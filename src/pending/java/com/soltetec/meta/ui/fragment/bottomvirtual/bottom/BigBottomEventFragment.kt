@@ -8,8 +8,8 @@ import com.soltetec.meta.data.MarketAnalysisAnBigEvent
 import com.soltetec.meta.data.MetaPlayEvent
 import com.soltetec.meta.databinding.FragmentBigBottomEventBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import likeaction.clickMarketEventButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -10,12 +10,14 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.StockTopic
 import com.soltetec.meta.databinding.MetaItemDiscoverHotTopicBinding
 import com.soltetec.meta.view.stock.StockLabelView
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.orSpacedDashes
-import extensions.setGone
-import extensions.setInvisible
-import extensions.setVisible
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 import span.IconSpan
+import extensions.orSpacedDashes
 
 /**
  * 发现 热门题材

@@ -5,10 +5,12 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.PlateBean
 import com.soltetec.meta.databinding.ItemStockGridSignelLineBinding
-import extensions.orDashes
-import extensions.toDoubleOrZero
+import app.support.numbers.orDashes
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import quote.formatSignedPercent
 import quote.getChangeColor
+import extensions.toDoubleOrZero
 
 /**
  * 发现 热门板块

@@ -5,11 +5,13 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.DiscoverStockBean
 import com.soltetec.meta.databinding.ItemStockGridBinding
-import extensions.orDashes
-import extensions.setVisibleOrGone
-import extensions.toDoubleOrZero
+import app.support.numbers.orDashes
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import quote.formatSignedPercent
 import quote.getChangeColor
+import extensions.toDoubleOrZero
 
 /**
  * 发现 股票口袋

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaItemExamineStockUserBinding
+import app.support.numbers.dpToPx
 import extensions.dpToPx
 import image.loadImageWithSize
 

@@ -5,11 +5,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.databinding.ItemStockGridBinding
-import extensions.getColorCompat
-import extensions.orDashes
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDashes
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import quote.formatSignedPercent
 import quote.getChangeColor
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
 
 /**
  * 诊股首页 自选股项的 adapter

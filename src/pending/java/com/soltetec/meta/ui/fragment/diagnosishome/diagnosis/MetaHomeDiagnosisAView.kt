@@ -9,11 +9,13 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.HomeDiagnosisPeopleInfo
 import com.soltetec.meta.databinding.MetaHomeDiagnosisAViewBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.MetaDiagnosisUserAdapter
-import extensions.getStringById
-import extensions.gone
-import extensions.toLongOrZero
-import extensions.visible
+import app.support.numbers.getStringById
+import app.support.numbers.setGone as gone
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import app.support.numbers.setVisible as visible
 import meta.home2.MetaSearchAdapter
+import extensions.toLongOrZero
 
 class MetaHomeDiagnosisAView @JvmOverloads constructor(
     context: Context,

@@ -8,10 +8,12 @@ import binding.ViewBindingProperty
 import com.soltetec.meta.data.HomeDiagnosisPeopleInfo
 import com.soltetec.meta.databinding.MetaHomeDiagnosisViewBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.MetaDiagnosisUserAdapter
-import extensions.gone
-import extensions.setOnSingleClickListener
+import app.support.numbers.setGone as gone
+import app.support.numbers.setClickListener as setOnSingleClickListener
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import app.support.numbers.setVisible as visible
 import extensions.toLongOrZero
-import extensions.visible
 
 class MetaHomeDiagnosisView @JvmOverloads constructor(
     context: Context,

@@ -8,12 +8,16 @@ import binding.ViewBindingProperty
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaHomeFenneRoViewBinding
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.Bubble
-import extensions.getColorCompat
-import extensions.orSpacedDashes
-import extensions.setOnSingleClickListener
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setClickListener as setOnSingleClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import formatting.formatPercent
 import java.util.concurrent.LinkedBlockingDeque
+import extensions.getColorCompat
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
 
 /**
  * 自选股分析

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.diagnosishome.optionaldiscover
 
 import androidx.fragment.app.Fragment
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentDiscoverCardBinding

@@ -5,8 +5,8 @@ import android.widget.RelativeLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import support.dpToPx
-import support.getColorCompat
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.CommonTabEntity

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.diagnosishome.optionaldiscover
 
 import androidx.lifecycle.MutableLiveData
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.DiscoverHopTopic

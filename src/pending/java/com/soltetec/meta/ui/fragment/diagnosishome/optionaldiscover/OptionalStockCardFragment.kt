@@ -5,18 +5,18 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.live.StockDataLoader
 import app.live.VirtualChatLauncher
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.config.AppConfigHelper
 import app.login3.LoginManager
 import app.socket.SubscriptionRegistry
-import support.dpToPx
-import support.getColorCompat
-import support.setGone
-import support.setInvisibleOrVisible
-import support.setThrottleClickListener
-import support.setVisible
-import support.toDoubleOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone
+import app.support.numbers.setInvisibleOrVisible
+import app.support.numbers.setThrottleClickListener
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
 import app.ui.helper.ProgressErrorHelper
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
@@ -29,7 +29,7 @@ import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDe
 import common.StockUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import callback.withProgressCallbacks
+import resource.ui.withProgressCallbacks
 
 class OptionalStockCardFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, FragmentOptionalStockCardBinding>() {
 

@@ -15,14 +15,14 @@ import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.support.numbers.getStringById
-import app.support.numbers.onClick
+import app.support.numbers.setClickListener as onClick
 import app.support.numbers.orZero
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.util5.ToastUtils
 import app.keyboard.panel.KeyboardCallback
 import app.search2.SearchHistory
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.live.VirtualChatLauncher
 import likeaction.enterMainSearchPage
 import likeaction.sendQuestionNew

@@ -11,12 +11,12 @@ import com.soltetec.meta.ui.fragment.dragon.topn.DtRankingStockViewModel
 import ui.drawable.GradientBuilder
 import app.live.VirtualChatLauncher
 import live.runAfterLogin
-import navigation.optionalArgument
-import navigation.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import app.service.ServiceHolder
-import support.getColorCompat
-import support.setThrottleClickListener
-import support.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setThrottleClickListener
+import app.support.numbers.toDoubleOrZero
 import app.util.AmountFormatter
 import app.util.QuoteFormatter
 

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaDtRankingSaleLayoutBinding
-import support.getColorCompat
-import support.intToStringOrDash
-import support.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.intToStringOrDash
+import app.support.numbers.toDoubleOrZero
 import app.util.AmountFormatter
 import app.util.QuoteFormatter
 

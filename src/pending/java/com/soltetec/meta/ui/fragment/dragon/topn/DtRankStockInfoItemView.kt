@@ -9,8 +9,8 @@ import common.NumberFormatter
 import kotlin.math.abs
 import live.changeColor
 import quotation.util.QuotationUtils
-import support.setThrottleClickListener
-import support.toDoubleOrZero
+import app.support.numbers.setThrottleClickListener
+import app.support.numbers.toDoubleOrZero
 import viewbinding.ViewBindingProperty
 
 class DtRankStockInfoItemView @JvmOverloads constructor(

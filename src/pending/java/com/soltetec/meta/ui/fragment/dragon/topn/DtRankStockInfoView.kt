@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.soltetec.meta.data.NetInfo
 import com.soltetec.meta.databinding.MetaDtRankStockInfoLayoutBinding
-import support.dpToPx
-import support.isLess
-import support.setPaddingVertical
-import support.setVisibleOrGone
+import app.support.numbers.dpToPx
+import app.support.numbers.isLess
+import app.support.numbers.setPaddingVertical
+import app.support.numbers.setVisibleOrGone
 import viewbinding.ViewBindingProperty
 
 class DtRankStockInfoView @JvmOverloads constructor(

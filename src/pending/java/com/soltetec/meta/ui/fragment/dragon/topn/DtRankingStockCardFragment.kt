@@ -10,12 +10,12 @@ import likeaction.clickExpandButton
 import app.live.ChartConfig
 import app.live.VirtualChatLauncher
 import live.setDebouncedClick
-import navigation.optionalArgument
-import navigation.requiredArgument
+import app.navigation.optionalArgument
+import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceHolder
-import support.dpToPx
-import support.isGreater
+import app.support.numbers.dpToPx
+import app.support.numbers.isGreater
 import app.util.QuoteFormatter
 
 class DtRankingStockCardFragment :

@@ -12,7 +12,7 @@ import com.soltetec.meta.databinding.MetaFeatureItemLayoutBinding
 import image.ImageLoader
 import storage.SpHelper
 import views.hide
-import views.setVisible
+import app.support.numbers.setVisible
 
 class MetaFeatureAdapter(
     private val onItemClickListener: ((item: MetaFeatureMenuItem, position: Int, isSelected: Boolean) -> Unit)? = null

@@ -10,7 +10,7 @@ import com.soltetec.meta.databinding.MetaFeatureMenuItemLayoutBinding
 import drawable.GradientDrawableBuilder
 import storage.SpHelper
 import views.hide
-import views.setVisible
+import app.support.numbers.setVisible
 
 class MetaMenuAdapter(
     private val onItemClickListener: ((item: MetaFeatureMenuItem, position: Int) -> Unit)? = null

@@ -8,8 +8,8 @@ import com.soltetec.meta.ui.fragment.northboundweeklyreport.adapter.model.Column
 import com.soltetec.meta.ui.fragment.northboundweeklyreport.adapter.model.NorthboundReportItemData
 import com.soltetec.newstarmeta.base.support.widget.FontTextView
 import app.util.QuoteFormatter
-import support.getColorCompat
-import support.orSpacedDashes
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
 import java.math.BigDecimal
 
 class NorthboundReportDataAdapter : BaseQuickAdapter<NorthboundReportItemData, BaseViewHolder>(R.layout.item_northbound_report_data_adapter, mutableListOf()) {

@@ -13,9 +13,9 @@ import com.soltetec.meta.widget.chart.IndustryGarlaLinItemView
 import common.NumberFormatter
 import live.CardTitleClickEvent
 import app.live.DrawableFactory
-import navigation.optionalArgument
-import numbers.dpToPx
-import numbers.getColorCompat
+import app.navigation.optionalArgument
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceHolder
 import kotlin.math.ceil

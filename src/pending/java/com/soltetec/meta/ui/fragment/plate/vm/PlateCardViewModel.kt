@@ -6,7 +6,7 @@ import app.util.DateTimeUtils
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.soltetec.meta.ui.fragment.plate.data.HotPlateResultBean
 import com.soltetec.meta.ui.fragment.plate.data.NormalPlateResultBean
-import callback.onCallback
+import app.base.onCallback
 
 /**
  * 热门板块/行业板块接口数据分发

@@ -7,7 +7,7 @@ import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.stock.compare.data.IndustryStock
 import com.soltetec.meta.ui.fragment.stock.compare.data.QueryIndustryRequestBody
 import meta.compare.IndustryStockRepository
-import chip.distribute.onCallback
+import app.base.onCallback
 
 class VirtualMinoLiaViewModel : OptionalStockPanelViewModel() {
 

@@ -2,10 +2,13 @@ package com.soltetec.newstar.module.north.northstar.adapter
 
 import app.callback2.ActionCallbacks
 import app.chart4.SelectionState
-import extensions.orSpacedDashes
-import extensions.toDoubleOrZero
-import extensions.toFloatOrZero
-import extensions.toIntOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.R
@@ -14,6 +17,8 @@ import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScr
 import com.sina.ggt.httpprovider.data.northstar.BubbleInfo
 import quotation.util.QuotationUtils
 import quote.plate.QuoteHelper
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
 
 class NorthStarListAdapter(status: ActionCallbacks) : LoadMoreBaseAdapter<BubbleInfo, BaseViewHolder>(R.layout.item_north_star_list, status) {
 

@@ -12,11 +12,12 @@ import app.chart.ui.BubbleChartUtils
 import com.github.mikephil.chartingmeta.data.BubbleEntry
 import com.github.mikephil.chartingmeta.utils.Utils
 import com.soltetec.jupiter.R
-import extensions.getColorCompat
-import extensions.getDp10
-import extensions.getDp4
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDp10
+import app.support.numbers.getDp4
 import app.util3.PriceStyles
 import kotlin.math.abs
+import extensions.getColorCompat
 
 /**
  * Draws one circle per BubbleEntry. The sign of size picks the colour, its magnitude is the

@@ -7,8 +7,10 @@ import binding.ViewBindingProperty
 import com.github.mikephil.chartingmeta.data.BubbleEntry
 import com.soltetec.jupiter.databinding.LayoutNorthStarMapItemBinding
 import com.sina.ggt.httpprovider.data.northstar.BubbleInfo
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.toFloatOrZero
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
 
 class NorthStarBubbleView(context: Context, attrs: AttributeSet?) :
     FrameLayout(context, attrs) {

@@ -10,7 +10,7 @@ import binding.ViewBindingProperty
 import com.soltetec.jupiter.databinding.LayoutNorthStarListBinding
 import com.soltetec.newstar.module.north.northstar.data.NorthStarListHead
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView2
-import extensions.setClickListener
+import app.support.numbers.setClickListener
 import app.northstar2.NorthStarListListener
 
 /**

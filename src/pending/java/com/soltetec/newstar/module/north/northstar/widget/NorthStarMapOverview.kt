@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutNorthStarMapOverviewBinding
 import com.soltetec.newstar.module.north.northstar.data.NorthStarEvent
-import extension.getStringById
-import extension.setVisibleOrGone
-import extension.throttleFirstClickTime
-import extension.visible
+import app.support.numbers.getStringById
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.setThrottleClickListener as throttleFirstClickTime
+import app.support.numbers.setVisible as visible
 import org.greenrobot.eventbus.EventBus
 import app.northstar.NorthStarTracker
 import viewbinding.ViewBindingProperty

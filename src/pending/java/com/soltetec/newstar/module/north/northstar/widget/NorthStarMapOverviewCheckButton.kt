@@ -6,8 +6,9 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.soltetec.common.data.R
-import extension.getColorCompat
+import app.support.numbers.getColorCompat
 import shape.createShapeBuilder
+import extensions.getColorCompat
 
 /**
  * @Description: 北极星地图概览

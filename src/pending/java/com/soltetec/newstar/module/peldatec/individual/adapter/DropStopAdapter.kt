@@ -6,7 +6,7 @@ import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemLookIndividualDropStopBinding
-import com.soltetec.newstar.module.peldatec.data.DropStopBean
+import com.soltetec.jupiter.module.peldatec.data.DropStopBean
 import com.soltetec.widget.OptiHorizontalScrollView
 import jq.QuoteUtils
 import k0.ItemContext

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.soltetec.newstar.module.peldatec.individual.fragment.LookIndividualBiddingFragment
-import com.soltetec.newstar.module.peldatec.individual.fragment.LookIndividualDropStopFragment
+import com.soltetec.jupiter.module.peldatec.individual.fragment.LookIndividualDropStopFragment
 import com.soltetec.newstar.module.peldatec.individual.fragment.LookIndividualFryingPlatesFragment
 import com.soltetec.newstar.module.peldatec.individual.fragment.LookIndividualOnceFallingLimitFragment
 import com.soltetec.newstar.module.peldatec.individual.fragment.LookIndividualTradingFragment

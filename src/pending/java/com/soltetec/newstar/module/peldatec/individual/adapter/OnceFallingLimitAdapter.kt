@@ -5,11 +5,11 @@ import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemLookIndividualOnceFallingLimitBinding
-import com.soltetec.newstar.module.peldatec.data.OnceFallingLimitBean
+import com.soltetec.jupiter.module.peldatec.data.OnceFallingLimitBean
 import com.soltetec.widget.OptiHorizontalScrollView
-import extension.formatString
-import extension.hide
-import extension.show
+import app.support.numbers.orSpacedDashes as formatString
+import app.support.numbers.setGone as hide
+import app.support.numbers.setVisible as show
 import extension.toTimer
 import loadmore.ItemContext
 import quote.NumberFormatter

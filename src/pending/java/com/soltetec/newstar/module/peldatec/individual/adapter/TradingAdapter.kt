@@ -6,8 +6,8 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemLookIndividualTradingBinding
 import com.soltetec.newstar.module.peldatec.data.TradingBean
 import com.soltetec.widget.OptiHorizontalScrollView
-import extension.formatString
-import extension.showOrGone
+import app.support.numbers.orSpacedDashes as formatString
+import app.support.numbers.setVisibleOrGone as showOrGone
 import extension.toTimer
 import loadmore.ItemContext
 import quote.NumberFormatter

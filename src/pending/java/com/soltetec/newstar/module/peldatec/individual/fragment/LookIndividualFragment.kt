@@ -2,11 +2,11 @@ package com.soltetec.newstar.module.peldatec.individual.fragment
 
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentLookIndividualBinding
-import com.soltetec.newstar.module.peldatec.data.LookIndividualTabCountBean
+import com.soltetec.jupiter.module.peldatec.data.LookIndividualTabCountBean
 import com.soltetec.newstar.module.peldatec.individual.adapter.LookIndividualPageAdapter
 import com.soltetec.newstar.module.peldatec.individual.viewmodel.LookIndividualViewModel
 import event.LookIndividualEvent
-import eventbus.EventBusHelper
+import app.navigation.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.soltetec.newstar.module.peldatec.individual.fragment.TabSelectListener

@@ -1,13 +1,13 @@
 package com.soltetec.newstar.module.peldatec.individual.fragment
 
 import analyze.AnalyzeUrls
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.soltetec.base.framework.Resource
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentLookIndividualBidingBinding
-import com.soltetec.newstar.module.peldatec.data.OnceFallingLimitBean
+import com.soltetec.jupiter.module.peldatec.data.OnceFallingLimitBean
 import com.soltetec.newstar.module.peldatec.individual.adapter.OnceFallingLimitAdapter
 import com.soltetec.newstar.module.peldatec.individual.viewmodel.LookIndividualViewModel
 import emptytext.EmptyTexts

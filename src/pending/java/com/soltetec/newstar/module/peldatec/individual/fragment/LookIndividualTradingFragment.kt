@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.peldatec.individual.fragment
 
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.soltetec.base.framework.Resource

@@ -3,11 +3,11 @@ package com.soltetec.newstar.module.peldatec.individual.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource
-import com.soltetec.newstar.module.peldatec.data.BiddingListBean
-import com.soltetec.newstar.module.peldatec.data.DropStopListBean
+import com.soltetec.jupiter.module.peldatec.data.BiddingListBean
+import com.soltetec.jupiter.module.peldatec.data.DropStopListBean
 import com.soltetec.newstar.module.peldatec.data.FryingPlatesListBean
-import com.soltetec.newstar.module.peldatec.data.LookIndividualTabCountBean
-import com.soltetec.newstar.module.peldatec.data.OnceFallingLimitListBean
+import com.soltetec.jupiter.module.peldatec.data.LookIndividualTabCountBean
+import com.soltetec.jupiter.module.peldatec.data.OnceFallingLimitListBean
 import com.soltetec.newstar.module.peldatec.data.TradingListBean
 import repository.LookIndividualRepository
 

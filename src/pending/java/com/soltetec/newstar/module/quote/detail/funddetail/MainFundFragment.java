@@ -58,7 +58,7 @@ import app.quote.util.FontLoaderKt;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MainFundFragment extends NBBaseFragment<FundPresenter> implements FundFlowView, ProgressContent.OnProgressItemClickListener {
+public class MainFundFragment extends NBBaseFragment<FundPresenter> implements FundFlowView, ProgressContent.ProgressItemClickListener {
 
   private static final String KEY_QUOTATION = "KEY_QUOTATION";
   public TextView[] inValueTexts = new TextView[4];
@@ -200,7 +200,7 @@ public class MainFundFragment extends NBBaseFragment<FundPresenter> implements F
   }
 
   @Override
-  public void loadData() {
+  public void onRetry() {
     if (getActivity() == null) {
       return;
     }

@@ -18,12 +18,13 @@ import com.soltetec.newstar.module.quote.detail.funddetail.adapter.NorthDetailPl
 import com.soltetec.newstar.module.quote.detail.funddetail.viewmodel.NorthDetailDataViewModel
 import com.soltetec.newstar.support.widget.BallRefreshFooter
 import delegate.AutomaticModeDelegate
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
-import extensions.gone
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
-import extensions.visible
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.setVisible as visible
 import stock.format.DecimalFormatter
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import mvp.BasePresenter

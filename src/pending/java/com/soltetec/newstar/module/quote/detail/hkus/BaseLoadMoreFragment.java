@@ -142,7 +142,7 @@ public abstract class BaseLoadMoreFragment extends NBLazyFragment<BaseLoadMorePr
         initRecyclerView();
         progressContent.setProgressItemClickListener(new ProgressContent.ProgressItemClickListener() {
             @Override
-            public void onProgressItemClick() {
+            public void onRetry() {
                 presenter.loadData(false);
             }
         });

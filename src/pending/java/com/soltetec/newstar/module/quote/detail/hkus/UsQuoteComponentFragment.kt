@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.NBLazyFragment
@@ -18,8 +18,8 @@ import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.UsIndexComponentData
 import loadmore.CommonLoadMoreView
 import presenter.BasePresenter
-import app.domain.Observable
-import app.domain.Subscription
+import rx.Observable
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.NBLazyFragment
@@ -65,7 +65,7 @@ class UsQuoteRelatedFragment : NBLazyFragment<BasePresenter<*, *>>() {
             .subscribe(object : ResultSubscriber<List<SimpleQuote>>() {
                 override fun onError(e: ApiException?) {
                     super.onError(e)
-                    requireView().findViewById<ProgressContent>(R.id.progress_content).n()
+                    requireView().findViewById<ProgressContent>(R.id.progress_content).showError()
                 }
 
                 // The list is replaced on every response; empty and non-empty results then set
@@ -74,9 +74,9 @@ class UsQuoteRelatedFragment : NBLazyFragment<BasePresenter<*, *>>() {
                     adapter.setNewData(result)
 
                     if (result.isEmpty()) {
-                        requireView().findViewById<ProgressContent>(R.id.progress_content).m()
+                        requireView().findViewById<ProgressContent>(R.id.progress_content).showEmpty()
                     } else {
-                        requireView().findViewById<ProgressContent>(R.id.progress_content).l()
+                        requireView().findViewById<ProgressContent>(R.id.progress_content).showContent()
                     }
                 }
             })
@@ -87,7 +87,7 @@ class UsQuoteRelatedFragment : NBLazyFragment<BasePresenter<*, *>>() {
         symbol = requireArguments().getString("symbol") ?: ""
 
         with(requireView().findViewById<ProgressContent>(R.id.progress_content)) {
-            o()
+            showProgress()
             // Both the retry and the empty-state clicks rerun the same request.
             setProgressItemClickListener { loadData() }
             setProgressEmptyClickListener { loadData() }

@@ -28,8 +28,8 @@ import com.sina.ggt.httpprovider.HttpApiFactory;
 import com.sina.ggt.httpprovider.data.quote.HsDividendDistributionResult;
 import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult;
 
-import app.domain.Subscriber;
-import app.domain.Subscription;
+import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;

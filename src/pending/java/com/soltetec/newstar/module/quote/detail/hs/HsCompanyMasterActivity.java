@@ -27,8 +27,8 @@ import com.soltetec.newstar.provider.framework.NBBaseActivity;
 import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult;
 import com.sina.ggt.httpprovider.HttpApiFactory;
 
-import app.domain.Subscriber;
-import app.domain.Subscription;
+import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 import java.util.List;

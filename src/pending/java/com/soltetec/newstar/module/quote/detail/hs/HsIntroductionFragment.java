@@ -204,9 +204,9 @@ public class HsIntroductionFragment extends NBLazyFragment<HsIntroducePresenter>
     public final void setupProgressClickListener() {
         // Retry re-runs both requests. It reads stock at click time rather than capturing it when
         // the listener is set.
-        progressContent.setProgressItemClickListener(new ProgressContent.OnProgressItemClickListener() {
+        progressContent.setProgressItemClickListener(new ProgressContent.ProgressItemClickListener() {
             @Override
-            public void onErrorClick() {
+            public void onRetry() {
                 presenter.loadIntroduction(HsIntroductionFragment.this.stock.market, HsIntroductionFragment.this.stock.symbol);
                 presenter.refreshByMarketCode(HsIntroductionFragment.this.stock.getMarketCode());
             }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.binding.ViewBindingProperty
-import app.support.numbers.clickWithTrigger
-import app.support.numbers.gone
+import app.support.numbers.setClickListener as clickWithTrigger
+import app.support.numbers.setGone as gone
 import com.soltetec.jupiter.databinding.BlackDiskWizardWidgetBinding
 
 class BlackDiskWizardWidget @JvmOverloads constructor(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.banner3.BasePresenter
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.navigation.Bundles
 import app.socket.QuoteRequests
@@ -32,7 +32,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.StockBkList
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.domain.Subscription
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 /**

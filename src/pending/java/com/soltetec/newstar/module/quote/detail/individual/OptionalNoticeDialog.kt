@@ -15,8 +15,9 @@ import com.soltetec.newstar.module.quote.optional.widget.AddOptionalGroupDialog
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import event.StateEvent
-import extension.dpToPx
-import extension.setClickListener
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.setClickListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -19,10 +19,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.lanrivan.LanriVanPanel
 import app.stock.panel.LanriVanListFactory
-import ext.getDrawableCompat
-import ext.setVisible
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.setVisible
 import app.util3.StockUtils
 import quote.text.StockFormats
+import extensions.getDrawableCompat
 
 @NBSInstrumented
 class HKLanriVanFragment : BaseHKUSLanrivanFragment() {

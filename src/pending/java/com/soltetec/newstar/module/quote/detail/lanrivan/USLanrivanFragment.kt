@@ -9,13 +9,14 @@ import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
-import extensions.getDrawableCompat
-import extensions.setVisible
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.setVisible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.stock.panel.LanriVanListFactory
 import quote.text.StockFormats
+import extensions.getDrawableCompat
 
 /**
  * @desc: 美股盘口

@@ -6,7 +6,7 @@ import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.quote.quotelist.TradeStatus
 import com.soltetec.newstar.support.widget.StockCodeView
 import com.sina.ggt.httpprovider.trendtrack.IndustryMemberInfoItem
-import numbers.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 import quotation.util.QuotationUtils
 import quote.plate.QuoteHelper
 

@@ -14,8 +14,8 @@ import com.soltetec.newstar.base.framework.BaseMVPViewBindingFragment
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.support.widget.BallRefreshFooter
 import com.sina.ggt.httpprovider.trendtrack.IndustryMemberInfoItem
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import plate.applySortIcon
@@ -316,7 +316,7 @@ class PlateComponentFragment :
     /**
      * 点击重试
      */
-    override fun onProgressItemClick() {
+    override fun onRetry() {
         loadData(sortState)
     }
 }

@@ -25,7 +25,7 @@ import app.base.DefaultResourceObserver;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.nortevio.ngt.quotation.data.QuotationType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.chartmeta.model.LineType;
 import com.lorneza.data.Stock;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

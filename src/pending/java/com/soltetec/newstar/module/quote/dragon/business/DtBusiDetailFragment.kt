@@ -35,9 +35,9 @@ import app.dragon3.StockListConfig
 import app.quote.dragon.NumberFormatter
 import common.TabItem2
 import app.quote.dragon.WinnersTracker
-import views.setGone
-import views.setVisible
-import views.setVisibleOrGone
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import app.util3.DateFormatUtil
 import format.toDouble
 import util.NetworkUtils

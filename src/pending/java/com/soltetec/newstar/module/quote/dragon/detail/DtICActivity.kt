@@ -18,8 +18,8 @@ import app.navigation.Bundles
 import app.quote.dragon.WinnersTracker
 import presenter.BasePresenter
 import utils.formatPercent
-import utils.setVisible
-import utils.toLongOrZero
+import app.support.numbers.setVisible
+import app.support.numbers.toLongOrZero
 import app.util3.TradingCalendarLoader
 import app.viewmodel.ViewModelUtil
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
-import args.requiredArgument
+import app.navigation.requiredArgument
 import app.cache2.MediaCache
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
@@ -17,9 +17,9 @@ import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewMode
 import drawable.createSolidDrawable
 import drawable.createStrokedDrawable
 import app.quote.state.TextHolder
-import ext.clickWithCheckBigOrder
-import ext.dp
-import ext.getColorCompat
+import app.support.numbers.setClickListener as clickWithCheckBigOrder
+import extensions.dp
+import app.support.numbers.getColorCompat
 import fragment.FragmentUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,6 +29,7 @@ import app.news2.RouterServices
 import ui.tab.TabSelectionListener
 import app.quote2.DiagnoseTracker
 import app.viewmodel.ViewModelUtil
+import extensions.getColorCompat
 
 class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerRankBinding>() {
 

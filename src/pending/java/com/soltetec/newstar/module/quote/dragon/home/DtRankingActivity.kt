@@ -12,7 +12,7 @@ import com.soltetec.newstar.module.quote.dragon.search.DtSearchActivity
 import com.soltetec.utils.StatusBarUtil
 import dragon.TabItem2
 import app.quote.dragon.WinnersTracker
-import extensions.orZero
+import app.support.numbers.orZero
 import app.navigation.Bundles
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.quote.state.TextHolder
 import tab.TabEntity
 import ui.tab.TabSelectionListener
+import extensions.orZero
 
 class DtRankingActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtRankingBinding>() {
 

@@ -15,7 +15,7 @@ import app.chart3.ChartTapCallback
 import app.format2.DateFormats
 import app.support.numbers.toFloatOrZero
 import chart2.KlineAdapter
-import com.nortevio.stock.chartmeta.listener.KlineChartGestureListener
+import app.chart3.ChartScroller
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.IndexLabel
@@ -65,7 +65,7 @@ class DragonListFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>, Frag
 
     private var categoryInfo: CategoryInfo? = null
     private var chartAdapter: KlineAdapter? = null
-    private var gestureListener: KlineChartGestureListener? = null
+    private var gestureListener: ChartScroller? = null
 
     private var quoteData: List<QuoteData>? = null
     private var klineChart: KlineChartView<KlineAdapter>? = null
@@ -182,7 +182,7 @@ class DragonListFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>, Frag
     /**
      * halfOf returns count - 1 instead of half. For 30 bars it gives 29 rather than 15.
      */
-    private class DragonChartListener : KlineChartGestureListener() {
+    private class DragonChartListener : ChartScroller() {
         override fun halfOf(count: Int): Int {
             return count - 1
         }

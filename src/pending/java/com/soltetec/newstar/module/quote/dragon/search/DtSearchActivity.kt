@@ -21,7 +21,7 @@ import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout
 import com.soltetec.newstar.module.quote.dragon.search.result.main.DtSearchResultMainFragment
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 
-import support.getStringById
+import app.support.numbers.getStringById
 
 import app.util3.StatusBarHelper
 

@@ -1,13 +1,16 @@
 package com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.orDefault
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.base.support.widget.ShapeTextView
 import com.sina.ggt.httpprovider.data.quote.TagStyle
+import extensions.orDefault
 
 /**
  * 游资标签

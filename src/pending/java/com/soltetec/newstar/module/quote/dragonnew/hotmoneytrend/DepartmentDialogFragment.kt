@@ -8,15 +8,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.LinearLayout
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getScreenWidth
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.nortevio.arch.base.provider.framework.BaseCenterDialogFragment
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentDepartmentDialogBinding
 import com.soltetec.newstar.module.quote.dragon.business.DtBusiDetailActivity
 import com.sina.ggt.httpprovider.data.dragon.GangSale
+import extensions.getScreenWidth
 
 /**
  * 营业部弹窗

@@ -2,8 +2,9 @@ package com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend
 
 import android.widget.TextView
 import app.format2.FormatUtils
-import extensions.getColorCompat
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
@@ -11,6 +12,8 @@ import com.sina.ggt.httpprovider.data.quote.SecurityStock
 import ui.drawable.GradientBuilder
 import stock.format.DecimalFormatter
 import kotlin.math.abs
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
 
 class InstitutionAdapter : BaseQuickAdapter<SecurityStock, BaseViewHolder>(R.layout.item_institution2) {
   override fun convert(helper: BaseViewHolder, item: SecurityStock) {

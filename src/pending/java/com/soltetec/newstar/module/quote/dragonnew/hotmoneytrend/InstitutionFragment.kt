@@ -1,12 +1,12 @@
 package com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend
 
 import androidx.recyclerview.widget.GridLayoutManager
-import base.onCallbackV2
+import app.base.onCallbackV2
 import format.format2Decimal
 import format.formatMoney
 import format.getQuoteColor
-import support.getColorCompat
-import support.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
 import app.viewmodel.ViewModelUtil
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock

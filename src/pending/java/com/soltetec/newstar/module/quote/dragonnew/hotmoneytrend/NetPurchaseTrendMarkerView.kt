@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend
 
 import android.content.Context
 import android.widget.TextView
-import support.dpToPx
+import app.support.numbers.dpToPx
 import com.nortevio.stock.chartmeta.util.FormatUtils
 import com.github.mikephil.chartingmeta.components.MarkerView
 import com.github.mikephil.chartingmeta.data.Entry

@@ -16,10 +16,13 @@ import com.github.mikephil.chartingmeta.data.LineDataSet
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.dragon.widget.ChildItemView
 import com.sina.ggt.httpprovider.data.dragon.BuySellTrendData
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import kotlin.math.abs
 import extensions.getColorCompat
 import extensions.getDrawableCompat
-import extensions.toFloatOrZero
-import kotlin.math.abs
 
 /**
  * 净买入/卖出趋势图

@@ -8,7 +8,8 @@ import com.soltetec.newstar.R
 import com.soltetec.newstar.module.quote.dragon.individual.IndividualDragonActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView
 import com.sina.ggt.httpprovider.data.dragon.DtDetailData
-import extensions.toLongOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import formatting.formatNumber
 import formatting.formatPercent
 import stock.formatStockCode
@@ -16,6 +17,7 @@ import app.chart4.SelectionState
 import app.util3.DateUtil
 import app.util3.PriceStyles
 import java.util.HashSet
+import extensions.toLongOrZero
 
 /**
  * 龙虎榜个股前端展示

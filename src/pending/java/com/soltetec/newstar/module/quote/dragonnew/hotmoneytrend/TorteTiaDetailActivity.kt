@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import app.tortetia.TagViewFactory
 import app.navigation.Bundles
 import dragon.TabItem2
@@ -15,12 +15,12 @@ import app.quote.dragon.WinnersTracker
 import dragon.formatWithUnit
 import dragon.operationPercentage
 import app.dragon3.StockListConfig
-import support.dpToPx
+import app.support.numbers.dpToPx
 import support.gone
 import support.invisible
-import support.orSpacedDashes
-import support.setClickListener
-import support.toDoubleOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
 import support.visible
 import support.visibleOrGone
 import app.util3.PriceStyles

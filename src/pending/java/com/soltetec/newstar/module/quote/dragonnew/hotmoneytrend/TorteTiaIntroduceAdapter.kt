@@ -1,6 +1,7 @@
 package com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend
 
-import extensions.toIntOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R

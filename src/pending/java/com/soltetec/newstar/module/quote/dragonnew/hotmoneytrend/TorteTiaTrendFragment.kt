@@ -3,11 +3,12 @@ package com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import dragon.TabItem2
-import extensions.getScreenWidth
+import app.support.numbers.getScreenWidth
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentTorteTiaTrendBinding
 import tab.TabEntity
 import ui.tab.TabSelectionListener
+import extensions.getScreenWidth
 
 class TorteTiaTrendFragment : BaseMVVMFragment<TorteTiaViewModel, FragmentTorteTiaTrendBinding>() {
 

@@ -7,7 +7,7 @@ import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicDetailNewsInfo
 import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicListInfo
 import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
 import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicUpDownInfo
-import app.domain.Observable
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
 /**

@@ -3,8 +3,8 @@ package com.soltetec.newstar.module.quote.mainfund.adapter
 import android.widget.ImageView
 import app.cache2.KvStore
 import support.formatPercent
-import support.orSpacedDashes
-import support.setVisibleOrGone
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setVisibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -2,11 +2,11 @@ package com.soltetec.newstar.module.quote.mainfund.fragment
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import callback.onCallback
+import app.base.onCallback
 import app.common2.MarketIndex
 import app.event.NetworkConnectEvent
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentChanceMainFundViewBinding

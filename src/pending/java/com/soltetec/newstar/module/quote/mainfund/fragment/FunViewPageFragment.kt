@@ -3,8 +3,8 @@ package com.soltetec.newstar.module.quote.mainfund.fragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import common2.createSolidDrawable
-import navigation.requiredArgument
-import numbers.getColorCompat
+import app.navigation.requiredArgument
+import app.support.numbers.getColorCompat
 import tabs.TabSelectionListener
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment

@@ -2,9 +2,9 @@ package com.soltetec.newstar.module.quote.mainfund.fragment
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.event.NetworkConnectEvent
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry

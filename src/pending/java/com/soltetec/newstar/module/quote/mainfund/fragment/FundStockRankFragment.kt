@@ -107,8 +107,8 @@ class FundStockRankFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragment
             })
         }
 
-        binding.progressContent.setProgressItemClickListener(object : ProgressContent.ProgressItemClickListener() {
-            override fun onProgressItemClick() {
+        binding.progressContent.setProgressItemClickListener(object : ProgressContent.ProgressItemClickListener {
+            override fun onRetry() {
                 loadData(true)
             }
         })

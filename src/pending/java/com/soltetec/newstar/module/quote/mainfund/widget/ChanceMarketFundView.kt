@@ -8,9 +8,9 @@ import chart5.ChartDataMapper
 import com.soltetec.jupiter.databinding.ViewMarketFundLayoutBinding
 import com.soltetec.newstar.module.quote.quote.cyrenex.data.TodayOverviewBean
 import format.orDashDefault
-import support.getColorCompat
-import support.getDrawableCompat
-import support.toFloatOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.toFloatOrZero
 import time.formatMonthDayTimeGmt8
 
 /**

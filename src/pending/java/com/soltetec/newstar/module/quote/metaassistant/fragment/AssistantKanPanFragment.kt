@@ -31,10 +31,10 @@ import app.quote.dragon.DragonTigerRankFragment
 import app.format2.TimeUtils
 import fragments.FragmentUtils
 import app.navigation.Bundles
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
-import numbers.dpToPx
-import numbers.toLongOrZero
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.dpToPx
+import app.support.numbers.toLongOrZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

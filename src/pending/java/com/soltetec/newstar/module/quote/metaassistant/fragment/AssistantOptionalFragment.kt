@@ -5,8 +5,8 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.model.status.StatusInfo
 import app.quote.util.NetworkToasts
-import extensions.runOnMainThread
-import extensions.setThrottleClickListener
+import app.support.numbers.runOnMainThread
+import app.support.numbers.setThrottleClickListener
 import app.viewmodel.ViewModelUtil
 import com.nortevio.arch.ShareViewModel
 import com.lorneza.data.Stock

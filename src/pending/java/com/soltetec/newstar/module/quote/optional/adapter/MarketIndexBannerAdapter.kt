@@ -10,8 +10,8 @@ import app.format2.FormatUtils
 import app.format2.FormatUtils.compareAndInvoke
 import kotlin.math.abs
 import quotation.util.QuotationUtils
-import support.orSpacedDashes
-import support.setVisibleOrGone
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setVisibleOrGone
 
 class MarketIndexBannerAdapter(list: List<MarketIndexBannerBean>? = mutableListOf()) :
         BannerAdapter<MarketIndexBannerBean, MarketIndexBannerHolder>(list) {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.flag.UserPermissionEvent
 import app.news2.RouterServices
-import support.getStringById
-import support.hideSystemBars
-import support.showSystemBars
+import app.support.numbers.getStringById
+import app.support.numbers.hideSystemBars
+import app.support.numbers.showSystemBars
 import app.optional.track.OptionalAnalyticsTracker
 import util.ToastUtils
 

@@ -306,15 +306,15 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
     }
 
     override fun showLoading() {
-        requireView().findViewById<ProgressContent>(id.optional_news_progress).n()
+        requireView().findViewById<ProgressContent>(id.optional_news_progress).showError()
     }
 
     override fun showEmpty() {
-        requireView().findViewById<ProgressContent>(id.optional_news_progress).m()
+        requireView().findViewById<ProgressContent>(id.optional_news_progress).showEmpty()
     }
 
     override fun showError() {
-        requireView().findViewById<ProgressContent>(id.optional_news_progress).l()
+        requireView().findViewById<ProgressContent>(id.optional_news_progress).showContent()
     }
 
     override fun showNetworkError() {
@@ -329,7 +329,7 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
 
     override fun setRefreshEnabled(enabled: Boolean) {
         if (enabled) {
-            requireView().findViewById<ProgressContent>(id.optional_news_progress).o()
+            requireView().findViewById<ProgressContent>(id.optional_news_progress).showProgress()
         }
         // This posts ConfigHolder(true). stopLoading posts ConfigHolder(false) to end the pair.
         EventBus.getDefault().post(ConfigHolder(true))

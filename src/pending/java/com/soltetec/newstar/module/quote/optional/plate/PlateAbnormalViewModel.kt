@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.optional.plate
 
 import androidx.lifecycle.MutableLiveData
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.quote2.AlarmStockHelper;
 import app.quote2.StockRankNavigator;
 
-import com.nortevio.ngt.quotation.data.QuotationType;
+import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorneza.data.Stock;
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager;

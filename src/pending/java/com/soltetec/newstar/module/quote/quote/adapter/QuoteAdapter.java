@@ -15,7 +15,7 @@ import rank.RankItem;
 
 import quotation.util.QuotationUtils;
 
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.nortevio.ngt.quotation.data.AmplitudeRank;
 import com.nortevio.ngt.quotation.data.Quotation;
 import com.nortevio.ngt.quotation.data.RankResult;
@@ -286,7 +286,7 @@ public class QuoteAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
         super.onBindViewHolder(holder, i, list);
         MultiItemEntity item = getData().get(i);
         if (item instanceof RankItem) {
-            LogUtil.debug(TAG, ((RankItem) item).rank.name + " " + ((RankItem) item).hidden);
+            AppLog.debug(TAG, ((RankItem) item).rank.name + " " + ((RankItem) item).hidden);
         }
 
     }

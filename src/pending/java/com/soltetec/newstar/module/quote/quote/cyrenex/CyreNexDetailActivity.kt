@@ -4,7 +4,7 @@ import android.view.Gravity
 import androidx.fragment.app.Fragment
 import app.dialog7.AlertDialogBuilder
 import app.live.VirtualChatLauncher
-import numbers.setClickListener
+import app.support.numbers.setClickListener
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.jupiter.R

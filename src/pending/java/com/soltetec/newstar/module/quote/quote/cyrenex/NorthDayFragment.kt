@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import app.event.NetworkConnectEvent
 import app.navigation.Bundles
-import numbers.setGone
-import numbers.setVisible
-import numbers.toDoubleOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentNorthDayBinding
 import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.NorthDayAdapter

@@ -4,9 +4,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.chart4.StockDescPopup
-import extensions.gone
-import extensions.onClick
-import extensions.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setClickListener as onClick
+import app.support.numbers.setVisible as visible
 import tracking.track
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -20,9 +20,9 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import app.lifecycle3.BasePage
 import mvp.BasePresenter
-import app.domain.Subscription
+import rx.Subscription
 import app.base.ResultSubscriber
-import utils.dpToPx
+import app.support.numbers.dpToPx
 
 class BKQuoteListFinanceDelegate : BasePage<BasePresenter<*, *>>() {
 

@@ -34,8 +34,8 @@ import app.event.StringFlagEvent
 import app.format2.TimeUtils
 import kotlinx.android.synthetic.main.fragment_hs_quote_list.*
 import app.navigation.Bundles
-import numbers.dpToPx
-import numbers.toLongOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.toLongOrZero
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -19,8 +19,8 @@ import com.sina.ggt.httpprovider.data.quote.StockAbnormalType
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import app.event.NetworkConnectEvent
 import app.navigation.Bundles
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.BasePresenter

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import com.sina.ggt.httpprovider.data.quote.IndividualStockResult
-import numbers.toLongOrZero
+import app.support.numbers.toLongOrZero
 import quote.plate.QuoteHelper
 import app.util3.DateUtil
 

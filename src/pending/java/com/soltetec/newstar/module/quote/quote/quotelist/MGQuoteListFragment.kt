@@ -12,7 +12,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.rank.QuoteRankActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.rank.QuoteRankPlateActivity
 import com.soltetec.views.freshlayout.NewSmartFreshLayout
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
-import app.navigation.IntentHelper
+import app.navigation.Bundles as IntentHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import s.BasePresenter

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.quote.state.TabIndexEvent
 import app.stock.adapter.QuoteTabPagerAdapter
-import viewext.setClickListener
+import app.support.numbers.setClickListener
 import com.nortevio.arch.NBLazyFragment
 import com.soltetec.newstar.module.search.SearchActivity
 import com.soltetec.utils.StatusBarUtil

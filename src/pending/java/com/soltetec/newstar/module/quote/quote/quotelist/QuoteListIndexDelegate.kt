@@ -22,7 +22,7 @@ import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import app.lifecycle3.BasePage
 import app.common2.MarketIndex
 import app.quote2.StockRankNavigator
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -90,7 +90,7 @@ public class HotNotAccessibleFragment extends NBLazyFragment<HotNuggetPresenter>
             // This caps the list at three: 5 quotes show the first 3, 2 show both, and an empty
             // list shows none. subList is a view backed by the presenter's list.
             adapter.setQuotations(quotations.subList(0, Math.min(3, quotations.size())));
-            progressContent.showLoaded();
+            progressContent.showContent();
         }
     }
 

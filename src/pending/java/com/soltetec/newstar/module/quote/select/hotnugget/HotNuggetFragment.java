@@ -132,7 +132,7 @@ public class HotNuggetFragment extends NBLazyFragment<HotNuggetPresenter> implem
         // This guard drops quotes that arrive before the views are bound.
         if (progressContent != null) {
             adapter.setData(quotations);
-            progressContent.showLoaded();
+            progressContent.showContent();
         }
     }
 

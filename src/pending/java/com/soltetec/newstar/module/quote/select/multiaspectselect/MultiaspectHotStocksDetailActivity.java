@@ -59,7 +59,7 @@ import mvp.BaseView;
  */
 @NBSInstrumented
 public class MultiaspectHotStocksDetailActivity extends NBBaseActivity<MultiaspectPresenter> implements
-    BaseView, ProgressContent.OnProgressItemClickListener, MultiaspectSelectAdapter.MultiaspectSelectListener, RedCheckBox.OnCheckedListener {
+    BaseView, ProgressContent.ProgressItemClickListener, MultiaspectSelectAdapter.MultiaspectSelectListener, RedCheckBox.OnCheckedListener {
 
   @BindView(R.id.title_bar)
   public TitleBar titleBar;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.gridlayout.widget.GridLayout;
 
-import app.base.ApiException;
+import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 
 import butterknife.BindView;
@@ -132,9 +132,9 @@ public class QuantificatFragment extends NBLazyFragment {
     }
 
     public final void setupProgressListener() {
-        progressContent.setProgressItemClickListener(new ProgressContent.OnProgressItemClickListener() {
+        progressContent.setProgressItemClickListener(new ProgressContent.ProgressItemClickListener() {
             @Override
-            public void onProgressItemClick() {
+            public void onRetry() {
                 progressContent.showProgress();
                 refreshIfLoggedIn();
                 ActivityBackHelper.refresh();

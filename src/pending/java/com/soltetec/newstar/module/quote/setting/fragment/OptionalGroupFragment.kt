@@ -21,8 +21,8 @@ import app.model.status.StatusInfo
 import app.optional.OptionalStockManager
 import login.isLoggedIn
 import login.openLogin
-import extensions.inflateLayout
-import extensions.setClickListener
+import app.support.numbers.inflateLayout
+import app.support.numbers.setClickListener
 import base.contract.UpdateContract
 import quote.option.OptionGroupPresenter
 import kotlinx.android.synthetic.main.fragment_option_group.*

@@ -11,9 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.share3.UserHelper
 import app.model.status.StatusInfo
 import app.optional.OptionalStockManager
-import extensions.setGone
-import extensions.setVisible
-import extensions.toIntOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.nortevio.arch.NBLazyFragment
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.chad.library.adapter.base.listener.OnItemDragListener

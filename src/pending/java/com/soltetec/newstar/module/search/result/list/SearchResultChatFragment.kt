@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import com.nortevio.logutil.LogUtil
+import com.nortevio.logutil.AppLog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
@@ -228,7 +228,7 @@ class SearchResultChatFragment : BaseSearchResultListFragment<NewStockBean>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun StockEvent(stockEvent: StockEvent) {
         stockEvent.stock.dynaQuotation?.let {
-            LogUtil.debug("延迟行情log",
+            AppLog.debug("延迟行情log",
                     "${stockEvent.stock.name}shijian ${Date(stockEvent.stock.dynaQuotation.time * 1000)}")
         }
         // Every quote goes through updateCachedStock, whose redraws are throttled by

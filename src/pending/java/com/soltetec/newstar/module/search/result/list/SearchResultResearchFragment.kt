@@ -14,10 +14,10 @@ import com.sina.ggt.httpprovider.HttpApiFactory
 import com.belromex.stock.finance.data.LibHsFinancialReportTimeResult
 import com.sina.ggt.httpprovider.data.search.NewStockBean
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import quote.plate.QuoteHelper
-import app.domain.Subscription
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import app.util3.PriceStyles
 import app.util3.StockSearchHistory

@@ -10,7 +10,7 @@ import app.navigation.unregisterSubscriber
 import app.wrapper.IntHolder
 import com.nortevio.appframework.widget.ProgressContent
 import com.soltetec.jupiter.R
-import com.soltetec.newstar.module.search.ISearchManager
+import search.tab.SearchTabConfig as ISearchManager
 import com.soltetec.newstar.module.search.result.main.SearchResultMainFragment
 import com.soltetec.newstar.provider.framework.NBBaseFragment
 import com.sina.ggt.httpprovider.data.search.NewSearchResult
@@ -74,14 +74,14 @@ class SearchResultSummaryFragment :
             && view?.findViewById<LinearLayout>(R.id.ll_bk)?.visibility == View.GONE
             && view?.findViewById<LinearLayout>(R.id.ll_news)?.visibility == View.GONE
         ) {
-            view?.findViewById<ProgressContent>(R.id.progress_content)?.m()
+            view?.findViewById<ProgressContent>(R.id.progress_content)?.showEmpty()
         } else {
-            view?.findViewById<ProgressContent>(R.id.progress_content)?.l()
+            view?.findViewById<ProgressContent>(R.id.progress_content)?.showContent()
         }
     }
 
     fun showSearchError() {
-        view?.findViewById<ProgressContent>(R.id.progress_content)?.n()
+        view?.findViewById<ProgressContent>(R.id.progress_content)?.showError()
     }
 
     fun postSearchRefresh() {

@@ -10,12 +10,12 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.module.home.data.YtkdColumnBean
 import dateformat.formatRelativeTime
 import image.loadImageWithOptions
-import support.dpToPx
-import support.getDp15
-import support.getDp16
-import support.setPaddingEnd
-import support.setPaddingStart
-import support.setPaddingTop
+import app.support.numbers.dpToPx
+import app.support.numbers.getDp15
+import app.support.numbers.getDp16
+import app.support.numbers.setPaddingEnd
+import app.support.numbers.setPaddingStart
+import app.support.numbers.setPaddingTop
 
 /**
  * 主页面-专栏adapter

@@ -8,7 +8,7 @@ import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
 import dateformat.formatRelativeTime
 import image.loadImageWithOptions
-import support.orDashes
+import app.support.numbers.orDashes
 
 /**
  * 主页面-精选专区-轮播图adapter

@@ -15,8 +15,8 @@ import com.soltetec.newstar.base.support.widget.itemdecoration.HorizontalSpacing
 import com.youth.banner.indicator.CircleIndicator
 import app.news.footer.LoadMoreHolder
 import refresh.RefreshListener
-import support.setGone
-import support.setThrottleClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setThrottleClickListener
 import app.webbridge.WebViewActivityUtil
 
 /**

@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.home.diagram.ui.fragment
 
-import argument.requiredArgument
-import callback.onCallbackV2
+import app.navigation.requiredArgument
+import app.base.onCallbackV2
 import app.util3.StatusBarHelper
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.arch.mvvm.BaseMVVMFragment

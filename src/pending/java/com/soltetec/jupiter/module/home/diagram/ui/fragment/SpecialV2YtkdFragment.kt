@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.home.diagram.ui.fragment
 
 import android.view.View
 import androidx.lifecycle.LiveData
-import base.onCallbackV2
+import app.base.onCallbackV2
 import news.column.YtkdNewsColumn
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.framework.Resource

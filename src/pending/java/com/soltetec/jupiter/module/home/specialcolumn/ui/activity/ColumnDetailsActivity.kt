@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import callback.onCallback
-import callback.onCallbackV2
+import app.base.onCallback
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.appbar.AppBarLayout
@@ -19,9 +19,10 @@ import com.soltetec.jupiter.module.home.specialcolumn.ui.adapter.ColumnArticleLi
 import com.soltetec.jupiter.module.home.specialcolumn.viewmodel.SelectedColumnViewModel
 import com.soltetec.utils.NetworkUtils
 import app.config2.AppInfo
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.setClickListener
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 import stock.format.ClickThrottle
 import helper.orDashDefault
 import app.glide.GlideHelper
@@ -34,6 +35,7 @@ import app.common.ToastUtil
 import app.analytics3.PageTrackEvents
 import app.transform.RoundedBorderTransform
 import app.webbridge.WebViewActivityUtil
+import extensions.getColorCompat
 
 /**
  * 专栏详情

@@ -7,6 +7,7 @@ import com.soltetec.jupiter.databinding.ItemColumnArticleListBinding
 import com.soltetec.jupiter.module.home.specialcolumn.data.ColumnArticle
 import com.soltetec.jupiter.module.home.specialcolumn.data.SpecialReadCacheManage
 import dateformat.friendlyTime
+import app.support.numbers.getColorCompat
 import extensions.getColorCompat
 
 class ColumnArticleListAdapter : BaseQuickAdapter<ColumnArticle, BaseViewHolder>(R.layout.item_column_article_list, mutableListOf()) {

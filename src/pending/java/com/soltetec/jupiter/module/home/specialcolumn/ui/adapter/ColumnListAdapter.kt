@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemSpecialColumnBinding
 import com.soltetec.jupiter.module.home.specialcolumn.data.ColumnData
+import app.support.numbers.dpToPx
 import extensions.dpToPx
 import glideapp.glide
 

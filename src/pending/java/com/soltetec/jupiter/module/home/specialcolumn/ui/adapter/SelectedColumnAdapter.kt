@@ -5,9 +5,11 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemSelectedColumnBinding
 import com.soltetec.jupiter.module.home.specialcolumn.data.SelectedColumnBean
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import imageloading.loadImage
+import extensions.orSpacedDashes
 
 class SelectedColumnAdapter : ViewBindingAdapter<SelectedColumnBean, BaseViewHolder, ItemSelectedColumnBinding>(
     R.layout.item_selected_column

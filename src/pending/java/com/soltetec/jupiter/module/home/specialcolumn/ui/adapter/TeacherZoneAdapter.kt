@@ -14,8 +14,8 @@ import common.createSolidDrawable
 import app.config2.AppInfo
 import image.loadImage
 import image.loadImageWithOptions
-import support.dpToPx
-import support.isVisible
+import app.support.numbers.dpToPx
+import app.support.numbers.isVisible
 import support.visibilityGone
 import support.visibilityInvisible
 import support.visibilityVisible

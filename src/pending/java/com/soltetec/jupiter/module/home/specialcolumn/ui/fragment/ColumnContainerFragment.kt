@@ -1,9 +1,9 @@
 package com.soltetec.jupiter.module.home.specialcolumn.ui.fragment
 
 import app.common.RemoteConfig
-import extension.setClickListener
-import extension.setGone
-import extension.setVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R

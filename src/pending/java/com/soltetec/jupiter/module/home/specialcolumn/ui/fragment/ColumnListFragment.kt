@@ -5,12 +5,12 @@ import android.content.Intent
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics3.PageTrackEvents
-import callback.onCallback
-import callback.onCallbackV2
+import app.base.onCallback
+import app.base.onCallbackV2
 import app.common.ToastUtil
 import user.UserHelper
 import app.login.LoginHelper
-import arguments.requiredArgument
+import app.navigation.requiredArgument
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R

@@ -10,8 +10,8 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.TextAppearanceSpan
 import androidx.core.view.isVisible
-import callback.onCallback
-import callback.onCallbackV2
+import app.base.onCallback
+import app.base.onCallbackV2
 import app.common.ToastUtil
 import app.config.AppConfigHelper
 import utils.areNotificationsEnabled
@@ -21,12 +21,14 @@ import utils.getChangeColor
 import app.login.LoginHelper
 import app.navigation.Bundles
 import app.stockui.ResearchUtils
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.orSpacedDashes
-import extensions.setClickListener
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import app.util3.StatusBarHelper
 import analytics.trackCancelFollowAnalyst
 import analytics.trackEnterAnalystHomepage
@@ -49,6 +51,8 @@ import com.soltetec.widget.utils.bindSortHeaders
 import org.greenrobot.eventbus.EventBus
 import loadmore.LoadMoreFooterView
 import kotlin.math.abs
+import extensions.getColorCompat
+import extensions.orSpacedDashes
 
 /**
  * 分析师个人主页

@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.researchgold.follwChance.analyst.ui
 
-import arguments.requiredArgument
-import callback.onCallback
+import app.navigation.requiredArgument
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.databinding.FragmentAnalystResearchReportListBinding

@@ -13,7 +13,7 @@ import research.formatPercent
 import textutil.bindPercentText
 import textutil.bindRateText
 import viewext.invisible
-import viewext.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import viewext.visible
 
 class SpaceArbitrageAdapter(

@@ -5,7 +5,7 @@ import format.formatAsPercentage
 import quote.bindPercentText
 import stockui.getRatingColor
 import stockui.getRatingText
-import support.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import dateutil.formatSlashDate
 import com.nortevio.arch.recyclerview.adapter.HorizontalLoadMoreAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 
 import app.callback2.ActionCallbacksImpl
 import quote.bindPercentText
-import support.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

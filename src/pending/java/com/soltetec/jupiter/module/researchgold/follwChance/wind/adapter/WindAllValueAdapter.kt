@@ -4,8 +4,8 @@ import android.widget.LinearLayout
 import app.callback2.ActionCallbacksImpl
 import quote.bindPercentText
 import stockui.formatPercent
-import support.dpToPx
-import support.orSpacedDashes
+import app.support.numbers.dpToPx
+import app.support.numbers.orSpacedDashes
 import com.nortevio.arch.recyclerview.adapter.HorizontalLoadMoreAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

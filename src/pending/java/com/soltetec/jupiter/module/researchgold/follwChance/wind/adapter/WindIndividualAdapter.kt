@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 
 import quote.bindPercentText
-import support.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

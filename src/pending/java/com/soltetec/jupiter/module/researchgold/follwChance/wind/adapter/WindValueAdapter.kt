@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 
 import quote.bindPercentText
 import stockui.formatPercent
-import support.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import com.nortevio.arch.recyclerview.adapter.HorizontalAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import app.live.VirtualChatLauncher
 import app.meta.repository.MetaRepository
-import arguments.optionalArgument
-import extensions.getColorCompat
-import extensions.setGone
-import extensions.setVisible
+import app.navigation.optionalArgument
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.util5.ToastUtils
 import app.view.GradientDrawables
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -27,7 +27,8 @@ import likeaction.clickMyCollectionQuestion
 import likeaction.sourceTabParams
 import model.DiscoverCardItem
 import org.greenrobot.eventbus.EventBus
-import callback.onCallbackV2
+import app.base.onCallbackV2
+import extensions.getColorCompat
 
 @NBSInstrumented
 class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {

@@ -7,8 +7,8 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaItemMyCollectBinding
 import com.soltetec.meta.ui.activity.home.discover.model.CollectData
 import ui.drawable.GradientBuilder
-import support.getColorCompat
-import support.setClickListener
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 
 class MyCollectAdapter(private val selectCallBack: ((CollectData, Int) -> Unit), val clickListener: ((CollectData, Int) -> Unit)) :
     BaseQuickAdapter<CollectData, BaseViewHolder>(R.layout.meta_item_my_collect) {

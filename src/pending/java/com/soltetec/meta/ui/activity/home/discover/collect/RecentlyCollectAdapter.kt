@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.ui.activity.home.discover.model.CollectData
 import ui.drawable.GradientBuilder
-import support.getColorCompat
+import app.support.numbers.getColorCompat
 
 class RecentlyCollectAdapter :
     BaseQuickAdapter<CollectData, BaseViewHolder>(R.layout.meta_item_recently_collect) {

@@ -16,7 +16,7 @@ import ktx.visible
 import app.live.VirtualChatLauncher
 import likeaction.clickMyCollectionQuestion
 import likeaction.enterCollectionDetailPage
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import resource.onCallbackV2
 
 /**

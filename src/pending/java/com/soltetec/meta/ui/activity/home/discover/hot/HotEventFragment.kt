@@ -2,13 +2,13 @@ package com.soltetec.meta.ui.activity.home.discover.hot
 
 import app.live.StockDataLoader
 import app.live.VirtualChatLauncher
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
-import support.dpToPx
-import support.setClickListener
-import support.setGone
-import support.setVisible
+import app.support.numbers.dpToPx
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.ui.helper.ProgressErrorHelper
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

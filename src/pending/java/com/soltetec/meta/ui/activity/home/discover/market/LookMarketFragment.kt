@@ -1,10 +1,10 @@
 package com.soltetec.meta.ui.activity.home.discover.market
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import bus.registerSubscriber
-import bus.unregisterSubscriber
-import callback.onCallback
-import com.nortevio.stock.chartmeta.util.StockColorUtil
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.base.onCallback
+import com.nortevio.stock.chartmeta.util.StockUtils as StockColorUtil
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.R

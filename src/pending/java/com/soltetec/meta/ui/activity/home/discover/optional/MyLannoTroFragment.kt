@@ -14,12 +14,14 @@ import com.soltetec.meta.ui.activity.home.discover.optional.adapter.LannoTroAdap
 import com.soltetec.meta.ui.fragment.option.OptionStockViewModel
 import com.soltetec.newstarmeta.base.support.widget.itemdecoration.SimpleListDividerItemDecoration
 import ui.drawable.GradientBuilder
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
-import extensions.setVisible
-import extensions.toDoubleOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import app.news.NewsReportItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -27,6 +29,7 @@ import resource.onCallbackV2
 import app.live.StockDataLoader
 import app.live.VirtualChatLauncher
 import app.socket.SubscriptionRegistry
+import extensions.toDoubleOrZero
 
 /**
  * desc: 我的自选资讯

@@ -3,12 +3,12 @@ package com.soltetec.meta.ui.activity.home.discover.optional
 import android.text.TextUtils
 import app.live.StockDataLoader
 import app.live.VirtualChatLauncher
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
-import support.dpToPx
-import support.setClickListener
-import support.toDoubleOrZero
+import app.support.numbers.dpToPx
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -23,7 +23,7 @@ import com.soltetec.meta.ui.fragment.option.OptionStockViewModel
 import likeaction.clickMyStockQuestion
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import java.util.Locale
 
 /**

@@ -24,14 +24,14 @@ import com.soltetec.meta.ui.activity.home.discover.optional.adapter.MyOptionalSe
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverViewModel
 import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout
 import valnetro.StockSelection
-import numbers.toIntOrZero
+import app.support.numbers.toIntOrZero
 import app.service.ServiceHolder
 import util.ToastUtils
 import ktx.dpToPx
 import ktx.getColorCompat
 import ktx.setClickListener
-import common.registerSubscriber
-import common.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import common.IntentBuilder
 import app.view.GradientDrawables
 import app.view.StatusBarUtil

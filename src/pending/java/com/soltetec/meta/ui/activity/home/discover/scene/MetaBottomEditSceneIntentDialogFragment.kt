@@ -21,15 +21,15 @@ import model.MetricWrapper
 import model.RootTouchEvent
 import valnetro.ValneTroEvent
 import app.meta.repository.MetaRepository
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
-import support.getColorCompat
-import support.setClickListener
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 import support.invisible
 import support.visible
 import viewpager.setOnPageSelectedListener
-import app.view.NetworkUtils2
+import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.util5.ToastUtils
 import ui.drawable.GradientBuilder
 import likeaction.clickEditPage

@@ -13,15 +13,15 @@ import android.view.WindowManager
 
 import app.meta.repository.MetaRepository
 import app.navigation.Bundles
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.prefs2.SceneCardPrefs
-import extension.getColorCompat
-import extension.isVisible
-import extension.setClickListener
-import extension.gone
-import extension.invisible
-import extension.visible
+import app.support.numbers.getColorCompat
+import app.support.numbers.isVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone as gone
+import app.support.numbers.setInvisible as invisible
+import app.support.numbers.setVisible as visible
 import viewpager.setOnPageSelectedListener
 import keyboard.CategoryRules
 import track.clickScenePage
@@ -59,6 +59,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import extensions.getColorCompat
+import extensions.isVisible
 
 @NBSInstrumented
 class MetaBottomSceneDetailDialogActivity :

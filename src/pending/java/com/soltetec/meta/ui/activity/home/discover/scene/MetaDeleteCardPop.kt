@@ -8,9 +8,9 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaPopDeleteCardBinding
 import ui.drawable.GradientBuilder
 import razerdp.basepopup.BasePopupWindow
-import viewext.setClickListener
-import viewext.setGone
-import viewext.setVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  * Popup with an arrow that shows a message; the confirm button notifies the listener.

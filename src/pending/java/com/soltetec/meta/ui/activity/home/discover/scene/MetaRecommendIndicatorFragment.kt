@@ -10,9 +10,9 @@ import likeaction.clickEditPage
 import model.MetricHolder
 import model.MetricListHolder
 import model.MetricWrapper
-import navigation.optionalArgument
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import network.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

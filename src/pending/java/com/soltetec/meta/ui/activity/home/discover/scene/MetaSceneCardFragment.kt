@@ -10,11 +10,12 @@ import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
 import com.soltetec.meta.ui.activity.home.discover.model.MetricData
 import com.soltetec.meta.ui.activity.home.discover.scene.adapter.MetaDiscoverMetricAdapter
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverViewModel
-import extension.dpToPx
-import extension.getDrawableCompat
-import extension.getScreenWidth
-import extension.setClickListener
-import extension.visibleOrGone
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.getScreenWidth
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone as visibleOrGone
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import likeaction.clickSceneCard
@@ -26,6 +27,8 @@ import app.ui.helper.ProgressErrorHelper
 import app.meta.repository.MetaRepository
 import resource.withProgressCallbacks
 import app.util5.ToastUtils
+import extensions.getDrawableCompat
+import extensions.getScreenWidth
 
 class MetaSceneCardFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, FragmentMetaSceneCardBinding>() {
 

@@ -8,8 +8,8 @@ import com.soltetec.basemeta.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.DialogMetaSceneCardTipsBinding
 import ui.drawable.GradientBuilder
-import support.getColorCompat
-import support.setClickListener
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 
 class MetaSceneCardTipsDialog : JupiterBaseDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

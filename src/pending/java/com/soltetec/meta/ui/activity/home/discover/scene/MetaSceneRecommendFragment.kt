@@ -15,12 +15,12 @@ import kotlinx.coroutines.launch
 import likeaction.clickScenePage
 import model.CodeName
 import model.TabItem2
-import navigation.optionalArgument
+import app.navigation.optionalArgument
 import org.greenrobot.eventbus.EventBus
 import app.meta.repository.MetaRepository
-import support.getColorCompat
-import support.setClickListener
-import support.toIntOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.toIntOrZero
 import app.util5.ToastUtils
 
 class MetaSceneRecommendFragment : BaseMVVMFragment<VirtualDiscoverViewModel, FragmentMetaSceneRecommendBinding>() {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.Bundles
-import support.setClickListener
+import app.support.numbers.setClickListener
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.databinding.ActivityMoreRecommendSceneListBinding

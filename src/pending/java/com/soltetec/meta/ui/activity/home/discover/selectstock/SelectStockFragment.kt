@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.activity.home.discover.selectstock
 
 import android.graphics.Color
 import android.widget.RelativeLayout
-import callback.withProgressCallbacks
+import resource.ui.withProgressCallbacks
 import app.live.VirtualChatLauncher
 import com.nortevio.marquee.MarqueeView
 import com.soltetec.meta.data.MetaChatQuestionInfo
@@ -13,14 +13,14 @@ import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualValneTroViewModel
 import ui.drawable.GradientBuilder
 import meta.hint.StockHintSpeakAdapter
-import numbers.toIntOrZero
+import app.support.numbers.toIntOrZero
 import progress.showError
 import track.trackClick
-import views.dpToPx
-import views.isVisible
-import views.setClickListener
-import views.setGone
-import views.setVisible
+import app.support.numbers.dpToPx
+import app.support.numbers.isVisible
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, MetaFragmentSelectStockBinding>() {
 

@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.live.VirtualChatLauncher
-import app.navigation.IntentBuilder
+import app.navigation.Bundles as IntentBuilder
 import app.support.numbers.getColorCompat
 import app.support.numbers.setGone
 import app.support.numbers.setVisible

@@ -9,7 +9,7 @@ import com.soltetec.meta.ui.activity.home.discover.model.SelectStockFactorBean
 import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import callback.onCallback
+import app.base.onCallback
 
 class VirtualValneTroViewModel : LifecycleViewModel() {
 

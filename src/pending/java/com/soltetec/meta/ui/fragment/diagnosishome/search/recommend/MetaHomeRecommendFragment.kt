@@ -8,8 +8,8 @@ import com.soltetec.meta.databinding.FragmentMetaHomeRecommendBinding
 import com.soltetec.meta.search.SearchDiagnosisHomeViewModel
 import com.soltetec.meta.ui.activity.VirtualActivity
 import resource.onCallbackV2
-import extensions.setGone
-import extensions.setVisibleOrGone
+import app.support.numbers.setGone
+import app.support.numbers.setVisibleOrGone
 import app.live.VirtualChatLauncher
 import likeaction.stockPositionParams
 

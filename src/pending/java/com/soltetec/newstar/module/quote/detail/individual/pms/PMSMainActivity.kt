@@ -15,7 +15,8 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ActivityStockProfileAndMineSweepingBinding
 import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.MineSweepingFragment
 import com.soltetec.newstar.module.quote.detail.individual.pms.stockprofile.StockProfileFragment
-import extension.getColorCompat
+import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 
 @NBSInstrumented
 @Route(path = "/stock/pms/main")

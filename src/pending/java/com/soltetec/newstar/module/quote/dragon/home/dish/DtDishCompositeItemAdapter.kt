@@ -3,8 +3,8 @@ package com.soltetec.newstar.module.quote.dragon.home.dish
 import androidx.core.content.ContextCompat
 import app.format2.AmountFormat
 import app.format2.FormatUtils
-import support.getColorCompat
-import support.toIntOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toIntOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

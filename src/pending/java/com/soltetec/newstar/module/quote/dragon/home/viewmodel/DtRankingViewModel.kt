@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.quote.dragon.home.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import app.base.DefaultResourceObserver
-import base.onCallbackV2
+import app.base.onCallbackV2
 import app.config2.AppInfo
 import app.domain.ApiServices
 import app.dragon3.StockListConfig
@@ -11,10 +11,10 @@ import app.tortetia.TorteTiaRepository
 import app.rank.RankRepository
 import w8.BaseRepository
 import app.share3.UserHelper
-import support.orDefault
+import app.support.numbers.orDefault
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource
-import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.LoadState
+import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.LoadState2 as LoadState
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.IconListInfo
 import com.sina.ggt.httpprovider.data.RecommendInfo

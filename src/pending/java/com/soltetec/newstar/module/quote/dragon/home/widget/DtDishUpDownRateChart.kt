@@ -8,7 +8,8 @@ import androidx.core.content.ContextCompat
 import app.chart.axis.EdgeYAxisRenderer
 import app.chart.axis.StringXAxisRenderer
 import font.loadBarlowMedium
-import dimen.dpToPx
+import app.support.numbers.dpToPx
+import extensions.dpToPx
 import com.nortevio.stock.chartmeta.util.FormatUtils
 import com.github.mikephil.chartingmeta.charts.LineChart
 import com.github.mikephil.chartingmeta.components.AxisBase

@@ -3,7 +3,8 @@ package com.soltetec.newstar.module.quote.dragon.home.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import dimen.dpToPx
+import app.support.numbers.dpToPx
+import extensions.dpToPx
 import com.flyco.tablayout.SlidingTabLayout
 import com.soltetec.common.data.R
 import drawable.DrawableBuilder

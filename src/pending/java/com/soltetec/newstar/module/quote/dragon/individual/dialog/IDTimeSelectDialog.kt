@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.nortevio.stock.chartmeta.bean.IndexBean
+import app.index.model.IndexBean
 import com.nortevio.stock.chartmeta.widget.wheel.RecyclerWheelPicker
 import com.nortevio.stock.chartmeta.widget.wheel.TextViewWheelAdapter
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -18,18 +18,26 @@ import com.sina.ggt.httpprovider.data.optional.fennero.LimitShareBean
 import com.sina.ggt.httpprovider.data.optional.fennero.UpShareBean
 import dates.formatMonthDay
 import dates.formatMonthDayTime
-import extensions.getColorCompat
-import extensions.orSpacedDashes
-import extensions.toDoubleOrZero
-import extensions.toIntOrZero
-import extensions.toLongOrZero
-import extensions.toSafeLongString
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import app.support.numbers.toSafeLongString
 import image.loadImageWithOptions
 import quote.plate.QuoteHelper
 import stocks.orDashDefault
 import app.share3.UserHelper
 import java.util.Locale
 import kotlin.math.floor
+import extensions.getColorCompat
+import extensions.orSpacedDashes
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
+import extensions.toSafeLongString
 
 /**
  * Pager adapter that renders one share card per item. The header is the same on every card, and

@@ -6,9 +6,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemOptionalCapitalBinding
 import com.sina.ggt.httpprovider.data.optional.fennero.Info
-import extensions.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import quote.plate.QuoteHelper
 import java.util.Locale
+import extensions.orSpacedDashes
 
 /**
  * Row for a capital list item showing the capital, name, code and change rate.

@@ -7,10 +7,13 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemOptionalDiagnosisBinding
 import com.sina.ggt.httpprovider.data.optional.fennero.Info
 import dates.formatMonthDayGmt8
-import extensions.orSpacedDashes
-import extensions.toLongOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import quote.plate.QuoteHelper
 import java.util.Locale
+import extensions.orSpacedDashes
+import extensions.toLongOrZero
 
 /**
  * Row for a diagnosis list item showing the name, code, change rate, indicator text and day.

@@ -7,12 +7,14 @@ import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.ItemDiagnosisValueBinding
 import com.sina.ggt.httpprovider.data.optional.fennero.Info
 import util.DecimalUtils
-import extensions.getColorCompat
-import extensions.orSpacedDashes
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
 import util.display.NumberFormatUtils
 import quote.plate.QuoteHelper
 import java.util.Locale
 import kotlin.math.roundToInt
+import extensions.getColorCompat
+import extensions.orSpacedDashes
 
 class OptionalDiagnosisValueAdapter
     : BaseQuickAdapter<Info, BaseViewHolder>(com.soltetec.jupiter.R.layout.item_diagnosis_value) {

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemOptionalPlateBinding
 import com.sina.ggt.httpprovider.data.BKPlate2
-import extensions.setClickListener
+import app.support.numbers.setClickListener
 import quote.plate.QuoteHelper
 
 class OptionalPlateItemAdapter(

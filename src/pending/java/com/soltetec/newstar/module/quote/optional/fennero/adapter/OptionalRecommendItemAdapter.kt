@@ -8,11 +8,11 @@ import com.soltetec.common.data.R as CommonR
 import com.soltetec.jupiter.R
 import com.soltetec.meta.data.SearchStockBean
 import app.optional.OptionalStockManager
-import support.getColorCompat
-import support.orDashes
-import support.setGone
-import support.setVisible
-import support.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDashes
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
 import app.util3.StockUtils
 import quotation.util.QuotationUtils
 

@@ -10,11 +10,11 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemOptionalResearchReportBinding
 import com.sina.ggt.httpprovider.data.optional.ResearchReportListResult
 import app.format2.FormatUtils
-import support.getColorCompat
-import support.orSpacedDashes
-import support.setGone
-import support.setVisible
-import support.setVisibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import app.util3.DateUtil
 import quote.plate.QuoteHelper
 

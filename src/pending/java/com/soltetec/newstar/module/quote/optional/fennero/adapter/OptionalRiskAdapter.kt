@@ -6,7 +6,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemOptionalRiskAdapterBinding
 import com.soltetec.newstar.module.quote.optional.data.OptionalRisk
 import app.format2.FormatUtils
-import support.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 
 class OptionalRiskAdapter : BaseQuickAdapter<OptionalRisk, BaseViewHolder>(R.layout.item_optional_risk_adapter, ArrayList()) {
 

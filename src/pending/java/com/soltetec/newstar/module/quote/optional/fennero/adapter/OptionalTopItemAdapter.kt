@@ -7,8 +7,8 @@ import com.soltetec.jupiter.databinding.ItemOptionalTopBinding
 import com.sina.ggt.httpprovider.data.optional.fennero.TopListBean
 import amount.formatAmount
 import quote.setPercentWithColor
-import support.getColorCompat
-import support.orSpacedDashes
+import app.support.numbers.getColorCompat
+import app.support.numbers.orSpacedDashes
 import quote.plate.QuoteHelper
 
 /**

@@ -5,13 +5,14 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.ItemOptionalNoticeBinding
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroBean
-import extension.getColorCompat
-import extension.gone
-import extension.orDashes
-import extension.visible
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone as gone
+import app.support.numbers.orDashes
+import app.support.numbers.setVisible as visible
 import app.format2.FormatUtils
 import quote.plate.QuoteHelper
 import app.util3.DateUtil
+import extensions.getColorCompat
 
 class OptionalTrendsAdapter :
     BaseQuickAdapter<LannoTroBean, BaseViewHolder>(com.soltetec.jupiter.R.layout.item_optional_notice, ArrayList()) {

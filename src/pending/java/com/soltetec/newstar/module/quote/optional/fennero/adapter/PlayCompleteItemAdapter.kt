@@ -5,13 +5,15 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemPlayCompleteBinding
-import extension.getColorCompat
-import extension.getStringById
-import extension.orSpacedDashes
+import app.support.numbers.getColorCompat
+import app.support.numbers.getStringById
+import app.support.numbers.orSpacedDashes
 import quote.text.StockChanges
 import quote.text.StockFormats
 import quote.plate.QuoteHelper
 import app.util3.StockUtils
+import extensions.getColorCompat
+import extensions.orSpacedDashes
 
 class PlayCompleteItemAdapter : BaseQuickAdapter<Stock, BaseViewHolder>(R.layout.item_play_complete) {
     override fun convert(holder: BaseViewHolder, stock: Stock?) {

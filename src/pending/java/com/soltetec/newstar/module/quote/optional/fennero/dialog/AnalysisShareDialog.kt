@@ -17,11 +17,13 @@ import com.soltetec.jupiter.databinding.DialogFenneRoShareBinding
 import com.soltetec.newstar.module.quote.optional.fennero.adapter.AnalysisSharePageAdapter
 import com.soltetec.user.data.track.clickShareTrack
 import com.soltetec.widget.viewpager.transformer.LoopTransformer
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.invisible
-import extensions.setClickListener
-import extensions.toIntOrZero
-import extensions.visible
+import app.support.numbers.setInvisible as invisible
+import app.support.numbers.setClickListener
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.setVisible as visible
 import app.common2.WeakRefHandler
 import viewbinding.FragmentViewBindingDelegate
 

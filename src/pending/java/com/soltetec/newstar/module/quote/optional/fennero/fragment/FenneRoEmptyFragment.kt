@@ -10,7 +10,7 @@ import com.soltetec.newstar.module.search.SearchActivity
 import com.soltetec.newstar.module.stockrecognition.view.StockRecognitionActivity
 import common.flag.FlagHolder
 import events.OptionalRefreshEvent
-import extensions.setClickListener
+import app.support.numbers.setClickListener
 import fragments.FragmentUtils
 import app.optional.OptionalStockManager
 import org.greenrobot.eventbus.EventBus

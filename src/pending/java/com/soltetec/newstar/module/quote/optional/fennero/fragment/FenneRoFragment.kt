@@ -6,14 +6,14 @@ import com.soltetec.jupiter.databinding.FragmentFenneRoBinding
 import com.soltetec.meta.widget.FloatWindowManager
 import com.soltetec.newstar.module.quote.optional.fennero.dialog.AnalysisPlayCompleteDialog
 import com.soltetec.newstar.module.quote.optional.fennero.viewmodel.FenneRoViewModel
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.event.NetworkConnectEvent
 import fragments.addFragment
 import fragments.addFragmentWithTag
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 
 class FenneRoFragment :
   BaseMVVMFragment<FenneRoViewModel, FragmentFenneRoBinding>() {

@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.quote.optional.fennero.fragment
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
-import callback.onCallback
+import app.base.onCallback
 import app.color.ChartColors
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
@@ -13,18 +13,23 @@ import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.view.MapLay
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage
 import com.sina.ggt.httpprovider.data.optional.fennero.InvestStylePlate
 import com.sina.ggt.httpprovider.lifecycle.unSub
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.getDp2
-import extensions.gone
-import extensions.toDoubleOrZero
-import extensions.toIntOrZero
-import extensions.visible
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDp2
+import app.support.numbers.setGone as gone
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.setVisible as visible
 import fonts.loadBarlowMedium
 import app.quote2.StockRankNavigator
 import quote.plate.QuoteHelper
 import treeitem.TreeItemData
 import app.treemap.TreeNode
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
 
 /**
  * Description: 投资风格

@@ -7,8 +7,8 @@ import com.soltetec.newstar.module.quote.optional.fennero.viewmodel.FenneRoViewM
 import com.sina.ggt.httpprovider.data.optional.fennero.OptionStData
 import fragments.FragmentUtils
 import resource.onCallbackV2
-import views.setGone
-import views.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  *

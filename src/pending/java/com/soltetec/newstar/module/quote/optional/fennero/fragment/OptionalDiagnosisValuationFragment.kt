@@ -11,8 +11,8 @@ import com.sina.ggt.httpprovider.data.optional.fennero.TechnicBean
 import app.config2.AppInfo
 import resource.onCallbackV2
 import app.news2.RouterServices
-import views.setGone
-import views.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  *

@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.optional.fennero.fragment
 
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentOptionalEmptyRecommendBinding
 import com.soltetec.meta.data.RecommendStockBean
@@ -10,8 +10,9 @@ import com.soltetec.utils.NetworkUtils
 import common.flag.AnalysisClickEvent
 import common.flag.FlagHolder
 import common.flag.OptionChangedEvent
-import extensions.setClickListener
-import extensions.toIntOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import app.event.NetworkConnectEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

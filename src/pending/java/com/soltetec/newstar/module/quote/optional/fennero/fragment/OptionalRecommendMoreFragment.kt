@@ -1,9 +1,9 @@
 package com.soltetec.newstar.module.quote.optional.fennero.fragment
 
 import app.market.MarketNames
-import navigation.registerSubscriber
-import navigation.requiredArgument
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import app.optional.OptionalStockManager
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry

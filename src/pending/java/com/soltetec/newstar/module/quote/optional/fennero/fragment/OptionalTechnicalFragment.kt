@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.optional.fennero.fragment
 
 import androidx.core.text.HtmlCompat
-import base.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentDiagnosisIndexBinding
 import com.soltetec.newstar.module.headline.ushk.USHKFragment
@@ -15,7 +15,7 @@ import common.createSolidDrawable
 import app.config2.AppInfo
 import kotlinx.android.synthetic.main.fragment_diagnosis_index.*
 import app.news2.RouterServices
-import support.getColorCompat
+import app.support.numbers.getColorCompat
 import support.gone
 import support.visible
 import tab.TabEntity

@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.optional.fennero.fragment
 
 import android.widget.TextView
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -12,9 +12,10 @@ import com.soltetec.newstar.module.quote.optional.fennero.data.TopListTitleBean
 import com.soltetec.newstar.module.quote.optional.fennero.data.TopListTitleItemBean
 import com.soltetec.newstar.module.quote.optional.fennero.viewmodel.FenneRoViewModel
 import com.sina.ggt.httpprovider.data.optional.fennero.OptionalTopListBean
-import extension.getColorCompat
-import extension.setClickListener
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 import app.optional.track.OptionalAnalyticsTracker
+import extensions.getColorCompat
 
 /**
  * 自选-分析页面-榜单

@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.optional.fennero.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.DefaultResourceObserver
 import app.base.ResultSubscriber
 import app.base.onCallback
@@ -33,7 +33,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import fennero.repository.FenneRoRepository
 import quote.plate.QuoteHelper
-import app.domain.Subscription
+import rx.Subscription
 import java.util.Locale
 
 /**

@@ -11,7 +11,7 @@ import com.soltetec.jupiter.databinding.ViewOptionalPlateBinding
 import com.soltetec.newstar.module.quote.optional.fennero.adapter.OptionalPlateItemAdapter
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage
 import com.sina.ggt.httpprovider.data.BKPlate2
-import numbers.setVisible
+import app.support.numbers.setVisible
 import quote.openRankPageWithLocation
 import viewbinding.ViewBindingProperty
 

@@ -16,10 +16,10 @@ import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
 import common.createStrokedDrawable
 import format.formatMonthDayTimeGmt8
 import app.news2.RouterServices
-import numbers.getColorCompat
-import numbers.setClickListener
-import numbers.toDoubleOrZero
-import numbers.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.support.numbers.toLongOrZero
 import quote.plate.QuoteHelper
 import quote.buildDiagnoseParams
 import track.trackUnscrambleClick

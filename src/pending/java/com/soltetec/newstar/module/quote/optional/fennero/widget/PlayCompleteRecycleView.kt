@@ -9,9 +9,9 @@ import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import com.soltetec.newstar.module.quote.optional.fennero.adapter.PlayCompleteItemAdapter
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
-import numbers.dpToPx
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.support.numbers.dpToPx
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.QuoteRequests

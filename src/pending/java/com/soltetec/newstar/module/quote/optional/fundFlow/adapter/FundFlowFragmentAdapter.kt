@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.chart4.SelectionState
 import stock.format.DecimalFormatter
 import me.grantland.widget.AutofitTextView
-import numbers.formatPercent
+import app.support.numbers.formatPercent
 import app.util3.PriceStyles
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.chart4.SelectionState
 import app.finance2.ConfigHolder

@@ -9,18 +9,18 @@ import com.soltetec.newstar.module.quote.optional.tab.BaseOptionalTabStocksFragm
 import com.soltetec.utils.NetworkUtils
 import com.sina.ggt.httpprovider.data.optional.hotstock.RecommendBean
 import app.event.NetworkConnectEvent
-import extensions.optionalArgument
-import extensions.registerSubscriber
-import extensions.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import common.flag.FlagHolder
 import hotstock.NextRecommendEvent
 import app.optional.OptionalStockManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import views.setGone
-import views.setVisible
-import views.setVisibleOrGone
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 
 class OptionalHotRecommendFragment :
     BaseMVVMFragment<OptionalHotRecommendViewModel, FragmentOptionalRecommendLayoutBinding>() {

@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProviders
 import app.holder.ModelHolder
-import app.index.MarketIndexSwitch
+import app.model.HeldModel as MarketIndexSwitch
 import app.quote.state.ViewPageSwitch
 import app.support.numbers.SpanEntity
 import app.support.numbers.getColorCompat
-import app.support.numbers.gone
+import app.support.numbers.setGone as gone
 import app.support.numbers.setSpans
-import app.support.numbers.visible
+import app.support.numbers.setVisible as visible
 import app.title.TitleShadowEvent
 import com.nortevio.arch.NBLazyFragment
 import com.lorneza.data.Stock
@@ -34,7 +34,7 @@ import mvp.BasePresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import quote.plate.QuoteHelper
-import app.domain.Subscription
+import rx.Subscription
 import stock.format.DateFormatUtils
 
 /**

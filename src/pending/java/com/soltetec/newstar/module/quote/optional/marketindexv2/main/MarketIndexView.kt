@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.quote.optional.marketindexv2.main
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.support.numbers.visibleOrGone
+import app.support.numbers.setVisibleOrGone as visibleOrGone
 import binding.ViewBindingProperty
 import com.soltetec.jupiter.databinding.MarketIndexLayoutViewBinding
 

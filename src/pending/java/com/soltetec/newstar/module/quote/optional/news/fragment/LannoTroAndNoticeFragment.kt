@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.quote.refresh.RefreshLayout
-import viewext.setInvisible
-import viewext.setVisible
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
 import app.optional.OptionalStockManager
 import app.util3.StockUtils
 import app.webbridge.WebViewActivityUtil

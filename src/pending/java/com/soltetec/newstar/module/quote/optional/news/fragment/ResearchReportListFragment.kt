@@ -3,15 +3,15 @@ package com.soltetec.newstar.module.quote.optional.news.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.model.status.StatusInfo
-import eventbus.registerSubscriber
-import eventbus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.optional.OptionalStockManager
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import numbers.toSafeLongString
+import app.support.numbers.toSafeLongString
 import stockutils.StockUtils
 import converter.StockMarketConverter
 import app.webbridge.WebViewActivityUtil
@@ -34,7 +34,7 @@ import loadmore.CommonLoadMoreView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.BasePresenter2
-import app.domain.Subscription
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import java.util.ArrayList
 import java.util.HashMap
@@ -135,7 +135,7 @@ class ResearchReportListFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQ
 
         progress_content.setEmptyText("您尚未添加自选股或暂无相关新闻")
         // Retrying from the error or empty state restarts at page 0.
-        progress_content.setProgressItemClickListener(ProgressContent.OnProgressItemClickListener {
+        progress_content.setProgressItemClickListener(ProgressContent.ProgressItemClickListener {
             progress_content.showProgress()
             requestPage()
         })

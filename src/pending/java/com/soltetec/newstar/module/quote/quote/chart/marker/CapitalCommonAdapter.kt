@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import quote.text.StockFormats
-import numbers.toDoubleOrZero
-import numbers.toIntOrZero
+import app.support.numbers.toDoubleOrZero
+import app.support.numbers.toIntOrZero
 import quote.plate.QuoteHelper
 
 /**

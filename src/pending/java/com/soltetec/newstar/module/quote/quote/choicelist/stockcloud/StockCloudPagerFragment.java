@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.nortevio.logutil.LogUtil;
+import com.nortevio.logutil.AppLog;
 import com.nortevio.mvp.framework.model.BaseModel;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
@@ -390,7 +390,7 @@ public class StockCloudPagerFragment extends NBBaseFragment<StockCloudPlatePrese
     public final MapLayoutView createMapView(List<? extends BaseStockCloudPlateRankModel> newDatas) {
         MapLayoutView mapLayoutView = new MapLayoutView(getActivity(), buildTreeModel(sortType, newDatas));
         mapLayoutView.setOnItemClickListener(createItemClickListener());
-        LogUtil.debug("treeModel", extremes.toString());
+        AppLog.debug("treeModel", extremes.toString());
         bottomView.setValueRange(extremes[0], extremes[1], sortType);
         return mapLayoutView;
     }

@@ -3,10 +3,12 @@ package com.soltetec.newstar.module.quote.quote.cyrenex.adapter
 import android.annotation.SuppressLint
 import app.cache2.KvStore
 import app.chart4.SelectionState
-import extensions.getColorCompat
-import extensions.setVisibleOrGone
-import extensions.toDoubleOrZero
-import extensions.toLongOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import com.nortevio.stock.chartmeta.util.NumberFormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -17,6 +19,9 @@ import com.sina.ggt.httpprovider.data.cyrenex.CyreNexListBean
 import quotation.util.QuotationUtils
 import quote.plate.QuoteHelper
 import stock.format.DecimalFormatter
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
+import extensions.toLongOrZero
 
 /**
  * displayType picks the column set: 5 net flow, 6 continued flow, 3 holdings, any other value

@@ -14,9 +14,9 @@ import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScr
 import com.sina.ggt.httpprovider.data.cyrenex.NorthIndividualDayBeanItem
 import stock.format.DecimalFormatter
 import quote.plate.QuoteHelper
-import support.getColorCompat
-import support.setVisibleOrGone
-import support.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
 
 /**
  * 北向-个股日排行列表

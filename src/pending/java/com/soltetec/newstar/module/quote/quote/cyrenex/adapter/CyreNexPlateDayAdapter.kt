@@ -8,8 +8,8 @@ import com.soltetec.common.data.R
 import com.sina.ggt.httpprovider.data.cyrenex.NorthPlateDayBeanItem
 import stock.format.DecimalFormatter
 import quote.plate.QuoteHelper
-import support.getColorCompat
-import support.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.toDoubleOrZero
 
 /**
  * 北向-板块日排行列表

@@ -5,8 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.quote2.StockRankNavigator
-import extensions.getColorCompat
-import extensions.orDefault
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDefault
+import stock.format.orDefault
 import colors.getQuoteColor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -16,6 +17,8 @@ import com.soltetec.newstar.base.support.widget.ShapeTextView
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage
 import com.sina.ggt.httpprovider.data.quote.FlowData
 import stock.format.DecimalFormatter
+import extensions.getColorCompat
+import extensions.orDefault
 
 /**
  * The row and its click target take name and symbol from the same item, so each row opens the rank

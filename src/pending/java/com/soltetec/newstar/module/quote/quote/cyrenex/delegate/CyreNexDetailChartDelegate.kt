@@ -14,7 +14,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.headline.ushk.USHKFragment
 import com.soltetec.newstar.module.quote.quote.cyrenex.fragment.HistoryDetailChartFragment
-import com.soltetec.newstar.module.quote.quote.cyrenex.fragment.CyreNexTodayFragment
+import com.soltetec.meta.ui.fragment.northfound.MetaCyreNexTodayFragment as CyreNexTodayFragment
 import app.lifecycle3.BasePage
 import presenter.BasePresenter2
 import shape.ShapeHelper

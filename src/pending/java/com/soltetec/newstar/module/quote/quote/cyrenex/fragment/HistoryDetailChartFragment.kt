@@ -15,9 +15,10 @@ import com.soltetec.jupiter.databinding.FragmentCyreNexHistoryDetailChartBinding
 import com.soltetec.newstar.module.quote.quote.cyrenex.viewmodel.CyreNexHistoryChartViewModel
 import com.sina.ggt.httpprovider.data.quote.ChartBean
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.gone
-import extensions.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import chart5.ChartDataMapper
 import chart5.ChartSettings
 import chart5.IndexType

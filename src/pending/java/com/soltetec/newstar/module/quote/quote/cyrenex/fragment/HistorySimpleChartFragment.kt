@@ -14,9 +14,10 @@ import com.soltetec.jupiter.databinding.FragmentCyreNexHistorySimpleChartBinding
 import com.soltetec.newstar.module.quote.quote.cyrenex.viewmodel.CyreNexHistoryChartViewModel
 import com.sina.ggt.httpprovider.data.quote.ChartBean
 import com.sina.ggt.httpprovider.data.quote.CyreNexHistoryNetBean
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.chart3.ChartGestureController
 import app.chart3.ChartInteractionListener
 import utils.QuoteColorUtils

@@ -13,12 +13,12 @@ import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.NorthIndividualDa
 import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.NorthPlateDayAdapter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexUpdateTime
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import mvp.BasePresenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import text.orDefault
+import app.support.numbers.orDefault
 import tracking.track
 
 /**

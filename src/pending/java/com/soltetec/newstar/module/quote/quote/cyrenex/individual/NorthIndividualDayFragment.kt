@@ -38,9 +38,9 @@ import app.sortview.SortConfig
 import app.sortview.SortViewHelper
 import subscriber.registerSubscriber
 import subscriber.unregisterSubscriber
-import support.setVisibleOrGone
-import support.toIntOrZero
-import support.toLongOrZero
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import app.support.numbers.toLongOrZero
 import util.NetworkUtils
 import java.util.Locale
 

@@ -10,14 +10,16 @@ import com.soltetec.newstar.base.framework.BaseMVPViewBindingFragment
 import com.soltetec.newstar.module.headline.ushk.USHKFragment
 import com.soltetec.newstar.module.quote.quote.cyrenex.HotFundInstanceFragment
 import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.NorthIndividualHsAdapter
-import extensions.setVisibleOrGone
-import extensions.toLongOrZero
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import mvp.BasePresenter2
 import tabdata.TabEntity
 import tabselect.TabSelectionListener
 import app.util3.TradingCalendarLoader
 import java.util.Calendar
 import java.util.Date
+import extensions.toLongOrZero
 
 @NBSInstrumented
 class NorthIndividualInstanceFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>, FragmentNorthIndividualInstanceBinding>(), View.OnClickListener {

@@ -8,12 +8,12 @@ import com.soltetec.jupiter.databinding.FragmentCyreNexPlateBinding
 import com.soltetec.newstar.base.framework.BaseMVPViewBindingFragment
 import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.NorthPlateDayAdapter
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexUpdateTime
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import mvp.BasePresenter2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import strings.orDefault
+import app.support.numbers.orDefault
 import tracking.track
 
 /**

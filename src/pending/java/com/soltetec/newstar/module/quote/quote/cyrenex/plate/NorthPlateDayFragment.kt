@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.registerSubscriber
-import bus.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.util3.TradingCalendarLoader
 import stock.format.ClickThrottle
 import com.lorneza.data.Stock
@@ -24,9 +24,11 @@ import com.soltetec.newstar.support.widget.BallRefreshFooter
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexUpdateTime
 import cyrenex.convert.CyreNexMapper
 import app.event.NetworkConnectEvent
-import extensions.setVisibleOrGone
-import extensions.toIntOrZero
-import extensions.toLongOrZero
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -41,6 +43,7 @@ import quotation.util.QuotationUtils
 import refresh.RefreshView
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
+import extensions.toLongOrZero
 
 @NBSInstrumented
 class NorthPlateDayFragment :

@@ -21,7 +21,7 @@ import obdabex.CyreNexSubscriber
 import obdabex.TopicSubscription
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import app.domain.Subscription
+import rx.Subscription
 import rx.schedulers.Schedulers
 import rx.android.schedulers.AndroidSchedulers as RxAndroidSchedulers
 

@@ -36,7 +36,7 @@ class FuListFragment : NBLazyFragment<StockListPresenter>(), StockListView, TabC
      * A tap on the progress widget retries the load through loadStocks rather than fetchStocks.
      */
     private val progressListener = object : ProgressContent.ProgressItemClickListener {
-        override fun onItemClick() {
+        override fun onRetry() {
             presenter.loadStocks()
         }
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 
 import app.limitup.LimitUpModel
@@ -24,8 +24,8 @@ import app.news2.RouterServices
 
 import app.stock.adapter.JalveVanFragment2
 
-import extension.setClickListener
-import extension.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
 
 import app.util3.TradingCalendarLoader
 
@@ -52,7 +52,7 @@ import com.sina.ggt.httpprovider.data.quote.limitup.LimitUpWindTitleBean
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import com.sina.ggt.sensorsdata.track
 
-import app.domain.Subscription
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
 import event.MarketRefreshEvent

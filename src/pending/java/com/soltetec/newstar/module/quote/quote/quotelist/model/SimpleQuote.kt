@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.quote.quote.quotelist.model
 
 import app.common2.MarketIndex
 import app.format2.TimeUtils
-import numbers.toLongOrZero
+import app.support.numbers.toLongOrZero
 
 data class SimpleQuote(
     var name: String,

@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.quote.quotelist.model
 
 import app.format2.TimeUtils
-import numbers.toLongOrZero
+import app.support.numbers.toLongOrZero
 
 data class SimpleQuoteResult(
     var simpleQuotes: List<SimpleQuote>? = null,

@@ -30,15 +30,15 @@ import com.sina.ggt.sensorsdata.track
 
 import app.quote.state.DefaultBoolState
 import helper.IntentBuilder
-import helper.registerSubscriber
-import helper.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import mvp.BasePresenter
 
 import org.greenrobot.eventbus.Subscribe
 
 import quote.rank.RankPagerAdapter
 import app.abnormal2.BkPlateDelegate
-import views.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 
 @NBSInstrumented
 class BKPlateRankActivity : NBBaseActivity<BasePresenter<*, *>>() {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.ApiException
+import resource.ui.ApiException
 import app.base.ResultSubscriber
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.NBLazyFragment
@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.Subscribe
 import presenter.BasePresenter2
 import quote.rank.RankQuoteModel
 import app.quote.state.DefaultBoolState
-import support.setVisibleOrGone
-import support.toIntOrZero
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toIntOrZero
 
 abstract class BaseQuoteRankFragment<T, K> : NBLazyFragment<BasePresenter2<*, *>>(),
     BaseQuickAdapter.RequestLoadMoreListener {

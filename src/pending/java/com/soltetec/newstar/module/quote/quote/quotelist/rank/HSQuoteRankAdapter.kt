@@ -14,7 +14,7 @@ import com.sina.ggt.httpprovider.data.quote.rank.StockRankInfoBean
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortFieldType
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortTypeType
 import format.AmountFormatter
-import numbers.toIntOrZero
+import app.support.numbers.toIntOrZero
 import quote.plate.QuoteHelper
 import app.chart4.SelectionState
 import util.roundDecimal

@@ -6,7 +6,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.quote.quotelist.model.PlateQuote
 import quote.plate.QuoteHelper
-import views.setGone
+import app.support.numbers.setGone
 
 @NBSInstrumented
 class QuoteRankPlateAdapter : BaseQuoteRankAdapter<PlateQuote>(R.layout.item_new_rank2) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chart.theme2.ChartTheme;
 
-import com.nortevio.logutil.YtxLog;
+import com.nortevio.logutil.AppLog;
 import com.nortevio.ngt.quotation.data.Quotation;
 import com.nortevio.stock.chartmeta.util.NumberFormatUtils;
 import com.lorneza.data.Stock;
@@ -86,7 +86,7 @@ public class HotNuggetAdapter extends RecyclerView.Adapter {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                YtxLog.debug("HotNuggetAdapter", "onScrollStateChanged: " + newState);
+                AppLog.debug("HotNuggetAdapter", "onScrollStateChanged: " + newState);
                 super.onScrollStateChanged(recyclerView, newState);
                 scrollState = newState;
                 if (scrollState == RecyclerView.SCROLL_STATE_IDLE) {

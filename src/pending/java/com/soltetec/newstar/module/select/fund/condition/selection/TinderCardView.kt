@@ -2,13 +2,16 @@ package com.soltetec.newstar.module.select.fund.condition.selection
 
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutTinderCardViewBinding
-import dimens.dpToPx
-import dimens.getScreenHeight
-import dimens.getScreenWidth
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.getScreenHeight
+import app.support.numbers.getScreenWidth
 import onekey.addStock
 import onekey.trackSlidingTitle
 import app.tinder.TinderSelectorListener
 import viewbinding.ViewBindingProperty
+import extensions.getScreenHeight
+import extensions.getScreenWidth
 
 /**
  * Draggable card. Only the topmost child of its parent FrameLayout reacts. Release past either

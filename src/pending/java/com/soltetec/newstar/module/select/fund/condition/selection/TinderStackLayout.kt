@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.view.animation.AnticipateOvershootInterpolator
 import android.widget.FrameLayout
-import binding.ViewGroupBindingDelegate
+import binding.ViewBindingProperty as ViewGroupBindingDelegate
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutTinderStackViewBinding
 import com.soltetec.newstar.module.special.StrategyDetailActivity
@@ -17,15 +17,17 @@ import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorStockBean
 import drawables.createDrawableBuilder
 import drawables.createGradient
 import drawables.createGradientDrawable
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.setClickListener
-import extensions.setVisibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
 import kotlin.math.abs
 import app.onekey.FundConditionStore
 import onekey.trackRiskClick
 import app.optional.OptionalStockManager
 import app.tinder.TinderSelectorListener
+import extensions.getColorCompat
 
 class TinderStackLayout @JvmOverloads constructor(
     context: Context,

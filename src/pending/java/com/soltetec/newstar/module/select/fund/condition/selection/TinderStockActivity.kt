@@ -4,22 +4,23 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutTinderStockActivityBinding
 import com.soltetec.newstar.module.select.onekey.TinderSelectorViewModel
 import drawables.createBrandRectDrawable
-import extensions.getColorCompat
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import app.navigation.Bundles
 import app.onekey.FundConditionStore
 import onekey.trackOneKeyEnter
 import app.util3.StatusBarHelper
+import extensions.getColorCompat
 
 @NBSInstrumented
 class TinderStockActivity : BaseMVVMActivity<TinderSelectorViewModel, LayoutTinderStockActivityBinding>() {

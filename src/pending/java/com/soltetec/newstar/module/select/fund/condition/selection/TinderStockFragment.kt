@@ -17,19 +17,23 @@ import com.soltetec.newstar.module.select.fund.main.StockInfoItemView
 import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorStockBean
 import drawables.createDrawableBuilder
 import drawables.createSolidDrawable
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getColorCompat
-import extensions.setGone
-import extensions.setVisibleOrGone
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.setGone
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import quote.plate.QuoteHelper
-import navigation.registerSubscriber
-import navigation.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quotation.util.QuotationUtils
 import app.quote2.QuoteColorHelper
 import app.util3.StockUtils
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
 
 class TinderStockFragment : BaseMVVMFragment<LifecycleViewModel, TinderStockItemLayoutBinding>() {
     companion object {

@@ -13,7 +13,7 @@ import app.mapper.stripMarketPrefixes
 import app.patternselect.toShapeTypeCode
 import app.repository.QrCodeRepository
 import app.share3.UserHelper
-import app.support.numbers.dp2px
+import app.support.numbers.dpToPx as dp2px
 import app.support.numbers.getDrawableCompat
 import app.support.numbers.setGone
 import app.support.numbers.setVisible

@@ -9,7 +9,7 @@ import app.format2.DateFormats
 import app.kline.fragment.KlineChartFragment
 import app.patternselect.formatStockChange
 import app.patternselect.formatStockChangePercent
-import app.support.numbers.dp2px
+import app.support.numbers.dpToPx as dp2px
 import app.support.numbers.getColorCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -26,8 +26,8 @@ import shape.setShapeIcon
 import shape.toShapeFlag
 import app.util3.StatusBarHelper
 import video.RecommendVideoLoader
-import views.setGone
-import views.setVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 @NBSInstrumented
 class PatternDetailActivity : NBBaseActivity<BasePresenter<*, *>?>(), View.OnClickListener {

@@ -53,11 +53,11 @@ import app.sensors2.FunctionTracker
 import uihelper.DateFormats
 import app.format2.ToastHelper
 import app.share3.UserHelper
-import viewext.getColorCompat
-import viewext.getDrawableCompat
-import viewext.isVisible
-import viewext.setGone
-import viewext.setVisible
+import app.support.numbers.getColorCompat
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.isVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuickAdapter.RequestLoadMoreListener,
     PatternSelectView, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
@@ -265,7 +265,7 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
         emptyView?.findViewById<ImageView?>(com.soltetec.common.data.R.id.iv_empty)?.setOnClickListener(this)
         WinRateChartHelper.styleLineChart(statsHeaderView?.findViewById<LineChart>(R.id.chart_win_rate))
         progress_content.setProgressItemClickListener(object : ProgressContent.ProgressItemClickListener {
-            override fun onErrorClick() {
+            override fun onRetry() {
                 presenter.handleNetworkState(requireContext())
             }
         })
@@ -301,7 +301,7 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
         // simply reloaded.
         if (rl_error_home.isVisible()) {
             rl_error_home.setGone()
-            progress_content.showLoading()
+            progress_content.showProgress()
         }
         rv_period_select.setVisible()
         presenter.loadOneYearExpression(shapeCode)

@@ -7,10 +7,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
-import views.isGone
-import views.isVisible
-import views.setGone
-import views.setVisible
+import app.support.numbers.isGone
+import app.support.numbers.isVisible
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 
 /**
  * 滚动距离超过 threshold 时显示 view，否则隐藏

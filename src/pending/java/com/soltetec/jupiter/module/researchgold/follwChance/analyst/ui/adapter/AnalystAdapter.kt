@@ -2,8 +2,9 @@ package com.soltetec.jupiter.module.researchgold.follwChance.analyst.ui.adapter
 
 import app.format2.FormatUtils
 import app.stockui.ResearchUtils
-import extensions.orSpacedDashes
-import extensions.toIntOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -11,6 +12,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.module.researchgold.follwChance.analyst.data.Analyst
 import com.soltetec.widget.OptiHorizontalScrollView
 import scroll.NorroLio
+import extensions.orSpacedDashes
 
 /**
  * One row per analyst. All rows share a single NorroLio so their horizontal scroll views can be

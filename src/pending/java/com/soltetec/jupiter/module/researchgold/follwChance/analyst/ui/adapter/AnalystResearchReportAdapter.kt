@@ -3,14 +3,16 @@ package com.soltetec.jupiter.module.researchgold.follwChance.analyst.ui.adapter
 import android.view.View
 import app.format2.FormatUtils
 import app.stockui.ResearchUtils
-import extensions.orSpacedDashes
-import extensions.toIntOrZero
+import app.support.numbers.orSpacedDashes
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import app.util3.DateFormatUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemAnalystResearchReportBinding
 import com.soltetec.jupiter.module.researchgold.follwChance.analyst.data.ReportDistribution
+import extensions.orSpacedDashes
 
 /**
  * Per-stock report statistics for an analyst, with an optional latest-report block.

@@ -3,13 +3,14 @@ package com.soltetec.jupiter.module.researchgold.follwChance.analyst.ui.adapter
 import android.view.View
 import app.format2.FormatUtils
 import app.stockui.ResearchUtils
-import extensions.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import app.util3.DateFormatUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemFolllowedAnalystBinding
 import com.soltetec.jupiter.module.researchgold.follwChance.analyst.data.Analyst
+import extensions.orSpacedDashes
 
 /**
  * Rows for analysts the user follows, each with an optional block for the latest report.

@@ -1,9 +1,11 @@
 package com.soltetec.meta.ui.activity.home.discover.market.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.setClickListener
-import extensions.toDoubleOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import app.util.AmountFormatter
 import com.nortevio.stock.chartmeta.util.StockUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,6 +14,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.NetInfo
 import com.soltetec.meta.databinding.MetaItemDragonListBinding
 import kotlin.math.abs
+import extensions.toDoubleOrZero
 
 class DragonListAdapter(itemCallBack: (NetInfo)->Unit,rootCallback:(NetInfo)->Unit) :
     BaseQuickAdapter<NetInfo, BaseViewHolder>(R.layout.meta_item_dragon_list, arrayListOf()){

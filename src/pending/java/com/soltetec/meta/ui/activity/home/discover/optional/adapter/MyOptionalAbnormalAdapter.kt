@@ -8,10 +8,12 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.databinding.MetaItemOptionalAbnormalViewBinding
 import ui.drawable.GradientBuilder
-import extensions.orDashes
-import extensions.toDoubleOrZero
+import app.support.numbers.orDashes
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import app.util.QuoteFormatter
 import java.util.ArrayList
+import extensions.toDoubleOrZero
 
 /**
  * Each row shows the latest unusual move for one watchlist stock, with a red or green tinted card.

@@ -5,13 +5,16 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.databinding.MetaItemOptionalBinding
-import extensions.getColorCompat
-import extensions.orDashes
-import extensions.setClickListener
-import extensions.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.orDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import app.util.QuoteFormatter
 import app.view.GradientDrawables
 import java.util.ArrayList
+import extensions.getColorCompat
+import extensions.toDoubleOrZero
 
 class MyOptionalAdapter(
     var itemCallBack: (bean: MetaOptionalStockBean) -> Unit,

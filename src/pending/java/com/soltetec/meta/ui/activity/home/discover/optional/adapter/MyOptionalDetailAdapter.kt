@@ -6,13 +6,15 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.databinding.MetaItemOptionalOperationBinding
-import extensions.gone
-import extensions.orDashes
-import extensions.setClickListener
-import extensions.toDoubleOrZero
-import extensions.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.orDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.setVisible as visible
 import app.util.QuoteFormatter
 import java.util.ArrayList
+import extensions.toDoubleOrZero
 
 @NBSInstrumented
 class MyOptionalDetailAdapter

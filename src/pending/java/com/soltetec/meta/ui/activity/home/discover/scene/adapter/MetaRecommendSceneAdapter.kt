@@ -3,8 +3,8 @@ package com.soltetec.meta.ui.activity.home.discover.scene.adapter
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import app.support.numbers.dpToPx
-import app.support.numbers.gone
-import app.support.numbers.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.library.flowlayout.FlowLayoutManager

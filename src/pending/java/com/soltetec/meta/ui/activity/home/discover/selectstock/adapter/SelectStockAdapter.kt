@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.activity.home.discover.selectstock.adapter
 
-import extensions.setVisibleOrGone
+import app.support.numbers.setVisibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R

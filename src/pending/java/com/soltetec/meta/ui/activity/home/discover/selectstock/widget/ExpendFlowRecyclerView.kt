@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.dallator.callback.StatusListener
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaViewRecycleviewFlowExpendBinding
 import com.soltetec.meta.ui.activity.home.discover.model.SelectStockFactorBean

@@ -8,7 +8,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.dragon.business.DtBusiDetailActivity
 import com.sina.ggt.httpprovider.data.search.DepartmentData
-import extension.orDefault
+import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 
 class DtSearchCompanyAdapter :
     BaseQuickAdapter<DepartmentData, BaseViewHolder>(R.layout.item_dt_search_company) {

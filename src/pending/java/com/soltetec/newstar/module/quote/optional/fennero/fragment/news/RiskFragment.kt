@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.optional.fennero.fragment.news
 
 import androidx.lifecycle.LiveData
-import callback.onCallbackV2
+import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -13,8 +13,8 @@ import com.soltetec.newstar.module.quote.optional.data.OptionalRisk
 import com.soltetec.newstar.module.quote.optional.fennero.adapter.OptionalRiskAdapter
 import com.soltetec.newstar.module.quote.optional.fennero.viewmodel.FenneRoViewModel
 import com.soltetec.newstar.module.quote.select.hotnugget.CustomLinearLayoutManager
-import event.registerSubscriber
-import event.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import numbers.orZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

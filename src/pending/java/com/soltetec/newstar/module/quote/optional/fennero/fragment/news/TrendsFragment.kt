@@ -1,12 +1,13 @@
 package com.soltetec.newstar.module.quote.optional.fennero.fragment.news
 
 import androidx.lifecycle.LiveData
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import extensions.setClickListener
-import extensions.toDoubleOrZero
+import app.support.numbers.setClickListener
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
@@ -22,6 +23,7 @@ import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroBean
 import com.sina.ggt.httpprovider.data.webview.WebViewSensorData
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import extensions.toDoubleOrZero
 
 /**
  * 自选-分析-新闻-动态

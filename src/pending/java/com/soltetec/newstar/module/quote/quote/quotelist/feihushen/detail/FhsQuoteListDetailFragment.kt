@@ -109,7 +109,7 @@ class FhsQuoteListDetailFragment : NBLazyFragment<IndustryDetailPresenter>(), In
 
     private fun initProgressListener() {
         requireView().findViewById<ProgressContent>(R.id.progress_widget).setProgressItemClickListener(object : ProgressContent.ProgressItemClickListener {
-            override fun onProgressItemClick() {
+            override fun onRetry() {
             }
         })
     }

@@ -9,7 +9,7 @@ import app.analytics.market.trackEnterPage
 import app.analytics.market.trackSwitchConspectuTab
 import app.base.FragmentSwitcher
 import app.events.MarketFundRefreshEvent
-import app.events.MarketRefreshEvent
+import app.market.event.MarketRefreshEvent
 import app.events.MarketTabRefreshEvent
 import app.navigation.Bundles
 import app.selection.SelectedIds

@@ -7,13 +7,15 @@ import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import analytics.trackSwitchMarketTab
 import app.format2.AmountFormat
-import extensions.setGone
-import extensions.setVisible
-import extensions.toDoubleOrZero
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutSmartSummaryBinding
 import theme.QuoteColorHelper
 import viewbinding.ViewBindingProperty
+import extensions.toDoubleOrZero
 
 class MarketSummaryView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null

@@ -4,7 +4,7 @@ import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.QuoteAlarm
 import com.sina.ggt.httpprovider.entity.Result
-import app.domain.Observable
+import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import java.util.LinkedHashMap
 import java.util.Locale

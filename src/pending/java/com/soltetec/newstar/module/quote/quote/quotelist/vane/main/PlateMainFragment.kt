@@ -16,10 +16,11 @@ import com.sina.ggt.httpprovider.data.plate.PlateHotModel
 import com.sina.ggt.httpprovider.data.plate.PlateIntroModel
 import com.sina.ggt.httpprovider.data.plate.PlateListModel
 import com.sina.ggt.httpprovider.data.plate.PlateWindAirItem
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getLocationOnScreen
-import extensions.setGone
-import extensions.setVisible
+import app.support.numbers.getLocationOnScreen
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
 import app.plate3.PlatePresenter
 import app.plate3.PlateRepository
 import app.plate3.PlateView

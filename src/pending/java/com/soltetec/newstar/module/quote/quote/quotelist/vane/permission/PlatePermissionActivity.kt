@@ -8,7 +8,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutPlateWindPermissionBinding
 import com.soltetec.newstar.provider.framework.BaseMVPViewBindingActivity
 import presenter.BasePresenter
-import support.setClickListener
+import app.support.numbers.setClickListener
 
 /**
  * Its only actions are opening MainActivity from the permission text and closing itself from the

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.soltetec.jupiter.R
 import app.support.numbers.SpanEntity
-import support.setSpans
+import app.support.numbers.setSpans
 
 class ErrorView(context: Context, set: AttributeSet?) : LinearLayout(context, set) {
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.R.styleable
-import support.dpToPx
+import app.support.numbers.dpToPx
 import kotlin.math.cos
 import kotlin.math.sin
 

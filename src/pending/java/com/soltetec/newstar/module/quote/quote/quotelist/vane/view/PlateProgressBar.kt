@@ -9,6 +9,7 @@ import android.view.View
 
 import androidx.core.content.ContextCompat
 
+import app.support.numbers.dpToPx
 import extensions.dpToPx
 
 import com.soltetec.common.data.R

@@ -23,10 +23,10 @@ import pricing.priceChange
 import quote.colorForChange
 import quote.fromNewSelectItem
 import quote.signPrefix
-import support.dpToPx
-import support.getColorCompat
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
 import support.gone
-import support.isVisible
+import app.support.numbers.isVisible
 import support.visible
 import app.util3.StockUtils
 import java.util.Locale

@@ -22,7 +22,7 @@ import com.tencent.liteav.demo.play.SuperPlayerModel
 import com.tencent.liteav.demo.play.SuperPlayerView
 import mvp.BasePresenter
 import app.player3.PlayerManager2
-import support.getScreenWidth
+import app.support.numbers.getScreenWidth
 import app.util3.StatusBarHelper
 
 /**

@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.live.StockDataLoader
 import app.live.VirtualChatLauncher
 import app.live.callback.ToggleListener
-import events.registerSubscriber
-import events.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
-import numbers.toDoubleOrZero
-import numbers.toIntOrZero
+import app.support.numbers.toDoubleOrZero
+import app.support.numbers.toIntOrZero
 import app.ui.helper.ProgressErrorHelper
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock

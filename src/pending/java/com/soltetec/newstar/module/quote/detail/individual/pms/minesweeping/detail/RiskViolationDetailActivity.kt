@@ -27,8 +27,8 @@ import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.view
 import com.soltetec.newstar.module.quote.detail.individual.pms.widget.adapter.ViolationListAdapter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
-import support.dpToPx
-import support.getColorCompat
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
 
 import loadmore.CommonLoadMoreView
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.selvirel.HxslDetailTracker
-import app.support.numbers.gone
-import app.support.numbers.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import app.util3.DateUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -7,9 +7,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.chart3.ChartGestureController
 import app.chart3.ChartInteractionListener
 import app.selvirel.HxslDetailTracker
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.gone
-import extensions.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import app.util3.DateUtil
 import com.soltetec.jupiter.databinding.FragmentRiskDebtsBinding
 import com.soltetec.newstar.module.quote.detail.individual.pms.RatioChartType

@@ -10,8 +10,8 @@ import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.view
 import com.soltetec.newstar.module.quote.detail.individual.pms.widget.adapter.ViolationListAdapter
 import com.soltetec.newstar.module.quote.detail.individual.pms.widget.adapter.ViolationSummaryAdapter
 import com.sina.ggt.httpprovider.stockpms.ViolationItem
-import ext.gone
-import ext.visible
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import tracker.PmsDetailTracker
 
 /**

@@ -9,9 +9,10 @@ import butterknife.R
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentRoseChartBinding
-import ext.dpToPx
-import ext.gone
-import ext.visible
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import pms.ui.RiskDrawableHelper
 import pms.ui.RoseChartData
 import pms.ui.SummaryData

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import app.selvirel.HxslDetailTracker
 import chart4.ChartPermissionChecker
 import stock.format.ClickThrottle

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.util.AttributeSet
-import com.nortevio.stock.chartmeta.listener.AvgChartGestureListener
+import app.chart3.ChartGestureController
 import com.github.mikephil.chartingmeta.charts.LineChart
 import com.github.mikephil.chartingmeta.components.AxisBase
 import com.github.mikephil.chartingmeta.components.XAxis
@@ -24,7 +24,7 @@ import util.format.ValueFormatter
 /**
  * desc: 负债分析折线图
  */
-class DebtsChart : LineChart, AvgChartGestureListener.HighlightListener {
+class DebtsChart : LineChart, ChartGestureController.HighlightListener {
 
     /**
      * Loaded once. First used while the axes are set up during construction.
@@ -126,11 +126,11 @@ class DebtsChart : LineChart, AvgChartGestureListener.HighlightListener {
      * stays registered with a replaced listener.
      */
     override fun setOnChartGestureListener(l: OnChartGestureListener?) {
-        if (onChartGestureListener != null && onChartGestureListener is AvgChartGestureListener) {
-            (onChartGestureListener as AvgChartGestureListener).removeHighlightListener(this)
+        if (onChartGestureListener != null && onChartGestureListener is ChartGestureController) {
+            (onChartGestureListener as ChartGestureController).removeHighlightListener(this)
         }
         super.setOnChartGestureListener(l)
-        if (l != null && l is AvgChartGestureListener) {
+        if (l != null && l is ChartGestureController) {
             l.registerHighlightListener(this)
         }
     }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import app.chart3.ChartGestureController
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import com.github.mikephil.chartingmeta.charts.CombinedChart
 import com.github.mikephil.chartingmeta.components.XAxis
 import com.github.mikephil.chartingmeta.components.YAxis

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import pms.ui.RoseChartData
 import com.github.mikephil.chartingmeta.utils.Utils
-import numbers.dpToPx
+import app.support.numbers.dpToPx
 import kotlin.math.max
 
 /**

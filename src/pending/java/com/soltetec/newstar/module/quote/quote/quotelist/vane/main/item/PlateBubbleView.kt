@@ -18,13 +18,14 @@ import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.LayoutPlateBubbleViewBinding
 import com.soltetec.newstar.module.quote.quote.quotelist.vane.view.ErrorView
 import com.sina.ggt.httpprovider.data.plate.PlateWindAirItem
-import compat.getColorCompat
+import app.support.numbers.getColorCompat
 import format.formatDecimal
 import kotlin.math.abs
 import kotlin.math.max
 import chart.theme2.ChartTheme
 import app.util3.DensityUtils
 import util.withAlpha
+import extensions.getColorCompat
 
 class PlateBubbleView @JvmOverloads constructor(
     context: Context,

@@ -8,9 +8,10 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import extension.dpToPx
-import extension.gone
-import extension.visible
+import app.support.numbers.dpToPx
+import extensions.dpToPx
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
 import com.soltetec.jupiter.R
 import com.soltetec.newstarmeta.base.support.widget.DinBoldTextView
 import com.soltetec.newstar.base.support.widget.YtxRingProgressBar

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.quote2.StockRankNavigator
 
+import app.support.numbers.dpToPx
 import extensions.dpToPx
 
 import com.soltetec.jupiter.R

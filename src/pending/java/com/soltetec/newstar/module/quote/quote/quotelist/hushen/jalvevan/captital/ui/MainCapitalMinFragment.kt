@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.captital.ui
 
 import android.graphics.Color
-import callback.onCallback
+import app.base.onCallback
 import app.chart3.ChartGestureController
 import app.chart3.ChartInteractionListener
 import app.chart.axis.ColoredYAxisRenderer

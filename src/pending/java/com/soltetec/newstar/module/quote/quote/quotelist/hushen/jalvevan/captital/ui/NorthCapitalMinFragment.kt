@@ -9,9 +9,9 @@ import chart3.StockChart
 import app.config2.AppInfo
 import app.common2.MarketIndex
 import app.event.NetworkConnectEvent
-import extensions.registerSubscriber
-import extensions.unregisterSubscriber
-import extensions.requiredArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
+import app.navigation.requiredArgument
 import app.picker.ConfirmPickerBuilder
 import app.picker.PickerCallback
 import ktx.getColorCompat

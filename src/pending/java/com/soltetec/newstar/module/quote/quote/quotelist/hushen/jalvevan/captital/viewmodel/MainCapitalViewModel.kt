@@ -16,7 +16,7 @@ import app.cyrenex.FilterOption
 import quote.marketindex.MarketIndexCategories
 import quote.QuoteApi
 import app.jalvevan.repository.JalveVanRepository
-import app.domain.Subscription
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import app.base.ResultSubscriber

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.TextView
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -12,12 +12,13 @@ import com.soltetec.jupiter.databinding.ActivityIndividualStockFundFlowBinding
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.data.IndividualStockFundBeanItem
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.MarketMainFundViewModel
 import com.soltetec.utils.StatusBarUtil
-import extensions.getDrawableCompat
-import extensions.setClickListener
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.setClickListener
 import app.fund.board.FundBoardUtils
 import loadmore.CustomLoadMoreView
 import app.navigation.Bundles
 import scroll.ScrollPositionStore
+import extensions.getDrawableCompat
 
 class StockFundFlowActivity :
     BaseMVVMActivity<MarketMainFundViewModel, ActivityIndividualStockFundFlowBinding>(),

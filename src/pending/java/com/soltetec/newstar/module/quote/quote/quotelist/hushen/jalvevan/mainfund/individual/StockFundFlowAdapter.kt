@@ -8,12 +8,13 @@ import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.data.IndividualStockFundBeanItem
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.data.Industry
 import com.soltetec.widget.OptiHorizontalScrollView
-import extensions.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import stock.format.DecimalFormatter
 import app.fund.board.FundBoardUtils
 import java.util.Locale
 import quote.plate.QuoteHelper
 import scroll.ScrollPositionStore
+import extensions.orSpacedDashes
 
 /**
  * 个股主力资金流向列表 Adapter

@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.individual
 
-import callback.onCallback
+import app.base.onCallback
 import app.fund.board.FundBoardUtils
 import subscriber.registerSubscriber
 import subscriber.unregisterSubscriber

@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.plate
 
 import android.widget.TextView
-import callback.onCallback
+import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.common.data.R
@@ -10,9 +10,9 @@ import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.data.Pl
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.MarketMainFundViewModel
 import app.fund.board.FundBoardUtils
 import loadmore.CommonLoadMoreView
-import navigation.requiredArgument
-import support.getDrawableCompat
-import support.setClickListener
+import app.navigation.requiredArgument
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.setClickListener
 
 /**
  * Lists one plate type's main-fund flow, 20 rows per page; offset counts the rows already shown

@@ -7,9 +7,9 @@ import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.data.PlateFundItemBean
 import format.formatSignedCompact
 import quote.plate.QuoteHelper
-import support.orSpacedDashes
+import app.support.numbers.orSpacedDashes
 import support.orZero
-import support.toDoubleOrZero
+import app.support.numbers.toDoubleOrZero
 
 class PlatePagerItemAdapter : BaseQuickAdapter<PlateFundItemBean, BaseViewHolder>(R.layout.item_market_overview_plate_fund_flow) {
 

@@ -18,16 +18,18 @@ import com.soltetec.newstar.module.quote.quote.quotelist.vane.view.hotmap.latest
 import com.sina.ggt.httpprovider.data.plate.HotModel
 import com.sina.ggt.httpprovider.data.plate.PlateHotModel
 import app.util3.DateFormatUtil
+import app.support.numbers.dpToPx
 import extensions.dpToPx
-import extensions.getScreenHeight
-import extensions.setClickListener
-import extensions.setGone
-import extensions.setVisible
-import extensions.setVisibleOrGone
+import app.support.numbers.getScreenHeight
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import util.display.ColorLevelUtils
 import util.display.EventTracker
 import zennetix.ZenneTixData
 import zennetix.RectItemBean
+import extensions.getScreenHeight
 
 /**
  * Description: 整合板块热度相关内容的 View

@@ -12,9 +12,10 @@ import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.RecyclerView
 import app.plate2.PlateNavigator
 import app.chart4.SelectionState
-import extensions.setInvisible
-import extensions.setVisible
-import extensions.toIntOrZero
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import app.util3.DateUtil
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.common.data.R

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import views.setClickListener
-import views.setGone
-import views.setInvisible
-import views.setVisible
-import views.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setInvisible
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect
 import com.soltetec.jupiter.R
 import com.nortevio.stock.vachart.widget.FixedRecycleView
@@ -23,7 +23,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.vane.view.ErrorView
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScrollView
 import com.sina.ggt.httpprovider.data.plate.PlateListModel
 import kotlin.jvm.Transient
-import strings.toIntOrZero
+import app.support.numbers.toIntOrZero
 
 /**
  * Description: 板块指数中板块列表+涨落家数+排序可点击 的界面

@@ -1,0 +1,7 @@
+package app.emotion;
+
+/**
+ * Asks the landscape comment input to hide. Carries no data.
+ */
+public class CommentHideEvent {
+}

@@ -1,0 +1,7 @@
+package app.emotion;
+
+/**
+ * The comment list was scrolled. Carries no data.
+ */
+public class CommentScrollEvent {
+}

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * Asks the short-video (micro) list pages to reload.
+ */
+class MicroFormRefreshEvent

@@ -1,0 +1,6 @@
+package app.event
+
+/**
+ * A system message arrived; the message center reloads its list.
+ */
+class SystemMessageEvent

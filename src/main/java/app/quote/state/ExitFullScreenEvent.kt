@@ -1,0 +1,6 @@
+package app.quote.state
+
+/**
+ * Leaving full-screen video playback.
+ */
+class ExitFullScreenEvent

@@ -1,8 +1,0 @@
-package com.nortevio.stock.vachart.model
-
-/**
- * Every field defaults to null, so an instance can start empty and be filled later.
- */
-class CacheChartData(var lineType: LineType? = null,var mainIndexName : String ? = null,var subIndexName: String ? = null) {
-
-}

@@ -1,0 +1,11 @@
+package extensions
+
+import android.view.View
+
+/**
+ * Reads only this view's own flag, like the function form; parents are not considered.
+ */
+val View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+
+fun isVisible(view: View?): Boolean = view != null && view.visibility == View.VISIBLE

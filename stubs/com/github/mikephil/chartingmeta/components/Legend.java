@@ -1,0 +1,23 @@
+// Stand-in for the vendored MPAndroidChart 3.x fork "chartingmeta" (com.github.mikephil.chartingmeta), not served by any registry: only the members this app calls.
+package com.github.mikephil.chartingmeta.components;
+
+/** Legend settings (the stand-in draws no legend; callers disable it or set its form). */
+public class Legend extends ComponentBase {
+
+    public enum LegendForm {
+        NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE
+    }
+
+    private LegendForm mShape = LegendForm.SQUARE;
+
+    public Legend() {
+    }
+
+    public LegendForm getForm() {
+        return mShape;
+    }
+
+    public void setForm(LegendForm shape) {
+        mShape = shape;
+    }
+}

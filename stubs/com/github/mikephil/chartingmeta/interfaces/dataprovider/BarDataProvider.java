@@ -1,0 +1,15 @@
+// Stand-in for the vendored MPAndroidChart 3.x fork "chartingmeta" (com.github.mikephil.chartingmeta), not served by any registry: only the members this app calls.
+package com.github.mikephil.chartingmeta.interfaces.dataprovider;
+
+import com.github.mikephil.chartingmeta.data.BarData;
+
+public interface BarDataProvider extends BarLineScatterCandleBubbleDataProvider {
+
+    BarData getBarData();
+
+    boolean isDrawBarShadowEnabled();
+
+    boolean isDrawValueAboveBarEnabled();
+
+    boolean isHighlightFullBarEnabled();
+}

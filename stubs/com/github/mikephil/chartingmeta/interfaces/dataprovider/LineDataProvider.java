@@ -1,0 +1,12 @@
+// Stand-in for the vendored MPAndroidChart 3.x fork "chartingmeta" (com.github.mikephil.chartingmeta), not served by any registry: only the members this app calls.
+package com.github.mikephil.chartingmeta.interfaces.dataprovider;
+
+import com.github.mikephil.chartingmeta.components.YAxis;
+import com.github.mikephil.chartingmeta.data.LineData;
+
+public interface LineDataProvider extends BarLineScatterCandleBubbleDataProvider {
+
+    LineData getLineData();
+
+    YAxis getAxis(YAxis.AxisDependency dependency);
+}

@@ -1,0 +1,40 @@
+// Stand-in for the vendored MPAndroidChart 3.x fork "chartingmeta" (com.github.mikephil.chartingmeta), not served by any registry: only the members this app calls.
+package com.github.mikephil.chartingmeta.interfaces.datasets;
+
+import android.graphics.DashPathEffect;
+
+import com.github.mikephil.chartingmeta.data.Entry;
+import com.github.mikephil.chartingmeta.data.LineDataSet;
+import com.github.mikephil.chartingmeta.data.TwinkleConfig;
+import com.github.mikephil.chartingmeta.formatter.IFillFormatter;
+
+public interface ILineDataSet extends ILineRadarDataSet<Entry> {
+
+    LineDataSet.Mode getMode();
+
+    float getCubicIntensity();
+
+    float getCircleRadius();
+
+    float getCircleHoleRadius();
+
+    int getCircleColor(int index);
+
+    int getCircleColorCount();
+
+    boolean isDrawCirclesEnabled();
+
+    int getCircleHoleColor();
+
+    boolean isDrawCircleHoleEnabled();
+
+    DashPathEffect getDashPathEffect();
+
+    boolean isDashedLineEnabled();
+
+    /** The y value the fill reaches to, or null for the chart's minimum. */
+    IFillFormatter getFillFormatter();
+
+    /** Fork addition: the blinking newest-point configuration, or null. */
+    TwinkleConfig getTwinkleConfig();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the vendored MPAndroidChart 3.x fork "chartingmeta" (com.github.mikephil.chartingmeta), not served by any registry: only the members this app calls.
+package com.github.mikephil.chartingmeta.interfaces.datasets;
+
+import com.github.mikephil.chartingmeta.data.RadarEntry;
+
+public interface IRadarDataSet extends ILineRadarDataSet<RadarEntry> {
+
+    boolean isDrawHighlightCircleEnabled();
+}

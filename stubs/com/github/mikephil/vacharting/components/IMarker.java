@@ -1,0 +1,20 @@
+// Stand-in for the vendored MPAndroidChart 3.x fork "vacharting" (com.github.mikephil.vacharting), not served by any registry: only the members this app calls.
+package com.github.mikephil.vacharting.components;
+
+import android.graphics.Canvas;
+
+import com.github.mikephil.vacharting.data.Entry;
+import com.github.mikephil.vacharting.highlight.Highlight;
+import com.github.mikephil.vacharting.utils.MPPointF;
+
+/** A view drawn at a highlighted value. */
+public interface IMarker {
+
+    MPPointF getOffset();
+
+    MPPointF getOffsetForDrawingAtPoint(float posX, float posY);
+
+    void refreshContent(Entry e, Highlight highlight);
+
+    void draw(Canvas canvas, float posX, float posY);
+}

@@ -1,0 +1,9 @@
+// Stand-in for the vendored MPAndroidChart 3.x fork "vacharting" (com.github.mikephil.vacharting), not served by any registry: only the members this app calls.
+package com.github.mikephil.vacharting.interfaces.dataprovider;
+
+import com.github.mikephil.vacharting.data.CandleData;
+
+public interface CandleDataProvider extends BarLineScatterCandleBubbleDataProvider {
+
+    CandleData getCandleData();
+}

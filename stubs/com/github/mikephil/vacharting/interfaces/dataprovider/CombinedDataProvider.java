@@ -1,0 +1,10 @@
+// Stand-in for the vendored MPAndroidChart 3.x fork "vacharting" (com.github.mikephil.vacharting), not served by any registry: only the members this app calls.
+package com.github.mikephil.vacharting.interfaces.dataprovider;
+
+import com.github.mikephil.vacharting.data.CombinedData;
+
+public interface CombinedDataProvider extends LineDataProvider, BarDataProvider, BubbleDataProvider,
+        CandleDataProvider, ScatterDataProvider {
+
+    CombinedData getCombinedData();
+}

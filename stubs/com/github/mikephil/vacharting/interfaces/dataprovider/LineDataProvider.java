@@ -1,0 +1,12 @@
+// Stand-in for the vendored MPAndroidChart 3.x fork "vacharting" (com.github.mikephil.vacharting), not served by any registry: only the members this app calls.
+package com.github.mikephil.vacharting.interfaces.dataprovider;
+
+import com.github.mikephil.vacharting.components.YAxis;
+import com.github.mikephil.vacharting.data.LineData;
+
+public interface LineDataProvider extends BarLineScatterCandleBubbleDataProvider {
+
+    LineData getLineData();
+
+    YAxis getAxis(YAxis.AxisDependency dependency);
+}
