@@ -30,8 +30,10 @@ rm -rf $T/res-linked && cp -r src/main/res $T/res-linked
 if [ -f $T/res-linked/values/public.xml ]; then
   perl -pi -e 's/(<public type="(?:attr|anim)" name="[^"]+" id="0x7f0)([14])/$1.($2 eq "1" ? "4" : "1")/ge' $T/res-linked/values/public.xml
 fi
+assets=()
+if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S $T/res-linked "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S $T/res-linked "${res[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -F $T/resources-linked.ap_ -J $T/r-all --extra-packages "$pkgs"
 python3 scripts/swap_types.py $T/resources-linked.ap_ $T/resources.ap_
 find $T/r-all -name R.java -print0 | xargs -0 -r perl -pi -e 's/0x7f0([14])([0-9a-fA-F]{4})/"0x7f0".($1 eq "1" ? "4" : "1").$2/ge'
@@ -47,4 +49,5 @@ cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.soltetec.jupiter
+android_merged_assets=$PWD/src/main/assets
 PROPS
