@@ -25,7 +25,8 @@ public abstract class Model {
         ContentValues values = info.toValues(this);
         String table = info.getTableName();
         if (mId == null) {
-            mId = db.insertOrThrow(table, null, values);
+            // A model without @Column fields has no values: name the id column so the insert is "(Id) VALUES (NULL)".
+            mId = db.insertOrThrow(table, TableInfo.ID, values);
         } else {
             int updated = db.update(table, values, TableInfo.quote(TableInfo.ID) + "=?", new String[]{mId.toString()});
             if (updated == 0) {

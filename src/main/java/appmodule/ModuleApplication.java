@@ -24,6 +24,13 @@ public abstract class ModuleApplication {
     public void onTerminate(Application app) {
     }
 
+    /**
+     * After the app has fully started (the host passes its Application, or null); modules refresh
+     * what needs a started app here. Does nothing by default.
+     */
+    public void onLaunch(Application app) {
+    }
+
     public void onAppCreated(Application app) {
     }
 

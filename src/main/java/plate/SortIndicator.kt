@@ -3,6 +3,7 @@ package plate
 import android.content.Context
 import android.widget.TextView
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import com.soltetec.common.data.R
 
 /**

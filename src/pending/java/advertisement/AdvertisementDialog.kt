@@ -36,7 +36,7 @@ import immersive.setGrayscale
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingDelegate as ViewBindingProperty
 
 class AdvertisementDialog(
     mContext: Context,

@@ -19,7 +19,7 @@ import adapter.DateTimeAdapter;
 
 import app.chart.data.GatewayConfig;
 
-import network.RetrofitBuilder;
+import httpbuilder.RetrofitBuilder;
 
 import com.lorneza.httpprovider.HttpClients;
 

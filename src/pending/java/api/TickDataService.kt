@@ -1,7 +1,7 @@
 package api
 
 import com.nortevio.stock.chartmeta.model.BigOrderInfo
-import reactive.Observable2
+import rx.Observable as Observable2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -6,7 +6,7 @@ import app.live.api.FeedbackApi
 import app.live.api.LiveConfigApi
 import app.live.api.LiveRoomApi
 import com.sina.ggt.httpprovider.RetrofitFactory
-import server.ConfigKeys
+import domain.ConfigKeys
 
 class ApiServiceHolder {
     

@@ -76,9 +76,9 @@ import remote.QuoteApi;
 
 import timeutil.TimeUtils;
 
-import reactive.Observable2;
+import rx.Observable;
 import reactive.PermissionObserver;
-import reactive.Subscription;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -801,14 +801,14 @@ public class QuoteDataProxy {
      * with the data gathered so far. If reading the map throws, an empty map is sent, so the chart
      * gets a callback either way.
      */
-    public void subscribeKline(Observable2<HashMap<String, APJLData>> rtDataObs, Observable2<HashMap<String, APJLData>> paginationObs, final LineType INSTANCE) {
+    public void subscribeKline(Observable<HashMap<String, APJLData>> rtDataObs, Observable<HashMap<String, APJLData>> paginationObs, final LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         // Only one such stream is kept; the previous one is cancelled first.
         unsubscribeQuietly(overlayKlineSubscription);
         if (rtDataObs != null) {
-            overlayKlineSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, APJLData>>() {
+            overlayKlineSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, APJLData>>() {
                 @Override
                 public void onNext(HashMap<String, APJLData> data) {
                     // Pages are merged with putAll, so a later page overrides an earlier entry
@@ -867,12 +867,12 @@ public class QuoteDataProxy {
      * Same pattern as subscribeKline, with the map chosen by line type and parameter type. A null
      * paramType returns before anything is cancelled.
      */
-    public void subscribeAmbition(Observable2<HashMap<String, AmbitionIndexBean>> rtDataObs, Observable2<HashMap<String, AmbitionIndexBean>> paginationObs, final LineType INSTANCE, final TalsaNorParameterType paramType) {
+    public void subscribeAmbition(Observable<HashMap<String, AmbitionIndexBean>> rtDataObs, Observable<HashMap<String, AmbitionIndexBean>> paginationObs, final LineType INSTANCE, final TalsaNorParameterType paramType) {
         if (proxy == null || proxy.category == null || paramType == null) {
             return;
         }
         unsubscribeQuietly(ambitionSubscription);
-        ambitionSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, AmbitionIndexBean>>() {
+        ambitionSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, AmbitionIndexBean>>() {
             @Override
             public void onNext(HashMap<String, AmbitionIndexBean> data) {
                 proxy.getAmbitionData(INSTANCE, paramType).putAll(data);
@@ -901,12 +901,12 @@ public class QuoteDataProxy {
     /**
      * Same pattern as subscribeKline, for bull/bear data.
      */
-    public void subscribeBullBear(Observable2<HashMap<String, BullBearData>> rtDataObs, Observable2<HashMap<String, BullBearData>> paginationObs,final  LineType INSTANCE) {
+    public void subscribeBullBear(Observable<HashMap<String, BullBearData>> rtDataObs, Observable<HashMap<String, BullBearData>> paginationObs,final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(bullBearSubscription);
-        bullBearSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, BullBearData>>() {
+        bullBearSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, BullBearData>>() {
             @Override
             public void onNext(HashMap<String, BullBearData> data) {
                 proxy.getBullBearData(INSTANCE).putAll(data);
@@ -935,12 +935,12 @@ public class QuoteDataProxy {
     /**
      * Same pattern as subscribeKline, for DDX data.
      */
-    public void subscribeDdx(Observable2<HashMap<String, DDXGrp>> rtDataObs, Observable2<HashMap<String, DDXGrp>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeDdx(Observable<HashMap<String, DDXGrp>> rtDataObs, Observable<HashMap<String, DDXGrp>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(ddxSubscription);
-        ddxSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, DDXGrp>>() {
+        ddxSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, DDXGrp>>() {
             @Override
             public void onNext(HashMap<String, DDXGrp> data) {
                 proxy.getDdxData(INSTANCE).putAll(data);
@@ -966,12 +966,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeTrendHongtu(Observable2<HashMap<String, TrendHongtuBean>> rtDataObs, Observable2<HashMap<String, TrendHongtuBean>> paginationObs, final LineType INSTANCE) {
+    public void subscribeTrendHongtu(Observable<HashMap<String, TrendHongtuBean>> rtDataObs, Observable<HashMap<String, TrendHongtuBean>> paginationObs, final LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(trendHongtuSubscription);
-        trendHongtuSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, TrendHongtuBean>>() {
+        trendHongtuSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, TrendHongtuBean>>() {
             @Override
             public void onNext(HashMap<String, TrendHongtuBean> data) {
                 // An empty page adds a blank bean under the k1d value key before merging.
@@ -1001,12 +1001,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeFiveColors(Observable2<HashMap<String, FiveColorsVolBean>> rtDataObs, Observable2<HashMap<String, FiveColorsVolBean>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeFiveColors(Observable<HashMap<String, FiveColorsVolBean>> rtDataObs, Observable<HashMap<String, FiveColorsVolBean>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(fiveColorsSubscription);
-        fiveColorsSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, FiveColorsVolBean>>() {
+        fiveColorsSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, FiveColorsVolBean>>() {
             @Override
             public void onNext(HashMap<String, FiveColorsVolBean> data) {
                 proxy.getFiveColorsData(INSTANCE).putAll(data);
@@ -1032,12 +1032,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeUpSpace(Observable2<HashMap<String, UpSpaceData>> rtDataObs, Observable2<HashMap<String, UpSpaceData>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeUpSpace(Observable<HashMap<String, UpSpaceData>> rtDataObs, Observable<HashMap<String, UpSpaceData>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(upSpaceSubscription);
-        upSpaceSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, UpSpaceData>>() {
+        upSpaceSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, UpSpaceData>>() {
             @Override
             public void onNext(HashMap<String, UpSpaceData> data) {
                 proxy.getUpSpaceData(INSTANCE).putAll(data);
@@ -1063,12 +1063,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeWin(Observable2<HashMap<String, WinData>> rtDataObs, Observable2<HashMap<String, WinData>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeWin(Observable<HashMap<String, WinData>> rtDataObs, Observable<HashMap<String, WinData>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(winSubscription);
-        winSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, WinData>>() {
+        winSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, WinData>>() {
             @Override
             public void onNext(HashMap<String, WinData> data) {
                 proxy.getWinData(INSTANCE).putAll(data);
@@ -1094,12 +1094,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeRainbow(Observable2<HashMap<String, RainbowIndexBean>> rtDataObs, Observable2<HashMap<String, RainbowIndexBean>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeRainbow(Observable<HashMap<String, RainbowIndexBean>> rtDataObs, Observable<HashMap<String, RainbowIndexBean>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(rainbowSubscription);
-        rainbowSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, RainbowIndexBean>>() {
+        rainbowSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, RainbowIndexBean>>() {
             @Override
             public void onNext(HashMap<String, RainbowIndexBean> data) {
                 proxy.getRainbowData(INSTANCE).putAll(data);
@@ -1125,12 +1125,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeTjTrend(Observable2<HashMap<String, TJTrendBean>> rtDataObs, Observable2<HashMap<String, TJTrendBean>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeTjTrend(Observable<HashMap<String, TJTrendBean>> rtDataObs, Observable<HashMap<String, TJTrendBean>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(tjTrendSubscription);
-        tjTrendSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, TJTrendBean>>() {
+        tjTrendSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, TJTrendBean>>() {
             @Override
             public void onNext(HashMap<String, TJTrendBean> data) {
                 proxy.getTjTrendData(INSTANCE).putAll(data);
@@ -1156,12 +1156,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeRir(Observable2<HashMap<String, RirBean>> rtDataObs, Observable2<HashMap<String, RirBean>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeRir(Observable<HashMap<String, RirBean>> rtDataObs, Observable<HashMap<String, RirBean>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(rirSubscription);
-        rirSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, RirBean>>() {
+        rirSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, RirBean>>() {
             @Override
             public void onNext(HashMap<String, RirBean> data) {
                 // An empty page adds a blank bean under the k1d value key before merging.
@@ -1191,12 +1191,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeTjq(Observable2<HashMap<String, TjqBean>> rtDataObs, Observable2<HashMap<String, TjqBean>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeTjq(Observable<HashMap<String, TjqBean>> rtDataObs, Observable<HashMap<String, TjqBean>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(tjqSubscription);
-        tjqSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, TjqBean>>() {
+        tjqSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, TjqBean>>() {
             @Override
             public void onNext(HashMap<String, TjqBean> data) {
                 proxy.getTjqData(INSTANCE).putAll(data);
@@ -1222,12 +1222,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeMainJetton(Observable2<HashMap<String, MainJettonBean>> rtDataObs, Observable2<HashMap<String, MainJettonBean>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeMainJetton(Observable<HashMap<String, MainJettonBean>> rtDataObs, Observable<HashMap<String, MainJettonBean>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(mainJettonSubscription);
-        mainJettonSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, MainJettonBean>>() {
+        mainJettonSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, MainJettonBean>>() {
             @Override
             public void onNext(HashMap<String, MainJettonBean> data) {
                 proxy.getMainJettonData(INSTANCE).putAll(data);
@@ -1253,12 +1253,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeFundPlay(Observable2<HashMap<String, FundPlayBean>> rtDataObs, Observable2<HashMap<String, FundPlayBean>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeFundPlay(Observable<HashMap<String, FundPlayBean>> rtDataObs, Observable<HashMap<String, FundPlayBean>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(fundPlaySubscription);
-        fundPlaySubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, FundPlayBean>>() {
+        fundPlaySubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, FundPlayBean>>() {
             @Override
             public void onNext(HashMap<String, FundPlayBean> data) {
                 proxy.getFundPlayData(INSTANCE).putAll(data);
@@ -1284,12 +1284,12 @@ public class QuoteDataProxy {
         });
     }
 
-    public void subscribeFundFlow(Observable2<HashMap<String, FundFlowGrp>> rtDataObs, Observable2<HashMap<String, FundFlowGrp>> paginationObs, final  LineType INSTANCE) {
+    public void subscribeFundFlow(Observable<HashMap<String, FundFlowGrp>> rtDataObs, Observable<HashMap<String, FundFlowGrp>> paginationObs, final  LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(fundFlowSubscription);
-        fundFlowSubscription = Observable2.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, FundFlowGrp>>() {
+        fundFlowSubscription = Observable.concat(rtDataObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, FundFlowGrp>>() {
             @Override
             public void onNext(HashMap<String, FundFlowGrp> data) {
                 proxy.getFundFlowData(INSTANCE).putAll(data);
@@ -1417,12 +1417,12 @@ public class QuoteDataProxy {
     /**
      * Same pattern as subscribeKline, for mood period data.
      */
-    public void subscribeMood(Observable2<HashMap<String, MoodPeriodBean>> rtObs, Observable2<HashMap<String, MoodPeriodBean>> paginationObs, final LineType INSTANCE) {
+    public void subscribeMood(Observable<HashMap<String, MoodPeriodBean>> rtObs, Observable<HashMap<String, MoodPeriodBean>> paginationObs, final LineType INSTANCE) {
         if (proxy == null || proxy.category == null) {
             return;
         }
         unsubscribeQuietly(moodSubscription);
-        moodSubscription = Observable2.concat(rtObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, MoodPeriodBean>>() {
+        moodSubscription = Observable.concat(rtObs, paginationObs).subscribe(new PermissionObserver<HashMap<String, MoodPeriodBean>>() {
             @Override
             public void onNext(HashMap<String, MoodPeriodBean> data) {
                 proxy.getMoodPeriodData(INSTANCE).putAll(data);
@@ -1502,16 +1502,16 @@ public class QuoteDataProxy {
         fiveColorsTimer.start(proxy, proxy.category, lineType, fqType);
     }
 
-    public Observable2<QuoteDataList> fetchEmptyQuote(QueryType queryType) {
+    public Observable<QuoteDataList> fetchEmptyQuote(QueryType queryType) {
         // NORMAL queries return an empty list without any request. Other queries abort the trade
         // request and renew the market minute request; the data then arrives through the socket
         // listener.
         if (queryType == QueryType.NORMAL) {
-            return Observable2.just(proxy.newQuoteDataList(new ArrayList<>()));
+            return Observable.just(proxy.newQuoteDataList(new ArrayList<>()));
         }
         cancelTradeSubscription();
         resubscribeMarket(proxy.category.getStock());
-        return Observable2.just(proxy.newQuoteDataList(new ArrayList<>()));
+        return Observable.just(proxy.newQuoteDataList(new ArrayList<>()));
     }
 
     public void requestMarketData(LineType lineType, HashMap<String, Object> params, boolean asc) {
@@ -1544,7 +1544,7 @@ public class QuoteDataProxy {
         }
     }
 
-    public final Observable2<QuoteDataList> buildQuoteObservable(List<QuoteData> prices, LineType lineType, QueryType queryType, FQType fqType) {
+    public final Observable<QuoteDataList> buildQuoteObservable(List<QuoteData> prices, LineType lineType, QueryType queryType, FQType fqType) {
         if (prices != null && prices.size() > 0) {
             // Null entries and the invalid tail are removed in place, so the caller's list changes
             // too.
@@ -1552,10 +1552,10 @@ public class QuoteDataProxy {
             QuoteUtils.removeInvalidTail(prices);
         }
         QuoteDataList quoteDataList = proxy.newQuoteDataList(prices);
-        return Observable2.just(quoteDataList);
+        return Observable.just(quoteDataList);
     }
 
-    private Observable2<QuoteDataList> finishKlineFetch(LineType INSTANCE, QueryType queryType, FQType fqType, List<QuoteData> quotes) {
+    private Observable<QuoteDataList> finishKlineFetch(LineType INSTANCE, QueryType queryType, FQType fqType, List<QuoteData> quotes) {
         // The chart applies the data only if it can process this line type, query and fq
         // combination; notifyFetched runs either way.
         if (proxy.canProcess(INSTANCE, queryType, fqType)) {
@@ -1569,7 +1569,7 @@ public class QuoteDataProxy {
         return buildQuoteObservable(quotes, INSTANCE, queryType, fqType);
     }
 
-    public Observable2<HashMap<String, RainbowIndexBean>> fetchRainbowIndexData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, RainbowIndexBean>> fetchRainbowIndexData(Long start, Long end, final LineType INSTANCE) {
         HashMap params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -1590,7 +1590,7 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, RainbowIndexBean>> buildRainbowMap(LineType INSTANCE, List<RainbowIndexBean> featureList) {
+    public static Observable<HashMap<String, RainbowIndexBean>> buildRainbowMap(LineType INSTANCE, List<RainbowIndexBean> featureList) {
         HashMap<String, RainbowIndexBean> rainbowData = new HashMap<>();
         if (featureList != null && featureList.size() > 0) {
             for (int i = 0; i < featureList.size(); i++) {
@@ -1600,10 +1600,10 @@ public class QuoteDataProxy {
                 rainbowData.put(StockUtils.getDateFormat(INSTANCE).format(featureList.get(i).getFeedTimestamp()), featureList.get(i));
             }
         }
-        return Observable2.just(rainbowData);
+        return Observable.just(rainbowData);
     }
 
-    public Observable2<HashMap<String, FiveColorsVolBean>> fetchFiveColorsVol(Long startTime, Long endTime, final LineType INSTANCE) {
+    public Observable<HashMap<String, FiveColorsVolBean>> fetchFiveColorsVol(Long startTime, Long endTime, final LineType INSTANCE) {
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -1622,7 +1622,7 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, FiveColorsVolBean>> buildFiveColorsMap(LineType INSTANCE, List<FiveColorsVolBean> featureList) {
+    public static Observable<HashMap<String, FiveColorsVolBean>> buildFiveColorsMap(LineType INSTANCE, List<FiveColorsVolBean> featureList) {
         HashMap<String, FiveColorsVolBean> fundPlayData = new HashMap<>();
         if (featureList != null && featureList.size() > 0) {
             for (int i = 0; i < featureList.size(); i++) {
@@ -1632,10 +1632,10 @@ public class QuoteDataProxy {
                 }
             }
         }
-        return Observable2.just(fundPlayData);
+        return Observable.just(fundPlayData);
     }
 
-    public Observable2<HashMap<String, TrendHongtuBean>> fetchTrendHongtuData(Long startTime, Long endTime, final LineType INSTANCE, FQType fqType) {
+    public Observable<HashMap<String, TrendHongtuBean>> fetchTrendHongtuData(Long startTime, Long endTime, final LineType INSTANCE, FQType fqType) {
         List<QuoteData> loaded = proxy.getLoadedData(INSTANCE, fqType);
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
@@ -1657,7 +1657,7 @@ public class QuoteDataProxy {
     /**
      * Adds local bars missing from the cached map, then merges the remote signals into it.
      */
-    private Observable2<HashMap<String, TrendHongtuBean>> mergeTrendHongtu(LineType INSTANCE, List<QuoteData> loaded, List<TrendHongtuBean> features) {
+    private Observable<HashMap<String, TrendHongtuBean>> mergeTrendHongtu(LineType INSTANCE, List<QuoteData> loaded, List<TrendHongtuBean> features) {
         HashMap<String, TrendHongtuBean> trendHongtuBeans = proxy.getTrendHongtuData(INSTANCE);
         // Every loaded bar gets an entry, built from its own volume, close and pre-close, when the
         // map has none. The chart's own map is written directly.
@@ -1693,14 +1693,14 @@ public class QuoteDataProxy {
                 trendHongtuBeans.put(key, feature);
             }
         }
-        return Observable2.just(trendHongtuBeans);
+        return Observable.just(trendHongtuBeans);
     }
 
     public static List getTrendResultData(Result result) {
         return (List) result.data;
     }
 
-    public Observable2<HashMap<String, TJTrendBean>> fetchTjTrendData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, TJTrendBean>> fetchTjTrendData(Long start, Long end, final LineType INSTANCE) {
         HashMap kline = new HashMap();
         kline.put("market", getExchangeCode());
         kline.put("symbol", getCode());
@@ -1719,7 +1719,7 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, TJTrendBean>> buildTjTrendMap(LineType INSTANCE, List<TJTrendBean> featureList) {
+    public static Observable<HashMap<String, TJTrendBean>> buildTjTrendMap(LineType INSTANCE, List<TJTrendBean> featureList) {
         HashMap<String, TJTrendBean> trend = new HashMap<>();
         if (featureList != null && featureList.size() > 0) {
             for (int i = 0; i < featureList.size(); i++) {
@@ -1729,10 +1729,10 @@ public class QuoteDataProxy {
                 }
             }
         }
-        return Observable2.just(trend);
+        return Observable.just(trend);
     }
 
-    public Observable2<HashMap<String, UpSpaceData>> fetchUpSpaceData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, UpSpaceData>> fetchUpSpaceData(Long start, Long end, final LineType INSTANCE) {
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -1751,7 +1751,7 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, UpSpaceData>> buildUpSpaceMap(LineType INSTANCE, List<UpSpaceData> featureList) {
+    public static Observable<HashMap<String, UpSpaceData>> buildUpSpaceMap(LineType INSTANCE, List<UpSpaceData> featureList) {
         HashMap<String, UpSpaceData> addDataList = new HashMap<>();
         if (featureList != null && featureList.size() > 0) {
             for (int i = 0; i < featureList.size(); i++) {
@@ -1760,10 +1760,10 @@ public class QuoteDataProxy {
                 }
             }
         }
-        return Observable2.just(addDataList);
+        return Observable.just(addDataList);
     }
 
-    public Observable2<HashMap<String, DDXGrp>> fetchDdxData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, DDXGrp>> fetchDdxData(Long start, Long end, final LineType INSTANCE) {
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -1781,7 +1781,7 @@ public class QuoteDataProxy {
         return ((DDXDataBeanModel) result.data);
     }
 
-    public static Observable2<HashMap<String, DDXGrp>> buildDdxMap(LineType INSTANCE, DDXDataBeanModel ddxDataBeanModel) {
+    public static Observable<HashMap<String, DDXGrp>> buildDdxMap(LineType INSTANCE, DDXDataBeanModel ddxDataBeanModel) {
         HashMap<String, DDXGrp> ddxMarker = new HashMap<>();
         if (ddxDataBeanModel != null) {
             List<DDXGrp> ddxDataBeans = ddxDataBeanModel.getDdxGrp();
@@ -1794,10 +1794,10 @@ public class QuoteDataProxy {
                 }
             }
         }
-        return Observable2.just(ddxMarker);
+        return Observable.just(ddxMarker);
     }
 
-    public Observable2<HashMap<String, FundPlayBean>> fetchFundPlayData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, FundPlayBean>> fetchFundPlayData(Long start, Long end, final LineType INSTANCE) {
         return ApiClient.getCommonApi().fetchFundPlay(getExchangeCode(), getCode(), 6, start, end, "fund_trend")
                 .map(result -> getFundPlayResultData(result))
                 .flatMap(list -> buildFundPlayMap(INSTANCE, list))
@@ -1808,7 +1808,7 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, FundPlayBean>> buildFundPlayMap(LineType INSTANCE, List<FundPlayBean> featureList) {
+    public static Observable<HashMap<String, FundPlayBean>> buildFundPlayMap(LineType INSTANCE, List<FundPlayBean> featureList) {
         HashMap<String, FundPlayBean> fundPlayData = new HashMap<>();
         if (featureList != null && featureList.size() > 0) {
             for (int i = 0; i < featureList.size(); i++) {
@@ -1817,10 +1817,10 @@ public class QuoteDataProxy {
                 }
             }
         }
-        return Observable2.just(fundPlayData);
+        return Observable.just(fundPlayData);
     }
 
-    public Observable2<HashMap<String, AmbitionIndexBean>> fetchAmbitionIndex(Long start, Long end, final LineType INSTANCE, final boolean isBatchLoad, final TalsaNorParameterType paramType) {
+    public Observable<HashMap<String, AmbitionIndexBean>> fetchAmbitionIndex(Long start, Long end, final LineType INSTANCE, final boolean isBatchLoad, final TalsaNorParameterType paramType) {
         HashMap params = new HashMap();
         String tradeCode = proxy.category.getCode();
         params.put("limitOne", paramType.parameterOne);
@@ -1848,27 +1848,27 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, AmbitionIndexBean>> buildAmbitionMap(LineType INSTANCE, List<AmbitionIndexBean> milieus) {
+    public static Observable<HashMap<String, AmbitionIndexBean>> buildAmbitionMap(LineType INSTANCE, List<AmbitionIndexBean> milieus) {
         HashMap<String, AmbitionIndexBean> dataList = new HashMap<>();
         if (milieus != null && milieus.size() > 0) {
             for (int i = 0; i < milieus.size(); i++) {
                 dataList.put(StockUtils.getDateFormat(INSTANCE).format(Long.valueOf(milieus.get(i).tradeTime)), milieus.get(i));
             }
         }
-        return Observable2.just(dataList);
+        return Observable.just(dataList);
     }
 
-    public static Observable2<HashMap<String, AmbitionIndexBean>> buildAmbitionIndexMap(LineType INSTANCE, List<AmbitionIndexBean> milieus) {
+    public static Observable<HashMap<String, AmbitionIndexBean>> buildAmbitionIndexMap(LineType INSTANCE, List<AmbitionIndexBean> milieus) {
         HashMap<String, AmbitionIndexBean> dataList = new HashMap<>();
         if (milieus != null && milieus.size() > 0) {
             for (int i = 0; i < milieus.size(); i++) {
                 dataList.put(StockUtils.getDateFormat(INSTANCE).format(Long.valueOf(milieus.get(i).tradeTime)), milieus.get(i));
             }
         }
-        return Observable2.just(dataList);
+        return Observable.just(dataList);
     }
 
-    public Observable2<HashMap<String, WinData>> fetchWinData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, WinData>> fetchWinData(Long start, Long end, final LineType INSTANCE) {
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -1884,17 +1884,17 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, WinData>> buildWinMap(LineType INSTANCE, List<WinData> winDatas) {
+    public static Observable<HashMap<String, WinData>> buildWinMap(LineType INSTANCE, List<WinData> winDatas) {
         HashMap<String, WinData> winData = new HashMap<>();
         if (winDatas != null && winDatas.size() > 0) {
             for (int i = 0; i < winDatas.size(); i++) {
                 winData.put(StockUtils.getDateFormat(INSTANCE).format(winDatas.get(i).feedTimestamp), winDatas.get(i));
             }
         }
-        return Observable2.just(winData);
+        return Observable.just(winData);
     }
 
-    public Observable2<HashMap<String, BullBearData>> fetchBullBearData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, BullBearData>> fetchBullBearData(Long start, Long end, final LineType INSTANCE) {
         HashMap params = new HashMap();
         // The stock parameter is the lower-cased market followed by the code, e.g. "SH" and
         // "600000" give "sh600000". A null market leaves just the code.
@@ -1926,7 +1926,7 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, BullBearData>> buildBullBearMap(LineType INSTANCE, List<BullBearData> bullBears) {
+    public static Observable<HashMap<String, BullBearData>> buildBullBearMap(LineType INSTANCE, List<BullBearData> bullBears) {
         HashMap<String, BullBearData> dataList = new HashMap<>();
         if (bullBears != null && bullBears.size() > 0) {
             for (int i = 0; i < bullBears.size(); i++) {
@@ -1936,10 +1936,10 @@ public class QuoteDataProxy {
                 dataList.put(DateUtils2.formatTimestamp(bullBears.get(i).date, format), bullBears.get(i));
             }
         }
-        return Observable2.just(dataList);
+        return Observable.just(dataList);
     }
 
-    public Observable2<HashMap<String, RirBean>> fetchRirData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, RirBean>> fetchRirData(Long start, Long end, final LineType INSTANCE) {
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -1958,7 +1958,7 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, RirBean>> buildRirMap(LineType INSTANCE, List<RirBean> featureList) {
+    public static Observable<HashMap<String, RirBean>> buildRirMap(LineType INSTANCE, List<RirBean> featureList) {
         HashMap<String, RirBean> addDataList = new HashMap<>();
         if (featureList != null && featureList.size() > 0) {
             for (int i = 0; i < featureList.size(); i++) {
@@ -1967,10 +1967,10 @@ public class QuoteDataProxy {
                 }
             }
         }
-        return Observable2.just(addDataList);
+        return Observable.just(addDataList);
     }
 
-    public Observable2<HashMap<String, TjqBean>> fetchTjqTrendData(Long start, Long end, final LineType INSTANCE, boolean loadMore) {
+    public Observable<HashMap<String, TjqBean>> fetchTjqTrendData(Long start, Long end, final LineType INSTANCE, boolean loadMore) {
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -1985,26 +1985,26 @@ public class QuoteDataProxy {
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
 
-    public static Observable2 getTjqResultList(Result result) {
+    public static Observable getTjqResultList(Result result) {
         // A failed, null or missing result becomes an empty stream instead of an error.
         if (result != null && result.isSuccess() && result.data != null) {
-            return Observable2.from((Iterable) result.data);
+            return Observable.from((Iterable) result.data);
         } else {
-            return Observable2.from(new ArrayList<>());
+            return Observable.from(new ArrayList<>());
         }
     }
 
-    public static Observable2<HashMap<String, TjqBean>> buildTjqMap(LineType INSTANCE, List<TjqBean> featureList) {
+    public static Observable<HashMap<String, TjqBean>> buildTjqMap(LineType INSTANCE, List<TjqBean> featureList) {
         HashMap<String, TjqBean> tjqData = new HashMap<>();
         if (featureList != null && featureList.size() > 0) {
             for (int i = 0; i < featureList.size(); i++) {
                 tjqData.put(StockUtils.getDateFormat(INSTANCE).format(featureList.get(i).getFeedTimestamp()), featureList.get(i));
             }
         }
-        return Observable2.just(tjqData);
+        return Observable.just(tjqData);
     }
 
-    public Observable2<HashMap<String, MainJettonBean>> fetchMainJettonData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, MainJettonBean>> fetchMainJettonData(Long start, Long end, final LineType INSTANCE) {
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -2023,7 +2023,7 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public static Observable2<HashMap<String, MainJettonBean>> buildMainJettonMap(LineType INSTANCE, List<MainJettonBean> featureList) {
+    public static Observable<HashMap<String, MainJettonBean>> buildMainJettonMap(LineType INSTANCE, List<MainJettonBean> featureList) {
         HashMap<String, MainJettonBean> mainJettonData = new HashMap<>();
         if (featureList != null && featureList.size() > 0) {
             for (int i = 0; i < featureList.size(); i++) {
@@ -2032,10 +2032,10 @@ public class QuoteDataProxy {
                 }
             }
         }
-        return Observable2.just(mainJettonData);
+        return Observable.just(mainJettonData);
     }
 
-    public Observable2<HashMap<String, FundFlowGrp>> fetchFundFlowData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, FundFlowGrp>> fetchFundFlowData(Long start, Long end, final LineType INSTANCE) {
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -2055,7 +2055,7 @@ public class QuoteDataProxy {
         return ((MainFundsVolBeanModel) result.data).getFundFlowGrp();
     }
 
-    public static Observable2<HashMap<String, FundFlowGrp>> buildFundFlowMap(LineType INSTANCE, List<FundFlowGrp> ddxDataBeans) {
+    public static Observable<HashMap<String, FundFlowGrp>> buildFundFlowMap(LineType INSTANCE, List<FundFlowGrp> ddxDataBeans) {
         HashMap<String, FundFlowGrp> ddxMarker = new HashMap<>();
         if (ddxDataBeans != null && ddxDataBeans.size() > 0) {
             for (int i = 0; i < ddxDataBeans.size(); i++) {
@@ -2064,10 +2064,10 @@ public class QuoteDataProxy {
                 }
             }
         }
-        return Observable2.just(ddxMarker);
+        return Observable.just(ddxMarker);
     }
 
-    public Observable2<HashMap<String, MoodPeriodBean>> fetchMoodPeriodData(Long start, Long end, final LineType INSTANCE, boolean isSubmit) {
+    public Observable<HashMap<String, MoodPeriodBean>> fetchMoodPeriodData(Long start, Long end, final LineType INSTANCE, boolean isSubmit) {
         HashMap params = new HashMap();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
@@ -2083,26 +2083,26 @@ public class QuoteDataProxy {
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
 
-    public static Observable2 getMoodResultData(Result result) {
+    public static Observable getMoodResultData(Result result) {
         // A failed, null or empty result becomes an empty stream instead of an error.
         if (result != null && result.isSuccess() && result.data != null && ((List) result.data).size() > 0) {
-            return Observable2.from((Iterable) result.data);
+            return Observable.from((Iterable) result.data);
         } else {
-            return Observable2.from(new ArrayList<>());
+            return Observable.from(new ArrayList<>());
         }
     }
 
-    public static Observable2<HashMap<String, MoodPeriodBean>> buildMoodPeriodMap(LineType INSTANCE, List<MoodPeriodBean> moodPeriodBeans) {
+    public static Observable<HashMap<String, MoodPeriodBean>> buildMoodPeriodMap(LineType INSTANCE, List<MoodPeriodBean> moodPeriodBeans) {
         HashMap<String, MoodPeriodBean> moodData = new HashMap<>();
         if (moodPeriodBeans != null && moodPeriodBeans.size() > 0) {
             for (int i = 0; i < moodPeriodBeans.size(); i++) {
                 moodData.put(StockUtils.getDateFormat(INSTANCE).format(moodPeriodBeans.get(i).getFeedTimestamp()), moodPeriodBeans.get(i));
             }
         }
-        return Observable2.just(moodData);
+        return Observable.just(moodData);
     }
 
-    public static Observable2<HashMap<String, APJLData>> buildApjlMap(LineType INSTANCE, List<APJLData> featureList) {
+    public static Observable<HashMap<String, APJLData>> buildApjlMap(LineType INSTANCE, List<APJLData> featureList) {
         HashMap<String, APJLData> apjlData = new HashMap<>();
         if (featureList != null && featureList.size() > 0) {
             for (APJLData aPJLData : featureList) {
@@ -2112,10 +2112,10 @@ public class QuoteDataProxy {
                 }
             }
         }
-        return Observable2.just(apjlData);
+        return Observable.just(apjlData);
     }
 
-    public Observable2<HashMap<String, APJLData>> fetchApjlData(Long start, Long end, final LineType INSTANCE) {
+    public Observable<HashMap<String, APJLData>> fetchApjlData(Long start, Long end, final LineType INSTANCE) {
         HashMap params = new HashMap();
         // Sends the lower-cased market, not the exchange code used by the other indicator
         // requests. start and end are sent only when given.
@@ -2137,7 +2137,7 @@ public class QuoteDataProxy {
         return (List) result.data;
     }
 
-    public Observable2<QuoteDataList> fetchQuoteData(QueryType queryType, LineType lineType, FQType fqType, CategoryInfo category) {
+    public Observable<QuoteDataList> fetchQuoteData(QueryType queryType, LineType lineType, FQType fqType, CategoryInfo category) {
         // The k-line path runs only when the category is not an individual stock, the line type is
         // k1d and the query is NORMAL. Every other combination falls through to the branches
         // below.
@@ -2161,7 +2161,7 @@ public class QuoteDataProxy {
                 // returned list is discarded.
                 fetchEmptyQuote(queryType);
             }
-            return Observable2.just(proxy.newEmptyQuoteDataList());
+            return Observable.just(proxy.newEmptyQuoteDataList());
         }
         if (queryType == QueryType.NORMAL) {
             return fetchNormalQuote(lineType, fqType);
@@ -2169,7 +2169,7 @@ public class QuoteDataProxy {
         if (queryType == QueryType.FUTURE) {
             return fetchFutureQuote(lineType, fqType);
         }
-        return Observable2.just(proxy.newEmptyQuoteDataList());
+        return Observable.just(proxy.newEmptyQuoteDataList());
     }
 
     private QuoteDataList toQuoteDataList(List<QuoteData> minQuotes) {
@@ -2200,19 +2200,19 @@ public class QuoteDataProxy {
         return minQuotes;
     }
 
-    public final Observable2<List<QuoteData>> fetchDayQuoteList() {
+    public final Observable<List<QuoteData>> fetchDayQuoteList() {
         // The request time is the latest trade date, in seconds.
         return QuoteApi.getInstance().getMinWithStatistics(getMarket(), getCode(), "-4", TimeUtils.toRequestTime(proxy.getLatestTradeDate().getMillis() / 1000L))
                 .map(response -> parseMinWithStatistics(response));
     }
 
-    public Observable2<QuoteDataList> fetchFutureQuote(final LineType INSTANCE, final FQType fqType) {
+    public Observable<QuoteDataList> fetchFutureQuote(final LineType INSTANCE, final FQType fqType) {
         QuoteData latest = proxy.getLastQuote(INSTANCE, fqType);
         // With no last bar there is nothing to continue from. An empty list is returned and the
         // minute request is started instead.
         if (latest == null) {
             startMinSubscription(INSTANCE, System.currentTimeMillis(), fqType);
-            return Observable2.just(proxy.newEmptyQuoteDataList());
+            return Observable.just(proxy.newEmptyQuoteDataList());
         }
         // The last bar time in seconds is the start of the incremental request.
         long start = latest.tradeDate.getMillis() / 1000;
@@ -2221,8 +2221,8 @@ public class QuoteDataProxy {
                 .doOnNext(merged -> saveFutureCursor(INSTANCE, fqType, merged));
     }
 
-    public Observable2<QuoteDataList> fetchNormalQuote(final LineType INSTANCE, final FQType fqType) {
-        Observable2<List<QuoteData>> quotes = fetchKlineData(QueryType.NORMAL, INSTANCE, fqType, 0L)
+    public Observable<QuoteDataList> fetchNormalQuote(final LineType INSTANCE, final FQType fqType) {
+        Observable<List<QuoteData>> quotes = fetchKlineData(QueryType.NORMAL, INSTANCE, fqType, 0L)
                 .doOnNext(list -> applyPlateCursor(INSTANCE, fqType, list));
 
         if (QuoteUtils.needsRealtimeMerge(INSTANCE)) {
@@ -2233,11 +2233,11 @@ public class QuoteDataProxy {
         return quotes.map(list -> toNormalQuoteDataList(list));
     }
 
-    public Observable2<QuoteDataList> fetchMinuteQuoteDataList(long start, long end) {
+    public Observable<QuoteDataList> fetchMinuteQuoteDataList(long start, long end) {
         return fetchMinuteQuotes(start, end).map(list -> toMinuteQuoteDataList(list));
     }
 
-    public Observable2<List<QuoteData>> fetchMinuteQuotes(long start, long end) {
+    public Observable<List<QuoteData>> fetchMinuteQuotes(long start, long end) {
         // start is not sent; the request ends at end.
         return QuoteApi.getInstance().getMinuteKline(getMarket(), getCode(), LineTypes.toPeriodName(LineType.k1m), 0L, "-250", TimeUtils.toRequestTime(end))
                 .map(kline -> parseKlineResponse(kline));
@@ -2286,7 +2286,7 @@ public class QuoteDataProxy {
      * Appends the latest quotations after the last loaded bar; with an overlay, the overlay
      * prices are copied onto the matching bars first.
      */
-    private Observable2<List<QuoteData>> mergeOverlayKline(final LineType INSTANCE, List<QuoteData> normalQuotes) {
+    private Observable<List<QuoteData>> mergeOverlayKline(final LineType INSTANCE, List<QuoteData> normalQuotes) {
         // With no loaded bars, last and lastClose stay 0, so the realtime request starts from 0
         // and the first new bar gets a pre-close of 0.
         long last = 0;
@@ -2299,7 +2299,7 @@ public class QuoteDataProxy {
         if (hasOverlay()) {
             // zip waits for both the overlay request and the main stock request, and pairs their
             // results one to one.
-            return Observable2.zip(fetchOverlayQuotes(INSTANCE, last, proxy.overlayKline.covertStock()), fetchOverlayQuotes(INSTANCE, last, proxy.category.getStock()),
+            return Observable.zip(fetchOverlayQuotes(INSTANCE, last, proxy.overlayKline.covertStock()), fetchOverlayQuotes(INSTANCE, last, proxy.category.getStock()),
                     (List<QuoteData> overlayQuotes, List<QuoteData> symbolQuotes) -> {
                         if (symbolQuotes != null && !symbolQuotes.isEmpty()) {
                             // The first new bar takes the last loaded close as pre-close, so the
@@ -2331,7 +2331,7 @@ public class QuoteDataProxy {
                 .map(symbolQuotes -> applyPreCloseAndMerge(finalLastClose, INSTANCE, normalQuotes, symbolQuotes));
     }
 
-    public final Observable2<List<QuoteData>> fetchOverlayQuotes(LineType INSTANCE, long markTime, Stock stock) {
+    public final Observable<List<QuoteData>> fetchOverlayQuotes(LineType INSTANCE, long markTime, Stock stock) {
         // Used for both the overlay and the main stock; the newest bar of each result is flagged
         // quotePrice.
         return StockApi.getQuotations(stock, LineTypes.toCode(INSTANCE), markTime).map(list -> markLastQuotePrice(list));
@@ -2354,8 +2354,8 @@ public class QuoteDataProxy {
         return QuoteBarMerger.concatSeries(INSTANCE, normalQuotes, markerQuotes);
     }
 
-    public Observable2<List<QuoteData>> fetchKlineData(QueryType queryType, LineType INSTANCE, FQType fqType, long markTime) {
-        Observable2<Service.ResponseKline> klineOb;
+    public Observable<List<QuoteData>> fetchKlineData(QueryType queryType, LineType INSTANCE, FQType fqType, long markTime) {
+        Observable<Service.ResponseKline> klineOb;
         // The future k-line endpoint is used only for minute line types with a FUTURE query.
         // Everything else uses the plain k-line endpoint.
         if (!LineTypes.isMinuteType(INSTANCE) || QueryType.FUTURE != queryType) {

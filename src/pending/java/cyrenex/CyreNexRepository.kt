@@ -1,6 +1,6 @@
 package cyrenex
 
-import app.sortview.SortConfig
+import app.sortview.NorthSortConfig as SortConfig
 import com.sina.ggt.httpprovider.NewQuoteRx2
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexDetailBean

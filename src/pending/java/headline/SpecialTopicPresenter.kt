@@ -10,7 +10,7 @@ import com.sina.ggt.httpprovider.data.RecommendInfo
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.headline.VipNews
 import io.reactivex.android.schedulers.AndroidSchedulers
-import mvp.presenter.BasePresenter2
+import presenter.BasePresenter2
 import java.util.Locale
 
 class SpecialTopicPresenter(view: SpecialTopicView) :

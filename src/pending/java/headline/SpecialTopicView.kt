@@ -1,7 +1,7 @@
 package headline
 
 import com.soltetec.newstar.module.headline.publisher.model.SpecialTopicMultipleItem
-import mvp.view.BaseView
+import mvp.BaseView
 
 /**
  * The presenter calls refreshNews for refresh results and loadMoreNews for later pages.

@@ -6,7 +6,7 @@ import app.lornedex.StockNewsModel
 import com.soltetec.newstar.module.headline.ushk.BaseHeadlineFragment
 import com.sina.ggt.httpprovider.data.StockNews
 import rx.Subscription
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 
 class HeadlinePresenter constructor(
     stockNewsModel: StockNewsModel?,

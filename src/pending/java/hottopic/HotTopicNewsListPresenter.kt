@@ -7,7 +7,7 @@ import com.soltetec.newstar.module.quote.hottopic.model.HotTopicModel
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicDetailNewsInfo
 import rx.Subscription
-import presenter.BaseModelPresenter
+import app.banner3.BasePresenter as BaseModelPresenter
 
 /**
  * Paged news for the topic id, starting at page 0 with 20 items per request.

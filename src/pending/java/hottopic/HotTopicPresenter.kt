@@ -10,7 +10,7 @@ import com.soltetec.newstar.module.quote.hottopic.model.HotTopicModel
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
 import rx.Subscription
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 
 /**
  * Function: 热点题材Presenter

@@ -11,7 +11,7 @@ import com.nortevio.stock.vachart.model.TrendHongtuBean;
 import java.util.HashMap;
 import java.util.List;
 
-import chart.IndicatorConfig;
+import app.chart.indicator.IndicatorConfig;
 import chart.IndicatorSource;
 
 /**

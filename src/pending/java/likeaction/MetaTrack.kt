@@ -7,6 +7,8 @@ import app.prefs2.MmkvStore
 import app.service.ServiceHolder
 import app.support.numbers.toLongOrZero
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import com.nortevio.logutil.AppLog
 import com.lorneza.data.Stock
 import com.google.gson.Gson

@@ -3,7 +3,7 @@ package message4
 import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.holder2.AppServiceHolder
-import app.presenter.BasePresenter2
+import presenter.BasePresenter2
 import rx.Subscription
 import com.soltetec.newstar.module.message.model.MessageModel
 import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult

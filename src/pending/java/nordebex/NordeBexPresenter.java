@@ -9,7 +9,7 @@ import com.nortevio.mvp.framework.model.IModel;
 import com.sina.ggt.httpprovider.HttpApiFactory;
 import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexNewestResult;
 
-import lifecycle.BasePresenter2;
+import presenter.BasePresenter2;
 
 /**
  * Presenter that fetches the newest NordeBex data and passes it to NordeBexView.

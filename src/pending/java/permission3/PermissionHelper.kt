@@ -2,13 +2,12 @@ package permission3
 
 import android.Manifest
 import androidx.fragment.app.FragmentActivity
-import com.nortevio.arch.dialog.PermissionSettingDialog
+import com.nortevio.archmeta.dialog.MetaPermissionSettingDialog
 import permission.PermissionChecker
-import reactive.Subscription
-
+import rx.Subscription
 class PermissionHelper {
 
-    private var permissionDialog: PermissionSettingDialog? = null
+    private var permissionDialog: MetaPermissionSettingDialog? = null
     private var subscription: Subscription? = null
 
     fun dismissDialog() {

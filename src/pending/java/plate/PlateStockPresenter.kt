@@ -5,8 +5,8 @@ import app.share3.UserHelper
 import app.socket.QuoteRequests
 import app.socket.StockApi
 import app.socket.SubscriptionRegistry
-import stockutil.displaySymbol
-import stockutil.symbolWithExchange
+import app.stock2.displaySymbol
+import app.stock2.symbolWithExchange
 import quote.QuoteApi
 import com.nortevio.logutil.AppLog
 import com.nortevio.mvp.framework.model.BaseModel

@@ -16,6 +16,13 @@ class ArouterHelper {
             ARouter.init(application)
         }
 
+        /** A plain postcard, as used for service lookups and in-app pages started from an activity. */
+        @JvmStatic
+        fun build(path: String): Postcard = ARouter.getInstance().build(path)
+
+        @JvmStatic
+        fun build3(path: String): Postcard = build(path)
+
         @JvmStatic
         fun build2(path: String): Postcard {
             var card = ARouter.getInstance().build(path)

@@ -1,6 +1,6 @@
 package stocklist;
 
-import view.BaseView;
+import mvp.BaseView;
 
 import com.nortevio.ngt.quotation.data.Quotation;
 import com.lorneza.data.Stock;

@@ -41,4 +41,18 @@ class CallbackBuilder: ResultCallbacks {
     override fun onSuccess() {
         successCallback?.invoke()
     }
+
+    /**
+     * DSL forms, e.g. `onSuccess { ... }` inside onCallback. Each sets the same hook as the
+     * matching setter and replaces an earlier one.
+     */
+    fun onStart(callback: () -> Unit) = setStartCallback(callback)
+
+    fun onSuccess(callback: () -> Unit) = setSuccessCallback(callback)
+
+    fun onError(callback: () -> Unit) = setErrorCallback(callback)
+
+    fun onCancel(callback: () -> Unit) {
+        this.cancelCallback = callback
+    }
 }

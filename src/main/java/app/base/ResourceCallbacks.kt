@@ -5,7 +5,7 @@ import com.soltetec.base.framework.Resource
 /**
  * Fills the builder with codeError, then hands it to this Resource's callback.
  */
-fun <T> Resource<T>.onCallback(codeError: (CallbackBuilder) -> Unit) {
+fun <T> Resource<T>.onCallback(codeError: CallbackBuilder.() -> Unit) {
     val builder = CallbackBuilder().apply(codeError)
     callback(builder)
 }
@@ -15,7 +15,7 @@ fun <T> Resource<T>.onCallback(codeError: (CallbackBuilder) -> Unit) {
  */
 fun <T> Resource<T>.onSuccess(successCallback: () -> Unit) {
     onCallback {
-        it.setSuccessCallback {
+        setSuccessCallback {
             successCallback()
         }
     }

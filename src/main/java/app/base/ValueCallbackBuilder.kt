@@ -47,4 +47,22 @@ class ValueCallbackBuilder<T> : ValueCallbacks<T> {
     fun setMessageCallback(messageCallback: ((String?) -> Unit)?) {
         this.messageCallback = messageCallback
     }
+
+    /**
+     * DSL forms, e.g. `onSuccess { data -> ... }` or `onError { message -> ... }` inside
+     * onCallbackV2. Each sets the same hook as the matching setter and replaces an earlier one.
+     */
+    fun onStart(callback: () -> Unit) {
+        this.startCallback = callback
+    }
+
+    fun onSuccess(callback: (T) -> Unit) = setValueSuccessCallback(callback)
+
+    fun onError(callback: (String?) -> Unit) = setErrorCallback(callback)
+
+    fun onMessage(callback: (String?) -> Unit) = setMessageCallback(callback)
+
+    fun onCancel(callback: () -> Unit) {
+        this.cancelCallback = callback
+    }
 }

@@ -2,7 +2,7 @@ package app.base
 
 import com.soltetec.base.framework.Resource
 
-fun <T> Resource<T>.onCallbackV2(codeError: (ValueCallbackBuilder<T>) -> Unit) {
+fun <T> Resource<T>.onCallbackV2(codeError: ValueCallbackBuilder<T>.() -> Unit) {
     val builder = ValueCallbackBuilder<T>().apply(codeError)
     callback(builder)
 }
@@ -11,7 +11,7 @@ fun <T> Resource<T>.onSuccessValue(successCallback: (T) -> Unit) {
     // Captured now. successCallback gets this value, not the one passed to onSuccess.
     val data = this.data
     onCallbackV2 {
-        it.setValueSuccessCallback {
+        setValueSuccessCallback {
             successCallback(data)
         }
     }

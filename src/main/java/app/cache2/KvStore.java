@@ -213,4 +213,35 @@ public class KvStore {
 		// clearAll removes every key under this id, not only the keys written through this class.
 		getSharedPreferences(spName).clearAll();
 	}
+
+	/*
+	 * The short names most callers use for the accessors above (same files, same keys).
+	 */
+	public static boolean getBool(String spName, String key) {
+		return getBoolean(spName, key);
+	}
+
+	public static boolean getBoolOr(String spName, String key, boolean defaultValue) {
+		return getBoolean(spName, key, defaultValue);
+	}
+
+	public static void putBool(String spName, String key, boolean value) {
+		putBoolean(spName, key, value);
+	}
+
+	public static String getStringOr(String spName, String key, String defaultValue) {
+		return getString(spName, key, defaultValue);
+	}
+
+	public static long getLongOr(String spName, String key, long defaultValue) {
+		return getLong(spName, key, defaultValue);
+	}
+
+	public static int getIntOr(String spName, String key, int defaultValue) {
+		return getInt(spName, key, defaultValue);
+	}
+
+	public static void putStringSet(String spName, String key, Set<String> values) {
+		putSet(spName, key, values);
+	}
 }

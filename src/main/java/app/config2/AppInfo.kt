@@ -23,8 +23,11 @@ import java.util.UUID
  */
 object AppInfo {
 
-    /** Server id / source code sent as serverId with requests. */
-    private const val APP_SOURCE = "jupiter"
+    /**
+     * Numeric server id of this app, sent as serverId / source with requests (callers parse it
+     * with toLong()). The real id is supplied with the release configuration.
+     */
+    private const val APP_SOURCE = "10000000"
     /** Code of this app for sensors tracking and the ytx:// scheme. */
     private const val APP_KEY_FOR_SENSORS = "jupiter"
     /** Client type sent as the front type. */

@@ -57,4 +57,13 @@ object Bundles {
     @JvmName("buildIntentFromArray")
     fun buildIntent(context: Context, clazz: Class<*>, pairs: Array<out Pair<String, Any?>>): Intent =
         createIntent(context, clazz, *pairs)
+
+    @JvmStatic
+    fun create(context: Context, clazz: Class<*>, vararg pairs: Pair<String, Any?>): Intent =
+        createIntent(context, clazz, *pairs)
+
+    @JvmStatic
+    @JvmName("createFromArray")
+    fun create(context: Context, clazz: Class<*>, pairs: Array<out Pair<String, Any?>>): Intent =
+        createIntent(context, clazz, *pairs)
 }

@@ -18,6 +18,33 @@ class TabSelectionListener : OnTabSelectListener {
 
     fun doOnTabSelect(onSelect: (position: Int) -> Unit) = onTabSelected(onSelect)
 
+    /**
+     * More names of the same setter, as other pages write it: `onTabSelect { position -> }`,
+     * `onSelect { }`, `setOnTabSelected { }`, `setOnTabSelect { }`, `setOnTabSelectCallback { }`,
+     * `setOnSelect(callback)`.
+     */
+    fun onTabSelect(onSelect: (position: Int) -> Unit) = onTabSelected(onSelect)
+
+    fun onSelect(onSelect: (position: Int) -> Unit) = onTabSelected(onSelect)
+
+    fun setOnTabSelected(onSelect: (position: Int) -> Unit) = onTabSelected(onSelect)
+
+    fun setOnTabSelect(onSelect: (position: Int) -> Unit) = onTabSelected(onSelect)
+
+    fun setOnTabSelectCallback(onSelect: (position: Int) -> Unit) = onTabSelected(onSelect)
+
+    fun setOnSelect(onSelect: (position: Int) -> Unit) = onTabSelected(onSelect)
+
+    /**
+     * Property form, e.g. `onTabSelect = { position -> }`: the same single callback.
+     */
+    var onTabSelect: ((position: Int) -> Unit)?
+        get() = onSelect
+        @JvmName("assignOnTabSelect")
+        set(value) {
+            onSelect = value
+        }
+
     override fun onTabSelect(position: Int) {
         onSelect?.invoke(position)
     }

@@ -65,6 +65,38 @@ class ShapeBuilder(val mContext: Context) {
         return this
     }
 
+    /**
+     * More forms of the setters as pages write them: a color value, a corner radius in whole dp,
+     * and the chained `create(context).cornerRadius(4f).stroke(false).solidColor(R.color.x)`.
+     */
+    @JvmName("setSolidColorValue")
+    fun setSolidColor(@ColorInt color: Int): ShapeBuilder {
+        solidColor = color
+        return this
+    }
+
+    fun setCornerRadius(radius: Int): ShapeBuilder = setCornerRadius(radius.toFloat())
+
+    fun setCornerRadiusF(radius: Float): ShapeBuilder = setCornerRadius(radius)
+
+    fun cornerRadius(radius: Float): ShapeBuilder = setCornerRadius(radius)
+
+    fun solidColor(@ColorRes colorRes: Int): ShapeBuilder = setSolidColorRes(colorRes)
+
+    /**
+     * false removes the border; true keeps the set one, or a 1dp border if none was set.
+     */
+    fun stroke(show: Boolean): ShapeBuilder {
+        if (!show) {
+            strokeWidth = 0f
+        } else if (strokeWidth == 0f) {
+            strokeWidth = dpToPx(1f)
+        }
+        return this
+    }
+
+    fun showBorder(show: Boolean): ShapeBuilder = stroke(show)
+
     fun build(): Drawable {
         var out: Drawable
 
@@ -131,5 +163,10 @@ class ShapeBuilder(val mContext: Context) {
             // gives 2.
             setStroke((strokeWidth + .5f).toInt(), strokeColor)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(context: Context): ShapeBuilder = ShapeBuilder(context)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import com.soltetec.meta.databinding.MetaHomeSearchItemBinding
 import app.marquee.MarqueeAdapter
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 
 /**
  * 搜索文字轮播

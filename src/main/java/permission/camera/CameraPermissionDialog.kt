@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.soltetec.newstar.rxpermission.databinding.DialogCameraPermissionBinding
 import app.support.numbers.getScreenWidth
+import extensions.getScreenWidth
 import textstyle.TextStyle
 
 //相机权限二次弹窗

@@ -58,4 +58,18 @@ class ProgressResourceCallback<T> : ProgressCallback<T> {
     fun setCancelCallback(callback: (() -> Unit)?) {
         this.cancelCallback = callback
     }
+
+    /**
+     * DSL forms, e.g. `onSuccess { data -> ... }` or `onError { message -> ... }` inside
+     * onCallbackV2. Each sets the same hook as the matching setter and replaces an earlier one.
+     */
+    fun onStart(callback: () -> Unit) = setStartCallback(callback)
+
+    fun onSuccess(callback: (T) -> Unit) = setSuccessCallback(callback)
+
+    fun onError(callback: (String?) -> Unit) = setErrorCallback(callback)
+
+    fun onProgress(callback: (String?) -> Unit) = setProgressCallback(callback)
+
+    fun onCancel(callback: () -> Unit) = setCancelCallback(callback)
 }

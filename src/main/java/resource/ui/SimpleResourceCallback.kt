@@ -34,4 +34,20 @@ class SimpleResourceCallback : ResourceCallback {
     fun setErrorCallback(callback: (() -> Unit)?) {
         this.errorCallback = callback
     }
+
+    /**
+     * DSL forms, e.g. `onSuccess { ... }` inside withCallbacks. Each sets the same hook as the
+     * matching setter and replaces an earlier one.
+     */
+    fun onStart(callback: () -> Unit) {
+        this.startCallback = callback
+    }
+
+    fun onSuccess(callback: () -> Unit) = setSuccessCallback(callback)
+
+    fun onError(callback: () -> Unit) = setErrorCallback(callback)
+
+    fun onCancel(callback: () -> Unit) {
+        this.cancelCallback = callback
+    }
 }

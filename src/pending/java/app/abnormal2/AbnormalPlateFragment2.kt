@@ -15,7 +15,7 @@ import app.event.NetworkConnectEvent
 import app.format2.DateFormats
 import app.label.LabelInfo
 import app.lifecycle3.BasePage
-import app.presenter.BasePresenter2
+import presenter.BasePresenter2
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.dpToPx

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.DefaultResourceObserver
 import app.lifecycle3.BasePage
 import app.live.VirtualChatLauncher
-import app.presenter.BasePresenter2
+import presenter.BasePresenter2
 import app.quote2.StockRankNavigator
 import app.support.numbers.getDp10
 import app.support.numbers.setVisibleOrGone

@@ -10,9 +10,9 @@ import android.widget.TextView
 import app.base.DefaultResourceObserver
 import app.base.ResultSubscriber
 import app.cache2.KvStore
-import app.format2.isSameDay
+import app.format2.TimeUtils.isSameDay
 import app.lifecycle3.BasePage
-import app.presenter.BasePresenter2
+import presenter.BasePresenter2
 import com.soltetec.jupiter.R
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result

@@ -1,6 +1,6 @@
 package app.agreement
 
-import app.config.ConfigKeys
+import domain.ConfigKeys
 import app.network.RetrofitBuilder
 import app.security.NetworkConfig
 import com.nortevio.logutil.AppLog

@@ -1,12 +1,25 @@
 package app.agreement2
 
-import app.domain2.DomainKey
+import domain.ServerDomainConfig
+import domain.ServerDomainType
 
 interface DomainProvider {
 
-    val domains: Map<DomainKey, String>
+    val domains: Map<ServerDomainType, String?>
 
-    val defaultDomains: Map<DomainKey, String>
+    val defaultDomains: Map<ServerDomainType, String>
+
+    /**
+     * Puts this provider's test hosts (isTest) or production hosts into the host table
+     * (ServerDomainConfig) that ConfigKeys resolves against; entries without a host are skipped.
+     */
+    fun applyTestMode(isTest: Boolean) {
+        val hosts = HashMap<ServerDomainType, String>()
+        (if (isTest) domains else defaultDomains).forEach { (key, value) ->
+            if (value != null) hosts[key] = value
+        }
+        ServerDomainConfig.setDomains(hosts)
+    }
 
     object DomainRegistry {
         fun apply(domainProvider: DomainProvider, prod: Boolean) {

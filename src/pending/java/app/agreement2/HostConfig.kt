@@ -1,7 +1,7 @@
 package app.agreement2
 
 import app.config.AppConfigHelper
-import domain.HostKey
+import domain.ServerDomainType
 
 class HostConfig: DomainProvider {
 
@@ -18,7 +18,7 @@ class HostConfig: DomainProvider {
          * Built once when the companion initializes, from the URL fields above, so those fields
          * must stay declared first; later changes to them never reach this map.
          */
-        val hostMap: Map<HostKey, String> = mapOf(
+        val hostMap: Map<ServerDomainType, String> = mapOf(
             ApiHost.GATE_WAY_CNJH to gatewayUrl,
             ApiHost.API_HQ_CNJH to apiHqUrl,
             ApiHost.API_EDU_CNJH to apiEduUrl,
@@ -76,19 +76,19 @@ class HostConfig: DomainProvider {
          * whatever applyHostMap last assigned.
          */
         val instance = HostConfig()
-        val customHosts = mutableMapOf<HostKey, String>()
-        val savedHosts = mutableMapOf<HostKey, String>()
+        val customHosts = mutableMapOf<ServerDomainType, String>()
+        val savedHosts = mutableMapOf<ServerDomainType, String?>()
 
         /**
          * Does nothing to rawMap when it is null or empty or when no sign params are configured;
          * the host fields are reassigned either way.
          */
-        fun applyHostMap(rawMap: Map<HostKey, String>?) {
+        fun applyHostMap(rawMap: Map<ServerDomainType, String>?) {
             // Configured non-empty values replace entries the given map already contains
-            if (!AppConfigHelper.getSignParams().isNullOrEmpty() && !rawMap.isNullOrEmpty()) {
-                AppConfigHelper.getSignParams()!!.forEach { (key, signed) ->
+            if (!AppConfigHelper.signParams.isNullOrEmpty() && !rawMap.isNullOrEmpty()) {
+                AppConfigHelper.signParams!!.forEach { (key, signed) ->
                     if (rawMap[key] != null && !signed.isNullOrEmpty()) {
-                        (rawMap as MutableMap<HostKey, String>)[key] = signed
+                        (rawMap as MutableMap<ServerDomainType, String>)[key] = signed
                     }
                 }
             }
@@ -115,7 +115,7 @@ class HostConfig: DomainProvider {
 
 
     // Production endpoints
-    override val defaultDomains: Map<HostKey, String>
+    override val defaultDomains: Map<ServerDomainType, String>
         get() = mapOf(
             FeatureType.MQTT to "tcp://mqtt.brokerhost.example:1883",
             FeatureType.APP_MANAGER to currentGatewayHost,
@@ -127,7 +127,7 @@ class HostConfig: DomainProvider {
         )
 
     // Test environment endpoints
-    override val domains: Map<HostKey, String?>
+    override val domains: Map<ServerDomainType, String?>
         get() = mapOf(
             FeatureType.MQTT to "tcp://test-emqtt.testhost.example:1883",
             FeatureType.APP_MANAGER to currentTestGatewayHost,
@@ -143,7 +143,7 @@ class HostConfig: DomainProvider {
      * Reads the debug flag on each call instead of caching it.
      */
     fun initTestMode() {
-        applyTestMode(AppConfigHelper.getIsDebugMode())
+        applyTestMode(AppConfigHelper.isDebug)
     }
 
 

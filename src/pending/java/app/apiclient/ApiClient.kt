@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.belromex.jf_api.provider.BaseSdkProvider
-import f1.RetrofitBuilder
+import httpbuilder.RetrofitBuilder
 import io.reactivex.schedulers.Schedulers
 import java.io.ByteArrayOutputStream
 import java.io.IOException

@@ -42,12 +42,15 @@ object AppLaunchInfo {
     @JvmStatic
     fun getXinstallChannel(): String = instance.getXinstallChannel()
 
+    @JvmStatic
     fun getFirstDayFlag(context: Context?): String = instance.getFirstDayFlagString(context)
 
+    @JvmStatic
     fun getFirstOpenTime(): String = instance.getFirstOpenTimeString()
 
     fun getEduFinderChannel(): String = instance.getEduFinderChannel()
 
+    @JvmStatic
     fun setQuoteMenuShown(visible: Boolean) {
         instance.setQuoteMenuShown(visible)
     }
@@ -129,7 +132,7 @@ object AppLaunchInfo {
             return try {
                 // pm is only non-null when context is non-null
                 val pi: PackageInfo? = if (pm != null) pm.getPackageInfo(context!!.packageName, 0) else null
-                toLongOrZero(pi?.firstInstallTime)
+                pi?.firstInstallTime.toLongOrZero()
             } catch (e: PackageManager.NameNotFoundException) {
                 // A missing own package is rethrown as an unchecked exception, so callers get a
                 // crash rather than a fallback value.

@@ -6,7 +6,7 @@ import android.widget.TextView
 import app.util3.DateUtil
 import app.util3.QuoteColorUtil
 import app.webbridge.WebViewActivityUtil
-import app.tracking3.track
+import com.sina.ggt.sensorsdata.track
 import com.nortevio.stock.chartmeta.util.NumberFormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

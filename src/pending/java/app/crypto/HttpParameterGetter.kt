@@ -2,7 +2,7 @@ package app.crypto
 
 import android.content.Context
 import app.config.AppConfigHelper
-import app.network2.DeviceTokenInterceptor
+import app.net2.DeviceTokenInterceptor
 import app.network2.HostRewriteInterceptor
 import com.soltetec.brilador.DomainSwitchInterceptor
 import com.soltetec.brilador.DomainSwitchInterceptor2

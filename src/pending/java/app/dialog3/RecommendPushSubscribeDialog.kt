@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.WindowManager
-import app.base.BaseDialog
+import dialog.BaseDialog
 import app.cache2.RecommendPushCache
 import app.support.numbers.getScreenWidth
 import app.support.numbers.setVisibleOrGone

@@ -1,10 +1,10 @@
 package app.domain
 
-import app.domain.ApiServerType.NewUserApiType
-import app.domain.ApiServerType.OptionalApiType
-import app.domain.ApiServerType.UserApiType
-import app.domain.ApiServerType.UserDiagnosisApiType
-import app.domain.ApiServerType.UserJupiterApiType
+import app.domain.ServerType.NewUserApiType
+import app.domain.ServerType.OptionalApiType
+import app.domain.ServerType.UserApiType
+import app.domain.ServerType.UserDiagnosisApiType
+import app.domain.ServerType.UserJupiterApiType
 import app.domain2.DomainConfig
 import app.domain2.DomainConfig.DomainHelper
 import app.domain.ServerType

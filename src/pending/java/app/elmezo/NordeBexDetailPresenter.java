@@ -10,7 +10,7 @@ import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexDetailBlackListResult
 import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
 import com.soltetec.newstar.module.nordebex.main.NordeBexDetailHost;
 
-import app.presenter.BasePresenter2;
+import presenter.BasePresenter2;
 
 /**
  * Requests blacklist data for a hot stock and passes a successful result to the view.
@@ -31,8 +31,8 @@ public class NordeBexDetailPresenter extends BasePresenter2<NordeBexDetailHost, 
         String exchange = stock != null ? stock.exchange : hot.exchange;
         HttpApiFactory.getNordeBexApi().getNordeBexDetailBlackListData(uid, hot.ei,
                         exchange, hot.market, hot.code, hot.name)
-                .C(AppServiceHolder.getHandler())
-                .O(new ResultSubscriber<NordeBexDetailBlackListResult>() {
+                .observeOn(AppServiceHolder.getHandler())
+                .subscribe(new ResultSubscriber<NordeBexDetailBlackListResult>() {
                     @Override
                     public void onNext(NordeBexDetailBlackListResult detailBlackListResult) {
                         view.onBlackListLoaded(detailBlackListResult);

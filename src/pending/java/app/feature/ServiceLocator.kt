@@ -16,7 +16,7 @@ import meta.api.PlateApi
 import meta.api.QuestionLibraryApi
 import meta.api.VirtualBusinessApi
 import meta.api.VoteApi
-import serverdomain.ConfigKeys
+import domain.ConfigKeys
 
 /**
  * Holds one Retrofit-built client per backend. Each client is created on first use and then reused

@@ -1,7 +1,7 @@
 package app.format2
 
 import android.content.Context
-import app.navigation.DecimalFormatter
+import quote.text.DecimalFormatter
 import app.support.numbers.getColorCompat
 import com.soltetec.base.R
 import java.math.BigDecimal

@@ -3,7 +3,7 @@ package app.fundflow
 import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.finance2.FinanceView
-import app.presenter.BasePresenter2
+import presenter.BasePresenter2
 import com.nortevio.mvp.framework.model.BaseModel
 import com.soltetec.newstar.module.quote.optional.fundFlow.model.FundFlowRanKTextView
 import com.soltetec.newstar.module.quote.optional.fundFlow.model.PlateType

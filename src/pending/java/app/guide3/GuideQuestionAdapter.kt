@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapter.BindingAdapter
 import app.support.numbers.setClickListener
+import support.setClickListener
 import com.soltetec.meta.databinding.GuideQuestionListItemBinding
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import likeaction.recommendMenuExposure

@@ -5,9 +5,9 @@ import android.widget.ImageView
 import app.support.numbers.dpToPx
 import com.bumptech.glide.Glide
 import glide.headers.GlideUrlFactory
-import glide.request.GlideRequestOptions
-import glide.transform.CenterCropTransform
-import glide.transform.RoundedCornersTransform
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import image.loader.ImageLoaderEngine
 
 /**
@@ -19,7 +19,7 @@ class GlideImageLoader : ImageLoaderEngine {
         if (isViewDestroyed(imageView)) {
             return
         }
-        Glide.t(imageView.context).t(GlideUrlFactory.toGlideUrl(url)).z0(imageView)
+        Glide.with(imageView.context).load(GlideUrlFactory.toGlideUrl(url)).into(imageView)
     }
 
     /**
@@ -31,26 +31,26 @@ class GlideImageLoader : ImageLoaderEngine {
             return
         }
 
-        val requestManager = Glide.t(imageView.context)
-        val requestBuilder = requestManager.t(GlideUrlFactory.toGlideUrl(url))
+        val requestManager = Glide.with(imageView.context)
+        val requestBuilder = requestManager.load(GlideUrlFactory.toGlideUrl(url))
         // A positive first size value rounds the corners by that many dp
         if (width > 0) {
-            requestBuilder.a(
+            requestBuilder.apply(
                 GlideRequestOptions()
                     .transform(CenterCropTransform(), RoundedCornersTransform(dpToPx(width)))
             )
         }
-        requestBuilder.X(height)
-        requestBuilder.j(defaultResId).z0(imageView)
+        requestBuilder.placeholder(height)
+        requestBuilder.error(defaultResId).into(imageView)
     }
 
     override fun loadWithPlaceholder(url: String?, imageView: ImageView, placeholderRes: Int) {
         if (isViewDestroyed(imageView)) {
             return
         }
-        Glide.t(imageView.context).t(GlideUrlFactory.toGlideUrl(url))
-            .a(GlideRequestOptions().transform(CenterCropTransform(), RoundedCornersTransform(placeholderRes)))
-            .z0(imageView)
+        Glide.with(imageView.context).load(GlideUrlFactory.toGlideUrl(url))
+            .apply(GlideRequestOptions().transform(CenterCropTransform(), RoundedCornersTransform(placeholderRes)))
+            .into(imageView)
     }
 
     /**

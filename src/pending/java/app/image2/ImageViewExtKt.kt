@@ -18,12 +18,12 @@ fun ImageView.loadImageWithOptions(url: String?, placeholderId: Int = 0, width: 
 
 fun ImageView.loadImageWithGlide(url: String?, defaultImage: Int) {
     // Calls Glide directly, so a replaced ImageLoader.loadEngine has no effect here. defaultImage
-    // is given to both j and X.
+    // is given to both error and placeholder.
     Glide.with(context)
         .load(url.toGlideUrl())
-        .a(GlideRequestOptions.defaultOptions())
-        .j(defaultImage)
-        .X(defaultImage)
+        .apply(GlideRequestOptions.defaultOptions())
+        .error(defaultImage)
+        .placeholder(defaultImage)
         .into(this)
 }
 

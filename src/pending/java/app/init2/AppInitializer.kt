@@ -24,7 +24,7 @@ import com.sina.ggt.httpprovider.header.UatUrlInterceptor
 import com.sina.ggt.httpprovider.utils.BuildConfigUtil
 import okhttp3.Interceptor
 import router.ArouterHelper
-import serverdomain.ConfigKeys
+import domain.ConfigKeys
 
 /**
  * 应用初始化器
@@ -110,7 +110,7 @@ class AppInitializer {
             initContextServices(application, isDebug)
 
             // 初始化配置
-            DomainConfigRegistry.instance().refresh()
+            DomainConfigRegistry.instance.registerDomains(BuildEnv.isNewUatEnv())
             // Runs after DomainConfigRegistry.refresh, so the online config updates against
             // refreshed domain settings.
             OnlineConfigInitializer().updateDomain()

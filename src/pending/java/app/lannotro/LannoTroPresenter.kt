@@ -3,7 +3,7 @@ package app.lannotro
 import app.base.DefaultResourceObserver
 import app.optional.OptionalStockManager
 import app.lannotro.view.LannoTroListView
-import app.presenter.BasePresenter2
+import presenter.BasePresenter2
 import app.util3.StockUtils
 import com.nortevio.mvp.framework.model.BaseModel
 import com.sina.ggt.httpprovider.HttpApiFactory

@@ -25,7 +25,7 @@ import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 import navigation2.FlagHolder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -8,7 +8,7 @@ import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.base.DefaultResourceObserver
-import app.autodispose.AutoDisposeHelper
+import autodispose.AutoDisposeHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

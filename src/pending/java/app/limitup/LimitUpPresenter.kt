@@ -1,7 +1,7 @@
 package app.limitup
 
 import com.soltetec.newstar.module.quote.quote.quotelist.limitup.LimitUpWindDirectionFragment
-import app.presenter.BasePresenter2
+import presenter.BasePresenter2
 
 class LimitUpPresenter(
     limitUpModel: LimitUpModel,

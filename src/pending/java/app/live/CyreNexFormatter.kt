@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import app.index.model.CyreNexHistoryBean2
-import app.navigation.DecimalFormatter
+import quote.text.DecimalFormatter
 import app.support.numbers.getColorCompat
 import com.soltetec.meta.R
 import com.sina.ggt.httpprovider.data.quote.Line

@@ -6,7 +6,7 @@ import com.soltetec.meta.data.MetaChatQuestionInfo
 import com.soltetec.meta.data.ZalriTiaIntent
 import com.soltetec.meta.ui.activity.VirtualActivity
 import likeaction.playArticleParams
-import likeaction.sourceParams
+import likeaction.pageSourceParams as sourceParams
 import likeaction.topicTypeParams
 
 /**

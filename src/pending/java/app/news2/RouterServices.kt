@@ -45,6 +45,12 @@ class RouterServices {
         val provider: NewsRouter
             get() = providerLazy.value
 
+        /**
+         * The meta (AI diagnosis) module: the fragment of its tab and its refresh.
+         */
+        @JvmStatic
+        fun getMetaService(): NewsRouter = providerLazy.value
+
         fun getUserOrDefault(): User {
             // A new default User is returned when the service is missing or yields no user, and it
             // is not cached.
@@ -70,6 +76,6 @@ class RouterServices {
         /**
          * NewsRouter is constructed directly, so provider is never null.
          */
-        private val providerLazy = lazy { NewsRouter() }
+        private val providerLazy = lazy { NewsRouter }
     }
 }

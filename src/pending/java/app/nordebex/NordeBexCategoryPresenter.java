@@ -1,6 +1,6 @@
 package app.nordebex;
 
-import presenter.BasePresenter;
+import app.banner3.BasePresenter;
 import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 import app.holder2.AppServiceHolder;
@@ -21,8 +21,8 @@ public class NordeBexCategoryPresenter extends BasePresenter<IModel, NordeBexCat
      */
     public void loadCategoryList(String key, NordeBexCatogoryParcel parcel) {
         HttpApiFactory.getNordeBexApi().getNordeBexCategoryListData(key, parcel.nodeId, parcel.pageNum, parcel.pageSize)
-                .C(AppServiceHolder.getHandler())
-                .O(new ResultSubscriber<NordeBexCategoryListResult>() {
+                .observeOn(AppServiceHolder.getHandler())
+                .subscribe(new ResultSubscriber<NordeBexCategoryListResult>() {
                     // Casts view to NordeBexCategoryView and hands the result over as received.
                     @Override
                     public void onNext(NordeBexCategoryListResult result) {

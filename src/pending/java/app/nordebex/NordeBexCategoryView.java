@@ -1,6 +1,6 @@
 package app.nordebex;
 
-import view.BaseView;
+import mvp.BaseView;
 
 import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexCategoryListResult;
 

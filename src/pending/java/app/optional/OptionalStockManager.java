@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.sort.GroupStockUtil;
 import app.sort.TopStockComparator;
 
-import a5.QuoteProvider;
+import quote.QuoteProvider;
 
 import kotlin.Unit;
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
-import app.binding.ViewBindingDelegate
+import binding.ViewBindingDelegate
 import app.support.numbers.screenWidth
 import app.util.ConfigStrings
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
-import app.binding.ViewBindingDelegate
+import binding.ViewBindingDelegate
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.screenHeight

@@ -5,7 +5,7 @@ import com.soltetec.common.data.R
 import com.sina.ggt.httpprovider.data.quote.IndividualDragonDataList
 import com.sina.ggt.httpprovider.data.quote.SpUnit
 import app.support.numbers.toLongOrZero
-import stock.format.orDashDefault
+import format.orDashDefault
 
 /**
  * Output order is buy header, buy rows, sale header, sale rows, and each header is added only when

@@ -14,7 +14,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.rank.QuoteRankActivity
 import com.sina.ggt.httpprovider.data.optional.fundFlow.OptionalFundFlowResponseBean
 import com.sina.ggt.httpprovider.data.quote.IndividualStockResult
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankInfoBean
-import navigation.IntentFactory
+import app.navigation.Bundles as IntentFactory
 
 /**
  * Builds intents for the rank and detail pages and converts quote models into Parcelable lists for

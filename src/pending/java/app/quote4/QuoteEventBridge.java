@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.quotecache.QuoteProvider;
+import quote.QuoteProvider;
 import app.quotation.dispatch.QuotationResponseHandler;
 
 /**

@@ -36,13 +36,13 @@ private fun <T> updateListUi(
         adapter: BaseQuickAdapter<T, BaseViewHolder>
 ) {
     if (isRefresh) {
-        smartRefresh.R()
+        smartRefresh.finishRefresh()
     } else {
-        smartRefresh.k()
+        smartRefresh.finishLoadMore()
     }
     // Runs on both refresh and load-more whenever no further pages exist.
     if (!hasMore) {
-        smartRefresh.m(300, true, true)
+        smartRefresh.finishLoadMore(300, true, true)
     }
     // Only an empty result on refresh takes this branch. An empty load-more page falls through to
     // addData.
@@ -76,11 +76,11 @@ private fun <T> showErrorState(
     if (adapter.itemCount <= 0) {
         progressContent.showError()
     }
-    smartRefresh.a0(false)
+    smartRefresh.setEnableLoadMore(false)
     // Chooses between the same two calls as the success path, keyed on refresh versus load-more.
     if (isRefresh) {
-        smartRefresh.R()
+        smartRefresh.finishRefresh()
     } else {
-        smartRefresh.k()
+        smartRefresh.finishLoadMore()
     }
 }

@@ -1,6 +1,6 @@
 package app.sector
 
-import app.mvp.BaseView
+import mvp.BaseView
 import com.sina.ggt.httpprovidermeta.data.SectorDetail
 
 /**

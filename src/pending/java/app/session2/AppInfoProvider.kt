@@ -16,10 +16,10 @@ class AppInfoProvider(context: Application) : AppConfig {
     override val application: Application = context
 
     override val user: User
-        get() = RouterServices.getAppService()
+        get() = RouterServices.getUserOrDefault()
 
     override val deviceToken: String
-        get() = RouterServices.getAppServiceLazy()?.getClientId() ?: ""
+        get() = RouterServices.appService?.getClientId() ?: ""
 
     override val appKey: String
         get() = "com.soltetec.jupiter"

@@ -9,7 +9,7 @@ import app.util3.StockUtils
 import com.lorneza.data.Stock
 import rx.Observable
 import rx.Subscriber
-import s.BasePresenter2
+import presenter.BasePresenter2
 import java.util.ArrayList
 
 /**

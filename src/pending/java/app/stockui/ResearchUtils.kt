@@ -3,7 +3,7 @@ package app.stockui
 import analytics.buildEventParams
 import android.content.Context
 import app.live.VirtualChatLauncher
-import app.navigation.DecimalFormatter
+import quote.text.DecimalFormatter
 import app.news2.RouterServices
 import app.support.numbers.getColorCompat
 import app.webbridge.WebViewActivityUtil

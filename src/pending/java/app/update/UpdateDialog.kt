@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.Window
-import app.common2.getQuoteKey
+import common.getQuoteKey
 import app.config2.AppInfo
 import app.download.DownloadApkManager
 import app.keys.ConfigKeys

@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import app.navigation.DecimalFormatter
+import quote.text.DecimalFormatter
 import app.support.numbers.getColorCompat
 import app.support.numbers.orDefault
 import com.soltetec.meta.R

@@ -243,7 +243,7 @@ public class StockSearchHistory {
     public static void addHotSearch2(Stock stock) {
         HttpApiFactory.getQuoteSearchApi()
                 .addHotSearch(stock.market, stock.symbol)
-                .O(new ResultSubscriber<Object>() {
+                .subscribe(new ResultSubscriber<Object>() {
                     @Override
                     public void onNext(Object o) {
 

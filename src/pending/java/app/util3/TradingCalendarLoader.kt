@@ -3,7 +3,7 @@ package app.util3
 import androidx.fragment.app.FragmentActivity
 import app.base.DefaultResourceObserver
 import app.cache2.KvStore
-import app.calendar.ActivityBackHelper
+import cm.ActivityBackHelper
 import app.common.ToastUtil
 import app.date.DateFormatter
 import app.limitup.LimitUpModel

@@ -198,7 +198,7 @@ class WebActionHandler {
 
         fun openToAStock(activity: Activity, action: ActionInfo) {
             // Tourist visitors get no stock page.
-            if (PrivacyInfo.isTouristVisit()) {
+            if (PrivacyInfo.isTouristVisit) {
                 return
             }
             try {
@@ -287,7 +287,7 @@ class WebActionHandler {
 
         fun askVirtualQuestion(activity: Activity, action: ActionInfo) {
             // Tourist visitors cannot ask questions.
-            if (PrivacyInfo.isTouristVisit()) {
+            if (PrivacyInfo.isTouristVisit) {
                 return
             }
             val json = action.data

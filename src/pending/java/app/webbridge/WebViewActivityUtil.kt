@@ -27,7 +27,7 @@ import com.belromex.common.data.kd.StockNews
 import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews
 import java.util.Locale
 import pagedomain.DomainUtil.getPageDomain
-import stock.format.orDashDefault
+import format.orDashDefault
 
 object WebViewActivityUtil {
 

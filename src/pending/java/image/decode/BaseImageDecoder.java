@@ -1,7 +1,6 @@
 package image.decode;
 
-import resource.Resource2;
-
+import com.bumptech.glide.load.engine.Resource;
 import android.annotation.SuppressLint;
 import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
@@ -23,7 +22,7 @@ import bitmap.HardwareConfigState;
 
 import java.io.IOException;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 
 /**
  * ImageDecoder exists only from API 28, so this decoder is limited to Android P and later.
@@ -36,14 +35,14 @@ public abstract class BaseImageDecoder<T> implements ResourceDecoder<ImageDecode
    * Every source is accepted, and subclasses cannot narrow this because the method is final.
    */
   @Override
-  public final boolean handles(@NonNull ImageDecoder.Source source, @NonNull LoadOptions options) {
+  public final boolean handles(@NonNull ImageDecoder.Source source, @NonNull Options options) {
     return true;
   }
 
   @Nullable
   @Override
-  public final Resource2<T> decode(
-      @NonNull ImageDecoder.Source source, final int width, final int height, @NonNull final LoadOptions options)
+  public final Resource<T> decode(
+      @NonNull ImageDecoder.Source source, final int width, final int height, @NonNull final Options options)
       throws IOException {
     final DecodeFormat decodeFormat = options.get(DecodeOptions.DECODE_FORMAT);
     final DownsampleStrategy downsampleStrategy = options.get(DownsampleStrategy.OPTION);
@@ -134,7 +133,7 @@ public abstract class BaseImageDecoder<T> implements ResourceDecoder<ImageDecode
    * Subclasses must hand the listener to ImageDecoder so the size, allocator and color settings
    * apply. Width or height may be Integer.MIN_VALUE, meaning the image's own size.
    */
-  public abstract Resource2<T> decodeBitmap(
+  public abstract Resource<T> decodeBitmap(
       ImageDecoder.Source source, int width, int height, ImageDecoder.OnHeaderDecodedListener listener)
       throws IOException;
 }

@@ -17,7 +17,7 @@ import com.soltetec.liveroom.ui.adapter.LiveRoomMoreDialogAdapter
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveDialogLiveRoomMoreBinding
 import com.soltetec.utils.StatusBarUtil
-import viewbinding.DialogBindingDelegate
+import binding.ViewBindingDelegate as DialogBindingDelegate
 
 class LiveRoomMoreDialog(context: Context) : Dialog(context, R.style.BaseDialog) {
     private val viewBinding: LiveDialogLiveRoomMoreBinding by DialogBindingDelegate(LiveDialogLiveRoomMoreBinding::class.java)

@@ -1,6 +1,6 @@
 package meta.cyrenex
 
-import tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 
 /**
  * Exposes the constructor values unchanged through TabEntity.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Instrumentation
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.login3.ActivityResultBus
 import app.login3.LoginManager
@@ -34,6 +35,22 @@ import util.flag.BooleanFlagTwo
 class MetaNavigator {
 
     companion object {
+
+        /** The meta tab's fragment, as MainActivity attached it. */
+        private var attachedFragment: Fragment? = null
+
+        val fragment: Fragment
+            get() = attachedFragment ?: createFragment().also { attachedFragment = it }
+
+        fun attachFragment(fragment: Fragment?) {
+            attachedFragment = fragment
+        }
+
+        fun createFragment(): Fragment = getDiagnosisHomeFragment()
+
+        fun refresh() {
+            postRefreshEvent()
+        }
 
         /**
          * Runs only through the login observer. The question text and stock name are passed empty,

@@ -9,12 +9,15 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MarketMarqueeItemViewBinding
 import common.getDisplayName
 import display.formatPercent
-import display.formatQuoteValue
+import app.stock.display.formatQuoteValue
 import live.getHomeQuoteColor
 import app.marquee.MarqueeAdapter
 import quotation.util.QuotationUtils
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 /**
  * 大盘轮播图

@@ -4,6 +4,8 @@ import android.content.Context
 import likeaction.stockLabelParams
 import meta.facade.MetaNavigator
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 
 /*
  * 虚拟人页面跳转

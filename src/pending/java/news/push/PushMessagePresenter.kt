@@ -2,7 +2,7 @@ package news.push
 
 import resource.ui.ApiException
 import app.base.ResultSubscriber
-import app.presenter.BasePresenter2
+import presenter.BasePresenter2
 import app.request.RequestParamsHelper
 import app.share3.UserHelper
 import app.track.PushTrackHelper

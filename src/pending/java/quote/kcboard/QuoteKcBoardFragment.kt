@@ -23,8 +23,11 @@ import app.quote.state.ConstBoolState
 import app.quote.state.DefaultBoolState
 
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.isVisible
+import extensions.isVisible
 import app.support.numbers.setPaddingBottom
+import support.setPaddingBottom
 
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.widget.CommonTitleView

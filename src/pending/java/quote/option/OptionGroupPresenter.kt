@@ -7,7 +7,7 @@ import com.soltetec.newstar.module.quote.setting.fragment.model.OptionGroupModel
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.optionalManager.AddOptionGroupBean
 import io.reactivex.disposables.Disposable
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 
 class OptionGroupPresenter(model: OptionGroupModel, view: UpdateContract) : BasePresenter2<OptionGroupModel, UpdateContract>(model, view) {
 

@@ -5,7 +5,7 @@ import app.optional.OptionalStockManager
 import com.lorneza.data.Stock
 import com.soltetec.newstar.module.quote.setting.fragment.OptionalSettingFragment
 import rx.Observable
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 import optional.OptionalStockModel
 import rx.schedulers.Schedulers
 

@@ -6,8 +6,7 @@ import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews;
 import com.belromex.list.data.kd.HsQuoteAn;
 import com.belromex.list.data.kd.HsQuoteAnItem;
 
-import reactive.Observable2;
-
+import rx.Observable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +39,7 @@ public class StockNewsRequest extends PagedListPresenter {
     }
 
     @Override
-    public Observable2 createObservable() {
+    public Observable createObservable() {
         // HK stocks get their market forced to "hk" on the shared Stock object before the market
         // is used as a request parameter.
         if (StockQuoteUtils.isHkMarket(stock.exchange) || stock.isHkExchange()){
@@ -54,7 +53,7 @@ public class StockNewsRequest extends PagedListPresenter {
         // Keep this in sync with getPageSize(), which also returns 30.
         params.put("pageSize", 30);
         params.put("sentimentLabel", "0");
-        Observable2<LibResult<HsQuoteAn>> ob = ApiFactory.INSTANCE.createService(NewsApi.class)
+        Observable<LibResult<HsQuoteAn>> ob = ApiFactory.INSTANCE.createService(NewsApi.class)
                 .getAnnouncements(params);
         return ob.map(libResult -> {
             return toNewsResult(libResult);

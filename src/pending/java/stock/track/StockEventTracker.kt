@@ -4,7 +4,7 @@ import com.lorneza.data.Stock
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import com.sina.ggt.sensorsdata.track
-import stock.format.orDashDefault
+import format.orDashDefault
 
 object StockEventTracker {
 

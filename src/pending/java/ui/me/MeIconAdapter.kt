@@ -18,7 +18,9 @@ import app.image2.ImageLoader
 import app.cache2.AppPrefs
 import appupdate.UpdateListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  * Binds one "me" page icon entry; tapping the row passes its item to onItemClick.

@@ -53,7 +53,7 @@ class CenterAlignImageSpan(context: Context?, private val imageUrl: String?, pri
             .asBitmap()
             .load(imageUrl)
             .override(size, size)
-            .apply(RequestOptions.q0())
+            .apply(RequestOptions.circleCropTransform())
             .placeholder(placeholder)
             .error(placeholder)
             .into(object : CustomTarget<Bitmap>() {

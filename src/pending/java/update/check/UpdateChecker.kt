@@ -3,7 +3,7 @@ package update.check
 import android.app.Activity
 import app.cache2.KvStore
 import app.common.ToastUtil
-import app.common2.getQuoteKey
+import common.getQuoteKey
 import app.config.URLManager
 import app.download.DownloadApkManager
 import app.update2.AppVersionUtils

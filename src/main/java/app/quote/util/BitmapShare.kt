@@ -17,6 +17,7 @@ import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import app.support.numbers.isLandscape
+import screen.isLandscape
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

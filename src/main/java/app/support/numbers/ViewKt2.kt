@@ -15,7 +15,7 @@ fun View.setThrottleClickListener(interval: Long, listener: ((View) -> Unit)?) {
 }
 
 @SuppressLint("CheckResult")
-fun View.setClickListener(listener: ((View) -> Unit)?) {
+infix fun View.setClickListener(listener: ((View) -> Unit)?) {
     // Fixed 1500 ms window, so a second tap within 1.5 s is ignored.
     ViewClicks.clicks(this).throttleFirst(1500, TimeUnit.MILLISECONDS).subscribe {
         listener?.invoke(this)
@@ -56,7 +56,7 @@ fun View.setPaddingEnd(padding: Int) = setPadding(paddingLeft, paddingTop, paddi
 fun View.setPaddingTop(padding: Int) = setPadding(paddingLeft, padding, paddingRight, paddingBottom)
 fun View.setPaddingVertical(padding: Int) = setPadding(paddingLeft, padding, paddingRight, padding)
 
-fun View.setVisibleOrGone(visible: Boolean) {
+infix fun View.setVisibleOrGone(visible: Boolean) {
     if (visible) setVisible() else setGone()
 }
 fun View.setVisible() {

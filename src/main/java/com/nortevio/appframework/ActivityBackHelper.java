@@ -1,10 +1,13 @@
 package com.nortevio.appframework;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -82,6 +85,65 @@ public class ActivityBackHelper {
             }
         }
         activity.finish();
+    }
+
+    /**
+     * App-wide back handling (called once by the Application): every FragmentActivity that does not
+     * handle back itself (appframework BaseActivity implements {@link OnBackPressedListener} and
+     * has its own helper) gets a back callback that first asks its visible fragments implementing
+     * {@link OnBackPressedListener}, innermost first; when none handles it, the back press goes on
+     * to the activity's usual handling.
+     */
+    public static void init(Application application) {
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                if (!(activity instanceof FragmentActivity) || activity instanceof OnBackPressedListener) {
+                    return;
+                }
+                final FragmentActivity host = (FragmentActivity) activity;
+                host.getOnBackPressedDispatcher().addCallback(host, new OnBackPressedCallback(true) {
+                    @Override
+                    public void handleOnBackPressed() {
+                        Fragment fragment = findTopFragment(host.getSupportFragmentManager());
+                        while (fragment != null) {
+                            if (fragment instanceof OnBackPressedListener
+                                    && ((OnBackPressedListener) fragment).onHandleBack()) {
+                                return;
+                            }
+                            fragment = fragment.getParentFragment();
+                        }
+                        setEnabled(false);
+                        host.getOnBackPressedDispatcher().onBackPressed();
+                        setEnabled(true);
+                    }
+                });
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
     }
 
     /**

@@ -39,6 +39,11 @@ public class NetworkUtils {
         return info != null && info.isAvailable() && info.isConnected();
     }
 
+    /** Same check as {@link #isNetworkAvailable}, under the name the meta pages call. */
+    public static boolean isNetAvailable(Context context) {
+        return isNetworkAvailable(context);
+    }
+
     /** True when the active network is connected. */
     public static boolean isNetworkConnected(Context context) {
         NetworkInfo info = activeNetwork(context);

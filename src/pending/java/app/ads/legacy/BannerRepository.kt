@@ -7,7 +7,7 @@ import app.ads.legacy.AdPosition
 import app.ads.legacy.AdStatus
 import app.ads.legacy.AdType
 import app.ads.legacy.ApiServiceHolder
-import app.ads.legacy.BannerActivityStatus
+import app.ads.legacy.ActivityStatus as BannerActivityStatus
 import app.banner4.ActivityStatus
 import app.base.BaseFetchViewModel
 import app.cache2.AppLaunchInfo

@@ -1,11 +1,14 @@
 package app.chart.ui
 
 import android.graphics.Color
-import app.support.numbers.dpToPx
+import support.dpToPx
 import app.support.numbers.getColorCompat
-import app.support.numbers.getDp2
-import app.support.numbers.getDp6
+import extensions.getColorCompat
+import support.getDp2
+import support.getDp6
 import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import support.toFloatOrZero
 import app.util3.NumberFormatUtil
 import app.util3.PriceStyles
 import com.github.mikephil.chartingmeta.components.Legend

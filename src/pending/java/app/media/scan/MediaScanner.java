@@ -131,31 +131,31 @@ public final class MediaScanner {
                 }
 
                 // All fields are filled before the filter runs, so it sees the complete entry.
-                LocalMedia localMedia = LocalMedia.a();
-                localMedia.d0(hashCode);
-                localMedia.k0(path);
-                localMedia.m0(path);
-                localMedia.b0(f.getName());
-                localMedia.j0(file.getName());
-                localMedia.Z(duration);
-                localMedia.N(config.chooseMode);
-                localMedia.f0(mimeType);
+                LocalMedia localMedia = LocalMedia.create();
+                localMedia.setId(hashCode);
+                localMedia.setPath(path);
+                localMedia.setRealPath(path);
+                localMedia.setFileName(f.getName());
+                localMedia.setParentFolderName(file.getName());
+                localMedia.setDuration(duration);
+                localMedia.setChooseModel(config.chooseMode);
+                localMedia.setMimeType(mimeType);
                 localMedia.setWidth(width);
                 localMedia.setHeight(height);
-                localMedia.o0(fileSize);
-                localMedia.K(parentFolderId);
-                localMedia.Y(dateModified);
+                localMedia.setSize(fileSize);
+                localMedia.setBucketId(parentFolderId);
+                localMedia.setDateAddedTime(dateModified);
                 // A filter result of true drops the entry.
                 if (config.filter != null && config.filter.test(localMedia)) {
                     continue;
                 }
                 String dirPath = null;
-                // The value passed to n0 is the absolute path under scoped storage and null
+                // The value passed to setSandboxPath is the absolute path under scoped storage and null
                 // otherwise.
                 if (StorageUtils.isScopedStorage()) {
                     dirPath = path;
                 }
-                localMedia.n0(dirPath);
+                localMedia.setSandboxPath(dirPath);
                 medias.add(localMedia);
             }
         }
@@ -173,12 +173,12 @@ public final class MediaScanner {
             MediaSortUtils.sort(medias);
             LocalMedia localMedia = medias.get(0);
             mediaFolder = new LocalMediaFolder();
-            mediaFolder.o(localMedia.s());
-            mediaFolder.m(localMedia.t());
-            mediaFolder.n(localMedia.p());
-            mediaFolder.j(localMedia.e());
-            mediaFolder.p(medias.size());
-            mediaFolder.l(medias);
+            mediaFolder.setFolderName(localMedia.getParentFolderName());
+            mediaFolder.setFirstImagePath(localMedia.getPath());
+            mediaFolder.setFirstMimeType(localMedia.getMimeType());
+            mediaFolder.setBucketId(localMedia.getBucketId());
+            mediaFolder.setFolderTotalNum(medias.size());
+            mediaFolder.setData(medias);
         }
 
         return mediaFolder;

@@ -2,7 +2,7 @@ package app.minolia.api
 
 import com.soltetec.domainconfig.ServiceDomain as ServerType
 import com.sina.ggt.httpprovider.RetrofitFactory
-import serverdomain.ConfigKeys
+import domain.ConfigKeys
 
 /**
  * Holds one MinoLiaApi, built on first access to api.

@@ -19,7 +19,7 @@ import com.soltetec.newstar.module.quote.dragon.home.DtRankingActivity
 import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import ui.tab.TabSelectionListener
 import util.flag.UserPermissionEvent
 

@@ -1,7 +1,7 @@
 package app.quote.dragon
 
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
-import stock.format.orDashDefault
+import format.orDashDefault
 
 internal fun trackStockWinnersButtonClick(buttonTitle: String) {
     SensorsBaseEvent.onEvent(

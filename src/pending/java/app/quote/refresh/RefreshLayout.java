@@ -5,11 +5,10 @@ import android.view.ViewGroup;
 import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 
-import listener.OnLoadMoreListener;
-import listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import zoom.ZoomState;
-
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 /**
  * Setters return a RefreshLayout so calls can be chained; getState and getLayout must not return
  * null.
@@ -17,7 +16,7 @@ import zoom.ZoomState;
 public interface RefreshLayout {
 
 	@NonNull
-	ZoomState getState();
+	RefreshState getState();
 
 	@NonNull
 	ViewGroup getLayout();

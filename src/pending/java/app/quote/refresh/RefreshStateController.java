@@ -4,8 +4,7 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
-import zoom.ZoomState;
-
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 /**
  * Setters return a RefreshStateController so calls can be chained; getRefreshLayout must not
  * return null, and component and viceState must be non-null.
@@ -19,7 +18,7 @@ public interface RefreshStateController {
 
 	RefreshStateController setHeaderHeight(@NonNull RefreshComponent component, int offset);
 
-	RefreshStateController setViceState(@NonNull ZoomState viceState);
+	RefreshStateController setViceState(@NonNull RefreshState viceState);
 
 	RefreshStateController setPrimaryContent(@NonNull RefreshComponent component, boolean isNeed);
 

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.quote.quotelist.widget.ItemDecorationAlbumColumns
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import app.base.DefaultResourceObserver
 import app.chart4.ColoredXAxisRenderer
 import app.config2.AppInfo
 import app.lifecycle3.BasePage
-import app.mvp.BasePresenter2
+import presenter.BasePresenter2
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.quote.state.DefaultBoolState

@@ -9,7 +9,7 @@ import app.base.ResultSubscriber
 import app.color.ChartColors
 import app.quote2.StockRankNavigator
 import app.support.numbers.setClickListener
-import app.treeitem.TreeItemData
+import treedata.TreeItemData
 import app.treemap.TreeNode
 import com.nortevio.arch.widget.CommonTitleView
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -12,7 +12,7 @@ import resource.ui.ApiException
 import app.base.ResultSubscriber
 import app.converter.QuoteConverter
 import app.lifecycle3.BasePage
-import app.presenter.BasePresenter2
+import presenter.BasePresenter2
 import app.support.numbers.dpToPx
 import app.support.numbers.setGone as gone
 import app.support.numbers.isVisible

@@ -18,12 +18,20 @@ import app.quote.format.StockFormatter
 import app.quote.format.ClickDebounce
 import app.renrovio.LanriVanServiceLocator
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.navigation.requiredArgument
 import java.text.DecimalFormat
 

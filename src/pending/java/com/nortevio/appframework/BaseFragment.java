@@ -37,11 +37,11 @@ import framework.BasePresenter;
 import framework.FragmentBinder;
 import framework.FrameworkHelper;
 import framework.StatusBarTintManager;
-import event.LoginEvent;
 
 import app.dialog5.DialogListener;
 import app.dialog5.LoadingDialog;
 import app.dialog5.SimpleDialog;
+import event.LoginEvent;
 
 @NBSInstrumented
 public abstract class BaseFragment<T extends BasePresenter> extends Fragment implements BaseView,

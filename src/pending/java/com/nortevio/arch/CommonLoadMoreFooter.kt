@@ -8,13 +8,14 @@ import android.widget.TextView
 import app.quote.refresh.RefreshHeader2
 import app.quote.refresh.RefreshLayout
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setTextColorRes
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.nortevio.uiframework.R
 import com.opensource.svgaplayer.SVGAImageView
 import com.scwang.smartrefresh.layout.internal.InternalAbstract
-import zoom.RefreshState
-
+import com.scwang.smartrefresh.layout.constant.RefreshState
 /**
  * Load-more footer with two looks: a loading animation with loadMoreText, or loadFinishedText with
  * optional side lines. The loadFinished flag picks which one.

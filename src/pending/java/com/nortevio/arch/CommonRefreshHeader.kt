@@ -10,8 +10,7 @@ import app.quote.refresh.RefreshLayout
 import app.quote.refresh.RefreshStateController
 import com.nortevio.uiframework.R
 import zoom.RangeMode
-import zoom.RefreshState
-
+import com.scwang.smartrefresh.layout.constant.RefreshState
 /**
  * Text-only header. The label is set when a pull starts and by callers after a refresh.
  */

@@ -10,11 +10,11 @@ import app.quote.refresh.RefreshFooter
 import app.quote.refresh.RefreshLayout
 import app.quote.refresh.RefreshStateController
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import support.dpValueToPx
 import com.airbnb.lottie.LottieAnimationView
 import zoom.RangeMode
-import zoom.RefreshState
-
+import com.scwang.smartrefresh.layout.constant.RefreshState
 /**
  * Header made of one centered Lottie view. Its asset is chosen in init and can be swapped with the
  * two setters below.
@@ -34,7 +34,7 @@ class DiagnosisRefreshHeader @JvmOverloads constructor(context: Context?,
      */
     fun setCommonAnimation() {
         lottieView?.setAnimation("common_refresh_header.json")
-        lottieView?.p(true)
+        lottieView?.loop(true)
     }
 
     /**
@@ -42,13 +42,13 @@ class DiagnosisRefreshHeader @JvmOverloads constructor(context: Context?,
      */
     fun setHomeWhiteAnimation() {
         lottieView?.setAnimation("home_refresh_header_white.json")
-        lottieView?.p(true)
+        lottieView?.loop(true)
     }
 
     override fun getSpinnerStyle(): RangeMode = RangeMode.Translate
 
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        lottieView.g()
+        lottieView.cancelAnimation()
         // Waits 500 ms before the header closes.
         return 500
     }
@@ -83,7 +83,7 @@ class DiagnosisRefreshHeader @JvmOverloads constructor(context: Context?,
     }
 
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
-        lottieView.r()
+        lottieView.playAnimation()
     }
 
     /**
@@ -98,7 +98,7 @@ class DiagnosisRefreshHeader @JvmOverloads constructor(context: Context?,
 
         // Loaded here so the header animates even if neither setter is ever called.
         lottieView.setAnimation("common_refresh_header.json")
-        lottieView.p(true)
+        lottieView.loop(true)
         // 动画加到里面
         addView(lottieView, dpValueToPx(50), dpValueToPx(33))
         // 最小高度

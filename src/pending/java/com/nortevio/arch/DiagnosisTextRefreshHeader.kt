@@ -8,11 +8,11 @@ import app.quote.refresh.RefreshFooter
 import app.quote.refresh.RefreshLayout
 import app.quote.refresh.RefreshStateController
 import app.support.numbers.setVisible
+import support.setVisible
 import com.nortevio.uiframework.databinding.RefreshDiagnosisHeaderBinding
 import binding.ViewBindingProperty
 import zoom.RangeMode
-import zoom.RefreshState
-
+import com.scwang.smartrefresh.layout.constant.RefreshState
 /**
  * 文字刷新头部
  */
@@ -31,7 +31,7 @@ class DiagnosisTextRefreshHeader constructor(context: Context,
     override fun getSpinnerStyle(): RangeMode = RangeMode.Translate
 
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        viewBinding.loading.g()
+        viewBinding.loading.cancelAnimation()
         // Waits 500 ms before the header closes.
         return 500
     }
@@ -63,7 +63,7 @@ class DiagnosisTextRefreshHeader constructor(context: Context,
     }
 
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
-        viewBinding.loading.r()
+        viewBinding.loading.playAnimation()
     }
 
     /**

@@ -9,11 +9,11 @@ import app.quote.refresh.RefreshFooter
 import app.quote.refresh.RefreshLayout
 import app.quote.refresh.RefreshStateController
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import support.dpValueToPx
 import com.airbnb.lottie.LottieAnimationView
 import zoom.RangeMode
-import zoom.RefreshState
-
+import com.scwang.smartrefresh.layout.constant.RefreshState
 /**
  * 白色刷新头部
  */
@@ -28,7 +28,7 @@ class DiagnosisWhiteRefreshHeader @JvmOverloads constructor(context: Context?,
     override fun getSpinnerStyle(): RangeMode = RangeMode.Translate
 
     override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
-        lottieView.g()
+        lottieView.cancelAnimation()
         // Waits 500 ms before the header closes.
         return 500
     }
@@ -56,7 +56,7 @@ class DiagnosisWhiteRefreshHeader @JvmOverloads constructor(context: Context?,
     }
 
     override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
-        lottieView.r()
+        lottieView.playAnimation()
     }
 
     init {
@@ -65,7 +65,7 @@ class DiagnosisWhiteRefreshHeader @JvmOverloads constructor(context: Context?,
 
         // The white asset is fixed here, and this class has no setter to swap it.
         lottieView.setAnimation("common_white_refresh_header.json")
-        lottieView.p(true)
+        lottieView.loop(true)
         // 动画加到里面
         addView(lottieView, dpValueToPx(50), dpValueToPx(33))
         // 最小高度

@@ -14,7 +14,7 @@ import app.event.UuidEvent
 import meta.facade.MetaNavigator
 import org.greenrobot.eventbus.EventBus
 import app.kvstore.PrefsStore
-import statusbar.StatusBarTintManager
+import framework.StatusBarTintManager
 
 abstract class BaseActivity : FragmentActivity(), ActivityBackHelper.OnBackPressedListener {
   var statusBarManager: StatusBarTintManager? = null

@@ -14,7 +14,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
-import statusbar.StatusBarTintManager
+import framework.StatusBarTintManager
 
 @NBSInstrumented
 abstract class BaseFragment : Fragment(), ActivityBackHelper.OnBackPressedListener {

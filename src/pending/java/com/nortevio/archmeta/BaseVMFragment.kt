@@ -3,7 +3,7 @@ package com.nortevio.archmeta
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
-import app.viewmodel2.ViewModelFinder
+import app.viewmodel2.ViewModelHelper.ViewModelFinder
 import com.nortevio.arch.SafeObserver
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.SafeObserverWrapper

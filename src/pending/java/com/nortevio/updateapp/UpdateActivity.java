@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
-import reactive.Observable2;
+import rx.Observable;
 import reactive.PermissionObserver;
 
 import java.text.DecimalFormat;
@@ -140,7 +140,7 @@ public class UpdateActivity extends FragmentActivity implements DialogInterface.
 
     public final void requestPermissionAndDownload() {
         permissionRequesting = true;
-        ((Observable2) rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+        ((Observable) rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
                 .subscribe(new PermissionObserver<Boolean>() {
                     @Override
                     public void onNext(Boolean granted) {

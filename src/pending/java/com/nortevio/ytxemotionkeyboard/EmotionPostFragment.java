@@ -37,7 +37,7 @@ import app.emotion.EmotionCallback;
 import app.keyboard.EmojiParser;
 import app.keyboard.StringUtils;
 
-import model.EmotionType;
+import emotiontype.EmotionType;
 
 import factory.EmotionFragmentProvider;
 

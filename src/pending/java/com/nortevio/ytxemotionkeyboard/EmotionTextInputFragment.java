@@ -51,7 +51,7 @@ import app.keyboard.StringUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import emotion.EmotionType;
+import emotiontype.EmotionType;
 import provider.EmotionFragmentProvider;
 import presenter.CommentPresenterImpl;
 import stock.StockSelectLauncher;

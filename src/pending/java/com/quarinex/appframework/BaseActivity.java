@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.quarinex.appframework.widgets.YtxTitle;
 
-import presenter.BasePresenter;
+import app.banner3.BasePresenter;
 import util.AppForegroundUtils;
-import util.FragmentUtils;
+import fragments.FragmentUtils;
 
 /**
  * Activity基类

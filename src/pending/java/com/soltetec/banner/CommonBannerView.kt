@@ -10,8 +10,8 @@ import com.soltetec.newstar.R
 import com.soltetec.newstar.databinding.CommonBannerViewBinding
 import com.belromex.view.SwipeLoopViewPager
 import utils.dp
-import utils.hide
-import utils.show
+import app.support.numbers.setGone as hide
+import app.support.numbers.setVisible as show
 
 class CommonBannerView @JvmOverloads constructor(
     context: Context,

@@ -8,8 +8,8 @@ import android.net.NetworkInfo;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
-import reactive.Observable2;
-import reactive.Subscriber;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Refreshes pending domains through DomainManager when connectivity changes, at most once per
@@ -23,7 +23,7 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, Intent intent) {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
         // A single item is emitted, so each broadcast runs exactly one check.
-        Observable2.just(1)
+        Observable.just(1)
                 .subscribe(new Subscriber<Integer>() {
                     @Override
                     public void onCompleted() {

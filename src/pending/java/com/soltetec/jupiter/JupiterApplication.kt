@@ -34,9 +34,10 @@ import app.quote4.QuoteBootstrap
 import app.security.SensorsTracker
 import app.share3.ShareSdkHandler
 import app.sort.GroupStockUtil
-import app.startup.ModuleInitializer
+import app.config.AppConfigHelper
 import com.activeandroid.ActiveAndroid
 import com.activeandroid.Configuration
+import com.nortevio.appframework.ActivityBackHelper
 import com.nortevio.arch.FrameworkApplication
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.nortevio.logutil.AppLog
@@ -245,14 +246,14 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Foreground
         val appConfig = AppConfig2()
         appConfig.setNetworkConfig(RouterBridge()).setThirdPartyConfig(BannerEventTracker()).setStorageConfig(BannerBridge())
         ContextConfigHolder.getInstance(this, false, appConfig)
-        ModuleInitializer.init(
+        AppConfigHelper.setConfig(
             AppConfigProvider(this) { }, BuildEnv.isDebugEnv())
         if (BuildEnv.isDebugEnv() || BuildEnv.isNewUatEnv()) {
             // Debug and new-UAT builds use the test domains; all other builds use the defaults.
             // The cast throws ClassCastException if the map is not a HashMap.
-            ServerDomainConfig.setDomains(HostConfig.getTestDomains() as HashMap<ServerDomainType?, String?>)
+            ServerDomainConfig.setDomains(HostConfig.instance.domains as HashMap<ServerDomainType?, String?>)
         } else {
-            ServerDomainConfig.setDomains(HostConfig.getDefaultDomains() as HashMap<ServerDomainType?, String?>)
+            ServerDomainConfig.setDomains(HostConfig.instance.defaultDomains as HashMap<ServerDomainType?, String?>)
         }
         DomainUrls.mergeUrls(UrlConfig.urlMap, false)
         this.metaApplication = MetaApplication()

@@ -19,7 +19,7 @@ import com.google.gson.Gson
 import com.soltetec.base.banner.data.BindEvent
 import com.soltetec.base.banner.data.BindInviteInfo
 import com.soltetec.base.banner.data.InvitationInfo
-import com.soltetec.base.banner.data.vaster.PromotionUtil
+import com.soltetec.base.banner.data.vaster.initUserActiveHome
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.pelnoro.data.HotSpotGuideEvent
 import com.soltetec.domainconfig.ServiceDomain
@@ -49,7 +49,7 @@ import app.common.RemoteConfig
 import core.ActivityStackManager
 import core.getQuoteKey
 import dialog.StockDialog
-import domains.ConfigKeys
+import domain.ConfigKeys
 import app.download.DownloadApkManager
 import event.KickEvent
 import app.event.NetworkConnectEvent
@@ -63,8 +63,8 @@ import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.showToast
 import app.navigation.unregisterSubscriber as unregisterEventBus
-import gray.setGrayscale
-import helper.FragmentUtils
+import immersive.setGrayscale
+import fragments.FragmentUtils
 import app.launch.AppLauncher
 import app.nugget.navigation.NavigationRouter
 import app.nugget.navigation.NuggetNavigationHandler
@@ -73,15 +73,15 @@ import app.optional.StockOperator
 import optional.toStockList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pushtrack.trackDialogMessageSet
-import pushtrack.trackDialogMessageSetClickClose
-import pushtrack.trackDialogMessageSetClickOpen
+import message2.trackDialogMessageSet
+import message2.trackDialogMessageSetClickClose
+import message2.trackDialogMessageSetClickOpen
 import app.login2.QuickLoginManager
 import app.news2.RouterServices
 import router.ArouterHelper
 import app.security.SensorsTracker
 import setup.ActivityInitializer
-import socket.SocketLogin
+import websocket.WebSocketManager
 import startup.LaunchChecker
 import app.cache2.AppLaunchInfo
 import app.cache2.KvStore
@@ -110,7 +110,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         MainFragment.newInstance(showAppGray)
     }
     private val metaDiagnosisFragment: Fragment by lazy {
-        RouterServices.getMetaService().getMetaFragment()
+        RouterServices.getMetaService().createFragment()
     }
 
     private var advertisementObserver: AdvertisementObserver? = null
@@ -167,7 +167,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             // Every tab except TAB_ZHIGU re-adds the meta fragment and turns the navigation bar
             // back on.
             if (index != 2) {
-                RouterServices.getMetaService().addMetaFragment(metaDiagnosisFragment)
+                RouterServices.getMetaService().attachFragment(metaDiagnosisFragment)
                 enableVoiceHelper(true)
             }
             // Runs before showFragment so that trackTabLeave still reads the old tab from
@@ -207,7 +207,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             if (!mainFragment.isAdded) {
                 tabFragmentManager.showFragment(index)
             }
-            mainFragment.setChildTab(pendingChildTabIndex)
+            mainFragment.scrollToPage(pendingChildTabIndex)
         }
     }
 
@@ -222,7 +222,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         // On the home tab the main fragment hides its own float. On other tabs the open float
         // visit is closed in tracking.
         if (tabFragmentManager.currentIndex == TAB_MY_HOME) {
-            mainFragment.hideFloat()
+            mainFragment.stopFloatExposure()
         } else {
             trackTabLeave(tabFragmentManager.currentIndex)
         }
@@ -282,12 +282,12 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     /* -------------------------- Banner add -------------------------- */
 
 
-    override val pageKey: String
-        get() = when (tabFragmentManager.currentIndex) {
+    override fun getPageKey(): String =
+        when (tabFragmentManager.currentIndex) {
             TAB_MY_HOME -> {
                 // The home page key depends on the main fragment's child tab: child 0 gives
                 // "jh_jp_float", and any other gives "jh_kd_float".
-                if (mainFragment.childIndex == 0) "jh_jp_float" else "jh_kd_float"
+                if (mainFragment.currentPageIndex() == 0) "jh_jp_float" else "jh_kd_float"
             }
             TAB_MARKET -> "market_float"
             TAB_ZHIGU -> "zg_float"
@@ -372,7 +372,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         // Read before initFragments, because the lazy mainFragment captures showAppGray when it is
         // first created and does not see later changes.
         showAppGray = RemoteConfig.getShowAppGray(this@MainActivity)
-        RouterServices.getMetaService().register(this)
+        RouterServices.getMetaService().registerListener(this)
         RemoteConfig.isAiPermissionsEnabled(this)
         DomainManager.getInstance().refresh()
         initFragments()
@@ -381,12 +381,12 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         handleKickIntent(intent)
         handleWechatUrl(intent)
         with(viewBinding) {
-            MainTabIconUpdater.updateTabIcons(this, applicationContext)
+            with(MainTabIconUpdater) { updateTabIcons(applicationContext) }
             normalSvg.setVisible()
             selectedImageSvg.setGone()
         }
         // Each banner callback reapplies the float visibility for the current tab.
-        setBannerCallback { setStatusBarForTab(tabFragmentManager.currentIndex) }
+        bannerCallback = { setStatusBarForTab(tabFragmentManager.currentIndex) }
     }
 
     private var pendingTabIndex: Int? = null
@@ -405,8 +405,8 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         viewModel!!.initSdk(this)
         ActivityInitializer().attach(this)
         QuickLoginManager.getInstance().initSdk(JupiterApplication.getInstance())
-        JupiterApplication.setPid(taskId)
-        PromotionUtil.initUserActiveHome(this)
+        JupiterApplication.pid = taskId
+        initUserActiveHome(this)
         fetchInstallParams()
         viewModel!!.bannerData.observe(this, { data: VasterBannerData? ->
             if (advertisementObserver == null) {
@@ -438,7 +438,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
         //检查版本
         updateManager.checkUpdate(
-            ConfigKeys.getDomain(ServiceDomain.NEW_STOCK),
+            ConfigKeys.getServerDomain(ServiceDomain.NEW_STOCK),
             getQuoteKey(),
             "2.26.0",
             object : UpdateListener {
@@ -474,7 +474,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         super.onDestroy()
         unregisterEventBus(this)
         updateManager.release()
-        SocketLogin.release()
+        WebSocketManager.disconnect()
     }
 
     private fun getTabTrackName(tabIndex: Int) = when (tabIndex) {
@@ -626,7 +626,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                 fromNavigationEvent = false
             }
 
-            override fun onReselected(index: Int) {
+            override fun onCheckedChanged(index: Int) {
                 // Tapping tab 2 again refreshes the meta content instead of switching.
                 if (index == 2) {
                     RouterServices.getMetaService().refresh()
@@ -690,7 +690,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             if (isCheck) {
                 showDclt(HotSpotGuideEvent())
             } else {
-                mainFragment.showSignIn()
+                showSignIn()
             }
         }
     }
@@ -743,7 +743,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginStateChangedEvent(event: StringFlagEvent) {
         if (event.flag) {
-            SocketLogin.connect()
+            WebSocketManager.updateUsername()
             StockOperator.syncStocks(true, null)
             //邀请码
             val invitationString = KvStore.getStringOr("xinstall_file_name", "xinstall_invitationString", "")
@@ -772,7 +772,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                 }
             }
         } else {
-            SocketLogin.disconnect()
+            WebSocketManager.refreshSession()
             OptionalStockManager.refreshGroups(true)
         }
     }
@@ -783,7 +783,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         fromNavigationEvent = true
         // Out-of-range indexes are ignored entirely, but fromNavigationEvent stays set until the
         // next checked tab.
-        if (index >= 0 && index < tabFragmentManager.fragmentCount) {
+        if (index >= 0 && index < tabFragmentManager.getFragmentCount()) {
             val extras = event.stringParams
             // Other activities are closed before switching tabs so that this screen is on top.
             ActivityStackManager.getInstance().finishOthers(this)
@@ -824,7 +824,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showKickDialogEvent(event: KickEvent?) {
-        RouterServices.getUserService()?.showKickDialog(this, "other")
+        RouterServices.userService?.showKickDialog(this, "other")
     }
 
     //更新自选状态
@@ -848,7 +848,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     //网络恢复后重连socket
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
-        SocketLogin.reconnect(this)
+        WebSocketManager.connect(this)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -891,7 +891,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMetaHomeVoiceStatusEvent(event: VoiceStatusEvent) {
         // The bottom bar is hidden while the voice view is showing.
-        viewBinding.rlBottom.setVisibleOrGone(!event.showVoice)
+        viewBinding.rlBottom.setVisibleOrGone(!event.isShowVoice)
     }
 
 

@@ -12,6 +12,8 @@ import com.soltetec.alrivan.ui.activity.AlriVanPlayActivity
 import java.util.Locale
 import app.liveroom.LiveRoomRepository
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 
 /**
  * Callers look this service up by this exact path string.

@@ -12,8 +12,8 @@ import com.soltetec.base.data.VirtualConfigInfo
 import com.soltetec.meta.setting.data.VirtualPersonalEntity
 import live.connection.LiveConnectionManager
 import constants.ServerType
-import coroutine.runOnIo
-import coroutine.runOnUi
+import app.util5.runOnIo
+import app.util5.runOnUi
 import app.brilador.DomainSwitcher
 import app.live.DownloadCallback
 import app.live.LiveVirtualStore
@@ -22,9 +22,9 @@ import app.module2.ModuleApplication
 import app.support.numbers.toLongOrZero
 import app.prefs2.MmkvStore
 import app.meta.setting.VirtualSettingRepository
-import server.ConfigKeys
+import domain.ConfigKeys
 import app.speech.AsrRecognizer
-import text.parseLongOrZero
+import app.text2.toLongOrZero as parseLongOrZero
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream

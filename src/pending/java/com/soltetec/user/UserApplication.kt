@@ -7,7 +7,7 @@ import app.domain.UrlConfig
 
 import permission4.UserPermissionManager
 
-import v8.ModuleApplication
+import appmodule.ModuleApplication
 
 class UserApplication: ModuleApplication() {
     override fun onCreate(app: Application) {

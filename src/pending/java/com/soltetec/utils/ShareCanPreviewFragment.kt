@@ -16,12 +16,14 @@ import com.soltetec.base.dialog.BaseBottomDialogFragment
 import com.soltetec.base.webview.data.Share
 import com.soltetec.newstar.databinding.FragmentPreviewShareBinding
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import imagecache.GlideDefaults
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.glide.GlideHelper
 import app.common2.PermissionHelper
 import app.quote.util.BitmapShare
 import app.support.numbers.isLandscape
+import screen.isLandscape
 import app.support.numbers.isPortrait
+import screen.isPortrait
 import app.sensors.SensorsTrackHelper
 import app.share.ShareActionAdapter
 import sharing.ShareHelper
@@ -56,9 +58,9 @@ class ShareCanPreviewFragment : BaseBottomDialogFragment() {
         if (binding?.sharePreviewLayout != null && !share?.imagePath.isNullOrEmpty())
             GlideHelper.with(requireContext())
                 .load(share?.imagePath)
-                .h0(true)
-                .h(GlideDefaults.NO_CACHE)
-                .z0(binding?.sharePreviewImage!!)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .into(binding?.sharePreviewImage!!)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

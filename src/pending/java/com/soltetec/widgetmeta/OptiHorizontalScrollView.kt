@@ -1,5 +1,6 @@
 package com.soltetec.widgetmeta
 
+import numbers.dpToPx
 import android.content.Context
 import android.os.Handler
 import android.text.TextUtils

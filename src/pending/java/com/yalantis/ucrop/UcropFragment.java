@@ -258,7 +258,7 @@ public class UcropFragment extends Fragment {
         super.onStop();
         // gestureCropImageView stays null if initViews returned early.
         if (gestureCropImageView != null)
-            gestureCropImageView.r();
+            gestureCropImageView.cancelAllAnimations();
     }
 
     @Override

@@ -103,7 +103,59 @@ public final class ActivityMainBinding implements ViewBinding {
     this.tabLabel3 = tabLabel3;
     this.tabLabel4 = tabLabel4;
     this.viewLine = viewLine;
+    this.frameLayout = frameLayout;
+    this.signInContainer = frameLayout2;
+    this.rlBottom = navOutContainer;
+    this.rgFragment = navGroup;
+    this.viewShadow = viewLine;
+    this.tvTabHome = tabLabel1;
+    this.tvTabQuote = tabLabel2;
+    this.normalSvg = label;
+    this.tvTabOptional = tabLabel3;
+    this.tvTabUser = tabLabel4;
+    this.lottieTabHome = iconAnimation1;
+    this.lottieTabQuote = iconAnimation2;
+    this.selectedImageSvg = pkLottieView;
+    this.lottieTabOptional = iconAnimation3;
+    this.lottieTabUser = iconAnimation4;
   }
+
+  /*
+   * The names MainActivity and MainTabIconUpdater use for the same views: the four tab labels and
+   * icon animations in tab order home, market, watchlist, me; the middle (pk) tab is the AI tab;
+   * the bottom bar is nav_out_container with the tab group nav_group; frameLayout2 holds the
+   * sign-in fragment.
+   */
+  @NonNull
+  public final FrameLayout frameLayout;
+  @NonNull
+  public final FrameLayout signInContainer;
+  @NonNull
+  public final RelativeLayout rlBottom;
+  @NonNull
+  public final CheckableLinearLayoutGroup rgFragment;
+  @NonNull
+  public final View viewShadow;
+  @NonNull
+  public final AppCompatTextView tvTabHome;
+  @NonNull
+  public final AppCompatTextView tvTabQuote;
+  @NonNull
+  public final AppCompatTextView normalSvg;
+  @NonNull
+  public final AppCompatTextView tvTabOptional;
+  @NonNull
+  public final AppCompatTextView tvTabUser;
+  @NonNull
+  public final NewLottieAnimationView lottieTabHome;
+  @NonNull
+  public final NewLottieAnimationView lottieTabQuote;
+  @NonNull
+  public final NewLottieAnimationView selectedImageSvg;
+  @NonNull
+  public final NewLottieAnimationView lottieTabOptional;
+  @NonNull
+  public final NewLottieAnimationView lottieTabUser;
 
   @Override
   @NonNull

@@ -56,7 +56,21 @@ public final class ActivitySplashWebDialogBinding implements ViewBinding {
     this.root = root;
     this.titleText = titleText;
     this.webImage = webImage;
+    this.leftText = left;
+    this.rightText = right;
+    this.bottomContainer = llBottomContainer;
+    this.image = webImage;
   }
+
+  /* The names PrivacyDialogWebActivity uses for the same views. */
+  @NonNull
+  public final TextView leftText;
+  @NonNull
+  public final TextView rightText;
+  @NonNull
+  public final LinearLayout bottomContainer;
+  @NonNull
+  public final ImageView image;
 
   @Override
   @NonNull

@@ -15,4 +15,10 @@ class NewLottieAnimationView @JvmOverloads constructor(
 
     // Delegates to the shared view visibility check
     override fun isShown(): Boolean = isVisible()
+
+    /** Plays the animation from its first frame. */
+    fun startPlay() {
+        progress = 0f
+        playAnimation()
+    }
 }

@@ -13,6 +13,7 @@ import com.scwang.smartrefresh.layout.internal.InternalAbstract
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import app.support.numbers.setTextColorRes
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 class MyDiagnosisLoadMoreFooter constructor(
     context: Context,

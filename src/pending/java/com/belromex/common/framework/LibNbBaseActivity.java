@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.belromex.common.R;
 
 import app.mvvm.ThemeColorProvider;
-import presenter.BasePresenter;
+import app.banner3.BasePresenter;
 
 /**
  * Activity base of the stock detail pages: colours the status bar with the page's theme colour

@@ -14,9 +14,9 @@ import com.belromex.common.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.dialog4.LoadingDialog;
+import app.dialog5.LoadingDialog;
 import app.mvvm.ThemeColorProvider;
-import mvp.BasePresenter2;
+import presenter.BasePresenter2;
 
 /**
  * Lazy-loading counterpart of LibNbBaseFragment with the same theme helpers. It adds a shared

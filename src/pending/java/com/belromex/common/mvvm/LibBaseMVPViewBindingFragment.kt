@@ -9,7 +9,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.belromex.common.framework.LibNbLazyFragment
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 
 @NBSInstrumented
 abstract class LibBaseMVPViewBindingFragment<T : BasePresenter2<*,*>, VB : ViewBinding>

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import app.quote.util2.KeyboardUtils
-import viewbinding.findInflateMethod
+import app.lifecycle2.findInflateMethod
 import java.lang.reflect.ParameterizedType
 
 /**

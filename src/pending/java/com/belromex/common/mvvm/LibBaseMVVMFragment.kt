@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import viewbinding.findInflateMethod
+import app.lifecycle2.findInflateMethod
 import java.lang.reflect.ParameterizedType
 
 @NBSInstrumented

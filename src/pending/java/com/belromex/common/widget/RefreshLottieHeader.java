@@ -29,7 +29,7 @@ import com.belromex.common.R;
 import com.belromex.common.data.HomeMessageData;
 
 import zoom.RangeMode;
-import zoom.RefreshState;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -128,7 +128,7 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshFooter {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void j(RefreshStateController state, int height, int maxDragHeight) {
+    public void onInitialized(RefreshStateController state, int height, int maxDragHeight) {
 
     }
 
@@ -140,38 +140,38 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void l(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
-        // The listener gets false here and true on every call to n.
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+        // The listener gets false here and true on every call to onMoving.
         if (pullingListener != null) {
             pullingListener.onPulling(false);
         }
     }
 
     @Override
-    public void n(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (pullingListener != null) {
             pullingListener.onPulling(true);
         }
-        if (animationView != null && !animationView.o()) {
-            animationView.r();
+        if (animationView != null && !animationView.isAnimating()) {
+            animationView.playAnimation();
         }
     }
 
     @Override
-    public void o(RefreshLayout refreshLayout, int i, int i1) {
-        if (animationView != null && !animationView.o()) {
-            animationView.r();
+    public void onStartAnimator(RefreshLayout refreshLayout, int i, int i1) {
+        if (animationView != null && !animationView.isAnimating()) {
+            animationView.playAnimation();
         }
     }
 
     @Override
-    public void h(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
     }
 
     @Override
-    public int m(RefreshLayout animator, boolean success) {
+    public int onFinish(RefreshLayout animator, boolean success) {
         if (animationView != null) {
-            animationView.g();
+            animationView.cancelAnimation();
         }
         // The finish time is saved before the delayed task reads it back for the label.
         KvStore.putLong4(prefsName, lastUpdateKey, System.currentTimeMillis());
@@ -208,7 +208,7 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public boolean i() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
@@ -237,6 +237,6 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void f(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
     }
 }

@@ -13,7 +13,7 @@ import com.belromex.common.framework.LibNbLazyFragment
 import com.belromex.common.widget.ProgressContent
 import com.belromex.list.data.bk.StockBkList
 import com.belromex.simplelist.R
-import reactive.Subscription
+import rx.Subscription
 import reactiveandroid.MainSchedulers
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
@@ -24,7 +24,7 @@ import app.quote.util2.StockQuoteUtils
 import app.config3.EmptyPlaceholder
 import app.mvvm.ApiException
 import app.mvvm.ResultSubscriber
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Locale

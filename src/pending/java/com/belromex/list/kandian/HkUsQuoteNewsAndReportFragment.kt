@@ -11,9 +11,9 @@ import com.lorneza.data.Stock
 import com.belromex.common.mvvm.LibBaseMVPViewBindingFragment
 import com.belromex.simplelist.R
 import com.belromex.simplelist.databinding.KdFragmentIndividualNewsBinding
-import mvp.BasePresenter2
-import tabitem.TabItem2
-import tabs.TabEntity
+import presenter.BasePresenter2
+import app.quote.dragon.TabItem2
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import ui.tab.TabSelectionListener
 
 /**

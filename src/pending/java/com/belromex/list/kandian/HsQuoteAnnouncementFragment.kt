@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import callback.subscribeResult
 import app.news.router.SimpleListRouter
-import refreshapi.RefreshLayoutApi
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshLayoutApi
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
@@ -17,8 +17,8 @@ import com.belromex.list.kandian.adapter.HsQuoteAnAdapter
 import com.belromex.list.kandian.model.HsQuoteNewsModel
 import com.belromex.simplelist.R
 import com.belromex.simplelist.databinding.KdFragmentHsQuoteAnnouncementBinding
-import refreshlistener.LoadMoreListener
-import mvp.BasePresenter2
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as LoadMoreListener
+import presenter.BasePresenter2
 
 class HsQuoteAnnouncementFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *>, KdFragmentHsQuoteAnnouncementBinding>(),
     ProgressContent.ProgressItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
@@ -71,7 +71,7 @@ class HsQuoteAnnouncementFragment : LibBaseMVPViewBindingFragment<BasePresenter2
         val smartLayout: SmartRefreshLayout = binding.smartLayout
         // A full page holds 30 items; a shorter one is the last page
         val fullPage = list != null && list.size == 30
-        smartLayout.a0(fullPage)
+        smartLayout.setEnableLoadMore(fullPage)
 
         // The first page replaces the list, and an empty one shows the empty state. Later pages
         // are appended.
@@ -99,18 +99,18 @@ class HsQuoteAnnouncementFragment : LibBaseMVPViewBindingFragment<BasePresenter2
                 adapter.addData(list)
                 addFooterIfEmpty()
             }
-            smartLayout.k()
+            smartLayout.finishLoadMore()
         }
     }
 
     private fun setupViews() {
         binding.smartLayout.apply {
             if (activity != null && this.context != null) {
-                C(false)
-                X(false)
-                a0(false)
-                U(BallRefreshFooter(context))
-                W(this@HsQuoteAnnouncementFragment)
+                setEnableRefresh(false)
+                setEnableAutoLoadMore(false)
+                setEnableLoadMore(false)
+                setRefreshFooter(BallRefreshFooter(context))
+                setOnLoadMoreListener(this@HsQuoteAnnouncementFragment)
             }
         }
         binding.progressContent.setProgressItemClickListener(this)

@@ -18,7 +18,7 @@ import com.belromex.list.kandian.adapter.HsQuoteNewsAdapter
 import com.belromex.list.kandian.model.HsQuoteNewsModel
 import com.belromex.simplelist.R
 import com.belromex.simplelist.databinding.KdFragmentHsQuoteNewsBinding
-import listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import base.BasePresenter
 
 class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, KdFragmentHsQuoteNewsBinding>(), ProgressContent.ProgressItemClickListener, OnRefreshListener,
@@ -57,7 +57,7 @@ class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, K
     private fun renderNews(list: List<LibHkUsQuoteNewsItem>?) {
         binding.smartLayout.apply {
             // Only a full page of 30 items means more may follow
-            a0(list?.size == 30)
+            setEnableLoadMore(list?.size == 30)
             if (newsModel?.isFirstLoad() == true) {
                 if (list.isNullOrEmpty()) {
                     binding.progressContent.showEmpty()
@@ -76,7 +76,7 @@ class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, K
                     adapter.addData(list)
                     addFooterIfEmpty()
                 }
-                k()
+                finishLoadMore()
             }
         }
     }
@@ -85,11 +85,11 @@ class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, K
         binding.apply {
             smartLayout.apply {
                 if (activity != null && context != null) {
-                    C(false)
-                    X(false)
-                    a0(false)
-                    U(BallRefreshFooter(context))
-                    W(this@HsQuoteNewsFragment)
+                    setEnableRefresh(false)
+                    setEnableAutoLoadMore(false)
+                    setEnableLoadMore(false)
+                    setRefreshFooter(BallRefreshFooter(context))
+                    setOnLoadMoreListener(this@HsQuoteNewsFragment)
                 }
             }
             progressContent.setProgressItemClickListener(this@HsQuoteNewsFragment)

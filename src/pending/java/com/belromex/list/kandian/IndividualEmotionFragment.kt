@@ -7,7 +7,7 @@ import com.belromex.common.mvvm.LibBaseMVPViewBindingFragment
 import com.belromex.simplelist.R
 import com.belromex.simplelist.databinding.KdFragmentIndividualEmotionBinding
 import base.BasePresenter
-import base.FragmentUtils
+import fragments.FragmentUtils
 
 class IndividualEmotionFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, KdFragmentIndividualEmotionBinding>() {
 

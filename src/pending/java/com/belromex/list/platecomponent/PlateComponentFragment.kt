@@ -72,13 +72,13 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (context == null) return
-        mViewBinding.smartLayout.X(false)
-        mViewBinding.smartLayout.a0(false)
-        mViewBinding.smartLayout.C(false)
-        mViewBinding.smartLayout.U(BallRefreshFooter(requireContext()))
+        mViewBinding.smartLayout.setEnableAutoLoadMore(false)
+        mViewBinding.smartLayout.setEnableLoadMore(false)
+        mViewBinding.smartLayout.setEnableRefresh(false)
+        mViewBinding.smartLayout.setRefreshFooter(BallRefreshFooter(requireContext()))
         // This passes isList=false, so pageNum is not reset and the next page is requested without
         // the loading state.
-        mViewBinding.smartLayout.W {
+        mViewBinding.smartLayout.setOnLoadMoreListener {
             viewModel?.loadMembers(percentMode, false, false)
         }
         mViewBinding.recyclerView.adapter = plateAdapter
@@ -171,7 +171,7 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
     private fun updateList(list: List<IndustryMemberInfoItem>?, refresh: Boolean?) {
         // A full page of 30, matching the model's pageSize, counts as possibly having more. A
         // shorter page gets the end footer.
-        mViewBinding.smartLayout.a0(list?.size == 30)
+        mViewBinding.smartLayout.setEnableLoadMore(list?.size == 30)
         // A refresh replaces the data. Otherwise the page is appended.
         if (refresh ==true) {
             removeFooter()
@@ -204,7 +204,7 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
                     plateAdapter.addData(list)
                 }
             }
-            mViewBinding.smartLayout.k()
+            mViewBinding.smartLayout.finishLoadMore()
         }
         rebuildStockList()
     }

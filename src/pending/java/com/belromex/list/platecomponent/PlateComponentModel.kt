@@ -3,7 +3,7 @@ package com.belromex.list.platecomponent
 import androidx.lifecycle.MutableLiveData
 import app.mvvm.ApiException
 import app.mvvm.ResultSubscriber
-import mvvm.ioToMain
+import app.mvvm.ioToMain
 import mvvm.unsubscribeQuietly
 import app.quote.api.ApiFactory
 import app.quote.api.StockBlockApi

@@ -9,6 +9,7 @@ import app.finance.bridge.FinanceSdkBridge
 import quote.RateColors
 import app.quote.util2.StockIndex
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import java.text.SimpleDateFormat
 import java.util.Locale
 

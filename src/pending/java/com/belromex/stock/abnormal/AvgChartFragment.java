@@ -51,8 +51,7 @@ import com.lorneza.data.result.FdResult;
 import com.github.mikephil.vacharting.charts.BarLineChartBase;
 import com.belromex.stock.R;
 
-import reactive.ResultSubscriber;
-
+import rx.Subscriber;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -225,7 +224,7 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
         // returns early.
         if (!(categoryInfo.shareOut <= 0)) return;
         Stock stock = categoryInfo.getStock();
-        QuoteApi.getInstance().getStockDetail("", stock.getCode(), stock.exchange).subscribe(new ResultSubscriber<FdResult<StockDetail>>() {
+        QuoteApi.getInstance().getStockDetail("", stock.getCode(), stock.exchange).subscribe(new Subscriber<FdResult<StockDetail>>() {
             @Override
             public void onCompleted() {
             }

@@ -32,7 +32,7 @@ import extensions.isVisible
  */
 @SuppressLint("ResourceType")
 class CountdownView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:
-int = 0) : FrameLayout(context, attrs, defStyleAttr){
+Int = 0) : FrameLayout(context, attrs, defStyleAttr){
 
     /**
     总的倒计时时间，默认为5秒

@@ -82,10 +82,10 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         K = true
         J = true
         C(B)
-        X(false)
+        setEnableAutoLoadMore(false)
         applyStateLayoutAttrs()
         setupRecyclerView()
-        Y { onRefreshEvent(it) }
+        setOnRefreshListener { onRefreshEvent(it) }
         observeState()
     }
 
@@ -93,7 +93,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         // The full-screen loading view appears only for the very first load. Later loads keep the
         // current rows visible.
         if (isFirstLoad) {
-            G(stateLayout)
+            setRefreshContent(stateLayout)
             stateLayout.showLoading()
         }
         isFirstLoad = false
@@ -103,7 +103,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
     private fun handleStateChange(integer: Int?) {
         when (integer) {
             STATE_EMPTY -> {
-                G(stateLayout)
+                setRefreshContent(stateLayout)
                 stateLayout.showEmpty()
                 autoLoadHelper.selected = false
             }
@@ -112,7 +112,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
                 // present, only the state changes and recovery comes from the scroll retry.
                 if (items.isEmpty()) {
                     onRetryAction.invoke()
-                    G(stateLayout)
+                    setRefreshContent(stateLayout)
                     stateLayout.showError()
                 }
             }
@@ -187,7 +187,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
     }
 
     private fun appendData(list: MutableList<Any>) {
-        G(mRecyclerView)
+        setRefreshContent(mRecyclerView)
         // A first-page result replaces the list, which is how a refresh discards older pages.
         // onBeforeClear still sees the old items next to the new list.
         if (isFirstPage()) {
@@ -210,12 +210,12 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
             else -> STATE_HAS_MORE
         }
         if (state.value == STATE_NO_MORE) {
-            o()
+            finishLoadMoreWithNoMoreData()
         }
         if (!autoLoadHelper.enabled) {
             val footerHeight =
                 if (mMultiTypeAdapter.itemCount >= limit.toInt()) getRefreshFooter()?.getView()?.height?.pxToDp()?.toIntOrZero()!! else 0
-            D(footerHeight)
+            setFooterHeight(footerHeight)
         }
     }
 
@@ -314,7 +314,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
                 }
             }
             layout.showLoading()
-            G(stateLayout)
+            setRefreshContent(stateLayout)
         } finally {
             // Recycled in finally so the attribute array is released even if a setter throws.
             typedArray.recycle()
@@ -343,7 +343,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         if (state.value != STATE_LOADING) {
             currentPage = firstPage
             if (state.value != STATE_EMPTY) {
-                G(mRecyclerView)
+                setRefreshContent(mRecyclerView)
             }
             onRefreshCallback(refreshLayout)
             loadData()
@@ -359,8 +359,8 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
 
     private fun finishLoading() {
         if (state.value == STATE_HAS_MORE) {
-            k()
-            refreshLayout()?.k()
+            finishLoadMore()
+            refreshLayout()?.finishLoadMore()
         }
         // For a later page that still has more data, finishing stops here.
         if (!isFirstPage() && state.value != STATE_NO_MORE) {
@@ -369,7 +369,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         if (isFirstPage()) {
             onLoadMoreCallback(this)
         }
-        R()
-        refreshLayout()?.R()
+        finishRefresh()
+        refreshLayout()?.finishRefresh()
     }
 }

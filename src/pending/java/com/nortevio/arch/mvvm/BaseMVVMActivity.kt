@@ -23,12 +23,13 @@ import com.nortevio.logutil.AppLog
 import com.nortevio.uiframework.R
 import com.bumptech.glide.load.DecodeFormat
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.soltetec.base.banner.data.vaster.PromotionUtil
+import com.soltetec.base.banner.data.vaster.initHomeLaunchJumpMini
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.banner.data.vaster.VasterBannerUtils
 import com.soltetec.base.iflytek.IFlytekCardDialog
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import app.common.ScreenUtil
+import app.common.getScreenHeightPx
+import app.common.getScreenWidthPx
 import app.config2.AppInfo
 import app.event.BannerDataEvent
 import app.navigation.postEvent
@@ -38,8 +39,12 @@ import app.lifecycle2.findInflateMethod
 import app.sensors2.trackAdClick
 import app.sensors2.trackFloatingClick
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import java.lang.reflect.ParameterizedType
 
 @NBSInstrumented
@@ -140,7 +145,7 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
         GlideHelper.with(this)
             .load(data.imageUrl)
             .format(DecodeFormat.PREFER_ARGB_8888)
-            .placeholder(R.drawable.placeholder_home_radio_130x130)
+            .error(R.drawable.placeholder_home_radio_130x130)
             .into(floatView!!.ivAdView)
 
         rootView.addView(floatView)
@@ -149,8 +154,8 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
             // -1 marks no saved position. The float goes to the bottom-right corner: if
             // dpToPx(230) gives 690 on a 2340px-tall screen, y is 1650, and x is the screen width
             // minus the view width.
-            floatView!!.y = ScreenUtil.getScreenHeightPx().toFloat() - defaultHeight
-            floatView!!.x = ScreenUtil.getScreenWidthPx().toFloat() - floatView?.cusWidth.toIntOrZero()
+            floatView!!.y = getScreenHeightPx().toFloat() - defaultHeight
+            floatView!!.x = getScreenWidthPx().toFloat() - floatView?.cusWidth.toIntOrZero()
         } else {
             floatView!!.x = floatPosition[0]
             floatView!!.y = floatPosition[1]
@@ -183,7 +188,7 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
         // The mini-program launch only happens for the page key jh_jp_float with a mini-program
         // link. It runs before the general navigation.
         if ("jh_jp_float" == page && data.isMiniprogramLink) {
-            PromotionUtil.initHomeLaunchJumpMini(this, data.position)
+            initHomeLaunchJumpMini(this, data.position)
         }
         VasterBannerUtils.handlerNavigation(data, this, page)
         trackFloatingClick(page, data)
@@ -265,6 +270,15 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
         )
 
         var floatEnabled = true
+
+        /** Set by the Application when the whole app goes to the background. */
+        var appInBackground = false
+            private set
+
+        @JvmStatic
+        fun setAppBackground(background: Boolean) {
+            appInBackground = background
+        }
     }
 
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.nortevio.uiframework.R
 import com.nortevio.uiframework.databinding.CommonConfirmDialogBinding
 import com.soltetec.base.dialog.JupiterBaseDialog
-import v8.viewClick
+import app.support.numbers.setClickListener as viewClick
 
 /**
  * Private constructor: arguments must carry the "title", "left_label" and "right_label" strings.

@@ -16,6 +16,7 @@ import com.nortevio.logutil.AppLog
 import com.nortevio.uiframework.R
 import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
 import extensions.getColorCompat
+import extensions.toFloatOrZero
 
 /**
  * Draws up to three horizontal bars (up, flat, down) sized from levelPercent shares, each with a

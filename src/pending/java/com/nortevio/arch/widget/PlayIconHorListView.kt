@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.nortevio.uiframework.databinding.PlayIconHorListViewBinding
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * Open container whose whole content comes from the PlayIconHorListViewBinding layout. Subclasses

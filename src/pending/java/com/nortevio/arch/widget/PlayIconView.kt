@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.nortevio.uiframework.databinding.PlayIconViewBinding
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * Open container whose whole content comes from the PlayIconViewBinding layout. Subclasses can

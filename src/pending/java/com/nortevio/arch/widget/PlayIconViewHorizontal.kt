@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.nortevio.uiframework.databinding.PlayIconViewHorBinding
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * Container whose whole content comes from the PlayIconViewHorBinding layout. It adds no behaviour

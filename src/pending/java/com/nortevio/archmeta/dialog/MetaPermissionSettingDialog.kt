@@ -54,7 +54,7 @@ class MetaPermissionSettingDialog(
         updatePermissionPanels()
     }
 
-    private fun updatePermissionPanels() {
+    fun updatePermissionPanels() {
         // Also reached from onActivityResult. requireActivity() below would throw if the dialog is
         // detached.
         if (!isAdded) {

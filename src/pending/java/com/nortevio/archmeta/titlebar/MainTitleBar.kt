@@ -13,9 +13,10 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.UiframeworkViewMainTitleBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import support.gone
+import ktx.gone
 import app.support.numbers.setVisibleOrGone
-import support.visible
+import support.setVisibleOrGone
+import ktx.visible
 
 @NBSInstrumented
 class MainTitleBar @JvmOverloads constructor(

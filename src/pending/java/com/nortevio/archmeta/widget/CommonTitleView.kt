@@ -8,9 +8,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.CommonTitleLayoutBinding
 import app.support.numbers.setGone
+import support.setGone
 import views.setTextDrawables
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 @NBSInstrumented
 class CommonTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :

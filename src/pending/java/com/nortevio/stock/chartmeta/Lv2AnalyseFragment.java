@@ -30,7 +30,7 @@ import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper;
 
 import app.chart3.EntrustDetailListener;
 
-import presenter.EntrustPresenter;
+import app.level2.entrust.EntrustPresenter;
 
 import repository.Lv2Repository;
 

@@ -5,7 +5,7 @@ import com.sina.ggt.httpprovider.data.BannerParams
 import com.sina.ggt.httpprovider.data.IconListInfo
 import com.sina.ggt.httpprovider.data.IconRequestBean
 import com.sina.ggt.httpprovider.entity.Result
-import reactive.Observable2
+import rx.Observable as Observable2
 import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.POST

@@ -16,8 +16,6 @@ import com.sina.ggt.httpprovider.data.optional.optionalManager.OptionalGroupList
 import com.sina.ggt.httpprovider.data.optional.optionalManager.OptionalResult;
 import com.sina.ggt.httpprovider.data.patternselect.PatternIntroduceItem;
 
-import reactive.Observable2;
-
 import io.reactivex.Observable;
 
 import java.util.List;
@@ -60,7 +58,7 @@ public interface NewStockApi {
      */
     @FormUrlEncoded
     @POST("rjhy-optional/api/1/gw/new/group/stock/sync")
-    Observable2<Result<Object>> syncOptionals(
+    rx.Observable<Result<Object>> syncOptionals(
             @Field("token") String token,
             @Field("json") String json,
             @Field("serverId") String serverId
@@ -71,7 +69,7 @@ public interface NewStockApi {
      * sending 0. A null type is dropped the same way.
      */
     @GET("rjhy-news/api/1/gw/xl/stock/news/list")
-    Observable2<Result<List<HkUsStockNews>>> getHkUsNewsList(@Query("type") String type, @Query("order") Long order);
+    rx.Observable<Result<List<HkUsStockNews>>> getHkUsNewsList(@Query("type") String type, @Query("order") Long order);
 
     /**
      * 删除自选股分组
@@ -137,7 +135,7 @@ public interface NewStockApi {
      */
     @FormUrlEncoded
     @POST("rjhy-optional/api/1/stock/add")
-    Observable2<OptionalResult> addToDefaultOptionalStock(@Field("groupNames") String groupNames, @Field("eicode") String eicode, @Field("exchange") String exchange,
+    rx.Observable<OptionalResult> addToDefaultOptionalStock(@Field("groupNames") String groupNames, @Field("eicode") String eicode, @Field("exchange") String exchange,
             @Field("securityMarket") String securityMarket, @Field("securityNo") String securityNo, @Field("securityName") String securityName, @Field("serverId") String serverId, @Field("token") String token);
 
     /**
@@ -150,7 +148,7 @@ public interface NewStockApi {
      */
     @FormUrlEncoded
     @POST("rjhy-optional/api/1/gw/new/stock/add")
-    Observable2<OptionalResult> addToDefaultOptionalStockNew(@Field("ids") String ids, @Field("json") String json,
+    rx.Observable<OptionalResult> addToDefaultOptionalStockNew(@Field("ids") String ids, @Field("json") String json,
             @Field("serverId") String serverId, @Field("token") String token);
 
     /**
@@ -160,13 +158,13 @@ public interface NewStockApi {
      * @param serverId
      */
     @GET("rjhy-optional/api/1/gw/new/group/all")
-    Observable2<Result<List<OptionalGroupList>>> fetchAllOptionalList(@Query("token") String token, @Query("serverId") String serverId);
+    rx.Observable<Result<List<OptionalGroupList>>> fetchAllOptionalList(@Query("token") String token, @Query("serverId") String serverId);
 
     /**
      * 全局新闻列表
      */
     @GET("rjhy-news/api/1/gw/news/list")
-    Observable2<Result<List<StockNews>>> getSubjectsNewsList(
+    rx.Observable<Result<List<StockNews>>> getSubjectsNewsList(
             @Query("columnCodes") String columnCodes,
             @Query("appCode") String appCode,
             @Query("showPermission") Integer showPermission,
@@ -183,7 +181,7 @@ public interface NewStockApi {
      * @param pageSize 页数
      */
     @GET("rjhy-push-dispatch/api/1/gw/notice/ipo/defined/list")
-    Observable2<PushMessageResult> fetchPushMessageList(
+    rx.Observable<PushMessageResult> fetchPushMessageList(
             @Query("msgType") int msgType,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
@@ -197,7 +195,7 @@ public interface NewStockApi {
      * @param msgType 消息类别   （（IPO： 1       新股： 3    债券：2 ） 4 智投）
      */
     @GET("rjhy-push-dispatch/api/1/gw/notice/ipo/no/read/count")
-    Observable2<PushMessageNotReadResult> fetchPushMessageNotReadList(
+    rx.Observable<PushMessageNotReadResult> fetchPushMessageNotReadList(
             @Query("msgType") int msgType,
             @Query("token") String token,
             @Query("serverId") long serverId
@@ -213,7 +211,7 @@ public interface NewStockApi {
      */
     @FormUrlEncoded
     @POST("rjhy-push-dispatch/api/1/gw/notice/ipo/set/read/message")
-    Observable2<Result> setAllNewsRead(
+    rx.Observable<Result> setAllNewsRead(
             @Field("id") int id,
             @Field("msgType") int msgType,
             @Field("token") String token,
@@ -239,7 +237,7 @@ public interface NewStockApi {
      * @param businessTypeCode 列传code值  不传就是全局
      */
     @GET("rjhy-news/api/1/gw/concern/disUserConcern")
-    Observable2<Result<RecommendAuthor>> disUserConcern(@Query("token") String token, @Query("serverId") String serverId,
+    rx.Observable<Result<RecommendAuthor>> disUserConcern(@Query("token") String token, @Query("serverId") String serverId,
             @Query("code") String code, @Query("appCode") String appCode,
             @Query("refType") String businessTypeCode);
 
@@ -252,7 +250,7 @@ public interface NewStockApi {
      * @param appCode
      */
     @GET("rjhy-news/api/1/gw/concern/userConcern")
-    Observable2<Result<RecommendAuthor>> doUserConcern(@Query("token") String token, @Query("serverId") String serverId,
+    rx.Observable<Result<RecommendAuthor>> doUserConcern(@Query("token") String token, @Query("serverId") String serverId,
             @Query("code") String code, @Query("appCode") String appCode,
             @Query("refType") String businessTypeCode);
 
@@ -262,7 +260,7 @@ public interface NewStockApi {
      * @param columnCode 栏目 id code
      */
     @GET("rjhy-jupiter-business/api/jupiter/1/gw/news/getColumnDetail")
-    Observable2<Result<RecommendAuthor>> getColumnDetail(@Query("columnCode") String columnCode);
+    rx.Observable<Result<RecommendAuthor>> getColumnDetail(@Query("columnCode") String columnCode);
 
     /**
      * 获取视频真实地址
@@ -270,7 +268,7 @@ public interface NewStockApi {
      * @param videoId String id
      */
     @GET("rjhy-file/api/1/video/url/android")
-    Observable2<Result<RecommendVideoUrl>> getVideoMediaUrl(@Query("videoId") String videoId,
+    rx.Observable<Result<RecommendVideoUrl>> getVideoMediaUrl(@Query("videoId") String videoId,
             @Query("type") String type);
 
     /**
@@ -293,5 +291,5 @@ public interface NewStockApi {
     Observable<Result<List<PatternIntroduceItem>>> getPatternIntroduce(@Query("libraryCode") String libraryCode);
 
     @GET("rjhy-quote-manage/api/v1/h5/stocks?direction=DESC&orderBy=sort&quoteCode=XLGGQH&removeStatus=STAY")
-    Observable2<FdResult<ListDataResult<FutureIndexData>>> getFutureIndexList();
+    rx.Observable<FdResult<ListDataResult<FutureIndexData>>> getFutureIndexList();
 }

@@ -55,8 +55,6 @@ import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicUpDownInfo;
 import com.sina.ggt.httpprovidermeta.data.report.ResearchReportNuggetInfo;
 import com.sina.ggt.httpprovider.data.search.SearchResult;
 
-import reactive.Observable2;
-
 import io.reactivex.Observable;
 
 import java.util.LinkedHashMap;
@@ -84,20 +82,20 @@ public interface QuoteListApi {
      *               description:"sz"
      */
     @GET("api/1/stock/quote/comexList")
-    Observable2<FdResult<ComexListResult>> getComexList(@Query("token") String token, @Query("symbol") String symbol,
+    rx.Observable<FdResult<ComexListResult>> getComexList(@Query("token") String token, @Query("symbol") String symbol,
             @Query("exchange") String exchange);
 
     /**
      * 选股池详情
      */
     @GET("api/1/stock/selectA/one")
-    Observable2<Result<SpecialStockPool>> getASelectStockDetailList(@Query("rateType") String rateType, @Query("type") int type);
+    rx.Observable<Result<SpecialStockPool>> getASelectStockDetailList(@Query("rateType") String rateType, @Query("type") int type);
 
     /**
      * 选股池列表
      */
     @GET("api/1/stock/selectA")
-    Observable2<Result<List<SpecialStockPool>>> getASelectStockPoolList();
+    rx.Observable<Result<List<SpecialStockPool>>> getASelectStockPoolList();
 
     /**
      * 获取热门板块列表
@@ -105,7 +103,7 @@ public interface QuoteListApi {
      * @return Observable
      */
     @GET("api/1/stock/quotes/getHotBK")
-    Observable2<Result<GMHotPlateResult>> getGMHotPlate(@Query("type") int type);
+    rx.Observable<Result<GMHotPlateResult>> getGMHotPlate(@Query("type") int type);
 
     /**
      * 获取热门股列表
@@ -114,7 +112,7 @@ public interface QuoteListApi {
      * @param code code 板块代码 ，boardType 为m时为美股的板块代码 等于为k时 科创用k3 创业板用c3
      */
     @GET("api/1/stock/quotes/getBoardStocks")
-    Observable2<Result<GMHotPlateSubResult>> getGMHotPlateSub(@Query("type") int type, @Query("code") String code);
+    rx.Observable<Result<GMHotPlateSubResult>> getGMHotPlateSub(@Query("type") int type, @Query("code") String code);
 
     /**
      * 获取热门股列表
@@ -122,7 +120,7 @@ public interface QuoteListApi {
      * @return Observable
      */
     @GET("api/1/stock/quotes/getHotStocks")
-    Observable2<Result<GMHotStockResult>> getGMHotStock(@Query("type") int type);
+    rx.Observable<Result<GMHotStockResult>> getGMHotStock(@Query("type") int type);
 
     /**
      * 资金驻扎
@@ -131,13 +129,13 @@ public interface QuoteListApi {
      * @param sort
      */
     @GET("api/1/stock/quotes/getRjhyBack")
-    Observable2<Result<GZStockResult>> getGZStock(@Query("code") String code, @Query("sort") int sort);
+    rx.Observable<Result<GZStockResult>> getGZStock(@Query("code") String code, @Query("sort") int sort);
 
     /**
      * @return Observable
      */
     @GET("api/1/stock/quotes/getHKQuoteRank")
-    Observable2<Result<GGRankResult>> getGGStockRank();
+    rx.Observable<Result<GGRankResult>> getGGStockRank();
 
     /**
      * @param boardType m-股票型 k-科创板	美股
@@ -146,7 +144,7 @@ public interface QuoteListApi {
      * @param pageSize
      */
     @GET("api/1/stock/quotes/getQuoteRankPage")
-    Observable2<MGRankPageResult> getMGStockRankPage(@Query("market") String boardType,
+    rx.Observable<MGRankPageResult> getMGStockRankPage(@Query("market") String boardType,
             @Query("sort") String sort,
             @Query("asc") int asc,
             @Query("pageNo") int pageNo,
@@ -154,7 +152,7 @@ public interface QuoteListApi {
 
 
     @GET("api/1/stock/quotes/getHKGemBoardRank")
-    Observable2<GGRankGemResult> getHKGemBoardRank(@Query("node") String nodeId, @Query("sort") String sort,
+    rx.Observable<GGRankGemResult> getHKGemBoardRank(@Query("node") String nodeId, @Query("sort") String sort,
             @Query("asc") int asc, @Query("page") int page,
             @Query("num") int num);
 
@@ -164,7 +162,7 @@ public interface QuoteListApi {
      * @param num
      */
     @GET("api/1/stock/quotes/getHKMainBoardRank")
-    Observable2<GGRankMainResult> getHKMainBoardRank(@Query("type") String type,
+    rx.Observable<GGRankMainResult> getHKMainBoardRank(@Query("type") String type,
             @Query("page") int page, @Query("num") int num);
 
 
@@ -172,7 +170,7 @@ public interface QuoteListApi {
      * Takes no parameters, so every call sends the identical GET and reads the Result envelope.
      */
     @GET("api/1/stock/quotes/getQuoteRank")
-    Observable2<Result<MGRankResult>> getMGStockRank();
+    rx.Observable<Result<MGRankResult>> getMGStockRank();
 
 
     /**
@@ -180,13 +178,13 @@ public interface QuoteListApi {
      * than sent empty.
      */
     @GET("api/1/stock/quotes/getETFBK")
-    Observable2<Result<MGETFResult>> getMGETF(@Query("applicationCode") String applicationCode, @Query("category") String category);
+    rx.Observable<Result<MGETFResult>> getMGETF(@Query("applicationCode") String applicationCode, @Query("category") String category);
 
     /**
      * A null code drops the only parameter, leaving a bare request to the detail path.
      */
     @GET("api/1/stock/quotes/getQuoteETFDetail")
-    Observable2<Result<MGETFDetailResult>> getMGETFDetail(@Query("code") String code);
+    rx.Observable<Result<MGETFDetailResult>> getMGETFDetail(@Query("code") String code);
 
     /**
      * 获取热度靠前股票列表
@@ -197,7 +195,7 @@ public interface QuoteListApi {
      * @param pageSize 每页数量
      */
     @GET("api/1/stock/hotRank")
-    Observable2<Result<List<HSHotRankQuote>>> getHSHotRank(@Query("sort") String sort, @Query("asc") int asc,
+    rx.Observable<Result<List<HSHotRankQuote>>> getHSHotRank(@Query("sort") String sort, @Query("asc") int asc,
             @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
@@ -207,7 +205,7 @@ public interface QuoteListApi {
      * @param market
      */
     @GET("api/1/stock/quote/gene")
-    Observable2<Result<ZTGeneData>> queryZTGene(@Query("market") String market,
+    rx.Observable<Result<ZTGeneData>> queryZTGene(@Query("market") String market,
             @Query("symbol") String symbol);
 
     /**
@@ -216,11 +214,11 @@ public interface QuoteListApi {
      * @param board_id String boardId:行业板块或概念板块ID
      */
     @GET("api/1/stock/board/stocks")
-    Observable2<Result<SectorDetail>> querySectorDetail(@Query("boardId") String board_id);
+    rx.Observable<Result<SectorDetail>> querySectorDetail(@Query("boardId") String board_id);
 
     @FormUrlEncoded
     @POST("api/1/stock/quote/search")
-    Observable2<OldSearchResult> search(@Field("token") String token,
+    rx.Observable<OldSearchResult> search(@Field("token") String token,
             @Field("keyword") String keyword,
             @Field("enable_index") int enableIndex,
             @Field("search_derivative") int searchDerivative);
@@ -231,7 +229,7 @@ public interface QuoteListApi {
      * paths are case-sensitive, so keep this path's mixed casing exactly as written.
      */
     @GET("api/1/stock/GetFilteredStock50List")
-    Observable2<Result<List<HotStock>>> getStockFilterList(@Query("whfl") int whfl,
+    rx.Observable<Result<List<HotStock>>> getStockFilterList(@Query("whfl") int whfl,
             @Query("zjlr") int zjlr,
             @Query("dtqs") int dtqs);
 
@@ -241,7 +239,7 @@ public interface QuoteListApi {
      * by getStockFilterList.
      */
     @GET("api/1/stock/GetStock50List")
-    Observable2<Result<List<HotStock>>> getStock50List();
+    rx.Observable<Result<List<HotStock>>> getStock50List();
 
 
     /**
@@ -250,13 +248,13 @@ public interface QuoteListApi {
      * here.
      */
     @GET("api/1/stock/getStock50Free")
-    Observable2<SinaResult<ProfitStock>> getStock50FreeList();
+    rx.Observable<SinaResult<ProfitStock>> getStock50FreeList();
 
     /**
      * 多棱镜-筛选
      */
     @GET("api/1/stock/GetDKStockList")
-    Observable2<Result<List<DkStock>>> getMultiaspectHotStockList(@Query("whfl") Integer whfl, @Query("zjlr") Integer zjlr, @Query("dtqs") Integer dtqs,
+    rx.Observable<Result<List<DkStock>>> getMultiaspectHotStockList(@Query("whfl") Integer whfl, @Query("zjlr") Integer zjlr, @Query("dtqs") Integer dtqs,
             @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
 
@@ -264,28 +262,28 @@ public interface QuoteListApi {
      * 多棱镜-列表
      */
     @GET("api/1/stock/GetDKStockList")
-    Observable2<Result<List<DkStock>>> getDKStocksList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    rx.Observable<Result<List<DkStock>>> getDKStocksList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     @POST("api/1/stock/quotes/getStockNDayFinance")
-    Observable2<HsFundResult> getHsFund(@Body RequestBody body);
+    rx.Observable<HsFundResult> getHsFund(@Body RequestBody body);
 
     /**
      * Takes no parameters, so the response depends only on server state; it returns a list.
      */
     @GET("api/1/stock/GetStockTrendPublic")
-    Observable2<Result<List<QuantificatHistoryData>>> getQuantificatHistory();
+    rx.Observable<Result<List<QuantificatHistoryData>>> getQuantificatHistory();
 
     /**
      * Returns a single Quantificate object, not a list like getQuantificatHistory.
      */
     @GET("api/1/stock/GetWeekStocksPool")
-    Observable2<Result<Quantificate>> getQuantificateDatas();
+    rx.Observable<Result<Quantificate>> getQuantificateDatas();
 
     /**
      * 大盘环境
      */
     @GET("api/1/stock/quote/caixun/market/waveDistribution")
-    Observable2<Result<OverviewDistribution>> getOverviewDistribution();
+    rx.Observable<Result<OverviewDistribution>> getOverviewDistribution();
 
     /**
      * 指数组成部分
@@ -296,7 +294,7 @@ public interface QuoteListApi {
      * @param pageSize
      */
     @GET("api/1/stock/quotes/getComponent")
-    Observable2<UsIndexComponentResult> getUSIndexComponent(@Query("symbol") String symbol,
+    rx.Observable<UsIndexComponentResult> getUSIndexComponent(@Query("symbol") String symbol,
             @Query("asc") int order,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize);
@@ -307,7 +305,7 @@ public interface QuoteListApi {
      * @param symbol
      */
     @GET("api/1/stock/quotes/getLv2Day5Info")
-    Observable2<SinaResult<LinkedHashMap<String, FundDetailInfo>>> getFiveDaysFundInfo(@Query("symbol") String symbol);
+    rx.Observable<SinaResult<LinkedHashMap<String, FundDetailInfo>>> getFiveDaysFundInfo(@Query("symbol") String symbol);
 
     /**
      * 获取当前交易日资金流向
@@ -315,7 +313,7 @@ public interface QuoteListApi {
      * @param symbol
      */
     @GET("api/1/stock/quotes/getLv2AdayInfo")
-    Observable2<SinaResult<FundDetailInfo>> getRecentFundInfo(@Query("symbol") String symbol);
+    rx.Observable<SinaResult<FundDetailInfo>> getRecentFundInfo(@Query("symbol") String symbol);
 
     /**
      * 获取当前交易日资金流向
@@ -323,23 +321,23 @@ public interface QuoteListApi {
      * @param symbol
      */
     @GET("api/1/stock/quotes/getLv2AdayMin")
-    Observable2<Result<FundDetailInfo>> getRecentFundGatherInfo(@Query("symbol") String symbol);
+    rx.Observable<Result<FundDetailInfo>> getRecentFundGatherInfo(@Query("symbol") String symbol);
 
 
     /**
      * 查询解禁信息
      */
     @GET("api/1/searchshsz")
-    Observable2<Result<SearchResult>> queryBuyResult(@Query("types") String types, @Query("keyword") String keyword, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    rx.Observable<Result<SearchResult>> queryBuyResult(@Query("types") String types, @Query("keyword") String keyword, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * 首页沪港深开关状态
      */
     @GET("api/1/stock/hotstockgold")
-    Observable2<Result<TodayPosition>> getTodayPosition();
+    rx.Observable<Result<TodayPosition>> getTodayPosition();
 
     /**
-     * Returns RxJava's Observable rather than Observable2, so it relies on the RxJava2 call
+     * Returns RxJava's Observable rather than rx.Observable, so it relies on the RxJava2 call
      * adapter. limit is a primitive int and always sent, while a null market is dropped.
      */
     @GET("api/1/stock/tradingdays")
@@ -354,7 +352,7 @@ public interface QuoteListApi {
      */
     @FormUrlEncoded
     @POST("api/1/stock/quotes/getRandomStocks/v2")
-    Observable2<HotStockResultV2<HotStockDataV2>> fetchHotStock(
+    rx.Observable<HotStockResultV2<HotStockDataV2>> fetchHotStock(
             @Field("exclusion") String types,
             @Field("num") Integer num);
 
@@ -365,7 +363,7 @@ public interface QuoteListApi {
      * @param pageSize 每页数量
      */
     @GET("api/1/report/news/info")
-    Observable2<Result<List<ResearchReportNuggetInfo>>> getLatestReportList(@Query("page") int page, @Query("pageSize") int pageSize);
+    rx.Observable<Result<List<ResearchReportNuggetInfo>>> getLatestReportList(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 晨会早报
@@ -374,7 +372,7 @@ public interface QuoteListApi {
      * @param pageSize 每页数量
      */
     @GET("api/1/report/morning/info")
-    Observable2<Result<List<ResearchReportNuggetInfo>>> getDailyMeetingList(@Query("page") int page, @Query("pageSize") int pageSize);
+    rx.Observable<Result<List<ResearchReportNuggetInfo>>> getDailyMeetingList(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 研报套利空间
@@ -383,7 +381,7 @@ public interface QuoteListApi {
      * @param pageSize 每页数量
      */
     @GET("api/1/report/straddle/info")
-    Observable2<Result<List<ResearchReportNuggetInfo>>> getArbitrageSpaceList(@Query("page") int page, @Query("pageSize") int pageSize);
+    rx.Observable<Result<List<ResearchReportNuggetInfo>>> getArbitrageSpaceList(@Query("page") int page, @Query("pageSize") int pageSize);
 
     /**
      * 研报舆情
@@ -392,7 +390,7 @@ public interface QuoteListApi {
      * @param pageSize 每页数量
      */
     @GET("api/1/report/sentiment/info")
-    Observable2<Result<List<ResearchReportNuggetInfo>>> getReportEmotionList(@Query("page") int page, @Query("pageSize") int pageSize);
+    rx.Observable<Result<List<ResearchReportNuggetInfo>>> getReportEmotionList(@Query("page") int page, @Query("pageSize") int pageSize);
 
 
     /**
@@ -403,7 +401,7 @@ public interface QuoteListApi {
      * @param pageSize 每页数量
      */
     @GET("api/1/report/news/one")
-    Observable2<Result<List<ResearchReportListInfo>>> getResearchReportList(@Query("symbol") String symbol,
+    rx.Observable<Result<List<ResearchReportListInfo>>> getResearchReportList(@Query("symbol") String symbol,
             @Query("page") int page,
             @Query("pageSize") int pageSize);
 
@@ -417,7 +415,7 @@ public interface QuoteListApi {
      * @param types
      */
     @GET("api/1/stock/articlesv2")
-    Observable2<Result<ListResponse<HkUsQuoteNews>>> getNewsList(@Query("market") String market,
+    rx.Observable<Result<ListResponse<HkUsQuoteNews>>> getNewsList(@Query("market") String market,
             @Query("symbol") String symbol,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
@@ -429,19 +427,19 @@ public interface QuoteListApi {
      * @param stocks 股票代码
      */
     @GET("api/1/stock/quote/scrollbar")
-    Observable2<Result<List<NewsDeliver>>> getNewsDeliver(@Query("stocks") String stocks);
+    rx.Observable<Result<List<NewsDeliver>>> getNewsDeliver(@Query("stocks") String stocks);
 
     /**
      * 沪深指数
      */
     @GET("api/1/stock/quote/finance/report")
-    Observable2<LibHsFinancialResult> getHsFinance(@Query("market") String market, @Query("code") String code);
+    rx.Observable<LibHsFinancialResult> getHsFinance(@Query("market") String market, @Query("code") String code);
 
     /**
      * 沪深指数历史数据
      */
     @GET("api/1/stock/quote/finance/report/index")
-    Observable2<LibHsFinancialReportResult> getHsFinanceReport(@Query("market") String market,
+    rx.Observable<LibHsFinancialReportResult> getHsFinanceReport(@Query("market") String market,
             @Query("code") String code,
             @Query("source") String source,
             @Query("field") String field,
@@ -451,7 +449,7 @@ public interface QuoteListApi {
      * 沪深指数  历史财报年份
      */
     @GET("api/1/stock/quote/finance/report/businessYear")
-    Observable2<Result<List<LibHsFinancialBusinessYear>>> getHsFinanceYear(@Query("market") String market, @Query("code") String code);
+    rx.Observable<Result<List<LibHsFinancialBusinessYear>>> getHsFinanceYear(@Query("market") String market, @Query("code") String code);
 
 
     /**
@@ -462,7 +460,7 @@ public interface QuoteListApi {
      * @param symbol
      */
     @GET("api/1/stock/quotes/capitalAnalysis")
-    Observable2<Result<CapitalAnalysis>> getHkUsFund(@Query("market") String market,
+    rx.Observable<Result<CapitalAnalysis>> getHkUsFund(@Query("market") String market,
             @Query("exchange") String exchange,
             @Query("symbol") String symbol);
 
@@ -470,7 +468,7 @@ public interface QuoteListApi {
      * 获取等级分布
      */
     @GET("api/1/report/rating/info")
-    Observable2<Result<List<ReportRatingInfo>>> getReportRatingInfo(@Query("symbol") String symbol);
+    rx.Observable<Result<List<ReportRatingInfo>>> getReportRatingInfo(@Query("symbol") String symbol);
 
     /**
      * 获取净利润预测
@@ -478,13 +476,13 @@ public interface QuoteListApi {
      * @param symbol 股票代码
      */
     @GET("api/1/stock/a/report/profit")
-    Observable2<Result<List<ReportProfitInfo>>> getReportProfitInfo(@Query("symbol") String symbol);
+    rx.Observable<Result<List<ReportProfitInfo>>> getReportProfitInfo(@Query("symbol") String symbol);
 
     /**
      * 获取主题最新一条新闻
      */
     @GET("api/1/theme/news")
-    Observable2<Result<List<HotTopicDetailNewsInfo>>> getThemeNewsList(@Query("themeId") String themeId,
+    rx.Observable<Result<List<HotTopicDetailNewsInfo>>> getThemeNewsList(@Query("themeId") String themeId,
             @Query("page") int page,
             @Query("pageSize") int pageSize);
 
@@ -492,20 +490,20 @@ public interface QuoteListApi {
      * 获取主题涨跌信息  取当天的用掘金模型层
      */
     @GET("api/1/theme/updown/info")
-    Observable2<Result<HotTopicUpDownInfo>> getThemeUpDownInfo(@Query("themeId") String themeId);
+    rx.Observable<Result<HotTopicUpDownInfo>> getThemeUpDownInfo(@Query("themeId") String themeId);
 
     /**
      * 主题列表
      */
     @GET("api/1/theme")
-    Observable2<Result<List<HotTopicListInfo>>> getThemeList(@Query("page") int page,
+    rx.Observable<Result<List<HotTopicListInfo>>> getThemeList(@Query("page") int page,
             @Query("pageSize") int pageSize);
 
     /**
      * 主题详情
      */
     @GET("api/1/theme/id")
-    Observable2<Result<HotTopicListInfo>> getThemeDetail(@Query("themeId") String themeId,
+    rx.Observable<Result<HotTopicListInfo>> getThemeDetail(@Query("themeId") String themeId,
             @Query("page") int page,
             @Query("pageSize") int pageSize);
 
@@ -513,7 +511,7 @@ public interface QuoteListApi {
      * 主题个股列表
      */
     @GET("api/1/theme/stock/info")
-    Observable2<Result<List<HotTopicStock>>> getThemeStockList(@Query("themeId") String themeId,
+    rx.Observable<Result<List<HotTopicStock>>> getThemeStockList(@Query("themeId") String themeId,
             @Query("page") int page,
             @Query("pageSize") int pageSize);
 
@@ -521,17 +519,17 @@ public interface QuoteListApi {
      * 新版主题样式
      */
     @GET("api/2/stock/quotes/getThemesStocks")
-    Observable2<SinaResult<List<ThemeStock>>> getThemesStocks(@Query("themeId") String themeId);
+    rx.Observable<SinaResult<List<ThemeStock>>> getThemesStocks(@Query("themeId") String themeId);
 
     /**
      * from, to, limit and ruleType are all primitives, so every call sends all four keys. A bound
      * can only be omitted by switching its type to a boxed one.
      */
     @GET("api/1/stock/quote/getalarms")
-    Observable2<Result<List<QuoteAlarm>>> getQuoteAlarms(@Query("from") long from, @Query("to") long to, @Query("limit") int limit, @Query("ruleType") int ruleType);
+    rx.Observable<Result<List<QuoteAlarm>>> getQuoteAlarms(@Query("from") long from, @Query("to") long to, @Query("limit") int limit, @Query("ruleType") int ruleType);
 
     @POST("api/1/stock/quote/queryOptionalStockFinanceRank")
-    Observable2<Result<List<OptionalFundFlowResponseBean>>> getOptionalFundFlow(@Body OptionalFundFlowRequestBean body);
+    rx.Observable<Result<List<OptionalFundFlowResponseBean>>> getOptionalFundFlow(@Body OptionalFundFlowRequestBean body);
 
     /**
      * Serialized the same way as getOptionalFundFlow. The response type ResearchReportListResult
@@ -539,6 +537,6 @@ public interface QuoteListApi {
      * getResearchReportList.
      */
     @POST("api/1/report/news")
-    Observable2<Result<List<ResearchReportListResult>>> getOptionalResearchReportList(@Body ResearchReportRequestBean body);
+    rx.Observable<Result<List<ResearchReportListResult>>> getOptionalResearchReportList(@Body ResearchReportRequestBean body);
 
 }

@@ -15,8 +15,7 @@ import com.sina.ggt.httpprovider.data.StockBkList;
 import com.sina.ggt.httpprovidermeta.data.StockCloudPlateDetailRankModel;
 import com.sina.ggt.httpprovidermeta.data.StockCloudPlateRankModel;
 
-import reactive.Observable2;
-
+import rx.Observable;
 import java.util.List;
 
 import retrofit2.http.Body;
@@ -36,32 +35,32 @@ public interface QuoteSectorApi {
      * 板块 - 云板块排名
      */
     @POST("api/1/plate/atlas/list")
-    Observable2<BKCloudResult> getCloudPlateQuoteList(@Body BKCloudRequest request);
+    Observable<BKCloudResult> getCloudPlateQuoteList(@Body BKCloudRequest request);
 
     /**
      * 云板块排名 - 单板块详情个股列表
      */
     @POST("api/1/plate/atlas/stock/list")
-    Observable2<ResultError<List<StockCloudPlateDetailRankModel>>> getCloudPlateDetailRank(@Body CloudPlateRankRequest request);
+    Observable<ResultError<List<StockCloudPlateDetailRankModel>>> getCloudPlateDetailRank(@Body CloudPlateRankRequest request);
 
     /**
      * 板块排名 - 资金流向
      */
     @POST("api/1/plate/atlas/list")
-    Observable2<ResultError<List<StockCloudPlateRankModel>>> getCloudPlateRank(@Body CloudPlateRankRequest request);
+    Observable<ResultError<List<StockCloudPlateRankModel>>> getCloudPlateRank(@Body CloudPlateRankRequest request);
 
     /**
      * 获取板块行情
      */
     @POST("api/1/plate/block/list")
-    Observable2<Result<BKPlateResult>> getPlateRank(@Body BKPlateRequest request);
+    Observable<Result<BKPlateResult>> getPlateRank(@Body BKPlateRequest request);
 
 
     /**
      * 板块排名 - 资金流向
      */
     @POST("api/1/plate/block/capital")
-    Observable2<Result<BKFinanceResult>> getPlateFinanceRank(@Body BKFinanceRequest request);
+    Observable<Result<BKFinanceResult>> getPlateFinanceRank(@Body BKFinanceRequest request);
 
     /**
      * 获取个股所属板块
@@ -69,12 +68,12 @@ public interface QuoteSectorApi {
      * @param stockcode 股票代码
      */
     @GET("api/1/stock/plate/top")
-    Observable2<Result<List<StockBkList>>> getStockPlateTop(@Query("stockcode") String stockcode);
+    Observable<Result<List<StockBkList>>> getStockPlateTop(@Query("stockcode") String stockcode);
 
 
     /**
      * 获取板块成分股
      */
     @POST("api/1/plate/block/stock/list")
-    Observable2<Result<BKPlateComponentResult>> getPlateRankComponents(@Body BKPlateComponentRequest request);
+    Observable<Result<BKPlateComponentResult>> getPlateRankComponents(@Body BKPlateComponentRequest request);
 }

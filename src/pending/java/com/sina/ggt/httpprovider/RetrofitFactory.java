@@ -11,7 +11,7 @@ import com.sina.ggt.httpprovider.interceptors.CacheInterceptor;
 import com.sina.ggt.httpprovider.interceptors.HeaderInterceptor;
 import com.sina.ggt.httpprovider.interceptors.LogInterceptor;
 
-import retrofitkit.RetrofitBuilder;
+import httpbuilder.RetrofitBuilder;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -14,7 +14,7 @@ import com.sina.ggt.httpprovider.header.UatUrlInterceptor;
 import app.domain2.BuildEnv;
 
 import retrofitkit.ErrorHandlingCallAdapterFactory;
-import retrofitkit.RetrofitBuilder;
+import httpbuilder.RetrofitBuilder;
 
 import io.reactivex.schedulers.Schedulers;
 

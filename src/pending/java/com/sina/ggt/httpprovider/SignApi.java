@@ -4,8 +4,7 @@ import com.sina.ggt.httpprovider.data.CommonArticleInfo;
 import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovidermeta.data.me.message.SignBenefitMsgResult;
 
-import reactive.Observable2;
-
+import rx.Observable;
 import java.util.Map;
 
 import retrofit2.http.GET;
@@ -22,7 +21,7 @@ public interface SignApi {
      * @param queryMap 通用参数
      */
     @GET("api/1/sign/news/getLatestNews")
-    Observable2<Result<CommonArticleInfo>> getRecentBenefitArticleMsg(@QueryMap Map<String, Object> queryMap);
+    Observable<Result<CommonArticleInfo>> getRecentBenefitArticleMsg(@QueryMap Map<String, Object> queryMap);
 
 
     /**
@@ -31,5 +30,5 @@ public interface SignApi {
      * @param queryMap 通用参数
      */
     @GET("api/1/sign/news/getNewsList")
-    Observable2<SignBenefitMsgResult> fetchSignArticleList(@QueryMap Map<String, Object> queryMap);
+    Observable<SignBenefitMsgResult> fetchSignArticleList(@QueryMap Map<String, Object> queryMap);
 }

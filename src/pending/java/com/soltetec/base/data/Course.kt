@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.soltetec.base.data.course.ICourse
 import com.soltetec.base.data.course.PushFlowLineListBean
 import com.soltetec.base.data.course.UploadProcessable
-import formats.formatVolume
+import format.formatVolume
 import app.support.numbers.toIntOrZero
 import app.support.numbers.toLongOrZero
 

@@ -3,7 +3,7 @@ package com.soltetec.base.navigation;
 import android.content.Context;
 import android.text.TextUtils;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.soltetec.base.R;
 import com.soltetec.base.navigation.wechat.data.BidBean;

@@ -9,7 +9,7 @@ import com.soltetec.base.R
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.TbsReaderView
 import download.DownloadFileUtils
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import stock.format.ActivityUtils
 
 /**

@@ -8,8 +8,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.common.ToastUtil
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
-import mvp.ActivityPresenter
+import support.setVisible
+import app.banner3.BasePresenter as ActivityPresenter
 import com.nortevio.appframework.BaseActivity
 import com.soltetec.base.databinding.ActivityFileDisplayBinding
 import com.soltetec.utils.StatusBarUtil

@@ -64,8 +64,6 @@ import app.brilador.DomainSwitcher;
 
 import app.cache2.AppPrefs;
 
-import event.AppEnterEvent;
-import event.AppExitEvent;
 import app.event.NullableStringEvent;
 import app.event.StringFlagEvent;
 
@@ -85,6 +83,8 @@ import permission.camera.CameraPermissionDialog;
 import picker.PictureSelectorHelper;
 
 import util.flag.UserPermissionEvent;
+import event.AppEnterEvent;
+import event.AppExitEvent;
 
 @Route(path = "/base/fragment/web")
 public class WebViewFragment extends Fragment implements ProgressContent.ProgressItemClickListener {
@@ -208,19 +208,19 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 				List<LocalMedia> selectList = PictureSelectorHelper.getResults(data);
 				if (!selectList.isEmpty()) {
 					LocalMedia localMedia = selectList.get(0);
-					if (localMedia == null || TextUtils.isEmpty(localMedia.t())) {
+					if (localMedia == null || TextUtils.isEmpty(localMedia.getPath())) {
 						return;
 					}
 
-					if (localMedia.B() && !localMedia.A()) {
-						imagePath = localMedia.k();
+					if (localMedia.isCut() && !localMedia.isCompressed()) {
+						imagePath = localMedia.getCutPath();
 					} else {
-						if (localMedia.A() || localMedia.B() && localMedia.A()) {
-							imagePath = localMedia.g();
-						} else if (localMedia.F()) {
-							imagePath = localMedia.r();
+						if (localMedia.isCompressed() || localMedia.isCut() && localMedia.isCompressed()) {
+							imagePath = localMedia.getCompressPath();
+						} else if (localMedia.isOriginal()) {
+							imagePath = localMedia.getOriginalPath();
 						} else {
-							imagePath = localMedia.v();
+							imagePath = localMedia.getRealPath();
 						}
 					}
 				}

@@ -9,7 +9,7 @@ import com.soltetec.base.databinding.StockAndCodeBinding
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 class StockCodeMarketView @JvmOverloads constructor(
     context: Context,

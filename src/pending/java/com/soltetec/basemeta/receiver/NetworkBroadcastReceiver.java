@@ -11,14 +11,14 @@ import lang.EmptyResult;
 
 import network.NetworkUtil;
 
-import event.NetworkConnectedEvent;
-import event.NetworkDisconnectedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
 import connection.ConnectionManager;
 
 import executor.TaskExecutor;
+import event.NetworkConnectedEvent;
+import event.NetworkDisconnectedEvent;
 
 /**
  * 监听网络变化，并通过 EventBus 发送网络连接状态事件

@@ -60,7 +60,7 @@ import app.nugget.navigation.NavigationRouter;
 
 import app.update.UpdateDialog;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.config2.AppInfo;
 

@@ -64,7 +64,7 @@ class GuidePageAdapter(var context: Context?) : PagerAdapter() {
         if (!finished) {
             finished = true
             (context as? SplashActivity)?.let {
-                AppLaunchInfo.quoteMenuShown = false
+                AppLaunchInfo.setQuoteMenuShown(false)
                 it.dismissGuideAndObserve()
             }
         }

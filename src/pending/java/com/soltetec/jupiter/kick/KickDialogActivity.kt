@@ -8,7 +8,9 @@ import com.soltetec.jupiter.databinding.ActivityDialogSimpleBinding
 import app.common.ScreenUtil
 import app.news2.RouterServices
 import app.support.numbers.resetOrientationForApi26
+import support.resetOrientationForApi26
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 /**
  * Desc: 踢出弹框

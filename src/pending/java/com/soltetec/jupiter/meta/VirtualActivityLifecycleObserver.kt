@@ -34,9 +34,9 @@ import app.event.StringFlagEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.launch.AppLauncher
-import message.trackDialogMessageSet
-import message.trackDialogMessageSetClickClose
-import message.trackDialogMessageSetClickOpen
+import message2.trackDialogMessageSet
+import message2.trackDialogMessageSetClickClose
+import message2.trackDialogMessageSetClickOpen
 import app.nugget.navigation.NuggetNavigationHandler
 import app.dialog7.NoticeDialog
 import app.support.numbers.toIntOrZero

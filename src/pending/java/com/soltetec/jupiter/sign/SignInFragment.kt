@@ -3,7 +3,7 @@ package com.soltetec.jupiter.sign
 import android.os.CountDownTimer
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import appcontext.ContextHolder
+import app.config2.AppInfo as ContextHolder
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
@@ -15,6 +15,7 @@ import stock.format.DateFormatUtils
 import app.cache2.AppPrefs
 import app.news2.RouterServices
 import app.support.numbers.setClickListener
+import support.setClickListener
 import java.util.Calendar
 import java.util.Date
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.cache2.AppLaunchInfo
 import app.common.RemoteConfig
-import app.sensors2.AdSensorsTracker
+import app.sensors2.trackAdClick
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.base.data.PrivacyInfo
 import com.soltetec.base.data.PrivacyVersionResponse
@@ -134,7 +134,7 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
         val model = viewModel ?: return
         val data = model.bannerData.value
         if (!model.imageReady || data == null || data.link.isNullOrEmpty()) return
-        AdSensorsTracker.trackAdClick(data)
+        trackAdClick(data)
         openMain(data.link, data.title)
     }
 

@@ -13,7 +13,8 @@ import app.ads.legacy.BannerRepository
 import app.base.onCallback
 import app.base.onCallbackV2
 import app.common.RemoteConfig
-import app.sensors2.AdSensorsTracker
+import app.sensors2.trackAdExposureAndGetName
+import app.sensors2.trackEventEnd
 import com.nortevio.arch.LifecycleViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
@@ -23,7 +24,7 @@ import com.bumptech.glide.request.target.Target
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.data.PrivacyVersionResponse
 import com.soltetec.base.framework.Resource
-import glide.headers.GlideUrlFactory
+import glide.headers.toGlideUrl
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import permission3.PrivacyRepository
@@ -123,7 +124,7 @@ class SplashModel : LifecycleViewModel() {
         super.onStop()
         // Ends the event under the key from the last exposure. If no exposure was tracked, the key
         // is "".
-        bannerData.value?.let { AdSensorsTracker.trackEventEnd(bannerKey, it) }
+        bannerData.value?.let { trackEventEnd(bannerKey, it) }
     }
     fun requestBid(){
        viewModelScope.launch {
@@ -144,7 +145,7 @@ class SplashModel : LifecycleViewModel() {
         if (imageReady) {
             //图片展示后才记录曝光
             bannerData.value?.let {
-                bannerKey = AdSensorsTracker.trackAdExposureAndGetName(it)
+                bannerKey = trackAdExposureAndGetName(it)
             }
         }
     }
@@ -169,7 +170,7 @@ class SplashModel : LifecycleViewModel() {
                 splashFinished.value = true
                 return
             }
-            requestManager.load(GlideUrlFactory.toGlideUrl(bannerData.value?.imageUrl))
+            requestManager.load(toGlideUrl(bannerData.value?.imageUrl))
                 .skipMemoryCache(true)
                 .listener(object : RequestListener<Drawable> {
                     // A failed load still ends the splash, so it never waits on a broken image.

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import app.base.onCallbackV2
 import event.FinishEvent
 import app.navigation.registerSubscriber
-import support.unregisterSubscriber
+import app.navigation.unregisterSubscriber
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
@@ -78,8 +78,8 @@ class TouristVisitActivity : BaseMVVMActivity<MainViewModel, ActivityTouristVisi
                 NBSActionInstrumentation.onClickEventEnter(view)
                 if ("splash" == type) {
                     // Falls back to version "1.0.0" when none is stored.
-                    val privacyVersion = PrivacyInfo.getPrivacyVersion() ?: "1.0.0"
-                    val privacyName = PrivacyInfo.getPrivacyName() ?: ""
+                    val privacyVersion = PrivacyInfo.privacyVersion ?: "1.0.0"
+                    val privacyName = PrivacyInfo.privacyName ?: ""
 
                     PrivacyDialogWebActivity.start(this, privacyVersion,
                         "prompt",
@@ -112,13 +112,13 @@ class TouristVisitActivity : BaseMVVMActivity<MainViewModel, ActivityTouristVisi
         super.onCreate(savedInstanceState)
         // Paired with the unregister in onDestroy, so FinishEvent only reaches a live instance.
         registerSubscriber(this)
-        PrivacyInfo.setTouristVisit(true)
+        PrivacyInfo.isTouristVisit = true
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
     override fun onDestroy() {
         // Cleared before super.onDestroy so the tourist flag is already off once teardown begins.
-        PrivacyInfo.setTouristVisit(false)
+        PrivacyInfo.isTouristVisit = false
         super.onDestroy()
         unregisterSubscriber(this)
     }

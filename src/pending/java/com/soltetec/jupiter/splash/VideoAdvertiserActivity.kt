@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import app.navigation.Bundles
 import app.support.numbers.setClickListener
+import support.setClickListener
 import statusbar.StatusBarUtil
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity

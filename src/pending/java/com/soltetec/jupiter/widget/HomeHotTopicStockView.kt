@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.support.viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.databinding.HomeHotTopicStockLayoutBinding
 import quote.plate.QuoteHelper

@@ -11,7 +11,7 @@ import app.support.numbers.getDrawableCompat
 import app.support.numbers.setClickListener
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
-import app.support.viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import app.widget2.SearchHintView
 import com.nortevio.marquee.MarqueeView
 import com.soltetec.jupiter.R

@@ -13,6 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.base.dialog.BaseBottomDialogFragment
 import com.soltetec.jupiter.databinding.FragmentIflyGuideViewBinding
 import app.support.numbers.setClickListener
+import support.setClickListener
 import tracker.ClickTracker
 
 /**

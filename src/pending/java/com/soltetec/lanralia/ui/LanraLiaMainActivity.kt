@@ -261,7 +261,7 @@ class LanraLiaMainActivity : BaseMVVMActivity<LanraLiaViewModel, ActivityLanraLi
                         programAdapter.setNewData(list)
                         binding.progressContent.showContent()
                         binding.progressContentList.showContent()
-                        binding.smartRefreshLayout.R()
+                        binding.smartRefreshLayout.finishRefresh()
                     }
                     onError {
                         // On failure the outer view is still switched to content, and only the
@@ -537,7 +537,7 @@ class LanraLiaMainActivity : BaseMVVMActivity<LanraLiaViewModel, ActivityLanraLi
 
         bindWeekHeaderViews()
 
-        binding.smartRefreshLayout.Y {
+        binding.smartRefreshLayout.setOnRefreshListener {
             //重新加载选中日期的节目单
             if (selectedIndex < 0 || selectedIndex > tradeDates.size - 1) {
                 viewModel!!.getLanraLiaInfo()

@@ -21,7 +21,9 @@ import app.liveroom.norlalio.NorlaLioManager
 import fragments.FragmentUtils
 import app.player.listener.PlayerControlCallback
 import app.support.numbers.isLandscape
+import screen.isLandscape
 import app.support.numbers.lockPortrait
+import screen.lockPortrait
 import app.theme.Theme
 import util.NetworkUtils
 

@@ -13,8 +13,11 @@ import app.base.onSuccess
 import image.loadImageWithOptions
 import app.liveroom.norlalio.BlurTransformation
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
+import support.setVisible
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -31,14 +34,14 @@ import com.soltetec.liveroom.model.LiveModel
 import com.soltetec.liveroom.ui.adapter.LiveNewListAdapter
 import com.soltetec.liveroom.ui.adapter.LiveRoomTeacherListAdapter
 import com.soltetec.liveroom.ui.adapter.PeriodListAdapter
-import com.soltetec.liveroom.widget.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ActivityLiveHomePageBinding
 import com.soltetec.newstar.liveroom.databinding.IncLiveHomeCardHeaderBinding
 import com.soltetec.utils.StatusBarUtil
 import com.soltetec.widget.utils.TextUtils2
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import loadmore.CustomLoadMoreView
+import loadmore.CommonLoadMoreView as CustomLoadMoreView
 
 @NBSInstrumented
 class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding>() {
@@ -198,7 +201,7 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
                             } else {
                                 periodListAdapter.setNewData(list)
                             }
-                            binding.smartRefreshLayout.R()
+                            binding.smartRefreshLayout.finishRefresh()
                         }
                     }
                 }
@@ -226,21 +229,21 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
         }
         BottomSheetBehavior.from(binding.bottomSheetLayout).let {
             it.state = 4
-            it.n(object : BottomSheetBehavior.g_2() {
+            it.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 // Toolbar title and avatar show only while the sheet is fully open; pull-to-refresh is off then
-                override fun b(bottomSheet: View, newState: Int) {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == 3) {
                         binding.toolbarTitle.setVisible()
                         binding.toolbarAvatar.setVisible()
-                        binding.smartRefreshLayout.C(false)
+                        binding.smartRefreshLayout.setEnableRefresh(false)
                     } else {
                         binding.toolbarTitle.setInvisible()
                         binding.toolbarAvatar.setInvisible()
-                        binding.smartRefreshLayout.C(true)
+                        binding.smartRefreshLayout.setEnableRefresh(true)
                     }
                 }
 
-                override fun a(bottomSheet: View, slideOffset: Float) {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 }
             })
         }
@@ -266,8 +269,8 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
             viewModel!!.queryPeriodListLiveData(roomNo ?: "", true)
         }, binding.recyclerPreList)
 
-        binding.smartRefreshLayout.C(true)
-        binding.smartRefreshLayout.Y {
+        binding.smartRefreshLayout.setEnableRefresh(true)
+        binding.smartRefreshLayout.setOnRefreshListener {
             viewModel!!.queryLivingList(roomNo ?: "")
             viewModel!!.queryPeriodListLiveData(roomNo ?: "", false)
         }

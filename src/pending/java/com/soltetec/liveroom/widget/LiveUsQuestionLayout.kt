@@ -34,7 +34,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit

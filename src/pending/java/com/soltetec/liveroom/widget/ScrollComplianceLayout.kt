@@ -11,7 +11,7 @@ import app.support.numbers.setVisibleOrGone as visibleOrGone
 
 import com.soltetec.newstar.liveroom.databinding.LiveViewScrollComplianceLayoutBinding
 
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * 合规文字滚动布局组件，最多显示4行高度

@@ -6,15 +6,15 @@ import android.view.MotionEvent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.quote.refresh.RefreshLayout
-import app.quote.refresh.listener.OnRefreshLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toLongOrZero
-import app.util.DateUtils.formatCurrentYearMonth
-import app.util.DateUtils.formatYearMonth
-import app.util.DateUtils.formatYmd
-import app.util.DateUtils.isSameDay
+import app.util.DateTimeUtils.formatCurrentYearMonth
+import app.util.DateTimeUtils.formatYearMonth
+import app.util.DateUtils2.formatYmd
+import app.util.DateTimeUtils.isSameDay
 import app.view.StatusBarUtil
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.soltetec.meta.R
@@ -100,14 +100,14 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
         // Clear before loading so the new date's first batch replaces the old rows. The observer's
         // adapter.data.isEmpty() checks then also apply to the new date.
         adapter.clearData()
-        viewBinding.smartRefresh.D(0F)
+        viewBinding.smartRefresh.setFooterHeight(0F)
         // 重置loadFinished状态
         viewModel!!.resetLoadFinished()
         loadDayHistory()
     }
 
     private fun expandLoadMoreFooter() {
-        viewBinding.smartRefresh.D(80F)
+        viewBinding.smartRefresh.setFooterHeight(80F)
     }
 
     override fun observeData() {
@@ -156,7 +156,7 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
             recyclerView.layoutManager = LinearLayoutManager(this@MyDiagnosisHistoryActivity)
             recyclerView.adapter = adapter
             // 刷新控制
-            smartRefresh.F(object : OnRefreshLoadMoreListener {
+            smartRefresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
 
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     loadDayHistory()
@@ -168,9 +168,9 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
                     loadDayHistory()
                 }
             })
-            smartRefresh.U(MyDiagnosisLoadMoreFooter(this@MyDiagnosisHistoryActivity))
-            smartRefresh.D(80F.toFloat())
-            smartRefresh.Z(true)
+            smartRefresh.setRefreshFooter(MyDiagnosisLoadMoreFooter(this@MyDiagnosisHistoryActivity))
+            smartRefresh.setFooterHeight(80F.toFloat())
+            smartRefresh.setEnableFooterFollowWhenNoMoreData(true)
         }
     }
 
@@ -216,17 +216,17 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
             )
             calendarPopup?.initData(selectedDate, historyDates)
             calendarPopup?.setTitleBarHeight(viewBinding.titleBar.height)
-            calendarPopup?.Z(object : BasePopupWindow.j_2() {
-                override fun a(): Boolean {
+            calendarPopup?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+                override fun onBeforeDismiss(): Boolean {
                     viewBinding.placeHolderView.setGone()
-                    return super.a()
+                    return super.onBeforeDismiss()
                 }
 
                 override fun onDismiss() {
                     updateMonthArrows(false)
                 }
             })
-            calendarPopup?.a0 {
+            calendarPopup?.setOnPopupWindowShowListener {
                 // 延迟显示占位视图
                 viewModel!!.request {
                     // The placeholder appears 200 ms after the popup callback runs. The other
@@ -239,15 +239,15 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
         }
         // Copied to a local so the null check and the calls use the same instance.
         val popup = calendarPopup
-        if (popup?.o() == true) {
-            popup.e()
+        if (popup?.isShowing() == true) {
+            popup.dismiss()
         } else {
             popup?.updateSelectedDate(selectedDate)
             val location = IntArray(2)
             // 获取日期文本位置
             viewBinding.dateText.getLocationOnScreen(location)
             // 在日期文本下方显示
-            calendarPopup?.l0(location[0], location[1] + viewBinding.dateText.height)
+            calendarPopup?.showPopupWindow(location[0], location[1] + viewBinding.dateText.height)
         }
     }
 
@@ -278,7 +278,7 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
                     showContentProgress()
                     if (viewModel!!.isFirstPage()) {
                         adapter.setData(it)
-                        viewBinding.smartRefresh.R()
+                        viewBinding.smartRefresh.finishRefresh()
                     } else {
                         adapter.addData(it)
                     }
@@ -286,9 +286,9 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
                     // follows the whole list: with 12 items listed it is 0, with 35 it is the 80
                     // used by expandLoadMoreFooter.
                     if (it.size < 20) {
-                        viewBinding.smartRefresh.m(300, true, true)
+                        viewBinding.smartRefresh.finishLoadMore(300, true, true)
                         if (adapter.itemCount < 20) {
-                            viewBinding.smartRefresh.D(0F)
+                            viewBinding.smartRefresh.setFooterHeight(0F)
                         } else {
                             expandLoadMoreFooter()
                         }
@@ -364,8 +364,8 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
      * 关闭日历控件
      */
     private fun dismissCalendarPopup() {
-        if (calendarPopup?.o() == true) {
-            calendarPopup?.e()
+        if (calendarPopup?.isShowing() == true) {
+            calendarPopup?.dismiss()
         }
     }
 

@@ -5,9 +5,12 @@ import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.DiagnosisHistoryItemBean
 import common.DateFormatter
 import app.diagnosis.history.DiagnosisHistoryRepository
-import resource.onCallback
-import resource.onSuccessCallback
+import app.base.onCallback
+import resource.ui.onCallback
+import resource.ui.onSuccessCallback
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 
 class MyDiagnosisHistoryViewModel : LifecycleViewModel() {
     private val repository = DiagnosisHistoryRepository()

@@ -29,6 +29,8 @@ import org.greenrobot.eventbus.EventBus
 import app.meta.repository.MetaRepository
 import app.feature.ServiceLocator
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import app.util5.ToastUtils
 
 open class DiagnosisViewModel : PromotionViewModel() {

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.onCallbackV2
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import resource.ui.onCallbackV2
 
 class HomeBannerViewModel : LifecycleViewModel() {
 

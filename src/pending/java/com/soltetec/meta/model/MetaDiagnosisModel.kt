@@ -34,7 +34,7 @@ import com.sina.ggt.mqttprovidermeta.stockabnormal.StockAbnormalConnectionApi
 import com.sina.ggt.mqttprovidermeta.stockabnormal.StockAbnormalMessageListener
 import com.sina.ggt.mqttprovidermeta.stockabnormal.StockAbnormalSubscription
 import kotlinx.coroutines.launch
-import resource.onDataSuccess
+import resource.ui.onDataSuccess
 
 /**
  * 股票首页相关model

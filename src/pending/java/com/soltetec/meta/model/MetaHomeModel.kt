@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.panel.pk.data.WrapperStock
-import eh.MetaRepository
+import app.meta.repository.MetaRepository
 
 class MetaHomeModel : LifecycleViewModel() {
     private val metaRepository by lazy {

@@ -27,7 +27,7 @@ import app.ads.VasterBannerRepository
 import app.config.AppConfigHelper
 import app.meta.repository.MetaRepository
 import app.prefs2.LaunchPrefs
-import app.resource.withProgressCallbacks
+import resource.ui.withProgressCallbacks
 import app.service.ServiceHolder
 import app.util.DateTimeUtils
 import app.support.numbers.orZero
@@ -35,7 +35,7 @@ import app.util5.launchIoJob
 import adposition.AdPosition
 import ads.ActivationUtils
 import ads.PermissionHelper
-import chat.reportBannerClick
+import likeaction.reportBannerClick
 
 open class PromotionViewModel : ChartCardTitleViewModel() {
 

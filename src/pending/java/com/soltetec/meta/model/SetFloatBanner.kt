@@ -3,7 +3,10 @@ package com.soltetec.meta.model
 import android.text.TextUtils
 import app.ads.AdTypeV2
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import app.support.numbers.setGone
+import support.setGone
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.promotion.view.MetaPromotionFloatView

@@ -29,8 +29,9 @@ import com.soltetec.meta.widget.FloatWindowManager
 import kotlinx.coroutines.launch
 import live.connection.Subscription
 import live.connection.TopicSubscriber2
-import resource.onCallbackV2
-import resource.onDataSuccess
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
+import resource.ui.onDataSuccess
 
 class VirtualDetailViewModel : VirtualStockModel() {
     private val metaRepository: MetaRepository by lazy {

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.meta.repository.MetaRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.RecommendSummaryList
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class VirtualStockModel : LifecycleViewModel() {
 

@@ -3,7 +3,7 @@ package com.soltetec.meta.model
 import android.text.TextUtils
 import app.config.AppConfigHelper
 import app.meta.repository.MetaRepository
-import coroutine.runOnIo
+import app.util5.runOnIo
 import com.nortevio.logutil.AppLog
 import com.soltetec.meta.data.TextConvertAudio
 import com.soltetec.meta.data.VirtualStaccatoItem
@@ -14,7 +14,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import util.ToastUtils
 import java.util.concurrent.CancellationException
 import java.util.concurrent.LinkedBlockingQueue

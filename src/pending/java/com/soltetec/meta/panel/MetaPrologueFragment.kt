@@ -6,8 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.guide3.GuideQuestionAdapter2
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import com.drakeet.multitype.MultiTypeAdapter
 import com.google.gson.Gson
 import com.library.flowlayout.FlowLayoutManager
@@ -19,7 +22,8 @@ import com.soltetec.meta.model.MetaDiagnosisModel
 import com.soltetec.meta.panel.base.BasePanelFragment
 import likeaction.clickPrologueQuestion
 import likeaction.prologueQuestionExposure
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class MetaPrologueFragment: BasePanelFragment<MetaDiagnosisModel, FragmentMetaPrologueBinding>() {
 

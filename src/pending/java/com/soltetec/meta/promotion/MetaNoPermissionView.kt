@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 import likeaction.popUpBetterStock
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 class MetaNoPermissionView @JvmOverloads constructor(
     context: Context,

@@ -22,6 +22,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.soltetec.basemeta.banner.data.doPromotionGoMiniprogram
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.databinding.MetaPromotionDialogLayoutBinding
+import ads.reportActivation
 import activation.reportActivation
 import binding.ViewBindingDelegate
 import app.navigation.postEvent
@@ -33,8 +34,9 @@ import extensions.dpToPx
 import app.support.numbers.getScreenWidth
 import app.support.numbers.setClickListener
 import app.support.numbers.setVisible as show
+import likeaction.reportBannerData
 import track.reportBannerData
-import track.triggerAddWechat
+import likeaction.triggerAddWechat
 import extensions.getScreenWidth
 
 /**

@@ -1,7 +1,8 @@
 package com.soltetec.meta.search
 
-import fragment.FragmentUtils
+import fragments.FragmentUtils
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.databinding.FragmentSearchHomeMetaBinding
 import com.soltetec.meta.search.banner.MetaSearchHomeBannerFragment

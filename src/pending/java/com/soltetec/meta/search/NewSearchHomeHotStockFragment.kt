@@ -2,9 +2,11 @@ package com.soltetec.meta.search
 
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setPaddingStart
-import viewpager.setOnPageSelectedListener
+import app.viewpager.setOnPageSelectedListener
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.RecommendStockBean
 import com.soltetec.meta.databinding.FragmentSearchHomeHotStockNewBinding

@@ -3,6 +3,7 @@ package com.soltetec.meta.search
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.meta.R

@@ -6,8 +6,8 @@ import extensions.dpToPx
 import app.support.numbers.setGone
 import app.support.numbers.setPaddingStart
 import app.support.numbers.setVisible
-import tabs.TabSelectionListener
-import viewpager.setOnPageSelectedListener
+import app.tabs.TabSelectionListener
+import app.viewpager.setOnPageSelectedListener
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.SearchRecommendBean
 import com.soltetec.meta.databinding.FragmentSearchHomeHotStockBinding

@@ -2,8 +2,8 @@ package com.soltetec.meta.search
 
 import app.event.NetworkConnectEvent
 import app.live.VirtualChatLauncher
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import app.support.numbers.getStringById
 import app.support.numbers.toIntOrZero

@@ -1,8 +1,8 @@
 package com.soltetec.meta.search
 
 import app.event.NetworkConnectEvent
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.search2.SearchHistory
 import app.support.numbers.getStringById
 import app.support.numbers.toIntOrZero

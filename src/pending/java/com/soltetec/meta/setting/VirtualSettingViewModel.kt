@@ -13,7 +13,7 @@ import likeaction.switchImage
 import model.VirtualSettingChangedEvent
 import org.greenrobot.eventbus.EventBus
 import app.meta.setting.VirtualSettingRepository
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 import util.NetworkUtils
 import util.ToastUtils
 

@@ -69,8 +69,8 @@ class MetaCardZanView : ConstraintLayout {
         // back when the animation ends.
         mViewBind.ivZan.setGone()
         mViewBind.lottie.setVisible()
-        mViewBind.lottie.r()
-        mViewBind.lottie.e(ZanAnimatorListener(mViewBind))
+        mViewBind.lottie.playAnimation()
+        mViewBind.lottie.addAnimatorListener(ZanAnimatorListener(mViewBind))
     }
 
     fun setCaiSelected(selected: Boolean) {

@@ -24,9 +24,14 @@ import java.lang.reflect.Field
 
 import app.support.numbers.ColorClickableSpan
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getScreenWidth
+import extensions.getScreenWidth
 import app.support.numbers.setThrottleClickListener
+import support.setThrottleClickListener
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 
 import common.ClickGuard
 

@@ -11,6 +11,8 @@ import com.soltetec.meta.databinding.TodayInHistoryCardViewBinding
 import app.util.DateUtils2
 
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 
 import image.loadImage
 

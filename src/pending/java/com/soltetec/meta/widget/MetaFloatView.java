@@ -63,15 +63,15 @@ public class MetaFloatView extends FrameLayout {
         } else {
             this.animationView.setAnimation("meta_float_loading.json");
         }
-        this.animationView.r();
+        this.animationView.playAnimation();
     }
 
     public void toggleAnimation(boolean animation) {
         if (this.animationView != null) {
             if (animation) {
-                this.animationView.r();
+                this.animationView.playAnimation();
             } else {
-                this.animationView.q();
+                this.animationView.pauseAnimation();
             }
         }
     }
@@ -225,7 +225,7 @@ public class MetaFloatView extends FrameLayout {
      */
     public void setPeople(String string) {
         if (!TextUtils.isEmpty(string)) {
-            Glide.t(this.avatarView.getContext()).u(string).z0(this.avatarView);
+            Glide.with(this.avatarView.getContext()).load(string).into(this.avatarView);
         }
     }
 

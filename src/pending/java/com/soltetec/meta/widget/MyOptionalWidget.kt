@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import app.binding.ViewBindingProperty
+import binding.ViewBindingProperty
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder

@@ -10,7 +10,7 @@ import com.soltetec.meta.databinding.VirtualWaitingWidgetLayoutBinding
 import io.reactivex.disposables.Disposable
 import app.support.numbers.dpToPx
 import app.support.numbers.setGone
-import p8.ViewBindingProperty
+import binding.ViewBindingDelegate as ViewBindingProperty
 import app.live.VirtualStateLoader
 
 class VirtualPromotionWidget @JvmOverloads constructor(

@@ -19,11 +19,13 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import permission4.UserPermissionManager
 import app.sensors2.TitledFunctionTimer
-import support.gone
+import ktx.gone
 import app.support.numbers.isVisible
+import extensions.isVisible
 import app.support.numbers.setClickListener
-import support.visible
-import viewbinding.ViewBindingProperty
+import support.setClickListener
+import ktx.visible
+import binding.ViewBindingProperty
 
 //九转交易权限开通入口
 class NineTransPermissionWidget @JvmOverloads constructor(

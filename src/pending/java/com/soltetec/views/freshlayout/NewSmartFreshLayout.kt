@@ -19,7 +19,7 @@ class NewSmartFreshLayout: SmartRefreshLayout {
          */
         private fun handleLoadMore(layout: NewSmartFreshLayout, listener: ApiModule, refreshLayout: RefreshLayout) {
             if (NetworkToasts.showNetworkErrorIfOffline(layout.context)) {
-                layout.l(1000)
+                layout.finishLoadMore(1000)
             } else {
                 listener.onLoadMore(layout);
             }
@@ -31,7 +31,7 @@ class NewSmartFreshLayout: SmartRefreshLayout {
          */
         private fun handleRefresh(layout: NewSmartFreshLayout, listener: CloudSyncer, refreshLayout: RefreshLayout) {
             if (NetworkToasts.showNetworkErrorIfOffline(layout.context)) {
-                layout.p(2000)
+                layout.finishRefresh(2000)
             } else {
                 listener.onRefresh(layout);
             }
@@ -46,32 +46,32 @@ class NewSmartFreshLayout: SmartRefreshLayout {
      * A null listener is passed through unchanged; any other listener is wrapped so each load-more
      * first goes through the offline check.
      */
-    override fun W(listener: ApiModule?): RefreshLayout {
+    override fun setOnLoadMoreListener(listener: ApiModule?): RefreshLayout {
        if(listener==null){
-           return super.W(listener)
+           return super.setOnLoadMoreListener(listener)
        }else{
            val oldListener:ApiModule = object:ApiModule{
                override fun onLoadMore(refreshLayout: RefreshLayout) {
                    handleLoadMore(this@NewSmartFreshLayout, listener, refreshLayout)
                }
            }
-           return super.W(oldListener)
+           return super.setOnLoadMoreListener(oldListener)
        }
     }
 
     /**
-     * Same wrapping as W, for the refresh listener.
+     * Same wrapping as setOnLoadMoreListener, for the refresh listener.
      */
-    override fun Y(listener: CloudSyncer?): RefreshLayout {
+    override fun setOnRefreshListener(listener: CloudSyncer?): RefreshLayout {
       if(listener==null){
-         return  super.Y(listener)
+         return  super.setOnRefreshListener(listener)
       }else{
           val oldListener:CloudSyncer = object:CloudSyncer{
               override fun onRefresh(refreshLayout: RefreshLayout) {
                   handleRefresh(this@NewSmartFreshLayout, listener, refreshLayout)
               }
           }
-         return  super.Y(oldListener)
+         return  super.setOnRefreshListener(oldListener)
       }
     }
 

@@ -10,9 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.FragmentManager
 import app.navigation.Bundles
-import support.clickWithTrigger
+import app.support.numbers.setClickListener as clickWithTrigger
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setGone
+import support.setGone
 import support.visibleOrGone
 import com.soltetec.widget.R
 import com.soltetec.widget.databinding.CommonConfirmDialogBinding

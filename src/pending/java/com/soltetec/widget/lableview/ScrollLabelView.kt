@@ -9,8 +9,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.label.LabelConfig
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import com.soltetec.widget.OptiHorizontalScrollView
 import com.soltetec.widget.R
 import com.soltetec.widget.databinding.WidgetViewScrollLableTitleBinding

@@ -8,9 +8,13 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import app.cache2.VideoPlayCache
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import com.soltetec.utils.NetworkUtils
 import com.soltetec.widget.R
 import com.soltetec.widget.databinding.WidgetViewNetworkChangeHintBinding

@@ -7,7 +7,7 @@ import com.nortevio.appframework.widget.TitleBar
 import com.soltetec.widget.R
 import com.soltetec.widget.utils.addSelectorDrawable
 import soundstate.SoundSettings
-import viewext.hide
+import app.support.numbers.setGone as hide
 import viewext.singleClick
 
 /**

@@ -19,10 +19,12 @@ import app.keyboard.panel.KeyboardPanelHelper
 import keyboard.getKeyboardSaveStatus
 import softinput.ApiModule
 import softinput.KeyboardUtils
-import viewext.gone
+import ktx.gone
 import app.support.numbers.isGone
+import support.isGone
 import app.support.numbers.isVisible
-import viewext.visible
+import extensions.isVisible
+import ktx.visible
 
 @NBSInstrumented
 class CustomKeyBoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) :

@@ -7,7 +7,7 @@ import com.nortevio.appframework.widget.TitleBar
 import com.soltetec.meta.R
 import metasound.MetaSoundSettings
 import metaviewutils.addSelectorDrawable
-import viewext.hide
+import app.support.numbers.setGone as hide
 import viewext.singleClick
 
 /**

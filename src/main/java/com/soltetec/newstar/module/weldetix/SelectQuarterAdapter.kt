@@ -8,6 +8,7 @@ import com.soltetec.jupiter.R
 import com.sina.ggt.httpprovider.data.weldetix.ReportDateListData
 import ui.drawable.GradientBuilder
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 
 class SelectQuarterAdapter : YtxBaseQuickAdapter<ReportDateListData, BaseViewHolder>(R.layout.institution_select_quarter_pop_item) {
 

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView
 import com.soltetec.user.R
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 class SettingRow : ConstraintLayout {
     //标题的起始边距

@@ -8,7 +8,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import app.finance.bridge.FinanceSdkBridge
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock

@@ -13,7 +13,7 @@ import com.belromex.common.widget.NewHorizontalScrollView
 import com.belromex.stock.R
 import com.belromex.stock.fund.data.InfoDetail
 import com.belromex.stock.fund.fragment.NorthDetailDataFragment
-import scroll.ScrollPositionHolder
+import scroll.ScrollPositionStore as ScrollPositionHolder
 
 /**
  * @description : 北向资金 个股资金流向 - 北向资金 - 资金数据列表

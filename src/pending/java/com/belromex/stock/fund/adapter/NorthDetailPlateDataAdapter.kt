@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.belromex.common.widget.NewHorizontalScrollView
 import com.belromex.stock.R
 import com.belromex.stock.fund.data.CyreNexPlateDataItem
-import scroll.ScrollPositionHolder
+import scroll.ScrollPositionStore as ScrollPositionHolder
 import java.util.Locale
 
 /**

@@ -17,7 +17,7 @@ import com.belromex.stock.fund.data.Handicap
 import com.belromex.stock.fund.model.FundDetailViewModel
 import com.belromex.stock.fund.model.FundIndividualViewModel
 import app.config3.ConfigFlags
-import event.NetConnectedEvent
+import app.event.NetworkConnectEvent as NetConnectedEvent
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.finance.bridge.FinanceSdkBridge

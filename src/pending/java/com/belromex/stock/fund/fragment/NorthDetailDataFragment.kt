@@ -27,7 +27,7 @@ import stock.format.toIntOrZero
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import java.text.SimpleDateFormat
 import java.util.Locale
-import cyrenex.CyreNexDetailDelegate
+import cyrenex.detail.CyreNexDetailDelegate
 
 @NBSInstrumented
 class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragmentNorthDetailDataBinding>(),
@@ -114,7 +114,7 @@ class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFrag
         }
 
         // Only an exactly full page passes true: 30 items gives true, while 12 or 0 gives false.
-        binding?.let { it.f.a0(itemSize == 30) }
+        binding?.let { it.f.setEnableLoadMore(itemSize == 30) }
         if (isRefreshMode) {
             showEmptyState(isEmpty)
             if (!isEmpty) {
@@ -136,7 +136,7 @@ class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFrag
             }
         }
 
-        binding.f.k()
+        binding.f.finishLoadMore()
     }
 
     private fun addFooterIfNeeded() {
@@ -182,10 +182,10 @@ class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFrag
         currentBinding.d.adapter = getAdapter()
 
         currentBinding.f.apply {
-            X(false)
-            a0(false)
-            U(BallRefreshFooter(requireContext()))
-            W(this@NorthDetailDataFragment)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMore(false)
+            setRefreshFooter(BallRefreshFooter(requireContext()))
+            setOnLoadMoreListener(this@NorthDetailDataFragment)
         }
 
         // Inflated with no parent because the adapter attaches it as a footer.

@@ -98,7 +98,7 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
             binding?.apply {
                 // Load-more stays enabled only while pages come back full; a page of exactly 30
                 // rows may still be the last one.
-                refreshLayout.a0(rowsCount == 30)
+                refreshLayout.setEnableLoadMore(rowsCount == 30)
                 if (isFirstPage) {
                     setEmptyVisible(isEmpty)
                     if (!isEmpty) {
@@ -117,7 +117,7 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
                         addFooter()
                     }
                 }
-                refreshLayout.k()
+                refreshLayout.finishLoadMore()
             }
             // Runs after every page, so the quote subscription always covers every row loaded so
             // far.
@@ -183,10 +183,10 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
         binding?.let {
             it.rvHot.adapter = adapter
             it.refreshLayout.apply {
-                X(false)
-                a0(false)
-                U(BallRefreshFooter(requireContext()))
-                W(this@NorthPlateDataFragment)
+                setEnableAutoLoadMore(false)
+                setEnableLoadMore(false)
+                setRefreshFooter(BallRefreshFooter(requireContext()))
+                setOnLoadMoreListener(this@NorthPlateDataFragment)
             }
             titleViews =
                 mutableListOf(

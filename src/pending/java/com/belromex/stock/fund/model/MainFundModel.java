@@ -5,8 +5,7 @@ import com.nortevio.stock.chartmeta.model.SinaResult;
 import com.belromex.common.data.LibResult;
 import com.belromex.stock.fund.data.FundDetailInfo;
 
-import reactive.Observable2;
-
+import rx.Observable;
 import app.holder2.AppServiceHolder;
 
 import java.util.List;
@@ -21,14 +20,14 @@ import rx.schedulers.Schedulers;
  * on the handler from AppServiceHolder.
  */
 public class MainFundModel extends BaseModel {
-    public Observable2<LibResult<List<FundDetailInfo>>> fetchFiveDaysFundInfo(String code) {
+    public Observable<LibResult<List<FundDetailInfo>>> fetchFiveDaysFundInfo(String code) {
         return ApiServiceCreator.INSTANCE.createService(FundApiService.class)
                 .getFiveDaysFundInfo(code)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AppServiceHolder.getHandler());
     }
 
-    public Observable2<LibResult<FundDetailInfo>> fetchRecentFundGatherInfo(String code) {
+    public Observable<LibResult<FundDetailInfo>> fetchRecentFundGatherInfo(String code) {
         return ApiServiceCreator.INSTANCE.createService(FundApiService.class)
                 .getRecentFundGatherInfo(code)
                 .subscribeOn(Schedulers.io())
@@ -38,7 +37,7 @@ public class MainFundModel extends BaseModel {
     /**
      * Unlike the other two fetches, this one is wrapped in a SinaResult rather than a LibResult.
      */
-    public Observable2<SinaResult<FundDetailInfo>> fetchRecentFundInfo(String code) {
+    public Observable<SinaResult<FundDetailInfo>> fetchRecentFundInfo(String code) {
         return ApiServiceCreator.INSTANCE.createService(FundApiService.class)
                 .getRecentFundInfo(code)
                 .subscribeOn(Schedulers.io())

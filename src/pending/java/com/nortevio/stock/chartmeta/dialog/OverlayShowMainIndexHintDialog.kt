@@ -1,5 +1,6 @@
 package com.nortevio.stock.chartmeta.dialog
 
+import numbers.dpToPx
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable

@@ -22,7 +22,7 @@ import chart.theme2.ChartTheme;
 
 import subscriber.ApiSubscriber;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 import g1.RetrofitException;
 

@@ -3,8 +3,7 @@ package com.sina.ggt.httpprovidermeta.live;
 import com.sina.ggt.httpprovidermeta.data.DefinationData;
 import com.sina.ggt.httpprovider.entity.Result;
 
-import reactive.ApiObservable;
-
+import rx.Observable;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
@@ -13,6 +12,6 @@ public interface DefinationApi {
      * videoId is sent as a query parameter, for example ?videoId=123.
      */
     @GET("api/1/android/vod/video/url/list")
-    ApiObservable<Result<DefinationData>> queryDefination(@Query("videoId") String videoId);
+    Observable<Result<DefinationData>> queryDefination(@Query("videoId") String videoId);
 
 }

@@ -7,7 +7,7 @@ import com.soltetec.alrivan.ui.fragment.AlriVanListFragment
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ActivityAlriVanListBinding
 import com.soltetec.utils.StatusBarUtil
-import chip.distribute.FragmentUtils
+import fragments.FragmentUtils
 
 /**
  * @description:视频列表页面

@@ -15,7 +15,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ActivityAlriVanPlayBinding
 import com.tencent.liteav.demo.play.transition.ViewAttr
 import app.navigation.Bundles
-import chip.distribute.FragmentUtils
+import fragments.FragmentUtils
 import chip.distribute.StatusBarTintManager
 
 /**

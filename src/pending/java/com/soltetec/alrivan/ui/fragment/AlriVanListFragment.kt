@@ -188,8 +188,8 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
         val pullRefreshLayout = binding.smartLayout
         // Resource 0 clears the background in micro-form mode.
         pullRefreshLayout.setBackgroundResource(if (isMicroForm) 0 else R.drawable.bg_home_top_live_gradient)
-        pullRefreshLayout.a0(false)
-        pullRefreshLayout.Y {
+        pullRefreshLayout.setEnableLoadMore(false)
+        pullRefreshLayout.setOnRefreshListener {
             // A pull refresh counts as a user retry for the toast. In micro-form mode it also
             // posts MicroFormRefreshEvent before reloading.
             isPermissionSuccess = true
@@ -215,7 +215,7 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
             // isRefresh separates a failed first page from a failed load-more; the latter is
             // handed to the adapter's retry.
             if (isRefresh) {
-                smartLayout.R()
+                smartLayout.finishRefresh()
                 //2、搜索，取消loading
                 when {
                     hasKeyword() -> {
@@ -316,7 +316,7 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
         with(binding) {
             //1、上拉刷新成功
             if (isRefresh) {
-                smartLayout.R()
+                smartLayout.finishRefresh()
                 loadingHelper?.hide()
             }
 

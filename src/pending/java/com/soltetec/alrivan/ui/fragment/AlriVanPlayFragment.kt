@@ -29,12 +29,13 @@ import app.support.numbers.setVisible
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import app.listener2.StateListener
-import loadmore.CourseLoadMoreView
+import loadmore.CommonLoadMoreView as CourseLoadMoreView
 import app.login.LoginHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import result.onCallback
+import app.base.onCallback
+import resource.ui.onCallback
 import extensions.toLongOrZero
 
 /**
@@ -198,7 +199,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
         isRequested = true
         requestData()
 
-        viewBinding.smartRefreshLayout.Y {
+        viewBinding.smartRefreshLayout.setOnRefreshListener {
             isAutoRefresh = true
             // Clears the paging cursor so a pull-to-refresh is not continued from the last loaded
             // item.
@@ -455,7 +456,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
      * shown.
      */
     private fun handleCourseList(resource: Resource<List<AlriVanBean>>) {
-        viewBinding.smartRefreshLayout.R()
+        viewBinding.smartRefreshLayout.finishRefresh()
         val list = resource.data
         if (list.isNullOrEmpty()) {
             if (isAutoRefresh) {

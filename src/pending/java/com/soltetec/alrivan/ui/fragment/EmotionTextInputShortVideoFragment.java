@@ -29,12 +29,12 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.emotion.EmotionCallback;
 import app.emotion.EmotionKeyboard;
 import app.common3.TextHighlightUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.keyboard.EmojiParser;
 import app.keyboard.ScreenUtils;
 import app.keyboard.StringUtils;
@@ -56,7 +56,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.EmotionType;
+import emotiontype.EmotionType;
 import provider.EmotionFragmentProvider;
 
 /**

@@ -16,14 +16,16 @@ import event.HomeSetSearchStrEvent
 import fragments.addFragment
 import app.common3.StockHistoryCache
 import helper.runEnterAnimation
-import listener.addOnMicroSearchListenerDsl
+import listener.configureListener as addOnMicroSearchListenerDsl
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import toast.showNetworkErrorIfOffline
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
+import support.setVisible
 import java.util.Locale
 
 class HomeAlriVanListFragment

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import app.support.numbers.getColorCompat
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
-import formatter.formatVolume
+import format.formatVolume
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveViewLikeBinding
 import extensions.getColorCompat

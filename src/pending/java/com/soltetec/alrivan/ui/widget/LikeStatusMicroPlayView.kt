@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import formatter.formatVolume
+import format.formatVolume
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import com.soltetec.newstar.liveroom.R

@@ -12,8 +12,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import app.common3.SlideAnimator
 import app.common3.StockHistoryCache
-import app.support.binding.ViewBindingProperty
-import app.support.keyboard.KeyboardUtils
+import binding.ViewBindingProperty
+import app.quote.util2.KeyboardUtils
 import app.support.numbers.setClickListener
 import app.support.numbers.setGone
 import app.support.numbers.setVisible

@@ -19,9 +19,14 @@ import com.tencent.rtmp.TXImageSprite
 import app.config2.AppInfo
 import zallenia.AlriVanListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 
 @NBSInstrumented
 class ShortVideoDetailControllerView @JvmOverloads constructor(

@@ -165,20 +165,20 @@ public abstract class BannerViewAdapter extends PagerAdapter {
         VasterBannerData item = getItem(position);
         view.setTag(item);
         if (item != null) {
-            // "home" loads without the m() step and other page types add it. The placeholders are
+            // "home" loads without the fitCenter() step and other page types add it. The placeholders are
             // the same in both.
             if(pageType.equals("home")){
                 Glide.with(image.getContext())
                         .load(item.getImageUrl())
-                        .j(R.drawable.glide_gray_bg)
-                        .X(R.drawable.glide_gray_bg)
+                        .error(R.drawable.glide_gray_bg)
+                        .placeholder(R.drawable.glide_gray_bg)
                         .into(image);
             }else{
             Glide.with(image.getContext())
                     .load(item.getImageUrl())
-                    .m()
-                    .j(R.drawable.glide_gray_bg)
-                    .X(R.drawable.glide_gray_bg)
+                    .fitCenter()
+                    .error(R.drawable.glide_gray_bg)
+                    .placeholder(R.drawable.glide_gray_bg)
                     .into(image);
             }
             // With showTitle off, the title views keep whatever visibility the layout gives them.

@@ -32,7 +32,7 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         // Runs before super.onCreate and before any module onCreate.
-        AppInitializer.initWithConfigStatic(new AppInfoProvider(this), false);
+        AppInitializer.initWithConfig(new AppInfoProvider(this), false);
         super.onCreate();
         // Set before delegate.onCreate so modules can call getInstance; null until then.
         instance = this;

@@ -4,9 +4,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import imageloader.loadImage
 import imageloader.loadImageWithOptions
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getScreenWidth
+import extensions.getScreenWidth
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.home.live.data.LiveBannerInfoItem

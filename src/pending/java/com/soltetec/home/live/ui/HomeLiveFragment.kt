@@ -19,7 +19,7 @@ import app.model.StatusInfo
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.quote.util.NetworkToasts
-import app.skeleton.showSkeleton
+import loading.showSkeleton
 import app.support.numbers.dpToPx
 import app.support.numbers.getScreenWidth
 import app.support.numbers.getStringById

@@ -64,15 +64,15 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        holder.getView<SVGAImageView>(R.id.ivLiving)?.s()
+        holder.getView<SVGAImageView>(R.id.ivLiving)?.startAnimation()
         holder.getView<SuperPlayerView>(R.id.playerView)?.let {
-            (it.tipsView as LiveRoomVideoTipsView).loadingView.loadingImageView?.s()
+            (it.tipsView as LiveRoomVideoTipsView).loadingView.loadingImageView?.startAnimation()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        holder.getView<SVGAImageView>(R.id.ivLiving)?.w()
+        holder.getView<SVGAImageView>(R.id.ivLiving)?.stopAnimation()
     }
 
     override fun onBindView(holder: BaseViewHolder?, info: LiveRoomInfo?, position: Int, size: Int) {
@@ -134,7 +134,7 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
         if (isLiving == true) {
             binding.llLiving.background = livingBackground
             binding.ivLiving.visible()
-            binding.ivLiving.s()
+            binding.ivLiving.startAnimation()
             binding.ivStatus.invisible()
             binding.tvStatus.text = "直播中"
             binding.tvStatus.setTextColor(Color.WHITE)

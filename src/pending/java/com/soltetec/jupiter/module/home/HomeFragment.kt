@@ -12,9 +12,9 @@ import com.soltetec.jupiter.module.home.kingkong.KingKongFragment
 import com.soltetec.jupiter.module.home.mainfund.HomeMainFundFragment
 import com.soltetec.jupiter.module.home.cyrenex.HomeCyreNexFragment
 import com.soltetec.jupiter.module.home.stockradar.StockRadarFragment
-import delegate.argument
-import fragment.addFragment
-import fragment.addFragmentWithTag
+import app.navigation.optionalArgument as argument
+import fragments.addFragment
+import fragments.addFragmentWithTag
 import helper.VisibleHelper
 import page.PageHelper
 
@@ -78,7 +78,7 @@ class HomeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeBinding>()
             // A pull-to-refresh asks every child section and pageHelper to reload. The calls are
             // null-safe because the callback may fire before every fragment below has been
             // assigned.
-            refreshLayout.d {
+            refreshLayout.setOnRefreshListener {
                 liveFragment?.refresh()
                 bannerFragment?.refresh()
                 limitAnalysisFragment?.refresh()
@@ -90,7 +90,7 @@ class HomeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeBinding>()
                 kingKongFragment?.refresh()
 
                 // This runs after every child refresh has been requested.
-                refreshLayout.y(500)
+                refreshLayout.finishRefresh(500)
             }
 
             // mShowGray comes from newInstance() and only affects the live section.

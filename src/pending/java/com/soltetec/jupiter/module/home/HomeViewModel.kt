@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import repository.PushMessageRepository
 import user.UserManager
-import utils.DoubleUtils
+import commonutils.DoubleUtils
 
 class HomeViewModel : LifecycleViewModel() {
     private var pushDisposable: Disposable? = null

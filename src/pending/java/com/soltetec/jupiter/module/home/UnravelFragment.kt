@@ -35,9 +35,9 @@ import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshScrollListener
+import listener.RefreshScrollListener
 import app.sensors2.ViewScrollListener
-import utils.FragmentUtils
+import fragments.FragmentUtils
 
 class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBinding>() {
 

@@ -10,9 +10,9 @@ import com.soltetec.newstar.base.calendar.CalendarDialog
 import dateformat.formatDateDefault
 import timeutil.getTimeByFormat
 import app.store.MarketTradeStore
-import viewbinding.ViewBindingProperty
-import viewext.invisible
-import viewext.visible
+import binding.ViewBindingProperty
+import support.invisible
+import ktx.visible
 import java.util.Calendar
 
 class CalendarHeadTitleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {

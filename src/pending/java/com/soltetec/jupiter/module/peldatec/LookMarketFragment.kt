@@ -59,7 +59,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
 
     override fun initViews() {
         viewBinding.apply {
-            refreshLayout.Y(this@LookMarketFragment)
+            refreshLayout.setOnRefreshListener(this@LookMarketFragment)
             platePerformanceFragment = PlatePerformanceFragment.newInstance().apply {
                 this@LookMarketFragment.childFragmentManager.addFragment(fragmentFour.id, this)
             }
@@ -115,7 +115,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         refreshData(currentTime)
-        viewBinding.refreshLayout.p(500)
+        viewBinding.refreshLayout.finishRefresh(500)
     }
 
     private fun updateMakeMoneyInfo(info: MakeMoneyInfo) {

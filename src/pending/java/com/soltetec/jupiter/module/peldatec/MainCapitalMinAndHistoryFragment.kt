@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.module.peldatec
 
+import extensions.getColorCompat
 import android.graphics.Color
 import app.chart.axis.ColoredYAxisRenderer
 import app.base.onCallback
@@ -33,10 +34,10 @@ import indextype.getIndexTypeLabels
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
-import ktx.getColorCompat
+import app.support.numbers.getColorCompat
 import ktx.gone
-import ktx.orZero
-import ktx.runOnMainThread
+import app.support.numbers.orZero
+import app.support.numbers.runOnMainThread
 import ktx.visible
 import quote.marketindex.MarketIndexCategories
 import app.navigation.registerSubscriber
@@ -56,7 +57,7 @@ import tradetime.isCodeAllTwos
 import tradetime.isToday
 import app.picker.ConfirmPickerBuilder
 import app.picker.LegendData
-import widget.PickerCallback
+import app.picker.PickerCallback
 
 /**
  * 功能：主力资金分时叠加图

@@ -31,8 +31,8 @@ import chart5.IndexType
 import quote.marketindex.MarketIndexCategories
 import quote.plate.QuoteHelper
 import quote.text.StockFormats
-import quote5.isToday
-import quote5.getTradeDayMillis
+import app.quote5.isToday
+import quote.getTradeDayMillis
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.charts.cyrenex.CyreNexSeries
 import com.nortevio.stock.chartmeta.model.CategoryInfo

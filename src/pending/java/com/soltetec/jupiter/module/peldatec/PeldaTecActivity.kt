@@ -12,11 +12,11 @@ import com.soltetec.utils.StatusBarUtil
 import quote.getTradeDayMillis
 import app.store.MarketTradeStore
 import tabentity.TabEntity
-import tablistener.TabSelectionListener
+import app.tabs.TabSelectionListener
 import tabs.TabItem2
-import tracking.trackMarketEmotionPage
-import tracking.trackSwitchTab
-import viewpager.setOnPageSelectedListener
+import app.tracking2.trackMarketEmotionPage
+import app.tracking2.trackSwitchTab
+import app.viewpager.setOnPageSelectedListener
 
 /**
  * @description 市场情绪界面 分“看大盘”“看个股”两个页签

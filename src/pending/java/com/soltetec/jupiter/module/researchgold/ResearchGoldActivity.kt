@@ -14,8 +14,8 @@ import com.soltetec.utils.NetworkUtils
 import com.soltetec.utils.StatusBarUtil
 import analytics.trackResearchReportDiscover
 import analytics.trackSwitchResearchReportTab
-import tabs.TabSelectionListener
-import viewpager.setOnPageSelectedListener
+import app.tabs.TabSelectionListener
+import app.viewpager.setOnPageSelectedListener
 
 class ResearchGoldActivity : BaseMVVMActivity<LifecycleViewModel, ActivityResearchGoldBinding>() {
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics2.StockSensorsTracker
-import app.lifecycle2.repeatOnCreate
+import app.lifecycle2.repeatOnCreateLifecycle as repeatOnCreate
 import app.login.LoginHelper
 import app.navigation.Bundles
 import app.navigation.registerSubscriber

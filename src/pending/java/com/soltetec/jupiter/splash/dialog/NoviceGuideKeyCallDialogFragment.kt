@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
-import app.support.binding.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 import app.support.numbers.getScreenWidth
 import app.support.numbers.setClickListener
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -24,7 +24,7 @@ import com.soltetec.meta.data.MetaRecommendStockBeanItem
 import com.soltetec.meta.model.MetaDiagnosisModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
-import resource.ui.onCallback
+import app.base.onCallback
 
 /**
  * 新手引导 - 重点关注弹窗

@@ -21,7 +21,9 @@ import app.common.RemoteConfig
 import app.common.ToastUtil
 import app.config2.AppInfo
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.resetOrientationForApi26
+import support.resetOrientationForApi26
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.library.onlineconfig.OnlineConfigManager
 import com.bun.miitmdid.R
@@ -167,7 +169,7 @@ class PrivacyDialogActivity : Activity() {
     private fun onAgreeClick(version: Float, view: View) {
         NBSActionInstrumentation.onClickEventEnter(view)
         trackAgreement(true)
-        AppPrefs.preferences.putFloat("key_privacy_version", version)
+        AppPrefs.getPreferences().putFloat("key_privacy_version", version)
         AppLaunchInfo.savePrivacyAgreeTime(System.currentTimeMillis().toString())
         // RESULT_OK tells the caller consent was given. PrivacyDialogWebActivity forwards it
         // upward.

@@ -11,7 +11,9 @@ import androidx.core.content.ContextCompat
 import app.cache2.AppLaunchInfo
 import app.cache2.AppPrefs
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.resetOrientationForApi26
+import support.resetOrientationForApi26
 import app.webbridge.BoundsListener
 import app.webbridge.WebPageController
 import app.webbridge.WebViewActivityUtil
@@ -30,7 +32,7 @@ import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.ActivitySplashWebDialogBinding
 import com.soltetec.jupiter.splash.TouristVisitActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import fragment.FragmentUtils
+import fragments.FragmentUtils
 import ui.drawable.GradientBuilder
 
 @NBSInstrumented
@@ -43,7 +45,7 @@ class PrivacyDialogWebActivity : BaseMVVMActivity<LifecycleViewModel, ActivitySp
 
     companion object {
 
-        private const val REQUEST_CODE = 200
+        const val REQUEST_CODE = 200
         /**
          * Starts this screen for a result with code 200. The caller receives RESULT_OK only after
          * agree, either here or from the tourist screen.
@@ -87,7 +89,7 @@ class PrivacyDialogWebActivity : BaseMVVMActivity<LifecycleViewModel, ActivitySp
                     // The tourist screen is started with code 200, equal to
                     // PrivacyDialogActivity.REQUEST_CODE. Its RESULT_OK is therefore forwarded by
                     // onActivityResult.
-                    TouristVisitActivity.openTouristVisitActivity(this@PrivacyDialogWebActivity,"splash", REQUEST_CODE)
+                    TouristVisitActivity.start(this@PrivacyDialogWebActivity,"splash", REQUEST_CODE)
                 } else {
                     finish()
                 }
@@ -98,7 +100,7 @@ class PrivacyDialogWebActivity : BaseMVVMActivity<LifecycleViewModel, ActivitySp
             rightText.setOnClickListener {
                 NBSActionInstrumentation.onClickEventEnter(it)
                 // Stored as a String, or "" when no version extra was given.
-                AppPrefs.preferences.putString("key_privacy_version", version.orEmpty())
+                AppPrefs.getPreferences().putString("key_privacy_version", version.orEmpty())
                 AppLaunchInfo.savePrivacyAgreeTime(System.currentTimeMillis().toString())
                 setResult(Activity.RESULT_OK)
                 finish()
@@ -227,7 +229,7 @@ class PrivacyDialogWebActivity : BaseMVVMActivity<LifecycleViewModel, ActivitySp
     override fun initViewModel() {
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }

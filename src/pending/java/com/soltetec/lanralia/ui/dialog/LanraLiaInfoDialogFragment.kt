@@ -13,7 +13,9 @@ import androidx.viewbinding.ViewBinding
 
 import image.loadImageWithOptions
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 import com.soltetec.base.dialog.BaseBottomDialogFragment
 import com.soltetec.lanralia.data.LanraLiaInfo

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.base.support.widget.ShapeTextView
 import com.tencent.liteav.demo.play.tips.netchange.BaseNetChangeView
-import transform.ColorOverlayTransformation
+import overlay.ColorOverlayTransformation
 
 /**
  * Network-change tip shown over the player. The continue button forwards to the base class's
@@ -73,9 +73,9 @@ class LiveRoomNetChangeView : BaseNetChangeView {
             // Blurred cover with a translucent dark overlay
             Glide.with(imageView)
                 .load(coverUrl)
-                .j(R.mipmap.bg_live)
+                .error(R.mipmap.bg_live)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .m0(BlurTransformation(1f, 50, 12), ColorOverlayTransformation(0x88000000.toInt()))
+                .transform(BlurTransformation(1f, 50, 12), ColorOverlayTransformation(0x88000000.toInt()))
                 .into(imageView)
         }
     }

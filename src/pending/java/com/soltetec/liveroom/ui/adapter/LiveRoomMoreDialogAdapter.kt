@@ -1,7 +1,7 @@
 package com.soltetec.liveroom.ui.adapter
 
 import android.text.TextUtils
-import imageloader.loadImageWithGlide
+import app.image2.loadImageWithGlide
 import imageloader.loadImageWithOptions
 import app.quote.util.TimeFormatUtils
 import app.support.numbers.getColorCompat

@@ -8,8 +8,10 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.newstar.liveroom.R
 import app.speed.SpeedBean
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.getScreenHeight
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 /**
  * equalWidth sets the row height, not its width.

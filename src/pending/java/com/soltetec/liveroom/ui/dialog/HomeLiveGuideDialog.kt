@@ -21,10 +21,13 @@ import image.loadImageWithOptions
 import immersive.setGrayscale
 import keyboardpanel.DisplayUtils
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getScreenHeight
 import app.support.numbers.getScreenWidth
+import extensions.getScreenWidth
 import app.support.numbers.setClickListener
-import viewbinding.FragmentViewBindingDelegate
+import support.setClickListener
+import binding.FragmentViewBindingDelegate
 import kotlin.math.abs
 
 class HomeLiveGuideDialog(

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.nortevio.ytxemotionkeyboard.adapter.NoHorizontalScrollerVPAdapter;
 import com.nortevio.ytxemotionkeyboard.fragment.EmojiBaseFragment;
@@ -50,7 +50,7 @@ import app.emotion.EmotionKeyboard;
 
 import app.config2.AppInfo;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.keyboard.EmojiParser;
 import app.keyboard.StringUtils;
@@ -61,8 +61,8 @@ import app.support.numbers.ActivityKt;
 import app.support.numbers.DimenKt;
 import app.support.numbers.ViewKt2;
 
-import app.emotiontype.EmotionType;
-import app.emotionfragment.EmotionFragmentProvider;
+import emotiontype.EmotionType;
+import provider.EmotionFragmentProvider;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -155,7 +155,7 @@ class CalendarPopupWindow(
         binding = CalendarPopupLayoutBinding.bind(contentView)
         setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
         isOutSideDismiss = false
-        this.R(0)
+        this.setBackgroundColor(0)
         setBlurBackgroundEnable(false)
         isOutSideTouchable = true
         binding?.placeHolder?.setOnClickListener {
@@ -163,14 +163,14 @@ class CalendarPopupWindow(
         }
     }
 
-    override fun l0(width: Int, height: Int) {
+    override fun showPopupWindow(width: Int, height: Int) {
         // Skipped on the first call, so scrolling to selectedDate happens only on later calls. The
         // flag is set after super.
         if (layoutDone) {
             val dates = DateUtils2.parseDateParts(selectedDate)
             binding?.calendarView?.scrollToDate(dates[0], dates[1], dates[2])
         }
-        super.l0(width, height)
+        super.showPopupWindow(width, height)
         layoutDone = true
     }
 

@@ -7,10 +7,14 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
 import app.support.numbers.dpToPx
-import support.gone
+import extensions.dpToPx
+import ktx.gone
 import app.support.numbers.setThrottleClickListener
-import support.visible
+import support.setThrottleClickListener
+import ktx.visible
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.ui.helper.ProgressErrorHelper
 import app.login3.LoginManager
 import app.viewmodel2.ViewModelHelper
@@ -31,7 +35,7 @@ import common.StockUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.withProgressCallbacks
+import resource.ui.withProgressCallbacks
 
 class OptionalAbnormalFragment :
     BaseMVVMFragment<OptionalAndDiscoverViewModel, FragmentOptionalAbnormalBinding>() {

@@ -14,10 +14,10 @@ import app.chat2.ChatTypeUtil
 import app.keyboard.panel.KeyboardCallback
 import app.listener3.Listener
 import app.live.StockDataLoader
-import support.argument
-import support.intArgument
-import support.registerSubscriber
-import support.unregisterSubscriber
+import app.navigation.optionalArgument as argument
+import app.navigation.requiredArgument as intArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.sentiment.drawable.BgDrawableHelper
 import app.socket.SubscriptionRegistry
 import app.support.numbers.dpToPx

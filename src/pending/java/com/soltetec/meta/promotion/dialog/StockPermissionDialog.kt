@@ -12,7 +12,7 @@ import app.ads.AdPositionV2
 import app.ads.AdTypeV2
 import ads.ActivationUtils
 import ads.BannerAdLoader
-import base.BaseDialog
+import dialog.BaseDialog
 import binding.ViewBindingProperty
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -21,7 +21,7 @@ import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaStockPermissionLayoutBinding
 import com.soltetec.meta.promotion.data.StockPermissionInfo
-import executor.runOnIo
+import app.util5.runOnIo
 import likeaction.popUpBetterStock
 import likeaction.reportBannerClick
 import likeaction.triggerAddWechat
@@ -30,6 +30,7 @@ import app.service.ServiceHolder
 import ui.drawable.GradientBuilder
 import app.banner2.BannerTitleCache
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 @NBSInstrumented
 class StockPermissionDialog(

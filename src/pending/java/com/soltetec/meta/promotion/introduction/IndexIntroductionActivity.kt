@@ -16,7 +16,7 @@ import com.soltetec.meta.databinding.ActivityIndexIntroductionBinding
 import immersive.isNotNullOrEmpty
 import likeaction.reportBannerClick
 import likeaction.reportBannerData
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 
 // 指数简介页面:按传入的 position 加载并展示弹窗 banner
 @NBSInstrumented

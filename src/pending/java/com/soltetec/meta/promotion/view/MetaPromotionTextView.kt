@@ -7,8 +7,10 @@ import android.view.View
 import android.widget.LinearLayout
 import app.banner2.BannerItem
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
-import viewbinding.ViewBindingProperty
+import support.setGone
+import binding.ViewBindingProperty
 import com.soltetec.basemeta.banner.data.doPromotionGoMiniprogram
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.databinding.MetaPromotionTextLayoutBinding

@@ -164,15 +164,15 @@ public class MetaBannerViewAdapter extends PagerAdapter {
                 int rdItemOffset = DimenKt.dpToPx(cornerRadius);
                 Glide.with(imageView.getContext())
                         .load(GlideUrlFactory.toGlideUrl(data.getImageUrl()))
-                        .k0(new RoundedCornersTransform(rdItemOffset))
-                        .j(placeholderRes)
-                        .X(placeholderRes)
+                        .transform(new RoundedCornersTransform(rdItemOffset))
+                        .error(placeholderRes)
+                        .placeholder(placeholderRes)
                         .into(imageView);
             } else {
                 Glide.with(imageView.getContext())
                         .load(GlideUrlFactory.toGlideUrl(data.getImageUrl()))
-                        .j(placeholderRes)
-                        .X(placeholderRes)
+                        .error(placeholderRes)
+                        .placeholder(placeholderRes)
                         .into(imageView);
             }
         }

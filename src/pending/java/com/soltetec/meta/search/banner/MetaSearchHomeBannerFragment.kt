@@ -13,7 +13,8 @@ import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentMetaSearchHomeBannerBinding
 import likeaction.clickMainSearchPageBanner
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class MetaSearchHomeBannerFragment : BaseMVVMFragment<MetaSearchHomeBannerViewModel, FragmentMetaSearchHomeBannerBinding>() {
 

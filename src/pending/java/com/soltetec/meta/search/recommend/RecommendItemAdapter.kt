@@ -4,15 +4,19 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import android.widget.TextView
 import app.live.CyreNexFormatter
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.orDashes
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.SearchStockBean
 import quotation.util.QuotationUtils
-import quote.getDisplayName
+import common.getDisplayName
 
 class RecommendItemAdapter : BaseQuickAdapter<SearchStockBean, BaseViewHolder>(R.layout.search_diagnosis_result_item_view){
 

@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.EventBus
 import player.listener.TxVodPlayListener
 import app.service.ServiceHolder
 import app.support.numbers.setClickListener
+import support.setClickListener
 import java.io.File
 
 /**

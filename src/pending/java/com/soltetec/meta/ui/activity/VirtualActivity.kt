@@ -16,8 +16,11 @@ import app.login3.LoginManager
 import app.navigation.Bundles
 import app.navigation.registerSubscriber
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.showSystemBars
+import support.showSystemBars
 import util.GrayStateHelper
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
@@ -39,7 +42,7 @@ import likeaction.switchTopTab
 import model.CardIndicatorEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tab.TabItem2
+import ui.tab.TabItem2
 import ui.fragmentcallback.FragmentCallback
 import util.flag.BooleanFlagOne
 import java.util.TreeMap

@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import display.createGradientDrawableWithDefaults
-import display.createSolidDrawable
+import app.common2.createSolidDrawable
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.orSpacedDashes

@@ -14,7 +14,7 @@ import android.view.Window
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.DialogFragment
 import app.config.AppConfigHelper
-import app.fragment.FragmentUtils
+import fragments.FragmentUtils
 import app.navigation.Bundles
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
@@ -25,7 +25,7 @@ import com.soltetec.meta.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.flag.QuestionnaireEvent
+import event.QuestionnaireEvent
 
 class MetaQuestionnaireDialog : DialogFragment() {
 

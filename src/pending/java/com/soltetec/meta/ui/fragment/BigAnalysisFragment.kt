@@ -22,10 +22,13 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import v8.ViewClickBinder
-import v8.dp
+import app.support.numbers.dpToPx as dp
 import app.support.numbers.orDefault
-import v8.orZero
-import v8.screenHeight
+import stock.format.orDefault
+import extensions.orDefault
+import app.support.numbers.orZero
+import extensions.orZero
+import app.support.numbers.getScreenHeight as screenHeight
 import x8.PropertyDelegates
 
 /**

@@ -37,7 +37,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentBillboardChartBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import org.greenrobot.eventbus.EventBus
-import resource.ui.onCallback
+import app.base.onCallback
 import app.navigation.requiredArgument
 import app.navigation.optionalArgument
 

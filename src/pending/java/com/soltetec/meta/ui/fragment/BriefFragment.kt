@@ -18,7 +18,7 @@ import com.sina.ggt.httpprovidermeta.data.quote.HsIntroduceResult
 import common.NumberFormatter
 import rx.Subscription
 import app.live.ChartOptions
-import live.runAfterLogin
+import app.live.runAfterLogin
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus

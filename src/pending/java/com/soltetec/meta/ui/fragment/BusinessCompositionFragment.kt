@@ -9,7 +9,7 @@ import app.chart6.UranusPackageCheck
 import app.live.ChartConfig
 import app.live.ChartStyles
 import app.live.StockHolder2
-import live.setDebouncedClick
+import app.live.setDebouncedClick
 import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.requiredArgument

@@ -46,8 +46,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.service.ServiceHolder
 import app.util.NotificationUtils
 import app.util5.ToastUtils
-import common.getScreenWidthPx
-import extension.*
+import app.util5.getScreenWidthPx
 import app.navigation.optionalArgument
 import conversation.isAsyncChat
 import likeaction.LikeAction
@@ -71,6 +70,12 @@ import java.util.concurrent.TimeUnit
 
 import org.greenrobot.eventbus.EventBus
 import org.xml.sax.XMLReader
+import app.support.numbers.setGone as gone
+import app.support.numbers.setVisible as visible
+import extensions.getColorCompat
+import app.support.numbers.getColorCompat
+import app.support.numbers.dpToPx as toPx
+import resource.ui.onCallbackV2
 
 class CaptionViewAllFragment : JupiterBaseDialog() {
     private var binding: MetaFragmentCaptionViewAllBinding? = null

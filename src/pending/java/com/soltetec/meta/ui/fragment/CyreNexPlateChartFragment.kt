@@ -17,10 +17,16 @@ import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.service.ServiceHolder
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import app.util.DateTimeUtils
 import app.util.QuoteFormatter
 import com.nortevio.arch.LifecycleViewModel

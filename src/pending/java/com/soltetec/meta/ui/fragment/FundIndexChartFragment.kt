@@ -12,6 +12,8 @@ import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.support.numbers.runOnMainThread
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import chart2.CombinedChart2
 import chart3.ChartDataCallback
 import chart3.StockChart

@@ -14,8 +14,8 @@ import com.soltetec.meta.data.ReadIntendResult
 import com.soltetec.meta.databinding.MetaFragmentTipIndexAllBinding
 import com.soltetec.meta.databinding.MetaTipIndexItemBinding
 import k00.GradientDrawableBuilder
-import v8.ColorResolver
-import v8.DimensionUtils
+import utils.ResourceUtils as ColorResolver
+import common.DensityUtil as DimensionUtils
 import v8.ViewClickBinder
 import x8.DelegateFactory
 

@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import app.navigation.optionalArgument
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getScreenWidth
+import extensions.getScreenWidth
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
@@ -16,7 +18,7 @@ import com.soltetec.meta.databinding.FragmentMetaInstitutionalReviewBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.soltetec.widget.drawable.RoundedImageView
-import images.toGlideUrl
+import headers.toGlideUrl
 
 class InstitutionalReviewFragment :
     ChartCardTitleFragment<ChartCardTitleViewModel, FragmentMetaInstitutionalReviewBinding>() {

@@ -14,7 +14,7 @@ import app.chart9.ChartDispatcher
 import app.chart9.ChartParams
 import app.live.ChartOptions
 import app.live.StockHolder2
-import live.runAfterLogin
+import app.live.runAfterLogin
 import app.navigation.optionalArgument
 import app.service.ServiceHolder
 import app.support.numbers.runOnMainThread

@@ -19,7 +19,7 @@ import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.FragmentMarginFinanceBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import org.greenrobot.eventbus.EventBus
-import resource.ui.onCallback
+import app.base.onCallback
 
 class MarginFinanceFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentMarginFinanceBinding>() {
 

@@ -40,10 +40,10 @@ import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
 import resource.ui.ApiException
 import resource.ui.ErrorHandlingSubscriber
-import support.optionalArgument
-import support.registerSubscriber
-import support.requiredArgument
-import support.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.requiredArgument
+import app.navigation.unregisterSubscriber
 import extensions.orDefault
 
 class MarketDiskDataChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaMarketDiskDataBinding>() {

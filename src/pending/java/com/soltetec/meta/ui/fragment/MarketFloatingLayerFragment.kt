@@ -6,7 +6,7 @@ import app.chart.avg2.AvgDataCache
 import app.chart.avg2.AvgDataConverter
 import app.chart.avg2.AvgProviderRegistry
 import app.chart6.EventListener2
-import live.getChangeColor
+import app.live.getChangeColor
 import live.getChangePercent
 import live.isTrading
 import live.rotateView
@@ -16,10 +16,17 @@ import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import app.stock.display.MarketIndex
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -38,7 +45,7 @@ import likeaction.clickAskMarketAnalysis
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quotation.util.QuotationUtils
-import resource.onSuccessCallback
+import resource.ui.onSuccessCallback
 import java.util.concurrent.TimeUnit
 
 class MarketFloatingLayerFragment :

@@ -28,7 +28,7 @@ import player.listener.TxVodPlayListener
 import quotation.util.QuotationUtils
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
-import app.stock.StockUtils
+import common.StockUtils
 import app.stock.display.createBorderedDrawable
 import app.stock.display.createBrandGradient
 import app.stock.display.createSolidDrawable
@@ -79,7 +79,7 @@ import likeaction.enterMarketModule
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.ui.onCallback
+import app.base.onCallback
 
 /**
  * Home page for the virtual diagnosis feature. It shows the index quote and chart, the market

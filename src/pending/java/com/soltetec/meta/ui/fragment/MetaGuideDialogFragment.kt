@@ -113,7 +113,7 @@ class MetaGuideDialogFragment : DialogFragment() {
             // 加载下一页图片
             Glide.with(requireContext())
                 .load(imageArray[currentPage])
-                .X(imageArray[currentPage])
+                .placeholder(imageArray[currentPage])
                 .into(binding.guideImage)
         }
     }

@@ -11,7 +11,7 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import headers.toGlideUrl
 import app.navigation.optionalArgument
-import numbers.dp
+import extensions.dp
 import app.support.numbers.getScreenWidth
 
 class MetaHotTopicFragment : ChartCardTitleFragment<ChartCardTitleViewModel, FragmentMetaHotTopicBinding>() {

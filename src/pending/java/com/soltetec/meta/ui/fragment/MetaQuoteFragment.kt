@@ -43,11 +43,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.service.ServiceHolder
-import stockstate.isSuspended
+import display.isSuspended
 import app.support.numbers.runOnMainThread
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  * Daily K-line card for one category: market tags, margin/connect badges, live quote text and a

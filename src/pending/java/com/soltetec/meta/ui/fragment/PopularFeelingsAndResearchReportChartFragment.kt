@@ -37,7 +37,7 @@ import com.sina.ggt.httpprovidermeta.lifecycle.unSub
 import app.live.ChartConfig
 import app.live.ChartOptions
 import app.live.SortLevelMapper
-import events.setDebouncedClick
+import app.live.setDebouncedClick
 import app.support.numbers.SpanEntity
 import app.support.numbers.dpToPx
 import extensions.dpToPx

@@ -13,8 +13,8 @@ import com.soltetec.meta.databinding.MetaExcelViewHolderBinding
 import com.soltetec.meta.model.MetaBusinessInfoViewModel
 import common.NumberFormatter
 import app.live.ChartConfig
-import events.StockHolder
-import events.runAfterLogin
+import app.live.StockHolder2 as StockHolder
+import app.live.runAfterLogin
 import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
@@ -24,8 +24,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.service.ServiceHolder
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import app.support.numbers.toLongOrZero
-import utils.DateUtils
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
+import dm.DateUtils
 import java.util.Locale
 
 /**

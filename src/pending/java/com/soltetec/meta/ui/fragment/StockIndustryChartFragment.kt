@@ -15,8 +15,13 @@ import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceHolder
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import java.util.Locale
 
 /**

@@ -10,9 +10,10 @@ import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.live.ChartConfig
 import app.live.ChartOptions
-import events.StockHolder
+import app.live.StockHolder2 as StockHolder
 import app.service.ServiceHolder
 import app.support.numbers.setClickListener
+import support.setClickListener
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo

@@ -19,7 +19,9 @@ import app.live.ChartOptions
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.support.numbers.setClickListener
-import resource.onCallback
+import support.setClickListener
+import app.base.onCallback
+import resource.ui.onCallback
 import org.greenrobot.eventbus.EventBus
 
 class ValueJudgementFragment : Fragment() {

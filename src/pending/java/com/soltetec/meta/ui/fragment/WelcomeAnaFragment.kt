@@ -28,7 +28,8 @@ import app.support.numbers.setVisible as visible
 import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.onSuccess
+import app.base.onSuccess
+import resource.ui.onSuccess
 import storage.SpUtil
 import track.VirtualTrack
 import util.notifyForceUnavailable

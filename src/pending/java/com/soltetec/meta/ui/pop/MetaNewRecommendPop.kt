@@ -6,6 +6,7 @@ import com.soltetec.meta.databinding.MetaPopNewRecommendBinding
 import io.reactivex.disposables.Disposable
 import razerdp.basepopup.BasePopupWindow
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 class MetaNewRecommendPop : BasePopupWindow {
     private var binding: MetaPopNewRecommendBinding? = null
@@ -13,15 +14,15 @@ class MetaNewRecommendPop : BasePopupWindow {
 
     protected constructor() : super(null, 0, 0, 0)
 
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // binding stays null until the content view is bound here, hence the safe calls.
         binding = MetaPopNewRecommendBinding.bind(contentView)
         setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
-        f0(Gravity.TOP)
-        R(0)
+        setPopupGravity(Gravity.TOP)
+        setBackgroundColor(0)
         binding?.tvTime?.setClickListener {
-            this.e()
+            this.dismiss()
         }
     }
 

@@ -19,9 +19,10 @@ import player.listener.SuperPlayerViewListenerAdapter
 import player.listener.TxVodPlayListener
 import app.live.LiveVirtualStore
 import app.live.VideoDownloader
-import viewext.gone
+import ktx.gone
 import app.support.numbers.isVisible
-import viewext.visible
+import extensions.isVisible
+import ktx.visible
 import java.io.File
 
 /**

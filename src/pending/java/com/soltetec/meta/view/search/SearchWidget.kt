@@ -13,8 +13,8 @@ import com.soltetec.meta.databinding.WidgetSearchLayoutBinding
 import com.soltetec.meta.panel.pk.CompareTextView
 import ui.drawable.GradientBuilder
 import app.listener3.Listener
-import support.gone
-import support.visible
+import ktx.gone
+import ktx.visible
 
 /**
  * Search bar with a clear button and a compare action.

@@ -12,7 +12,7 @@ import ui.drawable.GradientBuilder
 import java.math.BigDecimal
 import quote.text.StockChanges
 import quote.text.StockFormats
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * Shows a price-change percentage, colours the text by its sign and, when asked, switches the

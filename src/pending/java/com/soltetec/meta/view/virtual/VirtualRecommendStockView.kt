@@ -10,7 +10,7 @@ import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getScreenHeight
 import app.support.numbers.pxToDp
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import extensions.getScreenHeight
 import extensions.pxToDp
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.databinding.MetaMultiStockHeaderBinding
 import app.support.numbers.getScreenWidth
-import p8.ViewBindingProperty
+import binding.ViewBindingDelegate as ViewBindingProperty
 import app.live.StockCodeUtils
 import chart.category.callback.CategoryCallback
 

@@ -10,7 +10,7 @@ import common.StockFormatter
 import app.support.numbers.getColorCompat
 import app.support.numbers.setVisibleOrGone
 import stockutil.isSuspended
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import extensions.getColorCompat
 
 class CompareStockView @JvmOverloads constructor(

@@ -14,7 +14,7 @@ import com.soltetec.meta.data.EventItemBean
 import com.soltetec.meta.data.RelationEventAnalysis
 import com.soltetec.meta.databinding.MetaWidgetEventContentViewBinding
 import org.greenrobot.eventbus.EventBus
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * Event row that posts an EventClickEvent on EventBus when tapped; the other event views in this
@@ -89,12 +89,12 @@ class MetaEventContentView @JvmOverloads constructor(context: Context, attrs: At
                 if (!playGifLoaded) {
                     playGifLoaded = true
                     Glide.with(context)
-                        .m()
+                        .asGif()
                         .load("file:///android_asset/virtual_event_white.gif")
                         .apply(
                             RequestOptions()
-                                .m()
-                                .h0(true)
+                                .fitCenter()
+                                .skipMemoryCache(true)
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                         )
                         .into(mViewBinding.ivPlay)

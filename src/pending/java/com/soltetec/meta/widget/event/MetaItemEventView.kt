@@ -11,7 +11,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.EventBean
 import com.soltetec.meta.data.EventItemBean
 import com.soltetec.meta.databinding.MetaWidgetItemEventViewBinding
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 class MetaItemEventView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
     private val mViewBinding by ViewBindingProperty(MetaWidgetItemEventViewBinding::class.java)

@@ -11,7 +11,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.EventBean
 import com.soltetec.meta.data.EventItemBean
 import com.soltetec.meta.databinding.MetaWidgetItemRelationEventViewBinding
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 class MetaItemRelationEventView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : RelativeLayout(context, attrs, defStyleAttr) {
     private val mViewBinding by ViewBindingProperty(MetaWidgetItemRelationEventViewBinding::class.java)

@@ -17,7 +17,7 @@ import app.text2.toLongOrZero
 import app.meta.planets.SearchStockAdapter
 import params.buildPageParams
 import params.buildStockParams
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import extensions.toLongOrZero
 
 class HomeDiagnosisSearchView @JvmOverloads constructor(

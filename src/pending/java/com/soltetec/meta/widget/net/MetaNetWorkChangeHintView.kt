@@ -15,7 +15,7 @@ import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.prefs2.VideoNetworkHintPrefs
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import dimens.dpToPx
 import extensions.getColorCompat
 

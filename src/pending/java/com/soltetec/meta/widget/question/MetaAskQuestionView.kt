@@ -13,10 +13,12 @@ import imageloader.loadImageWithSize
 import likeaction.enterPersonalCenter
 import app.service.ServiceHolder
 import userinfo.getUserNickname
-import viewext.gone
+import ktx.gone
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setVisibleOrGone
-import viewext.visible
+import support.setVisibleOrGone
+import ktx.visible
 
 /**
  * Stays gone until setViewVisible(true) has been called and the current chat has a non-empty

@@ -12,9 +12,10 @@ import kotlinx.coroutines.launch
 import likeaction.clickCollectButton
 import app.meta.repository.MetaRepository
 import app.util5.ToastUtils
-import viewext.gone
+import ktx.gone
 import app.support.numbers.setThrottleClickListener
-import viewext.visible
+import support.setThrottleClickListener
+import ktx.visible
 
 class MetaCollectView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
 

@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.chip
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
-import app.fragment.FragmentUtils
+import fragments.FragmentUtils
 import app.result.BasePresenter
 import app.util3.StatusBarHelper
 import com.lorneza.data.Stock

@@ -36,22 +36,31 @@ import domain.getPageUrl
 import formatter.formatDate
 import formatter.formatMonthDay
 import formatter.formatNumber
-import formatter.getQuoteColor
+import app.format2.getQuoteColor
 import quoteutil.StockQuoteUtil
 import app.news2.RouterServices
 import app.util3.StatusBarHelper
 import stock.format.StockMarketUtils
-import support.click
+import app.support.numbers.setClickListener as click
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import app.support.numbers.getStringById
-import support.gone
+import support.getStringById
+import ktx.gone
 import app.support.numbers.orSpacedDashes
-import support.orZero
+import extensions.orSpacedDashes
+import support.orSpacedDashes
+import app.support.numbers.orZero
+import extensions.orZero
 import app.support.numbers.toFloatOrZero
-import support.visible
-import tracking.track
+import stock.format.toFloatOrZero
+import support.toFloatOrZero
+import ktx.visible
+import com.sina.ggt.sensorsdata.track
 import app.webbridge.WebViewActivityUtil
 import kotlin.math.abs
 import com.soltetec.jupiter.R as AppR

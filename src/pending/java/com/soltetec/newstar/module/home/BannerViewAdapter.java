@@ -175,9 +175,9 @@ public class BannerViewAdapter extends PagerAdapter {
                 } else if("home".equals(pageType)){
                     radius = DimenKt.dpToPx(Integer.valueOf(3));
                 }
-                GlideHelper.with(imageView.getContext()).u(data.image).k0(new RoundedCornersTransform(radius)).j(placeKeyResId).X(placeKeyResId).z0(imageView);
+                GlideHelper.with(imageView.getContext()).load(data.image).transform(new RoundedCornersTransform(radius)).error(placeKeyResId).placeholder(placeKeyResId).into(imageView);
             }else {
-                GlideHelper.with(imageView.getContext()).u(data.image).j(placeKeyResId).X(placeKeyResId).z0(imageView);
+                GlideHelper.with(imageView.getContext()).load(data.image).error(placeKeyResId).placeholder(placeKeyResId).into(imageView);
             }
         }
         // Listeners are set on every instantiate because a reused view still carries the old

@@ -226,16 +226,16 @@ public class VasterBannerViewAdapter extends PagerAdapter {
         if (bannerData != null) {
             if (circular) {
                 GlideHelper.with(iv.getContext())
-                        .u(bannerData.getImageUrl())
-                        .j(placeholderResId)
-                        .X(placeholderResId)
-                        .z0(iv);
+                        .load(bannerData.getImageUrl())
+                        .error(placeholderResId)
+                        .placeholder(placeholderResId)
+                        .into(iv);
             } else {
                 GlideHelper.with(iv.getContext())
-                        .u(bannerData.getImageUrl())
-                        .j(placeholderResId)
-                        .X(placeholderResId)
-                        .z0(iv);
+                        .load(bannerData.getImageUrl())
+                        .error(placeholderResId)
+                        .placeholder(placeholderResId)
+                        .into(iv);
             }
         }
         // Listeners are set again on every bind, so a reused view reports the current position and

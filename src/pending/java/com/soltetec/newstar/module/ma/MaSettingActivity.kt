@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import app.cache2.KvStore
-import app.ma.setting.getDefaultMaSetting
+import app.ma.setting.getMaDefaultData as getDefaultMaSetting
 import app.result.BasePresenter
 import app.selvirel.HxslDetailTracker
 import com.soltetec.common.data.R

@@ -20,8 +20,8 @@ import datecache.CalendarDateCache
 
 import timeformat.toDateText
 
-import viewext.hide
-import viewext.show
+import app.support.numbers.setGone as hide
+import app.support.numbers.setVisible as show
 
 class CalendarHeadTitleView(
     context: Context,

@@ -10,7 +10,7 @@ import com.soltetec.newstar.module.peldatec.overview.JalveVanFragment
 import com.soltetec.newstar.module.peldatec.performance.LimitUpPerformanceFragment
 import com.soltetec.newstar.module.peldatec.performance.PlatePerformanceFragment
 import app.navigation.EventBusHelper
-import events.NetworkConnectEvent
+import app.event.NetworkConnectEvent
 import app.support.numbers.setGone as hide
 import app.support.numbers.setClickListener as setOnClick
 import app.support.numbers.setVisible as show
@@ -22,9 +22,10 @@ import fragmentutil.FragmentHelper
 import numberext.format
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refreshapi.RefreshLayout
-import refreshlistener.OnRefreshListener
-import resourceext.onCallbackV2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import servertime.getServerTime
 import timeutils.TimeUtils
 import extensions.toDoubleOrZero

@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.peldatec
 
 import android.graphics.Color
 import androidx.fragment.app.FragmentActivity
-import appcontext.AppContextHolder
+import app.config2.AppInfo as AppContextHolder
 import chartaxis.ColorContentYAxisRenderer
 import chartgesture.HighlightGestureListener
 import chartgesture.OnHighlightStateListener
@@ -32,7 +32,7 @@ import commonutils.ColorUtils
 import commonutils.DoubleUtils
 import commonutils.ThreadUtils
 import commonutils.ViewUtils
-import fragmentutils.ArgumentDelegates
+import delegate.ArgumentDelegates
 import app.navigation.EventBusHelper
 import indexstore.IndexCategoryStore
 import java.util.Timer

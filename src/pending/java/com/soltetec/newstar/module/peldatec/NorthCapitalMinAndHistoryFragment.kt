@@ -30,8 +30,8 @@ import com.soltetec.newstar.module.quote.quote.cyrenex.viewmodel.CyreNexTodayEVi
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.JalveVanActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.captital.data.NorthCapitalEvent
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.captital.data.QuoteDataWithExtras
-import event.NetworkConnectEvent
-import ext.ArgumentDelegates
+import app.event.NetworkConnectEvent
+import delegate.ArgumentDelegates
 import app.navigation.EventBusHelper
 import format.PriceFormatter
 import java.util.ArrayList
@@ -52,9 +52,9 @@ import stock.IndexStock
 import time.DayKeyUtil
 import util.NetworkUtil
 import utils.ChartHelper
-import utils.DoubleUtils
+import commonutils.DoubleUtils
 import utils.ResourceUtils
-import utils.ThreadUtils
+import commonutils.ThreadUtils
 
 /**
  * Description:大盘情绪北向资金图表

@@ -11,11 +11,11 @@ import com.soltetec.newstar.module.peldatec.individual.fragment.LookIndividualFr
 import network.NetworkUtil
 import preference.LookMarketSp
 import statusbar.StatusBarUtil
-import tabitem.SimpleTabItem
+import app.quote.dragon.TabItem2 as SimpleTabItem
 import tablistener.TabSelectCallback
-import tabs.TabItem
+import com.flyco.tablayout.listener.CustomTabEntity as TabItem
 import track.EventTracker
-import viewpager.listener
+import app.viewpager.setOnPageSelectedListener as listener
 
 /**
  * 市场情绪页面

@@ -16,7 +16,7 @@ import com.sina.ggt.httpprovider.lifecycle.unSub
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.async
-import common.ResultSubscriber
+import app.mvvm.ResultObserver as ResultSubscriber
 import common.observeSuccess
 import quote.StockIndex
 import repository.MarketSentimentService

@@ -7,7 +7,7 @@ import app.support.numbers.getColorCompat
 import com.nortevio.arch.NBLazyFragment
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.quote.quotelist.QuoteListFragment
-import s.BasePresenter2
+import presenter.BasePresenter2
 
 /**
  * Hosts a single QuoteListFragment and passes its own visibility changes on to it.

@@ -15,8 +15,8 @@ import com.soltetec.newstar.provider.framework.NBBaseActivity
 import stock.StockCache
 import tab.TabController
 import org.greenrobot.eventbus.EventBus
-import presenter.BasePresenter
-import util.DensityUtil
+import app.banner3.BasePresenter
+import common.DensityUtil
 import util.HandlerUtils
 import statusbar.StatusBarUtils
 import ui.CommentsEvent
@@ -158,7 +158,7 @@ class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocat
         // Relies on soft input adjust shrinking rootLayout. A gap over 150dp between the window
         // and this layout is taken as an open keyboard.
         val diff = rootLayout.rootView.height - rootLayout.height
-        return diff > util.DensityUtil.dp2px(150)
+        return diff > DensityUtil.dp2px(150)
     }
 
 

@@ -35,14 +35,18 @@ import app.navigation.unregisterSubscriber
 import notify.NotificationChecker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import share.isLoggedIn
+import app.share3.isLoggedIn
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.special.PolicyPageTracker
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.util3.StatusBarHelper
 import java.util.Locale
 

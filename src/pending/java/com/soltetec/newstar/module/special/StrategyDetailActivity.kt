@@ -18,7 +18,7 @@ import app.base.onCallbackV2
 import app.common.ToastUtil
 import app.login.LoginHelper
 import login.loginCallback
-import helper.IntentFactory
+import app.navigation.Bundles as IntentFactory
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.socket.QuoteRequests
@@ -34,11 +34,11 @@ import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
-import user.isLoggedIn
+import app.share3.isLoggedIn
 import app.util3.StatusBarHelper
 import app.news2.RouterServices
 import app.format2.ClickThrottle
-import utils.DateFormats
+import app.format2.DateFormats
 import utils.HsIntroduceView
 import app.dialog7.AlertDialogBuilder
 import image.loadImage

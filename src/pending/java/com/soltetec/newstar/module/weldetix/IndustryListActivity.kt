@@ -22,7 +22,7 @@ import com.lorneza.data.event.StockEvent
 import com.soltetec.jupiter.databinding.ActivityIndustryListBinding
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.sina.ggt.httpprovider.data.weldetix.ReportDateListData
-import fragment.FragmentUtils
+import fragments.FragmentUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

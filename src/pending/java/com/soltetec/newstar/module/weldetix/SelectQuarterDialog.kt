@@ -6,7 +6,7 @@ import app.support.numbers.setClickListener
 import com.soltetec.base.dialog.BaseNewBottomSheetDialog
 import com.soltetec.jupiter.databinding.DialogSelectAuarterBinding
 import com.sina.ggt.httpprovider.data.weldetix.ReportDateListData
-import p8.ViewBindingProperty
+import binding.ViewBindingDelegate as ViewBindingProperty
 
 /**
  * @description 选择季报弹框

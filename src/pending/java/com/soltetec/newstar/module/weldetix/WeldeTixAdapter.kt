@@ -10,12 +10,19 @@ import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScr
 import com.sina.ggt.httpprovider.data.weldetix.InstTrendInfo
 import stock.format.DecimalFormatter
 import quote.plate.QuoteHelper
-import scroll.ScrollPositionManager
+import scroll.ScrollPositionStore as ScrollPositionManager
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import com.soltetec.common.data.R as DataR
 
 /**

@@ -2,7 +2,7 @@ package com.soltetec.newstar.provider.framework
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import presenter.BaseMvpPresenter
+import app.banner3.BasePresenter as BaseMvpPresenter
 
 abstract class BaseMVPViewBindingActivity<T : BaseMvpPresenter<*, *>, VB : ViewBinding> :
     NBBaseActivity<T>() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.nortevio.appframework.BaseActivity
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import app.news2.RouterServices
 
 abstract class CommonBaseActivity<T : BasePresenter<*, *>> : BaseActivity<T>() {

@@ -21,7 +21,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 import resource.ui.ApiException;
 import app.base.ResultSubscriber;
@@ -432,8 +432,8 @@ public abstract class NBBaseActivity<T extends BasePresenter<? extends IModel, ?
         dragFloatView = new DragFloatView(this);
         // 230 dp is taken as the float height for the default placement.
         int cusHeight = DensityUtils.dp2px(this, 230);
-        GlideHelper.with(this).u(data.getImageUrl()).n(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
-                .j(2131559548).z0(dragFloatView.getIvAdView());
+        GlideHelper.with(this).load(data.getImageUrl()).format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
+                .error(2131559548).into(dragFloatView.getIvAdView());
         dragFloatView.getIvAdView().setScaleType(ImageView.ScaleType.FIT_XY);
         rootView.addView(dragFloatView);
         // 坐标为（-1，-1）时默认展示在屏幕右下角

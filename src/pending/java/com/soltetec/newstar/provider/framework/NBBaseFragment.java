@@ -18,7 +18,7 @@ import com.sina.ggt.sensorsdata.SensorsDataNewHelper;
 
 import theme.ThemeResolver;
 
-import app.banner3.FragmentPresenter;
+import presenter.FragmentPresenter;
 
 /**
  * Base fragment that tints the status bar for top-level fragments and reports a screen view on

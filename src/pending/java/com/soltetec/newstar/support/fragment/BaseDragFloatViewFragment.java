@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import mvp.BasePresenter;
+import app.banner3.BasePresenter;
 
 import preference.SpUtils;
 
@@ -39,7 +39,7 @@ import navigator.StockNavigator;
 import display.DensityUtils;
 import display.ScreenUtils;
 
-import imageloader.ImageLoader;
+import app.image2.ImageLoader;
 
 /**
  * Description: 通用的fragment，支持可拖动的悬浮图标展示

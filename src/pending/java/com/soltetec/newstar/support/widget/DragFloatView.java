@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.soltetec.jupiter.R;
 
-import utils.DensityUtils;
-import utils.ScreenUtils;
+import app.util3.DensityUtils;
+import app.keyboard.ScreenUtils;
 import utils.SystemBarUtils;
 
 /**

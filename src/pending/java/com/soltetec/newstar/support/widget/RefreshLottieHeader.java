@@ -140,7 +140,7 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
     @Override
     public int onFinish(RefreshLayout layout, boolean success) {
         if (null != lottieView) {
-            lottieView.g();
+            lottieView.cancelAnimation();
         }
         // 刷新完成后记录本次更新时间
         KvStore.putLong("com.soltetec.gliese", updateTimeKey, System.currentTimeMillis());
@@ -179,8 +179,8 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
         }
         if (lottieView != null) {
             //下拉时播放头部刷新动画
-            if (!lottieView.o()) {
-                lottieView.r();
+            if (!lottieView.isAnimating()) {
+                lottieView.playAnimation();
             }
         }
     }
@@ -188,8 +188,8 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
     @Override
     public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (lottieView != null) {
-            if (!lottieView.o()) {
-                lottieView.r();
+            if (!lottieView.isAnimating()) {
+                lottieView.playAnimation();
             }
         }
     }

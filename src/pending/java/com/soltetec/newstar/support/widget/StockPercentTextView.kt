@@ -8,7 +8,7 @@ import com.soltetec.common.data.R
 import app.support.numbers.getColorCompat
 import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
-import fonts.loadDefaultTypeface
+import app.util3.loadDefaultTypeface
 import quote.plate.QuoteHelper
 import extensions.getColorCompat
 import extensions.toDoubleOrZero

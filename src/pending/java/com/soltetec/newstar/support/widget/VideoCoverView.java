@@ -31,7 +31,7 @@ import timer.ControlTimer;
 
 import toast.ToastUtils;
 
-import network.NetworkUtils;
+import com.soltetec.utils.NetworkUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -12,7 +12,7 @@ import com.soltetec.newstar.support.R;
 
 import common.DensityUtil;
 
-import util.ScreenUtil;
+import app.util3.ScreenUtil;
 import app.util3.StatusBarHelper;
 
 import app.player2.PlayerCallback;

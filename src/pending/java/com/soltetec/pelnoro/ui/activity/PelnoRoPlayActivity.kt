@@ -19,8 +19,8 @@ import com.soltetec.base.data.VideoRequestParams
 import com.soltetec.pelnoro.ui.fragment.PelnoRoPlayFragment
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ActivityAlriVanPlayBinding
-import util.FragmentUtils
-import util.StatusBarTintManager
+import fragments.FragmentUtils
+import framework.StatusBarTintManager
 
 /**
  * 微课详情页

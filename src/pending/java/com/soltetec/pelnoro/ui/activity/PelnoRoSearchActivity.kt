@@ -17,7 +17,7 @@ import app.support.numbers.setClickListener
 import fragments.replaceFragment
 import keyboardpanel.setImmersive
 import app.navigation.Bundles
-import track.trackEnterSearch
+import app.video.trackEnterSearch
 import extensions.orDefault
 
 /**

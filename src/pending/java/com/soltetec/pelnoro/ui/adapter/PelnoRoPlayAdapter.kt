@@ -32,17 +32,18 @@ import app.common3.CounterUtils
 import app.common3.VideoErrorTips
 import app.common.RemoteConfig
 import app.image2.ImageLoader
-import imagecache.ImageDiskCacheStrategy
-import imageoptions.GlideRequestOptions
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import app.live.video.LiveCacheStore
 import zallenia.AlriVanListener
 import app.player.PlayerPool
 import app.player.listener.SuperPlayerEventAdapter
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getScreenWidth
-import support.gone
-import support.invisible
-import support.visible
+import extensions.getScreenWidth
+import ktx.gone
+import ktx.visible
 import app.video.VideoTracker
 
 class PelnoRoPlayAdapter() :
@@ -630,7 +631,7 @@ class PelnoRoPlayAdapter() :
         if (bitmap != null && !bitmap.isRecycled) {
             Glide.with(mContext)
                 .load(BitmapDrawable(mContext.resources, bitmap))
-                .apply(GlideRequestOptions().diskCacheStrategy(ImageDiskCacheStrategy.FRAME_BACKGROUND))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(backgroundView)
         }
     }

@@ -212,10 +212,10 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
         initAdapter()
         if (VideoRequestParams.isMy(mVideoRequestParams.type)) {
             //我的动态不支持下拉刷新
-            viewBinding.smartLayout.C(false)
+            viewBinding.smartLayout.setEnableRefresh(false)
         } else {
             viewBinding.smartLayout.setRefreshHeader(DiagnosisRefreshHeader(requireContext()))
-            viewBinding.smartLayout.Y {
+            viewBinding.smartLayout.setOnRefreshListener {
                 onRefresh()
             }
         }
@@ -365,7 +365,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
     }
 
     private fun handleCourseList(it: Resource<List<AlriVanBean>>) {
-        viewBinding.smartLayout.R()
+        viewBinding.smartLayout.finishRefresh()
         // An empty result on a refresh shows the empty view; on load more it marks the end, which
         // the toast in onUpdate relies on.
         if (it.data.isNullOrEmpty()) {
@@ -451,7 +451,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        viewBinding.smartLayout.C(requireActivity().isPortrait())
+        viewBinding.smartLayout.setEnableRefresh(requireActivity().isPortrait())
     }
 
     private fun removeCurrentCourse() {

@@ -23,11 +23,16 @@ import app.support.numbers.getDp10
 import app.support.numbers.getDp16
 import app.support.numbers.getDp6
 import app.support.numbers.getStringById
+import support.getStringById
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import app.common.ToastUtil
-import track.trackAddCollection
-import track.trackCancelCollection
+import app.video.trackAddCollection
+import app.video.trackCancelCollection
 import app.common3.ViewTransitionHelper
 import com.nortevio.arch.DiagnosisRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -113,7 +118,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
     @SuppressLint("ClickableViewAccessibility")
     override fun initView() {
         viewBinding.run {
-            smartLayout.J(DiagnosisRefreshHeader(requireContext()))
+            smartLayout.setRefreshHeader(DiagnosisRefreshHeader(requireContext()))
             val lp = rvMicro.layoutParams as FrameLayout.LayoutParams
             if (VideoRequestParams.isHome(pageType) || VideoRequestParams.isSearch(pageType) || VideoRequestParams.isQuotationDetail(pageType)) {
                 lp.topMargin = getDp10()
@@ -158,13 +163,13 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
                 }
             }
 
-            smartLayout.a0(false)
+            smartLayout.setEnableLoadMore(false)
             // The search page gets no pull-to-refresh callback. It loads only through
             // searchWithTitle.
             if (isSearchPage()) {
-                smartLayout.C(false)
+                smartLayout.setEnableRefresh(false)
             } else {
-                smartLayout.Y {
+                smartLayout.setOnRefreshListener {
                     refreshList()
                 }
             }
@@ -199,7 +204,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
     private fun handleRequestError() {
         with(viewBinding) {
             if (isRefresh) {
-                smartLayout.R()
+                smartLayout.finishRefresh()
                 // On home the skeleton stays in place after a failed refresh, and no error view is
                 // shown.
                 if (!VideoRequestParams.isHome(pageType)) {
@@ -217,7 +222,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
     private fun handleResult(res: Resource<List<AlriVanBean>>) {
         with(viewBinding) {
             if (isRefresh) {
-                smartLayout.R()
+                smartLayout.finishRefresh()
                 skeletonScreen?.hide()
             }
             val list = res.data

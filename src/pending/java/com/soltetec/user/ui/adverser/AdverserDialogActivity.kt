@@ -16,7 +16,9 @@ import app.common.RemoteConfig
 import app.common.ToastUtil
 import app.support.numbers.SpanEntity
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setSpans
 
 class AdverserDialogActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMeAdverserBinding>() {

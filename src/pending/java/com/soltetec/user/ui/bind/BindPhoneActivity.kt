@@ -1,5 +1,6 @@
 package com.soltetec.user.ui.bind
 
+import ktx.setGone
 import android.annotation.SuppressLint
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -16,9 +17,8 @@ import com.soltetec.utils.StatusBarUtil
 
 import app.common.ToastUtil
 
-import ktx.getDrawableCompat
-import ktx.dpToPx
-import ktx.setGone
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.dpToPx
 
 /**
  * Screen for binding a phone number. "Get code" is enabled only while the phone is valid and no

@@ -3,10 +3,16 @@ package com.soltetec.user.ui.collection
 import android.widget.LinearLayout
 import app.format2.DateFormats
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -57,8 +63,8 @@ class FavoriteListAdapter(
             val image = item.appImageUrlList?.getOrNull(0) ?: ""
             Glide.with(mContext)
                 .load(image)
-                .X(R.drawable.bg_default_radius_4)
-                .j(R.drawable.bg_default_radius_4)
+                .placeholder(R.drawable.bg_default_radius_4)
+                .error(R.drawable.bg_default_radius_4)
                 .into(binding.ivCover)
         }
 

@@ -5,10 +5,11 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import com.soltetec.base.data.StockInfo
 import com.soltetec.user.R
 import com.soltetec.user.databinding.MyFrvoriteStockLayoutBinding
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import quote.text.StockFormats
 import ui.drawable.GradientBuilder
 

@@ -58,8 +58,8 @@ class MyCollectionListFragment : BaseMVVMFragment<CollectionViewModel, FragmentM
             }
             progressContent.setProgressItemClickListener { onRetryClick() }
             smartRefresh.run {
-                Y { onRefresh(it) }
-                W { onLoadMore(it) }
+                setOnRefreshListener { onRefresh(it) }
+                setOnLoadMoreListener { onLoadMore(it) }
             }
         }
     }

@@ -23,7 +23,7 @@ import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
-import loadmore.CustomLoadMoreView
+import loadmore.CommonLoadMoreView as CustomLoadMoreView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.news2.RouterServices
@@ -125,8 +125,8 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
                 }
             }
             refreshLayout.run {
-                a0(false)
-                Y {
+                setEnableLoadMore(false)
+                setOnRefreshListener {
                     loadData()
                 }
             }
@@ -149,11 +149,11 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
                 // A null result counts as empty: on refresh it shows the empty view, on load-more
                 // it appends nothing and ends paging.
                 if (it.isNullOrEmpty() && isRefresh) {
-                    refreshLayout.R()
+                    refreshLayout.finishRefresh()
                     progressContent.showEmpty()
                 } else {
                     progressContent.showContent()
-                    refreshLayout.R()
+                    refreshLayout.finishRefresh()
                     if (isRefresh) {
                         adapter.setNewData(it)
                     } else {
@@ -174,7 +174,7 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
                 // The cursor is untouched on failure, so retrying a load-more asks for the same
                 // page.
                 if (isRefresh) {
-                    refreshLayout.R()
+                    refreshLayout.finishRefresh()
                     progressContent.showError()
                 } else {
                     adapter.loadMoreFail()

@@ -9,13 +9,13 @@ import com.soltetec.user.databinding.ViewDiagnosisRecordBinding
 import app.config2.AppInfo
 import app.login.LoginHelper
 import org.greenrobot.eventbus.EventBus
-import quote.showNetworkErrorIfOffline
-import quote.showServiceUnavailable
+import app.quote.util.showNetworkErrorIfOffline
+import app.quote.util.showServiceUnavailable
 import app.news2.RouterServices
-import support.clicks
+import app.support.numbers.setClickListener as clicks
 import app.tracking.EventTracker
 import app.tracking.TradingDaySymbolParams
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * The two-argument constructor lets this view be inflated from an XML layout.

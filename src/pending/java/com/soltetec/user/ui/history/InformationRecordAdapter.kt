@@ -7,13 +7,18 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.user.R
 import com.soltetec.user.data.UserRecord
 import com.soltetec.user.databinding.ItemRecordInformationBinding
-import quote.colorForValue
-import quote.setAmountText
-import quote.setPercentWithColor
+import app.quote.util.colorForValue
+import app.quote.util.setAmountText
+import app.quote.util.setPercentWithColor
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 class InformationRecordAdapter(private val onItemClick: (Int, UserRecord) -> Unit) :
     BaseQuickAdapter<UserRecord, BaseViewHolder>(R.layout.item_record_information) {

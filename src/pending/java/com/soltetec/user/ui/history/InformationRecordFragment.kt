@@ -16,8 +16,8 @@ import com.soltetec.user.data.track.getDiagnosisWithSelviRelEventMap
 import com.soltetec.user.databinding.FragmentDiagnosisRecordBinding
 import com.soltetec.user.ui.me.MeViewModel
 import app.event.NetworkConnectEvent
-import fragment.FragmentUtils
-import loadmore.CustomLoadMoreView
+import fragments.FragmentUtils
+import loadmore.CommonLoadMoreView as CustomLoadMoreView
 import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
@@ -27,8 +27,12 @@ import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import java.util.Locale
 
 class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosisRecordBinding>(),

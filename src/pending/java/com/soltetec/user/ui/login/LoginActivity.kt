@@ -30,11 +30,17 @@ import app.navigation.Bundles
 import app.domain.ApiServices
 import app.base.DefaultResourceObserver
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import app.support.numbers.hideSystemBars
+import support.hideSystemBars
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.showSystemBars
+import support.showSystemBars
 import app.wechat.WechatHelper
 
 import com.nortevio.arch.mvvm.BaseMVVMActivity
@@ -62,7 +68,7 @@ import app.login2.QuickLoginConfig
 
 import formatter.AgreementFormatter
 
-import events.AgreeEvent
+import app.event.AgreeEvent
 import app.event.WeChatLoginEvent
 
 @NBSInstrumented

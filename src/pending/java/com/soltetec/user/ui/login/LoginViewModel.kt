@@ -19,7 +19,7 @@ import com.sina.ggt.httpprovider.data.User
 import com.sina.ggt.httpprovider.entity.Result
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import common.Session
+import app.user.UserSession as Session
 import app.config2.AppInfo
 import app.dialog3.PrivacyAgreementDialog
 import app.support.numbers.isPhoneNumber

@@ -11,7 +11,7 @@ import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.user.databinding.ActivityMeBinding
 
-import fragment.FragmentUtils
+import fragments.FragmentUtils
 
 @NBSInstrumented
 class MeActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMeBinding>() {

@@ -27,7 +27,7 @@ import app.dialog7.AlertDialogBuilder
 import app.event.NetworkConnectEvent
 import events.NetworkStatusEvent
 import app.event.StringFlagEvent
-import events.SyncUserInfoEvent
+import app.event.UserInfoRefreshEvent as SyncUserInfoEvent
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.setClickListener

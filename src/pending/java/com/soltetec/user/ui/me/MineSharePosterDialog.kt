@@ -12,7 +12,7 @@ import com.soltetec.user.R
 import com.soltetec.user.databinding.DialogMinePosterShareBinding
 import app.support.numbers.setClickListener as clickWithTrigger
 import app.glide.GlideHelper
-import viewbinding.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 
 /**
  * imageUrl may be null or empty; either is passed to the image loader unchanged.
@@ -39,7 +39,7 @@ class MineSharePosterDialog(private val imageUrl: String? = "") : DialogFragment
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewBinding.apply {
-            GlideHelper.with(requireContext()).u(imageUrl).z0(imageView)
+            GlideHelper.with(requireContext()).load(imageUrl).into(imageView)
             clParent.clickWithTrigger {
                 dismiss()
             }

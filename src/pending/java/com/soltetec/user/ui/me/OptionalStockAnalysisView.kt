@@ -11,7 +11,7 @@ import app.support.numbers.setClickListener as clickWithTrigger
 import app.login.LoginCallback
 import app.login.LoginHelper
 import app.news2.RouterServices
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 class OptionalStockAnalysisView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {

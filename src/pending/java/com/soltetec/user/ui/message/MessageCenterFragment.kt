@@ -57,7 +57,7 @@ class MessageCenterFragment :
         binding.progressContent.setProgressItemClickListener {
             onErrorRetry()
         }
-        binding.smartRefresh.Y(::onRefresh)
+        binding.smartRefresh.setOnRefreshListener(::onRefresh)
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@MessageCenterFragment.adapter

@@ -16,7 +16,7 @@ import app.common.ToastUtil
 import util.NetworkUtils
 import java.io.File
 import app.webbridge.WebViewActivityUtil
-import fragment.FragmentUtils
+import fragments.FragmentUtils
 import app.cache2.AppPrefs
 
 //关于我们界面

@@ -23,7 +23,7 @@ import com.soltetec.user.R
 import com.soltetec.user.databinding.ActivityNewAboutUsBinding
 import com.soltetec.utils.StatusBarUtil
 import java.io.File
-import s.FragmentUtils
+import fragments.FragmentUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.NetworkUtils

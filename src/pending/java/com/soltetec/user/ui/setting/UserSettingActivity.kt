@@ -17,7 +17,9 @@ import app.login.LoginHelper
 import app.common.ToastUtil
 import app.share3.UserHelper
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.user.R

@@ -20,7 +20,7 @@ import app.support.numbers.setClickListener
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.dialog.BaseBottomDialogFragment
 import com.soltetec.base.textsize.TextSizeDialog
-import viewbinding.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 import com.soltetec.base.webview.data.Share
 import com.soltetec.user.R
 import com.soltetec.user.data.ShareCollectBody

@@ -35,7 +35,7 @@ import com.soltetec.user.data.track.clickSharePad
 import com.soltetec.user.data.track.shareSuccessTrack
 import com.soltetec.user.databinding.MetaFragmentShareBinding
 import java.io.Serializable
-import viewbinding.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 
 /**
  * 分享弹窗

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import cn.sharesdk.framework.Platform;
 

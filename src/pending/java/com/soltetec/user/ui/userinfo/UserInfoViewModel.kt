@@ -13,6 +13,8 @@ import app.share3.TextFileStore
 import app.share3.UserHelper
 import app.support.numbers.isPhoneNumber
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import app.user.UserSession
 import com.nortevio.arch.LifecycleViewModel
 import com.google.gson.Gson

@@ -11,9 +11,11 @@ import com.soltetec.user.databinding.ViewFoldRecycleviewBinding
 import com.soltetec.user.ui.history.DiagnosisRecordDetailInfoAdapter
 import app.quote.util.NetworkToasts
 import app.tracking.EventTracker
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 @NBSInstrumented
 class FoldRecycleView : ConstraintLayout {

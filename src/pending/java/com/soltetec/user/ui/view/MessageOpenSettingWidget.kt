@@ -8,8 +8,9 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.user.databinding.MessageOpenSettingViewBinding
 import ui.drawable.GradientBuilder
 import notification.NotificationSettings
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import app.support.numbers.setGone
+import support.setGone
 
 @NBSInstrumented
 class MessageOpenSettingWidget @JvmOverloads constructor(

@@ -7,6 +7,8 @@ import com.lorneza.data.Stock
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveItemPopSearchStockBinding
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 
 /**
  *

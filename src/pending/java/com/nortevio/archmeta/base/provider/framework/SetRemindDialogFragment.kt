@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import com.soltetec.meta.R
 import lv.NotificationSettingsOpener
 import re.MmkvStore
-import v8.viewClick
+import app.support.numbers.setClickListener as viewClick
 
 class SetRemindDialogFragment : DialogFragment() {
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import app.chart.axis.TimestampXAxisRenderer
-import listener.AvgChartGestureListener
+import com.nortevio.stock.chartmeta.listener.AvgChartGestureListener
 import app.index.model.CyreNexHistoryBean2
 import com.nortevio.stock.chartmeta.marker.CyreNexHistorySimpleMarker
 import com.nortevio.stock.chartmeta.util.FormatUtils

@@ -11,7 +11,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveDialogCommentInputBinding
 import app.emotion.EmotionCallback
 import app.config2.AppInfo
-import app.format4.FragmentUtils
+import fragments.FragmentUtils
 import app.support.numbers.toIntOrZero
 
 /**

@@ -14,11 +14,15 @@ import com.soltetec.newstar.liveroom.databinding.LiveItemSearchStockHistoryBindi
 import com.soltetec.newstar.liveroom.databinding.LivePopSearchStockBinding
 import app.common3.StockHistoryCache
 import app.dialog7.AlertDialogBuilder
-import loadmore.CustomLoadMoreView
+import loadmore.CommonLoadMoreView as CustomLoadMoreView
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 /**
  * 微课selector

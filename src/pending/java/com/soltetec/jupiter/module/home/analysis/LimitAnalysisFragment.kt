@@ -14,7 +14,7 @@ import com.soltetec.jupiter.module.peldatec.performance.LimitUpPerformanceActivi
 import com.soltetec.newstar.support.widget.ClosureOrdersDialog
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import common.setStatusText
+import app.common2.setStatusText
 import app.support.numbers.dpToPx as dp2px
 import app.support.numbers.setGone as gone
 import app.support.numbers.setClickListener as onClick

@@ -9,7 +9,7 @@ import stock.format.orDefault
 import app.support.numbers.setClickListener
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
-import fragment.commitFragment
+import fragments.commitFragment
 import app.cache2.KvStore
 import extensions.orDefault
 

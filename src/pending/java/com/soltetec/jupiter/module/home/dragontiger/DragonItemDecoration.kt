@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 
 class DragonItemDecoration : RecyclerView.ItemDecoration() {
 

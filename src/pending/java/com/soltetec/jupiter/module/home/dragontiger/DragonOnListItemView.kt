@@ -6,14 +6,19 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.news2.RouterServices
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setInvisibleOrVisible
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.HomeDragonOnListItemViewBinding
 import com.soltetec.jupiter.module.home.data.OnDate
-import likeaction.buildTrackMap
+import likeaction.stockTabParams as buildTrackMap
 import binding.ViewBindingProperty
 import quote.plate.QuoteHelper
 import stock.format.DecimalFormatter

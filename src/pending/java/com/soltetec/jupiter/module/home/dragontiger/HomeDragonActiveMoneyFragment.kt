@@ -10,7 +10,7 @@ import com.soltetec.jupiter.databinding.FragmentHomeDragonActiveMoneyBinding
 import com.soltetec.jupiter.module.home.data.DragonTorteTiaItemBean
 import com.soltetec.newstar.module.quote.dragon.business.DtBusiDetailActivity
 import app.dragon2.DragonMockFactory
-import dragon.DragonRefreshEvent
+import app.dragon2.DragonRefreshEvent
 import app.dragon2.DragonUpdateTimeEvent
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
@@ -20,7 +20,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.news2.RouterServices
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  * Shows two hot-money lists whose content comes from DragonMockFactory.mockTorteTia() until a

@@ -11,8 +11,8 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tab.TabItem2
-import tablistener.TabSelectionListener
+import app.quote.dragon.TabItem2
+import app.tabs.TabSelectionListener
 import app.format2.TimeUtils
 
 /**

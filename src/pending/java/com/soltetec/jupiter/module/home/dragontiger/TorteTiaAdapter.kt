@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.module.home.dragontiger
 
+import extensions.dpToPx
 import android.content.Context
 import android.text.TextUtils
 import android.util.TypedValue
@@ -10,8 +11,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.module.home.data.DragonTorteTiaItemBean
-import ktx.dpToPx
-import ktx.getColorCompat
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
 import ktx.orSpacedDashes
 import money.formatSignedCompact
 import quote.plate.QuoteHelper

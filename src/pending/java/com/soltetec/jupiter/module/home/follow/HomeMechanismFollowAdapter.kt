@@ -4,11 +4,11 @@ import android.text.Html
 import android.text.TextUtils
 import app.analytics.AnalyticsEvents
 import app.news2.RouterServices
-import ktx.getColorCompat
+import app.support.numbers.getColorCompat
 import ktx.orSpacedDashes
 import ktx.orZeroStr
-import ktx.setClickListener
-import ktx.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setVisibleOrGone
 import app.format2.FormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -16,8 +16,12 @@ import org.greenrobot.eventbus.ThreadMode
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 class HomeMechanismFollowFragment :
     BaseMVVMFragment<HomeMechanismFollowViewModel, FragmentHomeMechanismFollowBinding>() {

@@ -22,7 +22,7 @@ import immersive.setGrayscale
 
 import app.navigation.requiredArgument
 
-import viewbinding.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 
 class HotGuideFragment : JupiterBaseDialog() {
 

@@ -12,7 +12,7 @@ import com.soltetec.utils.NetworkUtils
 import app.support.numbers.getStringById
 import ui.loadmore.StaggeredLoadMoreView
 import util.ToastUtils
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import app.webbridge.WebViewActivityUtil
 
 /**

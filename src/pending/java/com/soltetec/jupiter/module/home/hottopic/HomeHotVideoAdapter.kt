@@ -65,8 +65,8 @@ class HomeHotVideoAdapter : YtxBaseQuickAdapter<HomeHotVideoBean, BaseViewHolder
 
         Glide.with(mContext)
                 .load(item.appImageUrlListTwo ?: "")
-            .X(R.drawable.icon_discovery_flow)
-            .j(R.drawable.icon_discovery_flow)
+            .placeholder(R.drawable.icon_discovery_flow)
+            .error(R.drawable.icon_discovery_flow)
             .into(binding.avatarImage)
 
         binding.hotNewsView.setHotArticles(item.newsList)

@@ -50,7 +50,7 @@ class HotTopicListAdapter(private val showOrigin: Boolean? = null,
         binding.dividerView.visibility = if (item.showDivider == false) View.GONE else View.VISIBLE
         binding.tvOrigin.visibility = if (showOrigin == true && !item.origin.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.tvOrigin.text = item.origin
-        Glide.with(mContext).load(item.imgUrl ?: "").X(R.drawable.default_img).j(R.drawable.default_img).into(binding.coverImage)
+        Glide.with(mContext).load(item.imgUrl ?: "").placeholder(R.drawable.default_img).error(R.drawable.default_img).into(binding.coverImage)
         // Rows are recycled, so stock views from a previous item must be cleared before adding new
         // ones.
         binding.stockLayout.removeAllViews()

@@ -31,7 +31,9 @@ import w8.BaseRepository
 import skeleton.LoadingSkeleton
 import skeletonext.showStaggeredGridSkeleton
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  * Five-column icon grid: up to four icons from the server, with a "more" cell always appended

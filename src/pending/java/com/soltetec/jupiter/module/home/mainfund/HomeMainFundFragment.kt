@@ -9,9 +9,11 @@ import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import support.gone
-import support.visible
+import ktx.gone
+import ktx.visible
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

@@ -9,17 +9,24 @@ import com.soltetec.base.data.DetailLocation
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.LayoutMainFundItemViewBinding
 import com.soltetec.jupiter.module.home.data.HomeMainFundItemBean
-import display.formatQuoteValue
+import app.stock.display.formatQuoteValue
 import likeaction.stockPageParams
 import quote.plate.QuoteHelper
 import app.news2.RouterServices
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
-import viewbinding.ViewBindingProperty
+import support.setVisible
+import binding.ViewBindingProperty
 import kotlin.math.abs
 
 class HomeMainFundItemView @JvmOverloads constructor(

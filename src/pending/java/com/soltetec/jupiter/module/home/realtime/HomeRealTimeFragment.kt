@@ -10,10 +10,16 @@ import com.soltetec.jupiter.module.home.realtime.viewmodel.RealTimeViewModel
 import com.soltetec.widget.utils.DrawableUtils
 import app.realtime.ui.RealTimeItemCreator
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import app.webbridge.WebViewActivityUtil
 
 class HomeRealTimeFragment : BaseMVVMFragment<RealTimeViewModel, FragmentHomeRealTimeBinding>() {

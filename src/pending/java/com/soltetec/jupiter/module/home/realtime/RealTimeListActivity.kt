@@ -10,9 +10,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.databinding.ActivityHomeHotTopicListBinding
 import com.soltetec.utils.StatusBarUtil
 import fragments.FragmentUtils
-import navigation.IntentUtils
+import app.navigation.Bundles as IntentUtils
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 @NBSInstrumented
 class RealTimeListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityHomeHotTopicListBinding>() {

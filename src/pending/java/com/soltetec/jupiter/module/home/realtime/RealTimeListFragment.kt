@@ -12,7 +12,11 @@ import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.logutil.AppLog
@@ -103,7 +107,7 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
     override fun initViews() {
         super.initViews()
         binding.apply {
-            refreshLayout.Y {
+            refreshLayout.setOnRefreshListener {
                 requestData()
             }
             headerDecoration = StickyRecyclerHeadersDecoration(adapter)
@@ -194,7 +198,7 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
                         if (isRefresh) {
                             binding.apply {
                                 progressContent.showError()
-                                refreshLayout.R()
+                                refreshLayout.finishRefresh()
 
                             }
                         } else {
@@ -293,7 +297,7 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
                 indexByMarket.clear()
                 // The toast appears only for a pull-to-refresh, not for the initial load.
                 if (refreshLayout.state == RefreshState.Refreshing) {
-                    refreshLayout.R()
+                    refreshLayout.finishRefresh()
                     ToastUtils.showToast(requireContext(), "已为您获取最新内容")
                 }
             }

@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
 import androidx.recyclerview.widget.GridLayoutManager
-import drawables.createGradient
-import drawables.createSolidDrawable
+import app.common2.createGradient
+import app.common2.createSolidDrawable
 import app.radar.RadarCallback
 import app.radar.RadarTypeItem
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.databinding.ViewRadarTypePopWindowBinding
 import com.soltetec.jupiter.module.home.data.RadarCategoryInfo
@@ -49,7 +51,7 @@ class RadarTypePopWindow(context: Context, val listener: RadarCallback?) :
         updateConfirmButton(list)
     }
 
-    override fun v(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return c60.b_2.a()
             .c(c60.f_2.w)
             .f()
@@ -87,7 +89,7 @@ class RadarTypePopWindow(context: Context, val listener: RadarCallback?) :
                        }
                        .toMutableList()
                )
-               e()
+               dismiss()
            }
        }
 
@@ -100,9 +102,9 @@ class RadarTypePopWindow(context: Context, val listener: RadarCallback?) :
             BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
             Gravity.BOTTOM
         )
-        e0(false)
-        R(0)
-        a0 {
+        setOutSideDismiss(false)
+        setBackgroundColor(0)
+        setOnPopupWindowShowListener {
             listener?.hideLoading()
         }
         setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
@@ -133,7 +135,7 @@ class RadarTypePopWindow(context: Context, val listener: RadarCallback?) :
             setAdapter(this@RadarTypePopWindow.adapter)
         }
     }
-    override fun z(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return c60.b_2.a()
             .c(c60.f_2.v)
             .f()
@@ -142,8 +144,8 @@ class RadarTypePopWindow(context: Context, val listener: RadarCallback?) :
     private fun updateConfirmButton(list: List<RadarTypeItem>?) {
         // The background has one colour when the list is null, empty or has no selected row, and
         // the other colour once any row is selected.
-        binding.firstText.background = createSolidDrawable(i(), 8,
-            i().getColorCompat(if (list.isNullOrEmpty() || list.none { it.shapeInfo?.selectable==true }) 2131099996 else 2131100015))
+        binding.firstText.background = createSolidDrawable(getContext(), 8,
+            getContext().getColorCompat(if (list.isNullOrEmpty() || list.none { it.shapeInfo?.selectable==true }) 2131099996 else 2131100015))
     }
 
     /**
@@ -151,7 +153,7 @@ class RadarTypePopWindow(context: Context, val listener: RadarCallback?) :
      * first. The adapter is built lazily on its first use here.
      */
     init {
-        V(binding.root)
+        setContentView(binding.root)
         initPopupConfig()
         initRecyclerView()
         initBottomButtons()

@@ -13,10 +13,10 @@ import app.analytics.AnalyticsEvents
 import app.base.onCallback
 import cache.getBoolValue
 import cache.setBoolValue
-import common.getStatusMessage
+import app.common2.getStatusMessage
 import app.config2.AppInfo
 import app.login.LoginHelper
-import navigation.IntentFactory
+import app.navigation.Bundles as IntentFactory
 import app.news2.RouterServices
 import app.radar.RadarCallback
 import app.radar.RadarTypeItem
@@ -44,6 +44,7 @@ import com.soltetec.jupiter.module.home.data.ShapeInfo
 import com.soltetec.utils.StatusBarUtil
 import com.sina.ggt.httpprovider.data.stockradar.StockRadarBeanItem
 import likeaction.stockPageParams
+import track.stockPageParams
 import loadmore.CommonLoadMoreView
 import extensions.orDefault
 import extensions.toLongOrZero

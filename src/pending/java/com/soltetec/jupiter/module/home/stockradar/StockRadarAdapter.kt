@@ -3,8 +3,13 @@ package com.soltetec.jupiter.module.home.stockradar
 import android.widget.TextView
 import format.formatTime
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.common.data.R

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentStockRadarViewBinding
 import com.sina.ggt.httpprovider.data.stockradar.StockRadarBeanItem
-import common.setStatusText
+import app.common2.setStatusText
 import app.config2.AppInfo
 import app.event.NetworkConnectEvent
 import likeaction.stockPageParams
@@ -24,10 +24,17 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import skeleton.SkeletonScreen
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import util.ToastUtils
 
 class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRadarViewBinding>(), BaseQuickAdapter.RequestLoadMoreListener {

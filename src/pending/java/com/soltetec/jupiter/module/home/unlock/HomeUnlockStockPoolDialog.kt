@@ -16,8 +16,8 @@ import com.soltetec.jupiter.databinding.DialogUnlockStockPoolBinding
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.common.RemoteConfig
 import app.support.numbers.setClickListener
-import grayscale.setGrayscale
-import viewbinding.FragmentViewBindingDelegate
+import immersive.setGrayscale
+import binding.FragmentViewBindingDelegate
 import app.webbridge.WebViewActivityUtil
 
 class HomeUnlockStockPoolDialog(

@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.home.video
 
 import app.navigation.requiredArgument
-import app.support.fragment.add
+import fragments.addFragment as add
 import app.support.numbers.dpToPx
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.VideoRequestParams

@@ -12,8 +12,9 @@ import com.soltetec.jupiter.R
 import app.config2.AppInfo
 import app.store.NewsTabStore
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setPaddingHorizontal
-import viewpager.setOnPageSelectedListener
+import app.viewpager.setOnPageSelectedListener
 
 /**
  * Tab row of image tabs kept in step with a ViewPager; selectedIndex is the child index of the

@@ -6,9 +6,12 @@ import android.view.Gravity
 import android.widget.RelativeLayout
 import com.soltetec.jupiter.databinding.ViewUnravelItemLayoutBinding
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
-import viewbinding.ViewBindingProperty
+import support.setVisible
+import binding.ViewBindingProperty
 
 /**
  * A single tab with two stacked images. The selected image is shown for the selected state, and

@@ -24,14 +24,19 @@ import org.greenrobot.eventbus.ThreadMode
 import quote.isTodayOrZero
 import quote.toMarketIndexItem
 import quote.toMarketIndexItemFromStock
-import quote.toMillisAtTime
+import app.quote5.toMillsAtTime as toMillisAtTime
 import quote.toStock
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import stocks.StockListConverter
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import support.toFloatOrZero
 import threading.runOnUiThread
 
 class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMarketIndexTrendBinding>(),

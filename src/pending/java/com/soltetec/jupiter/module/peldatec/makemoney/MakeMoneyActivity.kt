@@ -23,11 +23,12 @@ import app.text2.toDoubleOrZero
 import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import app.common2.NumberFormatter
-import navigation.IntentBuilder
+import app.navigation.Bundles as IntentBuilder
 import quote.plate.QuoteHelper
-import resource.onCallbackV2
-import resource.onSuccessValue
-import tracking.trackMoneymakingEffectPage
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
+import app.base.onSuccessValue
+import app.tracking2.trackMoneymakingEffectPage
 import kotlin.math.absoluteValue
 import extensions.getColorCompat
 import extensions.toDoubleOrZero

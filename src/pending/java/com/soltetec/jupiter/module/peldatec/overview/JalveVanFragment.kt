@@ -4,8 +4,8 @@ import android.graphics.Color
 import androidx.lifecycle.LiveData
 import app.base.onCallbackV2
 import app.chart4.ColoredXAxisRenderer
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.quote.state.DefaultBoolState
 import dates.isTodayOrZero
 import app.support.numbers.dpToPx

@@ -15,7 +15,7 @@ import com.soltetec.utils.StatusBarUtil
 import com.soltetec.widget.utils.SortHelper
 import app.event.NetworkConnectEvent
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import likeaction.clickMainSearchPageBanner
+import track.clickMainSearchPageBanner
 import app.navigation.Bundles
 import app.news2.RouterServices
 import org.greenrobot.eventbus.EventBus
@@ -26,7 +26,9 @@ import quote.jumpToPlate
 import quote.toStockFromLimitUp
 import app.store.MarketTradeStore
 import app.support.numbers.orDefault
-import tracking.trackBrokenLimitPage
+import stock.format.orDefault
+import extensions.orDefault
+import app.tracking2.trackBrokenLimitPage
 
 @NBSInstrumented
 class LimitBreakBoardActivity :
@@ -97,7 +99,7 @@ class LimitBreakBoardActivity :
                 }
             })
             progressContent.showProgress()
-            refreshLayout.Y(this@LimitBreakBoardActivity)
+            refreshLayout.setOnRefreshListener(this@LimitBreakBoardActivity)
             recyclerView.adapter = adapter
             SortHelper.bindSortHeaders(this@LimitBreakBoardActivity, listOf(summaryText6,
                 summaryText2, summaryText9, summaryText3, summaryText1, summaryText4),
@@ -158,7 +160,7 @@ class LimitBreakBoardActivity :
             limitListLiveData.observe(this@LimitBreakBoardActivity) {
                 viewBinding.apply {
                     // The refresh indicator stops whatever the outcome.
-                    refreshLayout.R()
+                    refreshLayout.finishRefresh()
                     it.onCallbackV2 {
                         setMessageCallback {
                             progressContent.showEmpty()

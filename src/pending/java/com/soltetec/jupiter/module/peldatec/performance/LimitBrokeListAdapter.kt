@@ -11,8 +11,14 @@ import format.formatSignedCompact
 import quote.bindPercentText
 import scroll.ScrollPositionStore
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import app.util3.DateUtil
 import app.util3.QuoteColorUtil
 

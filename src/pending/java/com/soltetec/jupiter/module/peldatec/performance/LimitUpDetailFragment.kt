@@ -10,14 +10,15 @@ import com.soltetec.jupiter.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.support.widget.ClosureOrdersDialog
 import com.soltetec.widget.utils.SortHelper
-import likeaction.buildTrackParams
-import listener.OnRefreshListener
+import likeaction.stockTabParams as buildTrackParams
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.navigation.requiredArgument
 import quote.getTradeDayMillis
 import quote.jumpToPlate
 import quote.toStockFromLimitUp
 import app.news2.RouterServices
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.format2.TimeUtils
 
 /**

@@ -16,7 +16,7 @@ import app.text2.toLongOrZero
 import app.support.numbers.setVisible as visible
 import formatter.formatCompactTrimmed
 import formatter.formatSignedCompact
-import quote.bindPercentText
+import app.quote5.bindPercentText
 import scroll.ScrollPositionStore
 import app.util3.DateUtil
 import app.util3.QuoteColorUtil

@@ -9,16 +9,16 @@ import com.soltetec.jupiter.module.peldatec.CalendarHeadTitleView
 import com.soltetec.jupiter.module.peldatec.PeldaTecViewModel
 import com.soltetec.utils.StatusBarUtil
 import app.event.NetworkConnectEvent
-import livedata.onCallbackV2
+import app.base.onCallbackV2
 import app.navigation.Bundles
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quote.getTradeDayMillis
 import app.store.MarketTradeStore
-import tabs.TabSelectionListener
-import tracking.trackLimitPerformancePage
-import tracking.trackSwitchTab
+import app.tabs.TabSelectionListener
+import app.tracking2.trackLimitPerformancePage
+import app.tracking2.trackSwitchTab
 
 class LimitUpPerformanceActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityLimitUpPerformanceBinding>(), Callback2 {
 

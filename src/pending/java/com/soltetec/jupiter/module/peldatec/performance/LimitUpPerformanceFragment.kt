@@ -3,9 +3,10 @@ package com.soltetec.jupiter.module.peldatec.performance
 import androidx.recyclerview.widget.GridLayoutManager
 import app.format2.TimeUtils
 import app.quote2.StockRankNavigator
-import market.bindPercentText
-import market.getTradeDayMillis
+import app.quote5.bindPercentText
+import quote.getTradeDayMillis
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setInvisibleOrVisible
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.TabLocation

@@ -1,6 +1,7 @@
 package com.soltetec.jupiter.module.peldatec.performance
 
 import app.support.numbers.setClickListener
+import support.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

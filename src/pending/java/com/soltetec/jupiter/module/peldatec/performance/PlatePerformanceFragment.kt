@@ -5,7 +5,7 @@ import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentPlatePerformanceBinding
 import com.soltetec.jupiter.module.peldatec.PeldaTecViewModel
 import com.sina.ggt.httpprovider.data.BKPlate2
-import navigation.startPlateDetail
+import quote.openPlateDetail as startPlateDetail
 
 class PlatePerformanceFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPlatePerformanceBinding>() {
 

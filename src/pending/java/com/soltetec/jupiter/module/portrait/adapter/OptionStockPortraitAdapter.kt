@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.format2.FormatUtils
-import app.quote.formatNumber
+import app.format2.formatNumber
 import app.quote.getQuoteColor
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat

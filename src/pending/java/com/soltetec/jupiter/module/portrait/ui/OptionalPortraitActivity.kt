@@ -45,11 +45,11 @@ import com.soltetec.utils.NetworkUtils
 import com.soltetec.views.StandardTitleBar
 import common.flag.FlagHolder
 import fragments.FragmentUtils
-import likeaction.buildTrackParams
+import likeaction.stockTabParams as buildTrackParams
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.loadmore.CommonLoadMoreView
+import loadmore.CommonLoadMoreView
 import java.util.Locale
 
 /**

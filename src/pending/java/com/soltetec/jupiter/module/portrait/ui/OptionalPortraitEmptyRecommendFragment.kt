@@ -17,7 +17,7 @@ import common.flag.OptionChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 import java.util.concurrent.atomic.AtomicInteger
 
 /**

@@ -29,7 +29,7 @@ import com.soltetec.jupiter.module.stockportrait.detail.StockPortraitDetailActiv
 import com.soltetec.jupiter.module.stockportrait.dialog.StockPortraitTagDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.loadmore.CommonLoadMoreView
+import loadmore.CommonLoadMoreView
 
 /**
  * Description：自选股画像

@@ -3,8 +3,8 @@ package com.soltetec.jupiter.module.researchgold.latestResearch
 import android.os.Bundle
 import app.base.onCallbackV2
 import app.event.NetworkConnectEvent
-import subscription.registerSubscriber
-import subscription.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.quote.refresh.RefreshLayout
 import app.stockui.ResearchUtils
 import app.support.numbers.setClickListener
@@ -20,7 +20,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentLatestResearchBinding
 import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
-import listener.CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

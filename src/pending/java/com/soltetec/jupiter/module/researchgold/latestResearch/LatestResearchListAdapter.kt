@@ -4,8 +4,8 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.callback2.ActionCallbacksImpl
 import app.format2.FormatUtils
-import quote.setAmountWithColor
-import quote.setPercentWithColor
+import app.quote.util.setAmountWithColor
+import app.quote.util.setPercentWithColor
 import rating.getRatingColor
 import rating.getRatingText
 import app.support.numbers.dpToPx
@@ -17,7 +17,7 @@ import app.text2.toDoubleOrZero
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import app.util3.DateFormatUtil
-import calc.getRelativeChange
+import stock.format.StockFormatter.getRelativeChange
 import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock

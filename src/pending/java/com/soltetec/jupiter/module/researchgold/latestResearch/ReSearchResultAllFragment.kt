@@ -18,8 +18,8 @@ import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.util5.ToastUtils
 
 class ReSearchResultAllFragment :

@@ -6,6 +6,8 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.module.researchgold.data.MorningInfo
 import app.callback2.ActionCallbacksImpl
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.util3.DateFormatUtil
 
 class MorningListAdapter(block: ActionCallbacksImpl.() -> Unit) : LoadMoreAdapter2<MorningInfo, BaseViewHolder>(R.layout.item_morning_meeting_layout, block) {

@@ -8,7 +8,7 @@ import com.soltetec.base.framework.Resource
 import com.soltetec.jupiter.databinding.FragmentMorningMeetingBinding
 import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
 import app.event.NetworkConnectEvent
-import listener.CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.quote.refresh.RefreshLayout

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet.BOTTOM
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.onCallbackV2
-import app.lifecycle2.repeatOnFragmentResume
+import app.lifecycle2.repeatOnResumeLifecycle as repeatOnFragmentResume
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat

@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.stockportrait.detail
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.lifecycle2.repeatOnFragmentResume
+import app.lifecycle2.repeatOnResumeLifecycle as repeatOnFragmentResume
 import app.news2.RouterServices
 import app.navigation.registerSubscriber
 import app.navigation.requiredArgument as argument
@@ -30,7 +30,7 @@ import com.soltetec.jupiter.module.stockportrait.data.StockPortraitRecommendLabe
 import com.soltetec.jupiter.module.stockportrait.dialog.StockPortraitTagDialog
 import com.soltetec.jupiter.module.stockportrait.label.StockPortraitLabelActivity
 import com.soltetec.jupiter.module.stockportrait.widget.SpaceItemDecoration
-import likeaction.clickDiagnosisPlay
+import likeaction.stockTabParams as clickDiagnosisPlay
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -13,7 +13,9 @@ import app.format2.FormatUtils
 import app.navigation.requiredArgument
 import app.news2.RouterServices
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.util3.DateUtil
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.arch.base.provider.framework.BaseCenterDialogFragment
@@ -26,7 +28,7 @@ import com.soltetec.jupiter.databinding.DialogStockPortraitTagBinding
 import com.soltetec.jupiter.module.stockportrait.StockPortraitViewModel
 import com.soltetec.jupiter.module.stockportrait.data.StockPortraitLabelDetail
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import likeaction.buildTrackParams
+import likeaction.stockTabParams as buildTrackParams
 import quote.plate.QuoteHelper
 
 @NBSInstrumented

@@ -5,12 +5,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.base.onCallbackV2
 import lifecycle.repeatOnFragmentCreate
 import app.navigation.requiredArgument
-import portrait.getDialogItem
-import portrait.getDialogItems
+import app.portrait.getDialogItem
+import app.portrait.getDialogItems
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.getScreenHeight
 import app.support.numbers.setClickListener
+import support.setClickListener
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView

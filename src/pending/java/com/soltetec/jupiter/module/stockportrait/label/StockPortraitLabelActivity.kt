@@ -12,7 +12,7 @@ import lifecycle.repeatOnCreate
 import portrait.getChangeColor
 import portrait.getChangePercentText
 import portrait.getLastPriceText
-import portrait.startStockDetail
+import app.portrait.startStockDetail
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.setClickListener
@@ -26,7 +26,7 @@ import com.soltetec.jupiter.module.stockportrait.StockPortraitViewModel
 import com.soltetec.utils.StatusBarUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import fragment.FragmentUtils
+import fragments.FragmentUtils
 import java.util.Locale
 
 /**

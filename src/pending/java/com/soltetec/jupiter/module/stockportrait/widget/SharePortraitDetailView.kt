@@ -31,9 +31,9 @@ import app.text2.toDoubleOrZero
 import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import quotation.util.QuotationUtils
-import quote.getChangeColor
-import quote.getChangePercentText
-import quote.getLastPriceText
+import app.portrait.getChangeColor
+import app.portrait.getChangePercentText
+import app.portrait.getLastPriceText
 import stockinfo.getDisplayName
 import extensions.getColorCompat
 import extensions.orSpacedDashes

@@ -60,13 +60,13 @@ class FloatLiveRoomErrorView : BaseErrorView {
      */
     fun setErrorBg(url: String?) {
         errorBgView?.let { imageView ->
-            Glide.t(imageView.context.applicationContext).y()
-            Glide.t(imageView.context.applicationContext)
-                .u(url)
-                .X(R.mipmap.bg_live)
-                .n(DecodeFormat.PREFER_RGB_565)
-                .k0(BlurTransformation(0f))
-                .z0(imageView)
+            Glide.with(imageView.context.applicationContext).resumeRequests()
+            Glide.with(imageView.context.applicationContext)
+                .load(url)
+                .placeholder(R.mipmap.bg_live)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .transform(BlurTransformation(0f))
+                .into(imageView)
         }
     }
 

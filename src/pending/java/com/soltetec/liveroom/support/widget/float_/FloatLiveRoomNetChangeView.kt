@@ -49,14 +49,14 @@ class FloatLiveRoomNetChangeView : BaseNetChangeView {
      */
     fun setNetChangeBg(url: String?) {
         netChangeBg?.let { imageView ->
-            Glide.t(imageView.context.applicationContext).y()
-            Glide.t(imageView.context.applicationContext)
-                .u(url)
-                .X(R.mipmap.bg_live)
-                .j(R.mipmap.bg_live)
-                .n(DecodeFormat.PREFER_RGB_565)
-                .k0(BlurTransformation(0f))
-                .z0(imageView)
+            Glide.with(imageView.context.applicationContext).resumeRequests()
+            Glide.with(imageView.context.applicationContext)
+                .load(url)
+                .placeholder(R.mipmap.bg_live)
+                .error(R.mipmap.bg_live)
+                .format(DecodeFormat.PREFER_RGB_565)
+                .transform(BlurTransformation(0f))
+                .into(imageView)
         }
     }
 }

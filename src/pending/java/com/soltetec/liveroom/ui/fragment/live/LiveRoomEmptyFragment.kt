@@ -7,9 +7,13 @@ import com.soltetec.newstar.liveroom.databinding.FragmentLiveRoomEmptyBinding
 import com.soltetec.utils.StatusBarUtil
 import app.live.video.LiveMoreDialogFactory
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setPaddingTop
+import support.setPaddingTop
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 class LiveRoomEmptyFragment : BaseMVVMFragment<LiveMoreModel, FragmentLiveRoomEmptyBinding>() {
     override fun initViews() {

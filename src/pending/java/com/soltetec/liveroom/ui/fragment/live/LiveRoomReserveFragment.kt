@@ -37,8 +37,8 @@ import app.dialog7.NoticeDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.common.ToastUtil
 import app.liveroom2.LiveRoomTracker
 import extensions.toLongOrZero

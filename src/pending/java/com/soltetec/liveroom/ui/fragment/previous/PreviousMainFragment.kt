@@ -28,8 +28,10 @@ import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import image.loadImageWithOptions
 import app.player.listener.PlayerControlCallback
-import resource.onCallbackV2
-import resource.onSuccess
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
+import app.base.onSuccess
+import resource.ui.onSuccess
 import app.theme.Theme
 import app.liveroom2.LiveRoomTracker
 import extensions.isLandscape

@@ -18,9 +18,10 @@ import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.stock.compare.VirtualMinoLiaViewModel
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import org.greenrobot.eventbus.EventBus
-import views.gone
+import ktx.gone
 import app.support.numbers.setThrottleClickListener
-import views.visible
+import support.setThrottleClickListener
+import ktx.visible
 import app.config.AppConfigHelper
 import app.chat2.ChatTypeUtil
 import app.event.ValueHolder

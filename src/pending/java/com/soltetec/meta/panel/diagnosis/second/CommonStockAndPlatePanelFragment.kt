@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.support.numbers.setGone
+import support.setGone
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding
 import com.soltetec.meta.panel.base.BaseTitlePanelFragment

@@ -2,7 +2,7 @@ package com.soltetec.meta.panel.diagnosis.second
 
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
-import app.support.convert.toLongOrZero
+import app.support.numbers.toLongOrZero
 import app.support.numbers.getColorCompat
 import app.support.numbers.setGone
 import app.support.numbers.setVisible

@@ -3,8 +3,9 @@ package com.soltetec.meta.panel.diagnosis.second
 import android.os.Bundle
 import android.view.View
 import app.navigation.optionalArgument
-import support.dp
+import extensions.dp
 import app.support.numbers.setPaddingTop
+import support.setPaddingTop
 import com.soltetec.meta.data.MenuTitleEvent
 import com.soltetec.meta.data.VaChatRequest
 import com.soltetec.meta.data.event.NoPermissionEvent

@@ -6,7 +6,10 @@ import androidx.viewpager.widget.ViewPager
 import app.chat.ZalriTiaChatListener
 import app.navigation.requiredArgument
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.FragmentMainPanelLayoutBinding

@@ -6,7 +6,11 @@ import app.chat.ZalriTiaChatListener
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem

@@ -33,8 +33,10 @@ import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs2.DiscoverGuidePrefs
-import resource.onCallback
-import resource.onCallbackV2
+import app.base.onCallback
+import resource.ui.onCallback
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import ui.fragmentcallback.FragmentCallback
 import util.ToastUtils
 

@@ -1,5 +1,7 @@
 package com.soltetec.meta.ui.activity.home
 
+import extensions.dpToPx
+import ads.reportActivation
 import activation.reportActivation
 import ai.kit.DallaTorCallback
 import ai.kit.DallaTorManager
@@ -48,24 +50,27 @@ import app.state.Pausable
 import app.support.numbers.dpToPx
 import app.support.numbers.orDefault
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.view.StatusBarUtil
 import app.zalritia.RecordAudioPermissionHelper
 import appevent.CheckLoginInfoEvent
-import appevent.SyncUserInfoEvent
+import app.event.UserInfoRefreshEvent as SyncUserInfoEvent
 import app.navigation.unregisterSubscriber
 import chart.ChartComponentState
 import chart.setStartPlayTime
 import chat.ChatPanelHelper
 import chat.TextAudioCallback
 import chat.VirtualChatSendView
-import chat.ZalriTiaView
+import com.soltetec.meta.ui.virtual.ZalriTiaView
 import chat.ZalriTiaView2
 import chathelper.VirtualChatHelper
 import chatkit.isAsyncChat
-import click.isFastClickWithin
+import common.ClickGuard.isFastClickWithin
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.nortevio.archmeta.ShareViewModel
@@ -135,7 +140,7 @@ import config.MetaConfig
 import controller.ChatController
 import controller.MetaController
 import device.ContextInitializer
-import device.getScreenHeightPx
+import app.util5.getScreenHeightPx
 import drawer.LeftDrawer
 import event.OptionalAnalysisEvent
 import event.VirtualStopEvent
@@ -144,7 +149,7 @@ import app.support.numbers.setGone as hide
 import stock.format.orDefault
 import flag.CompleteEvent
 import flag.StopPlayEvent
-import fragmentargs.argument
+import app.navigation.optionalArgument as argument
 import fragments.FragmentUtils
 import helper.MetaHelper
 import host.MetaVirtualHost
@@ -161,16 +166,15 @@ import java.util.TreeMap
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import ktx.dpToPx
-import ktx.getDrawableCompat
-import ktx.getScreenHeight
-import ktx.getScreenWidth
+import app.support.numbers.getDrawableCompat
+import app.support.numbers.getScreenHeight
+import app.support.numbers.getScreenWidth
 import ktx.gone
-import ktx.setClickListener
-import ktx.setGone
-import ktx.setThrottleClickListener
-import ktx.setVisible
-import ktx.toIntOrZero
+import app.support.numbers.setClickListener
+import support.setClickListener
+import app.support.numbers.setThrottleClickListener
+import support.setThrottleClickListener
+import app.support.numbers.toIntOrZero
 import likeaction.accessDiagnoseRoom
 import likeaction.clickMinoLia
 import likeaction.clickNewStockNotice
@@ -184,6 +188,7 @@ import likeaction.enterVirtualDiagnosePage
 import likeaction.exitDiagnosePage
 import likeaction.intentDuration
 import likeaction.interactionPageParams
+import track.interactionPageParams
 import likeaction.reservedHook
 import likeaction.sourceTabParams
 import likeaction.switchFeatureTab
@@ -197,7 +202,7 @@ import metachat.ApiModule
 import model.CardIndicatorEvent
 import model.TeacherChangeEvent
 import app.navigation.postEvent
-import network.NetworkUtils
+import com.soltetec.utils.NetworkUtils
 import observer.onCallbackV2
 import observer.resultCallback
 import okhttp3.Call
@@ -215,12 +220,12 @@ import resource.ui.CallbackObserver
 import resource.ui.ProgressResourceCallback
 import app.support.numbers.getColorCompat
 import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import support.toFloatOrZero
 import textutil.isNotNullOrEmpty
-import track.clickRecommendMenu
-import track.enterAllReplyMode
-import track.interactionPageParams
-import track.reportBannerEvent
-import track.sendQuestion
+import likeaction.enterAllReplyMode
+import likeaction.reportBannerEvent
+import likeaction.sendQuestion
 import track.trackAssistantClick
 import track.trackHeadPortraitClick
 import track.trackSettingClick
@@ -234,8 +239,7 @@ import util.isVirtualMute
 import valnetro.ValneTroEvent
 import viewmodel.AppViewModelProvider
 import app.support.numbers.isVisible
-import app.support.numbers.setClickListener
-import app.support.numbers.setThrottleClickListener
+import extensions.isVisible
 import voice.VoiceState
 import extensions.getColorCompat
 import extensions.orDefault

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.View
 import app.prefs2.ZalriTiaGuidePrefs
 import app.support.numbers.setClickListener
+import support.setClickListener
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.PopupWindowZalriTiaGuideBinding
 import io.reactivex.Observable
@@ -40,7 +41,7 @@ class ZalriTiaGuidePopupWindow(context: Context) : BasePopupWindow(context) {
 
         setPopupGravity(Gravity.BOTTOM or Gravity.RIGHT)
 
-        R(0)
+        setBackgroundColor(0)
 
         binding?.tvTime?.setClickListener {
             dismiss()

@@ -6,7 +6,7 @@ import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.databinding.FragmentLanguageSelectBinding
-import digitalhuman.switchDigitalHumanLanguage
+import likeaction.switchDigitalHumanLanguage
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.util5.ToastUtils

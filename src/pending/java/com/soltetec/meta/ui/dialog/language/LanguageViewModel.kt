@@ -13,7 +13,7 @@ import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.data.LanguageSetting
 import immersive.isNotNullOrEmpty
 import kotlinx.coroutines.launch
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 
 class LanguageViewModel : LifecycleViewModel() {
 

@@ -21,10 +21,11 @@ import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.onCallback
+import app.base.onCallback
+import resource.ui.onCallback
 import app.socket.SubscriptionRegistry
-import support.gone
-import support.visible
+import ktx.gone
+import ktx.visible
 
 class PlateConceptFragment :
     ChartCardTitleFragment<PlateConceptViewModel, MetaPlateConceptLayoutBinding>() {

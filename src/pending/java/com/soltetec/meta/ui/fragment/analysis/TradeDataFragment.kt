@@ -43,7 +43,7 @@ import app.config.AppConfigHelper
 import app.live.ChartConfig
 import app.live.StockHolder2
 import app.live.changeColor
-import app.live.click
+import app.live.setDebouncedClick as click
 import app.live.isTrading
 import app.navigation.optionalArgument
 import app.navigation.registerSubscriber

@@ -12,6 +12,7 @@ import com.sina.ggt.httpprovider.data.quote.Handicap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import resource.ui.CallbackObserver
 import app.base.onCallback
+import resource.ui.onCallback
 
 class TradeDataViewModel : ChartCardTitleViewModel() {
 

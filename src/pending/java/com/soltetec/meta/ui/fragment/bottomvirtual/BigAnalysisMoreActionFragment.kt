@@ -14,11 +14,16 @@ import com.soltetec.meta.ui.adapter.MetaActionMoreRecommendAdapter
 import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
-import resource.onCallback
+import app.base.onCallback
+import resource.ui.onCallback
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 /**
  * 大事日历和市场解读-更多

@@ -17,7 +17,8 @@ import likeaction.clickMarketEventButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.onCallback
+import app.base.onCallback
+import resource.ui.onCallback
 
 /**
  * Lists past market analyses or past big events, depending on the argument's type. Market analysis
@@ -72,10 +73,10 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
 
         // Only big events are paged, so the load-more callback is hooked up just for them.
         val hasOverscroll = !marketAnalysisAnBigEvent.isMarketAnalysis
-        binding.refreshLayout.a0(hasOverscroll)
-        binding.refreshLayout.C(false)
+        binding.refreshLayout.setEnableLoadMore(hasOverscroll)
+        binding.refreshLayout.setEnableRefresh(false)
         if (hasOverscroll) {
-            binding.refreshLayout.W(this)
+            binding.refreshLayout.setOnLoadMoreListener(this)
         }
     }
 
@@ -117,7 +118,7 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
                         if (isAdded) {
                             val binding = viewBinding
                             binding.progressContent.showContent()
-                            binding.refreshLayout.k()
+                            binding.refreshLayout.finishLoadMore()
                         }
                         val data = resource.data.info
                         if (data.isNullOrEmpty()) {
@@ -125,7 +126,7 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
                                 val binding = viewBinding
                                 // When loading more, an empty page only ends the load-more and
                                 // keeps the rows already shown.
-                                if (isRefreshing) binding.refreshLayout.o()
+                                if (isRefreshing) binding.refreshLayout.finishLoadMoreWithNoMoreData()
                                 else binding.progressContent.showEmpty()
                             }
                             return@setSuccessCallback
@@ -150,7 +151,7 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
                         if (isAdded) {
                             val binding = viewBinding
                             // A failed load-more keeps the list and only stops the load indicator.
-                            if (isRefreshing) binding.refreshLayout.k()
+                            if (isRefreshing) binding.refreshLayout.finishLoadMore()
                             else binding.progressContent.showError()
                         }
                     }

@@ -35,7 +35,7 @@ class BottomVirtualDialogFragment : Fragment() {
             // The child fragment manager makes this fragment own the pages.
             viewPager.adapter = CusPageAdapter(childFragmentManager, marketAnalysisAnBigEvent)
             // Two titles in page order, matching the two pages of CusPageAdapter.
-            tabLayout.o(viewPager, arrayOf("往期内容", "更多功能"))
+            tabLayout.setViewPager(viewPager, arrayOf("往期内容", "更多功能"))
         }
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
-import action.runAfterLogin
+import app.live.runAfterLogin
 import kotlin.collections.last
 import chart3.ChartDataCallback
 import chart3.StockChart
@@ -24,7 +24,7 @@ import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import chart2.KlineAdapter
-import page.PageType
+import com.soltetec.domainconfig.PageType
 import common.StockFormatter
 import app.chart3.ChartScroller
 import app.service.ServiceHolder

@@ -15,7 +15,10 @@ import com.soltetec.meta.ui.fragment.employee.data.EmployeeEducation
 import com.soltetec.meta.ui.fragment.employee.data.LegendBean
 import com.soltetec.meta.ui.fragment.employee.data.employeeColors
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 class EmployeeEducationFragment : ChartCardTitleFragment<EmployeeViewModel, FragmentMetaEmployeeChartBinding>() {
 

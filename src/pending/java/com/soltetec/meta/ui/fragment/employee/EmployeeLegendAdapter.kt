@@ -8,6 +8,7 @@ import com.soltetec.meta.ui.fragment.employee.data.LegendBean
 import ui.drawable.GradientBuilder
 import format.formatPercent
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 
 class EmployeeLegendAdapter : BaseQuickAdapter<LegendBean, BaseViewHolder>(R.layout.item_meta_legend_adapter, arrayListOf()) {
     override fun convert(holder: BaseViewHolder, legend: LegendBean) {

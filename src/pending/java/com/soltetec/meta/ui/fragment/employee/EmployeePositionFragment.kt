@@ -3,7 +3,10 @@ package com.soltetec.meta.ui.fragment.employee
 import android.graphics.Color
 import app.navigation.optionalArgument
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.github.mikephil.chartingmeta.animation.Easing
 import com.github.mikephil.chartingmeta.data.PieData

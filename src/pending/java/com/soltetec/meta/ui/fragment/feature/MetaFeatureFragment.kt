@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import arguments.argument
+import app.navigation.optionalArgument as argument
 
 import callback.MetaFeatureListener
 
@@ -47,8 +47,10 @@ import kotlinx.coroutines.launch
 
 import utils.dp2px
 import app.support.numbers.getScreenWidth
+import extensions.getScreenWidth
 import utils.setEndSpacing
 import app.support.numbers.setVisible
+import support.setVisible
 
 import kotlin.math.absoluteValue
 

@@ -8,8 +8,8 @@ import com.soltetec.meta.model.DiagnosisViewModel
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.plate.data.MetaHotSectorEntity
 import org.greenrobot.eventbus.EventBus
-import resource.ui.onCallback
-import resource.ui.onCallbackV2
+import app.base.onCallback
+import app.base.onCallbackV2
 
 class MetaFeatureViewModel : DiagnosisViewModel() {
 

@@ -23,8 +23,9 @@ import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getScreenWidth
 import app.support.numbers.setClickListener
-import navigation.Intents
-import resource.onCallbackV2
+import app.navigation.Bundles as Intents
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import app.util5.ToastUtils
 import kotlin.math.abs
 import extensions.getScreenWidth

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.orDashes
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.R

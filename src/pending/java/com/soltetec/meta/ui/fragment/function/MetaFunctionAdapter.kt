@@ -1,8 +1,9 @@
 package com.soltetec.meta.ui.fragment.function
 
 import android.widget.ImageView
-import viewext.clickWithTrigger
+import app.support.numbers.setClickListener as clickWithTrigger
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.nortevio.archmeta.mvvm.BaseViewBindingAdapter
 import com.soltetec.meta.R
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem

@@ -10,9 +10,13 @@ import app.config.AppConfigHelper
 import app.login3.LoginManager
 import app.navigation.optionalArgument
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setThrottleClickListener
+import support.setThrottleClickListener
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.bumptech.glide.Glide

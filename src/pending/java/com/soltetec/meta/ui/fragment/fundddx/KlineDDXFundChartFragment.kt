@@ -1,5 +1,6 @@
 package com.soltetec.meta.ui.fragment.fundddx
 
+import app.live.changeColor
 import android.graphics.Color
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -21,16 +22,16 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.sina.ggt.httpprovider.data.FundFlowGrp
 import kotlin.math.abs
 import app.live.ChartConfig
-import live.StockHolder
+import app.live.StockHolder2 as StockHolder
 import live.changeColor
-import live.runAfterLogin
+import app.live.runAfterLogin
 import live.styleBarChart
 import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.support.numbers.dpToPx
-import app.support.numbers.orDefault
+import extensions.orDefault
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -1,5 +1,6 @@
 package com.soltetec.meta.ui.fragment.fundddx
 
+import app.live.changeColor
 import android.graphics.Color
 import android.text.TextUtils
 import android.widget.TextView
@@ -29,7 +30,7 @@ import app.live.ChartStyles
 import app.live.CyreNexFormatter
 import app.live.StockHolder2
 import live.changeColor
-import live.setDebouncedClick
+import app.live.setDebouncedClick
 import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.requiredArgument

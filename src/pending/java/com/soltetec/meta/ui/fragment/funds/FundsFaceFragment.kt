@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.funds
 import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
-import args.argument
+import app.navigation.optionalArgument as argument
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
@@ -20,6 +20,7 @@ import app.chart6.UranusPackageCheck
 import chart.category.callback.CategoryCallback
 import org.greenrobot.eventbus.EventBus
 import app.support.numbers.getScreenWidth
+import extensions.getScreenWidth
 import app.service.ServiceHolder
 
 class FundsFaceFragment : BaseMVVMFragment<FundsFaceViewModel, MetaFragmentFundsFaceBinding>() {

@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import app.indexinfo.IndexDescriptions
-import display.createSolidDrawable
+import app.common2.createSolidDrawable
 import app.support.numbers.getColorCompat
 import app.support.numbers.setClickListener
 import com.soltetec.meta.R

@@ -28,10 +28,16 @@ import org.greenrobot.eventbus.ThreadMode
 import app.state.Connection2
 import app.state.LoadState2
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import util.ToastUtils
 
 @NBSInstrumented

@@ -43,11 +43,14 @@ import app.service.ServiceHolder
 import app.live.ChartConfig
 import app.live.StockHolder2
 import shared.setDebouncedClick
-import track.clickExpandButton
+import likeaction.clickExpandButton
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import app.support.numbers.runOnMainThread
 import app.support.numbers.setGone
+import support.setGone
 
 /**
  * 盘前指数

@@ -2,8 +2,8 @@ package com.soltetec.meta.ui.fragment.market
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import market.getMarketStatusLabel
-import market.getMarketTimeHint
+import app.market2.getMarketStatusLabel
+import app.market2.getMarketTimeHint
 import app.live.StockDataLoader
 import app.live.StockHolder2
 import app.navigation.optionalArgument
@@ -14,7 +14,10 @@ import app.socket.PendingRequest
 import app.socket.SubscriptionRegistry
 import app.stock.display.MarketIndex
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import util.formatAmount
 import app.util.DateUtils2
 import app.base.onCallbackV2
@@ -25,12 +28,12 @@ import com.soltetec.meta.data.MetaSimpleQuote
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragmentJalveVanBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
-import common.StockQuoteConverter.convertStockToSimpleQuote
-import common.StockQuoteConverter.toStocks
+import common.StockUtils.toMetaSimpleQuote as convertStockToSimpleQuote
+import common.StockUtils.toStocks
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import fragment.FragmentUtils
+import fragments.FragmentUtils
 
 /**
  * 市场 指数 概览

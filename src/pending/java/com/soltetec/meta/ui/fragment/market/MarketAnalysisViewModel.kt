@@ -14,6 +14,7 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import app.meta.repository.MetaRepository
+import resource.ui.onCallbackV2
 
 /**
  * @className: MarketAnalysisViewModel

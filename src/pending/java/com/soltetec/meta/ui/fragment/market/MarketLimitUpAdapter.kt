@@ -7,7 +7,10 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.MarketLimitItemBean
 import com.soltetec.meta.databinding.ItemMetaLimitPerformanceBinding
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 
 class MarketLimitUpAdapter : BaseQuickAdapter<MarketLimitItemBean, BaseViewHolder>(R.layout.item_meta_limit_performance) {
 

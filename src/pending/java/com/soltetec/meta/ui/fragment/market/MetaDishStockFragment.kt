@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.ui.ProgressResourceCallback
 import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class MetaDishStockFragment : BaseMVVMFragment<MarketAnalysisViewModel, FragmentMetaDtDishStockBinding>() {
 

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.market
 
 import app.live.ChartConfig
-import app.live.singleClick
+import app.live.setDebouncedClick as singleClick
 import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
@@ -23,7 +23,7 @@ import likeaction.clickExpandButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 import ui.tab.TabItem2
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.support.numbers.dpToPx
 import com.flyco.tablayout.CommonTabLayout
 import com.soltetec.meta.R
-import shape.ShapeBuilder
+import app.util3.ShapeBuilder
 
 /**
  * Tab栏

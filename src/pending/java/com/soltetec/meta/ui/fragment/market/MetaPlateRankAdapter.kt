@@ -5,8 +5,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.PlateStockItem
-import display.formatScaledPercent
+import app.stock.display.formatScaledPercent
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.util.AmountFormatter
 import app.util.QuoteFormatter
 

@@ -18,7 +18,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 
 /**
  * One tab page of the plate ranking; the page position picks the rank type, and the list shows at

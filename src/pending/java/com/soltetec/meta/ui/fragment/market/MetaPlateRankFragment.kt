@@ -9,7 +9,7 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.widget.FloatWindowManager
 import likeaction.clickExpandButton
 import app.live.ChartConfig
-import live.clickDebounce
+import app.live.setDebouncedClick as clickDebounce
 import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.service.ServiceHolder
-import tabs.TabSelectionListener
-import viewpager.onPageSelected
+import app.tabs.TabSelectionListener
+import app.viewpager.setOnPageSelectedListener as onPageSelected
 
 /**
  * 市场分析

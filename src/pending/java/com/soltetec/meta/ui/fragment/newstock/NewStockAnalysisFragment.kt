@@ -23,6 +23,8 @@ import stock.format.toFloatOrZero
 import app.stock.display.NumberFormatter
 import app.live.StockCodeUtils
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import app.util.AmountFormatter
 import app.util.DateUtils2
 import extensions.getColorCompat

@@ -8,6 +8,7 @@ import live.NorthFundHotClickEvent
 import app.navigation.optionalArgument
 import org.greenrobot.eventbus.EventBus
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 class CyreNexHotFragment :
     ChartCardTitleFragment<ChartCardTitleViewModel, FragmentMetaCyreNexHotBinding>() {

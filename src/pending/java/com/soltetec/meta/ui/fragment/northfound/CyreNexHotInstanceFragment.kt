@@ -7,7 +7,7 @@ import com.soltetec.meta.databinding.FragmentMetaCyreNexInstanceBinding
 import app.navigation.requiredArgument
 import meta.cyrenex.TabItemData
 import ui.tab.TabItem2
-import tabs.TabSelectionListener
+import app.tabs.TabSelectionListener
 
 /**
  * 插入北向行情页

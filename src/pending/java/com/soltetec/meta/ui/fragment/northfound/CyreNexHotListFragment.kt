@@ -13,7 +13,9 @@ import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock

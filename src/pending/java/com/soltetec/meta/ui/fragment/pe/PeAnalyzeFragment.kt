@@ -34,7 +34,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import page.PageType
+import com.soltetec.domainconfig.PageType
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
 import app.analysis.ChartStyle

@@ -41,10 +41,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
-import app.navigation.DecimalFormatter
-import utils.optionalArgument
-import utils.registerSubscriber
-import utils.unregisterSubscriber
+import quote.text.DecimalFormatter
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import extensions.getColorCompat
 import extensions.toDoubleOrZero
 import extensions.toLongOrZero

@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import app.page.PageType
+import app.agreement2.AgreementType as PageType
 import app.chart3.ChartScroller
 import app.chart9.ChartDispatcher
 import app.live.ChartOptions
@@ -37,7 +37,7 @@ import com.soltetec.meta.databinding.FragmentBullBearPointViewBinding
 import com.soltetec.meta.widget.FloatWindowManager
 import com.soltetec.meta.widget.TechnicsIndexChartView
 import org.greenrobot.eventbus.EventBus
-import app.config.ConfigKeys
+import domain.ConfigKeys
 
 /**
  * Shows a daily K-line chart and one indicator chart for mCategoryInfo. Touch is off on both

@@ -49,7 +49,7 @@ import app.live.StockHolder2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import page.PageType
+import com.soltetec.domainconfig.PageType
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
 import status.isSuspended

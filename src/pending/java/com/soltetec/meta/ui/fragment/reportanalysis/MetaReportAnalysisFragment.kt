@@ -13,14 +13,15 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import app.live.ChartConfig
 import app.live.ChartOptions
 import app.live.StockHolder2
-import common.setDebouncedClick
+import app.live.setDebouncedClick
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import org.greenrobot.eventbus.EventBus
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import app.service.ServiceHolder
 import statistics.clickExpandButton
 

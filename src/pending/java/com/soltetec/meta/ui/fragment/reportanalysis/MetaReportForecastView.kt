@@ -12,10 +12,10 @@ import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
-import device.getScreenWidthPx
+import app.util5.getScreenWidthPx
 import com.soltetec.meta.data.TargetPriceInfo
 import com.soltetec.meta.databinding.MetaReportForecastViewBinding
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import extensions.toDoubleOrZero
 
 class MetaReportForecastView @JvmOverloads constructor(

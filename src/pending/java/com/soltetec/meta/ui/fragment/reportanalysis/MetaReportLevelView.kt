@@ -12,7 +12,7 @@ import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import com.soltetec.meta.data.RatingChangeInfo
 import com.soltetec.meta.databinding.MetaReportLevelViewBinding
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import extensions.getColorCompat
 
 class MetaReportLevelView @JvmOverloads constructor(

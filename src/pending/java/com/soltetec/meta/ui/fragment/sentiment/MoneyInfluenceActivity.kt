@@ -25,7 +25,7 @@ import extensions.formatSlashDate
 import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import likeaction.enterMoneyEffectPage
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 import sort.SortBean
 import sort.applyTabSort
 import sort.bindSortViews

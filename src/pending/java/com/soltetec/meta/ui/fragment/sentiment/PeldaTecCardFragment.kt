@@ -26,7 +26,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentPeldaTecCardBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.sentiment.viewmodel.PeldaTecViewModel
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 import ui.drawable.GradientBuilder
 
 class PeldaTecCardFragment :

@@ -24,19 +24,25 @@ import com.soltetec.meta.data.Trigger
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentSymbolShapeViewBinding
 import app.chart9.ChartDispatcher
-import dispatcher.ChartParams
-import drawable.createBorderedDrawable
+import app.chart9.ChartParams
+import app.stock.display.createBorderedDrawable
 import image.loadImageWithPlaceholder
-import login.runAfterLogin
+import app.live.runAfterLogin
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.chart3.ChartScroller
 import app.service.ServiceHolder
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.runOnMainThread
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 
 class SymbolShapeFragment : BaseMVVMFragment<SymbolShapeViewModel, FragmentSymbolShapeViewBinding>(), ChartDataCallback {
     private var dataManager: StockChart? = null

@@ -28,9 +28,9 @@ import app.live.ChartConfig
 import app.live.TabColumn
 import sorting.bindSortLabels
 import sorting.sortListBy
-import support.optionalArgument
-import support.registerSubscriber
-import support.unregisterSubscriber
+import app.navigation.optionalArgument
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import extensions.getColorCompat
 import extensions.toDoubleOrZero
 

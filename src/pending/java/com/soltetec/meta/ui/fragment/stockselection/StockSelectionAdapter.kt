@@ -3,11 +3,16 @@ package com.soltetec.meta.ui.fragment.stockselection
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.orDashes
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.util.QuoteFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -13,9 +13,13 @@ import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
 import display.isSuspended
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
 import com.lorneza.data.Stock

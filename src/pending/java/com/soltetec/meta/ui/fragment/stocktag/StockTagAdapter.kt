@@ -7,6 +7,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.SubLabelListData
 import com.soltetec.meta.databinding.MetaItemStockTagViewBinding
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 class StockTagAdapter(private val tag: String?, private val clickAction: () -> Unit) :
     BaseQuickAdapter<SubLabelListData, BaseViewHolder>(R.layout.meta_item_stock_tag_view) {

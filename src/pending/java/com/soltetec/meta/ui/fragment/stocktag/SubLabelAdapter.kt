@@ -11,8 +11,12 @@ import ui.drawable.GradientBuilder
 import stocklabel.StockLabelPopWindow
 import stocklabel.StockLabelTracker
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 
 class SubLabelAdapter(
     private val tag: String?,

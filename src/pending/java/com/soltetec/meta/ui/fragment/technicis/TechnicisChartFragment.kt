@@ -27,6 +27,7 @@ import chart3.ChartDataCallback
 import chart3.StockChart
 import app.navigation.requiredArgument
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.runOnMainThread
 
 /**

@@ -14,14 +14,17 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.soltetec.meta.widget.FloatWindowManager
 import app.live.ChartOptions
 import app.live.StockHolder2
-import common.runAfterLogin
+import app.live.runAfterLogin
 import config.ConfigKeys
 import org.greenrobot.eventbus.EventBus
-import page.PageType
+import com.soltetec.domainconfig.PageType
 import app.service.ServiceHolder
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
+import support.setVisible
 
 class TechnicisFragment : ChartCardTitleFragment<ChartCardTitleViewModel, FragmentTechnicisSideViewBinding>() {
     private var mCategoryInfo: CategoryInfo by requiredArgument()

@@ -1,5 +1,6 @@
 package com.soltetec.meta.widget.chart.Fundamentals
 
+import app.text2.toLongOrZero
 import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet

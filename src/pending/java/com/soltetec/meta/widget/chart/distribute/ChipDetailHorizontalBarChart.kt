@@ -15,7 +15,10 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaChip
 
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import support.toFloatOrZero
 import app.util.QuoteFormatter
 
 /**

@@ -11,7 +11,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFinanceItemBinding
 
 import binding.ViewBindingProperty
-import quote.joinStockCode
+import app.live.joinStockCode
 import app.service.ServiceHolder
 
 /**

@@ -11,7 +11,10 @@ import com.soltetec.meta.databinding.MetaFinanceMessageItemBinding
 
 import binding.ViewBindingProperty
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.util.DateTimeUtils
 
 /**

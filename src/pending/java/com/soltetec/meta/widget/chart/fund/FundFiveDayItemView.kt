@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import app.date.formatMonthSlashDay
+import app.util.formatMonthSlashDay
 import app.format.formatTenThousandAuto
 import app.format.quoteColor
 import app.support.numbers.setTextColorRes

@@ -6,9 +6,13 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import app.common.ToastUtil
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.isVisible
+import extensions.isVisible
 import app.support.numbers.setInvisibleOrVisible
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.R
 import com.soltetec.base.databinding.DayViewLayoutBinding

@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.chain.main
 
 import android.os.Bundle
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 

@@ -18,7 +18,7 @@ import app.socket.SubscriptionRegistry
 import app.common2.MarketIndex
 import app.support.numbers.dpToPx
 import app.support.numbers.getLocationOnScreen
-import tracking.track
+import com.sina.ggt.sensorsdata.track
 import app.util3.DateUtil
 import app.util3.StatusBarHelper
 import app.util3.StockUtils
@@ -106,7 +106,7 @@ class ChainMainFragment : NBLazyFragment<ChainListPresenter>(), ChainView {
         ctSecondTitle?.setOnClickListener {
         }
         refreshLayout?.let {
-            it.C(false)?.a0(true)?.W {
+            it.setEnableRefresh(false)?.setEnableLoadMore(true)?.setOnLoadMoreListener {
                 getLastCurrentTime()?.let { currentTime ->
                     presenter?.loadChainNewer(currentTime)
                 }
@@ -214,12 +214,12 @@ class ChainMainFragment : NBLazyFragment<ChainListPresenter>(), ChainView {
             // A batch shorter than 30 is treated as the last page: load-more is turned off and the
             // footer is shown.
             if (chainList.size < 30) {
-                refreshLayout?.a0(false)
+                refreshLayout?.setEnableLoadMore(false)
                 view?.post { setFooterVisible(true) }
             }
             recycleView?.post { updateThemeIncrease(chainList) }
         }
-        refreshLayout?.l(10)
+        refreshLayout?.finishLoadMore(10)
     }
 
     private fun addFooterView() {
@@ -300,13 +300,13 @@ class ChainMainFragment : NBLazyFragment<ChainListPresenter>(), ChainView {
 
     private fun getLastCurrentTime(): Long? {
         // Returns the currentTime of the last (oldest) item as the load-more cursor. For an empty
-        // list it calls refreshLayout.k() and returns null, so no request is made. A null list
+        // list it calls refreshLayout.finishLoadMore() and returns null, so no request is made. A null list
         // also yields null.
         return adapter.data?.let {
             if (it.isNotEmpty()) {
                 it.lastOrNull()?.currentTime
             } else {
-                refreshLayout?.k()
+                refreshLayout?.finishLoadMore()
                 null
             }
         }

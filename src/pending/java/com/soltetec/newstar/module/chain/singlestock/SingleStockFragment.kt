@@ -33,12 +33,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quote.text.StockFormats
-import quote.priceChange
+import quote.text.priceChange
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import stocktype.isShenzhenStock
 import stocktype.isTradableAStock
-import tracking.track
+import com.sina.ggt.sensorsdata.track
 import app.share3.UserHelper
 import util.copyNormalized
 import util.formatLastPrice

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
 import com.soltetec.common.data.R
 import quote.text.StockFormats
-import quote.priceChange
+import quote.text.priceChange
 
 class CommonStockAdapter @JvmOverloads constructor(layoutResId: Int = R.layout.item_relate_stock) : BaseQuickAdapter<Stock, BaseViewHolder>(layoutResId) {
 

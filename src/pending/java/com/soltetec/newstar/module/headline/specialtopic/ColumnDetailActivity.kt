@@ -26,13 +26,17 @@ import image2.loadResourceImage
 import kotlinx.android.synthetic.main.activity_column_detail.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getDp16
 import app.support.numbers.pxToDp
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  * 专栏详情页面

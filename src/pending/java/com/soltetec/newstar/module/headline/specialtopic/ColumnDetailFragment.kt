@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.headline.specialtopic
 
 import android.os.Bundle
 import android.view.View
-import app.binding.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 import app.common.ToastUtil
 import app.login.LoginHelper
 import app.event.NetworkConnectEvent

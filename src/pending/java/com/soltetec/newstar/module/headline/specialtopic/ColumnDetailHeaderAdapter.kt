@@ -7,8 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.headline.publisher.model.SpecialTopicMultipleItem
 import app.common2.StringUtils
-import format.DateFormats
 import app.support.numbers.setClickListener
+import support.setClickListener
+import date.DateFormats
 
 /**
  * 专栏全部内容页面-标题和列表适配器

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.soltetec.jupiter.R
 import kotlinx.android.synthetic.main.fragment_column_introduction.*
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 
 class ColumnDetailIntroductionFragment : NBLazyFragment<BasePresenter<*, *>>() {
 

@@ -90,7 +90,7 @@ class SpecialTopicAdapter(
         }
 
         if (showAvatar) {
-            Glide.with(context).load(imageUrl).X(R.mipmap.placeholder_user_avatar).j(R.mipmap.placeholder_user_avatar)
+            Glide.with(context).load(imageUrl).placeholder(R.mipmap.placeholder_user_avatar).error(R.mipmap.placeholder_user_avatar)
                 .into(helper.getView(R.id.iv_avatar) as ImageView)
             // 兼容专栏作者
             helper.setText(

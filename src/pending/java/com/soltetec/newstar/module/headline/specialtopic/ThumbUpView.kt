@@ -102,12 +102,12 @@ open class ThumbUpView : LinearLayout {
      * one.
      */
     fun onLikeClick() {
-        if (likeAnimationView.o()) {
-            likeAnimationView.g()
+        if (likeAnimationView.isAnimating()) {
+            likeAnimationView.cancelAnimation()
         }
         likeAnimationView.setVisible()
         likeIconView.setInvisible()
-        likeAnimationView.r()
+        likeAnimationView.playAnimation()
         liked = !liked
         likeCount++
         updateLikeState(liked, likeCount)
@@ -117,8 +117,8 @@ open class ThumbUpView : LinearLayout {
         // State changes on ACTION_DOWN, before any up or cancel.
         if (likeClickable && ev.action == MotionEvent.ACTION_DOWN) {
             if (isLoggedIn()) {
-                if (likeAnimationView.o()) {
-                    likeAnimationView.g()
+                if (likeAnimationView.isAnimating()) {
+                    likeAnimationView.cancelAnimation()
                 }
                 // Unliking restores the static icon and hides the animation view.
                 if (liked) {

@@ -48,7 +48,7 @@ abstract class BaseHeadlineFragment : NBLazyFragment<HeadlinePresenter>(), BaseH
     abstract fun createAdapter(): BaseHeadlineAdapter?
 
     fun finishRefresh() {
-        refreshLayout!!.R()
+        refreshLayout!!.finishRefresh()
     }
 
     /**
@@ -190,7 +190,7 @@ abstract class BaseHeadlineFragment : NBLazyFragment<HeadlinePresenter>(), BaseH
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refreshLayout!!.Y {
+        refreshLayout!!.setOnRefreshListener {
             presenter.loadHeadlines(true)
         }
         setupRecyclerView()

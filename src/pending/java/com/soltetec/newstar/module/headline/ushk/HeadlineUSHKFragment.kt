@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.webbridge.WebViewActivityUtil
-import s0.ConfigKeys
+import domain.ConfigKeys
 import app.lornedex.HkUsNewsRepository
 import app.lornedex.StockNewsModel
 import app.event.NetworkConnectEvent
@@ -118,7 +118,7 @@ class HeadlineUSHKFragment : BaseHeadlineFragment() {
     @Subscribe
     fun onHeadlineRefreshEvent(event: HeadlineRefreshEvent) {
         requireView().findViewById<FixedRecycleView>(R.id.rv).smoothScrollToPosition(0)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).i()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
     }
 
     /**
@@ -127,7 +127,7 @@ class HeadlineUSHKFragment : BaseHeadlineFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
         view?.findViewById<FixedRecycleView>(R.id.rv)?.smoothScrollToPosition(0)
-        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.i()
+        view?.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.autoRefresh()
     }
 
     /**

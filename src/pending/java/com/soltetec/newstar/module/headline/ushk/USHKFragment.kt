@@ -9,7 +9,7 @@ import com.nortevio.arch.NBLazyFragment
 import com.soltetec.jupiter.R
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import kotlinx.android.synthetic.main.fragment_us_hk_v2.*
-import s.BasePresenter2
+import presenter.BasePresenter2
 
 /**
  * This hosts the HK and US headline pages behind one tab bar.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.provider.framework.NBBaseActivity
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 
 class AiDiagnosisActivity : NBBaseActivity<BasePresenter<*, *>>() {
 

@@ -11,7 +11,7 @@ import com.sina.ggt.httpprovider.utils.ParamsCreatorV2
 import app.config2.AppInfo
 import app.holder2.AppServiceHolder
 import params.RequestParamsHelper
-import reactive.Observable2
+import rx.Observable as Observable2
 import app.share3.UserHelper
 
 class MessageModel : BaseModel() {

@@ -12,7 +12,7 @@ import com.soltetec.common.data.R
 import com.soltetec.jupiter.R as JupiterR
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.sina.ggt.sensorsdata.track
-import result.BasePresenter
+import app.result.BasePresenter
 
 /**
  * @description 签到消息列表

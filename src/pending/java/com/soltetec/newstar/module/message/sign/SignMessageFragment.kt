@@ -142,7 +142,7 @@ class SignMessageFragment : NBLazyFragment<ArticlePresenter>(), ArticleListView,
     }
 
     override fun stopLoading() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.push_message_refresh)!!.R()
+        requireView().findViewById<SmartRefreshLayout>(R.id.push_message_refresh)!!.finishRefresh()
         // Clearing loadingMore here is what allows the next page request.
         this.resetLoadingMore()
         if (getLoadingContainer() == null) {
@@ -241,8 +241,8 @@ class SignMessageFragment : NBLazyFragment<ArticlePresenter>(), ArticleListView,
     }
 
     private fun initRefreshLayout() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.push_message_refresh)!!.a0(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.push_message_refresh)!!.Y {
+        requireView().findViewById<SmartRefreshLayout>(R.id.push_message_refresh)!!.setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.push_message_refresh)!!.setOnRefreshListener {
             this@SignMessageFragment.onPullRefresh()
         }
     }

@@ -9,7 +9,7 @@ import com.soltetec.newstar.module.message.setting.MessageSettingActivity
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import kotlinx.android.synthetic.main.activity_smart.*
-import navigation.IntentHelper
+import app.navigation.Bundles as IntentHelper
 import app.result.BasePresenter
 
 /**

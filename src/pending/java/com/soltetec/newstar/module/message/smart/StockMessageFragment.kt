@@ -100,10 +100,10 @@ class StockMessageFragment : NBLazyFragment<MessageListPresenter>(), MessageList
     }
 
     private fun initRefreshLayout() {
-        push_message_refresh.a0(false)
+        push_message_refresh.setEnableLoadMore(false)
         // Pull-to-refresh ends up in presenter.onRefresh(false), unlike the first load and retry,
         // which pass true.
-        push_message_refresh.Y {
+        push_message_refresh.setOnRefreshListener {
             loadData(true, false)
         }
     }
@@ -181,7 +181,7 @@ class StockMessageFragment : NBLazyFragment<MessageListPresenter>(), MessageList
      * succeeded or failed.
      */
     override fun stopLoading() {
-        push_message_refresh.R()
+        push_message_refresh.finishRefresh()
         resetLoadingMore()
         getLoadMoreLoadingLayout()?.visibility = View.INVISIBLE
     }

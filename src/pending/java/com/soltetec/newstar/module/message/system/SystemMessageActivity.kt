@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.message.system
 import android.os.Bundle
 import com.soltetec.common.data.R
 import com.soltetec.newstar.provider.framework.NBBaseActivity
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 
 /**
  * Hosts a single SystemMessageFragment in R.id.contentLayout, reusing the same instance each time

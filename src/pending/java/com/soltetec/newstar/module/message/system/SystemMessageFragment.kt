@@ -109,8 +109,8 @@ class SystemMessageFragment : NBLazyFragment<PushMessagePresenter>(), PushMessag
 
     private fun setupRefresh() {
         requireView().findViewById<SmartRefreshLayout>(R.id.push_message_refresh).run {
-            a0(false)
-            Y { loadMessages(true, false) }
+            setEnableLoadMore(false)
+            setOnRefreshListener { loadMessages(true, false) }
         }
     }
 
@@ -193,7 +193,7 @@ class SystemMessageFragment : NBLazyFragment<PushMessagePresenter>(), PushMessag
     }
 
     override fun stopLoading() {
-        requireView().findViewById<SmartRefreshLayout>(R.id.push_message_refresh).R()
+        requireView().findViewById<SmartRefreshLayout>(R.id.push_message_refresh).finishRefresh()
         // Clearing the flag lets the next idle scroll near the end request another page.
         resetLoading()
         loadingLayout ?: return

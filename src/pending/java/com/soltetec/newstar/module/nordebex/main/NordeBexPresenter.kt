@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.nordebex.main
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.Lifecycle
-import app.autodispose.AutoDisposeHelper
+import autodispose.AutoDisposeHelper
 import banner2.BannerModel
 import app.banner4.ActivityStatus
 import app.banner4.AdType
@@ -68,8 +68,8 @@ class NordeBexPresenter(model: NordeBexModel?, view: NordeBexView?) : BasePresen
     fun loadNordeBexHome(marketId: String?, date: String?, seq: Long) {
         HttpApiFactory.getNordeBexApi()
             .getNordeBexHomeData(date, seq)
-            .C(AppServiceHolder.getHandler())
-            .O(object : ResultSubscriber<NordeBexHomeResult>() {
+            .observeOn(AppServiceHolder.getHandler())
+            .subscribe(object : ResultSubscriber<NordeBexHomeResult>() {
                 override fun onNext(result: NordeBexHomeResult) {
                     view!!.onHomeDataLoaded(result)
                 }

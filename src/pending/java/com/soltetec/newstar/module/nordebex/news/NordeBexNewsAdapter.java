@@ -67,9 +67,9 @@ public class NordeBexNewsAdapter extends BaseQuickAdapter<NordeBexHomeResult.Bla
 
     @Override
     public void convert(BaseViewHolder helper, NordeBexHomeResult.Blacklist itemData) {
-        Glide.t(mContext).l()
-                .F0(itemData.listImage)
-                .z0((ImageView)helper.getView(R.id.tv_market_news_img));
+        Glide.with(mContext).asDrawable()
+                .load(itemData.listImage)
+                .into((ImageView)helper.getView(R.id.tv_market_news_img));
         helper.setText(R.id.tv_type, itemData.listTitle);
         // Price and change are drawn only once a quote list is set and it holds this row's code.
         if (mStocks != null) {

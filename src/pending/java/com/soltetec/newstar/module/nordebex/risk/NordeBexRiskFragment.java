@@ -96,7 +96,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
     public void showRiskStocks(List<NordeBexHomeResult.Stock> riskStocks) {
         // Refresh and content state are reset first, so both empty branches and the list start
         // from the same state.
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
         progressContent.showContent();
         // An empty watchlist group wins over any risk data and shows the search-prompt layout.
         // initEmptyView runs after showEmpty so btn_search from that layout can be found under
@@ -178,7 +178,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
     }
 
     public final void initRefresh() {
-        refreshLayout.Y(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     public final void loadOptionalStocks() {
@@ -211,7 +211,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
 
     @Override
     public void showError() {
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
         progressContent.showError();
     }
 

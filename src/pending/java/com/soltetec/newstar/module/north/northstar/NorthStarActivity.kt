@@ -22,10 +22,17 @@ import app.quote2.StockRankNavigator
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.hideSystemBars
+import support.hideSystemBars
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.showSystemBars
+import support.showSystemBars
 import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import support.toFloatOrZero
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import app.util3.StatusBarHelper
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.nortevio.logutil.AppLog

@@ -11,11 +11,12 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentEnergyLayoutBinding
 import com.sina.ggt.httpprovider.data.EnergBean
 import delegate.nullableDelegate
-import dialog.MessageDialog
-import shape.ShapeBuilder
+import app.dialog.MessageDialog
+import app.util3.ShapeBuilder
 import utils.ResourceUtils
-import utils.clickDelay
+import app.support.numbers.setClickListener as clickDelay
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  * @Description 市场情绪能量

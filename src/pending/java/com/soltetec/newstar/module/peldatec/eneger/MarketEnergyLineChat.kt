@@ -21,7 +21,7 @@ import com.soltetec.newstar.R
 import com.sina.ggt.httpprovider.data.EnergBean
 import format.NumberFormatUtil
 import label.TimeLabel
-import utils.DensityUtil
+import util.log.DensityUtil
 import utils.ResourceUtils
 import kotlin.math.abs
 import kotlin.math.max

@@ -12,7 +12,7 @@ import app.base.onCallbackV2
 import repository.EnergyService
 import utils.EnergyTextItem
 import utils.ResourceUtils
-import utils.DoubleUtils
+import commonutils.DoubleUtils
 import utils.TextItemRenderer
 import kotlin.math.abs
 

@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.peldatec.index
 
-import async.runOnUiThread
+import app.threading.runOnUiThread
 import chart.Chart
 import chart.ChartListener
 import com.nortevio.arch.mvvm.BaseMVVMFragment

@@ -17,12 +17,12 @@ import ik.Cleaner
 import jq.NumberFormatter
 import l9.onCallback
 import l9.onCallbackV2
-import u8.DensityUtil
+import util.log.DensityUtil
 import u8.getCompatColor
 import u8.safeDouble
 import u8.safeInt
 import w8.ActivityLauncher
-import w9.format
+import app.util.format
 import wq.BarChartXAxisRenderer
 import kotlin.math.abs
 

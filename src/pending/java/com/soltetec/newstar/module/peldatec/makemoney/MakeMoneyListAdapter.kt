@@ -4,12 +4,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.module.peldatec.data.MakeMoneyItem
-import et.formatDate
+import app.format2.formatDate
 import jq.NumberFormatter
 import u8.safeDouble
 import u8.safeInt
 import u8.safeLong
-import w9.format
+import app.util.format
 
 class MakeMoneyListAdapter : BaseQuickAdapter<MakeMoneyItem, BaseViewHolder>(R.layout.item_make_money_layout) {
 

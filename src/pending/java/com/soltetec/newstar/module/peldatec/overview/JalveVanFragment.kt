@@ -23,8 +23,8 @@ import app.support.numbers.setVisible as visible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.Event
-import sentiment.StickyEvent
+import app.quote.state.DefaultBoolState as Event
+import app.selection.SelectedIds as StickyEvent
 import util.NetworkUtil
 
 /**

@@ -10,10 +10,10 @@ import com.soltetec.jupiter.databinding.ActivityLimitBrokeBinding
 import com.soltetec.newstar.module.peldatec.CalendarHeadTitleView
 import com.soltetec.newstar.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
-import event.NetworkConnectEvent
+import app.event.NetworkConnectEvent
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import navigation.IntentBuilder
+import app.navigation.Bundles as IntentBuilder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -94,7 +94,7 @@ class LimitBreakBoardActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityLimi
 
         // The progress view stays up until the first list result arrives.
         binding.progressContent.showProgress()
-        binding.refreshLayout.d(this)
+        binding.refreshLayout.setOnRefreshListener(this)
 
         binding.recyclerView.adapter = adapter
 
@@ -153,7 +153,7 @@ class LimitBreakBoardActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityLimi
                 val binding = viewBinding
                 // Ends the pull-to-refresh state before the result is checked, so it also stops on
                 // error or empty.
-                binding.refreshLayout.X()
+                binding.refreshLayout.finishRefresh()
 
                 res.onCallbackV2 {
                     onEmpty { binding.progressContent.showEmpty() }

@@ -10,10 +10,12 @@ import com.soltetec.widget.OptiHorizontalScrollView
 import display.QuoteColor
 import display.TimeFormatter
 import format.formatText
-import format.toDoubleOrZero
-import format.toLongOrZero
+import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
 import number.NumberFormatter
-import scroll.ScrollPositionCache
+import scroll.ScrollPositionStore as ScrollPositionCache
 import sentiment.setRateText
 
 /**

@@ -6,11 +6,12 @@ import com.soltetec.jupiter.databinding.FragmentLimitUpDetailBinding
 import com.soltetec.newstar.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.support.widget.ClosureOrdersDialog as SealRuleDialog
-import delegate.argument
+import app.navigation.optionalArgument as argument
 import app.support.numbers.setClickListener as onClick
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import router.StockRouter
 import sentiment.OnLimitUpRefreshListener
 import sentiment.SortHelper
@@ -163,7 +164,7 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
         bindViewModel {
             limitUpListData.observe(this@LimitUpDetailFragment) {
                 viewBinding.apply {
-                    refreshLayout.X()
+                    refreshLayout.finishRefresh()
                     it.onCallbackV2 {
 
                         // onEmpty and a successful empty list show different texts. The first
@@ -203,7 +204,7 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
     override fun initView() {
         viewBinding.apply {
             progressContent.showProgress()
-            refreshLayout.d(this@LimitUpDetailFragment)
+            refreshLayout.setOnRefreshListener(this@LimitUpDetailFragment)
             recyclerView.adapter = adapter
 
 

@@ -11,10 +11,10 @@ import format.NumberFormatter
 import network.NetworkUtil
 import quote.QuoteColor
 import quote.TimeFormatter
-import scroll.ScrollPositionRecorder
-import util.DoubleUtils
+import scroll.ScrollPositionStore as ScrollPositionRecorder
+import commonutils.DoubleUtils
 import util.StringUtils
-import util.gone
+import ktx.gone
 import util.visibility
 
 class LimitUpListAdapter : BaseQuickAdapter<LimitUpBean, BaseViewHolder>(R.layout.item_limit_up_list) {

@@ -7,15 +7,15 @@ import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.jupiter.databinding.ActivityLimitUpPerformanceBinding
 import com.soltetec.newstar.module.peldatec.CalendarHeadTitleView
 import com.soltetec.newstar.module.peldatec.PeldaTecViewModel
-import event.NetworkConnectEvent
-import navigation.IntentBuilder
+import app.event.NetworkConnectEvent
+import app.navigation.Bundles as IntentBuilder
 import network.NetworkUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import refresh.RefreshListener
 import statusbar.StatusBarHelper
-import tab.TabSelectListener
+import app.tabs.TabSelectionListener as TabSelectListener
 import track.SentimentTracker
 import trade.TradingDayCache
 

@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.peldatec.performance
 
 import androidx.recyclerview.widget.GridLayoutManager
-import click.setDoubleClickListener
+import app.support.numbers.setClickListener as setDoubleClickListener
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.TabLocation
 import com.soltetec.jupiter.databinding.FragmentLimitUpPerformanceBinding
@@ -10,7 +10,7 @@ import com.soltetec.jupiter.module.peldatec.data.MarketLimitBean
 import com.soltetec.jupiter.module.peldatec.data.MarketLimitItemBean
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage
 import formatter.NumberFormatter
-import quote.setupRate
+import app.quote5.bindPercentText as setupRate
 import stock.openStockDetail
 
 /**

@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.peldatec.performance
 
-import click.setDoubleClickListener
+import app.support.numbers.setClickListener as setDoubleClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

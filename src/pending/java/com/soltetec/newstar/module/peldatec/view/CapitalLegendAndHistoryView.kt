@@ -9,8 +9,8 @@ import com.soltetec.jupiter.databinding.LayoutCapitalLegendAndHistoryViewBinding
 import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import model.LegendData
 import network.NetworkUtil
-import shape.ShapeBuilder
-import util.ResourceUtils
+import app.util3.ShapeBuilder
+import utils.ResourceUtils
 
 /**
  * Compound view pairing a value and label with a legend grid; checkable legend items report

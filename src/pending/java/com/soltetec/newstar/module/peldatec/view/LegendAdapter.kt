@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import format.NumberFormatter
 import model.LegendData
-import shape.ShapeBuilder
-import util.DoubleUtils
-import util.ResourceUtils
+import app.util3.ShapeBuilder
+import commonutils.DoubleUtils
+import utils.ResourceUtils
 
 class LegendAdapter :
     BaseQuickAdapter<LegendData, BaseViewHolder>(R.layout.item_capital_legend, arrayListOf()) {

@@ -63,7 +63,7 @@ import app.cache2.KvStore;
 
 import app.permission.PermissionManager;
 
-import util.ScreenUtils;
+import app.keyboard.ScreenUtils;
 
 /**
  * 行情  主要用于基础类Fragment

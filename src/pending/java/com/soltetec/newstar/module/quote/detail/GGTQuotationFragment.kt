@@ -84,7 +84,9 @@ import trade.TradeAccountManager
 import app.stock.panel.TrackingHelper
 import app.share3.UserHelper
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.webbridge.WebViewActivityUtil
 import java.util.Locale
 
@@ -144,7 +146,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
      * reported as fenshi_picture and every other line as Kxian_picture.
      */
     override fun onLongPress() {
-        refreshLayout.C(false)
+        refreshLayout.setEnableRefresh(false)
         SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
             .withElementContent("longpress_obtain_cursor_verticalpage")
             .withParam("longpress_picture_type", if (chartFragment!!.getLineType() == LineType.avg) "fenshi_picture" else "Kxian_picture")
@@ -464,7 +466,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
     }
 
     override fun onReset() {
-        refreshLayout.C(true)
+        refreshLayout.setEnableRefresh(true)
     }
 
     // ==================== 事件处理 ====================
@@ -675,7 +677,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 49f, resources.displayMetrics).toInt()
                 )
             }
-            refreshLayout?.C(true)
+            refreshLayout?.setEnableRefresh(true)
         } else {
             // 横屏
             ll_bottom_container?.layoutParams?.height = 0
@@ -693,7 +695,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             refreshLayout?.let {
                 (it.layoutParams as ViewGroup.MarginLayoutParams?)?.setMargins(0, 0, 0, 0)
             }
-            refreshLayout?.C(false)
+            refreshLayout?.setEnableRefresh(false)
         }
     }
 
@@ -814,8 +816,8 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
      * 初始化下拉刷新
      */
     private fun initRefreshLayout() {
-        refreshLayout.a0(false)
-        refreshLayout.Y {
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setOnRefreshListener {
             // Only HK stocks whose user data is not loaded restart quotes and reload the chart on
             // pull; every other pull just waits.
             if (stock.isHkExchange && !UserHelper.getInstance().isLoaded) {
@@ -825,7 +827,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             }
             // The refresh indicator always ends after 1 s. The pending callback is cleared in
             // onDestroyView, and the safe call covers a view that is already gone.
-            handler.postDelayed({ refreshLayout?.R() }, 1000L)
+            handler.postDelayed({ refreshLayout?.finishRefresh() }, 1000L)
         }
     }
 

@@ -47,7 +47,7 @@ import app.lanrivan.ExchangeInfo
 import app.lanrivan.ToggleState
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
-import screen.ScreenUtils
+import app.keyboard.ScreenUtils
 import app.quote2.IndexSensorsTracker
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
@@ -56,8 +56,8 @@ import app.util3.StockUtils
 import app.base.ResultSubscriber
 import trade.TradeAccountManager
 import app.stock.panel.TrackingHelper
-import viewext.gone
-import viewext.visible
+import ktx.gone
+import ktx.visible
 import app.stock.summary.OptionalStockHelper
 import java.util.Locale
 

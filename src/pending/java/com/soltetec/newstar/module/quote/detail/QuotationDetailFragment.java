@@ -65,7 +65,7 @@ import chart.theme2.ChartTheme;
 
 import quotation.util.QuotationUtils;
 
-import fragment.FragmentUtils;
+import fragments.FragmentUtils;
 
 /**
  * Hosts one child detail page, picked by loadContent from whichever of stock, hkIndex, usIndex or

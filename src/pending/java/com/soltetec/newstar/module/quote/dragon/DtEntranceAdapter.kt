@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.quote.dragon
 import android.view.View
 import android.widget.TextView
 import formatting.format2
-import formatting.getQuoteColor
+import app.format2.getQuoteColor
 import app.support.numbers.formatPercent
 import extensions.formatPercent
 import app.support.numbers.getColorCompat

@@ -9,7 +9,7 @@ import com.soltetec.jupiter.databinding.FragmentSecurityCompanyBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import ui.tab.TabSelectionListener
 
 /**

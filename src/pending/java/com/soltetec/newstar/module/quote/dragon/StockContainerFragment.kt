@@ -12,8 +12,8 @@ import app.support.numbers.setVisibleOrGone
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tabitem.TabItem2
-import tabs.TabEntity
+import app.quote.dragon.TabItem2
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import ui.tab.TabSelectionListener
 import app.viewmodel.ViewModelUtil
 

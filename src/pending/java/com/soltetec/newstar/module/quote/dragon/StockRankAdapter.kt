@@ -21,7 +21,7 @@ import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
 import formatting.formatAmount
 import formatting.formatValue
-import formatting.getQuoteColor
+import app.format2.getQuoteColor
 import app.chart4.SelectionState
 import extensions.getColorCompat
 import extensions.orDefault

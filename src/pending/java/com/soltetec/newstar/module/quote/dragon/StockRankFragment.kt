@@ -23,7 +23,7 @@ import com.sina.ggt.httpprovider.data.quote.StockRankConfig
 import com.sina.ggt.httpprovider.data.quote.StockRankSortType
 import loadmore.CommonLoadMoreView
 import app.chart4.SelectionState
-import viewext.visible
+import ktx.visible
 import app.viewmodel.ViewModelUtil
 
 @NBSInstrumented

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.support.numbers.setClickListener
 import app.support.numbers.setVisibleOrGone
 import com.soltetec.jupiter.databinding.DtTabWithCountViewBinding
-import p8.ViewBindingProperty
+import binding.ViewBindingDelegate as ViewBindingProperty
 
 class DTTabWithCountView : ConstraintLayout {
     @JvmOverloads

@@ -10,8 +10,8 @@ import com.soltetec.jupiter.databinding.FragmentDragonTigerListBinding
 import com.soltetec.meta.widget.FloatWindowManager
 import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.LoadState2
 import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewModel
-import drawable.createSolidDrawable
-import drawable.createStrokedDrawable
+import app.common2.createSolidDrawable
+import app.common2.createStrokedDrawable
 import util.flag.UserPermissionEvent
 import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
@@ -20,8 +20,11 @@ import org.greenrobot.eventbus.ThreadMode
 import app.news2.RouterServices
 import app.quote.state.TextHolder
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.quote2.DiagnoseTracker
 import app.viewmodel.ViewModelUtil
 

@@ -18,7 +18,7 @@ import app.support.numbers.orZero
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
-import format.DateFormats
+import app.format2.DateFormats
 import app.viewmodel.ViewModelUtil
 import java.util.Calendar
 import java.util.Date

@@ -5,7 +5,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.viewpager.widget.ViewPager
 import app.navigation.Bundles
-import app.quote.dragon.WinnersTracker
+import app.quote.dragon.trackEnterMarketModule
+import app.quote.dragon.trackEvent
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.jupiter.databinding.ActivityDtRankingNewBinding
@@ -37,7 +38,7 @@ class DtRankingNewActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtRank
     }
 
     override fun afterCreate() {
-        WinnersTracker.trackEnterMarketModuleDefault("winners_list", subSource ?: pageSource)
+        trackEnterMarketModule("winners_list", pageSource, subSource)
     }
 
     override fun initListeners() {
@@ -62,7 +63,7 @@ class DtRankingNewActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtRank
             slidingTabLayout.setViewPager(viewPager, titles)
             viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
-                    WinnersTracker.trackEvent("switch_winners_list_tab", "winners_list", titles.getOrNull(position) ?: "other")
+                    trackEvent("switch_winners_list_tab", "winners_list", titles.getOrNull(position) ?: "other")
                 }
             })
             viewPager.setCurrentItem(tabPosition.coerceIn(0, titles.size - 1), false)

@@ -49,7 +49,7 @@ class  HotTopicListActivity : NBBaseActivity<HotTopicListPresenter>(), HotTopicP
     }
 
     fun initView() {
-        refresh_layout.Y {
+        refresh_layout.setOnRefreshListener {
             refreshData()
         }
         adapter = HotTopicListAdapter()
@@ -103,7 +103,7 @@ class  HotTopicListActivity : NBBaseActivity<HotTopicListPresenter>(), HotTopicP
 
     override fun stopRefresh() {
         // The safe call skips the update when the view lookup returns null.
-        refresh_layout?.R()
+        refresh_layout?.finishRefresh()
     }
 
     private fun refreshData() {

@@ -16,7 +16,7 @@ import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.stock.summary.QuoteLevelUtils
 import app.util3.StatusBarHelper
-import util.StockUtils
+import app.util3.StockUtils
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.stock.chartmeta.Lv2AnalyseFragment
 import com.nortevio.stock.chartmeta.fragment.LevelTwoDetailTopFragment

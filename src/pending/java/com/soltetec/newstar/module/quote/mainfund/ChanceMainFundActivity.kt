@@ -21,7 +21,7 @@ import com.soltetec.newstar.module.quote.mainfund.fragment.ChanceMainFundFragmen
 import com.soltetec.utils.StatusBarUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import fragments.FragmentUtils
-import navigation.IntentFactory
+import app.navigation.Bundles as IntentFactory
 
 /**
  * 机会主力资金

@@ -16,9 +16,10 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ActivityAssistantDialogBinding
 import com.soltetec.newstar.module.quote.metaassistant.fragment.AssistantMainFragment
 import app.common.ScreenUtil
-import fragment.FragmentUtils
+import fragments.FragmentUtils
 import app.navigation.Bundles
 import app.support.numbers.resetOrientationForApi26
+import support.resetOrientationForApi26
 
 @NBSInstrumented
 class AssistantDialogActivity : BaseMVVMActivity<LifecycleViewModel,

@@ -363,7 +363,7 @@ class OptionalFragment :
             binding.slidingTabs.currentTab = currentGroupIndex
         } else {
             binding.slidingTabs.currentTab = 0
-            binding.slidingTabs.k()
+            binding.slidingTabs.notifyDataSetChanged()
         }
     }
 

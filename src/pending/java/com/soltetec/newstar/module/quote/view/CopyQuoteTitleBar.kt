@@ -13,8 +13,10 @@ import com.soltetec.jupiter.R
 import quotation.util.QuotationUtils
 import quote.text.StockChanges
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.setClickListener
-import widget.setVisibleOrGone as setVisibleOrGoneWidget
+import support.setClickListener
+import app.support.numbers.setVisibleOrGone as setVisibleOrGoneWidget
 
 class CopyQuoteTitleBar : QuoteTitleBar {
 

@@ -20,7 +20,7 @@ import app.chart3.ChartInteractionListener
 import app.chart3.ChartScrollListener
 import app.chart3.ChartScroller
 import app.ma.setting.applyMaSetting
-import app.ma.setting.defaultMaSetting
+import app.ma.setting.getMaDefaultData as defaultMaSetting
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.socket.QuoteRequests

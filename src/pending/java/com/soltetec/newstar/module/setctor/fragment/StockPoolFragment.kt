@@ -15,10 +15,10 @@ import com.soltetec.newstar.module.quote.quote.quotelist.model.RankSortType
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sina.ggt.httpprovider.data.ElementStock
 import app.tags.SelectedTagsHolder
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import reactive.EventStream
+import rx.Observable as EventStream
 import app.quote.state.DefaultBoolState
 
 @NBSInstrumented
@@ -221,8 +221,8 @@ class StockPoolFragment : NBLazyFragment<BasePresenter<*, *>>() {
 
     private fun initView() {
         val refreshLayout = requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-        refreshLayout.a0(false)
-        refreshLayout.C(false)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(false)
 
         headerViews = listOf(
             requireView().findViewById(R.id.tv_name),

@@ -8,7 +8,7 @@ import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
-import format.DateFormats
+import app.format2.DateFormats
 import quote.plate.QuoteHelper
 import extensions.toDoubleOrZero
 import extensions.toLongOrZero

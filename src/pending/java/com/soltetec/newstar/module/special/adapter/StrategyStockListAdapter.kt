@@ -16,7 +16,7 @@ import app.support.numbers.getColorCompat
 import app.support.numbers.orSpacedDashes
 import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
-import format.DateFormats
+import app.format2.DateFormats
 import org.joda.time.DateTime
 import quote.plate.QuoteHelper
 import app.chart4.SelectionState

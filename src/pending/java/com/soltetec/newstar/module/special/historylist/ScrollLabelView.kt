@@ -11,8 +11,8 @@ import com.soltetec.widget.R
 import com.soltetec.widget.databinding.WidgetViewScrollLableTitleBinding
 import `is`.LabelItem
 import java.util.ArrayList
-import util.DensityUtil
-import util.ResourceUtils
+import common.DensityUtil
+import utils.ResourceUtils
 import binding.ViewBindingProperty
 
 /**

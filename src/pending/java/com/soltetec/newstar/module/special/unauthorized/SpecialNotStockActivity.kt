@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_special_not_stock.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.permission.PermissionManager
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import app.common.ToastUtil
 import app.sensors2.TitledFunctionTimer
 

@@ -14,7 +14,7 @@ import com.soltetec.newstar.module.stockrecognition.adapter.ExampleStockListAdap
 import com.soltetec.newstar.module.stockrecognition.model.StockRecognitionViewModel
 import com.sina.ggt.sensorsdata.track
 import app.common2.PermissionHelper
-import analytics.trackOptionalButtonClick
+import app.optional.track.trackOptionalButtonClick
 import app.stock.StockInfo2
 import app.support.numbers.dpToPx
 import extensions.dpToPx

@@ -14,7 +14,7 @@ import com.soltetec.newstar.module.stockrecognition.model.StockRecognitionViewMo
 import com.sina.ggt.sensorsdata.track
 import app.navigation.requiredArgument
 import app.market.MarketCodeRepository
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import app.optional.OptionalStockManager
 import app.common2.PermissionHelper
 import app.webbridge.NavigationInfo

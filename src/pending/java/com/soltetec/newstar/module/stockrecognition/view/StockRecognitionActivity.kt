@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.common2.PermissionHelper
 import app.picselect.PickerStyles
-import presenter.BaseMvpPresenter
+import app.banner3.BasePresenter as BaseMvpPresenter
 import app.util3.StatusBarHelper
 
 /**

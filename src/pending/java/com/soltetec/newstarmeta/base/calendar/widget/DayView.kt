@@ -9,7 +9,7 @@ import app.support.numbers.getColorCompat
 import app.support.numbers.isVisible
 import app.support.numbers.orDefault
 import app.support.numbers.setInvisibleOrVisible
-import app.support.viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import app.util5.ToastUtils
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

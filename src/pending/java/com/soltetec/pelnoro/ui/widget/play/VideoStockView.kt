@@ -11,7 +11,7 @@ import app.support.numbers.dpToPx
 import app.support.numbers.setClickListener
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
-import app.support.viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import com.lorneza.data.Stock
 import com.soltetec.newstar.liveroom.databinding.ItemVideoStocksBinding
 

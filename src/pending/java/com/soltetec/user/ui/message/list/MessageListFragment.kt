@@ -200,10 +200,10 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
         progressContent: ProgressContent,
         adapter: BaseQuickAdapter<PushMessageResult.PushMessageBean, BaseViewHolder>
     ) {
-        if (isRefresh) smartRefresh.R()
-        else smartRefresh.k()
+        if (isRefresh) smartRefresh.finishRefresh()
+        else smartRefresh.finishLoadMore()
         if (!isHasMore) {
-            smartRefresh.m(300, true, true)
+            smartRefresh.finishLoadMore(300, true, true)
         }
         val data = result.data?.data
         // An empty first page shows the empty state and leaves the adapter untouched. An empty
@@ -239,19 +239,19 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
         if (adapter.itemCount <= 0) {
             progressContent.showError()
         }
-        smartRefresh.a0(false)
-        if (isRefresh) smartRefresh.R()
-        else smartRefresh.k()
+        smartRefresh.setEnableLoadMore(false)
+        if (isRefresh) smartRefresh.finishRefresh()
+        else smartRefresh.finishLoadMore()
     }
 
     fun initRefreshLayout(binding: FragmentMessageBinding) {
 
         with(binding.smartRefresh) {
 
-            Y {  // 加载更多
+            setOnRefreshListener {  // 加载更多
                 viewModel.loadMore()
             }
-            W {  // 下拉刷新
+            setOnLoadMoreListener {  // 下拉刷新
                 viewModel.refresh()
             }
         }

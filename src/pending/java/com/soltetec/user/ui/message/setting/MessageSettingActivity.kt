@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.recyclerview.widget.LinearLayoutManager
-import navigation.IntentBuilder
+import app.navigation.Bundles as IntentBuilder
 import app.support.numbers.isGreaterOrEqual
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.drakeet.multitype.MultiTypeAdapter

@@ -11,12 +11,12 @@ import com.soltetec.user.databinding.ActivityMessageSettingLayoutBinding
 import com.soltetec.user.ui.message.MessageSubscribeAdapter
 import com.soltetec.utils.StatusBarUtil
 import app.dialog7.AlertDialogBuilder
-import navigation.IntentHelper
+import app.navigation.Bundles as IntentHelper
 import app.common.ToastUtil
-import track.trackEnterSubscribeSetPage
-import track.trackSubscribeSetAllOpen
-import track.trackSubscribeSetClickClose
-import track.trackSubscribeSetClickOpen
+import message2.trackEnterSubscribeSetPage
+import message2.trackSubscribeSetAllOpen
+import message2.trackSubscribeSetClickClose
+import message2.trackSubscribeSetClickOpen
 
 class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewModel, ActivityMessageSettingLayoutBinding>() {
 

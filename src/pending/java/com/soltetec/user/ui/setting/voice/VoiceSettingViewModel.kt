@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.arch.dialog.PermissionSettingDialog
+import com.nortevio.archmeta.dialog.MetaPermissionSettingDialog
 import com.soltetec.newstar.provider.permission.PermissionManager
 import com.soltetec.user.data.track.onVoiceSettingTrace
 import app.common.RemoteConfig
@@ -39,7 +39,7 @@ class VoiceSettingViewModel : LifecycleViewModel() {
                     if (it) {
                         onSuccess?.invoke()
                     } else {
-                        PermissionSettingDialog({ onVoiceSettingTrace(4) }, arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)) {
+                        MetaPermissionSettingDialog({ onVoiceSettingTrace(4) }, arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)) {
                             onVoiceSettingTrace(5)
                         }.show(fragmentManager, "permissionSettingDialog")
                     }

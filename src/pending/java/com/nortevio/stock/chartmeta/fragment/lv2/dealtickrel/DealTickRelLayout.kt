@@ -12,7 +12,7 @@ import com.nortevio.stock.chartmeta.util.NumberFormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.level2.dealtickrel.DealTickRel
-import loadmore.LoadMoreView
+import loadmore.CommonLoadMoreView as LoadMoreView
 import chart.DealTickRelData
 import chart.DealTickRelSegment
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.format2.friendlyTime
+import format.friendlyTime
 import app.format2.getQuoteColor
 import app.image2.loadImage
 import app.support.numbers.orSpacedDashes

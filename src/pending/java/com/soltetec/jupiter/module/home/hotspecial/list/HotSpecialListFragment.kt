@@ -27,7 +27,7 @@ import com.soltetec.jupiter.module.home.hotspecial.adapter.HotSpecialListFragmen
 import com.soltetec.jupiter.module.home.hottopic.HotTopicViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.utils.NetworkUtils
-import loadmore.CustomLoadMoreView
+import loadmore.CommonLoadMoreView as CustomLoadMoreView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -83,7 +83,7 @@ class HotSpecialListFragment : BaseMVVMFragment<HotTopicViewModel, FragmentHotSp
     override fun initViews() {
         super.initViews()
 
-        binding.refreshLayout.Y {
+        binding.refreshLayout.setOnRefreshListener {
             lastPageNo = request.pageNo
             request.pageNo = 1
             loadData()
@@ -126,11 +126,11 @@ class HotSpecialListFragment : BaseMVVMFragment<HotTopicViewModel, FragmentHotSp
         observeModelLiveData({ special }) { resources ->
             resources.onCallbackV2 {
                 setValueSuccessCallback {
-                    binding.refreshLayout.R()
+                    binding.refreshLayout.finishRefresh()
                     onDataLoaded(it.data)
                 }
                 setErrorCallback {
-                    binding.refreshLayout.R()
+                    binding.refreshLayout.finishRefresh()
                     // Rolls the page number back to the value saved before it was last reset to 1.
                     request.pageNo = lastPageNo
                     if (request.pageNo > 1 && !NetworkUtils.isNetworkConnected(requireContext())) {

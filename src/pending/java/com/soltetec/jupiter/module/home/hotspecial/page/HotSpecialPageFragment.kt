@@ -30,8 +30,13 @@ import quote.plate.QuoteHelper
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.webbridge.WebViewActivityUtil
 
 /**

@@ -23,7 +23,7 @@ import com.soltetec.jupiter.databinding.LayoutMainMechanismFollowChildItemViewBi
 import com.soltetec.newstar.module.quote.dragon.individual.IndividualDragonActivity
 import com.sina.ggt.httpprovider.data.quote.SecurityStock
 import kotlin.math.abs
-import track.stockPageParams
+import likeaction.stockPageParams
 import ui.drawable.GradientBuilder
 import extensions.getColorCompat
 import extensions.orSpacedDashes

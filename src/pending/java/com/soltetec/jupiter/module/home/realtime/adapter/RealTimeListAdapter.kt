@@ -237,9 +237,9 @@ class RealTimeListAdapter(
 
                 }
                 GlideHelper.with(context)
-                        .k()
-                        .F0(list[0])
-                        .w0(ImageLoadTarget(binding, context, this))
+                        .asBitmap()
+                        .load(list[0])
+                        .into(ImageLoadTarget(binding, context, this))
             }
             else -> {
                 val screenWidth = getScreenWidth(mContext)

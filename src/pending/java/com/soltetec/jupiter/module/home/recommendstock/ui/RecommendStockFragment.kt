@@ -20,7 +20,7 @@ import com.soltetec.user.data.UserPermissionName
 import com.soltetec.utils.NetworkUtils
 import app.config2.AppInfo
 import app.event.StringFlagEvent
-import listener.ContentCallback
+import callback.CloudSyncer as ContentCallback
 import app.login.LoginHelper
 import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
@@ -34,9 +34,15 @@ import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 class RecommendStockFragment :
     BaseMVVMFragment<RecommendStockViewModel, FragmentRecommendStockBinding>() {

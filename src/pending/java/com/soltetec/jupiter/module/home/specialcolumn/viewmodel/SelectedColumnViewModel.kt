@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.home.specialcolumn.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import resource.onSuccessValue
+import app.base.onSuccessValue
 import app.liveroom.repository.NewLiveRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource

@@ -11,7 +11,7 @@ import com.soltetec.jupiter.databinding.ItemSelectHomeTodayFocusBinding
 import com.soltetec.jupiter.module.home.windgap.widget.WindStockView
 import com.sina.ggt.httpprovider.data.RiseFirstGrpStock
 import com.sina.ggt.httpprovider.data.WindGapBean
-import datetime.DateFormats
+import app.format2.DateFormats
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getScreenWidth

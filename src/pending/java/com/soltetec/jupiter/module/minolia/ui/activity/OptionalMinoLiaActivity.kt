@@ -15,9 +15,11 @@ import app.navigation.Bundles
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.numbers.hideSystemBars
+import support.hideSystemBars
 import app.support.numbers.showSystemBars
-import tracking.trackEnterComparePage
-import tracking.trackSwitchTab
+import support.showSystemBars
+import app.tracking4.trackEnterComparePage
+import app.tracking4.trackSwitchTab
 
 /**
  * Description: 自选对比页面

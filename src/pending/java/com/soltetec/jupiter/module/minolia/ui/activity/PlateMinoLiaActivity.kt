@@ -8,7 +8,7 @@ import com.soltetec.jupiter.databinding.ActivityPlateStockComareBinding
 import com.soltetec.jupiter.module.minolia.ui.fragment.MinoLiaFragment
 import com.soltetec.views.StandardTitleBar
 import fragments.showFragment
-import tracking.trackEnterComparePage
+import app.tracking4.trackEnterComparePage
 
 /**
  * Description: 板块列表和个股对比页面

@@ -26,7 +26,7 @@ import app.quote.util.NetworkToasts
 import app.optional.OptionalStockManager
 import org.greenrobot.eventbus.EventBus
 import app.model.status.StatusInfo
-import tracking.trackEnterAddPkPage
+import app.tracking4.trackEnterAddPkPage
 import extensions.getColorCompat
 
 /**
@@ -86,7 +86,7 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
     }
 
     private fun loadHistory() {
-        viewBinding.refreshLayout.a0(false)
+        viewBinding.refreshLayout.setEnableLoadMore(false)
         viewModel?.getSearchHistory()
     }
 
@@ -99,7 +99,7 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
     }
 
     private fun initRefresh() {
-        viewBinding.refreshLayout.W {
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             onRefreshLoad(it)
         }
     }
@@ -193,7 +193,7 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
     }
 
     private fun requestStocks(s: String, loadMore: Boolean = false) {
-        viewBinding.refreshLayout.a0(true)
+        viewBinding.refreshLayout.setEnableLoadMore(true)
         // Set before the request so the result and error observers know whether to replace the
         // list or append to it.
         loadingMore = loadMore
@@ -223,7 +223,7 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
                 viewBinding.textSearchLabel.text = "搜索结果"
                 viewBinding.textSearchLabel.setVisibleOrGone(it.isNotEmpty())
                 viewBinding.tvLabelStockName.setVisibleOrGone(it.isNotEmpty())
-                viewBinding.refreshLayout.z()
+                viewBinding.refreshLayout.resetNoMoreData()
                 if (it.isEmpty()) {
                     viewBinding.progressContent.showEmpty()
                 } else {
@@ -238,16 +238,16 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
             if (it.size >= 30) {
                 // A page of 30 or more items takes this branch; any shorter page, including an
                 // empty one, takes the other.
-                viewBinding.refreshLayout.k()
+                viewBinding.refreshLayout.finishLoadMore()
             } else {
-                viewBinding.refreshLayout.o()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
 
         observeModelLiveData({ getError() }) {
             val binding = viewBinding
-            binding.refreshLayout.z()
-            binding.refreshLayout.k()
+            binding.refreshLayout.resetNoMoreData()
+            binding.refreshLayout.finishLoadMore()
             // A failed first page shows the error view for network errors; a failed load-more only
             // toasts and keeps the rows already shown.
             if (!loadingMore) {

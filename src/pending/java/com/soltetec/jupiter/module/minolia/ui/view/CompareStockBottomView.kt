@@ -7,13 +7,17 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.VirtualChatLauncher
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
-import tracking.trackClickCompareButton
+import support.setVisible
+import app.tracking4.trackClickCompareButton
 import com.soltetec.jupiter.databinding.CompareStockBottomViewBinding
 import com.soltetec.jupiter.module.minolia.model.MinoLiaData
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 class CompareStockBottomView @JvmOverloads constructor(
   context: Context,

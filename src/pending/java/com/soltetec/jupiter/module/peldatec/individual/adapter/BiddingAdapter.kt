@@ -2,8 +2,12 @@ package com.soltetec.jupiter.module.peldatec.individual.adapter
 
 import app.callback2.ActionCallbacksImpl
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

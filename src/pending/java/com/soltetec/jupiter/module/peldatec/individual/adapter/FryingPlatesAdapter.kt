@@ -3,7 +3,11 @@ package com.soltetec.jupiter.module.peldatec.individual.adapter
 import app.format2.AmountFormat
 import app.quote.util.TimeFormatUtils
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

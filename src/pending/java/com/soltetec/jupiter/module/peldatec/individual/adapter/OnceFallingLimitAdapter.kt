@@ -4,9 +4,15 @@ import app.callback2.ActionCallbacksImpl
 import app.format2.AmountFormat
 import app.quote.util.TimeFormatUtils
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -1,8 +1,13 @@
 package com.soltetec.jupiter.module.peldatec.individual.adapter
 
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import app.quote.util.TimeFormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

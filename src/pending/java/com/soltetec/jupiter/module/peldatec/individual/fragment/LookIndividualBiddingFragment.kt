@@ -11,10 +11,10 @@ import com.soltetec.jupiter.databinding.FragmentLookIndividualBidingBinding
 import com.soltetec.jupiter.module.peldatec.data.BiddingBean
 import com.soltetec.jupiter.module.peldatec.individual.adapter.BiddingAdapter
 import com.soltetec.jupiter.module.peldatec.individual.viewmodel.LookIndividualViewModel
-import common.getStatusMessage
+import app.common2.getStatusMessage
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
-import likeaction.clickDailyAnalyzePage
+import likeaction.stockTabParams as clickDailyAnalyzePage
 import org.greenrobot.eventbus.EventBus
 import app.news2.RouterServices
 

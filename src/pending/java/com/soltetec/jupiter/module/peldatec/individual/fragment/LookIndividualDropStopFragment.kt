@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.peldatec.individual.fragment
 
 import app.base.onCallbackV2
 import app.block.info.BlockInfoHelper
-import common.getStatusMessage
+import app.common2.getStatusMessage
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
 import app.navigation.requiredArgument

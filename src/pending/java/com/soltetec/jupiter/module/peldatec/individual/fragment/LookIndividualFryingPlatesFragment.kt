@@ -8,14 +8,14 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentLookIndividualBidingBinding
 import com.soltetec.jupiter.module.peldatec.individual.adapter.FryingPlatesAdapter
 import com.soltetec.jupiter.module.peldatec.individual.viewmodel.LookIndividualViewModel
-import common.getStatusMessage
+import app.common2.getStatusMessage
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
 import app.navigation.requiredArgument
 import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.EventBus
 import app.news2.RouterServices
-import track.clickMainSearchPageBanner
+import likeaction.clickMainSearchPageBanner
 
 class LookIndividualFryingPlatesFragment : BaseMVVMFragment<LookIndividualViewModel, FragmentLookIndividualBidingBinding>() {
 

@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.peldatec.individual.fragment
 
 import app.base.onCallbackV2
 import app.block.info.BlockInfoHelper
-import common.getStatusMessage
+import app.common2.getStatusMessage
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
 import likeaction.clickMainSearchPageBanner
@@ -131,7 +131,7 @@ class LookIndividualOnceFallingLimitFragment :
 
     override fun initView() {
         binding.run {
-            refreshLayout.Y {
+            refreshLayout.setOnRefreshListener {
                 requestData()
             }
             recyclerView.adapter = adapter
@@ -161,7 +161,7 @@ class LookIndividualOnceFallingLimitFragment :
                     // isFirstPage is read before this response's ++page, so it describes the page
                     // that just arrived.
                     if (isFirstPage) {
-                        binding.refreshLayout.R()
+                        binding.refreshLayout.finishRefresh()
                         // Tells the parent the total for the tab at this position. The count may
                         // be null when there is no data.
                         EventBus.getDefault().post(IntPairHolder(position, it?.data?.totalCount))

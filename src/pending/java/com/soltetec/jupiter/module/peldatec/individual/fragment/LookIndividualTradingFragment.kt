@@ -11,10 +11,10 @@ import com.soltetec.jupiter.module.peldatec.individual.adapter.TradingAdapter
 import com.soltetec.jupiter.module.peldatec.individual.viewmodel.LookIndividualViewModel
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
-import likeaction.stockParamMap
+import likeaction.stockTabParams as stockParamMap
 import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.EventBus
-import quote.tradeDayMillis
+import app.quote5.tradeDayMillis
 import app.news2.RouterServices
 import time.isSameDayWith
 import tips.emptyHintText
@@ -99,7 +99,7 @@ class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, 
 
 
     override fun initView() {
-        binding.refreshLayout.Y {
+        binding.refreshLayout.setOnRefreshListener {
             requestData()
         }
         binding.recyclerView.adapter = adapter
@@ -129,7 +129,7 @@ class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, 
         bindViewModel {
             tradingListLiveData.observe(this@LookIndividualTradingFragment) {
                 // The refresh spinner stops whatever the result is.
-                binding.refreshLayout.R()
+                binding.refreshLayout.finishRefresh()
                 // Posted on every emission, before the outcome is known, so listeners get a count
                 // even on error or message results; a missing list counts as 0. `position` tells
                 // them which tab it came from.

@@ -8,19 +8,25 @@ import app.base.onCallbackV2
 import app.news2.RouterServices
 import app.optional.OptionalStockManager
 import app.quote.refresh.RefreshLayout
-import quote.colorForValue
-import quote.setAmountText
-import quote.setPercentWithColor
-import display.bindPercentText
+import app.quote.util.colorForValue
+import app.quote.util.setAmountText
+import app.quote.util.setPercentWithColor
+import app.quote5.bindPercentText
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.stock.summary.OptionalStockHelper
 import app.stockui.ResearchUtils
-import support.click
+import app.support.numbers.setClickListener as click
 import app.support.numbers.hideSystemBars
+import support.hideSystemBars
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.showSystemBars
+import support.showSystemBars
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import analytics.buildEventParams
 import analytics.trackResearchReportDetails
 import com.nortevio.arch.mvvm.BaseMVVMActivity
@@ -39,7 +45,7 @@ import com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter.Researc
 import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.widget.utils.SortHelper
-import listener.CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -16,7 +16,7 @@ import com.soltetec.utils.StatusBarUtil
 import com.soltetec.widget.utils.bindSortHeaders
 import com.soltetec.widget.utils.getPxChangeSortKey
 import interpretation.showBlockInterpretation
-import listener.CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
 import quote.jumpToPlate
 import app.quote.refresh.RefreshLayout
 

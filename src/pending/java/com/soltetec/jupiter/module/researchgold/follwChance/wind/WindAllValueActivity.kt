@@ -18,7 +18,7 @@ import com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter.WindAll
 import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
 import com.soltetec.utils.StatusBarUtil
 import com.soltetec.widget.utils.SortHelper
-import listener.CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
 
 /**
  * 全部挖宝价值页面

@@ -5,11 +5,12 @@ import android.widget.LinearLayout
 import app.navigation.requiredArgument
 import app.quote.refresh.RefreshLayout
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getScreenHeight
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentWindIndicatorBinding
-import listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import fragments.FragmentUtils
 
 /**

@@ -49,7 +49,7 @@ class MetaHomeDiscoverGuideFragment : BaseMVVMFragment<LifecycleViewModel, Fragm
                 //这里点击没效果, 用来阻止点击事件穿透lottieView
             }
             // The animation ending triggers the same callback as tapping OK.
-            lottieView.e(object : Animator.AnimatorListener {
+            lottieView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
 
                 }

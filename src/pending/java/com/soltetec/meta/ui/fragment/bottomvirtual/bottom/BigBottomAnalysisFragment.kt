@@ -14,7 +14,7 @@ import likeaction.clickAskMarketAnalysis
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.ui.onCallback
+import app.base.onCallback
 
 class BigBottomAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentBigBottomAnalysisBinding>() {
 
@@ -49,8 +49,8 @@ class BigBottomAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentB
             tvTitle.text = "大盘解析"
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
             recyclerView.adapter = adapter
-            refreshLayout.a0(false)
-            refreshLayout.C(false)
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setEnableRefresh(false)
         }
 
         viewBinding.progressContent.setProgressItemClickListener {

@@ -15,8 +15,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.quote.refresh.RefreshLayout
-import refreshlistener.OnRefreshListener
-import resource.withCallbacks
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import resource.ui.withCallbacks
+import app.fetch.withCallbacks
 
 class BigBottomEventFragment :
     BaseMVVMFragment<MetaDiagnosisModel, FragmentBigBottomEventBinding>(), OnRefreshListener {

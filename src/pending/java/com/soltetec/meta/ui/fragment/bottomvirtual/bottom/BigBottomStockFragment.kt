@@ -7,7 +7,7 @@ import com.soltetec.meta.data.MetaRecommendStockBeanItem
 import com.soltetec.meta.databinding.FragmentBigBottomStockBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import org.greenrobot.eventbus.EventBus
-import resource.ui.onCallback
+import app.base.onCallback
 
 class BigBottomStockFragment :
     BaseMVVMFragment<MetaDiagnosisModel, FragmentBigBottomStockBinding>() {
@@ -33,8 +33,8 @@ class BigBottomStockFragment :
             baseBinding.tvTitle.text = "热门诊股"
             baseBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
             baseBinding.recyclerView.adapter = adapter
-            baseBinding.refreshLayout.a0(false)
-            baseBinding.refreshLayout.C(false)
+            baseBinding.refreshLayout.setEnableLoadMore(false)
+            baseBinding.refreshLayout.setEnableRefresh(false)
             progressContent.setProgressItemClickListener { retryFetch() }
         }
     }

@@ -8,8 +8,8 @@ import com.soltetec.meta.databinding.ItemStockGridSignelLineBinding
 import app.support.numbers.orDashes
 import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
-import quote.formatSignedPercent
-import quote.getChangeColor
+import app.util.formatSignedPercent
+import app.util.getChangeColor
 import extensions.toDoubleOrZero
 
 /**

@@ -9,8 +9,8 @@ import app.support.numbers.orDashes
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
-import quote.formatSignedPercent
-import quote.getChangeColor
+import app.util.formatSignedPercent
+import app.util.getChangeColor
 import extensions.toDoubleOrZero
 
 /**

@@ -14,9 +14,13 @@ import app.navigation.unregisterSubscriber
 import app.refresh2.Refreshable
 import app.socket.SubscriptionRegistry
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setThrottleClickListener
+import support.setThrottleClickListener
 import app.support.numbers.setVisible
+import support.setVisible
 import app.ui.helper.ProgressErrorHelper
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
@@ -26,7 +30,8 @@ import com.soltetec.meta.databinding.FragmentDiscoverHotTopicBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.DiscoverHotTopicAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 /**
  * 首页-发现-今日热门话题

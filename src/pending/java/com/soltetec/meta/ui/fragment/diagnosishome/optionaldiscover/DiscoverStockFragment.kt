@@ -27,7 +27,7 @@ import java.util.Locale
 import kotlin.random.Random
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 
 class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, FragmentDiscoverStockBinding>(), Refreshable {
 

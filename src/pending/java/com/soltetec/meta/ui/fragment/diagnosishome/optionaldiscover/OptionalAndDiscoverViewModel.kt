@@ -11,6 +11,7 @@ import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.data.StockTopic
 import kotlin.random.Random
 import app.meta.repository.MetaRepository
+import resource.ui.onCallbackV2
 
 class OptionalAndDiscoverViewModel : LifecycleViewModel() {
 

@@ -10,13 +10,17 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.dragon.topn.DtRankingStockViewModel
 import ui.drawable.GradientBuilder
 import app.live.VirtualChatLauncher
-import live.runAfterLogin
+import app.live.runAfterLogin
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.service.ServiceHolder
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setThrottleClickListener
+import support.setThrottleClickListener
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.util.AmountFormatter
 import app.util.QuoteFormatter
 

@@ -7,8 +7,12 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaDtRankingSaleLayoutBinding
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.intToStringOrDash
+import support.intToStringOrDash
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.util.AmountFormatter
 import app.util.QuoteFormatter
 

@@ -10,8 +10,11 @@ import kotlin.math.abs
 import live.changeColor
 import quotation.util.QuotationUtils
 import app.support.numbers.setThrottleClickListener
+import support.setThrottleClickListener
 import app.support.numbers.toDoubleOrZero
-import viewbinding.ViewBindingProperty
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
+import binding.ViewBindingProperty
 
 class DtRankStockInfoItemView @JvmOverloads constructor(
     context: Context,

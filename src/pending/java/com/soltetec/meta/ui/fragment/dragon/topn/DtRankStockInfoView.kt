@@ -6,10 +6,12 @@ import android.widget.FrameLayout
 import com.soltetec.meta.data.NetInfo
 import com.soltetec.meta.databinding.MetaDtRankStockInfoLayoutBinding
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.isLess
 import app.support.numbers.setPaddingVertical
 import app.support.numbers.setVisibleOrGone
-import viewbinding.ViewBindingProperty
+import support.setVisibleOrGone
+import binding.ViewBindingProperty
 
 class DtRankStockInfoView @JvmOverloads constructor(
     context: Context,

@@ -9,12 +9,13 @@ import com.soltetec.meta.widget.FloatWindowManager
 import likeaction.clickExpandButton
 import app.live.ChartConfig
 import app.live.VirtualChatLauncher
-import live.setDebouncedClick
+import app.live.setDebouncedClick
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceHolder
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.isGreater
 import app.util.QuoteFormatter
 

@@ -5,7 +5,8 @@ import com.soltetec.meta.data.DtRankingSalesBean
 import com.soltetec.meta.data.DtRankingStockBean
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import app.dragon.DtRankingRepository
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 /**
  * Stock and sales requests share one success/error signal, so the card title reflects whichever of

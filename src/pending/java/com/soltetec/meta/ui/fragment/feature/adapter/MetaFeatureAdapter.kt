@@ -11,8 +11,9 @@ import com.soltetec.meta.databinding.MetaFeatureItemLayoutBinding
 
 import image.ImageLoader
 import storage.SpHelper
-import views.hide
+import app.support.numbers.setGone as hide
 import app.support.numbers.setVisible
+import support.setVisible
 
 class MetaFeatureAdapter(
     private val onItemClickListener: ((item: MetaFeatureMenuItem, position: Int, isSelected: Boolean) -> Unit)? = null

@@ -9,8 +9,9 @@ import com.soltetec.meta.databinding.MetaFeatureMenuItemLayoutBinding
 
 import drawable.GradientDrawableBuilder
 import storage.SpHelper
-import views.hide
+import app.support.numbers.setGone as hide
 import app.support.numbers.setVisible
+import support.setVisible
 
 class MetaMenuAdapter(
     private val onItemClickListener: ((item: MetaFeatureMenuItem, position: Int) -> Unit)? = null

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.meta.inputhint.InputHintSpeakAdapter
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
-import app.viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import com.nortevio.marquee.MarqueeView
 import com.soltetec.meta.data.RecommendSummaryList
 import com.soltetec.meta.databinding.MetaViewIntputHintSpeakBinding

@@ -9,7 +9,10 @@ import com.soltetec.meta.ui.fragment.northboundweeklyreport.adapter.model.Northb
 import com.soltetec.newstarmeta.base.support.widget.FontTextView
 import app.util.QuoteFormatter
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import java.math.BigDecimal
 
 class NorthboundReportDataAdapter : BaseQuickAdapter<NorthboundReportItemData, BaseViewHolder>(R.layout.item_northbound_report_data_adapter, mutableListOf()) {

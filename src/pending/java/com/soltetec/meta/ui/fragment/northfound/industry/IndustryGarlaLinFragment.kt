@@ -1,5 +1,6 @@
 package com.soltetec.meta.ui.fragment.northfound.industry
 
+import extensions.getColorCompat
 import android.graphics.Paint
 import android.graphics.Typeface
 import app.chart6.UranusPackageCheck
@@ -15,7 +16,6 @@ import live.CardTitleClickEvent
 import app.live.DrawableFactory
 import app.navigation.optionalArgument
 import app.support.numbers.dpToPx
-import app.support.numbers.getColorCompat
 import org.greenrobot.eventbus.EventBus
 import app.service.ServiceHolder
 import kotlin.math.ceil

@@ -12,7 +12,7 @@ import com.soltetec.meta.databinding.MetaPlateNamePercentLayoutBinding
 import com.soltetec.meta.ui.fragment.plate.data.PlateStockEntity
 import quotation.util.QuotationUtils
 import ui.drawable.GradientBuilder
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * 板块内股票名称+涨跌幅行

@@ -13,7 +13,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaPlatePercentLayoutBinding
 import com.soltetec.meta.ui.fragment.plate.data.PlateStockEntity
 import org.greenrobot.eventbus.EventBus
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * 板块股票涨跌行组件

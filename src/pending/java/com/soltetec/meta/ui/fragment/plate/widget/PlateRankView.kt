@@ -13,7 +13,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaPlateRankLayoutBinding
 import common.NumberFormatter
 import quotation.util.QuotationUtils
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import kotlin.math.abs
 
 /**

@@ -8,6 +8,7 @@ import com.soltetec.meta.ui.fragment.stock.compare.data.IndustryStock
 import com.soltetec.meta.ui.fragment.stock.compare.data.QueryIndustryRequestBody
 import meta.compare.IndustryStockRepository
 import app.base.onCallback
+import resource.ui.onCallback
 
 class VirtualMinoLiaViewModel : OptionalStockPanelViewModel() {
 

@@ -2,7 +2,8 @@ package com.soltetec.newstar.module.headline.publisher.model
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.sina.ggt.httpprovider.data.RecommendInfo
-import format.toIntOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 
 class SpecialTopicMultipleItem @JvmOverloads constructor(val recommendInfo: RecommendInfo, val cacheList: MutableSet<String> = mutableSetOf()) : MultiItemEntity {
 

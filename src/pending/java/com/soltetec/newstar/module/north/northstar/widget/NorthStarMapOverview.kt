@@ -12,7 +12,7 @@ import app.support.numbers.setThrottleClickListener as throttleFirstClickTime
 import app.support.numbers.setVisible as visible
 import org.greenrobot.eventbus.EventBus
 import app.northstar.NorthStarTracker
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 
 /**
  * @Description: 北极星地图概览

@@ -10,9 +10,9 @@ import com.soltetec.widget.OptiHorizontalScrollView
 import jq.QuoteUtils
 import k0.ItemContext
 import lv.NorroLioHelper
-import u8.gone
+import ktx.gone
 import u8.orEmptyStr
-import u8.visible
+import ktx.visible
 
 class BiddingAdapter(block: ItemContext.() -> Unit) :
     LoadMoreAdapter2<BiddingBean, BaseViewHolder>(

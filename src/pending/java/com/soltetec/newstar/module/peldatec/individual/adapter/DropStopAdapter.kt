@@ -11,9 +11,9 @@ import com.soltetec.widget.OptiHorizontalScrollView
 import jq.QuoteUtils
 import k0.ItemContext
 import lv.NorroLioHelper
-import u8.DoubleUtils
+import commonutils.DoubleUtils
 import u8.orEmptyStr
-import xu.TimeFormatter
+import display.TimeFormatter
 
 class DropStopAdapter(block: ItemContext.() -> Unit) :
     LoadMoreAdapter2<DropStopBean, BaseViewHolder>(

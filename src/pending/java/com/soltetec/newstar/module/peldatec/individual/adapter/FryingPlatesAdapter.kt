@@ -9,10 +9,10 @@ import com.soltetec.widget.OptiHorizontalScrollView
 import jq.QuoteUtils
 import k0.ItemContext
 import lv.NorroLioHelper
-import u8.DoubleUtils
+import commonutils.DoubleUtils
 import u8.orEmptyStr
-import xu.TimeFormatter
-import zi.formatAmount
+import display.TimeFormatter
+import amount.formatAmount
 
 class FryingPlatesAdapter(block: ItemContext.() -> Unit) :
     LoadMoreAdapter2<FryingPlatesBean, BaseViewHolder>(

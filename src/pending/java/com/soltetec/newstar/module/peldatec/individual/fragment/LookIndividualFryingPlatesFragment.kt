@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.peldatec.individual.fragment
 
-import args.argument
+import app.navigation.optionalArgument as argument
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.soltetec.base.framework.Resource
@@ -8,11 +8,12 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentLookIndividualBidingBinding
 import com.soltetec.newstar.module.peldatec.individual.adapter.FryingPlatesAdapter
 import com.soltetec.newstar.module.peldatec.individual.viewmodel.LookIndividualViewModel
-import emptytext.emptyDataText
+import app.common2.getStatusMessage as emptyDataText
 import event.TabCountEvent
 import org.greenrobot.eventbus.EventBus
-import plate.openPlateDetail
-import resource.onCallbackV2
+import quote.openPlateDetail
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import router.RouterManager
 import sortlabel.SortLabelItem
 import weburl.buildAnalyzeUrl

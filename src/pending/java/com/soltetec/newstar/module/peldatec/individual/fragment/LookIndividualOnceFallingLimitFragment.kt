@@ -12,7 +12,7 @@ import com.soltetec.newstar.module.peldatec.individual.adapter.OnceFallingLimitA
 import com.soltetec.newstar.module.peldatec.individual.viewmodel.LookIndividualViewModel
 import emptytext.EmptyTexts
 import event.OnceFallingLimitCountEvent
-import fragmentargs.FragmentArguments
+import delegate.FragmentArguments
 import industry.IndustryNavigator
 import org.greenrobot.eventbus.EventBus
 import router.RouterServices

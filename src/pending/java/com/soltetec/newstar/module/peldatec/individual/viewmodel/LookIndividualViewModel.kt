@@ -9,7 +9,7 @@ import com.soltetec.newstar.module.peldatec.data.FryingPlatesListBean
 import com.soltetec.jupiter.module.peldatec.data.LookIndividualTabCountBean
 import com.soltetec.jupiter.module.peldatec.data.OnceFallingLimitListBean
 import com.soltetec.newstar.module.peldatec.data.TradingListBean
-import repository.LookIndividualRepository
+import sentiment.LookIndividualRepository
 
 class LookIndividualViewModel : LifecycleViewModel() {
     /**

@@ -25,8 +25,8 @@ import com.sina.ggt.ytxplayer.player.RecyclerPlayerManager
 import com.sina.ggt.ytxplayer.player.YtxPlayerView
 import com.tencent.liteav.demo.play.R
 import preference.SharedPreferenceUtil
-import presenter.BasePresenter
-import reactive.Subscription
+import app.banner3.BasePresenter
+import rx.Subscription
 import rx.schedulers.Schedulers
 import scheduler.MainSchedulers
 import statusbar.StatusBarUtil

@@ -158,8 +158,8 @@ class AmbitionIndexStockMoreActivity : NBBaseActivity<TalsaNorPresenter>(), Ambi
 
     private fun initRefresh() {
         getView<SmartRefreshLayout>(JupiterR.id.stock_more_refresh)!!.let {
-            it.a0(false)
-            it.Y { onRefresh() }
+            it.setEnableLoadMore(false)
+            it.setOnRefreshListener { onRefresh() }
         }
     }
 
@@ -251,7 +251,7 @@ class AmbitionIndexStockMoreActivity : NBBaseActivity<TalsaNorPresenter>(), Ambi
     }
 
     override fun stopLoading() {
-        getView<SmartRefreshLayout>(JupiterR.id.stock_more_refresh)!!.R()
+        getView<SmartRefreshLayout>(JupiterR.id.stock_more_refresh)!!.finishRefresh()
         // This releases the paging guard on every stop, so the next idle scroll near the end can
         // request another page.
         resetLoadingMore()

@@ -8,13 +8,13 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import app.base.DefaultResourceObserver
 import app.cache2.KvStore
 import app.market.MarketNames
 import app.nugget.navigation.NavigationRouter
 import app.optional.OptionalStockManager
-import scheduler.ioToMainThread
+import app.support.numbers.ioToMainThread
 import app.util3.StatusBarHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock

@@ -29,7 +29,7 @@ import com.sina.ggt.ytxplayer.player.RecyclerPlayerManager
 import com.sina.ggt.ytxplayer.player.YtxPlayerView
 import navigation.CourseVideoNavigator
 import preference.SharedPreferenceUtil
-import presenter.MvpPresenter
+import app.banner3.BasePresenter as MvpPresenter
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 
 /**
  * 买卖盘行情

@@ -14,7 +14,7 @@ import com.soltetec.jupiter.databinding.DialogPlateTodayGoodBinding
 import app.support.numbers.dpToPx
 import app.support.numbers.getScreenWidth
 import app.support.numbers.setVisibleOrGone
-import viewbinding.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 
 @NBSInstrumented
 class PlateTodayGoodDialog : JupiterBaseDialog() {

@@ -26,7 +26,7 @@ import cyrenex.detail.CyreNexDetailDelegate
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
 
-import s.BasePresenter
+import app.result.BasePresenter
 
 import java.util.Locale
 
@@ -79,10 +79,10 @@ class NorthDetailDataFragment :
         }
 
         mViewBinding.rvHot.adapter = hotAdapter
-        mViewBinding.refreshLayout.X(false)
-        mViewBinding.refreshLayout.a0(false)
-        mViewBinding.refreshLayout.U(BallRefreshFooter(requireContext()))
-        mViewBinding.refreshLayout.W(this)
+        mViewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
+        mViewBinding.refreshLayout.setRefreshFooter(BallRefreshFooter(requireContext()))
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this)
         footerView = layoutInflater.inflate(R.layout.item_about_nf_view, null, false)
         footerView?.setOnClickListener(this)
         hotAdapter.persistScrollPosition()
@@ -100,7 +100,7 @@ class NorthDetailDataFragment :
             if (isFirstPage) {
                 removeFooter()
             }
-            mViewBinding.refreshLayout.a0(size == 30)
+            mViewBinding.refreshLayout.setEnableLoadMore(size == 30)
             if (isFirstPage) {
                 showEmptyState(isEmpty)
                 if (!isEmpty) {
@@ -116,7 +116,7 @@ class NorthDetailDataFragment :
                     addFooter()
                 }
             }
-            mViewBinding.refreshLayout.k()
+            mViewBinding.refreshLayout.finishLoadMore()
         })
     }
 

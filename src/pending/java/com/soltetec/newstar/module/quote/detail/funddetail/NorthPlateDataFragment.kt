@@ -27,14 +27,14 @@ import stock.format.toIntOrZero
 import app.support.numbers.setVisible as visible
 import stock.format.DecimalFormatter
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import cyrenex.detail.CyreNexDetailFragment2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import quotation.util.QuotationUtils
 import socket.QuoteSubscription
 import socket.SocketManager
-import sortview.SortType
+import app.sortview.NorthSortConfig as SortType
 import app.sortview.SortViewHelper
 
 class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, FragmentNorthPlateDataBinding>(),
@@ -137,10 +137,10 @@ class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, F
             cyreNexHelper?.bind(this, mViewBinding.cyreNex)
         }
         mViewBinding.rvHot.adapter = adapter
-        mViewBinding.refreshLayout.X(false)
-        mViewBinding.refreshLayout.a0(false)
+        mViewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
         mViewBinding.refreshLayout.setRefreshFooter(BallRefreshFooter(requireContext()))
-        mViewBinding.refreshLayout.W(this)
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this)
         tabViews = listOf(mViewBinding.tvTotal, mViewBinding.tvNet, mViewBinding.tvBuy, mViewBinding.tvSell)
         SortViewHelper.bindSortHeaders(
             context,
@@ -169,7 +169,7 @@ class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, F
                 removeFooter()
             }
             // Exactly 30 items means another page may exist; a short page switches this off.
-            mViewBinding.refreshLayout.a0(dataSize == 30)
+            mViewBinding.refreshLayout.setEnableLoadMore(dataSize == 30)
             when {
                 isFirstPage -> {
                     setEmptyVisible(isDataEmpty)
@@ -190,7 +190,7 @@ class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, F
                     }
                 }
             }
-            mViewBinding.refreshLayout.k()
+            mViewBinding.refreshLayout.finishLoadMore()
             rebuildStockIndex()
         }
         viewModel.cyreNexPlateInfo.observe(viewLifecycleOwner) {

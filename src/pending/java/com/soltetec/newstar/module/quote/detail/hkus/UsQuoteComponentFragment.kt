@@ -17,7 +17,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.model.SimpleQuote
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.UsIndexComponentData
 import loadmore.CommonLoadMoreView
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers

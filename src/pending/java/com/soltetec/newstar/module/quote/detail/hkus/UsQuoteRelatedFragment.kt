@@ -20,7 +20,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
-import s.BasePresenter
+import app.result.BasePresenter
 import java.util.Locale
 
 /**

@@ -8,9 +8,9 @@ import com.soltetec.jupiter.databinding.FragmentIndividualEmotionBinding
 import com.soltetec.newstar.base.framework.BaseMVPViewBindingFragment
 import com.soltetec.newstar.module.headline.ushk.USHKFragment
 import com.soltetec.newstar.module.quote.detail.hs.adapter.EmotionAdapter
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import app.quote6.QuoteNewsConverter
-import tracking.track
+import com.sina.ggt.sensorsdata.track
 
 /**
  * Description: 个股情绪面fragment

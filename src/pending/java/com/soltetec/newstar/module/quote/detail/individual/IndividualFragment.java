@@ -109,7 +109,6 @@ import app.cache2.WidgetCache;
 
 import app.event.NetworkConnectEvent;
 
-import chart.IndexOrderEvent;
 
 import scroll.StockScrollTopEvent;
 
@@ -129,6 +128,7 @@ import app.viewmodel.ViewModelUtil;
 import navigation2.FlagHolder;
 import navigation2.MarketNavigator;
 import meta.MetaNoPermissionEvent;
+import chart.IndexOrderEvent;
 
 @NBSInstrumented
 public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPresenter> implements IndividualView, GuideView.OnFinishListener {

@@ -21,7 +21,8 @@ import org.greenrobot.eventbus.ThreadMode
 import plate.applySortIcon
 import presenter.BasePresenter2
 import quotation.util.QuotationUtils
-import resource.onCallback
+import app.base.onCallback
+import resource.ui.onCallback
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import util.NetworkUtils
@@ -80,7 +81,7 @@ class PlateComponentFragment :
 
     private fun handleStocks(list: List<IndustryMemberInfoItem>?) {
         // True only when this page returned exactly PAGESIZE items.
-        viewBinding.refreshLayout.a0(list?.size == PAGESIZE)
+        viewBinding.refreshLayout.setEnableLoadMore(list?.size == PAGESIZE)
 
         // isRefresh comes from viewModel.isLoading(); true replaces the list, false appends a
         // page.
@@ -111,7 +112,7 @@ class PlateComponentFragment :
                     addFooterView3()
                 }
             }
-            viewBinding.refreshLayout.k()
+            viewBinding.refreshLayout.finishLoadMore()
         }
         // Rebuilt from all adapter data after every page, so positions and the subscription cover
         // every loaded row.
@@ -285,10 +286,10 @@ class PlateComponentFragment :
 
         viewBinding.apply {
             refreshLayout.apply {
-                X(false)
-                a0(false)
-                U(BallRefreshFooter(requireContext()))
-                W(this@PlateComponentFragment)
+                setEnableAutoLoadMore(false)
+                setEnableLoadMore(false)
+                setRefreshFooter(BallRefreshFooter(requireContext()))
+                setOnLoadMoreListener(this@PlateComponentFragment)
             }
 
             recyclerView.apply {

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.banner3.BasePresenter
-import reactive.Subscription
+import rx.Subscription
 import scheduler.AndroidSchedulers
 import app.quote2.IndexSensorsTracker
 import app.socket.QuoteRequests
@@ -46,7 +46,7 @@ import quote.QuoteApi
 import app.common.ToastUtil
 import app.stock.panel.TrackingHelper
 import trade.TradeAccountManager
-import utils.FragmentUtils
+import fragments.FragmentUtils
 
 class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListener {
 
@@ -79,7 +79,7 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
     }
 
     override fun onLongPress() {
-        refreshLayout.C(false)
+        refreshLayout.setEnableRefresh(false)
     }
 
     override fun onLineTypeChanged(lineType: LineType?, ma: String?) {
@@ -200,10 +200,10 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
     }
 
     private fun initRefreshLayout() {
-        refreshLayout.a0(false)
+        refreshLayout.setEnableLoadMore(false)
         // A pull to refresh re-requests quotes and redraws the chart only for HK stocks; the
         // delayed call below runs for every stock after 1000ms.
-        refreshLayout.Y {
+        refreshLayout.setOnRefreshListener {
             if (stock.isHkExchange) {
                 startLanrivanFeed()
                 val chartCandleFragment = childFragmentManager.findFragmentByTag(ChartFragment::class.java.simpleName)
@@ -214,13 +214,13 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
             handler.postDelayed({
                 // Safe call because this may run after the view is gone; onDestroyView also clears
                 // the handler's pending callbacks.
-                refreshLayout?.R()
+                refreshLayout?.finishRefresh()
             }, 1000)
         }
     }
 
     override  fun onReset() {
-        refreshLayout.C(true)
+        refreshLayout.setEnableRefresh(true)
     }
 
     private fun initScrollContainerHeight() {

@@ -14,7 +14,7 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import kotlinx.android.synthetic.main.fragment_plate_stock.*
 import plate.PlateStockPresenter
 import plate.PlateStockView
-import stockhead.TabClickListener
+import listener.TabClickListener
 
 /**
  * 板块个股Fragment

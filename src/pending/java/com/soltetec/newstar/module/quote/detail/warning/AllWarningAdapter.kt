@@ -12,7 +12,7 @@ import com.sina.ggt.httpprovider.data.Warning
 import app.util2.NumberFormats
 import app.util2.WarningText
 import app.util3.StockUtils
-import numbers.toDouble
+import stock.format.toDouble
 
 class AllWarningAdapter : RecyclerView.Adapter<AllWarningAdapter.AddWarningViewHolder>() {
 

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import functions.Unit;
+import kotlin.Unit;
 
 import app.base.DefaultResourceObserver;
 import app.base.ResultSubscriber;

@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.dragon.business
 
 import android.view.View
-import dragonlist.joinKey
+import app.dragon3.joinKey
 import formatting.formatPercentage
 import formatting.formatWithUnit
 import app.util3.DateFormatUtil

@@ -33,11 +33,14 @@ import app.dragon3.DetailState
 import app.dragon3.DtBusiDetailTabData
 import app.dragon3.StockListConfig
 import app.quote.dragon.NumberFormatter
-import common.TabItem2
+import app.quote.dragon.TabItem2
 import app.quote.dragon.WinnersTracker
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.util3.DateFormatUtil
 import format.toDouble
 import util.NetworkUtils

@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.dragon.business
 
 import dragonlist.CategoryRules
-import dragonlist.joinKey
+import app.dragon3.joinKey
 import formatting.formatWithUnit
 import app.util3.PriceStyles
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chart4.SelectionState
-import app.format2.formatAmount
+import formatting.formatAmount
 import app.format2.formatNetForAmount
 import app.format2.getQuoteColor
 import app.support.numbers.formatPercent

@@ -14,13 +14,13 @@ import com.soltetec.meta.widget.FloatWindowManager
 import com.soltetec.newstar.module.quote.dragon.DtRankTabAdapter
 import com.soltetec.newstar.module.quote.dragon.home.rank.DtRankingFundFragment
 import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewModel
-import drawable.createSolidDrawable
-import drawable.createStrokedDrawable
+import app.common2.createSolidDrawable
+import app.common2.createStrokedDrawable
 import app.quote.state.TextHolder
 import app.support.numbers.setClickListener as clickWithCheckBigOrder
 import extensions.dp
 import app.support.numbers.getColorCompat
-import fragment.FragmentUtils
+import fragments.FragmentUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -10,7 +10,7 @@ import com.soltetec.jupiter.databinding.ActivityDtRankingBinding
 import com.soltetec.newstar.module.quote.dragon.DtIntroduceActivity
 import com.soltetec.newstar.module.quote.dragon.search.DtSearchActivity
 import com.soltetec.utils.StatusBarUtil
-import dragon.TabItem2
+import app.quote.dragon.TabItem2
 import app.quote.dragon.WinnersTracker
 import app.support.numbers.orZero
 import app.navigation.Bundles
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.quote.state.TextHolder
-import tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import ui.tab.TabSelectionListener
 import extensions.orZero
 

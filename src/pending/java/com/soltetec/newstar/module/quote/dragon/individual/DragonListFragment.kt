@@ -28,7 +28,7 @@ import com.github.mikephil.chartingmeta.data.Entry
 import com.soltetec.jupiter.databinding.FragmentDragonListBinding
 import com.soltetec.newstar.base.framework.BaseMVPViewBindingFragment
 import com.sina.ggt.httpprovider.data.quote.DragonQuote
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 import org.joda.time.DateTime
 import java.util.ArrayList
 import java.util.HashSet

@@ -22,6 +22,7 @@ import com.soltetec.newstar.module.quote.dragon.search.result.main.DtSearchResul
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 
 import app.support.numbers.getStringById
+import support.getStringById
 
 import app.util3.StatusBarHelper
 

@@ -6,7 +6,10 @@ import format.format2Decimal
 import format.formatMoney
 import format.getQuoteColor
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.viewmodel.ViewModelUtil
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock

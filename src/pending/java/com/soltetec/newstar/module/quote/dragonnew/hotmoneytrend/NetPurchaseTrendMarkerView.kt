@@ -3,6 +3,7 @@ package com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend
 import android.content.Context
 import android.widget.TextView
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import com.nortevio.stock.chartmeta.util.FormatUtils
 import com.github.mikephil.chartingmeta.components.MarkerView
 import com.github.mikephil.chartingmeta.data.Entry

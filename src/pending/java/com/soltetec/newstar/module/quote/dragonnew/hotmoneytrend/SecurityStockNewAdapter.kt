@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend
 import android.view.View
 import android.widget.TextView
 import app.format2.FormatUtils
-import app.format2.formatAmount
+import formatting.formatAmount
 import app.support.numbers.getColorCompat
 import app.support.numbers.orSpacedDashes
 import app.support.numbers.toDoubleOrZero

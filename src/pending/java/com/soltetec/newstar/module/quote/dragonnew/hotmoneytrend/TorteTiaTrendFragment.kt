@@ -2,11 +2,11 @@ package com.soltetec.newstar.module.quote.dragonnew.hotmoneytrend
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
-import dragon.TabItem2
+import app.quote.dragon.TabItem2
 import app.support.numbers.getScreenWidth
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentTorteTiaTrendBinding
-import tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import ui.tab.TabSelectionListener
 import extensions.getScreenWidth
 

@@ -7,7 +7,8 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
 import com.soltetec.common.data.R
 import com.sina.ggt.httpprovidermeta.data.quote.hottopic.HotTopicStock
-import format.toFloatOrZero
+import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
 import quote.text.StockFormats
 
 class HotTopicStockListAdapter : BaseQuickAdapter<HotTopicStock, BaseViewHolder>(R.layout.item_hot_topic_stock_list) {

@@ -4,7 +4,10 @@ import android.widget.ImageView
 import app.cache2.KvStore
 import support.formatPercent
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -2,16 +2,16 @@ package com.soltetec.newstar.module.quote.mainfund.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import common2.createSolidDrawable
+import app.common2.createSolidDrawable
 import app.navigation.requiredArgument
 import app.support.numbers.getColorCompat
-import tabs.TabSelectionListener
+import app.tabs.TabSelectionListener
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentFeaturedListBinding
 import com.soltetec.newstar.module.headline.ushk.USHKFragment
 import com.soltetec.newstar.module.quote.mainfund.adapter.MainFundViewPageAdapter
-import tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 
 class FunViewPageFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFeaturedListBinding>() {
 

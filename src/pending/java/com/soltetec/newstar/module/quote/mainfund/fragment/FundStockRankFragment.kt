@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import track.buildStockMeta
-import ui.loadmore.CommonLoadMoreView
+import loadmore.CommonLoadMoreView
 
 /**
  *

@@ -9,8 +9,12 @@ import com.soltetec.jupiter.databinding.ViewMarketFundLayoutBinding
 import com.soltetec.newstar.module.quote.quote.cyrenex.data.TodayOverviewBean
 import format.orDashDefault
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import app.support.numbers.toFloatOrZero
+import stock.format.toFloatOrZero
+import support.toFloatOrZero
 import time.formatMonthDayTimeGmt8
 
 /**

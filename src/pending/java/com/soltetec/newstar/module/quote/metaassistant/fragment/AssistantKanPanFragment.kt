@@ -72,9 +72,9 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
 
     override fun initViews() {
         super.initViews()
-        mBinding.innerRefreshLayout.a0(false)
-        mBinding.innerRefreshLayout.A(0.3f)
-        mBinding.innerRefreshLayout.Y { onPullRefresh() }
+        mBinding.innerRefreshLayout.setEnableLoadMore(false)
+        mBinding.innerRefreshLayout.setDragRate(0.3f)
+        mBinding.innerRefreshLayout.setOnRefreshListener { onPullRefresh() }
         initMarketSummaryAndLists()
         mBinding.titleView.setOnClickListener(::openAllRank)
     }
@@ -83,7 +83,7 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
         super.initData()
         abnormalFragment?.loadAlarms()
         bkPlateDelegate?.loadPlateRank()
-        mBinding.innerRefreshLayout.R()
+        mBinding.innerRefreshLayout.finishRefresh()
     }
 
     override fun initViewModel() {

@@ -19,7 +19,7 @@ import app.dialog.SingleActionPopup
 import app.dialog7.AlertDialogBuilder
 import app.dialog7.NoticeDialog
 import app.event.StringFlagEvent
-import event.SyncUserInfoEvent
+import app.event.UserInfoRefreshEvent as SyncUserInfoEvent
 import image.loadImageWithOptions
 import app.login.LoginHelper
 import app.navigation.registerSubscriber
@@ -34,7 +34,7 @@ import app.support.numbers.setThrottleClickListener
 import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
 import app.tracking5.SensorsTracker
-import viewpager.setOnPageSelectedListener
+import app.viewpager.setOnPageSelectedListener
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentAssistantMainBinding

@@ -170,7 +170,7 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
             contentPager.offscreenPageLimit = stockPageAdapter.count
             tabLayout.apply {
                 setCurrentTab(0)
-                k()
+                notifyDataSetChanged()
             }
         }
 

@@ -11,7 +11,10 @@ import app.format2.FormatUtils.compareAndInvoke
 import kotlin.math.abs
 import quotation.util.QuotationUtils
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 class MarketIndexBannerAdapter(list: List<MarketIndexBannerBean>? = mutableListOf()) :
         BannerAdapter<MarketIndexBannerBean, MarketIndexBannerHolder>(list) {

@@ -29,8 +29,11 @@ import org.greenrobot.eventbus.ThreadMode
 import util.flag.UserPermissionEvent
 import app.news2.RouterServices
 import app.support.numbers.getStringById
+import support.getStringById
 import app.support.numbers.hideSystemBars
+import support.hideSystemBars
 import app.support.numbers.showSystemBars
+import support.showSystemBars
 import app.optional.track.OptionalAnalyticsTracker
 import util.ToastUtils
 
@@ -57,7 +60,7 @@ class FenneRoActivity :
 
     //展示分析或空页面
     private fun switchContent(effective: Boolean) {
-        binding.smartFreshLayout.C(effective)
+        binding.smartFreshLayout.setEnableRefresh(effective)
         if (effective) {
             // The share icon appears only with effective content, so a share fetch starts only
             // from the analysis page.
@@ -102,14 +105,14 @@ class FenneRoActivity :
             observeLiveData(effectiveLiveData) { resource ->
                 onCallback(resource) {
                     success {
-                        binding.smartFreshLayout.R()
+                        binding.smartFreshLayout.finishRefresh()
                         binding.progressContent.showContent()
                         // A null payload or a null effective flag counts as false, so the empty
                         // page is shown.
                         switchContent(resource.data?.effective == true)
                     }
                     error {
-                        binding.smartFreshLayout.R()
+                        binding.smartFreshLayout.finishRefresh()
                         binding.progressContent.showError()
                     }
                 }
@@ -167,7 +170,7 @@ class FenneRoActivity :
                 else -> {}
             }
         }
-        binding.smartFreshLayout.Y {
+        binding.smartFreshLayout.setOnRefreshListener {
             viewModel!!.fetchEffective()
         }
         // Tapping the error view retries the same request as pull-to-refresh.

@@ -264,8 +264,8 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
 
     private fun initRefresh() {
         requireView().findViewById<SmartRefreshLayout>(id.optional_news_refresh).apply {
-            a0(false)
-            Y {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 presenter.reloadWithLoading(currentRankTextView, plateType, false)
             }
         }
@@ -471,7 +471,7 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
     }
 
     override fun stopLoading() {
-        requireView().findViewById<SmartRefreshLayout>(id.optional_news_refresh).R()
+        requireView().findViewById<SmartRefreshLayout>(id.optional_news_refresh).finishRefresh()
         EventBus.getDefault().post(ConfigHolder(false))
         resetLoadingMore()
         getLoadMoreLayout() ?: return

@@ -9,7 +9,7 @@ import android.widget.ImageView
 
 import androidx.viewpager.widget.ViewPager
 
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 
 import com.flyco.tablayout.SlidingTabLayout
 import com.soltetec.common.data.R
@@ -24,7 +24,7 @@ import app.finance2.FundFlowRefreshEvent
 
 import org.greenrobot.eventbus.EventBus
 
-import track.trackSwitchTab
+import quote.plate.trackSwitchTab
 
 /**
  * 资金流向

@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import util.StockUtils
+import app.util3.StockUtils
 
 /**
  * Subscribes to quote pushes for a stock list and folds bursts of push events into a single

@@ -5,12 +5,12 @@ import com.nortevio.arch.NBLazyFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import market.MarketInfoFiller
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import util.StockUtils
+import app.util3.StockUtils
 
 /**
  * Same coalesced quote subscription, for presenter-based lazy fragments.

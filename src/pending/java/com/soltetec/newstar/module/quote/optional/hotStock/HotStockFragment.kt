@@ -22,7 +22,7 @@ import optional.OptionalUpdateEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import quoteutil.StockUtils
 import toast.ToastUtils
 import ui.HotStockListEvent

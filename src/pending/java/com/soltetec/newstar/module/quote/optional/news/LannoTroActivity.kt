@@ -7,10 +7,10 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import app.optional.track.OptionalAnalyticsTracker
-import tabs.TabSelectionListener
-import viewpager.setOnPageSelectedListener
+import app.tabs.TabSelectionListener
+import app.viewpager.setOnPageSelectedListener
 
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

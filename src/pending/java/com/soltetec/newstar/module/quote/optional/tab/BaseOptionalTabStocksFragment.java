@@ -46,7 +46,7 @@ import app.optional.track.OptionalAnalyticsTracker;
 
 import app.event.ValueHolder;
 
-import fragment.FragmentUtils;
+import fragments.FragmentUtils;
 
 import app.util3.StockUtils;
 

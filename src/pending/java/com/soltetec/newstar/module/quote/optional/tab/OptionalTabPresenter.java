@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import functions.Unit;
+import kotlin.Unit;
 
 import app.base.DefaultResourceObserver;
 import app.base.ResultSubscriber;
@@ -30,8 +30,7 @@ import app.optional.OptionalStockManager;
 import app.socket.QuoteRequests;
 import app.socket.SubscriptionRegistry;
 import app.sort.TopStockComparator;
-import reactive.Observable2;
-import reactive.Subscription;
+import rx.Subscription;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -49,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import quote.plate.QuoteHelper;
 
-import mvp.BasePresenter2;
+import presenter.BasePresenter2;
 
 import optional.OptionalStockModel;
 import optional.OptionalTabView;
@@ -422,7 +421,7 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
             return;
         }
         requestedMarketCodes.add(marketCode);
-        Observable2.just(1L).map(tick -> updateMatchingStock(stock, tick))
+        rx.Observable.just(1L).map(tick -> updateMatchingStock(stock, tick))
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new ResultSubscriber<Long>() {
                     @Override

@@ -90,7 +90,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
             // Both the view and the presenter must still exist, since a sync can finish after the
             // view has been destroyed.
             if (refreshLayout != null && presenter != null) {
-                refreshLayout.R();
+                refreshLayout.finishRefresh();
                 // A failed sync triggers no reload, so the flag must be cleared here.
                 suppressRefresh = false;
             }
@@ -99,7 +99,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
         @Override
         public void onSuccess() {
             if (refreshLayout != null && presenter != null) {
-                refreshLayout.R();
+                refreshLayout.finishRefresh();
                 // A successful sync reloads the list without the flag being cleared, so
                 // onStocksLoaded skips refreshStockList once.
                 presenter.loadStocks(false);
@@ -279,7 +279,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
 
     public final void initQuoteSubscription() {
         refreshLayout.B(false);
-        refreshLayout.Y(this::requestQuoteRefresh);
+        refreshLayout.setOnRefreshListener(this::requestQuoteRefresh);
     }
 
 

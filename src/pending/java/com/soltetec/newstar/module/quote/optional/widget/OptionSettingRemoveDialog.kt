@@ -17,7 +17,7 @@ import com.soltetec.jupiter.databinding.DialogOptionRemoveLayoutBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.ToastUtils
-import viewbinding.ViewBindingDelegate
+import binding.ViewBindingDelegate
 
 /**
  * Confirms removing the selected stocks from the current group or from all groups.

@@ -10,7 +10,7 @@ import com.lorneza.data.Stock
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.DialogRemoveOptionalGroupBinding
 import util.ToastUtils
-import viewbinding.ViewBindingDelegate
+import binding.ViewBindingDelegate
 
 class RemoveOptionalGroupDialog(context: Context) : AppCompatDialog(context) {
     private val binding by ViewBindingDelegate(DialogRemoveOptionalGroupBinding::class.java)

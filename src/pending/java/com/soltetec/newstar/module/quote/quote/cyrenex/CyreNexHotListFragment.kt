@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.chart4.SelectionState
 import app.events.BannerApi
-import app.mvp.BasePresenter2
+import presenter.BasePresenter2
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
@@ -14,7 +14,7 @@ import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toLongOrZero
-import app.tracking3.track
+import com.sina.ggt.sensorsdata.track
 import app.util3.DateUtil
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toLongOrZero
 import app.tabs.TabSelectionListener
-import app.tracking.track
+import com.sina.ggt.sensorsdata.track
 import app.util3.TradingCalendarLoader
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentHotFundInstanceBinding
@@ -19,8 +19,8 @@ import com.soltetec.newstar.support.widget.AutoHeightViewPager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import mvp.BasePresenter
-import ui.tab.TabItem
+import app.banner3.BasePresenter
+import com.flyco.tablayout.listener.CustomTabEntity as TabItem
 
 class HotFundInstanceFragment: BaseMVPViewBindingFragment<BasePresenter<*, *>, FragmentHotFundInstanceBinding>(), View.OnClickListener {
 

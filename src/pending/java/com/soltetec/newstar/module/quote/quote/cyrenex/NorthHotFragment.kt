@@ -3,13 +3,13 @@ package com.soltetec.newstar.module.quote.quote.cyrenex
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.mvp.BasePresenter
+import app.banner3.BasePresenter
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.cyrenex.CyreNexHotIntroDialog
 import app.support.numbers.setVisibleOrGone
 import app.tabs.TabSelectionListener
-import app.tracking3.track
+import com.sina.ggt.sensorsdata.track
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentCyreNexHotBinding

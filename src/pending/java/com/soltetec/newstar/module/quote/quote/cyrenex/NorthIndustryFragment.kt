@@ -3,8 +3,8 @@ package com.soltetec.newstar.module.quote.quote.cyrenex
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import app.mvp.BasePresenter
-import app.tracking3.track
+import app.banner3.BasePresenter
+import com.sina.ggt.sensorsdata.track
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.databinding.FragmentNorthIndustryDataBinding
 import com.soltetec.newstar.base.framework.BaseMVPViewBindingFragment

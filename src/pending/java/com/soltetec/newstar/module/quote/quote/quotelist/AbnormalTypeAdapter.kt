@@ -7,12 +7,13 @@ import app.chart4.StockDescPopup
 import app.support.numbers.setGone as gone
 import app.support.numbers.setClickListener as onClick
 import app.support.numbers.setVisible as visible
-import tracking.track
+import com.sina.ggt.sensorsdata.track
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import com.sina.ggt.httpprovider.data.quote.AbnormalType
-import format.orDefault
+import app.support.numbers.orDefault
+import stock.format.orDefault
 
 /**
  * Tabs of abnormal-move groups. Selection is shown through isSelected on both the name and the

@@ -19,10 +19,11 @@ import com.sina.ggt.httpprovider.data.BKFinanceResult
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import app.lifecycle3.BasePage
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import rx.Subscription
 import app.base.ResultSubscriber
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 
 class BKQuoteListFinanceDelegate : BasePage<BasePresenter<*, *>>() {
 

@@ -72,7 +72,7 @@ class BKQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
         dqPlateDelegate.loadData()
         // view? makes a refresh that arrives after the view is destroyed skip this call instead of
         // throwing.
-        view?.findViewById<NewSmartFreshLayout>(R.id.refresh_layout)?.R()
+        view?.findViewById<NewSmartFreshLayout>(R.id.refresh_layout)?.finishRefresh()
     }
 
     private fun initPlateDelegates() {
@@ -202,8 +202,8 @@ class BKQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
 
     private fun initRefreshLayout() {
         requireView().findViewById<NewSmartFreshLayout>(R.id.refresh_layout).run {
-            a0(false)
-            Y { onPullRefresh() }
+            setEnableLoadMore(false)
+            setOnRefreshListener { onPullRefresh() }
         }
     }
 

@@ -60,7 +60,7 @@ class GGQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
         ggStockDelegate.loadData()
         zbbRankDelegate.loadRankData()
         cybRankDelegate.loadRankData()
-        requireView().findViewById<NewSmartFreshLayout>(R.id.refresh_layout).R()
+        requireView().findViewById<NewSmartFreshLayout>(R.id.refresh_layout).finishRefresh()
     }
 
 
@@ -211,8 +211,8 @@ class GGQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
 
     private fun initRefreshLayout() {
         requireView().findViewById<NewSmartFreshLayout>(R.id.refresh_layout).run {
-            a0(false)
-            Y { onPullRefresh() }
+            setEnableLoadMore(false)
+            setOnRefreshListener { onPullRefresh() }
         }
     }
 

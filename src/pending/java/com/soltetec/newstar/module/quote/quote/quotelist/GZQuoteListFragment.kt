@@ -9,8 +9,8 @@ import com.sina.ggt.sensorsdata.SensorsBaseEventV2
 import app.stock.adapter.QuoteListRankFragment
 import app.quote.state.DefaultBoolState
 import kotlinx.android.synthetic.main.fragment_guzhi_quote_list.*
-import mvp.BasePresenter
-import navigation.IntentFactory
+import app.banner3.BasePresenter
+import app.navigation.Bundles as IntentFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import refresh.PullRefreshLayout
@@ -58,8 +58,8 @@ class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     }
 
     private fun initRefreshLayout() {
-        refresh_layout.a0(false)
-        refresh_layout.Y { onPullDownRefresh(it) }
+        refresh_layout.setEnableLoadMore(false)
+        refresh_layout.setOnRefreshListener { onPullDownRefresh(it) }
     }
 
     private fun initRankDelegates() {
@@ -96,7 +96,7 @@ class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     private fun refreshRankDelegates() {
         hzRankDelegate.refresh()
         etfRankDelegate.refresh()
-        refresh_layout.R()
+        refresh_layout.finishRefresh()
     }
 
     private fun registerEventBus() {

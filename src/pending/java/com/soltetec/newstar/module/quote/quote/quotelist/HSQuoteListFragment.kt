@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BasePresenter
-import base.FragmentUtils
+import fragments.FragmentUtils
 import com.nortevio.arch.NBLazyFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.MainActivity
@@ -170,11 +170,11 @@ class HSQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     }
 
     private fun initViews() {
-        refresh_layout.a0(false)
-        refresh_layout.A(0.3f)
+        refresh_layout.setEnableLoadMore(false)
+        refresh_layout.setDragRate(0.3f)
         // The posted DefaultBoolState comes back to onRefreshEvent, and so to loadData, only while
         // this fragment is registered with EventBus.
-        refresh_layout.Y {
+        refresh_layout.setOnRefreshListener {
             trackRefresh()
             EventBus.getDefault().post(DefaultBoolState(true))
             individualStockDelegate.fetchAbnormalList()
@@ -340,7 +340,7 @@ class HSQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
 
     fun loadData() {
         // view is null once the view has been destroyed, and then this step is skipped.
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.R()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
 
         val activity = this.activity as? MainActivity
 

@@ -18,7 +18,7 @@ import com.sina.ggt.httpprovider.data.quote.rank.StockRankListedSectorType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 import app.base.DefaultResourceObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -23,7 +23,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import stock.track.StockEventTracker
 
 class IndividualStockActivity : NBBaseActivity<BasePresenter<*, *>>() {

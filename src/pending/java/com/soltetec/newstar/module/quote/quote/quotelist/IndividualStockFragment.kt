@@ -28,9 +28,9 @@ import loadmore.CommonLoadMoreView
 import app.quote2.StockRankNavigator
 import app.base.DefaultResourceObserver
 import org.greenrobot.eventbus.Subscribe
-import presenter.BasePresenter
-import subscription.registerSubscriber
-import subscription.unregisterSubscriber
+import app.banner3.BasePresenter
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import java.util.ArrayList
 
 class IndividualStockFragment : NBLazyFragment<BasePresenter<*, *>>(), BaseQuickAdapter.RequestLoadMoreListener {
@@ -158,7 +158,7 @@ class IndividualStockFragment : NBLazyFragment<BasePresenter<*, *>>(), BaseQuick
                 override fun onNext(t: Result<MutableList<IndividualStockResult>>?) {
                     super.onNext(t)
                     progressContent?.showContent()
-                    refreshLayout?.R()
+                    refreshLayout?.finishRefresh()
                     val dataSize = t?.data?.size ?: 0
                     // A page shorter than 30 rows is treated as the last one. Load-more is only
                     // closed when rows are already shown, so an empty first page leaves the footer
@@ -201,7 +201,7 @@ class IndividualStockFragment : NBLazyFragment<BasePresenter<*, *>>(), BaseQuick
                         //异常
                         progressContent?.showError()
                     }
-                    refreshLayout?.R()
+                    refreshLayout?.finishRefresh()
                 }
             })
     }
@@ -238,7 +238,7 @@ class IndividualStockFragment : NBLazyFragment<BasePresenter<*, *>>(), BaseQuick
                 }
             }
         })
-        refreshLayout?.Y {
+        refreshLayout?.setOnRefreshListener {
             loadAbnormalList(null, true)
         }
         progressContent?.setProgressItemClickListener {

@@ -23,7 +23,7 @@ import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortFieldType
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankSortTypeType
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import quote.kcboard.QuoteKcBoardFragment
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

@@ -15,7 +15,7 @@ import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import app.navigation.Bundles as IntentHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import s.BasePresenter
+import app.result.BasePresenter
 import app.stock.adapter.EtfPlateListFragment
 import app.stock.adapter.HotPlateListFragment
 import app.stock.adapter.HotStockTab

@@ -166,7 +166,7 @@ class MyIndividualOptionalFragment : NBLazyFragment<BasePresenter2<*, *>>(), Bas
                         // showContent() returns nothing, so this only returns when progressContent
                         // is null, meaning the view was never bound.
                         progressContent?.showContent() ?: return
-                        refreshLayout?.R()
+                        refreshLayout?.finishRefresh()
                         // A page shorter than the page size of 30 means no older items remain. The
                         // check uses the list size from before this page is added, so the very
                         // first page never ends load-more.
@@ -201,7 +201,7 @@ class MyIndividualOptionalFragment : NBLazyFragment<BasePresenter2<*, *>>(), Bas
                         if (stockResults.size < 1) {
                             progressContent?.showError()
                         }
-                        refreshLayout?.R()
+                        refreshLayout?.finishRefresh()
                     }
                 })
     }
@@ -226,7 +226,7 @@ class MyIndividualOptionalFragment : NBLazyFragment<BasePresenter2<*, *>>(), Bas
             }
         })
         // Pull-to-refresh reloads from the newest item.
-        refreshLayout?.Y { fetchAbnormalList(null, true) }
+        refreshLayout?.setOnRefreshListener { fetchAbnormalList(null, true) }
 
         this.progressContent?.setProgressItemClickListener {
             fetchAbnormalList(null, true)

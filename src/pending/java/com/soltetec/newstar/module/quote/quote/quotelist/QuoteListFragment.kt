@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.quote.state.TabIndexEvent
 import app.stock.adapter.QuoteTabPagerAdapter
 import app.support.numbers.setClickListener
+import support.setClickListener
 import com.nortevio.arch.NBLazyFragment
 import com.soltetec.newstar.module.search.SearchActivity
 import com.soltetec.utils.StatusBarUtil
@@ -16,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_quote_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 
 /**
  * Hosts three market quote list tabs in a ViewPager and forwards parent visibility and tab-switch

@@ -21,7 +21,7 @@ import com.sina.ggt.sensorsdata.SensorsDataNewHelper;
 
 import app.util3.AppBarAlpha;
 
-import fragment.FragmentUtils;
+import fragments.FragmentUtils;
 
 /**
  * Screen hosting a top fragment and a list fragment under a transparent title bar. The app bar's

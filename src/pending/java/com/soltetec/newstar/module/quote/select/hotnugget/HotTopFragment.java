@@ -23,7 +23,7 @@ import app.quote3.ProfitTracker;
 
 import quotation.util.QuotationUtils;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 import schedulers.UiSchedulers;
 

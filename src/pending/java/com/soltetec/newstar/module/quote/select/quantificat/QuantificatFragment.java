@@ -194,9 +194,9 @@ public class QuantificatFragment extends NBLazyFragment {
     public final void fetchQuantificateData() {
         HttpApiFactory.getQuoteListApi()
                 .getQuantificateDatas()
-                .T(Schedulers.io())
-                .C(AppServiceHolder.getHandler())
-                .O(new ResultSubscriber<Result<Quantificate>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AppServiceHolder.getHandler())
+                .subscribe(new ResultSubscriber<Result<Quantificate>>() {
                     @Override
                     public void onError(ApiException throwable) {
                         super.onError(throwable);

@@ -22,7 +22,7 @@ class OptionalQuoteFragment : BaseMVVMFragment<LifecycleViewModel, FragmentOptio
         val adapter = binding.viewPager?.adapter as? OptionalSettingStockPageAdapter
         if (adapter != null) {
             adapter.setGroupNames(groupNames)
-            binding.tabLayout?.k()
+            binding.tabLayout?.notifyDataSetChanged()
             adapter.notifyDataSetChanged()
         }
         // Keeps every group page alive. This runs even when no adapter is attached yet.

@@ -38,8 +38,7 @@ import loadmore.CommonLoadMoreView;
 
 import app.common.ToastUtil;
 
-import reactive.SubscriptionHandle;
-
+import rx.Subscription;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,7 +90,7 @@ public abstract class BaseSearchResultListFragment<T> extends NBLazyFragment imp
      */
     private int pageNo = 0;
     private RecyclerView recyclerView;
-    private SubscriptionHandle sub;
+    private Subscription sub;
     private LinearLayoutManager layoutManager;
     private TextView tvSearchDesc;
     private View vDivider;

@@ -6,9 +6,9 @@ import android.util.TypedValue
 import android.widget.LinearLayout
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.databinding.FundStockInfoItemLayoutBinding
-import quote.startStockDetail
-import viewbinding.ViewBindingProperty
-import viewext.clickWithTrace
+import app.quote2.AlarmStockHelper.startStockDetail
+import binding.ViewBindingProperty
+import app.support.numbers.setClickListener as clickWithTrace
 
 /**
  * Horizontal row that shows a stock name and its change percent, and opens the stock detail page

@@ -8,14 +8,16 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.module.home.data.YtkdColumnBean
-import dateformat.formatRelativeTime
+import app.quote.util.formatRelativeTime
 import image.loadImageWithOptions
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getDp15
 import app.support.numbers.getDp16
 import app.support.numbers.setPaddingEnd
 import app.support.numbers.setPaddingStart
 import app.support.numbers.setPaddingTop
+import support.setPaddingTop
 
 /**
  * 主页面-专栏adapter

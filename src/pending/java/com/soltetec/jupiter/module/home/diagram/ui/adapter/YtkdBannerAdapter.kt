@@ -6,7 +6,7 @@ import com.soltetec.jupiter.databinding.BannerAdapterItemYtkdBinding
 import com.soltetec.jupiter.module.home.data.YtkdNewsInfo
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.util.BannerUtils
-import dateformat.formatRelativeTime
+import app.quote.util.formatRelativeTime
 import image.loadImageWithOptions
 import app.support.numbers.orDashes
 

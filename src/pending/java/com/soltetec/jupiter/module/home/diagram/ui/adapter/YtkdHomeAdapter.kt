@@ -16,7 +16,9 @@ import com.youth.banner.indicator.CircleIndicator
 import app.news.footer.LoadMoreHolder
 import refresh.RefreshListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setThrottleClickListener
+import support.setThrottleClickListener
 import app.webbridge.WebViewActivityUtil
 
 /**
@@ -158,14 +160,14 @@ class YtkdHomeAdapter(list: List<YtkdNewsColumn>? = arrayListOf()) :
         // the full column list instead.
         binding.refreshLayout.setRefreshCallback(object: RefreshListener {
             override fun onRefresh() {
-                binding.refreshLayout.l()
+                binding.refreshLayout.onRefreshComplete()
                 SpecialColumnListActivity.start(helper.itemView.context,type.code)
             }
 
             override fun onLoadMore() {
             }
         })
-        binding.refreshLayout.m(LoadMoreHolder(helper.itemView.context),1)
+        binding.refreshLayout.setRefreshHeader(LoadMoreHolder(helper.itemView.context),1)
 
         // A header tap opens the same list, throttled at 500 ms.
         binding.layoutTop.setThrottleClickListener(500L) {

@@ -8,7 +8,7 @@ import app.quote.util.formatRelativeTime
 import app.support.numbers.orDashes
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
-import app.util3.formatDuration
+import app.util3.QuotationUtil.formatDuration
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R

@@ -35,7 +35,7 @@ class SpecialV2YtkdFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecialv2Y
         with(binding) {
             recyclerView.adapter = adapter
 
-            smartRefreshLayout2.Y {
+            smartRefreshLayout2.setOnRefreshListener {
                 loadData()
             }
         }
@@ -190,13 +190,13 @@ class SpecialV2YtkdFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecialv2Y
         resource.onCallbackV2 {
             setValueSuccessCallback { news ->
                 with(binding) {
-                    smartRefreshLayout2.R()
+                    smartRefreshLayout2.finishRefresh()
                     handleSuccess(news, itemType, size, payload)
                 }
             }
             setMessageCallback {
                 with(binding) {
-                    smartRefreshLayout2.R()
+                    smartRefreshLayout2.finishRefresh()
                     // 请求失败时移除该类型的条目
                     val index = homeItems.indexOfFirst { viewData ->
                         viewData.iType == itemType
@@ -208,7 +208,7 @@ class SpecialV2YtkdFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecialv2Y
                 }
             }
             setErrorCallback {
-                binding.smartRefreshLayout2.R()
+                binding.smartRefreshLayout2.finishRefresh()
             }
         }
     }

@@ -24,10 +24,10 @@ import extensions.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.setClickListener
 import stock.format.ClickThrottle
-import helper.orDashDefault
+import format.orDashDefault
 import app.glide.GlideHelper
 import kotlin.math.abs
-import loadmore.CustomLoadMoreView
+import loadmore.CommonLoadMoreView as CustomLoadMoreView
 import app.login.LoginHelper
 import app.navigation.Bundles
 import app.util3.StatusBarHelper

@@ -18,7 +18,7 @@ import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.ActivityColumnListBinding
 import com.soltetec.jupiter.module.home.specialcolumn.ui.fragment.ColumnListFragment
 import com.soltetec.views.StandardTitleBar
-import navigation.ActivityIntents
+import app.navigation.Bundles as ActivityIntents
 
 @NBSInstrumented
 class ColumnListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityColumnListBinding>(){

@@ -6,7 +6,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemColumnArticleListBinding
 import com.soltetec.jupiter.module.home.specialcolumn.data.ColumnArticle
 import com.soltetec.jupiter.module.home.specialcolumn.data.SpecialReadCacheManage
-import dateformat.friendlyTime
+import format.friendlyTime
 import app.support.numbers.getColorCompat
 import extensions.getColorCompat
 

@@ -8,7 +8,7 @@ import com.soltetec.jupiter.module.home.specialcolumn.data.SelectedColumnBean
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.orSpacedDashes
-import imageloading.loadImage
+import image.loadImage
 import extensions.orSpacedDashes
 
 class SelectedColumnAdapter : ViewBindingAdapter<SelectedColumnBean, BaseViewHolder, ItemSelectedColumnBinding>(

@@ -10,15 +10,17 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import common.createColorGradientDrawable
-import common.createSolidDrawable
+import app.common2.createSolidDrawable
 import app.config2.AppInfo
 import image.loadImage
 import image.loadImageWithOptions
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.isVisible
-import support.visibilityGone
-import support.visibilityInvisible
-import support.visibilityVisible
+import extensions.isVisible
+import ktx.gone as visibilityGone
+import support.invisible as visibilityInvisible
+import ktx.visible as visibilityVisible
 import com.chad.library.adapter.base.BaseViewHolder
 import com.opensource.svgaplayer.SVGAImageView
 import com.soltetec.jupiter.R
@@ -138,13 +140,13 @@ class TeacherZoneAdapter(private val list: MutableList<TeacherZoneItemData> = mu
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        holder.getView<SVGAImageView>(R.id.svga_gif)?.w()
+        holder.getView<SVGAImageView>(R.id.svga_gif)?.stopAnimation()
         holder.getView<SuperPlayerView>(R.id.sp_video)?.let {
             it.release()
             // This cast requires the player's tipsView to be a LiveRoomVideoTipsView, or a
             // ClassCastException is thrown.
             val liveRoomVideoTipsView: LiveRoomVideoTipsView = it.tipsView as LiveRoomVideoTipsView
-            liveRoomVideoTipsView.loadingView.loadingImageView?.w()
+            liveRoomVideoTipsView.loadingView.loadingImageView?.stopAnimation()
         }
     }
 

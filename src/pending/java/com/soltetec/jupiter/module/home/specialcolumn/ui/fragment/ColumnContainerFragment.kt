@@ -9,7 +9,7 @@ import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentColumnContainerBinding
 import com.soltetec.jupiter.module.home.specialcolumn.ui.activity.ColumnListActivity
-import util.FragmentUtils
+import fragments.FragmentUtils
 
 class ColumnContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentColumnContainerBinding>() {
 

@@ -21,7 +21,7 @@ import com.soltetec.jupiter.module.home.specialcolumn.ui.adapter.ColumnListAdapt
 import com.soltetec.jupiter.module.home.specialcolumn.viewmodel.SelectedColumnViewModel
 import com.soltetec.utils.NetworkUtils
 import stock.format.ClickThrottle
-import loadmore.CustomLoadMoreView
+import loadmore.CommonLoadMoreView as CustomLoadMoreView
 
 class ColumnListFragment: BaseMVVMFragment<SelectedColumnViewModel, FragmentColumnListBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
 

@@ -71,7 +71,7 @@ class AnalystFollowedSubTabFragment :
         registerSubscriber(this)
         binding.recyclerView.adapter = adapter
         adapter.setOnLoadMoreListener(this@AnalystFollowedSubTabFragment, binding.recyclerView)
-        binding.innerRefreshLayout.Y {
+        binding.innerRefreshLayout.setOnRefreshListener {
             // Save the page before resetting to 1 so the error callback can restore it.
             lastPage = currentPage
             currentPage = 1
@@ -95,11 +95,11 @@ class AnalystFollowedSubTabFragment :
         observeModelLiveData(AnalystViewModel::followedAnalystLiveData) {
             onCallback(it) {
                 setSuccessCallback {
-                    binding.innerRefreshLayout.R()
+                    binding.innerRefreshLayout.finishRefresh()
                     renderAnalysts(it.data)
                 }
                 setErrorCallback {
-                    binding.innerRefreshLayout.R()
+                    binding.innerRefreshLayout.finishRefresh()
                     // Offline on a later page, show a toast. Offline on page 1, show the progress
                     // state only when the list is empty; otherwise toast and keep the existing
                     // rows.

@@ -49,7 +49,7 @@ import com.soltetec.jupiter.module.researchgold.follwChance.analyst.viewmodel.An
 import com.soltetec.utils.NetworkUtils
 import com.soltetec.widget.utils.bindSortHeaders
 import org.greenrobot.eventbus.EventBus
-import loadmore.LoadMoreFooterView
+import loadmore.CommonLoadMoreView as LoadMoreFooterView
 import kotlin.math.abs
 import extensions.getColorCompat
 import extensions.orSpacedDashes

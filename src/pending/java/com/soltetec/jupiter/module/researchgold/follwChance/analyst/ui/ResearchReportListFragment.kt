@@ -9,7 +9,7 @@ import com.soltetec.jupiter.module.researchgold.follwChance.analyst.data.ReportI
 import com.soltetec.jupiter.module.researchgold.follwChance.analyst.ui.adapter.ReportListAdapter
 import com.soltetec.jupiter.module.researchgold.follwChance.analyst.viewmodel.AnalystViewModel
 import com.soltetec.utils.NetworkUtils
-import loadmore.LoadMoreView
+import loadmore.CommonLoadMoreView as LoadMoreView
 import app.stockui.ResearchUtils
 import app.common.ToastUtil
 

@@ -12,9 +12,11 @@ import quote.plate.QuoteHelper
 import research.formatPercent
 import textutil.bindPercentText
 import textutil.bindRateText
-import viewext.invisible
+import support.invisible
 import app.support.numbers.orSpacedDashes
-import viewext.visible
+import extensions.orSpacedDashes
+import support.orSpacedDashes
+import ktx.visible
 
 class SpaceArbitrageAdapter(
     block: ActionCallbacksImpl.() -> Unit

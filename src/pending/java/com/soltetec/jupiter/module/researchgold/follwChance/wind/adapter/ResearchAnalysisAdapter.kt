@@ -2,11 +2,13 @@ package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 
 import app.callback2.ActionCallbacksImpl
 import format.formatAsPercentage
-import quote.bindPercentText
+import app.quote5.bindPercentText
 import stockui.getRatingColor
 import stockui.getRatingText
 import app.support.numbers.orSpacedDashes
-import dateutil.formatSlashDate
+import extensions.orSpacedDashes
+import support.orSpacedDashes
+import extensions.formatSlashDate
 import com.nortevio.arch.recyclerview.adapter.HorizontalLoadMoreAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

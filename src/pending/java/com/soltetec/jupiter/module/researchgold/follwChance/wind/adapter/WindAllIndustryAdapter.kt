@@ -1,8 +1,10 @@
 package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 
 import app.callback2.ActionCallbacksImpl
-import quote.bindPercentText
+import app.quote5.bindPercentText
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import com.nortevio.arch.recyclerview.adapter.LoadMoreAdapter2
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

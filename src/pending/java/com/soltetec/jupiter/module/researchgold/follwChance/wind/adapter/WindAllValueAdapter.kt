@@ -2,10 +2,13 @@ package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 
 import android.widget.LinearLayout
 import app.callback2.ActionCallbacksImpl
-import quote.bindPercentText
+import app.quote5.bindPercentText
 import stockui.formatPercent
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import com.nortevio.arch.recyclerview.adapter.HorizontalLoadMoreAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -1,7 +1,9 @@
 package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 
-import quote.bindPercentText
+import app.quote5.bindPercentText
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

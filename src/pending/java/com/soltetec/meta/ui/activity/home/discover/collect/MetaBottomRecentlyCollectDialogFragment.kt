@@ -29,6 +29,7 @@ import model.DiscoverCardItem
 import org.greenrobot.eventbus.EventBus
 import app.base.onCallbackV2
 import extensions.getColorCompat
+import resource.ui.onCallbackV2
 
 @NBSInstrumented
 class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {

@@ -8,7 +8,9 @@ import com.soltetec.meta.databinding.MetaItemMyCollectBinding
 import com.soltetec.meta.ui.activity.home.discover.model.CollectData
 import ui.drawable.GradientBuilder
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 class MyCollectAdapter(private val selectCallBack: ((CollectData, Int) -> Unit), val clickListener: ((CollectData, Int) -> Unit)) :
     BaseQuickAdapter<CollectData, BaseViewHolder>(R.layout.meta_item_my_collect) {

@@ -8,6 +8,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.ui.activity.home.discover.model.CollectData
 import ui.drawable.GradientBuilder
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 
 class RecentlyCollectAdapter :
     BaseQuickAdapter<CollectData, BaseViewHolder>(R.layout.meta_item_recently_collect) {

@@ -9,15 +9,16 @@ import com.soltetec.meta.ui.activity.home.discover.model.CollectData
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverViewModel
 import app.ui.helper.ProgressErrorHelper
-import ktx.dpToPx
+import app.support.numbers.dpToPx
 import ktx.gone
-import ktx.setClickListener
+import app.support.numbers.setClickListener
 import ktx.visible
 import app.live.VirtualChatLauncher
 import likeaction.clickMyCollectionQuestion
 import likeaction.enterCollectionDetailPage
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 /**
  * Description: 最近收藏的内容

@@ -6,9 +6,13 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.ui.helper.ProgressErrorHelper
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -22,7 +26,8 @@ import com.soltetec.meta.ui.activity.home.discover.model.HotEventItemBean
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.withCallbacks
+import resource.ui.withCallbacks
+import app.fetch.withCallbacks
 
 class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, MetaFragmentHotEventBinding>() {
 

@@ -20,22 +20,22 @@ import com.soltetec.meta.ui.activity.home.discover.model.HotPlateBean
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.LookMarkViewModel
 import app.util.AmountFormatter
 import app.util.QuoteFormatter
-import fragment.replaceFragment
+import fragments.replaceFragment
 import app.live.StockDataLoader
 import app.live.VirtualChatLauncher
 import helper.toStock
-import ktx.orDashes
-import ktx.setClickListener
-import ktx.setGone
-import ktx.setVisible
-import ktx.setVisibleOrGone
-import ktx.toDoubleOrZero
+import app.support.numbers.orDashes
+import app.support.numbers.setClickListener
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.toDoubleOrZero
 import app.stock.display.MarketIndex
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.SubscriptionRegistry
 import stock.StockUtils
-import track.clickMarketCard
+import likeaction.clickMarketCard
 
 /**
  * Discover card with the Shanghai index chart, northbound net flow, the leading hot plate with its

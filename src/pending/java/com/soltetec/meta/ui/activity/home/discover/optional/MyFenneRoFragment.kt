@@ -18,7 +18,7 @@ import com.soltetec.meta.databinding.LayoutMetaFenneRoBinding
 import com.soltetec.meta.ui.fragment.option.OptionStockViewModel
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
-import resource.ui.onCallback
+import app.base.onCallback
 
 class MyFenneRoFragment : BaseMVVMFragment<OptionStockViewModel, LayoutMetaFenneRoBinding>() {
 

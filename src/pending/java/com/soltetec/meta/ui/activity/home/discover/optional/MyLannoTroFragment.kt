@@ -25,7 +25,8 @@ import app.text2.toDoubleOrZero
 import app.news.NewsReportItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import app.live.StockDataLoader
 import app.live.VirtualChatLauncher
 import app.socket.SubscriptionRegistry

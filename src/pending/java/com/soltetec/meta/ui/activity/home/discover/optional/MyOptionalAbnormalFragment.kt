@@ -7,8 +7,12 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

@@ -6,7 +6,7 @@ import com.soltetec.meta.databinding.MetaFragmentMyOptionalBinding
 import com.soltetec.meta.ui.activity.home.discover.BaseDiscoverCardFragment
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverViewModel
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 
 class MyOptionalFragment :
     BaseDiscoverCardFragment<VirtualDiscoverViewModel, MetaFragmentMyOptionalBinding>() {

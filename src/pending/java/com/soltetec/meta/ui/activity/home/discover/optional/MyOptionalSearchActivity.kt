@@ -27,9 +27,9 @@ import valnetro.StockSelection
 import app.support.numbers.toIntOrZero
 import app.service.ServiceHolder
 import util.ToastUtils
-import ktx.dpToPx
-import ktx.getColorCompat
-import ktx.setClickListener
+import app.support.numbers.dpToPx
+import app.support.numbers.getColorCompat
+import app.support.numbers.setClickListener
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import common.IntentBuilder

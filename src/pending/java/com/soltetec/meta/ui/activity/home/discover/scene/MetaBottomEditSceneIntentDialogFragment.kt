@@ -25,15 +25,17 @@ import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
-import support.invisible
-import support.visible
-import viewpager.setOnPageSelectedListener
+import support.setClickListener
+import ktx.visible
+import app.viewpager.setOnPageSelectedListener
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.util5.ToastUtils
 import ui.drawable.GradientBuilder
 import likeaction.clickEditPage
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -22,15 +22,16 @@ import app.support.numbers.setClickListener
 import app.support.numbers.setGone as gone
 import app.support.numbers.setInvisible as invisible
 import app.support.numbers.setVisible as visible
-import viewpager.setOnPageSelectedListener
+import app.viewpager.setOnPageSelectedListener
 import keyboard.CategoryRules
-import track.clickScenePage
+import likeaction.clickScenePage
 import model.CodeName
 import model.DiscoverCardItem
 import model.TabItem2
 import model.MetaCloseSceneDetailEvent
 import model.ConfirmAddMetricEvent
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import ui.drawable.GradientBuilder
 
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity

@@ -9,8 +9,11 @@ import com.soltetec.meta.databinding.MetaPopDeleteCardBinding
 import ui.drawable.GradientBuilder
 import razerdp.basepopup.BasePopupWindow
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  * Popup with an arrow that shows a message; the confirm button notifies the listener.
@@ -21,19 +24,19 @@ class MetaDeleteCardPop(context: Context?, var listener: OnConfirmListener) : Ba
     private val viewBinding get() = _binding!!
 
     init {
-        U(R.layout.meta_pop_delete_card)
+        setContentView(R.layout.meta_pop_delete_card)
     }
 
-    override fun N(contentView: View) {
-        super.N(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         _binding = MetaPopDeleteCardBinding.bind(contentView)
-        i0(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
+        setPopupGravityMode(BasePopupWindow.GravityMode.ALIGN_TO_ANCHOR_SIDE, BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
         // Must follow the bind above, since it toggles the arrow views; a new popup starts with
         // direction 0.
         updateArrowDirection(0)
-        R(0)
+        setBackgroundColor(0)
 
-        viewBinding.clLayout.background = GradientBuilder(i()).apply {
+        viewBinding.clLayout.background = GradientBuilder(getContext()).apply {
             // ARGB: alpha 0xb3 = 179/255, about 70% opaque black.
             setSolidColor(Color.parseColor("#b3000000"))
             setCornerRadiusDp(6)
@@ -41,13 +44,13 @@ class MetaDeleteCardPop(context: Context?, var listener: OnConfirmListener) : Ba
 
 
         viewBinding.tvCancel.setClickListener {
-            e()
+            dismiss()
         }
 
         viewBinding.tvConfirm.setClickListener {
-            // The listener runs before e() on confirm; cancel only calls e().
+            // The listener runs before dismiss() on confirm; cancel only calls dismiss().
             listener.onConfirm()
-            e()
+            dismiss()
         }
     }
 
@@ -62,11 +65,11 @@ class MetaDeleteCardPop(context: Context?, var listener: OnConfirmListener) : Ba
     fun updateArrowDirection(direction: Int) {
         // 0 shows the down arrow; any other value shows the up arrow.
         if (direction == 0) {
-            f0(Gravity.TOP or Gravity.RIGHT)
+            setPopupGravity(Gravity.TOP or Gravity.RIGHT)
             viewBinding.ivArrowUp.setGone()
             viewBinding.ivArrowDown.setVisible()
         } else {
-            f0(Gravity.BOTTOM or Gravity.RIGHT)
+            setPopupGravity(Gravity.BOTTOM or Gravity.RIGHT)
             viewBinding.ivArrowUp.setVisible()
             viewBinding.ivArrowDown.setGone()
         }

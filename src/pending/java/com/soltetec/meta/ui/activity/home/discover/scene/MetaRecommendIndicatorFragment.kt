@@ -13,7 +13,7 @@ import model.MetricWrapper
 import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import network.NetworkUtils
+import com.soltetec.utils.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

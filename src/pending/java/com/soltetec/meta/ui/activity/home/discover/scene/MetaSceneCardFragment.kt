@@ -25,7 +25,7 @@ import network.isNetworkAvailable
 import org.greenrobot.eventbus.EventBus
 import app.ui.helper.ProgressErrorHelper
 import app.meta.repository.MetaRepository
-import resource.withProgressCallbacks
+import resource.ui.withProgressCallbacks
 import app.util5.ToastUtils
 import extensions.getDrawableCompat
 import extensions.getScreenWidth

@@ -9,7 +9,9 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.DialogMetaSceneCardTipsBinding
 import ui.drawable.GradientBuilder
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 class MetaSceneCardTipsDialog : JupiterBaseDialog() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

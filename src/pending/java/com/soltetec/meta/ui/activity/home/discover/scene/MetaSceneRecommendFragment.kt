@@ -19,8 +19,12 @@ import app.navigation.optionalArgument
 import org.greenrobot.eventbus.EventBus
 import app.meta.repository.MetaRepository
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import app.util5.ToastUtils
 
 class MetaSceneRecommendFragment : BaseMVVMFragment<VirtualDiscoverViewModel, FragmentMetaSceneRecommendBinding>() {

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.Bundles
 import app.support.numbers.setClickListener
+import support.setClickListener
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.databinding.ActivityMoreRecommendSceneListBinding
@@ -14,7 +15,8 @@ import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverView
 import likeaction.clickMoreHints
 import model.TabItem2
 import org.greenrobot.eventbus.EventBus
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 /**
  * @Description: 更多推荐使用场景列表

@@ -17,10 +17,15 @@ import app.support.numbers.toIntOrZero
 import progress.showError
 import track.trackClick
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.isVisible
+import extensions.isVisible
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, MetaFragmentSelectStockBinding>() {
 

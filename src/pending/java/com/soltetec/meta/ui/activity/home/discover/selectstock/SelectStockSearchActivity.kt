@@ -14,7 +14,7 @@ import app.support.numbers.getColorCompat
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
-import app.ui.helper.showErrorView
+import app.ui.helper.showRetryError as showErrorView
 import app.util.toIntOrZero
 import app.view.GradientDrawables
 import app.view.StatusBarUtil
@@ -38,10 +38,10 @@ import com.soltetec.meta.ui.activity.home.discover.selectstock.adapter.SelectSto
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualValneTroViewModel
 import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import likeaction.trackMetaClick
+import likeaction.clickStockSelectingPage as trackMetaClick
 import loadmore2.LoadMoreFooter
-import resource.ui.onCallback
-import resource.ui.onCallbackV2
+import app.base.onCallback
+import app.base.onCallbackV2
 
 @NBSInstrumented
 class SelectStockSearchActivity :

@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import model.CodeHolder
 import model.DiscoverCardItem
-import resource.ui.onCallbackV2
+import app.base.onCallbackV2
 
 class VirtualDiscoverViewModel : LifecycleViewModel() {
 

@@ -10,6 +10,7 @@ import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import app.base.onCallback
+import resource.ui.onCallback
 
 class VirtualValneTroViewModel : LifecycleViewModel() {
 

@@ -7,7 +7,8 @@ import com.soltetec.meta.data.Stock
 import com.soltetec.meta.databinding.FragmentMetaHomeRecommendBinding
 import com.soltetec.meta.search.SearchDiagnosisHomeViewModel
 import com.soltetec.meta.ui.activity.VirtualActivity
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import app.support.numbers.setGone
 import app.support.numbers.setVisibleOrGone
 import app.live.VirtualChatLauncher

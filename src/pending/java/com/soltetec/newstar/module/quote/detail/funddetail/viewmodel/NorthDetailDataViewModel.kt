@@ -6,7 +6,7 @@ import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexDetailBean
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexPlateDataItem
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexPlateInfo
-import app.sortview.SortConfig
+import app.sortview.NorthSortConfig as SortConfig
 import cyrenex.CyreNexRepository
 
 class NorthDetailDataViewModel : LifecycleViewModel() {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.quote2.openAlarmStockDetail
+import app.quote2.AlarmStockHelper.openAlarmStockDetail
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R

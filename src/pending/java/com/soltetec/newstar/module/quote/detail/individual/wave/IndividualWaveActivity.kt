@@ -14,7 +14,7 @@ import com.soltetec.newstar.module.search.SearchActivity
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import kotlinx.android.synthetic.main.simple_fragment_container.*
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import app.navigation.Bundles
 
 /**

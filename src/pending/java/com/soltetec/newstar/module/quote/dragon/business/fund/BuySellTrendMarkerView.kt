@@ -11,7 +11,7 @@ import com.github.mikephil.chartingmeta.utils.MPPointF
 import com.soltetec.jupiter.R
 import com.sina.ggt.httpprovider.data.dragon.BuySellTrendData
 import quote.plate.QuoteHelper
-import app.support.numbers.dpToPx
+import utils.dpToPx
 
 class BuySellTrendMarkerView(context: Context) : MarkerView(context, R.layout.view_marker_buy_sell_trend) {
 

@@ -7,7 +7,7 @@ import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.dragon.business.widget.DtBusinessDetailPeriodDialog
 import com.soltetec.newstar.support.widget.CommonAdapter
 import com.soltetec.newstar.support.widget.ViewHolder
-import shape.ShapeBuilder
+import app.util3.ShapeBuilder
 import java.util.ArrayList
 
 class PopCommonAdapter(context: Context) : CommonAdapter<DtBusinessDetailPeriodDialog.PeriodItem>(context, R.layout.item_pop, ArrayList<DtBusinessDetailPeriodDialog.PeriodItem>()) {

@@ -4,9 +4,9 @@ import androidx.viewpager.widget.ViewPager
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.DelegateDtDishCompositeBinding
-import dragon.TabItem2
+import app.quote.dragon.TabItem2
 import app.quote.dragon.WinnersTracker
-import tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import ui.tab.TabSelectionListener
 
 class DtDishCompositeFragment

@@ -4,7 +4,10 @@ import androidx.core.content.ContextCompat
 import app.format2.AmountFormat
 import app.format2.FormatUtils
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

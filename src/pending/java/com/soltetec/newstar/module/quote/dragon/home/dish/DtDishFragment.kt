@@ -5,7 +5,7 @@ import com.soltetec.jupiter.databinding.FragmentDtDishBinding
 import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtDishViewModel
 import app.viewmodel.ViewModelUtil
 import tormevan.TormeVanDelegate
-import util.FragmentUtils
+import fragments.FragmentUtils
 
 class DtDishFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDishBinding>() {
 

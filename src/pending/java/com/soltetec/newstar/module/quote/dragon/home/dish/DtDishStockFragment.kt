@@ -6,7 +6,7 @@ import app.quote.dragon.WinnersTracker
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentDtDishStockContainerBinding
-import ui.tab.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import ui.tab.TabSelectionListener
 
 class DtDishStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDishStockContainerBinding>() {

@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.dragon.home.dish
 
-import app.format2.formatAmount
+import formatting.formatAmount
 import app.format2.getQuoteColor
 import app.support.numbers.formatPercent
 import app.support.numbers.getColorCompat

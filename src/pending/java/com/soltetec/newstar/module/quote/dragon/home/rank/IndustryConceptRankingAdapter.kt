@@ -7,7 +7,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.widget.OptiHorizontalScrollView
 import com.sina.ggt.httpprovider.data.quote.ICRankingItemBean
 import app.chart4.SelectionState
-import app.format2.formatAmount
+import formatting.formatAmount
 import app.format2.formatRate
 import app.format2.getQuoteColor
 import app.support.numbers.formatPercent

@@ -12,6 +12,8 @@ import app.rank.RankRepository
 import w8.BaseRepository
 import app.share3.UserHelper
 import app.support.numbers.orDefault
+import stock.format.orDefault
+import extensions.orDefault
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource
 import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.LoadState2 as LoadState

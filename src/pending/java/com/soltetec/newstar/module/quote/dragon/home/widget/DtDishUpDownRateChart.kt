@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import app.chart.axis.EdgeYAxisRenderer
 import app.chart.axis.StringXAxisRenderer
-import font.loadBarlowMedium
+import app.quote.util.loadBarlowMedium
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import com.nortevio.stock.chartmeta.util.FormatUtils

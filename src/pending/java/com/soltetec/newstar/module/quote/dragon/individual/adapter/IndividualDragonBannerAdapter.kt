@@ -11,7 +11,7 @@ import app.support.numbers.getDrawableCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
-import stock.format.orDashDefault
+import format.orDashDefault
 
 class IndividualDragonBannerAdapter : BaseQuickAdapter<DragonData, BaseViewHolder>(R.layout.layout_sd_box4_item2) {
 

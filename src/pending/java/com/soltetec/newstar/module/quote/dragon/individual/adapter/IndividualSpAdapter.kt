@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import com.sina.ggt.httpprovider.data.quote.SpUnit
-import stock.format.orDashDefault
+import format.orDashDefault
 
 class IndividualSpAdapter : BaseQuickAdapter<SpUnit, BaseViewHolder>(R.layout.layout_stocks_winner_rank_item) {
 

@@ -18,7 +18,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.dragon.business.DtBusiDetailActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import stock.format.orDashDefault
+import format.orDashDefault
 
 @NBSInstrumented
 class UpListBuySellAdapter : BaseMultiItemQuickAdapter<BuyOrSellItem, BaseViewHolder>(ArrayList()) {

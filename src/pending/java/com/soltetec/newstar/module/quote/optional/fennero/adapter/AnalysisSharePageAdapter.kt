@@ -16,7 +16,7 @@ import com.sina.ggt.httpprovider.data.optional.fennero.ChangeShareBean
 import com.sina.ggt.httpprovider.data.optional.fennero.IndicatorShareBean
 import com.sina.ggt.httpprovider.data.optional.fennero.LimitShareBean
 import com.sina.ggt.httpprovider.data.optional.fennero.UpShareBean
-import dates.formatMonthDay
+import app.util.formatMonthDay
 import dates.formatMonthDayTime
 import app.support.numbers.getColorCompat
 import app.support.numbers.orSpacedDashes

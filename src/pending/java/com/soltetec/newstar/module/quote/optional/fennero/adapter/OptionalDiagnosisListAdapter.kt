@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemOptionalDiagnosisBinding
 import com.sina.ggt.httpprovider.data.optional.fennero.Info
-import dates.formatMonthDayGmt8
+import format.formatMonthDayGmt8
 import app.support.numbers.orSpacedDashes
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero

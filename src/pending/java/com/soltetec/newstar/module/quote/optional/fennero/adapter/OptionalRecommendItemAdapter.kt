@@ -9,10 +9,15 @@ import com.soltetec.jupiter.R
 import com.soltetec.meta.data.SearchStockBean
 import app.optional.OptionalStockManager
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.orDashes
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.util3.StockUtils
 import quotation.util.QuotationUtils
 

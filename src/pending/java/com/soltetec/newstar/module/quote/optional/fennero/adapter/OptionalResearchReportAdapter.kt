@@ -11,10 +11,16 @@ import com.soltetec.jupiter.databinding.ItemOptionalResearchReportBinding
 import com.sina.ggt.httpprovider.data.optional.ResearchReportListResult
 import app.format2.FormatUtils
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.util3.DateUtil
 import quote.plate.QuoteHelper
 

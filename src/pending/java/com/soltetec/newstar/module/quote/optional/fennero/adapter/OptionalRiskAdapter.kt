@@ -7,6 +7,8 @@ import com.soltetec.jupiter.databinding.ItemOptionalRiskAdapterBinding
 import com.soltetec.newstar.module.quote.optional.data.OptionalRisk
 import app.format2.FormatUtils
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 
 class OptionalRiskAdapter : BaseQuickAdapter<OptionalRisk, BaseViewHolder>(R.layout.item_optional_risk_adapter, ArrayList()) {
 

@@ -6,9 +6,12 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ItemOptionalTopBinding
 import com.sina.ggt.httpprovider.data.optional.fennero.TopListBean
 import amount.formatAmount
-import quote.setPercentWithColor
+import app.quote.util.setPercentWithColor
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.orSpacedDashes
+import extensions.orSpacedDashes
+import support.orSpacedDashes
 import quote.plate.QuoteHelper
 
 /**

@@ -25,7 +25,7 @@ import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import app.support.numbers.setVisible as visible
 import app.common2.WeakRefHandler
-import viewbinding.FragmentViewBindingDelegate
+import binding.FragmentViewBindingDelegate
 
 /**
  * @desc: 分享弹窗

@@ -14,6 +14,7 @@ import fragments.addFragmentWithTag
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 class FenneRoFragment :
   BaseMVVMFragment<FenneRoViewModel, FragmentFenneRoBinding>() {

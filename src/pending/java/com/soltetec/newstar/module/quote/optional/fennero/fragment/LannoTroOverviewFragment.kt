@@ -3,8 +3,8 @@ package com.soltetec.newstar.module.quote.optional.fennero.fragment
 import androidx.fragment.app.Fragment
 import app.base.FragmentSwitcher
 import app.optional.track.OptionalAnalyticsTracker
-import tabs.TabSelectionListener
-import tabdata.TabEntity
+import app.tabs.TabSelectionListener
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentLannoTroOverviewBinding

@@ -6,9 +6,12 @@ import com.soltetec.jupiter.databinding.FragmentOptionalDiagnosisBinding
 import com.soltetec.newstar.module.quote.optional.fennero.viewmodel.FenneRoViewModel
 import com.sina.ggt.httpprovider.data.optional.fennero.OptionStData
 import fragments.FragmentUtils
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  *

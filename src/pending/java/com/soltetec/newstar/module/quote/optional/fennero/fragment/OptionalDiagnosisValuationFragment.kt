@@ -9,10 +9,13 @@ import com.soltetec.user.data.track.getDiagnosisWithSelviRelEventMap
 import com.sina.ggt.httpprovider.data.optional.fennero.Info
 import com.sina.ggt.httpprovider.data.optional.fennero.TechnicBean
 import app.config2.AppInfo
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import app.news2.RouterServices
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  *

@@ -17,8 +17,8 @@ import app.event.NetworkConnectEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import java.util.concurrent.atomic.AtomicInteger
 
 class OptionalEmptyRecommendFragment :

@@ -7,7 +7,7 @@ import app.navigation.unregisterSubscriber
 import app.optional.OptionalStockManager
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import views.gone
+import ktx.gone
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock

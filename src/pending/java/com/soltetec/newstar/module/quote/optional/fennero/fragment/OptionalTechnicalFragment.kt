@@ -11,15 +11,16 @@ import com.soltetec.newstar.module.quote.select.hotnugget.CustomLinearLayoutMana
 import com.soltetec.user.data.track.getDiagnosisWithSelviRelEventMap
 import com.sina.ggt.httpprovider.data.optional.fennero.Info
 import com.sina.ggt.httpprovider.data.optional.fennero.OptionalTechnicBean
-import common.createSolidDrawable
+import app.common2.createSolidDrawable
 import app.config2.AppInfo
 import kotlinx.android.synthetic.main.fragment_diagnosis_index.*
 import app.news2.RouterServices
 import app.support.numbers.getColorCompat
-import support.gone
-import support.visible
-import tab.TabEntity
-import tabs.TabSelectionListener
+import extensions.getColorCompat
+import ktx.gone
+import ktx.visible
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
+import app.tabs.TabSelectionListener
 import app.optional.track.OptionalAnalyticsTracker
 
 /**

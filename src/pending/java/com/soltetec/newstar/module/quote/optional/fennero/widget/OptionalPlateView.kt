@@ -12,8 +12,8 @@ import com.soltetec.newstar.module.quote.optional.fennero.adapter.OptionalPlateI
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage
 import com.sina.ggt.httpprovider.data.BKPlate2
 import app.support.numbers.setVisible
-import quote.openRankPageWithLocation
-import viewbinding.ViewBindingProperty
+import app.quote2.StockRankNavigator.openRankPageWithLocation
+import binding.ViewBindingProperty
 
 class OptionalPlateView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 

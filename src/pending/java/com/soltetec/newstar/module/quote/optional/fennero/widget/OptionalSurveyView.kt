@@ -13,7 +13,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ViewOptionalSurveyBinding
 import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
-import common.createStrokedDrawable
+import app.common2.createStrokedDrawable
 import format.formatMonthDayTimeGmt8
 import app.news2.RouterServices
 import app.support.numbers.getColorCompat
@@ -21,9 +21,9 @@ import app.support.numbers.setClickListener
 import app.support.numbers.toDoubleOrZero
 import app.support.numbers.toLongOrZero
 import quote.plate.QuoteHelper
-import quote.buildDiagnoseParams
-import track.trackUnscrambleClick
-import viewbinding.ViewBindingProperty
+import app.quote2.buildDiagnoseParams
+import app.optional.track.trackUnscrambleClick
+import binding.ViewBindingProperty
 import java.math.BigDecimal
 import kotlin.math.abs
 import kotlin.math.floor

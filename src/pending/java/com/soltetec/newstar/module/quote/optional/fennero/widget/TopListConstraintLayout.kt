@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.news2.RouterServices
-import app.support.binding.ViewBindingProperty
+import binding.ViewBindingProperty
 import app.support.numbers.orSpacedDashes
 import com.nortevio.stock.chartmeta.model.LineType
 import com.lorneza.data.Stock

@@ -32,10 +32,10 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.optional.fundFlow.OptionalFundFlowRequestBean
 import com.sina.ggt.httpprovider.data.optional.fundFlow.OptionalFundFlowResponseBean
 import com.sina.ggt.httpprovider.data.optional.lannoTro.LannoTroStockBean
-import reactive.Subscription
+import rx.Subscription
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import fc.recycleview.LoadMoreRecycleView
 import java.util.Locale
 
@@ -139,8 +139,8 @@ class BaseOptionalFundFlowFragment : NBLazyFragment<BasePresenter<*, *>>(), View
 
     fun initRefreshLayout() {
         view!!.findViewById<SmartRefreshLayout>(R.id.optional_news_refresh).apply {
-            a0(false)
-            Y {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 loadData(currentSortView, false)
             }
         }
@@ -184,7 +184,7 @@ class BaseOptionalFundFlowFragment : NBLazyFragment<BasePresenter<*, *>>(), View
                 .subscribe(object : ResultSubscriber<Result<List<OptionalFundFlowResponseBean>>>() {
                     override fun onError(apiException: ApiException?) {
                         super.onError(apiException)
-                        this@BaseOptionalFundFlowFragment.view!!.findViewById<SmartRefreshLayout>(R.id.optional_news_refresh).R()
+                        this@BaseOptionalFundFlowFragment.view!!.findViewById<SmartRefreshLayout>(R.id.optional_news_refresh).finishRefresh()
                         // Pairs with the ConfigHolder(true) posted by showLoadingState, on both
                         // the success and the error path.
                         EventBus.getDefault().post(ConfigHolder(false))
@@ -196,7 +196,7 @@ class BaseOptionalFundFlowFragment : NBLazyFragment<BasePresenter<*, *>>(), View
                     }
 
                     override fun onNext(t: Result<List<OptionalFundFlowResponseBean>>?) {
-                        this@BaseOptionalFundFlowFragment.view!!.findViewById<SmartRefreshLayout>(R.id.optional_news_refresh).R()
+                        this@BaseOptionalFundFlowFragment.view!!.findViewById<SmartRefreshLayout>(R.id.optional_news_refresh).finishRefresh()
                         EventBus.getDefault().post(ConfigHolder(false))
                         showContentState()
                         // A null result, null data and an empty list are all treated as an empty

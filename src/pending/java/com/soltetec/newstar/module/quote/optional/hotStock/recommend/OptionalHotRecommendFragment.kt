@@ -19,8 +19,11 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 class OptionalHotRecommendFragment :
     BaseMVVMFragment<OptionalHotRecommendViewModel, FragmentOptionalRecommendLayoutBinding>() {

@@ -30,7 +30,7 @@ import com.sina.ggt.httpprovider.data.QuoteAlarm
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import com.sina.ggt.sensorsdata.track
 import kotlinx.android.synthetic.main.fragment_market_index.*
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import quote.plate.QuoteHelper

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.quote.refresh.RefreshLayout
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
+import support.setVisible
 import app.optional.OptionalStockManager
 import app.util3.StockUtils
 import app.webbridge.WebViewActivityUtil
@@ -98,7 +100,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
         adapter?.isLoading = false
         adapter?.stopLoading()
         EventBus.getDefault().post(StopLoadingEvent())
-        optional_news_refresh.R()
+        optional_news_refresh.finishRefresh()
         resetLoadingMore()
         getLoadMoreLayout()?.setInvisible()
 
@@ -186,7 +188,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
     fun refreshList() {
         if (userVisible && resumed) {
             recycler_view_optional_news?.scrollTo(0, 0)
-            optional_news_refresh?.i()
+            optional_news_refresh?.autoRefresh()
         }
     }
 
@@ -353,8 +355,8 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
     }
 
     private fun initRefreshLayout() {
-        optional_news_refresh.a0(false)
-        optional_news_refresh.Y {
+        optional_news_refresh.setEnableLoadMore(false)
+        optional_news_refresh.setOnRefreshListener {
             onRefresh(it)
         }
     }

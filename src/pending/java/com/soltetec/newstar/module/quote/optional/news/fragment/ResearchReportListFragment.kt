@@ -12,7 +12,7 @@ import app.optional.OptionalStockManager
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.toSafeLongString
-import stockutils.StockUtils
+import app.util3.StockUtils
 import converter.StockMarketConverter
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.appframework.widget.ProgressContent
@@ -126,7 +126,7 @@ class ResearchReportListFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQ
         recycler_view.layoutManager = LinearLayoutManager(activity)
         recycler_view.adapter = adapter
 
-        refresh_layout.Y { refreshLayout ->
+        refresh_layout.setOnRefreshListener { refreshLayout ->
             firstTenStocks?.clear()
             if (refreshOptionalStocks()) {
                 requestPage()
@@ -245,8 +245,8 @@ class ResearchReportListFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQ
         body.pageSize = 20
         body.stocks = buildRequestStocks()
         requestSubscription = HttpApiFactory.getQuoteListApi().getOptionalResearchReportList(body)
-            .C(AndroidSchedulers.mainThread())
-            .O(object : ResultSubscriber<Result<List<ResearchReportListResult>>>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : ResultSubscriber<Result<List<ResearchReportListResult>>>() {
 
                 override fun onError(e: ApiException?) {
                     super.onError(e)
@@ -255,12 +255,12 @@ class ResearchReportListFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQ
                     if (page == 0) {
                         progress_content?.showError()
                     }
-                    refresh_layout?.R()
+                    refresh_layout?.finishRefresh()
                 }
 
                 override fun onNext(result: Result<List<ResearchReportListResult>>?) {
                     progress_content.showContent()
-                    refresh_layout.R()
+                    refresh_layout.finishRefresh()
 
                     val data = result?.data
                     // Null or empty data shows the empty view and skips showReports.

@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.quote.quote.choicelist.stockcloud
 import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import app.color.StockCloudPagerAdapter
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import app.util3.StatusBarHelper
 import com.soltetec.common.data.R
 import com.soltetec.newstar.provider.framework.NBBaseActivity

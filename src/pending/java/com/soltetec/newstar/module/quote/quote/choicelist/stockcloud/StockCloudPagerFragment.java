@@ -40,8 +40,8 @@ import app.color.StockCloudPlatePresenter;
 import app.color.StockCloudPlateView;
 
 import app.treemap.TreeNode;
-import app.treemap.data.AmountFormatter;
-import app.treemap.data.TreeItemData;
+import treedata.AmountFormatter;
+import treedata.TreeItemData;
 
 import java.util.ArrayList;
 import java.util.List;

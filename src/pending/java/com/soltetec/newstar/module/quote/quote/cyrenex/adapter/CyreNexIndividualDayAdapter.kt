@@ -15,8 +15,12 @@ import com.sina.ggt.httpprovider.data.cyrenex.NorthIndividualDayBeanItem
 import stock.format.DecimalFormatter
 import quote.plate.QuoteHelper
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 /**
  * 北向-个股日排行列表

@@ -9,7 +9,10 @@ import com.sina.ggt.httpprovider.data.cyrenex.NorthPlateDayBeanItem
 import stock.format.DecimalFormatter
 import quote.plate.QuoteHelper
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 /**
  * 北向-板块日排行列表

@@ -8,7 +8,7 @@ import app.quote2.StockRankNavigator
 import app.support.numbers.getColorCompat
 import app.support.numbers.orDefault
 import stock.format.orDefault
-import colors.getQuoteColor
+import app.format2.getQuoteColor
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R

@@ -18,7 +18,7 @@ import com.soltetec.meta.ui.fragment.northfound.MetaCyreNexTodayFragment as Cyre
 import app.lifecycle3.BasePage
 import presenter.BasePresenter2
 import shape.ShapeHelper
-import tracking.track
+import com.sina.ggt.sensorsdata.track
 
 /**
  * 里面包括当日k线 每日、每周、每月的历史净流入方法

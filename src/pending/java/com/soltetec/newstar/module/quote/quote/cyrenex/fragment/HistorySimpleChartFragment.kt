@@ -20,7 +20,7 @@ import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.chart3.ChartGestureController
 import app.chart3.ChartInteractionListener
-import utils.QuoteColorUtils
+import app.quote.util2.QuoteColorUtils
 import app.format2.TimeUtils
 
 /**

@@ -15,11 +15,13 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexUpdateTime
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.numbers.orDefault
-import tracking.track
+import stock.format.orDefault
+import extensions.orDefault
+import com.sina.ggt.sensorsdata.track
 
 /**
  * Stock ranking pages in a non-swipeable pager. The title subtitle shows the update time received

@@ -25,7 +25,7 @@ import cyrenex.convert.CyreNexMapper
 import dateutil.startOfDay
 import app.event.NetworkConnectEvent
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import likeaction.stockRadarTrackMap
+import likeaction.stockTabParams as stockRadarTrackMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,13 +34,18 @@ import quotation.util.QuotationUtils
 import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import app.sortview.SortConfig
+import app.sortview.NorthSortConfig as SortConfig
 import app.sortview.SortViewHelper
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 import app.support.numbers.toLongOrZero
+import app.text2.toLongOrZero
+import extensions.toLongOrZero
 import util.NetworkUtils
 import java.util.Locale
 
@@ -129,11 +134,11 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mViewBinding.rvHot.adapter = adapter
-        mViewBinding.refreshLayout.X(false)
-        mViewBinding.refreshLayout.a0(false)
-        mViewBinding.refreshLayout.C(false)
-        mViewBinding.refreshLayout.U(BallRefreshFooter(requireContext()))
-        mViewBinding.refreshLayout.W(this)
+        mViewBinding.refreshLayout.setEnableAutoLoadMore(false)
+        mViewBinding.refreshLayout.setEnableLoadMore(false)
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setRefreshFooter(BallRefreshFooter(requireContext()))
+        mViewBinding.refreshLayout.setOnLoadMoreListener(this)
         mViewBinding.image.setOnClickListener(this)
         summaryViews = listOf(mViewBinding.tvNet,
                 mViewBinding.tvBuy,
@@ -171,7 +176,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
                 }
                 // Pages hold 30 rows. Load-more stays enabled only after a full page, and a
                 // shorter page shows the end footer instead.
-                mViewBinding.refreshLayout.a0(infoSize == 30)
+                mViewBinding.refreshLayout.setEnableLoadMore(infoSize == 30)
 
                 if (isFirstPage) {
                     setContentVisibility(!isEmpty, isEmpty, false)
@@ -187,7 +192,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
                         addFooter()
                     }
                 }
-                mViewBinding.refreshLayout.k()
+                mViewBinding.refreshLayout.finishLoadMore()
 
                 // 请求一次数据后，更新一次实时行情
                 if (isFirstPage) {

@@ -13,8 +13,8 @@ import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.NorthIndividualHs
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
-import mvp.BasePresenter2
-import tabdata.TabEntity
+import presenter.BasePresenter2
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import tabselect.TabSelectionListener
 import app.util3.TradingCalendarLoader
 import java.util.Calendar

@@ -10,11 +10,13 @@ import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.NorthPlateDayAdap
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexUpdateTime
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import mvp.BasePresenter2
+import presenter.BasePresenter2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.numbers.orDefault
-import tracking.track
+import stock.format.orDefault
+import extensions.orDefault
+import com.sina.ggt.sensorsdata.track
 
 /**
  * 北向资金行业榜

@@ -32,8 +32,8 @@ import app.text2.toLongOrZero
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import listener.RefreshListener
-import mvp.BasePresenter
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as RefreshListener
+import app.banner3.BasePresenter
 import util.NetworkUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -87,11 +87,11 @@ class NorthPlateDayFragment :
     private fun initViews() {
         mViewBinding.rvHot.adapter = adapter
         mViewBinding.refreshLayout.apply {
-            X(false)
-            a0(false)
-            C(false)
-            U(BallRefreshFooter(requireContext()))
-            W(this@NorthPlateDayFragment)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMore(false)
+            setEnableRefresh(false)
+            setRefreshFooter(BallRefreshFooter(requireContext()))
+            setOnLoadMoreListener(this@NorthPlateDayFragment)
         }
         
         mViewBinding.imageView.setOnClickListener(this)
@@ -125,7 +125,7 @@ class NorthPlateDayFragment :
             // On refresh the footer is dropped first and re-added only if the new first page is
             // short.
             if (isRefresh) removeFooter()
-            mViewBinding.refreshLayout.a0(size == 30)
+            mViewBinding.refreshLayout.setEnableLoadMore(size == 30)
             
             if (isRefresh) {
                 setViewState(!isEmpty, isEmpty, false)
@@ -136,7 +136,7 @@ class NorthPlateDayFragment :
                 if (isEmpty || noMore) addFooter()
             }
             
-            mViewBinding.refreshLayout.k()
+            mViewBinding.refreshLayout.finishLoadMore()
             notifyUpdateTime(resource.latestTradingDay.toLongOrZero())
             //刷新的时候也要重新拉一次股票行情
             if (isRefresh) {

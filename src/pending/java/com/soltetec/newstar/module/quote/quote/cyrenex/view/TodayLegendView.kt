@@ -15,7 +15,7 @@ import com.soltetec.jupiter.databinding.CyreNexTodayLegendViewBinding
 import ui.drawable.GradientBuilder
 import app.picker.ConfirmPickerBuilder
 import picker.PickerCallback
-import tracking.track
+import com.sina.ggt.sensorsdata.track
 
 class TodayLegendView @JvmOverloads constructor(
     context: Context,

@@ -8,7 +8,7 @@ import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHotList
 import com.sina.ggt.httpprovider.data.cyrenex.NorthIndividualDayBean
 import com.sina.ggt.httpprovider.data.cyrenex.NorthPlateDayBean
 import dornebex.NorthboundRepository
-import app.sortview.SortConfig
+import app.sortview.NorthSortConfig as SortConfig
 
 class CyreNexHotListViewModel : LifecycleViewModel() {
     private val repository by lazy { NorthboundRepository(HttpApiFactory.getNewQuoteRx2()) }

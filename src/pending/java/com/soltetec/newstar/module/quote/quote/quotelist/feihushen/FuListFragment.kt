@@ -22,7 +22,7 @@ import app.quote.listeners.QuoteListRepository
 import refresh.SimpleRefreshListener
 import app.stock2.StockListPresenter
 import app.stock2.StockListView
-import tabs.TabClickListener
+import listener.TabClickListener
 
 /**
  * Stock list screen that reloads on a progress-widget tap or a pull-to-refresh and patches single
@@ -115,18 +115,18 @@ class FuListFragment : NBLazyFragment<StockListPresenter>(), StockListView, TabC
             progress_widget?.showEmpty()
         }
 
-        refreshLayout?.A()
+        refreshLayout?.finishRefreshing()
     }
 
     override fun showError() {
         progress_widget?.showError()
-        refreshLayout?.A()
+        refreshLayout?.finishRefreshing()
     }
 
     override fun showEmpty() {
         choiceListAdapter.clearData()
         progress_widget?.showEmpty()
-        refreshLayout?.A()
+        refreshLayout?.finishRefreshing()
     }
 
     override fun showLoading() {

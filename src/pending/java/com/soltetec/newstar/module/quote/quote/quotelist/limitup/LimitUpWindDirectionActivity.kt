@@ -16,7 +16,7 @@ import com.soltetec.jupiter.R as JupiterR
 import com.soltetec.newstar.module.quote.view.RefreshTitleBar
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import app.util3.StatusBarHelper
 
 @NBSInstrumented

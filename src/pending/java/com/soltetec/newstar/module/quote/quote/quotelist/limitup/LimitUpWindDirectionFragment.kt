@@ -31,7 +31,7 @@ import app.util3.TradingCalendarLoader
 
 import app.quote.state.DefaultBoolState
 
-import tracking.pageSourceParams
+import likeaction.pageSourceParams
 
 import com.lorneza.data.Stock
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -55,7 +55,7 @@ import com.sina.ggt.sensorsdata.track
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
-import event.MarketRefreshEvent
+import app.market.event.MarketRefreshEvent
 
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -29,16 +29,17 @@ import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import com.sina.ggt.sensorsdata.track
 
 import app.quote.state.DefaultBoolState
-import helper.IntentBuilder
+import app.navigation.Bundles as IntentBuilder
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 
 import org.greenrobot.eventbus.Subscribe
 
 import quote.rank.RankPagerAdapter
 import app.abnormal2.BkPlateDelegate
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 
 @NBSInstrumented
 class BKPlateRankActivity : NBBaseActivity<BasePresenter<*, *>>() {

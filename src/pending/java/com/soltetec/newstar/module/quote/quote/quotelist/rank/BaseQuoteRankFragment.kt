@@ -25,7 +25,10 @@ import presenter.BasePresenter2
 import quote.rank.RankQuoteModel
 import app.quote.state.DefaultBoolState
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 
 abstract class BaseQuoteRankFragment<T, K> : NBLazyFragment<BasePresenter2<*, *>>(),
     BaseQuickAdapter.RequestLoadMoreListener {
@@ -109,9 +112,9 @@ abstract class BaseQuoteRankFragment<T, K> : NBLazyFragment<BasePresenter2<*, *>
             findViewById<ProgressContent>(JupiterR.id.progress_content)
                 .setProgressItemClickListener { loadData(forceShowProgress = true) }
             val refreshLayout = findViewById<SmartRefreshLayout>(JupiterR.id.refresh_layout)
-            refreshLayout.a0(false)
+            refreshLayout.setEnableLoadMore(false)
             // Pull-to-refresh posts the same event, which resets the page number before loading.
-            refreshLayout.Y {
+            refreshLayout.setOnRefreshListener {
                 EventBus.getDefault().post(DefaultBoolState(true))
             }
             // Only as many header cells as there are sort configs are kept. Cells are indexed by
@@ -195,7 +198,7 @@ abstract class BaseQuoteRankFragment<T, K> : NBLazyFragment<BasePresenter2<*, *>
         // appended to it.
         currentSortConfig?.resetPageNo()
         loadData()
-        requireView().findViewById<SmartRefreshLayout>(JupiterR.id.refresh_layout).R()
+        requireView().findViewById<SmartRefreshLayout>(JupiterR.id.refresh_layout).finishRefresh()
     }
 
     private fun unsubscribeIfNeeded(subscription: Subscription?) {

@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.quote.quotelist.rank
 
-import analytics.track
+import com.sina.ggt.sensorsdata.track
 import android.os.Bundle
 import com.soltetec.common.data.R
 import com.soltetec.jupiter.R as JupiterR
@@ -8,7 +8,7 @@ import com.soltetec.newstar.module.quote.view.RefreshTitleBar
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.sina.ggt.httpprovider.data.quote.rank.NewRankSortConfig
 import com.sina.ggt.httpprovider.data.quote.rank.StockRankListedSectorType
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 
 class HSQuoteRankActivity : NBBaseActivity<BasePresenter<*, *>>() {
 

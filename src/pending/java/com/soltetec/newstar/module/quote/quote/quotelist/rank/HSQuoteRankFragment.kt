@@ -236,7 +236,7 @@ class HSQuoteRankFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQuickAda
         // Refresh restarts from the first page and bypasses the duplicate-key check.
         currentConfig.resetPageNo()
         loadRankList(forceRefresh = true)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).R()
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh()
     }
 
     /**
@@ -279,8 +279,8 @@ class HSQuoteRankFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQuickAda
             loadRankList(showLoading = true, forceRefresh = true)
         }
 
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).a0(false)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).Y {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setEnableLoadMore(false)
+        requireView().findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener {
             refreshList()
         }
         // This order must match configs, because each header takes its text and click handler from
@@ -419,7 +419,7 @@ class HSQuoteRankFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQuickAda
         }
 
         loadRankList(forceRefresh = true)
-        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.R()
+        view?.findViewById<SmartRefreshLayout>(R.id.refresh_layout)?.finishRefresh()
     }
 
     /**

@@ -7,6 +7,7 @@ import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.quote.quotelist.model.PlateQuote
 import quote.plate.QuoteHelper
 import app.support.numbers.setGone
+import support.setGone
 
 @NBSInstrumented
 class QuoteRankPlateAdapter : BaseQuoteRankAdapter<PlateQuote>(R.layout.item_new_rank2) {

@@ -10,7 +10,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.model.IntentRankListDat
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import intents.IntentHelper
 import kotlinx.android.synthetic.main.activity_rank_swip.*
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 
 @NBSInstrumented
 class SwipQuoteRankActivity : NBBaseActivity<BasePresenter<*, *>>() {

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.widget.FrameLayout
-import mvp.BasePresenter
-import tracking.track
+import app.banner3.BasePresenter
+import com.sina.ggt.sensorsdata.track
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -66,7 +66,7 @@ class KCPercentActivity : NBBaseActivity<BasePresenter<*, *>>() {
         )
         // 下拉刷新后直接结束刷新
         findViewById<SmartRefreshLayout>(R.id.refresh_layout)
-            .Y { findViewById<SmartRefreshLayout>(R.id.refresh_layout).R() }
+            .setOnRefreshListener { findViewById<SmartRefreshLayout>(R.id.refresh_layout).finishRefresh() }
         if (type == "concept") {
             track(
                 "enter_market_module",

@@ -6,10 +6,10 @@ import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getScreenHeight
 import app.support.numbers.getScreenWidth
-import onekey.addStock
-import onekey.trackSlidingTitle
+import app.onekey.addStock
+import app.onekey.trackSlidingTitle
 import app.tinder.TinderSelectorListener
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import extensions.getScreenHeight
 import extensions.getScreenWidth
 

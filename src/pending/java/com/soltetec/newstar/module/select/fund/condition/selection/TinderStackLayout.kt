@@ -14,9 +14,9 @@ import com.soltetec.newstar.module.special.StrategyDetailActivity
 import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorEntity
 import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorPlate
 import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorStockBean
-import drawables.createDrawableBuilder
-import drawables.createGradient
-import drawables.createGradientDrawable
+import app.common2.createDrawableBuilder
+import app.common2.createGradient
+import app.common2.createGradientDrawable
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getColorCompat
@@ -24,7 +24,7 @@ import app.support.numbers.setClickListener
 import app.support.numbers.setVisibleOrGone
 import kotlin.math.abs
 import app.onekey.FundConditionStore
-import onekey.trackRiskClick
+import app.onekey.trackRiskClick
 import app.optional.OptionalStockManager
 import app.tinder.TinderSelectorListener
 import extensions.getColorCompat

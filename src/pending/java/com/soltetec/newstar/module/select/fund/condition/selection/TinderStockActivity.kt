@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutTinderStockActivityBinding
 import com.soltetec.newstar.module.select.onekey.TinderSelectorViewModel
-import drawables.createBrandRectDrawable
+import app.common2.createBrandRectDrawable
 import app.support.numbers.getColorCompat
 import app.support.numbers.setClickListener
 import app.support.numbers.setGone

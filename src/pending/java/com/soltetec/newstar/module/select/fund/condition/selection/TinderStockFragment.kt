@@ -15,8 +15,8 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.TinderStockItemLayoutBinding
 import com.soltetec.newstar.module.select.fund.main.StockInfoItemView
 import com.sina.ggt.httpprovider.data.select.onekey.TinderSelectorStockBean
-import drawables.createDrawableBuilder
-import drawables.createSolidDrawable
+import app.common2.createDrawableBuilder
+import app.common2.createSolidDrawable
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getColorCompat

@@ -20,7 +20,7 @@ import com.sina.ggt.httpprovider.data.patternselect.HistoryStockItem
 import pricing.hsPriceFormat
 import quote.colorForChange
 import quote.signPrefix
-import quote.text.priceChange
+import quote.text.StockChanges.priceChange
 import quote.toStockBaseInfo
 
 class PatternHistoryAdapter : BaseQuickAdapter<HistoryStockItem, BaseViewHolder>(R.layout.quant_pattern_history_stock_view_card) {

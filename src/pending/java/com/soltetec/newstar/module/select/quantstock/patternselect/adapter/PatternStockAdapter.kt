@@ -14,7 +14,7 @@ import com.lorneza.data.Stock
 import com.soltetec.common.data.R
 import pattern.hasPatternPermission
 import pattern.isPatternAvailable
-import quote.text.priceChange
+import quote.text.StockChanges.priceChange
 
 class PatternStockAdapter : BaseQuickAdapter<Stock, BaseViewHolder> {
     constructor() : super(com.soltetec.newstar.R.layout.stock_pattern_stock_item)

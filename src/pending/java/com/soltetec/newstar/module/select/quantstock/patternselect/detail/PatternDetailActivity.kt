@@ -20,14 +20,16 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import kotlinx.android.synthetic.main.activity_pattern_detail.*
 import kotlin.math.abs
-import navigation.IntentHelper
-import presenter.BasePresenter
+import app.navigation.Bundles as IntentHelper
+import app.banner3.BasePresenter
 import shape.setShapeIcon
 import shape.toShapeFlag
 import app.util3.StatusBarHelper
 import video.RecommendVideoLoader
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 @NBSInstrumented
 class PatternDetailActivity : NBBaseActivity<BasePresenter<*, *>?>(), View.OnClickListener {

@@ -50,14 +50,19 @@ import shapestock.normalizeExchange
 import stockutil.StockUtils
 import app.common.ToastUtil
 import app.sensors2.FunctionTracker
-import uihelper.DateFormats
+import app.format2.DateFormats
 import app.format2.ToastHelper
 import app.share3.UserHelper
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import app.support.numbers.isVisible
+import extensions.isVisible
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuickAdapter.RequestLoadMoreListener,
     PatternSelectView, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {

@@ -8,9 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.abs
 import app.support.numbers.isGone
+import support.isGone
 import app.support.numbers.isVisible
+import extensions.isVisible
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setVisible
+import support.setVisible
 
 /**
  * 滚动距离超过 threshold 时显示 view，否则隐藏

@@ -12,8 +12,8 @@ import com.soltetec.meta.databinding.MetaViewRecycleviewFlowExpendBinding
 import com.soltetec.meta.ui.activity.home.discover.model.SelectStockFactorBean
 import com.soltetec.meta.ui.activity.home.discover.selectstock.adapter.SelectStockAdapter
 import com.soltetec.meta.widget.recyclerview.ClickableRecyclerView
-import likeaction.clickFactorTab
-import likeaction.exposeFactorTab
+import likeaction.clickStockSelectingCard as clickFactorTab
+import likeaction.clickStockSelectingPage as exposeFactorTab
 import delegate.ViewBindingProperty
 
 /**

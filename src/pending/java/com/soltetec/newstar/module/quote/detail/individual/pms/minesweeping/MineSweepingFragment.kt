@@ -18,7 +18,7 @@ import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.frag
 import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.fragment.RiskViolationFragment
 import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.fragment.RoseChartFragment
 import pms.ui.BundleCallback
-import fragmentutil.FragmentUtils
+import fragments.FragmentUtils
 
 /**
  * Hosts the risk radar chart and five per-category risk panels for one stock, and drives all of
@@ -159,10 +159,10 @@ class MineSweepingFragment : BaseMVVMFragment<MineSweepingViewModel, FragmentMin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.refreshLayout.run {
-            Y { onRefresh(binding) }
-            a0(false)
-            X(false)
-            W { onLoadMore(binding) }
+            setOnRefreshListener { onRefresh(binding) }
+            setEnableLoadMore(false)
+            setEnableAutoLoadMore(false)
+            setOnLoadMoreListener { onLoadMore(binding) }
         }
 
         binding.btnHint.setOnClickListener(::onHelpClick)
@@ -175,14 +175,14 @@ class MineSweepingFragment : BaseMVVMFragment<MineSweepingViewModel, FragmentMin
     private fun onRefresh(binding: FragmentMineSweepingBinding) {
         // Pull-to-refresh reloads the summary and every panel, the same as retry.
         initData()
-        binding.refreshLayout.R()
+        binding.refreshLayout.finishRefresh()
     }
 
     private fun onLoadMore(binding: FragmentMineSweepingBinding) {
         // Load-more is passed to the host as an empty bundle with code 100. Without setCallback it
         // does nothing.
         callback?.onBundleChanged(Bundle(), 100)
-        binding.refreshLayout.k()
+        binding.refreshLayout.finishLoadMore()
     }
 
     private fun onHelpClick(view: View) {

@@ -72,9 +72,9 @@ class StockProfileFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockP
         super.onViewCreated(view, savedInstanceState)
         val binding = this.binding
         // A pull re-requests only the detail list; the intro section is not reloaded.
-        binding.refreshLayout.Y {
+        binding.refreshLayout.setOnRefreshListener {
             detailFragment?.initData()
-            binding.refreshLayout.R()
+            binding.refreshLayout.finishRefresh()
         }
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.common.data.R
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.util3.StockUtils

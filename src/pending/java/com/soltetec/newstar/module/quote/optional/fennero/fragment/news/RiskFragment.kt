@@ -15,7 +15,7 @@ import com.soltetec.newstar.module.quote.optional.fennero.viewmodel.FenneRoViewM
 import com.soltetec.newstar.module.quote.select.hotnugget.CustomLinearLayoutManager
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import numbers.orZero
+import app.support.numbers.orZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.QuoteRequests

@@ -22,7 +22,7 @@ import app.chart3.ChartControlListener
 import app.chart3.ChartSingleTapListener
 import app.common2.MarketIndex
 import framework.BasePresenter
-import framework.FragmentUtils
+import fragments.FragmentUtils
 import quote.plate.QuoteHelper
 import app.util3.StockUtils
 

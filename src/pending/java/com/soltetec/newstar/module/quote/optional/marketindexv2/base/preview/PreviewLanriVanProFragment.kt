@@ -22,7 +22,7 @@ import app.util3.StockUtils
 import snapshot.IndexSnapshot
 import quote.plate.QuoteHelper
 import quotation.util.QuotationUtils
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import event.IndexSwitchEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.detail
 
 import android.os.Bundle
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import app.util3.StatusBarHelper
 import com.soltetec.common.data.R
 import com.soltetec.newstar.provider.framework.NBBaseActivity

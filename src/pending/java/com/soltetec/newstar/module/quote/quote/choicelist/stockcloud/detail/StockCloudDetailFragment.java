@@ -25,8 +25,8 @@ import java.util.List;
 
 import app.color.ChartColors;
 import app.treemap.TreeNode;
-import app.treemap.data.AmountFormatter;
-import app.treemap.data.TreeItemData;
+import treedata.AmountFormatter;
+import treedata.TreeItemData;
 import module.stockcloud.StockCloudDetailPresenter;
 import module.stockcloud.StockCloudDetailView;
 

@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.quote.quote.quotelist.feihushen.detail
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import com.lorneza.data.Industry
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

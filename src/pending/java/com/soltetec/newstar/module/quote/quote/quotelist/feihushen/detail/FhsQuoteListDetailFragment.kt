@@ -19,7 +19,8 @@ import com.soltetec.newstar.module.quote.QuoteSortOrder
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.optional.view.OpticalStockListHeadWrap
 import com.soltetec.newstar.support.widget.HeaderAndFooterWrapper
-import format.toIntOrZero
+import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
 import app.quote.industry.IndustryDetailModel
 import app.quote.industry.IndustryDetailPresenter
 import app.quote.industry.IndustryDetailRefreshListener
@@ -183,14 +184,14 @@ class FhsQuoteListDetailFragment : NBLazyFragment<IndustryDetailPresenter>(), In
         // Rows are cleared so stale stocks are not left under the error view.
         adapter.clearStocks()
 
-        view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.A()
+        view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.finishRefreshing()
         view?.findViewById<ProgressContent>(R.id.progress_widget)?.showError()
     }
 
     override fun showEmptyView() {
         adapter.clearStocks()
 
-        view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.A()
+        view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.finishRefreshing()
         view?.findViewById<ProgressContent>(R.id.progress_widget)?.showEmpty()
     }
 
@@ -199,11 +200,11 @@ class FhsQuoteListDetailFragment : NBLazyFragment<IndustryDetailPresenter>(), In
     }
 
     override fun showRefreshDone() {
-        view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.A()
+        view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.finishRefreshing()
     }
 
     override fun stopRefreshing() {
-        view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.A()
+        view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.finishRefreshing()
     }
 
     override fun refreshQuotes() {

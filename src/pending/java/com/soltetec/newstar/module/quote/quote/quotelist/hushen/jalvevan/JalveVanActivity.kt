@@ -76,8 +76,8 @@ class JalveVanActivity : BaseMVVMActivity<LifecycleViewModel, LayoutJalveVanBind
         // onChecked always has a list to index into.
         setupFragments()
         binding.apply {
-            refreshLayout.a0(false)
-            refreshLayout.Y {
+            refreshLayout.setEnableLoadMore(false)
+            refreshLayout.setOnRefreshListener {
                 // 当前什么tab就发送刷新事件
                 when (currentTab) {
                     // Index 0 posts MarketRefreshEvent, 1 posts MarketFundRefreshEvent and 2 posts
@@ -86,7 +86,7 @@ class JalveVanActivity : BaseMVVMActivity<LifecycleViewModel, LayoutJalveVanBind
                     1 -> EventBus.getDefault().post(MarketFundRefreshEvent())
                     2 -> EventBus.getDefault().post(MarketTabRefreshEvent())
                 }
-                refreshLayout.p(500)
+                refreshLayout.finishRefresh(500)
             }
         }
         binding.titleBar.setListener { type, _ ->

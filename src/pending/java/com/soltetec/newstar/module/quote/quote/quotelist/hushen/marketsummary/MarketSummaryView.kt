@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
-import analytics.trackSwitchMarketTab
+import app.analytics.market.trackSwitchMarketTab
 import app.format2.AmountFormat
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
@@ -14,7 +14,7 @@ import app.text2.toDoubleOrZero
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutSmartSummaryBinding
 import theme.QuoteColorHelper
-import viewbinding.ViewBindingProperty
+import binding.ViewBindingProperty
 import extensions.toDoubleOrZero
 
 class MarketSummaryView @JvmOverloads constructor(

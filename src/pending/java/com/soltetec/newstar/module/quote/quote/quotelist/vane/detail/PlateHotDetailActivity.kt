@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.SparseArray
 import android.view.KeyEvent
 import android.view.MotionEvent
-import navigation.IntentHelper
+import app.navigation.Bundles as IntentHelper
 import app.plate4.PlateHotDataModelImpl
 import app.plate4.PlateHotPresenter
 import platehot.PlateHotView
@@ -19,7 +19,7 @@ import com.soltetec.jupiter.databinding.LayoutPlateHotDetailActivityBinding
 import com.soltetec.newstar.provider.framework.BaseMVPViewBindingActivity
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.plate.PlateHotModel
-import analytics.EventTracker
+import util.display.EventTracker
 
 @NBSInstrumented
 class PlateHotDetailActivity :

@@ -253,7 +253,7 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
     }
 
     override fun hideListLoading() {
-        mViewBinding.refreshLayout.R()
+        mViewBinding.refreshLayout.finishRefresh()
         mViewBinding.plateListView.setLoadMore(false)
     }
 
@@ -353,8 +353,8 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
      */
     private fun setupRefresh() {
         mViewBinding.refreshLayout.apply {
-            a0(false)
-            Y {
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 // Pull-to-refresh also reloads the intro, which loadAll leaves out.
                 loadAll()
                 loadIntro()

@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.jupiter.databinding.LayoutPlateWindActivityBinding
 import com.soltetec.newstar.provider.framework.BaseMVPViewBindingActivity
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import util.display.EventTracker
 import app.util3.StatusBarHelper
 

@@ -7,8 +7,9 @@ import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutPlateWindPermissionBinding
 import com.soltetec.newstar.provider.framework.BaseMVPViewBindingActivity
-import presenter.BasePresenter
+import app.banner3.BasePresenter
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 /**
  * Its only actions are opening MainActivity from the permission text and closing itself from the

@@ -24,10 +24,13 @@ import quote.colorForChange
 import quote.fromNewSelectItem
 import quote.signPrefix
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
-import support.gone
+import extensions.getColorCompat
+import ktx.gone
 import app.support.numbers.isVisible
-import support.visible
+import extensions.isVisible
+import ktx.visible
 import app.util3.StockUtils
 import java.util.Locale
 

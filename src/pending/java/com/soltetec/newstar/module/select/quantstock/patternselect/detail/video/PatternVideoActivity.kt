@@ -20,9 +20,10 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.tencent.liteav.demo.play.SuperPlayerModel
 import com.tencent.liteav.demo.play.SuperPlayerView
-import mvp.BasePresenter
+import app.banner3.BasePresenter
 import app.player3.PlayerManager2
 import app.support.numbers.getScreenWidth
+import extensions.getScreenWidth
 import app.util3.StatusBarHelper
 
 /**

@@ -25,7 +25,8 @@ import likeaction.clickMyStockQuestion
 import likeaction.sourceTabParams
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import resource.onCallbackV2
+import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 /**
  * 我的自选--最新异动

@@ -28,7 +28,9 @@ import com.soltetec.newstar.module.quote.detail.individual.pms.widget.adapter.Vi
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 
 import loadmore.CommonLoadMoreView
 
@@ -102,8 +104,8 @@ class RiskViolationDetailActivity : BaseMVVMActivity<RiskViolationViewModel, Act
 
     override fun initListeners() {
         applyStatusBarColor(getColorCompat(this, com.soltetec.common.data.R.color.white))
-        binding.refreshLayout.a0(false)
-        binding.refreshLayout.Y { refreshViolations(it) }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { refreshViolations(it) }
         binding.titleBar.title = "${symbolName} - 违法违规"
         binding.titleBar.setLeftIconAction { view ->
             NBSActionInstrumentation.onClickEventEnter(view)

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.detail.individual.pms.widget.chart
 
+import numbers.dpToPx
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
@@ -21,7 +22,7 @@ import com.github.mikephil.chartingmeta.listener.OnChartGestureListener
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.detail.individual.pms.GoodwillChartType
 import com.sina.ggt.httpprovider.stockpms.GoodwillItem
-import format.FormatUtils
+import util.format.ValueFormatter as FormatUtils
 
 class GoodwillChart : CombinedChart, ChartGestureController.HighlightListener {
 

@@ -6,7 +6,7 @@ import com.soltetec.jupiter.databinding.FragmentMarketMainFundBinding
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.individual.StockFundFlowFragment
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.market.MarketFundFragment
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.plate.PlateFundFlowFragment
-import util.FragmentUtils
+import fragments.FragmentUtils
 
 /**
  * Hosts three child pages, one per container: market flow in the first, plate flow in the second,

@@ -1,5 +1,7 @@
 package com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.captital.ui
 
+import extensions.toDoubleOrZero
+import extensions.getColorCompat
 import android.graphics.Color
 import app.chart.axis.ColoredYAxisRenderer
 import app.chart3.ChartGestureController
@@ -14,11 +16,11 @@ import app.navigation.unregisterSubscriber
 import app.navigation.requiredArgument
 import app.picker.ConfirmPickerBuilder
 import app.picker.PickerCallback
-import ktx.getColorCompat
-import ktx.runOnMainThread
-import ktx.setGone
-import ktx.setVisible
-import ktx.toDoubleOrZero
+import app.support.numbers.getColorCompat
+import app.support.numbers.runOnMainThread
+import app.support.numbers.setGone
+import app.support.numbers.setVisible
+import app.support.numbers.toDoubleOrZero
 import chart.LegendData
 import chart5.ChartSettings
 import chart5.IndexLabelProvider

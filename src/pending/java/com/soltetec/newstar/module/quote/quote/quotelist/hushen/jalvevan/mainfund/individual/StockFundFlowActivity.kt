@@ -15,7 +15,7 @@ import com.soltetec.utils.StatusBarUtil
 import app.support.numbers.getDrawableCompat
 import app.support.numbers.setClickListener
 import app.fund.board.FundBoardUtils
-import loadmore.CustomLoadMoreView
+import loadmore.CommonLoadMoreView as CustomLoadMoreView
 import app.navigation.Bundles
 import scroll.ScrollPositionStore
 import extensions.getDrawableCompat
@@ -68,7 +68,7 @@ class StockFundFlowActivity :
             resource.onCallback {
                 onSuccess {
                     val data = resource.data
-                    binding.refreshLayout.R()
+                    binding.refreshLayout.finishRefresh()
                     if (data.isNullOrEmpty()) {
                         binding.content.showEmpty()
                     } else {
@@ -93,7 +93,7 @@ class StockFundFlowActivity :
                     }
                 }
                 onError {
-                    binding.refreshLayout.R()
+                    binding.refreshLayout.finishRefresh()
                     // Only a first-page failure shows the error view. A later failure ends
                     // load-more and keeps the rows already loaded.
                     if (0 == pageOffset) {
@@ -122,8 +122,8 @@ class StockFundFlowActivity :
             FundBoardUtils.openSearch(this@StockFundFlowActivity)
         }
 
-        binding.refreshLayout.a0(false)
-        binding.refreshLayout.Y {
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener {
             pageOffset = 0
             observeData()
         }

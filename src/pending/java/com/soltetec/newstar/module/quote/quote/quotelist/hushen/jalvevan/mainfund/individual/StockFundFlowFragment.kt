@@ -2,10 +2,10 @@ package com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfu
 
 import app.base.onCallback
 import app.fund.board.FundBoardUtils
-import subscriber.registerSubscriber
-import subscriber.unregisterSubscriber
+import app.navigation.registerSubscriber
+import app.navigation.unregisterSubscriber
 import app.quote.state.DefaultBoolState
-import click.setSingleClickListener
+import app.support.numbers.setClickListener as setSingleClickListener
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentStockFundFlowBinding
 import com.soltetec.jupiter.databinding.LayoutWatchMoreViewBinding

@@ -12,7 +12,9 @@ import app.fund.board.FundBoardUtils
 import loadmore.CommonLoadMoreView
 import app.navigation.requiredArgument
 import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 
 /**
  * Lists one plate type's main-fund flow, 20 rows per page; offset counts the rows already shown

@@ -8,8 +8,13 @@ import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.data.Pl
 import format.formatSignedCompact
 import quote.plate.QuoteHelper
 import app.support.numbers.orSpacedDashes
-import support.orZero
+import extensions.orSpacedDashes
+import support.orSpacedDashes
+import app.support.numbers.orZero
+import extensions.orZero
 import app.support.numbers.toDoubleOrZero
+import app.text2.toDoubleOrZero
+import extensions.toDoubleOrZero
 
 class PlatePagerItemAdapter : BaseQuickAdapter<PlateFundItemBean, BaseViewHolder>(R.layout.item_market_overview_plate_fund_flow) {
 

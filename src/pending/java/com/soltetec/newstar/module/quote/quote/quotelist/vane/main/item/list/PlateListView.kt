@@ -12,10 +12,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setGone
+import support.setGone
 import app.support.numbers.setInvisible
+import support.setInvisible
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisibleOrGone
+import support.setVisibleOrGone
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect
 import com.soltetec.jupiter.R
 import com.nortevio.stock.vachart.widget.FixedRecycleView
@@ -24,6 +29,8 @@ import com.soltetec.newstar.module.quote.quote.quotelist.widget.NewHorizontalScr
 import com.sina.ggt.httpprovider.data.plate.PlateListModel
 import kotlin.jvm.Transient
 import app.support.numbers.toIntOrZero
+import stock.format.toIntOrZero
+import support.toIntOrZero
 
 /**
  * Description: 板块指数中板块列表+涨落家数+排序可点击 的界面

@@ -1,0 +1,9 @@
+package app.cysadex
+
+import mvp.BaseView
+
+/**
+ * Adds no members beyond BaseView.
+ */
+interface LannoTroView : BaseView {
+}

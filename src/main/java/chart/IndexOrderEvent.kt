@@ -1,0 +1,6 @@
+package chart
+
+/**
+ * The default order of the index tabs changed.
+ */
+class IndexOrderEvent

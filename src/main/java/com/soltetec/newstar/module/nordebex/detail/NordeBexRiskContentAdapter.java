@@ -1,0 +1,71 @@
+package com.soltetec.newstar.module.nordebex.detail;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.soltetec.common.data.R;
+import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexDetailBlackListResult;
+
+import stock.format.DateFormatUtils;
+
+/**
+ * Rows for blacklist items: icon, title, formatted update time and content.
+ */
+public class NordeBexRiskContentAdapter extends BaseQuickAdapter<NordeBexDetailBlackListResult.Blacklist, BaseViewHolder> {
+
+    public Context context;
+
+    /*分类编码对应的图标，未知分类返回-1*/
+    public static int getCategoryIconRes(String category) {
+        // A null category code throws NullPointerException here, because a String switch cannot
+        // take null.
+        switch (category) {
+            case "finance":
+                return 2131559034;
+            case "audit":
+                return 2131559033;
+            case "illegal":
+                return 2131559035;
+            case "info":
+                return 2131559040;
+            case "manager":
+                return 2131559039;
+            case "litigation":
+                return 2131559041;
+            case "other":
+                return 2131559042;
+            case "structure":
+                return 2131559043;
+            default:
+                return -1;
+
+        }
+
+    }
+
+
+    public NordeBexRiskContentAdapter(Context context) {
+        super(2131493895);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, NordeBexDetailBlackListResult.Blacklist item) {
+        int categoryRes = getCategoryIconRes(item.categoryCode);
+        // The category icon is used only when listImage is empty and the code is known. Otherwise
+        // listImage goes to Glide, even when it is empty.
+        if (TextUtils.isEmpty(item.listImage) && categoryRes != -1) {
+            helper.getView(R.id.iv_icon).setBackgroundResource(categoryRes);
+        } else {
+            Glide.with(context).asDrawable().load(item.listImage).into((ImageView) helper.getView(R.id.iv_icon));
+        }
+        helper.setText(R.id.tv_title, item.listTitle);
+        helper.setText(R.id.tv_time, DateFormatUtils.formatDate(item.updateTime));
+        helper.setText(R.id.tv_content, item.content);
+
+    }
+}

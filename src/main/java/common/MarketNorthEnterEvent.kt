@@ -1,0 +1,6 @@
+package common
+
+/**
+ * The northbound market page was entered, for the page-view track.
+ */
+class MarketNorthEnterEvent

@@ -1,0 +1,6 @@
+package concern
+
+/**
+ * The user followed or unfollowed a column.
+ */
+class ConcernChangedEvent

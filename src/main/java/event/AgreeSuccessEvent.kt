@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when the user accepted the agreement elsewhere, so an open login sheet ticks its box.
+ */
+class AgreeSuccessEvent

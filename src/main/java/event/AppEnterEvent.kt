@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The app came to the foreground.
+ */
+class AppEnterEvent

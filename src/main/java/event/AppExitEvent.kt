@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The app went to the background.
+ */
+class AppExitEvent

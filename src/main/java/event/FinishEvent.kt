@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Asks the tourist-visit screen to close.
+ */
+class FinishEvent

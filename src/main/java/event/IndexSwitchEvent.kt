@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The market-index preview switched to another index; indexType is the index chosen.
+ */
+class IndexSwitchEvent(val indexType: Int)

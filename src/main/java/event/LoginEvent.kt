@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The login state changed.
+ */
+class LoginEvent

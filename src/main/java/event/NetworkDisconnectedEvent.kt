@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted by the meta network receiver when the network is lost.
+ */
+class NetworkDisconnectedEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The video player started playing.
+ */
+class PlayBeginEvent

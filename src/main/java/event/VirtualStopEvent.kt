@@ -1,0 +1,6 @@
+package event
+
+/**
+ * The virtual assistant stopped talking.
+ */
+class VirtualStopEvent

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks the dragon-tiger search screen to close.
+ */
+class CloseSearchEvent

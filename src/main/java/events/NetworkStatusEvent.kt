@@ -1,0 +1,6 @@
+package events
+
+/**
+ * The network state changed.
+ */
+class NetworkStatusEvent

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * A search finished.
+ */
+class SearchFinishedEvent

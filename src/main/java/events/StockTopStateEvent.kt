@@ -1,0 +1,6 @@
+package events
+
+/**
+ * A stock was pinned to or unpinned from the top of the watchlist.
+ */
+class StockTopStateEvent

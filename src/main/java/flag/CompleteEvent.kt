@@ -1,0 +1,6 @@
+package flag
+
+/**
+ * The virtual assistant finished its current answer.
+ */
+class CompleteEvent

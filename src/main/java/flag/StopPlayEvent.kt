@@ -1,0 +1,6 @@
+package flag
+
+/**
+ * Asks the virtual assistant to stop playing.
+ */
+class StopPlayEvent

@@ -1,0 +1,6 @@
+package homeflow
+
+/**
+ * Asks the home news flow to scroll to the top and load again.
+ */
+class HomeFlowRefreshEvent

@@ -1,0 +1,6 @@
+package hotstock
+
+/**
+ * All hot stocks were added to the watchlist, so the hot-stock card hides.
+ */
+class HideHotStockEvent

@@ -1,0 +1,59 @@
+package httpbuilder
+
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds a Retrofit instance. Either a ready [client] is given, or one is made here from the
+ * timeouts (seconds) and [addInterceptor]s. With [logEnabled] (or [debug]) request and response
+ * bodies are logged.
+ */
+class RetrofitBuilder {
+
+    private var baseUrl: String? = null
+    private var client: OkHttpClient? = null
+    private var logEnabled = false
+    private var connectTimeoutSeconds = 15L
+    private var readTimeoutSeconds = 15L
+    private val interceptors = mutableListOf<Interceptor>()
+    private val converterFactories = mutableListOf<Converter.Factory>()
+    private val callAdapterFactories = mutableListOf<CallAdapter.Factory>()
+
+    fun baseUrl(baseUrl: String): RetrofitBuilder = apply { this.baseUrl = baseUrl }
+
+    fun client(client: OkHttpClient): RetrofitBuilder = apply { this.client = client }
+
+    fun logEnabled(enabled: Boolean): RetrofitBuilder = apply { this.logEnabled = enabled }
+
+    fun debug(debug: Boolean): RetrofitBuilder = logEnabled(debug)
+
+    fun connectTimeout(seconds: Int): RetrofitBuilder = apply { connectTimeoutSeconds = seconds.toLong() }
+
+    fun readTimeout(seconds: Int): RetrofitBuilder = apply { readTimeoutSeconds = seconds.toLong() }
+
+    fun addInterceptor(interceptor: Interceptor): RetrofitBuilder = apply { interceptors.add(interceptor) }
+
+    fun addConverterFactory(factory: Converter.Factory): RetrofitBuilder = apply { converterFactories.add(factory) }
+
+    fun addCallAdapterFactory(factory: CallAdapter.Factory): RetrofitBuilder = apply { callAdapterFactories.add(factory) }
+
+    fun build(): Retrofit {
+        val url = baseUrl ?: throw IllegalStateException("baseUrl is required")
+        val builder = (client?.newBuilder() ?: OkHttpClient.Builder()
+            .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
+            .readTimeout(readTimeoutSeconds, TimeUnit.SECONDS))
+        interceptors.forEach { builder.addInterceptor(it) }
+        if (logEnabled) {
+            builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        }
+        val retrofit = Retrofit.Builder().baseUrl(url).client(builder.build())
+        converterFactories.forEach { retrofit.addConverterFactory(it) }
+        callAdapterFactories.forEach { retrofit.addCallAdapterFactory(it) }
+        return retrofit.build()
+    }
+}

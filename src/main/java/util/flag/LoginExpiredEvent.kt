@@ -1,0 +1,6 @@
+package util.flag
+
+/**
+ * EventBus event: the server answered that the login has expired.
+ */
+class LoginExpiredEvent

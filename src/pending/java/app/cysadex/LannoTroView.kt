@@ -1,9 +1,0 @@
-package app.cysadex
-
-import app.view.BaseView
-
-/**
- * Adds no members beyond BaseView.
- */
-interface LannoTroView : BaseView {
-}
