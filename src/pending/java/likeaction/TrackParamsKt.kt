@@ -10,8 +10,8 @@ import com.soltetec.meta.data.ZalriTiaChat
  */
 
 /** page_source, stock_no and stock_name of a stock page opened from [page]. */
-fun buildParams(symbol: String, stockName: String, page: String): MutableMap<String, Any?> =
-    stockTabParams(symbol, stockName, page)
+fun buildParams(symbol: String, stockName: String, page: String): MutableMap<String, Any> =
+    stockSourceParams(symbol, stockName, page)
 
 /** The page the sensor service reports as current, "" when unavailable. */
 val currentPageName: String
@@ -41,4 +41,16 @@ fun trackVoiceInput(stockCode: String?, stockName: String?, fileName: String) =
         sendType = "audio",
         commentTitle = fileName,
         commentType = "voice"
+    )
+
+/**
+ * page_title "other", page_source, stock_no and stock_name of a stock opened from [pageSource],
+ * for the pages that pass the map on as non-null event properties.
+ */
+fun stockSourceParams(stockCode: String, stockName: String, pageSource: String): MutableMap<String, Any> =
+    mutableMapOf(
+        "page_title" to "other",
+        "page_source" to pageSource,
+        "stock_no" to stockCode,
+        "stock_name" to stockName
     )

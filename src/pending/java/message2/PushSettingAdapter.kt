@@ -3,7 +3,7 @@ package message2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import adapter.BindingAdapter
-import app.format2.NotificationHelper
+import app.format2.NotificationUtils as NotificationHelper
 import app.support.numbers.SpanEntity
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat

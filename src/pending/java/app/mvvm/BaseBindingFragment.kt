@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import inflate.findInflateMethod
+import app.lifecycle2.findInflateMethod
 import app.lifecycle3.BasePage
 import presenter.BasePresenter2
 import java.lang.reflect.ParameterizedType

@@ -2,7 +2,7 @@ package com.soltetec
 
 import android.app.Application
 
-import module.ModuleApplication
+import appmodule.ModuleApplication
 
 /**
  * Both module hooks are empty, so attaching or initialising this module does nothing here.

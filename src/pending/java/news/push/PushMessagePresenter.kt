@@ -3,7 +3,7 @@ package news.push
 import resource.ui.ApiException
 import app.base.ResultSubscriber
 import presenter.BasePresenter2
-import app.request.RequestParamsHelper
+import request.RequestParamsHelper
 import app.share3.UserHelper
 import app.track.PushTrackHelper
 import com.nortevio.mvp.framework.model.BaseModel

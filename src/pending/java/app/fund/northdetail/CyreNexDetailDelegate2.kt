@@ -34,7 +34,7 @@ import chart.format.CyreNexMapper
 import app.support.numbers.dpToPx
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
-import app.quote.util2.QuoteColorUtil
+import app.quote.util2.TrendColors as QuoteColorUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import com.nortevio.logutil.AppLog;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;

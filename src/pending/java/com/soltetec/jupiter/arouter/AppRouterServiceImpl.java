@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import app.quote2.StockRankNavigator;
 

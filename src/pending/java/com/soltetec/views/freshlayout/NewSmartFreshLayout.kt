@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import app.quote.util.NetworkToasts
 import app.quote.refresh.RefreshLayout
-import refreshlistener.ApiModule
-import refreshlistener.CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as ApiModule
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as CloudSyncer
 
 /**
  * Function: 新的视图

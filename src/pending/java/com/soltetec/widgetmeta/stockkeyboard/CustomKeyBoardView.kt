@@ -16,7 +16,7 @@ import com.soltetec.meta.databinding.MetaWidgetViewCustomKeyboardBinding
 import keyboard.CategoryRules
 import app.keyboard.panel.KeyboardCallback
 import app.keyboard.panel.KeyboardPanelHelper
-import keyboard.getKeyboardSaveStatus
+import app.keyboard.panel.getKeyboardSaveStatus
 import softinput.ApiModule
 import softinput.KeyboardUtils
 import ktx.gone

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout
 import com.soltetec.meta.databinding.MetaKeyboardSwitcherBinding
 import app.support.numbers.setVisible
 import app.keyboard.panel.KeyboardPanelHelper
-import keyboard.getKeyboardSaveStatus
-import keyboard.setKeyboardSaveStatus
+import app.keyboard.panel.getKeyboardSaveStatus
+import app.keyboard.panel.setKeyboardSaveStatus
 
 /**
  * Keyboard types: 0 = stock number keyboard, 1 = stock word keyboard, 2 = system keyboard.

@@ -6,7 +6,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.nortevio.appframework.widget.TitleBar
 import com.soltetec.meta.R
 import metasound.MetaSoundSettings
-import metaviewutils.addSelectorDrawable
+import com.soltetec.widget.utils.addSelectorDrawable
 import app.support.numbers.setGone as hide
 import viewext.singleClick
 

@@ -8,7 +8,7 @@ import com.soltetec.meta.databinding.FragmentSearchHotRecommendViewBinding
 import com.soltetec.meta.search.SearchDiagnosisHomeViewModel
 import com.soltetec.meta.ui.activity.VirtualActivity
 import app.search2.SearchHistory
-import likeaction.stockTabParams as buildTrackParams
+import likeaction.stockSourceParams as buildTrackParams
 import app.live.StockDataLoader
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber

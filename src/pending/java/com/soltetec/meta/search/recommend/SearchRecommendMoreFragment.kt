@@ -16,7 +16,7 @@ import com.soltetec.meta.databinding.FragmentSearchHotRecommendViewBinding
 import com.soltetec.meta.ui.activity.VirtualActivity
 import common.StockUtils
 import likeaction.searchStockParams
-import likeaction.stockTabParams as searchSelviRelParams
+import likeaction.stockSourceParams as searchSelviRelParams
 import meta.facade.MetaNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

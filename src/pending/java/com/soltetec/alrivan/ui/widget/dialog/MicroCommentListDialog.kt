@@ -25,7 +25,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.support.numbers.setClickListener as debounceClick
 import app.support.numbers.orZero
 import loadstate.LoadStateListener
-import login.LoginHelper
+import app.login.LoginHelper
 import observer.BaseObserver
 import toast.ToastHelper
 import extensions.orZero

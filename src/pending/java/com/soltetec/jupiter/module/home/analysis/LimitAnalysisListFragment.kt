@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import likeaction.stockTabParams as createTrackMap
+import likeaction.stockSourceParams as createTrackMap
 import ui.loadmore.StaggeredLoadMoreView
 import java.util.concurrent.TimeUnit
 

@@ -18,7 +18,7 @@ import app.support.numbers.setInvisibleOrVisible
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.HomeDragonOnListItemViewBinding
 import com.soltetec.jupiter.module.home.data.OnDate
-import likeaction.stockTabParams as buildTrackMap
+import likeaction.stockSourceParams as buildTrackMap
 import binding.ViewBindingProperty
 import quote.plate.QuoteHelper
 import stock.format.DecimalFormatter

@@ -10,7 +10,7 @@ import com.soltetec.jupiter.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.support.widget.ClosureOrdersDialog
 import com.soltetec.widget.utils.SortHelper
-import likeaction.stockTabParams as buildTrackParams
+import likeaction.stockSourceParams as buildTrackParams
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.navigation.requiredArgument
 import quote.getTradeDayMillis

@@ -45,7 +45,7 @@ import com.soltetec.utils.NetworkUtils
 import com.soltetec.views.StandardTitleBar
 import common.flag.FlagHolder
 import fragments.FragmentUtils
-import likeaction.stockTabParams as buildTrackParams
+import likeaction.stockSourceParams as buildTrackParams
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -30,7 +30,7 @@ import com.soltetec.jupiter.module.stockportrait.data.StockPortraitRecommendLabe
 import com.soltetec.jupiter.module.stockportrait.dialog.StockPortraitTagDialog
 import com.soltetec.jupiter.module.stockportrait.label.StockPortraitLabelActivity
 import com.soltetec.jupiter.module.stockportrait.widget.SpaceItemDecoration
-import likeaction.stockTabParams as clickDiagnosisPlay
+import likeaction.stockSourceParams as clickDiagnosisPlay
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

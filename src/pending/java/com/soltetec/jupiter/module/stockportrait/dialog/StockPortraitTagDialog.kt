@@ -28,7 +28,7 @@ import com.soltetec.jupiter.databinding.DialogStockPortraitTagBinding
 import com.soltetec.jupiter.module.stockportrait.StockPortraitViewModel
 import com.soltetec.jupiter.module.stockportrait.data.StockPortraitLabelDetail
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import likeaction.stockTabParams as buildTrackParams
+import likeaction.stockSourceParams as buildTrackParams
 import quote.plate.QuoteHelper
 
 @NBSInstrumented

@@ -51,7 +51,7 @@ import app.support.numbers.setVisible as visible
 import app.live.video.LiveCacheStore
 import app.live.video.LiveMoreDialogFactory
 import image.loadImageWithOptions
-import keyboard.EmotionKeyboard
+import app.emotion.EmotionKeyboard
 import app.login.LoginHelper
 import app.player.listener.PlayerControlCallback
 import app.nugget.navigation.NavigationRouter

@@ -12,7 +12,7 @@ import resource.ui.ApiException
 import app.base.DefaultResourceObserver
 import app.base.ResultSubscriber
 import app.holder2.AppServiceHolder
-import app.request.RequestParamsHelper
+import request.RequestParamsHelper
 import app.result.BasePresenter
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.HttpApiFactory

@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.stockrecognition.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
-import app.stock.StockInfo2
+import app.stock.ExampleBean as StockInfo2
 
 /**
  * Binds example rows; every field is shown exactly as given, and a null item binds nothing.

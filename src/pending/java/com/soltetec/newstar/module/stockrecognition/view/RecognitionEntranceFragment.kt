@@ -15,7 +15,7 @@ import com.soltetec.newstar.module.stockrecognition.model.StockRecognitionViewMo
 import com.sina.ggt.sensorsdata.track
 import app.common2.PermissionHelper
 import app.optional.track.trackOptionalButtonClick
-import app.stock.StockInfo2
+import app.stock.ExampleBean as StockInfo2
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import display.ActivityStatus

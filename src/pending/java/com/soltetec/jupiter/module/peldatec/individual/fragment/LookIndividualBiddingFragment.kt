@@ -14,7 +14,7 @@ import com.soltetec.jupiter.module.peldatec.individual.viewmodel.LookIndividualV
 import app.common2.getStatusMessage
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
-import likeaction.stockTabParams as clickDailyAnalyzePage
+import likeaction.stockSourceParams as clickDailyAnalyzePage
 import org.greenrobot.eventbus.EventBus
 import app.news2.RouterServices
 

@@ -11,7 +11,7 @@ import com.soltetec.jupiter.module.peldatec.individual.adapter.TradingAdapter
 import com.soltetec.jupiter.module.peldatec.individual.viewmodel.LookIndividualViewModel
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
-import likeaction.stockTabParams as stockParamMap
+import likeaction.stockSourceParams as stockParamMap
 import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.EventBus
 import app.quote5.tradeDayMillis

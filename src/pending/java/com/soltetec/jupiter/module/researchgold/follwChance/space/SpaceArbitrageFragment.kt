@@ -7,7 +7,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
 import app.quote.refresh.RefreshLayout
-import app.refresh.CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as CloudSyncer
 import app.stockui.openResearchAnalysis
 import app.support.numbers.setClickListener
 import analytics.buildEventParams

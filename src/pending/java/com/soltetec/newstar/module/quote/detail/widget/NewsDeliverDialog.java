@@ -39,7 +39,7 @@ import app.share3.UserHelper;
 import app.util3.CalendarUtil;
 import app.util3.StockActionHelper;
 import params.RequestParamsHelper;
-import permission.PermissionManager;
+import com.soltetec.newstar.provider.permission.PermissionManager;
 import stock.format.DateFormatUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -17,7 +17,8 @@ import app.format2.FormatUtils
 import app.navigation.Bundles
 import app.quote.dragon.WinnersTracker
 import app.banner3.BasePresenter
-import utils.formatPercent
+import extensions.formatPercent
+import app.format2.formatPercent
 import app.support.numbers.setVisible
 import support.setVisible
 import app.support.numbers.toLongOrZero

@@ -2,7 +2,7 @@ package com.soltetec.newstar.module.quote.mainfund.adapter
 
 import android.widget.ImageView
 import app.cache2.KvStore
-import support.formatPercent
+import app.support.numbers.formatPercent
 import app.support.numbers.orSpacedDashes
 import extensions.orSpacedDashes
 import support.orSpacedDashes

@@ -22,7 +22,7 @@ import com.soltetec.newstar.module.quote.mainfund.adapter.FeatureRankingItemAdap
 import com.soltetec.utils.NetworkUtils
 import com.sina.ggt.httpprovider.data.quote.FeatureRankingItem
 import com.sina.ggt.httpprovider.data.quote.toStock
-import likeaction.stockTabParams as buildTrackMap
+import likeaction.stockSourceParams as buildTrackMap
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

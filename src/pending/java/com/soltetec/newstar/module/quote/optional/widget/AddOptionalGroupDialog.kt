@@ -16,7 +16,7 @@ import app.dialog.NameInputDialog
 import app.model.status.RefreshGroupEvent
 import app.model.status.StatusInfo
 import app.optional.OptionalStockManager
-import app.params.RequestParamsHelper
+import request.RequestParamsHelper
 import app.share3.UserHelper
 import app.support.numbers.dpToPx
 import app.support.numbers.setClickListener

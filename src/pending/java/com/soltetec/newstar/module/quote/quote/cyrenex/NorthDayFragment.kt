@@ -14,7 +14,7 @@ import com.soltetec.jupiter.databinding.FragmentNorthDayBinding
 import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.NorthDayAdapter
 import com.soltetec.newstar.module.quote.quote.cyrenex.viewmodel.NorthDayViewModel
 import com.sina.ggt.httpprovider.data.quote.FlowData
-import market.MarketRefreshEvent
+import app.market.event.MarketRefreshEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

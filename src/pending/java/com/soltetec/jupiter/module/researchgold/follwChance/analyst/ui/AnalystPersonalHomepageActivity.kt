@@ -15,7 +15,8 @@ import app.base.onCallbackV2
 import app.common.ToastUtil
 import app.config.AppConfigHelper
 import utils.areNotificationsEnabled
-import utils.formatPercent
+import extensions.formatPercent
+import app.format2.formatPercent
 import utils.formatSignedPercent
 import utils.getChangeColor
 import app.login.LoginHelper

@@ -9,7 +9,7 @@ import com.soltetec.widget.OptiHorizontalScrollView
 import format.formatSignedCompact
 import app.callback2.ActionCallbacksImpl
 import quote.plate.QuoteHelper
-import research.formatPercent
+import app.util.formatPercent
 import textutil.bindPercentText
 import textutil.bindRateText
 import support.invisible

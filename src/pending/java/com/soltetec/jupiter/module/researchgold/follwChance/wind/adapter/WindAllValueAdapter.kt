@@ -3,7 +3,7 @@ package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 import android.widget.LinearLayout
 import app.callback2.ActionCallbacksImpl
 import app.quote5.bindPercentText
-import stockui.formatPercent
+import app.format2.formatPercent
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.orSpacedDashes

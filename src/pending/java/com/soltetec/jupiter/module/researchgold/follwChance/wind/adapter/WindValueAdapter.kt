@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 
 import app.quote5.bindPercentText
-import stockui.formatPercent
+import app.format2.formatPercent
 import app.support.numbers.orSpacedDashes
 import extensions.orSpacedDashes
 import support.orSpacedDashes

@@ -25,7 +25,7 @@ import cyrenex.convert.CyreNexMapper
 import dateutil.startOfDay
 import app.event.NetworkConnectEvent
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
-import likeaction.stockTabParams as stockRadarTrackMap
+import likeaction.stockSourceParams as stockRadarTrackMap
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -14,7 +14,7 @@ import com.soltetec.common.data.R
 import com.soltetec.jupiter.databinding.CyreNexTodayLegendViewBinding
 import ui.drawable.GradientBuilder
 import app.picker.ConfirmPickerBuilder
-import picker.PickerCallback
+import app.picker.PickerCallback
 import com.sina.ggt.sensorsdata.track
 
 class TodayLegendView @JvmOverloads constructor(

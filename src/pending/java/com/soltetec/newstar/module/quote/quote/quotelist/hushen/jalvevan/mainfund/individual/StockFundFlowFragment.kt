@@ -11,7 +11,7 @@ import com.soltetec.jupiter.databinding.FragmentStockFundFlowBinding
 import com.soltetec.jupiter.databinding.LayoutWatchMoreViewBinding
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.data.IndividualStockFundBeanItem
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.MarketMainFundViewModel
-import market.MarketRefreshEvent
+import app.market.event.MarketRefreshEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import scroll.ScrollPositionStore

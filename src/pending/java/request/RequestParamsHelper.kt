@@ -1,0 +1,25 @@
+package request
+
+import app.config2.AppInfo
+
+/**
+ * Common values that requests carry: the app's server id, the app version and a fresh
+ * timestamp.
+ */
+object RequestParamsHelper {
+
+    /** The numeric server id of this app (AppInfo.getAppSource), sent as serverId. */
+    @JvmStatic
+    fun getServiceId(): String = AppInfo.getAppSource()
+
+    @JvmStatic
+    fun getAppVersion(): String = AppInfo.getVersionName()
+
+    /** Current time in epoch milliseconds, sent as the request timestamp. */
+    @JvmStatic
+    fun getTimestamp(): Long = System.currentTimeMillis()
+
+    /** The timestamp the paged news requests start from: now, in epoch milliseconds. */
+    @JvmStatic
+    fun getParams(): Long = getTimestamp()
+}
