@@ -1,5 +1,6 @@
 package skeleton;
 
+import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 import androidx.annotation.LayoutRes;
 import androidx.core.content.ContextCompat;
@@ -153,6 +154,15 @@ public class SkeletonScreen {
          */
         public Builder setItemClickListener(ItemClickListener listener) {
             itemClickListener = listener;
+            return this;
+        }
+
+        /**
+         * Call this method to set the colour of the shimmer highlight; the default is
+         * R.color.shimmer_color.
+         */
+        public Builder setShimmerColor(@ColorInt int color) {
+            this.shimmerColor = color;
             return this;
         }
 

@@ -17,7 +17,7 @@ import java.net.SocketException
 private fun sendActivationRequest(context: Context, position: String) {
     val instance = AppConfigHelper
     // No request is sent until privacy terms are accepted.
-    if (!instance.isPrivacyAccepted()) {
+    if (!instance.isPrivacyAccepted) {
         return
     }
 
@@ -30,14 +30,15 @@ private fun sendActivationRequest(context: Context, position: String) {
         return
     }
 
-    val api = AdServiceHolder.jupiterApiLazy
+    val api = AdServiceHolder.jupiterApi
     api.getActiveInfo(
         getIpAddress(context),
-        AppConfigHelper.getIMEI2(),
+        AppConfigHelper.imei2,
         Build.BRAND,
         "Android ${Build.VERSION.RELEASE}",
-        AppConfigHelper.getOAID2(),
-        instance.getUserInfoConfig().getUserInfo().getUserId() ?: "",
+        AppConfigHelper.oaid2,
+        // the user's union id (see AppConfigHelper.userInfoConfig)
+        instance.userInfoConfig.getShareInfo().getDescription() ?: "",
         WebSettings.getDefaultUserAgent(context),
         position
     ).subscribe(

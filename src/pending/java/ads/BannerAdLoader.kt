@@ -35,26 +35,26 @@ class BannerAdLoader {
         }
 
         fun checkPermission(noPermission: () -> Unit, havePermission: () -> Unit, expiredPermission: () -> Unit) {
-            val navigator = ServiceHolder.secondaryService
+            val navigator = ServiceHolder.secondaryServiceInstance
             // When no secondary service is registered, none of the three callbacks runs.
             navigator?.showActionDialog(
-                    notAuthBlock = { noPermission() },
-                    authBlock = { havePermission() },
-                    authoredOverdueBlock = { expiredPermission() }
+                    noPermission = { noPermission() },
+                    havePermission = { havePermission() },
+                    expiredPermission = { expiredPermission() }
             )
         }
 
         fun checkPermissionStatus(noPermission: () -> Unit, havePermission: () -> Unit, expiredPermission: () -> Unit) {
-            val navigator = ServiceHolder.secondaryService
+            val navigator = ServiceHolder.secondaryServiceInstance
             navigator?.showConfirmDialog(
-                    notAuthBlock = { noPermission() },
-                    authBlock = { havePermission() },
-                    authoredOverdueBlock = { expiredPermission() }
+                    noPermission = { noPermission() },
+                    havePermission = { havePermission() },
+                    expiredPermission = { expiredPermission() }
             )
         }
 
         fun isBannerAvailable(context: Context): Boolean {
-            val navigator = ServiceHolder.secondaryService
+            val navigator = ServiceHolder.secondaryServiceInstance
             val isLogin = navigator?.isLoggedIn(context) == true
             // False when the secondary service is absent, even if a login state exists elsewhere.
             return navigator != null && isLogin
@@ -62,7 +62,7 @@ class BannerAdLoader {
 
         @SuppressLint("CheckResult")
         fun fetchBanner(position: String, adType: String, block: (VasterBannerData?) -> Unit) {
-            VasterBannerRepository().observeVasterBanners(adType, position)
+            VasterBannerRepository().getBannerAdLiveData(adType, position)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // block runs on the main thread; it gets null when the response has no

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.nortevio.jsbridge.JsBridge
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import com.soltetec.base.banner.data.vaster.PromotionUtil
+import com.soltetec.base.banner.data.vaster.initPopupJumpMini
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.banner.data.vaster.VasterBannerUtils
 import com.soltetec.jupiter.databinding.DialogAdvertisementBinding
@@ -171,7 +171,7 @@ class AdvertisementDialog(
         trackDismiss()
     }
 
-    private fun trackDismiss() {
+    fun trackDismiss() {
         AdSensorsTracker.trackEventEnd(trackParam, bannerData)
     }
 
@@ -180,7 +180,7 @@ class AdvertisementDialog(
         viewBinding.adImage.setGone()
     }
 
-    private fun trackExposure() {
+    fun trackExposure() {
         trackParam = AdSensorsTracker.trackAdExposureAndGetName(bannerData)
     }
 
@@ -234,7 +234,7 @@ class AdvertisementDialog(
         //小程序跳转，带上打点
         if (!TextUtils.isEmpty(bannerData?.link ?: "")) {
             if (bannerData?.isMiniprogramLink() == true) {
-                PromotionUtil.initPopupJumpMini(context, bannerData?.eventType)
+                initPopupJumpMini(context, bannerData?.eventType)
             }
             VasterBannerUtils.handlerNavigation(
                 bannerData!!,

@@ -24,11 +24,13 @@ object ApiConfig {
         return testBaseUrl
     }
 
+    // The gateway and sina-proxy entries are keyed by their service names as text: no service of
+    // this package is built against them.
     @JvmField
     var prodDomainMap: HashMap<String, String> = object : HashMap<String, String>() {
         init {
-            put(DateFormats::class.java.simpleName, "https://gateway.gamma.example/")
-            put(SinaProxyApi::class.java.simpleName, "https://proxy-api.alpha.example/sina-proxy/")
+            put("DateFormats", "https://gateway.gamma.example/")
+            put("SinaProxyApi", "https://proxy-api.alpha.example/sina-proxy/")
             put(AmbitionIndexApi::class.java.simpleName, "https://api-edu.gamma.example/quote-indicator/")
 
             put(StockFlowApi::class.java.simpleName, getProdBaseUrl())
@@ -41,8 +43,8 @@ object ApiConfig {
     @JvmField
     var testDomainMap: HashMap<String, String> = object : HashMap<String, String>() {
         init {
-            put(DateFormats::class.java.simpleName, "https://test-gateway.delta.example")
-            put(SinaProxyApi::class.java.simpleName, "http://kong-http.api-dev.epsilon.example/sina-proxy/")
+            put("DateFormats", "https://test-gateway.delta.example")
+            put("SinaProxyApi", "http://kong-http.api-dev.epsilon.example/sina-proxy/")
             put(AmbitionIndexApi::class.java.simpleName, "https://test-api-edu.delta.example/quote-indicator/")
 
             put(StockFlowApi::class.java.simpleName, getTestBaseUrl())

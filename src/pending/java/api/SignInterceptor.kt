@@ -25,18 +25,18 @@ internal class SignInterceptor constructor(private val signKeyProvider: GatewayC
 
         // One timestamp is both signed and sent as a header, so the two always match.
         val timestamp = System.currentTimeMillis().toString()
-        val urlBuilder = request.url().newBuilder()
+        val urlBuilder = request.url.newBuilder()
         val builder = request.newBuilder()
 
-        val requestBody = request.body()
+        val requestBody = request.body
         var body = readBody(requestBody)
 
-        val url = request.url().toString()
+        val url = request.url.toString()
         // Without a provider, a fixed fallback key is used.
         val signKey = signKeyProvider?.getGateWaySignKey(url) ?: "GATEWAY_SIGN_KEY_PLACEHOLDER"
         // GET, DELETE and empty bodies sign the URL query values instead of the body.
-        val signature = if (request.method().equals("GET", ignoreCase = true) ||
-                request.method().equals("DELETE", ignoreCase = true) ||
+        val signature = if (request.method.equals("GET", ignoreCase = true) ||
+                request.method.equals("DELETE", ignoreCase = true) ||
                 TextUtils.isEmpty(body)) {
             buildSign(timestamp, "", urlBuilder.toString(), signKey)
         } else {
@@ -52,14 +52,14 @@ internal class SignInterceptor constructor(private val signKeyProvider: GatewayC
                     } catch (e: JSONException) {
                         ""
                     }
-                    builder.method(request.method(), RequestBody.create(requestBody.contentType(), body))
+                    builder.method(request.method, RequestBody.create(requestBody.contentType(), body))
                     newBody
                 }
                 requestBody is MultipartBody -> {
                     //文件上传，需要重新设置一行boundary
-                    builder.method(request.method(), MultipartBody.Builder().apply {
+                    builder.method(request.method, MultipartBody.Builder().apply {
                         setType(MultipartBody.FORM)
-                        for (i in 0 until requestBody.size()) {
+                        for (i in 0 until requestBody.size) {
                             addPart(requestBody.part(i))
                         }
                     }.build())
@@ -69,7 +69,7 @@ internal class SignInterceptor constructor(private val signKeyProvider: GatewayC
                 requestBody is FormBody -> {
                     val paramsNameList = mutableListOf<String>()
                     val paramsMap = mutableMapOf<String, String>()
-                    for (i in 0 until requestBody.size()) {
+                    for (i in 0 until requestBody.size) {
                         paramsMap[requestBody.encodedName(i)] = requestBody.encodedValue(i)
                         paramsNameList.add(requestBody.encodedName(i))
                     }
@@ -84,7 +84,7 @@ internal class SignInterceptor constructor(private val signKeyProvider: GatewayC
                     // The joined values are URL-decoded before hashing.
                     val newBody = ApiClient.md5("${signKey}${ URLDecoder.decode(paramsValueBuilder.toString(), "UTF-8")}${timestamp}")
 
-                    builder.method(request.method(), RequestBody.create(requestBody.contentType(),
+                    builder.method(request.method, RequestBody.create(requestBody.contentType(),
                             StringBuilder().apply {
                                 append(body)
                                 append(if (body.isNotEmpty()) "&" else "")
@@ -102,7 +102,7 @@ internal class SignInterceptor constructor(private val signKeyProvider: GatewayC
         if (!TextUtils.isEmpty(ApiClient.getBaseUrl())) {
             builder.header("token", ApiClient.getBaseUrl())
         }
-        val header2 = signKeyProvider?.getAppCode() ?: ""
+        val header2 = signKeyProvider?.appCode ?: ""
         builder.header("appCode", header2)
         builder.header("timestamp", timestamp)
         builder.header("signature", signature)

@@ -20,7 +20,7 @@ class ApiServiceHolder {
          * 新直播·课程相关接口
          * 使用：ApiServiceHolder.getNewLiveService()
          */
-        private val newLiveService: Lazy<LiveConfigApi> = lazy {
+        val newLiveService: LiveConfigApi by lazy {
             // The domain is read only when the service is first built, so a later domain change
             // never reaches an already-built service.
             RetrofitFactory.createRetrofitASync(
@@ -32,7 +32,7 @@ class ApiServiceHolder {
          * 直播相关接口
          * 使用：ApiServiceHolder.getLiveConfigService()
          */
-        private val liveConfigService: Lazy<LiveConfigApi> = lazy {
+        val liveConfigService: LiveConfigApi by lazy {
             // Same interface as newLiveService, but bound to the LIVE_CONFIG domain, so the two
             // hold separate Retrofit instances.
             RetrofitFactory.createRetrofitASync(
@@ -44,7 +44,7 @@ class ApiServiceHolder {
          * 大直播相关接口
          * 使用：getLanraLiaService()
          */
-        private val lanraLiaService: Lazy<LanraLiaApi> = lazy {
+        val lanraLiaService: LanraLiaApi by lazy {
             RetrofitFactory.createRetrofitASync(
                 ConfigKeys.getServerDomain(ServerType.BIG_LIVE)
             ).create(LanraLiaApi::class.java)
@@ -54,7 +54,7 @@ class ApiServiceHolder {
          * Jupiter 相关接口
          * 使用：getJupiterService()
          */
-        private val jupiterService: Lazy<LiveRoomApi> = lazy {
+        val jupiterService: LiveRoomApi by lazy {
             RetrofitFactory.createRetrofitASync(
                 ConfigKeys.getServerDomain(ServerType.JUPITER)
             ).create(LiveRoomApi::class.java)
@@ -63,7 +63,7 @@ class ApiServiceHolder {
         /**
          * 虚拟人相关接口
          */
-        private val virtualService: Lazy<AiAssistantApi> = lazy {
+        val virtualService: AiAssistantApi by lazy {
             RetrofitFactory.createRetrofitASync(
                 ConfigKeys.getServerDomain(ServerType.VIRTUAL)
             ).create(AiAssistantApi::class.java)
@@ -73,19 +73,11 @@ class ApiServiceHolder {
          * 调研相关接口
          * 使用：getReportService()
          */
-        private val reportService: Lazy<FeedbackApi> = lazy {
+        val reportService: FeedbackApi by lazy {
             RetrofitFactory.createRetrofitASync(
                 ConfigKeys.getServerDomain(ServerType.REPORT)
             ).create(FeedbackApi::class.java)
         }
 
-        /**
-         * Calling any getter forces its lazy value and builds the Retrofit client for that domain.
-         */
-        fun getLanraLiaService(): LanraLiaApi  = lanraLiaService.value
-        fun getNewLiveService(): LiveConfigApi  = newLiveService.value
-        fun getLiveConfigService(): LiveConfigApi  = liveConfigService.value
-        fun getJupiterService(): LiveRoomApi  = jupiterService.value
-        fun getReportService(): FeedbackApi  = reportService.value
     }
 }

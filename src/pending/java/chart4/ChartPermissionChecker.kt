@@ -50,13 +50,13 @@ class ChartPermissionChecker(
             Permission.TREND_HONGTU_EXPIRE -> isPermissionExpired("ad1021703ea346d8babb7bf1cf7f1826")
             Permission.APJL -> {
                 // With no user service the value is null, so both APJL checks return false.
-                val value =  RouterServices.getUserService()?.getMetricValue("metrics.apjl")
+                val value =  RouterServices.userService?.getPermissionStatus("metrics.apjl")
                 // Here the state comes from the user metric, not the permission store: 1 or 2
                 // grants, 3 means expired.
                 return value == 1 || value == 2
             }
             Permission.APJL_EXPIRE -> {
-                val value =  RouterServices.getUserService()?.getMetricValue("metrics.apjl")
+                val value =  RouterServices.userService?.getPermissionStatus("metrics.apjl")
                 return value == 3
             }
             else -> false

@@ -10,14 +10,14 @@ object PercentFormatter2 {
         if (showPlus) {
             if (value != null) {
                 return if (value > 0) {
-                    "+${DecimalUtils.format(value * 100, precision)}%"
+                    "+${DecimalUtils.formatDouble(value * 100, precision)}%"
                 } else {
-                    "${DecimalUtils.format(value * 100, precision)}%"
+                    "${DecimalUtils.formatDouble(value * 100, precision)}%"
                 }
             }
         } else {
             if (value != null) {
-                return "${DecimalUtils.format(value * 100, precision)}%"
+                return "${DecimalUtils.formatDouble(value * 100, precision)}%"
             }
         }
         return "--"

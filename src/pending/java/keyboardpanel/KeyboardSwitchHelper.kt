@@ -7,7 +7,9 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.EditText
+import app.quote.util2.KeyboardUtils
 import app.support.numbers.isGone
+import keyboardpanel.KeyboardStateUtil as ViewUtils
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import com.soltetec.widget.stockkeyboard.KeyboardSwitcher
@@ -28,7 +30,7 @@ class KeyboardSwitchHelper {
             // shows the system keyboard with the panel.
             focusView.setOnTouchListener { _, event ->
                 //此处如果不是GONE隐藏的话，无需处理
-                if (event.action == MotionEvent.ACTION_UP && keyboardSwitcher.isGone) {
+                if (event.action == MotionEvent.ACTION_UP && keyboardSwitcher.isGone()) {
                     keyboardSwitcher.setVisible()
                     showPanel(panelLayout, focusView, getSaveStatus() == 2)
                     switchClickListener?.onSwitched(true)

@@ -131,7 +131,7 @@ fun sendQuestion(
         map["stock_name"] = stock.name ?: ""
     }
     map["comment_title"] = commentTitle ?: ""
-    map["language"] = LiveVirtualStore.getVirtualLanguage().getUserLan()
+    map["language"] = LiveVirtualStore.virtualLanguage.userLan
     // A null audio flag counts as text, as does false.
     map["send_type"] = if (audio == true) "audio" else "text"
 
@@ -347,7 +347,7 @@ fun triggerQuestionsInterface(chat: ZalriTiaChat?, extra: Map<String, Any>? = nu
     map["current_intention"] = chat?.intent ?: ""
     map["previous_intention"] = MetaVirtualMainFragment.source ?: ""
     map["if_xunfei"] = if (chat.isAsyncChat()) 1 else 0
-    map["if_multi_round"] = if (chat?.isMultiMode == true) 1 else 0
+    map["if_multi_round"] = if (chat?.isMultiMode() == true) 1 else 0
     map["topic_title"] = chat?.hotTopicEx?.topicTitle ?: ""
     map["intent_type"] = chat?.primaryClassification ?: ""
 
@@ -573,7 +573,7 @@ fun getDiagnosisCourse(): Pair<String, String> {
     // Falls back to "aiRobot" when the key is unset; with no comma, id and name are both the whole
     // string, so "aiRobot" gives ("aiRobot", "aiRobot"), while "12,intro,Basics" gives ("12",
     // "Basics") and drops the middle part.
-    val diagnosisFile = MmkvStore.getString("diagnosis_file", "aiRobot")
+    val diagnosisFile = MmkvStore.getString2("diagnosis_file", "aiRobot")
     // split always returns at least one element, so the empty-string fallbacks apply only when the
     // stored value itself is null.
     val split = diagnosisFile?.split(",")

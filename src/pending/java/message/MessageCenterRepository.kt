@@ -13,7 +13,7 @@ class MessageCenterRepository : BaseRepository() {
     /**
      * Resolved on first use, so building the repository does not touch ApiServices.
      */
-    private val service by lazy { ApiServices.getUserService() }
+    private val service by lazy { ApiServices.userService }
 
     /**
      * 获取我的收藏详情列表

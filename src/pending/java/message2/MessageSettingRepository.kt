@@ -11,6 +11,7 @@ import com.soltetec.user.data.MessageTypeEntity
 import com.soltetec.user.data.RecommendPush
 import com.soltetec.user.data.ShareCollectBody
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import w8.BaseRepository
 
@@ -26,9 +27,9 @@ class MessageSettingRepository : BaseRepository() {
      */
     private val notificationKey = "isOpenNotification"
 
-    private val repository by lazy { ApiServices.instance.getJupiterService() }
+    private val repository by lazy { ApiServices.jupiterService }
 
-    private val localSource by lazy { ApiServices.instance.getUserService() }
+    private val localSource by lazy { ApiServices.userService }
 
     /**
      * 获取消息列表
@@ -53,7 +54,7 @@ class MessageSettingRepository : BaseRepository() {
             jsonObject.add("smallMessageCodes", Gson().toJsonTree(smallCodes))
         }
         return request {
-            val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
+            val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), jsonObject.toString())
             repository.oneClickSubscribe(requestBody)
         }
     }
@@ -91,7 +92,7 @@ class MessageSettingRepository : BaseRepository() {
                     addProperty("subscribeFlg", subscribeFlg)
                 }
             }
-            val requestBody = RequestBody.create(MediaType.parse("application/json"), Gson().toJson(body))
+            val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), Gson().toJson(body))
             repository.subscribeMessageTypesBatch(requestBody)
         }
     }

@@ -22,7 +22,7 @@ class PrivacyRepository {
     private class PrivacyVersionFetcher : BaseFetchViewModel<PrivacyVersionResponse>() {
         // The page argument is ignored. Every call sends a fresh request.
         override fun createObservable(page: Int): Observable<Result<PrivacyVersionResponse>> {
-            return RetrofitClient.getInstance().privacyVersion(PrivacyVersionRequest())
+            return RetrofitClient.getService().fetchProtocolConfig(PrivacyVersionRequest())
         }
     }
 }

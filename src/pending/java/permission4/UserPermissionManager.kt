@@ -35,7 +35,7 @@ class UserPermissionManager private constructor() {
      * */
     @SuppressLint("CheckResult")
     fun requestAndRun(type: Int, block: () -> Unit) {
-        if (UserHelper.instance.isLoggedIn) {
+        if (UserHelper.instance.isLoggedIn()) {
             model.getJiuZhuanPermission(type).subscribe({ res ->
                 if (res.isNewSuccess) {
                     // The callback runs only on success and before the refresh, so it cannot see
@@ -67,7 +67,7 @@ class UserPermissionManager private constructor() {
     fun checkPermission(permissionName: UserPermissionName, noPermission: () -> Unit, havePermission: () -> Unit, expiredPermission: () -> Unit) {
         // When logged out, or when the response is not isNewSuccess, none of the three callbacks
         // runs.
-        if (UserHelper.instance.isLoggedIn) {
+        if (UserHelper.instance.isLoggedIn()) {
             model.fetchPermissionList().subscribe(object : Observer<Result<List<UserPermissionBean>>> {
                 override fun onNext(t: Result<List<UserPermissionBean>>) {
                     if (t.isNewSuccess) {
@@ -102,7 +102,7 @@ class UserPermissionManager private constructor() {
     }
 
     fun refreshPermissions() {
-        if (UserHelper.instance.isLoggedIn) {
+        if (UserHelper.instance.isLoggedIn()) {
             model.fetchPermissionList().subscribe(object : Observer<Result<List<UserPermissionBean>>> {
                 override fun onNext(t: Result<List<UserPermissionBean>>) {
                     if (t.isNewSuccess) {
@@ -128,7 +128,7 @@ class UserPermissionManager private constructor() {
 
     @SuppressLint("CheckResult")
     fun refreshBindWeChatStatus() {
-        if (UserHelper.instance.isLoggedIn) {
+        if (UserHelper.instance.isLoggedIn()) {
             model.queryBindWeChat().subscribe({ res ->
                 if (res.isNewSuccess) {
                     val data = res.data
@@ -153,7 +153,7 @@ class UserPermissionManager private constructor() {
 
     fun getPermissionBean(permissionName: UserPermissionName): UserPermissionBean? {
 
-        if (!UserHelper.instance.isLoggedIn) {
+        if (!UserHelper.instance.isLoggedIn()) {
             return null
         }
 
@@ -186,7 +186,7 @@ class UserPermissionManager private constructor() {
 
     fun isAuthorized(userPermissionName: UserPermissionName): Boolean {
 
-        if (!UserHelper.instance.isLoggedIn) {
+        if (!UserHelper.instance.isLoggedIn()) {
             return false
         }
 
@@ -201,7 +201,7 @@ class UserPermissionManager private constructor() {
 
     fun isExpired(userPermissionName: UserPermissionName): Boolean {
 
-        if (!UserHelper.instance.isLoggedIn) {
+        if (!UserHelper.instance.isLoggedIn()) {
             return false
         }
 

@@ -16,7 +16,7 @@ open class UserPermissionModel : BaseModel() {
 
         // The permission name is fixed here, and only type varies per call. Results arrive on the
         // main thread so callbacks may touch UI.
-        return ApiServices.jupiterService.postJiuZhuanPermission(
+        return ApiServices.jupiterService.addPermissionDays(
             UserPermissionRequestBody(
                 UserPermissionName.JIU_ZHUAN_JIAO_YI.userPermissionName, type)
         ).observeOn(
@@ -27,13 +27,13 @@ open class UserPermissionModel : BaseModel() {
     fun queryBindWeChat(): Observable<Result<Boolean>> {
 
         // The unionid is read from the current user each time this is called.
-        return ApiServices.jupiterService.queryBindWeChatStatus(
-            UserHelper.instance.user.unionid
+        return ApiServices.jupiterService.validFriendByUnionId(
+            UserHelper.instance.getUser().unionid
         ).observeOn(AndroidSchedulers.mainThread())
     }
 
     fun fetchPermissionList(): Observable<Result<List<UserPermissionBean>>>{
         // The token is read at call time, and the filter string is sent as is.
-        return ApiServices.userService.queryPermissionList(UserHelper.instance.token, "0,1,2,3").observeOn(AndroidSchedulers.mainThread())
+        return ApiServices.userService.getUserPermissions(UserHelper.instance.getToken(), "0,1,2,3").observeOn(AndroidSchedulers.mainThread())
     }
 }

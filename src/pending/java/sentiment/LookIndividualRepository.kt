@@ -16,7 +16,7 @@ class LookIndividualRepository : BaseRepository() {
     /**
      * Created lazily, so the API is first obtained on the first fetch, not at construction.
      */
-    private val service: StockDataApi by lazy { ApiProvider.getHqBkApi() }
+    private val service: StockDataApi by lazy { ApiProvider.hqBkApi }
 
     suspend fun fetchLookIndividualOnceFallingLimitList(tradingDay: Long, sortType: String, pageNum: Int): Resource<OnceFallingLimitListBean> {
         // Every fetch goes through the inherited request, which hands back the call's outcome as a

@@ -1,3 +1,5 @@
+@file:JvmName("TrackParamsKt")
+
 package track
 
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData

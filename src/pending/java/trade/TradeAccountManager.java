@@ -48,7 +48,7 @@ public class TradeAccountManager {
         FdTokenBean mFdTokenBean = new FdTokenBean();
         // The token is stored as FdTokenBean JSON; a missing or empty token yields "" rather than
         // null.
-        String json = KvStore.getString3("TradeHelper", "fdToken");
+        String json = KvStore.getString("TradeHelper", "fdToken");
         if (!TextUtils.isEmpty(json)) {
             mFdTokenBean = new Gson().fromJson(json, FdTokenBean.class);
         }

@@ -40,12 +40,12 @@ object WebSocketManager {
         socketSubscription = HttpApiFactory.getWebSocketApi().getWebSocketAddress()
             .ioToMainThread()
             .subscribeWith(object : DefaultResourceObserver<Result<RegisterWebSocketBean>>() {
-                override fun onNext(result: Result<RegisterWebSocketBean>?) {
+                override fun onNext(result: Result<RegisterWebSocketBean>) {
                     // A null or unsuccessful result leaves the socket closed until connect is
                     // called again.
                     if (result != null && result.isNewSuccess()) {
                         // A missing userId or wss is passed on as an empty string.
-                        app.websocket.WebSocketManager.getLazyInstance().connect(
+                        app.websocket.WebSocketManager.instance.connect(
                             EventInfo(
                                 AppInfo.getAppKey(),
                                 AppInfo.getUser().username,
@@ -77,7 +77,7 @@ object WebSocketManager {
     fun disconnect() {
         // The socket is released first, then any pending address request is cancelled so it cannot
         // reopen the socket afterwards.
-        app.websocket.WebSocketManager.getLazyInstance().release()
+        app.websocket.WebSocketManager.instance.release()
         socketSubscription?.unSub()
     }
 
@@ -106,7 +106,7 @@ object WebSocketManager {
 
     @JvmStatic
     fun isConnected(): Boolean {
-        return app.websocket.WebSocketManager.getLazyInstance().isConnected()
+        return app.websocket.WebSocketManager.instance.isConnected()
     }
 
     @JvmStatic
@@ -114,19 +114,19 @@ object WebSocketManager {
         // Without a username no login event is sent.
         val username = AppInfo.getUser().username ?: return
         if (isConnected()) {
-            app.websocket.WebSocketManager.getLazyInstance().sendLoginEvent(username)
+            app.websocket.WebSocketManager.instance.sendLoginEvent(username)
         }
     }
 
     @JvmStatic
     fun refreshSession() {
         if (isConnected()) {
-            app.websocket.WebSocketManager.getLazyInstance().sendLogoutEvent()
+            app.websocket.WebSocketManager.instance.sendLogoutEvent()
         }
     }
 
     @JvmStatic
     fun subscribe(topic: String, receiver: MessageReceiver?): TopicSubscriber? {
-        return MessageDispatcher.getLazyInstance().addListener(topic, receiver)
+        return MessageDispatcher.instance.addListener(topic, receiver)
     }
 }

@@ -52,6 +52,15 @@ class CallbackBuilder: ResultCallbacks {
 
     fun onError(callback: () -> Unit) = setErrorCallback(callback)
 
+    fun success(callback: () -> Unit) = setSuccessCallback(callback)
+
+    fun error(callback: () -> Unit) = setErrorCallback(callback)
+
+    /** The same hooks under the names some callers write: `successCallback { }`, `errorCallback { }`. */
+    fun successCallback(callback: () -> Unit) = setSuccessCallback(callback)
+
+    fun errorCallback(callback: () -> Unit) = setErrorCallback(callback)
+
     fun onCancel(callback: () -> Unit) {
         this.cancelCallback = callback
     }

@@ -20,3 +20,9 @@ fun <T> Resource<T>.onSuccess(successCallback: () -> Unit) {
         }
     }
 }
+
+/**
+ * Call form with the resource as first argument: same as resource.onCallback(codeError).
+ */
+@JvmName("onCallbackOf")
+fun <T> onCallback(resource: Resource<T>, codeError: CallbackBuilder.() -> Unit) = resource.onCallback(codeError)

@@ -58,9 +58,18 @@ class ValueCallbackBuilder<T> : ValueCallbacks<T> {
 
     fun onSuccess(callback: (T) -> Unit) = setValueSuccessCallback(callback)
 
+    fun onValueSuccess(callback: (T) -> Unit) = setValueSuccessCallback(callback)
+
     fun onError(callback: (String?) -> Unit) = setErrorCallback(callback)
 
     fun onMessage(callback: (String?) -> Unit) = setMessageCallback(callback)
+
+    /** The same hooks under the names some callers write: `valueSuccessCallback { }`, `errorCallback { }`, `messageCallback { }`. */
+    fun valueSuccessCallback(callback: (T) -> Unit) = setValueSuccessCallback(callback)
+
+    fun errorCallback(callback: (String?) -> Unit) = setErrorCallback(callback)
+
+    fun messageCallback(callback: (String?) -> Unit) = setMessageCallback(callback)
 
     fun onCancel(callback: () -> Unit) {
         this.cancelCallback = callback

@@ -244,4 +244,63 @@ public class KvStore {
 	public static void putStringSet(String spName, String key, Set<String> values) {
 		putSet(spName, key, values);
 	}
+
+	/*
+	 * Numbered names other callers use for the same accessors (same files, same keys, same defaults).
+	 */
+	public static String getString3(String spName, String key) {
+		return getString(spName, key);
+	}
+
+	public static String getStringOrDefault(String spName, String key, String defaultValue) {
+		return getString(spName, key, defaultValue);
+	}
+
+	public static int getInt3(String spName, String key, int defaultValue) {
+		return getInt(spName, key, defaultValue);
+	}
+
+	public static long getLong3(String spName, String key) {
+		return getLong(spName, key);
+	}
+
+	public static long getLong3(String spName, String key, long defaultValue) {
+		return getLong(spName, key, defaultValue);
+	}
+
+	public static long getLong4(String spName, String key, long defaultValue) {
+		return getLong(spName, key, defaultValue);
+	}
+
+	public static Set<String> getStringSet2(String spName, String key) {
+		return getStringSet(spName, key);
+	}
+
+	public static void putString3(String spName, String key, String value) {
+		putString(spName, key, value);
+	}
+
+	public static void putString4(String spName, String key, String value) {
+		putString(spName, key, value);
+	}
+
+	public static void putInt3(String spName, String key, int value) {
+		putInt(spName, key, value);
+	}
+
+	public static void putLong3(String spName, String key, long value) {
+		putLong(spName, key, value);
+	}
+
+	public static void putLong4(String spName, String key, long value) {
+		putLong(spName, key, value);
+	}
+
+	public static void putStringSet2(String spName, String key, Set<String> values) {
+		putSet(spName, key, values);
+	}
+
+	public static void remove2(String spName, String key) {
+		remove(spName, key);
+	}
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ScreenUtil")
+
 package app.common
 
 import android.content.res.Resources

@@ -45,7 +45,9 @@ interface AppConfig  {
 
     val UUID: String
 
+    /** Chat code sent as the chatCode header of meta requests. */
     val language: String
+        get() = "ai00001"
     val appVersion: String
     val application: Application
     val isLoggedIn: Boolean

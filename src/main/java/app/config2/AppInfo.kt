@@ -52,6 +52,10 @@ object AppInfo {
         this.debug = isDebug
     }
 
+    /** True once [setConfig] has run, i.e. [getApplication] and the other lookups no longer throw. */
+    @JvmStatic
+    fun isInitialized(): Boolean = config != null
+
     private fun requireConfig(): AppConfig =
         config ?: throw IllegalStateException("AppInfo.setConfig has not been called")
 

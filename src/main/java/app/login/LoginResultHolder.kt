@@ -9,7 +9,7 @@ import io.reactivex.subjects.BehaviorSubject
 /**
  * 登录结果持有者，订阅登录结果并分发给 LoginCallback
  */
-internal class LoginResultHolder {
+class LoginResultHolder {
 
     /**
      * Holds a single pending login. Each subscribe swaps in a new subject, so results sent through

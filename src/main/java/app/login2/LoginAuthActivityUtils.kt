@@ -6,7 +6,7 @@ import com.cmic.gen.sdk.view.GenLoginAuthActivity
 /**
  * 判断当前Activity是否属于LoginAuthActivity类
  */
-internal object LoginAuthActivityUtils {
+object LoginAuthActivityUtils {
 
     /**
      * Currently true only for the CMIC SDK's GenLoginAuthActivity.

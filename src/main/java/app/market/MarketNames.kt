@@ -12,3 +12,18 @@ fun String.marketDisplayName(): String {
         else -> "沪深"
     }
 }
+
+/**
+ * Static access to [marketDisplayName] for the callers that name the class (Java callers and
+ * `MarketNames.marketDisplayName(...)`); a null key counts as unknown.
+ */
+object MarketNames {
+    @JvmStatic
+    fun marketDisplayName(key: String?): String = (key ?: "").marketDisplayName()
+
+    @JvmStatic
+    fun getMarketName(key: String?): String = marketDisplayName(key)
+
+    @JvmStatic
+    fun getName(key: String?): String = marketDisplayName(key)
+}

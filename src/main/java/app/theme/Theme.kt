@@ -7,4 +7,7 @@ abstract class Theme {
     enum class Mode {
         NORMAL, DARK
     }
+
+    /** Switches the app to [theme]. */
+    abstract fun applyTheme(theme: Mode)
 }

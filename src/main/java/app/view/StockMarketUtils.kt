@@ -12,3 +12,11 @@ fun isAShare(stock: Stock): Boolean {
             || (marketCode.startsWith("sh"))
             && !marketCode.startsWith("sh000")
 }
+
+/**
+ * Static access to the functions above for the callers that name StockMarketUtils.
+ */
+object StockMarketUtils {
+    @JvmStatic
+    fun isAShare(stock: Stock): Boolean = app.view.isAShare(stock)
+}

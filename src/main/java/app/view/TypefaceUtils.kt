@@ -16,3 +16,14 @@ fun loadTypeface(context: Context, type: String): Typeface {
     val typeface = Typeface.createFromAsset(context.assets, type)
     return typeface
 }
+
+/**
+ * Static access to the functions above for the callers that name TypefaceUtils.
+ */
+object TypefaceUtils {
+    @JvmStatic
+    fun getBarlowMedium(context: Context): Typeface = app.view.getBarlowMedium(context)
+
+    @JvmStatic
+    fun getBarlowRegular(context: Context): Typeface = app.view.getBarlowRegular(context)
+}

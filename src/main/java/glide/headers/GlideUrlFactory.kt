@@ -1,3 +1,5 @@
+@file:JvmName("GlideUrlFactory")
+
 package glide.headers
 
 import com.bumptech.glide.load.model.GlideUrl

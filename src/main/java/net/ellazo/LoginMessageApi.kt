@@ -37,7 +37,7 @@ interface LoginMessageApi {
      * 批量消息类型订阅的开启或关闭
      */
     @POST("rjhy-jupiter-business/api/jupiter/1/message/type/subscribe/batch")
-    suspend fun subscribeMessageTypesBatch(@Body body: RequestBody): Resource<Any?>
+    suspend fun subscribeMessageTypesBatch(@Body body: RequestBody): Resource<Any>
 
     /**
      * 获取推荐开通
@@ -49,13 +49,13 @@ interface LoginMessageApi {
      * 获取消息类型列表
      */
     @GET("rjhy-jupiter-business/api/jupiter/1/message/type/list")
-    suspend fun getMessageTypeList(): Resource<List<MessageTypeEntity?>>
+    suspend fun getMessageTypeList(): Resource<List<MessageTypeEntity>>
 
     /**
      * 修改单个消息类型状态
      */
     @POST("rjhy-jupiter-business/api/jupiter/1/message/type/status")
-    suspend fun updateMessageTypeStatus(@Body body:MessageSettingBody):Resource<Any?>
+    suspend fun updateMessageTypeStatus(@Body body:MessageSettingBody):Resource<Any>
 
     /**
      * 获取二级类型
@@ -129,7 +129,7 @@ interface LoginMessageApi {
      * 赠送插入权限天数
      */
     @POST("rjhy-jupiter-business/api/jupiter/1/gw/permission/add/day")
-    fun addPermissionDays(@Body body: UserPermissionRequestBody?): Observable<Result<Any?>?>
+    fun addPermissionDays(@Body body: UserPermissionRequestBody?): Observable<Result<Any>>
 
     /**
      * 注销账号
@@ -148,5 +148,5 @@ interface LoginMessageApi {
      * straight against the Retrofit base URL. A null unionId drops the query parameter.
      */
     @GET("corp/controller/1/external/validFriendByUnionId")
-    fun validFriendByUnionId(@Query("unionId") unionId:String?):Observable<Result<Boolean?>?>
+    fun validFriendByUnionId(@Query("unionId") unionId:String?):Observable<Result<Boolean>>
 }

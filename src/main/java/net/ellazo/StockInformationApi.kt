@@ -17,7 +17,7 @@ interface StockInformationApi {
         @Query("type")type:String ,
         @Query("pageNo")pageNo:Int ,
         @Query("pageSize")pageSize:Int ,
-    ):Resource<List<RecordDetailData?>>
+    ):Resource<List<RecordDetailData>>
 
     /**
      * Records a read through GET query parameters, not a POST body. All three parameters are
@@ -28,6 +28,6 @@ interface StockInformationApi {
         @Query("tradingDay")tradingDay:String,
         @Query("symbol")symbol:String,
         @Query("type")type:String
-    ):Resource<Any?>
+    ):Resource<Any>
 
 }

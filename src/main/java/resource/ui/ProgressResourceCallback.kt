@@ -72,4 +72,21 @@ class ProgressResourceCallback<T> : ProgressCallback<T> {
     fun onProgress(callback: (String?) -> Unit) = setProgressCallback(callback)
 
     fun onCancel(callback: () -> Unit) = setCancelCallback(callback)
+
+    /** Loading is the start hook: `onLoading { }` sets the same hook as [onStart]. */
+    fun onLoading(callback: () -> Unit) = setStartCallback(callback)
+
+    /** A failure other than an error is the CANCEL status: `onFail { }` sets the cancel hook. */
+    fun onFail(callback: () -> Unit) = setCancelCallback(callback)
+
+    /** The same DSL under the hook names some callers write: `successCallback { data -> ... }`. */
+    fun startCallback(callback: () -> Unit) = setStartCallback(callback)
+
+    fun successCallback(callback: (T) -> Unit) = setSuccessCallback(callback)
+
+    fun errorCallback(callback: (String?) -> Unit) = setErrorCallback(callback)
+
+    fun progressCallback(callback: (String?) -> Unit) = setProgressCallback(callback)
+
+    fun cancelCallback(callback: () -> Unit) = setCancelCallback(callback)
 }

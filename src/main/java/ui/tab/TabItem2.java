@@ -4,8 +4,9 @@ import androidx.annotation.DrawableRes;
 
 /**
  * Tab项接口，定义Tab项的基本属性和行为
+ * (the same members as FlycoTabLayout's CustomTabEntity, so its tab layouts take these items)
  */
-public interface TabItem2 {
+public interface TabItem2 extends com.flyco.tablayout.listener.CustomTabEntity {
     /**
      * 获取Tab标题
      * @return Tab的标题文本

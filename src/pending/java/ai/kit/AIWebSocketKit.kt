@@ -50,6 +50,7 @@ class AIWebSocketKit : BaseDallaTorService() {
     private var sessionId2: String? = ""
     private var topic = "schedule_center_topic"
     private var maxRetries = 3
+    private val TAG: String get() = tag
 
     private fun cancelKeepConnect() {
         keepConnectJob?.cancel()
@@ -99,10 +100,10 @@ class AIWebSocketKit : BaseDallaTorService() {
                     }
                     cancelWaiting()
                     when {
-                        it.isTimeoutError -> {
+                        it.isTimeoutError() -> {
                             onTimeout()
                         }
-                        it.isOtherError -> {
+                        it.isOtherError() -> {
                             onTimeout()
                         }
                         topic == it.topic -> {
@@ -154,7 +155,7 @@ class AIWebSocketKit : BaseDallaTorService() {
         onMessageReceived(
             AIMessageReceive(
                 message = msg,
-                sessionId = sessionId,
+                answerId = sessionId,
                 status = status
             )
         )
@@ -164,7 +165,7 @@ class AIWebSocketKit : BaseDallaTorService() {
         sessionId2 = AppConfigHelper.userAvatar
         runOnIo {
             val resource = BaseRepository().request {
-                ServiceLocator.getMetaService()
+                ServiceLocator.metaAiBig
                     .registerWss(
                         MetaWssRegisterRequest(
                             AppConfigHelper.userAvatar,
@@ -199,18 +200,18 @@ class AIWebSocketKit : BaseDallaTorService() {
     }
 
     override fun isMessageEnd(message: AIMessageReceive): Boolean {
-        return message.isEnd
+        return message.isEnd()
     }
 
     override fun onSessionStart(sessionId: String?, topic: String?) {
         // A missing or closing socket gets a full register(); a closed or cancelled one reuses its
         // client through reconnect().
-        if (socket == null || socket!!.isClosing) {
+        if (socket == null || socket!!.isClosing()) {
             // Cancel the old heartbeat first: startKeepConnect() overwrites keepConnectJob, so an
             // uncancelled loop would keep running beside the new one.
             cancelKeepConnect()
             register()
-        } else if (socket!!.isClosed || socket!!.isCanceled) {
+        } else if (socket!!.isClosed() || socket!!.isCanceled()) {
             cancelKeepConnect()
             socket?.reconnect()
         }

@@ -13,7 +13,7 @@ import app.analytics5.QuoteAlarmUtils
 import app.base.ResultSubscriber
 import app.event.NetworkConnectEvent
 import app.format2.DateFormats
-import app.label.LabelInfo
+import label.LabelInfo
 import app.lifecycle3.BasePage
 import presenter.BasePresenter2
 import app.socket.QuoteRequests
@@ -93,7 +93,7 @@ class AbnormalPlateFragment2(
                 if (mainPageFlag == true) "main_page" else "market_page",
                 null,
                 DetailLocation(
-                    tab = TabLocation.TAB_ABNORMAL
+                    tabLocation = TabLocation.TAB_ABNORMAL
                 )
             )
         )
@@ -127,8 +127,8 @@ class AbnormalPlateFragment2(
                 if (mainPageFlag == true) "main_page" else "market_page",
                 null,
                 DetailLocation(
-                    tab = TabLocation.TAB_ABNORMAL,
-                    referer = "market_change"
+                    tabLocation = TabLocation.TAB_ABNORMAL,
+                    sensorPosition = "market_change"
                 )
             ))
         }
@@ -140,7 +140,7 @@ class AbnormalPlateFragment2(
         alarmSubscription?.unsubscribe()
         // Requests alarms from the start of the current day onward.
         alarmSubscription = model.getQuoteAlarms(DateFormats.startOfDay(System.currentTimeMillis()))
-            .subscribe(object : ResultSubscriber<List<QuoteAlarm>>() {
+            .subscribe(object : ResultSubscriber<Result<List<QuoteAlarm>>>() {
                 override fun onNext(result: Result<List<QuoteAlarm>>) {
                     // A failed result leaves the current chart and list as they are. Only a
                     // successful empty result clears them.
@@ -169,7 +169,7 @@ class AbnormalPlateFragment2(
                 val label = LabelInfo()
                 label.time = DateTime(alarm.AlarmTime)
                 label.title = alarm.prodName
-                label.netFlow = DecimalFormatter.formatWanYi(alarm.netFundFlow, 2)
+                label.valueText = DecimalFormatter.formatWanYi(alarm.netFundFlow, 2)
                 label.isUp = alarm.isUp
                 labels.add(label)
             }

@@ -115,7 +115,7 @@ class AbnormalStockFragment : BasePage<BasePresenter2<*, *>>() {
 		IndividualStockActivity.start(context, 0, "market")
 	}
 
-	private fun fetchAbnormalList() {
+	fun fetchAbnormalList() {
 		// Drops any earlier request so a late response cannot overwrite a newer one.
 		disposable?.dispose()
 		disposable = HttpApiFactory.getNewQuoteRx2()

@@ -56,20 +56,20 @@ class BkPlateAdapter(
 
         helper.setText(
             R.id.item_bk_plate_layout_plate_name,
-            item.plateName.takeIf { it.isNotEmpty() } ?: "--"
+            item.PlateName.takeIf { it.isNotEmpty() } ?: "--"
         )
         helper.setText(
             R.id.item_bk_plate_layout_plate_rate,
             QuoteHelper.formatRate(item.formatPlateRate)
         )
 
-        helper.setText(R.id.top_security_tv, item.topSecurityName)
+        helper.setText(R.id.top_security_tv, item.TopSecurityName)
         helper.setText(R.id.top_rate_tv, QuoteHelper.formatRate(item.formatTopRate))
         helper.setTextColor(
             R.id.item_bk_plate_layout_plate_rate,
-            QuoteHelper.getRateColor(context, item.plateRate)
+            QuoteHelper.getRateColor(context, item.PlateRate)
         )
-        helper.setTextColor(R.id.top_rate_tv, QuoteHelper.getRateColor(context, item.topRate))
+        helper.setTextColor(R.id.top_rate_tv, QuoteHelper.getRateColor(context, item.TopRate))
     }
 
     fun setNewDataWithPlaceholder(data: List<BKPlate2>?, isPlaceholder: Boolean) {

@@ -79,11 +79,11 @@ class BkPlateDelegate(activity: FragmentActivity, val source: String, var useGri
     fun initView(view: View) {
         adapter = BkPlateAdapter(fullWidth = useGrid).apply {
             extraClickListener = { bean, idx ->
-                if (!bean.plateName.isNullOrEmpty()) {
-                    VirtualChatLauncher.openPlateChatDefaults(
+                if (!bean.PlateName.isNullOrEmpty()) {
+                    VirtualChatLauncher.openPlateChat(
                         context,
-                        "${bean.plateName}板块解读",
-                        bean.plateName
+                        "${bean.PlateName}板块解读",
+                        bean.PlateName
                     )
                 }
             }
@@ -119,20 +119,20 @@ class BkPlateDelegate(activity: FragmentActivity, val source: String, var useGri
         // This is assigned in the same main-thread pass that attaches the adapter. Rows read it
         // only on click, so it is set before any click arrives.
         adapter?.clickListener = { bean: BKPlate2, _: Int ->
-            if (bean.plateCode.isNotEmpty() == true) {
-                StockRankNavigator.startRankPage(
+            if (bean.PlateCode.isNotEmpty() == true) {
+                StockRankNavigator.openRankPage(
                     market = bean.market,
                     context = context,
-                    rankTitle = bean.plateName,
-                    page = QuoteRankPage.BK_PLATE_COMPONENT,
-                    code = bean.plateCode,
+                    title = bean.PlateName,
+                    rankPage = QuoteRankPage.BK_PLATE_COMPONENT,
+                    extra = bean.PlateCode,
                     source = source
                 )
                 SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
                     .withElementContent("enter_specific_platetab")
                     .withParam("source", "hot_platetab")
-                    .withParam("title", bean.plateName)
-                    .withParam("code", bean.plateCode)
+                    .withParam("title", bean.PlateName)
+                    .withParam("code", bean.PlateCode)
                     .track()
             }
         }

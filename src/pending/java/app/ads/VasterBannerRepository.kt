@@ -24,17 +24,17 @@ class VasterBannerRepository : BaseRepository() {
         // The request is sent with an empty email when none is set, and with an empty
         // secondary-service title when that service is absent.
         val bannerRequest = VasterRequestBody(
-            ActivityStatus.ACTIVITY_STATUS_NOW.type,
+            ActivityStatusV2.ACTIVITY_STATUS_NOW.type,
             adType,  // 广告类型
             position,  // 广告位置
-            DimenUtils.SHOWN_STATUS.status,
+            AdStatusV2.SHOWN_STATUS.status,
             LaunchPrefs.getFirstOpenTime(),
-            AppConfigHelper.getUserEmail() ?: "",
-            AppConfigHelper.getUserType(),
-            ServiceHolder.getSecondaryService()?.getTitle() ?: ""
+            AppConfigHelper.userEmail ?: "",
+            AppConfigHelper.userType,
+            ServiceHolder.secondaryServiceInstance?.getTitle() ?: ""
         )
         return request(
-            { BannerApiFactory.getBannerApi().fetchBanner(AppConfigHelper.getAppVersionCached(), bannerRequest) }
+            { AdServiceHolder.jupiterApi.pollAdScreen(AppConfigHelper.appVersionCached, bannerRequest) }
         )
     }
 
@@ -49,24 +49,24 @@ class VasterBannerRepository : BaseRepository() {
         position: String
     ): Resource<List<VasterBannerData>> {
         // The applicationCode value is taken from getApiBaseUrl.
-        val applicationCode = AppConfigHelper.getApiBaseUrl()
-        val appUserType = AppConfigHelper.getUserType()
+        val applicationCode = AppConfigHelper.apiBaseUrl
+        val appUserType = AppConfigHelper.userType
         val firstOpenTime = LaunchPrefs.getFirstOpenTime()
-        val identifyingCode = AppConfigHelper.getUserEmail() ?: ""
+        val identifyingCode = AppConfigHelper.userEmail ?: ""
         // Every value is a String, so the user type goes through toString. A missing email is sent
         // as an empty string.
         val requestBody = mutableMapOf<String, String>(
-            "adStatus" to ActivityStatus.ACTIVITY_STATUS_NOW.type,
+            "adStatus" to ActivityStatusV2.ACTIVITY_STATUS_NOW.type,
             "adType" to adType,  //广告类型
             "applicationCode" to applicationCode,
-            "hiddenStatus" to DimenUtils.SHOWN_STATUS.status,
+            "hiddenStatus" to AdStatusV2.SHOWN_STATUS.status,
             "position" to position,//广告位置
             "showPermission" to appUserType.toString(),//展示权限
             "firstOpenTime" to firstOpenTime,
             "identifyingCode" to identifyingCode//唯一标识code
         )
         return request(
-            { BannerApiFactory.getAdApi().getAdList(requestBody) }
+            { AdServiceHolder.adApi.getAdList(requestBody) }
         )
     }
 
@@ -81,18 +81,18 @@ class VasterBannerRepository : BaseRepository() {
         position: String
     ): Observable<Resource<VasterBannerData>> {
         val bannerRequest = VasterRequestBody(
-            ActivityStatus.ACTIVITY_STATUS_NOW.type,
+            ActivityStatusV2.ACTIVITY_STATUS_NOW.type,
             type,  // 广告类型
             position,  // 广告位置
-            DimenUtils.SHOWN_STATUS.status,
+            AdStatusV2.SHOWN_STATUS.status,
             LaunchPrefs.getFirstOpenTime(),
-            AppConfigHelper.getUserEmail() ?: "",
-            AppConfigHelper.getUserType(),
-            ServiceHolder.getSecondaryService()?.getTitle() ?: ""
+            AppConfigHelper.userEmail ?: "",
+            AppConfigHelper.userType,
+            ServiceHolder.secondaryServiceInstance?.getTitle() ?: ""
         )
         // Only the results are moved to the main thread. The thread the request is subscribed on
         // is not set here.
-        return BannerApiFactory.getBannerApi().observeBanner(AppConfigHelper.getAppVersionCached(), bannerRequest)
+        return AdServiceHolder.jupiterApi.observeAdScreen(AppConfigHelper.appVersionCached, bannerRequest)
             .observeOn(
                 AndroidSchedulers.mainThread()
             )

@@ -14,10 +14,14 @@ import com.soltetec.newstar.R
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
+/** Agreement texts of the login and privacy pages and the protocol detail page they link to. */
+object AgreementText {
+
 /**
  * Opens the detail page for protocol code "0", "1" or "8", matching the code passed by the click
  * handler below.
  */
+@JvmStatic
 fun startProtocolDetail(context: Context, protocolCode: String) {
     context.startActivity(WebViewActivityUtil.buildWebViewIntent(context,
         WebViewActivityUtil.buildPrivacyComplianceData(protocolCode, "detail")))
@@ -28,6 +32,7 @@ fun startProtocolDetail(context: Context, protocolCode: String) {
  * SIM agreement name. Protocol names are checked first. The SIM URL opens only when simInfo is
  * given and its bracketed name matches.
  */
+@JvmStatic
 fun setClickableSpan(context: Context, matcher: Matcher, matchedText: String,
                      builder: SpannableStringBuilder, simInfo: SimInfo? = null) {
 
@@ -36,13 +41,13 @@ fun setClickableSpan(context: Context, matcher: Matcher, matchedText: String,
     val clickableSpan = object : ClickableSpan() {
         override fun onClick(widget: View) {
             when (matchedText) {
-                "《${ProtocolNames.protocolNameType0}》" -> {
+                "《${PrivacyProtocolManager.protocolNameType0}》" -> {
                     startProtocolDetail(context, "0")
                 }
-                "《${ProtocolNames.protocolNameType1}》" -> {
+                "《${PrivacyProtocolManager.protocolNameType1}》" -> {
                     startProtocolDetail(context, "1")
                 }
-                "《${ProtocolNames.protocolNameType8}》" -> {
+                "《${PrivacyProtocolManager.protocolNameType8}》" -> {
                     startProtocolDetail(context, "8")
                 }
             }
@@ -67,12 +72,13 @@ fun setClickableSpan(context: Context, matcher: Matcher, matchedText: String,
     builder.setSpan(clickableSpan, matchStart, matchEnd, Spannable.SPAN_EXCLUSIVE_INCLUSIVE)
 }
 
+@JvmStatic
 fun buildReadAgreementText(context: Context): CharSequence {
-    val text = "点击确认，即表示您已阅读并同意《${ProtocolNames.protocolNameType8}》"
+    val text = "点击确认，即表示您已阅读并同意《${PrivacyProtocolManager.protocolNameType8}》"
     val builder = SpannableStringBuilder(text)
     // The name is compiled as a regex, so regex metacharacters in a name are treated as syntax,
     // not literal text. pattern() returns that same string for the click lookup.
-    val pattern1 = Pattern.compile("《${ProtocolNames.protocolNameType8}》")
+    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType8}》")
     // The matcher scans the builder itself. setSpan never changes the characters, so find() stays
     // valid inside the loop.
     val matcher1 = pattern1.matcher(builder)
@@ -83,13 +89,14 @@ fun buildReadAgreementText(context: Context): CharSequence {
 }
 
 
+@JvmStatic
 fun buildAgreementText(context: Context): CharSequence {
     // The trailing zero-width space keeps the last link from being the final character. Taps past
     // the end of the line then land on it, not on the link.
-    val text = "同意《${ProtocolNames.protocolNameType0}》 《${ProtocolNames.protocolNameType1}》\u200B"
+    val text = "同意《${PrivacyProtocolManager.protocolNameType0}》 《${PrivacyProtocolManager.protocolNameType1}》\u200B"
     val builder = SpannableStringBuilder(text)
-    val pattern1 = Pattern.compile("《${ProtocolNames.protocolNameType0}》")
-    val pattern2 = Pattern.compile("《${ProtocolNames.protocolNameType1}》")
+    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType0}》")
+    val pattern2 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType1}》")
     val matcher1 = pattern1.matcher(builder)
     val matcher2 = pattern2.matcher(builder)
     while (matcher1.find()) {
@@ -101,12 +108,13 @@ fun buildAgreementText(context: Context): CharSequence {
     return builder
 }
 
+@JvmStatic
 fun buildSimAgreementText(context: Context, simInfo: SimInfo): CharSequence {
-    val text = "同意《${simInfo.name}》和《${ProtocolNames.protocolNameType0}》、《${ProtocolNames.protocolNameType1}》\n并授权" +
+    val text = "同意《${simInfo.name}》和《${PrivacyProtocolManager.protocolNameType0}》、《${PrivacyProtocolManager.protocolNameType1}》\n并授权" +
             "${context.getString(R.string.app_name)}获得本机号码\u200B"
     val builder = SpannableStringBuilder(text)
-    val pattern1 = Pattern.compile("《${ProtocolNames.protocolNameType0}》")
-    val pattern2 = Pattern.compile("《${ProtocolNames.protocolNameType1}》")
+    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType0}》")
+    val pattern2 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType1}》")
     val patternSim = Pattern.compile("《${simInfo.name}》")
     val matcher1 = pattern1.matcher(builder)
     val matcher2 = pattern2.matcher(builder)
@@ -124,15 +132,17 @@ fun buildSimAgreementText(context: Context, simInfo: SimInfo): CharSequence {
     return builder
 }
 
+@JvmStatic
 fun buildReadText(context: Context): CharSequence {
     return buildPrefixedText(context, "我已阅读并同意")
 }
 
+@JvmStatic
 fun buildPrefixedText(context: Context, prefix: String): CharSequence {
-    val text = "$prefix《${ProtocolNames.protocolNameType0}》 、 《${ProtocolNames.protocolNameType1}》\u200B"
+    val text = "$prefix《${PrivacyProtocolManager.protocolNameType0}》 、 《${PrivacyProtocolManager.protocolNameType1}》\u200B"
     val builder = SpannableStringBuilder(text)
-    val pattern1 = Pattern.compile("《${ProtocolNames.protocolNameType0}》")
-    val pattern2 = Pattern.compile("《${ProtocolNames.protocolNameType1}》")
+    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType0}》")
+    val pattern2 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType1}》")
     val matcher1 = pattern1.matcher(builder)
     val matcher2 = pattern2.matcher(builder)
     while (matcher1.find()) {
@@ -142,4 +152,5 @@ fun buildPrefixedText(context: Context, prefix: String): CharSequence {
         setClickableSpan(context, matcher2, pattern2.pattern(), builder)
     }
     return builder
+}
 }

@@ -32,7 +32,7 @@ object PrivacyProtocolManager {
      */
     fun fetchProtocolNames() {
         RetrofitClient.getService().fetchProtocolConfig(
-            PrivacyVersionRequest(protocolType = "0")
+            PrivacyVersionRequest(protocolCode = "0")
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse>>() {
                 override fun onNext(value: Result<PrivacyVersionResponse>) {
@@ -48,7 +48,7 @@ object PrivacyProtocolManager {
                 }
             })
         RetrofitClient.getService().fetchProtocolConfig(
-            PrivacyVersionRequest(protocolType = "1")
+            PrivacyVersionRequest(protocolCode = "1")
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse>>() {
                 override fun onNext(value: Result<PrivacyVersionResponse>) {
@@ -61,7 +61,7 @@ object PrivacyProtocolManager {
                 }
             })
         RetrofitClient.getService().fetchProtocolConfig(
-            PrivacyVersionRequest(protocolType = "2")
+            PrivacyVersionRequest(protocolCode = "2")
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse>>() {
                 override fun onNext(value: Result<PrivacyVersionResponse>) {
@@ -74,7 +74,7 @@ object PrivacyProtocolManager {
                 }
             })
         RetrofitClient.getService().fetchProtocolConfig(
-            PrivacyVersionRequest(protocolType = "3")
+            PrivacyVersionRequest(protocolCode = "3")
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse>>() {
                 override fun onNext(value: Result<PrivacyVersionResponse>) {
@@ -87,7 +87,7 @@ object PrivacyProtocolManager {
                 }
             })
         RetrofitClient.getService().fetchProtocolConfig(
-            PrivacyVersionRequest(protocolType = "4")
+            PrivacyVersionRequest(protocolCode = "4")
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse>>() {
                 override fun onNext(value: Result<PrivacyVersionResponse>) {
@@ -100,7 +100,7 @@ object PrivacyProtocolManager {
                 }
             })
         RetrofitClient.getService().fetchProtocolConfig(
-            PrivacyVersionRequest(protocolType = "5")
+            PrivacyVersionRequest(protocolCode = "5")
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse>>() {
                 override fun onNext(value: Result<PrivacyVersionResponse>) {
@@ -113,7 +113,7 @@ object PrivacyProtocolManager {
                 }
             })
         RetrofitClient.getService().fetchProtocolConfig(
-            PrivacyVersionRequest(protocolType = "8")
+            PrivacyVersionRequest(protocolCode = "8")
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse>>() {
                 override fun onNext(value: Result<PrivacyVersionResponse>) {
@@ -129,7 +129,7 @@ object PrivacyProtocolManager {
         // protocolResponse stays null until this request succeeds with a non-empty name, so
         // readers must handle null.
         RetrofitClient.getService().fetchProtocolConfig(
-            PrivacyVersionRequest(protocolType = "9")
+            PrivacyVersionRequest(protocolCode = "9")
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : DefaultResourceObserver<Result<PrivacyVersionResponse>>() {
                 override fun onNext(value: Result<PrivacyVersionResponse>) {

@@ -27,7 +27,7 @@ internal class VasterBannerRepository : CacheRepository<List<VasterBannerData>>(
             .flatMap { result: Result<List<VasterBannerData>> -> Observable.just(result.data) }?.observeOn(AndroidSchedulers.mainThread())
 
     fun getBanners(): Observable<List<VasterBannerData>> {
-        return getData()
+        return loadData()
     }
 
 }

@@ -11,7 +11,7 @@ open class DefaultResourceObserver<T> : ResourceObserver<T>() {
 
     }
 
-    override fun onNext(t: T) {
+    override fun onNext(t: T & Any) {
 
     }
 

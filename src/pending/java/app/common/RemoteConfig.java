@@ -249,6 +249,11 @@ import com.nortevio.library.onlineconfig.OnlineConfigManager;
          return "1".equals(result);
      }
 
+     /** The app-wide gray style switch (same key as isAppColor), under the name the dialogs and the meta page read. */
+     public static boolean getShowAppGray(Context context) {
+         return isAppColor(context);
+     }
+
      public static Boolean isShowQuoteKcIndex(Context context) {
          return "1".equals(OnlineConfigManager.getInstance().getConfig(context, "show_quote_kc_index"));
      }

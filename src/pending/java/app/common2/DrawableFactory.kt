@@ -55,6 +55,6 @@ fun createGradient(radius: Float, colors: IntArray, type: GradientDrawable.Orien
   drawable.setUseLevel(true)
   // Relies on LINEAR's ordinal being 0, which equals GradientDrawable.LINEAR_GRADIENT.
   drawable.gradientType = GradientType.LINEAR.ordinal
-  drawable.cornerRadius = radius.dpToPx()
+  drawable.cornerRadius = radius.dpToPx().toFloat()
   return drawable
 }

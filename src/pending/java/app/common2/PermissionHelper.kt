@@ -46,7 +46,7 @@ object PermissionHelper {
             if (hasReadStoragePermission(activity)) {
                 listener()
             } else {
-                dialog.showDialog(activity.supportFragmentManager)
+                dialog.show(activity.supportFragmentManager)
             }
         }
     }
@@ -84,7 +84,7 @@ object PermissionHelper {
             if (hasCameraPermission(activity)) {
                 listener()
             } else {
-                dialog.showDialog(activity.supportFragmentManager)
+                dialog.show(activity.supportFragmentManager)
             }
         }
     }
@@ -219,7 +219,7 @@ object PermissionHelper {
             if (hasWriteStoragePermission(activity) && hasReadStoragePermission(activity)) {
                 listener()
             } else {
-                dialog.showDialog(activity.supportFragmentManager)
+                dialog.show(activity.supportFragmentManager)
             }
         }
     }

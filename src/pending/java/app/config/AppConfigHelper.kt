@@ -18,6 +18,11 @@ object AppConfigHelper {
         this.config = config
     }
 
+    /** Whether setConfig has run, so the config-backed getters below can be read. */
+    @JvmStatic
+    val isConfigured: Boolean
+        get() = config != null
+
     /**
      * Every config-backed getter goes through here and throws NullPointerException until setConfig
      * has been called.
@@ -44,7 +49,7 @@ object AppConfigHelper {
      */
     @JvmStatic
     val userId: String
-        get() = userInfoConfig.shareInfo!!.userId ?: ""
+        get() = userInfoConfig.getShareInfo().getTitle() ?: ""
 
     val userPhone: String
         get() = configInstance.userPhone
@@ -84,7 +89,7 @@ object AppConfigHelper {
      * run.
      */
     val isPrivacyAccepted: Boolean
-        get() = ConfigHolder.isCustomized
+        get() = ConfigHolder.isCustomized()
 
 
     @JvmStatic
@@ -138,18 +143,18 @@ object AppConfigHelper {
 
     @JvmStatic
     val userName: String
-        get() = userInfoConfig.shareInfo!!.userName ?: ""
+        get() = userInfoConfig.getShareInfo().getShareUrl() ?: ""
 
     @JvmStatic
     val userAvatar: String
-        get() = userInfoConfig.shareInfo!!.userAvatar ?: ""
+        get() = userInfoConfig.getShareInfo().getDescription() ?: ""
 
     /**
      * Unlike name and avatar, the email is passed through and may be null.
      */
     @JvmStatic
     val userEmail: String?
-        get() = userInfoConfig.shareInfo!!.userEmail
+        get() = userInfoConfig.getShareInfo().getImageUrl()
 
 
     @JvmStatic
@@ -171,13 +176,17 @@ object AppConfigHelper {
 
     @JvmStatic
     fun getUserNickname2(): String? {
-        return userInfoConfig.shareInfo!!.userNickname
+        return configInstance.userNickname
     }
 
     /**     * @return Whether the device is logged-in  */
     @JvmStatic
     val hasBaseUrl: Boolean
-        get() = !TextUtils.isEmpty(userInfoConfig.shareInfo!!.userId)
+        get() = !TextUtils.isEmpty(userInfoConfig.getShareInfo().getTitle())
+
+    /** The same, in the call form most callers write. */
+    @JvmStatic
+    fun hasBaseUrl(): Boolean = hasBaseUrl
 
     /**     * 首次访问时读取并缓存     */
     @JvmStatic
@@ -203,8 +212,14 @@ object AppConfigHelper {
 
     @JvmStatic
     val userType: Int
-        get() = userInfoConfig.shareInfo!!.userType
+        get() = userInfoConfig.getShareInfo().getShareType()
 
+    /**
+     * The user record the app configuration hands out. Its ShareInfo getters carry the user's
+     * fields (see app.module.UserServiceImpl.UserInfoProvider): title = token (userId),
+     * description = uid (userAvatar), imageUrl = md5 phone (userEmail), shareUrl = user name,
+     * shareType = user type.
+     */
     val userInfoConfig: ShareHandler
         get() = configInstance.userInfo
 }

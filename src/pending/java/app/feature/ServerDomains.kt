@@ -3,7 +3,8 @@ package app.feature
 import app.config.AppConfigHelper
 import app.agreement2.DomainProvider
 import app.agreement2.HostConfig
-import serverdomain.ServerKey
+import app.feature.FeatureType as ServerType
+import domain.ServerDomainType
 
 /**
  * Maps each ServerKey to a host. getDomains gives the test environment and getDefaultDomains gives
@@ -13,10 +14,10 @@ import serverdomain.ServerKey
 class ServerDomains : DomainProvider {
 
     // Hosts of the test environment
-    override fun getDomains(): Map<ServerKey, String> = mapOf(
+    override val domains: Map<ServerDomainType, String?> get() = mapOf(
         ServerType.META to HostConfig.testGatewayHost,
-        ServerType.AI to HostConfig.testGwTechgpHostB,
-        ServerType.VIRTUAL to HostConfig.testGwTechgpHostAlt,
+        ServerType.AI to HostConfig.testGwSecondaryHostB,
+        ServerType.VIRTUAL to HostConfig.testGwSecondaryHostAlt,
         ServerType.DIAGNOSIS to HostConfig.testApiHqHostAlt,
         ServerType.DOWNLOAD to HostConfig.testGatewayHost,
         ServerType.JUPITER to HostConfig.testApiHqHostB,
@@ -25,14 +26,14 @@ class ServerDomains : DomainProvider {
         ServerType.OPTION to HostConfig.testApiHqHostAlt,
         ServerType.DRAGON to HostConfig.testApiHqHostAlt,
         ServerType.META_HOME to HostConfig.testApiHqHost,
-        ServerType.META_TIPS to HostConfig.currentTestGwTechgpHost,
-        ServerType.PROMOTION_GW to HostConfig.currentTestGwTechgpHost,
+        ServerType.META_TIPS to HostConfig.currentTestGwSecondaryHost,
+        ServerType.PROMOTION_GW to HostConfig.currentTestGwSecondaryHost,
         ServerType.META_AI_BIG to "https://test-api.service-host.example",
         ServerType.META_LIBRARY to HostConfig.testGatewayHost,
     )
 
     // Hosts of the production environment
-    override fun getDefaultDomains(): Map<ServerKey, String> = mapOf(
+    override val defaultDomains: Map<ServerDomainType, String> get() = mapOf(
         ServerType.META to HostConfig.hqHost,
         ServerType.AI to HostConfig.promotionGwAltHost,
         ServerType.VIRTUAL to HostConfig.promotionGwApiHost,
@@ -40,7 +41,7 @@ class ServerDomains : DomainProvider {
         ServerType.DOWNLOAD to HostConfig.hqHost,
         ServerType.JUPITER to HostConfig.gatewayApiHost,
         ServerType.META_VOTE to HostConfig.promotionGwHost,
-        ServerType.TECHGP to HostConfig.apiHqTechgpHost,
+        ServerType.TECHGP to HostConfig.apiHqSecondaryHost,
         ServerType.OPTION to HostConfig.gatewayHttpHost,
         ServerType.DRAGON to HostConfig.gatewayHttpHost,
         ServerType.META_HOME to HostConfig.apiHqHost,
@@ -55,7 +56,7 @@ class ServerDomains : DomainProvider {
      * client is first built, so clients created before this call keep the host they already have.
      */
     fun applyTestModeFromConfig() {
-        val isTest = AppConfigHelper.isDebugMode()
+        val isTest = AppConfigHelper.isDebug
         applyTestMode(isTest)
     }
 

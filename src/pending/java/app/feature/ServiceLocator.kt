@@ -17,6 +17,7 @@ import meta.api.QuestionLibraryApi
 import meta.api.VirtualBusinessApi
 import meta.api.VoteApi
 import domain.ConfigKeys
+import app.feature.FeatureType as ServerType
 
 /**
  * Holds one Retrofit-built client per backend. Each client is created on first use and then reused

@@ -24,7 +24,7 @@ import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.MetaItemDiscoverHotTopicBinding
 import com.soltetec.meta.view.stock.StockLabelView
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
-import span.IconSpan
+import app.support.span.FireIconSpan as IconSpan
 import likeaction.recommendMenuExposure
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.ImageView
 import app.support.numbers.dpToPx
 import com.bumptech.glide.Glide
-import glide.headers.GlideUrlFactory
+import glide.headers.toGlideUrl
 import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
@@ -19,7 +19,7 @@ class GlideImageLoader : ImageLoaderEngine {
         if (isViewDestroyed(imageView)) {
             return
         }
-        Glide.with(imageView.context).load(GlideUrlFactory.toGlideUrl(url)).into(imageView)
+        Glide.with(imageView.context).load(toGlideUrl(url)).into(imageView)
     }
 
     /**
@@ -32,7 +32,7 @@ class GlideImageLoader : ImageLoaderEngine {
         }
 
         val requestManager = Glide.with(imageView.context)
-        val requestBuilder = requestManager.load(GlideUrlFactory.toGlideUrl(url))
+        val requestBuilder = requestManager.load(toGlideUrl(url))
         // A positive first size value rounds the corners by that many dp
         if (width > 0) {
             requestBuilder.apply(
@@ -48,7 +48,7 @@ class GlideImageLoader : ImageLoaderEngine {
         if (isViewDestroyed(imageView)) {
             return
         }
-        Glide.with(imageView.context).load(GlideUrlFactory.toGlideUrl(url))
+        Glide.with(imageView.context).load(toGlideUrl(url))
             .apply(GlideRequestOptions().transform(CenterCropTransform(), RoundedCornersTransform(placeholderRes)))
             .into(imageView)
     }

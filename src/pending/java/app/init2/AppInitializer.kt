@@ -92,7 +92,7 @@ class AppInitializer {
             val application = config.application
 
             // 初始化存储
-            PrefsStore.initializer.init(application, isDebug)
+            PrefsStore.init(application, isDebug)
 
             // 初始化路由
             ArouterHelper.init(application, isDebug)

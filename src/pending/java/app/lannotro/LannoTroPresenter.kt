@@ -24,7 +24,7 @@ class LannoTroPresenter(model: BaseModel?, view: LannoTroListView?) : BasePresen
     private var subscription: Disposable? = null
     fun refresh(isRefresh: Boolean, refreshing: Boolean) {
         pageNo = 1
-        mView.setRefreshing(refreshing)
+        view.setRefreshing(refreshing)
         requestNews(isRefresh, true)
     }
 
@@ -58,8 +58,8 @@ class LannoTroPresenter(model: BaseModel?, view: LannoTroListView?) : BasePresen
      * Ends both refresh and load-more indicators before fetching page 1 as a non-refresh load.
      */
     fun loadFirstPage() {
-        mView.onRefreshComplete()
-        mView.onLoadMoreComplete()
+        view.onRefreshComplete()
+        view.onLoadMoreComplete()
         requestNews(false, false)
     }
 
@@ -71,7 +71,7 @@ class LannoTroPresenter(model: BaseModel?, view: LannoTroListView?) : BasePresen
         if (isFirstPage) {
             pageNo = 1
         }
-        val financeType = if (mView?.hasMoreData() == true) {
+        val financeType = if (view?.hasMoreData() == true) {
             2
         } else {
             3
@@ -89,31 +89,31 @@ class LannoTroPresenter(model: BaseModel?, view: LannoTroListView?) : BasePresen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DefaultResourceObserver<Result<List<LannoTroBean>>>() {
                     override fun onNext(t: Result<List<LannoTroBean>>) {
-                        mView.stopLoading()
+                        view.stopLoading()
                         if (t.isNewSuccess) {
-                            mView.showEmpty()
+                            view.showEmpty()
 
                             val lannoTroList = t.data
                             if (isFirstPage) {
                                 if (lannoTroList != null && lannoTroList.isNotEmpty()) {
                                     hasMore = true
-                                    mView.onLoadSuccess(isRefresh, lannoTroList)
+                                    view.onLoadSuccess(isRefresh, lannoTroList)
                                     pageNo++
                                 } else {
-                                    mView.onLoadFinished()
-                                    mView.hideLoading()
+                                    view.onLoadFinished()
+                                    view.hideLoading()
                                 }
                             } else {
                                 if (lannoTroList != null && lannoTroList.isNotEmpty()) {
                                     hasMore = true
-                                    mView.appendNews(lannoTroList)
+                                    view.appendNews(lannoTroList)
                                     pageNo++
                                     if (lannoTroList.size < pageSize) {
-                                        mView.showError()
+                                        view.showError()
                                     }
                                 } else {
-                                    mView.onLoadFinished()
-                                    mView.showError()
+                                    view.onLoadFinished()
+                                    view.showError()
                                 }
                             }
                         }
@@ -124,11 +124,11 @@ class LannoTroPresenter(model: BaseModel?, view: LannoTroListView?) : BasePresen
                         // hasMore is set once any page has loaded and is never cleared here. After
                         // the first success, a later error only finishes the load.
                         if (hasMore) {
-                            mView.onLoadFinished()
+                            view.onLoadFinished()
                         } else {
-                            mView.showLoading()
+                            view.showLoading()
                         }
-                        mView.stopLoading()
+                        view.stopLoading()
                     }
                 })
         // Also handed to addSubscription so the base presenter tracks it along with its other

@@ -2,7 +2,7 @@ package app.live
 
 import android.content.Context
 import android.text.TextUtils
-import com.nortevio.library.onlineconfig.b_2
+import com.nortevio.library.onlineconfig.OnlineConfigManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.soltetec.meta.data.VirtualStateBean
@@ -13,7 +13,7 @@ import com.soltetec.meta.data.VirtualStateBean
  */
 fun loadVirtualState(context: Context): VirtualStateBean {
     return try {
-        val json = b_2.h().d(context, "virtual_info")
+        val json = OnlineConfigManager.getInstance().getConfig(context, "virtual_info")
         if (!TextUtils.isEmpty(json)) {
             Gson().fromJson<VirtualStateBean>(
                 json,

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.Intent
 import app.config2.AppInfo
 import app.news2.RouterServices
+import app.share3.SessionManager
 
 /**
  * 登录模块工具类，负责处理登录流程，集成多种登录调用方式
@@ -18,7 +19,7 @@ class LoginHelper {
         /**
          * 检查是否登录，已登录则 success 会立即执行
          */
-        fun checkLogin(context: Context, fromWhere: String?, success: (() -> Unit)?): Boolean {
+        fun checkLogin(context: Context, fromWhere: String? = null, success: (() -> Unit)?): Boolean {
             return tryLogin(context, fromWhere, success, null)
         }
 
@@ -34,7 +35,7 @@ class LoginHelper {
                 logout?.invoke()
                 // A null fromWhere is passed on as an empty string. If no user service is
                 // available, no login page opens.
-                RouterServices.getUserServiceLazy()?.startLogin(context, fromWhere ?: "")
+                RouterServices.userService?.openLoginWithAction(context, fromWhere ?: "")
                 false
             }
         }
@@ -71,7 +72,7 @@ class LoginHelper {
                 LoginResultHolder.LoginResultManager.subscribe(callback)
                 // Subscribing happens first, so a result emitted while the login page is open has
                 // a receiver. The callback stays subscribed even if no page opens.
-                RouterServices.getUserServiceLazy()?.startLogin(context, fromWhere ?: "")
+                RouterServices.userService?.openLoginWithAction(context, fromWhere ?: "")
             }
         }
 
@@ -89,6 +90,17 @@ class LoginHelper {
                 override fun onFailed() {
                 }
             })
+        }
+
+        /**
+         * The server rejected the token (TokenExpireEventV2): a logged-in session is dropped
+         * locally and the login page opens, so the user can sign in again.
+         */
+        @JvmStatic
+        fun handleTokenExpire(context: Context) {
+            if (!AppInfo.isLoggedIn()) return
+            SessionManager.logout(context)
+            login(context, "token_expire")
         }
     }
 }

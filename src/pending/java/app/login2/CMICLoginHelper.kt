@@ -35,7 +35,7 @@ import protocol.ProtocolTextHelper
  * QuickLoginListener callbacks, and places custom tips beside SDK-built views.
  */
 @NBSInstrumented
-class CMICLoginHelper
+internal class CMICLoginHelper
 (
         private val loginCallBack: QuickLoginListener,
         private val provider: QuickLoginConfig
@@ -51,6 +51,12 @@ class CMICLoginHelper
     internal var tipsLayout: LinearLayout? = null
     internal var tipContainer: View? = null
     internal var otherLoginText: TextView? = null
+
+    // The SDK auth page the custom view was last built for (see createLoginView); weak, so a
+    // closed page is not kept.
+    private var currentActivityRef: java.lang.ref.WeakReference<Activity>? = null
+    internal val currentActivity: Activity?
+        get() = currentActivityRef?.get()
 
     // When null, before createLoginView or after release, the auth click treats consent as given
     // and the token callback passes null.
@@ -227,6 +233,7 @@ class CMICLoginHelper
         // 设置授权界面view
         //填充自定义view
         val view = LayoutInflater.from(context).inflate(layoutRes, null)
+        (context as? Activity)?.let { currentActivityRef = java.lang.ref.WeakReference(it) }
         // RelativeLayout params, matching the RelativeLayout parent expected in buildThemeConfig.
         view.layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -349,7 +356,7 @@ class CMICLoginHelper
                 val layoutParams = otherLoginText.layoutParams as ConstraintLayout.LayoutParams
                 // This gap goes through dpToPx, unlike the raw 6 above: top 700, height 150, gap
                 // 30 gives topMargin 880, just below the button row.
-                val adjustValue = dpToPx(10)
+                val adjustValue = 10.dpToPx()
                 val topMargin = tipContainerTop + tipContainer.height + adjustValue
                 layoutParams.topMargin = topMargin
                 otherLoginText.layoutParams = layoutParams

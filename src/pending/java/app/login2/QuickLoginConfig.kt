@@ -17,7 +17,7 @@ internal interface QuickLoginConfig {
      */
     val privacyVersionId: String
         get() {
-            val response = PrivacyProtocolManager.getProtocolResponse()
+            val response = PrivacyProtocolManager.protocolResponse
             // Falls back to "9" when there is no protocol response or its id is null.
             return response?.id?.toString() ?: "9"
         }
@@ -49,7 +49,7 @@ internal interface QuickLoginConfig {
         get() = null
 
     val protocolName: String
-        get() = PrivacyProtocolManager.getProtocolResponse()?.protocolName ?: "个人信息授权协议"
+        get() = PrivacyProtocolManager.protocolResponse?.protocolName ?: "个人信息授权协议"
 
     val operatorTerms: String
         get() = "\$\$运营商条款\$\$ 、 ${appKey} 、 ${appSecret}"
@@ -59,10 +59,10 @@ internal interface QuickLoginConfig {
      * authConfig.
      */
     val appKey: String?
-        get() = PrivacyProtocolManager.getProtocolNameType0()
+        get() = PrivacyProtocolManager.protocolNameType0
 
     val appSecret: String?
-        get() = PrivacyProtocolManager.getProtocolNameType1()
+        get() = PrivacyProtocolManager.protocolNameType1
 
     val operatorPolicyUrl: String?
         get() = null

@@ -7,7 +7,7 @@ import domain.ConfigKeys
 
 internal class QuickLoginConfigImpl : QuickLoginConfig {
     override val application: Application?
-        get() = RouterServices.appServiceLazy?.application
+        get() = RouterServices.appService?.getApplication()
     override val authConfig: QuickLoginAuthConfig
         get() {
             // Test config is chosen when env is non-empty and contains neither "release" nor

@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.telephony.TelephonyManager
+import app.common.RemoteConfig
 import app.news2.RouterServices
 import com.nortevio.logutil.AppLog
 import com.soltetec.base.routerservice.UserRouterService
@@ -20,7 +21,7 @@ import java.lang.ref.WeakReference
 internal class QuickLoginManager private constructor() : QuickLoginLifecycleCallbacks() {
 
     private val routerService: UserRouterService? by lazy {
-        RouterServices.userServiceLazy
+        RouterServices.userService
     }
 
     companion object {
@@ -109,12 +110,12 @@ internal class QuickLoginManager private constructor() : QuickLoginLifecycleCall
     private fun loginWithRouter(context: Context, source: String) {
         // The SDK auth page is closed and isLogining cleared before handing over to router login.
         stopSdkLogin()
-        getRouterService()?.w0(context, source)
+        getRouterService()?.openLoginWithAction(context, source)
     }
 
     private fun login(context: Context, source: String) {
         // SDK login needs T0() to be true and a SIM present. Otherwise router login is used.
-        val routerReady = getRouterService()?.T0() == true
+        val routerReady = isPasswordFreeEnabled()
         if (!routerReady || !isSimReady(context)) {
             loginWithRouter(context, source)
             return
@@ -131,6 +132,13 @@ internal class QuickLoginManager private constructor() : QuickLoginLifecycleCall
 
     private fun getRouterService(): UserRouterService? = routerService
 
+    // One-click (password-free) login is on only when the online switch allows it and a user
+    // service is there to fall back to.
+    private fun isPasswordFreeEnabled(): Boolean {
+        val application = configProvider.application ?: return false
+        return getRouterService() != null && RemoteConfig.isPasswordFreeEnabled(application)
+    }
+
     fun initSdk(application: Application) {
         if (isRegistered) {
             return
@@ -139,7 +147,7 @@ internal class QuickLoginManager private constructor() : QuickLoginLifecycleCall
         // again after an early return.
         application.unregisterActivityLifecycleCallbacks(this)
         application.registerActivityLifecycleCallbacks(this)
-        val routerReady = getRouterService()?.T0() == true
+        val routerReady = isPasswordFreeEnabled()
         // The callbacks stay registered, but isRegistered stays false, so later logins retry
         // initSdk.
         if (!routerReady) {

@@ -1,3 +1,5 @@
+@file:JvmName("StockMapperKt")
+
 package app.mapper
 
 import app.holder.StockUtils

@@ -7,7 +7,7 @@ import com.sina.ggt.httpprovider.data.marketcode.MarketCodeBody
 import com.sina.ggt.httpprovider.data.marketcode.Query
 import app.base.DefaultResourceObserver
 import app.cache2.KvStore
-import app.prefetch.DataPrefetcher
+import app.repository.MarketCodeRepository as DataPrefetcher
 import io.reactivex.schedulers.Schedulers
 
 object MarketCodeRepository {
@@ -20,7 +20,7 @@ object MarketCodeRepository {
      */
     fun isInMarketCodeList(code: String): Boolean {
         val set = mutableSetOf<String>()
-        set.addAll(KvStore.getStringSet2("diagnosis_file", "market_code_list"))
+        set.addAll(KvStore.getStringSet("diagnosis_file", "market_code_list"))
         // Stored entries are the lowercased market followed by the symbol. For example, market
         // "SH" with symbol "600000" is stored as "sh600000".
         return set.contains(code.lowercase())
@@ -50,7 +50,7 @@ object MarketCodeRepository {
                         for (item in t.data!!) {
                             codeSet.add(item.market?.lowercase() + item.symbol)
                         }
-                        KvStore.putStringSet2("diagnosis_file", "market_code_list", codeSet)
+                        KvStore.putStringSet("diagnosis_file", "market_code_list", codeSet)
                     }
                 }
 
@@ -60,6 +60,6 @@ object MarketCodeRepository {
             })
         // The prefetch starts right after subscribing and does not wait for the codes to be
         // stored.
-        DataPrefetcher().prefetch()
+        DataPrefetcher().subscribe()
     }
 }

@@ -61,7 +61,7 @@ object WakeupConfigLoader {
                             for (wakeupBeanItem in sb) {
                                 set.add(wakeupBeanItem.content ?: "")
                             }
-                            KvStore.putStringSet2("ifly_file_name", "ifly_wake_up_content", set)
+                            KvStore.putStringSet("ifly_file_name", "ifly_wake_up_content", set)
                         }
 
                         "jfzg_virtual_human_wake_up" -> {

@@ -1,3 +1,5 @@
+@file:JvmName("MarketStatusUtilsKt")
+
 package app.market2
 
 import app.config.AppConfigHelper

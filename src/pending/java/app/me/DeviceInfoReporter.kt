@@ -28,7 +28,7 @@ class DeviceInfoReporter {
      * Fire-and-forget: success and errors are both ignored, so a failed report is not retried.
      */
     fun reportDeviceInfo(pushToken: String?,thirdPartyId:String?) {
-        ApiServices.getUserCoreService().savePushToken(
+        ApiServices.userCoreService.savePushToken(
             Build.BRAND,
             Build.MODEL,
             Build.VERSION.RELEASE,

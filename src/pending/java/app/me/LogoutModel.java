@@ -13,6 +13,6 @@ public class LogoutModel extends BaseModel {
      * Wraps both ids in one LogoutDataRequest and returns the API stream as is.
      */
     public Observable<Result<String>> logout(String userId,String tokenId){
-        return ApiServices.getJupiterApi().logout(new LogoutDataRequest(userId, tokenId));
+        return ApiServices.getJupiterService().logoutToken(new LogoutDataRequest(userId, tokenId));
     }
 }

@@ -19,7 +19,7 @@ class MeRepository:BaseRepository(){
     suspend fun fetchDiagnosisRecordDetail(type: String, pageIndex: Int): Resource<List<RecordDetailData>>? {
         return request{
             // Page size is fixed at 20 regardless of caller.
-            ApiServices.getDiagnosisService().fetchDiagnosisRecordDetail(type, pageIndex, 20)
+            ApiServices.diagnosisService.getInformationRecords(type, pageIndex, 20)
         }
     }
 
@@ -27,7 +27,7 @@ class MeRepository:BaseRepository(){
         return object : BaseFetchViewModel<MessageListResult>() {
             override fun createObservable(page: Int): Observable<Result<MessageListResult>> {
                 // Page size 20 must match the threshold in isEmptyResult; change both together.
-                return ApiServices.getUserService().getMessageListByType(messageCode, page, 20, AppInfo.getAppSource())
+                return ApiServices.userService.getMessageListByType(messageCode, page, 20, AppInfo.getAppSource())
             }
             // True only when the page has data and the total reaches the page size of 20
             override fun isEmptyResult(result: MessageListResult?): Boolean {
@@ -38,17 +38,17 @@ class MeRepository:BaseRepository(){
     }
 
     fun getIconList(): Observable<Result<List<IconListInfo>>> {
-        return ApiServices.getUserService().getIconList("ddzg_app_grzx",  AppInfo.getAppKey())
+        return ApiServices.userService.getIconList("ddzg_app_grzx",  AppInfo.getAppKey())
     }
 
     suspend fun getAreaList(): Resource<RegionWrapper>?{
         return request{
-            ApiServices.getUserService().getAreaList()
+            ApiServices.userService.getAreaList()
         }
     }
 
     fun getPushMessages(): Observable<Result<List<PushMessageResult.PushMessageBean>>>{
-        return ApiServices.getUserService().getIpoUnreadCount(1,AppInfo.getToken(), AppInfo.getAppSource())
+        return ApiServices.userService.getIpoUnreadCount(1,AppInfo.getToken(), AppInfo.getAppSource())
     }
 
     fun getStringPager(messageId: String?): BaseFetchViewModel<String> {
@@ -56,20 +56,20 @@ class MeRepository:BaseRepository(){
             override fun createObservable(page: Int): Observable<Result<String>> {
                 // A null messageId is sent as "0", the same id setReadAll sends to mark everything
                 // read.
-                return ApiServices.getUserService().markIpoMessageRead(messageId?: "0", 1,AppInfo.getToken(), AppInfo.getAppSource())
+                return ApiServices.userService.markIpoMessageRead(messageId?: "0", 1,AppInfo.getToken(), AppInfo.getAppSource())
             }
         }
     }
 
     suspend fun setReadAll(): Resource<String>? {
         return request{
-            ApiServices.getUserService().markIpoMessageReadSuspend("0", 1,AppInfo.getToken(), AppInfo.getAppSource())
+            ApiServices.userService.markIpoMessageReadSuspend("0", 1,AppInfo.getToken(), AppInfo.getAppSource())
         }
     }
 
     suspend fun readDiagnosisInformation(tradingDay: String, symbol: String, type: String): Resource<Any>? {
         return request{
-            ApiServices.getDiagnosisService().readDiagnosisInformation(tradingDay, symbol, type)
+            ApiServices.diagnosisService.readInformation(tradingDay, symbol, type)
         }
     }
 

@@ -16,7 +16,7 @@ import com.sina.ggt.httpprovider.data.GGTLoginResult
 import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 
 class UserModel : BaseModel() {
@@ -25,11 +25,11 @@ class UserModel : BaseModel() {
 
     fun updateAccountInfo(account: String?, password: String?): Observable<Result<Any>> {
         // Only the password is encrypted with AesUtil.encryptBusiness; the account goes as given.
-        return ApiServices.getUserService().updateAccount(account, AesUtil.encryptBusiness(password), AppInfo.getAppSource(), AppInfo.getUser().username)
+        return ApiServices.userService.updateAccount(account, AesUtil.encryptBusiness(password), AppInfo.getAppSource(), AppInfo.getUser().username)
     }
 
     fun getUserInfo(field: String?, value: String?, old: String?): Observable<Result<UserInfo>> {
-        return ApiServices.getUserService().changeUserInfo(AppInfo.getUser().token, value, field, old)
+        return ApiServices.userService.changeUserInfo(AppInfo.getUser().token, value, field, old)
     }
 
     suspend fun getAreaList(): Resource<RegionWrapper>?{
@@ -38,24 +38,24 @@ class UserModel : BaseModel() {
 
     fun sendSmsCode(mobile: String?): Observable<SmsResult> {
         // A null mobile is encrypted as an empty string rather than rejected.
-        return ApiServices.getUserService().sendSmsCode(
+        return ApiServices.userService.sendSmsCode(
             AesUtil.encryptBusiness(mobile?:""), "yintech_jfzgyzm", "10000000", "10000000"
         )
     }
 
     fun verifyCode(mobile: String?, captcha: String?, voucher: String?): Observable<Result<VerifyResultData>> {
         val body = VerifyCodeRequest(mobile, captcha, voucher)
-        return ApiServices.getUserService().verifyCaptcha(body)
+        return ApiServices.userService.verifyCaptcha(body)
     }
 
     private fun createTextPart(value: String): RequestBody {
-        return RequestBody.create(MediaType.parse("text/plain"), value)
+        return RequestBody.create("text/plain".toMediaTypeOrNull(), value)
     }
 
     fun updateNickName(nickName: String): Observable<GGTLoginResult> {
         // The current time in milliseconds is sent with each call, so two calls never share a
         // timestamp value.
-        return ApiServices.getUserService().changeNickname(AppInfo.getUser().token, nickName, System.currentTimeMillis())
+        return ApiServices.userService.changeNickname(AppInfo.getUser().token, nickName, System.currentTimeMillis())
     }
 
     fun uploadAvatar(absolutePath: String): Observable<GGTLoginResult> {
@@ -66,7 +66,7 @@ class UserModel : BaseModel() {
         val mediaType = absolutePath.lowercase().let {
             if (it.endsWith("png")) "image/png" else "image/jpg"
         }
-        val fileBody = RequestBody.create(MediaType.parse(mediaType), file)
+        val fileBody = RequestBody.create(mediaType.toMediaTypeOrNull(), file)
         // LinkedHashMap keeps the parts in insertion order: token, serverId, timestamp, then the
         // file.
         val map = LinkedHashMap<String, RequestBody>()
@@ -74,7 +74,7 @@ class UserModel : BaseModel() {
         map["serverId"] = createTextPart(AppInfo.getAppSource())
         map["timestamp"] = createTextPart(System.currentTimeMillis().toString())
         map["attachment"] = fileBody
-        return ApiServices.getUserService().uploadHeadImage(map)
+        return ApiServices.userService.uploadHeadImage(map)
     }
 
     /**
@@ -82,7 +82,7 @@ class UserModel : BaseModel() {
      * request is built.
      */
     fun loginWithUnionId(): Observable<GGTLoginResult> {
-        return ApiServices.getNewUserService().mergeUnionId(
+        return ApiServices.newUserService.mergeUnionId(
                 AppInfo.getUser().token,
                 AppInfo.getUser().unionid,
                 AppInfo.getAppSource().toLong()
@@ -102,10 +102,10 @@ class UserModel : BaseModel() {
         jsonBody.addProperty("headImgUrl", wechatUserInfo.img)
         // Gson builds the JSON text, so quotes or other special characters in nickname or URL are
         // escaped.
-        body = RequestBody.create(MediaType.parse("application/json"), jsonBody.toString())
-        return ApiServices.getNewUserService().mergeWechatPhone(body)
+        body = RequestBody.create("application/json".toMediaTypeOrNull(), jsonBody.toString())
+        return ApiServices.newUserService.mergeWechatPhone(body)
     }
-    fun getUserDetail():Observable<Result<UserInfo>> = ApiServices.getUserService().getUserInfo(AppInfo.getUser().token,AppInfo.getAppSource())
+    fun getUserDetail():Observable<Result<UserInfo>> = ApiServices.userService.getUserInfo(AppInfo.getUser().token,AppInfo.getAppSource())
 
-    fun getUnreadCount():Observable<Result<Int>> = ApiServices.getUserService().getCompanionshipDays()
+    fun getUnreadCount():Observable<Result<Int>> = ApiServices.userService.getCompanionshipDays()
 }

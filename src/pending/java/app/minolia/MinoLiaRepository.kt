@@ -18,7 +18,7 @@ class MinoLiaRepository : BaseRepository() {
         request {
             // The API is fetched inside the request block on every call, so each request uses
             // whatever MinoLiaApiProvider returns at that moment.
-            val api = MinoLiaApiProvider.getApi()
+            val api = MinoLiaApiProvider.api
             api.fetchRateRank(body)
         }
 
@@ -27,7 +27,7 @@ class MinoLiaRepository : BaseRepository() {
      */
     suspend fun fetchHotTopicStocks(topicId: String): Resource<List<MinoLiaData>> =
         request {
-            val api = MinoLiaApiProvider.getApi()
+            val api = MinoLiaApiProvider.api
             api.fetchHotTopicStocks(topicId)
         }
 
@@ -36,7 +36,7 @@ class MinoLiaRepository : BaseRepository() {
      */
     suspend fun fetchHotTopicListData(symbol: String, market: String): Resource<List<MinoLiaData>> =
         request {
-            val api = MinoLiaApiProvider.getApi()
+            val api = MinoLiaApiProvider.api
             // isAll is fixed to false, so callers of this method never get the full member list.
             api.fetchSectorMemberStocks(symbol, market, isAll = false)
         }

@@ -6,6 +6,7 @@ import app.common.DeviceInfoProvider
 import app.config.AppConfig
 import app.config2.AppInfo
 import app.domain2.BuildEnv
+import app.keys.SignParam
 import app.market.TradingDayChecker
 import app.news2.RouterServices
 import app.prefs.AppInfoCache
@@ -17,7 +18,6 @@ import channel.ChannelUtils
 import com.nortevio.logutil.AppLog
 import com.lorneza.data.Stock
 import com.sina.ggt.httpprovider.utils.BuildConfigUtil
-import params.ParamKey
 import java.util.HashMap
 
 class AppConfigProvider(
@@ -25,62 +25,62 @@ class AppConfigProvider(
     private val initCallback: (() -> Unit)?
 ) : AppConfig {
     private var appContext: Application = context
-    private var channelId: String = ""
-    private var baseUrl: String = ""
+    private var cachedChannelId: String = ""
+    private var cachedDeviceId: String = ""
 
-    override fun getApplication(): Application {
+    override val application: Application get() {
         return appContext
     }
 
-    override fun getUUID(): String {
+    override val UUID: String get() {
         return AppInfo.getOrCreateUuid()
     }
 
-    override fun getIMEI(): String {
-        return DeviceInfoProvider.instance.getDeviceId2(AppInfo.getApplication3())
+    override val IMEI: String get() {
+        return DeviceInfoProvider.getDeviceId2(AppInfo.getApplication3())
     }
 
-    override fun getUserNickname(): String {
+    override val userNickname: String get() {
         // Fallback order is device identifier, then saved launch value, then the app info cache.
-        // The first non-empty result is kept in baseUrl so later calls skip the lookups. An empty
+        // The first non-empty result is kept in cachedDeviceId so later calls skip the lookups. An empty
         // final result is stored too, but it fails the isEmpty check, so the whole chain runs
         // again on the next call.
-        if (!TextUtils.isEmpty(baseUrl)) return baseUrl
+        if (!TextUtils.isEmpty(cachedDeviceId)) return cachedDeviceId
         val deviceIdentifier = AppInfo.getDeviceIdentifier()
         if (!TextUtils.isEmpty(deviceIdentifier)) {
-            baseUrl = deviceIdentifier
-            return baseUrl
+            cachedDeviceId = deviceIdentifier
+            return cachedDeviceId
         }
-        val savedValue = LaunchPrefs.getSavedValue()
+        val savedValue = LaunchPrefs.getOaid()
         if (!TextUtils.isEmpty(savedValue)) {
-            baseUrl = savedValue
-            return baseUrl
+            cachedDeviceId = savedValue
+            return cachedDeviceId
         }
-        baseUrl = AppInfoCache.instance.getCachedValue()
-        return baseUrl
+        cachedDeviceId = AppInfoCache.cachedValue
+        return cachedDeviceId
     }
 
-    override fun getUserId(): String {
+    override val userId: String get() {
         return "https://api.gateway.example/zg/app/"
     }
 
-    override fun getUserPhone(): String = "YOUR_APP_ID,YOUR_API_KEY,YOUR_SECRET_KEY"
+    override val userPhone: String get() = "YOUR_APP_ID,YOUR_API_KEY,YOUR_SECRET_KEY"
 
-    override fun getOriginalSignKey(): String {
+    override val originalSignKey: String get() {
         return AppInfo.getAppSecret()
     }
 
-    override fun getUserInfo(): ShareHandler = ShareHandlerImpl()
+    override val userInfo: ShareHandler get() = UserServiceImpl()
 
-    override fun getUserToken(): String {
+    override val userToken: String get() {
         return "https://test-api.gateway-test.example/zg/app/"
     }
 
-    override fun getSignKey(): String {
+    override val signKey: String get() {
         return AppInfo.getSecretKey()
     }
 
-    override fun getServerId(): String {
+    override val serverId: String get() {
         return AppInfo.getAppSource()
     }
 
@@ -88,10 +88,10 @@ class AppConfigProvider(
         return false
     }
 
-    override fun getBaseUrl(): String = "com.soltetec.jupiter"
+    override val baseUrl: String get() = "com.soltetec.jupiter"
 
-    override fun getIMSI(): String {
-        return DeviceInfoProvider.instance.getSubscriberId2(AppInfo.getApplication3())
+    override val IMSI: String get() {
+        return DeviceInfoProvider.getSubscriberId2(AppInfo.getApplication3())
     }
 
     /**
@@ -102,63 +102,63 @@ class AppConfigProvider(
         // Gateway hosts use the dynamic sign key, all others the original one
         return if (basePath?.contains("test-api.gateway-test.example/zg/app", false) == true
             || basePath?.contains("api.gateway.example/zg/app", false) == true) {
-            getSignKey()
+            signKey
         } else {
-            getOriginalSignKey()
+            originalSignKey
         }
     }
 
-    override fun getOAID(): String {
+    override val OAID: String get() {
         return AppInfo.getSdkDeviceId()
     }
 
-    override fun getChannelId(): String {
+    override val channelId: String get() {
         // The channel is resolved once and cached. An empty result does not count as cached, so
         // ChannelUtils is queried again on the next call.
-        if (!TextUtils.isEmpty(channelId)) {
-            return channelId
+        if (!TextUtils.isEmpty(cachedChannelId)) {
+            return cachedChannelId
         }
-        channelId = ChannelUtils.getChannelId(context)
+        cachedChannelId = ChannelUtils.getChannelId(context)
         // Logged at error level, once per fresh lookup rather than per call.
-        AppLog.error("channelId==========>$channelId")
-        return channelId
+        AppLog.error("channelId==========>$cachedChannelId")
+        return cachedChannelId
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return context.getVersionName()
     }
 
-    override fun getDeviceToken(): String {
-        return RouterServices.getAppService()?.getClientId() ?: ""
+    override val deviceToken: String get() {
+        return RouterServices.appService?.getClientId() ?: ""
     }
 
-    override fun isLoggedIn(): Boolean {
+    override val isLoggedIn: Boolean get() {
         return BuildEnv.isNewUatEnv()
     }
 
-    override fun getLanguage(): String {
-        return super.getLanguage()
+    override val language: String get() {
+        return super.language
     }
 
-    override fun isTestMode(): Boolean {
-        return TradingDayChecker.instance.isTradingDay()
+    override val isTestMode: Boolean get() {
+        return TradingDayChecker.isTradingDay()
     }
 
-    override fun isDebug(): Boolean {
+    override val isDebug: Boolean get() {
         // True in either the debug build environment or the new UAT environment.
         return BuildConfigUtil.isDebugEnv() || BuildEnv.isNewUatEnv()
     }
 
-    override fun getSignParams(): Map<ParamKey, String>? {
-        return super.getSignParams()
+    override val signParams: Map<SignParam, String>? get() {
+        return super.signParams
     }
 
     override fun customHeaders(): Map<String, String> {
         // Never returns null: a null parameter map becomes an empty HashMap.
-        return NetworkConfig.createParameterGetter() ?: HashMap()
+        return NetworkConfig.buildCustomHeaders()
     }
 
-    override fun getHeaders(): HashMap<String, String> {
-        return super.getHeaders()
+    override val headers: HashMap<String, String> get() {
+        return super.headers
     }
 }

@@ -3,7 +3,7 @@ package app.module
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.ads.legacy.BannerRepository
-import app.cache2.AppLaunchInfo
+import app.config2.AppInfo
 import app.cache2.XinstallCache
 import app.common2.JsonUtils
 import app.news2.RouterServices
@@ -27,7 +27,7 @@ class BannerBridge : StockPageNavigator {
     ) {
         // If JsonUtils yields no banner data, the method returns without calling dismiss.
         val adData =
-            JsonUtils.fromJson<VasterBannerData>(vasterBannerData, VasterBannerData::class.java) ?: return
+            JsonUtils.fromJson(vasterBannerData, VasterBannerData::class.java) as? VasterBannerData ?: return
         val advertisementObserver = AdvertisementObserver()
         // The observer is attached to the activity's lifecycle before the advertisement is shown.
         fragmentActivity.lifecycle.addObserver(advertisementObserver)
@@ -43,11 +43,11 @@ class BannerBridge : StockPageNavigator {
     ) {
         // A local authority flag short-circuits the remote check, and then only havePermission
         // runs. The remote check here uses the GGYT authority, while showActionDialog uses CLYT.
-        if (BannerRepository.hasAuthority()) {
+        if (BannerRepository.isSameJob()) {
             havePermission.invoke()
             return
         }
-        UserPermissionManager.getInstance().checkPermission(
+        UserPermissionManager.instance.checkPermission(
             UserPermissionName.SZR_GGYT_AUTHORITY,
             noPermission, havePermission, expiredPermission
         )
@@ -65,11 +65,11 @@ class BannerBridge : StockPageNavigator {
     }
 
     override fun isLoggedIn(context: Context): Boolean {
-        return AppLaunchInfo.instance.isLoggedIn()
+        return AppInfo.isLoggedIn()
     }
 
     override fun openNativePage(context: Context, vasterBannerData: String, source: String) {
-        RouterServices.getAppService()?.openNativePage(context, vasterBannerData, source)
+        RouterServices.appService?.openVasterBanner(context, vasterBannerData, source)
     }
 
     override fun showActionDialog(
@@ -78,11 +78,11 @@ class BannerBridge : StockPageNavigator {
         expiredPermission: () -> Unit
     ) {
         // Same short-circuit as showConfirmDialog, but the remote check uses the CLYT authority.
-        if (BannerRepository.hasAuthority()) {
+        if (BannerRepository.isSameJob()) {
             havePermission.invoke()
             return
         }
-        UserPermissionManager.getInstance().checkPermission(
+        UserPermissionManager.instance.checkPermission(
             UserPermissionName.SZR_CLYT_AUTHORITY,
             noPermission, havePermission, expiredPermission
         )

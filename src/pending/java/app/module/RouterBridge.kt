@@ -55,7 +55,7 @@ class RouterBridge : StockNavigator {
 
     override fun openHotTopicBoard(context: Context, newsId: Int, plateId: Int, source: String) {
 
-        FloatWindowManager.getInstance().hideFloatView()
+        FloatWindowManager.getInstance().setFloatViewVisible(false)
     }
 
     override fun openJumpHotTopic(
@@ -84,7 +84,7 @@ class RouterBridge : StockNavigator {
     }
 
     override fun bindStockLabel(stock: Stock, textView: TextView) {
-        StockTextBinder.bindLabel(stock, textView)
+        StockTextBinder.bindUpdateTime(stock, textView)
     }
 
     override fun dismissDialogs() {
@@ -95,7 +95,7 @@ class RouterBridge : StockNavigator {
     override fun addResultListener(outOfCallBack: (showCode: Int) -> Unit): Boolean {
         // When the optional-stock limit is reached, the callback gets code 1000 before this
         // returns. The return value is the same flag, so callers can react through either path.
-        val count = OptionalStockManager.isLimitReached()
+        val count = OptionalStockManager.isAllGroupFull()
         if (count) {
             outOfCallBack.invoke(1000)
         }
@@ -209,13 +209,13 @@ class RouterBridge : StockNavigator {
     ) {
        // Like the other optional-chained delegates here, this silently does nothing when no app
        // service is registered.
-       RouterServices.getAppService()?.openQuotationDetailLocationActivity(
+       RouterServices.appService?.openQuotationDetailLocationActivity(
             context, stock, location, source, prefetchedNews, isOpenIntentional
         )
     }
 
     override fun bindStockPrice(stock: Stock, textView: TextView) {
-        StockTextBinder.bindPrice(stock, textView)
+        StockTextBinder.bindTradeStatus(stock, textView)
     }
 
     override fun checkStockPermission(
@@ -223,13 +223,13 @@ class RouterBridge : StockNavigator {
         source: String,
         updateView: () -> Unit
     ) {
-        RouterServices.getAppService()?.checkStockPermission(stock, source, updateView)
+        RouterServices.appService?.checkStockAction(stock, source, updateView)
     }
 
     override fun findFragment(webUrl: String): Fragment? {
-        val postcard = ArouterHelper.newPath("/base/fragment/web").withString("web_url", webUrl)
+        val postcard = ArouterHelper.build("/base/fragment/web").withString("web_url", webUrl)
         // A null postcard yields a null fragment instead of an exception.
-        return if (postcard != null) toFragment(postcard) else null
+        return if (postcard != null) postcard.toFragment() else null
     }
 
 
@@ -250,7 +250,7 @@ class RouterBridge : StockNavigator {
         manager: FragmentManager,
         tag: String
     ) {
-        RouterServices.getAppService()?.showStockDialog(callBack, manager, tag)
+        RouterServices.appService?.showPrivacyDialog(callBack, manager, tag)
     }
 
     override fun addStockOption(
@@ -262,14 +262,14 @@ class RouterBridge : StockNavigator {
         prefetchedNews: String?,
         updateView: () -> Unit
     ) {
-        RouterServices.getAppService()
+        RouterServices.appService
             ?.addStockOption(
                 stock, isScheduledMode, sourceValue, nodeData, fromSource, prefetchedNews, updateView
             )
     }
 
     override fun showPrivacyDialog(context: Context, closeListener: () -> Unit, updateListener: () -> Unit) {
-        RouterServices.getAppService()?.showPrivacyDialog(context, closeListener, updateListener)
+        RouterServices.appService?.showConfirm(context, closeListener, updateListener)
     }
 
     override fun createIntent(context: Context?, uranusToken: String?, sensorDataMap: HashMap<String, Any>): Intent {
@@ -289,7 +289,7 @@ class RouterBridge : StockNavigator {
         targetSource: String?,
         isOpenIntentional: Boolean
     ) {
-        val routerService = RouterServices.getAppService()
+        val routerService = RouterServices.appService
         // Unlike the other delegates here, this one throws if no app service is registered.
         routerService!!.openQuotationDetailActivity(context, stock, source, targetSource, isOpenIntentional)
     }
@@ -300,7 +300,7 @@ class RouterBridge : StockNavigator {
         source: String,
         updateView: () -> Unit
     ) {
-        RouterServices.getAppService()?.showStockListDialog(stock, source, updateView)
+        RouterServices.appService?.addStocksToGroup(stock, source, updateView)
     }
 
     override fun closeActivityIfNeeded(context: Activity) {

@@ -16,7 +16,7 @@ interface RealTimeApi {
     suspend fun fetchRealTimeData(
         @Query("limit") limit: Int = 10,
         @Query("sortTimestamp") sortTimestamp: Long? = null,
-        @Query("showPermission") showPermission: String = AppConfigHelper.getUserType().toString(),
+        @Query("showPermission") showPermission: String = AppConfigHelper.userType.toString(),
         @Header("whiteList") whiteList: String = "rjhy-news"
     ): Resource<List<RealTimeBean>>
 }

@@ -51,6 +51,20 @@ class RouterServices {
         @JvmStatic
         fun getMetaService(): NewsRouter = providerLazy.value
 
+        /**
+         * The same NewsRouter under the names the callers use: the property `newsRouter` and the
+         * calls `newsRouter()` / `getNewsRouter()`.
+         */
+        @get:JvmName("newsRouterValue")
+        val newsRouter: NewsRouter
+            get() = providerLazy.value
+
+        @JvmStatic
+        fun newsRouter(): NewsRouter = providerLazy.value
+
+        @JvmStatic
+        fun getNewsRouter(): NewsRouter = providerLazy.value
+
         fun getUserOrDefault(): User {
             // A new default User is returned when the service is missing or yields no user, and it
             // is not cached.

@@ -18,7 +18,7 @@ private const val oneKeyFundAllReadKey = "one_key_fund_all_read"
  * these entries.
  */
 private fun getConditionsKey(): String =
-    UserHelper.getInstance().user.id.hashCode().toString() + "_fund_conditions"
+    UserHelper.getInstance().getUser().id.hashCode().toString() + "_fund_conditions"
 
 /**
  * This flag lives under the fixed "fund_conditions" namespace, so every user on the device shares
@@ -35,7 +35,7 @@ val isAllRead: Boolean
  */
 fun getSelectorEntity(): TinderSelectorEntity? {
     val json =
-        KvStore.getString3(getConditionsKey(), oneKeyFundReadKey)
+        KvStore.getString(getConditionsKey(), oneKeyFundReadKey)
     return Gson().fromJson(json, TinderSelectorEntity::class.java)
 }
 
@@ -53,5 +53,31 @@ fun resetAllRead() {
 
 fun saveSelectorEntity(selectorEntity: TinderSelectorEntity?) {
     val json = Gson().toJson(selectorEntity)
-    KvStore.putString3(getConditionsKey(), oneKeyFundReadKey, json)
+    KvStore.putString(getConditionsKey(), oneKeyFundReadKey, json)
+}
+
+/**
+ * Static access to the functions above for the callers that name FundConditionStore.
+ */
+object FundConditionStore {
+    @JvmStatic
+    fun getSelectorEntity(): TinderSelectorEntity? = app.onekey.getSelectorEntity()
+
+    @JvmStatic
+    fun markFundRead() = app.onekey.markFundRead()
+
+    @JvmStatic
+    fun markAllRead() = app.onekey.markAllRead()
+
+    @JvmStatic
+    fun resetAllRead() = app.onekey.resetAllRead()
+
+    @JvmStatic
+    fun saveSelectorEntity(selectorEntity: TinderSelectorEntity?) = app.onekey.saveSelectorEntity(selectorEntity)
+
+    @JvmStatic
+    fun isFundRead(): Boolean = app.onekey.isFundRead
+
+    @JvmStatic
+    fun isAllRead(): Boolean = app.onekey.isAllRead
 }

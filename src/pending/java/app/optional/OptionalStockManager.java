@@ -131,7 +131,7 @@ public class OptionalStockManager {
         }
         // 沪深, 港股 and 美股 have no stored list of their own. They read the 全部 entry and are then cut
         // down by filterStocksByMarket, so asking for 港股 returns only the Hong Kong part of 全部.
-        String json = KvStore.getString3(fileName, marketTabsNoAll.contains(groupName) ? "全部" : groupName);
+        String json = KvStore.getString(fileName, marketTabsNoAll.contains(groupName) ? "全部" : groupName);
         List<Stock> list = new ArrayList<>();
         if (!TextUtils.isEmpty(json)) {
             list = gson.fromJson(json, new TypeToken<List<Stock>>() {
@@ -236,7 +236,7 @@ public class OptionalStockManager {
                 // false.
                 break;
             }
-            if (StockUtils.containsStock(tempStocks, stock)) {
+            if (StockUtils.containsMarketCode(tempStocks, stock)) {
                 sameCount++;
             }
         }
@@ -423,7 +423,7 @@ public class OptionalStockManager {
                 if (isInvalidStock(removeStock)) {
                     continue;
                 }
-                if (StockUtils.isSameStock(removeStock.market, removeStock.getCode(), cacheStock.market, cacheStock.getCode())) {
+                if (StockUtils.isSameQuoteFields(removeStock.market, removeStock.getCode(), cacheStock.market, cacheStock.getCode())) {
                     cacheStockList.remove(j);
                 }
             }
@@ -467,7 +467,7 @@ public class OptionalStockManager {
                 break;
             } else {
                 // 在KV存储移除
-                KvStore.remove2(getStockStorageKey(), name);
+                KvStore.remove(getStockStorageKey(), name);
                 iterator.remove();
             }
         }
@@ -497,7 +497,7 @@ public class OptionalStockManager {
     public static void saveGroupStocks(List<Stock> stocks, String groupName, String fileName) {
         String json = gson.toJson(stocks, new TypeToken<List<Stock>>() {
         }.getType());
-        KvStore.putString3(fileName, groupName, json);
+        KvStore.putString(fileName, groupName, json);
     }
 
     public static void addStockToGroup(Stock stock, String groupName, String fileName) {
@@ -561,7 +561,7 @@ public class OptionalStockManager {
         if (!allStocks.isEmpty()) {
             for (int i = 0; i < allStocks.size(); i++) {
                 Stock stock = allStocks.get(i);
-                String stockType = StockUtils.isIndex(stock.getMarketCode()) ? "指数" : "个股";
+                String stockType = StockUtils.isIndexCode(stock.getMarketCode()) ? "指数" : "个股";
                 new SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
                         .withElementContent("add_optional_stock")
                         .withParam("source", eventPage)
@@ -614,7 +614,7 @@ public class OptionalStockManager {
         }.getType());
         // The whole group list is one JSON entry under a fixed key in the group file. Each group's
         // stocks are stored under the group's name in the stock file.
-        KvStore.putString3(fileName, "optional_stock_group_key__", json);
+        KvStore.putString(fileName, "optional_stock_group_key__", json);
     }
 
     /**
@@ -650,7 +650,7 @@ public class OptionalStockManager {
         }
 
         //通用事件埋点
-        String stocktype = StockUtils.isIndex(stock.getMarketCode()) ? "指数" : "个股";
+        String stocktype = StockUtils.isIndexCode(stock.getMarketCode()) ? "指数" : "个股";
         SensorsDataNewHelper.SensorsDataBuilder addBuilder = new SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
                 .withElementContent("add_optional_stock")
                 .withParam("source", eventPage)
@@ -806,7 +806,7 @@ public class OptionalStockManager {
                     optionalPrice = lastPrice;
                 }
                 stock.optionalPrice = optionalPrice;
-                if (!StockUtils.containsStock(existsStocks, stock)) {
+                if (!StockUtils.containsMarketCode(existsStocks, stock)) {
                     newStocks.add(stock);
                 }
             }
@@ -818,7 +818,7 @@ public class OptionalStockManager {
                 saveGroupStocks(existsStocks, groupName, getStockStorageKey());
                 for (int i = 0; i < newStocks.size(); i++) {
                     Stock stock = newStocks.get(i);
-                    String stockType = StockUtils.isIndex(stock.getMarketCode()) ? "指数" : "个股";
+                    String stockType = StockUtils.isIndexCode(stock.getMarketCode()) ? "指数" : "个股";
                     new SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
                             .withElementContent("add_optional_stock")
                             .withParam("source", eventPage)
@@ -915,7 +915,7 @@ public class OptionalStockManager {
             return;
         }
         // 移除组成员
-        KvStore.remove2(getStockStorageKey(), groupName);
+        KvStore.remove(getStockStorageKey(), groupName);
         // 移除组名
         String key = getGroupStorageKey();
         // The stock entry is dropped before the name. Every group with this name is removed,
@@ -948,7 +948,7 @@ public class OptionalStockManager {
             GroupStockName group = newGroupList.get(i);
             if (group != null && !TextUtils.isEmpty(group.getGroupName())) {
                 List<Stock> stocks = getStocksInGroup(group.getGroupName());
-                if (!StockUtils.containsStock(stocks, stock)) {
+                if (!StockUtils.containsMarketCode(stocks, stock)) {
                     newGroupList.remove(i);
                 }
             }
@@ -993,7 +993,7 @@ public class OptionalStockManager {
     }
 
     public static List<GroupStockName> readGroupNames() {
-        String json = KvStore.getString3(getGroupStorageKey(), "optional_stock_group_key__");
+        String json = KvStore.getString(getGroupStorageKey(), "optional_stock_group_key__");
         List<GroupStockName> list = new ArrayList<>();
         if (!TextUtils.isEmpty(json)) {
             list = gson.fromJson(json, new TypeToken<List<GroupStockName>>() {

@@ -25,7 +25,7 @@ class PermissionManager {
      */
     fun getPermission(): EquitiesBean {
         if (permission == null) {
-            val permissionValue = KvStore.getString3("user_permission_file", "permission_key")
+            val permissionValue = KvStore.getString("user_permission_file", "permission_key")
             try {
                 if (!TextUtils.isEmpty(permissionValue)) {
                     this.permission = Gson().fromJson(permissionValue, EquitiesBean::class.java)
@@ -45,6 +45,6 @@ class PermissionManager {
     }
 
     fun hasPermission(permissionType: String): Boolean {
-        return ChartPermissionChecker.store.hasPermission(permissionType)
+        return ChartPermissionChecker.isPermissionGranted(permissionType)
     }
 }

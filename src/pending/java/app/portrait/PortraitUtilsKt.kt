@@ -1,3 +1,5 @@
+@file:JvmName("PortraitUtilsKt")
+
 package app.portrait
 
 import android.content.Context

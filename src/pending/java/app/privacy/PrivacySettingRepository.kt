@@ -10,7 +10,7 @@ class PrivacySettingRepository : BaseRepository() {
      * The service is resolved on the first request, not when the repository is built.
      */
     private val api by lazy {
-        ApiServices.getUserCoreService()
+        ApiServices.userCoreService
     }
 
     suspend fun getPushFlagStatus(): Resource<String> {

@@ -27,8 +27,8 @@ class PrivacyTipDialog(context: Context): Dialog(context) {
             it.decorView.setPadding(0, 0, 0, 0)
 
             it.setBackgroundDrawable(GradientBuilder(context).apply {
-                solidColor = Color.WHITE
-                cornerRadiusDp = 15
+                setSolidColor(Color.WHITE)
+                setCornerRadiusDp(15)
             }.build())
             it.attributes?.dimAmount = 0.5F
             // The width is 80% of the screen, and the height follows the content.

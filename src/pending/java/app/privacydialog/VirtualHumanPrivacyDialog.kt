@@ -28,7 +28,7 @@ class VirtualHumanPrivacyDialog(
      * Caps the height at 352/812 of the screen height. For example, a 1624 px screen gives 1624 *
      * 352 / 812 = 704 px.
      */
-    private val dialogHeight = dpToPx(352) * context.screenHeight / dpToPx(812)
+    private val dialogHeight = 352.dpToPx() * context.screenHeight / 812.dpToPx()
 
     /**
      * Submit only works once this is true. It never resets to false.
@@ -52,7 +52,7 @@ class VirtualHumanPrivacyDialog(
 
     private fun onScrollChange(view: NestedScrollView) {
         // Content counts as read once the viewport is within 10dp of the child's bottom.
-        if (view.scrollY + view.height >= view.getChildAt(0).measuredHeight - dpToPx(10)) {
+        if (view.scrollY + view.height >= view.getChildAt(0).measuredHeight - 10.dpToPx()) {
             onReachedBottom()
         }
     }
@@ -69,7 +69,7 @@ class VirtualHumanPrivacyDialog(
             // Shrinking back from an expanded layout enables submit only if the overflow was 15dp
             // or less.
             if (lastLayoutExpanded == true) {
-                if (expandedHeight - dialogHeight <= dpToPx(15)) {
+                if (expandedHeight - dialogHeight <= 15.dpToPx()) {
                     onReachedBottom()
                 }
             } else {

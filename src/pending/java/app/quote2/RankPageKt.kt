@@ -1,3 +1,5 @@
+@file:JvmName("RankPageKt")
+
 package app.quote2
 
 import android.content.Context

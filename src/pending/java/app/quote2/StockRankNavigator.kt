@@ -1,5 +1,6 @@
 package app.quote2
 
+import com.nortevio.stock.chartmeta.model.LineType
 import android.content.Context
 import android.os.Parcelable
 import app.util3.StockUtils
@@ -93,7 +94,7 @@ object StockRankNavigator {
                         it.symbol = extra.orEmpty()
                         it.market = "AHZSECTOR"
                     }, source,
-                    DetailLocation(locationName = locationName, locationCode = locationCode, isTimeSharing = isTimeSharing)
+                    DetailLocation(lineType = if (isTimeSharing) LineType.avg else LineType.k1d, tabLocation = locationCode, sensorPosition = locationName)
                 ))
         } else {
             if (context == null) {
@@ -174,7 +175,7 @@ object StockRankNavigator {
     fun matchLocalStocks(
         list: List<OptionalFundFlowResponseBean>?,
         localChineseHasMap: HashMap<String, Stock>
-    ): List<Stock> = list.orEmpty().mapNotNull { (it.securityCode.trim() + it.securityName.trim()).toLowerCase() }
+    ): List<Stock> = list.orEmpty().mapNotNull { (it.SecurityCode.trim() + it.SecurityName.trim()).lowercase() }
         .mapNotNull { localChineseHasMap[it] }.filter { !StockUtils.isSsgeMarket(it.marketCode) }
 
     fun toRankListData(

@@ -110,8 +110,8 @@ public class QuoteBootstrap {
         quoteManager.addMessageListener(new QuoteEventBridge());
         // The retry-delay list holds a single 0. It is copied into an ArrayList because
         // Collections.singletonList is immutable. The lv2 socket gets the same list.
-        quoteManager.reconnectPolicy.setRetryDelays(new ArrayList<>(Collections.singletonList(0)));
-        QuoteSocketManager.getInstance("lv2").reconnectPolicy.setRetryDelays(new ArrayList<>(Collections.singletonList(0)));
+        quoteManager.reconnectPolicy.updateTypes(new ArrayList<>(Collections.singletonList(0)));
+        QuoteSocketManager.getInstance("lv2").reconnectPolicy.updateTypes(new ArrayList<>(Collections.singletonList(0)));
         SocketLogger.instance.setEnabled(isDebugPackage);
         SocketLogger.instance.setLogType(LogLevel.NO_BODY);
     }

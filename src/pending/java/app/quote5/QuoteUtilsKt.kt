@@ -1,3 +1,5 @@
+@file:JvmName("QuoteUtilsKt")
+
 package app.quote5
 
 import android.content.Context

@@ -50,7 +50,7 @@ class MarketCodeRepository : BaseObservableTask<HashSet<String>>() {
         if (entry == null || entry.isEmpty()) {
             return
         }
-        KvStore.putStringSet2(fileName, listKey, entry)
+        KvStore.putStringSet(fileName, listKey, entry)
 
     }
 }

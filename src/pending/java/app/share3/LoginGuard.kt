@@ -4,7 +4,7 @@ import android.content.Context
 import app.login2.QuickLoginManager
 import app.news2.RouterServices
 
-fun isLoggedIn(): Boolean = UserHelper.getUserHelper().isLoggedIn
+fun isLoggedIn(): Boolean = UserHelper.getUserHelper().isLoggedIn()
 
 /**
  * 需要登录的操作包装：已登录直接执行 callback，否则打开登录页并传入 source。
@@ -12,11 +12,11 @@ fun isLoggedIn(): Boolean = UserHelper.getUserHelper().isLoggedIn
 fun requireLogin(context: Context, source: String, callback: () -> Unit) {
     // The callback runs only when already logged in. Opening the login page does not run it after
     // a later login.
-    if (UserHelper.getUserHelper().isLoggedIn) {
+    if (UserHelper.getUserHelper().isLoggedIn()) {
         callback.invoke()
     } else {
         // If no userService is registered, nothing happens and the callback is dropped.
-        RouterServices.instance.userService?.startLogin(context, source)
+        RouterServices.userService?.openLoginWithAction(context, source)
     }
 }
 
@@ -24,5 +24,5 @@ fun requireLogin(context: Context, source: String, callback: () -> Unit) {
  * 直接打开登录页（quickLogin）。
  */
 fun openLogin(context: Context, source: String) {
-    QuickLoginManager.getInstance().quickLogin(context, source)
+    QuickLoginManager.instance.quickLogin(context, source)
 }

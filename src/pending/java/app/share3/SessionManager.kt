@@ -31,8 +31,8 @@ class SessionManager {
          * with the given context.
          */
         fun logout(context: Context) {
-            LoginChangeCache.getInstance().shouldShowOptionalRecommend()
-            RouterServices.instance.appService?.onLogout()
+            LoginChangeCache.shouldShowOptionalRecommend()
+            RouterServices.appService?.resetUser()
             UserHelper.getUserHelper().logout()
 
             BannerRepository().apply {
@@ -41,15 +41,15 @@ class SessionManager {
             }
             // The splash key and stored uuid are overwritten with empty strings rather than
             // removed.
-            BannerRepository.setSplashKey("")
+            BannerRepository.setAddCustomerStatus("")
             PrefsStore("dd_mine_my_uuid").putString("dd_mine_my_uuid_value", "")
 
-            SensorsTracker.reset()
+            SensorsTracker.logout()
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // Cancels every notification this app has posted, not only account-related ones.
             notificationManager.cancelAll()
-            UserPermissionManager.getInstance().reset()
+            UserPermissionManager.instance.reset()
     
             // applyLogin posts the same event type with its flag and true, so subscribers tell
             // logout from login by the boolean.
@@ -61,12 +61,12 @@ class SessionManager {
                 ViewModelUtil.createViewModel(context.applicationContext, ShareViewModel::class.java)
             shareViewModel?.setLoginState(false)
 
-            WidgetCache.getInstance().clear()
-            DialogCache.getInstance().clear()
-            MonitoringStatusCache.getInstance().clear()
-            RegistrationDayCache.getInstance().clear()
+            WidgetCache.instance.clearState()
+            DialogCache.instance.clearState()
+            MonitoringStatusCache.instance.clearMonitoringStatus()
+            RegistrationDayCache.instance.clearRegistrationDay()
 
-            RouterServices.instance.provider?.registerListener(context)
+            RouterServices.provider.registerListener(context)
         }
 
         @SuppressLint("CheckResult")
@@ -75,17 +75,17 @@ class SessionManager {
         }
 
         fun applyLogin(user: User?, flag: String?, context: Context?) {
-            LoginChangeCache.getInstance().shouldShowOptionalRecommend()
-            QuickLoginManager.getInstance().release()
+            LoginChangeCache.shouldShowOptionalRecommend()
+            QuickLoginManager.instance.release()
             // The user is saved before the tracking, client id and identify steps below. A null
             // user reaches identify as a null uid.
             UserHelper.getUserHelper().saveUser(user, false)
 
             loginSuccessTrack(user)
-            RouterServices.instance.provider?.closeAll(context)
+            RouterServices.provider.closeAll(context)
 
             UserHelper.registerClientId()
-            SensorsTracker.identify(user?.uid)
+            SensorsTracker.login(user?.uid)
 
             BannerRepository()
                 .apply {
@@ -94,7 +94,7 @@ class SessionManager {
                     checkBlackList()
                 }
 
-            RouterServices.instance.appService?.onLogin()
+            RouterServices.appService?.refreshData()
             EventBus.getDefault().post(StringFlagEvent(flag, true))
     
             // With a null context the shared login state is not updated, but

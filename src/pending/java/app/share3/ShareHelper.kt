@@ -71,7 +71,7 @@ class ShareHelper {
      */
     fun encodeUrl(url: String?): String? {
         if (url == null) return null
-        var urlWithEncode = url
+        var urlWithEncode: String = url
         val uri = Uri.parse(url)
         val names = uri.queryParameterNames
         if (!names.isNullOrEmpty()) {
@@ -273,7 +273,7 @@ class ShareHelper {
         private val shareMode: Int,
         private val context: Context,
     ) : DefaultResourceObserver<String>() {
-        override fun onNext(path: String?) {
+        override fun onNext(path: String) {
             // The merged image path replaces the decoded source path before sharing.
             share.imagePath = path
             shareHelper.dismissLoading()

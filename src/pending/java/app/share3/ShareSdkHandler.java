@@ -10,7 +10,7 @@ import android.os.Message;
 
 import androidx.core.app.NotificationCompat;
 
-import app.share.ApiModule;
+import app.share.ShareUtils;
 
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
@@ -55,7 +55,7 @@ public final class ShareSdkHandler implements Handler.Callback, PlatformActionLi
     public void initShareSdk() {
         //同意mob规则
         MobSDK.submitPolicyGrantResult(true, null);
-        ApiModule.setShareIcon("logo_jfzg_icon_share_20220719.png");
+        ShareUtils.setShareIcon("logo_jfzg_icon_share_20220719.png");
         configureWechat();
         configureWeibo();
     }

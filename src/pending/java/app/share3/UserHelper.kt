@@ -120,7 +120,7 @@ class UserHelper {
 
     fun fetchUserType() {
         if (getUserHelper().isLoggedIn()) {
-            UserModel().unreadCount
+            UserModel().getUnreadCount()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : DefaultResourceObserver<Result<Int>>() {
 
@@ -128,7 +128,7 @@ class UserHelper {
                             // Stores the returned count as the registration day for this username.
                             // Missing data becomes 0, and errors are dropped.
                             if (t.isNewSuccess) {
-                                RegistrationDayCache.setRegistrationDay(
+                                RegistrationDayCache.instance.setRegistrationDay(
                                         UserHelper.getUserHelper().getUser().username,
                                         t.data ?: 0
                                 )
@@ -153,7 +153,7 @@ class UserHelper {
             } else 0
 
     fun isStockPermitted(): Boolean {
-        return UserPermissionManager.getInstance().isBoundWeChat
+        return UserPermissionManager.instance.isBoundWeChat()
     }
 
     fun isLoggedIn(): Boolean {
@@ -162,7 +162,7 @@ class UserHelper {
     }
 
     fun notifyUserChanged() {
-        SensorsTracker.onUserChanged()
+        SensorsTracker.registerSuperProperties2()
     }
 
     /**
@@ -178,8 +178,8 @@ class UserHelper {
         if (user != null) {
             notifyUserChanged()
         }
-        UserPermissionManager.getInstance().refreshPermissions()
-        UserPermissionManager.getInstance().refreshBindWeChatStatus()
+        UserPermissionManager.instance.refreshPermissions()
+        UserPermissionManager.instance.refreshBindWeChatStatus()
 
     }
 
@@ -196,7 +196,7 @@ class UserHelper {
                 "new_user_info",
                 Gson().toJson(user)
             )
-            SensorsTracker.initIfEnabled()
+            SensorsTracker().initIfEnabled()
         }
     }
 
@@ -225,12 +225,12 @@ class UserHelper {
      */
     fun refreshUserInfo() {
         if (getUserHelper().isLoggedIn()) {
-            ApiServices.getUserService()
+            ApiServices.userService
                     .tokenGetInfo(getUserHelper().getToken(), AppInfo.getAppSource().toLong())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : DefaultResourceObserver<GGTLoginResult>() {
-                        override fun onNext(result: GGTLoginResult?) {
+                        override fun onNext(result: GGTLoginResult) {
                             if (result?.isNewSuccess == true && result.data != null) {
                                 // The server may return no token; reuse the current one so the
                                 // saved user stays logged in. This must run before saveUser
@@ -260,7 +260,7 @@ class UserHelper {
          */
         fun registerClientId() {
             // Without a client id, nothing is reported or bound.
-            val clientId: String? = RouterServices.getAppService()?.clientId
+            val clientId: String? = RouterServices.appService?.getClientId()
             if (!TextUtils.isEmpty(clientId)) {
                 bindPushClient(AppInfo.getApplication(), clientId)
                 uploadClientId(clientId!!)
@@ -270,7 +270,7 @@ class UserHelper {
         // 上报token
         private fun uploadClientId(clientId: String?) {
             if (!TextUtils.isEmpty(clientId)) {
-                ApiServices.getUserDataService().bindDeviceToken(UserHelper.getUserHelper().getToken(), clientId!!)
+                ApiServices.userDataService.bindDeviceToken(UserHelper.getUserHelper().getToken(), clientId!!)
                         .subscribe(object : DefaultResourceObserver<Result<String>>() {
 
                             override fun onNext(t: Result<String>) {
@@ -299,6 +299,13 @@ class UserHelper {
         fun getUserHelper(): UserHelper {
             return instanceLazy.value
         }
+
+        /** Same shared instance as getUserHelper(), under the name most callers use. */
+        @JvmStatic
+        fun getInstance(): UserHelper = instanceLazy.value
+
+        val instance: UserHelper
+            get() = instanceLazy.value
     }
 
 }

@@ -3,7 +3,7 @@ package app.sort
 import app.optional.OptionalStockManager
 import app.quote.plate.isDelistedStock
 import com.lorneza.data.Stock
-import stock.format.StockMarketUtils
+import quote.plate.QuoteHelper
 
 /**
  * 分组股票工具类
@@ -11,8 +11,8 @@ import stock.format.StockMarketUtils
 object GroupStockUtil {
 
     fun filterGroupStocks() {
-        for (groupName in OptionalStockManager.getAllGroupNames()) {
-            val stocks = OptionalStockManager.getStocksByGroupName(groupName.groupName)
+        for (groupName in OptionalStockManager.getGroupNames()) {
+            val stocks = OptionalStockManager.getStocksInGroup(groupName.groupName)
             // Each group is saved back without its delisted stocks.
             val deduction = stocks.filter { !it.isDelistedStock() }
             OptionalStockManager.saveGroupStocks(
@@ -24,14 +24,14 @@ object GroupStockUtil {
     }
 
     fun getAllTabStocks(): List<Stock> {
-        val shSzStocks = OptionalStockManager.getStocksByGroupName("沪深")
-        OptionalStockManager.getAllGroupNames().map {
-            val groupStocks = OptionalStockManager.getStocksByGroupName(it.groupName)
+        val shSzStocks = OptionalStockManager.getStocksInGroup("沪深")
+        OptionalStockManager.getGroupNames().map {
+            val groupStocks = OptionalStockManager.getStocksInGroup(it.groupName)
             for (stock in groupStocks) {
                 if (stock == null) {
                     continue
                 }
-                if (StockMarketUtils.isShanghaiMarket(stock.market) || StockMarketUtils.isShenzhenMarket(stock.market)) {
+                if (QuoteHelper.isShanghai(stock.market) || QuoteHelper.isShenzhen(stock.market)) {
                     shSzStocks.add(stock)
                 }
             }

@@ -21,7 +21,7 @@ class SpecialStockRepository : BaseRepository() {
      * is sent as an empty string.
      */
     private val stockApi: MarketDataApi by lazy {
-        ApiServices.accessor.createStockApi()
+        ApiServices.uranusNewStockService
     }
     /**
      * This uses the same interface as stockApi but is built by a different factory. Only
@@ -29,7 +29,7 @@ class SpecialStockRepository : BaseRepository() {
      * which client sends them.
      */
     private val subscribeApi: MarketDataApi by lazy {
-        ApiServices.accessor.createSubscribeApi()
+        ApiServices.mainFundService
     }
 
     //专项选股列表

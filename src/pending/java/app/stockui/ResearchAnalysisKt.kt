@@ -1,3 +1,5 @@
+@file:JvmName("ResearchAnalysisKt")
+
 package app.stockui
 
 import android.content.Context

@@ -12,11 +12,11 @@ import theme.ThemeResolver
 fun getChangeBackground(mContext: Context, change: Double): Drawable {
     // Zero and NaN fail both comparisons and get the flat background.
     return if (change > 0) {
-        getDrawableCompat(mContext, R.drawable.ggt_bg_up_percent)
+        mContext.getDrawableCompat(R.drawable.ggt_bg_up_percent)
     } else if (change < 0) {
-        getDrawableCompat(mContext, R.drawable.ggt_bg_down_percent)
+        mContext.getDrawableCompat(R.drawable.ggt_bg_down_percent)
     } else {
-        getDrawableCompat(mContext, R.drawable.ggt_bg_draw_percent)
+        mContext.getDrawableCompat(R.drawable.ggt_bg_draw_percent)
     }
 }
 
@@ -81,7 +81,36 @@ fun getMarketIconRes(stock: Stock?): Int {
         stock.isUsExchange() || StockUtils.isOptionCode(stock.marketCode) -> R.mipmap.ic_yellow_a
         stock.isHkExchange() || StockUtils.isOtcCode(stock.marketCode) -> R.mipmap.ic_blue_h
         StockUtils.isShStock(stock) -> R.mipmap.ic_red_a
-        StockUtils.isSpecialStock(stock) -> R.mipmap.ic_yellow_sz_a
+        StockUtils.isSzStock(stock) -> R.mipmap.ic_yellow_sz_a
         else -> R.mipmap.ic_yellow_a
     }
+}
+
+/**
+ * Static access to the functions above for the callers that name PriceStyles.
+ */
+object PriceStyles {
+    @JvmStatic
+    fun getChangeBackground(mContext: Context, change: Double): Drawable = app.util3.getChangeBackground(mContext, change)
+
+    @JvmStatic
+    fun getChangeThemeBackground(themeResource: ThemeResolver, change: Double): Drawable = app.util3.getChangeThemeBackground(themeResource, change)
+
+    @JvmStatic
+    fun getCompareColor(context: Context, now: Double, last: Double): Int = app.util3.getCompareColor(context, now, last)
+
+    @JvmStatic
+    fun withAlpha(alpha: Float, @ColorInt color: Int): Int = app.util3.withAlpha(alpha, color)
+
+    @JvmStatic
+    fun getChangeColor(change: Double): Int = app.util3.getChangeColor(change)
+
+    @JvmStatic
+    fun getAlwaysRedColor(change: Double): Int = app.util3.getAlwaysRedColor(change)
+
+    @JvmStatic
+    fun getAlwaysGreenColor(change: Double): Int = app.util3.getAlwaysGreenColor(change)
+
+    @JvmStatic
+    fun getMarketIconRes(stock: Stock?): Int = app.util3.getMarketIconRes(stock)
 }

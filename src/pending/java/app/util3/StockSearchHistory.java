@@ -60,7 +60,7 @@ public class StockSearchHistory {
 
     public static void clearSearchHistory() {
         historyCache.clear();
-        KvStore.putString3(SEARCH_HISTORY_TYPE, HISTORY_KEY, "");
+        KvStore.putString(SEARCH_HISTORY_TYPE, HISTORY_KEY, "");
     }
 
     /**
@@ -87,7 +87,7 @@ public class StockSearchHistory {
         }
 
         Gson gson = new Gson();
-        KvStore.putString3(
+        KvStore.putString(
                 SEARCH_HISTORY_TYPE,
                 HISTORY_KEY,
                 gson.toJson(list, new TypeToken<ArrayList<Stock>>() {
@@ -107,7 +107,7 @@ public class StockSearchHistory {
 
     public static void clearResearchHistory() {
         researchHistoryCache.clear();
-        KvStore.remove2(RESEARCH_SEARCH_HISTORY, RESEARCH_HISTORY_KEY);
+        KvStore.remove(RESEARCH_SEARCH_HISTORY, RESEARCH_HISTORY_KEY);
     }
 
     public static List<Stock> getResearchHistory() {
@@ -128,7 +128,7 @@ public class StockSearchHistory {
         }
 
         Gson gson = new Gson();
-        KvStore.putString3(
+        KvStore.putString(
                 RESEARCH_SEARCH_HISTORY,
                 RESEARCH_HISTORY_KEY,
                 gson.toJson(list, new TypeToken<ArrayList<Stock>>() {
@@ -160,7 +160,7 @@ public class StockSearchHistory {
 
     public static void clearChainHistory() {
         chainHistoryCache.clear();
-        KvStore.remove2(CHAIN_HISTORY_TYPE, CHAIN_HISTORY);
+        KvStore.remove(CHAIN_HISTORY_TYPE, CHAIN_HISTORY);
     }
 
     public static List<Stock> getChainHistory() {
@@ -182,7 +182,7 @@ public class StockSearchHistory {
         }
 
         Gson gson = new Gson();
-        KvStore.putString3(
+        KvStore.putString(
                 CHAIN_HISTORY_TYPE,
                 CHAIN_HISTORY,
                 gson.toJson(list, new TypeToken<ArrayList<Stock>>() {
@@ -200,7 +200,7 @@ public class StockSearchHistory {
 
     public static void clearChipHistory() {
         chipHistoryCache.clear();
-        KvStore.remove2(CHIP_HISTORY_TYPE, CHIP_HISTORY);
+        KvStore.remove(CHIP_HISTORY_TYPE, CHIP_HISTORY);
     }
 
     public static List<Stock> getChipHistory() {
@@ -222,7 +222,7 @@ public class StockSearchHistory {
         }
 
         Gson gson = new Gson();
-        KvStore.putString3(
+        KvStore.putString(
                 CHIP_HISTORY_TYPE,
                 CHIP_HISTORY,
                 gson.toJson(list, new TypeToken<ArrayList<Stock>>() {

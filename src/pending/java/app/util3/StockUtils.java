@@ -35,6 +35,14 @@ import org.joda.time.DateTime;
  */
 public class StockUtils {
 
+	/**
+	 * Price decimals to show for the stock's market (see Stock.getDecimalDigits: the server's
+	 * count when known, else 3 for Hong Kong and US, 2 otherwise).
+	 */
+	public static int getFixNumByMarket(Stock stock) {
+		return stock.getDecimalDigits();
+	}
+
 	public static boolean isStockSupported(Stock stock) {
 		return StockMarketUtils.isStockSupported(stock);
 	}

@@ -1,3 +1,5 @@
+@file:JvmName("StockUtilsKt")
+
 package app.util3
 
 import app.format2.FormatUtils

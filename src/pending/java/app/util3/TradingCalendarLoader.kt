@@ -61,7 +61,7 @@ class TradingCalendarLoader {
                 Schedulers.io()
             ).observeOn(
                 AndroidSchedulers.mainThread()
-            ).map(DayListMapper).subscribeWith(
+            ).map { DayListMapper(it) }.subscribeWith(
                 DaysObserver(todayKey, silent, activity, year, month, today, callback)
             )
         }
@@ -91,7 +91,7 @@ class TradingCalendarLoader {
             disposeRequest(pendingRequest)
             // Always requests 365 days. The list is cached under "trading_list", apart from the
             // limit list.
-            pendingRequest = repository.requestTradingDays("sh", 365).map(LegacyDayListMapper).subscribeWith(
+            pendingRequest = repository.requestTradingDays("sh", 365).map { LegacyDayListMapper(it) }.subscribeWith(
                 LegacyDaysObserver(todayKey, silent, activity, year, month, day, callback)
             )
         }
@@ -109,8 +109,8 @@ class TradingCalendarLoader {
          * Code and message are copied even on failure so the observer can toast the server
          * message. Data stays null in that case.
          */
-        private object DayListMapper : (Result<List<Long?>>) -> Result<List<String>> {
-            override fun invoke(result: Result<List<Long?>>): Result<List<String>> {
+        private object DayListMapper : (Result<MutableList<Long>>) -> Result<List<String>> {
+            override fun invoke(result: Result<MutableList<Long>>): Result<List<String>> {
                 val mapped = Result<List<String>>()
                 mapped.code = result.code
                 mapped.message = result.message
@@ -144,7 +144,7 @@ class TradingCalendarLoader {
             override fun onNext(result: Result<List<String>>) {
                 if (result.isNewSuccess() && result.data != null) {
                     val list: List<String> = result.data!!
-                    KvStore.putString3("trading_list_with_limit", dateKey, Gson().toJson(list))
+                    KvStore.putString("trading_list_with_limit", dateKey, Gson().toJson(list))
                     if (!silent) {
                         CalendarDialog.showCalendar(activity.supportFragmentManager, list, emptyList(), year, month, day, callback)
                     }
@@ -189,7 +189,7 @@ class TradingCalendarLoader {
             override fun onNext(result: Result<List<String>>) {
                 if (result.code == 200 && result.data != null) {
                     val list: List<String> = result.data!!
-                    KvStore.putString3("trading_list", dateKey, Gson().toJson(list))
+                    KvStore.putString("trading_list", dateKey, Gson().toJson(list))
                     if (!silent) {
                         CalendarDialog.showCalendar(activity.supportFragmentManager, list, emptyList(), year, month, day, callback)
                     }

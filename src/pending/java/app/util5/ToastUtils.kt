@@ -9,14 +9,18 @@ class ToastUtils {
     companion object ToastPresenter {
         private var currentToast: Toast? = null
 
+        /** Callers write ToastUtils.instance.show(...). */
+        val instance: ToastPresenter
+            get() = this
+
         fun show(s: String?) {
             // Later calls cancel the previous toast so a new message replaces it instead of
             // queueing. Both branches end up with LENGTH_SHORT.
             currentToast = if (currentToast == null) {
-                Toast.makeText(AppConfigHelper.getContext(), s, Toast.LENGTH_SHORT)
+                Toast.makeText(AppConfigHelper.context, s, Toast.LENGTH_SHORT)
             } else {
                 currentToast?.cancel()
-                val toast = Toast.makeText(AppConfigHelper.getContext(), s, Toast.LENGTH_LONG)
+                val toast = Toast.makeText(AppConfigHelper.context, s, Toast.LENGTH_LONG)
                 toast.duration = Toast.LENGTH_SHORT
                 toast
             }

@@ -108,7 +108,7 @@ class WebActionHandler {
          * nothing when no provider is registered.
          */
         fun openTradePage(activity: Activity, action: ActionInfo) {
-            RouterServices.getProvider()?.showLogin(activity)
+            RouterServices.provider?.showLogin(activity)
         }
 
         fun closeActivity(activity: Activity) {
@@ -204,7 +204,7 @@ class WebActionHandler {
             try {
                 // Malformed stock JSON is swallowed by the catch below, so nothing opens.
                 val stock = Gson().fromJson(action.data.toString(), Stock::class.java)
-                val router = RouterServices.getAppService()
+                val router = RouterServices.appService
                 router?.startStockDetail(activity, stock, "other")
             } catch (e: Exception) {
             }
@@ -246,7 +246,7 @@ class WebActionHandler {
                 val info = gson.fromJson<ImageListInfo>(action.data.toString(), ImageListToken().type)
                 // A null result, or a null or empty image list, opens no preview.
                 if (info != null && (info.imglist?.isNotEmpty() == true)) {
-                    val router = RouterServices.getPreImageService()
+                    val router = RouterServices.preImageService
                     router?.previewImages(activity, info.imglist, info.index, true)
                 }
             } catch (e: Exception) {
@@ -300,8 +300,8 @@ class WebActionHandler {
                 map["page_title"] = "other"
                 map["page_source"] = "other"
 
-                if (RouterServices.getProvider() != null) {
-                    RouterServices.getProvider()!!.logEventWithExtra(
+                if (RouterServices.provider != null) {
+                    RouterServices.provider!!.logEventWithExtra(
                         activity,
                         "",
                         "",
@@ -337,9 +337,9 @@ class WebActionHandler {
                 // Only "cancel" and "submit" change the state. Any other value, including null,
                 // leaves it unchanged.
                 if (type == "cancel") {
-                    RouterServices.getProvider()?.setEnabled(false)
+                    RouterServices.provider?.setEnabled(false)
                 } else if (type == "submit") {
-                    RouterServices.getProvider()?.setEnabled(true)
+                    RouterServices.provider?.setEnabled(true)
                 }
             } catch (e: java.lang.Exception) {
             }
@@ -383,7 +383,7 @@ class WebActionHandler {
             activity: Activity, action: ActionInfo,
             fragment: WebViewFragment
         ) {
-            val router = RouterServices.getProvider()
+            val router = RouterServices.provider
             // Nothing attaches when no provider is registered.
             router?.attachVoicePendant(activity, fragment, action.functionCode, action.topicId)
         }

@@ -26,7 +26,7 @@ import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import com.belromex.common.data.kd.StockNews
 import com.sina.ggt.httpprovider.data.quote.HkUsQuoteNews
 import java.util.Locale
-import pagedomain.DomainUtil.getPageDomain
+import app.domain.ConfigKeys.getValue as getPageDomain
 import format.orDashDefault
 
 object WebViewActivityUtil {
@@ -172,7 +172,7 @@ object WebViewActivityUtil {
         val formatUrl = getPageDomain(PageType.SUITABLY)
         val formatData = String.format(formatUrl, uranusToken)
         // 打开投资风格测试，清空已选择状态
-        AppPrefs.getInstance().putInt("actionStatus", 0)
+        AppPrefs.getPreferences().putInt("actionStatus", 0)
         val data = WebViewData.Builder(WebDataType.LOAD_FROM_URL, formatData)
             .rightAction(RightAction.FINISH.value)
                 .setWhiteTitle(true)
@@ -545,7 +545,7 @@ object WebViewActivityUtil {
         // slot.
         val data = String.format(formatUrl, news.url,
             news.pdf_link, stock.name, stock.market,
-                stock.getCode(), news.getEventId(),
+                stock.getCode(), news.eventId,
             news.eventName, news.eventDate, pageSource, tabTitle)
         val builder = WebViewData.Builder(WebDataType.LOAD_FROM_URL, data)
                 .title(stock.name + "-公告")
@@ -825,7 +825,7 @@ object WebViewActivityUtil {
 
     fun openPageType(context: Context?, type: PageType?): Intent {
         // The template is loaded as is, without formatting, so it must not contain placeholders.
-        val formatUrl = getPageDomain(type)
+        val formatUrl = type?.let { getPageDomain(it) } ?: ""
         val data = WebViewData.Builder(WebDataType.LOAD_FROM_URL, formatUrl)
                 .canReload(false)
                 .hasTheme(true).setWhiteTitle(true).build()

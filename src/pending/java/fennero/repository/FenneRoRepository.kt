@@ -22,7 +22,7 @@ class FenneRoRepository : BaseRepository() {
     /**
      * Created on first use and then shared by every method of this repository instance.
      */
-    private val service: StockDataApi by lazy { ApiProvider.getHqBkApi2() }
+    private val service: StockDataApi by lazy { ApiProvider.hqBkApi }
 
     suspend fun fetchOptionAnalysisOverViewData(): Resource<AnalysisBean> {
         return request {
@@ -95,13 +95,13 @@ class FenneRoRepository : BaseRepository() {
             // This call goes to a different API than the other methods and reads the token and app
             // source again on each call, so a changed token is picked up without rebuilding the
             // repository.
-            ApiProvider.getCnjhApi().fetchOptionalRisk(AppInfo.getToken(), AppInfo.getAppSource())
+            ApiProvider.cnjhApi.fetchOptionalRisk(AppInfo.getToken(), AppInfo.getAppSource())
         }
     }
 
     suspend fun investment(): Resource<InvestStyle> {
         return request {
-            service.defaultInvestment()
+            service.investment()
         }
     }
 

@@ -15,7 +15,7 @@ class MarketEnergyRepository : BaseRepository() {
      * The API service is built on first use, not when the repository is constructed.
      */
     private val service by lazy {
-        ApiProvider.getStockHQApi()
+        ApiProvider.hqBkApi
     }
 
     suspend fun getEnergyList(

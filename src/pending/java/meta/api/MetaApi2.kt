@@ -263,7 +263,7 @@ interface MetaApi2 {
      * 首页数字人模块
      */
     @GET("rjhy-ai-gateway/api/v3/user/diagnosis/number/value")
-    suspend fun fetchHomeDiagnosisPeopleInfo(@Header("chatCode") chatCode: String = AppConfigHelper.ChatCodeProvider.getChatCode()): Resource<HomeDiagnosisPeopleInfo>
+    suspend fun fetchHomeDiagnosisPeopleInfo(@Header("chatCode") chatCode: String = AppConfigHelper.language): Resource<HomeDiagnosisPeopleInfo>
 
     /**
      * Returns MetaRecommendStockBean, like the national and technology hot lists.

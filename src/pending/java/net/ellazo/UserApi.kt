@@ -53,13 +53,13 @@ interface UserApi {
         @Field("reffer") reffer: String?,
         @Field("activityId") activityId: String?,
         @Field("accessToken") accessToken: String?
-    ): Observable<GGTLoginResult?>
+    ): Observable<GGTLoginResult>
 
     /**
      * token登录
      */
     @GET("rjhy-user/api/1/user/gw/token/login")
-    fun tokenGetInfo(@Query("token") token: String?, @Query("serverId") serverId: Long): Observable<GGTLoginResult?>
+    fun tokenGetInfo(@Query("token") token: String?, @Query("serverId") serverId: Long): Observable<GGTLoginResult>
 
     /**
      * 手机号认证登录
@@ -80,7 +80,7 @@ interface UserApi {
     @POST("rjhy-user/api/1/user/gw/captcha/verify")
     fun verifyCaptcha(
         @Body request: VerifyCodeRequest?
-    ): Observable<Result<VerifyResultData?>?>
+    ): Observable<Result<VerifyResultData>>
 
     /**
      * 短信验证码接口
@@ -96,14 +96,14 @@ interface UserApi {
             @Field("signature") signature: String?,
             @Field("activityId") activityId: String?,
             @Field("reffer") reffer: String?
-    ): Observable<SmsResult?>
+    ): Observable<SmsResult>
 
     /**
      * 更换用户头像
      */
     @Multipart
     @POST("rjhy-user/api/1/user/gw/headImage/change")
-    fun uploadHeadImage(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>): Observable<GGTLoginResult?>
+    fun uploadHeadImage(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>): Observable<GGTLoginResult>
     /**
      * 修改用户昵称
      */
@@ -113,7 +113,7 @@ interface UserApi {
             @Field("token") token: String?,
             @Field("nickname") nickname: String?,
             @Field("timestamp") timestamp: Long?
-    ): Observable<GGTLoginResult?>
+    ): Observable<GGTLoginResult>
 
     /**
      * 保存用户协议记录
@@ -121,7 +121,7 @@ interface UserApi {
     @POST("rjhy-system/api/1/protocol/user/record/save")
     fun saveProtocolRecord(
             @Body userProtocolParam: UserProtocolParam?
-    ): Observable<Result<Any?>?>
+    ): Observable<Result<Any>>
 
     /**
      * 用户协议变更，获取用户协议信息
@@ -129,7 +129,7 @@ interface UserApi {
     @POST("rjhy-system/api/1/protocol/user/record/query")
     fun queryProtocolRecord(
             @Body userProtocolParam: UserProtocolParam?
-    ): Observable<Result<UserProtocolResult?>?>
+    ): Observable<Result<UserProtocolResult>>
 
     /**
      * 个人信息变更
@@ -141,13 +141,13 @@ interface UserApi {
             @Field("gender") gender: String?,
             @Field("age") age: String?,
             @Field("country") country: String?
-    ): Observable<Result<UserInfo?>?>
+    ): Observable<Result<UserInfo>>
 
     /**
      * 获取用户信息
      */
     @GET("rjhy-user/api/1/user/gw/info")
-    fun getUserInfo(@Query("token") token: String?, @Query("serverId") serverId: String?): Observable<Result<UserInfo?>?>
+    fun getUserInfo(@Query("token") token: String?, @Query("serverId") serverId: String?): Observable<Result<UserInfo>>
 
     /**
      * 更换手机号
@@ -159,14 +159,14 @@ interface UserApi {
             @Field("newPhone") newPhone: String?,
             @Field("serverId") serverId: String?,
             @Field("operateNo") operateNo: String?
-    ): Observable<Result<Any?>?>
+    ): Observable<Result<Any>>
 
     /**
      * 获取权限状态
      */
     @Headers("netCache:172800")
     @GET("rjhy-permission/api/rest/1/users/permissions/list")
-    fun getUserPermissions(@Query("token") token: String?, @Query("permissions") permissions: String?): Observable<Result<List<UserPermissionBean?>?>?>
+    fun getUserPermissions(@Query("token") token: String?, @Query("permissions") permissions: String?): Observable<Result<List<UserPermissionBean>>>
 
     /**
      * 消息中心接口
@@ -180,7 +180,7 @@ interface UserApi {
             @Query("msgType") msgType: Int,
             @Query("token") token: String?,
             @Query("serverId") serverId: String?
-    ): Observable<Result<List<PushMessageResult.PushMessageBean?>?>?>
+    ): Observable<Result<List<PushMessageResult.PushMessageBean>>>
 
     /**
      * 消息已读接口
@@ -197,7 +197,7 @@ interface UserApi {
             @Field("msgType") msgType: Int,
             @Field("token") token: String?,
             @Field("serverId") serverId: String?
-    ): Observable<Result<String?>?>
+    ): Observable<Result<String>>
 
     /**
      * 获取icon列表接口
@@ -207,7 +207,7 @@ interface UserApi {
     fun getIconList(
             @Query("positionType") positionType: String?,
             @Query("appPlatform") serverId: String?
-    ): Observable<Result<List<IconListInfo?>?>?>
+    ): Observable<Result<List<IconListInfo>>>
 
     /**
      * 获取icon列表接口
@@ -246,7 +246,7 @@ interface UserApi {
     suspend fun setMessageTypeRead(
         @Field("newMsgType") newMsgType: String,
         @Field("serverId") serverId: String,
-    ): Resource<Any?>
+    ): Resource<Any>
 
     /**
      * 获取消息列表
@@ -258,21 +258,21 @@ interface UserApi {
             @Field("pageNo") pageNo: Int,
             @Field("pageSize") pageSize: Int,
             @Field("serverId") serverId: String?
-    ): Observable<Result<MessageListResult?>?>
+    ): Observable<Result<MessageListResult>>
 
     /** 收藏 */
     @Headers("Content-Type: application/json")
     @POST("rjhy-social-center/api/gw/collect/save")
     suspend fun saveCollect(
         @Body body: ShareCollectBody
-    ): Resource<String?>
+    ): Resource<String>
 
     /** 取消收藏 */
     @Headers("Content-Type: application/json")
     @POST("rjhy-social-center/api/gw/collect/cancel")
     suspend fun cancelCollect(
         @Body body: ShareCollectBody
-    ): Resource<String?>
+    ): Resource<String>
 
 
 
@@ -283,12 +283,12 @@ interface UserApi {
     suspend fun getAreaList():Resource<RegionWrapper>
 
     /**
-     * The JSON body is built from MyFavoriteRequestData. The list inside the Resource is nullable,
+     * The JSON body is built from MyFavoriteRequestData. The Resource's data can be missing (null),
      * so callers must handle a missing list as well as an empty one.
      */
     @Headers("Content-Type: application/json")
     @POST("rjhy-jupiter-business/api/jupiter/1/gw/my/collect/list")
-    suspend fun getMyFavoriteList(@Body body: MyFavoriteRequestData):Resource<List<AlriVanBean>?>
+    suspend fun getMyFavoriteList(@Body body: MyFavoriteRequestData):Resource<List<AlriVanBean>>
 
     /**
      * 消息已读接口
@@ -305,5 +305,5 @@ interface UserApi {
             @Field("msgType") msgType: Int,
             @Field("token") token: String?,
             @Field("serverId") serverId: String?
-    ): Resource<String?>
+    ): Resource<String>
 }

@@ -265,13 +265,13 @@ class QuoteKcBoardFragment(val type: String, private val showTitle: Boolean = tr
         }
     }
 
-    private fun unregisterEventBus() {
+    fun unregisterEventBus() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this)
         }
     }
 
-    private fun registerEventBus() {
+    fun registerEventBus() {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -57,7 +57,7 @@ object QuoteHelper {
         val excludeMarkets = arrayOf("COMEX", "FU", "FHSI")
         // Locale.ENGLISH keeps upper-casing stable under any device locale; in a Turkish locale,
         // "fhsi" would otherwise not become "FHSI".
-        return excludeMarkets.contains(marketCode?.toUpperCase(Locale.ENGLISH))
+        return excludeMarkets.contains(marketCode?.uppercase(Locale.ENGLISH))
     }
 
     /**
@@ -75,7 +75,7 @@ object QuoteHelper {
     fun isUs(marketCode: String?): Boolean {
         val usMarkets = arrayOf("US", "NASDAQ",
                 "NYSE", "AMEX", "USINDEX", "USIDX")
-        return usMarkets.contains(marketCode?.toUpperCase(Locale.ENGLISH))
+        return usMarkets.contains(marketCode?.uppercase(Locale.ENGLISH))
     }
 
     /**
@@ -84,7 +84,7 @@ object QuoteHelper {
     fun isHk(marketCode: String?): Boolean {
         val hkMarkets = arrayOf("HK", "HKEX", "HKSE",
                 "HKINDEX", "HKIDX")
-        return hkMarkets.contains(marketCode?.toUpperCase(Locale.ENGLISH))
+        return hkMarkets.contains(marketCode?.uppercase(Locale.ENGLISH))
     }
 
     /**
@@ -100,7 +100,7 @@ object QuoteHelper {
      */
     fun isShanghai(marketCode: String?): Boolean {
         val markets = arrayOf("SH", "SHA")
-        return markets.contains(marketCode?.toUpperCase(Locale.ENGLISH))
+        return markets.contains(marketCode?.uppercase(Locale.ENGLISH))
     }
 
     /**
@@ -108,7 +108,7 @@ object QuoteHelper {
      */
     fun isShenzhen(marketCode: String?): Boolean {
         val markets = arrayOf("SZ", "SZA")
-        return markets.contains(marketCode?.toUpperCase(Locale.ENGLISH))
+        return markets.contains(marketCode?.uppercase(Locale.ENGLISH))
     }
 
     /**
@@ -140,6 +140,27 @@ object QuoteHelper {
             direction == "down" -> context.getColorCompat(R.color.common_quote_green)
             else -> context.getColorCompat(R.color.common_quote_gray)
         }
+    }
+
+    /**
+     * A change rate already given in percent (1.234 for 1.234%) as text with two decimals and its
+     * sign: "+1.23%", "-0.50%", "0.00%"; null gives "--".
+     */
+    @JvmStatic
+    fun formatRate(percent: Double?): String {
+        if (percent == null || percent.isNaN()) return "--"
+        val text = String.format(java.util.Locale.US, "%.2f%%", percent)
+        return if (percent > 0) "+$text" else text
+    }
+
+    /**
+     * Colour of a change rate: red when rising, green when falling, gray when flat or unknown.
+     */
+    @JvmStatic
+    fun getRateColor(context: Context, rate: Double?): Int = when {
+        rate == null || rate.isNaN() || rate == 0.0 -> context.getColorCompat(R.color.common_quote_gray)
+        rate > 0 -> context.getColorCompat(R.color.common_quote_red)
+        else -> context.getColorCompat(R.color.common_quote_green)
     }
 
     /**
@@ -237,7 +258,7 @@ object QuoteHelper {
         val stock = Stock()
         val marketIndex = MarketIndex.SH
         // Market is stored in lower case, and the exchange is fixed to "SHA".
-        stock.market = marketIndex.stockMarket.toLowerCase(Locale.ENGLISH)
+        stock.market = marketIndex.stockMarket.lowercase(Locale.ENGLISH)
         stock.exchange = "SHA"
         stock.symbol = marketIndex.stockCode
         stock.name = marketIndex.stockName

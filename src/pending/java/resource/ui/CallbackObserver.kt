@@ -9,7 +9,7 @@ open class CallbackObserver<T> : ResourceObserver<T>() {
 
     override fun onComplete() {}
 
-    override fun onNext(t: T) {}
+    override fun onNext(t: T & Any) {}
 
     override fun onError(e: Throwable) {
         e.printStackTrace()

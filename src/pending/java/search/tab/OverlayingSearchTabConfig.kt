@@ -16,7 +16,7 @@ class OverlayingSearchTabConfig : CommonSearchTabConfig() {
     override fun createTabFragment(position: Int): Fragment {
         return when (position) {
             0 -> {
-                SearchResultStockFragment().also { it.setMSource("输入文字") }
+                SearchResultStockFragment().also { it.mSource = "输入文字" }
             }
             else -> {
                 SearchResultStockFragment()

@@ -30,7 +30,7 @@ class MeIconAdapter(
     val onItemClick: (IconListInfo) -> Unit,
 ) : BindingAdapter<IconListInfo, UserItemMeIconBinding>() {
 
-    override fun bindItem(
+    override fun bind(
         holder: BaseViewHolder<UserItemMeIconBinding>,
         item: IconListInfo
     ) {
@@ -42,12 +42,12 @@ class MeIconAdapter(
             }
             ImageLoader.loadWithPlaceholder(
                 item.iconUrl,
-                ivIcon,
+                icon,
                 0,
                 R.mipmap.user_ic_me_config_defult,
                 R.mipmap.user_ic_me_config_defult,
             )
-            // A null content runs neither branch, so tvNewVersion keeps the visibility it had from
+            // A null content runs neither branch, so newVersion keeps the visibility it had from
             // this holder's earlier bind.
             item.content?.let { itemContent ->
                 when {
@@ -55,7 +55,7 @@ class MeIconAdapter(
                     // again on every bind.
                     itemContent.contains("aboutus", true) -> {
                         // Each bind creates a new manager from the badge view's context.
-                        val downloadApkManager2 = DownloadApkManager(this.tvNewVersion.context)
+                        val downloadApkManager2 = DownloadApkManager(this.newVersion.context)
                         downloadApkManager2.checkUpdate(
                             ConfigKeys.getServiceUrl(ServiceDomain.NEW_STOCK),
                             getQuoteKey(),
@@ -65,13 +65,13 @@ class MeIconAdapter(
                                 override fun onUpdateFound(updateVersionBean: UpdateVersionBean) {
                                     AppPrefs.instance.getPreferences()
                                         .putString("download_url", updateVersionBean.downloadUrl ?: "")
-                                    tvNewVersion.setVisible()
+                                    newVersion.setVisible()
                                 }
 
                                 // Cancelling clears the stored URL and hides the badge.
                                 override fun onUpdateCancelled() {
                                     AppPrefs.instance.getPreferences().putString("download_url", "")
-                                    tvNewVersion.setGone()
+                                    newVersion.setGone()
                                 }
 
                                 // Returns true for every version bean it is given.
@@ -85,7 +85,7 @@ class MeIconAdapter(
                     else -> {
                         // Every other entry hides the badge, so a recycled holder never carries it
                         // over.
-                        tvNewVersion.setGone()
+                        newVersion.setGone()
                     }
                 }
             }

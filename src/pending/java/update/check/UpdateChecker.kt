@@ -74,7 +74,7 @@ class UpdateChecker(
                 override fun onUpdateFound(updateVersionBean: UpdateVersionBean) {
                     versionBean = updateVersionBean
                     // 只有新版本高于用户选择不更新的版本时才弹窗
-                    val localVersion = KvStore.getString3(
+                    val localVersion = KvStore.getString(
                         "UPDATE_NAME",
                         "key_no_update_version"
                     )

@@ -14,5 +14,5 @@ interface AiAssistantApi {
     suspend fun subTitle(
         @Query("status") status: Int? = 1,
         @Query("moduleCodeList") moduleCodeList: String
-    ): Resource<List<SubTitle>>?
+    ): Resource<List<SubTitle>>
 }

@@ -19,5 +19,5 @@ interface FeedbackApi {
      * This is the coroutine counterpart of submitFeedback, returning a nullable Resource.
      */
     @POST("rjhy-system/api/1/app/feedback/add")
-    suspend fun submitFeedbackCoroutine(@Body body: LiveReportBody): Resource<Any>?
+    suspend fun submitFeedbackCoroutine(@Body body: LiveReportBody): Resource<Any>
 }

@@ -32,6 +32,8 @@ public class CameraConfig {
     public int bitrate = 0;
     public int stillCaptureWidth = 0;
     public boolean stabilization;
+    /** Drawable of the title bar back icon. */
+    public int iconBack = 0;
 
     /**
      * Rotation is not normalized, so values like 450 or -90 are stored as is.

@@ -13,5 +13,5 @@ interface GuessYouFollowApi {
      * The response itself may be null, which is separate from an empty list.
      */
     @GET("rjhy-jupiter-business/api/jupiter/1/stock/optional/guessYouFollow")
-    suspend fun getGuessYouFollow(): Resource<List<HotFocusStock>>?
+    suspend fun getGuessYouFollow(): Resource<List<HotFocusStock>>
 }

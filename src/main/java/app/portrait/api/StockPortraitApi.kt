@@ -27,7 +27,7 @@ interface StockPortraitApi {
     suspend fun getStockDetailInfo(
         @Query("symbol") symbol: String,
         @Query("market") market: String
-    ): Resource<StockBaseInfo>?
+    ): Resource<StockBaseInfo>
 
     //获取股票的推荐标签
     @GET("rjhy-quota-index/api/1/portrait/stock/recommended/labels")
@@ -35,7 +35,7 @@ interface StockPortraitApi {
         @Query("symbol") symbol: String,
         @Query("market") market: String,
         @Query("limit") limit: Int
-    ): Resource<StockPortraitRecommendLabels>?
+    ): Resource<StockPortraitRecommendLabels>
 
     //获取股票的详细标签
     @GET("rjhy-quota-index/api/1/portrait/stock/label/info")
@@ -43,25 +43,25 @@ interface StockPortraitApi {
         @Query("symbol") symbol: String,
         @Query("market") market: String,
         @Query("labelId") labelId: String
-    ): Resource<StockPortraitLabelDetail>?
+    ): Resource<StockPortraitLabelDetail>
 
     //获取热点股票列表
     @GET("rjhy-quota-index/api/1/portrait/stock/hot/labels")
-    suspend fun getHotLabels(): Resource<List<HotFocusStock>>?
+    suspend fun getHotLabels(): Resource<List<HotFocusStock>>
 
     //获取用户自选股的标签详细信息
     @Headers("Content-Type: application/json")
     @POST("rjhy-quota-index/api/1/portrait/batch/stock/self/labels/list")
     suspend fun getSelfLabelsList(
         @Body params: OptionalListInfo
-    ): Resource<OptionalPortraitInfo>?
+    ): Resource<OptionalPortraitInfo>
 
     //交易状态
     @GET("rjhy-market-info/api/1/stock/trading/status")
     suspend fun getTradingStatus(
         @Query("symbol") symbol: String?,
         @Query("market") market: String?
-    ): Resource<StockStatus>?
+    ): Resource<StockStatus>
 
     // 根据个股筛选推荐标签
     @GET("rjhy-quota-index/api/1/portrait/stock/label/screening")
@@ -72,7 +72,7 @@ interface StockPortraitApi {
         @Query("pon")pon: Int,
         @Query("winRatio")winRatio: Float,
         @Query("circleType")circleType: Int
-    ): Resource<StockPortraitRecommendLabels>?
+    ): Resource<StockPortraitRecommendLabels>
 
 
     //个股详情的相关概念
@@ -80,7 +80,7 @@ interface StockPortraitApi {
     suspend fun getRelatedPlateDetail(
         @Query("symbol") symbol: String,
         @Query("market") market: String
-    ): Resource<PortraitRelatedConceptList>?
+    ): Resource<PortraitRelatedConceptList>
 
 
     //个股详情的主营业务日期列表
@@ -88,7 +88,7 @@ interface StockPortraitApi {
     suspend fun getBusinessReportDateList(
         @Query("symbol") symbol: String,
         @Query("market") market: String
-    ): Resource<PortraitMBReportList>?
+    ): Resource<PortraitMBReportList>
 
     //个股详情的主营业务
     @GET("rjhy-quote-news/api/1/stock/a/main/business")
@@ -96,5 +96,5 @@ interface StockPortraitApi {
         @Query("symbol") symbol: String,
         @Query("market") market: String,
         @Query("reportDate") reportDate: Long
-    ): Resource<PortraitMainBusinessBean>?
+    ): Resource<PortraitMainBusinessBean>
 }

@@ -101,3 +101,18 @@ fun formatPercentText(num: Double?, forceShow: Boolean, defaultStr: String): Str
         return defaultStr
     }
 }
+
+/**
+ * Static access to the functions above for the callers that name NumberFormatter.
+ */
+object NumberFormatter {
+    @JvmStatic
+    fun formatWithUnit(num: Double?, forceShow: Boolean = false, placeholder: String = "--"): String = app.quote.dragon.formatWithUnit(num, forceShow, placeholder)
+
+    @JvmStatic
+    fun formatPercentage(num: Double?, forceShow: Boolean = false, defaultStr: String = "--"): String = app.quote.dragon.formatPercentage(num, forceShow, defaultStr)
+
+    /** An amount in yuan with its unit, as formatWithUnit writes it: 123456.0 gives "12.35万". */
+    @JvmStatic
+    fun yuanReadableFormat(num: Double?): String = app.quote.dragon.formatWithUnit(num)
+}

@@ -17,7 +17,7 @@ interface PeldaTecApi {
      * 获取市场情绪信息
      */
     @GET("rjhy-finance/api/1/market/sentiment/Info")
-    suspend fun fetchPeldaTec(): Resource<PeldaTecInfoBean?>
+    suspend fun fetchPeldaTec(): Resource<PeldaTecInfoBean>
 
     /**
      * 获取涨跌分布

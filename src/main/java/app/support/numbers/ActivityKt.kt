@@ -1,3 +1,5 @@
+@file:JvmName("ActivityKt")
+
 package app.support.numbers
 
 import android.app.Activity

@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package app.support.numbers
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("DimenKt")
+
 package app.support.numbers
 
 import android.content.Context

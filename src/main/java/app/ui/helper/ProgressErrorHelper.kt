@@ -67,3 +67,14 @@ fun ProgressContent.showRetryError(
     processor?.invoke(errorMsgView)
     errorMsgView.tag = true
 }
+
+/**
+ * The same two helpers in the call form some screens write:
+ * `ProgressErrorHelper.highlightRetryText(progressContent)`.
+ */
+object ProgressErrorHelper {
+    fun highlightRetryText(progressContent: ProgressContent) = progressContent.highlightRetryText()
+
+    fun showRetryError(progressContent: ProgressContent, processor: (TextView.() -> Unit)? = null) =
+        progressContent.showRetryError(processor)
+}

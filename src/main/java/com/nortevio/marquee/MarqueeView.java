@@ -31,6 +31,21 @@ public class MarqueeView<T extends View, E> extends ViewFlipper implements Obser
 
     public MarqueeAdapter<T, E> factory;
 
+    /** Told which item view was tapped, with its data item and position. */
+    public interface OnItemClickListener<T extends View, E> {
+        void onItemClick(T view, E item, int position);
+    }
+
+    private OnItemClickListener<T, E> onItemClickListener;
+
+    /**
+     * Taps on any item view reach the listener (also for views built later); null removes it.
+     */
+    public void setOnItemClickListener(OnItemClickListener<T, E> listener) {
+        this.onItemClickListener = listener;
+        refreshViews();
+    }
+
     public MarqueeView(Context context) {
         this(context, null);
     }
@@ -71,12 +86,23 @@ public class MarqueeView<T extends View, E> extends ViewFlipper implements Obser
             return;
         }
         List<T> views = factory.getViews();
-        for (T view : views) {
+        List<E> items = factory.getItems();
+        for (int i = 0; i < views.size(); i++) {
+            T view = views.get(i);
             // A view may still hang in this flipper or another parent from an earlier round.
             if (view.getParent() instanceof ViewGroup) {
                 ((ViewGroup) view.getParent()).removeView(view);
             }
             addView(view);
+            if (onItemClickListener != null) {
+                final int position = i;
+                final E item = items != null && i < items.size() ? items.get(i) : null;
+                view.setOnClickListener(v -> {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onItemClick(view, item, position);
+                    }
+                });
+            }
         }
     }
 

@@ -526,7 +526,7 @@ class StandardTitleBar @JvmOverloads constructor(
      * The index is the position within the right icons or subtitle children, -1 for a container
      * tap, and 0 for single items.
      */
-    interface TitleBarListener {
+    fun interface TitleBarListener {
         fun onItemClick(type: TitleBarItemType, index: Int)
     }
 }

@@ -16,7 +16,7 @@ import app.cache2.XinstallCache
 import app.config2.AppInfo
 import app.kvstore.PrefsStore
 import w8.BaseRepository
-import app.rx.Observable2
+import rx.Observable as Observable2
 import com.google.common.base.Strings
 import com.google.gson.Gson
 import com.soltetec.base.banner.data.BannerResult
@@ -221,7 +221,7 @@ class BannerRepository : BaseRepository() {
             firstOpenTime = AppLaunchInfo.getInstance().firstOpenTime,
             identifyingCode = AppInfo.getUser().md5Phone ?: "",
             showPermission = AppInfo.getUser().userType,
-            unionId = XinstallCache.getInstance().unionId,
+            unionId = XinstallCache.getUnionId(),
         )
         return request {
             ApiServiceHolder.jupiterApi.pollAdScreen(AppInfo.resolveDeviceId(), body)
@@ -298,6 +298,9 @@ class BannerRepository : BaseRepository() {
         const val splashKey = "vaster_splash"
         const val popupKey = "app_popup_string"
         const val advertiseFileName = "vaster_advertise_file"
+
+        // Store file that holds the popup ads' show records.
+        fun getStoreName(): String = advertiseFileName
         //开屏广告位
         fun getSplashKey(): String {
             return splashKey

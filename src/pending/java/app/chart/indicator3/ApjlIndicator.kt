@@ -9,7 +9,7 @@ import com.nortevio.stock.chartmeta.model.APJLData
 import com.nortevio.stock.chartmeta.model.IndexLineData
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.util.NumberFormatUtils
-import com.nortevio.stock.chartmeta.util.PriceColorUtil
+import com.nortevio.stock.chartmeta.util.getPriceColor
 import app.chart.indicator2.BitmapIndicatorStyle
 import java.math.BigDecimal
 
@@ -93,7 +93,7 @@ class ApjlIndicator : BaseIndicator<APJLData>(BitmapIndicatorStyle()) {
             if (data.timesIndexValue(100) != null) {
                 val strength = data.timesIndexValue(100)!!
                 strengthString = NumberFormatUtils.format(strength, 4)
-                strengthColor = PriceColorUtil.getPriceColor(context, data.indexValue, 0.0)
+                strengthColor = getPriceColor(context, data.indexValue, 0.0)
             }
             val strengthSpan = createColorSpan(strengthName, labelColor)
             val strengthValueSpan = createColorSpan(strengthString, strengthColor)
@@ -101,7 +101,7 @@ class ApjlIndicator : BaseIndicator<APJLData>(BitmapIndicatorStyle()) {
             if (data.timesSumIndexValue(100) != null) {
                 val accStrength = data.timesSumIndexValue(100)!!
                 accStrengthString = NumberFormatUtils.format(accStrength, 4)
-                accStrengthColor = PriceColorUtil.getPriceColor(context, data.sumIndexValue, 0.0)
+                accStrengthColor = getPriceColor(context, data.sumIndexValue, 0.0)
             }
             val accStrengthSpan = createColorSpan(accStrengthName, labelColor) //颜色和强弱保持一致
             val accStrengthValueSpan = createColorSpan(accStrengthString, accStrengthColor)
@@ -112,7 +112,7 @@ class ApjlIndicator : BaseIndicator<APJLData>(BitmapIndicatorStyle()) {
             if (timesSumPositiveTimeIndex != null) {
                 val buyPower = timesSumPositiveTimeIndex
                 buyPowerString = NumberFormatUtils.format(buyPower, 1)
-                buyPowerColor = PriceColorUtil.getPriceColor(context, buyPower, 0.0)
+                buyPowerColor = getPriceColor(context, buyPower, 0.0)
                 sellPowerColor = when {
                     BigDecimal(data.sumPositiveTimeIndex!!.toString()).compareTo(BigDecimal(0.0.toString())) > 0 -> {
                         accessor.crimson

@@ -43,7 +43,7 @@ class HomeRepository : BaseRepository() {
     private val secondaryService: MarketDataApi by lazy {
         // Each service is created on first use and then reused; Kotlin's default lazy is
         // synchronized, so concurrent first calls still build only one instance.
-        ApiServices.getNewQuoteRx2Service()
+        ApiServices.newQuoteRx2Service
     }
 
     /**
@@ -51,32 +51,32 @@ class HomeRepository : BaseRepository() {
      * from different factories, so a call must stay on the property it already uses.
      */
     private val homeService: MarketDataApi by lazy {
-        ApiServices.getUranusNewStockService()
+        ApiServices.uranusNewStockService
     }
 
     private val cyreNexService: LibraryApi by lazy {
-        ApiServices.getHomeNewService()
+        ApiServices.homeNewService
     }
 
     private val realTimeService: RealTimeApi by lazy {
-        ApiServices.getRealTimeService()
+        ApiServices.realTimeService
     }
 
     private val hotVideoService: HomeApi by lazy {
-        ApiServices.getNewStockJupiterService()
+        ApiServices.newStockJupiterService
     }
 
     private val hotSpecialService: HomeApi by lazy {
-        ApiServices.getHomeHotSpecialService()
+        ApiServices.homeHotSpecialService
     }
 
     private val rankingService: MarketDataApi by lazy {
-        ApiServices.getMainFundService()
+        ApiServices.mainFundService
     }
 
     suspend fun fetchTopNewData(): Resource<List<AlriVanBean>> {
         return request {
-            homeService.fetchTopNews()
+            homeService.fetchTopNewData()
         }
     }
 
@@ -133,8 +133,8 @@ class HomeRepository : BaseRepository() {
             // The trailing "desc" is positional and binds to the parameter after sortField, so
             // reordering that signature would silently change its meaning.
             secondaryService.getWorthReportList(
-                pageNumber = 1, pageSize = 3,
-                sortField = "fiveDayPxChangeRate", "desc"
+                pageNum = 1, pageSize = 3,
+                sortType = "fiveDayPxChangeRate", desc = "desc"
             )
         }
     }
@@ -146,8 +146,8 @@ class HomeRepository : BaseRepository() {
         return request {
             // Every argument is fixed, and only the first page of three items is fetched.
             rankingService.fetchHomeMoneyTrendData(
-                inout = "down", rangType = "netSum", pageNumber = 1, pageSize = 3,
-                exchange = "gang", rankRangeType = 4
+                sortType = "down", sortField = "netSum", pageNum = 1, pageSize = 3,
+                category = "gang", stockSize = 4
             )
         }
     }
@@ -285,7 +285,9 @@ class HomeRepository : BaseRepository() {
     fun fetchJfzgIcons(): Observable<Result<List<IconListInfo>>> {
         // This uses the user module's ApiServices, not the services above, and reads the app key
         // on every call.
-        return app.user.ApiServices.getUserService().fetchIconList("jfzg_jhjp_jgq", AppInfo.getAppKey())
+        @Suppress("UNCHECKED_CAST")
+        return app.domain.ApiServices.userService.getIconList("jfzg_jhjp_jgq", AppInfo.getAppKey())
+            as Observable<Result<List<IconListInfo>>>
     }
 
     companion object

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.EditText
+import keyboard.CategoryRules
 import app.support.numbers.isGone
+import keyboardpanel.KeyboardStateUtil
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import com.soltetec.widgetmeta.stockkeyboard.KeyboardSwitcher

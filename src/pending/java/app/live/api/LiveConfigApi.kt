@@ -24,11 +24,11 @@ interface LiveConfigApi {
     @GET("rjhy-system/api/1/icon/get/apps")
     @Headers("netCache:172800")
     suspend fun getAppIcons(@Query("positionType") positionType: String?, @Query("appPlatform") appPlatform: String?):
-            Resource<List<IconListInfo>>?
+            Resource<List<IconListInfo>>
 
     /**拉取直播间配置*/
     @GET("rjhy-popularize-business/api/1/live/configDetail")
-    suspend fun getLiveConfig(@Query("roomNo") roomNo: String?): Resource<LiveConfigInfo>?
+    suspend fun getLiveConfig(@Query("roomNo") roomNo: String?): Resource<LiveConfigInfo>
 
     /**预约直播*/
     @FormUrlEncoded

@@ -54,18 +54,18 @@ interface LiveRoomApi {
 
     /**获取运营配置的正在直播的直播间信息*/
     @GET("rjhy-popularize-business/api/1/live/gw/valid/roomList")
-    suspend fun fetchHomeRoomDetailData(@Query("roomToken") roomToken: String = AppInfo.getRoomToken()): Resource<List<LiveRoomInfo>>?
+    suspend fun fetchHomeRoomDetailData(@Query("roomToken") roomToken: String = AppInfo.getRoomToken()): Resource<List<LiveRoomInfo>>
 
     /**获取推广链接对应运营位的直播间信息*/
     @GET("rjhy-popularize-business/api/1/live/gw/valid/newRoomList/activity")
     suspend fun fetchHomeRoomDetailDataNew(
         @Query("roomToken") roomToken: String = AppInfo.getRoomToken(),
         @Query("position") position: String = "jfzg_apphuodong_zhibo"
-    ): Resource<List<LiveRoomInfo>>?
+    ): Resource<List<LiveRoomInfo>>
 
     /**活动弹窗数据获取*/
     @GET("rjhy-popularize-business/api/1/live/gw/valid/popLiveRoom")
-    suspend fun fetchLivingDialogInfo(@Header("deviceId") deviceId: String = AppInfo.resolveDeviceId()): Resource<LiveRoomInfo>?
+    suspend fun fetchLivingDialogInfo(@Header("deviceId") deviceId: String = AppInfo.resolveDeviceId()): Resource<LiveRoomInfo?>
 
     /**点击直播列表获取直播间信息*/
     @GET("rjhy-jupiter-business/api/jupiter/1/gw/live/detail")
@@ -83,7 +83,7 @@ interface LiveRoomApi {
         @Query("uid") uid: String? = null,
         @Query("unionId") unionId: String? = null,
         @Query("username") username: String? = AppInfo.getUser().username ?: ""
-    ): Resource<QueryStatusBean>?
+    ): Resource<QueryStatusBean>
 
     /**获取直播中或者预告中的列表信息*/
     @POST("api/jupiter/1/gw/live/living/appointment/list")
@@ -91,11 +91,11 @@ interface LiveRoomApi {
 
     /**请求老师区数据*/
     @GET("rjhy-jupiter-business/api/jupiter/1/gw/news/fixed/selection/column")
-    suspend fun getTeacherZoneData(@Query("roomToken") token: String = AppInfo.getRoomToken()): Resource<SelectedColumnLeftDataWrapper>?
+    suspend fun getTeacherZoneData(@Query("roomToken") token: String = AppInfo.getRoomToken()): Resource<SelectedColumnLeftDataWrapper>
 
     /**获取往期更多列表数据*/
     @GET("rjhy-popularize-business/api/1/live/gw/period/list")
-    suspend fun getPeriodList(@Query("roomNo") roomNo: String): Resource<List<PreviousMoreBean>>?
+    suspend fun getPeriodList(@Query("roomNo") roomNo: String): Resource<List<PreviousMoreBean>>
 
     /**************************************************************before-live-data-api**********************************************************************/
 
@@ -147,9 +147,9 @@ interface LiveRoomApi {
 
     /**查询评论分析卡片列表*/
     @GET("rjhy-popularize-business/api/1/gw/live/comment/analysis/card/list")
-    suspend fun getCommentAnalysisCards(@Query("roomNo") roomNo: String): Resource<List<LiveQuestionStockBean>>?
+    suspend fun getCommentAnalysisCards(@Query("roomNo") roomNo: String): Resource<List<LiveQuestionStockBean>>
 
     /**通过股票code查询股票详情接口*/
     @POST("rjhy-popularize-business/api/1/gw/live/comment/stock/query")
-    suspend fun queryCommentStocks(@Body body: QueryStockInfoRequestBody): Resource<List<QuestionStockInfoBean>>?
+    suspend fun queryCommentStocks(@Body body: QueryStockInfoRequestBody): Resource<List<QuestionStockInfoBean>>
 }

@@ -1,3 +1,5 @@
+@file:JvmName("MaSettingUtilsKt")
+
 package app.ma.setting
 
 import android.graphics.Color

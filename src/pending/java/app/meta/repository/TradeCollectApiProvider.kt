@@ -8,5 +8,5 @@ internal object TradeCollectApiProvider : () -> BannerApi {
     /**
      * Each invoke reads downloadServiceLazy again, because this object has no state.
      */
-    override fun invoke(): BannerApi = ServiceLocator.downloadServiceLazy
+    override fun invoke(): BannerApi = ServiceLocator.download
 }

@@ -11,7 +11,7 @@ import com.soltetec.base.navigation.NuggetNavigationMessage;
 import com.soltetec.base.navigation.PageRoute;
 import com.soltetec.base.routerservice.AppRouterService;
 
-import route.BannerApi;
+import route.IntentLauncher;
 
 import app.news2.RouterServices;
 
@@ -19,7 +19,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Set;
 
-public class NavigationRouter extends BannerApi {
+public class NavigationRouter {
     /**
      * Null becomes an empty string, and HTML-escaped "&amp;" separators are turned back into "&"
      * before parsing.
@@ -93,8 +93,8 @@ public class NavigationRouter extends BannerApi {
     }
 
     public static void startPage(Context context, PageRoute pageRoute, HashMap<String, String> extras, String source) {
-        Intent[] intentArray = IntentResolver.getInstance().resolveIntents(context, buildIntent(pageRoute, extras, source));
-        BannerApi.startActivities(context, intentArray);
+        Intent[] intentArray = NuggetNavigationHandler.getNavigatorInstance().resolveIntents(context, buildIntent(pageRoute, extras, source));
+        IntentLauncher.startActivities(context, intentArray);
     }
 
     /**
@@ -107,8 +107,8 @@ public class NavigationRouter extends BannerApi {
         } else {
             Intent intent = buildIntent(pageRoute, extras, source);
             intent.putExtra("second_source", action);
-            Intent[] intentArray = IntentResolver.getInstance().resolveIntents(context, intent);
-            BannerApi.startActivities(context, intentArray);
+            Intent[] intentArray = NuggetNavigationHandler.getNavigatorInstance().resolveIntents(context, intent);
+            IntentLauncher.startActivities(context, intentArray);
         }
     }
 
@@ -174,7 +174,7 @@ public class NavigationRouter extends BannerApi {
     public static void routeUnknown(Context context) {
         AppRouterService appRouterService = RouterServices.getAppService();
         if (appRouterService != null) {
-            appRouterService.handleUnknownRoute(context,
+            appRouterService.showConfirm(context,
                     () -> getSuccessCallback(),
                     () -> getFailureCallback());
         }

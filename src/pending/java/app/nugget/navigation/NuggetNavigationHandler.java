@@ -307,7 +307,7 @@ public class NuggetNavigationHandler extends IntentRouter {
         AppRouterService service = (AppRouterService) ArouterHelper.build2("/appModule/service/appServiceMeta").navigation();
         String className = "";
         if (service != null) {
-            className = service.getMainActivityName();
+            className = service.getAppString();
         }
         if (info.getClassName() != null && info.getClassName().equals(className)) {
             return new RouteInfo("", null);
@@ -336,7 +336,7 @@ public class NuggetNavigationHandler extends IntentRouter {
     public final RouteInfo handleAppStore(Context ctx, NuggetNavigationMessage message, String source) {
         AppRouterService service = RouterServices.getAppService();
         if (service != null) {
-            service.openAppStore(ctx, NuggetNavigationHandler::onLoginSuccess, NuggetNavigationHandler::onLoginFailure);
+            service.showConfirm(ctx, NuggetNavigationHandler::onLoginSuccess, NuggetNavigationHandler::onLoginFailure);
 
         }
         return emptyResult();
@@ -918,7 +918,7 @@ public class NuggetNavigationHandler extends IntentRouter {
         AppRouterService service = (AppRouterService) ArouterHelper.build2("/appModule/service/appServiceMeta").navigation();
         String className = "";
         if (service != null) {
-            className = service.getMainActivityName();
+            className = service.getAppString();
         }
         return new RouteInfo(className, null);
     }
@@ -951,7 +951,7 @@ public class NuggetNavigationHandler extends IntentRouter {
         AppRouterService service = (AppRouterService) ArouterHelper.build2("/appModule/service/appServiceMeta").navigation();
         String className = "";
         if (service != null) {
-            className = service.getMainActivityName();
+            className = service.getAppString();
         }
         if (!ActivityStackUtils.isActivityExist(ctx, className)) {
             Intent intent = new Intent(className);
@@ -1039,7 +1039,7 @@ public class NuggetNavigationHandler extends IntentRouter {
     public final RouteInfo handleKick(Context ctx, NuggetNavigationMessage message) {
         UserRouterService service = RouterServices.getUserService();
         if (service != null) {
-            service.kickOut();
+            service.logout();
         }
         return new RouteInfo("", null);
     }

@@ -85,7 +85,7 @@ internal fun trackEnterWinnerMarketPage(src: String?, title: String?, position: 
 internal fun trackEnterStockWinners(pageTitle: String, pageSource: String, source: String?, position: String?) {
     SensorsBaseEvent.onEvent(
         "enter_stock_winners",
-        linkedMapOf(
+        linkedMapOf<String, Any>(
             "page_title" to pageTitle,
             "page_source" to pageSource,
             "tab_title" to source.orDashDefault(),
@@ -110,4 +110,40 @@ fun trackSwitchWinnerMarketTab(tabTitle: String) {
         "page_title", "winner_market_page",
         "tab_title", tabTitle
     )
+}
+
+/**
+ * Static access to the functions above for the callers that name WinnersTracker.
+ */
+object WinnersTracker {
+    @JvmStatic
+    internal fun trackStockWinnersButtonClick(buttonTitle: String) = app.quote.dragon.trackStockWinnersButtonClick(buttonTitle)
+
+    @JvmStatic
+    internal fun trackWinnersMoreClick(tabTitle: String) = app.quote.dragon.trackWinnersMoreClick(tabTitle)
+
+    @JvmStatic
+    internal fun trackEnterDepartmentWinners(pageTitle: String, pageSource: String, tabTitle: String?) = app.quote.dragon.trackEnterDepartmentWinners(pageTitle, pageSource, tabTitle)
+
+    @JvmStatic
+    fun trackEnterTorteTiaDetails(pageSource: String, title: String?, position: String?) = app.quote.dragon.trackEnterTorteTiaDetails(pageSource, title, position)
+
+    @JvmStatic
+    internal fun trackEnterWinnerIntroduce(pageSource: String) = app.quote.dragon.trackEnterWinnerIntroduce(pageSource)
+
+    @JvmStatic
+    internal fun trackEnterMarketModule(pageTitle: String, pageSource: String, tabTitle: String? = null) = app.quote.dragon.trackEnterMarketModule(pageTitle, pageSource, tabTitle)
+
+    @JvmStatic
+    internal fun trackEvent(event: String, pageTitle: String, tabTitle: String) = app.quote.dragon.trackEvent(event, pageTitle, tabTitle)
+
+    /** Enter event of a winners page: page title first, then the page source, tab and position. */
+    @JvmStatic
+    internal fun trackPageEnter(pageTitle: String, pageSource: String, source: String?, position: String?) =
+        trackEnterStockWinners(pageTitle, pageSource, source, position)
+
+    /** trackEnterMarketModule without a tab title. */
+    @JvmStatic
+    internal fun trackEnterMarketModuleDefault(pageTitle: String, pageSource: String) =
+        app.quote.dragon.trackEnterMarketModule(pageTitle, pageSource)
 }

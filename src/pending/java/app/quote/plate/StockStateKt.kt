@@ -1,3 +1,5 @@
+@file:JvmName("StockStateKt")
+
 package app.quote.plate
 
 import app.util3.StockUtils

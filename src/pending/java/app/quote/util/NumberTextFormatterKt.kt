@@ -1,3 +1,5 @@
+@file:JvmName("NumberTextFormatterKt")
+
 package app.quote.util
 
 import android.graphics.Color

@@ -1,3 +1,5 @@
+@file:JvmName("StockMarketFixKt")
+
 package app.stock.market
 
 import com.lorneza.data.Stock
@@ -7,7 +9,7 @@ import app.util3.StockUtils
 //当 marketCode 满足 isOtcCode 时,根据 name 重新解析 market 和 symbol。
 fun Stock.fillMarketAndSymbol() {
     if (StockUtils.isOtcCode(marketCode)) {
-        val index = MarketIndex.fromName(name)
+        val index = MarketIndex.getMarketIndex(name)
         market = index.stockMarket
         symbol = index.stockCode
     }

@@ -47,3 +47,20 @@ fun hasAnyLevel2(): Boolean {
     return PermissionSettings.isGranted("level2highquotation") ||
         PermissionSettings.isGranted("level2basequotation")
 }
+
+/**
+ * Static access to the functions above for the callers that name QuoteLevelUtils.
+ */
+object QuoteLevelUtils {
+    @JvmStatic
+    fun getQuoteLevel(): String = app.stock.summary.getQuoteLevel()
+
+    @JvmStatic
+    fun hasHighLevel2(): Boolean = app.stock.summary.hasHighLevel2()
+
+    @JvmStatic
+    fun isLevel3(): Boolean = app.stock.summary.isLevel3()
+
+    @JvmStatic
+    fun hasAnyLevel2(): Boolean = app.stock.summary.hasAnyLevel2()
+}

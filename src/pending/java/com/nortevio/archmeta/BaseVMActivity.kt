@@ -13,7 +13,7 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
 
   private fun initViewModel() {
     // Resolved after super.onCreate, so the content view and status bar already exist.
-    viewModel = ViewModelFinder.findViewModel(this, javaClass) as T
+    viewModel = ViewModelFinder.findViewModel<T>(this, javaClass)
     viewModel?.bindLifecycle(this)
   }
 
@@ -26,7 +26,9 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
    * Nothing is observed when viewModel or the returned LiveData is null. Any exception is printed
    * and swallowed.
    */
-  fun <D> observeViewModelLiveData(liveData: (T) -> LiveData<D>?, function: (D) -> Unit) {
+  fun <D> obs(liveData: T.() -> LiveData<D>?, function: (D) -> Unit) = observeViewModelLiveData(liveData, function)
+
+  fun <D> observeViewModelLiveData(liveData: T.() -> LiveData<D>?, function: (D) -> Unit) {
     val safeCommand = SafeObserver(function)
     try {
       viewModel?.let {

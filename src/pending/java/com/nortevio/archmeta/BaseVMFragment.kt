@@ -8,19 +8,25 @@ import com.nortevio.arch.SafeObserver
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.SafeObserverWrapper
 
-abstract class BaseVMFragment<T : LifecycleViewModel?> : BaseFragment() {
-  @JvmField
-  var viewModel: T? = null
+abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
+  private var vm: T? = null
+
+  // Subclasses read the view model as non-null (resolved on first use, like requireViewModel).
+  @get:JvmName("viewModelValue")
+  val viewModel: T
+    get() = requireViewModel()
+
+  fun getViewModel(): T = requireViewModel()
 
   private fun initViewModel() {
     // Uses the parent fragment's scope when there is a parent, else the activity's. Uses its own
     // scope when useParentViewModel is false.
-    viewModel = if (useParentViewModel()) {
+    vm = if (useParentViewModel()) {
       val parent = parentFragment
-      val finder = if (parent != null) ViewModelFinder.findViewModel(parent, javaClass) else ViewModelFinder.findViewModel(requireActivity(), javaClass)
-      finder as T
-    } else ViewModelFinder.findViewModel(this, javaClass) as T
-    viewModel?.bindLifecycle(this)
+      val finder = if (parent != null) ViewModelFinder.findViewModel<T>(parent, javaClass) else ViewModelFinder.findViewModel<T>(requireActivity(), javaClass)
+      finder
+    } else ViewModelFinder.findViewModel<T>(this, javaClass)
+    vm?.bindLifecycle(this)
   }
 
   open fun useParentViewModel(): Boolean {
@@ -29,12 +35,12 @@ abstract class BaseVMFragment<T : LifecycleViewModel?> : BaseFragment() {
 
   override fun onUserInvisible(isFirstHidden: Boolean) {
     super.onUserInvisible(isFirstHidden)
-    viewModel?.onUserInvisible(isFirstHidden)
+    vm?.onUserInvisible(isFirstHidden)
   }
 
   override fun onUserVisible(isFirstVisible: Boolean) {
     super.onUserVisible(isFirstVisible)
-    viewModel?.onUserVisible(isFirstVisible)
+    vm?.onUserVisible(isFirstVisible)
   }
 
   fun <D> observeLiveData(liveData: LiveData<D>, function: (D) -> Unit) {
@@ -44,7 +50,9 @@ abstract class BaseVMFragment<T : LifecycleViewModel?> : BaseFragment() {
     liveData.observe(viewLifecycleOwner, safeCommand)
   }
 
-  fun <D> observeViewModelLiveData(liveData: (T) -> LiveData<D>, function: (D) -> Unit) {
+  fun <D> obs(liveData: T.() -> LiveData<D>, function: (D) -> Unit) = observeViewModelLiveData(liveData, function)
+
+  fun <D> observeViewModelLiveData(liveData: T.() -> LiveData<D>, function: (D) -> Unit) {
     val safeCommand = SafeObserver(function)
     try {
       liveData(requireViewModel()).observe(viewLifecycleOwner, SafeObserverWrapper.wrap(safeCommand))
@@ -56,10 +64,10 @@ abstract class BaseVMFragment<T : LifecycleViewModel?> : BaseFragment() {
   // 未初始化时先初始化ViewModel
   fun requireViewModel(): T {
     // Allows use before onViewCreated. Throws if the lookup still yields null.
-    if (viewModel == null) {
+    if (vm == null) {
       initViewModel()
     }
-    return viewModel!!
+    return vm!!
   }
 
   override fun onCreate(bundle: Bundle?) {

@@ -278,6 +278,9 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Foreground
             return "#$hexColor"
         }
 
+    /** The brand colour as "#rrggbb" (see [brandColor]), for the search pages' highlight font tags. */
+    fun getBrandColorHex(): String = brandColor
+
     private fun setupRxErrorHandler() {
         // Without a handler, errors RxJava cannot deliver go to the thread's uncaught-exception
         // handler. Here they are only logged.

@@ -19,9 +19,9 @@ class KickDialogHelper {
             val activity = currentFragmentActivity()
             // Does nothing unless the top activity is a FragmentActivity.
             if (activity != null) {
-                // The session is marked as kicked even in the background. The kick screens open
-                // only in the foreground.
-                SessionManager.onKicked(activity)
+                // The local session ends even in the background. The kick screens open only in the
+                // foreground.
+                SessionManager.logout(activity)
                 if (!isAppInBackground(activity)) {
                     val intent = Intent(activity, VirtualActivity::class.java).apply {
                         putExtra("kick", true)
@@ -31,6 +31,16 @@ class KickDialogHelper {
                 }
             }
 
+        }
+
+        /**
+         * Closes every kick dialog (KickDialogActivity) still open.
+         */
+        fun dismissAll() {
+            val open = ActivityStack.getInstance().activities.mapNotNull { it.get() }
+            open.filterIsInstance<com.soltetec.jupiter.kick.KickDialogActivity>()
+                .filter { !it.isFinishing }
+                .forEach { it.finish() }
         }
 
         private fun currentFragmentActivity(): FragmentActivity? {

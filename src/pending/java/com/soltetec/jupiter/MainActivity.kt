@@ -1,7 +1,7 @@
 package com.soltetec.jupiter
 
 import app.config2.AppInfo
-import ad.AdRepository
+import app.ads.legacy.BannerRepository
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +9,7 @@ import android.text.TextUtils
 import androidx.fragment.app.Fragment
 import appupdate.ApkDownloader
 import appupdate.UpdateListener
-import banner.BannerApi
+import route.IntentLauncher
 import app.base.FragmentSwitcher
 import app.base.onCallbackV2
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -48,7 +48,7 @@ import app.common.AesUtil
 import app.common.RemoteConfig
 import core.ActivityStackManager
 import core.getQuoteKey
-import dialog.StockDialog
+import app.dialog3.RecommendPushSubscribeDialog
 import domain.ConfigKeys
 import app.download.DownloadApkManager
 import event.KickEvent
@@ -88,9 +88,11 @@ import app.cache2.KvStore
 import app.cache2.RecommendPushCache
 import app.model.status.StatusInfo
 import app.market.MainTabIconUpdater
-import track.FloatTracker
+import app.sensors2.AdSensorsTracker.trackAdExposureAndGetName
+import app.sensors2.AdSensorsTracker.trackEventEnd
 import app.widget2.UpdateDialog
-import app.update2.AppVersionUtils
+import app.update2.compareVersions
+import app.login.LoginHelper
 import meta.home.VoiceStatusEvent
 import java.io.File
 import extensions.isVisible
@@ -133,12 +135,12 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         updateVersion?.let { bean ->
             val dialog = UpdateDialog(this, bean) {
                 if (bean.downloadUrl.isNullOrEmpty()) {
-                    showToast(this, "下载失败")
+                    showToast("下载失败")
                     return@UpdateDialog
                 }
                 updateManager.download(bean.downloadUrl!!, true, 2131559583)
             }
-            dialog.showDialog()
+            dialog.show()
             // Closing the dialog restarts the launch check, which goes on to checkLoginAndVersion
             // and the guide chain.
             dialog.setOnDismissListener {
@@ -252,7 +254,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         // Clearing pageTrackId pairs each recorded enter with at most one leave. Tabs whose track
         // name is empty record nothing.
         if (!TextUtils.isEmpty(pageTrackId) && !TextUtils.isEmpty(tabName)) {
-            FloatTracker.trackLeave(pageTrackId ?: "", getTrackSource(), tabName)
+            trackEventEnd(pageTrackId ?: "", bannerData, tabName)
             pageTrackId = ""
         }
     }
@@ -265,7 +267,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         if (!isFloatShowing()) return
         val tabName = getTabTrackName(tabIndex)
         if (TextUtils.isEmpty(pageTrackId) && !TextUtils.isEmpty(tabName)) {
-            pageTrackId = FloatTracker.trackEnter(getTrackSource(), tabName)
+            pageTrackId = trackAdExposureAndGetName(bannerData, tabName)
         }
     }
 
@@ -310,9 +312,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             }
             viewModel.authorityData.observe(this) {
                 it.onCallbackV2 {
-                    onSuccess { }
-                    onError { showSignIn() }
-                    onFailure { showSignIn() }
+                    setValueSuccessCallback { }
+                    setErrorCallback { showSignIn() }
+                    setMessageCallback { showSignIn() }
                 }
             }
             obs({ recommendPushData }, { push: RecommendPush ->
@@ -321,11 +323,11 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                 // The dialog opens only when either list has at least three items. Every item
                 // starts checked.
                 if (bigList?.size.orZero() >= 3 || smallList?.size.orZero() >= 3) {
-                    bigList?.forEach { it.isChecked = true }
-                    smallList?.forEach { it.isChecked = true }
+                    bigList?.forEach { it.checked = true }
+                    smallList?.forEach { it.checked = true }
                     //展示弹窗
                     trackDialogMessageSet()
-                    StockDialog(this, bigList, smallList, { big, small ->
+                    RecommendPushSubscribeDialog(this, bigList, smallList, { big, small ->
                         val num = big?.size.orZero() + small?.size.orZero()
                         trackDialogMessageSetClickOpen(num)
                         if (num > 0) this@MainActivity.viewModel!!.subscribeMessageItems(big, small)
@@ -358,7 +360,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         // does not run the same push again.
         pendingIntent?.let {
             handlePush(this, it) {
-                BannerApi.launch(this, NuggetNavigationHandler.getNavigatorInstance().handleRoute(this, pendingIntent))
+                IntentLauncher.launch(this, NuggetNavigationHandler.getNavigatorInstance().resolveIntents(this, it))
             }
             pendingIntent = null
         }
@@ -371,7 +373,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         registerEventBus(this)
         // Read before initFragments, because the lazy mainFragment captures showAppGray when it is
         // first created and does not see later changes.
-        showAppGray = RemoteConfig.getShowAppGray(this@MainActivity)
+        showAppGray = RemoteConfig.isAppColor(this@MainActivity)
         RouterServices.getMetaService().registerListener(this)
         RemoteConfig.isAiPermissionsEnabled(this)
         DomainManager.getInstance().refresh()
@@ -404,7 +406,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         super.onCreate(savedInstanceState)
         viewModel!!.initSdk(this)
         ActivityInitializer().attach(this)
-        QuickLoginManager.getInstance().initSdk(JupiterApplication.getInstance())
+        QuickLoginManager.instance.initSdk(JupiterApplication.getInstance())
         JupiterApplication.pid = taskId
         initUserActiveHome(this)
         fetchInstallParams()
@@ -423,9 +425,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             }
         })
         //安装包下载
-        updateManager.setDownloadListener(object : ApkDownloader {
+        updateManager.register(object : ApkDownloader {
             override fun onFailure(e: String?) {
-                showToast(this@MainActivity, getString(R.string.update_error_hint))
+                showToast(getString(R.string.update_error_hint))
             }
 
             override fun onFileReady(file: File) {}
@@ -446,7 +448,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                     updateVersion = updateVersionBean
                     val localVersion = KvStore.getString("UPDATE_NAME", "key_no_update_version")
                     val currentVersionCode = updateVersionBean.version ?: ""
-                    val result = AppVersionUtils.compareVersions(currentVersionCode, localVersion)
+                    val result = compareVersions(currentVersionCode, localVersion)
                     // compareVersions returns 1 only when the server version is newer than the
                     // stored skipped version. Equal or older versions go straight to the guide
                     // chain.
@@ -513,9 +515,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         // A parse or encryption failure is dropped without changing any flag.
         try {
             val info = Gson().fromJson(bindString, BindInviteInfo::class.java)
-            SensorsTracker.registerProperty("union_id", info.unionid ?: "")
-            SensorsTracker.registerProperty("source_invite_code", info.invitationCode ?: "")
-            val encodeString = AesUtil.encrypt(bindString)
+            SensorsTracker.registerSuperProperty("union_id", info.unionid ?: "")
+            SensorsTracker.registerSuperProperty("source_invite_code", info.invitationCode ?: "")
+            val encodeString = AesUtil.encryptBusiness(bindString)
             val invitationInfo = InvitationInfo(encodeString)
             // The install bind is sent until a bind result arrives with a non-REGISTER event,
             // which sets xinstall_is_install.
@@ -546,12 +548,12 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                 this)
         ) {
             val ifly = IFlyGuideFragment.newInstance()
-            ifly.setDismissListener(object : IFlyGuideFragment.OnDestroyListener {
+            ifly.dismissListener = object : IFlyGuideFragment.DismissListener {
                 override fun onDestroy() {
                     enableVoiceHelper(true)
                     showGuideOrDialog()
                 }
-            })
+            }
             ifly.show(supportFragmentManager, "BottomLoginFragment")
         } else {
             showGuideOrDialog()
@@ -571,7 +573,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         }
         // Starts on TAB_ZHIGU only when splashKey is "1"; otherwise it starts on the home tab.
         val index = TAB_ZHIGU.takeIf {
-            AdRepository.splashKey() == "1"
+            BannerRepository.getAddCustomerStatus() == "1"
         } ?: TAB_MY_HOME
         restoreTab(index)
     }
@@ -645,7 +647,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     private fun checkVersionThenGuide() {
         // This local isNeedUpdate hides the field of the same name. When the remote flag is true,
         // the ad image request is skipped.
-        val isNeedUpdate = RemoteConfig.getAppCheckVersion(this)
+        val isNeedUpdate = RemoteConfig.checkAppVersion(this)
         if (isNeedUpdate) {
             showGuideOrBanner()
         } else {
@@ -657,20 +659,20 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     private fun checkLoginAndVersion() {
         if (AppInfo.isLoggedIn()) {
-            val lastShowTime = RecommendPushCache.lastShowTime()
+            val lastShowTime = RecommendPushCache.instance.getPushTime()
             // A stored time of zero or less means the dialog has never been shown, so the request
             // is always made.
             if (lastShowTime > 0L) {
                 // 距上次超过3天
                 if (System.currentTimeMillis() - lastShowTime > 259200000L) {
-                    viewModel!!.requestRecommendPush {
+                    viewModel!!.fetchRecommendPushItems {
                         checkVersionThenGuide()
                     }
                 } else {
                     checkVersionThenGuide()
                 }
             } else {
-                viewModel!!.requestRecommendPush {
+                viewModel!!.fetchRecommendPushItems {
                     checkVersionThenGuide()
                 }
             }
@@ -686,7 +688,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         if (hasBtnFloat) {
             showDclt(HotSpotGuideEvent())
         } else {
-            val isCheck = RemoteConfig.getAppCheckVersion(this)
+            val isCheck = RemoteConfig.checkAppVersion(this)
             if (isCheck) {
                 showDclt(HotSpotGuideEvent())
             } else {
@@ -709,7 +711,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun showSignInFragment() {
-        SignInFragment.newInstance()?.let {
+        SignInFragment.createIfNeeded()?.let {
             FragmentUtils.replaceFragment(
                 supportFragmentManager, viewBinding.signInContainer.id, it
             )
@@ -759,7 +761,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                     val oldUserName = ai.oldUsername ?: ""
                     bindDataSuccess(userChannel, channelName, unionId, oldUserName)
                     AppLaunchInfo.saveChannel(ai.channel.orEmpty())
-                    val encodeString = AesUtil.encrypt(invitationString)
+                    val encodeString = AesUtil.encryptBusiness(invitationString)
                     val invitationInfo = InvitationInfo(encodeString)
                     viewModel!!.requestBindInvite(
                         invitationInfo,
@@ -819,12 +821,12 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun tokenExpireEvent(event: TokenExpireEventV2?) {
-        LoginHelper.handleTokenExpire()
+        LoginHelper.handleTokenExpire(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showKickDialogEvent(event: KickEvent?) {
-        RouterServices.userService?.showKickDialog(this, "other")
+        KickDialogHelper.showKickDialog()
     }
 
     //更新自选状态
@@ -839,7 +841,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
                 // Index 3 is TAB_CHOICE.
                 val fragment = tabFragmentManager.getFragment(3)
                 if (fragment is OptionalFragment) {
-                    fragment.refreshOptional()
+                    fragment.optionalStockChangeEvent(event)
                 }
             }
         }

@@ -31,7 +31,7 @@ class MainViewModel : LifecycleViewModel() {
     val authorityData = MutableLiveData<com.soltetec.base.framework.Resource<DcltAuthorityInfo>>()
     val recommendPushData = MutableLiveData<RecommendPush>()
 
-    val questionData = MutableLiveData<com.soltetec.base.framework.Resource<List<QuestionDataInfo>?>>()
+    val questionData = MutableLiveData<com.soltetec.base.framework.Resource<List<QuestionDataInfo>>>()
 
     /**
      * switchMap starts a new bindInvite request for each value set on bindTrigger, and bindResult

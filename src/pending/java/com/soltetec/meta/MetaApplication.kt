@@ -5,13 +5,13 @@ import android.app.Application
 import android.content.Context
 import android.text.TextUtils
 import app.config.AppConfigHelper
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import com.nortevio.logutil.AppLog
 import com.bumptech.glide.Glide
 import com.soltetec.base.data.VirtualConfigInfo
 import com.soltetec.meta.setting.data.VirtualPersonalEntity
 import live.connection.LiveConnectionManager
-import constants.ServerType
+import com.soltetec.domainconfig.ServiceDomain as ServerType
 import app.util5.runOnIo
 import app.util5.runOnUi
 import app.brilador.DomainSwitcher
@@ -54,7 +54,7 @@ class MetaApplication : ModuleApplication() {
         // null.
         application?.let {
             initMqtt(it)
-            AsrRecognizer.init(it)
+            AsrRecognizer.initSdk(it)
         }
     }
 
@@ -131,18 +131,18 @@ class MetaApplication : ModuleApplication() {
                 VirtualSettingRepository().fetchVirtualPersonalList()
                     .onCallbackV2 {
                         setSuccessCallback {
-                            val context = AppConfigHelper.getContext()
+                            val context = AppConfigHelper.context
                             for (entity in it) {
                                 if (!entity.videoNoSpeakUrl.isNullOrEmpty()) {
                                     preloadFile(
                                         context, entity.videoNoSpeakUrl, entity.noSpeakVersion.parseLongOrZero(),
-                                        if (entity.isWoman) "virtualLoadingV1Woman" else "virtualLoadingV1", entity
+                                        if (entity.isWoman()) "virtualLoadingV1Woman" else "virtualLoadingV1", entity
                                     )
                                 }
                                 if (!entity.videoSpeakUrl.isNullOrEmpty()) {
                                     preloadFile(
                                         context, entity.videoSpeakUrl, entity.videoSpeakVersion.parseLongOrZero(),
-                                        if (entity.isWoman) "virtualLoadVoiceV1Woman" else "virtualLoadVoiceV1", entity
+                                        if (entity.isWoman()) "virtualLoadVoiceV1Woman" else "virtualLoadVoiceV1", entity
                                     )
                                 }
                                 if (!entity.videoActionConfigAndroidList.isNullOrEmpty()) {
@@ -152,13 +152,13 @@ class MetaApplication : ModuleApplication() {
                                         if (data.key == "A_RH_please1_O") {
                                             preloadFile(
                                                 context, data.url, data.version.parseLongOrZero(),
-                                                if (entity.isWoman) "virtualGestureLoadVoiceV1Woman" else "virtualGestureLoadVoiceV1", entity
+                                                if (entity.isWoman()) "virtualGestureLoadVoiceV1Woman" else "virtualGestureLoadVoiceV1", entity
                                             )
                                         }
                                         if (data.key == "A_RLH_welcome_O") {
                                             preloadFile(
                                                 context, data.url, data.version.parseLongOrZero(),
-                                                if (entity.isWoman) "virtualGestureLoadWelcomeVoiceV1Woman" else "virtualGestureLoadWelcomeVoiceV1", entity
+                                                if (entity.isWoman()) "virtualGestureLoadWelcomeVoiceV1Woman" else "virtualGestureLoadWelcomeVoiceV1", entity
                                             )
                                         }
                                     }

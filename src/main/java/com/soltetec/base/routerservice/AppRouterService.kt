@@ -19,6 +19,9 @@ interface AppRouterService : IProvider {
     fun getClientId(): String?
     fun getAppString(): String
 
+    /** Opens the complaints and suggestions (feedback) page. */
+    fun openComplaintSuggestions(context: Context)
+
     /**
      * 初始化推送
      */
@@ -68,6 +71,8 @@ interface AppRouterService : IProvider {
     fun openMarket(context: Context)
     fun openLink(context: Context, link: String)
     fun openBanner(context: Context, bannerData: BannerData, source: String)
+    /** Opens the page of a VasterBannerData banner passed as json. */
+    fun openVasterBanner(context: Context, bannerJson: String, source: String)
     fun openTabIndex(context: Context, index: Int)
     fun openTab(context: Context, index: Int, openId: String)
     fun openColumn(context: Context, columnType: Int, columnName: String)

@@ -29,4 +29,9 @@ interface UserRouterService : IProvider {
      * dataValue is non-null here, unlike openAccountPage.
      */
     fun openAuth(context: Context, dataValue: String)
+
+    /**
+     * State of the named user permission: 1 authorized, 3 expired, 0 otherwise.
+     */
+    fun getPermissionStatus(permissionName: String): Int
 }

@@ -28,6 +28,24 @@ public class FixedNestedScrollView extends NestedScrollView {
 
     public TrackScrollListener trackScrollListener;
 
+    public OnScrollBottomListener scanScrollListener;
+
+    /**
+     * The listener is told each time a scroll change leaves this view at the end of its content,
+     * so it can be called more than once.
+     */
+    public void setScanScrollChangedListener(OnScrollBottomListener listener) {
+        this.scanScrollListener = listener;
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scanScrollListener != null && t != oldt && !canScrollVertically(1)) {
+            scanScrollListener.onScrollBottom();
+        }
+    }
+
     public FixedNestedScrollView(Context context) {
         super(context);
     }

@@ -50,6 +50,10 @@ public final class ActivitySpecialStockBinding implements ViewBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /** The same toolbar view under the name SpecialStockActivity reads. */
+  @NonNull
+  public final Toolbar specialToolbar;
+
   public ActivitySpecialStockBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView leftImage, @NonNull ImageView rightImage,
       @NonNull AppCompatImageView iconImage, @NonNull ProgressContent progressContent,
@@ -64,6 +68,7 @@ public final class ActivitySpecialStockBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.scrollView = scrollView;
     this.toolbar = toolbar;
+    this.specialToolbar = toolbar;
   }
 
   @Override

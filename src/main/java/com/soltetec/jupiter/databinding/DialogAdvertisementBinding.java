@@ -53,6 +53,19 @@ public final class DialogAdvertisementBinding implements ViewBinding {
   @NonNull
   public final FixedJSWebView webView;
 
+  /** The same views under their layout ids (adCard, adGifImage, adImage, web_view_2). */
+  @NonNull
+  public final CardView adCard;
+
+  @NonNull
+  public final AppCompatImageView adGifImage;
+
+  @NonNull
+  public final RoundedImageView adImage;
+
+  @NonNull
+  public final FixedJSWebView web;
+
   public DialogAdvertisementBinding(@NonNull final ConstraintLayout rootLayout,
       @NonNull final CardView cardView, @NonNull final ConstraintLayout contentLayout,
       @NonNull final AppCompatImageView appImage, @NonNull final RoundedImageView roundedImage,
@@ -65,6 +78,10 @@ public final class DialogAdvertisementBinding implements ViewBinding {
     this.imageView = imageView;
     this.progressContent = progressContent;
     this.webView = webView;
+    this.adCard = cardView;
+    this.adGifImage = appImage;
+    this.adImage = roundedImage;
+    this.web = webView;
   }
 
   @NonNull

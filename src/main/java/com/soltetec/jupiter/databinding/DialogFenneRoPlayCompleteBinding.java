@@ -32,6 +32,14 @@ public final class DialogFenneRoPlayCompleteBinding implements ViewBinding {
   @NonNull
   public final SwipeLoopViewPager viewPager;
 
+  /** The same view as {@link #indicator} (id pageIndicator), under the name the dialog reads. */
+  @NonNull
+  public final DrawableIndicator pageIndicator;
+
+  /** The same view as {@link #viewPager}, under the name the dialog reads. */
+  @NonNull
+  public final SwipeLoopViewPager viewPage;
+
   /**
    * overlayView receives the view found under the topView lookup, and viewPager receives
    * viewpager. barView and tvTitle are checked by bind but are not kept.
@@ -45,6 +53,8 @@ public final class DialogFenneRoPlayCompleteBinding implements ViewBinding {
     this.indicator = indicator;
     this.overlayView = topView;
     this.viewPager = viewpager;
+    this.pageIndicator = indicator;
+    this.viewPage = viewpager;
   }
 
   @Override

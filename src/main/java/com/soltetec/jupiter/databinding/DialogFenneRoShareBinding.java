@@ -58,6 +58,31 @@ public final class DialogFenneRoShareBinding implements ViewBinding {
   @NonNull
   public final WrapContentViewpager viewpager;
 
+  /*
+   * The same views under the names AnalysisShareDialog reads (by their ids: rlShare, rlSinaShare,
+   * rlWechatFriendShare, rlWechatShare, tvCancel, linear_layout_2, viewpager_2).
+   */
+  @NonNull
+  public final RelativeLayout firstLayout;
+
+  @NonNull
+  public final RelativeLayout rlSinaShare;
+
+  @NonNull
+  public final RelativeLayout rlWechatFriendShare;
+
+  @NonNull
+  public final RelativeLayout rlWechatShare;
+
+  @NonNull
+  public final TextView cancelText;
+
+  @NonNull
+  public final LinearLayout llIndicator;
+
+  @NonNull
+  public final WrapContentViewpager viewPager;
+
   /**
    * contentLayout is filled from linearLayout2, which bind takes from the root, so contentLayout
    * and rootView are the same view.
@@ -83,6 +108,13 @@ public final class DialogFenneRoShareBinding implements ViewBinding {
     this.tvWechatCircle = tvWechatCircle;
     this.view = view;
     this.viewpager = viewpager;
+    this.firstLayout = rlItem1;
+    this.rlSinaShare = rlItem2;
+    this.rlWechatFriendShare = rlItem3;
+    this.rlWechatShare = rlItem4;
+    this.cancelText = tvCancel;
+    this.llIndicator = linearLayout;
+    this.viewPager = viewpager;
   }
 
   @Override

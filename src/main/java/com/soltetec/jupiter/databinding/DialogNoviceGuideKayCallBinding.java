@@ -28,12 +28,17 @@ public final class DialogNoviceGuideKayCallBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** id close (the first child of the layout), same view as {@link #imageView}. */
+  @NonNull
+  public final AppCompatImageView close;
+
   public DialogNoviceGuideKayCallBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView imageView, @NonNull RecyclerView recyclerView,
       @NonNull AppCompatImageView title) {
     this.rootView = rootView;
     this.imageView = imageView;
     this.recyclerView = recyclerView;
+    this.close = imageView;
   }
 
   @Override

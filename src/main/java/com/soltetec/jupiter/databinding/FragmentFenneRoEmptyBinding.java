@@ -25,6 +25,12 @@ public final class FragmentFenneRoEmptyBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView container;
 
+  /**
+   * The same view as {@link #container} (id fvMoreRecommend), under the name the fragment reads.
+   */
+  @NonNull
+  public final FragmentContainerView fvMoreRecommend;
+
   @NonNull
   public final ImageView emptyIcon;
 
@@ -40,6 +46,7 @@ public final class FragmentFenneRoEmptyBinding implements ViewBinding {
       @NonNull TextView emptyMessage) {
     this.rootView = rootView;
     this.container = container;
+    this.fvMoreRecommend = container;
     this.emptyIcon = emptyIcon;
     this.emptyTitle = emptyTitle;
     this.emptyMessage = emptyMessage;

@@ -36,6 +36,23 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
   @NonNull
   public final LinearLayout viewContainer;
 
+  // The names HomeBannerFragment uses, one per id; each is the same view as the field named beside it.
+  /** id gpLive, same view as {@link #group}. */
+  @NonNull
+  public final Group gpLive;
+
+  /** id page_indicator, same view as {@link #indicator}. */
+  @NonNull
+  public final DrawableIndicator pageIndicator;
+
+  /** id view_page, same view as {@link #pager}. */
+  @NonNull
+  public final SwipeLoopViewPager viewPage;
+
+  /** id viewSkeleton, same view as {@link #viewContainer}. */
+  @NonNull
+  public final LinearLayout viewSkeleton;
+
   public FragmentHomeBannerBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cardView,
       @NonNull Group group, @NonNull DrawableIndicator indicator, @NonNull SwipeLoopViewPager pager,
       @NonNull LinearLayout viewContainer) {
@@ -44,6 +61,10 @@ public final class FragmentHomeBannerBinding implements ViewBinding {
     this.indicator = indicator;
     this.pager = pager;
     this.viewContainer = viewContainer;
+    this.gpLive = group;
+    this.pageIndicator = indicator;
+    this.viewPage = pager;
+    this.viewSkeleton = viewContainer;
   }
 
   @Override

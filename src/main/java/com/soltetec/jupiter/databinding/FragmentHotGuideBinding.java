@@ -24,12 +24,17 @@ public final class FragmentHotGuideBinding implements ViewBinding {
     public final View divider;
     @NonNull
     public final ImageView imageView;
+
+    /** The guide image HotGuideFragment closes the guide with, same view as {@link #imageView}. */
+    @NonNull
+    public final ImageView ivGuide;
     @NonNull
     public final ConstraintLayout rootView;
 
     public FragmentHotGuideBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ImageView imageView2, @NonNull ConstraintLayout constraintLayout2, @NonNull MediumBoldTextView mediumBoldTextView, @NonNull View view) {
         this.rootView = constraintLayout;
         this.imageView = imageView;
+        this.ivGuide = imageView;
         this.boldText = mediumBoldTextView;
         this.divider = view;
     }

@@ -49,6 +49,14 @@ public final class FragmentHotSpotLayoutBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  /** Same view as {@link #fragmentFirst} (id banner), under the name HotSpotFragment uses. */
+  @NonNull
+  public final FragmentContainerView banner;
+
+  /** Same view as {@link #refreshLayout} (id srl), under the name HotSpotFragment uses. */
+  @NonNull
+  public final SmartRefreshLayout srl;
+
   /**
    * Arguments come in lookup order, not field order. Seven parameters share the type
    * FragmentContainerView, so a swapped pair still compiles and binds the wrong container.
@@ -70,6 +78,8 @@ public final class FragmentHotSpotLayoutBinding implements ViewBinding {
     this.fragmentFourth = fragmentFourth;
     this.fragmentFifth = fragmentFifth;
     this.refreshLayout = refreshLayout;
+    this.banner = fragmentFirst;
+    this.srl = refreshLayout;
     this.fragmentSixth = fragmentSixth;
     this.fragmentSeventh = fragmentSeventh;
   }

@@ -25,6 +25,10 @@ public final class FragmentLannoTroOverviewBinding implements ViewBinding {
   @NonNull
   public final CommonTabLayout tabNews;
 
+  /** The same view as {@link #tabNews} (id tab_layout), under the name the fragment reads. */
+  @NonNull
+  public final CommonTabLayout tabLayout;
+
   /**
    * Only rootView and tabNews are kept as fields.
    */
@@ -33,6 +37,7 @@ public final class FragmentLannoTroOverviewBinding implements ViewBinding {
       @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
     this.tabNews = tabNews;
+    this.tabLayout = tabNews;
   }
 
   @Override

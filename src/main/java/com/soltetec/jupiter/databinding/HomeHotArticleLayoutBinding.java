@@ -27,6 +27,14 @@ public final class HomeHotArticleLayoutBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView tvTitle;
 
+  /** id titleText, same view as {@link #tvTitle}. */
+  @NonNull
+  public final MediumBoldTextView textTitle;
+
+  /** id iv_img, the fire icon HomeHotArticleAdapter shows, same view as {@link #ivImg}. */
+  @NonNull
+  public final ImageView ivFire;
+
   /**
    * rootView and rootLayout are the same object when built by bind.
    */
@@ -35,7 +43,9 @@ public final class HomeHotArticleLayoutBinding implements ViewBinding {
       @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
     this.ivImg = ivImg;
+    this.ivFire = ivImg;
     this.tvTitle = tvTitle;
+    this.textTitle = tvTitle;
   }
 
   @Override

@@ -33,6 +33,18 @@ public final class HomeHotDiagnosisLayoutBinding implements ViewBinding {
   @NonNull
   public final FontTextView hotDiagnosisCellValue;
 
+  /** id titleText, same view as {@link #hotDiagnosisCellTitle}. */
+  @NonNull
+  public final MediumBoldTextView textTitle;
+
+  /** id hot_diagnosis_cell_value, same view as {@link #hotDiagnosisCellValue}. */
+  @NonNull
+  public final FontTextView textValue;
+
+  /** id dividerView, same view as {@link #hotDiagnosisCellChangeText}. */
+  @NonNull
+  public final TextView dividerView;
+
   /**
    * rootLayout is the same object as rootView when built by bind.
    */
@@ -43,8 +55,11 @@ public final class HomeHotDiagnosisLayoutBinding implements ViewBinding {
       @NonNull FontTextView hotDiagnosisCellValue) {
     this.rootView = rootView;
     this.hotDiagnosisCellChangeText = hotDiagnosisCellChangeText;
+    this.dividerView = hotDiagnosisCellChangeText;
     this.hotDiagnosisCellTitle = hotDiagnosisCellTitle;
+    this.textTitle = hotDiagnosisCellTitle;
     this.hotDiagnosisCellValue = hotDiagnosisCellValue;
+    this.textValue = hotDiagnosisCellValue;
   }
 
   @Override

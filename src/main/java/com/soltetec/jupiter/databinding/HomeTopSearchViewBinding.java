@@ -34,6 +34,10 @@ public final class HomeTopSearchViewBinding implements ViewBinding {
   @NonNull
   public final TextView hintView;
 
+  /** Same view as {@link #root} (id llSearch), under the name HomeSearchTitleBar uses. */
+  @NonNull
+  public final LinearLayoutCompat searchLayout;
+
   public HomeTopSearchViewBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat root, @NonNull MarqueeView marqueeView,
       @NonNull ImageView leftIconView, @NonNull ImageView rightIconView,
@@ -43,6 +47,7 @@ public final class HomeTopSearchViewBinding implements ViewBinding {
     this.marqueeView = marqueeView;
     this.leftIconView = leftIconView;
     this.hintView = hintView;
+    this.searchLayout = root;
   }
 
   @Override

@@ -34,6 +34,21 @@ public final class ImageTabItemLayoutBinding implements ViewBinding {
   @NonNull
   public final View indicatorView;
 
+  // The names ImageViewTabItemView uses: the tab's selected image (active_icon_view), its
+  // unselected image (icon_view_4), the selected-state background behind it (badge_icon_view) and
+  // the red dot drawn as a background (indicator_view).
+  @NonNull
+  public final ImageView selectedImage;
+
+  @NonNull
+  public final ImageView unselectedImage;
+
+  @NonNull
+  public final ImageView selectedCircleImage;
+
+  @NonNull
+  public final View vDot;
+
   public ImageTabItemLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconView,
       @NonNull ImageView activeIconView, @NonNull ImageView badgeIconView,
       @NonNull View indicatorView) {
@@ -42,6 +57,10 @@ public final class ImageTabItemLayoutBinding implements ViewBinding {
     this.activeIconView = activeIconView;
     this.badgeIconView = badgeIconView;
     this.indicatorView = indicatorView;
+    this.selectedImage = activeIconView;
+    this.unselectedImage = iconView;
+    this.selectedCircleImage = badgeIconView;
+    this.vDot = indicatorView;
   }
 
   @Override

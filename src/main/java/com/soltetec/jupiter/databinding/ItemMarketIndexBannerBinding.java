@@ -40,6 +40,12 @@ public final class ItemMarketIndexBannerBinding implements ViewBinding {
   @NonNull
   public final FontTextView subText;
 
+  /**
+   * The same view as {@link #icon} (id imageArrow), under the name the banner adapter reads.
+   */
+  @NonNull
+  public final AppCompatImageView imageArrow;
+
   public ItemMarketIndexBannerBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView icon, @NonNull LinearLayout layoutContainer,
       @NonNull AppCompatTextView tvMedal, @NonNull MediumBoldTextView titleText,
@@ -47,6 +53,7 @@ public final class ItemMarketIndexBannerBinding implements ViewBinding {
       @NonNull FontTextView subText) {
     this.rootView = rootView;
     this.icon = icon;
+    this.imageArrow = icon;
     this.titleText = titleText;
     this.valueText = valueText;
     this.changeText = changeText;

@@ -20,9 +20,14 @@ public final class ItemRealTimeTabBinding implements ViewBinding {
   @NonNull
   public final FontTextView tabCheckUp;
 
+  /** The tab label RealTimeTabAdapter uses, same view as {@link #tabCheckUp}. */
+  @NonNull
+  public final FontTextView tabText;
+
   public ItemRealTimeTabBinding(@NonNull FontTextView rootView, @NonNull FontTextView tabCheckUp) {
     this.rootView = rootView;
     this.tabCheckUp = tabCheckUp;
+    this.tabText = tabCheckUp;
   }
 
   @Override

@@ -29,9 +29,16 @@ public final class LayoutCommonTitleBarBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
+    /**
+     * The same view as {@link #backIcon}, under the name the watchlist settings screen reads.
+     */
+    @NonNull
+    public final ImageView ivBack;
+
     public LayoutCommonTitleBarBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIcon, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.backIcon = backIcon;
+        this.ivBack = backIcon;
         this.titleText = titleText;
     }
 

@@ -31,11 +31,18 @@ public final class LayoutOptionalAbnormalBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvBannerDes;
 
+  /**
+   * The same view as {@link #banner}, under the name the watchlist fragment reads.
+   */
+  @NonNull
+  public final Banner abnormalBanner;
+
   public LayoutOptionalAbnormalBinding(@NonNull ConstraintLayout rootView,
       @NonNull Banner banner, @NonNull AppCompatImageView bg,
       @NonNull AppCompatTextView tvBannerTitle, @NonNull AppCompatTextView tvBannerDes) {
     this.rootView = rootView;
     this.banner = banner;
+    this.abnormalBanner = banner;
     this.tvBannerTitle = tvBannerTitle;
     this.tvBannerDes = tvBannerDes;
   }

@@ -110,10 +110,15 @@ public final class ActivityVirtual2Binding implements ViewBinding {
     this.tabView1 = tabView1;
     this.tabView2 = tabView2;
     this.viewPager = viewPager;
+    this.fragmentContainerGuide = fragmentContainer;
   }
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
+
+  /** Same view as {@code fragmentContainer}, under the name the caller reads. */
+  @NonNull
+  public final FragmentContainerView fragmentContainerGuide;
 
   @NonNull
   public final ImageView tabBg;

@@ -25,14 +25,30 @@ public final class FragmentMetaHomeRecommendBinding implements ViewBinding {
   @NonNull
   public final RecyclerView analysisList;
 
+  /** Same view as {@code analysisList}, under the name the caller reads. */
+  @NonNull
+  public final RecyclerView rvAnalysisList;
+
   @NonNull
   public final RecyclerView list;
+
+  /** Same view as {@code list}, under the name the caller reads. */
+  @NonNull
+  public final RecyclerView rvList;
 
   @NonNull
   public final AppCompatTextView question;
 
+  /** Same view as {@code question}, under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView tvQuestion;
+
   @NonNull
   public final AppCompatTextView recentDiagnosis;
+
+  /** Same view as {@code recentDiagnosis}, under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView tvRecentDiagnosis;
 
   public FragmentMetaHomeRecommendBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView analysisList, @NonNull RecyclerView list,
@@ -42,6 +58,10 @@ public final class FragmentMetaHomeRecommendBinding implements ViewBinding {
     this.list = list;
     this.question = question;
     this.recentDiagnosis = recentDiagnosis;
+    this.rvAnalysisList = analysisList;
+    this.rvList = list;
+    this.tvQuestion = question;
+    this.tvRecentDiagnosis = recentDiagnosis;
   }
 
   @Override

@@ -26,6 +26,10 @@ public final class ItemStockGridBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView addOrDeleteImage;
 
+  /** Same view as {@code addOrDeleteImage}, under the name the caller reads. */
+  @NonNull
+  public final AppCompatImageView imageAddOrDelete;
+
   @NonNull
   public final AppCompatTextView content;
 
@@ -46,6 +50,7 @@ public final class ItemStockGridBinding implements ViewBinding {
     this.content = content;
     this.name = name;
     this.percent = percent;
+    this.imageAddOrDelete = addOrDeleteImage;
   }
 
   @Override

@@ -28,6 +28,18 @@ public final class LayoutMetaOptionalDiscoverTitleBinding implements ViewBinding
   @NonNull
   public final AppCompatTextView textTitle;
 
+  /** Same view as {@code textTitle}, under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  /** Same view as {@code textTitle}, under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView title;
+
+  /** Same view as {@code textTitle}, under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
   /**
    * ivLeftLine, ivRightLine and root are accepted but not stored. bind still fails unless the
    * layout contains them.
@@ -39,6 +51,9 @@ public final class LayoutMetaOptionalDiscoverTitleBinding implements ViewBinding
     this.rootView = rootView;
     this.imageRefresh = imageRefresh;
     this.textTitle = textTitle;
+    this.tvTitle = textTitle;
+    this.title = textTitle;
+    this.titleText = textTitle;
   }
 
   @Override

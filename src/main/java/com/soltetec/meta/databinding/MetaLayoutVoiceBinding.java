@@ -28,11 +28,23 @@ public final class MetaLayoutVoiceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout clMain;
 
+  /** Same view as {@code clMain}, under the name the caller reads. */
+  @NonNull
+  public final ConstraintLayout clMetaVoice;
+
   @NonNull
   public final AppCompatImageView ivBg;
 
+  /** Same view as {@code ivBg}, under the name the caller reads. */
+  @NonNull
+  public final AppCompatImageView backgroundImage;
+
   @NonNull
   public final ImageView ivVoiceCancel;
+
+  /** Same view as {@code ivVoiceCancel}, under the name the caller reads. */
+  @NonNull
+  public final ImageView voiceCancelImage;
 
   @NonNull
   public final RelativeLayout rlVoice;
@@ -58,6 +70,9 @@ public final class MetaLayoutVoiceBinding implements ViewBinding {
     this.tvCancel = tvCancel;
     this.tvSend = tvSend;
     this.tvVoiceContent = tvVoiceContent;
+    this.clMetaVoice = clMain;
+    this.backgroundImage = ivBg;
+    this.voiceCancelImage = ivVoiceCancel;
   }
 
   @Override

@@ -30,6 +30,10 @@ public final class MetaSearchDiagnosisHomeLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText searchEdit;
 
+  /** Same view as {@code searchEdit}, under the name the caller reads. */
+  @NonNull
+  public final AppCompatEditText etSearch;
+
   @NonNull
   public final TextView tvSend;
 
@@ -44,6 +48,7 @@ public final class MetaSearchDiagnosisHomeLayoutBinding implements ViewBinding {
     this.searchEdit = searchEdit;
     this.ivClose = ivClose;
     this.tvSend = tvSend;
+    this.etSearch = searchEdit;
   }
 
   @Override

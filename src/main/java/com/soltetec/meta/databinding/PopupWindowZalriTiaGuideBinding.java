@@ -25,11 +25,16 @@ public final class PopupWindowZalriTiaGuideBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
+  /** Same view as {@code timeText}, under the name the caller reads. */
+  @NonNull
+  public final TextView tvTime;
+
   public PopupWindowZalriTiaGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView content, @NonNull AppCompatImageView imageUp,
       @NonNull TextView timeText) {
     this.rootView = rootView;
     this.timeText = timeText;
+    this.tvTime = timeText;
   }
 
   @Override

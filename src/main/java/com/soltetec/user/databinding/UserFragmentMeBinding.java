@@ -59,6 +59,35 @@ public final class UserFragmentMeBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView userName;
 
+  // The names MeFragment uses, one per id; each is the same view as the field named beside it.
+  /** id rvService, same view as {@link #serviceList}. */
+  @NonNull
+  public final RecyclerView rvService;
+
+  /** id rl_head_login, same view as {@link #logOut}. */
+  @NonNull
+  public final ConstraintLayout rlHeadLogin;
+
+  /** id cons_log_out, same view as {@link #head}. */
+  @NonNull
+  public final ConstraintLayout consLogOut;
+
+  /** id civ_head_portrait, same view as {@link #headPortrait}. */
+  @NonNull
+  public final RoundedImageView civHeadPortrait;
+
+  /** id tv_name, same view as {@link #userName}. */
+  @NonNull
+  public final MediumBoldTextView tvName;
+
+  /** id tv_des, same view as {@link #description}. */
+  @NonNull
+  public final AppCompatTextView tvDes;
+
+  /** id tv_login, same view as {@link #loginText}. */
+  @NonNull
+  public final MediumBoldTextView tvLogin;
+
   public UserFragmentMeBinding(@NonNull RelativeLayout root, @NonNull AppCompatImageView arrow,
       @NonNull RoundedImageView headPortrait, @NonNull ConstraintLayout clHead,
       @NonNull ConstraintLayout head, @NonNull ConstraintLayout logOut,
@@ -76,6 +105,13 @@ public final class UserFragmentMeBinding implements ViewBinding {
     this.logOutText = logOutText;
     this.loginText = loginText;
     this.userName = userName;
+    this.rvService = serviceList;
+    this.rlHeadLogin = logOut;
+    this.consLogOut = head;
+    this.civHeadPortrait = headPortrait;
+    this.tvName = userName;
+    this.tvDes = description;
+    this.tvLogin = loginText;
   }
 
   @Override

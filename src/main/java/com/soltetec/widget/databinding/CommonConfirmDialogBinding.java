@@ -41,6 +41,10 @@ public final class CommonConfirmDialogBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView tvTitle;
 
+  /** The confirm button (tvConfirm) under the name the arch CommonConfirmDialog reads. */
+  @NonNull
+  public final TextView tvAddFriend;
+
   public CommonConfirmDialogBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivClose, @NonNull TextView tvCancel, @NonNull TextView tvConfirm,
       @NonNull TextView tvMessage, @NonNull MediumBoldTextView tvSubTitle,
@@ -52,6 +56,7 @@ public final class CommonConfirmDialogBinding implements ViewBinding {
     this.tvMessage = tvMessage;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;
+    this.tvAddFriend = tvConfirm;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 
@@ -11,6 +12,12 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 open class BaseIndicatorView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs, defStyleAttr), ViewPager.OnPageChangeListener {
 
     private var viewPager: ViewPager? = null
+    private var viewPager2: ViewPager2? = null
+    private val pager2Callback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            this@BaseIndicatorView.onPageSelected(position)
+        }
+    }
     var mPageSize = 0          //View页数
     var mCurrentPosition = 0   //当前下标
 
@@ -28,6 +35,8 @@ open class BaseIndicatorView @JvmOverloads constructor(context: Context, attrs: 
      * 配置ViewPager的监听，并同步页数
      */
     private fun syncWithPager() {
+        // A bound ViewPager2 gives the page count through its adapter's item count.
+        viewPager2?.adapter?.let { mPageSize = it.itemCount }
         if (viewPager == null) {
             //viewPager为空返回
             return
@@ -66,6 +75,18 @@ open class BaseIndicatorView @JvmOverloads constructor(context: Context, attrs: 
      */
     fun setupWithViewPager(viewPager: ViewPager) {
         this.viewPager = viewPager
+        refresh()
+    }
+
+    /**
+     * 绑定外界的ViewPager2: the indicator follows its selected page (through a page callback,
+     * registered once) and takes the page count from its adapter.
+     */
+    fun setupWithViewPager(viewPager: ViewPager2) {
+        viewPager2?.unregisterOnPageChangeCallback(pager2Callback)
+        viewPager2 = viewPager
+        viewPager.registerOnPageChangeCallback(pager2Callback)
+        mCurrentPosition = viewPager.currentItem
         refresh()
     }
 }

@@ -15,6 +15,9 @@ open class DrawableIndicator @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : com.soltetec.widget.indicator.DrawableIndicator(context, attrs, defStyleAttr) {
 
+    /** The gap between two indicator items; the same as [setIndicatorSpacing]. */
+    fun setIndicatorGap(gap: Int): DrawableIndicator = setIndicatorSpacing(gap)
+
     fun setIndicatorSpacing(spacing: Int): DrawableIndicator {
         setSpacing(spacing)
         return this

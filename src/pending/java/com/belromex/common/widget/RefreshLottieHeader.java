@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 
-import app.quote.refresh.RefreshFooter;
-import app.quote.refresh.RefreshLayout;
-import app.quote.refresh.RefreshStateController;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 
 import app.cache.DataHolder;
 
@@ -28,7 +28,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.belromex.common.R;
 import com.belromex.common.data.HomeMessageData;
 
-import zoom.RangeMode;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-public class RefreshLottieHeader extends LinearLayout implements RefreshFooter {
+public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
     public LottieAnimationView animationView;
     public TextView descriptionText;
     public TextView timeText;
@@ -122,13 +122,13 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public RangeMode getSpinnerStyle() {
-        return RangeMode.DEFAULT;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void onInitialized(RefreshStateController state, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel state, int height, int maxDragHeight) {
 
     }
 

@@ -36,8 +36,7 @@ import app.navigation.postEvent
 import rx.Subscription
 import app.glide.GlideHelper
 import app.lifecycle2.findInflateMethod
-import app.sensors2.trackAdClick
-import app.sensors2.trackFloatingClick
+import app.sensors2.AdSensorsTracker
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.setGone
@@ -184,14 +183,14 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
     @SensorsDataInstrumented
     private fun bannerClick(data: VasterBannerData) {
         val page = getPageKey()
-        trackAdClick(data, page)
+        AdSensorsTracker.trackAdClick(data, page)
         // The mini-program launch only happens for the page key jh_jp_float with a mini-program
         // link. It runs before the general navigation.
         if ("jh_jp_float" == page && data.isMiniprogramLink) {
             initHomeLaunchJumpMini(this, data.position)
         }
         VasterBannerUtils.handlerNavigation(data, this, page)
-        trackFloatingClick(page, data)
+        AdSensorsTracker.trackFloatingClick(page, data)
     }
 
     @SensorsDataInstrumented

@@ -45,6 +45,16 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseV
         action.invoke(getViewModel())
     }
 
+    /** Runs block with the view model as receiver. */
+    inline fun bindViewModel(block: VM.() -> Unit) {
+        getViewModel().apply(block)
+    }
+
+    /** Runs block with the view binding as receiver. */
+    inline fun bindView(block: VB.() -> Unit) {
+        getBinding().apply(block)
+    }
+
     /**
      * Binding is inflated lazily here, so it can be read before onCreateView, which then returns
      * the same root. It is never cleared.

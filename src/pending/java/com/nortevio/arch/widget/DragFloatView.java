@@ -293,7 +293,7 @@ public class DragFloatView extends ConstraintLayout {
         NBSActionInstrumentation.onClickEventEnter(v);
         // Order: clear the activity-wide float-ad flag and hide, run the caller's listener, track
         // the close, then stop exposure.
-        BaseMVVMActivity.Companion.setShowFloatAd(false);
+        BaseMVVMActivity.Companion.setFloatEnabled(false);
         setVisibility(GONE);
         if (listener != null) {
             listener.onClick(v);
@@ -307,7 +307,7 @@ public class DragFloatView extends ConstraintLayout {
 
     @SensorsDataInstrumented
     private void handleCloseClickSupplied(View.OnClickListener listener, n40.a_2<String> trackSource, VasterBannerData trackParam, View v) {
-        BaseMVVMActivity.Companion.setShowFloatAd(false);
+        BaseMVVMActivity.Companion.setFloatEnabled(false);
         setVisibility(GONE);
         if (listener != null) {
             listener.onClick(v);

@@ -19,7 +19,15 @@ abstract class BaseMVVMActivity<VM : LifecycleViewModel, VB : ViewBinding> : Bas
     /**
      * 定义一个viewBinding变量，用来持有视图绑定
      */
-    private var viewBinding: VB? = null
+    private var vb: VB? = null
+
+    // Subclasses read the binding as a property under both names (set in onCreate).
+    @get:JvmName("viewBindingValue")
+    val viewBinding: VB
+        get() = vb!!
+    @get:JvmName("bindingValue")
+    val binding: VB
+        get() = vb!!
 
     /**
      *是否开启隐藏键盘功能，默认关闭
@@ -36,7 +44,7 @@ abstract class BaseMVVMActivity<VM : LifecycleViewModel, VB : ViewBinding> : Bas
      *初始化ViewBinding
      */
     private fun initViewBinding() {
-        if (viewBinding == null) {
+        if (vb == null) {
             //拿到当前类的泛型信息
             val type = this@BaseMVVMActivity.javaClass.genericSuperclass
 
@@ -51,11 +59,11 @@ abstract class BaseMVVMActivity<VM : LifecycleViewModel, VB : ViewBinding> : Bas
                     //获当前泛型VB，拿到inflate方法
                     val method = clazz.findInflateMethod()
                     //调用inflate方法，拿到当前activity的viewbinding
-                    viewBinding = method.invoke(null, layoutInflater) as VB
+                    vb = method.invoke(null, layoutInflater) as VB
 
                     // The content view is set here, before onPreInit, so every later hook can
                     // already reach the views.
-                    setContentView(viewBinding!!.root)
+                    setContentView(vb!!.root)
                     return
                 }
             }
@@ -73,7 +81,7 @@ abstract class BaseMVVMActivity<VM : LifecycleViewModel, VB : ViewBinding> : Bas
 
     fun getViewBinding(): VB {
         // This throws until onCreate has run initViewBinding.
-        return viewBinding!!
+        return vb!!
     }
 
     open fun onPreInit() {

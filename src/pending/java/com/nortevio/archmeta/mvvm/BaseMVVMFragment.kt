@@ -13,13 +13,24 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB : ViewBinding> : BaseVMFragment<VM>() {
 
-    private var viewBinding: VB? = null
+    private var vb: VB? = null
+
+    // Subclasses read the binding as a property under both names (inflated on first use).
+    @get:JvmName("viewBindingValue")
+    val viewBinding: VB
+        get() = getViewBinding()
+    @get:JvmName("bindingValue")
+    val binding: VB
+        get() = getViewBinding()
 
     abstract fun initViewModel()
 
     open fun initParams() {}
 
     open fun initListeners() {}
+
+    /** Runs last in onCreate, after initListeners (subclasses load their first data here). */
+    open fun initData() {}
 
     open fun onDestroyCleanup() {}
 
@@ -28,7 +39,7 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB : ViewBinding> : Base
     private fun initViewBinding() {
         // A non-parameterized superclass skips inflation, so the binding stays null and
         // onCreateView's !! throws.
-        if (viewBinding == null && this@BaseMVVMFragment.javaClass.genericSuperclass is ParameterizedType) {
+        if (vb == null && this@BaseMVVMFragment.javaClass.genericSuperclass is ParameterizedType) {
             //拿到当前类的泛型信息
             val type = this@BaseMVVMFragment.javaClass.genericSuperclass
 
@@ -39,12 +50,12 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB : ViewBinding> : Base
                     // 通过反射 获取ViewBinding 中 inflate() 方法的 Method 对象
                     val method = clazz.findInflateMethod()
                     @Suppress("UNCHECKED_CAST")
-                    viewBinding = method.invoke(null, layoutInflater) as VB
+                    vb = method.invoke(null, layoutInflater) as VB
                     break
                 }
             }
             // The removal is committed asynchronously, and the binding is still null after it.
-            if (viewBinding == null) {
+            if (vb == null) {
                 //ViewBinding获取失败时，将当前fragment移除
                 parentFragmentManager.beginTransaction().remove(this).commit()
                 AppLog.error("BaseMVVMFragment", "ViewBinding is null")
@@ -56,10 +67,12 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB : ViewBinding> : Base
         getViewModel().apply(block)
     }
 
+    inline fun bindViewModel(block: VM.() -> Unit) = withViewModel(block)
+
     fun getViewBinding(): VB {
         // 确保viewBinding有值
         initViewBinding()
-        return viewBinding!!
+        return vb!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,11 +81,12 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB : ViewBinding> : Base
         initParams()
         // These run before the view exists, unlike initViewModel, which waits for onViewCreated.
         initListeners()
+        initData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         initViewBinding()
-        return viewBinding!!.root
+        return vb!!.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import g1.RetrofitException;
-import functions.ApiModule;
+import rx.functions.Action1;
 import network.ApiSubscriber;
 import okhttp3.Interceptor;
 
@@ -171,7 +171,7 @@ public class OnlineConfigManager {
         // doOnNext runs on the io thread before observeOn, so the store is written before onNext
         // reaches callbacks on the handler.
         OnlineConfigApi.getService().fetchParams(keys, getMaxTime(context), context.getPackageName(), "android")
-                .doOnNext(new ApiModule<HashMap<String, String>>() {
+                .doOnNext(new Action1<HashMap<String, String>>() {
                     @Override
                     public void call(HashMap<String, String> map) {
                         try {

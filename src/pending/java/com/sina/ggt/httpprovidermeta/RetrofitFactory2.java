@@ -14,7 +14,7 @@ import app.config.AppConfigHelper;
 import app.network2.HostRewriteInterceptor;
 import httpbuilder.RetrofitBuilder;
 import httpbuilder.SyncCallAdapterFactory;
-import urlconfig.ConfigKeys;
+import domain.ConfigKeys;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,7 +48,7 @@ public class RetrofitFactory2 {
     RetrofitBuilder builder = new RetrofitBuilder()
         .addConverterFactory(GsonConverterFactory.create(gson))
         .client(getOkHttpClient())
-        .baseUrl(ConfigKeys.getBaseUrl(featureType))
+        .baseUrl(ConfigKeys.getServerDomain(featureType))
         .logEnabled(AppLog.isEnabled());
     return builder.build();
   }
@@ -62,7 +62,7 @@ public class RetrofitFactory2 {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(Rx2ErrorHandlingCallAdapterFactoryV2.createWithScheduler(Schedulers.io()))
         .client(getOkHttpClient())
-        .baseUrl(ConfigKeys.getBaseUrl(featureType))
+        .baseUrl(ConfigKeys.getServerDomain(featureType))
         .logEnabled(AppLog.isEnabled());
     return builder.build();
   }
@@ -79,7 +79,7 @@ public class RetrofitFactory2 {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(SyncCallAdapterFactory.create())
         .client(getOkHttpClient())
-        .baseUrl(ConfigKeys.getBaseUrl(featureType))
+        .baseUrl(ConfigKeys.getServerDomain(featureType))
         .logEnabled(AppLog.isEnabled());
     return builder.build();
   }
@@ -92,7 +92,7 @@ public class RetrofitFactory2 {
         .addConverterFactory(GsonConverterFactory.create(gson))
         .addCallAdapterFactory(Rx2ErrorHandlingCallAdapterFactoryV2.create())
         .client(getOkHttpClient())
-        .baseUrl(ConfigKeys.getBaseUrl(featureType))
+        .baseUrl(ConfigKeys.getServerDomain(featureType))
         .logEnabled(AppLog.isEnabled());
     return builder.build();
   }

@@ -392,13 +392,13 @@ data class AlriVanBean(
                 // read.
                 liveVideoExt = ArrayList(liveVideoExtSize)
                 for (index0 in 0 until liveVideoExtSize) {
-                    liveVideoExt.add(ScreenAttr.CREATOR.createFromParcel(parcel))
+                    liveVideoExt.add(kotlinx.parcelize.parcelableCreator<ScreenAttr>().createFromParcel(parcel))
                 }
             }
             if (parcel.readInt() == 0) {
                 author = null
             } else {
-                author = Author.CREATOR.createFromParcel(parcel)
+                author = kotlinx.parcelize.parcelableCreator<Author>().createFromParcel(parcel)
             }
             authorId = parcel.readString()
             if (parcel.readInt() == 0) {

@@ -52,7 +52,7 @@ import app.quote.util.TimeFormatUtils;
 import app.support.numbers.ContextKt;
 import app.support.numbers.DimenKt;
 
-import strings.Strings;
+import com.sina.ggt.httpprovider.utils.StringExt;
 
 import app.event.ChangedTextSizeEvent;
 import app.event.EmptyEvent;
@@ -890,7 +890,7 @@ public class WebViewActivity extends IFlytekBaseActivity {
                             props.put("type", "news");
                             props.put("column_id", articleDetail.getColumnCode());
                             props.put("column_name", articleDetail.getColumnName());
-                            props.put("news_id", Strings.orDefault(articleDetail.getNewsId(), ""));
+                            props.put("news_id", StringExt.orDefault(articleDetail.getNewsId(), ""));
                             props.put("news_title", Strings.orDefault(articleDetail.getTitle(), ""));
                             bindMoreAction(pageParams, props, articleDetail);
                         }

@@ -40,6 +40,28 @@ public final class FragmentFenneRoBinding implements ViewBinding {
   @NonNull
   public final FixedNestedScrollView rootLayout;
 
+  /*
+   * The same views under the names FenneRoFragment reads: the survey view, the scroll root, the
+   * first container (diagnosis) and containers two to four.
+   */
+  @NonNull
+  public final OptionalSurveyView surveyView;
+
+  @NonNull
+  public final FixedNestedScrollView scrollView;
+
+  @NonNull
+  public final FragmentContainerView fvDiagnosis;
+
+  @NonNull
+  public final FragmentContainerView containerTwo;
+
+  @NonNull
+  public final FragmentContainerView containerThree;
+
+  @NonNull
+  public final FragmentContainerView containerFour;
+
   public FragmentFenneRoBinding(@NonNull FixedNestedScrollView rootView,
       @NonNull OptionalSurveyView fenneRoSurvey,
       @NonNull FragmentContainerView portfolioStructureContainer,
@@ -54,6 +76,12 @@ public final class FragmentFenneRoBinding implements ViewBinding {
     this.portfolioStructureContainerThree = portfolioStructureContainerThree;
     this.portfolioStructureContainerFour = portfolioStructureContainerFour;
     this.rootLayout = rootLayout;
+    this.surveyView = fenneRoSurvey;
+    this.scrollView = rootLayout;
+    this.fvDiagnosis = portfolioStructureContainer;
+    this.containerTwo = portfolioStructureContainerTwo;
+    this.containerThree = portfolioStructureContainerThree;
+    this.containerFour = portfolioStructureContainerFour;
   }
 
   @Override

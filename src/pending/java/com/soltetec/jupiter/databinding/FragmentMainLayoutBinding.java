@@ -46,6 +46,18 @@ public final class FragmentMainLayoutBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  /** Same view as {@link #overlayView} (id backgroundPlaceHolder), under the name MainFragment uses. */
+  @NonNull
+  public final View backgroundPlaceHolder;
+
+  /** Same view as {@link #contentLayout} (the message entry), under the name MainFragment uses. */
+  @NonNull
+  public final ConstraintLayout clMessage;
+
+  /** Same view as {@link #iconView} (id v_dot), under the name MainFragment uses. */
+  @NonNull
+  public final ImageView vDot;
+
   public FragmentMainLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull View overlayView, @NonNull ConstraintLayout contentLayout,
       @NonNull HomeSearchTitleBar searchTitleBar, @NonNull AppCompatImageView imageView,
@@ -59,6 +71,9 @@ public final class FragmentMainLayoutBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.iconView = iconView;
     this.viewPager = viewPager;
+    this.backgroundPlaceHolder = overlayView;
+    this.clMessage = contentLayout;
+    this.vDot = iconView;
   }
 
   @Override

@@ -59,6 +59,42 @@ public final class HistoryListItemLayoutBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView titleText;
 
+  /*
+   * The names StrategyHistoryListAdapter reads, for the same views: the plate name text (id
+   * hyPlateNameText), the code/market view, the one image, the content row passed to the
+   * constructor, and the three value texts and three rate texts in the order the adapter binds
+   * them (entry price, latest price, entry day; PE-TTM, max change, change).
+   */
+  @NonNull
+  public final MediumBoldTextView hyPlateNameText;
+
+  @NonNull
+  public final StockCodeMarketView stockCodeMarketView;
+
+  @NonNull
+  public final AppCompatImageView selectedImage;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final FontTextView inPriceText;
+
+  @NonNull
+  public final FontTextView lastPxText;
+
+  @NonNull
+  public final FontTextView tradeDayText;
+
+  @NonNull
+  public final StockPercentTextView ttmPeRateText;
+
+  @NonNull
+  public final StockPercentTextView maxChangeRateText;
+
+  @NonNull
+  public final StockPercentTextView pxChangeRateText;
+
   /**
    * rootView and itemLayout are expected to be the same instance, as bind passes it. contentLayout
    * is required by bind even though it is only passed in here.
@@ -82,6 +118,16 @@ public final class HistoryListItemLayoutBinding implements ViewBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.titleText = titleText;
+    this.hyPlateNameText = titleText;
+    this.stockCodeMarketView = codeMarketView;
+    this.selectedImage = imageView;
+    this.contentLayout = contentLayout;
+    this.inPriceText = firstText;
+    this.lastPxText = secondText;
+    this.tradeDayText = thirdText;
+    this.ttmPeRateText = firstPercent;
+    this.maxChangeRateText = secondPercent;
+    this.pxChangeRateText = thirdPercent;
   }
 
   @Override

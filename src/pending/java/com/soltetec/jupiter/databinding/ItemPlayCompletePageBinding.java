@@ -24,10 +24,15 @@ public final class ItemPlayCompletePageBinding implements ViewBinding {
   @NonNull
   public final PlayCompleteRecycleView rvList;
 
+  /** The same view as {@link #rvList}, under the name the pager adapter reads. */
+  @NonNull
+  public final PlayCompleteRecycleView recycleView;
+
   public ItemPlayCompletePageBinding(@NonNull PlayCompleteRecycleView rootView,
       @NonNull PlayCompleteRecycleView rvList) {
     this.rootView = rootView;
     this.rvList = rvList;
+    this.recycleView = rvList;
   }
 
   @Override

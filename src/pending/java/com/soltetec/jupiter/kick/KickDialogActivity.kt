@@ -5,8 +5,8 @@ import android.view.WindowManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.jupiter.databinding.ActivityDialogSimpleBinding
-import app.common.ScreenUtil
-import app.news2.RouterServices
+import app.common.getScreenWidthPx
+import app.login.LoginHelper
 import app.support.numbers.resetOrientationForApi26
 import support.resetOrientationForApi26
 import app.support.numbers.setClickListener
@@ -27,7 +27,7 @@ class KickDialogActivity : BaseMVVMActivity<KickModel, ActivityDialogSimpleBindi
         super.onCreate(savedInstanceState)
     }
 
-    override fun initView() {
+    override fun initListeners() {
         val viewBinding = binding
         applyDialogSize()
         viewBinding.left.setClickListener {
@@ -35,8 +35,7 @@ class KickDialogActivity : BaseMVVMActivity<KickModel, ActivityDialogSimpleBindi
         }
         viewBinding.right.setClickListener {
             // Hands over to the user module's login flow before closing the dialog
-            RouterServices.getUserService()?.startLogin(this, "other")
-            // Closes even when no user service is available.
+            LoginHelper.login(this, "other")
             finish()
         }
     }
@@ -44,7 +43,7 @@ class KickDialogActivity : BaseMVVMActivity<KickModel, ActivityDialogSimpleBindi
     fun applyDialogSize() {
         val lp = window.attributes
         // Width is 80% of the screen, e.g. 1080px gives 864px.
-        lp.width = (ScreenUtil.getScreenWidthPx() * 0.80).toInt()
+        lp.width = (getScreenWidthPx() * 0.80).toInt()
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT
         // Reassigning the attributes is what applies the edited size to the window.
         window.attributes = lp

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import obsaren.ObsaRenHelper
 import app.quote4.QuoteConnectionManager
-import route.RouteStarter
+import route.IntentLauncher
 import app.model.status.StatusInfo
 import app.dialog3.RecommendPushSubscribeDialog
 import app.security.SensorsTracker
@@ -141,7 +141,7 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
                     )
                     // The raw JSON string is encrypted, not the parsed object. So any fields
                     // BindInviteInfo does not map are still sent.
-                    val info = InvitationInfo(AesUtil.encrypt(invitationString))
+                    val info = InvitationInfo(AesUtil.encryptBusiness(invitationString))
                     ApiServiceHolder.jupiterApi.bindCustomer(
                         BindInviteBody(
                             info,
@@ -207,9 +207,9 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
         // the same intent is handled only once.
         pendingIntent?.let { intent ->
             handlePush(activity, intent) {
-                RouteStarter.start(
+                IntentLauncher.launch(
                     activity,
-                    NuggetNavigationHandler.getNavigatorInstance().buildRouteIntent(activity, pendingIntent)
+                    NuggetNavigationHandler.getNavigatorInstance().resolveIntents(activity, intent)
                 )
             }
             pendingIntent = null
@@ -228,8 +228,8 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object :
-                DefaultResourceObserver<com.sina.ggt.httpprovider.entity.Result<List<Long>>>() {
-                override fun onNext(result: com.sina.ggt.httpprovider.entity.Result<List<Long>>?) {
+                DefaultResourceObserver<com.sina.ggt.httpprovider.entity.Result<MutableList<Long>>>() {
+                override fun onNext(result: com.sina.ggt.httpprovider.entity.Result<MutableList<Long>>) {
                     super.onNext(result)
                     // The first entry of the one-item list is stored. Failing that, the server's
                     // currentTime is stored, and failing that, the local start time, so the key is
@@ -332,12 +332,12 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
         // 如果已经配置了基础URL，检查24小时（86,400,000毫秒）是否已过
         if (AppConfigHelper.hasBaseUrl()) {
             val recommendPushCache = RecommendPushCache.instance
-            val lastRequestTime = recommendPushCache.getLastRequestTime()
+            val lastRequestTime = recommendPushCache.getPushTime()
 
             // 如果是第一次请求，或者已经过了24小时，则刷新主页数据
             if (lastRequestTime <= 0 || (System.currentTimeMillis() - lastRequestTime) > 24 * 60 * 60 * 1000) {
                 // 刷新主页数据
-                mainViewModel?.refreshData()
+                mainViewModel?.fetchRecommendPushItems()
             }
         }
     }
@@ -384,8 +384,8 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
                 "source_invite_code",
                 bindInviteInfo.invitationCode ?: ""
             )
-            AppLaunchInfo.setEduFinderChannel(bindInviteInfo.channel ?: "")
-            val info = InvitationInfo(AesUtil.encrypt(invite))
+            AppLaunchInfo.instance.setEduFinderChannel(bindInviteInfo.channel ?: "")
+            val info = InvitationInfo(AesUtil.encryptBusiness(invite))
             // xinstall_is_install limits the install bind to once per device, whichever account is
             // used. The super properties and channel above are still set on every call.
             if (!isInstall) {

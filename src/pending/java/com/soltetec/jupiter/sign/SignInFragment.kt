@@ -29,13 +29,13 @@ class SignInFragment : BaseMVVMFragment<LifecycleViewModel, SignInFragmentLayout
             SensorsBaseEvent.onEvent("trigger_sign")
             // Saving today on show makes createIfNeeded return null until the date changes,
             // whether or not the button is clicked.
-            AppPrefs.preferences.putString("sign_in_day", DateFormatUtils.getCurrentDay())
+            AppPrefs.getPreferences().putString("sign_in_day", DateFormatUtils.getCurrentDay())
             startCountdown()
             signBtn.setClickListener {
                 timer?.cancel()
                 SensorsBaseEvent.onEvent("trigger_sign", "click_button", "true")
                 removeSelf()
-                RouterServices.providerLazy.logEventWithExtra(requireContext(), "", "", "", 1, "sign", ZalriTiaIntent.IMMEDIATE_DIAGNOSIS.mName, 0, false)
+                RouterServices.provider.logEventWithExtra(requireContext(), "", "", "", 1, "sign", ZalriTiaIntent.IMMEDIATE_DIAGNOSIS.mName, 0, false)
             }
         }
     }
@@ -104,7 +104,7 @@ class SignInFragment : BaseMVVMFragment<LifecycleViewModel, SignInFragmentLayout
 
         fun createIfNeeded(): SignInFragment? {
             val showSignInIcon = RemoteConfig.isSignInPopEnabled(ContextHolder.getContext())
-            val containsDay = AppPrefs.preferences.getString("sign_in_day", "")
+            val containsDay = AppPrefs.getPreferences().getString("sign_in_day", "")
             val day = DateFormatUtils.getCurrentDay()
             return if (showSignInIcon && day != containsDay) {
                 // A true version check suppresses the popup even when it is enabled and not yet

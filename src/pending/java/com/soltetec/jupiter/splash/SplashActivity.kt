@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.cache2.AppLaunchInfo
 import app.common.RemoteConfig
-import app.sensors2.trackAdClick
+import app.sensors2.AdSensorsTracker.trackAdClick
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.base.data.PrivacyInfo
 import com.soltetec.base.data.PrivacyVersionResponse

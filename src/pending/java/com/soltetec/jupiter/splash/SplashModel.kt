@@ -13,8 +13,8 @@ import app.ads.legacy.BannerRepository
 import app.base.onCallback
 import app.base.onCallbackV2
 import app.common.RemoteConfig
-import app.sensors2.trackAdExposureAndGetName
-import app.sensors2.trackEventEnd
+import app.sensors2.AdSensorsTracker.trackAdExposureAndGetName
+import app.sensors2.AdSensorsTracker.trackEventEnd
 import com.nortevio.arch.LifecycleViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource

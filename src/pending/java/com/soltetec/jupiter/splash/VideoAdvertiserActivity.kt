@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import app.navigation.Bundles
 import app.support.numbers.setClickListener
 import support.setClickListener
-import statusbar.StatusBarUtil
+import app.util3.StatusBarHelper
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -43,8 +43,8 @@ class VideoAdvertiserActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVid
 
     override fun observeData() {
         binding.apply {
-            StatusBarUtil.setStatusBarMode(true, true, this@VideoAdvertiserActivity)
-            StatusBarUtil.setStatusBarColor(this@VideoAdvertiserActivity, R.color.transparent)
+            StatusBarHelper.setStatusBarMode(true, true, this@VideoAdvertiserActivity)
+            StatusBarHelper.setStatusBarColor(this@VideoAdvertiserActivity, R.color.transparent)
             tvVideoSkip.background = GradientBuilder(this@VideoAdvertiserActivity).also {
                 it.setCornerRadiusDp(20)
                 // Translucent black: alpha 0x66 is 102 of 255, about 40% opacity.

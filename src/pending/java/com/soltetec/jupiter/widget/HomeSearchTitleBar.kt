@@ -30,7 +30,7 @@ class HomeSearchTitleBar(context: Context?, attrs: AttributeSet?) : LinearLayout
 
     private inner class MarqueeFactoryProvider : () -> SearchHintView {
         override fun invoke(): SearchHintView =
-            SearchHintView(context).apply { setDefaultHints(emptyList()) }
+            SearchHintView(context).apply { setHints(mutableListOf()) }
     }
 
     init {
@@ -39,15 +39,15 @@ class HomeSearchTitleBar(context: Context?, attrs: AttributeSet?) : LinearLayout
 
     class SearchHintClickListener(private val context: Context?) : (View) -> Unit {
         override fun invoke(p1: View) {
-            // A null context makes the click do nothing. The call is also skipped when provider is
-            // null.
+            // A null context makes the click do nothing.
             if (context != null) {
-                RouterServices.provider?.openPage(context, "main_page")
+                RouterServices.provider.openTab(context, "main_page")
             }
         }
     }
 
-    fun getMarqueeView(): MarqueeView<FrameLayout, String>? = viewBinding.marqueeView
+    @Suppress("UNCHECKED_CAST")
+    fun getMarqueeView(): MarqueeView<FrameLayout, String>? = viewBinding.marqueeView as MarqueeView<FrameLayout, String>?
 
     fun setData(list: List<String>?) {
         // The factory is set before the empty check, so it is in place in both branches.
@@ -60,7 +60,7 @@ class HomeSearchTitleBar(context: Context?, attrs: AttributeSet?) : LinearLayout
             viewBinding.marqueeView.setGone()
         } else {
             // Hints are assigned before startFlipping so flipping starts with the new list.
-            mFactory.hints = list
+            mFactory.setHints(list.toMutableList())
             viewBinding.marqueeView.setVisible()
             viewBinding.marqueeView.startFlipping()
         }

@@ -39,7 +39,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ActivityLiveHomePageBinding
 import com.soltetec.newstar.liveroom.databinding.IncLiveHomeCardHeaderBinding
 import com.soltetec.utils.StatusBarUtil
-import com.soltetec.widget.utils.TextUtils2
+import com.soltetec.widget.utils.ellipsize
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import loadmore.CommonLoadMoreView as CustomLoadMoreView
 
@@ -97,9 +97,9 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
                 resource.data.apply {
                     // Header and toolbar get the same 12-limit ellipsized name, so the toolbar
                     // matches the header when it becomes visible.
-                    binding.headerTitle.text = TextUtils2.ellipsize(roomName, 12)
+                    binding.headerTitle.text = ellipsize(roomName, 12)
                     binding.headerAvatar.loadImageWithOptions(headImage, 0, R.mipmap.live_head_image_placeholder, R.mipmap.live_head_image_placeholder)
-                    binding.toolbarTitle.text = TextUtils2.ellipsize(roomName, 12)
+                    binding.toolbarTitle.text = ellipsize(roomName, 12)
                     binding.toolbarAvatar.loadImageWithOptions(headImage, 0, R.mipmap.live_head_image_placeholder, R.mipmap.live_head_image_placeholder)
                     binding.headerDescription.text = introduction
                     // RGB_565 uses 2 bytes per pixel instead of 4, halving memory for the

@@ -164,7 +164,7 @@ class LiveUsQuestionLayout @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun showGuide() {
-        LiveCache.instance.onGuideShown()
+        LiveCache.instance.hideQuestionGuide()
         //引导动画是否出现
         mViewBinding.ivGuideImg.visible()
         //播放动画
@@ -264,7 +264,7 @@ class LiveUsQuestionLayout @JvmOverloads constructor(context: Context, attrs: At
         stockQueue.addAll(stockList)
 
         //是否播放过动画
-        if (LiveCache.instance.shouldShowGuide() && isFirstShow) {
+        if (LiveCache.instance.shouldShowQuestionGuide() && isFirstShow) {
             val data = stockQueue.firstOrNull()
             setTextStatus(data)
             animateSlide(true, object : Animator.AnimatorListener {

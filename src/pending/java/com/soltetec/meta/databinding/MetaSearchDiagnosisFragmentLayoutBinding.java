@@ -35,14 +35,26 @@ public final class MetaSearchDiagnosisFragmentLayoutBinding implements ViewBindi
   @NonNull
   public final View placeHolderView;
 
+  /** Same view as {@code placeHolderView}, under the name the caller reads. */
+  @NonNull
+  public final View placeHolder;
+
   @NonNull
   public final FragmentContainerView recommendLayout;
 
   @NonNull
   public final RecyclerView rvSearchResultList;
 
+  /** Same view as {@code rvSearchResultList}, under the name the caller reads. */
+  @NonNull
+  public final RecyclerView searchResultList;
+
   @NonNull
   public final MetaSearchDiagnosisHomeLayoutBinding searchTitleBar;
+
+  /** Same view as {@code searchTitleBar}, under the name the caller reads. */
+  @NonNull
+  public final MetaSearchDiagnosisHomeLayoutBinding titleBar;
 
   /**
    * bottomLayout and flSearch must exist for bind to succeed, but they are not stored in fields.
@@ -63,6 +75,9 @@ public final class MetaSearchDiagnosisFragmentLayoutBinding implements ViewBindi
     this.recommendLayout = recommendLayout;
     this.rvSearchResultList = rvSearchResultList;
     this.searchTitleBar = searchTitleBar;
+    this.titleBar = searchTitleBar;
+    this.searchResultList = rvSearchResultList;
+    this.placeHolder = placeHolderView;
   }
 
   @Override

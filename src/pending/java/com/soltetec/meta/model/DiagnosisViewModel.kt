@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers
 import likeaction.triggerQuestionWithPermission
 import likeaction.triggerQuestionsInterface
 import app.live.LiveVirtualStore
-import app.live.VirtualToasts
+import app.live.showVirtualDisconnectToast
 import app.login3.LoginManager
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import resource.ui.CallbackObserver
@@ -77,7 +77,7 @@ open class DiagnosisViewModel : PromotionViewModel() {
         // templateId is sent as the string "null".
         if (!TextUtils.isEmpty(funcCode)) {
             // 请求聊天接口
-            val map = mapOf("topicId" to templateId.toString(), "funcCode" to funcCode)
+            val map = mapOf("topicId" to templateId.toString(), "funcCode" to funcCode.orEmpty())
             getChat(context, VaChatRequest(message, pocketId, stockName, map, cardSpecificType = cardSpecificType), pageInfoData)
         } else {
             getChat(context, VaChatRequest(message, pocketId, stockName, question, cardSpecificType = cardSpecificType), pageInfoData)
@@ -156,7 +156,7 @@ open class DiagnosisViewModel : PromotionViewModel() {
         // Cancel any reply still pending, so a slow answer to an earlier question cannot overwrite
         // the answer to this one in zalriTiaChatLiveData.
         chatDispose?.dispose()
-        chatDispose = MetaApi.sendVaChat(ServiceLocator.aiServiceLazy, request)
+        chatDispose = ServiceLocator.ai.vaChat(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : CallbackObserver<Result<ZalriTiaChat>>() {
@@ -164,10 +164,10 @@ open class DiagnosisViewModel : PromotionViewModel() {
                         super.onError(e)
                         //只要是报错 这里就认为是断开连接
                         if (NetworkUtils2.isNetworkConnected(AppConfigHelper.context)) {
-                            VirtualToasts.showVirtualDisconnectToast(context = this@DiagnosisViewModel.context)
+                            showVirtualDisconnectToast(context = this@DiagnosisViewModel.context)
                             zalriTiaChatLiveData.value = ZalriTiaChat.makeErrorObject()
                         } else {
-                            VirtualToasts.showVirtualDisconnectToast(context = this@DiagnosisViewModel.context)
+                            showVirtualDisconnectToast(context = this@DiagnosisViewModel.context)
                             zalriTiaChatLiveData.value = ZalriTiaChat.makeErrorObject()
                         }
                         // Set after errors too, so the next request shows the loading placeholder.
@@ -180,8 +180,8 @@ open class DiagnosisViewModel : PromotionViewModel() {
                         if (dataResult.isNewSuccess() && chatData != null) {
                             triggerQuestionsInterface(chatData, trackMap)
                             // Stored in seconds, not milliseconds.
-                            LiveVirtualStore.virtualStartTime = System.currentTimeMillis() / 1000
-                            FloatWindowManager.holder.instance.isShowing = false
+                            LiveVirtualStore.setVirtualStartTime(System.currentTimeMillis() / 1000)
+                            FloatWindowManager.instance.isShowing = false
                             // This is set before setMultiData, so trackIntent keeps the top-level
                             // intent rather than the one copied from the first multiData item; a
                             // missing intent becomes "other".
@@ -214,7 +214,7 @@ open class DiagnosisViewModel : PromotionViewModel() {
                                     ToastUtils.instance.show(dataResult.message.orDefault { "暂时无法提供此项服务，请联系客服协助处理" })
                                 } else {
                                     //失败之后 异常逻辑
-                                    VirtualToasts.showVirtualDisconnectToast(this@DiagnosisViewModel.context)
+                                    showVirtualDisconnectToast(this@DiagnosisViewModel.context)
                                     zalriTiaChatLiveData.value = ZalriTiaChat.makeErrorObject()
                                 }
                         }
@@ -231,8 +231,8 @@ open class DiagnosisViewModel : PromotionViewModel() {
         // Only the "prologue_jz" message is sent without a login; every other message waits for
         // LoginManager.runWithLogin and is not sent if the login does not complete.
         if ("prologue_jz" != request.message) {
-            LoginManager.runWithLogin(context,
-                    runnable = {
+            LoginManager.startLoginOnSuccess(context,
+                    success = {
                         fetchChat(context, request, trackMap)
                     })
         } else {
@@ -243,7 +243,7 @@ open class DiagnosisViewModel : PromotionViewModel() {
     override fun sensor() {
         super.sensor()
         // With no chat yet, the intent is an empty string.
-        triggerQuestionWithPermission(zalriTiaChatLiveData.value?.intent ?: "", !isNoPermission)
+        triggerQuestionWithPermission(zalriTiaChatLiveData.value?.intent ?: "", !isNoPermission())
     }
 
 
@@ -253,7 +253,7 @@ open class DiagnosisViewModel : PromotionViewModel() {
     fun setMultiData(zalriTiaChat: ZalriTiaChat) {
         // In multi mode only the first multiData item is copied onto the top-level object; the
         // other items are left as they are.
-        if (zalriTiaChat.isMultiMode && !zalriTiaChat.multiData.isNullOrEmpty()) {
+        if (zalriTiaChat.isMultiMode() && !zalriTiaChat.multiData.isNullOrEmpty()) {
             zalriTiaChat.multiData.first().apply {
                 zalriTiaChat.intent = intent
                 zalriTiaChat.messageArray = messageArray

@@ -18,7 +18,7 @@ class HomeBannerViewModel : LifecycleViewModel() {
     fun loadBannerData() {
         request {
             // Requests activity-type ads for the home banner position.
-            val resource = VasterBannerRepository().fetchVasterBannerList(
+            val resource = VasterBannerRepository().getAdData(
                 AdTypeV2.ACTIVITY_TYPE.type,
                 AdPositionV2.META_HOME_BANNER.position
             )

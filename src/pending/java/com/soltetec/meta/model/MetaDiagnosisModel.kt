@@ -184,7 +184,7 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
     private fun fetchHomeStockRecommendList() {
 
         request(
-            onRequest = {
+            block = {
                 stockRecommendList.postValue(metaRepository.fetchHomeStockRecommendList())
             })
     }
@@ -196,8 +196,8 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
     private fun fetchFenneRoOverview() {
 
         request(
-            onRequest = {
-                fenneRoData.postValue(metaRepository.fetchOptionAnalysisOverview())
+            block = {
+                fenneRoData.postValue(metaRepository.fetchOptionAnalysisOverViewData())
             })
     }
 
@@ -206,11 +206,11 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
      */
     private fun fetchOptionalDiagnosisBubble() {
         request(
-            onRequest = {
+            block = {
                 metaRepository.fetchOptionalDiagnosisBubble().onDataSuccess {
                     // Only a successful result updates the bubbles; on failure the previous list
                     // stays. setValue here needs the block to run on the main thread.
-                    optionalDiagnosisBubble.value = it.list
+                    optionalDiagnosisBubble.value = this.bubbles
                 }
             })
     }
@@ -234,7 +234,9 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
         // The coroutine is tied to viewModelScope, so a response that arrives after the model is
         // cleared is never posted.
         viewModelScope.launch {
-            marketSunRainData.postValue(metaRepository.fetchMarketSunRainData())
+            // The repository types the data as nullable; observers read it as the plain bean.
+            @Suppress("UNCHECKED_CAST")
+            marketSunRainData.postValue(metaRepository.fetchMarketSunRainData() as Resource<MetaSunRainBean>)
         }
     }
 
@@ -245,7 +247,8 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
         // Overlapping page requests can finish in any order. postValue also keeps only the latest
         // value until the main thread runs, so observers may see only one of several pages.
         viewModelScope.launch {
-            marketAnalysisData.postValue(metaRepository.fetchMarketAnalysisData(page, limit))
+            @Suppress("UNCHECKED_CAST")
+            marketAnalysisData.postValue(metaRepository.fetchMarketAnalysisData(page, limit) as Resource<MetaAnalysisBean>)
         }
     }
 
@@ -277,7 +280,7 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
 
     fun historyToday() {
         viewModelScope.launch {
-            historyToday.postValue(metaRepository.fetchHistoryToday())
+            historyToday.postValue(metaRepository.historyToday())
         }
     }
 
@@ -286,7 +289,8 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
      */
     fun getMarginFinanceList(market: String, symbol: String) {
         viewModelScope.launch {
-            marginFinanceData.postValue(metaRepository.fetchMarginFinanceList(market, symbol))
+            @Suppress("UNCHECKED_CAST")
+            marginFinanceData.postValue(metaRepository.fetchMarginFinanceList(market, symbol) as Resource<List<MarginFinanceBean>>)
         }
     }
 
@@ -327,7 +331,7 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
     fun fetchIndustryEarningsRank(symbol: String, market: String) {
         viewModelScope.launch {
             val result: Resource<IndustryEarningsRank> =
-                metaRepository.fetchIndustryEarningsRank(symbol, market)
+                metaRepository.fetchIndustryEarningsList(symbol, market)
             // Only result.data is posted. The Resource status is dropped, so observers cannot tell
             // a failed request from one with no data.
             industryEarningsRankLiveData.postValue(result.data)
@@ -377,7 +381,7 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
         stockAbnormalSubscription?.unSubscribe()
         stockAbnormalSubscription =
             StockAbnormalConnectionApi.subscribeStockAbnormal(object :
-                StockAbnormalMessageListener {
+                StockAbnormalMessageListener() {
                 override fun onReceiveStockAbnormalList(result: IndividualStockResult?) {
                     result?.let {
                         // A null name becomes an empty string, so it is not counted as ST and the
@@ -391,10 +395,10 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
                                 HomeDiagnosisDanmuBean(
                                     market = it.market,
                                     symbol = it.symbol,
-                                    stockName = it.name,
-                                    askQuestions = diagnosisDanMu,
-                                    answer = diagnosisDanMu,
-                                    type = 3
+                                    prodName = it.name,
+                                    question = diagnosisDanMu,
+                                    reply = diagnosisDanMu,
+                                    replyType = 3
                                 )
                             // This uses setValue, not postValue, so this callback must arrive on
                             // the main thread.
@@ -421,7 +425,7 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
      */
     fun requestBanner(position: String, adType: String = AdTypeV2.POPUP_TYPE.type) {
         // The callback sets banner with setValue, so the loader must call it on the main thread.
-        BannerAdLoader.loadBanner(position, adType) {
+        BannerAdLoader.fetchBanner(position, adType) {
             banner.value = it
         }
     }
@@ -433,7 +437,7 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
      **/
     fun fetchCloud() {
         request(
-            onRequest = {
+            block = {
                 cloudListData.postValue(metaRepository.fetchCloud())
             })
     }
@@ -445,7 +449,7 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
      **/
     fun fetchHintList(position: String) {
         request(
-            onRequest = {
+            block = {
                 hitListData.postValue(metaRepository.fetchHintList(position))
             })
     }
@@ -458,7 +462,7 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
     fun fetchRecommendListData(answerId: String?, extraStr: String?, recommendType: Int?) {
         // Null arguments are passed to PrologueRequest unchanged.
         request(
-            onRequest = {
+            block = {
                 val metaPrologueRequest =
                     PrologueRequest(answerId, extraStr, recommendType)
                 recommendListData.postValue(metaRepository.queryPrologueRecommendData(metaPrologueRequest))

@@ -33,8 +33,8 @@ import app.util.DateTimeUtils
 import app.support.numbers.orZero
 import app.util5.launchIoJob
 import adposition.AdPosition
-import ads.ActivationUtils
-import ads.PermissionHelper
+import ads.reportActivation
+import ads.BannerAdLoader
 import likeaction.reportBannerClick
 
 open class PromotionViewModel : ChartCardTitleViewModel() {
@@ -50,7 +50,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
 
     fun onAfterRequestChat(context: Context, zalriTiaChat: ZalriTiaChat) {
         // Nothing is requested before privacy is accepted.
-        if (!AppConfigHelper.instance.isPrivacyAccepted()) return
+        if (!AppConfigHelper.isPrivacyAccepted) return
         if (zalriTiaChat.isHomeIntent()) {
             // onBeforeRequestChat cancels this job. If another question arrives within the 1 s
             // delay, no popup is requested and isFirst stays true.
@@ -70,7 +70,10 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
 
     private fun fetchPromotionInfo(chat: ZalriTiaChat) {
         request {
-            val result = metaRepository.fetchStockPermissionInfo(chat)
+            val result = metaRepository.fetchStockIntentInfo(
+                chat.stock?.symbol.orEmpty(), chat.stock?.market.orEmpty(),
+                chat.intent.orEmpty(), chat.panel.orEmpty()
+            )
             stockPermissionInfo.postValue(result.data)
         }
         // Every classification except "个股" requests the shared bannerData.
@@ -104,7 +107,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
             val cachedData = mFloatVasterBannerMap[cId]
             if (cachedData == null) {
                 val typeId: String = AdTypeV2.POPUP_TYPE.type
-                val data = bannerRepository.fetchSplashBanner(typeId, cId).data ?: return@request
+                val data = bannerRepository.getSplashAdData(typeId, cId).data ?: return@request
                 mFloatVasterBannerMap[cId] = data
                 showPromotionBannerPop(context, cId, chat.intent.orEmpty(), false, data, {}, {})
             } else {
@@ -116,8 +119,8 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
     private fun requestPopBanner(context: Context, cId: String) {
         request {
             val typeId: String = AdTypeV2.POPUP_TYPE.type
-            val request = bannerRepository.fetchSplashBanner(typeId, cId)
-            withProgressCallbacks(request) {
+            val request = bannerRepository.getSplashAdData(typeId, cId)
+            request.withProgressCallbacks {
                 onLoading {}
                 onError { }
                 onFail { }
@@ -146,8 +149,8 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
     private fun requestBanner(position: String, success: (VasterBannerData) -> Unit, error: () -> Unit = {}) {
         request {
             val typeId: String = AdTypeV2.POPUP_TYPE.type
-            val request = bannerRepository.fetchSplashBanner(typeId, position)
-            withProgressCallbacks(request) {
+            val request = bannerRepository.getSplashAdData(typeId, position)
+            request.withProgressCallbacks {
                 onLoading {}
                 onError { error() }
                 onFail { error() }
@@ -159,7 +162,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
     }
 
     private fun requestPermissionBanner(permissionType: Int, chat: ZalriTiaChat, position: String) {
-        PermissionHelper.requestPermission(AppConfigHelper.userId(), permissionType) { banner: VasterBannerData? ->
+        BannerAdLoader.loadBanner(AppConfigHelper.context, permissionType) { banner: VasterBannerData? ->
             stockBannerData.postValue(banner)
         }
     }
@@ -167,8 +170,8 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
     private fun showFloatPopUp(context: Context, chat: ZalriTiaChat, position: String) {
         request {
             val typeId: String = AdTypeV2.POPUP_TYPE.type
-            val request = bannerRepository.fetchSplashBanner(typeId, position)
-            withProgressCallbacks(request) {
+            val request = bannerRepository.getSplashAdData(typeId, position)
+            request.withProgressCallbacks {
                 onLoading {}
                 onError { }
                 onFail { }
@@ -185,7 +188,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
      */
     private fun saveVasterBanner(position: String, data: VasterBannerData) {
         data.showTime = System.currentTimeMillis()
-        VasterBannerRepository.saveBannerCache(data.id.toString(), data)
+        VasterBannerRepository.cacheBanner(data.id.toString(), data)
     }
 
     fun showPromotionBannerPop(
@@ -204,7 +207,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
                 .filterIsInstance<MetaVirtualMainFragment>()
                 .takeIf { it.isNotEmpty() }
                 ?.firstOrNull() ?: return
-            if (!fragment.isFragmentVisible()) return
+            if (!fragment.isVisible) return
         }
         if (position.isNullOrEmpty()) return
         // Banners not flagged for the first day are skipped while the current time is on the same
@@ -216,7 +219,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         // The cache is keyed by the id string, the same key saveVasterBanner writes. Copying the
         // cached count and showTime lets the frequency rules below see earlier shows of the same
         // banner.
-        val cachedData = VasterBannerRepository.getBannerCache(data?.id.toString())
+        val cachedData = VasterBannerRepository.getCachedBanner(data?.id.toString())
         if (cachedData != null && data != null && cachedData.id == data.id) {
             data.currentCountInDay = cachedData.currentCountInDay
             data.showTime = cachedData.showTime
@@ -276,7 +279,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
     ) {
         // Nothing is shown, counted or saved while a promotion dialog is already showing or the
         // view is not visible.
-        if (mPromotionDialog?.isShowing == true || !isVisible()) return
+        if (mPromotionDialog?.isShowing == true || !isVisible) return
         if (needSendMessage) {
             // Holds exactly two entries: the banner title and the first idea's title, either blank
             // if missing. This replaces the previous list, which updatePromotionSingleOver
@@ -292,12 +295,12 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         showBlock()
         saveVasterBanner(position, banner)
         mPromotionDialog?.takeIf { it.isShowing }?.dismiss()
-        if (isVisible()) {
+        if (isVisible) {
             val promotionDialog = PromotionDialog(context, cancelable, intent.orEmpty()) {
                 reportBannerClick(gson.toJson(banner), banner.position.orEmpty(), "1")
             }
-            promotionDialog.setBannerData(banner)
-            promotionDialog.showDialog()
+            promotionDialog.bindBannerData(banner)
+            promotionDialog.show()
             mPromotionDialog = promotionDialog
         }
     }
@@ -337,7 +340,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         closeBlock: (() -> Unit)? = null,
         clickBlock: ((Boolean, VasterBannerData) -> Unit)? = null
     ) {
-        if (!isVisible()) return
+        if (!isVisible) return
         val info = stockPermissionInfo.value ?: return
         // A null popUpOrNot shows no dialog.
         if (info.popUpOrNot != true) return
@@ -345,11 +348,11 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         val dialog = StockPermissionDialog(
             context,
             { closeBlock?.invoke() },
-            { isBuy, banner -> clickBlock?.invoke(isBuy, banner) }
+            { _, isBuy, banner -> if (banner != null) clickBlock?.invoke(isBuy, banner) }
         )
-        if (isVisible()) {
-            dialog.bindPermissionInfo(info, chat)
-            dialog.showDialog()
+        if (isVisible) {
+            dialog.bindPermissionData(info, chat)
+            dialog.show()
         }
         // Stored even when not shown, so setStockPromotionData and canShowReplay still refer to
         // this dialog.
@@ -367,9 +370,9 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         val promotionDialog = PromotionDialog(context, cancelable, intent.orEmpty()) {
             clickBlock?.invoke()
         }
-        if (isVisible()) {
-            promotionDialog.setBannerData(banner)
-            promotionDialog.showDialog()
+        if (isVisible) {
+            promotionDialog.bindBannerData(banner)
+            promotionDialog.show()
             mPromotionDialog = promotionDialog
         }
     }
@@ -427,11 +430,11 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
     }
 
     fun refreshPermission() {
-        if (!AppConfigHelper.instance.isPrivacyAccepted()) return
-        PermissionHelper.dispatchByStatus(
-            onNone = { permissionStatus = 2 },
-            onTrial = { permissionStatus = 1 },
-            onExpired = { permissionStatus = 3 }
+        if (!AppConfigHelper.isPrivacyAccepted) return
+        BannerAdLoader.checkPermissionStatus(
+            noPermission = { permissionStatus = 2 },
+            havePermission = { permissionStatus = 1 },
+            expiredPermission = { permissionStatus = 3 }
         )
     }
 
@@ -439,13 +442,13 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         request {
             val position = primaryClassificationMapToTextPosition(zalriTiaChat.primaryClassification)
             if (position.isNullOrEmpty()) return@request
-            val data = bannerRepository.fetchSplashBanner(AdTypeV2.POPUP_TYPE.type, position).data ?: return@request
-            view.setData(data)
+            val data = bannerRepository.getSplashAdData(AdTypeV2.POPUP_TYPE.type, position).data ?: return@request
+            view.bindBanner(data, {}, {})
         }
     }
 
     fun setFloatBanner(view: MetaPromotionFloatView, zalriTiaChat: ZalriTiaChat) {
-        if (!AppConfigHelper.instance.isPrivacyAccepted()) return
+        if (!AppConfigHelper.isPrivacyAccepted) return
         request {
             val position = primaryClassificationMapToFloatPosition(zalriTiaChat.primaryClassification)
             // Each float position is marked before the fetch, so it is tried at most once per view
@@ -457,7 +460,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
     }
 
     fun startCountDown() {
-        if (!AppConfigHelper.instance.isPrivacyAccepted()) return
+        if (!AppConfigHelper.isPrivacyAccepted) return
         // Trial users (status 1) get no countdown. Missing info still allows it; only popUpOrNot
         // == false blocks it.
         if (permissionStatus == 1) return
@@ -477,7 +480,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         isHandlePush = true
         this.pushUrl = pushUrl
         pushQuestion = zalriTiaChat.message
-        ActivationUtils.reportActivation(context, AdPosition.PUSH_DJ_MESSAGE.position)
+        reportActivation(context, AdPosition.PUSH_DJ_MESSAGE.position)
         // The show is held in pushCountDownJob, which onBeforeRequestChat and
         // onAllSentencePlayOver cancel. Request errors are ignored.
         requestBanner(adPosition, { vaster ->

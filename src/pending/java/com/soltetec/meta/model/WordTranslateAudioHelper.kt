@@ -71,7 +71,7 @@ class WordTranslateAudioHelper {
                 // 状态恢复
                 withContext(Dispatchers.Main) {
                     ToastUtils.showToast(
-                        AppConfigHelper.getContext(),
+                        AppConfigHelper.context,
                         "当前提问的用户数量较多，请耐心等待稍后继续问询"
                     )
                     // Reset so the next conversion starts with the full retry allowance again.
@@ -147,7 +147,7 @@ class WordTranslateAudioHelper {
         cancelCallback: () -> Unit
     ) {
         // A start item begins a new stream, so the success count and queue are reset.
-        if (item.isStart) {
+        if (item.isStart()) {
             // 初始化状态
             mCurrentAync = -1
             resumeAndClear()
@@ -170,7 +170,7 @@ class WordTranslateAudioHelper {
         if (!TextUtils.isEmpty(item.status)) {
             // Clearing the flag makes later items wait in the queue until setCompletePlayer(true)
             // is called.
-            if (item.isStart || mIsCompletePlayer) {
+            if (item.isStart() || mIsCompletePlayer) {
                 if (mIsCompletePlayer) {
                     mIsCompletePlayer = false
                 }
@@ -181,7 +181,7 @@ class WordTranslateAudioHelper {
                 )
             } else if (messageGroups!!.size < 2) {
                 // Fewer than two queued groups while playback is busy is reported as a low queue.
-                FloatWindowManager.intance.requireHelper().onQueueLow()
+                FloatWindowManager.instance.getHelper().onQueueLow()
             }
         }
     }
@@ -199,7 +199,7 @@ class WordTranslateAudioHelper {
             val messages = messageGroups?.flatten() ?: return
             val list = messages.map {
                 val req = TextConvertAudioReq(
-                    message = it.message.orEmpty()
+                    text = it.message.orEmpty()
                 )
                 // The request's sourceId is copied onto the item so that response entries can be
                 // matched back to their text and interactionType below.
@@ -231,7 +231,7 @@ class WordTranslateAudioHelper {
                             messageGroups?.remove(messages)
                             callback(data)
                             mCurrentAync += 1
-                            FloatWindowManager.intance.setShowing(false)
+                            FloatWindowManager.instance.isShowing = false
                         }
                         setErrorCallback {
                             retry(

@@ -1,6 +1,6 @@
 package com.soltetec.meta.panel
 
-import ai.kit.isAsyncChat
+import conversation.isAsyncChat
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment

@@ -189,7 +189,7 @@ class PromotionDialog(
 
     //弹框点击回传记录
     context.reportActivation(bannerData?.eventType)
-    context.doPromotionGoMiniprogram(bannerData)
+    doPromotionGoMiniprogram(context, bannerData)
     dismiss()
     triggerAddWechat(mIntent)
   }

@@ -21,8 +21,8 @@ class MediaPlayerHolder {
     private var preparedCallback: (() -> Unit)? = null
     private var volume = 0.0f
     private var resumeAfterFocus = false
-    private var muted = LiveVirtualStore.isVirtualMute()
-    private val audioManager by lazy { AppConfigHelper.getContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager }
+    private var muted = LiveVirtualStore.isVirtualMute
+    private val audioManager by lazy { AppConfigHelper.context.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
 
     //音量改变广播接收者
     private var receiverRegistered = false
@@ -75,7 +75,7 @@ class MediaPlayerHolder {
     }
 
     fun start() {
-        FloatWindowManager.instance.initialized = false
+        FloatWindowManager.getInstance().setInitialized(false)
         player?.start()
     }
 
@@ -90,7 +90,7 @@ class MediaPlayerHolder {
     fun applyMute(isMute: Boolean, fromUser: Boolean = true) {
         muted = isMute
         if (fromUser) {
-            LiveVirtualStore.updateVirtualMute(isMute)
+            LiveVirtualStore.setVirtualMute(isMute)
         }
         if (isMute) {
             volume = 0.0f

@@ -44,6 +44,11 @@ class FloatWindowManager {
         return getInstance().showing
     }
 
+    /** Property form of [isShow]/[setIsShow] used by callers. */
+    var isShowing: Boolean
+        get() = isShow()
+        set(value) = setIsShow(value)
+
     fun isInitialized(): Boolean {
         return initialized
     }
@@ -72,6 +77,9 @@ class FloatWindowManager {
         return floatPlayManager
     }
 
+    /** Same as [getHelper] (the name most callers use). */
+    fun requireHelper(): FloatPlayManager = getHelper()
+
     /**
      * The position is saved while the view is still attached, and the view is detached only if it
      * has a parent. A null floatView skips the view steps, but attached is still cleared and audio
@@ -97,7 +105,15 @@ class FloatWindowManager {
 
     companion object InstanceHolder {
 
-        private var instance: FloatWindowManager? = null
+        private var current: FloatWindowManager? = null
+
+        /** The shared instance, as [getInstance] (companion property form used by callers). */
+        val instance: FloatWindowManager
+            @JvmName("sharedInstance") get() = getInstance()
+
+        /** The companion itself, as callers reach it (`FloatWindowManager.holder.getInstance()`). */
+        @JvmField
+        val holder: InstanceHolder = this
 
         /**
          * The instance is created on first use. getInstance holds the companion's lock while it
@@ -107,8 +123,8 @@ class FloatWindowManager {
         fun getInstance(): FloatWindowManager = createIfAbsent()
 
         fun createIfAbsent(): FloatWindowManager {
-            if (instance == null) instance = FloatWindowManager()
-            return instance!!
+            if (current == null) current = FloatWindowManager()
+            return current!!
         }
     }
 

@@ -85,7 +85,7 @@ class CommonConfirmDialog private constructor() : JupiterBaseDialog() {
             // All options travel in the arguments Bundle, which onCreate reads back and which the
             // framework keeps for a recreated fragment.
             val dialog = CommonConfirmDialog()
-            val bundle = Bundles.bundles(
+            val bundle = Bundles.bundlesOf(
                 "title" to title,
                 "message" to message,
                 "messageStr" to messageText,
@@ -103,7 +103,7 @@ class CommonConfirmDialog private constructor() : JupiterBaseDialog() {
      * The listener is not stored in the arguments, so it is not carried in them when the fragment
      * is recreated. Clicks then only dismiss.
      */
-    private var onClickListener: ConfirmListener? = null
+    var onClickListener: ConfirmListener? = null
     override fun getDialogWidth(): Int {
         // Width is 80% of the screen, e.g. 1080 px wide gives 864 px. The base class applies it in
         // onCreateView.

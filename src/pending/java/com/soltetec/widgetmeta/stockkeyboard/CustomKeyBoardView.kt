@@ -295,6 +295,20 @@ class CustomKeyBoardView @JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
+    /** The name the search screens use for [bindEditText]. */
+    fun attachEditText(editText: EditText?) = bindEditText(editText)
+
+    /**
+     * The name the search screens use for [attach]: the third argument says whether the field takes
+     * focus (and the keyboard shows) at once; the block runs when the switch tab hides the panel.
+     */
+    fun showKeyboardDefaults(
+        activity: Activity,
+        editText: EditText?,
+        enableCursorSwitch: Boolean = true,
+        hidePanelBlock: () -> Unit = {},
+    ) = attach(activity, editText, enableCursorSwitch, hidePanelBlock)
+
     fun dismissKeyboard() {
         val edit = targetEditText ?: return
         // Hides the panels first, then releases focus from the field.

@@ -3,7 +3,7 @@ package com.soltetec.widgetmeta.stockkeyboard
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import switchpanel.RootLayoutHelper
+import app.dordalio.KeyboardHeightWatcher as RootLayoutHelper
 
 /**
  * 测量时把自身尺寸交给RootLayoutHelper的ConstraintLayout
@@ -26,7 +26,7 @@ class DordaLioRootConstraintLayout @JvmOverloads constructor(
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
 
-        panelHelper!!.onMeasured(widthSize, heightSize)
+        panelHelper!!.onLayoutChanged(widthSize, heightSize)
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }

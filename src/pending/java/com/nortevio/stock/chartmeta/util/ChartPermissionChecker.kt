@@ -259,7 +259,7 @@ object ChartPermissionChecker {
         val haveTrendHongtuPermission = isVipUser || categoryInfo.haveTrendHongtuPermission
         // The period list comes from TrendHongtuIndicator, so any change there changes this
         // result.
-        val isTrendHongtuPeriod = TrendHongtuIndicator.isHongtuPeriod(lineType)
+        val isTrendHongtuPeriod = TrendHongtuIndicator.isIntradayLine(lineType)
         val isIndividualStock = StockUtils.isIndividualStock(categoryInfo)
         // Only individual stocks qualify; main indexes are left out.
         return isIndividualStock && isTrendHongtuPeriod && haveTrendHongtuPermission

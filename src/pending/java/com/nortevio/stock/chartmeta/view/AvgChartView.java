@@ -23,7 +23,7 @@ import callback.ChartMaxMinListener;
 import chart2.TimeLineChartData;
 import chart.formatter.DecimalAxisFormatter;
 import app.chart3.ChartGestureController;
-import overlay.LabelInfo;
+import label.LabelInfo;
 import overlay.TimeLabelOverlay;
 import app.chart.axis.CenteredYAxisRenderer;
 import app.chart.axis.EdgeYAxisRenderer;

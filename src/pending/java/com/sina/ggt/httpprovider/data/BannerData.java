@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.soltetec.base.banner.data.GuideType;
+
 import java.util.List;
 
 /**

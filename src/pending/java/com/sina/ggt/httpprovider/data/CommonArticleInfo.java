@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lorneza.data.Stock;
+import com.sina.ggt.httpprovidermeta.data.SpecialTopicStock;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,7 +3,7 @@ package com.sina.ggt.httpprovider.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorneza.data.Stock
-import com.sina.ggt.httpprovider.utils.StringExt
+import com.sina.ggt.httpprovider.utils.toDoubleOrDefault
 
 class ElementStock() : Parcelable {
     var stock_id: String? = null
@@ -19,7 +19,7 @@ class ElementStock() : Parcelable {
     fun getUpDown(): Double {
         // Strips "%" and "+" before parsing, so "+1.5%" becomes 1.5; throws if up_down_val is
         // null.
-        return StringExt.toDoubleOrDefault(up_down_val!!.replace("%", "").replace("+", ""))
+        return up_down_val!!.replace("%", "").replace("+", "").toDoubleOrDefault()
     }
 
     /**

@@ -35,11 +35,11 @@ data class NewPreviousVideo(
          * playingURL.
          */
         val video: String?
-                get() = if (roomVideo == null) "" else roomVideo?.playingURL
+                get() = if (roomVideo == null) "" else roomVideo?.getPlayingURL()
 
         //判断下该期内容是否直播
         val isLive: Boolean
-                get() = roomVideo?.isLive == true
+                get() = roomVideo?.isLive() == true
 
         //判断下该期内容是否直接录播
         val isVideoLive: Boolean

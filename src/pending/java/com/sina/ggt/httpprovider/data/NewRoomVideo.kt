@@ -99,7 +99,7 @@ data class NewRoomVideo(
     fun getPlayingURL(): String? {
         // A null type counts as not a record, so it also uses liveVideoUrl.
         return if (!isTextLive()) {
-            config?.liveVideoUrl
+            config?.getLiveVideoUrl()
 
         } else {
             // If no source is enabled with a Lubo URL, this returns an empty string rather than
@@ -228,7 +228,7 @@ data class NewRoomVideo(
             // number or config starts with a 0/1 flag, and 0 means null with no value after it.
             return NewRoomVideo(
                 parcel.readString(),
-                parcel.readInt().let { if (it == 0) null else NewRoomConfig.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().let { if (it == 0) null else kotlinx.parcelize.parcelableCreator<NewRoomConfig>().createFromParcel(parcel) },
                 parcel.readSerializable() as LinkedList<String>?,
                 parcel.readInt().let { if (it == 0) null else parcel.readLong() },
                 parcel.readString(),

@@ -75,7 +75,7 @@ data class NewsInfo @JvmOverloads constructor(
     constructor(info: HomeFlowVipResponse, dataType: Int) : this(null, dateType = dataType, ext = null, newsId = info.newsId
         ?: "", newsTitle = info.newsTitle
         ?: "", showTime = info.showTime,
-        sortTimestamp = 0L, source = null, hitCount = null, author = null, columnBeans = listOf(info.columnInfo), specialColumns = null, subjectCode = null)
+        sortTimestamp = 0L, source = null, hitCount = null, author = null, columnBeans = listOf(info.getColumnInfo()), specialColumns = null, subjectCode = null)
 
     /**
      * Carries only a type: id and title are empty and both timestamps are 0.

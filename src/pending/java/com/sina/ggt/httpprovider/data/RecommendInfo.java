@@ -4,6 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.lorneza.data.Stock;
+import com.sina.ggt.httpprovidermeta.data.HightLightFields;
+import com.sina.ggt.httpprovidermeta.data.RecommendColum;
+import com.sina.ggt.httpprovidermeta.data.RecommendExtInfo;
+import com.sina.ggt.httpprovidermeta.data.RecommendLabel;
+import com.sina.ggt.httpprovidermeta.data.SpecialTopicStock;
 
 import java.util.ArrayList;
 import java.util.List;

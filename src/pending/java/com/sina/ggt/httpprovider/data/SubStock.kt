@@ -2,7 +2,7 @@ package com.sina.ggt.httpprovider.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.sina.ggt.httpprovider.utils.StringExt
+import com.sina.ggt.httpprovider.utils.toDoubleOrDefault
 
 data class SubStock(
         val market: String,
@@ -16,7 +16,7 @@ data class SubStock(
             // Empty, "0" and "--" give 0.0 without parsing.
             return if (updown.isNotEmpty() && updown != "0" && updown != "--") {
                 // The percent sign is stripped before parsing, so "3.5%" yields 3.5.
-                StringExt.toDoubleOrDefault(updown.replace("%", ""))
+                updown.replace("%", "").toDoubleOrDefault()
             } else {
                 0.0
             }

@@ -1,6 +1,7 @@
 package com.sina.ggt.httpprovider.data
 
 import com.lorneza.data.Stock
+import com.sina.ggt.httpprovidermeta.data.SpecialTopicStock
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
@@ -83,7 +84,7 @@ data class VipNewsInfo(@SerializedName(value = "attribute", alternate = ["attrib
      * Gson reads an untyped JSON number as Double, so a numeric showTime such as 1.7E12 becomes
      * 1700000000000L here; strings go through convertLong, and null or any other type gives 0.
      */
-    fun getShowTime(): Long = showTime.run {
+    val showTimeValue: Long get() = showTime.run {
         when (this) {
             is String -> ProviderUtils.convertLong(this)
             is Double -> toLong()

@@ -22,13 +22,13 @@ class LogInterceptor : Interceptor {
         logBuilder.append("请求详情--->>> ")
         logBuilder.append("\r\n")
         logBuilder.append("请求方式--->>>  ")
-        logBuilder.append(request.method())
+        logBuilder.append(request.method)
         logBuilder.append("\r\n")
         logBuilder.append("URL--->>>  ")
-        logBuilder.append(request.url())
+        logBuilder.append(request.url)
         logBuilder.append("\r\n")
 
-        val requestBody = request.body()
+        val requestBody = request.body
         val requestBuffer = Buffer()
         var charset: Charset? = null
         if (requestBody != null) {
@@ -71,7 +71,7 @@ class LogInterceptor : Interceptor {
         logBuilder.append("ms")
         logBuilder.append("\r\n")
 
-        val responseBody = response.body()
+        val responseBody = response.body
         val contentLength = responseBody?.contentLength()
         val source = responseBody?.source()
         // Buffers the whole response body in memory so it can be logged.

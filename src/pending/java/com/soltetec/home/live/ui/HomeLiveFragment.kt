@@ -44,7 +44,7 @@ import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.loadmore.StaggeredLoadMoreView
-import skeleton.LoadingSkeleton
+import skeleton.SkeletonScreen as LoadingSkeleton
 
 /**
  * 首页直播模块

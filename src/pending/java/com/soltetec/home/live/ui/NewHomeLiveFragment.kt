@@ -266,7 +266,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
      * 刷新直播间列表
      * @param isStop 是否先停止banner轮播
      */
-    private fun refreshLiveState(isStop: Boolean) {
+    fun refreshLiveState(isStop: Boolean) {
         val isPass = RemoteConfig.getAppCheckVersion(context)
         if (isPass) {
             return
@@ -278,7 +278,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
         requestLiveRooms()
     }
 
-    private fun refreshLiveRooms() = run {
+    fun refreshLiveRooms() = run {
         viewModel.fetchLivingDialogInfo()
     }
 

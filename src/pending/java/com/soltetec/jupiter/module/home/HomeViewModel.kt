@@ -6,7 +6,7 @@ import com.nortevio.arch.LifecycleViewModel
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import repository.PushMessageRepository
-import user.UserManager
+import app.share3.UserHelper as UserManager
 import commonutils.DoubleUtils
 
 class HomeViewModel : LifecycleViewModel() {
@@ -25,7 +25,7 @@ class HomeViewModel : LifecycleViewModel() {
     fun loadPushStatus() {
         // Any earlier request is disposed first so that only one subscription can post a result.
         pushDisposable?.dispose()
-        when (UserManager.getInstance().isLogin()) {
+        when (UserManager.getInstance().isLoggedIn()) {
             // Results are observed on an io thread, which is why postValue is used rather than
             // setting value.
             true -> pushDisposable = repository.fetchPushMessages()

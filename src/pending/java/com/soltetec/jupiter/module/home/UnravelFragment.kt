@@ -63,7 +63,7 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
      * px. Lazy because it needs an attached context.
      */
     private val topOffset by lazy {
-        StatusBarUtil.getStatusBarHeight(requireContext()) + MainFragment.topHeightAddon + dpToPx(274)
+        StatusBarUtil.getStatusBarHeight(requireContext()) + MainFragment.heightOfTab() + dpToPx(274)
     }
     var scrollFractionListener: (Float) -> Unit = {}
     private var topStatusVisible = true
@@ -112,7 +112,7 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
             val lp = it.layoutParams as ConstraintLayout.LayoutParams
             // Same status-bar-plus-addon offset as topOffset, minus the image part, so content
             // starts below the parent's top bar.
-            lp.topMargin = StatusBarUtil.getStatusBarHeight(requireContext()) + MainFragment.topHeightAddon
+            lp.topMargin = StatusBarUtil.getStatusBarHeight(requireContext()) + MainFragment.heightOfTab()
             it.layoutParams = lp
         }
         val zoomImageView = viewBinding.zoomImageView
@@ -141,9 +141,9 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
         }
 
         refreshHeader.setRefreshScrollListener(object : RefreshScrollListener {
-            override fun onFractionChanged(fraction: Float) {
+            override fun onScroll(fraction: Float) {
                 // A fraction of 0 gives zoom 0; the full pull reaches ZoomImageView.zoomFactor.
-                val zoomFactor = fraction * ZoomImageView.zoomFactor.toDouble()
+                val zoomFactor = fraction * ZoomImageView.maxZoomValue.toDouble()
                 viewBinding.zoomImageView.zoomTo(zoomFactor, topOffset)
             }
 
@@ -157,11 +157,11 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
             viewBinding.fragmentContainer4.id,
             liveFragment
         )
-        viewBinding.homeMainBannerView.loadBanners()
-        viewBinding.alneLorAreaView.loadItems()
+        viewBinding.homeMainBannerView.loadData()
+        viewBinding.alneLorAreaView.refreshKKList()
 
         // Picks the banner ad position before the asynchronous config check below answers.
-        val posId = if (RemoteConfig.checkAppVersion(requireContext(), null)) {
+        val posId = if (RemoteConfig.checkAppVersionWithListener(requireContext(), null)) {
             AdPosition.JH_JP_BANNER_SS.position
         } else {
             AdPosition.JH_JP_BANNER.position
@@ -172,7 +172,7 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
             viewBinding.fragmentContainer1.id,
             bannerFragment
         )
-        RemoteConfig.checkAppVersion(requireContext(), object : OnlineConfigManager.OnlineConfigCallback {
+        RemoteConfig.checkAppVersionWithListener(requireContext(), object : OnlineConfigManager.OnlineConfigCallback {
             override fun onSuccess(map: HashMap<String, String>?) {
                 // A missing map or key turns into the text "null", so the version check fails and
                 // the recommend-stock section is shown.
@@ -216,14 +216,14 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
         )
 
         realTimeFragment = RealTimeUnravelFragment.newInstance(getPageTitle()).apply {
-            setScrollToTopAction {
+            onTabSelected = {
                 // Lets the real-time section scroll the outer view so its own top is at the top of
                 // the screen.
-                viewBinding.scrollView.smoothScrollTo(0, viewBinding.fragmentContainer3.top)
+                this@UnravelFragment.viewBinding.scrollView.smoothScrollTo(0, this@UnravelFragment.viewBinding.fragmentContainer3.top)
             }
-            setEnableScrollAction {
+            onAtTopChanged = {
                 // Lets the child lock or unlock outer scrolling.
-                viewBinding.scrollView.setEnableScroll(it)
+                this@UnravelFragment.viewBinding.scrollView.setEnableScroll(it)
             }
         }
         viewBinding.smartRefreshLayout.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -240,7 +240,7 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
             ) {
                 v.removeOnLayoutChangeListener(this)
                 // Height is passed once, after the first layout of the refresh layout.
-                realTimeFragment?.setContainerHeight(viewBinding.smartRefreshLayout.height)
+                realTimeFragment?.setPendingTab(viewBinding.smartRefreshLayout.height)
             }
 
         })
@@ -252,8 +252,8 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
         viewList.add(viewBinding.fragmentContainer1)
         viewBinding.scrollView.setOnChangeListener(TrackScrollListener(viewList, object : ViewScrollListener {
             override fun onViewVisible(view: View, isVisible: Boolean) {
-                bannerFragment?.onVisibleChanged(isVisible)
-                bannerFragment?.setUserVisible(isVisible)
+                bannerFragment?.toggleExposure(isVisible)
+                bannerFragment?.updateAutoPlay(isVisible)
             }
 
             override fun onScrollChange(
@@ -337,13 +337,13 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
 
     private fun refreshAll(fromPullToRetry: Boolean) {
         liveFragment?.refreshLiveState(fromPullToRetry)
-        viewBinding.homeMainBannerView.loadBanners()
-        viewBinding.alneLorAreaView.loadItems()
+        viewBinding.homeMainBannerView.loadData()
+        viewBinding.alneLorAreaView.refreshKKList()
         // Recommend-stock is skipped until the config answer has added it.
         recommendStockFragment?.reloadData()
         windGapFragment?.onRetry()
         peldaTecFragment?.refresh()
-        realTimeFragment?.refresh()
+        realTimeFragment?.refreshChildFragments()
         hotSpecialFragment?.refreshData()
     }
 
@@ -351,7 +351,7 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
         refreshCallback = block
     }
 
-    private fun updateStatusBar(){
+    fun updateStatusBar(){
         // requireActivity() throws when detached, so nothing is changed then.
         if (isAdded) {
             if (statusBarEnabled) {
@@ -366,7 +366,7 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
         val fragment = parentFragment as? MainFragment
         // The status bar is only touched while the parent shows the first tab; the layout below
         // still updates.
-        if (fragment != null && fragment.getCurrentIndex() == 0) {
+        if (fragment != null && fragment.currentPageIndex() == 0) {
             updateStatusBar()
         }
         refreshCallback?.onHasContentChanged(hasContent)

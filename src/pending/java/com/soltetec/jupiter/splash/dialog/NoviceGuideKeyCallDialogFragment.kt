@@ -92,7 +92,7 @@ class NoviceGuideKeyCallDialogFragment : DialogFragment() {
             // Tapping a stock closes the dialog the same way the close button does: dismiss first,
             // then notify the owner.
             adapter = RecommendStockAdapter().apply {
-                setClickCallback {
+                clickCallback = {
                     dismiss()
                     dismissCallback?.invoke()
                 }
@@ -143,10 +143,10 @@ class NoviceGuideKeyCallDialogFragment : DialogFragment() {
     private fun buildDefaultStocks(): List<MetaRecommendStockBeanItem> {
         // Four fixed fallback entries, enough to fill the 2 by 2 grid.
         return listOf(
-            MetaRecommendStockBeanItem(marketCode = "sh", stockName = "贵州茅台", symbol = "600519"),
-            MetaRecommendStockBeanItem(marketCode = "sz", stockName = "宁德时代", symbol = "300750"),
-            MetaRecommendStockBeanItem(marketCode = "sh", stockName = "伊利股份", symbol = "600887"),
-            MetaRecommendStockBeanItem(marketCode = "sh", stockName = "工商银行", symbol = "601398")
+            MetaRecommendStockBeanItem(market = "sh", name = "贵州茅台", symbol = "600519"),
+            MetaRecommendStockBeanItem(market = "sz", name = "宁德时代", symbol = "300750"),
+            MetaRecommendStockBeanItem(market = "sh", name = "伊利股份", symbol = "600887"),
+            MetaRecommendStockBeanItem(market = "sh", name = "工商银行", symbol = "601398")
         )
     }
 

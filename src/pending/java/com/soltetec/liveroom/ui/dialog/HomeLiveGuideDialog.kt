@@ -19,7 +19,7 @@ import com.tencent.liteav.demo.play.SuperPlayerModel
 import app.common.RemoteConfig
 import image.loadImageWithOptions
 import immersive.setGrayscale
-import keyboardpanel.DisplayUtils
+import app.util3.StatusBarHelper
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getScreenHeight
@@ -59,7 +59,7 @@ class HomeLiveGuideDialog(
     private fun computeStartOffsets() {
         // 右上角动画
         val targetX = screenWidth.toFloat() - 16.dpToPx()
-        val targetY = DisplayUtils.getStatusBarHeight(requireContext()).toFloat()
+        val targetY = StatusBarHelper.getStatusBarHeight(requireContext()).toFloat()
         val baseX = screenWidth / 2
         val baseY = screenHeight / 2
         startOffsetX = abs(targetX - baseX)
@@ -233,7 +233,7 @@ class HomeLiveGuideDialog(
         isCancelable = true
         dialog?.setOnShowListener {
             // Marks the guide as shown only once the window is actually showing.
-            LiveCache.markShown()
+            LiveCache.instance.hideHomeLiveVideo()
             playEnterAnimation()
         }
         // Kept invisible until the show listener starts the enter animation.

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.ads.AdPositionV2
 import app.ads.AdTypeV2
-import ads.ActivationUtils
+import ads.reportActivation
 import ads.BannerAdLoader
 import dialog.BaseDialog
 import binding.ViewBindingProperty
@@ -64,12 +64,12 @@ class StockPermissionDialog(
             //权限按钮点击
             mViewBinding.button.setClickListener {
                 // eventType is null until the banner has been fetched.
-                ActivationUtils.reportActivation(context, bannerData?.eventType)
+                reportActivation(context, bannerData?.eventType)
                 onConfirmClick()
             }
 
 
-            ActivationUtils.reportActivation(context, AdPositionV2.SZR_GGYT_AUTHORITY.position)
+            reportActivation(context, AdPositionV2.SZR_GGYT_AUTHORITY.position)
             mViewBinding.closeImage.setOnClickListener { dismiss() }
         }
 
@@ -188,8 +188,8 @@ class StockPermissionDialog(
                     adPosition, adType
                 ) { permissionBanner ->
                     val prefStock =
-                        if (data.ext?.preferredStock != null) data.ext.preferredStock?.symbol else null
-                    permissionBanner.doPromotionBindData(zalriTiaChat, prefStock)
+                        if (data.ext?.preferredStock != null) data.ext?.preferredStock?.symbol else null
+                    doPromotionBindData(permissionBanner, zalriTiaChat, prefStock)
                     // Assigned only when the fetch calls back, so until then the confirm button
                     // and invokeConfirmCallback see null (or a banner from an earlier bind) and do
                     // nothing for it.

@@ -1,6 +1,6 @@
 package com.soltetec.meta.promotion.view
 
-import ads.ActivationUtils
+import ads.reportActivation
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -48,7 +48,7 @@ class MetaPromotionTextView @JvmOverloads constructor(
         this.bannerData = data
         mViewBinding.descriptionText.text = data.ideasList.firstOrNull()?.title.orEmpty()
         mViewBinding.root.setClickListener {
-            ActivationUtils.sendActivation(context, data.eventType)
+            reportActivation(context, data.eventType)
             // Uses the bannerData field, which holds whatever the last bindBanner call stored, not
             // the captured data.
             doPromotionGoMiniprogram(context, bannerData) { onClick.invoke(data) }

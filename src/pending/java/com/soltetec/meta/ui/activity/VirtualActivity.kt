@@ -21,7 +21,7 @@ import app.support.numbers.setVisible
 import support.setVisible
 import app.support.numbers.showSystemBars
 import support.showSystemBars
-import util.GrayStateHelper
+import app.common.RemoteConfig
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.soltetec.meta.R
@@ -39,7 +39,7 @@ import immersive.setGrayscale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import likeaction.switchTopTab
-import model.CardIndicatorEvent
+import model.TabItem2 as CardIndicatorEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import ui.tab.TabItem2
@@ -52,7 +52,7 @@ import java.util.TreeMap
  */
 class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Binding>(), FragmentCallback {
 
-    companion object {
+    companion object Navigator {
         fun startWithQuestion(context: Context, metaChatQuestionInfo: MetaChatQuestionInfo) {
             context.startActivity(
                 Bundles.createIntent(
@@ -80,33 +80,41 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
             )
         }
 
+        /**
+         * Opens the chat page. The arguments are MetaVirtualInfo's in the launchers' order:
+         * stock code, market, name, the kind of entry (fromType, 1 from the launchers), the source
+         * (`intent`), the question to send, the diagnosis type (`reason`, read as topicId), the
+         * function code; `eventParams` and `positionParams` travel as the sensor map. MetaVirtualInfo
+         * has no slot for `funcId`, so it is not passed on (only funcCode is).
+         */
         fun startWithParams(
             context: Context,
-            sessionId: String?,
-            stockName: String?,
+            stockCode: String?,
             stockMarket: String?,
-            topType: Int,
-            from: String? = "other",
-            stockCode: String? = "",
-            scene: Int? = null,
-            idx: Int? = 0,
-            version: String? = "",
-            sensorMap: Map<String, Any>? = mutableMapOf(),
-            alarm: Boolean = false,
-            autoSpread: Boolean = false,
-            baseUrl: String? = "",
-            aiId: String? = "",
-            st: String? = "",
+            stockName: String?,
+            fromType: Int,
+            intent: String? = "other",
+            inputMessage: String? = "",
+            reason: Int? = 0,
+            funcId: Int? = null,
+            funcCode: String? = "",
+            eventParams: Map<String, Any?>? = mutableMapOf(),
+            isFromPush: Boolean = false,
+            continuePlay: Boolean = false,
+            positionParams: Map<String, Any?>? = null,
         ) {
+            val sensorMap = TreeMap<String, Any>()
+            eventParams?.forEach { (k, v) -> if (v != null) sensorMap[k] = v }
+            positionParams?.forEach { (k, v) -> if (v != null) sensorMap[k] = v }
             context.startActivity(
                 Bundles.createIntent(
                     context,
                     VirtualActivity::class.java,
                     "virtualInfo" to MetaVirtualInfo(
-                        sessionId, stockName, stockMarket, from, stockCode, version, aiId, st, scene, idx, autoSpread,
-                        chatId = baseUrl
+                        stockCode, stockMarket, stockName, intent, inputMessage, funcCode,
+                        fromType = fromType, topicId = reason, isFromPush = isFromPush, continuePlay = continuePlay
                     ),
-                    "sensorMap" to TreeMap(sensorMap ?: mutableMapOf()),
+                    "sensorMap" to sensorMap,
                 ).apply {
                     if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
@@ -126,10 +134,10 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
                     context,
                     VirtualActivity::class.java,
                     "virtualInfo" to MetaVirtualInfo(
-                        st = source,
-                        scene = sensorChatSource,
-                        market = metaChatMarketBean,
-                        column = columnBean,
+                        source = source,
+                        fromType = sensorChatSource,
+                        marketAnalysis = metaChatMarketBean,
+                        infoEvent = columnBean,
                     )
                 ).apply {
                     if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -162,7 +170,7 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
             if (isMainFragmentActive()) return@apply
             if (index == 0) {
                 //发现
-                LoginManager.checkLogin(this@VirtualActivity) {
+                LoginManager.tryLogin(this@VirtualActivity, null) {
                     viewPager.setCurrentItem(0)
                     viewPager.isUserInputEnabled = true
                 }
@@ -206,7 +214,7 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
 
     override fun onRefreshChanged(isRefresh: Boolean) {
         getViewBinding().apply {
-            val showAppGray = GrayStateHelper.shouldShowAppGray(this@VirtualActivity)
+            val showAppGray = RemoteConfig.getShowAppGray(this@VirtualActivity)
             // Grayscale needs both the app-wide gray flag and isRefresh. Selecting page 0 passes
             // true, so page 0 is gray whenever the flag is on.
             root.setGrayscale(showAppGray && isRefresh)
@@ -244,7 +252,7 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
 
     private fun updateUserInputEnabled() {
         // Swiping between pages is allowed only while a base URL is configured.
-        getViewBinding().viewPager.isUserInputEnabled = AppConfigHelper.hasBaseUrl()
+        getViewBinding().viewPager.isUserInputEnabled = AppConfigHelper.hasBaseUrl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -276,7 +284,7 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
     fun onLoginStatusChangeEvent(ev: BooleanFlagOne?) {
         updateUserInputEnabled()
         // Without a base URL, the pager is forced back to page 1.
-        if (!AppConfigHelper.hasBaseUrl()) {
+        if (!AppConfigHelper.hasBaseUrl) {
             this.onDismiss()
         }
     }
@@ -309,7 +317,7 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
     }
 
     private fun refreshGrayState() {
-        val showGray = GrayStateHelper.shouldShowAppGray(this)
+        val showGray = RemoteConfig.getShowAppGray(this)
         onRefreshChanged(showGray)
     }
 
@@ -334,7 +342,7 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
             val virtualInfo = this@VirtualActivity.intent.getParcelableExtra<MetaVirtualInfo>("virtualInfo") ?: MetaVirtualInfo()
 
             val sensorMap = this@VirtualActivity.intent?.getSerializableExtra("sensorMap") as? HashMap<String, Any>
-            fragmentList.add(MetaHomeDiscoverFragment.newInstance())
+            fragmentList.add(MetaHomeDiscoverFragment.create())
             mainFragment = MetaVirtualMainFragment.newInstance(virtualInfo, sensorMap)
             fragmentList.add(mainFragment!!)
             adapter = MetaHomeAdapter(this@VirtualActivity, fragmentList)
@@ -347,11 +355,11 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
                     // does nothing.
                     if (currentTab != position) {
                         // The main fragment is muted while 发现 is showing and unmuted on 互动.
-                        mainFragment?.applyMute(position == 0)
+                        mainFragment?.updateMute(position == 0)
                         if (position == 0) {
                             this@VirtualActivity.onRefreshChanged(true)
                         } else {
-                            mainFragment?.updateHomeIntent2()
+                            mainFragment?.updateHomeIntent()
                         }
                         val tName = if (position == 0) "发现页" else "互动页"
                         switchTopTab(tName)

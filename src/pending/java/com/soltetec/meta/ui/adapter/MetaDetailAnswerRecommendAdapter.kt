@@ -3,6 +3,7 @@ package com.soltetec.meta.ui.adapter
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.RecyclerView
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.common.getScreenWidthPx
 import com.nortevio.archmeta.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import display.createGradientDrawableWithDefaults
 import app.common2.createSolidDrawable
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.orSpacedDashes
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -16,6 +16,7 @@ import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType

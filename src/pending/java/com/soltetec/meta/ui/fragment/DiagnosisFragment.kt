@@ -70,7 +70,7 @@ import prefs.PrefsHelper
 import model.IndexHolder
 import model.Toggle
 import app.service.ServiceHolder
-import statusbar.StatusBarHelper
+import app.util3.StatusBarHelper
 import text.orOther
 import track.MetaTrackClickButton
 import track.MetaTrackSuitabilityDialogShow
@@ -1015,7 +1015,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         val questionText = getQuestionText()
         val maxHeight =
                 requireContext().getScreenHeight() - location[1] - viewBinding.tailTextViewBottomLayout.height -
-                        StatusBarHelper.getHeight(requireContext())
+                        StatusBarHelper.getStatusBarHeight(requireContext())
         captionFragment = CaptionViewAllFragment.newInstance(
                 questionText, content, maxHeight, currentChat, message, captionFinished
         )

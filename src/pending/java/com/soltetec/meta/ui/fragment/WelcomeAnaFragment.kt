@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.base.onSuccess
 import resource.ui.onSuccess
-import storage.SpUtil
+import app.cache2.KvStore
 import track.VirtualTrack
 import util.notifyForceUnavailable
 import util.startExpandAnimation
@@ -129,9 +129,9 @@ class WelcomeAnaFragment :
             }
             // The flag is written false before the request, so the first-visit prologue is asked
             // for only once per install, even if the request fails.
-            isFirstVisit = SpUtil.getBoolean("diagnosis_file", "virtual_is_first", true)
+            isFirstVisit = KvStore.getBoolean("diagnosis_file", "virtual_is_first", true)
             val wordType = if (isFirstVisit) {
-                SpUtil.putBoolean("diagnosis_file", "virtual_is_first", false)
+                KvStore.putBoolean("diagnosis_file", "virtual_is_first", false)
                 "FIRST_PROLOGUE".lowercase()
             } else {
                 "PROLOGUE".lowercase()

@@ -107,7 +107,7 @@ class AdvertisementObserver : DefaultLifecycleObserver{
             }
         }
         dialog?.setBannerData(data)
-        dialog?.display()
+        dialog?.show()
     }
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -131,7 +131,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
         }
     }
 
-    private fun refreshChildren(date: Long) {
+    fun refreshChildren(date: Long) {
         // Both fields track the same date, so later refreshes and banner clicks use the date
         // loaded here.
         this.selectedDate = date

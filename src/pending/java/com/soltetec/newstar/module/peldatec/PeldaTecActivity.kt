@@ -10,7 +10,7 @@ import com.soltetec.jupiter.databinding.ActivityPeldaTecBinding
 import com.soltetec.newstar.module.peldatec.individual.fragment.LookIndividualFragment
 import network.NetworkUtil
 import preference.LookMarketSp
-import statusbar.StatusBarUtil
+import app.util3.StatusBarHelper
 import app.quote.dragon.TabItem2 as SimpleTabItem
 import tablistener.TabSelectCallback
 import com.flyco.tablayout.listener.CustomTabEntity as TabItem
@@ -80,7 +80,7 @@ class PeldaTecActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityPeldaTecBin
     }
 
     override fun initView() {
-        StatusBarUtil.setStatusBar(true, false, this)
+        StatusBarHelper.setStatusBar(true, false, this)
         if (tabTitles.isNotEmpty()) {
             tabItems.add(SimpleTabItem(tabTitles[0], 0, 0))
             tabItems.add(SimpleTabItem(tabTitles[1], 0, 0))

@@ -12,16 +12,16 @@ import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout
 import com.soltetec.newstar.base.titlebar.UniteTitleBar
 import com.soltetec.newstar.provider.framework.AiSearchBar
 import com.soltetec.newstar.provider.framework.NBBaseActivity
-import stock.StockCache
+import search.tab.StockSelectionCache
 import tab.TabController
 import org.greenrobot.eventbus.EventBus
 import app.banner3.BasePresenter
 import common.DensityUtil
 import util.HandlerUtils
-import statusbar.StatusBarUtils
+import app.util3.StatusBarHelper
 import ui.CommentsEvent
 
-class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocationLinearLayout.TouchLocCallBack,
+class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocationLinearLayout.TouchLocationListener,
     AiSearchBar.AiSearchListener {
 
 
@@ -50,8 +50,8 @@ class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ai_search)
-        StatusBarUtils.setStatusBarColor(this, com.tencent.liteav.demo.play.R.color.white)
-        StatusBarUtils.setStatusBarMode(true, false, this)
+        StatusBarHelper.setStatusBarColor(this, com.tencent.liteav.demo.play.R.color.white)
+        StatusBarHelper.setStatusBarMode(true, false, this)
         initViews(savedInstanceState)
         postLayoutListener()
         initState()
@@ -66,7 +66,7 @@ class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocat
      */
     override fun onDestroy() {
         super.onDestroy()
-        val stock = StockCache.getSelectedStocks()
+        val stock = StockSelectionCache.getSelectedStocks()
         if (stock != null && stock.size != 0) {
             val result = StringBuffer()
             for (i in 0 until stock.size) {
@@ -76,7 +76,7 @@ class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocat
             }
             EventBus.getDefault()
                 .post(CommentsEvent(result.toString(), this.intent.getStringExtra("intent_comments_source")))
-            StockCache.clearSelectedStocks()
+            StockSelectionCache.clear()
         } else {
             EventBus.getDefault()
                 .post(CommentsEvent("", this.intent.getStringExtra("intent_comments_source")))

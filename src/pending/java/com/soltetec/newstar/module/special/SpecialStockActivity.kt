@@ -32,7 +32,7 @@ import stock.format.ClickThrottle
 import app.login.LoginHelper
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import notify.NotificationChecker
+import app.util.NotificationUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.share3.isLoggedIn
@@ -98,14 +98,14 @@ class SpecialStockActivity :
 
                     R.id.ll_record, R.id.rl_title -> {
                         strategyDetailLauncher.launch(
-                            StrategyDetailActivity.createIntent(this@SpecialStockActivity, item.code ?: "", "policy_stock_page")
+                            StrategyDetailActivity.buildIntent(this@SpecialStockActivity, item.code ?: "", "policy_stock_page")
                         )
                         SensorsBaseEvent.onEvent("click_celueming", "title", item.code)
                     }
 
                     R.id.ll_check_more -> {
                         SensorsBaseEvent.onEvent("click_chakangengduo")
-                        StrategyHistoryListActivity.start(
+                        StrategyHistoryListActivity.startActivity(
                             this@SpecialStockActivity,
                             item.code ?: "",
                             item.name ?: "",
@@ -131,7 +131,7 @@ class SpecialStockActivity :
 
     override fun initViewModel() {
         viewModel?.apply {
-            specialStockListData().observe(this@SpecialStockActivity) { resource ->
+            specialStockList.observe(this@SpecialStockActivity) { resource ->
                 resource.onCallback {
                     onSuccess {
                         binding.ivBackBlack.setGone()
@@ -170,7 +170,7 @@ class SpecialStockActivity :
                 }
             }
 
-            querySubscribeData().observe(this@SpecialStockActivity) { resource ->
+            subscribeList.observe(this@SpecialStockActivity) { resource ->
                 resource.onCallbackV2 {
                     onValueSuccess { list ->
                         if (list.isNotEmpty()) {
@@ -188,7 +188,7 @@ class SpecialStockActivity :
                 }
             }
 
-            subscribeStrategyData().observe(this@SpecialStockActivity) { resource ->
+            subscribeResult.observe(this@SpecialStockActivity) { resource ->
                 resource.onCallback {
                     onSuccess {
                         // currentCode is set by onSubscribeClick and is empty when the item had no
@@ -212,7 +212,7 @@ class SpecialStockActivity :
                                 if (code.subscribe == 1) {
                                     // The system-push reminder is shown only when subscribing,
                                     // never when unsubscribing.
-                                    if (!NotificationChecker.isEnabled(this@SpecialStockActivity)) {
+                                    if (!NotificationUtils.isNotificationEnabled(this@SpecialStockActivity)) {
                                         ToastUtil.showToast("请确保开启系统推送以获取实时通知")
                                     }
                                 }
@@ -350,7 +350,7 @@ class SpecialStockActivity :
         currentCode = data.code ?: ""
         // Without a base URL no toggle happens. Login runs first, and the subscription state is
         // re-queried afterwards.
-        if (AppConfigHelper.hasBaseUrl()) {
+        if (AppConfigHelper.hasBaseUrl) {
             // A null subscribe value counts as not subscribed. Subscribing needs a confirmation,
             // but unsubscribing is sent at once.
             if (data.subscribe == null || data.subscribe != 1) {
@@ -374,7 +374,7 @@ class SpecialStockActivity :
                 }
             }
         } else {
-            LoginHelper.runAfterLogin(this) {
+            LoginHelper.loginWithSuccess(this) {
                 viewModel?.querySubscribe(codeListString)
             }
         }
@@ -391,7 +391,7 @@ class SpecialStockActivity :
         return super.dispatchTouchEvent(event)
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return super.onKeyDown(keyCode, event)
     }
 

@@ -23,7 +23,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import strategy.OverlayKlineStore
+import loadmore.CommonLoadMoreView
 import app.special.PolicyPageTracker
 import app.support.numbers.dpToPx
 import extensions.dpToPx
@@ -295,7 +295,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
             stockAdapter.bindScrollView(scrollView)
 
             //Adapter 加载更多
-            stockAdapter.setLoadMoreView(OverlayKlineStore())
+            stockAdapter.setLoadMoreView(CommonLoadMoreView())
             stockAdapter.setEnableLoadMore(true)
             stockAdapter.setOnLoadMoreListener(this@StrategyDetailActivity, recyclerViewSecond)
 
@@ -506,7 +506,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
         }
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(event)
 
         return super.dispatchTouchEvent(event)

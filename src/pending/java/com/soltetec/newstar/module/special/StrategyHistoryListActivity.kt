@@ -277,7 +277,7 @@ class StrategyHistoryListActivity :
 
     override fun onKeyDown(
         keyCode: Int,
-        event: KeyEvent,
+        event: KeyEvent?,
     ): Boolean {
         return super.onKeyDown(keyCode, event)
     }

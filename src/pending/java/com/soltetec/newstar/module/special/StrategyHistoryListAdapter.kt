@@ -14,7 +14,7 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.special.adapter.HistoryListHorizontalAdapter
 import com.sina.ggt.httpprovider.data.special.HistoryListItem
 import com.sina.ggt.httpprovider.data.special.StrategyModel
-import formatting.NumberFormatter
+import quote.plate.QuoteHelper
 
 class StrategyHistoryListAdapter :
     HistoryListHorizontalAdapter<HistoryListItem, HistoryListItemLayoutBinding>() {
@@ -27,7 +27,7 @@ class StrategyHistoryListAdapter :
         view.setClickListener {
             // Ignores taps that come too quickly after a previous one, so the detail screen is not
             // opened twice.
-            if (ClickThrottle.isThrottled()) return@setClickListener
+            if (ClickThrottle.isFastClick) return@setClickListener
             val currentStock = Stock().also { stock ->
                 stock.name = item.name
                 stock.symbol = item.symbol
@@ -89,20 +89,20 @@ class StrategyHistoryListAdapter :
     ) {
         super.bindItem(viewBinding, item, position)
         viewBinding.stockCodeMarketView.setStockInfo(item.name, item.market, item.symbol)
-        viewBinding.inPriceText.text = NumberFormatter.formatAmount(item.inPrice)
-        viewBinding.lastPxText.text = NumberFormatter.formatAmount(item.lastPx)
+        viewBinding.inPriceText.text = QuoteHelper.formatAmount(item.inPrice)
+        viewBinding.lastPxText.text = QuoteHelper.formatAmount(item.lastPx)
         viewBinding.tradeDayText.text = item.tradeDay?.let { TimeUtils.formatDateGmt8(it.toLong()) }
         viewBinding.ttmPeRateText.setPercentText(item.ttmPeRate)
         viewBinding.hyPlateNameText.text = item.hyPlateName ?: "--"
         // Rates are fractions, so they are scaled by 100 for display: 0.05 is shown as 5%.
-        viewBinding.maxChangeRateText.setPercentTextScaled(item.maxChangeRate, 100.0)
-        viewBinding.pxChangeRateText.setPercentTextScaled(item.pxChangRate, 100.0)
+        viewBinding.maxChangeRateText.setPercentText(item.maxChangeRate, 100.0)
+        viewBinding.pxChangeRateText.setPercentText(item.pxChangRate, 100.0)
         // This must run after pxChangeRateText is set, because the latest price copies the colour
         // that the change rate was given.
         viewBinding.lastPxText.setTextColor(viewBinding.pxChangeRateText.textColors)
 
         viewBinding.selectedImage.setClickListener {
-            RouterServices.getService()?.openTab(viewBinding.selectedImage.context, item.name, "")
+            RouterServices.newsRouter.openTab(viewBinding.selectedImage.context, item.name ?: "", "")
         }
         bindDetailClick(viewBinding.contentLayout, item)
         bindDetailClick(viewBinding.stockCodeMarketView, item)
@@ -115,7 +115,7 @@ class StrategyHistoryListAdapter :
 
         //板块详情
         viewBinding.hyPlateNameText.setClickListener {
-            if (ClickThrottle.isThrottled()) return@setClickListener
+            if (ClickThrottle.isFastClick) return@setClickListener
             viewBinding.hyPlateNameText.context?.let { context ->
                 val stockInfo =
                     Stock().apply {

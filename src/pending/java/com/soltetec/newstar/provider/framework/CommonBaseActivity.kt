@@ -43,13 +43,13 @@ abstract class CommonBaseActivity<T : BasePresenter<*, *>> : BaseActivity<T>() {
         onPageResumed()
         // The entry view is refreshed on every resume, and the returned view replaces the stored
         // one.
-        adView = RouterServices.providerLazy?.refreshEntry(this, adView)
+        adView = RouterServices.provider.attachEntryWithTag(this, adView)
     }
 
     open fun refreshAd() {
         //屏蔽页面不显示入口
         if (!isEntryEnabled()) return
-        adView = RouterServices.providerLazy?.attachEntry(this, adView)
+        adView = RouterServices.provider.attachEntryAt(this, adView)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -60,6 +60,11 @@ abstract class CommonBaseActivity<T : BasePresenter<*, *>> : BaseActivity<T>() {
         }
         super.onSaveInstanceState(outState)
     }
+
+    /**
+     * Whether this page shows the meta entry; pages that hide it override this and return false.
+     */
+    protected open fun isEntryEnabled(): Boolean = true
 
     protected open fun onPageResumed() {
 

@@ -26,7 +26,7 @@ import mvp.BaseView;
 import resource.ui.ApiException;
 import app.base.ResultSubscriber;
 
-import app.result.BasePresenter;
+import app.banner3.BasePresenter;
 
 import com.nortevio.arch.mvvm.BaseMVVMActivity;
 import com.nortevio.arch.widget.DragFloatView;
@@ -152,7 +152,7 @@ public abstract class NBBaseActivity<T extends BasePresenter<? extends IModel, ?
     public String getPageName() {
         // Keyed by simple class name. Returns "" when the class has no entry.
         String className = getClass().getSimpleName();
-        String pageName = BaseMVVMActivity.Companion.getPageNameMap().get(className);
+        String pageName = BaseMVVMActivity.Companion.getFLOAT_TAG_BY_PAGE().get(className);
         return TextUtils.isEmpty(pageName) ? "" : pageName;
     }
 
@@ -166,7 +166,7 @@ public abstract class NBBaseActivity<T extends BasePresenter<? extends IModel, ?
         // So this returns true unless a subclass overrides getPageIdentifier.
         String currentPageName = getPageName();
         // 判断当前页面名称是否在白名单中
-        return BaseMVVMActivity.Companion.getPageNameMap().containsValue(currentPageName) || getPageIdentifier().equals(currentPageName);
+        return BaseMVVMActivity.Companion.getFLOAT_TAG_BY_PAGE().containsValue(currentPageName) || getPageIdentifier().equals(currentPageName);
     }
 
     /**

@@ -46,7 +46,7 @@ class StockPercentTextView @JvmOverloads constructor(context: Context,
         }
     }
 
-    fun setPercentText(value: Double?, ratio: Double) {
+    fun setPercentText(value: Double?, ratio: Double = 1.0) {
         text = QuoteHelper.formatScaledPercent(value, ratio)
         // The colour follows the sign of value times ratio, so a negative ratio swaps rise and
         // fall.
@@ -54,12 +54,12 @@ class StockPercentTextView @JvmOverloads constructor(context: Context,
     }
 
     fun showFormattedValue(value: Double?, ratio: Double = 1.0) {
-        text = QuoteHelper.formattedForPrice(value.toDoubleOrZero(), ratio)
+        text = QuoteHelper.formatAmount(value.toDoubleOrZero(), ratio)
         setTextColor(context.getColorCompat(R.color.common_text_color))
     }
 
     fun setDownColorView(value: Double?) {
-        text = QuoteHelper.formattedPercent(value.toDoubleOrZero())
+        text = QuoteHelper.formatPercentChange(value.toDoubleOrZero())
         // Any nonzero value, positive or negative, shows the fall colour. Only null or zero shows
         // the neutral colour.
         val colorId = if (value != null && value.toDoubleOrZero() != 0.0) R.color.price_fall else R.color.classic_color
@@ -67,7 +67,7 @@ class StockPercentTextView @JvmOverloads constructor(context: Context,
     }
 
     fun setupViewBlack(value: Double?) {
-        text = QuoteHelper.formattedForPrice(value)
+        text = QuoteHelper.formatAmount(value)
         setTextColor(getChangeColorForBlack(context, value.toDoubleOrZero()))
     }
 

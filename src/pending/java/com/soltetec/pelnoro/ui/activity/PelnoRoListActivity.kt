@@ -12,7 +12,8 @@ import app.base.onCallback
 import app.navigation.Bundles
 import app.support.numbers.orDefault
 import app.support.numbers.toIntOrZero
-import app.video.VideoTracker
+import app.video.trackEnterVideoCenter
+import app.video.trackSwitchTab
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -56,7 +57,7 @@ class PelnoRoListActivity : BaseMVVMActivity<PelnoRoViewModel, ActivityPelnoRoLi
 
     override fun afterCreate() {
         super.afterCreate()
-        VideoTracker.trackEnterVideoCenter(pageSource.orDefault { "other" })
+        trackEnterVideoCenter(pageSource.orDefault { "other" })
     }
 
     override fun initViewModel() {
@@ -128,7 +129,7 @@ class PelnoRoListActivity : BaseMVVMActivity<PelnoRoViewModel, ActivityPelnoRoLi
             override fun onPageSelected(position: Int) {
                 // getOrNull covers a position beyond the current sub code list. A missing item or
                 // name is tracked as "other".
-                VideoTracker.trackSwitchTab(adapter.subCodes.getOrNull(position)?.name.orDefault { "other" })
+                trackSwitchTab(adapter.subCodes.getOrNull(position)?.name.orDefault { "other" })
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -147,7 +148,7 @@ class PelnoRoListActivity : BaseMVVMActivity<PelnoRoViewModel, ActivityPelnoRoLi
         viewModel!!.fetchDiagnosisSubCode()
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }

@@ -86,7 +86,7 @@ class PelnoRoPlayActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAlriVan
 
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }

@@ -44,7 +44,8 @@ import app.support.numbers.getScreenWidth
 import extensions.getScreenWidth
 import ktx.gone
 import ktx.visible
-import app.video.VideoTracker
+import app.video.trackFinishVideo
+import app.video.trackPlayVideo
 
 class PelnoRoPlayAdapter() :
     ViewBindingAdapter<AlriVanBean, BaseViewHolder, LiveItemPelnoRoPlayBinding>(
@@ -309,7 +310,7 @@ class PelnoRoPlayAdapter() :
                 // frame becomes the background, and play restarts with another play tracked.
                 override fun onCompletion(player: SuperPlayerView, isVODCompletion: Boolean) {
                     super.onCompletion(player, isVODCompletion)
-                    VideoTracker.trackPlayComplete(item)
+                    trackFinishVideo(item)
                     // 移除封面
                     coverView.apply {
                         gone()
@@ -324,7 +325,7 @@ class PelnoRoPlayAdapter() :
                     }
                     player.setAutoPlay(true)
                     player.playWithMode()
-                    VideoTracker.trackPlayVideo(item)
+                    trackPlayVideo(item)
                 }
 
                 override fun onAfterRelease(player: SuperPlayerView) {
@@ -366,7 +367,7 @@ class PelnoRoPlayAdapter() :
         val item = data[position]
 
         // Tracked on every call, including neighbour preloads with autoPlay false.
-        VideoTracker.trackPlayVideo(item)
+        trackPlayVideo(item)
 
         // The holder is null when the row isn't laid out; listeners then stay as set at bind time.
         val holder = recyclerView.findViewHolderForAdapterPosition(position)

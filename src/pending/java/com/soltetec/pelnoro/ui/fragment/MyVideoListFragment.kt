@@ -21,7 +21,8 @@ import app.support.numbers.getStringById
 import app.support.numbers.orDefault
 import app.support.numbers.setClickListener
 import app.support.numbers.toLongOrZero
-import app.video.VideoTracker
+import app.video.trackAddCollection
+import app.video.trackCancelCollection
 import app.viewmodel.ViewModelUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.nortevio.arch.DiagnosisRefreshHeader
@@ -147,10 +148,10 @@ class MyVideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentMyVideoLi
         LoginHelper.loginWithSuccess(requireContext()) {
             if (course.isCollect) {
                 viewModel.setCancelCollectTrigger(course.newsId)
-                VideoTracker.trackCancelCollection(mVideoRequestParams?.source, course)
+                trackCancelCollection(mVideoRequestParams?.source, course)
             } else {
                 viewModel.setCollectTrigger(course.newsId)
-                VideoTracker.trackAddCollection(mVideoRequestParams?.source, course)
+                trackAddCollection(mVideoRequestParams?.source, course)
             }
         }
     }

@@ -14,7 +14,12 @@ import app.support.numbers.isPortrait
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.support.numbers.toLongOrZero
-import app.video.VideoTracker
+import app.video.trackAddCollection
+import app.video.trackCancelCollection
+import app.video.trackCancelLike
+import app.video.trackClickLike
+import app.video.trackEnterVideoDetail
+import app.video.trackExitVideoDetail
 import app.viewmodel.ViewModelUtil
 import com.nortevio.arch.DiagnosisRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -182,10 +187,10 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                     LoginHelper.loginWithSuccess(requireContext()) {
                         if (bean.isCollect) {
                             viewModel.setCancelCollectTrigger(bean.newsId)
-                            VideoTracker.trackCancelCollection(pageTitle, currentCourse)
+                            trackCancelCollection(pageTitle, currentCourse)
                         } else {
                             viewModel.setCollectTrigger(bean.newsId)
-                            VideoTracker.trackAddCollection(pageTitle, currentCourse)
+                            trackAddCollection(pageTitle, currentCourse)
                         }
                     }
                 }
@@ -195,10 +200,10 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                     LoginHelper.loginWithSuccess(requireContext()) {
                         if (bean.support()) {
                             viewModel.setCancelLikeTrigger(bean.newsId)
-                            VideoTracker.trackCancelLike(pageTitle, currentCourse)
+                            trackCancelLike(pageTitle, currentCourse)
                         } else {
                             viewModel.setLikeTrigger(bean.newsId)
-                            VideoTracker.trackClickLike(pageTitle, currentCourse)
+                            trackClickLike(pageTitle, currentCourse)
                         }
                     }
                 }
@@ -410,7 +415,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
     override fun initData2() {
         super.initData2()
         startTime = System.currentTimeMillis()
-        VideoTracker.trackEnterVideoDetail(source, mVideoRequestParams.newsId, mVideoRequestParams.newsTitle)
+        trackEnterVideoDetail(source, mVideoRequestParams.newsId, mVideoRequestParams.newsTitle)
     }
 
     private fun hideDownGuide() {
@@ -433,7 +438,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
         if (!adapter.data.isNullOrEmpty()) {
             // Time on the page is in whole seconds, e.g. 125400 ms gives 125. Nothing is tracked
             // when no video was loaded.
-            VideoTracker.trackExitVideoDetail((System.currentTimeMillis() - startTime) / 1000)
+            trackExitVideoDetail((System.currentTimeMillis() - startTime) / 1000)
         }
         adapter.releaseAll()
         EventBus.getDefault().post(AlriVanListEvent(microCourses))

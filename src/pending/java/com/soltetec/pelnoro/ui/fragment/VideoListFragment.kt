@@ -18,7 +18,7 @@ import app.event.NewsStateEvent
 import app.event.StringFlagEvent
 import app.login.LoginHelper
 import network.showNetworkErrorIfOffline
-import skeletonutil.show
+import loading.showSkeleton as show
 import app.support.numbers.getDp10
 import app.support.numbers.getDp16
 import app.support.numbers.getDp6

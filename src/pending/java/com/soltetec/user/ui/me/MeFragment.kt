@@ -81,7 +81,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
         super.onVisibleLazy(isVisible)
 
         NetworkToasts.showNetworkErrorIfOffline(requireContext())
-        updateLoginState(UserHelper.getUserHelper().isLoggedIn)
+        updateLoginState(UserHelper.getUserHelper().isLoggedIn())
         // The icon list reloads on every call, whether isVisible is true or false.
         bindViewModel { loadIconList() }
     }
@@ -93,7 +93,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
                 if (icons.isNullOrEmpty()) {
                     // An empty result installs the retry tap only when nothing has been shown yet.
                     // An empty emission after icons have loaded keeps the current list.
-                    if (adapter.data.isEmpty()) {
+                    if (adapter.list.isEmpty()) {
                         if (iconList.isNullOrEmpty()) {
                             // Tapping the empty list retries the network check
                             binding.rvService.setClickListener {
@@ -133,7 +133,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
         }
 
         // Login-required items go through source-specific login gate
-        if (icon.isNeedLogin) {
+        if (icon.needsLogin()) {
             // A login-required item with null content does nothing and still skips default
             // routing.
             icon.content?.let { content ->
@@ -169,7 +169,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
-        viewModel.loadIconList()
+        viewModel?.loadIconList()
     }
 
     @Suppress("unused")
@@ -183,7 +183,7 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         activity?.window?.let { setLightStatusBar(it, true, activity) }
         registerSubscriber(this)
-        viewModel.resetWelfareTrigger()
+        viewModel?.resetWelfareTrigger()
     }
 
     /**
@@ -210,17 +210,17 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
      * happens.
      */
     private fun openUserInfo() = activity?.let {
-        if (UserHelper.getUserHelper().isLoggedIn) {
+        if (UserHelper.getUserHelper().isLoggedIn()) {
             UserInfoActivity.start(requireContext())
         } else {
-            RouterServices.userService?.startLogin(it, "nickname")
+            LoginHelper.login(it, "nickname")
         }
     }
 
     private fun refreshMyInfo() {
         if (AppInfo.isLoggedIn()) {
             // Only logged-in users request the count. tvDes is hidden when logged out.
-            viewModel.loadUnreadCount()
+            viewModel?.loadUnreadCount()
         }
     }
 
@@ -249,13 +249,13 @@ class MeFragment : BaseMVVMFragment<MeViewModel, UserFragmentMeBinding>() {
             if (isShow) {
                 // A null headImage is passed as "", and the pink avatar serves as both placeholder
                 // and error image.
-                loadImageWithOptions(UserHelper.getUserHelper().user.headImage ?: "", dpToPx(50), R.mipmap.ic_avatar_circle_pink, R.mipmap.ic_avatar_circle_pink)
+                loadImageWithOptions(UserHelper.getUserHelper().getUser().headImage ?: "", dpToPx(50), R.mipmap.ic_avatar_circle_pink, R.mipmap.ic_avatar_circle_pink)
             }
         }
         binding.tvName.apply {
             if (isShow) {
                 setVisible()
-                text = UserHelper.getUserHelper().user.nickname
+                text = UserHelper.getUserHelper().getUser().nickname
             } else {
                 setGone()
             }

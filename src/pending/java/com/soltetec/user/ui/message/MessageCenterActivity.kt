@@ -16,7 +16,7 @@ class MessageCenterActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMessa
     companion object {
         fun launch(context: Context) {
             // The activity is started only from the login-check callback, not directly.
-            LoginHelper.checkLogin(context) {
+            LoginHelper.checkLogin(context, null) {
                 val intentA: Intent = Bundles.createIntent(context, MessageCenterActivity::class.java)
                 context.startActivity(intentA)
             }
@@ -29,7 +29,8 @@ class MessageCenterActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMessa
     override fun observeData() {
     }
 
-    override fun enableCustomStatusBar(): Boolean {
+    // The activity sets its own status bar mode in initListeners (the base's tint manager stays off).
+    fun enableCustomStatusBar(): Boolean {
         return true
     }
 
@@ -40,7 +41,7 @@ class MessageCenterActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMessa
             // The fragment is attached from initListeners. commitAllowingStateLoss avoids a throw
             // after state is saved, but the transaction may then be lost on restore.
             supportFragmentManager.beginTransaction()
-                .replace(it.fragmentContainer.id, MessageCenterFragment.newInstance())
+                .replace(it.fragmentContainer.id, MessageCenterFragment.create())
                 .commitAllowingStateLoss()
         }
     }

@@ -25,7 +25,7 @@ class MessageCenterAdapter(val onItemClick: (Int, MessageTypeEntity) -> Unit) :
             val messageInfo = item.msgInfo
             // This falls back to "暂无消息" when there is no message info or it has no first title.
             this.messageInfo.text = messageInfo?.firstMessageTitle.orDefault { "暂无消息" }
-            unReadIcon.setVisibleOrGone(messageInfo != null && messageInfo.isUnRead)
+            unReadIcon.setVisibleOrGone(messageInfo != null && messageInfo.isUnRead())
             root.setClickListener {
                 // The position is captured at bind time and is not refreshed if rows move without
                 // rebinding.

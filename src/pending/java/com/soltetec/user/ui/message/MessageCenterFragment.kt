@@ -79,7 +79,7 @@ class MessageCenterFragment :
     override fun initViewModel() {
         // A null list means the load failed and shows the error state; an empty list shows the
         // empty state.
-        viewModel.messageTypes.observe(viewLifecycleOwner) { list ->
+        viewModel?.messageTypes?.observe(viewLifecycleOwner) { list ->
             when {
                 list == null -> binding.progressContent.showError()
                 list.isEmpty() -> binding.progressContent.showEmpty()
@@ -91,7 +91,7 @@ class MessageCenterFragment :
         }
         // The result value is not inspected; any emission reloads the types so the unread marks
         // match.
-        viewModel.readAllResult.observe(viewLifecycleOwner) {
+        viewModel?.readAllResult?.observe(viewLifecycleOwner) {
             refreshData()
         }
     }
@@ -108,13 +108,13 @@ class MessageCenterFragment :
         val pageTitle = getPageTitle()
         val typeName = entity.name
         // A null type name is tracked and passed on as an empty string.
-        pageTitle.clickMessageTypeTrack(typeName ?: "")
+        clickMessageTypeTrack(pageTitle, typeName ?: "")
         val msgInfo = entity.msgInfo
         // Only an unread item triggers the server call; the list page opens either way, without
         // waiting for that call.
-        if (msgInfo != null && msgInfo.isUnRead) {
+        if (msgInfo != null && msgInfo.isUnRead()) {
             //标记已读
-            viewModel.setMessageRead(entity.code ?: "") {
+            viewModel?.setMessageRead(entity.code ?: "") {
                 //自己设置已读
                 msgInfo.setReadStatus()
                 adapter.notifyItemChanged(position)
@@ -178,7 +178,7 @@ class MessageCenterFragment :
     }
 
     private fun markAllRead() {
-        viewModel.markAllRead()
+        viewModel?.markAllRead()
     }
 
     private fun onEmptyRetry() {
@@ -197,7 +197,7 @@ class MessageCenterFragment :
     }
 
     fun refreshData(action: () -> Unit = {}) {
-        viewModel.fetchMessageTypes(action)
+        viewModel?.fetchMessageTypes(action)
     }
 
     override fun getPageTitle(): String = "message_center_page"

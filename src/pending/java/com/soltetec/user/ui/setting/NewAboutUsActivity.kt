@@ -78,7 +78,7 @@ class NewAboutUsActivity : BaseMVVMActivity<LifecycleViewModel, ActivityNewAbout
                 onUpdateComplete()
             }
 
-            override fun onDownloadStart() {
+            override fun onCancel() {
             }
 
             override fun onProgress(progress: Int) {
@@ -150,7 +150,7 @@ class NewAboutUsActivity : BaseMVVMActivity<LifecycleViewModel, ActivityNewAbout
     private fun loadAboutFragment() {
         val data = buildWebData(this)
         // The page's own H5 title is hidden; the activity title bar stays.
-        data.setShowH5Title(false)
+        data.isShowH5Title = false
         webFragment = WebViewFragment.newInstance(data)
         FragmentUtils.replace(supportFragmentManager, R.id.fragment_container, webFragment)
     }

@@ -46,7 +46,7 @@ class UserSettingViewModel : LifecycleViewModel() {
      * 退出登录
      */
     fun logout() {
-        val userHelper = UserHelper.userHelper
+        val userHelper = UserHelper.getUserHelper()
         // When no user is logged in, no state is emitted at all.
         if (!userHelper.isLoggedIn()) return
         // Mutating the shared constant before assigning it means observers read the message
@@ -65,7 +65,7 @@ class UserSettingViewModel : LifecycleViewModel() {
                     }
                 }
 
-                override fun onNext(result: Result<*>?) {
+                override fun onNext(result: Result<*>) {
                     super.onNext(result)
                     // A null result or one that is not isNewSuccess is reported as FAIL, with a
                     // default message when it carries none.
@@ -98,7 +98,7 @@ class UserSettingViewModel : LifecycleViewModel() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner!!)))
             .subscribe { totalSize: Long ->
                 cacheSize.setValue(totalSize)
-                cacheSizeText.setValue(CacheUtils.formatSize(totalSize, 1))
+                cacheSizeText.setValue(CacheUtils.formatSize(totalSize.toDouble(), 1))
             }
     }
 
@@ -106,7 +106,7 @@ class UserSettingViewModel : LifecycleViewModel() {
      * 更新登录状态
      */
     fun updateLoginState() {
-        loginState.setValue(UserHelper.userHelper.isLoggedIn())
+        loginState.setValue(UserHelper.getUserHelper().isLoggedIn())
     }
 
     /**

@@ -19,7 +19,8 @@ class NewStockBean {
      * When usedName is 1, shows name tagged "（旧名）", or "" if name is empty; otherwise presentName,
      * or "" if null.
      */
-    fun getShowName(): String {
+    val showName: String
+        get() {
 
         if (usedName == 1) {
             return if (!name.isNullOrEmpty())

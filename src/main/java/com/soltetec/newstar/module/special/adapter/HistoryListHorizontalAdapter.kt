@@ -35,7 +35,7 @@ abstract class HistoryListHorizontalAdapter<T, VB : ViewBinding> : FooterViewAda
     }
 
     //发出通知，同步所有的fixView
-    private fun postScrollEvent() {
+    fun postScrollEvent() {
         // Publishes the shared offset through SelectionState as selectedIndex.
         SelectionState.getInstance().selectedIndex = scrollX
     }

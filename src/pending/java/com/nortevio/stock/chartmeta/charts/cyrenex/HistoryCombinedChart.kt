@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import app.chart.axis.TimestampXAxisRenderer
-import com.nortevio.stock.chartmeta.listener.AvgChartGestureListener
+import app.chart3.ChartGestureController
 import app.index.model.CyreNexHistoryBean2
 import com.nortevio.stock.chartmeta.marker.CyreNexHistorySimpleMarker
 import com.nortevio.stock.chartmeta.util.FormatUtils
@@ -23,7 +23,7 @@ import com.github.mikephil.chartingmeta.formatter.IAxisValueFormatter
 import com.github.mikephil.chartingmeta.listener.OnChartGestureListener
 import com.github.mikephil.chartingmeta.utils.Utils
 
-class HistoryCombinedChart : CombinedChart, AvgChartGestureListener.HighlightListener {
+class HistoryCombinedChart : CombinedChart, ChartGestureController.HighlightListener {
 
     companion object {
         private val LABEL_COLOR = Color.parseColor("#FF333333")
@@ -217,15 +217,15 @@ class HistoryCombinedChart : CombinedChart, AvgChartGestureListener.HighlightLis
 
     override fun setOnChartGestureListener(gestureListener: OnChartGestureListener?) {
         // remove listener
-        if (onChartGestureListener != null && onChartGestureListener is AvgChartGestureListener) {
-            val oldController = onChartGestureListener as AvgChartGestureListener
+        if (onChartGestureListener != null && onChartGestureListener is ChartGestureController) {
+            val oldController = onChartGestureListener as ChartGestureController
             oldController.removeHighlightListener(this)
         }
         // add listener
         super.setOnChartGestureListener(gestureListener)
-        // Only an AvgChartGestureListener drives highlights here; other listeners are set without
+        // Only an ChartGestureController drives highlights here; other listeners are set without
         // registration.
-        if (gestureListener != null && gestureListener is AvgChartGestureListener) {
+        if (gestureListener != null && gestureListener is ChartGestureController) {
             val newController = gestureListener
             newController.registerHighlightListener(this)
         }

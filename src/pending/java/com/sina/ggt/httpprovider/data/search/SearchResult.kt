@@ -1,6 +1,8 @@
 package com.sina.ggt.httpprovider.data.search
 
 import com.sina.ggt.httpprovider.data.RecommendInfo
+import com.sina.ggt.httpprovider.data.optional.lannoTro.StockBean
+import com.soltetec.meta.data.PlateBean
 
 /**
  * Each list stays null until set, so callers must check for null.

@@ -12,7 +12,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.sensorsdata.SensorsDataHelper
 import app.config2.AppInfo
 import app.wechat.WechatHelper
-import device.DeviceUtil
+import util.DeviceUtils
 import io.reactivex.functions.Action
 import app.ads.legacy.ApiServiceHolder
 import app.ads.legacy.BannerRepository
@@ -79,10 +79,10 @@ private fun initUserActive(context: Context, @PromotionPosition position: String
     if (isUserActiveFromPosition(context, position)) {
         return
     }
-    val jupiterApiLazy = ApiServiceHolder.jupiterApiLazy
+    val jupiterApiLazy = ApiServiceHolder.jupiterApi
 
     val observable = jupiterApiLazy.getActiveInfo(
-            DeviceUtil.getDeviceId(context),
+            DeviceUtils.getDeviceId3(context),
             AppInfo.getDeviceIdentifier(),
             Build.BRAND,
             "Android " + Build.VERSION.RELEASE,
@@ -92,7 +92,7 @@ private fun initUserActive(context: Context, @PromotionPosition position: String
             position);
     // The flag is saved only when isNewSuccess. Errors and other results leave it unset, so the
     // next call retries.
-    observable.subscribe({ result: Result<Any?> ->
+    observable.subscribe({ result: Result<Any> ->
         if (result.isNewSuccess) {
             saveUserActiveFromPosition(context, position)
         }
@@ -110,7 +110,7 @@ private fun getActiveAddFriend(context: Context, @PromotionPosition position: St
     //神策anonymousId
     val anonymousId = SensorsDataHelper.getAnonymousId(context)
     //买方/卖方bid 加密参数secure
-    val secureBid = WechatHelper.decryptBid(BannerRepository.getBid())
+    val secureBid = WechatHelper.toSecureParam(BannerRepository.getMiniProgramBid())
     val deviceIdentifier = AppInfo.getDeviceIdentifier()
     val brand = Build.BRAND
     val sdkDeviceId = AppInfo.getSdkDeviceId()
@@ -118,7 +118,7 @@ private fun getActiveAddFriend(context: Context, @PromotionPosition position: St
     val unionid = AppInfo.getUser().unionid ?: ""
     val defaultUserAgent = WebSettings.getDefaultUserAgent(context)
     val appKey = AppInfo.getAppKey()
-    val api = ApiServiceHolder.jupiterApiLazy
+    val api = ApiServiceHolder.jupiterApi
     val addFriendRequest = AddFriendRequest(anonymousId, secureBid, position, deviceIdentifier, brand, sdkDeviceId, unionid, defaultUserAgent, "ADD_ENTERPRISE_WECHAT", appKey)
     val observable = api.addFriend(addFriendRequest)
     // No once-only guard here: every call sends a request, even with an empty position.
@@ -185,7 +185,7 @@ private fun saveUserActiveFromPosition(
 @SuppressLint("CheckResult")
 fun requestRecordUserIntention(context: Context, bean: BannerBindDataBean, state: String) {
     val request = RecordUserIntentionRequest(SensorsDataHelper.getAnonymousId(context), bean, state)
-    val observable = ApiServiceHolder.jupiterApiLazy.recordUserIntention(request)
+    val observable = ApiServiceHolder.jupiterApi.recordUserIntention(request)
     observable.subscribe({
     }, {
     })

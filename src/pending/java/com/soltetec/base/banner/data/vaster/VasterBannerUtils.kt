@@ -36,7 +36,7 @@ object VasterBannerUtils {
         if (context == null) return
         // Login takes priority: a logged-out user on a login-only banner is only sent to login.
         if (bannerData.needLogin() && !AppInfo.isLoggedIn()) {
-            LoginHelper.startLogin(context, source)
+            LoginHelper.login(context, source)
         } else if (bannerData.isOfficial()) {
             bannerGuideContent = bannerData.guideContent
             // Guide content without its own link borrows the banner link; a null guideContent is

@@ -54,7 +54,7 @@ class HomeBannerFragment : BaseMVVMFragment<HomeBannerViewModel, FragmentHomeBan
         // shown banner.
         registerSubscriber()
         val isFixTab = isVisibleInMainTab()
-        val currentTab = (requireActivity() as? MainActivity)?.currentTab
+        val currentTab = (requireActivity() as? MainActivity)?.currentTabIndex()
         // Loads only on the activity's first tab, and only when this instance's hot-spot flag
         // matches the parent tab state.
         if (currentTab == 0 && isFixTab) {
@@ -67,7 +67,7 @@ class HomeBannerFragment : BaseMVVMFragment<HomeBannerViewModel, FragmentHomeBan
      */
     private fun isVisibleInMainTab(): Boolean {
         val mainFragment = parentFragment?.parentFragment as? MainFragment ?: return false
-        val isTabSelected = mainFragment.isTabSelected()
+        val isTabSelected = mainFragment.isSecondPageSelected()
         // The hot-spot instance counts as visible only when the tab is selected. The other
         // instance counts as visible only when it is not.
         return isHotSpot == isTabSelected
@@ -75,7 +75,7 @@ class HomeBannerFragment : BaseMVVMFragment<HomeBannerViewModel, FragmentHomeBan
 
     override fun onResume() {
         super.onResume()
-        val currentTab = (requireActivity() as? MainActivity)?.currentTab
+        val currentTab = (requireActivity() as? MainActivity)?.currentTabIndex()
         val isTabSelected = isVisibleInMainTab()
         if (currentTab == 0 && isTabSelected) {
             loadBannerDataOnce()
@@ -88,7 +88,7 @@ class HomeBannerFragment : BaseMVVMFragment<HomeBannerViewModel, FragmentHomeBan
         // Clearing the flag lets the next onVisibleLazy or onResume fetch again, once.
         loadRequested = false
         val isFixTab = isVisibleInMainTab()
-        val currentTab = (requireActivity() as? MainActivity)?.currentTab
+        val currentTab = (requireActivity() as? MainActivity)?.currentTabIndex()
         // Reports the current banner as exposed when leaving, only if it was actually shown on
         // screen.
         if (currentTab == 0 && isFixTab && isRootOnScreen()) {
@@ -178,11 +178,16 @@ class HomeBannerFragment : BaseMVVMFragment<HomeBannerViewModel, FragmentHomeBan
      * 根视图是否在屏幕宽高内
      */
     private fun isRootOnScreen(): Boolean {
-        return TrackScrollListener.isViewOnScreen(viewBinding.root)
+        return TrackScrollListener.isHalfVisible(viewBinding.root)
     }
 
     private fun fetchBannerList() {
         bindViewModel { getBannerDataList(position) }
+    }
+
+    /** Fetches the banner list again (pull-to-refresh, login change, reconnect). */
+    fun refreshBanner() {
+        fetchBannerList()
     }
 
     private fun loadBannerDataOnce() {

@@ -51,7 +51,7 @@ class HotSpotFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHotSpotLayo
             srl.layoutParams = srl.layoutParams.apply {
                 this as LinearLayout.LayoutParams
                 topMargin =
-                    StatusBarUtil.getStatusBarHeight(requireContext()) + MainFragment.getTopBarHeight()
+                    StatusBarUtil.getStatusBarHeight(requireContext()) + MainFragment.heightOfTab()
             }
             // Pulling to load more refreshes every child section instead of paging.
             // refreshFragments ends the load-more state.
@@ -59,7 +59,7 @@ class HotSpotFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHotSpotLayo
                 refreshFragments()
                 bannerFragment?.refreshBanner()
                 hotVideoFragment?.refresh()
-                hotSpecialFragment?.refreshSpecial()
+                hotSpecialFragment?.refreshData()
                 columnFragment?.refreshChildren()
             }
             /************ Add the article fragment ************/
@@ -86,8 +86,8 @@ class HotSpotFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHotSpotLayo
             nestedScrollView.setOnChangeListener(
                 TrackScrollListener(list, object : ViewScrollListener {
                     override fun onViewVisible(view: View, isVisible: Boolean) {
-                        bannerFragment?.onBannerVisibleChanged(isVisible)
-                        bannerFragment?.setBannerVisible(isVisible)
+                        bannerFragment?.toggleExposure(isVisible)
+                        bannerFragment?.updateAutoPlay(isVisible)
                     }
 
                     override fun onScrollChange(
@@ -112,7 +112,7 @@ class HotSpotFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHotSpotLayo
                 childFragmentManager, fragmentSeventh.id, hotSpecialFragment
             )
             /************ Add the top news fragment  ************/
-            topNewsFragment = HomeTopNewsFragment.newInstance()
+            topNewsFragment = HomeTopNewsFragment.create()
             FragmentUtils.addFragment(
                 childFragmentManager, fragmentSixth.id, topNewsFragment
             )

@@ -28,7 +28,7 @@ import network.ApiServices
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import w8.BaseRepository
-import skeleton.LoadingSkeleton
+import skeleton.SkeletonScreen as LoadingSkeleton
 import skeletonext.showStaggeredGridSkeleton
 import app.support.numbers.setGone
 import support.setGone

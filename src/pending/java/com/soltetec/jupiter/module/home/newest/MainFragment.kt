@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.home.newest
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import app.analytics.AnalyticsEvents
+import app.analytics.trackMainTabSwitch
 import app.base.onCallbackV2
 import app.event.BannerDataEvent
 import app.navigation.registerSubscriber
@@ -47,10 +47,10 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
             root.setGrayscale(mShowGray)
 
             unravelFragment.setRefreshCallback(object : CloudSyncer {
-                override fun onStateChanged(isScrollable: Boolean) {
+                override fun onHasContentChanged(isScrollable: Boolean) {
                     if (isScrollable) {
                         backgroundPlaceHolder.alpha = 0f // 设置为透明
-                        unravelFragment.setScrollFractionListener { fraction ->
+                        unravelFragment.scrollFractionListener = { fraction ->
                             backgroundPlaceHolder.alpha = fraction // 设置覆盖层的透明度
                             updateTabAppearance(viewPager.currentItem)
 
@@ -110,7 +110,7 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
             )
             // Exposure must switch before the page's status bar and tab styling are applied.
             viewPager.setOnPageSelectedListener { position ->
-                AnalyticsEvents.trackMainTabSwitch(requireContext(), position)
+                trackMainTabSwitch(requireContext(), position)
                 updateFloatPlayback(position)
                 updateTabAppearance(position)
                 if (position == 0) {
@@ -125,8 +125,8 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
             tabLayout.setHomeKanDianDotStyle(true)
             // The source tag depends on the page: page 0 sends "analysis" and any other page sends
             // "news".
-            searchTitleBar.marqueeView?.setOnItemClickListener { _, item, _ ->
-                RouterServices.ChartRouter.newsRouter?.openTab(requireContext(),
+            searchTitleBar.getMarqueeView()?.setOnItemClickListener { _, item, _ ->
+                RouterServices.newsRouter.openTab(requireContext(),
                     "main_page", item,
                     if (viewPager.currentItem == 0) "analysis" else "news"
                 )
@@ -143,7 +143,7 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
      * These are lazy so the adapter, the callbacks and refreshUnravel all share one instance of
      * each page.
      */
-    private val unravelFragment by lazy { UnravelFragment.newInstance() }
+    private val unravelFragment by lazy { UnravelFragment.createInstance() }
     private val hotSpotFragment by lazy { HotSpotFragment.newInstance() }
 
     override fun initData() {
@@ -165,7 +165,7 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
         super.onVisibleLazy(isUserInvokeHint)
         updateStatusBar(isUserInvokeHint)
         registerSubscriber(this)
-        viewModel.loadNotReadCount()
+        viewModel?.loadNotReadCount()
         startFloatExposure()
     }
 
@@ -176,14 +176,14 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
             }
             hitListData.observe(viewLifecycleOwner) { resource ->
                 resource.onCallbackV2 {
-                    valueSuccessCallback { lite ->
+                    setValueSuccessCallback { lite ->
                         viewBinding.searchTitleBar.setData(lite)
                     }
 
                     // On error the hint list is cleared and the marquee stops flipping.
-                    errorCallback {
+                    setErrorCallback {
                         viewBinding.searchTitleBar.setData(null)
-                        viewBinding.searchTitleBar.marqueeView?.stopFlipping()
+                        viewBinding.searchTitleBar.getMarqueeView()?.stopFlipping()
                     }
                 }
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsEvents
+import app.analytics.trackMainTabFundsSwitch
 import app.base.DefaultResourceObserver
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx
@@ -56,7 +56,7 @@ class RealTimeUnravelFragment :
     private var pendingTab = 0 // 可视高度, 机构关注数据加载后据此重新计算底部占位
     private var syncTabWithScroll = true // 滚动时同步tab选中状态
 
-    override fun initView() {
+    override fun initViews() {
         val binding = viewBinding
         mainFundFragment = HomeMainFundFragment.newInstance(mSource).also {
             FragmentUtils.addFragment(childFragmentManager, binding.firstContainer.id, it)
@@ -67,7 +67,7 @@ class RealTimeUnravelFragment :
         mechanismFollowFragment = HomeMechanismFollowFragment.newInstance(mSource).also {
             // Loaded data changes secondContainer's height, so the spacer is recomputed. A
             // pendingTab of 0 means setPendingTab has not been called yet.
-            it.setOnDataLoad {
+            it.onDataLoaded = {
                 if (pendingTab > 0) {
                     setPendingTab(pendingTab)
                 }
@@ -126,7 +126,7 @@ class RealTimeUnravelFragment :
             // 250 ms after the last one.
             scheduleTabSync()
             onTabSelected?.invoke(position)
-            AnalyticsEvents.trackMainTabFundsSwitch(position)
+            trackMainTabFundsSwitch(position)
         }
         binding.tabLayout.apply {
             adapter = tabAdapter
@@ -152,9 +152,9 @@ class RealTimeUnravelFragment :
     }
 
     fun refreshChildFragments() {
-        mainFundFragment?.refreshIfAdded()
+        mainFundFragment?.refreshPolling()
         moneyTrendFragment?.refreshIfAdded()
-        mechanismFollowFragment?.refreshIfAdded()
+        mechanismFollowFragment?.requestData()
     }
 
     override fun onDestroy() {
@@ -174,7 +174,7 @@ class RealTimeUnravelFragment :
             .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(viewBinding.tabLayout)))
             .subscribeWith(object : DefaultResourceObserver<Long>() {
 
-                override fun onNext(t: Long?) {
+                override fun onNext(t: Long) {
                     super.onNext(t)
                     syncTabWithScroll = true
                 }

@@ -28,12 +28,12 @@ class HomeTopNewsFragment : BaseMVVMFragment<TopNewViewMode, FragmentHomeTopNews
 
   override fun initData() {
     super.initData()
-    viewModel.fetchTopNewData()
+    viewModel?.fetchTopNewData()
   }
 
   override fun initViewModel() {
     bindViewModel {
-      observeLiveData(topNewsData) {
+      observeLiveData(getTopNewsData()) {
         it.onCallbackV2 {
           // A message result always empties the list, whereas an error empties it only when no
           // rows are shown.
@@ -52,7 +52,7 @@ class HomeTopNewsFragment : BaseMVVMFragment<TopNewViewMode, FragmentHomeTopNews
       setOnItemClickListener { _, _, position ->
         val bean = this.data.getOrNull(position)
         startActivity(
-          WebViewActivityUtil.createIntent(requireContext(),
+          WebViewActivityUtil.openArticle(requireContext(),
             bean?.newsId ?: "",
             title = bean?.title ?: "", source = "main_page"))
       }
@@ -63,7 +63,7 @@ class HomeTopNewsFragment : BaseMVVMFragment<TopNewViewMode, FragmentHomeTopNews
    * 刷新头条
    */
   fun refreshData() {
-    viewModel.fetchTopNewData()
+    viewModel?.fetchTopNewData()
   }
 
   /**

@@ -16,7 +16,7 @@ import app.support.numbers.getScreenHeight
 import app.support.numbers.getScreenWidth
 import app.support.numbers.setClickListener
 import app.news2.RouterServices
-import storage.SPUtils
+import app.cache2.KvStore
 import extensions.getScreenHeight
 import extensions.getScreenWidth
 
@@ -85,7 +85,7 @@ class VideoGuideView @JvmOverloads constructor(
     private fun dismiss() {
         AnalyticsEvents.trackButtonClick(trackEventName, trackSource, "close_video")
         completePlayerIfNeeded()
-        if (SPUtils.getBooleanSp("video_guide_file_name", needAnimatorKey, true)) {
+        if (KvStore.getBoolean("video_guide_file_name", needAnimatorKey, true)) {
             buildTranslationAnimator(
                 centerX - offsetWidth,
                 offsetWidth,
@@ -97,7 +97,7 @@ class VideoGuideView @JvmOverloads constructor(
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(p0: Animator?) {}
                     override fun onAnimationEnd(p0: Animator?) {
-                        SPUtils.putBooleanSp("video_guide_file_name", needAnimatorKey, false)
+                        KvStore.putBoolean("video_guide_file_name", needAnimatorKey, false)
                         mDismissListener?.invoke()
                     }
 

@@ -28,7 +28,7 @@ import app.quote5.toMillsAtTime as toMillisAtTime
 import quote.toStock
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import stocks.StockListConverter
+import app.quote2.StockRankNavigator as StockListConverter
 import app.support.numbers.setClickListener
 import support.setClickListener
 import app.support.numbers.toDoubleOrZero

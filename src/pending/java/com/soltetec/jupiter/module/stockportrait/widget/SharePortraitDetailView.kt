@@ -34,7 +34,7 @@ import quotation.util.QuotationUtils
 import app.portrait.getChangeColor
 import app.portrait.getChangePercentText
 import app.portrait.getLastPriceText
-import stockinfo.getDisplayName
+import common.getDisplayName
 import extensions.getColorCompat
 import extensions.orSpacedDashes
 import extensions.toDoubleOrZero

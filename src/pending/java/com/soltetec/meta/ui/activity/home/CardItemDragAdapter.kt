@@ -58,8 +58,8 @@ class CardItemDragAdapter(val fragmentManager: FragmentManager):
         val fragmentContainerId = holder.container.id
         if (fragment == null) {
             fragment = holder.findOrCreateFragment(data)
-        } else if (fragment is BaseDiscoverCardFragment) {
-            fragment.setMDiscoverCardData(data)
+        } else if (fragment is BaseDiscoverCardFragment<*, *>) {
+            fragment.mDiscoverCardData = data
         }
         fragment.let {
             // An added fragment cannot be moved to a different container id, so it is first
@@ -107,8 +107,8 @@ class CardItemDragAdapter(val fragmentManager: FragmentManager):
             val fragment = fragmentManager.findFragmentByTag(data.code)
             if (fragment == null) {
                 return createFragment(data)
-            } else if (fragment is BaseDiscoverCardFragment) {
-                fragment.setMDiscoverCardData(data)
+            } else if (fragment is BaseDiscoverCardFragment<*, *>) {
+                fragment.mDiscoverCardData = data
             }
             return fragment
         }

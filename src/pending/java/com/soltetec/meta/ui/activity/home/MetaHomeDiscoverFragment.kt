@@ -23,6 +23,7 @@ import com.soltetec.newstarmeta.base.support.widget.itemdecoration.SimpleListDiv
 import app.config.AppConfigHelper
 import util.flag.BooleanFlagOne
 import immersive.dpToPx
+import extensions.dpToPx
 import likeaction.chooseTradeType
 import model.CodeHolder
 import model.DiscoverCardItem

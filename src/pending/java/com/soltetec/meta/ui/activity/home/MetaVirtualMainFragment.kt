@@ -231,7 +231,7 @@ import track.trackHeadPortraitClick
 import track.trackSettingClick
 import ui.drawable.GradientBuilder
 import ui.fragmentcallback.FragmentCallback
-import user.UserHelper
+import app.share3.isLoggedIn
 import util.ToastUtils
 import util.animateTranslationX
 import util.flag.BooleanFlagOne
@@ -608,7 +608,7 @@ class MetaVirtualMainFragment :
 
     // Returns true only when at least one input panel was open and has been hidden. A fragment
     // that is not added returns false and hides nothing.
-    private fun stopPlayersIfActive(): Boolean {
+    fun stopPlayersIfActive(): Boolean {
         if (!isAdded) {
             return false
         }
@@ -2580,8 +2580,8 @@ class MetaVirtualMainFragment :
         subscribeAiMessages()
         val shareViewModel = AppViewModelProvider.getViewModel(requireContext().applicationContext, ShareViewModel::class.java)
         // This throws if the provider returns no ShareViewModel.
-        shareViewModel!!.updateFinanceStatus(UserHelper.isLogin())
-        if (UserHelper.isLogin()) {
+        shareViewModel!!.updateFinanceStatus(isLoggedIn())
+        if (isLoggedIn()) {
             // Refresh is flagged for both logged-in and logged-out users. Only the request that
             // follows differs.
             needRefresh = true

@@ -7,6 +7,7 @@ import app.live.createBackground
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.parseColorString
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.data.FinanceMessageBean

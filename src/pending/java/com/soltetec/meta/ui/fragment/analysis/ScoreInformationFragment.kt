@@ -7,6 +7,7 @@ import app.live.joinStockCode
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.parseColorString
 import app.support.numbers.setGone
 import app.support.numbers.setVisible

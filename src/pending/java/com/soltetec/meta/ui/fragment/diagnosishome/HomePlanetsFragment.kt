@@ -28,7 +28,7 @@ class HomePlanetsFragment : BaseMVVMFragment<HomeBannerViewModel, MetaFragmentHo
             }
             planetsView.setOnTagClickListener { _, _, _, tag ->
                 if (getAdapter().isCloudListEmpty())  return@setOnTagClickListener
-                VirtualActivity.startWithParams(requireContext(), "", "", "", fromCornerTag = 1, keyword = tag)
+                VirtualActivity.startWithParams(requireContext(), "", "", "", fromType = 1, inputMessage = tag)
             }
         }
     }
@@ -56,7 +56,7 @@ class HomePlanetsFragment : BaseMVVMFragment<HomeBannerViewModel, MetaFragmentHo
         // An empty list keeps the previous clouds, but the adapter is still set again, so the view
         // rebinds to them.
         if (cloudList.isNotEmpty()) {
-            getAdapter().cloudList = cloudList
+            getAdapter().setCloudList(cloudList)
         }
         viewBinding.planetsView.run {
             setAdapter(this@HomePlanetsFragment.getAdapter())

@@ -24,7 +24,7 @@ import support.setVisible
 import app.support.numbers.setVisibleOrGone
 import support.setVisibleOrGone
 import app.live.VirtualChatLauncher
-import zalritia.requestRecordAudioPermission
+import app.zalritia.requestRecordAudioPermission
 import likeaction.clickDiagnoseButton
 import track.buildSourceParams
 import track.clickVoiceQuestion
@@ -65,7 +65,7 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
     private var planetsFragment: HomePlanetsFragment? = null
     private var searchFragment: MetaHomeDiagnosisSearchFragment? = null
     val mediaPlayerHolder: MediaPlayerHolder
-        get() = FloatWindowManager.getInstance().requireHelper().mediaPlayerHolder
+        get() = FloatWindowManager.getInstance().getHelper().playerHolder
 
     companion object {
 
@@ -126,9 +126,9 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
     override fun onPause() {
         super.onPause()
         exitDiagnosePage(
-            label = "",
-            residenceTime = (System.currentTimeMillis() - resumeTime) / 1000,
-            sourcePage = "detail_page"
+            intention = "",
+            stayTime = (System.currentTimeMillis() - resumeTime) / 1000,
+            exitType = "detail_page"
         )
     }
 
@@ -145,8 +145,8 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
             initVoiceRecognizer()
             bindViews()
             planetsFragment = HomePlanetsFragment.create()
-            childFragmentManager.addFragment(planetsFragment)
-            childFragmentManager.addFragment(R.id.fragment_container_content, OptionalAndDiscoverFragment.create())
+            childFragmentManager.addFragment(R.id.fragment_container, planetsFragment!!)
+            childFragmentManager.addFragment(R.id.fragment_container_content, OptionalAndDiscoverFragment.newInstance())
             marqueeView.setOnItemClickListener { _, item, _ ->
                 showSearch(if (item is QuestionInfo) item.content.orEmpty() else "")
                 viewBg.setVisible()
@@ -156,9 +156,9 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
             searchFragment = MetaHomeDiagnosisSearchFragment.create("").apply {
                 // Dismissing the keyboard in search hides both the search container and the dimmed
                 // background.
-                setKeyboardDismissAction(HideSearchAction(this@with))
+                keyboardDismissAction = HideSearchAction(this@with)
             }
-            childFragmentManager.addFragment(searchContainer.id, searchFragment)
+            childFragmentManager.addFragment(searchContainer.id, searchFragment!!)
             // Search is attached up front but kept hidden until a hint or the text button opens
             // it.
             searchContainer.setGone()
@@ -215,7 +215,7 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
             // Every path that closes the panel (stop, no result, error, cancel) posts
             // VoiceStatusEvent(false) to balance this.
             EventBus.getDefault().post(VoiceStatusEvent(true))
-            mediaPlayerHolder.applyMute(muted = true)
+            mediaPlayerHolder.applyMute(isMute = true)
             viewBinding.layoutMetaVoice.clMetaVoice.setVisible()
             viewBinding.layoutMetaVoice.tvVoiceContent.text = "..."
             voiceRecognizer?.start()
@@ -244,7 +244,7 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
     private fun onVoiceRelease(event: MotionEvent?, duration: Long) {
         // Unmutes on every release, including cancels and presses that never started recording
         // because permission was missing.
-        mediaPlayerHolder.applyMute(muted = false)
+        mediaPlayerHolder.applyMute(isMute = false)
         // A press under one second cancels recognition instead of stopping it, so no final result
         // is sent.
         if (duration < 1L) {
@@ -273,7 +273,7 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
                 marqueeView.setGone()
             } else {
                 tvTextBtn.setGone()
-                marqueeFactory.updateQuestions(cloudInfoList)
+                marqueeFactory.setQuestions(cloudInfoList)
                 marqueeView.setVisible()
                 // A single question is shown without flipping; only two or more rotate.
                 if (cloudInfoList.size > 1) {
@@ -340,7 +340,7 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
                     }
                     // Runs even when the fragment is no longer added, so playback is never left
                     // muted.
-                    mediaPlayerHolder.applyMute(muted = false)
+                    mediaPlayerHolder.applyMute(isMute = false)
                 }
 
                 override fun onError() {
@@ -350,7 +350,7 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
                         EventBus.getDefault().post(VoiceStatusEvent(false))
                         ToastUtils.showToast(requireContext(), getString(R.string.meta_voice_empty))
                     }
-                    mediaPlayerHolder.applyMute(muted = false)
+                    mediaPlayerHolder.applyMute(isMute = false)
                 }
             }
         )
@@ -370,8 +370,8 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
             sourcePositionParams(requireContext(), "virtual_main_page", "immediately_diagnose")
         )
         clickDiagnoseButton(
-            tabName = "virtual_main_page",
-            positionName = "immediately_diagnose"
+            pageTitle = "virtual_main_page",
+            buttonTitle = "immediately_diagnose"
         )
     }
 
@@ -383,7 +383,7 @@ class MetaHomeDiagnosisNewFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFr
 
     private fun showSearch(content: String) {
         viewBinding.searchContainer.setVisible()
-        searchFragment?.applyHintText(content)
+        searchFragment?.updateHint(content)
     }
 
     /**

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import app.navigation.optionalArgument
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getScreenWidth
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat

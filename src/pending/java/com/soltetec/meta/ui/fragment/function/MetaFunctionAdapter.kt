@@ -22,7 +22,7 @@ class MetaFunctionAdapter(
      */
     private var selectedPosition : Int = -1
 
-    override fun bindViewBinding(
+    override fun bindItem(
         viewBinding: MetaFunctionItemLayoutBinding,
         item: MetaFeatureMenuItem,
         itemPosition: Int
@@ -39,14 +39,14 @@ class MetaFunctionAdapter(
         }
 
         // Every item except the last shows a divider.
-        viewBinding.divider.setVisibleOrGone(itemPosition < data.size - 1)
+        viewBinding.divider.setVisibleOrGone(itemPosition < getData().size - 1)
     }
 
     /**
      * Only the icon is reloaded here. If both payloads arrive together, "selected" is applied last
      * and wins.
      */
-    override fun onBindPayloads(viewBinding: MetaFunctionItemLayoutBinding, item: MetaFeatureMenuItem, itemPosition: Int, payloads: MutableList<Any>) {
+    override fun bindItemWithPayloads(viewBinding: MetaFunctionItemLayoutBinding, item: MetaFeatureMenuItem, itemPosition: Int, payloads: MutableList<Any>) {
         if(payloads.contains("reset")){
             viewBinding.featureImage.loadIcon(item.uncheckIcon ?: "")
         }

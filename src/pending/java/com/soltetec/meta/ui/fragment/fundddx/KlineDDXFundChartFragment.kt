@@ -31,6 +31,7 @@ import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import extensions.orDefault
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -36,6 +36,7 @@ import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.toDoubleOrZero
 import app.support.numbers.toLongOrZero
 import org.greenrobot.eventbus.EventBus

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.live.ChartConfig
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setVisibleOrGone
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.ChartCardItemLayoutBinding

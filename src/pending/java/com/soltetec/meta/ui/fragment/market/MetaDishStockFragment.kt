@@ -10,6 +10,7 @@ import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.databinding.FragmentMetaDtDishStockBinding

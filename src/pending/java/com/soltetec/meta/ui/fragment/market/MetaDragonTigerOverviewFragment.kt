@@ -8,6 +8,7 @@ import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import app.stock.display.createBorderedDrawable
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
 import app.tabs.TabSelectionListener
 import app.util.DateUtils2

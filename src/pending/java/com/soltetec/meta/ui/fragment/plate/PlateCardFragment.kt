@@ -7,6 +7,7 @@ import app.navigation.postEvent
 import app.navigation.requiredArgument
 import app.service.ServiceHolder
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.setClickListener
 import app.support.numbers.toDoubleOrZero

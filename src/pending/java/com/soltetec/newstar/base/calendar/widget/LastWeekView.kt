@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.children
 import format.chineseWeekday
-import com.nortevio.logutil.a_2
+import com.nortevio.logutil.AppLog
 
 /**工作日 以及 日期容器*/
 class LastWeekView @JvmOverloads constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
@@ -120,7 +120,7 @@ class LastWeekView @JvmOverloads constructor(context: Context, attrs: AttributeS
         for (i in centerIndex until weekDayLabels.size) {//未来天全部填入，其中包括当天
             weekDates.add(selectedDate + (i - centerIndex) * dayMillis)
         }
-        a_2.a("allWeekDate.size====>" + weekDates.size)
+        AppLog.debug("allWeekDate.size====>" + weekDates.size)
         populateDays(selectedDate)
     }
 

@@ -14,7 +14,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentChainSelectDialogBinding
 import com.sina.ggt.httpprovider.data.chain.SingleStockTheme
 import dialog2.WeakListenerDialog
-import stock.format.StatusBarHelper
+import app.util3.StatusBarHelper
 import kotlin.math.min
 
 class ChainSelectDialogFragment: DialogFragment() {
@@ -50,8 +50,8 @@ class ChainSelectDialogFragment: DialogFragment() {
                 attributes = attributes?.apply {
                     attributes.gravity = Gravity.BOTTOM
                     attributes.width = WindowManager.LayoutParams.MATCH_PARENT
-                    val top = if (StatusBarHelper.hasStatusBarInset(this@dialog.context)) {
-                        StatusBarHelper.getStatusBarInset(this@dialog.context)
+                    val top = if (StatusBarHelper.getStatusBarHeight(this@dialog.context) > 0) {
+                        StatusBarHelper.getStatusBarHeight(this@dialog.context)
                     } else {
                         0
                     }

@@ -19,13 +19,13 @@ class SingleStockViewModel : ViewModel() {
     var currentTheme: SingleStockTheme? = null
 
     /** 业务数据加载状态 */
-    private val businessStatus = MutableLiveData<Int>()
+    val businessStatus = MutableLiveData<Int>()
     /** 业务数据 */
-    private val businessData = MutableLiveData<List<SingleStockBusiness>>()
+    val businessData = MutableLiveData<List<SingleStockBusiness>>()
     /** 题材数据加载状态 */
-    private val themeStatus = MutableLiveData<Int>()
+    val themeStatus = MutableLiveData<Int>()
     /** 题材数据 */
-    private val themeData = MutableLiveData<ArrayList<SingleStockTheme>>()
+    val themeData = MutableLiveData<ArrayList<SingleStockTheme>>()
 
     private var businessDisposable: Disposable? = null
     private var themeDisposable: Disposable? = null

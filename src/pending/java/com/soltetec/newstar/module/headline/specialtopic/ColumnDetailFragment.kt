@@ -258,7 +258,7 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         val stockMap = presenter!!.stockMap
         // The market code is upper-cased so it matches the presenter's stockMap keys. Stocks that
         // are not in the map are skipped.
-        val key = stockEvent.stock.marketCode.toUpperCase()
+        val key = stockEvent.stock.marketCode.uppercase()
 
         if (stockMap[key] != null) {
             debug("stockEvent" + stockEvent.type + stockEvent.stock.marketCode)

@@ -184,7 +184,7 @@ class SignMessageFragment : NBLazyFragment<ArticlePresenter>(), ArticleListView,
         }
         // The key is market plus symbol, upper-cased, so "sh" and "600000" become "SH600000". The
         // row is updated only when the presenter already holds that stock.
-        val key = (stockEvent.stock.market + stockEvent.stock.symbol).toUpperCase()
+        val key = (stockEvent.stock.market + stockEvent.stock.symbol).uppercase()
         val stock = presenter.getStock(key)
         if (stock != null) {
             AppLog.debug("stockEvent" + stockEvent.type + stockEvent.stock.getMarket())

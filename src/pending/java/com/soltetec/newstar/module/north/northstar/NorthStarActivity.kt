@@ -558,7 +558,7 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
 
   }
 
-  override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+  override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
     NBSGestureInstrument.dispatchTouchEvent(ev)
     return super.dispatchTouchEvent(ev)
   }
@@ -579,7 +579,7 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
 
   }
 
-  override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+  override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
     return super.onKeyDown(keyCode, event)
   }
 

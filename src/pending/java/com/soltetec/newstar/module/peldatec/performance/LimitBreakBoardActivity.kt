@@ -23,7 +23,7 @@ import sentiment.startIndustryDetail
 import sentiment.toStock
 import service.ServiceLocator
 import sort.SortHelper
-import statusbar.StatusBarHelper
+import app.util3.StatusBarHelper
 import track.PageTracker
 
 /**

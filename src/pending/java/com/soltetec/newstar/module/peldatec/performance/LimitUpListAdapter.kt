@@ -65,7 +65,7 @@ class LimitUpListAdapter : BaseQuickAdapter<LimitUpBean, BaseViewHolder>(R.layou
         ScrollPositionRecorder.getInstance().clear()
     }
 
-    private fun trackScrollPosition() {
+    fun trackScrollPosition() {
         ScrollPositionRecorder.getInstance().record(scrollX)
     }
 

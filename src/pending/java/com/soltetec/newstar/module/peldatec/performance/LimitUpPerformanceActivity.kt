@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import refresh.RefreshListener
-import statusbar.StatusBarHelper
+import app.util3.StatusBarHelper
 import app.tabs.TabSelectionListener as TabSelectListener
 import track.SentimentTracker
 import trade.TradingDayCache
@@ -58,7 +58,7 @@ class LimitUpPerformanceActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityL
 
     override fun initView() {
         val binding = getViewBinding()
-        StatusBarHelper.setup(true, false, this)
+        StatusBarHelper.setStatusBar(true, false, this)
 
         for (i in tabTitles.indices) {
             // Tab index i gets i + 1, so the fourth tab gets 4.

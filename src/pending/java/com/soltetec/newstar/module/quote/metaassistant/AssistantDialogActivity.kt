@@ -15,7 +15,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ActivityAssistantDialogBinding
 import com.soltetec.newstar.module.quote.metaassistant.fragment.AssistantMainFragment
-import app.common.ScreenUtil
+import app.common.getScreenHeightPx
 import fragments.FragmentUtils
 import app.navigation.Bundles
 import app.support.numbers.resetOrientationForApi26
@@ -86,7 +86,7 @@ class AssistantDialogActivity : BaseMVVMActivity<LifecycleViewModel,
         //设置dialog宽度
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         // Height is 80% of the screen, truncated. A 2340 px screen gives 1872 px.
-        lp.height = (ScreenUtil.getScreenHeightPx() * 0.8).toInt()
+        lp.height = (getScreenHeightPx() * 0.8).toInt()
         window.attributes = lp
     }
 

@@ -44,7 +44,7 @@ import com.sina.ggt.httpprovider.data.quote.IndividualStockResult
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import optional.GroupNameFilter
 import stock.track.StockEventTracker
-import stock.format.ActivityUtils
+import stock.format.isFinishedOrDestroyed
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Locale
@@ -235,7 +235,7 @@ class OptionalFragment :
     override fun onStockEventReceived(event: StockEvent) {
         // Quote events can still arrive after the view or activity is gone. Touching binding or
         // the adapter then would fail.
-        if (ActivityUtils.isFinishedOrDestroyed(this.activity) || this.view == null) {
+        if (isFinishedOrDestroyed(this.activity) || this.view == null) {
             return
         }
         val stock = event.stock
@@ -371,7 +371,7 @@ class OptionalFragment :
         // The click is dropped when the fragment is no longer attached to an activity.
         val activity = activity ?: return
         activity.startActivity(
-            OptionalStockSettingActivity.intentFactory.createIntent(
+            OptionalStockSettingActivity.createIntent(
                 requireActivity(),
                 currentPageIndex
             )
@@ -459,18 +459,18 @@ class OptionalFragment :
     fun optionalStockChangeEvent(optionalStockChangeEvent: StatusInfo) {
         // Any StatusInfo posted while this fragment is registered triggers a refresh, whatever its
         // content.
-        viewModel.refresh()
+        viewModel?.refresh()
     }
 
     fun refreshOptionalList(stock: OptionalStock) {
-        viewModel.refresh()
+        viewModel?.refresh()
     }
 
     private fun showFloatingWindow() {
         binding.apply {
             floatingWindow =
                 HeaderBarFragment(requireActivity(), -1, 255, false, "optional_page")
-            floatingWindow?.b(this@OptionalFragment, binding.headerContainer)
+            floatingWindow?.bindFragment(this@OptionalFragment, binding.headerContainer)
         }
     }
 

@@ -75,8 +75,8 @@ open class HotStockAdapter(private val stockCallback: StockListView? = null) : B
 
             //叠加对比
             SearchUsage.OVERLAYING -> StockActionHelper.addOverlayStock(
-                pendingStock = pendingStock, stock = searchStock, activity = searchActivity,
-                from = "最近搜索")
+                currentStock = pendingStock, stock = searchStock, activity = searchActivity,
+                source = "最近搜索")
 
             //小助理
             SearchUsage.META_ASSISTANT -> handleMetaAssistant(searchStock, searchActivity)

@@ -18,9 +18,9 @@ class HotToolsAdapter protected constructor() :
     override fun convert(helper: BaseViewHolder, item: IconListInfo) {
         helper.itemView.context
         val icon = helper.getView<AutofitTextView>(R.id.tv_content)
-        icon.text = item.getName()
+        icon.text = item.name
         // Hides the spot only for named items. Otherwise its visibility is left unchanged.
-        if (!TextUtils.isEmpty(item.getName())) {
+        if (!TextUtils.isEmpty(item.name)) {
             helper.setVisible(R.id.item_hot_tool_spot, false)
         }
         icon.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13f)

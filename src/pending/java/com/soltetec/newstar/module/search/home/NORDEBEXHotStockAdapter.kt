@@ -20,7 +20,7 @@ class NORDEBEXHotStockAdapter : HotStockAdapter(), BaseQuickAdapter.OnItemClickL
         val data = getItem(position)
         val stock = StockUtils.fromQuotation(data)
         StockSearchHistory.addSearchHistory(stock)
-        context.startActivity(NordeBexDetailActivity.createIntent(context = context, bean = NordeBexDetailActivity.toStockHot(stock)))
+        context.startActivity(NordeBexDetailActivity.createIntent(context, NordeBexDetailActivity.toStockHot(stock)))
         // The item at position must not be null. Its name goes into the "riskstock_search" event.
         RiskClickTracker.enterRiskResult("riskstock_search", data!!.name)
     }

@@ -304,8 +304,8 @@ class SectorChartFragment : Fragment(), ChartDataCallback, QuoteUpdateListener,
         val symbol = stock.symbol
         // Market codes are compared case-insensitively with Locale.ROOT, so the device language
         // cannot change the result. Symbols must match exactly.
-        val market = stock.market?.toLowerCase(Locale.ROOT)
-        if (categoryInfo?.stock?.symbol == symbol && categoryInfo?.stock?.market?.toLowerCase(Locale.ROOT) == market) {
+        val market = stock.market?.lowercase(Locale.ROOT)
+        if (categoryInfo?.stock?.symbol == symbol && categoryInfo?.stock?.market?.lowercase(Locale.ROOT) == market) {
             updatePriceInfo(stock)
         }
     }

@@ -103,7 +103,7 @@ class LatestSelectionListAdapter :
     }
 
     //发出通知，同步所有的fixView
-    private fun postScrollEvent() {
+    fun postScrollEvent() {
         SelectionState.getInstance().selectedIndex = scrollX
     }
 

@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.special.adapter
 
+import android.os.Parcelable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.widget.ImageView
@@ -59,7 +60,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
         val closeIcon = helper.getView<AppCompatImageView>(R.id.close_icon)
         val llLabels = helper.getView<LinearLayout>(R.id.ll_labels)
         //股票背景图
-        stockCover.loadImage(item.coverImage, placeHolder = R.drawable.ic_special_bg)
+        stockCover.loadImage(item.coverImage, placeholder = R.drawable.ic_special_bg)
         //是否关注
         closeIcon.setImageResource(if (item.subscribe == 1) R.mipmap.ic_special_stock_follow else R.mipmap.ic_special_stock_unfollow)
         //标签
@@ -126,7 +127,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
                                 QuotationDetailActivity.createIntentWithList(
                                     mContext,
                                     stock,
-                                    ArrayList(stockList),
+                                    ArrayList<Parcelable>(stockList),
                                     "policy_stock_page"
                                 )
                             )
@@ -148,7 +149,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
                         )
                     }
                     R.id.tv_name -> {
-                        RouterServices.newsRouter?.openStockDetail(mContext, model.name, "")
+                        RouterServices.newsRouter.openWebPage(mContext, model.name, "")
                     }
                 }
             }
@@ -164,9 +165,10 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
             val model = adapter.data[position] as BoardListInfo
             when (view.id) {
                 R.id.plate -> {
-                    RouterServices.newsRouter?.openWebPage(
-                        mContext, model.name, "policy_stock_page", model.symbol
-                            .getDiagnosisWithSelviRelEventMap(
+                    RouterServices.newsRouter.openWebPage(
+                        mContext, model.name, "policy_stock_page",
+                            getDiagnosisWithSelviRelEventMap(
+                                model.symbol,
                                 model.name,
                                 "policy_stock_page",
                                 codeShortName = PolicyPageTracker.getCodeShortName(item.code ?: "")
@@ -196,7 +198,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
                             QuotationDetailActivity.createIntentWithList(
                                 mContext,
                                 stock,
-                                ArrayList(stockList),
+                                ArrayList<Parcelable>(stockList),
                                 "policy_stock_page"
                             )
                         )
@@ -230,7 +232,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
         list?.forEach { stone ->
             var lastPrice = 0F
             var yesterdayYearPrice = 0F
-            stockMap[(stone.market + stone.symbol).trim().toUpperCase()]?.let {
+            stockMap[(stone.market + stone.symbol).trim().uppercase()]?.let {
                 lastPrice = (it.dynaQuotation?.lastPrice ?: 0.0).toFloat()
                 yesterdayYearPrice =
                     (it.statistics?.preClosePrice ?: 0.0).toFloat()
@@ -251,7 +253,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
         if (stockMap.isNotEmpty() && autoRefresh) {
             stockMap.entries.forEach { entry ->
                 //找到最新的stock
-                val stock = JupiterApplication.getAppComponent().fillStockExchange(entry.value)
+                val stock = JupiterApplication.getInstance().fillStockExchange(entry.value)
                 stock?.let {
                     entry.value.copy(it)
                 }

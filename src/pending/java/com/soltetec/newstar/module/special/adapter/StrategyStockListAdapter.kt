@@ -20,7 +20,7 @@ import app.format2.DateFormats
 import org.joda.time.DateTime
 import quote.plate.QuoteHelper
 import app.chart4.SelectionState
-import sticky.RecyclerAdapter
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter as RecyclerAdapter
 import extensions.getColorCompat
 import extensions.orSpacedDashes
 import extensions.toDoubleOrZero
@@ -169,7 +169,7 @@ class StrategyStockListAdapter :
         }
         // The listener is replaced on every bind, so a reused view reports only to this adapter.
         scrollView.scrollListener = object : NewHorizontalScrollView.ScrollListener {
-            override fun getScrollViews() = scrollViews.toList()
+            override fun getScrollViews(): List<NewHorizontalScrollView> = scrollViews.toList()
             override fun onScrollChanged(x: Int, y: Int, oldx: Int, oldy: Int) {
                 // A scroll in any row updates the shared offset and the selection index, then
                 // moves every row to it.

@@ -126,7 +126,7 @@ class StrategyGalraLioAdapter : BaseQuickAdapter<StrategyGalraLio, BaseViewHolde
      */
     fun updateQuotes(stocks: List<StrategyGalraLio.StrategyStock>?) {
         stocks?.forEach { stock ->
-            val code = "${stock.market}${stock.symbol}".trim().toUpperCase()
+            val code = "${stock.market}${stock.symbol}".trim().uppercase()
             stockMap[code]?.let {
                 stock.upDownVal = StockFormats.formatChangePercent(it)
                 stock.price = it.dynaQuotation?.lastPrice ?: 0.0

@@ -23,7 +23,8 @@ import com.tencent.liteav.demo.play.PlayMode
 import com.tencent.liteav.demo.play.controller.TCVodControllerBase
 import com.tencent.liteav.demo.play.utils.TCTimeUtils
 import com.tencent.rtmp.TXImageSprite
-import app.video.VideoTracker
+import app.video.trackPlayPause
+import app.video.trackPlayResume
 import extensions.toLongOrZero
 
 class DiagnosisPlayControllerView @JvmOverloads constructor(
@@ -437,12 +438,12 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
         if (playController.isPlaying) {
             delayHide()
             playController.pause()
-            VideoTracker.trackPlayPause(course)
+            trackPlayPause(course)
         } else {
             if (!playController.isPlaying) {
                 delayHide()
                 playController.resume()
-                VideoTracker.trackPlayResume(course)
+                trackPlayResume(course)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource
 import com.soltetec.user.data.MessageListResult
 
-class MessageViewModel(savedStateHandle: SavedStateHandle) : LifecycleViewModel() {
+open class MessageViewModel(savedStateHandle: SavedStateHandle) : LifecycleViewModel() {
 
     val messageListTrigger = MutableLiveData<String>()
     /**

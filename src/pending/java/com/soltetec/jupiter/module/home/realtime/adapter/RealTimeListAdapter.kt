@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.glide.GlideHelper
-import app.headers.RecyclerAdapter
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter as RecyclerAdapter
 import app.realtime.ui.ImageBannerAdapter
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat

@@ -229,7 +229,7 @@ class RecommendStockFragment :
         // Notifies only on a real change to false, so repeated errors don't repeat the callback.
         if (hasContent != false) {
             hasContent = false
-            callback?.onContentChanged(false)
+            callback?.onHasContentChanged(false)
         }
     }
 
@@ -314,7 +314,7 @@ class RecommendStockFragment :
                     // always fires, since hasContent starts as null.
                     if (hasContent != viewHasContent) {
                         hasContent = viewHasContent
-                        callback?.onContentChanged(viewHasContent)
+                        callback?.onHasContentChanged(viewHasContent)
                     }
                     if (viewHasContent) {
                         if (lastSelectedTab != null) {

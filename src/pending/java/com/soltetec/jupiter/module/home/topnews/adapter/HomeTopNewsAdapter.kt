@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.igexin.hwp.R
 import com.soltetec.base.data.AlriVanBean
 import com.soltetec.jupiter.databinding.ItemHomeTopNewsBinding
-import span.DrawableSpan
+import app.support.span.FireIconSpan as DrawableSpan
 
 class HomeTopNewsAdapter : BaseQuickAdapter<AlriVanBean, BaseViewHolder>(R.layout.item_home_top_news) {
 

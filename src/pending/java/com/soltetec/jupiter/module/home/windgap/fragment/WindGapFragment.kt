@@ -29,7 +29,7 @@ import quote.jumpToPlate
 import app.news2.RouterServices
 import skeleton.ItemClickListener
 import skeleton.SkeletonScreen
-import skeletonhelper.showSkeleton
+import loading.showSkeleton
 import extensions.orDefault
 import extensions.toLongOrZero
 

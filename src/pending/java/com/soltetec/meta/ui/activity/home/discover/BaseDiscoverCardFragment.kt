@@ -14,7 +14,7 @@ open class BaseDiscoverCardFragment<VM : LifecycleViewModel, VB : ViewBinding> :
     open fun onDataUpdated() {
     }
 
-    var mDiscoverCardData: DiscoverCardData by requiredArgument()
+    var mDiscoverCardData: DiscoverCardData by requiredArgument<DiscoverCardData>()
 
     override fun initViewModel() {
     }

@@ -28,7 +28,7 @@ class OptionalStockGridAdapter :
         binding.content.text = info?.message.orEmpty()
         binding.content.setTextColor(
             mContext.getColorCompat(
-                if (info?.isUp == true) {
+                if (info?.isUp() == true) {
                     R.color.color_F47066
                 } else {
                     R.color.color_3EAD77

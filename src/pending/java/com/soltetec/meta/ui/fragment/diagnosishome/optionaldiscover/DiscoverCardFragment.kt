@@ -2,11 +2,13 @@ package com.soltetec.meta.ui.fragment.diagnosishome.optionaldiscover
 
 import androidx.fragment.app.Fragment
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentDiscoverCardBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.OptionalAndDiscoverViewPager2Adapter
 import kotlin.random.Random
+import app.refresh2.Refreshable as IDiscoverSubFragmentRefresh
 
 class DiscoverCardFragment :
     BaseMVVMFragment<OptionalAndDiscoverViewModel, FragmentDiscoverCardBinding>() {
@@ -36,7 +38,7 @@ class DiscoverCardFragment :
 
         // Insertion order fixes each page's index, which scrollToRandomPage relies on.
         fragments.add(DiscoverStockFragment.newInstance())
-        fragments.add(DiscoverHotTopicFragment.newInstance())
+        fragments.add(DiscoverHotTopicFragment.create())
         fragments.add(DiscoverSectorFragment.newInstance())
 
         adapter = OptionalAndDiscoverViewPager2Adapter(this, fragments)

@@ -59,7 +59,7 @@ class DiscoverHotTopicFragment :
 
     override fun initViewModel() {
         bindViewModel {
-            observe(hotTopicLive) { resource ->
+            observeLiveData(hotTopicLive) { resource ->
                 resource.onCallbackV2 {
                     onSuccess { list ->
                         if (list.isEmpty()) {
@@ -78,7 +78,7 @@ class DiscoverHotTopicFragment :
                     }
                 }
             }
-            observe(hopTopicLive) {
+            observeLiveData(hopTopicLive) {
                 // The refresh icon is hidden only when fewer than 4 valid topics exist; a null
                 // list keeps it visible.
                 if (it.allValidTopic != null && it.allValidTopic!!.size < 4) {
@@ -166,7 +166,7 @@ class DiscoverHotTopicFragment :
                             item?.stock = stock
                             // The payload lets the adapter rebind only the quote part instead of
                             // the whole row.
-                            topicAdapter.notifyItemChanged(index, DiscoverHotTopicAdapter.PAYLOAD_QUOTE)
+                            topicAdapter.notifyItemChanged(index, DiscoverHotTopicAdapter.tag)
                             break
                         }
                     }

@@ -89,8 +89,8 @@ class DiscoverSectorFragment: BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
 
     override fun initViewModel() {
         observeViewModelLiveData(
-            source = { discoverSectorLive },
-            onChanged = { resource -> handleResource(resource) }
+            liveData = { discoverSectorLive },
+            function = { resource -> handleResource(resource) }
         )
     }
 
@@ -178,8 +178,8 @@ class DiscoverSectorFragment: BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
             val matched = data?.market?.lowercase() == stock.market?.lowercase() &&
                     data?.prodCode?.lowercase() == stock.symbol?.lowercase()
             if (matched) {
-                val price = toDoubleOrZero(stock.dynaQuotation?.lastPrice)
-                val preClose = toDoubleOrZero(stock.statistics?.preClosePrice)
+                val price = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
+                val preClose = stock.statistics?.preClosePrice.toDoubleOrZero()
                 var rate = 0.0
                 if (price > 0) {
                     // Change rate as a fraction of the previous close, e.g. price 10.5 over close
@@ -237,7 +237,7 @@ class DiscoverSectorFragment: BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
                         adapter.setNewData(data)
                     }
                 }
-                onLoading { message ->
+                onProgress { message ->
                     progressContent.showEmpty()
                 }
                 onError { message ->

@@ -27,7 +27,7 @@ import java.util.Locale
 import kotlin.random.Random
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, FragmentDiscoverStockBinding>(), Refreshable {
 
@@ -81,7 +81,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
 
     override fun initViews() {
         if (isAdded) {
-            mBinding.run {
+            viewBinding.run {
                 progressContent.setProgressItemClickListener { onViewModelReady() }
             }
         }
@@ -115,9 +115,9 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
             if (!isAdded) {
                 return@obs
             }
-            val binding = mBinding
+            val binding = viewBinding
             it.onCallbackV2 {
-                onSuccess = {
+                onSuccess {
                     loading = false
                     stockList.clear()
                     if (it.isEmpty()) {
@@ -134,7 +134,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
                                 symbol = bean.symbol
                                 market = bean.market
                             }
-                            bean.addOptional = ServiceHolder.primaryService?.isStockOptional(stock) ?: false
+                            bean.isAddOptional = ServiceHolder.primaryService?.isStockOptional(stock) ?: false
                             stockList.add(stock)
                         }
                         if (stockList.isNotEmpty()) {
@@ -143,11 +143,11 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
                         adapter.setNewData(it)
                     }
                 }
-                onProgress = {
+                onProgress {
                     binding.progressContent.showEmpty()
                     loading = false
                 }
-                onError = {
+                onError {
                     showErrorContent()
                     loading = false
                 }
@@ -164,7 +164,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
         bindViewModel {
             loading = true
             if (isAdded) {
-                mBinding.progressContent.showProgress()
+                viewBinding.progressContent.showProgress()
             }
             fetchDiscoverStockList(tabType)
         }
@@ -174,7 +174,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
         if (!isAdded) {
             return
         }
-        mBinding.run {
+        viewBinding.run {
             updateTitle()
             layoutTitle.imageRefresh.setImageResource(R.mipmap.meta_ic_refresh)
             // The 500 ms throttle stops repeated taps from skipping tabs. onViewModelReady ignores
@@ -193,7 +193,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
     }
 
     private fun updateOptionalState(bean: DiscoverStockBean, i: Int, flag: Boolean) {
-        bean.addOptional = flag
+        bean.isAddOptional = flag
         // The payload limits the rebind to the optional marker instead of the whole row.
         adapter.notifyItemChanged(i, "payload_item_in_optional_state")
     }
@@ -230,7 +230,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
         if (!isAdded) {
             return
         }
-        mBinding.run {
+        viewBinding.run {
             recyclerView.run {
                 addItemDecoration(GridSpacingItemDecoration(8.dpToPx()))
                 adapter = this@DiscoverStockFragment.adapter
@@ -294,7 +294,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
         if (!isAdded) {
             return
         }
-        mBinding.run {
+        viewBinding.run {
             layoutTitle.tvTitle.text = spannable
         }
     }
@@ -311,7 +311,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
     }
 
     private fun showErrorContent() {
-        mBinding.run {
+        viewBinding.run {
             progressContent.showError()
             ProgressErrorHelper.highlightRetryText(progressContent)
         }
@@ -335,7 +335,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
                 symbol = bean.symbol
                 market = bean.market
             }
-            bean.addOptional = ServiceHolder.primaryService?.isStockOptional(stock) ?: false
+            bean.isAddOptional = ServiceHolder.primaryService?.isStockOptional(stock) ?: false
             adapter.notifyItemChanged(index, "payload_item_in_optional_state")
         }
     }

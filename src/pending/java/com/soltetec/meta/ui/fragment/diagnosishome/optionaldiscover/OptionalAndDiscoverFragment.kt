@@ -15,8 +15,8 @@ import com.soltetec.meta.data.CommonTabEntity
 import com.soltetec.meta.databinding.FragmentOptionalDiscoverBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.OptionalAndDiscoverViewPagerAdapter
 import ui.drawable.GradientBuilder
-import ui.tab.TabItem2
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class OptionalAndDiscoverFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, FragmentOptionalDiscoverBinding>() {
 
@@ -24,7 +24,7 @@ class OptionalAndDiscoverFragment : BaseMVVMFragment<OptionalAndDiscoverViewMode
     var viewPagerAdapter: OptionalAndDiscoverViewPagerAdapter? = null
     val tabNames = arrayListOf("自选", "发现")
     val tabEntities by lazy {
-        arrayListOf<TabItem2>()
+        arrayListOf<CustomTabEntity>()
     }
     val fragments: MutableList<Fragment> by lazy {
         arrayListOf<Fragment>()
@@ -84,12 +84,12 @@ class OptionalAndDiscoverFragment : BaseMVVMFragment<OptionalAndDiscoverViewMode
             tabEntities.add(CommonTabEntity(it, 0, 0))
         }
         binding.tabLayout.setTabData(tabEntities)
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectionListener {
-            override fun onTabSelected(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 binding.viewPager.setCurrentItem(position)
             }
 
-            override fun onTabUnselected(position: Int) {}
+            override fun onTabReselect(position: Int) {}
         })
         fragments.add(OptionalStockCardFragment.newInstance())
         fragments.add(DiscoverCardFragment.newInstance())

@@ -44,7 +44,8 @@ class OptionalAndDiscoverViewModel : LifecycleViewModel() {
     }
 
     fun pickRandomTopics() {
-        val hotTopicList = hopTopicLive.value?.allValidTopic
+        // The cached list itself is drawn from (picked topics are removed from it); Gson fills it as an ArrayList.
+        val hotTopicList = hopTopicLive.value?.allValidTopic as? MutableList<StockTopic>
         val randomTopicList = ArrayList<StockTopic>()
         // With fewer than two cached topics, a fresh list is fetched instead of picking.
         if (hotTopicList.isNullOrEmpty() || hotTopicList.size < 2) {
@@ -99,7 +100,7 @@ class OptionalAndDiscoverViewModel : LifecycleViewModel() {
      */
     fun fetchOptionalList(type: Int) {
         request {
-            optionalStockLive.postValue(metaRepository.fetchOptionalStockList(type))
+            optionalStockLive.postValue(metaRepository.fetchOptionalList(type, null))
         }
     }
 }

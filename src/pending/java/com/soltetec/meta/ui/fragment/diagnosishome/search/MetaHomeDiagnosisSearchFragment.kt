@@ -111,7 +111,7 @@ class MetaHomeDiagnosisSearchFragment : BaseMVVMFragment<SearchDiagnosisHomeView
 
     override fun initViewModel() {
         bindViewModel {
-            getNewStocks().observe(viewLifecycleOwner) { newStocks ->
+            newStockList.observe(viewLifecycleOwner) { newStocks ->
                 if (newStocks == null) {
                     removeRecommendFragment()
                     viewBinding.pcSearchResultContent.setVisible()
@@ -124,7 +124,7 @@ class MetaHomeDiagnosisSearchFragment : BaseMVVMFragment<SearchDiagnosisHomeView
                         adapterLazy.setNewData(null)
                     } else if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
                         adapterLazy.loadMoreFail()
-                        ToastUtils.instance.show(getStringById(requireContext(), R.string.network_load_error_toast))
+                        ToastUtils.instance.show(requireContext().getStringById(R.string.network_load_error_toast))
                     }
                 } else if (newStocks.isEmpty()) {
                     // An empty first page swaps the result panel for the recommendations. An empty
@@ -139,7 +139,7 @@ class MetaHomeDiagnosisSearchFragment : BaseMVVMFragment<SearchDiagnosisHomeView
                     viewBinding.pcSearchResultContent.setVisible()
                     viewBinding.pcSearchResultContent.showContent()
                     adapterLazy.loadMoreComplete()
-                    adapterLazy.setKeyword(this@MetaHomeDiagnosisSearchFragment.keyword)
+                    adapterLazy.keyword = this@MetaHomeDiagnosisSearchFragment.keyword
 
                     // Page 0 replaces the list and later pages append to it, so page must be reset
                     // before any fresh search.
@@ -188,7 +188,7 @@ class MetaHomeDiagnosisSearchFragment : BaseMVVMFragment<SearchDiagnosisHomeView
         viewBinding.cbKeyboard.attachEditText(viewBinding.titleBar.etSearch)
     }
 
-    private fun clearSearchText() {
+    fun clearSearchText() {
         if (isAdded) {
             viewBinding.titleBar.etSearch.setText("")
         }
@@ -248,8 +248,8 @@ class MetaHomeDiagnosisSearchFragment : BaseMVVMFragment<SearchDiagnosisHomeView
                 return@onClick
             }
 
-            sendQuestionNew(type = "text", content = keyword, source = "other")
-            VirtualChatLauncher.sendChatMessage(requireContext(), keyword, stockPositionParams(positionCode = "send_question_text"))
+            sendQuestionNew(sendType = "text", commentTitle = keyword, commentType = "other")
+            VirtualChatLauncher.sendChatMessage(requireContext(), keyword, stockPositionParams(position = "send_question_text"))
         }
 
         // The hint is copied into keyword, so sending before typing uses the hint text. The first
@@ -295,8 +295,8 @@ class MetaHomeDiagnosisSearchFragment : BaseMVVMFragment<SearchDiagnosisHomeView
             }
 
             if(keyword.isNotEmpty()){
-                sendQuestionNew(type = "text", content = keyword, source = "other")
-                VirtualChatLauncher.sendChatMessage(requireContext(), keyword, stockPositionParams(positionCode = "send_question_text"))
+                sendQuestionNew(sendType = "text", commentTitle = keyword, commentType = "other")
+                VirtualChatLauncher.sendChatMessage(requireContext(), keyword, stockPositionParams(position = "send_question_text"))
             }
         }
     }

@@ -10,7 +10,7 @@ import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.MetaFeatureItemLayoutBinding
 
 import image.ImageLoader
-import storage.SpHelper
+import app.cache2.KvStore
 import app.support.numbers.setGone as hide
 import app.support.numbers.setVisible
 import support.setVisible
@@ -53,7 +53,7 @@ class MetaFeatureAdapter(
             // all of them. The key differs from the one in MetaMenuAdapter, so the two are tracked
             // separately.
             val isClickIdentification: Boolean =
-                SpHelper.get(
+                KvStore.getBoolean(
                     "com.soltetec.gliese",
                     "meta_a_menu_valuation_analysis_is_click",
                     false
@@ -66,7 +66,7 @@ class MetaFeatureAdapter(
         viewBinding.root.setOnClickListener {
             if (item.hasNew()) {
                 viewBinding.ivNewTag.hide()
-                SpHelper.put(
+                KvStore.putBoolean(
                     "com.soltetec.gliese",
                     "meta_a_menu_valuation_analysis_is_click",
                     true

@@ -8,7 +8,7 @@ import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.MetaFeatureMenuItemLayoutBinding
 
 import drawable.GradientDrawableBuilder
-import storage.SpHelper
+import app.cache2.KvStore
 import app.support.numbers.setGone as hide
 import app.support.numbers.setVisible
 import support.setVisible
@@ -38,7 +38,7 @@ class MetaMenuAdapter(
         // separately.
         if (item.hasNew()) {
             val isClickIdentification: Boolean =
-                SpHelper.get(
+                KvStore.getBoolean(
                     "com.soltetec.gliese",
                     "meta_valuation_analysis_is_click",
                     false
@@ -51,7 +51,7 @@ class MetaMenuAdapter(
         viewBinding.root.setOnClickListener {
             if (item.hasNew()) {
                 viewBinding.ivNewTag.hide()
-                SpHelper.put(
+                KvStore.putBoolean(
                     "com.soltetec.gliese",
                     "meta_valuation_analysis_is_click",
                     true

@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.VirtualChatLauncher
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import com.soltetec.meta.data.SendQuestionEvent

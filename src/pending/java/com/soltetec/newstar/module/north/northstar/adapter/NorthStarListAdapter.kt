@@ -73,7 +73,7 @@ class NorthStarListAdapter(status: ActionCallbacks) : LoadMoreBaseAdapter<Bubble
     }
 
     /**绑定滚动的View*/
-    private fun bindScrollView(scrollView: NewHorizontalScrollView2) {
+    fun bindScrollView(scrollView: NewHorizontalScrollView2) {
         if (scrollView.scrollX != scrollX) {
             // Posted so the offset is applied after the view is laid out.
             scrollView.post { scrollView.scrollTo(scrollX, 0) }

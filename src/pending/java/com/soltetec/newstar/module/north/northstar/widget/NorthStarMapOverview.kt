@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutNorthStarMapOverviewBinding
 import com.soltetec.newstar.module.north.northstar.data.NorthStarEvent
-import app.support.numbers.getStringById
+import support.getStringById
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.setThrottleClickListener as throttleFirstClickTime
 import app.support.numbers.setVisible as visible

@@ -28,9 +28,9 @@ import preference.SharedPreferenceUtil
 import app.banner3.BasePresenter
 import rx.Subscription
 import rx.schedulers.Schedulers
-import scheduler.MainSchedulers
-import statusbar.StatusBarUtil
-import subscriber.SimpleSubscriber
+import rx.android.schedulers.AndroidSchedulers
+import app.util3.StatusBarHelper
+import app.mvvm.ResultSubscriber as SimpleSubscriber
 
 class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>(), FullScreenPlayerManager.ExitFullScreenListener, FullScreenPlayerManager.FullScreenListener {
 
@@ -45,8 +45,8 @@ class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131492909)
-        StatusBarUtil.setStatusBarColor(this, R.color.white)
-        StatusBarUtil.setLightMode(true, false, this)
+        StatusBarHelper.setStatusBarColor(this, R.color.white)
+        StatusBarHelper.setLightMode(true, false, this)
         initData()
         initView()
     }
@@ -231,7 +231,7 @@ class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>
         subscription = LiveApiFactory.getScriptLocalSaveApi()
             .getDynamicConfiguration(DynamicConfigurationType.URANUS_INDEX_AMBITION_VIDEO_URL.type)
             .subscribeOn(Schedulers.io())
-            .observeOn(MainSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : SimpleSubscriber<Result<String>>() {
                 override fun onNext(t: Result<String>?) {
                     // A null result or null data becomes an empty string, which startPlayback

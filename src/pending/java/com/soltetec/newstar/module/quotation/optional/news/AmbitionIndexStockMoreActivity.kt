@@ -127,7 +127,7 @@ class AmbitionIndexStockMoreActivity : NBBaseActivity<TalsaNorPresenter>(), Ambi
                 override fun onStockClick(view: View, itemBean: TalsaNorWarningStock) {
                     // Only SH and SZ stocks, matched case-insensitively, react to clicks. Items
                     // with any other or empty market are ignored.
-                    if (!TextUtils.isEmpty(itemBean.market) && arrayOf("SH", "SZ").contains(itemBean.market?.toUpperCase())) {
+                    if (!TextUtils.isEmpty(itemBean.market) && arrayOf("SH", "SZ").contains(itemBean.market?.uppercase())) {
                         val stock = Stock().apply {
                             this.name = itemBean.stockName
                             this.market = itemBean.market

@@ -77,7 +77,7 @@ class AmbitionIndexWarningActivity : NBBaseActivity<BasePresenter<*, *>>() {
         val talsaNorWarningStock = adapter.getItem(position) as TalsaNorWarningStock
         // Only SH and SZ markets are handled, in any letter case. Clicks on rows with an empty or
         // other market do nothing, which also keeps the market!! below from throwing.
-        if (!TextUtils.isEmpty(talsaNorWarningStock.market) && arrayOf("SH", "SZ").contains(talsaNorWarningStock.market?.toUpperCase())) {
+        if (!TextUtils.isEmpty(talsaNorWarningStock.market) && arrayOf("SH", "SZ").contains(talsaNorWarningStock.market?.uppercase())) {
 
             val stock = Stock();
             stock.name = talsaNorWarningStock.stockName;

@@ -33,7 +33,7 @@ import app.banner3.BasePresenter as MvpPresenter
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import subscriber.SimpleSubscriber
+import app.mvvm.ResultSubscriber as SimpleSubscriber
 
 /**
  * The fragment is both the full-screen listener and the exit listener for the player manager.

@@ -28,7 +28,7 @@ import com.sina.ggt.sensorsdata.SensorsDataHelper;
 import app.socket.SubscriptionRegistry;
 import app.socket.QuoteRequests;
 
-import chart.LabelInfo;
+import label.LabelInfo;
 import chart.TimeLabelOverlay;
 
 import java.text.SimpleDateFormat;

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.banner3.BasePresenter
 import rx.Subscription
-import scheduler.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 import app.quote2.IndexSensorsTracker
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry

@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.dragon.business
 
-import dragonlist.CategoryRules
+import app.dragon3.StockListConfig as CategoryRules
 import formatting.formatWithUnit
 import app.util3.PriceStyles
 import com.chad.library.adapter.base.BaseQuickAdapter

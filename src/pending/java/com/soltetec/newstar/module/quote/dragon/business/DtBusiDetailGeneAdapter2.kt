@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.dragon.business
 
-import dragonlist.CategoryRules
+import app.dragon3.StockListConfig as CategoryRules
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.newstar.R

@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.dragon.business
 
-import dragonlist.CategoryRules
+import app.dragon3.StockListConfig as CategoryRules
 import formatting.formatPercentage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

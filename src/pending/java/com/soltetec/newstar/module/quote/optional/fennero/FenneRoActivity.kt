@@ -68,7 +68,7 @@ class FenneRoActivity :
             // Both fragments are created once and cached. Switching back and forth reuses the same
             // instances instead of building new ones.
             if (analysisFragment == null) {
-                analysisFragment = FenneRoFragment.factory.newInstance()
+                analysisFragment = FenneRoFragment.create()
             }
             analysisFragment?.let {
                 // A fragment not yet attached replaces whatever fills the container. One already
@@ -86,7 +86,7 @@ class FenneRoActivity :
             FloatWindowManager.holder.instance.setAttached(false)
             binding.standardTitleBar.setRightImageShow(false)
             if (emptyFragment == null) {
-                emptyFragment = FenneRoEmptyFragment.newInstance()
+                emptyFragment = FenneRoEmptyFragment.create()
             }
             emptyFragment?.let {
                 if (!it.isAdded) {
@@ -128,7 +128,7 @@ class FenneRoActivity :
                             //share数据获取成功
                             val analysisShareDialog = AnalysisShareDialog()
                             analysisShareDialog.setShareClickListener { view, type ->
-                                RouterServices.shareService?.share(
+                                RouterServices.shareService?.shareFromView(
                                     this@FenneRoActivity,
                                     view,
                                     type,
@@ -194,7 +194,7 @@ class FenneRoActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMetaFloatShowEvent(event: UserPermissionEvent?) {
         // A permission change runs the view setup again.
-        onViewsReady()
+        initListeners()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -207,7 +207,7 @@ class FenneRoActivity :
     override fun shouldClearStateOnSave(): Boolean {
         return true
     }
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }

@@ -6,7 +6,7 @@ import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
-import market.MarketInfoFiller
+import app.holder.StockUtils as MarketInfoFiller
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.QuoteRequests
@@ -19,7 +19,7 @@ import app.util3.StockUtils
  */
 abstract class BaseMVVMSubscribeFragment<VM : LifecycleViewModel, VB : ViewBinding> : BaseMVVMFragment<VM, VB>() {
 
-    private val handler: Handler = Handler()
+    private val refreshHandler: Handler = Handler()
 
     private var subscription: SubscriptionRegistry? = null
 
@@ -90,7 +90,7 @@ abstract class BaseMVVMSubscribeFragment<VM : LifecycleViewModel, VB : ViewBindi
         // with a delay of 0.
         if (refreshPending) return
         refreshPending = true
-        handler.postDelayed(refreshRunnable, getRefreshDelay())
+        refreshHandler.postDelayed(refreshRunnable, getRefreshDelay())
     }
 
     private val refreshRunnable: Runnable = Runnable {

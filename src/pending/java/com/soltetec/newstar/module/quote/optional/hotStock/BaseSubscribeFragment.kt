@@ -4,8 +4,8 @@ import android.os.Handler
 import com.nortevio.arch.NBLazyFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
-import market.MarketInfoFiller
-import app.banner3.BasePresenter
+import app.holder.StockUtils as MarketInfoFiller
+import presenter.BasePresenter2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.QuoteRequests
@@ -15,7 +15,7 @@ import app.util3.StockUtils
 /**
  * Same coalesced quote subscription, for presenter-based lazy fragments.
  */
-abstract class BaseSubscribeFragment<T : BasePresenter<*, *>> : NBLazyFragment<T>() {
+abstract class BaseSubscribeFragment<T : BasePresenter2<*, *>> : NBLazyFragment<T>() {
 
     private val handler = Handler()
 

@@ -27,7 +27,7 @@ import quoteutil.StockUtils
 import toast.ToastUtils
 import ui.HotStockListEvent
 import user.LoginNavigator
-import user.UserManager
+import app.share3.UserHelper as UserManager
 
 /**
  * Shows at most three hot stocks in a three-column grid. The list comes from HotStockListEvent,
@@ -116,7 +116,7 @@ class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
                 // "popular_stocks" instead of opening the stock, matching the cell the adapter
                 // masks.
                 if (position == 0) {
-                    if (!UserManager.getInstance().isLogin()) {
+                    if (!UserManager.getInstance().isLoggedIn()) {
                         LoginNavigator.toLogin(requireActivity(), "popular_stocks")
                     } else {
                         handleOpenClick(stock)
@@ -129,7 +129,7 @@ class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
             override fun onAdd(position: Int, stock: Stock) {
                 // The same login gate as onOpen applies to adding the first cell.
                 if (position == 0) {
-                    if (!UserManager.getInstance().isLogin()) {
+                    if (!UserManager.getInstance().isLoggedIn()) {
                         LoginNavigator.toLogin(requireActivity(), "popular_stocks")
                     } else {
                         handleAddClick(stock)

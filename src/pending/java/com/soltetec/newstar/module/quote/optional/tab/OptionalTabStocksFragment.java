@@ -62,7 +62,7 @@ import app.news2.RouterServices;
 
 import app.webbridge.WebViewActivityUtil;
 
-import optional.ListUtil;
+import optional.OptionalTabView;
 import optional.OptionalListHelper;
 import optional.OptionalSortHelper;
 import optional.OptionalStockModel;
@@ -73,7 +73,7 @@ import quote.plate.QuoteHelper;
 
 import quotation.util.QuotationUtils;
 
-public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment implements ListUtil {
+public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment implements OptionalTabView {
 
     public HashMap<String, OptionalStockAbnormalBean> abnormalMap = new HashMap<>();
     public HashMap<String, GarlaLinBean> garlaLinMap = new HashMap<>();

@@ -70,7 +70,7 @@ class BKQuoteListFinanceDelegate : BasePage<BasePresenter<*, *>>() {
                         // placeholders instead of leaving them empty.
                         adapter.highlighted = result.data == null
                         adapter.setNewData(
-                            if (adapter.highlighted == true) createPlaceholderData() else result.data.list
+                            if (adapter.highlighted == true) createPlaceholderData() else result.data.getList()
                         )
                     }
                 })
@@ -111,7 +111,7 @@ class BKQuoteListFinanceDelegate : BasePage<BasePresenter<*, *>>() {
 
         adapter = FinanceBarAdapter(true)
         adapter.setNewData(createPlaceholderData())
-        adapter.setClickListener { index: Int ->
+        adapter.clickListener = { index: Int ->
             trackEnterList(index, "zhulizijin_cylindrical_graph")
             headerClickListener.invoke(titles[index].take(2), index)
         }

@@ -77,9 +77,9 @@ class BKQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
 
     private fun initPlateDelegates() {
         plateFinanceDelegate = BKQuoteListFinanceDelegate().also {
-            it.attachTo(this, requireView().findViewById(R.id.ll_chart_container))
-            it.setHeaderClickListener { _, index ->
-                FundFlowActivity.start(requireActivity(), FundFlowType.fromIndex(index), isOptional = false)
+            it.bindFragment(this, requireView().findViewById(R.id.ll_chart_container))
+            it.headerClickListener = { _, index ->
+                FundFlowActivity.start(requireActivity(), FundFlowType.findByNoContainOptionalGroupIndex(index), showOptional = false)
                 // Only the first header (index 0) is tracked; every index opens the fund-flow
                 // screen.
                 if (index == 0) {
@@ -93,48 +93,48 @@ class BKQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
         // when editing or reordering.
         hyPlateDelegate = PlateFragment2(
             title = "行业板块",
-            plateRequest = BKPlateRequest(1, pageSize = 6),
-            bkCloudRequest = BKCloudRequest(1),
+            request = BKPlateRequest(1, Lmt = 6),
+            cloudReques = BKCloudRequest(1),
             source = "market_bankuai"
         ).also {
-            it.attachTo(this, requireView().findViewById(R.id.ll_plate_container))
-            it.setHeaderClickListener {
+            it.bindFragment(this, requireView().findViewById(R.id.ll_plate_container))
+            it.headerClickListener = {
                 BKPlateRankActivity.start(context, 0, true, "industry")
                 trackPlateListEnter("industry")
             }
-            it.setMapClickListener {
+            it.mapClickListener = {
                 startActivity(Bundles.createIntent(requireContext(), StockCloudActivity::class.java, arrayOf("position" to 0)))
                 trackCloudAtlasEnter("industry")
             }
         }
         gnPlateDelegate = PlateFragment2(
             title = "概念板块",
-            plateRequest = BKPlateRequest(2, pageSize = 6),
-            bkCloudRequest = BKCloudRequest(2),
+            request = BKPlateRequest(2, Lmt = 6),
+            cloudReques = BKCloudRequest(2),
             source = "market_bankuai"
         ).also {
-            it.attachTo(this, requireView().findViewById(R.id.ll_plate_container))
-            it.setHeaderClickListener {
+            it.bindFragment(this, requireView().findViewById(R.id.ll_plate_container))
+            it.headerClickListener = {
                 BKPlateRankActivity.start(context, 1, true, "concept")
                 trackPlateListEnter("concept")
             }
-            it.setMapClickListener {
+            it.mapClickListener = {
                 startActivity(Bundles.createIntent(requireContext(), StockCloudActivity::class.java, arrayOf("position" to 1)))
                 trackCloudAtlasEnter("concept")
             }
         }
         dqPlateDelegate = PlateFragment2(
             title = "地区板块",
-            plateRequest = BKPlateRequest(3, pageSize = 6),
-            bkCloudRequest = BKCloudRequest(3),
+            request = BKPlateRequest(3, Lmt = 6),
+            cloudReques = BKCloudRequest(3),
             source = "market_bankuai"
         ).also {
-            it.attachTo(this, requireView().findViewById(R.id.ll_plate_container))
-            it.setHeaderClickListener {
+            it.bindFragment(this, requireView().findViewById(R.id.ll_plate_container))
+            it.headerClickListener = {
                 BKPlateRankActivity.start(context, 2, true, "region")
                 trackPlateListEnter("region")
             }
-            it.setMapClickListener {
+            it.mapClickListener = {
                 startActivity(Bundles.createIntent(requireContext(), StockCloudActivity::class.java, arrayOf("position" to 2)))
                 trackCloudAtlasEnter("region")
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
-import base.BasePresenter
+import app.banner3.BasePresenter
 import fragments.FragmentUtils
 import com.nortevio.arch.NBLazyFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -123,7 +123,7 @@ class HSQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
             bindFragment(fragment, llBigVirtualEntrance)
         }
         // 大盘指数
-        indexDelegate = QuoteListIndexDelegate(QuoteListIndexDelegate.defaultQuotes(), "market_hushen").apply {
+        indexDelegate = QuoteListIndexDelegate(QuoteListIndexDelegate.getShIndexQuotes(), "market_hushen").apply {
             val fragment = this@HSQuoteListFragment
             bindFragment(fragment, ll_top_quote_container)
         }
@@ -232,9 +232,9 @@ class HSQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
         title_recycler.adapter = titleTabAdapter
         // Three columns for the six titles gives two rows.
         title_recycler.layoutManager = GridLayoutManager(context, 3)
-        title_recycler.addItemDecoration(ItemDecorationAlbumColumns(dpToPx(9), 3))
+        title_recycler.addItemDecoration(ItemDecorationAlbumColumns(9.dpToPx(), 3))
         titleTabAdapter.setNewData(titleData)
-        titleTabAdapter.setOnItemSelected {
+        titleTabAdapter.onItemSelected = {
             // rankFragment is assigned in initDelegates, which runs right after initViews.
             rankFragment!!.setRequest(rankRequestList[titleTabAdapter.selectedIndex])
             trackTabSwitch(titleTabAdapter.selectedIndex)
@@ -293,10 +293,10 @@ class HSQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: UpdateTime) {
         //更新最新时间
-        tv_hot_list.showUpdateTime = event.time != null
+        tv_hot_list.setShowUpdateTime(event.time != null)
         // A null time hides the update label and clears its text. Otherwise the time string is
         // converted to a long and formatted as month, day and time in GMT+8.
-        tv_hot_list.updateTimeText = event.time?.let { TimeUtils.formatMonthDayTimeGmt8(it.toLongOrZero()) } ?: ""
+        tv_hot_list.setUpdateTimeText(event.time?.let { TimeUtils.formatMonthDayTimeGmt8(it.toLongOrZero()) } ?: "")
     }
 
     @Subscribe

@@ -81,7 +81,7 @@ class HSQuoteListRankFragment : NBLazyFragment<BasePresenter2<*, *>>() {
         // never hit an uninitialized lateinit.
         request = arguments?.getParcelable("request") ?: NewHSRankQuoteRequest()
         adapter = StockRankAdapter(request).apply {
-            setClickListener { stockInfo ->
+            clickListener = { stockInfo ->
 
                 val stock = stockInfo.toStock()
 

@@ -61,7 +61,7 @@ class IndividualStockActivity : NBBaseActivity<BasePresenter<*, *>>() {
 
         titleBar?.setRightIconAction {
             // Ignores rapid repeat taps so the dialog is not shown twice.
-            if (!ClickThrottle.isThrottled) {
+            if (!ClickThrottle.isFastClick) {
                 TransactionTypeDialogFragment.show(supportFragmentManager, stockAbnormalType, ignoreSave)
             }
         }

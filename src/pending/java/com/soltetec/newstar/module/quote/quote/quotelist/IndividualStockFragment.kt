@@ -113,7 +113,7 @@ class IndividualStockFragment : NBLazyFragment<BasePresenter<*, *>>(), BaseQuick
                         selectedCategories.clear()
                         selectedCategories.add(category)
                     } else {
-                        selectedCategories = abnormalType?.selectedCategoryList ?: mutableListOf()
+                        selectedCategories = abnormalType?.selectedCategoryList?.toMutableList() ?: mutableListOf()
                     }
                 }
                 // Each type emission reloads from the newest rows, even when the type is null.
@@ -154,8 +154,8 @@ class IndividualStockFragment : NBLazyFragment<BasePresenter<*, *>>(), BaseQuick
         pendingRequest = HttpApiFactory.getNewQuoteRx2()
             .fetchStockAbnormalList(AbnormalListParamForm(time, 30, selectedCategories))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DefaultResourceObserver<Result<MutableList<IndividualStockResult>>>() {
-                override fun onNext(t: Result<MutableList<IndividualStockResult>>?) {
+            .subscribeWith(object : DefaultResourceObserver<Result<List<IndividualStockResult>>>() {
+                override fun onNext(t: Result<List<IndividualStockResult>>) {
                     super.onNext(t)
                     progressContent?.showContent()
                     refreshLayout?.finishRefresh()
@@ -261,8 +261,8 @@ class IndividualStockFragment : NBLazyFragment<BasePresenter<*, *>>(), BaseQuick
     @Subscribe
     fun onTypeChangedEvent(event: StockAbnormalHolder) {
         // An event replaces the selection with the event's list and reloads from the newest rows.
-        abnormalType = event.abnormalType
-        selectedCategories = abnormalType?.selectedCategoryList ?: mutableListOf()
+        abnormalType = event.stockAbnormalType
+        selectedCategories = abnormalType?.selectedCategoryList?.toMutableList() ?: mutableListOf()
         loadAbnormalList(null, true)
     }
 

@@ -165,8 +165,8 @@ class KCQuoteListFragment: NBLazyFragment<BasePresenter<*, *>>() {
 
         // The same key is passed to KCPercentActivity when the header is clicked.
         kcConceptDelegate = QuoteKcBoardFragment("concept")
-        kcConceptDelegate.bind(this,requireView().findViewById<LinearLayout>(R.id.ll_star_market_concept))
-        kcConceptDelegate.setHeaderClickListener {
+        kcConceptDelegate.bindFragment(this,requireView().findViewById<LinearLayout>(R.id.ll_star_market_concept))
+        kcConceptDelegate.headerClickListener = {
             val intent = KCPercentActivity.createIntent(requireActivity(), "concept")
             startActivity(intent)
 
@@ -175,14 +175,14 @@ class KCQuoteListFragment: NBLazyFragment<BasePresenter<*, *>>() {
         }
 
         kcPercentDelegate = QuoteKcBoardFragment("percent")
-        kcPercentDelegate.bind(this,requireView().findViewById<LinearLayout>(R.id.ll_star_market_percent))
-        kcPercentDelegate.setHeaderClickListener {
+        kcPercentDelegate.bindFragment(this,requireView().findViewById<LinearLayout>(R.id.ll_star_market_percent))
+        kcPercentDelegate.headerClickListener = {
             // This opens the KC board rank list sorted by PXCHANGERATE in descending order.
             startActivity(
                     Bundles.createIntent(
                             requireContext(),
                             HSQuoteRankActivity::class.java,
-                            "sortConfig" to NewRankSortConfig(sortFieldType = StockRankSortFieldType.PXCHANGERATE, sortTypeType = StockRankSortTypeType.DES),
+                            "sortConfig" to NewRankSortConfig(sortKey = StockRankSortFieldType.PXCHANGERATE, sortType = StockRankSortTypeType.DES),
                             "sectorType" to StockRankListedSectorType.KC_BOARD
                     )
             )

@@ -104,7 +104,7 @@ class MyIndividualOptionalFragment : NBLazyFragment<BasePresenter2<*, *>>(), Bas
                         selectedCategories.clear()
                         selectedCategories.add(allCategory)
                     } else {
-                        selectedCategories = it.selectedCategoryList ?: mutableListOf()
+                        selectedCategories = it.selectedCategoryList?.toMutableList() ?: mutableListOf()
                     }
                 }
                 fetchAbnormalList(null, true)
@@ -161,7 +161,7 @@ class MyIndividualOptionalFragment : NBLazyFragment<BasePresenter2<*, *>>(), Bas
         disposable = HttpApiFactory.getNewQuoteRx2().fetchOptionalStockAbnormalList(OptionalAbnormalListParamForm(alarmTime, 30, selectedCategories, codes))
                 .observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : DefaultResourceObserver<Result<List<IndividualStockResult>>>() {
 
-                    override fun onNext(t: Result<List<IndividualStockResult>>?) {
+                    override fun onNext(t: Result<List<IndividualStockResult>>) {
                         super.onNext(t)
                         // showContent() returns nothing, so this only returns when progressContent
                         // is null, meaning the view was never bound.
@@ -250,8 +250,8 @@ class MyIndividualOptionalFragment : NBLazyFragment<BasePresenter2<*, *>>(), Bas
 
     @Subscribe
     fun onTypeChangedEvent(selectedType: StockAbnormalHolder) {
-        selectedAbnormalType = selectedType.abnormalType
-        selectedCategories = selectedAbnormalType?.selectedCategoryList ?: mutableListOf()
+        selectedAbnormalType = selectedType.stockAbnormalType
+        selectedCategories = selectedAbnormalType?.selectedCategoryList?.toMutableList() ?: mutableListOf()
         fetchAbnormalList(null, true)
     }
 

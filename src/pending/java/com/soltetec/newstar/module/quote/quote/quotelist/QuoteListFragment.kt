@@ -113,7 +113,7 @@ class QuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
     fun findTabPosition(tabName: String): Int? {
         // Returns null when there is no adapter, no titles, or no title equal to tabName.
         return (view_pager?.adapter as? QuoteTabPagerAdapter)?.let {
-            val titles = it.titles
+            val titles = it.getTitles()
             if (titles != null && titles.contains(tabName)) titles.indexOf(tabName) else null
         }
     }
@@ -123,14 +123,14 @@ class QuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
         // subscriber twice.
         EventBus.getDefault().unregister(this)
         hsFragment?.setParentInvisible()
-        kcFragment?.markInvisible()
+        kcFragment?.onParentInvisible()
         bkFragment?.onParentInvisible()
     }
 
     fun startFragments() {
         EventBus.getDefault().register(this)
         hsFragment?.setParentVisible()
-        kcFragment?.markVisible()
+        kcFragment?.onParentVisible()
         bkFragment?.onParentVisible()
     }
 

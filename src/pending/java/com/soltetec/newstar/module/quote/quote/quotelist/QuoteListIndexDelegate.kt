@@ -169,7 +169,7 @@ class QuoteListIndexDelegate(
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         recyclerView.adapter = adapter
         // The column count of 3 matches the page size used for groupQuotes.
-        recyclerView.addItemDecoration(ItemDecorationAlbumColumns(dpToPx(8), 3))
+        recyclerView.addItemDecoration(ItemDecorationAlbumColumns(8.dpToPx(), 3))
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -199,7 +199,7 @@ class QuoteListIndexDelegate(
         // Cancels the earlier subscription first, so calling registerEvents repeatedly does not
         // leave duplicate requests running.
         cancelQuotePolling()
-        subscription = QuoteRequests.requestQuotesDirect(StockUtils.convertSimpleQuotes(quotes))
+        subscription = QuoteRequests.requestQuotesDirect(StockUtils.toStocks(quotes))
     }
 
     private fun cancelQuotePolling() {
@@ -221,7 +221,7 @@ class QuoteListIndexDelegate(
             imageView.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                leftMargin = dpToPx(6)
+                leftMargin = 6.dpToPx()
             }
             imageView.isEnabled = false
             indicatorView.addView(imageView)
@@ -256,7 +256,7 @@ class QuoteListIndexDelegate(
         if (stock?.dynaQuotation == null) {
             return
         }
-        val item = StockUtils.convertStockToSimpleQuote(stock)
+        val item = StockUtils.toSimpleQuote(stock)
         adapter.updateQuote(item)
     }
 

@@ -76,7 +76,7 @@ public abstract class BaseSearchResultListFragment<T> extends NBLazyFragment imp
     /**
      * item内容
      */
-    public BaseQuickAdapter listAdapter;
+    public BaseQuickAdapter<T, BaseViewHolder> listAdapter;
     private LinearLayout llSeeMore;
     private TextView seeMore;
     /**

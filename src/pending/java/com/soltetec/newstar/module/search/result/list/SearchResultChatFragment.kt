@@ -134,9 +134,9 @@ class SearchResultChatFragment : BaseSearchResultListFragment<NewStockBean>() {
                 )
                 // A missing quote shows 0, using the market's digit count.
                 helper.getView<TextView>(R.id.tv_new_price).text = StockFormats.formatNumber(
-                        value = cacheStock.dynaQuotation?.lastPrice ?: 0.0,
-                        showMultiple = false,
-                        digits = StockUtils.getFixNumByMarket(cacheStock).toInt()
+                        cacheStock.dynaQuotation?.lastPrice ?: 0.0,
+                        false,
+                        StockUtils.getFixNumByMarket(cacheStock).toInt()
                 )
                 val tvPercent = helper.getView<TextView>(R.id.tv_new_percent)
                 // Suspended stocks show the trade-halt text instead of a percentage.
@@ -155,11 +155,11 @@ class SearchResultChatFragment : BaseSearchResultListFragment<NewStockBean>() {
                     // Compares the last price with the previous close. For example, 10.5 against
                     // 10.0 is a 5% rise. Missing values count as 0.
                     tvPercent.text = StockFormats.formatPercentChange(
-                            curr = cacheStock.dynaQuotation?.lastPrice?.toFloat()
+                            cacheStock.dynaQuotation?.lastPrice?.toFloat()
                                     ?: 0f,
-                            base = cacheStock.statistics?.preClosePrice?.toFloat()
+                            cacheStock.statistics?.preClosePrice?.toFloat()
                                     ?: 0f,
-                            digits = 2
+                            2
                     )
                 }
                 val cbCollect = helper.getView<CheckBox>(R.id.cb_collect)
@@ -211,7 +211,7 @@ class SearchResultChatFragment : BaseSearchResultListFragment<NewStockBean>() {
 
     }
 
-    override fun showSearchResult(list: List<NewStockBean>?) {
+    override fun showSearchResult(list: List<*>?) {
         super.showSearchResult(list)
         // Null entries become an empty Stock, so stockList keeps one entry per result row.
         val stocks = (list as MutableList<NewStockBean?>)?.map {

@@ -71,7 +71,7 @@ open class SearchResultIndustryChainFragment : BaseSearchResultListFragment<Stoc
                     // already added goes to onItemClick.
                     val item = adapter!!.getItem(position) as Stock
                     if (!OptionalStockManager.isInAllGroup(item)) {//不在自选
-                        if (OptionalStockManager.isOverLimit()) {
+                        if (OptionalStockManager.isAllGroupFull()) {
                             ToastUtils.showToast(context, resources.getString(R.string.max_size_limit_string))
                         } else {
                             OptionalStockManager.addStock(item,"main_search_page",MarketNames.marketDisplayName(item.market))
@@ -138,7 +138,7 @@ open class SearchResultIndustryChainFragment : BaseSearchResultListFragment<Stoc
         }
     }
 
-    override fun showSearchResult(list: List<Stock>?) {
+    override fun showSearchResult(list: List<*>?) {
         // Inside SearchHomeFragment the list is capped at 10 rows, so 25 results show the first
         // 10. The sublist is copied into a new ArrayList.
         if (parentFragment is SearchHomeFragment && list!!.size > 10) {

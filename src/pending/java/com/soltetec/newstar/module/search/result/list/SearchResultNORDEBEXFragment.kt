@@ -65,7 +65,7 @@ class SearchResultNORDEBEXFragment : SearchResultStockFragment() {
                             // onItemClick.
                             val item = adapter!!.getItem(position) as NewStockBean
                             if (!OptionalStockManager.isInAllGroup(item.toStock())) {//不在自选
-                                if (OptionalStockManager.isOverLimit()) {
+                                if (OptionalStockManager.isAllGroupFull()) {
                                     ToastUtils.showToast(context, resources.getString(R.string.max_size_limit_string))
                                 } else {
                                     OptionalStockManager.addStock(item.toStock(), "main_search_page", MarketNames.marketDisplayName(item.toStock().market))

@@ -71,7 +71,7 @@ class SearchResultNewsFragment : BaseSearchResultListFragment<RecommendInfo>() {
 
         val sensorData = WebViewSensorData(newsId, "", "", "main_search_page", "", "")
         // The token is sent only for a logged-in user, otherwise an empty string.
-        startActivity(WebViewActivityUtil.openNewsWithSensorData(requireContext(), "文章", newsId, if (UserHelper.getUserHelper().isLoggedIn) UserHelper.getUserHelper().token else "", 0, 0, "", 0, title, "main_search_page", authorId, authorName, "search").apply {
+        startActivity(WebViewActivityUtil.openNewsWithSensorData(requireContext(), "文章", newsId, if (UserHelper.getUserHelper().isLoggedIn()) UserHelper.getUserHelper().getToken() else "", 0, 0, "", 0, title, "main_search_page", authorId, authorName, "search").apply {
             putExtra("web_source_data", sensorData)
         })
         KvStore.putBool("read_news_id", newsId, true)
@@ -98,7 +98,7 @@ class SearchResultNewsFragment : BaseSearchResultListFragment<RecommendInfo>() {
         return if (read) {
             "#999999"
         } else {
-            JupiterApplication.getAppComponent().getBrandColorHex()
+            JupiterApplication.getInstance().getBrandColorHex()
         }
 
     }

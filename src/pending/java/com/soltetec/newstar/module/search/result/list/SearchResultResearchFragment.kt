@@ -79,7 +79,7 @@ class SearchResultResearchFragment : BaseSearchResultListFragment<NewStockBean>(
         return SearchResultType.STOCK
     }
 
-    override fun showSearchResult(list: List<NewStockBean>?) {
+    override fun showSearchResult(list: List<*>?) {
 
         //如果是首页中显示，则取最前的10条记录
         val parentFragment = parentFragment
@@ -101,7 +101,7 @@ class SearchResultResearchFragment : BaseSearchResultListFragment<NewStockBean>(
         cancelSubscription(subscription)
         val quoteApi = HttpApiFactory.getQuoteApiRx1()
         // Locale.ROOT keeps the lowercasing of the market code independent of the device locale.
-        subscription = quoteApi.getHsFinanceReportType(stock.market.toLowerCase(Locale.ROOT), stock.symbol)
+        subscription = quoteApi.getHsFinanceReportType(stock.market.lowercase(Locale.ROOT), stock.symbol)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultSubscriber<LibHsFinancialReportTimeResult?>() {
                     override fun onNext(data: LibHsFinancialReportTimeResult?) {

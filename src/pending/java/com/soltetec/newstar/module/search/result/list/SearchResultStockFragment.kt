@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * @Description: 搜索 股票 页面
  */
-class SearchResultStockFragment : BaseSearchResultListFragment<NewStockBean>() {
+open class SearchResultStockFragment : BaseSearchResultListFragment<NewStockBean>() {
 
     var mSource: String? = "other"
 
@@ -47,7 +47,7 @@ class SearchResultStockFragment : BaseSearchResultListFragment<NewStockBean>() {
         // The adapter relies on the host activity being a SearchActivity; any other host makes
         // this cast throw ClassCastException.
         val searchActivity = activity as SearchActivity
-        val searchType: SearchUsage = searchActivity.searchUsage
+        val searchType: SearchUsage = searchActivity.searchType
         return object :
             BaseQuickAdapter<NewStockBean, BaseViewHolder>(R.layout.item_search_result_stock_detail) {
             override fun convert(helper: BaseViewHolder, item: NewStockBean) {
@@ -128,7 +128,7 @@ class SearchResultStockFragment : BaseSearchResultListFragment<NewStockBean>() {
 
                     // Checked before any add so a full watchlist shows the limit toast and nothing
                     // is written.
-                    if (OptionalStockManager.isFull()) {
+                    if (OptionalStockManager.isAllGroupFull()) {
                         ToastUtils.showToast(context, resources.getString(R.string.over_limit))
                         return@setOnItemChildClickListener
                     }
@@ -149,7 +149,7 @@ class SearchResultStockFragment : BaseSearchResultListFragment<NewStockBean>() {
                     } else {
                         OptionalStockManager.addStocksToGroups(
                             listOf(item.toStock()),
-                            arrayListOf<CharSequence>().apply {
+                            arrayListOf<String>().apply {
                                 add("全部")
                                 add(currentTab)
                             },
@@ -193,7 +193,7 @@ class SearchResultStockFragment : BaseSearchResultListFragment<NewStockBean>() {
         val item = adapter!!.getItem(position) as NewStockBean
         // The row item is read first; if the fragment is detached, nothing further happens.
         activity ?: return
-        when ((activity as SearchActivity).searchUsage) {
+        when ((activity as SearchActivity).searchType) {
             SearchUsage.INDUSTRY_CHAIN -> StockActionHelper.removeFromWatchlist(
                 item.toStock(),
                 requireActivity()

@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.search.result.list
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import app.banner3.BasePresenter
+import presenter.FragmentPresenter
 import app.event.NetworkConnectEvent
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
  * @Description: 搜索结果 混合 页面
  */
 class SearchResultSummaryFragment :
-    NBBaseFragment<BasePresenter<*, *>>() {
+    NBBaseFragment<FragmentPresenter<*, *>>() {
 
     /**
      * Empty when not hosted by SearchResultMainFragment.

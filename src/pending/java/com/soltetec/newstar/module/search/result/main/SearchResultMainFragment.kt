@@ -60,7 +60,7 @@ class SearchResultMainFragment : NBLazyFragment<SearchPresenter>(), SearchView {
      * Requests results from offset 0, up to 200 items, in the markets listed.
      */
     private fun searchStock(searchType: SearchResultType, word: String?) {
-        presenter.searchStocks(searchType, word, 0,
+        presenter.searchStocks(searchType, word ?: "", 0,
                 200,
                 "sh,sz,NASDAQ,HKSE,NYSE,AMEX,COMEX,FHSI,HKIDX"
                 , null)
@@ -118,44 +118,44 @@ class SearchResultMainFragment : NBLazyFragment<SearchPresenter>(), SearchView {
                 }
 
                 SearchUsage.AI_EXAMINE -> {
-                    presenter.searchStocks(type, keyword, 0,
+                    this@SearchResultMainFragment.presenter.searchStocks(type, keyword, 0,
                             200,
                             "sh,sz", "1")
                 }
                 SearchUsage.INDUSTRY_CHAIN -> {
                     // The current page index is passed so the result can be matched to the tab
                     // that was showing.
-                    presenter.searchIndustry(keyword, 0,
+                    this@SearchResultMainFragment.presenter.searchIndustry(keyword, 0,
                             200,
                             view!!.findViewById<ViewPager>(R.id.view_pager).currentItem)
                 }
                 SearchUsage.CHIP_DISTRIBUTE -> {
-                    presenter.searchStocks(type, keyword, 0,
+                    this@SearchResultMainFragment.presenter.searchStocks(type, keyword, 0,
                             200,
                             "sh,sz"
                             , "1")
                 }
                 SearchUsage.CHAT -> {
-                    presenter.searchStocks(type, keyword, 0,
+                    this@SearchResultMainFragment.presenter.searchStocks(type, keyword, 0,
                             count,
                             "sh,sz"
                             , null)
 
                 }
                 SearchUsage.STOCK_PORTRAIT -> {
-                    presenter.searchAShares(type, keyword, 0, count, "1,41")
+                    this@SearchResultMainFragment.presenter.searchAShares(type, keyword, 0, count, "1,41")
 
                 }
                 SearchUsage.META_ASSISTANT -> {
-                    presenter.searchAShares(type, keyword, 0, count, "1,41")
+                    this@SearchResultMainFragment.presenter.searchAShares(type, keyword, 0, count, "1,41")
 
                 }
                 SearchUsage.OVERLAYING -> {
-                    presenter.searchAShares(type, keyword, 0, count, "1,4,41", "1,3")
+                    this@SearchResultMainFragment.presenter.searchAShares(type, keyword, 0, count, "1,4,41", "1,3")
                 }
 
                 else -> {
-                    presenter.searchAShares(type, keyword, 0, count)
+                    this@SearchResultMainFragment.presenter.searchAShares(type, keyword, 0, count)
                 }
             }
         }
@@ -221,7 +221,7 @@ class SearchResultMainFragment : NBLazyFragment<SearchPresenter>(), SearchView {
                     if (activity.getSearchType() == SearchUsage.OVERLAYING) {
                         // 做大盘叠加去设置一个默认股票，不去知道是否应该选中
                         if (resultFragment is SearchResultStockFragment) {
-                            resultFragment.setCurrentStock(activity.currentStock)
+                            resultFragment.currentStock = activity.currentStock
                         }
                     }
                 }
@@ -264,7 +264,7 @@ class SearchResultMainFragment : NBLazyFragment<SearchPresenter>(), SearchView {
                 adapter == null
         ) return
         // Throws if fDStocks is null.
-        val list = bean.fDStocks!!
+        val list = bean.FDStocks!!
         if (list.size == 0) {
             showSearchEmpty()
         }

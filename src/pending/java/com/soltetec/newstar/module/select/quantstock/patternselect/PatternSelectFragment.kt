@@ -114,7 +114,7 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
         requireView().findViewById<RelativeLayout>(R.id.rl_error).setOnClickListener(this)
     }
 
-    override fun refreshPatternItems(array: List<Int>, stock: Stock) {
+    override fun refreshPatternItems(array: MutableList<Int>, stock: Stock) {
         classicalAdapter.updateStocks(array, stock)
     }
 

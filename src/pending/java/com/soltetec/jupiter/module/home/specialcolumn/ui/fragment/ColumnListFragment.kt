@@ -8,7 +8,7 @@ import app.analytics3.PageTrackEvents
 import app.base.onCallback
 import app.base.onCallbackV2
 import app.common.ToastUtil
-import user.UserHelper
+import app.share3.isLoggedIn
 import app.login.LoginHelper
 import app.navigation.requiredArgument
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -164,7 +164,7 @@ class ColumnListFragment: BaseMVVMFragment<SelectedColumnViewModel, FragmentColu
     }
 
     private fun toggleConcern(data:ColumnData) {
-        if (UserHelper.isLogin()) {
+        if (isLoggedIn()) {
             // Any value other than 1, including null, counts as not followed.
             if (data.isConcern != 1) { // 关注点
                 runWithViewModel { data.code?.let { addUserConcern(it) } }

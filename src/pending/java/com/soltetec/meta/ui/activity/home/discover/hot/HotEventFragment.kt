@@ -111,7 +111,7 @@ class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, Meta
     override fun initViewModel() {
         observeViewModelLiveData(
             liveData = { getHotEventsLiveData() },
-            observer = {
+            function = {
                 it.withCallbacks {
                     setSuccessCallback {
                         // 热点事件只要前3条

@@ -1,6 +1,7 @@
 package com.soltetec.meta.ui.activity.home.discover.optional
 
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.ui.helper.showRetryError
 import com.soltetec.meta.databinding.MetaFragmentMyOptionalBinding
 import com.soltetec.meta.ui.activity.home.discover.BaseDiscoverCardFragment

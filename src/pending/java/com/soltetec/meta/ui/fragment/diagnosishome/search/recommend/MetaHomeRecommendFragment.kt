@@ -55,7 +55,7 @@ class MetaHomeRecommendFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel,
                 val stock = adapter.data[position] as? QuestionInfo
                 VirtualChatLauncher.sendChatMessage(
                     requireContext(), stock?.content.orEmpty(),
-                    stockPositionParams(params = "send_question_text"))
+                    stockPositionParams(position = "send_question_text"))
             }
         }
     }
@@ -71,7 +71,7 @@ class MetaHomeRecommendFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel,
 
     override fun initViewModel() {
         bindViewModel {
-            getClinicRecord().observe(this@MetaHomeRecommendFragment){
+            clinicRecord.observe(this@MetaHomeRecommendFragment){
                 it.onCallbackV2 {
                     setSuccessCallback {
                         viewBinding.tvRecentDiagnosis.setVisibleOrGone(it.isNotEmpty())
@@ -93,7 +93,7 @@ class MetaHomeRecommendFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel,
                 }
             }
 
-            getQuestions().observe(this@MetaHomeRecommendFragment){
+            questionList.observe(this@MetaHomeRecommendFragment){
                 it.onCallbackV2 {
                     setSuccessCallback {
                         viewBinding.tvQuestion.setVisibleOrGone(it.isNotEmpty())

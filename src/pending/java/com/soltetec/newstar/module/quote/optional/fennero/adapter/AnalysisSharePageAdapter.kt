@@ -29,7 +29,7 @@ import app.text2.toLongOrZero
 import app.support.numbers.toSafeLongString
 import image.loadImageWithOptions
 import quote.plate.QuoteHelper
-import stocks.orDashDefault
+import app.text2.orDefault as orDashDefault
 import app.share3.UserHelper
 import java.util.Locale
 import kotlin.math.floor

@@ -13,13 +13,13 @@ class PlayCompletePagerAdapter(
 ) :
     BaseLoopPagerAdapter<List<Stock>>(viewPager, R.layout.item_play_complete_page) {
 
-    override fun onBindView(view: View, position: Int, bean: List<Stock>?) {
+    override fun bindView(view: View, position: Int, bean: List<Stock>?) {
         val binder = ItemPlayCompletePageBinding.bind(view)
         binder.recycleView.setData(bean)
-        binder.recycleView.setOnPlayItemClickListener(onPlayItemClickListener)
+        binder.recycleView.onPlayItemClickListener = onPlayItemClickListener
         // Only the first page installs the listener, so the pager height follows page 0's content.
         if (position == 0) {
-            getViewPager()?.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            viewPager.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     view: View,
                     left: Int,
@@ -34,7 +34,7 @@ class PlayCompletePagerAdapter(
                     // Removing the listener first makes it fire once. The height change below
                     // triggers another layout pass.
                     view.removeOnLayoutChangeListener(this)
-                    binder.recycleView.scheduleHeightAdjust(getViewPager())
+                    binder.recycleView.scheduleHeightAdjust(viewPager)
                 }
             })
         }

@@ -60,8 +60,9 @@ class AnalysisPlayCompleteDialog : JupiterBaseDialog() {
             contentLayout.setOnClickListener { dismiss() }
             // 初始化View分页
             pagerAdapter = PlayCompletePagerAdapter(viewPage) { _, stock ->
+                if (stock == null) return@PlayCompletePagerAdapter
                 if (MarketCodeRepository.isInMarketCodeList(stock.marketCode)) {
-                    val paramsMap = linkedMapOf<String, Any?>(
+                    val paramsMap = linkedMapOf<String, Any>(
                         "stock_no" to stock.symbol,
                         "stock_name" to stock.name
                     )
@@ -72,14 +73,14 @@ class AnalysisPlayCompleteDialog : JupiterBaseDialog() {
                 }
             }.apply {
                 // buildStockPages reads mViewBinding, so it must run once the view exists.
-                setData(buildStockPages())
+                setItems(buildStockPages())
             }
             viewPage.adapter = pagerAdapter
 
 
             pageIndicator.apply {
-                setSpacing(dpToPx(6))
-                setSize(dpToPx(4), dpToPx(2), dpToPx(8), dpToPx(2))
+                setSpacing(6.dpToPx())
+                setSize(4.dpToPx(), 2.dpToPx(), 8.dpToPx(), 2.dpToPx())
                 setImages(R.drawable.shape_calendar_select_dot, R.drawable.shape_calendar_dot)
                 setupWithViewPager(viewPage)
             }
@@ -125,7 +126,7 @@ class AnalysisPlayCompleteDialog : JupiterBaseDialog() {
 
     override fun getWidth(): Int {
         // Leaves 60dp of horizontal margin, while the height spans the full screen.
-        return resources.displayMetrics.widthPixels - dpToPx(60)
+        return resources.displayMetrics.widthPixels - 60.dpToPx()
     }
 
     override fun getHeight(): Int {

@@ -61,8 +61,8 @@ class AnalysisShareDialog : DialogFragment() {
         // the delayed task only holds the dialog through the handler's weak reference
         val shareFragmentWeakHandler = WeakRefHandler(this)
         shareFragmentWeakHandler.postDelayed({
-            if (shareFragmentWeakHandler.weakReference.get() != null) {
-                shareFragmentWeakHandler.weakReference.get()!!.dismissIfAdded()
+            if (shareFragmentWeakHandler.mReference.get() != null) {
+                shareFragmentWeakHandler.mReference.get()!!.dismissIfAdded()
             }
         }, 250)
     }

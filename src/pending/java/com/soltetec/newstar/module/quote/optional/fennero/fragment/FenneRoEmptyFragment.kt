@@ -57,7 +57,7 @@ class FenneRoEmptyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFenneR
         // events.
         FragmentUtils.showFragment(
             childFragmentManager, viewBinding.fvMoreRecommend.id,
-            OptionalEmptyRecommendFragment.create()
+            OptionalEmptyRecommendFragment.newInstance()
         )
         viewBinding.ivAdd.setClickListener {
             resultLauncher.launch(SearchActivity.createIntentWithEntranceOnly(activity, true))

@@ -51,14 +51,14 @@ class FenneRoFragment :
     topListFragment = OptionalTopListFragment.newInstance()
     childFragmentManager.addFragmentWithTag(
       dataBinding.containerFour.id,
-      topListFragment,
+      topListFragment!!,
       OptionalTopListFragment.javaClass.simpleName,
       true,
       true
     )
 
-    investmentStyleFragment = InvestmentStyleFragment.newInstance()
-    childFragmentManager.addFragment(dataBinding.containerTwo.id, investmentStyleFragment)
+    investmentStyleFragment = InvestmentStyleFragment.create()
+    childFragmentManager.addFragment(dataBinding.containerTwo.id, investmentStyleFragment!!)
 
     addDiagnosisFragment()
     addNewsOverviewFragment()
@@ -100,13 +100,13 @@ class FenneRoFragment :
     diagnosisFragment = OptionalDiagnosisFragment.newInstance { boolean ->
       dataBinding.fvDiagnosis.setVisibleOrGone(boolean)
     }
-    childFragmentManager.addFragment(dataBinding.fvDiagnosis.id, diagnosisFragment)
+    childFragmentManager.addFragment(dataBinding.fvDiagnosis.id, diagnosisFragment!!)
   }
 
   fun addNewsOverviewFragment() {
     val dataBinding: FragmentFenneRoBinding = binding
     newsOverviewFragment = LannoTroOverviewFragment.newInstance()
-    childFragmentManager.addFragment(dataBinding.containerThree.id, newsOverviewFragment)
+    childFragmentManager.addFragment(dataBinding.containerThree.id, newsOverviewFragment!!)
   }
 
   fun postPlayCompleteDialog() {
@@ -116,7 +116,7 @@ class FenneRoFragment :
     handler.postDelayed({
       if (isAdded) {
         val dialog = AnalysisPlayCompleteDialog()
-        dialog.showDialog(childFragmentManager, pageTitle)
+        dialog.showDialog(childFragmentManager, getPageTitle())
       }
     }, 1200)
   }

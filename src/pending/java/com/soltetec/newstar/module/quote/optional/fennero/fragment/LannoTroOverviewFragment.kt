@@ -60,7 +60,7 @@ class LannoTroOverviewFragment :
                 USHKFragment.TabItem2(
                     title = title,
                     selectedIcon = 0,
-                    unSelectedIcon = 0
+                    unselectedIcon = 0
                 )
             )
         }

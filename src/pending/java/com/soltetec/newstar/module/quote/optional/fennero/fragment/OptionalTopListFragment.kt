@@ -161,7 +161,7 @@ class OptionalTopListFragment : BaseMVVMFragment<FenneRoViewModel, FragmentOptio
     /**
      * 按当前选中位置刷新标题
      */
-    private fun refreshSelectedTitle() {
+    fun refreshSelectedTitle() {
         topListGroups.getOrNull(selectedFirstIndex)?.getOrNull(selectedSecondIndex)
                 .updateSelectedTitle()
     }

@@ -61,14 +61,14 @@ class FenneRoViewModel : LifecycleViewModel() {
     /**
      * ST类型股票
      */
-    val stLiveData = MutableLiveData<Resource<OptionStData?>>()
+    val stLiveData = MutableLiveData<Resource<OptionStData>>()
 
-    val optionalTechnicLiveData = MutableLiveData<Resource<OptionalTechnicBean?>>()
-    val technicLiveData = MutableLiveData<Resource<TechnicBean?>>()
-    val capitalLiveData = MutableLiveData<Resource<OptionCapitalBean?>>()
+    val optionalTechnicLiveData = MutableLiveData<Resource<OptionalTechnicBean>>()
+    val technicLiveData = MutableLiveData<Resource<TechnicBean>>()
+    val capitalLiveData = MutableLiveData<Resource<OptionCapitalBean>>()
     val newsLiveData = MutableLiveData<List<LannoTroBean>>()
     val errorLiveData = MutableLiveData<String>()
-    val riskLiveData = MutableLiveData<Resource<List<OptionalRisk>?>>()
+    val riskLiveData = MutableLiveData<Resource<List<OptionalRisk>>>()
 
     val researchReportLiveData = MutableLiveData<List<ResearchReportListResult>>()
 
@@ -89,11 +89,11 @@ class FenneRoViewModel : LifecycleViewModel() {
     fun fetchPlateRank() {
         // The previous rank request is cancelled first, so a slower earlier response cannot
         // overwrite a newer one.
-        unSub(rankPlateDisposable)
+        rankPlateDisposable.unSub()
         rankPlateDisposable = HttpApiFactory.getNewQuoteRx2().getPlateRank2(3)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DefaultResourceObserver<Result<MutableList<BKPlate2>?>>() {
-                override fun onNext(t: Result<MutableList<BKPlate2>?>) {
+            .subscribeWith(object : DefaultResourceObserver<Result<MutableList<BKPlate2>>>() {
+                override fun onNext(t: Result<MutableList<BKPlate2>>) {
                     super.onNext(t)
                     rankPlateLiveData.value = t.data
                 }
@@ -216,7 +216,7 @@ class FenneRoViewModel : LifecycleViewModel() {
         // Any running news request is cancelled before a new one starts, so only the latest
         // response reaches newsLiveData.
         lannoTroDisposable?.let {
-            unSub(it)
+            it.unSub()
         }
 
         lannoTroDisposable = HttpApiFactory.getNewQuoteRx2()
@@ -224,8 +224,8 @@ class FenneRoViewModel : LifecycleViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object :
-                DefaultResourceObserver<Result<MutableList<LannoTroBean>>>() {
-                override fun onNext(t: Result<MutableList<LannoTroBean>>) {
+                DefaultResourceObserver<Result<List<LannoTroBean>>>() {
+                override fun onNext(t: Result<List<LannoTroBean>>) {
                     if (t.isNewSuccess) {
                         val data = t.data
                         newsLiveData.postValue(data)

@@ -17,7 +17,7 @@ import formatter.NumberFormatUtils
 import quotecolor.MarketColorHelper
 import quoteutil.ColorUtils
 import quoteutil.StockUtils
-import user.UserManager
+import app.share3.UserHelper as UserManager
 
 /**
  * One cell per stock. For a logged-out user the first cell's name is masked and locked.
@@ -63,7 +63,7 @@ class HotStockAdapter(private val context: Context) :
         }
 
         // Both branches set all four views, so a recycled holder never keeps the other state.
-        if (!UserManager.getInstance().isLogin() && position == 0) {
+        if (!UserManager.getInstance().isLoggedIn() && position == 0) {
             holder.nameText?.visibility = View.GONE
             holder.maskView?.visibility = View.VISIBLE
             holder.hintText?.visibility = View.GONE

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.support.numbers.setInvisible
 import support.setInvisible
 import app.support.numbers.setVisible
@@ -21,7 +21,7 @@ import app.webbridge.WebViewActivityUtil
 import app.lannotro.LannoTroPresenter
 import app.lannotro.view.LannoTroListView
 import app.event.NetworkConnectEvent
-import headline.CommentInputCallback
+import app.quote.state.HeadlineRefreshEvent
 import homeflow.HomeFlowRefreshEvent
 import homeflow.HomeFlowToTopEvent
 import homeflow.StopLoadingEvent
@@ -97,7 +97,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
     override fun stopLoading() {
         // Resets loadingMore so the scroll listener can trigger the next page, and posts
         // StopLoadingEvent for other subscribers.
-        adapter?.isLoading = false
+        adapter?.setLoading(false)
         adapter?.stopLoading()
         EventBus.getDefault().post(StopLoadingEvent())
         optional_news_refresh.finishRefresh()
@@ -108,7 +108,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
 
     override fun setRefreshing(refreshing: Boolean) {
         if (refreshing) {
-            optional_news_progress.o()
+            optional_news_progress.showProgress()
         }
     }
 
@@ -173,7 +173,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
     }
 
     override fun onLoadSuccess(isRefresh: Boolean, news: List<LannoTroBean>) {
-        adapter?.isLoading = false
+        adapter?.setLoading(false)
         // The view may be gone when the presenter calls back, so the list is only updated while it
         // exists.
         if (recycler_view_optional_news != null) {
@@ -196,12 +196,12 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
     fun homeFlowToTopEvent(event: HomeFlowToTopEvent?) {
     }
 
-    override fun showContent() {
-        optional_news_progress.l()
+    override fun showEmpty() {
+        optional_news_progress.showContent()
     }
 
     override fun showError() {
-        adapter?.isLoading = false
+        adapter?.setLoading(false)
         adapter?.stopLoading()
         // Returns when the footer is not attached, because there is nothing to show.
         if (getNoMoreLayout() == null)
@@ -210,7 +210,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
     }
 
     override fun onLoadMoreComplete() {
-        adapter?.isLoading = false
+        adapter?.setLoading(false)
         adapter?.stopLoading()
         if (getNoMoreLayout() == null)
             return
@@ -227,15 +227,15 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
 
 
     override fun showLoading() {
-        adapter?.isLoading = false
+        adapter?.setLoading(false)
         adapter?.stopLoading()
-        optional_news_progress.n()
+        optional_news_progress.showError()
     }
 
     override fun hideLoading() {
-        adapter?.isLoading = false
+        adapter?.setLoading(false)
         adapter?.stopLoading()
-        optional_news_progress.m()
+        optional_news_progress.showEmpty()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -276,7 +276,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
     }
 
     override fun appendNews(news: List<LannoTroBean>) {
-        adapter?.isLoading = false
+        adapter?.setLoading(false)
         // Pages arriving after fullyLoaded is set are discarded.
         if (!fullyLoaded)
             adapter?.appendNews(news)
@@ -290,7 +290,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
         var nowStock: Stock? = null
         for (stockId in optionalStocks.indices) {
             val savedStockId = (optionalStocks[stockId].market).trim() + (optionalStocks[stockId].symbol).trim()
-            if (savedStockId.toLowerCase() == nowStockId.toLowerCase()) {
+            if (savedStockId.lowercase() == nowStockId.lowercase()) {
                 nowStock = optionalStocks[stockId]
                 break
             }
@@ -347,7 +347,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
             source, "", module
         )
         // Both branches attach the same sensor data under "web_source_data".
-        if (newsBean.isNewsType) {
+        if (newsBean.isNewsType()) {
             activity?.startActivity(WebViewActivityUtil.openStockDynamicNews(requireContext(), newsBean, stock, source, module).also { it.putExtra("web_source_data", webViewSensorData) })
         } else {
             activity?.startActivity(WebViewActivityUtil.openStockAnnouncement(requireContext(), newsBean, stock, source, module).also { it.putExtra("web_source_data", webViewSensorData) })
@@ -396,7 +396,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                     val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                     if (bizAdapter.itemCount - lastVisibleItemPosition <= 2) {
-                        if (adapter?.isLoading != true) {
+                        if (adapter?.isLoading() != true) {
                             requestData(false, false)
                         }
                         // Set even when the adapter is already loading, so later scroll events are
@@ -444,7 +444,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onHeadlineRefreshEvent(event: CommentInputCallback) {
+    fun onHeadlineRefreshEvent(event: HeadlineRefreshEvent) {
         refreshList()
     }
 
@@ -464,14 +464,14 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
         val n = optionalStocks.size
         while (i < n) {
             val stockId = optionalStocks[i].marketCode
-            localStockIds[stockId.toLowerCase()] = optionalStocks[i]
+            localStockIds[stockId.lowercase()] = optionalStocks[i]
             i++
         }
         val nowStocks = getLocalStocks()
         var hasChanged = false
         if (nowStocks.size != 0 && optionalStocks.size != 0 && nowStocks.size == optionalStocks.size) {
             for (pos in nowStocks.indices) {
-                val id = nowStocks[pos].marketCode.toLowerCase()
+                val id = nowStocks[pos].marketCode.lowercase()
                 if (localStockIds[id] == null) {
                     hasChanged = true
                     break
@@ -501,7 +501,7 @@ class LannoTroAndNoticeFragment : BaseSubscribeFragment<LannoTroPresenter>(), La
         placeholder.stock = stock
         // Keeps isLoading true while the ten placeholder rows are shown, which blocks
         // scroll-triggered loads until onLoadSuccess or another callback resets it.
-        adapter?.isLoading = true
+        adapter?.setLoading(true)
         adapter?.setNews(listOf(placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder, placeholder))
     }
 

@@ -13,7 +13,7 @@ import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.support.numbers.toSafeLongString
 import app.util3.StockUtils
-import converter.StockMarketConverter
+import app.holder.StockUtils as StockMarketConverter
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.NBLazyFragment
@@ -56,8 +56,8 @@ class ResearchReportListFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQ
     private var stockList: List<Stock>? = ArrayList()
 
     private var firstTenStocks: ArrayList<Stock>? = ArrayList()
-    override val layoutResource: Int
-        get() = R.layout.fragment_research_report_list
+    override fun getLayoutResource(): Int =
+        R.layout.fragment_research_report_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -381,9 +381,7 @@ class ResearchReportListFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQ
             "research"
         )
         val sensorData: WebViewSensorData = WebViewSensorData(
-            toSafeLongString(
-                report.id
-            ),
+            report.id.toSafeLongString(),
             "",
             "",
             "optional_opinion_page",

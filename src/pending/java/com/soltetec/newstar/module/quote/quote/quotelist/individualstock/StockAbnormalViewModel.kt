@@ -66,7 +66,7 @@ class StockAbnormalViewModel : ViewModel() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<StockAbnormalType>>() {
-                override fun onNext(t: Result<StockAbnormalType>?) {
+                override fun onNext(t: Result<StockAbnormalType>) {
                     super.onNext(t)
                     if (t == null || !t.isNewSuccess) {
                         abnormalTypeLiveData.value = null
@@ -166,7 +166,7 @@ class StockAbnormalViewModel : ViewModel() {
 
     private fun subscribeStockAbnormal() {
         subscription?.unSubscribe()
-        subscription = StockAbnormalConnectionApi.subscribeStockAbnormal(object : StockAbnormalMessageListener {
+        subscription = StockAbnormalConnectionApi.subscribeStockAbnormal(object : StockAbnormalMessageListener() {
             override fun onReceiveStockAbnormalList(result: IndividualStockResult?) {
                 //如果有选中的标签，则只展示选中标签下的异动列表
                 val value = abnormalTypeLiveData.value

@@ -188,7 +188,7 @@ class BKPlateRankActivity : NBBaseActivity<BasePresenter<*, *>>() {
         val isHotPlate = hotPlateValue == rankType
         if (isHotPlate) {
             hotPlateHelper = BkPlateDelegate(this, "market_hushen", false).apply {
-                attach(this@BKPlateRankActivity, getCachedView(JupiterR.id.ll_hot_bk_container) as LinearLayout)
+                bindActivity(this@BKPlateRankActivity, getCachedView(JupiterR.id.ll_hot_bk_container) as LinearLayout)
             }
         }
         (getCachedView(JupiterR.id.hot_plate_title) as MediumBoldTextView).setVisibleOrGone(isHotPlate)
@@ -230,7 +230,7 @@ class BKPlateRankActivity : NBBaseActivity<BasePresenter<*, *>>() {
                     2 -> "area"
                     else -> ""
                 }
-                "switch_tab".track("page_title" to pageTitle, "tab_title" to tabTitle)
+                track("switch_tab", "page_title" to pageTitle, "tab_title" to tabTitle)
             }
         })
     }

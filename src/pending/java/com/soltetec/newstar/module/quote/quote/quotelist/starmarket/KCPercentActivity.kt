@@ -60,7 +60,7 @@ class KCPercentActivity : NBBaseActivity<BasePresenter<*, *>>() {
         // event is tracked, because tracking only fires for "concept".
         val type = intent.getStringExtra("kc_type") ?: ""
         kcConceptDelegate = QuoteKcBoardFragment(type, false)
-        kcConceptDelegate.attachTo(this, findViewById(R.id.fragment_container_kc))
+        kcConceptDelegate.bindActivity(this, findViewById(R.id.fragment_container_kc))
         titleBar.setTitle(
             if (type == "percent") "科创板成分股" else "科创板概念股"
         )

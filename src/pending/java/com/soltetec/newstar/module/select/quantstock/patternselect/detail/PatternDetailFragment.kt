@@ -406,7 +406,7 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
     }
 
     private fun addToOptional(stock: Stock) {
-        if (OptionalStockManager.isOptionalFull()) {
+        if (OptionalStockManager.isAllGroupFull()) {
             ToastUtil.showToast(requireContext().getString(R.string.select_limit_tips))
         } else {
             // Mutates the passed stock before it is stored.

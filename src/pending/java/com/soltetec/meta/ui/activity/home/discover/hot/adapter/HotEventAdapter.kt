@@ -17,7 +17,7 @@ import com.soltetec.meta.data.feature.RelationStockTopic
 import com.soltetec.meta.databinding.MetaItemDiscoverHotTopicBinding
 import com.soltetec.meta.ui.activity.home.discover.model.HotEventItemBean
 import com.soltetec.meta.view.stock.StockLabelView
-import span.IconSpan
+import app.support.span.FireIconSpan as IconSpan
 
 class HotEventAdapter(
     var stockItemCallBack: (RelationStockTopic) -> Unit

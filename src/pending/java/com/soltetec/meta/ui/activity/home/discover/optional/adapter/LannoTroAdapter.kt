@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.ReportInfo
-import span.IconSpan
+import app.support.span.FireIconSpan as IconSpan
 
 class LannoTroAdapter(
     list: List<NewsReportItem>? = ArrayList()

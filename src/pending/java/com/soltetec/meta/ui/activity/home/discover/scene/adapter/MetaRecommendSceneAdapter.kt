@@ -3,6 +3,7 @@ package com.soltetec.meta.ui.activity.home.discover.scene.adapter
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.setGone as gone
 import app.support.numbers.setVisible as visible
 import com.chad.library.adapter.base.BaseQuickAdapter

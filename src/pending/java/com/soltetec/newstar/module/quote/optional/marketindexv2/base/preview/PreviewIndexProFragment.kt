@@ -21,7 +21,7 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import app.chart3.ChartControlListener
 import app.chart3.ChartSingleTapListener
 import app.common2.MarketIndex
-import framework.BasePresenter
+import presenter.BasePresenter2 as BasePresenter
 import fragments.FragmentUtils
 import quote.plate.QuoteHelper
 import app.util3.StockUtils

@@ -62,7 +62,7 @@ class RecentSelectAdapter(manager : FragmentManager)
         // 股票名称
         helper.setText(R.id.nameTv, item.prodName)
         // 股票代码
-        helper.setText(R.id.codeTv, item.symbol + "." + item.market.toUpperCase(Locale.ROOT))
+        helper.setText(R.id.codeTv, item.symbol + "." + item.market.uppercase(Locale.ROOT))
         // identify is the base price that refreshStock and updateStock measure the gain against.
         helper.setText(R.id.priceTv0, item.identify.formatPriceOrZero(true, 2))
         // 股票现价
@@ -172,7 +172,7 @@ class RecentSelectAdapter(manager : FragmentManager)
             return
         }
         // Key is lowercase market plus symbol, e.g. market "SH", symbol "600000" gives "sh600000".
-        val target = item.market.toLowerCase(Locale.ROOT) + item.symbol
+        val target = item.market.lowercase(Locale.ROOT) + item.symbol
         updateOptionalIcon(helper, OptionalStockManager.containsMarketCode(target))
     }
 
