@@ -185,6 +185,25 @@ public class BasePresenter2<M extends IModel, V> {
         }
     }
 
+    /** Unsubscribes one request; a null or already finished one is left alone. */
+    public void unsubscribe(Subscription subscription) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+
+    /** Disposes one request; a null or already disposed one is left alone. */
+    public void unsubscribe(Disposable disposable) {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+    }
+
+    /** Same as {@link #unsubscribeAll()}. */
+    public void unsubscribe() {
+        unsubscribeAll();
+    }
+
     /**
      * Unsubscribes and disposes everything registered so far; later registrations are tracked again.
      */

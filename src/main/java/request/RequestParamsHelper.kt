@@ -15,6 +15,10 @@ object RequestParamsHelper {
     @JvmStatic
     fun getAppVersion(): String = AppInfo.getVersionName()
 
+    /** The app type sent with requests (AppInfo.getAppType). */
+    @JvmStatic
+    fun getAppType(): String = AppInfo.getAppType()
+
     /** Current time in epoch milliseconds, sent as the request timestamp. */
     @JvmStatic
     fun getTimestamp(): Long = System.currentTimeMillis()

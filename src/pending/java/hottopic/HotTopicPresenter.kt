@@ -123,7 +123,7 @@ class HotTopicPresenter(private val id: String, view: HotTopicStockView) : BaseP
         quoteSubscription?.finishAll()
     }
 
-    fun unsubscribe(subscription: Subscription?) {
+    override fun unsubscribe(subscription: Subscription?) {
         // Null or already-unsubscribed is a no-op, so this may be called repeatedly.
         if (subscription == null || subscription.isUnsubscribed) return
         subscription.unsubscribe()

@@ -18,7 +18,7 @@ class MessageTypeAdapter(private val action: (MessageListEvent) -> Unit) :
         val binding = holder.binding
 
         binding.notificationTitle.text = item.name
-        if (item.isOpen) {
+        if (item.isOpen()) {
             binding.notificationSwitch.setImageResource(R.mipmap.ic_switch_on)
         } else {
             binding.notificationSwitch.setImageResource(R.mipmap.ic_switch_off)

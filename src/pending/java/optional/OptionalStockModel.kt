@@ -25,6 +25,7 @@ import app.common2.MarketIndex
 import app.support.numbers.toIntOrZero
 import app.base.DefaultResourceObserver
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import request.RequestParamsHelper
 import app.share3.UserHelper
@@ -64,14 +65,14 @@ class OptionalStockModel : BaseModel() {
         optionType: Int
     ) {
         // Nothing is sent when the user is not logged in.
-        if (UserHelper.getUserHelper().isLoggedIn.not()) return
+        if (UserHelper.getUserHelper().isLoggedIn().not()) return
         val params: MutableMap<String, Any> = mutableMapOf()
         params["groupId"] = groupId.toIntOrZero()
 
         // For OTC codes, the market and code come from MarketIndex, looked up by the stock name,
         // instead of from the stock's own market and symbol.
         if (StockUtils.isOtcCode(stock.marketCode)) {
-            val otcIndex = MarketIndex.fromName(stock.name)
+            val otcIndex = MarketIndex.fromStockName(stock.name)
             params["securityMarket"] = otcIndex.stockMarket
             params["securityNo"] = otcIndex.stockCode
         } else {
@@ -79,7 +80,7 @@ class OptionalStockModel : BaseModel() {
             params["securityNo"] = stock.symbol.orEmpty()
         }
         params["serverId"] = RequestParamsHelper.getServiceId()
-        params["token"] = UserHelper.getUserHelper().token
+        params["token"] = UserHelper.getUserHelper().getToken()
         params["type"] = optionType
         // Any earlier top/bottom request still running is cancelled, so only the latest change is
         // in flight.
@@ -184,7 +185,7 @@ class OptionalStockModel : BaseModel() {
             }
             elementList.add(element)
         }
-        val body: RequestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(elementList))
+        val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), gson.toJson(elementList))
 
         return OptionalApiFactory.optionalApi.fetchGarlaLin(body)
             .subscribeOn(Schedulers.io())
@@ -206,7 +207,7 @@ class OptionalStockModel : BaseModel() {
             }
             elementList.add(element)
         }
-        val body: RequestBody = RequestBody.create(MediaType.parse("application/json"), gson.toJson(elementList))
+        val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), gson.toJson(elementList))
 
         return OptionalApiFactory.optionalApi.fetchTodaySignals(body)
             .subscribeOn(Schedulers.io())

@@ -49,7 +49,7 @@ class StockLabelPopWindow(val context: Context, text: String?, width: Int?) :
         wordsView?.run {
             background = GradientBuilder(context).apply {
                 setCornerRadiusDp(4)
-                solidColor = Color.parseColor("#b3000000")
+                setSolidColor(Color.parseColor("#b3000000"))
             }.build()
         }
 

@@ -106,7 +106,7 @@ object WebSocketManager {
 
     @JvmStatic
     fun isConnected(): Boolean {
-        return app.websocket.WebSocketManager.instance.isConnected()
+        return app.websocket.WebSocketManager.instance.isConnected
     }
 
     @JvmStatic

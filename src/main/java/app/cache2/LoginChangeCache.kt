@@ -3,6 +3,7 @@ package app.cache2
 object LoginChangeCache {
     val instance: LoginChangeSettings = LoginChangeSettings()
 
+    @JvmStatic
     fun shouldShowOptionalRecommend(): Boolean = instance.isOptionalRecommendShown()
 
     class LoginChangeSettings {

@@ -95,6 +95,10 @@ enum class MarketIndex(val stockName: String, val stockCode: String, val stockMa
       return SH
     }
 
+    /** Same lookup as getMarketIndex: the entry with this display name, SH when none has it. */
+    @JvmStatic
+    fun fromStockName(stockName: String?): MarketIndex = getMarketIndex(stockName)
+
     @JvmStatic
     fun isHKMarketIndex(stockName: String?): Boolean {
       // Compared by display name against the three Hong Kong entries only.

@@ -12,4 +12,8 @@ object LanriVanServiceLocator {
         // The cast throws if the route resolves to null or another type.
         return ARouter.getInstance().build("/panModule/service/panService").navigation() as LanriVanSdkProvider
     }
+
+    /** The same service, for the callers that read it as a property. */
+    val lanriVanService: LanriVanSdkProvider
+        @JvmName("lanriVanServiceValue") get() = getLanriVanService()
 }

@@ -168,5 +168,9 @@ class ShapeBuilder(val mContext: Context) {
     companion object {
         @JvmStatic
         fun create(context: Context): ShapeBuilder = ShapeBuilder(context)
+
+        /** Same as [create]. */
+        @JvmStatic
+        fun from(context: Context): ShapeBuilder = ShapeBuilder(context)
     }
 }

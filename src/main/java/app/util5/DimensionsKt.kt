@@ -1,3 +1,5 @@
+@file:JvmName("DimensionsKt")
+
 package app.util5
 
 import android.content.res.Resources

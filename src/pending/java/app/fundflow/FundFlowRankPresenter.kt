@@ -35,6 +35,11 @@ class FundFlowRankPresenter(model: BaseModel?, view: FinanceView?) : BasePresent
         loadRank(rankKind, plateType, false)
     }
 
+    /** A new rank request replaces the one still running. */
+    private fun beforeRequest() {
+        subscription?.unsubscribe()
+    }
+
     fun loadRank(rankKind: FundFlowRanKTextView?, plateType: Int?, reset: Boolean) {
         beforeRequest()
         if (reset) {
@@ -54,11 +59,11 @@ class FundFlowRankPresenter(model: BaseModel?, view: FinanceView?) : BasePresent
                         view.showError()
                         // Any plate type other than industry or concept reads the region list.
                         val list: List<BKFinance>? = if (plateType == PlateType.INDUSTRY.plateType) {
-                            t?.data?.industryPlate
+                            t?.data?.IndustryPlate
                         } else if (plateType == PlateType.CONCEPT.plateType) {
-                            t?.data?.conceptPlate
+                            t?.data?.ConceptPlate
                         } else {
-                            t?.data?.regionPlate
+                            t?.data?.RegionPlate
                         }
 
                         // With reset the result replaces the list, and an empty result shows the

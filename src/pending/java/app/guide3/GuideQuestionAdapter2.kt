@@ -29,7 +29,7 @@ class GuideQuestionAdapter2(private val context: Context,
       menuText.text = item.question ?: ""
 
       // Color and size are set on every bind, so a reused row always gets this style.
-      menuText.setTextColor(getColorCompat(context, R.color.text_333))
+      menuText.setTextColor(context.getColorCompat(R.color.text_333))
       menuText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15f)
       // layoutPosition is read when the click happens, not at bind time, so it reflects the row's
       // current place in the list.

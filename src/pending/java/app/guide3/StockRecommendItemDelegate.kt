@@ -67,7 +67,7 @@ class StockRecommendItemDelegate(
             cbStock.visibility = if (item.showCheckLabel == true) View.VISIBLE else View.GONE
             cbStock.isChecked = item.stockChecked == true
             // 股票名称
-            stockItemText.text = item.name ?: ""
+            tvStockItem.text = item.name ?: ""
             bindPercent(item, holder.binding)
             root.setClickListener {
                 clickAction(holder.layoutPosition, item)

@@ -61,9 +61,9 @@ class ExchangeInfo(
                 // Shanghai and Shenzhen stocks keep the default Shanghai icon, as do markets that
                 // are neither HK nor US.
                 if (obj.isSzExchange.not() && obj.isShExchange.not()) {
-                    if (StockUtils.isHkExchange(market)) {
+                    if (QuoteHelper.isHk(market)) {
                         icon = R.mipmap.ic_exchange_hk
-                    } else if (StockUtils.isUsExchange(market)) {
+                    } else if (QuoteHelper.isUs(market)) {
                         icon = R.mipmap.ic_exchange_us
                     }
                 }

@@ -92,7 +92,7 @@ fun getMarketName(stock: Stock): String {
         StockUtils.isAStock(stock) -> "沪深"
         StockUtils.isUsIndex(stock.marketCode) || StockUtils.isUsExchange(stock.exchange) -> "美股"
         StockUtils.isBjMarket(stock.market) -> "北京"
-        stock.market.isSsgeGold() -> "黄金"
+        isSsgeGold(stock.market.orEmpty()) -> "黄金"
         StockUtils.isHkIndex(stock.marketCode) || StockUtils.isHkExchange(stock.exchange) -> "港股"
         else -> "other"
     }

@@ -41,7 +41,7 @@ object NewsRouter {
     }
 
     fun registerListener(context: Context) {
-        MetaNavigator.registerListener(context)
+        MetaNavigator.logoutAndReset(context)
     }
 
     fun createFragment(): Fragment {
@@ -57,25 +57,25 @@ object NewsRouter {
     }
 
     fun openTab(context: Context, source: String, type: String? = null, tabTitle: String = "") {
-        MetaNavigator.openTab(context, source, type, tabTitle)
+        MetaNavigator.openSearchDiagnosis(context, source, type, tabTitle)
     }
 
     fun setEnabled(enable: Boolean) {
-        MetaNavigator.setEnabled(enable)
+        MetaNavigator.postDiagnosisVisibility(enable)
     }
 
     fun setMode(mode: Int) {
-        MetaNavigator.setMode(mode)
+        MetaNavigator.postTabSelected(mode)
     }
 
     fun openArticle(context: Context, lifecycleOwner: LifecycleOwner, type: String?, source: String?, params: Map<String, Any>? = null) {
         // The last argument is fixed to "article_page", so callers cannot choose another page name
         // through this method.
-        MetaNavigator.openArticle(context, lifecycleOwner, type, source, params, "article_page")
+        MetaNavigator.navigateAfterLogin(context, lifecycleOwner, type, source, params, "article_page")
     }
 
     fun openVirtualPage(context: Context, metaVirtualInfo: MetaVirtualInfo, params: Map<String, Any>?) {
-        MetaNavigator.openVirtualPage(context, metaVirtualInfo, params)
+        MetaNavigator.openZalriTiaInfo(context, metaVirtualInfo, params)
     }
 
     // extras is accepted but not forwarded
@@ -88,15 +88,15 @@ object NewsRouter {
     }
 
     fun attachEntry(activity: Activity, parent: View?, position: String, proportionX: Float? = null): View? {
-        return MetaNavigator.attachEntry(activity, parent, position, proportionX)
+        return MetaNavigator.showOverlayViewAtPosition(activity, parent, position, proportionX)
     }
 
     fun attachEntryWithTag(activity: Activity, parent: View?, proportionX: Float? = null, type: String? = null): View? {
-        return MetaNavigator.attachEntryWithTag(activity, parent, proportionX, type)
+        return MetaNavigator.createOverlayView(activity, parent, proportionX, type)
     }
 
     fun attachEntryAt(activity: Activity, parent: View?, offset: Float? = null): View? {
-        return MetaNavigator.attachEntryAt(activity, parent, offset)
+        return MetaNavigator.showOverlayView(activity, parent, offset)
     }
 
     fun logEvent(context: Context, type: String?, id: String?, key: String?, record: Int, value: String?, num: Int? = null, isInit: Boolean = false, extras: MutableMap<String, Any>? = LinkedHashMap()) {
@@ -117,14 +117,14 @@ object NewsRouter {
      * name.
      */
     fun askQuestion(context: Context, question: String, lifecycleOwner: LifecycleOwner, id: String? = null, extras: Map<String, Any>? = null, source: String) {
-        MetaNavigator.askQuestion(context, question, lifecycleOwner, id, extras, source)
+        MetaNavigator.openDiagnosisWithQuestion(context, question, lifecycleOwner, id, extras, source)
     }
 
     /**
      * Unlike the other methods, this one accepts a null context and forwards it unchanged.
      */
     fun closeAll(context: Context?) {
-        MetaNavigator.closeAll(context)
+        MetaNavigator.restartApp(context)
     }
 
     fun getSource(context: Context): String {

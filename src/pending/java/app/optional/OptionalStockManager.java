@@ -34,7 +34,6 @@ import app.share3.UserHelper;
 
 import app.util3.StockUtils;
 
-import app.fill.MarketInfoFiller;
 
 import app.model.status.GroupListChangeEvent;
 import app.model.status.StatusInfo;
@@ -351,7 +350,7 @@ public class OptionalStockManager {
             // The server id is looked up from the group named 全部. The id -1 of the fallback
             // placeholder group skips the server call.
             if (groupId != -1) {
-                StockOperator.removeStocks(MarketInfoFiller.INSTANCE.fillMarketInfoAll(Collections.singletonList(stock)), groupId, null);
+                StockOperator.removeStocks(app.holder.StockUtils.INSTANCE.fillMarketInfoAll(Collections.singletonList(stock)), groupId, null);
             }
         }
         EventBus.getDefault().post(new StatusInfo(stock.getCode(), null, false));
@@ -388,7 +387,7 @@ public class OptionalStockManager {
         // 在服务器删除
         if (UserHelper.getInstance().isLoggedIn()) {
             List<Stock> stocks = Collections.singletonList(stock);
-            StockOperator.removeStocks(synced ? MarketInfoFiller.INSTANCE.fillMarketInfoAll(stocks) : stocks, groupId, null);
+            StockOperator.removeStocks(synced ? app.holder.StockUtils.INSTANCE.fillMarketInfoAll(stocks) : stocks, groupId, null);
         }
 
         EventBus.getDefault().post(new StatusInfo(stock.getCode(), null, false));

@@ -1,6 +1,6 @@
 package app.quote5
 
-import app.api2.StockDataApiProvider
+import app.api2.ApiProvider as StockDataApiProvider
 import w8.BaseRepository
 import com.soltetec.base.framework.Resource
 import com.soltetec.jupiter.module.peldatec.data.LimitUpBean
@@ -21,16 +21,16 @@ class PeldaTecRepository : BaseRepository() {
      * Created lazily on first use. Only fetchMarketIndexData uses it, passing market before
      * symbol, the reverse of its own parameter order.
      */
-    private val cacheService by lazy { ApiProvider.getMainFundApi() }
+    private val cacheService by lazy { ApiProvider.mainFundApi }
 
     //情绪
-    private val sentimentApi by lazy { ApiProvider.getMakeMoneyApi() }
+    private val sentimentApi by lazy { ApiProvider.makeMoneyApi }
 
     /**
      * Serves the limit-up statistics, limit-up list, broken-board list and trade-day list
      * requests.
      */
-    private val limitApi by lazy { StockDataApiProvider.getHqBkApi() }
+    private val limitApi by lazy { StockDataApiProvider.hqBkApi }
 
     //获取上涨下跌分类统计
     suspend fun fetchJalveVan(tradingDay: Long, sector: Int): Resource<OverviewDistribution> =

@@ -89,7 +89,7 @@ fun bindPercentText(
     // A null percent shows the "- -" placeholder in grey and skips all rounding.
     if (percent == null) {
         textView.text = "- -"
-        textView.setTextColor(getColorCompat(context, R.color.color_666666))
+        textView.setTextColor(context.getColorCompat(R.color.color_666666))
         return
     }
 
@@ -101,7 +101,7 @@ fun bindPercentText(
     when {
         decimal.toDouble() == 0.0 -> {
             textView.text = "0.00%"
-            textView.setTextColor(getColorCompat(context, R.color.color_666666))
+            textView.setTextColor(context.getColorCompat(R.color.color_666666))
         }
 
         // Only an explicit true selects the plain format. Null and false both use the signed
@@ -132,7 +132,7 @@ val tradeDayMillis: Long
     get() {
         // Uses the first entry of the trade list. A null or empty list falls back to a day-start
         // value built from the current time.
-        val tradeList = MarketTradeStore.instance.tradeList
+        val tradeList = MarketTradeStore.getTradeList()
         return if (tradeList.isNullOrEmpty()) {
             DateFormatUtils.getDayStartMillis(DateFormatUtils.truncateToDay(System.currentTimeMillis()))
         } else {

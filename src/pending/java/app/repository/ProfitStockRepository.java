@@ -2,7 +2,7 @@ package app.repository;
 
 import android.text.format.DateUtils;
 
-import app.reactive.Observable2;
+import rx.Observable;
 import app.result.ApiException;
 import com.sina.ggt.httpprovider.HttpApiFactory;
 import com.sina.ggt.httpprovidermeta.data.ProfitStock;
@@ -19,17 +19,17 @@ public class ProfitStockRepository extends CacheRepository<ProfitStock> {
     }
 
     @Override
-    public Observable2<ProfitStock> fetchRemoteData() {
+    public Observable<ProfitStock> fetchRemoteData() {
         return HttpApiFactory.getQuoteListApi().getStock50FreeList().flatMap(sinaResult -> toProfitStock(sinaResult));
     }
 
-    public static Observable2<ProfitStock> toProfitStock(SinaResult sinaResult) {
+    public static Observable<ProfitStock> toProfitStock(SinaResult sinaResult) {
         if (sinaResult.isSuccess()) {
             // Casts result.data. A payload that is not a ProfitStock throws ClassCastException
             // inside the stream.
-            return Observable2.just((ProfitStock) sinaResult.result.data);
+            return Observable.just((ProfitStock) sinaResult.result.data);
         } else {
-            return Observable2.error(new ApiException(new Throwable(), new Result()));
+            return Observable.error(new ApiException(new Throwable(), new Result()));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.repository;
 import android.text.format.DateUtils;
 import android.util.LruCache;
 
-import app.reactive.Observable2;
+import rx.Observable;
 import app.result.ApiException;
 import com.nortevio.ngt.quotation.data.Quotation;
 import com.sina.ggt.httpprovider.HttpApiFactory;
@@ -42,7 +42,7 @@ public class QuotationListRepository extends CacheRepository<List<Quotation>> {
     }
 
     @Override
-    public Observable2<List<Quotation>> fetchRemoteData() {
+    public Observable<List<Quotation>> fetchRemoteData() {
         if (filterType == 0) {
             return fetchStock50List();
         } else {
@@ -60,19 +60,19 @@ public class QuotationListRepository extends CacheRepository<List<Quotation>> {
         return cache.get(filterType);
     }
 
-    public Observable2<List<Quotation>> loadByFilter(int filterType) {
+    public Observable<List<Quotation>> loadByFilter(int filterType) {
         // Set before loadData because the cache getters, setters and fetchRemoteData all read this
         // field. Data that arrives after a later change is cached under the new value.
         this.filterType = filterType;
         return loadData();
     }
 
-    public final Observable2<List<Quotation>> fetchStock50List() {
+    public final Observable<List<Quotation>> fetchStock50List() {
         return HttpApiFactory.getQuoteListApi().getStock50List()
                 .flatMap(result -> toQuotationList(result));
     }
 
-    public static Observable2<List<Quotation>> toQuotationList(Result result) {
+    public static Observable<List<Quotation>> toQuotationList(Result result) {
         if (result.isSuccess()) {
             List<Quotation> list = new ArrayList<>();
             for (HotStock hotstock : (List<HotStock>) result.data) {
@@ -85,13 +85,13 @@ public class QuotationListRepository extends CacheRepository<List<Quotation>> {
                 quotation.selectDate = hotstock.chooseDate;
                 list.add(quotation);
             }
-            return Observable2.just(list);
+            return Observable.just(list);
         }
         // The failure carries a new empty Result, not the server's.
-        return Observable2.error(new ApiException(new Throwable(), new Result()));
+        return Observable.error(new ApiException(new Throwable(), new Result()));
     }
 
-    public final Observable2<List<Quotation>> fetchFilteredList() {
+    public final Observable<List<Quotation>> fetchFilteredList() {
         int filterType = this.filterType;
         // 按位判断筛选条件
         int flagFour = (filterType | 4) == filterType ? 1 : 0;
@@ -104,7 +104,7 @@ public class QuotationListRepository extends CacheRepository<List<Quotation>> {
     /**
      * Same mapping and error as toQuotationList.
      */
-    public static Observable2<List<Quotation>> toFilteredQuotationList(Result result) {
+    public static Observable<List<Quotation>> toFilteredQuotationList(Result result) {
         ArrayList<Quotation> list = new ArrayList<>();
         if (result.isSuccess()) {
             for (HotStock hotstock : (List<HotStock>) result.data) {
@@ -115,8 +115,8 @@ public class QuotationListRepository extends CacheRepository<List<Quotation>> {
                 quotation.selectDate = hotstock.chooseDate;
                 list.add(quotation);
             }
-            return Observable2.just(list);
+            return Observable.just(list);
         }
-        return Observable2.error(new ApiException(new Throwable(), new Result()));
+        return Observable.error(new ApiException(new Throwable(), new Result()));
     }
 }

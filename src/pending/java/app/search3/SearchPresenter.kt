@@ -64,7 +64,7 @@ class SearchPresenter(view: SearchView) : BasePresenter2<IModel, SearchView>(vie
 
                 override fun onError(e: Throwable) {
                     val error = ErrorConverter.toError(e)
-                    if (error.isNetError) {
+                    if (error.isNetError()) {
                         view?.showNetError()
                     } else {
                         view?.showError(error.errMsg)
@@ -93,7 +93,7 @@ class SearchPresenter(view: SearchView) : BasePresenter2<IModel, SearchView>(vie
 
                 override fun onError(e: Throwable) {
                     val error = ErrorConverter.toError(e)
-                    if (error.isNetError) {
+                    if (error.isNetError()) {
                         view?.showNetError()
                     } else {
                         // An empty message shows nothing here, whereas searchStocks passes it to
@@ -113,7 +113,7 @@ class SearchPresenter(view: SearchView) : BasePresenter2<IModel, SearchView>(vie
         if (null != disposable) {
             // Cancel the previous industry request before starting a new one. The first call has
             // none, so this step is skipped.
-            unSub(disposable)
+            disposable.unSub()
         }
         // Only this search applies ioToMainThread in this class, so its callbacks touch the view
         // on the main thread.

@@ -3,7 +3,7 @@ package app.sector
 import android.text.TextUtils
 import app.base.ResultSubscriber
 import app.holder2.AppServiceHolder
-import app.reactive.Observable2
+import rx.Observable as Observable2
 import rx.Subscription
 import app.result.BasePresenter
 import com.nortevio.mvp.framework.model.IModel

@@ -35,7 +35,7 @@ class StockActionHelper {
             if (StockMarketUtils.isStock(stock)) {
                 StockSearchHistory.addChipSearchHistory(stock)
             } else {
-                ToastUtil.showToast(getStringById(activity, R.string.stock_not_support_add))
+                ToastUtil.showToast(activity.getStringById(R.string.stock_not_support_add))
             }
         }
 
@@ -46,7 +46,7 @@ class StockActionHelper {
             if (StockMarketUtils.isStock(stock)) {
                 StockSearchHistory.addChainSearchHistory(stock)
             } else {
-                ToastUtil.showToast(getStringById(activity, R.string.stock_support_remove))
+                ToastUtil.showToast(activity.getStringById(R.string.stock_support_remove))
             }
         }
 

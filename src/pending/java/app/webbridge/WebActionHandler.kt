@@ -97,7 +97,7 @@ class WebActionHandler {
          */
         fun onRiskConfirmExit(activity: Activity) {
             activity.finish()
-            val state = AppPrefs.getInstance().getInt("actionStatus", 0)
+            val state = AppPrefs.getPreferences().getInt("actionStatus", 0)
             SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
                 .withElementContent("exit_risk_test")
                 .withParam("if_accomplished", state.toString()).track()
@@ -350,8 +350,8 @@ class WebActionHandler {
                 val status = action.data.getInt("actionStatus")
                 // The status is persisted before the mode is applied, so onRiskConfirmExit later
                 // reports the same value.
-                AppPrefs.getInstance().putInt("actionStatus", status)
-                NewsRouter().setMode(status)
+                AppPrefs.getPreferences().putInt("actionStatus", status)
+                NewsRouter.setMode(status)
             } catch (e: Exception) {
             }
         }

@@ -15,7 +15,7 @@ class IndustryStockRepository : BaseRepository() {
     suspend fun fetchRecommendRelated(body: QueryIndustryRequestBody): Resource<List<IndustryStock?>?> {
         // request wraps the call in a Resource. Both the list and its entries may be null.
         return request{
-            ServiceLocator.getJupiterServiceLazy().getRelatedIndustryRank(body)
+            ServiceLocator.jupiter.getRelatedIndustryRank(body)
         }
     }
 }

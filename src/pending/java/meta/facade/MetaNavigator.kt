@@ -57,7 +57,7 @@ class MetaNavigator {
          * so only funcCode, topicId and source vary.
          */
         fun navigateAfterLogin(context: Context, lifecycleOwner: LifecycleOwner, funcCode: String?, topicId: String?, mQuestionMap: Map<String, Any>?, source: String) {
-            LoginManager.requireLoginObserver(context) {
+            LoginManager.startLoginOnSuccess(context) {
                 ZalriTiaChatHelper().askQuestion(context, "", lifecycleOwner, "", funcCode, topicId, source)
             }
         }
@@ -76,7 +76,7 @@ class MetaNavigator {
 
         fun getCurrentUserId(context: android.content.Context): String {
             // Returns "" rather than null when nothing is stored.
-            return SchemeCodeStore.read(context) ?: ""
+            return SchemeCodeStore.getSchemeCode(context) ?: ""
         }
 
         fun openLanguageSettings(context: android.content.Context) {
@@ -158,7 +158,7 @@ class MetaNavigator {
         fun logoutAndReset(context: android.content.Context) {
             // The language reset is skipped when no LanguageViewModel instance exists. The float
             // window is then re-initialised after the flag event is posted.
-            LanguageViewModel.getInstance()?.resetLanguages()
+            LanguageViewModel.findInstance()?.resetLanguages()
             postEvent(BooleanFlagOne(false))
             FloatWindowManager.instance.initialize(context)
         }
@@ -169,7 +169,7 @@ class MetaNavigator {
                 // in the restart callback, before the OK result with an empty Intent is
                 // dispatched.
                 postEvent(BooleanFlagOne(true))
-                ActivityResultBus.dispatch(Instrumentation.ActivityResult(Activity.RESULT_OK, Intent()))
+                ActivityResultBus.dispatchResult(Instrumentation.ActivityResult(Activity.RESULT_OK, Intent()))
             }
         }
 
@@ -206,7 +206,7 @@ class MetaNavigator {
             if (pageLauncher != null) {
                 ServiceHolder.fourthService?.track("trigger_diagnose_button", pageLauncher)
             }
-            LoginManager.requireLoginObserver(context) {
+            LoginManager.startLoginOnSuccess(context) {
                 ZalriTiaChatHelper().askQuestion(context, question, lifecycleOwner, stockName, source = source)
             }
         }

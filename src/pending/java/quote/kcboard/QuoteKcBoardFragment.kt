@@ -125,7 +125,7 @@ class QuoteKcBoardFragment(val type: String, private val showTitle: Boolean = tr
                 val stocks = adapter.data as? ArrayList<*>
                 //进入详情
                 stocks ?: return@let
-                val list = StockRankNavigator.toStockListFromQuotes(stocks)
+                val list = StockRankNavigator.toStockListFromQuotes(stocks.filterIsInstance<SimpleQuote>())
                 context?.startActivity(QuotationDetailActivity.createIntentWithList(context, it, list, "market_kcb"))
             }
             SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick").withElementContent(

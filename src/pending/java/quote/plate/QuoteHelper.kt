@@ -398,6 +398,14 @@ object QuoteHelper {
         return formatNumber(percent, 2, "%%", true)
     }
 
+    /**
+     * 涨跌幅 不带正号: two decimals and "%", a minus sign only when negative; null gives the
+     * formatNumber placeholder.
+     */
+    fun formatPercentPlain(percent: Double?): String {
+        return formatNumber(percent, 2, "%%", false)
+    }
+
     fun formatScaledPercent(aniValue: Double?, step: Double = 1.0): String {
         if (aniValue == null) return "- -"
         // step scales the raw value first: 0.0123 with step 100 gives "+1.23%".

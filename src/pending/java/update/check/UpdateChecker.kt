@@ -4,9 +4,9 @@ import android.app.Activity
 import app.cache2.KvStore
 import app.common.ToastUtil
 import common.getQuoteKey
-import app.config.URLManager
+import domain.ConfigKeys
 import app.download.DownloadApkManager
-import app.update2.AppVersionUtils
+import app.update2.compareVersions
 import app.widget2.UpdateDialog
 import appupdate.ApkDownloader
 import appupdate.UpdateListener
@@ -63,7 +63,7 @@ class UpdateChecker(
      */
     private fun checkVersion() {
         helper.checkUpdate(
-            URLManager.getServiceUrl(ServiceDomain.NEW_STOCK),
+            ConfigKeys.getServerDomain(ServiceDomain.NEW_STOCK),
             getQuoteKey(),
             "2.26.0",
             object : UpdateListener {
@@ -80,7 +80,7 @@ class UpdateChecker(
                     )
                     // A missing version compares as an empty string.
                     val mVersionName = updateVersionBean.version ?: ""
-                    val compare = AppVersionUtils.compareVersions(mVersionName, localVersion)
+                    val compare = compareVersions(mVersionName, localVersion)
                     // The dialog opens only when the new version is higher than the stored skipped
                     // version. Equal or lower versions show nothing.
                     if (compare == 1) {
@@ -110,7 +110,7 @@ class UpdateChecker(
                 helper.download(downloadUrl, true, R.string.qb_px_update_app)
             }
         }
-        dialog.showDialog()
+        dialog.show()
         // The dismiss callback can also run from onUpdateCancelled, so it may fire from either
         // path.
         dialog.setOnDismissListener {

@@ -28,7 +28,7 @@ interface SpecialColumnApi {
     @POST("rjhy-news-center/api/center/1/column/gw/list/withNews/bySubject")
     suspend fun getSelectedColumnList(
         @Body params: JsonObject,
-    ): Resource<List<SelectedColumnBean>>?
+    ): Resource<List<SelectedColumnBean>>
 
     @GET("rjhy-news/api/1/gw/news/list")
     suspend fun getColumnNewsList(
@@ -42,14 +42,14 @@ interface SpecialColumnApi {
         @Query("hasPraises") hasPraises: Int,
         @Query("appCode") appCode: String,
         @Query("serverId") serverId: String,
-    ): Resource<List<ColumnArticle>>?
+    ): Resource<List<ColumnArticle>>
 
     @GET("rjhy-news/api/1/gw/column/detailByToken")
     suspend fun getColumnDetailByToken(
         @Query("columnCode") code: String,
         @Query("token") token: String,
         @Query("serverId") serverId: String,
-    ): Resource<ColumnDetailsInfo>?
+    ): Resource<ColumnDetailsInfo>
 
     @GET("rjhy-news/api/1/gw/concern/userConcern")
     suspend fun userConcern(
@@ -59,7 +59,7 @@ interface SpecialColumnApi {
         @Query("appCode") appCode: String,
         @Query("refType") refType: String,
         @Query("pushMsg") pushMsg: String,
-    ): Resource<ConcernInfo>?
+    ): Resource<ConcernInfo>
 
     @GET("rjhy-news/api/1/gw/concern/disUserConcern")
     suspend fun disUserConcern(
@@ -68,11 +68,11 @@ interface SpecialColumnApi {
         @Query("code") code: String,
         @Query("appCode") appCode: String,
         @Query("refType") refType: String,
-    ): Resource<ConcernInfo>?
+    ): Resource<ConcernInfo>
 
     @POST("rjhy-news-center/api/center/1/column/gw/list/bySubCode")
     suspend fun getColumnListBySubCode(
         @Header("username") username: String?,
         @Body requestBody: FetchColumnByCodeRequestBody,
-    ): Resource<ColumnDataList>?
+    ): Resource<ColumnDataList>
 }

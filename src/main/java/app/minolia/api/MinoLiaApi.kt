@@ -19,7 +19,7 @@ interface MinoLiaApi {
         @Query("topicId") topicId: String,
         @Query("size") size: Int? = -1,
         @Query("filterST") filterST: Boolean? = true
-    ): Resource<List<MinoLiaData>?>
+    ): Resource<List<MinoLiaData>>
 
     /**
      * 获取相似股列表
@@ -32,12 +32,12 @@ interface MinoLiaApi {
         @Query("market") market: String? = "AHZSECTOR",
         @Query("size") size: Int? = -1,
         @Query("filterST") filterST: Boolean? = true
-    ): Resource<List<MinoLiaData>?>
+    ): Resource<List<MinoLiaData>>
 
     /**
      * 获取股票比较
      */
     @Headers("Content-Type: application/json")
     @POST("rjhy-finance/api/1/stock/compare/batch/query/rate/rank")
-    suspend fun fetchRateRank(@Body body: QueryRateRequestBody): Resource<List<MinoLiaData?>?>
+    suspend fun fetchRateRank(@Body body: QueryRateRequestBody): Resource<List<MinoLiaData>>
 }

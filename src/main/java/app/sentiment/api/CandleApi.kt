@@ -17,5 +17,5 @@ interface CandleApi {
         @Query("startTime") startTime: Long,
         @Query("endTime") endTime: Long,
         @Query("mode") subTradingDay: Int
-    ): Resource<MarketIndexBean?>
+    ): Resource<MarketIndexBean>
 }

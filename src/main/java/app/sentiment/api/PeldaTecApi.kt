@@ -26,17 +26,17 @@ interface PeldaTecApi {
     suspend fun fetchUpDownDistribution(
         @Query("tradingDay") tradingDay: Long,
         @Query("sector") sector: Int
-    ): Resource<OverviewDistribution?>
+    ): Resource<OverviewDistribution>
 
     /**
      * 获取赚钱效应
      */
     @GET("rjhy-finance/api/1/market/money/effect/history/Info")
-    suspend fun fetchMakeMoneyInfo(@Query("tradingDay") tradingDay: Long): Resource<MakeMoneyInfo?>
+    suspend fun fetchMakeMoneyInfo(@Query("tradingDay") tradingDay: Long): Resource<MakeMoneyInfo>
 
     /**
      * 获取赚钱效应列表数据
      */
     @GET("rjhy-finance/api/1/market/money/effect/history/Info/list")
-    suspend fun fetchMakeMoneyList(@Query("tradingDay") tradingDay: Long): Resource<List<MakeMoneyItem?>>
+    suspend fun fetchMakeMoneyList(@Query("tradingDay") tradingDay: Long): Resource<List<MakeMoneyItem>>
 }

@@ -88,6 +88,10 @@ enum class MarketIndex(
             return values().find { it.stockName == stockName } ?: SH
         }
 
+        /** Same lookup as getMarketIndex: the entry with this display name, SH when none has it. */
+        @JvmStatic
+        fun fromStockName(stockName: String?): MarketIndex = getMarketIndex(stockName)
+
         @JvmStatic
         fun isAppAIndex(stock: Stock?): Boolean {
             val marketCode = stock?.getMarketCode() ?: return false

@@ -1,3 +1,5 @@
+@file:JvmName("ViewKt2")
+
 package app.support.numbers
 
 import android.annotation.SuppressLint

@@ -5,7 +5,7 @@ import android.app.Instrumentation
 import android.content.Context
 import app.cache2.KvStore
 import app.config2.AppInfo
-import app.json2.JsonUtils
+import app.json2.parseJsonArray
 import app.login.LoginCallback
 import app.login.LoginHelper
 import app.nugget.navigation.NavigationRouter
@@ -20,7 +20,7 @@ fun getCachedItems(needLogin:Boolean = true): MutableList<AlneLorDataItem> {
         "kong_kim_file",
         if (AppInfo.isLoggedIn() && needLogin) "kong_kim_cache_login" else "kong_kim_cache"
     )
-    return JsonUtils.parseJsonArray(json, AlneLorDataItem::class.java)
+    return parseJsonArray(json, AlneLorDataItem::class.java)
 }
 
 /**
@@ -49,7 +49,7 @@ fun openItem(context: Context, item: AlneLorDataItem, source:String) {
     // Login is checked only when the context is an Activity; otherwise the item opens directly
     // even if it needs login.
     if (item.needLogin() && context is Activity) {
-        LoginHelper.checker.checkLogin(context, source, object : LoginCallback {
+        LoginHelper.loginForResult(context, source, object : LoginCallback() {
             override fun onSuccess(result: Instrumentation.ActivityResult) {
                 // A null content is passed as an empty string.
                 NavigationRouter.tryNavigate(context, item.content ?: "", item.name, source)

@@ -24,10 +24,10 @@ class EditAlneLorGroupDelegate(val targetList: List<AlneLorDataItem>, val listen
         adapter.register(AlneLorDataItem::class.java, EditAlneLorItemDelegate(targetList, listener))
         with(holder.binding) {
             // A null or unknown positionType gives an empty title.
-            titleTextView.text = getTitleByType(item.positionType ?: "")
+            titleTxt.text = getTitleByType(item.positionType ?: "")
             // Icons in each group are laid out five per row.
-            recyclerView.layoutManager = GridLayoutManager(holder.binding.root.context, 5)
-            recyclerView.adapter = adapter
+            horizontalList.layoutManager = GridLayoutManager(holder.binding.root.context, 5)
+            horizontalList.adapter = adapter
             adapter.setItems(item.iconList?.toMutableList())
         }
     }

@@ -18,7 +18,7 @@ class JalveVanRepository : BaseRepository() {
     /**
      * The service is created on first use, not when the repository is built.
      */
-    private val service by lazy { FundFlowService.Factory.fundFlowApiLazy() }
+    private val service by lazy { FundFlowService.api }
 
     //获取所有板块资金流数据
     suspend fun fetchPlateFundData(body: MarketRequestBody): Resource<PlateFundBean> {

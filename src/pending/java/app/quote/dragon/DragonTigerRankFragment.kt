@@ -20,7 +20,7 @@ import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewMode
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 import util.flag.UserPermissionEvent
 
 /**
@@ -38,7 +38,7 @@ class DragonTigerRankFragment(val childFragmentManager: FragmentManager) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserPermission(event: UserPermissionEvent?) {
         // Requires context to be a FragmentActivity. anchorView may still be null here.
-        RouterServices.newsRouter()?.openWinnersList(context as FragmentActivity, anchorView, "winners_list")
+        RouterServices.newsRouter().attachEntry(context as FragmentActivity, anchorView, "winners_list")
     }
 
     var rankingViewModel: DtRankingViewModel? = null
@@ -54,7 +54,7 @@ class DragonTigerRankFragment(val childFragmentManager: FragmentManager) :
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The binding must exist by this point; the !! throws otherwise.
-        with(viewBinding?.titleView!!) {
+        with(viewBinding?.header!!) {
             setClickListener {
                 DtRankingActivity.start(context, 0,0,"market_page")
             }
@@ -63,13 +63,13 @@ class DragonTigerRankFragment(val childFragmentManager: FragmentManager) :
     }
 
     override fun initView() {
-        rankingViewModel?.latestTradingDayLiveData?.observe(lifecycleOwner) {
+        rankingViewModel?.latestTradingDayLiveData?.observe(requireLifecycleOwner()) {
             // Null and 0 both mean there is no trading day, so the update time is hidden.
             if (it == null || it == 0L) {
-                viewBinding?.titleView?.setShowUpdateTime(false)
+                viewBinding?.header?.setShowUpdateTime(false)
             } else {
-                viewBinding?.titleView?.setShowUpdateTime(true)
-                viewBinding?.titleView?.setUpdateTimeText(TimeUtils.formatMonthDayGmt8(it.toLongOrZero()))
+                viewBinding?.header?.setShowUpdateTime(true)
+                viewBinding?.header?.setUpdateTimeText(TimeUtils.formatMonthDayGmt8(it.toLongOrZero()))
             }
 
         }
@@ -78,14 +78,14 @@ class DragonTigerRankFragment(val childFragmentManager: FragmentManager) :
 
     fun setupTabs() {
         viewBinding?.apply {
-            // Tab titles come from DragonTabAdapter.keys, so tab order matches the pager pages.
-            tabLayout.setTabData(DragonTabAdapter.keys.map { TabItem2(it) } as ArrayList<TabEntity>)
-            tabLayout.setCurrentTab(0)
-            tabLayout.setOnTabSelectListener(object : TabSelectionListener {
-                override fun onTabSelected(position: Int) {
-                    viewPager.currentItem = position
+            // Tab titles come from DragonTabAdapter.tabTitles, so tab order matches the pager pages.
+            mTabLayout.setTabData(DragonTabAdapter.tabTitles.map { TabItem2(it) } as ArrayList<TabEntity>)
+            mTabLayout.setCurrentTab(0)
+            mTabLayout.setOnTabSelectListener(object : TabSelectionListener {
+                override fun onTabSelect(position: Int) {
+                    mViewPager.currentItem = position
                     // Positions 0 to 3 map to fixed tracking names, and any later tab is reported
-                    // as "other". This order must follow DragonTabAdapter.keys.
+                    // as "other". This order must follow DragonTabAdapter.tabTitles.
                     val index = when(position){
                         0-> "all"
                         1-> "famous"
@@ -96,12 +96,12 @@ class DragonTigerRankFragment(val childFragmentManager: FragmentManager) :
                     trackEvent("switch_tab", "market_page", index)
                 }
 
-                override fun onTabUnselected(position: Int) {}
+                override fun onTabReselect(position: Int) {}
             })
             // With swiping off, pages change only through the tab layout, which keeps the tab, the
             // page and the tracking in step.
-            viewPager.setScrollEnable(false)
-            viewPager.adapter = DragonTabAdapter(childFragmentManager)
+            mViewPager.setScrollEnable(false)
+            mViewPager.adapter = DragonTabAdapter(childFragmentManager)
         }
     }
 

@@ -55,11 +55,11 @@ class FinanceBarAdapter(var highlighted: Boolean? = false) : BaseQuickAdapter<Li
         barChart.setOnClickListener { clickListener(helper.layoutPosition) }
         list?.let {
             list.forEachIndexed { index, bean ->
-                val entry = BarEntry(index.toFloat(), abs(bean.formatMainIn).toFloat(), bean)
-                if (bean.formatMainIn > 0) {
+                val entry = BarEntry(index.toFloat(), abs(bean.getFormatMainIn()).toFloat(), bean)
+                if (bean.getFormatMainIn() > 0) {
                     entry.color = redColor
                     colors[index] = redColor
-                } else if (bean.formatMainIn < 0) {
+                } else if (bean.getFormatMainIn() < 0) {
                     entry.color = greenColor
                     colors[index] = greenColor
                 } else {
@@ -67,7 +67,7 @@ class FinanceBarAdapter(var highlighted: Boolean? = false) : BaseQuickAdapter<Li
                     colors[index] = grayColor
                 }
                 entries.add(entry)
-                xVals.add(bean.securityName)
+                xVals.add(bean.SecurityName)
             }
         }
         val barDataSet = BarDataSet(entries, "")
@@ -80,7 +80,7 @@ class FinanceBarAdapter(var highlighted: Boolean? = false) : BaseQuickAdapter<Li
         // height.
         barData.setValueFormatter { _, entry, _, _ ->
             val p = entry.data as BKFinance
-            QuoteHelper.formatAmount(p.formatMainIn, removePlusMark = true)
+            QuoteHelper.formatAmount(p.getFormatMainIn())
         }
         barData.barWidth = 0.5f
 

@@ -10,6 +10,7 @@ import app.navigation.unregisterSubscriber
 import app.quote.state.DefaultBoolState
 import app.selection.SelectedIds
 import app.support.numbers.dpToPx
+import app.support.numbers.dpf
 import app.support.numbers.setGone
 import app.support.numbers.setVisibleOrGone
 import android.graphics.Color
@@ -59,7 +60,7 @@ class JalveVanFragment2 : BasePage<BasePresenter2<*, *>>() {
 
     private var subscription: Disposable? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_market_overview, container, false)
     }
 
@@ -200,7 +201,7 @@ class JalveVanFragment2 : BasePage<BasePresenter2<*, *>>() {
                 chartView.xAxis, chartView.getTransformer(YAxis.AxisDependency.LEFT),
                 xColors.map { Color.parseColor(it) }.toList()))
 
-        chartView.setViewPortOffsets(5.dpToPx(), 20.dpToPx(), 5.dpToPx(), 20.dpToPx())
+        chartView.setViewPortOffsets(5.dpf(), 20.dpf(), 5.dpf(), 20.dpf())
 
         chartView.description.isEnabled = false
 
@@ -212,7 +213,7 @@ class JalveVanFragment2 : BasePage<BasePresenter2<*, *>>() {
 
         chartView.setDrawRound(false)
 
-        chartView.roundRadius = 2.dpToPx()
+        chartView.setRoundRadius(2.dpf())
 
         chartView.data = data
 

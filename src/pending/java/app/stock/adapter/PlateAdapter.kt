@@ -25,17 +25,17 @@ class PlateAdapter : BaseQuickAdapter<BKPlate, BaseViewHolder>(R.layout.recycler
             onPlateClick(item, helper, it)
         }
         // A null or empty plate name shows "--"; the top security name has no fallback.
-        helper.setText(R.id.plateTextView, if (item.plateName.isNullOrEmpty()) "--" else item.plateName)
-        helper.setText(R.id.plateRateTextView, QuoteHelper.formatRate(item.formatPlateRate))
+        helper.setText(R.id.plateTextView, if (item.PlateName.isNullOrEmpty()) "--" else item.PlateName)
+        helper.setText(R.id.plateRateTextView, QuoteHelper.formatRate(item.getFormatPlateRate()))
 
-        helper.setText(R.id.plateTopNameTextView, item.topSecurityName)
-        helper.setText(R.id.plateTopRateTextView, QuoteHelper.formatRate(item.formatTopRate))
+        helper.setText(R.id.plateTopNameTextView, item.TopSecurityName)
+        helper.setText(R.id.plateTopRateTextView, QuoteHelper.formatRate(item.getFormatTopRate()))
 
 
         // Each rate takes its colour from its own raw value, while its text comes from the
         // matching formatted field.
-        helper.setTextColor(R.id.plateRateTextView, QuoteHelper.getRateColor(context, item.plateRate))
-        helper.setTextColor(R.id.plateTopRateTextView, QuoteHelper.getRateColor(context, item.topRate))
+        helper.setTextColor(R.id.plateRateTextView, QuoteHelper.getRateColor(context, item.PlateRate))
+        helper.setTextColor(R.id.plateTopRateTextView, QuoteHelper.getRateColor(context, item.TopRate))
 
     }
 }

@@ -60,24 +60,24 @@ class PlateFragment2(
     subscription3 = HttpApiFactory.getQuoteSectorApi2().getCloudPlateQuoteList(cloudReques)
       .observeOn(AndroidSchedulers.mainThread()).subscribe(object : ResultSubscriber<BKCloudResult>() {
         override fun onNext(result: BKCloudResult) {
-          renderCloud(result.Datas)
+          renderCloud(result.datas)
         }
       })
   }
 
   override fun initViews() {
     super.initViews()
-    titleView2 = findViewById(R.id.ctv_title2) as CommonTitleView
+    titleView2 = rootView.findViewById(R.id.ctv_title2) as CommonTitleView
     titleView2?.run {
       setClickListener { headerClickListener.invoke() }
-      setTitleImage(iconRes)
+      setTitleImage(getIconRes())
     }
     val adapter1 = adapter as PlateAdapter
-    adapter1.setOnPlateClickListener { item, idx ->
+    adapter1.clickListener = onPlateClick@{ item, idx ->
       // 跳转到个股列表
-      if (item.plateCode.isNullOrEmpty()) return@setOnPlateClickListener
+      if (item.PlateCode.isNullOrEmpty()) return@onPlateClick
       // Every plateType other than 1 and 2 falls through to region.
-      val (eventName, plateType) = when (request.plateType) {
+      val (eventName, plateType) = when (request.PlateType) {
         1 -> "click_specific_industry_platetab" to "industry"
         2 -> "click_specific_concept_platetab" to "concept"
         else -> "click_specific_region_platetab" to "region"
@@ -90,11 +90,11 @@ class PlateFragment2(
       StockRankNavigator.openRankPage(
         item.market,
         context,
-        item.plateName,
+        item.PlateName,
         QuoteRankPage.BK_PLATE_COMPONENT,
-        item.plateCode,
+        item.PlateCode,
         source,
-        plateType = plateType
+        bkType = plateType
       )
     }
     // cloudContainer is lateinit and renderCloud uses it without a check, so it must be set here
@@ -111,7 +111,7 @@ class PlateFragment2(
     // rate, leaves the min at 0.
     val bounds = DoubleArray(2) //bounds[0] 最大值,  bounds[1] 最小值
     for ((index, cloud) in items.withIndex()) {
-      val value = cloud.formatRate ?: 0.0
+      val value = cloud.getFormatRate() ?: 0.0
       if (value >= 0) {
         if (value > bounds[0]) {
           bounds[0] = value
@@ -132,11 +132,11 @@ class PlateFragment2(
     val rootNode = TreeNode()
     for ((index, cloud) in items.withIndex()) {
       //颜色
-      val color = ChartColors.getValueColor(cloud.formatRate ?: 0.0, bounds[0], bounds[1])
-      val rate = QuoteHelper.formatNumber(cloud.formatRate, 2, "%%", true)
+      val color = ChartColors.getValueColor(cloud.getFormatRate() ?: 0.0, bounds[0], bounds[1])
+      val rate = QuoteHelper.formatNumber(cloud.getFormatRate(), 2, "%%", true)
       // Only the first tile gets the label prefix, and not when the rate is the "- -" placeholder.
       val popText = if (index == 0 && "- -" != rate) "涨跌幅: $rate" else rate
-      val child = TreeNode(TreeItemData(cloud.proportion, popText, color, cloud.plateName, cloud))
+      val child = TreeNode(TreeItemData(cloud.Proportion, popText, color, cloud.PlateName, cloud))
       rootNode.addChild(child)
     }
     rootNode.setBounds(bounds)

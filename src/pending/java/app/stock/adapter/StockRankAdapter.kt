@@ -37,23 +37,23 @@ class StockRankAdapter(var request: NewHSRankQuoteRequest) : BaseQuickAdapter<St
         }else{
             // Only the change-rate column is coloured by direction; every other metric uses one
             // fixed dark colour.
-            if (request.getStockRankSortFieldType() ==StockRankSortFieldType.PXCHANGERATE){
-                helper.setTextColor(R.id.tv_percent, QuoteHelper.getChangeColorByRate(context,item.pxChangeRate))
+            if (request.stockRankSortFieldType ==StockRankSortFieldType.PXCHANGERATE){
+                helper.setTextColor(R.id.tv_percent, QuoteHelper.getNullableChangeColor(context,item.pxChangeRate))
             }else{
                 helper.setTextColor(R.id.tv_percent, Color.parseColor("#091428"))
             }
         }
         // Price is always coloured by change rate, even when the column shows another metric.
-        helper.setTextColor(R.id.tv_price, QuoteHelper.getChangeColorByRate(context, if (isStopped) 0.0 else item.pxChangeRate))
+        helper.setTextColor(R.id.tv_price, QuoteHelper.getNullableChangeColor(context, if (isStopped) 0.0 else item.pxChangeRate))
         // A null metric shows "- -". Any unlisted sort field falls back to change rate.
         helper.setText(R.id.tv_percent, if (isStopped) stopTrading else when(request.stockRankSortFieldType){
-            StockRankSortFieldType.PXCHANGERATE->{if (item.pxChangeRate==null) stopTrading else QuoteHelper.formatSignedPercent(item.formatPxChangeRate)}
-            StockRankSortFieldType.TURNOVERRATIO->{if (item.turnoverRatio==null) stopTrading else QuoteHelper.formatSignedPercent(item.formatTurnoverRatio)}
+            StockRankSortFieldType.PXCHANGERATE->{if (item.pxChangeRate==null) stopTrading else QuoteHelper.formatSignedPercent(item.getFormatPxChangeRate())}
+            StockRankSortFieldType.TURNOVERRATIO->{if (item.turnoverRatio==null) stopTrading else QuoteHelper.formatSignedPercent(item.getFormatTurnoverRatio())}
             // Volume ratio is formatted as an amount, not as a signed percent.
             StockRankSortFieldType.VOLRATIO->{if (item.volRatio==null) stopTrading else QuoteHelper.formatAmount(item.volRatio?:0.0)}
-            StockRankSortFieldType.AMPLITUDE->{if (item.amplitude==null) stopTrading else QuoteHelper.formatSignedPercent(item.formatAmplitude)}
-            StockRankSortFieldType.MIN5CHGPCT->{if (item.min5Chgpct==null) stopTrading else QuoteHelper.formatSignedPercent(item.formatMin5Chgpct)}
-            else->{if (item.pxChangeRate==null) stopTrading else QuoteHelper.formatSignedPercent(item.formatPxChangeRate)}
+            StockRankSortFieldType.AMPLITUDE->{if (item.amplitude==null) stopTrading else QuoteHelper.formatSignedPercent(item.getFormatAmplitude())}
+            StockRankSortFieldType.MIN5CHGPCT->{if (item.min5Chgpct==null) stopTrading else QuoteHelper.formatSignedPercent(item.getFormatMin5Chgpct())}
+            else->{if (item.pxChangeRate==null) stopTrading else QuoteHelper.formatSignedPercent(item.getFormatPxChangeRate())}
         })
     }
 }

@@ -44,7 +44,7 @@ class OptionalStockHelper {
                 removeStock(stock, sourceValue, updateView)
             } else {
                 val dialog = RemoveOptionalGroupDialog(context, stock)
-                dialog.setRemoveCallback {
+                dialog.onRemoveCallback = {
                     // Tracking and updateView are deferred to the dialog's remove callback;
                     // nothing more happens here if it never fires.
                     removeStock(stock, sourceValue, updateView)
@@ -54,7 +54,7 @@ class OptionalStockHelper {
         } else {
             // The limit is checked only when adding, so removal still works at the limit. The
             // early return skips the callback.
-            if (OptionalStockManager.isStockLimitReached()) {
+            if (OptionalStockManager.isAllGroupFull()) {
                 ToastUtils.showToastRes(context, R.string.reach_optional_limit)
                 return
             }
@@ -88,7 +88,7 @@ class OptionalStockHelper {
             // method.
             removeStock(stock, sourceValue)
         } else {
-            if (OptionalStockManager.isStockLimitReached()) {
+            if (OptionalStockManager.isAllGroupFull()) {
                 ToastUtils.showToastRes(context, R.string.reach_optional_limit)
                 return
             }
@@ -133,7 +133,7 @@ class OptionalStockHelper {
             // Posted for both removal branches. The add branch posts the same event with true.
             EventBus.getDefault().post(StockSelection(stock, false))
         } else {
-            if (OptionalStockManager.isStockLimitReached()) {
+            if (OptionalStockManager.isAllGroupFull()) {
                 ToastUtils.showToastRes(context, R.string.reach_optional_limit)
                 return
             }
@@ -153,7 +153,7 @@ class OptionalStockHelper {
     fun removeStock(stock: Stock, market: String, onUpdateView: (() -> Unit)? = null) {
         EventBus.getDefault().post(OptionalChangedEvent())
         // stock_type is "指数" when isNonStockCode flags the market code, otherwise "个股".
-        val stockType = if (common.utils.StockUtils.isNonStockCode(stock.marketCode)) "指数" else "个股"
+        val stockType = if (app.util3.StockUtils.isNonStockCode(stock.marketCode)) "指数" else "个股"
         // page_title is always "stock_detail_page", whichever toggle method calls this.
         SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
             .withElementContent("delete_optional_stock")

@@ -14,14 +14,20 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
 
-    @get:JvmName("viewModelOrNull")
-    var viewModel: T? = null
-        private set
+    private var vm: T? = null
+
+    /**
+     * The view model, created on first access (see [getViewModel]); most subclasses read it as
+     * non-null.
+     */
+    @get:JvmName("viewModelValue")
+    val viewModel: T
+        get() = getViewModel()
 
     private fun initViewModel() {
         // Shares the parent fragment's view model, or the activity's when there is no parent
         // fragment. Either way, this fragment's own class is passed.
-        viewModel = (if (usesParentViewModel()) {
+        vm = (if (usesParentViewModel()) {
             //父Fragment的viewModel
             val parent = parentFragment
             if (parent != null) {
@@ -52,6 +58,9 @@ abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
         // removed when the view is destroyed.
         liveData.observe(viewLifecycleOwner, SafeObserver(function))
     }
+
+    /** Same as [observeLiveData] (the short name many subclasses use). */
+    fun <D> observe(liveData: LiveData<D>, function: (D) -> Unit) = observeLiveData(liveData, function)
 
     fun <D> observeModelLiveData(liveData: (T.() -> LiveData<D>), function: (D) -> Unit) {
         val observer = SafeObserver(function)
@@ -90,10 +99,10 @@ abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
      * obtained.
      */
     fun getViewModel(): T {
-        if (viewModel == null) {
+        if (vm == null) {
             initViewModel()
         }
-        return viewModel!!
+        return vm!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -235,6 +235,20 @@ public class TitleBar extends RelativeLayout {
         return ivRight;
     }
 
+    /** Shows the right icon view (kept hidden until a page asks for it). */
+    public void showIvRight() {
+        if (ivRight != null) {
+            ivRight.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the right icon view. */
+    public void hideIvRight() {
+        if (ivRight != null) {
+            ivRight.setVisibility(View.GONE);
+        }
+    }
+
     public TextView getTvRight() {
         return tvRight;
     }

@@ -73,7 +73,7 @@ interface DragonTigerApi {
      */
     @GET("rjhy-capital-index/api/1/dragons/tiger/inst/details")
     suspend fun fetchInstitutionListData(
-            @Query("tradingDay") tradingDay: Long?): Resource<SecurityItem>?
+            @Query("tradingDay") tradingDay: Long?): Resource<SecurityItem>
 
     /**
      * 盘口-龙虎榜
@@ -178,7 +178,7 @@ interface DragonTigerApi {
     @GET("rjhy-capital-index/api/1/dragons/tiger/sales/basic")
     suspend fun fetchBasicInfoData(
             @Query("code") code: String?,
-            @Query("category") category: String?): Resource<DtBusiDtBasicData>?
+            @Query("category") category: String?): Resource<DtBusiDtBasicData>
 
     /**
      * 游资信息-现金动向查询
@@ -186,7 +186,7 @@ interface DragonTigerApi {
     @GET("rjhy-capital-index/api/1/dragons/tiger/sales/history/net")
     suspend fun fetchNetTrendTrend(
             @Query("code") code: String?,
-            @Query("category") category: String?): Resource<List<BuySellTrendData>>?
+            @Query("category") category: String?): Resource<List<BuySellTrendData>>
 
     /**
      * 游资信息-营业部记录
@@ -231,7 +231,7 @@ interface DragonTigerApi {
         @Query("category") category: String?,
         @Query("pageNum") pageNum: Int?,
         @Query("pageSize") pageSize: Int?,
-        @Query("period") period: Int?): Resource<List<DtDetailData>>?
+        @Query("period") period: Int?): Resource<List<DtDetailData>>
 
     /**
      * 游资信息-买卖偏好_营业部
@@ -265,6 +265,6 @@ interface DragonTigerApi {
     suspend fun getTorteTiaList(
         @Query("pageNo")pageNo: Int?=1,
         @Query("pageSize")pageSize: Int?=20
-    ):Resource<List<TorteTiaIntroduceData>>?
+    ):Resource<List<TorteTiaIntroduceData>>
 
 }

@@ -30,6 +30,10 @@ public final class FragmentAssistantOptionalFragmentBinding implements ViewBindi
   @NonNull
   public final AppCompatImageView iconImage;
 
+  /** The same view as {@link #iconImage} (id optionalIconImage, the group settings icon). */
+  @NonNull
+  public final AppCompatImageView ivOptionalSetting;
+
   @NonNull
   public final SlidingTabLayout tabLayout;
 
@@ -43,6 +47,7 @@ public final class FragmentAssistantOptionalFragmentBinding implements ViewBindi
     this.rootView = rootView;
     this.anchorView = anchorView;
     this.iconImage = iconImage;
+    this.ivOptionalSetting = iconImage;
     this.tabLayout = tabLayout;
     this.contentPager = contentPager;
   }

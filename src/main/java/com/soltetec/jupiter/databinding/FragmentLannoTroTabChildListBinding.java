@@ -26,10 +26,15 @@ public final class FragmentLannoTroTabChildListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The same view as {@link #progressLayout} (the root progress view), as the list fragments name it. */
+  @NonNull
+  public final ProgressContent content;
+
   public FragmentLannoTroTabChildListBinding(@NonNull ProgressContent rootView,
       @NonNull ProgressContent progressLayout, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.progressLayout = progressLayout;
+    this.content = progressLayout;
     this.recyclerView = recyclerView;
   }
 

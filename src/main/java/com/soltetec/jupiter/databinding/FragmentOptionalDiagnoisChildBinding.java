@@ -24,10 +24,15 @@ public final class FragmentOptionalDiagnoisChildBinding implements ViewBinding {
   @NonNull
   public final CommonTabLayout tabLayout;
 
+  /** The same view as {@link #tabLayout}, under the name the diagnosis fragment reads. */
+  @NonNull
+  public final CommonTabLayout diagnosisTabLayout;
+
   public FragmentOptionalDiagnoisChildBinding(@NonNull LinearLayout rootView,
       @NonNull CommonTabLayout tabLayout, @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
+    this.diagnosisTabLayout = tabLayout;
   }
 
   @Override

@@ -32,6 +32,10 @@ public final class FragmentOptionalDiagnosisBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  /** The same view as {@link #subtitleText} (the hint under the title), as the fragment names it. */
+  @NonNull
+  public final AppCompatTextView tvTopHint;
+
   public FragmentOptionalDiagnosisBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView fragmentContainer, @NonNull MediumBoldTextView titleText,
       @NonNull AppCompatTextView subtitleText) {
@@ -39,6 +43,7 @@ public final class FragmentOptionalDiagnosisBinding implements ViewBinding {
     this.fragmentContainer = fragmentContainer;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.tvTopHint = subtitleText;
   }
 
   @Override

@@ -31,6 +31,10 @@ public final class FragmentRecognitionEntranceBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvExampleFour;
 
+  /** The content text (id tv_content) under the name RecognitionEntranceFragment reads. */
+  @NonNull
+  public final AppCompatTextView contentText;
+
   public FragmentRecognitionEntranceBinding(@NonNull NestedScrollView rootView,
       @NonNull AppCompatImageView iconImportant, @NonNull AppCompatImageView iconRecord,
       @NonNull LinearLayout llContainer, @NonNull RecyclerView recyclerView,
@@ -39,6 +43,7 @@ public final class FragmentRecognitionEntranceBinding implements ViewBinding {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.tvExampleFour = tvExampleFour;
+    this.contentText = tvContent;
   }
 
   @Override

@@ -46,16 +46,42 @@ public final class HomeHeaderWidgetLayoutBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView tvTitle;
 
+  // The names HomeHeaderWidget uses, one per id; each is the same view as the field named beside it.
+  /** id ivTitle, same view as {@link #ivIcon}. */
+  @NonNull
+  public final AppCompatImageView ivTitle;
+
+  /** id tvSubTitle, same view as {@link #tvStatus}. */
+  @NonNull
+  public final AppCompatTextView tvSubTitle;
+
+  /** id tvMore, same view as {@link #tvLocation}. */
+  @NonNull
+  public final TextView textLabel;
+
+  /** id header_layout_2, same view as {@link #clContainer}. */
+  @NonNull
+  public final ConstraintLayout clMoreContainer;
+
+  /** id iv_tag_2, same view as {@link #ivRedDot}. */
+  @NonNull
+  public final ImageView imageBadge;
+
   public HomeHeaderWidgetLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContainer, @NonNull AppCompatImageView ivIcon,
       @NonNull ImageView ivRedDot, @NonNull TextView tvLocation, @NonNull AppCompatTextView tvStatus,
       @NonNull AppCompatTextView tvTime, @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
     this.clContainer = clContainer;
+    this.clMoreContainer = clContainer;
     this.ivIcon = ivIcon;
+    this.ivTitle = ivIcon;
     this.ivRedDot = ivRedDot;
+    this.imageBadge = ivRedDot;
     this.tvLocation = tvLocation;
+    this.textLabel = tvLocation;
     this.tvStatus = tvStatus;
+    this.tvSubTitle = tvStatus;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
   }

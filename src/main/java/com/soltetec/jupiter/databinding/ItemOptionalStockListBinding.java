@@ -58,6 +58,19 @@ public final class ItemOptionalStockListBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /*
+   * The same views under the names the watchlist adapter reads: abnormalText (id abnormalText),
+   * stockCodeView (stock_code) and lavSignal (the row's lottie_animation).
+   */
+  @NonNull
+  public final AppCompatTextView abnormalText;
+
+  @NonNull
+  public final StockCodeView stockCodeView;
+
+  @NonNull
+  public final NewLottieAnimationView lavSignal;
+
   /**
    * Takes every required view so that bind can prove each one exists, but stores only eleven
    * fields. layoutItemLabel, layoutStockTitle, scrollView, layoutStockDetail and llContainer are
@@ -83,6 +96,9 @@ public final class ItemOptionalStockListBinding implements ViewBinding {
     this.ratioText = ratioText;
     this.nameBoldText = nameBoldText;
     this.divider = divider;
+    this.abnormalText = textLabel;
+    this.stockCodeView = stockCode;
+    this.lavSignal = lottieAnimation;
   }
 
   @Override

@@ -82,6 +82,43 @@ public final class ActivityMeUserinfoBinding implements ViewBinding {
   @NonNull
   public final View spaceView;
 
+  // The names UserInfoActivity uses, one per id; each is the same view as the field named beside it.
+  /** id iv_avatar, same view as {@link #avatarImage}. */
+  @NonNull
+  public final RoundedImageView ivAvatar;
+
+  /** id rl_update_nick_name_container, same view as {@link #updateNickNameContainer}. */
+  @NonNull
+  public final LayoutMeUserInfoUpdateNickNameBinding rlUpdateNickNameContainer;
+
+  /** id sl_age, same view as {@link #ageItem}. */
+  @NonNull
+  public final SettingItemLayout slAge;
+
+  /** id sl_city, same view as {@link #cityItem}. */
+  @NonNull
+  public final SettingItemLayout slCity;
+
+  /** id sl_gender, same view as {@link #genderItem}. */
+  @NonNull
+  public final SettingItemLayout slGender;
+
+  /** id sl_nickname, same view as {@link #nicknameItem}. */
+  @NonNull
+  public final SettingItemLayout slNickname;
+
+  /** id sl_phone_number, same view as {@link #phoneNumberItem}. */
+  @NonNull
+  public final SettingItemLayout slPhoneNumber;
+
+  /** id sl_wx_account, same view as {@link #wxAccountItem}. */
+  @NonNull
+  public final RelativeLayout slWxAccount;
+
+  /** id tvJFNumber, same view as {@link #jfNumberText}. */
+  @NonNull
+  public final TextView tvJFNumber;
+
   /**
    * Stores the views exactly as given, with no lookups or null checks. Any caller other than bind
    * must pass views that really come from this layout.
@@ -115,6 +152,15 @@ public final class ActivityMeUserinfoBinding implements ViewBinding {
     this.leftText = leftText;
     this.tipsText = tipsText;
     this.spaceView = spaceView;
+    this.ivAvatar = avatarImage;
+    this.rlUpdateNickNameContainer = updateNickNameContainer;
+    this.slAge = ageItem;
+    this.slCity = cityItem;
+    this.slGender = genderItem;
+    this.slNickname = nicknameItem;
+    this.slPhoneNumber = phoneNumberItem;
+    this.slWxAccount = wxAccountItem;
+    this.tvJFNumber = jfNumberText;
   }
 
   @Override

@@ -137,7 +137,7 @@ class LibConceptAnalysisFragment : LibNbLazyFragment<BasePresenter<*, *>>(), Lib
             // Drops any earlier request so only the latest result updates the page.
             unsubscribeLoad()
             stockSubscription = ApiFactory.create(StockBlockApi::class.java)
-                .getStockPlateTop("${quotation!!.code}.${quotation!!.market.toUpperCase(Locale.getDefault())}")
+                .getStockPlateTop("${quotation!!.code}.${quotation!!.market.uppercase(Locale.getDefault())}")
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(
                     object : ResultSubscriber<LibResult<List<StockBkList>>>() {

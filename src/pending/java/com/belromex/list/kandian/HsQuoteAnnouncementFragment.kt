@@ -75,7 +75,7 @@ class HsQuoteAnnouncementFragment : LibBaseMVPViewBindingFragment<BasePresenter2
 
         // The first page replaces the list, and an empty one shows the empty state. Later pages
         // are appended.
-        if (newsModel?.isAnFirstLoad == true) {
+        if (newsModel?.isAnFirstLoad() == true) {
             if (list.isNullOrEmpty()) {
                 binding.progressContent.showEmpty()
             } else {

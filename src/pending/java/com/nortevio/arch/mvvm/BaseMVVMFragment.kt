@@ -41,8 +41,9 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseV
         }
     }
 
-    fun runWithViewModel(action: (VM) -> Unit) {
-        action.invoke(getViewModel())
+    /** Runs action with the view model as receiver (all 27 callers write its members unqualified). */
+    fun runWithViewModel(action: VM.() -> Unit) {
+        getViewModel().action()
     }
 
     /** Runs block with the view model as receiver. */

@@ -80,7 +80,7 @@ import glide.headers.RefererConfig;
 
 import permission.camera.CameraPermissionDialog;
 
-import picker.PictureSelectorHelper;
+import com.luck.picture.lib.basic.PictureSelector;
 
 import util.flag.UserPermissionEvent;
 import event.AppEnterEvent;
@@ -141,7 +141,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 		videoContainer = rootView.findViewById(R.id.videoContainer);
 		EventBusHelperKt.registerSubscriber(this);
 		if (errorListener != null) {
-			errorListener.onViewInit();
+			errorListener.onClose();
 		}
 
 		return rootView;
@@ -205,7 +205,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 			Uri result = null;
 			String imagePath = null;
 			if (resultCode == Activity.RESULT_OK) {
-				List<LocalMedia> selectList = PictureSelectorHelper.getResults(data);
+				List<LocalMedia> selectList = PictureSelector.obtainSelectorList(data);
 				if (!selectList.isEmpty()) {
 					LocalMedia localMedia = selectList.get(0);
 					if (localMedia == null || TextUtils.isEmpty(localMedia.getPath())) {
@@ -414,7 +414,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 						}
 						showContentView();
 						if (null != errorListener) {
-							errorListener.onPageLoaded();
+							errorListener.onRefresh();
 						}
 
 						//登录状态变化后清除历史
@@ -451,7 +451,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 		progressContent.showError();
 		webView.setVisibility(View.GONE);
 		if (null != errorListener) {
-			errorListener.onPageError();
+			errorListener.onError();
 		}
 	}
 
@@ -508,7 +508,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 		// 不记录查询参数,其中可能带有令牌
 		int queryStart = url == null ? -1 : url.indexOf('?');
 		AppLog.debug("===>" + (queryStart >= 0 ? url.substring(0, queryStart) : url));
-		HashMap<String, String> refererHeader = RefererConfig.Companion.getHeaders();
+		HashMap<String, String> refererHeader = RefererConfig.Companion.getRefererHeaders();
 		webView.loadUrl(url, refererHeader);
 	}
 

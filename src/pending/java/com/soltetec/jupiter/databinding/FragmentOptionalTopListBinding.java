@@ -32,6 +32,19 @@ public final class FragmentOptionalTopListBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  /*
+   * The same views under the names OptionalTopListFragment reads: the two top lists (ll and
+   * r_layout, in that order) and the selector text.
+   */
+  @NonNull
+  public final TopListConstraintLayout topListFirst;
+
+  @NonNull
+  public final TopListConstraintLayout topListSecond;
+
+  @NonNull
+  public final TextView tvSelect;
+
   public FragmentOptionalTopListBinding(@NonNull ConstraintLayout rootView,
       @NonNull TopListConstraintLayout ll, @NonNull TopListConstraintLayout rLayout,
       @NonNull TextView textView, @NonNull ImageView tvTitle) {
@@ -39,6 +52,9 @@ public final class FragmentOptionalTopListBinding implements ViewBinding {
     this.ll = ll;
     this.rLayout = rLayout;
     this.textView = textView;
+    this.topListFirst = ll;
+    this.topListSecond = rLayout;
+    this.tvSelect = textView;
   }
 
   @Override

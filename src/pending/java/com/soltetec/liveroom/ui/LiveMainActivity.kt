@@ -186,7 +186,7 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
                         // Items whose isPeriod is false are dropped before paging logic. For
                         // example, a page of 10 items with 3 periods appends only 3.
                         it.data!!.forEach { item ->
-                            if (item.isPeriod) {
+                            if (item.isPeriod()) {
                                 list.add(item)
                             }
                         }

@@ -116,7 +116,7 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
 
     override fun initViewModel() {
         viewModel?.apply {
-            liveRoomInfoLiveData.observe(this@PopularLiveRoomActivity) {
+            getLiveRoomInfoLiveData().observe(this@PopularLiveRoomActivity) {
                 it.onCallbackV2 {
                     addValueSuccessCallback {
                         // Carries the cover image over from the room shown so far, because the new
@@ -152,7 +152,7 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
                     }
                 }
             }
-            lanraLiaRoomInfoLiveData.observe(this@PopularLiveRoomActivity) {
+            getLanraLiaRoomInfoLiveData().observe(this@PopularLiveRoomActivity) {
                 it.onSuccess {
                     binding.progressContent.l()
                     liveRoomInfo?.let { info ->
@@ -162,7 +162,7 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
                     mainFragment?.showOnlineCount(it.data?.onlineUser.toLongOrZero())
                 }
             }
-            liveRoomInfoData.observe(this@PopularLiveRoomActivity) {
+            getLiveRoomInfoData().observe(this@PopularLiveRoomActivity) {
                 if (lanraLiaInfo != null) {
                     // While a big live is present, its online count replaces the one in the
                     // incoming room data.
@@ -170,7 +170,7 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
                 }
                 updateRoomInfo(it)
             }
-            lanraLiaInfoData.observe(this@PopularLiveRoomActivity) {
+            getLanraLiaInfoData().observe(this@PopularLiveRoomActivity) {
                 lanraLiaInfo = it.data
                 it.data?.apply {
                     mainFragment?.showMiniLive(this)

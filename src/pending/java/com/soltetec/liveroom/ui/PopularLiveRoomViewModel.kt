@@ -12,7 +12,7 @@ import com.soltetec.base.framework.Resource
 import com.soltetec.lanralia.data.LanraLiaInfo
 import com.soltetec.liveroom.data.LiveRoomInfo
 import com.soltetec.liveroom.model.LiveRequest
-import subscribe.subscribeRoomInfo
+import live.subscribe.subscribeRoomInfo
 
 class PopularLiveRoomViewModel : LifecycleViewModel() {
     

@@ -88,7 +88,7 @@ class LiveUsQuestionLayout @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun dismiss() {
-        if (isVisible) {
+        if (isVisible()) {
             animateSlide(false, object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator?) {
                 }
@@ -120,7 +120,7 @@ class LiveUsQuestionLayout @JvmOverloads constructor(context: Context, attrs: At
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(this)))
             .subscribeWith(object : DefaultResourceObserver<Long?>() {
-                override fun onNext(value: Long?) {
+                override fun onNext(value: Long) {
                     super.onNext(value)
                     showNextStock()
                 }
@@ -137,7 +137,7 @@ class LiveUsQuestionLayout @JvmOverloads constructor(context: Context, attrs: At
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(this)))
                 .subscribeWith(object : DefaultResourceObserver<Long?>() {
-                    override fun onNext(value: Long?) {
+                    override fun onNext(value: Long) {
                         super.onNext(value)
                         callback.invoke()
                     }
@@ -188,7 +188,7 @@ class LiveUsQuestionLayout @JvmOverloads constructor(context: Context, attrs: At
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(this)))
                 .subscribeWith(object : DefaultResourceObserver<Long?>() {
-                    override fun onNext(value: Long?) {
+                    override fun onNext(value: Long) {
                         super.onNext(value)
                         guidePulseAnimator.cancel()
                         mViewBinding.ivGuideImg.invisible()

@@ -1,5 +1,6 @@
 package com.soltetec.meta.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorneza.data.Stock
@@ -36,7 +37,7 @@ data class SearchHotTopicItem(var topicId: Int? = 0, var topicType: Int? = 0, va
                                     if (readInt() == 0) null else readLong(),
                                     readString(),
                                     readString(),
-                                    if (readInt() == 0) null else HotTopicExtra.CREATOR.createFromParcel(this),
+                                    if (readInt() == 0) null else parcelableCreator<HotTopicExtra>().createFromParcel(this),
                                     // Entries are kept as read, including null ones
                                     if (readInt() == 0) null else ArrayList<Stock?>().apply {
                                             (1..readInt()).map {

@@ -1,5 +1,6 @@
 package com.soltetec.meta.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
@@ -287,7 +288,7 @@ data class VirtualExtend(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    VirtualAnswerRealData.createFromParcel(parcel)
+                    parcelableCreator<VirtualAnswerRealData>().createFromParcel(parcel)
                 },
                 parcel.readString(),
                 parcel.readString(),
@@ -302,7 +303,7 @@ data class VirtualExtend(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    ConfirmSignal.createFromParcel(parcel)
+                    parcelableCreator<ConfirmSignal>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -320,7 +321,7 @@ data class VirtualExtend(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    AnalysisBean.createFromParcel(parcel)
+                    parcelableCreator<AnalysisBean>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -338,12 +339,12 @@ data class VirtualExtend(
                 } else {
                     // year_profit and quarter_profit share this type, so only their position tells
                     // them apart.
-                    FinancialProfit.createFromParcel(parcel)
+                    parcelableCreator<FinancialProfit>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    FinancialProfit.createFromParcel(parcel)
+                    parcelableCreator<FinancialProfit>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
@@ -376,12 +377,12 @@ data class VirtualExtend(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    StockIncreasePolymerizationInfoData.createFromParcel(parcel)
+                    parcelableCreator<StockIncreasePolymerizationInfoData>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    StockTagData.createFromParcel(parcel)
+                    parcelableCreator<StockTagData>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

@@ -23,14 +23,24 @@ public final class MetaKeyboardSwitchPanelBinding implements ViewBinding {
   @NonNull
   public final DordaLioPanelRelativeLayout switchPanel;
 
+  /** Same view as {@code switchPanel}, under the name the caller reads. */
+  @NonNull
+  public final DordaLioPanelRelativeLayout kpsPanel;
+
   @NonNull
   public final StockKeyboardView stockKeyboard;
+
+  /** Same view as {@code stockKeyboard}, under the name the caller reads. */
+  @NonNull
+  public final StockKeyboardView stockKeyboardView;
 
   public MetaKeyboardSwitchPanelBinding(@NonNull DordaLioPanelRelativeLayout rootView,
       @NonNull DordaLioPanelRelativeLayout switchPanel, @NonNull StockKeyboardView stockKeyboard) {
     this.rootView = rootView;
     this.switchPanel = switchPanel;
     this.stockKeyboard = stockKeyboard;
+    this.kpsPanel = switchPanel;
+    this.stockKeyboardView = stockKeyboard;
   }
 
   @Override

@@ -24,6 +24,10 @@ public final class MetaWidgetViewCustomKeyboardBinding implements ViewBinding {
   @NonNull
   public final MetaKeyboardSwitchPanelBinding keyboardPanel;
 
+  /** Same view as {@code keyboardPanel}, under the name the caller reads. */
+  @NonNull
+  public final MetaKeyboardSwitchPanelBinding ilKeyboardPanel;
+
   @NonNull
   public final KeyboardSwitcher keyboardSwitcher;
 
@@ -34,6 +38,7 @@ public final class MetaWidgetViewCustomKeyboardBinding implements ViewBinding {
     this.rootView = rootView;
     this.keyboardPanel = keyboardPanel;
     this.keyboardSwitcher = keyboardSwitcher;
+    this.ilKeyboardPanel = keyboardPanel;
   }
 
   @Override

@@ -111,10 +111,10 @@ class MetaBackgroundMediaOpenPlayHelper {
         // A set FloatWindowManager isInitialized flag pauses once and is then cleared, so only the
         // next preparation is affected.
         playerHolder?.setPreparedCallback {
-            val flag = FloatWindowManager.getInstance().isInitialized
+            val flag = FloatWindowManager.getInstance().isInitialized()
             if (flag) {
                 playerHolder?.pause()
-                FloatWindowManager.getInstance().isInitialized = false
+                FloatWindowManager.getInstance().isInitialized() = false
             } else {
                 // Covers preparation finishing after the user already left the app.
                 if (playerHolder?.isPlaying() == true && homeKeyPressed) {

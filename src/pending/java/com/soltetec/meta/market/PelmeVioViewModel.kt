@@ -21,7 +21,7 @@ class PelmeVioViewModel : ChartCardTitleViewModel() {
             .fetchHandicapLabel(market, symbol)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<Handicap>>() {
-                override fun onNext(t: Result<Handicap>?) {
+                override fun onNext(t: Result<Handicap>) {
                     // A null result, or one not flagged isNewSuccess, posts null. Observers must
                     // treat null as "no label".
                     if (t != null && t.isNewSuccess) {

@@ -19,7 +19,7 @@ suspend fun PromotionViewModel.collectPushPromotion(
         delay(1000)
     }.onCompletion {
         //重新弹一次推送
-        if (isHandlePush && isVisible()) {
+        if (isHandlePush && isVisible) {
             // The push pop is re-shown once, only if a push is still handled and the view is
             // visible.
             request {

@@ -15,7 +15,7 @@ private class PopBannerSuccessHandler(
   override fun invoke(it: VasterBannerData) {
     model.bannerData.value = it
     // bannerData updates regardless; the dialog opens only while the model is visible.
-    if (model.isVisible()) {
+    if (model.isVisible) {
       // The cast throws ClassCastException unless context is a FragmentActivity.
       ServiceHolder.getSecondaryService()?.showPermissionDialog(context as FragmentActivity, model.gson.toJson(it)) {}
     }

@@ -41,7 +41,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
 
     private var delayTimeJob: Job? = null
 
-    private val bannerRepository by lazy { VasterBannerRepository() }
+    internal val bannerRepository by lazy { VasterBannerRepository() }
 
     open fun sensor() {
 
@@ -167,7 +167,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         }
     }
 
-    private fun showFloatPopUp(context: Context, chat: ZalriTiaChat, position: String) {
+    internal fun showFloatPopUp(context: Context, chat: ZalriTiaChat, position: String) {
         request {
             val typeId: String = AdTypeV2.POPUP_TYPE.type
             val request = bannerRepository.getSplashAdData(typeId, position)
@@ -503,7 +503,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
             else -> ""
         }
 
-    private fun primaryClassificationMapToFloatPosition(primaryClassification: String?) =
+    internal fun primaryClassificationMapToFloatPosition(primaryClassification: String?) =
         when (primaryClassification) {
             "prologue_jz" -> AdPositionV2.SY_CHANGZHU_YXT.position
             "引导" -> AdPositionV2.SY_CHANGZHU_YXT.position
@@ -528,13 +528,13 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
     /**
      * 收到push问答消息
      */
-    private var isHandlePush: Boolean = false
+    internal var isHandlePush: Boolean = false
     /**
      * Starts at 2, so isNoPermission is true until refreshPermission sets another status.
      */
-    private var permissionStatus = 2 //会员到期状态
-    private var pushUrl: String? = ""
-    private var pushQuestion: String? = ""
+    internal var permissionStatus = 2 //会员到期状态
+    internal var pushUrl: String? = ""
+    internal var pushQuestion: String? = ""
 
     fun isExpire() = permissionStatus == 3
 
@@ -563,13 +563,13 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
      */
     private val mVasterPositionShowMap by lazy { hashMapOf<String, Boolean>() }
 
-    private val mVasterFloatViewPositionShowMap by lazy { hashMapOf<String, Boolean>() }
+    internal val mVasterFloatViewPositionShowMap by lazy { hashMapOf<String, Boolean>() }
 
-    private val mVasterPositionShowCountShowMap by lazy { hashMapOf<Int, Int>() }
+    internal val mVasterPositionShowCountShowMap by lazy { hashMapOf<Int, Int>() }
 
-    private val mFloatVasterBannerMap by lazy { hashMapOf<String, VasterBannerData>() }
+    internal val mFloatVasterBannerMap by lazy { hashMapOf<String, VasterBannerData>() }
 
-    private val gson by lazy { Gson() }//Gson解析
+    internal val gson by lazy { Gson() }//Gson解析
 
     private var mStockPermissionDialog: StockPermissionDialog? = null
 

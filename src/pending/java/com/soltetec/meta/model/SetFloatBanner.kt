@@ -25,7 +25,7 @@ suspend fun PromotionViewModel.showFloatBanner(chat: ZalriTiaChat, view: MetaPro
     // Banners are cached per position; a null fetch result is not cached, so a later chat retries.
     var vasterBannerData = mFloatVasterBannerMap[vasterFloatViewPosition]
     if (vasterBannerData == null) {
-        vasterBannerData = bannerRepository.fetchSplashBanner(AdTypeV2.ACTIVITY_TYPE.type, vasterFloatViewPosition).data
+        vasterBannerData = bannerRepository.getSplashAdData(AdTypeV2.ACTIVITY_TYPE.type, vasterFloatViewPosition).data
     }
     if (vasterBannerData != null) {
         mFloatVasterBannerMap.put(vasterFloatViewPosition, vasterBannerData)

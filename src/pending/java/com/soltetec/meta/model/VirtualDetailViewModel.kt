@@ -11,7 +11,7 @@ import app.live.LiveVirtualStore
 import app.meta.mqtt.VirtualCommandReceiver
 import app.meta.repository.MetaRepository
 import app.meta.setting.VirtualSettingRepository
-import util.runOnUi
+import app.util5.runOnUi
 import com.soltetec.base.data.VirtualConfigInfo
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.basemeta.framework.Resource
@@ -47,7 +47,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
     var bannerData = MutableLiveData<VasterBannerData>()
     private var virtualSubscription: Subscription? = null
     private val mLanguageViewModel by lazy {
-        LanguageViewModel.getInstance()
+        LanguageViewModel.findInstance()
     }
 
     private fun getVirtualVoiceName(flowId: String): String{
@@ -60,7 +60,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
             if (!languageVcn.isNullOrEmpty()){
                 voiceName = languageVcn
             }else{
-                LiveVirtualStore.getVirtualLanguage().vcn?.let { voiceName = it }
+                LiveVirtualStore.virtualLanguage.vcn?.let { voiceName = it }
             }
         }
         return voiceName
@@ -77,7 +77,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
         if (!mLanguageVcn.isNullOrEmpty()){
             return mLanguageVcn
         }
-        val liveLanguageVcn = LiveVirtualStore.getVirtualLanguage().vcn
+        val liveLanguageVcn = LiveVirtualStore.virtualLanguage.vcn
         if (!liveLanguageVcn.isNullOrEmpty()){
             return liveLanguageVcn
         }
@@ -105,9 +105,9 @@ class VirtualDetailViewModel : VirtualStockModel() {
             metaRepository.fetchQuestionnaire()?.onDataSuccess {
                 // The dialog needs a publisher, a non-empty id and a live activity. It is shown
                 // only when the id differs from the last one MetaQuestionnaireDialog recorded.
-                if (it.isPublisher && !TextUtils.isEmpty(it.questionnaireId) && !context.isDestroyed) {
-                    if (MetaQuestionnaireDialog.isIdChanged(it.questionnaireId ?: "")) {
-                        MetaQuestionnaireDialog.newInstance(it.questionnaireId!!)
+                if (this.isPublisher && !TextUtils.isEmpty(this.questionnaireId) && !context.isDestroyed) {
+                    if (MetaQuestionnaireDialog.isIdChanged(this.questionnaireId ?: "")) {
+                        MetaQuestionnaireDialog.newInstance(this.questionnaireId!!)
                             .show(context.supportFragmentManager, "MetaQuestionnaireDialog")
                     }
                 }
@@ -143,7 +143,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
             val info = mVirtualPersonalRepository.fetchVirtualConfigInfo()
             // The config is stored globally before onCallback runs, so the callback can already
             // read it from MetaApplication.
-            MetaApplication.setConfigInfo(info)
+            MetaApplication.configInfo = info
             onCallback.invoke(info)
         }
     }
@@ -157,8 +157,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
         metaRepository.sendQuestion(
             listOf(
                 VirtualStaccatoItem(
-                    message = it.message,
-                    text = ""
+                    message = it.message
                 )
             ), it.authid, it.question, it.vcn, it.anchorId
         )
@@ -179,7 +178,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
     }
 
     fun sendMessages(message: List<VirtualStaccatoItem>, authId: String, question: String, flowId: String) {
-        sendMetaTriggers.value = SendRequest(authid = authId, question = question, vcn = getVirtualVoiceName(flowId), anchorId = flowId, messages = message)
+        sendMetaTriggers.value = SendRequest(authid = authId, question = question, vcn = getVirtualVoiceName(flowId), anchorId = flowId, messages = message.toMutableList())
     }
 
     val stockInfoData = MutableLiveData<Resource<List<StockInfoData>>>()
@@ -189,7 +188,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
         // unsubscribed first so two receivers never post into the same LiveData.
         if (virtualSubscription?.isConnected != true) {
             virtualSubscription?.unsubscribe()
-            virtualSubscription = TopicSubscriber2.subscribe(authid, object : VirtualCommandReceiver {
+            virtualSubscription = TopicSubscriber2.subscribe(authid, object : VirtualCommandReceiver() {
 
 
                 override fun speakMessage(message: MqttVirtual) {
@@ -206,7 +205,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
                             if (message.taskId != null && message.taskId == currentTaskId) {
                                 FloatWindowManager.getInstance().apply {
                                     setFloatViewVisible(false)
-                                    setShowing(true)
+                                    isShowing = true
                                 }
                             }
                         }

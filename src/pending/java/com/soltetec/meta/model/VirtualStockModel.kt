@@ -7,7 +7,7 @@ import com.soltetec.meta.data.RecommendSummaryList
 import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 
-class VirtualStockModel : LifecycleViewModel() {
+open class VirtualStockModel : LifecycleViewModel() {
 
     private val metaRepository: MetaRepository by lazy { MetaRepository() }
     val strategyListLiveData = MutableLiveData<List<RecommendSummaryList>>()

@@ -97,9 +97,9 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
         // Screens whose height is below 2000 get a 120dp container, and taller ones get 205dp.
         // handleChatUpdate repeats this sizing.
         val recyclerViewHeight = if (screenHeight < 2000) {
-            dpToPx(120f)
+            120f.dpToPx()
         } else {
-            dpToPx(205f)
+            205f.dpToPx()
         }
         val container = view.fragmentContainer
         val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
@@ -170,7 +170,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
                             if (levelMenuItems.isEmpty()) {
                                 levelMenuItems = arrayListOf()
                                 mainMenuItems.forEach { item ->
-                                    if (item.isTopic) {
+                                    if (item.isTopic()) {
                                         levelMenuItems.add(item)
                                     }
                                 }
@@ -210,7 +210,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
     private fun updatePanelForMenu(menus: List<MetaFeatureMenuItem>?) {
         // The checks are ordered and only the first matching flag chooses the panel. A single-mode
         // chat with a stock is checked before every intent flag.
-        if (mZalriTiaChat.stock != null && !mZalriTiaChat.isMultiMode) {
+        if (mZalriTiaChat.stock != null && !mZalriTiaChat.isMultiMode()) {
             val recommender = mZalriTiaChat.recommender
             if (recommender?.summaryList.isNullOrEmpty()) {
                 setPanelVisible(false)
@@ -225,17 +225,17 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
                     showChildFragment(DiagnosisMainPanelFragment.newInstance(mZalriTiaChat, menus))
                 }
             }
-        } else if (mZalriTiaChat.isHotStockIntent) {
+        } else if (mZalriTiaChat.isHotStockIntent()) {
             showChildFragment(DiagnoseStockPanelNewFragment.newInstance(mZalriTiaChat))
-        } else if (mZalriTiaChat.isAskOptionalTransactionIntent) {
+        } else if (mZalriTiaChat.isAskOptionalTransactionIntent()) {
             showChildFragment(DiagnoseStockPanelFragment.newInstance(mZalriTiaChat))
-        } else if (mZalriTiaChat.isFirstPanelClass) {
+        } else if (mZalriTiaChat.isFirstPanelClass()) {
             showFirstPanel()
-        } else if (mZalriTiaChat.isNorthWeeklyIntent) {
+        } else if (mZalriTiaChat.isNorthWeeklyIntent()) {
             showNorthWeeklyPanel(mZalriTiaChat)
-        } else if (mZalriTiaChat.isIndustryIntent) {
+        } else if (mZalriTiaChat.isIndustryIntent()) {
             showIndustryPanel(mZalriTiaChat)
-        } else if(mZalriTiaChat.isMultiMode) {
+        } else if(mZalriTiaChat.isMultiMode()) {
             showMultiPanel(mZalriTiaChat)
         } else {
             val recommender = mZalriTiaChat.recommender
@@ -259,7 +259,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
         logIntentChange(currentIntent, prevIntent)
 
         // 二次panel处理
-        if (mZalriTiaChat.isMultiMode) {
+        if (mZalriTiaChat.isMultiMode()) {
             // 当前是多模式，发送魔客叨叨，不再回退
             sendPrologueRequest()
             action()
@@ -310,7 +310,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
             }
         }
         // 当前二级页面是主题，且没有数据，需要关闭二级panel
-        if (mZalriTiaChat.isTopicIntent && !hasTopicData) {
+        if (mZalriTiaChat.isTopicIntent() && !hasTopicData) {
             handleBackNavigation()
         }
     }
@@ -427,7 +427,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
      * other chat shows the menu panel again.
      */
     private fun showDefaultPanel(chat: ZalriTiaChat) {
-            if (chat.isLackOfData &&
+            if (chat.isLackOfData() &&
                 (chat.intentName == "自选股分析" || chat.intentName == "自选收盘点评"))
             {
                 showGlobalPanel(true)
@@ -442,7 +442,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
      * items matching the parent intent, loading them when the main fragment has none.
      */
     private fun showFirstPanel() {
-        val isFirstHotPlate = mZalriTiaChat.isHotPlateFirstIntent
+        val isFirstHotPlate = mZalriTiaChat.isHotPlateFirstIntent()
         if(isFirstHotPlate){
             val recommender = mZalriTiaChat.recommender
             if (recommender?.plateList.isNullOrEmpty()) {
@@ -547,7 +547,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
         }
         val container = view.fragmentContainer
         val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.height = dpToPx(recyclerViewHeight)
+        layoutParams.height = recyclerViewHeight.dpToPx()
         container.layoutParams = layoutParams
     }
 
@@ -629,7 +629,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
             if (fragment != null) {
                 showChildFragment(fragment, false)
                 // 当前二级页面是主题，且没有数据，需要关闭二级panel
-                if (mZalriTiaChat.isTopicIntent && !hasTopicData) {
+                if (mZalriTiaChat.isTopicIntent() && !hasTopicData) {
                     // A topic intent without topic data keeps the panel hidden even after
                     // returning to an earlier panel.
                     setPanelVisible(false)
@@ -685,7 +685,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
             return
         }
 
-        if (pendingChat?.isMultiMode == true) {
+        if (pendingChat?.isMultiMode() == true) {
             sendPrologueRequest()
             onBack?.invoke()
             pendingChat = null
@@ -721,11 +721,11 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
             return
         }
 
-        if (chat?.isMultiMode == true && !chat.buttonOption.isNullOrEmpty()) {
+        if (chat?.isMultiMode() == true && !chat.buttonOption.isNullOrEmpty()) {
             showMultiModePanel(chat)
             return
         }
-        if (chat?.isChatting == true || chat.isAsyncChat()) {
+        if (chat?.isChatting() == true || chat.isAsyncChat()) {
             showEmptyPanel()
 
             // While a refresh is pending, the chatting or async reply neither touches history nor
@@ -758,7 +758,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
             }
             val container = view.fragmentContainer
             val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.height = dpToPx(recyclerViewHeight)
+            layoutParams.height = recyclerViewHeight.dpToPx()
             container.layoutParams = layoutParams
         }
 
@@ -766,20 +766,20 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
         // argument is ignored. The same intent order as the normal path below is used.
         if (pendingRefresh) {
             pendingRefresh = false
-            if (mZalriTiaChat.isEventIntent) {
+            if (mZalriTiaChat.isEventIntent()) {
                 showEventPanel(mZalriTiaChat)
-            }  else if (mZalriTiaChat.isMarketAnalysis) {
+            }  else if (mZalriTiaChat.isMarketAnalysis()) {
                 // 市场分析二次面板
                 showMarketAnalysisPanel(mZalriTiaChat)
-            } else if (mZalriTiaChat.isPrologueJz) {
+            } else if (mZalriTiaChat.isPrologueJz()) {
                 // 显示魔客叨叨
                 showPrologue(mZalriTiaChat)
-            }  else if (mZalriTiaChat.isHotPlateIntent) {
+            }  else if (mZalriTiaChat.isHotPlateIntent()) {
                 // 热点题材二级panel
                 showPlatePanel(mZalriTiaChat)
-            } else if (mZalriTiaChat.isTopicIntent) {
+            } else if (mZalriTiaChat.isTopicIntent()) {
                 showTopicChat(mZalriTiaChat)
-            } else if (mZalriTiaChat.isAskMarketEmotion) {
+            } else if (mZalriTiaChat.isAskMarketEmotion()) {
                 showStockAndPlatePanel(mZalriTiaChat, mZalriTiaChat.ext?.stock, mZalriTiaChat.ext?.plate)
             } else {
                 showDefaultPanel(mZalriTiaChat)
@@ -791,22 +791,22 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
             pendingChat = mZalriTiaChat
         }
         mZalriTiaChat = chat!!
-        if (mZalriTiaChat.isEventIntent) {
+        if (mZalriTiaChat.isEventIntent()) {
             showEventPanel(mZalriTiaChat)
-        }  else if (mZalriTiaChat.isMarketAnalysis) {
+        }  else if (mZalriTiaChat.isMarketAnalysis()) {
             // 市场分析二次面板
             showMarketAnalysisPanel(mZalriTiaChat)
-        } else if (mZalriTiaChat.isPrologueJz) {
+        } else if (mZalriTiaChat.isPrologueJz()) {
 
             // 显示魔客叨叨
             showPrologue(mZalriTiaChat)
-        }  else if (mZalriTiaChat.isHotPlateIntent) {
+        }  else if (mZalriTiaChat.isHotPlateIntent()) {
 
             // 热点题材二级panel
             showPlatePanel(mZalriTiaChat)
-        } else if (mZalriTiaChat.isTopicIntent) {
+        } else if (mZalriTiaChat.isTopicIntent()) {
             showTopicChat(mZalriTiaChat)
-        } else if (mZalriTiaChat.isAskMarketEmotion) {
+        } else if (mZalriTiaChat.isAskMarketEmotion()) {
             val ext = mZalriTiaChat.ext
             showStockAndPlatePanel(mZalriTiaChat, ext?.stock, ext?.plate)
         } else {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import ads.ActivationUtils
+import ads.reportActivation
 import app.ads.AdPositionV2
 import app.banner2.BannerTitleCache
 import app.support.numbers.setClickListener
@@ -86,7 +86,7 @@ class MetaNoPermissionView @JvmOverloads constructor(
                 }
         }
         popUpBetterStock(intent, false)
-        ActivationUtils.reportActivation(context, AdPositionV2.SZR_GGYT_AUTHORITY.position)
+        reportActivation(context, AdPositionV2.SZR_GGYT_AUTHORITY.position)
     }
 
     private fun startExposureIfVisible() {

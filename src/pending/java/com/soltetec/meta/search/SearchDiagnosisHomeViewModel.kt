@@ -77,7 +77,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
     }
 
     fun fetchHotTopicData() {
-        viewModelScope.launch { hotTopic.postValue(metaRepository.fetchHotTopic()) }
+        viewModelScope.launch { hotTopic.postValue(metaRepository.fetchHotTopicData()) }
     }
 
     /**
@@ -87,19 +87,19 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
      */
     fun fetchMoreRecommendData() {
         viewModelScope.launch {
-            val hotStockJob = async { metaRepository.fetchHotStock() }
-            val riseStockJob = async { metaRepository.fetchRiseStock() }
-            val moneyInStockJob = async { metaRepository.fetchMainFlowInStock() }
+            val hotStockJob = async { metaRepository.fetchRecommendStockData(6) }
+            val riseStockJob = async { metaRepository.fetchRiseFallStockList("up", 6) }
+            val moneyInStockJob = async { metaRepository.fetchStockRankingData() }
             val northStockJob = async { metaRepository.fetchNorthRecommend() }
-            val nationalStockJob = async { metaRepository.fetchNationalStock() }
-            val performanceStockJob = async { metaRepository.fetchPerformanceStock() }
-            val technologyStockJob = async { metaRepository.fetchTechnologyStock() }
+            val nationalStockJob = async { metaRepository.fetchNationalHotList(6) }
+            val performanceStockJob = async { metaRepository.fetchPerformanceHotList(6) }
+            val technologyStockJob = async { metaRepository.fetchTechnologyHotList(6) }
 
             val recommendList = mutableListOf<SearchRecommendBean>()
             //热点
             val searchItemHotList = SearchRecommendBean()
             // tabName is a fixed code for the tab kind, not the tab's position in the posted list.
-            searchItemHotList.tabName = 4
+            searchItemHotList.isTabName = 4
             val hotRespStocks = hotStockJob.await()
             if (!hotRespStocks.isSuccess) {
                 searchItemHotList.isShow = false
@@ -119,14 +119,14 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
                         // Only the hot, national, performance and technology tabs carry
                         // pxChangeRate as hotPercent. The rise, money-in and north tabs leave it
                         // unset.
-                        searchItemHotList.data?.add(SearchStockBean(stock = stockData, hotPercent = it.pxChangeRate))
+                        searchItemHotList.data?.add(SearchStockBean(stock = stockData, pxChangeRate = it.pxChangeRate))
                     }
                 }
             }
             recommendList.add(searchItemHotList)
             //涨幅
             val searchItemRiseList = SearchRecommendBean()
-            searchItemRiseList.tabName = 1
+            searchItemRiseList.isTabName = 1
             val riseRespStocks = riseStockJob.await()
             if (!riseRespStocks.isSuccess) {
                 searchItemRiseList.isShow = false
@@ -148,7 +148,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
             recommendList.add(searchItemRiseList)
             //资金流入
             val searchItemMoneyInList = SearchRecommendBean()
-            searchItemMoneyInList.tabName = 2
+            searchItemMoneyInList.isTabName = 2
             val riseMoneyRespStocks = moneyInStockJob.await()
             if (!riseMoneyRespStocks.isSuccess) {
                 searchItemMoneyInList.isShow = false
@@ -171,7 +171,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
 
             //北向
             val searchItemNorthList = SearchRecommendBean()
-            searchItemNorthList.tabName = 3
+            searchItemNorthList.isTabName = 3
             val northRespStocks = northStockJob.await()
             if (!northRespStocks.isSuccess) {
                 searchItemNorthList.isShow = false
@@ -196,7 +196,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
             recommendList.add(searchItemNorthList)
 
             val searchItemNationalList = SearchRecommendBean()
-            searchItemNationalList.tabName = 5
+            searchItemNationalList.isTabName = 5
             val nationalRespStocks = nationalStockJob.await()
             if (!nationalRespStocks.isSuccess) {
                 searchItemNationalList.isShow = false
@@ -205,19 +205,19 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
                     searchItemNationalList.isShow = false
                 } else {
                     searchItemNationalList.isShow = true
-                    nationalRespStocks.data.take(6).forEach {
+                    nationalRespStocks.data?.take(6)?.forEach {
                         val stockData = Stock().apply {
                             name = it.name
                             symbol = it.symbol
                             market = it.market
                         }
-                        searchItemNationalList.data?.add(SearchStockBean(stock = stockData, hotPercent = it.pxChangeRate))
+                        searchItemNationalList.data?.add(SearchStockBean(stock = stockData, pxChangeRate = it.pxChangeRate))
                     }
                 }
             }
             recommendList.add(searchItemNationalList)
             val searchItemPerformanceList = SearchRecommendBean()
-            searchItemPerformanceList.tabName = 6
+            searchItemPerformanceList.isTabName = 6
             val performanceRespStocks = performanceStockJob.await()
             if (!performanceRespStocks.isSuccess) {
                 searchItemPerformanceList.isShow = false
@@ -232,13 +232,13 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
                             symbol = it.symbol
                             market = it.market
                         }
-                        searchItemPerformanceList.data?.add(SearchStockBean(stock = stockData, hotPercent = it.pxChangeRate))
+                        searchItemPerformanceList.data?.add(SearchStockBean(stock = stockData, pxChangeRate = it.pxChangeRate))
                     }
                 }
             }
             recommendList.add(searchItemPerformanceList)
             val searchItemTechnologyList = SearchRecommendBean()
-            searchItemTechnologyList.tabName = 7
+            searchItemTechnologyList.isTabName = 7
             val technologyRespStocks = technologyStockJob.await()
             if (!technologyRespStocks.isSuccess) {
                 searchItemTechnologyList.isShow = false
@@ -253,7 +253,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
                             symbol = it.symbol
                             market = it.market
                         }
-                        searchItemTechnologyList.data?.add(SearchStockBean(stock = stockData, hotPercent = it.pxChangeRate))
+                        searchItemTechnologyList.data?.add(SearchStockBean(stock = stockData, pxChangeRate = it.pxChangeRate))
                     }
                 }
             }
@@ -271,7 +271,9 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
     fun fetchMultipleRankList(rankType: Int, limit: Int) {
         // Assigns value directly where the other fetches use postValue. This works because
         // viewModelScope runs on the main dispatcher and resumes there after the suspend call.
-        viewModelScope.launch { multiStockRank.value = metaRepository.fetchMultipleRankList(rankType, limit) }
+        // The repository types the data as nullable; observers read it as the plain bean.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch { multiStockRank.value = metaRepository.fetchMultipleRankList(rankType, limit) as Resource<MultiStockBean> }
     }
 
     fun fetchQuestionData(position: String) {
@@ -279,7 +281,7 @@ class SearchDiagnosisHomeViewModel : LifecycleViewModel() {
     }
 
     fun fetchRecommendStockData() {
-        viewModelScope.launch { recommendStocks.postValue(metaRepository.fetchRecommendStockList()) }
+        viewModelScope.launch { recommendStocks.postValue(metaRepository.fetchRecommendStockData()) }
     }
 
     fun fetchSearchResultData(type: String, keyWord: String, pageNo: Int, pageSize: Int) {

@@ -56,7 +56,7 @@ class SearchResultAllFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, F
         SearchResultHotTopicAdapter().apply {
             setOnItemClickListener { adapter, _, position ->
                 val data = adapter.data[position] as HotTopicBean
-                if (data.isArticle) {
+                if (data.isArticle()) {
                     // When primaryService is null, tapping an article does nothing.
                     ServiceHolder.primaryService?.openJumpHotTopic(
                         requireContext(),

@@ -30,7 +30,7 @@ class SearchResultHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewMod
             setEnableLoadMore(true)
             setOnItemClickListener { adapter, view, position ->
                 val data = this.data[position]
-                if (data.isArticle) {
+                if (data.isArticle()) {
                     ServiceHolder.getPrimaryService()?.openJumpHotTopic(
                         requireContext(),
                         data.newsId ?: "",

@@ -111,7 +111,7 @@ class VirtualSettingFragment : BaseMVVMFragment<VirtualSettingViewModel, Activit
                 }
                 set.applyTo(holder.binding.root)
             }
-            holder.binding.virtualView.loadImageWithPlaceholder(item.homeImage, radius = dpToPx(12))
+            holder.binding.virtualView.loadImageWithPlaceholder(item.homeImage, radius = 12.dpToPx())
             // Selection is matched by position against the view model's index, not by item
             // identity.
             holder.binding.ivSelect.setImageResource(if (holder.adapterPosition == mSelectedPosition()) R.mipmap.meta_ic_setting_teacher_s else R.mipmap.meta_ic_setting_teacher_n)

@@ -11,7 +11,7 @@ import delegate.ViewBindingProperty
 import app.support.numbers.isVisible
 import app.support.numbers.orDashes
 import app.support.numbers.setVisibleOrGone
-import app.live.StockCodeUtils
+import app.live.joinStockCode
 import extensions.isVisible
 
 class StockInfoView : ConstraintLayout {
@@ -37,10 +37,10 @@ class StockInfoView : ConstraintLayout {
         }
 
         mViewBinding.apply {
-            nameText.text = info.name.orDashes()
+            tvName.text = info.name.orDashes()
             //showCode 控制 代码字段是否需要进行拼接
-            codeText.text =
-                if (showCode == true) StockCodeUtils.joinStockCode(info.code, info.market).orDashes()
+            tvCode.text =
+                if (showCode == true) joinStockCode(info.code, info.market).orDashes()
                 else info.code.orDashes()
 
             // A null showIv hides the widget, the same as false.
@@ -68,8 +68,8 @@ class StockInfoView : ConstraintLayout {
     fun bindStock(stock: Stock?, source: String, action: String?) {
         if (stock == null) return
         mViewBinding.apply {
-            nameText.text = stock.name.orDashes()
-            codeText.text = StockCodeUtils.joinStockCode(stock.code, stock.market).orDashes()
+            tvName.text = stock.name.orDashes()
+            tvCode.text = joinStockCode(stock.code, stock.market).orDashes()
             // Binds the widget before its visibility is updated. Unlike bindCategory, no
             // whole-view click forwarding is set here.
             optionalWidget.bind(stock, source, action)
@@ -78,6 +78,6 @@ class StockInfoView : ConstraintLayout {
     }
 
     fun setNameSmall() {
-        mViewBinding.nameText.textSize = 12F
+        mViewBinding.tvName.textSize = 12F
     }
 }

@@ -33,8 +33,8 @@ class ChartCardExpandTextView @kotlin.jvm.JvmOverloads constructor(
         text = "查看更多"
         textSize = 12f
         setRightDrawable(this, getDrawableCompat(context, R.mipmap.meta_view_more))
-        compoundDrawablePadding = dpToPx(4)
-        setPaddingHorizontal(this, dpToPx(40))
+        compoundDrawablePadding = 4.dpToPx()
+        setPaddingHorizontal(this, 40.dpToPx())
         setTextColor(Color.parseColor("#ff409afb"))
         setOnClickListener {
             // Flip the state first so the text, the icon and the listener all see the new value.

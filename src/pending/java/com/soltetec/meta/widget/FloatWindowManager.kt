@@ -77,6 +77,9 @@ class FloatWindowManager {
         return floatPlayManager
     }
 
+    /** Same as [getHelper]; the playback manager always exists once this window manager does. */
+    fun requireHelper(): FloatPlayManager = floatPlayManager
+
     /** Same as [getHelper] (the name most callers use). */
     fun requireHelper(): FloatPlayManager = getHelper()
 

@@ -68,7 +68,7 @@ class MyOptionalWidget @kotlin.jvm.JvmOverloads constructor(
         val binding = mViewBinding
         // isSelected is set together with the visuals so toggleOptional picks the right branch.
         isSelected = true
-        binding.optionalText.setTextColor(getColorCompat(mContext, R.color.text_999))
+        binding.optionalText.setTextColor(mContext.getColorCompat(R.color.text_999))
         binding.optionalStatus.setImageResource(
             R.mipmap.meta_optional_delete_op_gray
         )
@@ -76,20 +76,20 @@ class MyOptionalWidget @kotlin.jvm.JvmOverloads constructor(
             setSolidColor(Color.WHITE)
             setStrokeWidth(0.5f)
             setCornerRadius(9f)
-            setStrokeColor(getColorCompat(mContext, R.color.color_CCC))
+            setStrokeColor(mContext.getColorCompat(R.color.color_CCC))
         }.build()
     }
 
     private fun applyUnselectedStyle() {
         val binding = mViewBinding
         isSelected = false
-        binding.optionalText.setTextColor(getColorCompat(mContext, R.color.ql_quote_red))
+        binding.optionalText.setTextColor(mContext.getColorCompat(R.color.ql_quote_red))
         binding.optionalStatus.setImageResource(R.mipmap.meta_optional_add_op_red)
         binding.root.background = GradientBuilder(mContext).apply {
             setSolidColor(Color.WHITE)
             setStrokeWidth(0.5f)
             setCornerRadius(9f)
-            setStrokeColor(getColorCompat(mContext, R.color.color_FEC1AE))
+            setStrokeColor(mContext.getColorCompat(R.color.color_FEC1AE))
         }.build()
     }
 

@@ -237,7 +237,7 @@ class CustomKeyBoardView @JvmOverloads constructor(context: Context, attrs: Attr
 
         mViewBinding.keyboardSwitcher.setKeyboardView(mViewBinding.ilKeyboardPanel.stockKeyboardView)
         // The editText passed to attach must be non-null here, or the !! throws.
-        KeyboardPanelHelper.bindSwitchPanel(
+        KeyboardPanelHelper.bindSwitch(
             mViewBinding.ilKeyboardPanel.kpsPanel,
             mViewBinding.keyboardSwitcher,
             targetEditText!!,

@@ -20,7 +20,7 @@ class HsQuoteNewsRepository(internal val api: NewsApi) {
         val map = mutableMapOf<String, Any>()
         // Parameters are copied into the map now, so later setParameter calls do not change this
         // request. A null market or symbol is sent as an empty string.
-        map["market"] = market?.toLowerCase() ?: ""
+        map["market"] = market?.lowercase() ?: ""
         map["symbol"] = symbol ?: ""
         map["sentimentLabel"] = sentimentLabel
         map["pageSize"] = PAGE_SIZE
@@ -36,7 +36,7 @@ class HsQuoteNewsRepository(internal val api: NewsApi) {
 
     fun getAnData(): PagedRequest<HsQuoteAn> {
         val map = mutableMapOf<String, Any>()
-        map["market"] = market?.toLowerCase() ?: ""
+        map["market"] = market?.lowercase() ?: ""
         map["symbol"] = symbol ?: ""
         map["sentimentLabel"] = sentimentLabel
         map["pageSize"] = PAGE_SIZE

@@ -144,7 +144,7 @@ abstract class BaseLoopPagerAdapter<T>(
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Long>(ViewScopeProvider.from(viewPager)))
             .subscribeWith(object : DefaultResourceObserver<Long>() {
-                override fun onNext(tick: Long?) {
+                override fun onNext(tick: Long) {
                     val items = items
                     if (loopEnabled && items != null) {
                         // Only lists with two or more items advance.

@@ -14,7 +14,7 @@ import com.nortevio.stock.chartmeta.util.OverlayKlineSettings
 import com.nortevio.stock.chartmeta.util.ScreenUtils
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.belromex.common.dialog.BaseCustomViewDialog
-import shape.ShapeDrawableBuilder
+import app.util3.ShapeBuilder as ShapeDrawableBuilder
 
 /**
  * Two-button hint where onConfirm runs only from the right button, and only that button saves the

@@ -1,5 +1,7 @@
 package com.sina.ggt.httpprovider.data
 
+import com.sina.ggt.httpprovidermeta.data.TagsBean
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.lorneza.data.Stock

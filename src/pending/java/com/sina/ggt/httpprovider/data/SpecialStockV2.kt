@@ -51,7 +51,7 @@ data class SpecialStockV2(
                     source.readString(),
                     source.readString(),
                     source.readLong(),
-                    if (0 != source.readInt()) RecordStockBean.CREATOR.createFromParcel(source) else null,
+                    if (0 != source.readInt()) kotlinx.parcelize.parcelableCreator<RecordStockBean>().createFromParcel(source) else null,
                     source.readLong(),
                     source.readString(),
                     source.readString(),

@@ -79,7 +79,7 @@ data class NewLiveComment(
      * 是否课程过滤
      */
     fun filterCourse(): Boolean {
-        return filterCourse(contentTxt)
+        return contentTxt.filterCourse()
     }
 
     /**
@@ -135,14 +135,14 @@ data class NewLiveComment(
      * 解析课程
      */
     fun parseCourse(): CommentCourse? {
-        return parseCourse(contentTxt)
+        return contentTxt.parseCourse()
     }
 
     /**
      * 解析房间号
      */
     fun parseLinkRoom(): LinkRoom? {
-        return parseLinkRoom(contentTxt)
+        return contentTxt.parseLinkRoom()
     }
 
 
@@ -216,7 +216,7 @@ data class NewLiveComment(
                 parcel.readString()!!,
                 parcel.readInt(),
                 parcel.readFloat(),
-                if (parcel.readInt() == 0) null else TextImageJson.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<TextImageJson>().createFromParcel(parcel)
             )
         }
 
@@ -277,7 +277,7 @@ data class NewLiveComment(
             return when {
                 "voice" == messageType -> false // 语音
                 isTransPlan(messageType) -> false
-                LINK_COURSE == messageType -> filterCourse(content) // 课程
+                LINK_COURSE == messageType -> content.filterCourse() // 课程
                 LINK_NEWS == messageType -> CommentUtilsLive.parseLinkNews(content).dataType != 5  // 资讯
                 else -> true
             }

@@ -23,7 +23,7 @@ fun String?.isAppCode(): Boolean {
  * False when parsing fails or isAppCode is null or false.
  */
 fun String?.filterCourse(): Boolean {
-    return parseCourse()?.isAppCode == true
+    return parseCourse()?.isAppCode() == true
 }
 
 fun String?.parseLinkRoom(): LinkRoom? {

@@ -68,7 +68,7 @@ data class NewLiveRoom(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else NewRoomVideo.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Teacher.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Teacher>().createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readInt()
@@ -94,7 +94,7 @@ data class NewLiveRoom(
     fun getVideo(): String? {
         // A missing roomVideo gives "", but a present roomVideo with a null playingURL still
         // returns null.
-        return if (roomVideo == null) "" else roomVideo?.playingURL
+        return if (roomVideo == null) "" else roomVideo?.getPlayingURL()
     }
 
     fun isText(): Boolean {

@@ -43,7 +43,7 @@ data class NewPreviousVideo(@SerializedName("coverImage")
     }
 
     fun isLive(): Boolean {
-        return roomVideo?.isLive ?: false
+        return roomVideo?.isLive() ?: false
     }
 
     fun isOrder(): Boolean {

@@ -1,6 +1,7 @@
 package com.sina.ggt.httpprovidermeta.header
 
 import android.text.TextUtils
+import com.sina.ggt.httpprovider.header.UatUrlDataUtil
 import okhttp3.HttpUrl
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -11,19 +12,19 @@ import okhttp3.Response
  */
 class UatUrlInterceptor : Interceptor {
 
-    override fun intercept(chain: Interceptor.Chain): Response? {
+    override fun intercept(chain: Interceptor.Chain): Response {
         val oldRequest: Request = chain.request()
-        val oldHttpUrl = oldRequest.url()
+        val oldHttpUrl = oldRequest.url
         //构造Request构造器
         val builder: Request.Builder = oldRequest.newBuilder()
         //判断URL路径列表是否大于0，则判断Url是否需要替换
-        if (oldHttpUrl.pathSegments().size > 0 && UatUrlDataUtil.isNeedReplace(oldHttpUrl.url().toString())){
-            val name = oldHttpUrl.pathSegments()[0]
+        if (oldHttpUrl.pathSegments.size > 0 && !UatUrlDataUtil.isNotNeedReplace(oldHttpUrl.toUrl().toString())){
+            val name = oldHttpUrl.pathSegments[0]
             // Suffixes the first segment, e.g. /quote/list becomes /quote-uat/list.
             val pathSegmentUrl: HttpUrl.Builder = oldHttpUrl.newBuilder().setEncodedPathSegment(0, "$name-uat")
 
             //处理不规则域名
-            val oldUrlStr = oldHttpUrl.url().toString()
+            val oldUrlStr = oldHttpUrl.toUrl().toString()
             // Checked against the unmodified URL; this prefix also needs a different host.
             if (oldUrlStr.startsWith("https://gateway-source.example/minilive/")) {
                 pathSegmentUrl.host("gateway.example")
@@ -33,13 +34,13 @@ class UatUrlInterceptor : Interceptor {
 
             val newRequest: Request = builder.url(httpUrl).build()
 
-            val host = httpUrl.encodedPathSegments()[0]
+            val host = httpUrl.encodedPathSegments[0]
 
             return chain.proceed(newRequest)
         }
 
         // 此处是处理HOST
-        val host = oldHttpUrl.host()
+        val host = oldHttpUrl.host
         val uatHost = UatUrlDataUtil.getUatHost(host)
 
         // An empty mapping means no UAT host, so the request passes through unchanged.

@@ -80,7 +80,7 @@ class AlriVanPlayActivity :
     /**
      * 后退键逻辑
      */
-    private fun onBackKey() {
+    fun onBackKey() {
     }
 
 

@@ -102,7 +102,7 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
             { itemView, data, position ->
                 //收藏
                 mSelectedPosition = position
-                if (data.isCollect()) {
+                if (data.isCollect) {
                     viewModel.setCancelCollectTrigger(data.newsId)
                 } else {
                     viewModel.setCollectTrigger(data.newsId)
@@ -445,10 +445,10 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
             if (data.newsId == event.newsId) {
                 if (event.read) {
                     //赞 increase
-                    data.support = 1
+                    data.support() = 1
                     data.praisesCount = data.praisesCount?.inc()
                 } else {
-                    data.support = 0
+                    data.support() = 0
                     data.praisesCount = data.praisesCount?.dec()
                 }
                 mAlriVanAdapter.notifyDataSetChanged()

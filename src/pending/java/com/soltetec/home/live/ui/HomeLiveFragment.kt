@@ -172,7 +172,7 @@ class HomeLiveFragment : BaseMVVMFragment<HomeLiveModel, FragmentLiveHomeBinding
     //是否第一页数据
     private var isFirstPage: Boolean = true
 
-    override fun initView() {
+    override fun initViews() {
         //直播banner区域
         viewBinding.rlTop.setClickListener {
             SensorsBaseEvent.onEvent("click_live_more")

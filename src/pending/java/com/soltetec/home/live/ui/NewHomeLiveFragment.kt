@@ -62,7 +62,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
     private var selectedRoom: LiveRoomInfo? = null
 
     override fun initViews() {
-        val isPass = RemoteConfig.getAppCheckVersion(context)
+        val isPass = RemoteConfig.checkAppVersion(context)
         // When the check passes, the whole module stays hidden and the banner is never set up. The
         // later loads check this again and return early.
         if (isPass) {
@@ -134,7 +134,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
                         val data = it?.data
                         // The switch is refreshed on every successful list load. A failed config
                         // fetch renders with false, which hides the module.
-                        RemoteConfig.setZbjZbrk(requireContext(), object : OnlineConfigManager.ConfigCallback {
+                        RemoteConfig.setZbjZbrk(requireContext(), object : OnlineConfigManager.OnlineConfigCallback {
                             override fun onSuccess(map: HashMap<String, String>?) {
                                 renderBanners(RemoteConfig.isZbjZbrkEnabled(requireContext()), data)
                             }
@@ -163,7 +163,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
                             startActivity(
                                 WebViewActivityUtil.openActivityPage(
                                     requireContext(),
-                                    liveRoomInfo.isReserve, liveRoomInfo.roomNo,
+                                    liveRoomInfo.isReserve(), liveRoomInfo.roomNo,
                                     liveRoomInfo.periodBean?.periodNo ?: "",
                                     sourcePage = "app_main_page"
                                 )
@@ -267,7 +267,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
      * @param isStop 是否先停止banner轮播
      */
     fun refreshLiveState(isStop: Boolean) {
-        val isPass = RemoteConfig.getAppCheckVersion(context)
+        val isPass = RemoteConfig.checkAppVersion(context)
         if (isPass) {
             return
         }
@@ -302,11 +302,11 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
      */
     private fun findDefaultPosition(list: List<LiveRoomInfo>): Int {
         //直播中
-        var index = list.indexOfFirst { it.isLiveWithoutDigital }.takeIf { it != -1 }
+        var index = list.indexOfFirst { it.isLiveWithoutDigital() }.takeIf { it != -1 }
         //预告，查询最后一项
-        index = index ?: list.indexOfLast { it.isPeriod }.takeIf { it != -1 }
+        index = index ?: list.indexOfLast { it.isPeriod() }.takeIf { it != -1 }
         // 第一个未预约的
-        index = index ?: list.indexOfFirst { it.isReserve.not() }.takeIf { it != -1 }
+        index = index ?: list.indexOfFirst { it.isReserve().not() }.takeIf { it != -1 }
         return index ?: 0
     }
 
@@ -323,7 +323,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
     /** 渲染直播间banner */
     private fun renderBanners(success: Boolean, list: List<LiveRoomInfo>?) {
         // Repeated here because the result arrives asynchronously after the request.
-        val isPass = RemoteConfig.getAppCheckVersion(context)
+        val isPass = RemoteConfig.checkAppVersion(context)
         if (isPass) {
             return
         }

@@ -70,7 +70,7 @@ class HomeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeBinding>()
         pageHelper?.loadData()
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.run {
             // This sizes the stock radar container to the scroll view's height once the first
             // layout completes.

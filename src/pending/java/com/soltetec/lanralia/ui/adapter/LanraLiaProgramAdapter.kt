@@ -137,12 +137,12 @@ class LanraLiaProgramAdapter :
         textView.text = info.appointmentText
         // A booked programme gets grey text on the cc stroke; otherwise brand-coloured text on the
         // plain stroke.
-        val textColor = if (info.isAppointment()) {
+        val textColor = if (info.isAppointment) {
             mContext.getColorCompat(R.color.text_999)
         } else {
             mContext.getColorCompat(R.color.common_brand)
         }
-        val background = if (info.isAppointment()) {
+        val background = if (info.isAppointment) {
             mContext.getDrawableCompat(R.drawable.stroke_radius_cc_14)
         } else {
             mContext.getDrawableCompat(R.drawable.stroke_radius_14)

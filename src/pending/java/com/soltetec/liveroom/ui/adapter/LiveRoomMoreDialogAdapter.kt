@@ -57,22 +57,22 @@ class LiveRoomMoreDialogAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout
         )
         // The live state wins over the reservation state. A reserved room shows "已预约" or "待预约"
         // with a blue or orange dot, depending on isAppointment.
-        if (item.isLiving) {
+        if (item.isLiving()) {
             binding.llLiveState.visible()
             binding.liveStateText.text = "直播中"
             //小圆点
             binding.liveStateView.background = DrawableUtils.createOvalWithStroke(
                     mContext.getColorCompat(R.color.white), mContext.getColorCompat(R.color.color_0B9452))
-        } else if (item.isReserve) {
+        } else if (item.isReserve()) {
             binding.llLiveState.visible()
-            binding.liveStateText.text = if (item.isAppointment) {
+            binding.liveStateText.text = if (item.isAppointment()) {
                 "已预约"
             } else {
                 "待预约"
             }
             //小圆点
             binding.liveStateView.background = DrawableUtils.createOvalWithStroke(
-                    mContext.getColorCompat(R.color.white), mContext.getColorCompat(if (item.isAppointment) R.color.color_3D7DFF else R.color.color_FE9100))
+                    mContext.getColorCompat(R.color.white), mContext.getColorCompat(if (item.isAppointment()) R.color.color_3D7DFF else R.color.color_FE9100))
         }
         else {
             // Rooms that are neither living nor reservable show no state badge.

@@ -13,7 +13,7 @@ import app.ads.AdTypeV2
 import ads.reportActivation
 import ads.BannerAdLoader
 import dialog.BaseDialog
-import binding.ViewBindingProperty
+import binding.ViewBindingDelegate
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.basemeta.banner.data.doPromotionBindData
@@ -43,7 +43,7 @@ class StockPermissionDialog(
     private var chatIntent: String? = null
     private var bannerData: VasterBannerData? = null
 
-    private val mViewBinding: MetaStockPermissionLayoutBinding by ViewBindingProperty(MetaStockPermissionLayoutBinding::class.java)
+    private val mViewBinding: MetaStockPermissionLayoutBinding by ViewBindingDelegate(MetaStockPermissionLayoutBinding::class.java)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +62,7 @@ class StockPermissionDialog(
                     setCornerRadiusDp(12)
                 }.build()
             //权限按钮点击
-            mViewBinding.button.setClickListener {
+            mViewBinding.buttonText.setClickListener {
                 // eventType is null until the banner has been fetched.
                 reportActivation(context, bannerData?.eventType)
                 onConfirmClick()

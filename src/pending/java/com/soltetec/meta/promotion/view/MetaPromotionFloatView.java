@@ -29,7 +29,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
 import common.DimenUtils;
 
-import ads.ActivationUtils;
+import ads.ActivationUtilsKt;
 
 import app.support.numbers.ViewKt2;
 
@@ -160,7 +160,7 @@ public class MetaPromotionFloatView extends ConstraintLayout {
 
     private Unit onAdClick(Context view, View mClickView) {
         if (bannerData != null) {
-            ActivationUtils.sendActivation(view, bannerData.eventType);
+            ActivationUtilsKt.reportActivation(view, bannerData.eventType);
         }
         PromotionUtilsKt.doPromotionGoMiniprogram(view, bannerData, this::notifyClick);
         return null;

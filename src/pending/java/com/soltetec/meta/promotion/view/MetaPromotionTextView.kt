@@ -72,7 +72,7 @@ class MetaPromotionTextView @JvmOverloads constructor(
     fun resumeExposure() {
         exposureHelper?.let {
             if (visibility == View.VISIBLE) {
-                it.start()
+                it.prepareTrackId()
             }
         }
     }

@@ -28,7 +28,7 @@ class MetaSearchHomeBannerViewModel : LifecycleViewModel() {
             }
 
             bannerData.postValue(
-                VasterBannerRepository().fetchVasterBannerList(
+                VasterBannerRepository().getAdData(
                     AdTypeV2.ACTIVITY_TYPE.type,
                     page
                 )

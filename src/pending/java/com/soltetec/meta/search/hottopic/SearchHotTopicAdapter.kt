@@ -30,7 +30,7 @@ class SearchHotTopicAdapter : BaseQuickAdapter<SearchHotTopicItem, BaseViewHolde
     override fun convert(helper: BaseViewHolder, item: SearchHotTopicItem) {
         helper.addOnClickListener(R.id.cl_main_layout)
         helper.setImageResource(R.id.iv_rank, rankImages[helper.adapterPosition])
-        helper.setImageResource(R.id.iv_tag, if (item.isArticle) R.mipmap.meta_ic_article else R.mipmap.meta_ic_diagnosis)
+        helper.setImageResource(R.id.iv_tag, if (item.isArticle()) R.mipmap.meta_ic_article else R.mipmap.meta_ic_diagnosis)
         helper.setText(R.id.tv_title, item.topicName)
         // Only the first four rows show related stocks. updateStock scans the same four rows.
         if (helper.adapterPosition < 4) {

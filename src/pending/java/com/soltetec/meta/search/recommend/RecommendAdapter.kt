@@ -15,6 +15,6 @@ class RecommendAdapter (fm: FragmentManager,val searchRecommendBeans: List<Searc
         val bean = searchRecommendBeans[position]
         // The first and last flags let each page know its place in the pager. bean.data must be
         // non-null.
-        return SearchRecommendMoreFragment.newInstance(bean.isTabName(),bean.data!!,position == 0,position == searchRecommendBeans.size - 1)
+        return SearchRecommendMoreFragment.newInstance(bean.isTabName,bean.data!!,position == 0,position == searchRecommendBeans.size - 1)
     }
 }

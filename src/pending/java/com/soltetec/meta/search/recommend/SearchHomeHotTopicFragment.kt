@@ -32,7 +32,7 @@ class SearchHomeHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
                 val item = adapter.data[position] as SearchHotTopicItem
                 when (view.id) {
                     R.id.cl_main_layout -> {
-                        if (item.isArticle) {
+                        if (item.isArticle()) {
                             ServiceHolder.getPrimaryService()?.openJumpHotTopic(
                                 context = requireContext(),
                                 item.newsId.orEmpty(),

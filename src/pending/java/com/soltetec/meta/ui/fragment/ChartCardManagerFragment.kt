@@ -821,7 +821,7 @@ class ChartCardManagerFragment :
                 } else {
                     // On collapse, compliance text visibility follows the chat's isShowCompliance
                     // flag.
-                    setComplianceVisible(zalriTiaChat.isShowCompliance)
+                    setComplianceVisible(zalriTiaChat.isShowCompliance())
                     if ((pagerAdapter?.itemCount ?: 0) > 1) {
                         pageIndicator.setVisible()
                     }
@@ -836,7 +836,7 @@ class ChartCardManagerFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChartCardApiError(e: ChartOptions) {
-        if (!zalriTiaChat.isMultiCardMode) {//单卡展示
+        if (!zalriTiaChat.isMultiCardMode()) {//单卡展示
             if (e.isEnabled) {
                 EventBus.getDefault().post(ChangeCardShowStatusEvent())
             } else {
@@ -844,7 +844,7 @@ class ChartCardManagerFragment :
                 removeFailedCards()
             }
         }
-        if (zalriTiaChat.isMultiCardMode && !failedCodes.contains(e.chartCode)) {
+        if (zalriTiaChat.isMultiCardMode() && !failedCodes.contains(e.chartCode)) {
             errorCount++
             //加载失败的
             if (e.isEnabled) {
@@ -863,7 +863,7 @@ class ChartCardManagerFragment :
                 if (pageCount == 0) {
                     // The error toast is skipped for new stock analysis chats, but the hide event
                     // is still posted.
-                    if (zalriTiaChat.isNewStockAnalysis.not()) {
+                    if (zalriTiaChat.isNewStockAnalysis().not()) {
                         ToastUtils.showToast(requireContext(), getString(R.string.meta_voice_error))
                     }
                     EventBus.getDefault().post(ChangeCardShowStatusEvent())

@@ -46,7 +46,7 @@ class IndustryGarlaLinItemView @JvmOverloads constructor(
         setValueText(binding.bigValueText, data.netFlowBig)
 
         // The space left for both period frames. On a 360dp screen it is 360 - 72 - 30 = 258dp.
-        val width = (getScreenWidth(context) - 24.dpToPx() * 3 - 30.dpToPx())
+        val width = (context.getScreenWidth() - 24.dpToPx() * 3 - 30.dpToPx())
         val margin = binding.smallPeriodLayout.marginStart
         // Each frame takes 10/26 of the width left after both start margins. With 258dp and an 8dp
         // margin: (258 - 16) * 10 / 26 = 93.08, rounded up to 94dp.
@@ -84,7 +84,7 @@ class IndustryGarlaLinItemView @JvmOverloads constructor(
 
     private fun setValueText(textView: TextView, value: Double?) {
         textView.text = NumberFormatter.formatSignedAmount(value)
-        textView.setTextColor(getColorCompat(context, QuoteFormatter.getQuoteColorRes(value)))
+        textView.setTextColor(context.getColorCompat(QuoteFormatter.getQuoteColorRes(value)))
     }
 
     /**

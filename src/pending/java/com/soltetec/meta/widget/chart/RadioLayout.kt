@@ -15,7 +15,7 @@ class RadioLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private var onSelectedListener: ((RadioLayout, Int) -> Unit)? = null
 
-    private val itemSpacing = dpToPx(2)
+    private val itemSpacing = 2.dpToPx()
 
     init {
         orientation = VERTICAL

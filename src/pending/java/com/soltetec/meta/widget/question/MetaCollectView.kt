@@ -51,7 +51,7 @@ class MetaCollectView @JvmOverloads constructor(context: Context, attrs: Attribu
         val currentIntent = zalriTiaChat?.intent ?: ""
         val currentName = zalriTiaChat?.standardQuestion ?: ""
         // A topic id is only sent for hot topics. In every other case an empty string is sent.
-        val topicId = if (zalriTiaChat?.isHotTopic == true) {
+        val topicId = if (zalriTiaChat?.isHotTopic() == true) {
             zalriTiaChat?.extra?.topicId ?: ""
         } else {
             ""

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
 
-import analytics.ZhugeUtils;
+import com.sina.ggt.sensorsdata.EventTrackKt;
 import app.base.FragmentSwitcher;
 import com.lorneza.data.Stock;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
@@ -215,7 +215,7 @@ public class SearchActivity extends NBBaseActivity implements TouchLocationLinea
             titleBar.getEditText().setHint(usage.getSearchHintText());
         }
         if (usage == INDUSTRY_CHAIN) {
-            ZhugeUtils.track("enter_Course_Cyl_SearchPage");
+            EventTrackKt.track("enter_Course_Cyl_SearchPage");
         }
         MetaTrackKt.enterMainSearchPage(source);
     }
@@ -317,7 +317,7 @@ public class SearchActivity extends NBBaseActivity implements TouchLocationLinea
                 .withParam("button_title", "cancel")
                 .track();
         if (usage == SearchUsage.INDUSTRY_CHAIN) {
-            ZhugeUtils.track("click_Course_Cyl_SearchPage_Cancel");
+            EventTrackKt.track("click_Course_Cyl_SearchPage_Cancel");
         }
         finish();
         NBSActionInstrumentation.onClickEventExit();

@@ -286,7 +286,7 @@ class SpecialStockActivity :
 
     override fun observeData() {
         // The loading state holds until the list observer shows content, empty or error.
-        binding.secondProgressContent.showLoading()
+        binding.secondProgressContent.showProgress()
         viewModel!!.loadSpecialStockList()
     }
 
@@ -307,7 +307,7 @@ class SpecialStockActivity :
         }
     }
 
-    private fun updateStocks(list: MutableList<SpecialStockInfo>?) {
+    private fun updateStocks(list: List<SpecialStockInfo>?) {
         if (list.isNullOrEmpty()) {
             return
         }

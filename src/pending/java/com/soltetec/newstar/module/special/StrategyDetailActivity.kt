@@ -39,7 +39,7 @@ import app.util3.StatusBarHelper
 import app.news2.RouterServices
 import app.format2.ClickThrottle
 import app.format2.DateFormats
-import utils.HsIntroduceView
+import app.util.NotificationUtils as HsIntroduceView
 import app.dialog7.AlertDialogBuilder
 import image.loadImage
 import util.NetworkUtils
@@ -580,7 +580,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
     }
 
     private fun handleStockItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        if (!ClickThrottle.isThrottled()) {
+        if (!ClickThrottle.isFastClick) {
             val dataList = adapter.data as List<StrategyStockListInfo>
             val strategyStock = dataList[position]
             when (view.id) {
@@ -613,7 +613,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
                         strategyModels.add(tempStrategyModel)
                     }
                     startActivity(
-                        QuotationDetailActivity.buildIntentWithList(
+                        QuotationDetailActivity.createIntentFull(
                             this@StrategyDetailActivity,
                             stock,
                             stocks,
@@ -634,7 +634,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
                         // The board name opens as a sector quote built from the row's plate code.
                         market = "AHZSECTOR"
                     }
-                    startActivity(QuotationDetailActivity.buildIntent(this@StrategyDetailActivity, stock, PolicyPageTracker.getCodePageName(stockCode.orEmpty())))
+                    startActivity(QuotationDetailActivity.createIntent(this@StrategyDetailActivity, stock, PolicyPageTracker.getCodePageName(stockCode.orEmpty())))
                 }
             }
         }
@@ -667,7 +667,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
                     strategyModels.add(tempStrategyModel)
                 }
                 startActivity(
-                    QuotationDetailActivity.buildIntentWithList(
+                    QuotationDetailActivity.createIntentFull(
                         this@StrategyDetailActivity,
                         stock,
                         stocks,

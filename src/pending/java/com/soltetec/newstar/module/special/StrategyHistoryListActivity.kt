@@ -84,7 +84,7 @@ class StrategyHistoryListActivity :
             layoutManager = LinearLayoutManager(this@StrategyHistoryListActivity)
             adapter = this@StrategyHistoryListActivity.adapter
         }
-        adapter.setSource(title)
+        adapter.source = title
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

@@ -95,7 +95,7 @@ class PelnoRoPlayAdapter() :
      */
     var tagList = arrayListOf<String>("102026001")
 
-    private fun isPlayingPosition(position: Int): Boolean {
+    fun isPlayingPosition(position: Int): Boolean {
         return position == playingPosition
     }
 

@@ -18,7 +18,7 @@ class PelnoRoViewModel : LifecycleViewModel() {
     data class MicroNotifyChange(var list: List<AlriVanBean>?, var smoothPos: Int)
 
     // 列表变更通知
-    private var notifyChange = MutableLiveData<MicroNotifyChange>()
+    var notifyChange = MutableLiveData<MicroNotifyChange>()
 
     val notifyChangeData: LiveData<MicroNotifyChange>
         get() = notifyChange

@@ -80,7 +80,7 @@ class MyFavoriteActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMyFavori
      * The touch is reported to instrumentation first, and the normal dispatch result is returned
      * unchanged.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }

@@ -110,7 +110,7 @@ class AboutUsActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAboutUsBind
     private fun loadAboutFragment() {
         val data: IWebData = WebViewActivityUtil.buildAboutUsData(this)
         // The page title is hidden; the activity's own title bar is used instead.
-        data.setShowH5Title(false)
+        data.isShowH5Title = false
         val webViewFragment = WebViewFragment.newInstance(data)
         FragmentUtils.loadFragment(supportFragmentManager, R.id.fragment_container, webViewFragment)
     }

@@ -312,7 +312,7 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
 
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev);
         return super.dispatchTouchEvent(ev)
     }

@@ -124,15 +124,15 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
                 // "region," and a full pick gives e.g. "广东,深圳".
                 val city: String = if (cityList.size > 0 && cityList[options1].size > 0) cityList[options1][options2] else ""
                 selectedRegion = "$region,$city"
-                viewModel!!.updateUserInfo(country = selectedRegion)
+                viewModel!!.exchangeUserInfo(state = selectedRegion)
             }
             if (isAgeMode) {
                 val age: String = if (ageList.isNotEmpty()) ageList[options1].pickerViewText else ""
-                viewModel!!.updateUserInfo(age)
+                viewModel!!.exchangeUserInfo(age)
             }
             if (isGenderMode) {
                 val gender: String = if (genderList.isNotEmpty()) genderList[options1].getGenderStr(genderList[0].pickerViewText) else ""
-                viewModel!!.updateUserInfo(gender = gender)
+                viewModel!!.exchangeUserInfo(code = gender)
             }
             pickerView.dismiss()
         }.setContentTextSize(16)
@@ -164,15 +164,15 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
         val cm: ClipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // 将文本内容放到系统剪贴板里。
         cm.setPrimaryClip(ClipData.newPlainText("云帆号", viewBinding.tvJFNumber.text))
-        ToastUtil.show("复制成功")
+        ToastUtil.showToast("复制成功")
     }
 
     override fun initViewModel() {
         viewModel?.let { viewModel ->
-            viewModel.getRegionLiveData().observe(this, ResourceObserver2(viewModel, this))
-            viewModel.getUserInfoLiveData().observe(this) {
+            viewModel.regionResource.observe(this, ResourceObserver2(viewModel, this))
+            viewModel.loginUserInfo.observe(this) {
                 it?.let { userInfo ->
-                    viewBinding.slGender.setRightText(userInfo.genderStr)
+                    viewBinding.slGender.setRightText(userInfo.getGenderStr())
                     // A full load falls back to "请选择" for a missing age or city.
                     viewBinding.slAge.setRightText(userInfo.age ?: "请选择")
                     viewBinding.slCity.setRightText(userInfo.country ?: "请选择")
@@ -181,10 +181,10 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
             }
             // Partial update results: only non-empty fields overwrite the row, so changing one
             // field leaves the others as shown.
-            viewModel.getUpdatedInfoLiveData().observe(this) {
+            viewModel.exchangedUserInfo.observe(this) {
                 it?.let { userInfo ->
                     if (!userInfo.gender.isNullOrEmpty()) {
-                        viewBinding.slGender.setRightText(userInfo.genderStr)
+                        viewBinding.slGender.setRightText(userInfo.getGenderStr())
                     }
                     if (!userInfo.age.isNullOrEmpty()) {
                         viewBinding.slAge.setRightText(userInfo.age)
@@ -203,7 +203,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
      * @param errorMsg 错误信息
      */
     private fun showToast(errorMsg: String) {
-        ToastUtil.show(errorMsg)
+        ToastUtil.showToast(errorMsg)
     }
 
     private fun showLoadingMessage(loadingMsg: String) {
@@ -242,7 +242,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
     private fun submitNickname(nicknameText: String) {
         // An invalid nickname leaves the editor open with no request sent.
         if (!validateNickname(nicknameText)) return
-        viewModel?.updateNickname(nicknameText)
+        viewModel?.changeNickname(nicknameText)
     }
 
     /**
@@ -259,14 +259,14 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
     private fun unbindWeChat() {
         // The ViewModel hands over the unbind action. It runs only if the user confirms in the
         // dialog.
-        viewModel?.unbindWeChat(object : UserInfoViewModel.UnbindCallback {
+        viewModel?.ensureWeChatBound(object : UserInfoViewModel.UnbindCallback {
             override fun onAction(unbind: () -> Unit) {
-                loadingDialog.withTitle(getString(R.string.dialog_hint_title))
-                        .withGravity(Gravity.START)
-                        .withMessage(getString(R.string.setting_unbind_we_chat))
-                        .withConfirmText("确认解绑")
-                        .withConfirmListener { unbind() }
-                        .withCancelText("考虑一下")
+                loadingDialog.setTitle(getString(R.string.dialog_hint_title))
+                        .setGravity(Gravity.START)
+                        .setMessage(getString(R.string.setting_unbind_we_chat))
+                        .setConfirmText("确认解绑")
+                        .setConfirmListener { unbind() }
+                        .setCancelText("考虑一下")
                         ?.show()
             }
         })
@@ -284,19 +284,19 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
             titleBar.setLeftIconAction {
                 finish()
             }
-            setClickListener(ivAvatar) {
+            ivAvatar.setClickListener {
                 showAvatarPopup()
             }
 
-            setClickListener(slNickname) {
+            slNickname.setClickListener {
                 openNicknameEditor()
             }
 
-            setClickListener(slPhoneNumber) {
+            slPhoneNumber.setClickListener {
                 openAdverserDialog()
             }
 
-            setClickListener(slWxAccount) {
+            slWxAccount.setClickListener {
                 unbindWeChat()
             }
             rlUpdateNickNameContainer.etInputNickname.setListener {
@@ -306,7 +306,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
 
             // Mode flags are set before setPicker, so the shared callback knows which list was
             // shown.
-            setClickListener(slGender) {
+            slGender.setClickListener {
                 isGenderMode = true
                 isAgeMode = false
                 isCityMode = false
@@ -315,7 +315,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
                 pickerView.show()
             }
 
-            setClickListener(slAge) {
+            slAge.setClickListener {
                 isAgeMode = true
                 isGenderMode = false
                 isCityMode = false
@@ -324,7 +324,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
                 pickerView.show()
             }
 
-            setClickListener(slCity) {
+            slCity.setClickListener {
                 isCityMode = true
                 isAgeMode = false
                 isGenderMode = false
@@ -350,7 +350,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
         return if (!NetworkUtils.isNetworkAvailable(this)) {
             showToast("修改失败")
             false
-        } else if (nicknameText != TextFilterUtils.filter(nicknameText)) {
+        } else if (nicknameText != TextFilterUtils.filterValidChars(nicknameText)) {
             showToast("昵称含有特殊字符，请重新输入")
             viewBinding.rlUpdateNickNameContainer.etInputNickname.setText("")
             false
@@ -421,33 +421,33 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
     override fun observeData() {
         // Fetching before observing loses nothing, since LiveData delivers its latest value to a
         // new observer.
-        viewModel!!.fetchRegionList()
-        viewModel!!.fetchUserInfo()
+        viewModel!!.loadAreaList()
+        viewModel!!.loadUserInfo()
         RemoteConfig.getKefuEmail(this)
 
-        viewModel?.getAvatarLiveData()?.observe(this) {
+        viewModel?.headImage?.observe(this) {
             showAvatar(it)
         }
-        viewModel?.getNicknameLiveData()?.observe(this) {
+        viewModel?.nickname?.observe(this) {
             setNicknameText(it)
         }
-        viewModel?.getUpdateStateLiveData()?.observe(this) {
+        viewModel?.loadState?.observe(this) {
             when (it) {
-                UserInfoViewModel.UpdateState.LOADING -> showLoadingMessage(it.data.message ?: "")
+                UserInfoViewModel.UnbindState.LOADING -> showLoadingMessage(it.data.message ?: "")
                 // SUCCESS and FAIL close the nickname editor. INVALID keeps it open so the user
                 // can retry.
-                UserInfoViewModel.UpdateState.SUCCESS -> hideNicknameEditor()
-                UserInfoViewModel.UpdateState.FAIL -> {
+                UserInfoViewModel.UnbindState.SUCCESS -> hideNicknameEditor()
+                UserInfoViewModel.UnbindState.FAIL -> {
                     hideNicknameEditor()
                     showToast(it.data.message ?: "")
                 }
-                UserInfoViewModel.UpdateState.INVALID -> showToast(it.data.message
+                UserInfoViewModel.UnbindState.INVALID -> showToast(it.data.message
                         ?: "")
                 else -> {
                 }
             }
         }
-        viewModel?.refreshData()
+        viewModel?.syncUserFields()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -459,7 +459,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
                     viewModel?.let {
                         val uri = data?.data
                         val path = FileUtils.getFileFromUri(applicationContext, uri).path
-                        it.uploadAvatar(path ?: "")
+                        it.uploadHeadImage(path ?: "")
                     }
                 }
             }
@@ -469,7 +469,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
                     viewModel?.let {
                         val uri = Uri.fromFile(captureFile)
                         val path = FileUtils.getFileFromUri(applicationContext, uri).path
-                        it.uploadAvatar(path ?: "")
+                        it.uploadHeadImage(path ?: "")
                     }
                 }
             }
@@ -529,7 +529,7 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
     /**
      * 生命周期监控相关
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }

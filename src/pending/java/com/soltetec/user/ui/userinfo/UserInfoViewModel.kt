@@ -89,7 +89,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner!!)))
             .subscribe(object : DefaultResourceObserver<SmsResult>() {
-                override fun onNext(result: SmsResult?) {
+                override fun onNext(result: SmsResult) {
                     super.onNext(result)
                     if(result!=null&&result.code==1){
                         // The token is kept for `checkVerifyCode`. It stays null until a send
@@ -158,7 +158,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                 override fun onNext(t: GGTLoginResult) {
                     if (t.code == 1) {
                         (t.data as User).token = UserHelper.getInstance().getToken()
-                        SessionManager.saveUser(t.data, context, "", "")
+                        SessionManager.onLogin(t.data, context, "", "")
                         loadState.postValue(UnbindState.SUCCESS.apply { data = StatusMessage("解绑成功", null) })
                         syncUserFields()
                     } else {
@@ -179,7 +179,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                     bindResult.postValue(BindResult.ERROR)
                 }
 
-                override fun onNext(t: Result<Any>?) {
+                override fun onNext(t: Result<Any>) {
                     super.onNext(t)
                     if(t!=null&&t.isNewSuccess()){
                         bindResult.postValue(BindResult.SUCCESS)
@@ -256,7 +256,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
 
                 override fun onNext(t: GGTLoginResult) {
                     if (t.code == 1) {
-                        SessionManager.saveUser(t.data, context, "", "")
+                        SessionManager.onLogin(t.data, context, "", "")
                         loadState.postValue(UnbindState.SUCCESS.apply { data = StatusMessage("绑定成功", null) })
                         syncUserFields()
                     } else {
@@ -279,7 +279,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
 
                 override fun onNext(t: GGTLoginResult) {
                     if (t.code == 1) {
-                        SessionManager.saveUser(t.data, context, "", "")
+                        SessionManager.onLogin(t.data, context, "", "")
                         // The avatar is taken from the response user after it is saved. A null
                         // avatar is shown as "".
                         headImage.value = (t.data as User).headImage ?: ""
@@ -306,7 +306,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                     when (t.code) {
                         -4002, -4003, -4004, -4005 -> loadState.postValue(UnbindState.INVALID.apply { data = StatusMessage(t.msg, null) })
                         1 -> {
-                            SessionManager.saveUser(t.data, context, "", "")
+                            SessionManager.onLogin(t.data, context, "", "")
                             // The nickname is taken from the saved response user. A null nickname
                             // is shown as "".
                             nickname.value = (t.data as User).nickname?:""
@@ -328,7 +328,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
         if (phone.isPhoneNumber()) {
             return true
         }
-        ToastUtil.show(getString(R.string.phone_invalid))
+        ToastUtil.showToast(getString(R.string.phone_invalid))
         return false
     }
 
@@ -344,7 +344,7 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                     verifyResult.postValue(false)
                 }
 
-                override fun onNext(t: Result<VerifyResultData>?) {
+                override fun onNext(t: Result<VerifyResultData>) {
                     super.onNext(t)
                     verifyResult.postValue(
                         t != null && t.code == 1)

@@ -72,7 +72,7 @@ class SpecialIndexCustomizeTabAdapter : BaseMultiItemQuickAdapter<MarketIndexIte
      * Returns the index of the first type-2 row. An empty list or a list with no title gives 0,
      * the same as a title at the top.
      */
-    private fun findTitleIndex(): Int {
+    fun findTitleIndex(): Int {
         if (data.isNullOrEmpty()) {
             return 0
         }

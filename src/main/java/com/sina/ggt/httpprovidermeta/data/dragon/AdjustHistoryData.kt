@@ -11,14 +11,14 @@ private const val PERCENT_SYMBOL = "%"
 /**
  * Null becomes the Int 0, whatever numeric type the caller started with.
  */
-private fun Number?.notNull(): Number {
+internal fun Number?.notNull(): Number {
     return this ?: 0
 }
 
 /**
  * Null and "" both give less; whitespace-only strings are returned unchanged.
  */
-private fun String?.notNullOrEmpty(less: String = PLACEHOLDER): String {
+internal fun String?.notNullOrEmpty(less: String = PLACEHOLDER): String {
     return if (isNullOrEmpty()) less else this!!
 }
 
@@ -35,7 +35,7 @@ private fun Number?.toPercentStrNotNull(default: String = PLACEHOLDER, scale: In
     }
 }
 
-private fun Number?.toStrNotNull(default: String = PLACEHOLDER,
+internal fun Number?.toStrNotNull(default: String = PLACEHOLDER,
                                  scale: Int = 2,
                                  withSymbol: Boolean = false,
                                  formatter: (Double, Int) -> String = { ratio, inScale ->

@@ -2,12 +2,12 @@ package com.sina.ggt.httpprovidermeta.data.multidimensional
 
 import com.sina.ggt.httpprovider.utils.BigDecimalUtil
 
-private fun Number?.notNull(): Number = this ?: 0
+internal fun Number?.notNull(): Number = this ?: 0
 
 /**
  * Empty strings count as missing and get the default, like null.
  */
-private fun String?.notNullOrEmpty(default: String = PLACEHOLDER): String =
+internal fun String?.notNullOrEmpty(default: String = PLACEHOLDER): String =
         if (this.isNullOrEmpty()) default else this
 
 private const val EMPTY_STR = ""
@@ -24,7 +24,7 @@ private fun toPercentStr(value: Double, maxFraction: Int): String {
  * Null returns the placeholder without calling transform; otherwise the optional sign is prepended
  * to the transformed text.
  */
-private fun Number?.toStrNotNull(placeholder: String = PLACEHOLDER, maxFraction: Int = 2, showSymbol: Boolean = false, transform: (value: Double, maxFraction: Int) -> String = { value, maxFraction -> BigDecimalUtil.format(value, maxFraction) }): String {
+internal fun Number?.toStrNotNull(placeholder: String = PLACEHOLDER, maxFraction: Int = 2, showSymbol: Boolean = false, transform: (value: Double, maxFraction: Int) -> String = { value, maxFraction -> BigDecimalUtil.format(value, maxFraction) }): String {
     if (this == null) {
         return placeholder
     }

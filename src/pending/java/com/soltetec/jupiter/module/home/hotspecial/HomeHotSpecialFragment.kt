@@ -53,7 +53,7 @@ class HomeHotSpecialFragment : BaseMVVMFragment<HotTopicViewModel, HomeHotSpecia
         } else {
             "main_page_analyze"
         }
-        HotSpecialPageAdapter(childFragmentManager, from = from)
+        HotSpecialPageAdapter(childFragmentManager, pageType = from)
     }
 
     override fun initViews() {
@@ -141,7 +141,7 @@ class HomeHotSpecialFragment : BaseMVVMFragment<HotTopicViewModel, HomeHotSpecia
             // The indicator is reset by hand to match the new list and page 0; pageSize drives how
             // many marks are drawn.
             mCurrentPosition = 0
-            pageSize = list.size
+            setPageSize(list.size)
             requestLayout()
             invalidate()
             // A single page gets no indicator.

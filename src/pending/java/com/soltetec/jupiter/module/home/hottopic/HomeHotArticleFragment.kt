@@ -36,11 +36,11 @@ class HomeHotArticleFragment: BaseMVVMFragment<HotTopicViewModel, FragmentHomeHo
             return@HomeHotArticleAdapter
         }
         AnalyticsEvents.trackHotTopicClick(
-            bindView = "main_page",
-            topicId = item.topicId.toString(),
-            title = item.title.orEmpty(),
-            topicClass = item.topicType?.toString().orEmpty(),
-            topicType = "Image_and_text"
+            "main_page",
+            item.topicId.toString(),
+            item.title.orEmpty(),
+            item.topicType?.toString().orEmpty(),
+            "Image_and_text"
         )
         startActivity(
             WebViewActivityUtil.openHotTopic(
@@ -48,7 +48,7 @@ class HomeHotArticleFragment: BaseMVVMFragment<HotTopicViewModel, FragmentHomeHo
                 item.newsId.orEmpty(),
                 item.topicId.toString(),
                 item.title.orEmpty(),
-                bindView = "main_page"
+                "main_page"
             )
         )
     }
@@ -64,17 +64,17 @@ class HomeHotArticleFragment: BaseMVVMFragment<HotTopicViewModel, FragmentHomeHo
             return@HomeHotDiagnosisAdapter
         }
         AnalyticsEvents.trackStockWaveClick(
-            bindView = "main_page",
-            topicId = item.topicId.toString(),
-            title = item.title.orEmpty(),
-            topicClass = item.topicType?.toString().orEmpty(),
+            "main_page",
+            item.topicId.toString(),
+            item.title.orEmpty(),
+            item.topicType?.toString().orEmpty(),
         )
         VirtualChatLauncher.openFunctionWelcome(
             context = context,
-            topicId = item.topicId.toIntOrZero(),
+            funcId = item.topicId.toIntOrZero(),
             funcCode = item.funcCode.orEmpty(),
-            topicClass = item.topicType.toIntOrZero(),
-            bindView = "main_page"
+            gratulationsServiceType = item.topicType.toIntOrZero(),
+            source = "main_page"
         )
     }
 
@@ -103,8 +103,8 @@ class HomeHotArticleFragment: BaseMVVMFragment<HotTopicViewModel, FragmentHomeHo
     override fun initViewModel() = bindViewModel {
         secondArticles.observe(viewLifecycleOwner) { resource ->
             viewBinding.diagnosisMask.setGone()
-            resource onCallback {
-                doOnSuccess {
+            resource.onCallback {
+                onSuccess {
                     // Shows or hides the parent container, so an empty result removes the whole
                     // section.
                     val view: View = viewBinding.root.parent as View
@@ -118,7 +118,7 @@ class HomeHotArticleFragment: BaseMVVMFragment<HotTopicViewModel, FragmentHomeHo
                     // At most the first two items are shown; null data gives an empty list.
                     diagnosisAdapter.setData(resource.data?.take(2).orEmpty())
                 }
-                doOnError {
+                onError {
                     // A failed load is retried the next time the fragment becomes visible.
                     diagnosisLoaded = false
                 }

@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.home.newest
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import app.analytics.trackMainTabSwitch
+import app.analytics.AnalyticsEvents
 import app.base.onCallbackV2
 import app.event.BannerDataEvent
 import app.navigation.registerSubscriber
@@ -110,7 +110,7 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
             )
             // Exposure must switch before the page's status bar and tab styling are applied.
             viewPager.setOnPageSelectedListener { position ->
-                trackMainTabSwitch(requireContext(), position)
+                AnalyticsEvents.trackMainTabSwitch(requireContext(), position)
                 updateFloatPlayback(position)
                 updateTabAppearance(position)
                 if (position == 0) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.trackMainTabFundsSwitch
+import app.analytics.AnalyticsEvents
 import app.base.DefaultResourceObserver
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx
@@ -126,7 +126,7 @@ class RealTimeUnravelFragment :
             // 250 ms after the last one.
             scheduleTabSync()
             onTabSelected?.invoke(position)
-            trackMainTabFundsSwitch(position)
+            AnalyticsEvents.trackMainTabFundsSwitch(position)
         }
         binding.tabLayout.apply {
             adapter = tabAdapter

@@ -22,7 +22,7 @@ import com.soltetec.jupiter.module.home.data.HomeHotVideoRequestParams
 import com.soltetec.jupiter.module.home.hottopic.HomeHotVideoAdapter
 import com.soltetec.jupiter.module.home.hottopic.HotTopicViewModel
 import com.soltetec.jupiter.module.home.hottopic.HotVideoMaskListAdapter
-import ui.loadmore.CustomLoadMoreView
+import ui.loadmore.HomeStaggeredLoadMoreView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -62,15 +62,15 @@ class HotVideoFragment : BaseMVVMFragment<HotTopicViewModel, FragmentHomeHotVide
                     R.id.ivCover -> {
                         // 播放页
                         val videoRequestParams = VideoRequestParams(
-                            sortTimestamp = item.sortTimestamp, tabCode = item.tabCode, type = 102,
-                            videoId = item.videoId, pageChannel = "main_page",
+                            sortTimestamp = item.sortTimestamp, columnCode = item.tabCode, type = 102,
+                            newsId = item.videoId, source = "main_page",
                         )
                         PelnoRoPlayActivity.start(requireContext(), videoRequestParams)
                     }
                     // 查看全部
                     R.id.tvViewAll -> {
                         // 栏目列表页
-                        PelnoRoListActivity.start(requireContext(), item.tabCode, pageChannel = "main_page")
+                        PelnoRoListActivity.start(requireContext(), item.tabCode, pageSource = "main_page")
                     }
                     else -> {}
                 }
@@ -88,7 +88,7 @@ class HotVideoFragment : BaseMVVMFragment<HotTopicViewModel, FragmentHomeHotVide
         adapter.apply {
             // Automatic load-more is off. Paging is driven from outside through loadMoreIfIdle.
             setEnableLoadMore(false)
-            setLoadMoreView(CustomLoadMoreView())
+            setLoadMoreView(HomeStaggeredLoadMoreView())
             setOnLoadMoreListener({ loadData() }, viewBinding.rvHot)
         }
         val maskAdapter = HotVideoMaskListAdapter().apply {
@@ -206,7 +206,7 @@ class HotVideoFragment : BaseMVVMFragment<HotTopicViewModel, FragmentHomeHotVide
     private fun loadData() {
         loading = true
         val params = HomeHotVideoRequestParams().apply {
-            showPermission = UserHelper.getInstance().userType
+            showPermission = UserHelper.getInstance().getUserType()
             lastTime = lastTimestamp
             tabCodeList = this@HotVideoFragment.tabCodeList
             pageNo = this@HotVideoFragment.pageNo

@@ -13,7 +13,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
-import search.SearchRepository
+import search.tab.SearchModel as SearchRepository
 import kotlinx.coroutines.Dispatchers
 
 /**

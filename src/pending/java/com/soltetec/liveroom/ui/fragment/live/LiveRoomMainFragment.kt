@@ -268,7 +268,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             clearScreenHelper = helper
             // The clear-screen gesture is enabled only for a living room. setChatEnabled returns
             // early for other rooms, so it stays off for them.
-            if (liveRoomInfo?.isLiving != true) {
+            if (liveRoomInfo?.isLiving() != true) {
                 relativeRootView.setEnableClear(false)
             }
 
@@ -352,7 +352,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
 
     override fun initData() {
         liveRoomInfo?.let { info ->
-            if (info.isLiving) {
+            if (info.isLiving()) {
                 bindViewModel {
                     jumpMini { showMiniLive(it) }
                     viewModel.fetchVasterBanner { bannerData = it }
@@ -387,7 +387,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     private fun showGuide() {
-        if (liveRoomInfo?.isLiving == true) {
+        if (liveRoomInfo?.isLiving() == true) {
             viewBinding.flGuide.layoutGuide.visible()
         }
     }
@@ -484,7 +484,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     private var source: String? = null
-    private var liveRoomInfo: LiveRoomInfo? = null
+    var liveRoomInfo: LiveRoomInfo? = null
     private var lanraLiaInfo: LanraLiaInfo? = null
 
     override fun initBeforeView() {
@@ -670,7 +670,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     private fun setChatEnabled(enable: Boolean) {
         viewBinding.run {
             // This return leaves setChatEnabled itself, not just the run block.
-            if (liveRoomInfo?.isLiving != true) return
+            if (liveRoomInfo?.isLiving() != true) return
 
             relativeRootView.setEnableClear(enable)
         }

@@ -28,8 +28,8 @@ import com.soltetec.liveroom.data.QuestionStockInfoBean
 import com.soltetec.liveroom.data.Teacher
 import com.sina.ggt.httpprovider.data.IconListInfo
 import kotlinx.coroutines.launch
-import subscribe.subscribeHomeLiveState
-import subscribe.subscribeLiveMessages
+import live.subscribe.subscribeHomeLiveState
+import live.subscribe.subscribeLiveMessages
 
 class LiveRoomMainModel : LiveMoreModel() {
 

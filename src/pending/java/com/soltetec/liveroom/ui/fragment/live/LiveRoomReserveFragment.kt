@@ -101,7 +101,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
             if (info != null) {
                 // The offline dialog only blocks making a new appointment; when already reserved,
                 // the tap goes straight on to the request.
-                if (reserveInfo?.isAppointment != true && !NetworkUtil.isNetworkAvailable(requireContext())) {
+                if (reserveInfo?.isAppointment() != true && !NetworkUtil.isNetworkAvailable(requireContext())) {
                     NoticeDialog(requireContext(), 1).show()
                     return@setOnClickListener
                 }
@@ -165,7 +165,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
             reserveState.observe(this@LiveRoomReserveFragment) { (state, time) ->
                 when (state) {
                     1 -> {
-                        binding.hourText.text = time.first
+                        binding.hourText.text = time.first()
                         binding.minuteText.text = time.second
                         binding.secondText.text = time.third
                     }
@@ -276,7 +276,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
             binding.tvReserveNum.setGone()
         }
         binding.tvReserveNum.text = "${reserveInfo.count}人已预约"
-        if (reserveInfo.isAppointment) {
+        if (reserveInfo.isAppointment()) {
             binding.remindText.text = "已预约"
             binding.remindLayout.setBackgroundResource(R.drawable.base_btn_bg_stroke)
         } else {

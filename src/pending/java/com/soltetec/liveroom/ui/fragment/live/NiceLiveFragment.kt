@@ -120,7 +120,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                 val tipsView = player.tipsView
                 if(tipsView is LiveRoomVideoTipsView){
                     liveRoomInfo?.let{
-                        tipsView.setTipErrorParams(it.isLand())
+                        tipsView.setTipErrorParams(it.isLand)
                     }
                     val loadingView  = tipsView.loadingView
                     loadingView.setLoadingBg(null)
@@ -156,7 +156,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                 binding.playerView.run{
                     liveRoomInfo?.let{
                         val netChangeView = tipsView.netChangeView
-                        (netChangeView as LiveRoomNetChangeView).setPostionParams(it.isLand())
+                        (netChangeView as LiveRoomNetChangeView).setPostionParams(it.isLand)
                     }
                 }
             }
@@ -179,7 +179,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                     if(controller is LivingController){
                         // The LivingController listener is enabled only for landscape-format rooms
                         // viewed while the activity is in portrait.
-                        controller.setListener(it.isLand() && isPortrait(requireActivity()))
+                        controller.setListener(it.isLand && isPortrait(requireActivity()))
                     }
                 }
 
@@ -212,7 +212,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                 controlView.setDelayHideTime(5000)
                 // Requires liveRoomInfo to be set before the control view is created; a null value
                 // throws here.
-                if(liveRoomInfo?.isLand()!!){
+                if(liveRoomInfo?.isLand!!){
                     if(controlView is TCVisionControllerView){
                         // Deferred with post so the change runs from the view's message queue
                         // rather than during creation.
@@ -309,7 +309,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
 
         TXLiveBase.setLogLevel(6)
         liveRoomInfo?.let{
-            val isLand = it.isLand()
+            val isLand = it.isLand
             binding.playerView.setBackgroundColor(requireContext().getColorCompat(if(isLand) R.color.black else R.color.transparent))
             // Landscape-format rooms get a fixed band of height videoHeight, topMarginLazy below
             // the top. Other rooms fill the container instead.
@@ -404,7 +404,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                 // The parent must be a LiveRoomMainFragment, or this cast throws. With no parent
                 // fragment, tipsView stays null and the read after setupPlayer fails.
                 this@NiceLiveFragment.tipsView = (it as LiveRoomMainFragment).binding.tipsView
-                setErrorViewBackground(liveRoomInfo?.isLand() == true)
+                setErrorViewBackground(liveRoomInfo?.isLand == true)
             }
             setTipView(this@NiceLiveFragment.tipsView)
           if(!LiveCacheStore.isComplianceExpired()) {
@@ -417,7 +417,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
         binding.playerView.controlView?.let{
             if(it is LivingController){
                 liveRoomInfo?.let{ room ->
-                    it.setListener(room.isLand() && isPortrait(requireActivity()))
+                    it.setListener(room.isLand && isPortrait(requireActivity()))
                 }
             }
         }
@@ -521,7 +521,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
         binding.playerView.run{
             liveRoomInfo?.let{
                 // Landscape-format rooms ignore keyboard changes entirely.
-                if(it.isLand()){
+                if(it.isLand){
                     return
                 }
             }

@@ -12,7 +12,7 @@ class ParentMessageHandler(private val fragment: LiveRoomMainFragment) : Functio
         // Every message is handled first; stock fetches follow only for teacher messages passing
         // isMyParentMessage.
         if (message.isTeacher() && message.isMyParentMessage()) {
-            if(fragment.binding.llUsQuestion.isGone){
+            if(fragment.binding.llUsQuestion.isGone()){
                 fragment.viewModel.fetchLiveUsQuestionStock(fragment.liveRoomInfo)
             }
             // A missing parent id becomes 0.

@@ -307,7 +307,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
                         seekTo(time.toInt())
                     }
                 }
-                (tipsView as LiveRoomVideoTipsView).setLiving(liveRoomInfo.isLiving)
+                (tipsView as LiveRoomVideoTipsView).setLiving(liveRoomInfo.isLiving())
                 // An empty URL shows the error tip instead of starting playback.
                 if (model.videoURL.isNullOrEmpty()) {
                     (tipsView as LiveRoomVideoTipsView).showErrorTipView(-2301)
@@ -455,7 +455,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
         }
     }
 
-    fun isPeriod2() = liveRoomInfo.isPeriod
+    fun isPeriod2() = liveRoomInfo.isPeriod()
 
     private fun initControllerView() {
         viewBinding.livePlayerView.run {

@@ -148,7 +148,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
         val startTime = System.currentTimeMillis()
         liveRoomInfo?.let {
             // The float is requested only for rooms where isPeriod is true.
-            if (it.isPeriod) {
+            if (it.isPeriod()) {
                 bindViewModel {
                     loadDrag()
                 }

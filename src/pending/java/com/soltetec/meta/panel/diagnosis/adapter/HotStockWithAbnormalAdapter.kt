@@ -24,7 +24,7 @@ class HotStockWithAbnormalAdapter : BaseQuickAdapter<MetaRecommendStockBeanItem,
             text = item.abnormal?.message.orEmpty()
             setTextColor(
                 this@HotStockWithAbnormalAdapter.mContext.getColorCompat(
-                    if (item.abnormal?.isUp == true) {
+                    if (item.abnormal?.isUp() == true) {
                         R.color.color_F47066
                     } else {
                         R.color.color_3EAD77

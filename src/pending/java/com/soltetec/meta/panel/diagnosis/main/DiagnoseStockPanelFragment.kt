@@ -17,7 +17,7 @@ class DiagnoseStockPanelFragment : BaseTitlePanelFragment<LifecycleViewModel, Fr
         // always index 0. Index 1 exists only for a hot-stock intent.
         return LinkedHashMap<String, Fragment>().apply {
             put("自选异动", OptionalAbnormalFragment.newInstance(mZalriTiaChat, true))
-            if (mZalriTiaChat.isHotStockIntent) {
+            if (mZalriTiaChat.isHotStockIntent()) {
                 put("热门诊股", HotStockAbnormalFragment.newInstance(mZalriTiaChat))
             }
         }
@@ -28,14 +28,14 @@ class DiagnoseStockPanelFragment : BaseTitlePanelFragment<LifecycleViewModel, Fr
      * exists.
      */
     override val defaultPage: Int
-        get() = if (mZalriTiaChat.isHotStockIntent) {
+        get() = if (mZalriTiaChat.isHotStockIntent()) {
             1
         } else {
             0
         }
 
     override val rightLabelLevel: Int
-        get() = if (mZalriTiaChat.isHotStockIntent) {
+        get() = if (mZalriTiaChat.isHotStockIntent()) {
             1
         } else {
             0

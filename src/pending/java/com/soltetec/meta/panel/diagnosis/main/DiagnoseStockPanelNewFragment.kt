@@ -23,7 +23,7 @@ class DiagnoseStockPanelNewFragment : BaseTitlePanelFragment<LifecycleViewModel,
     override fun buildTabFragments(): Map<String, Fragment> {
         return LinkedHashMap<String, Fragment>().apply {
             put("我的自选", OptionalAbnormalFragment.newInstance(mZalriTiaChat, false))
-            if (mZalriTiaChat.isHotStockIntent) {
+            if (mZalriTiaChat.isHotStockIntent()) {
                 put("热门诊股", HotStockAbnormalFragment.newInstance(mZalriTiaChat))
             }
         }
@@ -73,14 +73,14 @@ class DiagnoseStockPanelNewFragment : BaseTitlePanelFragment<LifecycleViewModel,
     }
 
     override val defaultPage: Int
-        get() = if (mZalriTiaChat.isHotStockIntent) {
+        get() = if (mZalriTiaChat.isHotStockIntent()) {
             1
         } else {
             0
         }
 
     override val rightLabelLevel: Int
-        get() = if (mZalriTiaChat.isHotStockIntent) {
+        get() = if (mZalriTiaChat.isHotStockIntent()) {
             1
         } else {
             2

@@ -23,11 +23,11 @@ class DiagnosisMainFirstPanelFragment : BaseTitlePanelFragment<MetaFeatureViewMo
     override fun buildTabFragments(): Map<String, Fragment> {
         // A hot strategy or encyclopedia-hot-word intent gets one question-panel tab. Any other
         // intent gets one tab per menu item.
-        if (mZalriTiaChat.isHotStrategy || mZalriTiaChat.isHotPediaIntent) {
+        if (mZalriTiaChat.isHotStrategy() || mZalriTiaChat.isHotPediaIntent()) {
             /**
              * 热门策略或百科热词，只展示一个问题面板
              */
-            val name = if (mZalriTiaChat.isHotStrategy) {
+            val name = if (mZalriTiaChat.isHotStrategy()) {
                 "热门策略"
             } else {
                 // The encyclopedia tab takes its title from the recommender and falls back to

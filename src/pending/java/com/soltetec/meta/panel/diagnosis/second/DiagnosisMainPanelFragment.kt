@@ -38,7 +38,7 @@ class DiagnosisMainPanelFragment :
     override fun getDefaultPage(): Int {
         // Page 0 is the question tab; page 1 is the tab after it, either the first discover tab or
         // the first menu tab.
-        return if (mZalriTiaChat.isLackOfData || mZalriTiaChat.isChangeMode) {
+        return if (mZalriTiaChat.isLackOfData() || mZalriTiaChat.isChangeMode) {
             0
         } else {
             1
@@ -74,7 +74,7 @@ class DiagnosisMainPanelFragment :
                 }
                 put(
                     menuTitles[0],
-                    DiagnosisMenuPanelFragment.newInstance(mMenuList!!.firstOrNull { it.isDiagnosisMenu } ?: MetaFeatureMenuItem(), mZalriTiaChat.intent.orEmpty()) {
+                    DiagnosisMenuPanelFragment.newInstance(mMenuList!!.firstOrNull { it.isDiagnosisMenu() } ?: MetaFeatureMenuItem(), mZalriTiaChat.intent.orEmpty()) {
                         // Jump to page 1 unless it is already showing.
                         if (viewBinding.viewPager.currentItem != 1) {
                             selectPage(1)
@@ -83,7 +83,7 @@ class DiagnosisMainPanelFragment :
                 )
                 put(
                     menuTitles[1],
-                    DiagnosisMenuPanelFragment.newInstance(mMenuList!!.firstOrNull { it.isSpecialMenu } ?: MetaFeatureMenuItem(), mZalriTiaChat.intent.orEmpty()) {
+                    DiagnosisMenuPanelFragment.newInstance(mMenuList!!.firstOrNull { it.isSpecialMenu() } ?: MetaFeatureMenuItem(), mZalriTiaChat.intent.orEmpty()) {
                         selectPage(2)
                     }
                 )
@@ -92,7 +92,7 @@ class DiagnosisMainPanelFragment :
     }
 
     override fun getRightLabelLevel(): Int {
-        return if (mZalriTiaChat.isNewStockAnalysis) {
+        return if (mZalriTiaChat.isNewStockAnalysis()) {
             0
         } else {
             1

@@ -100,7 +100,7 @@ class DiagnosisMenuPanelFragment(): BaseListPanelFragment<OptionalStockPanelView
 
                 override fun getMaxLines(): Int {
                     // Topic menus allow two lines per title, others one.
-                    return if (metaFeatureMenuItem!!.isTopic) 2 else 1
+                    return if (metaFeatureMenuItem!!.isTopic()) 2 else 1
                 }
             }),
             MetaHotTopicAdapter { _, item ->
@@ -111,7 +111,7 @@ class DiagnosisMenuPanelFragment(): BaseListPanelFragment<OptionalStockPanelView
                 }
             }
         ).withKotlinClassLinker { _, _ ->
-            if (metaFeatureMenuItem!!.isTopic) {
+            if (metaFeatureMenuItem!!.isTopic()) {
                 // The hot-topic layout is used only for a topic menu opened with the "hot_topic"
                 // intent. The choice depends on the parent menu alone, so every row in one list
                 // gets the same layout.
@@ -140,7 +140,7 @@ class DiagnosisMenuPanelFragment(): BaseListPanelFragment<OptionalStockPanelView
         if (topic) {
             // Topic items report whether they are headline or ordinary through the "hotspot_type"
             // extra.
-            val topicType = if (isTop) "头条" else "普通"
+            val topicType = if (isTop()) "头条" else "普通"
             findVirtualMainFragment()?.clickMenu(this,
                 metaFeatureMenuItem!!.menuName.orEmpty(), mapOf("hotspot_type" to topicType))
         } else {
@@ -190,7 +190,7 @@ class DiagnosisMenuPanelFragment(): BaseListPanelFragment<OptionalStockPanelView
                 deepMenuList?.takeIf { it.isNotEmpty() }?.let {
                     // Topic menus, "watch_the_market" menus and all others each use a different
                     // list form.
-                    if (isTopic) {
+                    if (isTopic()) {
                         updateMenuItems(deepMenuList.orEmpty())
                     } else if (intentCode == "watch_the_market") {
                         updateObjects(deepMenuList.orEmpty())

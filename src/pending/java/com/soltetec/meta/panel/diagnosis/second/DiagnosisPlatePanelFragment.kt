@@ -51,9 +51,9 @@ class DiagnosisPlatePanelFragment : BaseTitlePanelFragment<MetaFeatureViewModel,
                 // The "成分股" page gets a 10dp top margin. Every other page gets 16dp.
                 viewBinding.viewPager.updateLayoutParams<FrameLayout.LayoutParams> {
                     if (title == "成分股") {
-                        topMargin = 10f.dpToPx
+                        topMargin = 10f.dpToPx()
                     } else {
-                        topMargin = 16f.dpToPx
+                        topMargin = 16f.dpToPx()
                     }
                 }
                 if (title == "成分股") {

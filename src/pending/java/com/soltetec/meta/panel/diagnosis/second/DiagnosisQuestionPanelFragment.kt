@@ -43,26 +43,26 @@ class DiagnosisQuestionPanelFragment :
      * when none of the earlier intents match.
      */
     private fun loadDataByIntent() {
-        if (zalriTiaChat.isTopicIntent) {
+        if (zalriTiaChat.isTopicIntent()) {
             loadRecommenderList()
-        } else if (zalriTiaChat.isEventIntent) {
+        } else if (zalriTiaChat.isEventIntent()) {
             // These stocks are shown with showOptional turned off.
             stockList?.forEach { it.showOptional = false }
             updateWrapperStocks(stockList)
-        } else if (zalriTiaChat.isHotPlateIntent) {
+        } else if (zalriTiaChat.isHotPlateIntent()) {
             updateWrapperStocks(zalriTiaChat.relation?.stock)
-        } else if (zalriTiaChat.isMarketAnalysis
+        } else if (zalriTiaChat.isMarketAnalysis()
             && (!zalriTiaChat.ext?.stock.isNullOrEmpty()
                     || !zalriTiaChat.ext?.plate.isNullOrEmpty())
         ) {
             stockList?.forEach { it.showOptional = false }
             updateWrapperStocks(stockList)
-        } else if (zalriTiaChat.isAskMarketEmotion && !stockList.isNullOrEmpty()) {
+        } else if (zalriTiaChat.isAskMarketEmotion() && !stockList.isNullOrEmpty()) {
             stockList?.forEach { it.showOptional = false }
             updateWrapperStocks(stockList)
-        } else if (zalriTiaChat.isHotStrategy) {
+        } else if (zalriTiaChat.isHotStrategy()) {
             viewModel.getStrategy()
-        } else if (zalriTiaChat.isHotPediaIntent) {
+        } else if (zalriTiaChat.isHotPediaIntent()) {
             zalriTiaChat.recommender?.optionsList?.takeIf { it.isNotEmpty() }?.let {
                 setRecyclerTopMargin()
                 updateSummaries(it)
@@ -81,11 +81,11 @@ class DiagnosisQuestionPanelFragment :
                 askSelectionShown = false
                 viewModel.getStrategy()
             })
-        } else if (zalriTiaChat.isNorthWeeklyIntent) {
+        } else if (zalriTiaChat.isNorthWeeklyIntent()) {
             updateWrapperStocks(stockList)
-        } else if (zalriTiaChat.isIndustryIntent) {
+        } else if (zalriTiaChat.isIndustryIntent()) {
             updateWrapperStocks(stockList)
-        } else if (zalriTiaChat.isMultiMode) {
+        } else if (zalriTiaChat.isMultiMode()) {
             updateWrapperStocks(stockList)
         } else {
             loadRecommenderList()
@@ -161,23 +161,23 @@ class DiagnosisQuestionPanelFragment :
         // The first true flag wins: stock list, then plate list, then question, summary and
         // options. Empty question lists leave the panel unchanged.
         when {
-            recommender.isShowStockList -> recommender.stockList.also { showStockList(it) }
-            recommender.isShowPlateList -> recommender.plateList.also { showStockList(it) }
-            recommender.isShowQuestion -> {
+            recommender.isShowStockList() -> recommender.stockList.also { showStockList(it) }
+            recommender.isShowPlateList() -> recommender.plateList.also { showStockList(it) }
+            recommender.isShowQuestion() -> {
                 recommender.summaryList?.takeIf { it.isNotEmpty() }?.let {
                     updateSummaries(it)
                     appendDisplayQuestions(it)
                 }
             }
 
-            recommender.isShowSummary -> {
+            recommender.isShowSummary() -> {
                 recommender.summaryList?.takeIf { it.isNotEmpty() }?.let {
                     updateSummaries(it)
                     appendDisplayQuestions(it)
                 }
             }
 
-            recommender.isShowOptions -> {
+            recommender.isShowOptions() -> {
                 recommender.optionsList?.takeIf { it.isNotEmpty() }?.let {
                     updateSummaries(it)
                     appendDisplayQuestions(it)
@@ -206,7 +206,7 @@ class DiagnosisQuestionPanelFragment :
     private fun setRecyclerTopMargin() {
         viewBinding.recyclerView.updateLayoutParams<FrameLayout.LayoutParams> {
             // Only the strategy and hot-pedia paths add this 3dp top margin.
-            topMargin = dpToPx(3f)
+            topMargin = 3f.dpToPx()
         }
     }
 

@@ -42,7 +42,7 @@ class RecommendTitlePanelFragment : BaseTitlePanelFragment<LifecycleViewModel, F
         val pk = bundle.getInt("showPk");
         // Topic and hot-plate intents only raise the label, and only when showPk is at least 2. A
         // missing key reads as 0. All other intents reset the label to level 0.
-        if (mZalriTiaChat.isTopicIntent || mZalriTiaChat.isHotPlateIntent) {
+        if (mZalriTiaChat.isTopicIntent() || mZalriTiaChat.isHotPlateIntent()) {
             if (pk >= 2) {
                 updateRightLabelLevel(1)
             }
@@ -54,15 +54,15 @@ class RecommendTitlePanelFragment : BaseTitlePanelFragment<LifecycleViewModel, F
     override fun getRightLabelLevel(): Int {
         // Level 1 when more than one stock was passed in, or when the recommender shows a stock
         // list with at least two entries. Null sizes count as zero.
-        return if (mListStock?.size.toIntOrZero() > 1 || (mZalriTiaChat.recommender?.isShowStockList == true && mZalriTiaChat.recommender?.stockList?.size.toIntOrZero() >= 2)) 1 else 0
+        return if (mListStock?.size.toIntOrZero() > 1 || (mZalriTiaChat.recommender?.isShowStockList() == true && mZalriTiaChat.recommender?.stockList?.size.toIntOrZero() >= 2)) 1 else 0
     }
 
     override fun buildTabFragments(): Map<String, Fragment> {
         // isTopicIntent is checked first, so a chat that is both topic and hot plate uses the
         // recommender title.
-        var title = if (mZalriTiaChat.isTopicIntent) {
+        var title = if (mZalriTiaChat.isTopicIntent()) {
             mZalriTiaChat.recommender?.title.orDefault("猜您想问")
-        } else if (mZalriTiaChat.isHotPlateIntent) {
+        } else if (mZalriTiaChat.isHotPlateIntent()) {
             "成分股"
         } else {
             mZalriTiaChat.recommender?.title.orDefault("猜您想问")

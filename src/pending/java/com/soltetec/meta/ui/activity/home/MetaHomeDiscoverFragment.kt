@@ -73,7 +73,7 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
         // order.
         if (cardCodes != codes) {
             bindViewModel {
-                saveCardOrder(codes)
+                sortDiscoverCardList(codes)
                 cardCodes = codes
             }
         }
@@ -85,9 +85,9 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
             // With no trading code yet, the role is fetched first and its callback loads the
             // cards. Otherwise cards are refreshed on every later visibility but not the first.
             if (tradingCode.isNullOrEmpty()) {
-                fetchTradingRole()
+                fetchUserTradeRole()
             } else if (!firstVisible) {
-                viewModel.refreshData()
+                viewModel.fetchDiscoverContent()
             }
         }
     }
@@ -107,7 +107,7 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
                 }
             }
         }
-        obs({ setRoleData }) { resource ->
+        obs({ commitTradeRoleData }) { resource ->
             resource.onCallback {
                 setSuccessCallback {
                     showMainLayout()
@@ -121,7 +121,7 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
                 }
             }
         }
-        obs({ cardListData }) { resource ->
+        obs({ discoverCardListData }) { resource ->
             resource.onCallbackV2 {
                 setSuccessCallback {
                     showMainLayout()
@@ -380,7 +380,7 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
     private fun reloadCards() {
         if (isAdded) {
             bindViewModel {
-                fetchCardList()
+                fetchDiscoverContent()
             }
         }
     }
@@ -389,7 +389,7 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
         if (isAdded) {
             viewBinding.metaLayoutDiscoverMain.refreshLayout.setRefreshHeader(MetaDiagnosisRefreshHeader(requireContext()))
             viewBinding.metaLayoutDiscoverMain.refreshLayout.setOnRefreshListener {
-                bindViewModel { fetchCardList() }
+                bindViewModel { fetchDiscoverContent() }
             }
             viewBinding.metaLayoutDiscoverMain.recyclerView.addItemDecoration(
                 SimpleListDividerItemDecoration(
@@ -443,7 +443,7 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
                 // A retry repeats the step that failed: the role fetch when no code is known,
                 // otherwise the card load.
                 if (tradingCode.isNullOrEmpty()) {
-                    bindViewModel { fetchTradingRole() }
+                    bindViewModel { fetchUserTradeRole() }
                 } else {
                     reloadCards()
                 }
@@ -471,13 +471,13 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
                 // Skip always sets the novice role, ignoring whichever tab is selected.
                 tradingCode = "novice"
                 bindViewModel {
-                    setTradingRole("novice") }
+                    commitUserTradeRole("novice") }
             }
             viewBinding.metaLayoutSetRole.tvConfirm.setOnClickListener {
                 // tradingCode is set before the request returns, so a later visibility refreshes
                 // data instead of fetching the role again.
                 tradingCode = roleType
-                bindViewModel { setTradingRole(roleType) }
+                bindViewModel { commitUserTradeRole(roleType) }
             }
         }
     }

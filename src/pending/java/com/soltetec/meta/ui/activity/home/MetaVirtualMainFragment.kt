@@ -677,7 +677,7 @@ class MetaVirtualMainFragment :
             hideNetLoading()
             refreshZalriTia()
             updateBackgroundColor()
-            if (mediaPlayerHolder.isPlaying) {
+            if (mediaPlayerHolder.isPlaying()) {
                 presenter?.onStop()
                 viewBinding.zalriTiaView.setSpeaking(true)
             } else {
@@ -709,7 +709,7 @@ class MetaVirtualMainFragment :
             playerController.onAuthIdChanged(lastMessage)
             // When media is already playing, the message is kept in pendingMessage and is not
             // played now.
-            isFullscreen = mediaPlayerHolder.isPlaying
+            isFullscreen = mediaPlayerHolder.isPlaying()
             pendingMessage = message
             if (!isFullscreen) {
                 playText(message)
@@ -939,26 +939,26 @@ class MetaVirtualMainFragment :
         // The optional-analysis event fires only when the diagnosis fragment is the active sender
         // and the chat is flagged for it.
         if (presenter == diagnosisFragment) {
-            if (currentChat != null && (currentChat?.isFenneRo == true)) {
+            if (currentChat != null && (currentChat?.isFenneRo() == true)) {
                 EventBus.getDefault().post(OptionalAnalysisEvent())
             }
         }
         // The countdown starts only in single mode; multi mode keeps chaining parts below.
-        if (currentChat?.isMultiMode != true) startCountdown()
+        if (currentChat?.isMultiMode() != true) startCountdown()
         // In multi mode with no parts left, the chat drops to single mode only once isMultiEnd is
         // set; otherwise it stays in multi mode and waits.
-        if (currentChat?.isMultiMode == true && (currentChat?.multiData == null || currentChat?.multiData!!.isEmpty())) {
-            if (currentChat?.isMultiEnd == true) {
+        if (currentChat?.isMultiMode() == true && (currentChat?.multiData == null || currentChat?.multiData!!.isEmpty())) {
+            if (currentChat?.isMultiEnd() == true) {
                 currentChat?.changeSingleMode()
             }
-        } else if (currentChat?.isMultiMode == true && currentChat?.multiData != null && currentChat?.multiData!!.isNotEmpty()) {
+        } else if (currentChat?.isMultiMode() == true && currentChat?.multiData != null && currentChat?.multiData!!.isNotEmpty()) {
             // More parts are queued, so the next one is sent right away. Returning here skips the
             // panel update, which runs only in single mode.
             sendVirtualChat(currentChat!!)
             updatePlaybackState()
             return
         } else {
-            if (currentChat?.isMultiMode != true) {
+            if (currentChat?.isMultiMode() != true) {
                 panelFragment?.updateCurrentPanel()
             }
         }
@@ -1022,7 +1022,7 @@ class MetaVirtualMainFragment :
         // isExiting is set before release so other callbacks can see the page is closing. The
         // person view is released before the float window helper starts playing.
         exiting = true
-        FloatWindowManager.getInstance().isAttached = false
+        FloatWindowManager.getInstance().isAttached() = false
         viewBinding.zalriTiaView.release(true)
         FloatWindowManager.getInstance().requireHelper().play(requireContext(), true)
         requireActivity().finish()
@@ -1142,7 +1142,7 @@ class MetaVirtualMainFragment :
     fun notifyPanelHomeIntent() {
         currentChat?.let {
             panelFragment?.let { v ->
-                v.visibilityListener?.invoke(!it.isHomeIntent)
+                v.visibilityListener?.invoke(!it.isHomeIntent())
             }
         }
     }
@@ -1179,7 +1179,7 @@ class MetaVirtualMainFragment :
     fun updateHomeIntent() {
         // With no current chat, the function view keeps its current visibility.
         currentChat?.let {
-            if (it.isHomeIntent) {
+            if (it.isHomeIntent()) {
                 setFunctionViewVisible(true)
                 functionFragment?.onViewModelReady()
             } else {
@@ -1243,7 +1243,7 @@ class MetaVirtualMainFragment :
 
     fun resetPanels() {
         if (isAdded) {
-            viewBinding.imageWaterMask.setVisibleOrGone(currentChat?.isNeedAddWatermark == true)
+            viewBinding.imageWaterMask.setVisibleOrGone(currentChat?.isNeedAddWatermark() == true)
         }
     }
 
@@ -1365,7 +1365,7 @@ class MetaVirtualMainFragment :
     fun refreshTitle() {
         // relationAnalysis is attached to the event only for an event intent; any other chat
         // discards it.
-        if (currentChat?.isEventIntent == true && currentChat?.event != null) {
+        if (currentChat?.isEventIntent() == true && currentChat?.event != null) {
             currentChat!!.event?.currentInfo = relationAnalysis
         } else {
             relationAnalysis = null
@@ -1661,9 +1661,9 @@ class MetaVirtualMainFragment :
                 // For an async chat whose audio has not finished loading, the error only marks the
                 // player complete and returns early, so hideProgress below is skipped and progress
                 // stays visible.
-                if (!companion.sIntance.isAyncLoaded) {
+                if (!companion.sIntance.isAyncLoaded()) {
                     companion.sIntance.completePlayer = true
-                    AppLog.error("AIK========>completeAllCallback============>" + !companion.sIntance.isAyncLoaded)
+                    AppLog.error("AIK========>completeAllCallback============>" + !companion.sIntance.isAyncLoaded())
                     return
                 }
             }
@@ -1701,7 +1701,7 @@ class MetaVirtualMainFragment :
         // entryType becomes "" when the chat or its intent is null.
         entryType = chat?.intent.orDefault { "" }
         viewBinding.ivBackHome.setGone()
-        viewBinding.civHeadPortrait.setVisibleOrGone(chat != null && chat.isHomeIntent)
+        viewBinding.civHeadPortrait.setVisibleOrGone(chat != null && chat.isHomeIntent())
         intentListener?.onIntentChanged(chat?.intent)
         ServiceHolder.getService()?.stop()
         setStartPlayTime(System.currentTimeMillis())
@@ -2859,7 +2859,7 @@ class MetaVirtualMainFragment :
             functionFragment =
                 MetaFunctionFragment.newInstance("", "").apply {
                     setMenuItemClickListener { menuItem: MetaFeatureMenuItem, _: Int ->
-                        if (menuItem.isMenuType) {
+                        if (menuItem.isMenuType()) {
                             val intentCode = menuItem.intentCode.orEmpty()
                             // A position is reported only when the intent code resolves to one.
                             intentCode.resolvePosition()?.let { reportActivation(requireContext(), it) }
@@ -2975,7 +2975,7 @@ class MetaVirtualMainFragment :
         // Does nothing without a chat; prologue chats fetch subscription info, others stop the
         // marquee and hide the stock list.
         currentChat?.let { chat ->
-            if (chat.isPrologueJz) {
+            if (chat.isPrologueJz()) {
                 viewModel.fetchSubscriptionStockInfo()
             } else {
                 viewBinding.run {
@@ -3120,7 +3120,7 @@ class MetaVirtualMainFragment :
     private fun startReplayCountdown() {
         // Runs only when the chat exists and explicitly needs a replay; a null chat or a null flag
         // compares unequal to false and skips the countdown.
-        if (currentChat?.isNotNeedReplay == false && !countDownStop) {
+        if (currentChat?.isNotNeedReplay() == false && !countDownStop) {
             // Disposes any running countdown first so that only one timer drives the replay button
             // and the finish callback.
             countdownDisposable?.dispose()

@@ -18,7 +18,7 @@ import formatter.formatDecimal
 
 import app.support.numbers.dpToPx
 import app.support.numbers.toFloatOrZero
-import screen.dp2px
+import util.log.DensityUtil.dp2px
 
 class SimpleChipDistributeChart @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import app.util.AmountFormatter
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.ViewDtRankingFundBinding
-import shape.BannerApi
+import app.util3.ShapeBuilder as BannerApi
 import binding.ViewBindingProperty
 
 class DtRankingFundView @JvmOverloads constructor(

@@ -42,7 +42,7 @@ import app.chart3.ChartScroller
 import app.service.ServiceHolder
 import app.live.ChartConfig
 import app.live.StockHolder2
-import shared.setDebouncedClick
+import app.support.numbers.setClickListener as setDebouncedClick
 import likeaction.clickExpandButton
 import app.support.numbers.dpToPx
 import extensions.dpToPx

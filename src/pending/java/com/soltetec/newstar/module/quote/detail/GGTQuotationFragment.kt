@@ -283,7 +283,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
         val newFragment = childFragmentManager.findFragmentByTag(hkLanrivanTag)
         if (newFragment == null) {
             // With no DetailLocation the plain HK lanrivan is used.
-            val isShowMarketDiskData = detailLocation?.isShowMarketDiskData ?: false
+            val isShowMarketDiskData = detailLocation?.isShowMarketDiskData() ?: false
             val fragment = if (isShowMarketDiskData) {
                 HKLanriVanFragment.newInstanceWithDiskData(stock, true)
             } else {
@@ -326,7 +326,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
      * Acts only when the location asks for the video tab and the view and both containers exist.
      */
     private fun scrollToTabVideo() {
-        if (true == detailLocation?.isTabVideo && null != view && null != nested_scroll_view && null != ll_view_page_container) {
+        if (true == detailLocation?.isTabVideo() && null != view && null != nested_scroll_view && null != ll_view_page_container) {
             nested_scroll_view.scrollTo(0, ll_view_page_container.height)
         }
     }

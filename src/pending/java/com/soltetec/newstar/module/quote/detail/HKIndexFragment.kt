@@ -51,7 +51,7 @@ import app.keyboard.ScreenUtils
 import app.quote2.IndexSensorsTracker
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
-import stockext.fillMarketAndSymbol
+import app.stock.market.fillMarketAndSymbol
 import app.util3.StockUtils
 import app.base.ResultSubscriber
 import trade.TradeAccountManager

@@ -552,22 +552,22 @@ public class QuotationDetailActivity extends NBBaseActivity {
 
             @Override
             public void onLeverageInfoClick() {
-                QuoteTitleBarCallbacks.onLeverageInfoClick(this);
+                QuoteTitleBarCallbacks.onActionA(this);
             }
 
             @Override
             public void onShortInfoClick() {
-                QuoteTitleBarCallbacks.onShortInfoClick(this);
+                QuoteTitleBarCallbacks.onActionB(this);
             }
 
             @Override
             public void onMortgageInfoClick() {
-                QuoteTitleBarCallbacks.onMortgageInfoClick(this);
+                QuoteTitleBarCallbacks.onActionC(this);
             }
 
             @Override
             public void onLoanRateInfoClick() {
-                QuoteTitleBarCallbacks.onLoanRateInfoClick(this);
+                QuoteTitleBarCallbacks.onActionD(this);
             }
         });
         setupSwitchButtons();

@@ -469,24 +469,24 @@ public class QuotationDialogDetailActivity extends NBBaseActivity {
 
             @Override
             public void onLeverageInfoClick() {
-                QuoteTitleBarCallbacks.onLeverageInfoClick(this);
+                QuoteTitleBarCallbacks.onActionA(this);
             }
 
             @Override
             public void onShortInfoClick() {
 
-                QuoteTitleBarCallbacks.onShortInfoClick(this);
+                QuoteTitleBarCallbacks.onActionB(this);
 
             }
 
             @Override
             public void onMortgageInfoClick() {
-                QuoteTitleBarCallbacks.onMortgageInfoClick(this);
+                QuoteTitleBarCallbacks.onActionC(this);
             }
 
             @Override
             public void onLoanRateInfoClick() {
-                QuoteTitleBarCallbacks.onLoanRateInfoClick(this);
+                QuoteTitleBarCallbacks.onActionD(this);
             }
         });
         bindTitleBar();

@@ -753,7 +753,7 @@ public class QuoteTitleBar extends TitleBar {
         float announcePrice = stock.dynaQuotation != null ? (float) stock.dynaQuotation.lastPrice : 0;
 
         setUpDown(
-                QuotationUtils.formatChangeDigits(announcePrice, preClose, StockUtils.isShStock(stock) || StockUtils.isSpecialState(stock) || AlarmStockHelper.isSectorStock(stock) ? 2 : 3),
+                QuotationUtils.formatChangeDigits(announcePrice, preClose, StockUtils.isShStock(stock) || StockUtils.isSpecialState(stock.status) || AlarmStockHelper.isSectorStock(stock) ? 2 : 3),
                 QuotationUtils.formatChangePercent(announcePrice, preClose, 2),
                 QuoteHelper.INSTANCE.getStockColor(JupiterApplication.requireInstance(), stock)
         );

@@ -96,7 +96,7 @@ class RecognitionResultFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>
 
                 // Logged-in users import into the "全部" group and then sync the list. Otherwise the
                 // stocks go to the default group.
-                if (UserHelper.getInstance().isLoggedIn) {
+                if (UserHelper.getInstance().isLoggedIn()) {
                     val isWrapped = false
                     // 导入全部自选
                     OptionalStockManager.addStocksToGroup(

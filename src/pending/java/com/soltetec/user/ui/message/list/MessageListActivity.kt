@@ -31,7 +31,7 @@ class MessageListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMessage
         }
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Each touch is passed to the gesture instrumentation first; the returned value is always
         // the one from normal dispatch.
         NBSGestureInstrument.dispatchTouchEvent(ev)

@@ -48,7 +48,7 @@ class WindGapFragment : BaseMVVMFragment<WindGapViewModel, FragmentWindGrapBindi
                     name = subStock.name
                     symbol = subStock.symbol
                 }
-                jumpToStockDetail(requireContext(), stock, mSource)
+                openQuotationDetailActivity(requireContext(), stock, mSource)
             }
         }.apply {
             //列表界面
@@ -65,7 +65,7 @@ class WindGapFragment : BaseMVVMFragment<WindGapViewModel, FragmentWindGrapBindi
         }
     }
     private var skeletonScreen: SkeletonScreen? =null
-    override fun initView() {
+    override fun initViews() {
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = this@WindGapFragment.adapter
@@ -114,10 +114,10 @@ class WindGapFragment : BaseMVVMFragment<WindGapViewModel, FragmentWindGrapBindi
         bindViewModel {
             // Only a successful result updates the list; otherwise the current content stays on
             // screen.
-            windGapLiveData.observeString {
-                it.onCallback {
-                    isSuccess = {
-                        showList(it.data)
+            observeLiveData(windGapLiveData) { resource ->
+                resource.onCallback {
+                    onSuccess {
+                        showList(resource.data)
                     }
                 }
             }
@@ -130,16 +130,16 @@ class WindGapFragment : BaseMVVMFragment<WindGapViewModel, FragmentWindGrapBindi
         }
     }
 
-    override fun onRetry() {
+    fun onRetry() {
         refreshData()
     }
 
     fun showList(data: List<WindGapBean>?) {
         // A null or empty list hides the whole section instead of showing an empty row.
         if (data.isNullOrEmpty()) {
-            binding.llNewTodayFocusRoot.setGone()
+            binding.contentLayout.setGone()
         } else {
-            binding.llNewTodayFocusRoot.setVisible()
+            binding.contentLayout.setVisible()
             val latestTime = data.maxOfOrNull { it.updateTime.toLongOrZero() }
             // The skeleton is hidden once, when the first non-empty list arrives; later refreshes
             // skip this.

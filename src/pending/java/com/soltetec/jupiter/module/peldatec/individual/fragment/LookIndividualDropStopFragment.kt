@@ -100,7 +100,7 @@ class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel,
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         binding.refreshLayout.setOnRefreshListener { loadData(needSort = true) }
         binding.recyclerView.adapter = adapter
 

@@ -83,7 +83,7 @@ class LookIndividualFryingPlatesFragment : BaseMVVMFragment<LookIndividualViewMo
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         with(binding) {
             refreshLayout.setOnLoadMoreListener {
                 refreshData()

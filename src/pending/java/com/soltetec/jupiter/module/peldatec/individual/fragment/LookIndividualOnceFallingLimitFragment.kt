@@ -129,7 +129,7 @@ class LookIndividualOnceFallingLimitFragment :
         )
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.run {
             refreshLayout.setOnRefreshListener {
                 requestData()

@@ -98,7 +98,7 @@ class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, 
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         binding.refreshLayout.setOnRefreshListener {
             requestData()
         }

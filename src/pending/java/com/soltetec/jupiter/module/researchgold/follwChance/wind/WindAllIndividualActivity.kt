@@ -204,7 +204,7 @@ class WindAllIndividualActivity : BaseMVVMActivity<ResearchGoldViewModel, Activi
         loadData(true)
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }

@@ -81,7 +81,7 @@ class DiscoverHotTopicFragment :
             observeLiveData(hopTopicLive) {
                 // The refresh icon is hidden only when fewer than 4 valid topics exist; a null
                 // list keeps it visible.
-                if (it.allValidTopic != null && it.allValidTopic!!.size < 4) {
+                if (it?.allValidTopic != null && it.allValidTopic!!.size < 4) {
                     viewBinding.layoutTitle.imageRefresh.setInvisible()
                 } else {
                     viewBinding.layoutTitle.imageRefresh.setVisible()

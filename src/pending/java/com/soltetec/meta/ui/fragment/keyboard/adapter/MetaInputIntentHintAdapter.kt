@@ -32,6 +32,6 @@ class MetaInputIntentHintAdapter : BaseQuickAdapter<IntentHintItemInfo, BaseView
     binding.tvViewNum.setVisibleOrGone(binding.tvDes.text.isEmpty())
     binding.ivHot.setVisibleOrGone(binding.tvDes.text.isEmpty() && info.isHot)
     binding.tvIndex.text = info.intentName
-    binding.tvViewNum.text = NumberFormatter.formatVolumeCompact(info.count.toIntOrZero(), 2)
+    binding.tvViewNum.text = NumberFormatter.formatVolumeCompact(info.count.toIntOrZero().toLong(), 2)
   }
 }

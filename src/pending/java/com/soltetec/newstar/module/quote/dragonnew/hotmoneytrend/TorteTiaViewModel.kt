@@ -28,25 +28,25 @@ class TorteTiaViewModel : LifecycleViewModel() {
     request {
       // postValue lets the result be delivered from a non-main thread; if two results arrive
       // before the main thread runs, observers see only the last.
-      basicInfoLiveData.postValue(service.fetchBasicInfo(code, category))
+      basicInfoLiveData.postValue(service.fetchBasicInfoData(code, category))
     }
   }
 
   fun fetchInstitutionListData(tradingDay: Long? = null) {
     request {
-      securityItemLiveData.postValue(service.fetchInstitutionList(tradingDay))
+      securityItemLiveData.postValue(service.fetchInstitutionListData(tradingDay))
     }
   }
 
   fun fetchNetBuyTrend(code: String, category: String) {
     request {
-      netBuyTrendLiveData.postValue(service.fetchNetTrend(code, category))
+      netBuyTrendLiveData.postValue(service.fetchNetTrendData(code, category))
     }
   }
 
   fun fetchOperationDetailData(code: String, category: String, pageNum: Int, period: Int) {
     request {
-      operationDetailLiveData.postValue(service.fetchOperationDetail(code, category, pageNum, period))
+      operationDetailLiveData.postValue(service.fetchOperationDetailData(code, category, pageNum, period))
     }
   }
 }

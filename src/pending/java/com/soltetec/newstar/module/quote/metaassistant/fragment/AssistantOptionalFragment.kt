@@ -32,7 +32,7 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
     override fun refreshUi() {
     }
 
-    override fun fetchStocks(): List<Stock?> {
+    override fun fetchStocks(): List<Stock> {
         return stocks
     }
 
@@ -84,13 +84,13 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
         val viewModel = ViewModelUtil.createViewModel(this.requireContext().applicationContext, ShareViewModel::class.java)
         // The dirty flag is consumed here. Only the first check after a change forces a rebuild,
         // and later checks fall through to the name comparison.
-        if (viewModel != null && viewModel.isDirty()) {
+        if (viewModel != null && viewModel.isDirty) {
             viewModel.clearDirty()
             return false
         } else {
             // A missing adapter, or one of another type, counts as changed so that the pager gets
             // built the first time.
-            val adapter = this.mViewBinding.contentPager.adapter as? OptionalPageAdapter ?: return false
+            val adapter = this.binding.contentPager.adapter as? OptionalPageAdapter ?: return false
             val oldG = adapter.getGroupNames()
             if (oldG == null || oldG.isEmpty()) {
                 return false
@@ -110,7 +110,7 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
 
 
     private fun setupSettingClick() {
-        mViewBinding.ivOptionalSetting.setThrottleClickListener(500) {
+        binding.ivOptionalSetting.setThrottleClickListener(500) {
             openOptionalManage()
         }
     }
@@ -121,7 +121,7 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
     private fun openOptionalManage() {
         // Skips the launch and the tracking when the fragment is not attached.
         activity ?: return
-        val intent = OptionalStockSettingActivity.intentFactory.buildIntent(requireActivity(), currentPage)
+        val intent = OptionalStockSettingActivity.createIntent(requireActivity(), currentPage)
         activity!!.startActivity(intent)
         SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
             .withElementContent("enter_optional_manage_page")
@@ -148,7 +148,7 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
         }
 
         val stockPageAdapter = OptionalPageAdapter(requireContext(), childFragmentManager, groupNames, true)
-        mViewBinding.apply {
+        binding.apply {
             contentPager.adapter = stockPageAdapter
             tabLayout.setViewPager(contentPager)
             tabLayout.setSnapOnTabClick(true)

@@ -1,8 +1,8 @@
 package com.soltetec.newstar.module.quote.optional.adapter
 
 import app.format2.FormatUtils
-import app.support.numbers.getColorCompat
-import app.support.numbers.getStringById
+import extensions.getColorCompat
+import support.getStringById
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toDoubleOrZero
 import app.util3.DateFormatUtil

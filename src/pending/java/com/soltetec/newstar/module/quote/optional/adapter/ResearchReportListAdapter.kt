@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.format2.FormatUtils
-import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone

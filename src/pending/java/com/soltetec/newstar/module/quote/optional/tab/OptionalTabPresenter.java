@@ -58,7 +58,7 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
     public Subscription stocksDisposable;
     public SubscriptionRegistry quoteSubscription;
 
-    public TabColumnBean quoteHelper;
+    public TabColumnBean sortColumn;
     public volatile List<Stock> stocks;
     public Boolean visible = false;
     /**

@@ -507,7 +507,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
             final OptionalStock data = (OptionalStock) list.get(position);
             final OptionalStockAbnormalBean abnormal = data.getAbnormal();
             final Stock stock = data.getStock();
-            final NewsRouter provider = RouterServices.getProvider();
+            final NewsRouter provider = RouterServices.getNewsRouter();
             if (provider == null || abnormal == null || stock == null) {
                 return;
             }
@@ -544,7 +544,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
         }
 
         // Returning false leaves the long press unconsumed, so fixed groups show no menu.
-        if (OptionalStockManager.FIXED_GROUPS.contains(stockDataType)) {
+        if (OptionalStockManager.marketTabs.contains(stockDataType)) {
             return false;
         }
 
@@ -576,9 +576,9 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
             QuotationType quotationType = QuotationUtils.getTypeByCode(stock.getMarketCode().toLowerCase());
 
             if (quotationType == QuotationType.INDEX) {
-                RouterServices.Holder.getInstance().showTip(requireContext(), 1, "other", 0, stock.name, false, params);
+                RouterServices.getNewsRouter().showTip(requireContext(), 1, "other", 0, stock.name, false, params);
             } else {
-                RouterServices.Holder.getInstance().openWebPage(requireContext(), stock.name, "optional_page", params);
+                RouterServices.getNewsRouter().openWebPage(requireContext(), stock.name, "optional_page", params);
             }
             return;
         }

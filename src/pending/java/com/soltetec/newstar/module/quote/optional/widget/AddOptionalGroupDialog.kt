@@ -167,7 +167,7 @@ class AddOptionalGroupDialog : AppCompatDialog {
             // More than six groups caps the list at 245dp so it scrolls. For example, 7 groups
             // give 245dp, and 6 groups wrap their content.
             if (allGroups.size > 6) {
-                layoutParams.height = dpToPx(245)
+                layoutParams.height = 245.dpToPx()
             } else {
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
@@ -204,7 +204,7 @@ class AddOptionalGroupDialog : AppCompatDialog {
             setTitleText(context.getString(R.string.create_group))
             bindRightClick { name ->
                 if (OptionalStockManager.hasGroupName(name)) {
-                    ToastUtil.showInternal("命名重复，请重新编辑")
+                    ToastUtil.showToast("命名重复，请重新编辑")
                     return@bindRightClick
                 }
                 startAddGroup(name, inputDialog)
@@ -238,7 +238,7 @@ class AddOptionalGroupDialog : AppCompatDialog {
                 groupCallback!!.onNamesSelected(selectedKeys)
             } else {
                 if (includedGroups.isNotEmpty()) {
-                    ToastUtil.showInternal(context.getString(2131756183))
+                    ToastUtil.showToast(context.getString(2131756183))
                     // Receives changed before it is set below, so it gets the value from before
                     // this save.
                     resultCallback(changed)
@@ -278,13 +278,13 @@ class AddOptionalGroupDialog : AppCompatDialog {
         requestDisposable = HttpApiFactory.getNewStockApiRx2()
             .addOptionalGroup(
                 groupName,
-                UserHelper.getInstance().token,
+                UserHelper.getInstance().getToken(),
                 RequestParamsHelper.getAppType().toString()
             )
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeWith(object : DefaultResourceObserver<Result<AddOptionGroupBean>>() {
-                override fun onNext(t: Result<AddOptionGroupBean>?) {
+                override fun onNext(t: Result<AddOptionGroupBean>) {
                     if (t?.isNewSuccess() == true) {
                         t.data?.let {
                             it.id?.let { id ->
@@ -292,19 +292,19 @@ class AddOptionalGroupDialog : AppCompatDialog {
                                 allGroups.add(GroupStockName(id.toInt(), groupName))
                                 adapter?.notifyDataSetChanged()
                                 // 创建成功后，发送分组变更事件
-                                EventBus.getDefault().post(StatusInfo(groupChanged = true))
+                                EventBus.getDefault().post(StatusInfo(visible = true))
                             }
-                        } ?: ToastUtil.showInternal(t.message)
+                        } ?: ToastUtil.showToast(t.message)
                         dialog?.dismiss()
                     } else {
                         // On failure the input dialog stays open, so the user can retry.
-                        ToastUtil.showInternal(t?.message ?: "")
+                        ToastUtil.showToast(t?.message ?: "")
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    ToastUtil.showInternal("网络出错")
+                    ToastUtil.showToast("网络出错")
                 }
             })
     }

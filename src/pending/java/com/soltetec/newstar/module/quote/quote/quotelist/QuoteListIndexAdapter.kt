@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
 import com.soltetec.newstar.module.quote.quote.quotelist.model.SimpleQuote
 import quote.plate.QuoteHelper
-import quoteutil.isSameQuote
+import app.util3.StockUtils
 
 /**
  * Each item is one group of quotes; the quote at index i fills the container's child at index i.
@@ -75,7 +75,7 @@ class QuoteListIndexAdapter() : BaseQuickAdapter<List<SimpleQuote>, BaseViewHold
     fun updateQuote(simpleQuote: SimpleQuote) {
         for (simpleQuotes in data) {
             for (quote in simpleQuotes) {
-                if (isSameQuote(quote, simpleQuote)) {
+                if (StockUtils.isSameQuote(quote, simpleQuote)) {
                     quote.price = simpleQuote.price
                     quote.name = simpleQuote.name
                     quote.change = simpleQuote.change

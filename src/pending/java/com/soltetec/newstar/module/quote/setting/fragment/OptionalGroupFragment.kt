@@ -14,13 +14,14 @@ import com.soltetec.newstar.module.quote.optional.manager.GroupStockName
 import com.soltetec.newstar.module.quote.setting.fragment.adapter.OptionGroupAdapter
 import com.soltetec.newstar.module.quote.setting.fragment.model.OptionGroupModel
 import app.common.RemoteConfig
+import app.common.VivoUtil
 import app.common.ToastUtil
 import app.dialog.MessageDialog
 import app.dialog.NameInputDialog
 import app.model.status.StatusInfo
 import app.optional.OptionalStockManager
-import login.isLoggedIn
-import login.openLogin
+import app.share3.isLoggedIn
+import app.share3.openLogin
 import app.support.numbers.inflateLayout
 import app.support.numbers.setClickListener
 import base.contract.UpdateContract
@@ -76,11 +77,11 @@ class OptionalGroupFragment : LazyFragment<OptionGroupPresenter>(), UpdateContra
             var dragFromPosition = 0
 
             override fun onItemDragEnd(viewHolder: RecyclerView.ViewHolder?, toPosition: Int) {
-                adapter.setItemElevation(viewHolder, isDrag = false)
+                adapter.setItemElevation(viewHolder, currentlyActive = false)
                 moveGroup(dragFromPosition, toPosition)
                 // The adapter has already reordered its items during the drag, so groupIds holds
                 // the new order to send.
-                presenter?.sortGroups(adapter.groupIds)
+                presenter?.sortGroups(adapter.getGroupIds().toMutableList())
             }
 
             override fun onItemDragMoving(
@@ -93,7 +94,7 @@ class OptionalGroupFragment : LazyFragment<OptionGroupPresenter>(), UpdateContra
 
             override fun onItemDragStart(viewHolder: RecyclerView.ViewHolder?, pos: Int) {
                 dragFromPosition = pos
-                adapter.setItemElevation(viewHolder, isDrag = true)
+                adapter.setItemElevation(viewHolder, currentlyActive = true)
             }
 
         })
@@ -115,7 +116,7 @@ class OptionalGroupFragment : LazyFragment<OptionGroupPresenter>(), UpdateContra
                         // ids sent reflect the moved list.
                         it.moveGroupToTop(position)
                         moveGroup(position, 0)
-                        presenter?.sortGroups(adapter.groupIds)
+                        presenter?.sortGroups(adapter.getGroupIds().toMutableList())
                     }
                 }
             }
@@ -134,7 +135,7 @@ class OptionalGroupFragment : LazyFragment<OptionGroupPresenter>(), UpdateContra
 
     private fun createHeaderView(): View {
         return rvOptionalGroupList.inflateLayout(R.layout.layout_optional_group_header).apply {
-            val isViVoPhone = RemoteConfig.isViVoPhone(this@OptionalGroupFragment.context)
+            val isViVoPhone = VivoUtil.isVivo()
             if (isViVoPhone) {
                 // the header is left as inflated on vivo devices
             }
@@ -256,7 +257,7 @@ class OptionalGroupFragment : LazyFragment<OptionGroupPresenter>(), UpdateContra
     private fun refreshGroups() {
         // Names in marketTabs are left out, so the list shows only the groups that can be edited
         // and reordered.
-        val groupNames = OptionalStockManager.getAllGroupNames().filter {
+        val groupNames = OptionalStockManager.getGroupNames().filter {
             !OptionalStockManager.marketTabs.contains(it.groupName)
         }
         val adapter = rvOptionalGroupList.adapter as OptionGroupAdapter

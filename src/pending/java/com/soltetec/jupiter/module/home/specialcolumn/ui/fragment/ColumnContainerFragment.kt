@@ -27,11 +27,11 @@ class ColumnContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentCol
     private val teacherZoneFragment by lazy { TeacherZoneFragment.newInstance() }
     private val selectedColumnFragment by lazy { SelectedColumnFragment.newInstance() }
 
-    override fun initView() {
+    override fun initViews() {
         binding.apply {
             // When the remote check-version flag is set the whole section is hidden, yet both
             // child fragments below are still added.
-            val isCheckAppVersion = RemoteConfig.getAppCheckVersion(context)
+            val isCheckAppVersion = RemoteConfig.checkAppVersion(context)
             if (isCheckAppVersion) {
                 root.setGone()
             } else {
@@ -39,7 +39,7 @@ class ColumnContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentCol
             }
             headerWidget.setClickListener {
                 // 精选栏目
-                ColumnListActivity.launcher.start(requireContext(),"jfzg_jxlm","精选栏目","main_page")
+                ColumnListActivity.start(requireContext(),"jfzg_jxlm","精选栏目","main_page")
             }
             FragmentUtils.replaceFragment(childFragmentManager, R.id.fragment_teacher_zone, getTeacherZoneFragment())
             FragmentUtils.replaceFragment(
@@ -72,7 +72,7 @@ class ColumnContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentCol
      * Acts on the same lazy child instances that initView placed in the two containers.
      */
     fun refreshChildren() {
-        getTeacherZoneFragment().refresh()
+        getTeacherZoneFragment().refreshData()
         getSelectedColumnFragment().reload()
     }
 }

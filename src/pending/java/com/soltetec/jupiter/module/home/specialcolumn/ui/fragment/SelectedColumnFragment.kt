@@ -48,7 +48,7 @@ class SelectedColumnFragment :
 
     private var statusView: SkeletonScreen? = null
 
-    override fun initView() {
+    override fun initViews() {
         viewBinding.recyclerView.run {
             adapter = this@SelectedColumnFragment.adapter
             addItemDecoration(object : RecyclerView.ItemDecoration() {

@@ -45,7 +45,7 @@ class MoreRecommendSceneListActivity : BaseMVVMActivity<VirtualDiscoverViewModel
     }
 
     override fun initListeners() {
-        viewModel!!.fetchMetricCards()
+        viewModel!!.fetchRecommendSceneList()
     }
 
     override fun afterInit() {
@@ -54,7 +54,7 @@ class MoreRecommendSceneListActivity : BaseMVVMActivity<VirtualDiscoverViewModel
     }
 
     override fun initViewModel() {
-        viewModel?.getMetricCardsLiveData()?.observe(this) {
+        viewModel?.discoverCardMetricListData?.observe(this) {
             it.onCallbackV2 {
                 successCallback { list ->
                     if (list.isEmpty()) {

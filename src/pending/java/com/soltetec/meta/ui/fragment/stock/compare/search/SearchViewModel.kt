@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.basemeta.framework.Resource
 import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
-import search.SearchRepository
+import search.SearchViewModel2 as SearchRepository
 
 open class SearchViewModel : LifecycleViewModel() {
     val repository by lazy { SearchRepository() }

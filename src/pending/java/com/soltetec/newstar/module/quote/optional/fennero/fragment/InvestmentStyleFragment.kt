@@ -26,7 +26,7 @@ import app.support.numbers.setVisible as visible
 import fonts.loadBarlowMedium
 import app.quote2.StockRankNavigator
 import quote.plate.QuoteHelper
-import treeitem.TreeItemData
+import treedata.TreeItemData
 import app.treemap.TreeNode
 import extensions.getColorCompat
 import extensions.toDoubleOrZero

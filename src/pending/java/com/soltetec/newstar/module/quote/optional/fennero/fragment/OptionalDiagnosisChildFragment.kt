@@ -59,7 +59,7 @@ class OptionalDiagnosisChildFragment :
     private fun FragmentOptionalDiagnoisChildBinding.initTabLayout() {
         val items = ArrayList<CustomTabEntity>()
         tabTitles.forEach {
-            items.add(USHKFragment.TabItem(it, 0, 0))
+            items.add(USHKFragment.TabItem2(it, 0, 0))
         }
         diagnosisTabLayout.setTabData(items)
         diagnosisTabLayout.setOnTabSelectListener(TabSelectionListener().apply {

@@ -67,7 +67,7 @@ class OptionalDiagnosisFragment : BaseMVVMFragment<FenneRoViewModel, FragmentOpt
 
     private fun updateContent(data: OptionStData) {
         binding.apply {
-            if (data.isStMode) {
+            if (data.isStMode()) {
                 titleText.text = "风险提示"
                 tvTopHint.setVisible()
                 // A null title renders as empty text, so the hint stays visible but blank.

@@ -77,11 +77,11 @@ class OptionalTopListFragment : BaseMVVMFragment<FenneRoViewModel, FragmentOptio
             showPickerView()
         }
 
-        binding.topListFirst.setOnSortListener {
+        binding.topListFirst.onSortListener = {
             requestSort(it)
         }
 
-        binding.topListSecond.setOnSortListener {
+        binding.topListSecond.onSortListener = {
             requestSort(it)
         }
     }
@@ -105,7 +105,7 @@ class OptionalTopListFragment : BaseMVVMFragment<FenneRoViewModel, FragmentOptio
     }
 
     private fun requestSort(bean: TopListTitleItemBean) {
-        viewModel.fetchTopList(bean.type, bean.isCurrent, bean.isDesc)
+        viewModel?.fetchTopList(bean.type, bean.isCurrent, bean.isDesc)
     }
 
     /**

@@ -47,7 +47,7 @@ class FenneRoViewModel : LifecycleViewModel() {
     val analysisLiveData = MutableLiveData<Resource<AnalysisBean>>()
     val investStyleLiveData = MutableLiveData<Resource<InvestStyle>>()
     val effectiveLiveData = MutableLiveData<Resource<OptionalIsEffectiveBean>>()
-    val topListLiveData = MutableLiveData<Resource<OptionalTopListBean?>>()
+    val topListLiveData = MutableLiveData<Resource<OptionalTopListBean>>()
     /**
      * Holds a mixed list of change, up, limit and indicator items, built in fetchShareData.
      */

@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Space
 import android.widget.TextView
-import app.support.numbers.getColorCompat
-import app.support.numbers.setGone
-import app.support.numbers.setVisible
+import extensions.getColorCompat
+import support.setGone
+import support.setVisible
 import app.util3.DateUtil
 import app.util3.PriceStyles
 import androidx.recyclerview.widget.RecyclerView

@@ -17,7 +17,7 @@ import com.soltetec.newstar.module.quote.quote.cyrenex.fragment.HistoryDetailCha
 import com.soltetec.meta.ui.fragment.northfound.MetaCyreNexTodayFragment as CyreNexTodayFragment
 import app.lifecycle3.BasePage
 import presenter.BasePresenter2
-import shape.ShapeHelper
+import app.util3.ShapeBuilder as ShapeHelper
 import com.sina.ggt.sensorsdata.track
 
 /**

@@ -179,7 +179,7 @@ class HSQuoteRankFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQuickAda
                         // Null data is treated as an empty page.
                         val infos = result.data?.infos ?: arrayListOf()
                         for (item in infos) {
-                            item.setIsLoadingData(false)
+                            item.isLoadingData = false
                         }
                         // On the first page the list is padded with empty beans up to the server's
                         // total count, giving the list its full length at once. For example, count
@@ -334,7 +334,7 @@ class HSQuoteRankFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQuickAda
         targetView?.run {
             // post defers the read until layout, so left holds the header's measured offset.
             post { if (currentConfig.locationView) {
-                adapter.setScrollOffset(left)
+                adapter.scrollOffset = left
             } }
         }
         val scrollView: NewHorizontalScrollView =  requireView().findViewById(R.id.scroll_view)
@@ -342,7 +342,7 @@ class HSQuoteRankFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQuickAda
         adapter.setLoadMoreView(CommonLoadMoreView())
         adapter.setEnableLoadMore(true)
         adapter.setOnLoadMoreListener(this, recyclerView)
-        adapter.setClickListener {
+        adapter.clickListener = {
             val stocks = adapter.data
             val list = StockRankNavigator.toStockListSkipLoading(stocks)
             context?.startActivity(QuotationDetailActivity.createIntentWithList(context, it.toStock(), list, "market_hushen"))
@@ -356,7 +356,7 @@ class HSQuoteRankFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQuickAda
                 targetView.adapter ?: return
                 // Adapter refreshes are allowed only while the list is idle.
                 scrollIdle = (newState == RecyclerView.SCROLL_STATE_IDLE)
-                adapter.setRefreshEnabled(scrollIdle)
+                adapter.refreshEnabled = scrollIdle
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val firstVisiblePosition = (rv.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     val lastVisiblePosition = (rv.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()

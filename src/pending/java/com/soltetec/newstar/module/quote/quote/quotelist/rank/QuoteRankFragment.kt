@@ -39,7 +39,7 @@ class QuoteRankFragment : BaseQuoteRankFragment<QuoteRankPage, SimpleQuote>() {
                 // A tap does nothing unless the adapter data is an ArrayList.
                 if (this is ArrayList) {
                     val list =
-                        StockRankNavigator.run { this@apply.toStockListFromQuotes() }
+                        StockRankNavigator.toStockListFromQuotes(this@apply)
                     // The item's code becomes the Stock symbol.
                     val stock = Stock().apply {
                         name = it.name

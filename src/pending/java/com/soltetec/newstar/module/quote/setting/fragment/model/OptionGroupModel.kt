@@ -20,27 +20,27 @@ class OptionGroupModel : BaseModel() {
         // Every request sends the current user token and a fresh timestamp. Work runs on the io
         // scheduler and results arrive on the Android main thread, so subscribers may update
         // views.
-        return HttpApiFactory.getNewStockApiRx2().addOptionalGroup(groupName, UserHelper.getInstance().token, RequestParamsHelper.getTimestamp().toString())
+        return HttpApiFactory.getNewStockApiRx2().addOptionalGroup(groupName, UserHelper.getInstance().getToken(), RequestParamsHelper.getTimestamp().toString())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
     //改名
     fun updateOptionGroup(groupName: String, groupId: Int): Observable<Result<Any>> {
         // The group id is sent as a decimal string ahead of the new name.
-        return HttpApiFactory.getNewStockApiRx2().updateOptionalGroup(groupId.toString(), groupName, UserHelper.getInstance().token, RequestParamsHelper.getTimestamp().toString())
+        return HttpApiFactory.getNewStockApiRx2().updateOptionalGroup(groupId.toString(), groupName, UserHelper.getInstance().getToken(), RequestParamsHelper.getTimestamp().toString())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     //删除分组
     fun deleteOptionGroup(CurrentGroupId: Int): Observable<Result<Any>> {
         // Removes the group with this id, sent as its decimal string.
-        return HttpApiFactory.getNewStockApiRx2().deleteOptionalGroup(CurrentGroupId.toString(), UserHelper.getInstance().token, RequestParamsHelper.getTimestamp().toString())
+        return HttpApiFactory.getNewStockApiRx2().deleteOptionalGroup(CurrentGroupId.toString(), UserHelper.getInstance().getToken(), RequestParamsHelper.getTimestamp().toString())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     //排序分组
     fun sortOptionGroup(groupIds: String): Observable<Result<Any>> {
         // groupIds is sent exactly as given; this method neither formats nor checks it.
-        return HttpApiFactory.getNewStockApiRx2().sortOptionalGroup(groupIds, UserHelper.getInstance().token, RequestParamsHelper.getTimestamp().toString())
+        return HttpApiFactory.getNewStockApiRx2().sortOptionalGroup(groupIds, UserHelper.getInstance().getToken(), RequestParamsHelper.getTimestamp().toString())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 }

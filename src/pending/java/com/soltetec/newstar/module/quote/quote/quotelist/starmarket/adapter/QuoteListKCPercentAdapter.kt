@@ -23,7 +23,7 @@ class QuoteListKCPercentAdapter(
     ) {
 
     companion object {
-        val DEFAULT_SORT_CONFIG = RankSortConfig("涨幅榜", valueName = "涨跌幅")
+        val DEFAULT_SORT_CONFIG = RankSortConfig("涨幅榜", subTitle = "涨跌幅")
     }
 
     override fun convert(helper: BaseViewHolder, item: SimpleQuote) {

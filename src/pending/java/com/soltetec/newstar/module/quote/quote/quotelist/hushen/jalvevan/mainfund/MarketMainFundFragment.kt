@@ -46,7 +46,7 @@ class MarketMainFundFragment :
                 true,
                 true
         )
-        val stockFragment = StockFundFlowFragment.newInstance()
+        val stockFragment = StockFundFlowFragment.create()
         FragmentUtils.addFragment(
                 childFragmentManager,
                 binding.thirdFragment.id,

@@ -1,0 +1,33 @@
+package app.image2
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import headers.toGlideUrl
+import glide.options.GlideRequestOptions
+
+fun ImageView.loadImage(url: String?) {
+    ImageLoader.load(url, this)
+}
+
+/**
+ * Zero defaults reach the engine unchanged; this function does not filter them.
+ */
+fun ImageView.loadImageWithOptions(url: String?, placeholderId: Int = 0, width: Int = 0, height: Int = 0) {
+    ImageLoader.loadWithPlaceholder(url, this, placeholderId, width, height)
+}
+
+fun ImageView.loadImageWithGlide(url: String?, defaultImage: Int) {
+    // Calls Glide directly, so a replaced ImageLoader.loadEngine has no effect here. defaultImage
+    // is given to both error and placeholder.
+    Glide.with(context)
+        .load(url.toGlideUrl())
+        .apply(GlideRequestOptions.defaultOptions())
+        .error(defaultImage)
+        .placeholder(defaultImage)
+        .into(this)
+}
+
+
+fun ImageView.loadImageWithTransform(url: String?, placeholderId: Int = 0, width: Int = 0, height: Int = 0) {
+    ImageLoader.loadWithTransform(url, this, placeholderId, width, height)
+}

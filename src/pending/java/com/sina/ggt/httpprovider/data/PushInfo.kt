@@ -1,6 +1,0 @@
-package com.sina.ggt.httpprovider.data
-
-/**
- * Both cmd and data are required, with no defaults and no nulls.
- */
-data class PushInfo(val cmd: String, val data: PushInfoData)
