@@ -12,5 +12,11 @@ class ShapeUtils {
         fun createBackground(): GradientDrawable{
           return RoundedDrawables.createRoundedBackground(Color.parseColor("#FFF4F4F4"),4f)
         }
+
+        /**
+         * Background of a shimmering loading placeholder (the same rounded grey as
+         * createBackground, a new drawable per view).
+         */
+        fun createShimmer(): GradientDrawable = createBackground()
     }
 }

@@ -10,5 +10,5 @@ interface TinderSelectorApi {
      * the base URL.
      */
     @GET("/selector/api/1/stock/selector/pick/stock/list")
-    suspend fun fetchGalraLioList(): Resource<List<TinderSelectorStockBean>>?
+    suspend fun fetchGalraLioList(): Resource<List<TinderSelectorStockBean>>
 }

@@ -1,5 +1,6 @@
 package httpbuilder
 
+import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Builds a Retrofit instance. Either a ready [client] is given, or one is made here from the
- * timeouts (seconds) and [addInterceptor]s. With [logEnabled] (or [debug]) request and response
+ * timeouts (seconds) and [addInterceptor]s, TLS-only when [secure]. With [logEnabled] (or [debug]) request and response
  * bodies are logged.
  */
 class RetrofitBuilder {
@@ -18,6 +19,7 @@ class RetrofitBuilder {
     private var baseUrl: String? = null
     private var client: OkHttpClient? = null
     private var logEnabled = false
+    private var secure = false
     private var connectTimeoutSeconds = 15L
     private var readTimeoutSeconds = 15L
     private val interceptors = mutableListOf<Interceptor>()
@@ -31,6 +33,9 @@ class RetrofitBuilder {
     fun logEnabled(enabled: Boolean): RetrofitBuilder = apply { this.logEnabled = enabled }
 
     fun debug(debug: Boolean): RetrofitBuilder = logEnabled(debug)
+
+    /** With secure, the client only makes TLS connections (plain-http requests fail). */
+    fun secure(secure: Boolean): RetrofitBuilder = apply { this.secure = secure }
 
     fun connectTimeout(seconds: Int): RetrofitBuilder = apply { connectTimeoutSeconds = seconds.toLong() }
 
@@ -47,6 +52,9 @@ class RetrofitBuilder {
         val builder = (client?.newBuilder() ?: OkHttpClient.Builder()
             .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
             .readTimeout(readTimeoutSeconds, TimeUnit.SECONDS))
+        if (secure) {
+            builder.connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
+        }
         interceptors.forEach { builder.addInterceptor(it) }
         if (logEnabled) {
             builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))

@@ -32,12 +32,20 @@ class HeadlinePresenter constructor(
      */
     var lastSortTimestamp: Long? = null
     fun hasSortTimestamp(): Boolean = lastSortTimestamp != null
+
+    /**
+     * True from a loadHeadlines(true) call until its answer has been handed to the view, so the
+     * view can tell a pull-to-refresh result from a first load.
+     */
+    private var refreshing = false
+    fun isRefreshing(): Boolean = refreshing
     override fun onDestroy() {
         super.onDestroy()
         startRequestTimeMillis = System.currentTimeMillis()
     }
 
     fun loadHeadlines(isRefresh: Boolean) {
+        refreshing = isRefresh
         if (!isRefresh) {
             view.showContent()
         }
@@ -54,6 +62,7 @@ class HeadlinePresenter constructor(
                 } else {
                     view.showLoading()
                 }
+                refreshing = false
             }
 
             override fun onNext(list: List<StockNews>?) {
@@ -70,6 +79,7 @@ class HeadlinePresenter constructor(
                         view.showEmpty()
                     }
                 }
+                refreshing = false
             }
         })
         addSubscription(refreshSubscription)

@@ -18,7 +18,7 @@ import com.soltetec.widget.stockkeyboard.KeyboardSwitcher
  * Static helpers that switch an EditText between the system keyboard and the custom panel.
  */
 class KeyboardSwitchHelper {
-    companion object {
+    companion object helper {
         @SuppressLint("ClickableViewAccessibility")
         fun bindSwitch(panelLayout: View, keyboardSwitcher: KeyboardSwitcher, focusView: EditText, switchClickListener: SwitchListener?) {
             keyboardSwitcher.setListeners(

@@ -1,7 +1,7 @@
 package optional
 
 import android.annotation.SuppressLint
-import api.OptionalApiFactory
+import app.api2.ApiProvider
 import app.cache2.KvStore
 import com.nortevio.mvp.framework.model.BaseModel
 import com.lorneza.data.Stock
@@ -55,7 +55,7 @@ class OptionalStockModel : BaseModel() {
      * this class.
      */
     fun searchStocks(pattern: String?): rx.Observable<List<Stock>> =
-        asObservable(OptionalStockManager.getStocksInGroup(pattern)) as rx.Observable<List<Stock>>
+        rx.Observable.just(OptionalStockManager.getStocksInGroup(pattern))
 
     private var subscription: Disposable? = null
 
@@ -187,7 +187,7 @@ class OptionalStockModel : BaseModel() {
         }
         val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), gson.toJson(elementList))
 
-        return OptionalApiFactory.optionalApi.fetchGarlaLin(body)
+        return ApiProvider.hqBkApi.fetchGarlaLin(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -209,7 +209,7 @@ class OptionalStockModel : BaseModel() {
         }
         val body: RequestBody = RequestBody.create("application/json".toMediaTypeOrNull(), gson.toJson(elementList))
 
-        return OptionalApiFactory.optionalApi.fetchTodaySignals(body)
+        return ApiProvider.hqBkApi.fetchTodaySignals(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -218,7 +218,7 @@ class OptionalStockModel : BaseModel() {
      * 请求自选飘窗提示词
      */
     fun fetchAnalysisPrompts(): Observable<Result<AnalysisPromptsBean>> {
-        return OptionalApiFactory.optionalJupiterApi.fetchAnalysisPrompts()
+        return ApiProvider.jupiterApi.fetchAnalysisPrompts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

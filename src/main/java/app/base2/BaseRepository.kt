@@ -29,7 +29,7 @@ open class BaseRepository {
      * @param call 获取请求结果的调用过程
      * @return 处理后的请求结果
      */
-    suspend fun <T> request(call: suspend () -> Resource<T>): Resource<T> {
+    suspend fun <T> request(call: suspend () -> Resource<out T>): Resource<T> {
         return callRequest {
             // Exceptions thrown by call() are turned into cancel or error resources by
             // callRequest.
@@ -44,7 +44,7 @@ open class BaseRepository {
      * @param successBlock 成功做的事情
      * @param errorBlock 错误时做的事情
      */
-    suspend fun <T> handleResponse(resource: Resource<T>
+    suspend fun <T> handleResponse(resource: Resource<out T>
                                           ,successCode: Int = 1,
                                           successBlock: (suspend CoroutineScope.() -> Unit)? = null,
                                           errorBlock: (suspend CoroutineScope.() -> Unit)? = null

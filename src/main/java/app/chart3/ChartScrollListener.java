@@ -9,7 +9,8 @@ public interface ChartScrollListener {
     /**
      * ChartScroller calls this on every drag event, even with dragging disabled.
      */
-    void onDragged(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart);
+    default void onDragged(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart) {
+    }
 
     /**
      * Called after each drag step that actually moves the window.
@@ -21,5 +22,10 @@ public interface ChartScrollListener {
      */
     void onDragEnd();
 
-    void onScaleChanged(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart);
+    /**
+     * Implementors that do not react to drags or scale changes (the chart fragments in Kotlin)
+     * keep these two as no-ops.
+     */
+    default void onScaleChanged(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart) {
+    }
 }

@@ -105,7 +105,7 @@ interface LoginMessageApi {
      * @param uuid 唯一标识符
      */
     @GET("rjhy-jupiter-business/api/jupiter/1/user/gw/getLoginInfo")
-    fun getLoginInfo(@Query("uuid") uuid: String?): Observable<GGTLoginResult?>
+    fun getLoginInfo(@Query("uuid") uuid: String?): Observable<GGTLoginResult>
 
     /**
      * POST with no parameters, so the body is empty but still labelled with the JSON content type.

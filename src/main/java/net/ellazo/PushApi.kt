@@ -43,7 +43,7 @@ interface PushApi {
     suspend fun updatePushFlag(
         @Field("closeFlag") closeFlag: String?,
         @Field("pusMsgType") pusMsgType: String?,
-    ): Resource<String?>
+    ): Resource<String>
 
     /**
      * 获取推送开关
@@ -52,5 +52,5 @@ interface PushApi {
     @POST("rjhy-push-dispatch/api/1/gw/message/custom/push/flag/get")
     suspend fun getPushFlag(
         @Field("pusMsgType") pusMsgType: String?,
-    ): Resource<String?>
+    ): Resource<String>
 }

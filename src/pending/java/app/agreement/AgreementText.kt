@@ -23,7 +23,7 @@ object AgreementText {
  */
 @JvmStatic
 fun startProtocolDetail(context: Context, protocolCode: String) {
-    context.startActivity(WebViewActivityUtil.buildWebViewIntent(context,
+    context.startActivity(WebViewActivityUtil.createWebIntent(context,
         WebViewActivityUtil.buildPrivacyComplianceData(protocolCode, "detail")))
 }
 

@@ -27,7 +27,7 @@ fun showPrivacyDialog(
     // callback runs.
     if (context == null || context.isFinishing) return
 
-    val protocolText = ProtocolHelper.format(QuickLoginConfig.FACTORY.getProtocolName())
+    val protocolText = ProtocolHelper.format(QuickLoginConfig.createConfig().protocolName)
     val messageText = "为了给您提供更好的服务体验是否同意$protocolText"
     val message = SpannableString(messageText)
 

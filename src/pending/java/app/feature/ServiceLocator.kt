@@ -47,6 +47,9 @@ class ServiceLocator {
         }
         val ai: MetaApi get() = aiServiceLazy.value
 
+        /** Same as [ai] (the AI gateway's MetaApi), in the call form the repositories use. */
+        fun metaApi(): MetaApi = ai
+
         private val diagnosisServiceLazy = lazy {
             val baseUrl = ConfigKeys.getServerDomain(ServerType.DIAGNOSIS)
             RetrofitFactory.createRetrofitASync(baseUrl).create(MetaApi2::class.java)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import app.base.DefaultResourceObserver
 import app.common2.PermissionHelper
-import app.domain.HttpApiFactory
+import app.domain.ApiServices
 import app.kvstore.PrefsStore
 import app.share2.ShareHandler
 import app.share2.ShareInfo
@@ -29,14 +29,13 @@ class UserServiceImpl : ShareHandler {
         MeActivity.Companion.launch(context)
     }
 
-    override val shareInfo: ShareInfo
-        get() = UserInfoProvider()
+    override fun getShareInfo(): ShareInfo = UserInfoProvider()
 
     override fun showShareDialog(activity: FragmentActivity, uuid: String) {
         // Results are delivered on the main thread because the observer shows toasts and starts a
         // session with the activity. AutoDispose drops the subscription when the activity's
         // lifecycle ends.
-        HttpApiFactory.getJupiterService().getUserJupiter2(uuid)
+        ApiServices.jupiterService.getLoginInfo(uuid)
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(activity)))
             .subscribe(LoginObserver(activity))
@@ -96,7 +95,7 @@ class UserServiceImpl : ShareHandler {
     }
 
     override fun isLoggedIn(): Boolean {
-        return VoiceHelperSettings().isBackgroundMediaOpen()
+        return VoiceHelperSettings().isBackgroundMediaOpen
     }
 
     private class UserInfoProvider : ShareInfo {
@@ -147,7 +146,7 @@ class UserServiceImpl : ShareHandler {
             // gets the same toast as on a network error.
             if (t.isNewSuccess && t.data != null) {
                 //登录成功
-                SessionManager.login(t.data!!, activity, "", "")
+                SessionManager.onLogin(t.data!!, activity, "", "")
             } else {
                 ToastUtils.showToast(activity, "登录失败，请稍后重试")
             }

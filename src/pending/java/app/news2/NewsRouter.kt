@@ -25,7 +25,7 @@ object NewsRouter {
     }
 
     fun init(context: Context) {
-        MetaNavigator.init(context)
+        MetaNavigator.openMetaHome(context)
     }
 
     fun refresh() {
@@ -33,11 +33,11 @@ object NewsRouter {
     }
 
     fun start(context: Context) {
-        MetaNavigator.start(context)
+        MetaNavigator.openLanguageSettings(context)
     }
 
     fun stop(context: Context) {
-        MetaNavigator.stop(context)
+        MetaNavigator.openLanguagePicker(context)
     }
 
     fun registerListener(context: Context) {
@@ -53,7 +53,7 @@ object NewsRouter {
      * forwarded as null.
      */
     fun openWebPage(context: Context, url: String?, title: String?, extraParams: Map<String, Any>? = LinkedHashMap()) {
-        MetaNavigator.openWebPage(context, url, title, extraParams)
+        MetaNavigator.openWelcomeZalriTia(context, url, title, extraParams)
     }
 
     fun openTab(context: Context, source: String, type: String? = null, tabTitle: String = "") {
@@ -80,11 +80,11 @@ object NewsRouter {
 
     // extras is accepted but not forwarded
     fun showTip(context: Context, type: Int, text: String?, num: Int? = null, type2: String? = "", needMore: Boolean = false, extras: MutableMap<String, Any>? = LinkedHashMap()) {
-        MetaNavigator.showTip(context, type, text, num, type2, needMore)
+        MetaNavigator.openZalriTiaByCode(context, type, text, num, type2, needMore)
     }
 
     fun showDialog(context: Context, type: Int, params: String?, num: Int? = null, needMore: Boolean = false) {
-        MetaNavigator.showDialog(context, type, params, num, needMore)
+        MetaNavigator.openZalriTia(context, type, params, num, needMore)
     }
 
     fun attachEntry(activity: Activity, parent: View?, position: String, proportionX: Float? = null): View? {
@@ -100,7 +100,7 @@ object NewsRouter {
     }
 
     fun logEvent(context: Context, type: String?, id: String?, key: String?, record: Int, value: String?, num: Int? = null, isInit: Boolean = false, extras: MutableMap<String, Any>? = LinkedHashMap()) {
-        MetaNavigator.logEvent(context, type, id, key, record, value, num, isInit, extras)
+        MetaNavigator.openZalriTiaFull(context, type, id, key, record, value, num, isInit, extras)
     }
 
     /**
@@ -109,7 +109,7 @@ object NewsRouter {
     fun logEventWithExtra(context: Context, type: String?, id: String?, key: String?, record: Int, value: String?, extra: String? = "", num: Int? = 0, isInit: Boolean = false, extras: MutableMap<String, Any>? = LinkedHashMap(), prefix: String? = "") {
         // MetaNavigator takes prefix before extras, the reverse of this method's own parameter
         // order; keep this order when editing the call.
-        MetaNavigator.logEventWithExtra(context, type, id, key, record, value, extra, num, isInit, prefix, extras)
+        MetaNavigator.openZalriTiaWithSource(context, type, id, key, record, value, extra, num, isInit, prefix, extras)
     }
 
     /**
@@ -128,10 +128,10 @@ object NewsRouter {
     }
 
     fun getSource(context: Context): String {
-        return MetaNavigator.getSource(context)
+        return MetaNavigator.getCurrentUserId(context)
     }
 
     fun showLogin(context: Context) {
-        MetaNavigator.showLogin(context)
+        MetaNavigator.showFloatWidget(context)
     }
 }

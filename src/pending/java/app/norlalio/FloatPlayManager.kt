@@ -2,6 +2,7 @@ package app.norlalio
 
 import android.content.Context
 import com.soltetec.meta.data.TextConvertAudio
+import com.soltetec.meta.helper.MetaBackgroundMediaOpenPlayHelper
 import com.soltetec.meta.util.MediaPlayerHolder
 
 /**
@@ -15,6 +16,22 @@ import com.soltetec.meta.util.MediaPlayerHolder
 class FloatPlayManager {
 
     val playerHolder: MediaPlayerHolder = MediaPlayerHolder()
+
+    /** Background/home-key handling of the float window's players; the meta pages hand it their views. */
+    val metaPlayHelper: MetaBackgroundMediaOpenPlayHelper = MetaBackgroundMediaOpenPlayHelper()
+
+    /** The helper that holds the float window's player view ([NorlaLioSession.setNorlaLioView] hands it over). */
+    fun playerWindow(): MetaBackgroundMediaOpenPlayHelper = metaPlayHelper
+
+    private var norlaLio: NorlaLioSession? = null
+
+    /** The float window's playback session (auth id, last send result, first-floor player), made on first use. */
+    val norlaLioNonNull: NorlaLioSession
+        get() = norlaLio ?: NorlaLioSession().also { norlaLio = it }
+
+    /** The same session, under the name the send-result callers use. */
+    val playerSession: NorlaLioSession
+        get() = norlaLioNonNull
 
     private var enabled = true
 
@@ -58,7 +75,8 @@ class FloatPlayManager {
     private fun playNext() {
         currentIndex++
         if (currentIndex >= queue.size) return
-        playerHolder.playAudio(queue[currentIndex], null) {
+        playerHolder.playAudio(queue[currentIndex], { resourceListener?.onAudioReady(it) }) {
+            resourceListener?.onAudioFinished(it)
             playNext()
         }
     }
@@ -87,5 +105,57 @@ class FloatPlayManager {
         currentSourceId = null
         playerHolder.unregisterVolumeReceiver(context)
         playerHolder.release()
+    }
+
+    /** The page that gets the float player's audio events (ready / finished), see [setResourceListener]. */
+    private var resourceListener: chat.TextAudioCallback? = null
+
+    /** The context handed over by the page the float window now plays for; used by [play] without arguments. */
+    private var attachedContext: Context? = null
+
+    /** The chat the float window carries over between meta pages; [clearZalriTia] drops it. */
+    var zalriTiaChat: com.soltetec.meta.data.ZalriTiaChat? = null
+
+    fun setResourceListener(listener: chat.TextAudioCallback?) {
+        resourceListener = listener
+    }
+
+    /** Drops [observer] as the resource listener, if it is the one registered. */
+    fun unregisterObserver(observer: Any) {
+        if (resourceListener === observer) resourceListener = null
+    }
+
+    /** Keeps the application context of the page the float player now plays for. */
+    fun attachContext(context: Context) {
+        attachedContext = context.applicationContext
+    }
+
+    /** Plays again with the window's current enabled flag, using the context given to [attachContext]. */
+    fun play() {
+        attachedContext?.let { play(it, enabled) }
+    }
+
+    fun clearZalriTia() {
+        zalriTiaChat = null
+    }
+
+    /** Hands the session's first-floor player back to [metaPlayHelper] and resumes audio paused for focus. */
+    fun restorePlayer() {
+        metaPlayHelper.setPlayerView(norlaLioNonNull.getNorlaLioView())
+        if (enabled) playerHolder.resumeIfPaused()
+    }
+
+    /** Lets go of the page: its listener and context; returns this helper for [destroy]. */
+    fun detach(): FloatPlayManager {
+        resourceListener = null
+        attachedContext = null
+        return this
+    }
+
+    /** Stops the queue and ends the session's subscriptions; the session is made again on next use. */
+    fun destroy() {
+        stop()
+        norlaLio?.release()
+        norlaLio = null
     }
 }

@@ -71,8 +71,8 @@ class NorlaLioSession {
         // Disposes the previous heartbeat first, so at most one heartbeat subscription stays held
         // here.
         authSubscription?.dispose()
-        authSubscription = ServiceLocator.virtualServiceLazy
-            .heartbeat(authid)
+        authSubscription = ServiceLocator.virtual
+            .sendHeartbeat(authid)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<Any>>() {
                 override fun onError(e: Throwable) {
@@ -98,7 +98,7 @@ class NorlaLioSession {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Long>() {
-                override fun onNext(l: Long?) {
+                override fun onNext(l: Long) {
                     super.onNext(l)
                     subscribeAuthId(authId!!)
                 }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import app.common.ToastUtil
 import app.optional.OptionalStockManager
 import app.stock.market.fillExchange
+import app.util3.StockUtils
 import com.lorneza.data.Stock
 
 /**
@@ -55,9 +56,9 @@ fun addStock(
     }
     // callback runs only after a successful add. The unsupported path shows its own toast and then
     // calls errorCallback.
-    if (OptionalStockManager.isSupported()) {
+    if (StockUtils.isStockSupported(stock)) {
         // The exchange is filled on the stock before the stock is handed to the manager.
-        fillExchange(stock)
+        stock.fillExchange()
         OptionalStockManager.addStock(stock, "", "")
         trackStockAdded(fromSource, symbol, stockName, stockMarket)
         callback?.invoke()

@@ -23,7 +23,7 @@ class PlateRepository : BaseRepository() {
         // The API call runs inside request, which yields the Resource returned here rather than
         // the raw response body.
         return request {
-            ServiceLocator.plateApi.getPopularPlate(prodCode, sectorType)
+            ServiceLocator.jupiter.getPopularPlate(prodCode, sectorType)
         }
     }
 
@@ -35,7 +35,7 @@ class PlateRepository : BaseRepository() {
         prodCode: String
     ): Resource<NormalPlateResultBean> {
         return request {
-            ServiceLocator.plateApi.getNormalPlate(prodCode)
+            ServiceLocator.jupiter.getNormalPlate(prodCode)
         }
     }
 }

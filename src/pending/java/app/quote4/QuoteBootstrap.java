@@ -112,8 +112,8 @@ public class QuoteBootstrap {
         // Collections.singletonList is immutable. The lv2 socket gets the same list.
         quoteManager.reconnectPolicy.updateTypes(new ArrayList<>(Collections.singletonList(0)));
         QuoteSocketManager.getInstance("lv2").reconnectPolicy.updateTypes(new ArrayList<>(Collections.singletonList(0)));
-        SocketLogger.instance.setEnabled(isDebugPackage);
-        SocketLogger.instance.setLogType(LogLevel.NO_BODY);
+        SocketLogger.INSTANCE.setEnabled(isDebugPackage);
+        SocketLogger.INSTANCE.setLogType(LogLevel.NO_BODY);
     }
 
     public static void initSockets() {

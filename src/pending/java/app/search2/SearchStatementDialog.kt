@@ -44,8 +44,8 @@ class SearchStatementDialog(
         binding.ivClose.setOnClickListener(this)
 
         binding.llContent.background = GradientBuilder(context).apply {
-            cornerRadiusDp = 12
-            solidColor = context.getColorCompat(R.color.white)
+            setCornerRadiusDp(12)
+            setSolidColor(context.getColorCompat(R.color.white))
         }.build()
     }
 

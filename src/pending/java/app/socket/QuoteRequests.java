@@ -68,7 +68,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(Msg_Quotation_ReqMin, request, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(Msg_Quotation_ReqMin, request, stock), callback);
     }
 
     public static PendingRequest requestPreMinutes(final Stock stock, final boolean isSubscribe, final QuoteCallback<List<FdzqQuotation>> callback) {
@@ -79,7 +79,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(EnumMsgID.Msg_Quotation_ReqMinPre, request, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(EnumMsgID.Msg_Quotation_ReqMinPre, request, stock), callback);
     }
 
     /**
@@ -96,7 +96,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(StockRequest.createDefault(EnumMsgID.Msg_Quotation_ReqKline, request, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(StockRequest.createDefault(EnumMsgID.Msg_Quotation_ReqKline, request, stock), callback);
     }
 
     /**
@@ -247,7 +247,7 @@ public class QuoteRequests {
                 .setSub(sub ? SubOn : Service.SubType.SubNone)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(Msg_Quotation_ReqStatic, requestStatic, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(Msg_Quotation_ReqStatic, requestStatic, stock), callback);
     }
 
     /**
@@ -260,7 +260,7 @@ public class QuoteRequests {
                 .setSub(sub ? SubOn : Service.SubType.SubNone)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(Msg_Quotation_ReqStatic, requestStatic, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(Msg_Quotation_ReqStatic, requestStatic, stock), callback);
     }
 
     public static PendingRequest requestStatistics(final Stock stock, final boolean sub, final boolean delay, final QuoteCallback<Stock.Statistics> callback) {
@@ -270,7 +270,7 @@ public class QuoteRequests {
                 .setSub(sub ? SubOn : Service.SubType.SubNone)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(Msg_Quotation_ReqStatistics, requestStatistics, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(Msg_Quotation_ReqStatistics, requestStatistics, stock), callback);
     }
 
     /**
@@ -283,7 +283,7 @@ public class QuoteRequests {
                 .setSub(sub ? SubOn : Service.SubType.SubNone)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(Msg_Quotation_ReqStatistics, requestStatistics, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(Msg_Quotation_ReqStatistics, requestStatistics, stock), callback);
     }
 
     /**
@@ -304,7 +304,7 @@ public class QuoteRequests {
         } else {
             requestTickBuilder.setSub(SubOn);
         }
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(Msg_Quotation_ReqTick, requestTickBuilder.build(), stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(Msg_Quotation_ReqTick, requestTickBuilder.build(), stock), callback);
     }
 
     /**
@@ -321,7 +321,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(Msg_Quotation_ReqTick, request, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(Msg_Quotation_ReqTick, request, stock), callback);
     }
 
     /**
@@ -374,7 +374,7 @@ public class QuoteRequests {
             // For each US stock, stopCallback is called after its statistics and dyna requests are
             // sent, even though no pre-market or post-market request is made here.
             if (stock.isUsExchange()) {
-                QuoteSocketManager.getInstance().stopCallback();
+                QuoteSocketManager.getNormalInstance().stopCallback();
             }
         }
         return set;
@@ -400,7 +400,7 @@ public class QuoteRequests {
             PendingRequest dynaPost = requestDynaPost(stock, true, isDelayed(stock), null);
             set.addListener(dynaPre);
             set.addListener(dynaPost);
-            QuoteSocketManager.getInstance().stopCallback();
+            QuoteSocketManager.getNormalInstance().stopCallback();
         }
         // Static data is requested without a subscription. It is requested only when the stock has
         // no static block or its name is empty.
@@ -453,7 +453,7 @@ public class QuoteRequests {
             PendingRequest dynaPost = requestDynaPostDirect(stock, true, false, null);
             set.addListener(dynaPre);
             set.addListener(dynaPost);
-            QuoteSocketManager.getInstance().stopCallback();
+            QuoteSocketManager.getNormalInstance().stopCallback();
         }
         if (stock.astatic == null || TextUtils.isEmpty(stock.astatic.name)) {
             PendingRequest aStatic = requestStaticDirect(stock, false, false, null);
@@ -489,7 +489,7 @@ public class QuoteRequests {
                 set.addListener(dynaPost);
                 // stopCallback is called once for each US stock in the list, so a list with
                 // several US stocks calls it several times.
-                QuoteSocketManager.getInstance().stopCallback();
+                QuoteSocketManager.getNormalInstance().stopCallback();
             }
             if (s.astatic == null || TextUtils.isEmpty(s.astatic.name)) {
                 PendingRequest aStatic = requestStatic(s, false, isDelayed(s), null);
@@ -569,7 +569,7 @@ public class QuoteRequests {
                 PendingRequest dynaPost = requestDynaPostDirect(s, true, false, null);
                 set.addListener(dynaPre);
                 set.addListener(dynaPost);
-                QuoteSocketManager.getInstance().stopCallback();
+                QuoteSocketManager.getNormalInstance().stopCallback();
             }
             if (s.astatic == null || TextUtils.isEmpty(s.astatic.name)) {
                 PendingRequest aStatic = requestStaticDirect(s, false, false, null);
@@ -596,7 +596,7 @@ public class QuoteRequests {
         // When the default manager is not ready to connect, every stock counts as having realtime
         // access. getMarketCode then returns the plain market with no "DELAY_" prefix. Permission
         // is checked only once the manager is ready.
-        return QuoteSocketManager.getInstance().isReadyToConnect() ? QuoteSocketManager.getInstance().quotePermission.isAllowed(stock) : true;
+        return QuoteSocketManager.getNormalInstance().isReadyToConnect() ? QuoteSocketManager.getNormalInstance().quotePermission.isAllowed(stock) : true;
     }
 
     /**
@@ -643,7 +643,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(Msg_Quotation_ReqBrokerRow, requestBrokerRow, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(Msg_Quotation_ReqBrokerRow, requestBrokerRow, stock), callback);
     }
 
     /**
@@ -658,7 +658,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(EnumMsgID.Msg_Quotation_ReqKline, request, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(EnumMsgID.Msg_Quotation_ReqKline, request, stock), callback);
     }
 
     /**
@@ -684,7 +684,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(Msg_Quotation_ReqDyna, requestDyna, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(Msg_Quotation_ReqDyna, requestDyna, stock), callback);
     }
 
     public static PendingRequest requestDynaPost(final Stock stock, final boolean isSubscribe, final boolean isDelay, final QuoteCallback<DynaQuotation.PostData> callback) {
@@ -695,7 +695,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(Msg_Quotation_ReqDynaPost, requestDyna, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(Msg_Quotation_ReqDynaPost, requestDyna, stock), callback);
     }
 
     /**
@@ -709,7 +709,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(Msg_Quotation_ReqDynaPost, requestDyna, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(Msg_Quotation_ReqDynaPost, requestDyna, stock), callback);
     }
 
     public static PendingRequest requestDynaPre(final Stock stock, final boolean isSubscribe, final boolean isDelay, final QuoteCallback<DynaQuotation.PreData> callback) {
@@ -720,7 +720,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(Msg_Quotation_ReqDynaPre, requestDyna, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(Msg_Quotation_ReqDynaPre, requestDyna, stock), callback);
     }
 
     /**
@@ -734,7 +734,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(Msg_Quotation_ReqDynaPre, requestDyna, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(Msg_Quotation_ReqDynaPre, requestDyna, stock), callback);
     }
 
     /**
@@ -748,7 +748,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(Msg_Quotation_ReqDyna, requestDyna, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(Msg_Quotation_ReqDyna, requestDyna, stock), callback);
     }
 
     /**
@@ -845,7 +845,7 @@ public class QuoteRequests {
                 .setSub(sub ? SubOn : Service.SubType.SubNone)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(Msg_Quotation_ReqInstrumentStatus, requestInstStatus, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(Msg_Quotation_ReqInstrumentStatus, requestInstStatus, stock), callback);
     }
 
     public static PendingRequest requestInstrumentStatusChecked(final Stock stock, final boolean sub, final boolean delay, final QuoteCallback<Integer> callback) {
@@ -855,7 +855,7 @@ public class QuoteRequests {
                 .setSub((sub && (stock.isHsExchange() || stock.isUsExchange())) ? SubOn : Service.SubType.SubNone)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(Msg_Quotation_ReqInstrumentStatus, requestInstStatus, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(Msg_Quotation_ReqInstrumentStatus, requestInstStatus, stock), callback);
     }
 
     public static PendingRequest requestIndustryStocks(Industry industry, final long startId, final long endId, final QuoteCallback<List<String>> callback) {
@@ -895,7 +895,7 @@ public class QuoteRequests {
             builder.setIndustry(industryStr);
         }
         // No stock is attached to this request.
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(Msg_Quotation_ReqInstrumentList, builder.build(), null), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(Msg_Quotation_ReqInstrumentList, builder.build(), null), callback);
     }
 
     /**
@@ -910,7 +910,7 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createDefault(EnumMsgID.Msg_Quotation_ReqMMP, request, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createDefault(EnumMsgID.Msg_Quotation_ReqMMP, request, stock), callback);
     }
 
     /**
@@ -924,6 +924,6 @@ public class QuoteRequests {
                 .setFrequency(OnceIn1Second)
                 .build();
 
-        return QuoteSocketManager.getInstance().sendRequest(createHighPriority(EnumMsgID.Msg_Quotation_ReqMMP, request, stock), callback);
+        return QuoteSocketManager.getNormalInstance().sendRequest(createHighPriority(EnumMsgID.Msg_Quotation_ReqMMP, request, stock), callback);
     }
 }

@@ -407,7 +407,7 @@ public class QuoteSocketManager {
         // When a token is required but empty, no auth request is made and authed stays false.
         // Non-auth sends then keep being held back.
         if (AppLogger.tokenRequired && TextUtils.isEmpty(token)) return;
-        AuthService.requestAuth(phone, password, token, "rh", auth, name, new QuoteCallback<Auth>() {
+        QuoteRequests.requestAuth(phone, password, token, "rh", auth, name, new QuoteCallback<Auth>() {
             @Override
             public void onSuccess(final Auth auth) {
                 if (auth.isAuthSuccess()) {

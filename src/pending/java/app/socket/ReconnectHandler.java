@@ -24,18 +24,18 @@ public class ReconnectHandler implements ConnectionCallback {
     }
 
     @Override
-    public void onReconnect(long count) {
+    public void onPing(long count) {
         Log2.event(this.client.getName() + " onReconnect count: " + count);
     }
 
     @Override
-    public void onConnectError() {
+    public void onDisconnected() {
         Log2.event(this.client.getName() + " onConnectError");
         this.onReconnectInternal();
     }
 
     @Override
-    public void onDisconnect(boolean isExpected) {
+    public void onLoginResult(boolean isExpected) {
         Log2.event(this.client.getName() + " onDisconnect isExpected: " + isExpected);
         if (!isExpected) {
             this.onReconnectInternal();

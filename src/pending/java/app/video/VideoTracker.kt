@@ -53,6 +53,32 @@ fun trackPlayVideo(videoInfo: AlriVanBean?) {
     }
 }
 
+/** Pause tapped in the player controls; same properties as play_video. */
+fun trackPlayPause(videoInfo: AlriVanBean?) {
+    if (videoInfo != null) {
+        SensorsBaseEvent.onEvent("pause_video", mapOf(
+            "page_title" to "video_detail_page",
+            "column_id" to videoInfo.columnCode,
+            "column_name" to videoInfo.columnName,
+            "news_title" to videoInfo.title.orEmpty(),
+            "news_id" to videoInfo.newsId.orEmpty()
+        ))
+    }
+}
+
+/** Play tapped again after a pause; same properties as play_video. */
+fun trackPlayResume(videoInfo: AlriVanBean?) {
+    if (videoInfo != null) {
+        SensorsBaseEvent.onEvent("resume_video", mapOf(
+            "page_title" to "video_detail_page",
+            "column_id" to videoInfo.columnCode,
+            "column_name" to videoInfo.columnName,
+            "news_title" to videoInfo.title.orEmpty(),
+            "news_id" to videoInfo.newsId.orEmpty()
+        ))
+    }
+}
+
 fun trackSwitchTab(tabTitle: String) {
     // tab_title is sent as given, so an empty title still produces an event.
     SensorsBaseEvent.onEvent("switch_video_center_tab", "page_title", "video_center_page", "tab_title", tabTitle)

@@ -189,10 +189,12 @@ class WebActionHandler {
         fun keepImageInStorage(activity: Activity, action: ActionInfo) {
             // The URL is checked only inside the callback, so permission is requested even when
             // imageUrl is empty.
-            FilePermissions.requestFilePermission(activity) {
-                if (!TextUtils.isEmpty(action.imageUrl)) {
-                    ImageSaver.saveImage(activity, action.imageUrl)
-                }
+            with(FilePermissions) {
+                activity.requestFilePermission({
+                    if (!TextUtils.isEmpty(action.url)) {
+                        ImageSaver.saveImage(activity, action.url)
+                    }
+                })
             }
         }
 
@@ -205,14 +207,14 @@ class WebActionHandler {
                 // Malformed stock JSON is swallowed by the catch below, so nothing opens.
                 val stock = Gson().fromJson(action.data.toString(), Stock::class.java)
                 val router = RouterServices.appService
-                router?.startStockDetail(activity, stock, "other")
+                router?.openQuotationDetailActivity(activity, stock, "other")
             } catch (e: Exception) {
             }
         }
 
         fun openNativeLink(activity: Activity, action: ActionInfo) {
             // The link target is taken from the imageUrl field, with an empty title.
-            NavigationRouter.navigateWithTitle(activity, action.imageUrl, "")
+            NavigationRouter.navigateWithTitle(activity, action.url, "")
         }
 
         fun openPdf(activity: Activity, action: ActionInfo) {
@@ -230,7 +232,7 @@ class WebActionHandler {
                         PdfFileDisplayActivity.start(activity, info.url, "")
                     } else {
                         val dialog = PDFDownloadDialog()
-                        dialog.setUrl(info.url)
+                        dialog.url = info.url
                         // If the host is not a FragmentActivity, this cast throws and the catch
                         // below drops the request.
                         dialog.show((activity as FragmentActivity).supportFragmentManager, "PDFDownloadDialog")
@@ -247,7 +249,7 @@ class WebActionHandler {
                 // A null result, or a null or empty image list, opens no preview.
                 if (info != null && (info.imglist?.isNotEmpty() == true)) {
                     val router = RouterServices.preImageService
-                    router?.previewImages(activity, info.imglist, info.index, true)
+                    router?.showPreviewImages(activity, info.imglist, info.index, true)
                 }
             } catch (e: Exception) {
             }
@@ -255,8 +257,8 @@ class WebActionHandler {
 
         fun openPrivacy(activity: Activity, action: ActionInfo) {
             // The privacy page URL also arrives in the imageUrl field.
-            val url = action.imageUrl
-            activity.startActivity(IntentFactory.createPrivacyIntent(activity, url))
+            val url = action.url
+            activity.startActivity(WebViewActivityUtil.openWebUrl(activity, url))
         }
 
         fun updatePrivacyHeight(fragment: WebViewFragment, action: ActionInfo) {
@@ -295,7 +297,7 @@ class WebActionHandler {
                 // A missing "question" aborts the whole request.
                 val question = json.getString("question")
                 //发送提问
-                val map: MutableMap<String, Any?> = HashMap()
+                val map: MutableMap<String, Any> = HashMap()
                 // Both page fields are fixed to "other" for questions asked from the web page.
                 map["page_title"] = "other"
                 map["page_source"] = "other"
@@ -324,8 +326,8 @@ class WebActionHandler {
                 // set. The flag is set before the new page starts, and the current page finishes
                 // last.
                 val type = action.data.getInt("type")
-                BannerRepository.setWelfareExchange(true)
-                activity.startActivity(IntentFactory.createWelfareIntent(activity, type))
+                BannerRepository.setWelfareEnabled(true)
+                activity.startActivity(WebViewActivityUtil.openMyWelfare(activity, type))
                 activity.finish()
             } catch (e: Exception) {
             }

@@ -48,13 +48,13 @@ interface MetaApi {
      * 获取个人风格
      */
     @GET("rjhy-ai-gateway/api/v1/gw/user/choice/virtual/human/query")
-    suspend fun getVirtualPersonalChoice(): Resource<VirtualPersonalEntity?>
+    suspend fun getVirtualPersonal(): Resource<VirtualPersonalEntity>
 
     /**
      * 设置个人风格
      */
     @POST("rjhy-ai-gateway/api/v1/gw/switch/user/choice/virtual/human")
-    suspend fun switchVirtualPersonal(@Body body: UpdateVirtualPersonalBody): Resource<Any?>?
+    suspend fun updateVirtualPersonal(@Body body: UpdateVirtualPersonalBody): Resource<Any>
 
     @POST("rjhy-ai-gateway/api/v3/chat")
     fun vaChat(
@@ -172,6 +172,6 @@ interface MetaApi {
      * 获取虚拟人列表
      */
     @GET("rjhy-ai-gateway/api/v1/gw/virtual/human/list")
-    suspend fun getVirtualHumanList(): Resource<MutableList<VirtualPersonalEntity>?>
+    suspend fun getVirtualPersonalList(): Resource<List<VirtualPersonalEntity>>
 
 }

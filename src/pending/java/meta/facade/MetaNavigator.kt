@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.login3.ActivityResultBus
 import app.login3.LoginManager
 import app.navigation.postEvent
+import app.util5.MetaHomeLauncher
 import app.service.ServiceHolder
 import app.zalritia.ZalriTiaChatHelper
 import com.soltetec.meta.MetaApplication
@@ -63,15 +64,27 @@ class MetaNavigator {
         }
 
         fun openMetaHome(context: android.content.Context) {
-            app.util5.MetaHomeLauncher.open(context)
+            MetaHomeLauncher.open(context)
         }
 
         fun postRefreshEvent() {
             org.greenrobot.eventbus.EventBus.getDefault().post(MetaRefreshEvent())
         }
 
+        /**
+         * A meta page that reports the user's uuid (archmeta BaseActivity.needsUserUuidReport) was
+         * resumed: the stored uuid goes out as a UuidEvent for that page, as the app's base
+         * activities report it on resume. Nothing is sent while no uuid is stored.
+         */
+        fun onPageResume(activity: Activity) {
+            val uuid = app.kvstore.PrefsStore("dd_mine_my_uuid").getString("dd_mine_my_uuid_value", "")
+            if (!activity.isFinishing && !uuid.isNullOrEmpty()) {
+                EventBus.getDefault().post(app.event.UuidEvent(uuid))
+            }
+        }
+
         fun getDiagnosisHomeFragment(): androidx.fragment.app.Fragment {
-            return MetaHomeDiagnosisNewFragment.newInstance()
+            return MetaHomeDiagnosisNewFragment.create()
         }
 
         fun getCurrentUserId(context: android.content.Context): String {
@@ -89,7 +102,7 @@ class MetaNavigator {
 
         fun openZalriTiaByCode(context: android.content.Context, type: Int, code: String?, position: Int?, currentIndexId: String?, hasPlayer: Boolean) {
             // virtualId, topicId and stockCode are passed empty. A null currentIndexId becomes "".
-            VirtualActivity.startWithParams(context, "", "", "", type, code, currentIndexId ?: "", position, hasPlayer = hasPlayer)
+            VirtualActivity.startWithParams(context, "", "", "", type, code, currentIndexId ?: "", position, continuePlay = hasPlayer)
         }
 
         fun openZalriTia(context: android.content.Context, type: Int, sceneCode: String?, position: Int?, hasPlayer: Boolean) {
@@ -114,7 +127,7 @@ class MetaNavigator {
             extras: Map<String, Any>? = mutableMapOf()
         ) {
             VirtualActivity.startWithParams(context, virtualId, topicId, stockCode,
-                mode, currentIndexId, floatMode = floatMode, hasPlayer = hasPlayer, extras = extras)
+                mode, currentIndexId, reason = floatMode, continuePlay = hasPlayer, eventParams = extras)
         }
 
         fun openZalriTiaWithSource(
@@ -131,12 +144,12 @@ class MetaNavigator {
             extras: Map<String, Any>? = mutableMapOf()
         ) {
             VirtualActivity.startWithParams(context, virtualId, topicId, stockCode,
-                mode, currentIndexId, extra ?: "", floatMode, hasPlayer = hasPlayer, source = source, extras = extras)
+                mode, currentIndexId, extra ?: "", floatMode, continuePlay = hasPlayer, funcCode = source, eventParams = extras)
         }
 
         fun openWelcomeZalriTia(context: android.content.Context, stockCode: String?, currentIndexId: String?, extras: Map<String, Any>?) {
             // extra carries the lowercase WELCOME intent name, and no player is attached.
-            VirtualActivity.startWithParams(context, "", "", stockCode, 1, currentIndexId, ZalriTiaIntent.WELCOME.mName.lowercase(), 0, extras = extras, hasPlayer = false)
+            VirtualActivity.startWithParams(context, "", "", stockCode, 1, currentIndexId, ZalriTiaIntent.WELCOME.mName.lowercase(), 0, eventParams = extras, continuePlay = false)
         }
 
         fun getHotStockSearchFragment(): androidx.fragment.app.Fragment {
@@ -164,7 +177,7 @@ class MetaNavigator {
         }
 
         fun restartApp(context: Context?) {
-            MetaApplication.restart {
+            MetaApplication.fetchConfigFile {
                 // This is the counterpart of the BooleanFlagOne(false) posted on logout. It runs
                 // in the restart callback, before the OK result with an empty Intent is
                 // dispatched.
@@ -204,7 +217,7 @@ class MetaNavigator {
             // Tracking happens only when pageLauncher is given and fourthService exists. It is
             // recorded before the login check, whether or not the question is then asked.
             if (pageLauncher != null) {
-                ServiceHolder.fourthService?.track("trigger_diagnose_button", pageLauncher)
+                ServiceHolder.getSensorService()?.trackEvent("trigger_diagnose_button", pageLauncher)
             }
             LoginManager.startLoginOnSuccess(context) {
                 ZalriTiaChatHelper().askQuestion(context, question, lifecycleOwner, stockName, source = source)

@@ -55,3 +55,44 @@ fun createCategoryInfo(marketIndex: MarketIndex): CategoryInfo {
     }
     return category
 }
+
+/**
+ * Object form of the functions above, as the capital pages call them
+ * (`MarketIndexCategories.getShanghaiCategory()` / `MarketIndexCategories.shanghaiCategory`,
+ * `MarketIndexCategories.getIndexSelector()` / `MarketIndexCategories.selector`). Each category
+ * read builds a fresh [CategoryInfo]; the selector is the shared [indexSelector].
+ */
+object MarketIndexCategories {
+
+    fun getShanghaiCategory(): CategoryInfo = quote.marketindex.getShanghaiCategory()
+
+    fun getShenzhenCategory(): CategoryInfo = quote.marketindex.getShenzhenCategory()
+
+    fun getChiNextCategory(): CategoryInfo = quote.marketindex.getChiNextCategory()
+
+    fun getHs300Category(): CategoryInfo = quote.marketindex.getHs300Category()
+
+    val shanghaiCategory: CategoryInfo
+        @JvmName("shanghaiCategoryValue") get() = getShanghaiCategory()
+
+    val shenzhenCategory: CategoryInfo
+        @JvmName("shenzhenCategoryValue") get() = getShenzhenCategory()
+
+    val chiNextCategory: CategoryInfo
+        @JvmName("chiNextCategoryValue") get() = getChiNextCategory()
+
+    val hs300Category: CategoryInfo
+        @JvmName("hs300CategoryValue") get() = getHs300Category()
+
+    fun getIndexSelector(): IndexSelectorBean? = indexSelector
+
+    fun setIndexSelector(selector: IndexSelectorBean?) {
+        indexSelector = selector
+    }
+
+    var selector: IndexSelectorBean?
+        get() = indexSelector
+        set(value) {
+            indexSelector = value
+        }
+}

@@ -13,7 +13,7 @@ import com.soltetec.user.databinding.UserViewRealTimeShareBinding
 import app.format2.DateFormats
 import app.support.numbers.toLongOrZero
 
-internal fun createShareView(context: Context, content: String?, time: Long?): View {
+fun createShareView(context: Context, content: String?, time: Long?): View {
     val binding = UserViewRealTimeShareBinding.inflate(LayoutInflater.from(context))
     binding.time.text = DateFormats.formatDateWithWeekday(time.toLongOrZero())
     // Null content still shows the label image, followed by an empty body.

@@ -1080,6 +1080,23 @@ public final class R {
         public static final int wrap = 2131302744;
         public static final int wrap_content = 2131302745;
         public static final int zero_corner_chip = 2131302756;
+        public static final int tv_period_select = 2131303731;
+        public static final int iv_share = 2131299369;
+        public static final int cl_content = 2131296821;
+        public static final int bg_net_inflow = 2131303893;
+        public static final int net_inflow = 2131303894;
+        public static final int bg_five_day_net_inflow = 2131303895;
+        public static final int five_day_net_inflow = 2131303896;
+        public static final int bg_holding_market_value = 2131303897;
+        public static final int holding_market_value = 2131303898;
+        public static final int bg_holding_float_ratio = 2131303899;
+        public static final int holding_float_ratio = 2131303900;
+        public static final int tv_holding_date = 2131303901;
+        public static final int tv_good_news = 2131303902;
+        public static final int tv_bad_news = 2131303903;
+        public static final int common_tab = 2131296917;
+        public static final int refresh_layout = 2131299414;
+        public static final int fl_chart_container = 2131297288;
     }
 
     public static final class layout {
@@ -1129,6 +1146,9 @@ public final class R {
         public static final int lib_item_abnormal_sub_gridview = 2131494363;
         public static final int lib_item_calendar_month = 2131494364;
         public static final int lib_stub_net_reminder = 2131494365;
+        public static final int fund_delegate_stock_cyre_nex_detail = 2131495534;
+        public static final int fund_fragment_fund_detail = 2131495535;
+        public static final int fund_fragment_north_detail_data = 2131495536;
     }
 
     public static final class mipmap {

@@ -9050,6 +9050,20 @@ public final class R {
         public static final int viewDividerThree = 2131303866;
         public static final int viewDividerTwo = 2131303867;
         public static final int vs_edit = 2131303874;
+        public static final int tv_video_skip = 2131303880;
+        public static final int loading_content = 2131303881;
+        public static final int cover_image = 2131303882;
+        public static final int bold_text_view = 2131303883;
+        public static final int tv_desc = 2131301508;
+        public static final int tv_board_list = 2131303884;
+        public static final int iv_back_top = 2131303885;
+        public static final int bold_text_view_second = 2131303886;
+        public static final int tv_subscribe_top = 2131303887;
+        public static final int iv_back_error = 2131303888;
+        public static final int result_label = 2131303889;
+        public static final int layout_body = 2131303890;
+        public static final int image_first = 2131303891;
+        public static final int image_second = 2131303892;
     }
 
     public static final class layout {
@@ -9779,6 +9793,11 @@ public final class R {
         public static final int view_radar_type_pop_window = 2131495517;
         public static final int view_switch_bar = 2131495518;
         public static final int view_title_bar = 2131495519;
+        public static final int activity_tourist_visit = 2131495529;
+        public static final int activity_video_advertiser = 2131495530;
+        public static final int activity_strategy_detail = 2131495531;
+        public static final int activity_strategy_history_list = 2131495532;
+        public static final int activity_stock_recognition = 2131495533;
     }
 
     public static final class mipmap {

@@ -5162,6 +5162,15 @@ public final class R {
         public static final int tvWaitingTitle = 2131303599;
         public static final int vTextTailTop = 2131303836;
         public static final int viewPopMore = 2131303868;
+        public static final int virtual_view = 2131303904;
+        public static final int iv_card_image = 2131303905;
+        public static final int intro_time = 2131303906;
+        public static final int card_intro = 2131303907;
+        public static final int edit_view = 2131303908;
+        public static final int clean_view = 2131303909;
+        public static final int tv_search_compare = 2131303910;
+        public static final int image_view = 2131297758;
+        public static final int close_view = 2131303911;
     }
 
     public static final class layout {
@@ -5656,6 +5665,10 @@ public final class R {
         public static final int virtual_question_view = 2131495522;
         public static final int virtual_recommend_stock = 2131495523;
         public static final int virtual_recommend_stock_item = 2131495524;
+        public static final int vitual_setting_item_layout = 2131495537;
+        public static final int today_in_history_card_view = 2131495538;
+        public static final int widget_search_layout = 2131495539;
+        public static final int virtual_waiting_widget_layout = 2131495540;
     }
 
     public static final class mipmap {

@@ -5233,6 +5233,12 @@ public final class R {
         public static final int tv_theme_name = 2131303805;
         public static final int tv_time_range_history_pattern_item = 2131303807;
         public static final int tv_value_history_pattern_item_pattern_card = 2131303823;
+        public static final int share_preview_layout = 2131303912;
+        public static final int share_preview_image = 2131303913;
+        public static final int wechat_layout = 2131303914;
+        public static final int circle_layout = 2131303915;
+        public static final int save_layout = 2131303916;
+        public static final int cancel_text = 2131302341;
     }
 
     public static final class layout {
@@ -5308,6 +5314,7 @@ public final class R {
         public static final int item_title_tab_layout = 2131495464;
         public static final int recycler_item_plate = 2131495502;
         public static final int stock_pattern_stock_item = 2131495505;
+        public static final int fragment_preview_share = 2131495541;
     }
 
     public static final class mipmap {

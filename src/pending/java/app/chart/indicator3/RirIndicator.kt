@@ -36,10 +36,10 @@ class RirIndicator : BaseIndicator<RirBean>(RirStyle()) {
         return mutableListOf<IndexLineData>().apply {
             // Settings must supply at least three names and colours. Entries 0 to 2 map to dif,
             // dea and macd in that order.
-            this.add(IndexLineData(settings.lineNames()[0], difValues, settings.lineColors()[0]))
-            this.add(IndexLineData(settings.lineNames()[1], deaValues, settings.lineColors()[1]))
+            this.add(IndexLineData(settings.labels[0], difValues, settings.colors[0]))
+            this.add(IndexLineData(settings.labels[1], deaValues, settings.colors[1]))
             this.add(
-                IndexLineData(settings.lineNames()[2], macdValues, settings.lineColors()[2], true, "RIR")
+                IndexLineData(settings.labels[2], macdValues, settings.colors[2], true, "RIR")
             )
         }
     }

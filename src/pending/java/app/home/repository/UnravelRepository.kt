@@ -1,6 +1,7 @@
 package app.home.repository
 
 import app.network.ApiServices
+import w8.BaseRepository
 import app.network.CapitalRecommendApi
 import app.network.MarketDataApi
 import app.network.RecommendTabsApi
@@ -14,14 +15,14 @@ class UnravelRepository : BaseRepository() {
      * Each service is created on first use, not when the repository is built.
      */
     private val recommendTabsApi: RecommendTabsApi by lazy {
-        ApiServices.getRecommendTabsService()
+        ApiServices.recommendTabsService
     }
 
     private val capitalRecommendApi: CapitalRecommendApi by lazy {
-        ApiServices.getQuoteCapitalIndexService()
+        ApiServices.quoteCapitalIndexService
     }
     private val windGapApi: MarketDataApi by lazy {
-        ApiServices.getNewQuoteRx2Service()
+        ApiServices.newQuoteRx2Service
     }
 
     suspend fun fetchRecommendTabsList() = request {
@@ -31,7 +32,8 @@ class UnravelRepository : BaseRepository() {
     }
 
     suspend fun getCapitalRecommendList() = request {
-        capitalRecommendApi.getCapitalRecommendList()
+        // A missing body becomes an error resource (request catches the exception).
+        capitalRecommendApi.getCapitalRecommendList()!!
     }
 
     suspend fun getWindGapList() = request {

@@ -33,5 +33,5 @@ suspend fun MetaRepository.changeLanguage(isOutPut: Boolean, languageData: Langu
     }
 
     val service = languageService
-    return service.setLanguage(request)
+    return service.changeLanguageSetting(request)
 }

@@ -11,5 +11,5 @@ import com.soltetec.basemeta.framework.Resource
 suspend fun MetaRepository.closeMeta(authId: String): Resource<String> {
     val marketApi = this.marketApi
     // The first argument is always 0; only authId changes between calls.
-    return marketApi.closeMeta(0, authId = authId)
+    return marketApi.closeVirtualBusiness(0, authId = authId)
 }

@@ -10,5 +10,5 @@ internal object ClosingSubStatusApiProvider : () -> VirtualBusinessApi {
     /**
      * Read from the locator on every invoke, because the object keeps no reference.
      */
-    override fun invoke(): VirtualBusinessApi = ServiceLocator.virtualServiceLazy
+    override fun invoke(): VirtualBusinessApi = ServiceLocator.virtual
 }

@@ -16,7 +16,7 @@ import app.feature.ServicesHelper
 suspend fun MetaRepository.commitAddCardMetric(code: String, metrics: List<MetricData>): Resource<Any> {
     // Metrics are passed on as given in factorOperateItem; an empty list or duplicate entries are
     // not checked or removed here.
-    val requestBody = EditCardMetricRequestBody(code = code, factorOperateItem = metrics)
+    val requestBody = EditCardMetricRequestBody(code = code, metrics = metrics)
     val service = ServicesHelper.getJupiterHostServiceLazy()
-    return service.editCardMetric(body = requestBody)
+    return service.editCardMetric(requestBody)
 }

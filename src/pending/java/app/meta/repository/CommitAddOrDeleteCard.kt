@@ -14,7 +14,7 @@ import app.feature.ServicesHelper
  */
 suspend fun MetaRepository.commitAddOrDeleteCard(code: String, type: Int): Resource<Any> {
     // type is sent unchecked as updateStatus, so the caller must pass a value the service accepts.
-    val requestBody = OperateCardRequestBody(code = code, updateStatus = type)
+    val requestBody = OperateCardRequestBody(code = code, operationType = type)
     val service = ServicesHelper.getJupiterHostServiceLazy()
-    return service.operateCard(body = requestBody)
+    return service.addOrDeleteCardName(requestBody)
 }

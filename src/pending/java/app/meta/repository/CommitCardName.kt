@@ -16,5 +16,5 @@ suspend fun MetaRepository.commitCardName(code: String, name: String): Resource<
     // name is sent exactly as given, with no trimming, length or empty check in this function.
     val requestBody = CardNameRequestBody(code = code, name = name)
     val service = ServicesHelper.getJupiterHostServiceLazy()
-    return service.updateCardName(body = requestBody)
+    return service.editCardName(requestBody)
 }

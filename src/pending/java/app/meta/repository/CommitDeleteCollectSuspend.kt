@@ -9,5 +9,5 @@ import com.soltetec.meta.ui.activity.home.discover.model.DeleteCollectRequestBod
  */
 suspend fun commitDeleteCollectSuspend(questions: List<String>): Resource<Any> {
     val body = DeleteCollectRequestBody(questions = questions)
-    return ServiceLocator.jupiterHostServiceLazy.deleteCollectedIntent(body)
+    return ServiceLocator.jupiterHost.deleteCollectedIntent(body)
 }

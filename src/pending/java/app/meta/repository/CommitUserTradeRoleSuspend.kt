@@ -9,5 +9,5 @@ import com.soltetec.meta.ui.activity.home.discover.model.UserTradingRoleRequestB
  */
 suspend fun commitUserTradeRoleSuspend(tradingCode: String): Resource<String> {
     val body = UserTradingRoleRequestBody(tradingCode = tradingCode)
-    return ServiceLocator.jupiterHostServiceLazy.editTradingStyle(body)
+    return ServiceLocator.jupiterHost.editTradingStyle(body)
 }

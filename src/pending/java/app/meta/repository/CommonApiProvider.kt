@@ -8,5 +8,5 @@ internal object CommonApiProvider : () -> MetaApi2 {
     /**
      * Each invoke goes back to diagnosisServiceLazy, because nothing is stored here.
      */
-    override fun invoke(): MetaApi2 = ServiceLocator.diagnosisServiceLazy
+    override fun invoke(): MetaApi2 = ServiceLocator.diagnosis
 }

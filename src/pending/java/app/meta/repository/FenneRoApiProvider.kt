@@ -7,5 +7,5 @@ import meta.api.HomePageApi
  * Looks up metaTipsServiceLazy on every invoke, because the object holds no field.
  */
 internal object FenneRoApiProvider : () -> HomePageApi {
-    override fun invoke(): HomePageApi = ServiceLocator.metaTipsServiceLazy
+    override fun invoke(): HomePageApi = ServiceLocator.metaTips
 }

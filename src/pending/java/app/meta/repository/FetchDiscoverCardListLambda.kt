@@ -8,4 +8,4 @@ import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
  * Looks up the host service on each call and returns its Resource unchanged.
  */
 internal suspend fun FetchDiscoverCardListLambda(): Resource<List<DiscoverCardData>> =
-    ServiceLocator.getJupiterHostServiceLazy().queryDiscoverCards()
+    ServiceLocator.jupiterHost.queryDiscoverCards()

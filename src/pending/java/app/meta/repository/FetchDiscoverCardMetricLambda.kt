@@ -8,4 +8,4 @@ import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardMetricData
  * Passes code through unchecked; empty or unknown codes are left to the service.
  */
 internal suspend fun FetchDiscoverCardMetricLambda(code: String): Resource<DiscoverCardMetricData> =
-    ServiceLocator.getJupiterHostServiceLazy().queryCardMetric(code)
+    ServiceLocator.jupiterHost.queryCardMetric(code)

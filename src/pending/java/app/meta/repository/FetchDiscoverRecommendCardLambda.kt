@@ -8,4 +8,4 @@ import com.soltetec.meta.ui.activity.home.discover.model.DiscoverRecommendCardDa
  * Passes code through unchecked and returns a list, not a single card.
  */
 internal suspend fun FetchDiscoverRecommendCardLambda(code: String): Resource<List<DiscoverRecommendCardData>> =
-    ServiceLocator.getJupiterHostServiceLazy().queryRecommendCards(code)
+    ServiceLocator.jupiterHost.queryRecommendCards(code)

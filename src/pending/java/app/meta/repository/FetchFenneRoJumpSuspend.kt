@@ -8,4 +8,4 @@ import com.sina.ggt.httpprovidermeta.data.optional.fennero.OptionalJumpType
  * Delegates straight to optionServiceLazy and returns its Resource unchanged.
  */
 suspend fun fetchFenneRoJumpSuspend(): Resource<OptionalJumpType>
-    = ServiceLocator.optionServiceLazy.queryOptionalJump()
+    = ServiceLocator.option.queryOptionalJump()

@@ -8,4 +8,4 @@ import com.soltetec.meta.ui.activity.home.discover.model.HotEventsBean
  * Returns one HotEventsBean, while the hot plates query returns a list.
  */
 suspend fun fetchHotEventsListSuspend(): Resource<HotEventsBean>
-    = ServiceLocator.jupiterHostServiceLazy.queryHotEvents()
+    = ServiceLocator.jupiterHost.queryHotEvents()

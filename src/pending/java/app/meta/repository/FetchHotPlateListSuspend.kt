@@ -8,4 +8,4 @@ import com.soltetec.meta.ui.activity.home.discover.model.HotPlateBean
  * Plates come back as a list, with the Resource passed through untouched.
  */
 suspend fun fetchHotPlateListSuspend(): Resource<List<HotPlateBean>>
-    = ServiceLocator.jupiterHostServiceLazy.queryHotPlates()
+    = ServiceLocator.jupiterHost.queryHotPlates()

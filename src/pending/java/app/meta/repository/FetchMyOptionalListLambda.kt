@@ -8,4 +8,4 @@ import com.soltetec.meta.data.MetaOptionalStockBean
  * Looks up the host service on each call and returns its Resource unchanged.
  */
 internal suspend fun FetchMyOptionalListLambda(): Resource<List<MetaOptionalStockBean>> =
-    ServiceLocator.getJupiterHostServiceLazy().queryOptionalStocks()
+    ServiceLocator.jupiterHost.queryOptionalStocks()

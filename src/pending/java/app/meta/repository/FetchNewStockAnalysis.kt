@@ -15,5 +15,5 @@ suspend fun MetaRepository.fetchNewStockAnalysisData(market: String, symbol: Str
     // Nothing is cached here, so repeated calls with the same market and symbol each reach the
     // service.
     val service = ServicesHelper.getJupiterHostServiceLazy()
-    return service.getNewStockAnalysisData(market, symbol)
+    return service.queryIpoSubscribeAnalysis(market, symbol)
 }

@@ -15,5 +15,5 @@ suspend fun MetaRepository.fetchNewStockFortuneData(market: String, symbol: Stri
     // Nothing is cached here, so repeated calls with the same market and symbol each reach the
     // service.
     val service = ServicesHelper.getJupiterHostServiceLazy()
-    return service.getNewStockFortuneData(market, symbol)
+    return service.queryFortuneCard(market, symbol)
 }

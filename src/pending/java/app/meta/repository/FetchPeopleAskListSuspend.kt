@@ -7,4 +7,4 @@ import com.soltetec.basemeta.framework.Resource
  * Takes no paging arguments, unlike the recently-collected query in this package.
  */
 suspend fun fetchPeopleAskListSuspend(): Resource<List<String>>
-    = ServiceLocator.jupiterHostServiceLazy.queryPeopleAsk()
+    = ServiceLocator.jupiterHost.queryPeopleAsk()

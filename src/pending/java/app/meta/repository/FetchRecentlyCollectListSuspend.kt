@@ -8,4 +8,4 @@ import com.soltetec.meta.ui.activity.home.discover.model.RecentlyCollectData
  * pageNo and pageSize go to the server as given, with no range check.
  */
 suspend fun fetchRecentlyCollectListSuspend(pageNo: Int, pageSize: Int): Resource<RecentlyCollectData>
-    = ServiceLocator.jupiterHostServiceLazy.queryRecentlyCollected(pageNo, pageSize)
+    = ServiceLocator.jupiterHost.queryRecentlyCollected(pageNo, pageSize)

@@ -8,4 +8,4 @@ import com.soltetec.meta.ui.activity.home.discover.model.RecommendCardMetricData
  * Looks up the host service on each call and returns its Resource unchanged.
  */
 internal suspend fun FetchRecommendCardMetricLambda(): Resource<List<RecommendCardMetricData>> =
-    ServiceLocator.getJupiterHostServiceLazy().queryRecommendMetrics()
+    ServiceLocator.jupiterHost.queryRecommendMetrics()

@@ -8,4 +8,4 @@ import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardMetricData
  * Returns DiscoverCardMetricData items, the same type the single-card metric fetch returns.
  */
 internal suspend fun FetchRecommendSceneListLambda(): Resource<List<DiscoverCardMetricData>> =
-    ServiceLocator.getJupiterHostServiceLazy().queryMoreRecommendations()
+    ServiceLocator.jupiterHost.queryMoreRecommendations()

@@ -15,5 +15,5 @@ suspend fun MetaRepository.fetchStockFactorsList(type: Int): Resource<List<Selec
     // The service is fetched anew on every call, and nothing is cached here, so each call reaches
     // the service.
     val service = ServicesHelper.getJupiterHostServiceLazy()
-    return service.getStockFactors(type)
+    return service.queryStockSelectionFactors(type)
 }

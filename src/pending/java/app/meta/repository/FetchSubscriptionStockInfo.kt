@@ -13,5 +13,5 @@ import app.feature.ServicesHelper
 suspend fun MetaRepository.fetchSubscriptionStockInfo(): Resource<List<StockInfoData>> {
     // Takes no arguments, so which stocks come back is decided entirely inside the service call.
     val service = ServicesHelper.getJupiterHostServiceLazy()
-    return service.getSubscriptionStockInfo()
+    return service.queryTodaySubscriptionStocks()
 }

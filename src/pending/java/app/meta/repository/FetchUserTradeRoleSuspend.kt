@@ -8,4 +8,4 @@ import com.soltetec.meta.ui.activity.home.discover.model.UserTradingRole
  * Reads the role from jupiterHostServiceLazy, with no mapping or caching here.
  */
 suspend fun fetchUserTradeRoleSuspend(): Resource<UserTradingRole>
-    = ServiceLocator.jupiterHostServiceLazy.queryTradingStyle()
+    = ServiceLocator.jupiterHost.queryTradingStyle()

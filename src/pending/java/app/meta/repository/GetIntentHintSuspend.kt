@@ -8,4 +8,4 @@ import com.soltetec.meta.data.IntentHintItemInfo
  * Uses jupiterServiceLazy, not the jupiterHostServiceLazy used by sibling queries.
  */
 suspend fun getIntentHintSuspend(): Resource<List<IntentHintItemInfo>>
-    = ServiceLocator.jupiterServiceLazy.getIntentHint()
+    = ServiceLocator.jupiter.getIntentHint()

@@ -8,6 +8,6 @@ import meta.api.DiscoverSectorApi
  */
 internal object JupiterLiteServiceSupplier : () -> DiscoverSectorApi {
     override fun invoke(): DiscoverSectorApi {
-        return ServiceLocator.getJupiterLiteServiceLazy()
+        return ServiceLocator.jupiterLite
     }
 }

@@ -8,5 +8,5 @@ internal object MarketDataApiProvider : () -> DragonTigerFlowApi {
     /**
      * Each invoke goes back to dragonServiceLazy, because nothing is stored here.
      */
-    override fun invoke(): DragonTigerFlowApi = ServiceLocator.dragonServiceLazy
+    override fun invoke(): DragonTigerFlowApi = ServiceLocator.dragon
 }

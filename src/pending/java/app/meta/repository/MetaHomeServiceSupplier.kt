@@ -8,6 +8,6 @@ import meta.api.MetaMarketApi
  */
 internal object MetaHomeServiceSupplier : () -> MetaMarketApi {
     override fun invoke(): MetaMarketApi {
-        return ServiceLocator.getMetaHomeServiceLazy()
+        return ServiceLocator.metaHome
     }
 }

@@ -8,6 +8,6 @@ import meta.api.QuestionLibraryApi
  */
 internal object MetaLibraryServiceSupplier : () -> QuestionLibraryApi {
     override fun invoke(): QuestionLibraryApi {
-        return ServiceLocator.getMetaLibraryServiceLazy()
+        return ServiceLocator.metaLibrary
     }
 }

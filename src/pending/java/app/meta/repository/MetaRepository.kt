@@ -94,6 +94,9 @@ import com.soltetec.meta.ui.activity.home.discover.model.UserTradingRole
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import com.sina.ggt.httpprovidermeta.data.search.HotTopicBean
+import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -203,16 +206,16 @@ class MetaRepository : BaseRepository() {
 
 
     suspend fun fetchDiscoverCardList(): Resource<List<DiscoverCardData>> =
-        request { languageService.fetchDiscoverCardList() }
+        request { FetchDiscoverCardListLambda() }
 
     suspend fun fetchRecentlyCollectData(page: Int, size: Int): Resource<RecentlyCollectData> =
-        request { userService.fetchRecentlyCollectList(page, size) }
+        request { fetchRecentlyCollectListSuspend(page, size) }
 
     suspend fun fetchDiscoverCardMetric(cardId: String): Resource<DiscoverCardMetricData> =
-        request { languageService.fetchDiscoverCardMetric(cardId) }
+        request { FetchDiscoverCardMetricLambda(cardId) }
 
     suspend fun fetchRecommendCardMetricList(): Resource<List<RecommendCardMetricData>> =
-        request { languageService.fetchRecommendCardMetricList() }
+        request { FetchRecommendCardMetricLambda() }
 
     /**
      * The request body argument is fixed, so callers cannot vary it.
@@ -221,7 +224,7 @@ class MetaRepository : BaseRepository() {
         request { hotTopicService.queryHomeHotTopics(DiscoverHopTopicRequestBody(2)) }
 
     suspend fun fetchDiscoverCardMetricList(): Resource<List<DiscoverCardMetricData>> =
-        request { languageService.fetchDiscoverCardMetricList() }
+        request { FetchRecommendSceneListLambda() }
 
     suspend fun fetchDiscoverPlateList(): Resource<DiscoverSector> =
         request { ddxService.queryActivePlates() }
@@ -231,10 +234,10 @@ class MetaRepository : BaseRepository() {
      * uses callRequest with handleResponse(), not request.
      */
     suspend fun fetchRecommendStockData(count: Int): Resource<MetaRecommendStockBean> =
-        callRequest { diagnosisApi.fetchRecommendStockList(count).handleResponse() }
+        callRequest { handleResponse(diagnosisApi.fetchRecommendStockList(count)) }
 
     suspend fun fetchDiscoverRecommendCardList(type: String): Resource<List<DiscoverRecommendCardData>> =
-        request { languageService.fetchDiscoverRecommendCardList(type) }
+        request { FetchDiscoverRecommendCardLambda(type) }
 
     suspend fun fetchRecommendStockData(): Resource<List<RecommendStockBean>> =
         request { metaApi.fetchRecommendStockList() }
@@ -255,13 +258,13 @@ class MetaRepository : BaseRepository() {
      * Goes through callRequest with handleResponse(), like the counted recommend-stock fetch.
      */
     suspend fun fetchRiseFallStockList(category: String, size: Int): Resource<RiseFallBean> =
-        callRequest { diagnosisApi.getRiseFallList(category, size).handleResponse() }
+        callRequest { handleResponse(diagnosisApi.getRiseFallList(category, size)) }
 
     /**
      * Every argument is fixed, so each call sends the same request.
      */
     suspend fun fetchDtDishAllRankData(): Resource<RankingBean<FloatingItem>> =
-        request { popularityService.getDragonTigerDishAllRankList("down", "netSum", 1, 5, 1) }
+        request { popularityService.queryDragonTigerStockFlow("down", "netSum", 1, 5, 1) }
 
 
     // Search, ranking and fetch functions that call the meta APIs and wrap their results.
@@ -284,10 +287,10 @@ class MetaRepository : BaseRepository() {
             HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : DefaultSubscriber<NewSearchResult>() {
-                    override fun onNext(t: NewSearchResult?) {
+                .subscribeWith(object : DisposableObserver<Result<NewSearchResult>>() {
+                    override fun onNext(t: Result<NewSearchResult>) {
                         // A null emission is dropped and onResult is not called.
-                        t?.let {
+                        t.data?.let {
                             onResult?.invoke(it)
                         }
                     }
@@ -295,8 +298,10 @@ class MetaRepository : BaseRepository() {
                     // RxJava calls either onComplete or onError, so complete does not run when the
                     // request fails. It also does not run when a newer search disposes this one
                     // first.
+                    override fun onError(e: Throwable) {
+                    }
+
                     override fun onComplete() {
-                        super.onComplete()
                         complete?.invoke()
                     }
                 })
@@ -337,18 +342,84 @@ class MetaRepository : BaseRepository() {
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DefaultSubscriber<NewSearchResult>() {
-                override fun onNext(t: NewSearchResult?) {
-                    t?.let {
+            .subscribeWith(object : DisposableObserver<Result<NewSearchResult>>() {
+                override fun onNext(t: Result<NewSearchResult>) {
+                    t.data?.let {
                         onResult?.invoke(it)
                     }
                 }
 
+                override fun onError(e: Throwable) {
+                }
+
                 override fun onComplete() {
-                    super.onComplete()
                     complete?.invoke()
                 }
             })
+    }
+
+    /** Cancel handle of [searchHotTopics]; a newer topic search disposes the previous one. */
+    private var hotTopicDisposable: Disposable? = null
+
+    /**
+     * Stock search of the search page, with an error callback: [onResult] gets the matched stocks
+     * (empty when none match), [onFailure] runs when the request fails or reports no success. Shares
+     * [disposable] with the first overload, so a newer search cancels an older one.
+     */
+    @JvmName("searchStocksOrFail")
+    fun searchStocks(
+        type: String,
+        keyword: String,
+        page: Int,
+        pageSize: Int,
+        mRank: String,
+        mPlate: String,
+        onResult: (List<NewStockBean>) -> Unit,
+        onFailure: () -> Unit
+    ) {
+        disposable?.dispose()
+        disposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, mRank, mPlate, "2", "")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(searchObserver({ it.stock.orEmpty() }, onResult, onFailure))
+    }
+
+    /**
+     * Topic search of the search page: same request as the stock search, read from its topic list.
+     */
+    fun searchHotTopics(
+        type: String,
+        keyword: String,
+        page: Int,
+        pageSize: Int,
+        markets: String,
+        instCategory: String,
+        onResult: (List<HotTopicBean>) -> Unit,
+        onFailure: () -> Unit
+    ) {
+        hotTopicDisposable?.dispose()
+        hotTopicDisposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(searchObserver({ it.topic.orEmpty() }, onResult, onFailure))
+    }
+
+    private fun <T> searchObserver(
+        pick: (NewSearchResult) -> List<T>,
+        onResult: (List<T>) -> Unit,
+        onFailure: () -> Unit
+    ): DisposableObserver<Result<NewSearchResult>> = object : DisposableObserver<Result<NewSearchResult>>() {
+        override fun onNext(t: Result<NewSearchResult>) {
+            val data = t.data
+            if (t.isSuccess && data != null) onResult(pick(data)) else onFailure()
+        }
+
+        override fun onError(e: Throwable) {
+            onFailure()
+        }
+
+        override fun onComplete() {
+        }
     }
 
     suspend fun fetchTorteTiaRanking(tabPosition: Int): Resource<RankingBean<FloatingItem>> {
@@ -406,9 +477,7 @@ class MetaRepository : BaseRepository() {
     }
 
     suspend fun fetchSelectionFactors(status: Int): Resource<List<SelectStockFactorBean>> {
-        return request(
-            FetchStockFactorsList(status)
-        )
+        return request { fetchStockFactorsList(status) }
     }
 
     suspend fun fetchHardenNewsList(symbol: String, market: String): Resource<List<FinanceMessageBean>> {
@@ -482,7 +551,7 @@ class MetaRepository : BaseRepository() {
 
     suspend fun fetchStockInfoList(): Resource<List<StockInfoData>> {
         // A new request object is created on every call, so no state carries over between fetches.
-        return request(FetchSubscriptionStockInfo())
+        return request { fetchSubscriptionStockInfo() }
     }
 
 
@@ -527,26 +596,26 @@ class MetaRepository : BaseRepository() {
     }
 
     suspend fun fetchUserTradingRoleList(): Resource<UserTradingRole> {
-        return request(FetchUserTradeRoleSuspend())
+        return request { fetchUserTradeRoleSuspend() }
     }
 
     /**
      * 获取推荐的股票信息
      */
     suspend fun fetchHomeStockRecommendList(): Resource<MetaHomeStockRecommendList> =
-        request { metaService.getHomeStockRecommendList() }
+        request { metaService.getRecommendStock() }
 
 
     /**
      * 首页 发现 获取热门事件请求
      */
-    suspend fun fetchHotEventsList(): Resource<HotEventsBean> = request { hotEventsListSuspend }
+    suspend fun fetchHotEventsList(): Resource<HotEventsBean> = request { fetchHotEventsListSuspend() }
 
 
     /**
      * 首页 发现 获取热门板块请求
      */
-    suspend fun fetchHotPlateList(): Resource<List<HotPlateBean>> = request { hotPlateListSuspend }
+    suspend fun fetchHotPlateList(): Resource<List<HotPlateBean>> = request { fetchHotPlateListSuspend() }
 
 
     suspend fun fetchHotTopicData(): Resource<SearchHotTopicBean> =
@@ -631,14 +700,14 @@ class MetaRepository : BaseRepository() {
         // callRequest bodies call handleResponse on the response themselves, while request bodies
         // return the raw API result.
         return callRequest {
-            dataApi.queryFundFlowCard(symbol, market).handleResponse()
+            handleResponse(dataApi.queryFundFlowCard(symbol, market))
         }
     }
 
     suspend fun fetchIntentHintList(): Resource<MutableList<IntentHintItemInfo>?> {
         // A new GetIntentHintSuspend is passed on every call, so no request state carries over
         // between fetches.
-        return request(GetIntentHintSuspend())
+        return request { getIntentHintSuspend() }
     }
 
     /**
@@ -647,7 +716,7 @@ class MetaRepository : BaseRepository() {
      */
     suspend fun fetchMarginFinanceList(market: String, symbol: String): Resource<MutableList<MarginFinanceBean>?> {
         return callRequest {
-            diagnosisApi.getMarginFinanceList(market, symbol).handleResponse()
+            handleResponse(diagnosisApi.getMarginFinanceList(market, symbol))
         }
     }
 
@@ -659,7 +728,7 @@ class MetaRepository : BaseRepository() {
 
     suspend fun fetchMarketAnalysisData(page: Int, limit: Int): Resource<MetaAnalysisBean?> {
         return callRequest {
-            diagnosisApi.getAnalysisList(page, limit).handleResponse()
+            handleResponse(diagnosisApi.getAnalysisList(page, limit))
         }
     }
 
@@ -683,7 +752,7 @@ class MetaRepository : BaseRepository() {
 
     suspend fun fetchMarketSunRainData(): Resource<MetaSunRainBean?> {
         return callRequest {
-            diagnosisApi.getSunRainData().handleResponse()
+            handleResponse(diagnosisApi.getSunRainData())
         }
     }
 
@@ -706,7 +775,7 @@ class MetaRepository : BaseRepository() {
     }
 
     suspend fun fetchOptionalStockList(): Resource<MutableList<MetaOptionalStockBean>?> {
-        return request(FetchMyOptionalListLambda())
+        return request { FetchMyOptionalListLambda() }
     }
 
     /**
@@ -772,7 +841,7 @@ class MetaRepository : BaseRepository() {
     suspend fun addAnalysisCount(
         panel: String,
         preferredClass: String,
-    ): Resource<Any> = request { metaService.addAnalysisCount(panel, preferredClass) }
+    ): Resource<Any> = request { metaService.addPreferredAnalysisCount(panel, preferredClass) }
 
     /**
      * 北向资金推荐
@@ -782,6 +851,10 @@ class MetaRepository : BaseRepository() {
         limit: Int
     ): Resource<NorthRecommendBean> = request { diagnosisApi.getRecommendList(recommendType, limit) }
 
+    /** 北向资金推荐 of the search page's north tab: recommend type 1, six stocks. */
+    suspend fun fetchNorthRecommend(recommendType: Int = 1, limit: Int = 6): Resource<NorthRecommendBean> =
+        fetchNorthRecommendStocks(recommendType, limit)
+
     /**
      * The first call creates the vote service; later calls return the same instance.
      */
@@ -790,7 +863,7 @@ class MetaRepository : BaseRepository() {
     suspend fun updateLanguage(
         language: LanguageData,
         isUp: Boolean
-    ): Resource<Any> = request(ChangeLanguage(isUp, language, this))
+    ): Resource<Any> = request { changeLanguage(isUp, language) }
 
     /**
      * 任务投票详情
@@ -823,7 +896,7 @@ class MetaRepository : BaseRepository() {
     }
 
     suspend fun saveMetrics(key: String, instances: List<MetricData>): Resource<Any> =
-        request(CommitAddCardMetric(key, instances))
+        request { commitAddCardMetric(key, instances) }
 
     suspend fun fetchOptionMajorEvents(): Resource<List<LannoTro>> = request { getHomeService().queryOptionalMajorEvents() }
 
@@ -836,7 +909,7 @@ class MetaRepository : BaseRepository() {
     ): Flow<Resource<MetaInfo>> = flow {
         // Unlike closeMeta this flow has no flowOn, so the init request runs in the collector's
         // coroutine context. Collecting it again sends a new init request.
-        emit(request(InitMetaLambda(this@MetaRepository, authId, bgUrl, anchorId, vcn, networkSpeed)))
+        emit(request { InitMetaLambda(authId, bgUrl, anchorId, vcn, networkSpeed) })
     }
 
 
@@ -844,11 +917,11 @@ class MetaRepository : BaseRepository() {
         code: String,
         market: Int
     ): Resource<Any?> {
-        return request(CommitAddOrDeleteCard(code, market))
+        return request { commitAddOrDeleteCard(code, market) }
     }
 
     suspend fun queryOptionalJumpType(): Resource<OptionalJumpType> {
-        return request(FetchOptionalJumpSuspend())
+        return request { fetchFenneRoJumpSuspend() }
     }
 
     suspend fun queryClosingSubStatus() = request {
@@ -860,11 +933,11 @@ class MetaRepository : BaseRepository() {
         optionID: String,
         questionID: String
     ): Resource<Any?> {
-        return request(CommitCardName(optionID, questionID))
+        return request { commitCardName(optionID, questionID) }
     }
 
     suspend fun queryPrologueRecommendData(body: PrologueRequest) = request {
-        metaApi.fetchPrologueRecommendData(body)
+        metaApi.queryPrologueRecommend(body)
     }
 
     suspend fun postReport(
@@ -873,7 +946,7 @@ class MetaRepository : BaseRepository() {
         contact: String,
         type: String,
     ): Resource<Any?> {
-        return request(CommitCollect(projectId, describe, contact, type))
+        return request { commitCollect(projectId, describe, contact, type) }
     }
 
     suspend fun fetchOptionalList(
@@ -894,11 +967,11 @@ class MetaRepository : BaseRepository() {
         tradeDay: String?,
         code: String
     ) = callRequest {
-        languageService.getEduStockRankDetail(tradeDay, code).handleResponse()
+        handleResponse(languageService.getEduStockRankDetail(tradeDay, code))
     }
 
     suspend fun postIdList(ids: List<String>): Resource<Any?> {
-        return request(CommitIdList(ids))
+        return request { commitDeleteCollectSuspend(ids) }
     }
 
     suspend fun selectVote(
@@ -911,12 +984,12 @@ class MetaRepository : BaseRepository() {
 
 
     suspend fun queryStringByKey(type: String): Resource<String> {
-        return request(CommitUserTradeRoleSuspend(type))
+        return request { commitUserTradeRoleSuspend(type) }
     }
 
 
     suspend fun queryStringList(): Resource<List<String>> {
-        return request(FetchPeopleAskListSuspend())
+        return request { fetchPeopleAskListSuspend() }
     }
 
     /**
@@ -951,7 +1024,7 @@ class MetaRepository : BaseRepository() {
      * subscription state. This call sends the new remind value.
      */
     suspend fun fetchClosingSubStatus(remind: Int) = request {
-        marketApi.editClosingSubStatus(remind)
+        editClosingSubStatusSuspend(remind, this@MetaRepository)
     }
 
 
@@ -962,26 +1035,26 @@ class MetaRepository : BaseRepository() {
     }
 
     suspend fun submitIds(ids: List<String>): Resource<Any?> {
-        return request(SortDiscoverCardList(ids))
+        return request { sortDiscoverCardList(ids) }
     }
 
     suspend fun fetchPlateConceptData(
         symbol: String,
         market: String,
     ) = callRequest {
-        dataApi.queryPlateConcept(symbol, market).handleResponse()
+        handleResponse(dataApi.queryPlateConcept(symbol, market))
     }
 
     suspend fun fetchBigEventData(
         page: Int,
         limit: Int
     ) = callRequest {
-        diagnosisApi.getTodayInHistoryList(page, limit).handleResponse()
+        handleResponse(diagnosisApi.getTodayInHistoryList(page, limit))
     }
 
 
     suspend fun fetchCloud(): Resource<List<CloudInfo>> {
-        return request { metaService.getCloudList() }
+        return request { metaService.getWordCloud() }
     }
 
     suspend fun fetchPopularityIndexData(market: String, symbol: String): Resource<MetaPopularityBean> {
@@ -996,7 +1069,7 @@ class MetaRepository : BaseRepository() {
         tradeDay: Long
     ): Resource<DDXDataBeanModel> {
         return callRequest {
-            diagnosisApi.getDdxInfo(market, symbol, tradeDay).handleResponse()
+            handleResponse(diagnosisApi.getDdxInfo(market, symbol, tradeDay))
         }
     }
 
@@ -1040,7 +1113,7 @@ class MetaRepository : BaseRepository() {
                         flowId
                     )
                 )
-            emit(response.handleResponse())
+            emit(handleResponse(response))
         }.flowOn(Dispatchers.IO)
     }
 

@@ -5,6 +5,6 @@ import meta.api.FenneRoApi
 
 internal object OptionServiceSupplier : () -> FenneRoApi {
     override fun invoke(): FenneRoApi {
-        return ServiceLocator.getOptionServiceLazy()
+        return ServiceLocator.option
     }
 }

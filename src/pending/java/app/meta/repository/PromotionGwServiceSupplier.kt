@@ -8,6 +8,6 @@ import meta.api.DiscoverSectorApi
  */
 internal object PromotionGwServiceSupplier : () -> DiscoverSectorApi {
     override fun invoke(): DiscoverSectorApi {
-        return ServiceLocator.getPromotionGwServiceLazy()
+        return ServiceLocator.promotionGw
     }
 }

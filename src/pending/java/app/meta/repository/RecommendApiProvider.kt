@@ -10,5 +10,5 @@ internal object RecommendApiProvider : () -> VoteApi {
     /**
      * Each invoke reads the locator again, so no instance is cached here.
      */
-    override fun invoke(): VoteApi = ServiceLocator.metaVoteServiceLazy
+    override fun invoke(): VoteApi = ServiceLocator.metaVote
 }

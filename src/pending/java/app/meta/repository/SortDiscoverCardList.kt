@@ -14,7 +14,7 @@ import app.feature.ServicesHelper
 suspend fun MetaRepository.sortDiscoverCardList(cardIds: List<String>): Resource<Any> {
     // The list order is the submitted order, passed on unchanged; duplicates or an empty list are
     // not filtered here.
-    val requestBody = SortDiscoverCardListRequestBody(updateList = cardIds)
+    val requestBody = SortDiscoverCardListRequestBody(codes = cardIds.toMutableList())
     val service = ServicesHelper.getJupiterHostServiceLazy()
-    return service.sortCardList(body = requestBody)
+    return service.sortDiscoverCardList(requestBody)
 }

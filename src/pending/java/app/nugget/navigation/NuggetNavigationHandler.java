@@ -625,7 +625,7 @@ public class NuggetNavigationHandler extends IntentRouter {
             DetailLocation location = new DetailLocation(LineType.avg, TabLocation.Companion.getTAB_VIEW_POINTER(), position,
                     no, no, no, no, no, no, null, null);
             if (RouterServices.getAppService() != null) {
-                RouterServices.getAppService().openStockDetail(ctx, stock, location, messSource, "", false);
+                RouterServices.getAppService().openQuotationDetailLocationActivity(ctx, stock, location, messSource, "", false);
             }
         }
         return new RouteInfo("", null);
@@ -1162,7 +1162,7 @@ public class NuggetNavigationHandler extends IntentRouter {
 
     public final RouteInfo handleLogin(Context ctx, NuggetNavigationMessage message) {
         if (RouterServices.getUserService() != null) {
-            RouterServices.getUserService().login(ctx, "other");
+            RouterServices.getUserService().openLoginWithAction(ctx, "other");
         }
         return new RouteInfo("", null);
     }

@@ -65,7 +65,7 @@ public class QuotationResponseHandler implements MessageHandler {
         // reply.
         if (request.getHead().getMsgID() != MsgIDProto.EnumMsgID.Msg_Quotation_ReqAuth
                 && msg.getHead().getMsgID() == MsgIDProto.EnumMsgID.Msg_Quotation_RspAuth) {
-            SocketLogger.instance.logRequestFailure(request, "错误场景（isShouldProcess）：订阅在鉴权请求完成之前");
+            SocketLogger.INSTANCE.logRequestFailure(request, "错误场景（isShouldProcess）：订阅在鉴权请求完成之前");
             return false;
         }
         // reqId is unboxed here, and the earlier null check guarantees it is non-null at this
@@ -88,17 +88,17 @@ public class QuotationResponseHandler implements MessageHandler {
             // Duplicate subscriptions and subscriptions over the upper bound are logged against
             // the request; every other result goes to the general error log without it.
             if (errResp.getResult() == Service.ServiceError.ErrServiceAlreadySubscribe) {  // 重复订阅
-                SocketLogger.instance.logRequestFailure(request, "重复订阅：" + errResp.getResult().name());
+                SocketLogger.INSTANCE.logRequestFailure(request, "重复订阅：" + errResp.getResult().name());
             } else if (errResp.getResult() == Service.ServiceError.ErrServiceSubOnUpperBound) {  // 订阅总量超过上限
-                SocketLogger.instance.logRequestFailure(request, "订阅总量超过上限：" + errResp.getResult().name());
+                SocketLogger.INSTANCE.logRequestFailure(request, "订阅总量超过上限：" + errResp.getResult().name());
             } else {  // 其他（比如取消订阅回调等）
-                SocketLogger.instance.logError("其他（比如取消订阅回调等）：" + errResp.getResult().name());
+                SocketLogger.INSTANCE.logError("其他（比如取消订阅回调等）：" + errResp.getResult().name());
             }
         } catch (Throwable e) {
             // Parse or logging failures are logged and swallowed, so a bad error body never
             // reaches the caller.
             e.printStackTrace();
-            SocketLogger.instance.logRequestFailure(request, "错误场景（onErrorMessage）：" + e.getMessage());
+            SocketLogger.INSTANCE.logRequestFailure(request, "错误场景（onErrorMessage）：" + e.getMessage());
         }
     }
 
@@ -554,20 +554,20 @@ public class QuotationResponseHandler implements MessageHandler {
             // Any failure in parsing, mapping or a hook ends up here. It is logged against the
             // request and not rethrown, so one bad message does not stop later ones.
             e.printStackTrace();
-            SocketLogger.instance.logRequestFailure(request, "错误场景（onReceiveMessage）：" + e.getMessage());
+            SocketLogger.INSTANCE.logRequestFailure(request, "错误场景（onReceiveMessage）：" + e.getMessage());
         }
     }
 
     // 成功返回时记录应答数据
     public <T> void onSuccessMessage(StockRequest request, T data) {
         // Mapped responses are logged only when the logger is not in protobuf-raw mode.
-        if (!SocketLogger.instance.isProtobufRaw()) {
+        if (!SocketLogger.INSTANCE.isProtobufRaw()) {
             try {
-                SocketLogger.instance.logResponse(request, data);
+                SocketLogger.INSTANCE.logResponse(request, data);
             } catch (Exception e) {
                 // A failure while logging is downgraded to an info message, so it can never undo a
                 // hook call that has already run.
-                SocketLogger.instance.logInfo(e.getMessage());
+                SocketLogger.INSTANCE.logInfo(e.getMessage());
             }
         }
     }

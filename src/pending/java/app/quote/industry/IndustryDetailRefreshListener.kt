@@ -1,6 +1,6 @@
 package app.quote.industry
 
-import refresh.RefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter as RefreshListener
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.soltetec.newstar.module.quote.quote.quotelist.feihushen.detail.FhsQuoteListDetailFragment
 

@@ -19,7 +19,7 @@ class HotStockTab(title: String, val marketType: Int) :
 
     override fun initViews() {
         super.initViews()
-        (adapter as HotStockAdapter2).setClickListener { stock: GMHotStock ->
+        (adapter as HotStockAdapter2).clickListener = { stock: GMHotStock ->
             if (!stock.symbol.isNullOrEmpty()) {
                 val source =
                         if (2 == marketType) "gangu_more_list" else "meigu_more_list"

@@ -17,6 +17,11 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
     viewModel?.bindLifecycle(this)
   }
 
+  /** Resolves the view model now if onCreate has not done so yet (idempotent). */
+  fun createViewModel() {
+    if (viewModel == null) initViewModel()
+  }
+
   fun <D> observeLiveData(liveData: LiveData<D>, function: (D) -> Unit) {
     val safeCommand = SafeObserver(function)
     liveData.observe(this, safeCommand)

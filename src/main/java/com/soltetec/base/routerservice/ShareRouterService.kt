@@ -16,36 +16,38 @@ interface ShareRouterService : IProvider {
      * Only this method defaults extra to null. The others in this interface require it explicitly,
      * even as null.
      */
-    fun shareRealTimePreviewDialog(fragment: Fragment,  title: String?, articleId: Long?, extra: Map<String, Any>? = null)
+    fun share(fragment: Fragment, content: String?, time: Long?, extra: MutableMap<String, Any>? = null)
 
-    fun showShareDialog(activity: FragmentActivity, title: String?, articleId: Long?,  extra: Map<String, Any>?)
+    fun showShareDialog(activity: FragmentActivity, share: Share, extra: MutableMap<String, Any>?)
     /**
      * share and bean are both nullable, so either may be absent.
      */
-    fun shareWithBean(
+    fun showArticleMore(
         activity: FragmentActivity,
         share: Share?, bean: ArticleShareBean?,
-        shareAction: Map<String, Any>?,
-        shareData: Map<String, Any>?,
+        shareAction: MutableMap<String, Any>?,
+        shareData: MutableMap<String, Any>?,
     )
 
     /**
-     * activity is nullable here and in the next two methods, unlike shareSimple and
-     * shareWithExtra.
+     * activity is nullable here and in the next two methods, unlike share and
+     * shareWithProperties.
      */
-    fun shareByType(activity: FragmentActivity?, share: Share, shareStyle: Int, extra: Map<String, Any>?)
+    fun shareToPlatform(activity: FragmentActivity?, share: Share, shareStyle: Int, extra: MutableMap<String, Any>?)
 
-    fun shareWithId(activity: FragmentActivity?, title: String?, articleId: Long?, shareStyle: Int, extra: Map<String, Any>?)
-    fun shareFromView(activity: FragmentActivity?, shootView: View, shareStyle: Int, extra: Map<String, Any>?)
+    fun shareNewsFlashToChannel(activity: FragmentActivity?, content: String?, time: Long?, shareStyle: Int, extra: MutableMap<String, Any>?)
+    fun shareFromView(activity: FragmentActivity?, shootView: View, shareStyle: Int, extra: MutableMap<String, Any>?)
 
-    fun shareSimple(activity: FragmentActivity, share: Share)
+    fun shareNewsFlash(activity: FragmentActivity, content: String?, time: Long?, extra: MutableMap<String, Any>?)
+
+    fun share(activity: FragmentActivity, share: Share)
 
     /**
      * 携带埋点参数
      */
-    fun shareWithExtra(
+    fun shareWithProperties(
         activity: FragmentActivity,
         share: Share,
-        shareAction: Map<String, Any>?
-    )
+        shareAction: MutableMap<String, Any>?
+    ) = showShareDialog(activity, share, shareAction)
 }

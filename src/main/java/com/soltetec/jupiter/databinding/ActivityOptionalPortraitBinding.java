@@ -58,6 +58,15 @@ public final class ActivityOptionalPortraitBinding implements ViewBinding {
   @NonNull
   public final TextView textSecondary;
 
+  /**
+   * Names OptionalPortraitActivity uses (same views, by id): clContent, fvMoreRecommend.
+   */
+  @NonNull
+  public final ConstraintLayout clContent;
+
+  @NonNull
+  public final FragmentContainerView fvMoreRecommend;
+
   public ActivityOptionalPortraitBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull ConstraintLayout layoutPrimary, @NonNull ConstraintLayout layoutSecondary,
       @NonNull FragmentContainerView fragmentContainer, @NonNull ImageView image,
@@ -76,6 +85,8 @@ public final class ActivityOptionalPortraitBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
     this.textSecondary = textSecondary;
+    this.clContent = layoutPrimary;
+    this.fvMoreRecommend = fragmentContainer;
   }
 
   @Override

@@ -37,6 +37,14 @@ public final class ActivityOptionalStockSettingBinding implements ViewBinding {
   @NonNull
   public final SwipeViewPager viewPager;
 
+  /**
+   * The same view as {@link #bottomDivider} (id 0x7f0905bb, the layer over the pager), under the
+   * name the settings screen reads: the id sorts between input_layout and intro_error_view, where
+   * interceptView falls.
+   */
+  @NonNull
+  public final View interceptView;
+
   public ActivityOptionalStockSettingBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull LayoutCommonTitleBarBinding titleBarBinding,
       @NonNull View topDivider, @NonNull Guideline guideline, @NonNull View bottomDivider,
@@ -45,6 +53,7 @@ public final class ActivityOptionalStockSettingBinding implements ViewBinding {
     this.titleBarBinding = titleBarBinding;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
+    this.interceptView = bottomDivider;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

@@ -54,6 +54,18 @@ public final class ActivitySpecialStockBinding implements ViewBinding {
   @NonNull
   public final Toolbar specialToolbar;
 
+  /** The same views under the names SpecialStockActivity reads (ids 0x7f09068d, 0x7f090691,
+   *  0x7f090693 sit where iv_back_black, iv_back_top and iv_back_wht sort between their
+   *  neighbours iv_back, iv_back_image, iv_back_white and iv_background). */
+  @NonNull
+  public final ImageView ivBackBlack;
+
+  @NonNull
+  public final ImageView ivBackTop;
+
+  @NonNull
+  public final AppCompatImageView ivBackWht;
+
   public ActivitySpecialStockBinding(@NonNull RelativeLayout rootView,
       @NonNull ImageView leftImage, @NonNull ImageView rightImage,
       @NonNull AppCompatImageView iconImage, @NonNull ProgressContent progressContent,
@@ -69,6 +81,9 @@ public final class ActivitySpecialStockBinding implements ViewBinding {
     this.scrollView = scrollView;
     this.toolbar = toolbar;
     this.specialToolbar = toolbar;
+    this.ivBackBlack = leftImage;
+    this.ivBackTop = rightImage;
+    this.ivBackWht = iconImage;
   }
 
   @Override

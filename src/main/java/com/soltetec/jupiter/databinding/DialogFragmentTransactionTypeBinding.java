@@ -64,6 +64,36 @@ public final class DialogFragmentTransactionTypeBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView cancelText;
 
+  /*
+   * The names the dialog reads, each the same view as a field above. The layout's ids sort by their
+   * resource names, so each id falls in the gap where one caller name belongs:
+   * 0x7f090d9a between rv_detail and rv_group (rv_down), 0x7f090dc2/0x7f090dc3 between rv_top_right
+   * and rv_users (rv_trade, rv_up), 0x7f09149f between tv_down_count and tv_download_image
+   * (tv_down_title), 0x7f0917b4 after tv_trade_time (tv_trade_title), 0x7f0917c5 after
+   * tv_up_down_value (tv_up_title), 0x7f09144b (the one left, tv_header).
+   */
+
+  @NonNull
+  public final FixedRecycleView rvDown;
+
+  @NonNull
+  public final FixedRecycleView rvTrade;
+
+  @NonNull
+  public final FixedRecycleView rvUp;
+
+  @NonNull
+  public final TextView tvHeader;
+
+  @NonNull
+  public final MediumBoldTextView tvDownTitle;
+
+  @NonNull
+  public final MediumBoldTextView tvTradeTitle;
+
+  @NonNull
+  public final MediumBoldTextView tvUpTitle;
+
   public DialogFragmentTransactionTypeBinding(@NonNull final ConstraintLayout rootLayout,
       @NonNull final ConstraintLayout headerLayout, @NonNull final ConstraintLayout contentLayout,
       @NonNull final NestedScrollView scrollView, @NonNull final FixedRecycleView recyclerFirst,
@@ -81,6 +111,13 @@ public final class DialogFragmentTransactionTypeBinding implements ViewBinding {
     this.resetText = resetText;
     this.applyText = applyText;
     this.cancelText = cancelText;
+    this.rvDown = recyclerFirst;
+    this.rvTrade = recyclerSecond;
+    this.rvUp = recyclerThird;
+    this.tvHeader = headerText;
+    this.tvDownTitle = titleView;
+    this.tvTradeTitle = applyText;
+    this.tvUpTitle = cancelText;
   }
 
   @NonNull

@@ -40,6 +40,21 @@ public final class DialogOptionRemoveLayoutBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView boldText;
 
+  /*
+   * The names the remove dialog reads, each the same view as a field above: cancelView (id
+   * 0x7f090177 = titleText) and checkboxView (0x7f0901b8 = checkBox) carry those resource names;
+   * 0x7f090f1a (rightText) sorts between submitText and submit_area, where submitView falls.
+   */
+
+  @NonNull
+  public final AppCompatTextView cancelView;
+
+  @NonNull
+  public final CheckBox checkboxView;
+
+  @NonNull
+  public final AppCompatTextView submitView;
+
   public DialogOptionRemoveLayoutBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatTextView titleText, @NonNull CheckBox checkBox,
       @NonNull LinearLayoutCompat container, @NonNull AppCompatTextView leftText,
@@ -51,6 +66,9 @@ public final class DialogOptionRemoveLayoutBinding implements ViewBinding {
     this.leftText = leftText;
     this.rightText = rightText;
     this.boldText = boldText;
+    this.cancelView = titleText;
+    this.checkboxView = checkBox;
+    this.submitView = rightText;
   }
 
   @Override

@@ -32,6 +32,13 @@ public final class DialogSelectAuarterBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView confirmText;
 
+  /** The same views (ids tv_cancel, tv_confirm) under the names SelectQuarterDialog reads. */
+  @NonNull
+  public final AppCompatTextView tvCancel;
+
+  @NonNull
+  public final AppCompatTextView tvConfirm;
+
   /**
    * titleText must be non-null but is not kept in a field.
    */
@@ -42,6 +49,8 @@ public final class DialogSelectAuarterBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.cancelText = cancelText;
     this.confirmText = confirmText;
+    this.tvCancel = cancelText;
+    this.tvConfirm = confirmText;
   }
 
   @Override

@@ -40,6 +40,19 @@ public final class FragmentFenneRoEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView emptyMessage;
 
+  /**
+   * The same view as {@link #emptyIcon} (id 0x7f0905dc), under the name the fragment reads: the
+   * layout's two ids between ivAd and ivArrow are the add buttons ivAdd and ivAddAi, in that order.
+   */
+  @NonNull
+  public final ImageView ivAdd;
+
+  /**
+   * The same view as {@link #emptyTitle} (id 0x7f0905dd), the second of those two ids (ivAddAi).
+   */
+  @NonNull
+  public final TextView ivAddAi;
+
   public FragmentFenneRoEmptyBinding(@NonNull NestedScrollView rootView,
       @NonNull FragmentContainerView container, @NonNull ImageView emptyIcon,
       @NonNull TextView emptyTitle, @NonNull LinearLayout emptyView,
@@ -50,6 +63,8 @@ public final class FragmentFenneRoEmptyBinding implements ViewBinding {
     this.emptyIcon = emptyIcon;
     this.emptyTitle = emptyTitle;
     this.emptyMessage = emptyMessage;
+    this.ivAdd = emptyIcon;
+    this.ivAddAi = emptyTitle;
   }
 
   @Override

@@ -39,6 +39,16 @@ public final class FragmentHomeRealTimeBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  /**
+   * Names HomeRealTimeFragment uses: the "more" button (statusLayout, id llMore) and the block's
+   * root layout (contentLayout), hidden when there is nothing to show.
+   */
+  @NonNull
+  public final ConstraintLayout llMore;
+
+  @NonNull
+  public final LinearLayout clParent;
+
   public FragmentHomeRealTimeBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayoutCompat tabLayout, @NonNull LinearLayout contentLayout,
       @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
@@ -50,6 +60,8 @@ public final class FragmentHomeRealTimeBinding implements ViewBinding {
     this.statusLayout = statusLayout;
     this.marqueeView = marqueeView;
     this.divider = divider;
+    this.llMore = statusLayout;
+    this.clParent = contentLayout;
   }
 
   @Override

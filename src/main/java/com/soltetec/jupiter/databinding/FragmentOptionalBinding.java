@@ -77,6 +77,21 @@ public final class FragmentOptionalBinding implements ViewBinding {
   public final ViewPager contentPager;
 
   /**
+   * The same view as {@link #secondItemLayout} (id 0x7f0915ee), under the name the watchlist
+   * fragment reads: its id sorts between tv_optional_num and tv_optional_type, the gap
+   * tv_optional_portrait falls in.
+   */
+  @NonNull
+  public final LinearLayout tvOptionalPortrait;
+
+  /**
+   * The same view as {@link #thirdItemLayout} (id 0x7f0915ef), the other id in that gap
+   * (tv_optional_select_stock).
+   */
+  @NonNull
+  public final LinearLayout tvOptionalSelectStock;
+
+  /**
    * Every argument is required, and bind() passes them in the same order as its lookups.
    */
   public FragmentOptionalBinding(@NonNull LinearLayout rootView, @NonNull View headerSpacer,
@@ -107,6 +122,8 @@ public final class FragmentOptionalBinding implements ViewBinding {
     this.secondItemLayout = secondItemLayout;
     this.thirdItemLayout = thirdItemLayout;
     this.contentPager = contentPager;
+    this.tvOptionalPortrait = secondItemLayout;
+    this.tvOptionalSelectStock = thirdItemLayout;
   }
 
   @Override

@@ -46,6 +46,21 @@ public final class FragmentPeldaTecLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout secondLayout;
 
+  /**
+   * Names PeldaTecFragment uses (same views, by id): riseCount, fallCount, llContent, viewSkeleton.
+   */
+  @NonNull
+  public final FontTextView riseCount;
+
+  @NonNull
+  public final FontTextView fallCount;
+
+  @NonNull
+  public final LinearLayout llContent;
+
+  @NonNull
+  public final LinearLayout viewSkeleton;
+
   public FragmentPeldaTecLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull CommonTitleView titleView, @NonNull FontTextView firstText,
       @NonNull LinearLayout firstLayout, @NonNull HorizontalPercentView percentView,
@@ -59,6 +74,10 @@ public final class FragmentPeldaTecLayoutBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.secondText = secondText;
     this.secondLayout = secondLayout;
+    this.riseCount = secondText;
+    this.fallCount = firstText;
+    this.llContent = firstLayout;
+    this.viewSkeleton = secondLayout;
   }
 
   @Override

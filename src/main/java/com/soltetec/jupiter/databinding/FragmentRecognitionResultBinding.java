@@ -60,6 +60,17 @@ public final class FragmentRecognitionResultBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTitle;
 
+  /** The same views under the names RecognitionResultFragment reads: the checkbox, the list
+   *  (id recycler_view) and the hint text (id tv_hint). */
+  @NonNull
+  public final AppCompatCheckBox checkBox;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatTextView hintText;
+
   public FragmentRecognitionResultBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatCheckBox checkbox, @NonNull LinearLayout llContent,
       @NonNull LinearLayout llImportant, @NonNull LinearLayout llRemark,
@@ -80,6 +91,9 @@ public final class FragmentRecognitionResultBinding implements ViewBinding {
     this.tvRemarkValue = tvRemarkValue;
     this.tvSummary = tvSummary;
     this.tvTitle = tvTitle;
+    this.checkBox = checkbox;
+    this.recyclerView = rvDragon;
+    this.hintText = tvConversionHint;
   }
 
   @Override

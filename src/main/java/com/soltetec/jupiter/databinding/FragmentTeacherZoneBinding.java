@@ -31,6 +31,12 @@ public final class FragmentTeacherZoneBinding implements ViewBinding {
   @NonNull
   public final View placeholderView;
 
+  /**
+   * Name TeacherZoneFragment uses for the same view (id viewSkeleton).
+   */
+  @NonNull
+  public final View viewSkeleton;
+
   public FragmentTeacherZoneBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
       @NonNull CardView cardView, @NonNull ConstraintLayout rootLayout,
       @NonNull RectangleIndicator indicator, @NonNull View placeholderView) {
@@ -38,6 +44,7 @@ public final class FragmentTeacherZoneBinding implements ViewBinding {
     this.banner = banner;
     this.indicator = indicator;
     this.placeholderView = placeholderView;
+    this.viewSkeleton = placeholderView;
   }
 
   @Override

@@ -44,6 +44,16 @@ public final class HomeTitleHeaderWidgetLayoutBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView tvTitle;
 
+  /**
+   * Names HomeTitleHeaderWidget uses (same views, by id): ivTitle, and clMoreContainer for the
+   * "more" block (header_layout_2), as in HomeHeaderWidgetLayoutBinding.
+   */
+  @NonNull
+  public final AppCompatImageView ivTitle;
+
+  @NonNull
+  public final ConstraintLayout clMoreContainer;
+
   public HomeTitleHeaderWidgetLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout headerLayout, @NonNull ConstraintLayout containerLayout,
       @NonNull AppCompatImageView iconView, @NonNull ImageView ivTag, @NonNull Space layoutSpace,
@@ -56,6 +66,8 @@ public final class HomeTitleHeaderWidgetLayoutBinding implements ViewBinding {
     this.labelView = labelView;
     this.tvTime = tvTime;
     this.tvTitle = tvTitle;
+    this.ivTitle = iconView;
+    this.clMoreContainer = headerLayout;
   }
 
   @Override

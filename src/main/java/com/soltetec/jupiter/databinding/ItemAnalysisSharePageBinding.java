@@ -36,6 +36,25 @@ public final class ItemAnalysisSharePageBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView txtRecTip2;
 
+  /*
+   * The names the share page adapter reads, each the same view as a field above: ivHead (id
+   * 0x7f090617 = roundedImage, the avatar) carries that resource name; rlCenter (0x7f090c85 =
+   * layout, the centre block) sorts between rlBack and rlChat; the date line (tvDate, 0x7f091136 =
+   * txtRecTip) is firstText and the nickname (tvName, 0x7f09122e = txtRecTip2) is secondText.
+   */
+
+  @NonNull
+  public final RoundedImageView ivHead;
+
+  @NonNull
+  public final LinearLayout rlCenter;
+
+  @NonNull
+  public final AppCompatTextView firstText;
+
+  @NonNull
+  public final AppCompatTextView secondText;
+
   /**
    * From bind, rootView and rootView2 are the same object. Only roundedImage, layout and the two
    * tip texts are reachable through this binding afterwards.
@@ -50,6 +69,10 @@ public final class ItemAnalysisSharePageBinding implements ViewBinding {
     this.layout = layout;
     this.txtRecTip = txtRecTip;
     this.txtRecTip2 = txtRecTip2;
+    this.ivHead = roundedImage;
+    this.rlCenter = layout;
+    this.firstText = txtRecTip;
+    this.secondText = txtRecTip2;
   }
 
   @Override

@@ -28,12 +28,22 @@ public final class ItemLimitPerformanceBinding implements ViewBinding {
   @NonNull
   public final TextView secondText;
 
+  /** The same views under the names MarketLimitUpAdapter reads: the count text (id tvPlateCount)
+   *  and the name text (id tvPlateName). */
+  @NonNull
+  public final FontTextView tvPlate;
+
+  @NonNull
+  public final TextView tvDesc;
+
   public ItemLimitPerformanceBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout root, @NonNull LinearLayout scrollView,
       @NonNull FontTextView firstText, @NonNull TextView secondText) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.tvPlate = firstText;
+    this.tvDesc = secondText;
   }
 
   @Override

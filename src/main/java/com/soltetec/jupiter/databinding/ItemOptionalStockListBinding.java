@@ -72,6 +72,13 @@ public final class ItemOptionalStockListBinding implements ViewBinding {
   public final NewLottieAnimationView lavSignal;
 
   /**
+   * The same view as {@link #divider} (id 0x7f0918de), under the name the adapter reads: the id
+   * sorts between viewVth and view_animal, where viewWave falls.
+   */
+  @NonNull
+  public final View viewWave;
+
+  /**
    * Takes every required view so that bind can prove each one exists, but stores only eleven
    * fields. layoutItemLabel, layoutStockTitle, scrollView, layoutStockDetail and llContainer are
    * not kept.
@@ -99,6 +106,7 @@ public final class ItemOptionalStockListBinding implements ViewBinding {
     this.abnormalText = textLabel;
     this.stockCodeView = stockCode;
     this.lavSignal = lottieAnimation;
+    this.viewWave = divider;
   }
 
   @Override

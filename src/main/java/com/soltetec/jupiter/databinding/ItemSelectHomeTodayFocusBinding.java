@@ -48,6 +48,16 @@ public final class ItemSelectHomeTodayFocusBinding implements ViewBinding {
   public final FontTextView timeText;
 
   /**
+   * Names WindGapAdapter uses (same views): clParent = the item root (container), llStock = the
+   * stock row (ll_stock).
+   */
+  @NonNull
+  public final RelativeLayout clParent;
+
+  @NonNull
+  public final LinearLayout llStock;
+
+  /**
    * container and rootView are the same view, because bind passes the root for both.
    */
   public ItemSelectHomeTodayFocusBinding(@NonNull RelativeLayout rootView,
@@ -64,6 +74,8 @@ public final class ItemSelectHomeTodayFocusBinding implements ViewBinding {
     this.valueText = valueText;
     this.nameText = nameText;
     this.timeText = timeText;
+    this.clParent = container;
+    this.llStock = infoLayout;
   }
 
   @Override

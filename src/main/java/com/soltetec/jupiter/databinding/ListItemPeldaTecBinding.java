@@ -33,6 +33,19 @@ public final class ListItemPeldaTecBinding implements ViewBinding {
   @NonNull
   public final FontTextView shuJiaDie;
 
+  /**
+   * Names PeldaTecFragment's item binder uses (same views, by id): titleText, todayValueText,
+   * yesterdayValueText.
+   */
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final FontTextView valueText;
+
+  @NonNull
+  public final FontTextView changeText;
+
   public ListItemPeldaTecBinding(@NonNull ShadowLayout rootView, @NonNull ConstraintLayout qx,
       @NonNull AppCompatTextView buJinTitle, @NonNull LinearLayout buJinTotal,
       @NonNull FontTextView buJin, @NonNull LinearLayout shuJiaDieTotal,
@@ -41,6 +54,9 @@ public final class ListItemPeldaTecBinding implements ViewBinding {
     this.buJinTitle = buJinTitle;
     this.buJin = buJin;
     this.shuJiaDie = shuJiaDie;
+    this.titleText = buJinTitle;
+    this.valueText = buJin;
+    this.changeText = shuJiaDie;
   }
 
   @Override

@@ -49,6 +49,26 @@ public final class MaSettingActivityBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  /** The same views under the names MaSettingActivity reads, matched by id: average_one ..
+   *  average_five and img_back. */
+  @NonNull
+  public final MaSettingView averageOne;
+
+  @NonNull
+  public final MaSettingView averageTwo;
+
+  @NonNull
+  public final MaSettingView averageThree;
+
+  @NonNull
+  public final MaSettingView averageFour;
+
+  @NonNull
+  public final MaSettingView averageFive;
+
+  @NonNull
+  public final AppCompatImageView iconImage;
+
   public MaSettingActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaSettingView btnDuration, @NonNull MaSettingView btnObserve,
       @NonNull MaSettingView btnSx, @NonNull MaSettingView btnWeeklyAverage,
@@ -66,6 +86,12 @@ public final class MaSettingActivityBinding implements ViewBinding {
     this.ivHead = ivHead;
     this.tvDuration = tvDuration;
     this.view = view;
+    this.averageOne = btnSx;
+    this.averageTwo = btnYear;
+    this.averageThree = btnWeeklyAverage;
+    this.averageFour = btnObserve;
+    this.averageFive = btnDuration;
+    this.iconImage = ivHead;
   }
 
   @Override

@@ -41,6 +41,18 @@ public final class SignInFragmentLayoutBinding implements ViewBinding {
   public final FontTextView tvContinuedSign;
 
   /**
+   * Name SignInFragment uses for the reward image (reward_tv), its tap target.
+   */
+  @NonNull
+  public final ImageView signBtn;
+
+  /**
+   * Name SignInFragment uses for the time label (timeText), which shows the time left today.
+   */
+  @NonNull
+  public final FontTextView contentView;
+
+  /**
    * backIv, shiningBg and stampIv are taken as arguments but not stored.
    */
   public SignInFragmentLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backIv,
@@ -55,6 +67,8 @@ public final class SignInFragmentLayoutBinding implements ViewBinding {
     this.rewardTv = rewardTv;
     this.textTv = textTv;
     this.tvContinuedSign = tvContinuedSign;
+    this.signBtn = rewardTv;
+    this.contentView = tvContinuedSign;
   }
 
   @Override

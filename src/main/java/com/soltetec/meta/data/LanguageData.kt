@@ -1,6 +1,7 @@
 package com.soltetec.meta.data
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -18,4 +19,11 @@ data class LanguageData(
         // 语言变体
         val accent: String? = null,
         val languageCode: String? = null
-) : Parcelable
+) : Parcelable {
+    /**
+     * Set on the language the user just picked, so the chat page shows the "changed to …" toast
+     * once for it (and clears it). Not part of the data: left out of equals and the parcel.
+     */
+    @IgnoredOnParcel
+    var showToast: Boolean = false
+}

@@ -29,6 +29,10 @@ public final class ActivityEditVoiceInputBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvSend;
 
+  /** Same view as {@code tvSend}, under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView sendTextView;
+
   @NonNull
   public final EditText tvVoiceContent;
 
@@ -39,6 +43,7 @@ public final class ActivityEditVoiceInputBinding implements ViewBinding {
     this.titleBar = titleBar;
     this.tvSend = tvSend;
     this.tvVoiceContent = tvVoiceContent;
+    this.sendTextView = tvSend;
   }
 
   @Override

@@ -37,6 +37,10 @@ public final class ActivityLanguageBinding implements ViewBinding {
   @NonNull
   public final ViewPager vpContent;
 
+  /** Same view as {@code vpContent}, under the name the caller reads. */
+  @NonNull
+  public final ViewPager contentViewPager;
+
   public ActivityLanguageBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppBarLayout appbar, @NonNull ProgressContent progressContent,
       @NonNull SlidingTabLayout tabLayout, @NonNull TitleBar titleBar,
@@ -46,6 +50,7 @@ public final class ActivityLanguageBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleBar = titleBar;
     this.vpContent = vpContent;
+    this.contentViewPager = vpContent;
   }
 
   @Override

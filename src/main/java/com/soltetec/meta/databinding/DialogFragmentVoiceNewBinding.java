@@ -26,8 +26,16 @@ public final class DialogFragmentVoiceNewBinding implements ViewBinding {
     @NonNull
     public final ImageView ivClose;
 
+  /** Same view as {@code ivClose}, under the name the caller reads. */
+  @NonNull
+  public final ImageView closeButton;
+
     @NonNull
     public final ImageView ivVoiceInput;
+
+  /** Same view as {@code ivVoiceInput}, under the name the caller reads. */
+  @NonNull
+  public final ImageView voiceInputButton;
 
     @NonNull
     public final StateLayout stateLayout;
@@ -70,6 +78,8 @@ public final class DialogFragmentVoiceNewBinding implements ViewBinding {
         this.tvVoiceContent = tvVoiceContent;
         this.tvVoiceSend = tvVoiceSend;
         this.viewTouchVoice = viewTouchVoice;
+    this.closeButton = ivClose;
+    this.voiceInputButton = ivVoiceInput;
     }
 
     @Override

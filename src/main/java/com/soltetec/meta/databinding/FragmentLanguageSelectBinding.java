@@ -21,10 +21,15 @@ public final class FragmentLanguageSelectBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvLanguage;
 
+  /** Same view as {@code rvLanguage}, under the name the caller reads. */
+  @NonNull
+  public final RecyclerView listCopy;
+
   public FragmentLanguageSelectBinding(@NonNull RecyclerView rootView,
       @NonNull RecyclerView rvLanguage) {
     this.rootView = rootView;
     this.rvLanguage = rvLanguage;
+    this.listCopy = rvLanguage;
   }
 
   @Override

@@ -23,6 +23,10 @@ public final class MetaLayoutDiscoverMainBinding implements ViewBinding {
   @NonNull
   public final RecyclerView mainDiscoverRecyclerView;
 
+  /** Same view as {@code mainDiscoverRecyclerView}, under the name the caller reads. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
@@ -32,6 +36,7 @@ public final class MetaLayoutDiscoverMainBinding implements ViewBinding {
     this.rootView = rootView;
     this.mainDiscoverRecyclerView = mainDiscoverRecyclerView;
     this.refreshLayout = refreshLayout;
+    this.recyclerView = mainDiscoverRecyclerView;
   }
 
   @Override

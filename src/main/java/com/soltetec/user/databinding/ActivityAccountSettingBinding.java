@@ -43,6 +43,19 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
   public final AppCompatTextView tvWechatName;
 
   /**
+   * Names AccountSettingActivity uses (same views, by id): sl_phone_number, sl_unsubscribe,
+   * sl_wx_account.
+   */
+  @NonNull
+  public final SettingItemLayout slPhoneNumber;
+
+  @NonNull
+  public final RelativeLayout slUnsubscribe;
+
+  @NonNull
+  public final RelativeLayout slWxAccount;
+
+  /**
    * tvWxName is accepted but kept in no field; only the root and the six other views are
    * reachable.
    */
@@ -58,6 +71,9 @@ public final class ActivityAccountSettingBinding implements ViewBinding {
     this.titleBar = titleBar;
     this.tvBindWx = tvBindWx;
     this.tvWechatName = tvWechatName;
+    this.slPhoneNumber = phoneNumberLayout;
+    this.slUnsubscribe = unsubscribeLayout;
+    this.slWxAccount = wxAccountLayout;
   }
 
   @Override

@@ -27,11 +27,16 @@ public final class WidgetViewNetworkChangeHintBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvBtn;
 
+  /** Same view as containerLayout (the root). */
+  @NonNull
+  public final LinearLayout llParent;
+
   public WidgetViewNetworkChangeHintBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout containerLayout, @NonNull AppCompatTextView tvBtn) {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.tvBtn = tvBtn;
+    this.llParent = containerLayout;
   }
 
   @Override

@@ -34,7 +34,7 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
         PushAutoTrackHelper.onBroadcastReceiver(this, context, intent);
         // onReceive runs on the main thread; the check is moved to an IO thread, so lastCheckTime
         // is read and written off the main thread.
-        RxThreadUtil.INSTANCE.runInIo(() -> runNetworkCheck(context));
+        RxThreadUtil.runOnIo(() -> runNetworkCheck(context));
     }
 
     private Unit runNetworkCheck(Context context) {

@@ -48,6 +48,7 @@ import app.news2.RouterServices;
 import app.nugget.navigation.UrlUtils;
 
 import app.quote.util.TimeFormatUtils;
+import app.text2.StringUtilsKt;
 
 import app.support.numbers.ContextKt;
 import app.support.numbers.DimenKt;
@@ -486,7 +487,7 @@ public class WebViewActivity extends IFlytekBaseActivity {
         if (shareRouterService != null) {
             if (this.isSevenX24Page()) {
                 shareRouterService.shareNewsFlash(this, obj.getContent(),
-                        TimeFormatUtils.format(obj.getShowTime()), param1);
+                        StringUtilsKt.toLongOrZero(obj.getShowTime()), param1);
             } else {
                 Share share = this.webData.getShare();
                 shareRouterService.showArticleMore(this, share, shareCollect, param1, param2);
@@ -652,7 +653,7 @@ public class WebViewActivity extends IFlytekBaseActivity {
                 props.put("page_title", TextUtils.isEmpty(title) ? "other" : title);
                 shareRouterService.shareNewsFlashToChannel(webFragment.getActivity(),
                         articleDetail.getContent(),
-                        TimeFormatUtils.format(articleDetail.getShowTime()),
+                        StringUtilsKt.toLongOrZero(articleDetail.getShowTime()),
                         event.getCode(), props);
             }
         }
@@ -891,7 +892,7 @@ public class WebViewActivity extends IFlytekBaseActivity {
                             props.put("column_id", articleDetail.getColumnCode());
                             props.put("column_name", articleDetail.getColumnName());
                             props.put("news_id", StringExt.orDefault(articleDetail.getNewsId(), ""));
-                            props.put("news_title", Strings.orDefault(articleDetail.getTitle(), ""));
+                            props.put("news_title", StringExt.orDefault(articleDetail.getTitle(), ""));
                             bindMoreAction(pageParams, props, articleDetail);
                         }
                     }

@@ -172,7 +172,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 		// 退出风险测评页时上报是否已完成
 		String currentUrl = webView.getUrl();
 		if (currentUrl != null && currentUrl.contains("app-risk-common/index.html")) {
-			int actionStatus = AppPrefs.getPreferences().getInt("actionStatus", 0);
+			int actionStatus = AppPrefs.INSTANCE.getPreferences().getInt("actionStatus", 0);
 			new SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick").withElementContent("exit_risk_test")
 					.withParam("if_accomplished", "" + actionStatus).track();
 		}
@@ -679,7 +679,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 		UserRouterService userService = RouterServices.getUserService();
 
 		if (getActivity() != null && userService != null) {
-			userService.startLogin(getActivity(), event.getText());
+			userService.openLoginWithAction(getActivity(), event.getText());
 		}
 	}
 

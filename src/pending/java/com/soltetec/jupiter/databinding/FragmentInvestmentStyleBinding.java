@@ -42,6 +42,21 @@ public final class FragmentInvestmentStyleBinding implements ViewBinding {
   public final View view;
 
   /**
+   * The same view as {@link #llContent} (id 0x7f09027c), under the name the fragment reads: the id
+   * sorts between closest and cloud_bottom_view, where cloudContainer falls.
+   */
+  @NonNull
+  public final LinearLayout cloudContainer;
+
+  /**
+   * The same view as {@link #view} (id 0x7f091849), under the name the fragment reads: the id sorts
+   * between vLine and vNum, where vLoading falls.
+   */
+  @NonNull
+  public final View vLoading;
+
+
+  /**
    * tvTitle is required by bind but has no field, so callers cannot reach it through this binding.
    */
   public FragmentInvestmentStyleBinding(@NonNull ConstraintLayout rootView,
@@ -56,6 +71,8 @@ public final class FragmentInvestmentStyleBinding implements ViewBinding {
     this.tvDynamicPb = tvDynamicPb;
     this.tvPlateCharacteristics = tvPlateCharacteristics;
     this.view = view;
+    this.cloudContainer = llContent;
+    this.vLoading = view;
   }
 
   @Override

@@ -37,7 +37,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> :
      * 来源标识
      */
     var source: String? = null
-        private set
+        protected set
 
     /**
      * 视屏数据
@@ -94,7 +94,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> :
      * @param mode Theme.Mode
      */
     fun applyTheme(mode: Theme.Mode) {
-        AppTheme.getInstance().setMode(mode)
+        AppTheme.getInstance().applyTheme(mode)
     }
 
     override fun initListeners() {
@@ -178,7 +178,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> :
                 reserveFragment = LiveRoomReserveFragment.newInstance(source.orEmpty(), info, lanraLiaInfo)
                 // When the reserve countdown ends, onReserveDone runs, which subclasses may
                 // override.
-                reserveFragment?.setCountdownEndCallback { onReserveDone() }
+                reserveFragment?.countdownEndCallback = { onReserveDone() }
                 FragmentUtils.add(supportFragmentManager, reserveFragment, false)
             }
             1 -> {
@@ -290,7 +290,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> :
     override fun onDestroy() {
         super.onDestroy()
         // Destroy and resume both report true to the float player manager.
-        NorlaLioManager.getInstance()?.onNetworkChanged(true)
+        NorlaLioManager.obtain()?.onNetworkChanged(true)
 
     }
 
@@ -303,7 +303,7 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> :
     override fun onResume() {
         super.onResume()
 
-        NorlaLioManager.getInstance()?.onNetworkChanged(true)
+        NorlaLioManager.obtain()?.onNetworkChanged(true)
         StatusBarUtil.makeStatusBarTransparent(this)
         StatusBarUtil.setLightStatusBarMode(this, false, true)
     }

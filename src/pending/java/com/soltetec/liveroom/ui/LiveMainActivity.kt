@@ -176,8 +176,8 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
                             periodListAdapter.loadMoreComplete()
                             periodListAdapter.loadMoreEnd()
                         } else {
-                            cardHeaderBinding?.preTitleIcon?.setGone()
-                            cardHeaderBinding?.preTitle?.setGone()
+                            cardHeaderBinding?.ivPreTitle?.setGone()
+                            cardHeaderBinding?.tvPreTitle?.setGone()
                         }
                     } else {
                         // Only period entries are listed
@@ -197,7 +197,7 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
                             periodListAdapter.loadMoreComplete()
                         } else {
                             if (list.isEmpty()) {
-                                cardHeaderBinding?.preTitle?.setGone()
+                                cardHeaderBinding?.tvPreTitle?.setGone()
                             } else {
                                 periodListAdapter.setNewData(list)
                             }
@@ -289,7 +289,7 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
         binding.progressContent.showProgress()
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Every touch reaches the gesture instrumentation before normal dispatch.
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)

@@ -78,7 +78,7 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
     }
 
     override fun setupPlayer() {
-        binding.progressContent.n()
+        binding.progressContent.showError()
         binding.progressContent.errorView.apply {
             val btnRetry = findViewById<ShapeTextView>(R.id.error_view)
             val btnClose = findViewById<AppCompatImageView>(R.id.aiv_close)
@@ -118,12 +118,12 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
         viewModel?.apply {
             getLiveRoomInfoLiveData().observe(this@PopularLiveRoomActivity) {
                 it.onCallbackV2 {
-                    addValueSuccessCallback {
+                    valueSuccessCallback {
                         // Carries the cover image over from the room shown so far, because the new
                         // response replaces it. It must be read before liveRoomInfo is replaced.
                         it.periodCoverImage = liveRoomInfo?.periodCoverImage
                         liveRoomInfo = it
-                        binding.progressContent.l()
+                        binding.progressContent.showContent()
                         // A non-empty period number from periodBean wins over the one already
                         // held. An empty one leaves it unchanged.
                         if (!liveRoomInfo?.periodBean?.periodNo.isNullOrEmpty()) {
@@ -143,18 +143,18 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
                         )
 
                     }
-                    passiveOnError {
+                    errorCallback {
                         // On error, sets up the error view again, with retry and close.
                         setupPlayer()
                     }
-                    passiveOnMsg {
+                    messageCallback {
                         showEmptyFragment()
                     }
                 }
             }
             getLanraLiaRoomInfoLiveData().observe(this@PopularLiveRoomActivity) {
                 it.onSuccess {
-                    binding.progressContent.l()
+                    binding.progressContent.showContent()
                     liveRoomInfo?.let { info ->
                         info.onlineUser = it.data?.onlineUser
                     }
@@ -185,14 +185,14 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
     }
 
     private fun showEmptyFragment() {
-        binding.progressContent.l()
+        binding.progressContent.showContent()
         // A null source becomes an empty string.
         emptyFragment = LiveRoomEmptyFragment.newInstance(source.orEmpty())
         FragmentUtils.show(supportFragmentManager, emptyFragment, false)
     }
 
     override fun refreshData() {
-        binding.progressContent.o()
+        binding.progressContent.showProgress()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

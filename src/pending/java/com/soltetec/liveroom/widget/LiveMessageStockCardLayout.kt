@@ -210,7 +210,7 @@ class LiveMessageStockCardLayout(context: Context, attrs: AttributeSet?) : Frame
 		pendingDisposable = null
 	}
 
-	private fun setStockInfo(stockInfo: QuestionStockInfoBean) {
+	fun setStockInfo(stockInfo: QuestionStockInfoBean) {
 		this.stockInfo = stockInfo
 		mViewBinding.tvStockName.text = stockInfo.stockName ?: ""
 		mViewBinding.tvCode.text = stockInfo.stockMarketCodeStr()

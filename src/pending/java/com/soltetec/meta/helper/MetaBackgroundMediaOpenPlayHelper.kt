@@ -54,7 +54,7 @@ class MetaBackgroundMediaOpenPlayHelper {
                     // the app was left.
                     homeKeyPressed = true
 
-                    val isLoggedIn = ServiceHolder.getThirdService()?.isLoggedIn ?: false      // 用户是否登录
+                    val isLoggedIn = ServiceHolder.getThirdService()?.isLoggedIn() ?: false      // 用户是否登录
                     // Only logged-out users get paused or muted here.
                     if (!isLoggedIn && playerHolder?.isPlaying() == true) {
                         pausedForBackground = true
@@ -114,11 +114,11 @@ class MetaBackgroundMediaOpenPlayHelper {
             val flag = FloatWindowManager.getInstance().isInitialized()
             if (flag) {
                 playerHolder?.pause()
-                FloatWindowManager.getInstance().isInitialized() = false
+                FloatWindowManager.getInstance().setInitialized(false)
             } else {
                 // Covers preparation finishing after the user already left the app.
                 if (playerHolder?.isPlaying() == true && homeKeyPressed) {
-                    val isLoggedIn = ServiceHolder.getThirdService()?.isLoggedIn ?: false               // 用户是否登录
+                    val isLoggedIn = ServiceHolder.getThirdService()?.isLoggedIn() ?: false               // 用户是否登录
                     if (!isLoggedIn) {
                         pausedForBackground = true
                         playerHolder?.pause()
@@ -153,7 +153,7 @@ class MetaBackgroundMediaOpenPlayHelper {
 
         val isPlaying = playerView?.getControlView()?.getPlayController()?.isPlaying ?: false
         if (isPlaying && homeKeyPressed) {
-            val isLoggedIn = ServiceHolder.getThirdService()?.isLoggedIn ?: false               // 用户是否登录
+            val isLoggedIn = ServiceHolder.getThirdService()?.isLoggedIn() ?: false               // 用户是否登录
             if (!isLoggedIn) {
                 muted = true
                 playerView?.setMute(true)

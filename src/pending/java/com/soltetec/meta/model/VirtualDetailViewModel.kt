@@ -28,7 +28,7 @@ import com.soltetec.meta.ui.dialog.language.LanguageViewModel
 import com.soltetec.meta.widget.FloatWindowManager
 import kotlinx.coroutines.launch
 import live.connection.Subscription
-import live.connection.TopicSubscriber2
+import live.connection.subscribe as subscribeVirtualTopic
 import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import resource.ui.onDataSuccess
@@ -105,7 +105,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
             metaRepository.fetchQuestionnaire()?.onDataSuccess {
                 // The dialog needs a publisher, a non-empty id and a live activity. It is shown
                 // only when the id differs from the last one MetaQuestionnaireDialog recorded.
-                if (this.isPublisher && !TextUtils.isEmpty(this.questionnaireId) && !context.isDestroyed) {
+                if (this.isPublisher() && !TextUtils.isEmpty(this.questionnaireId) && !context.isDestroyed) {
                     if (MetaQuestionnaireDialog.isIdChanged(this.questionnaireId ?: "")) {
                         MetaQuestionnaireDialog.newInstance(this.questionnaireId!!)
                             .show(context.supportFragmentManager, "MetaQuestionnaireDialog")
@@ -188,7 +188,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
         // unsubscribed first so two receivers never post into the same LiveData.
         if (virtualSubscription?.isConnected != true) {
             virtualSubscription?.unsubscribe()
-            virtualSubscription = TopicSubscriber2.subscribe(authid, object : VirtualCommandReceiver() {
+            virtualSubscription = subscribeVirtualTopic(authid, object : VirtualCommandReceiver() {
 
 
                 override fun speakMessage(message: MqttVirtual) {
@@ -198,7 +198,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
                     if (message.type == 2) {
                         speakStatus.postValue(message)
                         runOnUi {
-                            val currentTaskId = FloatWindowManager.getInstance().requireHelper().getSendResultHolder().getResult()?.taskIds?.firstOrNull()?.taskId
+                            val currentTaskId = FloatWindowManager.getInstance().requireHelper().playerSession.sendResult?.taskIds?.firstOrNull()?.taskId
                             // A null taskId never matches, and only the first taskId of the float
                             // window's current send result is compared, so later tasks in the same
                             // result do not hide the float view.

@@ -2,6 +2,7 @@ package com.soltetec.meta.widget
 
 import android.content.Context
 import android.media.AudioManager
+import android.view.View
 import android.view.ViewGroup
 import app.norlalio.FloatPlayManager
 
@@ -27,6 +28,21 @@ class FloatWindowManager {
     }
 
     /**
+     * Hides the float view (it stays attached, so its position is kept) and marks the window as
+     * not showing.
+     */
+    fun hide() {
+        floatView?.visibility = View.GONE
+        setIsShow(false)
+    }
+
+    /** Same as [hide]. */
+    fun hideFloatWindow() = hide()
+
+    /** Same as [hide]. */
+    fun hideFloatView() = hide()
+
+    /**
      * enabled is passed as it stands at this call, so setEnabled must run first to affect this
      * playback.
      */
@@ -48,6 +64,15 @@ class FloatWindowManager {
     var isShowing: Boolean
         get() = isShow()
         set(value) = setIsShow(value)
+
+    /** The float window is attached and showing (its player carries over into a meta page). */
+    fun isActive(): Boolean = isAttached() && isShow()
+
+    /** Hides the float window, then releases it as [release] does. */
+    fun dismiss() {
+        hide()
+        release()
+    }
 
     fun isInitialized(): Boolean {
         return initialized
@@ -76,9 +101,6 @@ class FloatWindowManager {
     fun getHelper(): FloatPlayManager {
         return floatPlayManager
     }
-
-    /** Same as [getHelper]; the playback manager always exists once this window manager does. */
-    fun requireHelper(): FloatPlayManager = floatPlayManager
 
     /** Same as [getHelper] (the name most callers use). */
     fun requireHelper(): FloatPlayManager = getHelper()

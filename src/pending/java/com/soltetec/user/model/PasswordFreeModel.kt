@@ -5,7 +5,7 @@ import android.content.Context
 import app.base.DefaultResourceObserver
 import app.common.ToastUtil
 import app.config2.AppInfo
-import app.dialog3.PrivacyAgreementDialog
+import app.dialog3.showPrivacyDialog
 import app.domain.ApiServices
 import app.login2.QuickLoginConfig
 import app.login2.QuickLoginManager
@@ -30,15 +30,15 @@ object PasswordFreeModel {
     private var passwordFreeLoginSubscription: Disposable? = null
 
     private fun loginSuccess(context: Context, user: User) {
-        ToastUtil.log("登录成功")
-        SessionManager.saveSession(user, context, "", "")
+        ToastUtil.showToast("登录成功")
+        SessionManager.onLogin(user, context, "", "")
     }
 
     private fun queryUserProtocolRecord(context: Context, checkPersonalInfo: Boolean?, protocolId: String, user: User) {
         // A null username is sent as an empty phone number.
         val phoneNum = user.username ?: ""
         val userProtocolParam = UserProtocolParam(AppInfo.appKey, phoneNum, user.md5Phone, AppInfo.appSource, protocolId)
-        ApiServices.getUserService()
+        ApiServices.userService
             .queryProtocolRecord(userProtocolParam)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<UserProtocolResult>>() {
@@ -56,7 +56,7 @@ object PasswordFreeModel {
                         }else{
                             // The first handler logs in without recording agreement; the second
                             // records it and then logs in.
-                            PrivacyAgreementDialog.showPrivacyDialog(QuickLoginManager.instance.getActivity(), {
+                            showPrivacyDialog(QuickLoginManager.instance.getSdkActivity(), {
                                 loginSuccess(context, user)
                             },{
                                 saveAgreeUserProtocol(user, protocolId)
@@ -81,7 +81,7 @@ object PasswordFreeModel {
     private fun saveAgreeUserProtocol(user: User, protocolId: String) {
         val phoneNum = user.username ?: ""
         val userProtocolParam = UserProtocolParam(AppInfo.appKey, phoneNum, user.md5Phone, AppInfo.appSource, protocolId)
-        ApiServices.getUserService()
+        ApiServices.userService
             .saveProtocolRecord(userProtocolParam)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<Any>>() {
@@ -107,8 +107,8 @@ object PasswordFreeModel {
         source: String
     ) {
         unDispose(passwordFreeLoginSubscription)
-        val protocolId = QuickLoginConfig.FACTORY.build().getPrivacyVersionId()
-        passwordFreeLoginSubscription = ApiServices.getUserService()
+        val protocolId = QuickLoginConfig.createConfig().privacyVersionId
+        passwordFreeLoginSubscription = ApiServices.userService
             .mobileAuthLogin(AppInfo.appSource.toLong(), token, channel)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<GGTLoginResult>() {
@@ -119,7 +119,7 @@ object PasswordFreeModel {
                             queryUserProtocolRecord(context, checkPersonalInfo, protocolId, it)
                         }
                     } else {
-                        ToastUtil.log(loginResult.message.orDefault { "登录失败" })
+                        ToastUtil.showToast(loginResult.message.orDefault { "登录失败" })
                         QuickLoginManager.instance.loginOrFallback(context, source)
                     }
                 }
@@ -127,7 +127,7 @@ object PasswordFreeModel {
                 // The offline message is shown only when no network is available; otherwise the
                 // error text or a default is used.
                 override fun onError(throwable: Throwable) {
-                    ToastUtil.log(
+                    ToastUtil.showToast(
                         if (!NetworkUtils.isNetworkAvailable(context)) context.getString(R.string.login_net_exception) else throwable.message.orDefault { "登录失败" })
                     QuickLoginManager.instance.loginOrFallback(context, source)
                 }

@@ -37,11 +37,11 @@ class ShareRouterServiceImpl : ShareRouterService {
      */
     private val delayMillis = 200L
 
-    override fun shareCommentImage(
+    override fun shareNewsFlash(
         activity: FragmentActivity,
         content: String?,
         time: Long?,
-        positionParamMap: MutableMap<String, Any?>?
+        positionParamMap: MutableMap<String, Any>?
     ) {
         runWhenActive(activity) {
             val share = Share("", "").let {
@@ -85,12 +85,12 @@ class ShareRouterServiceImpl : ShareRouterService {
         }
     }
 
-    override fun showCommentShare(
+    override fun showArticleMore(
         activity: FragmentActivity,
         share: Share?,
         articleShare: ArticleShareBean?,
-        positionParamMap: MutableMap<String, Any?>?,
-        commentIdParamMap: MutableMap<String, Any?>?
+        positionParamMap: MutableMap<String, Any>?,
+        commentIdParamMap: MutableMap<String, Any>?
     ) {
         CommentShareFragment().showWithParams(
             activity.supportFragmentManager, share, articleShare, positionParamMap,
@@ -102,7 +102,7 @@ class ShareRouterServiceImpl : ShareRouterService {
         activity: FragmentActivity?,
         share: Share,
         type: Int,
-        paramMap: MutableMap<String, Any?>?
+        paramMap: MutableMap<String, Any>?
     ) {
         // Same outcome as runWhenActive's null check, just earlier.
         if (activity == null) return
@@ -124,41 +124,41 @@ class ShareRouterServiceImpl : ShareRouterService {
                 }
                 // Tracked before shareByPlatform is called, so the event is logged whatever the
                 // share's outcome.
-                it.shareSuccessTrack()
+                shareSuccessTrack(it)
             }
             ShareHelper().shareByPlatform(type, share, activity.baseContext)
         }
     }
 
-    override fun shareContentImage(
+    override fun shareNewsFlashToChannel(
         activity: FragmentActivity?,
         content: String?,
         time: Long?,
         platformShareType: Int,
-        paramMap: MutableMap<String, Any?>?
+        paramMap: MutableMap<String, Any>?
     ) {
         // The view is created right away, but capturing it waits for shareView's permission step.
         activity?.let {
             val shareView = createShareView(it.baseContext, content, time)
-            shareView(it, shareView, platformShareType, paramMap)
+            shareFromView(it, shareView, platformShareType, paramMap)
         }
     }
 
     override fun showShareDialog(
         activity: FragmentActivity,
         share: Share,
-        paramMap: MutableMap<String, Any?>?
+        paramMap: MutableMap<String, Any>?
     ) {
         runWhenActive(activity) {
             ShareFragment.showDialogWithTrackMap(activity.supportFragmentManager, share, paramMap)
         }
     }
 
-    override fun shareView(
+    override fun shareFromView(
         activity: FragmentActivity?,
         view: View,
         platformShareType: Int,
-        paramMap: MutableMap<String, Any?>?
+        paramMap: MutableMap<String, Any>?
     ) {
         if (activity == null) return
         runWhenActive(activity) {
@@ -180,7 +180,7 @@ class ShareRouterServiceImpl : ShareRouterService {
                         it["share_type"] = "sina_weibo"
                     }
                 }
-                it.shareSuccessTrack()
+                shareSuccessTrack(it)
             }
             ShareHelper().shareWithQrCode(share, activity.baseContext, null, platformShareType)
         }
@@ -189,7 +189,7 @@ class ShareRouterServiceImpl : ShareRouterService {
     override fun init(context: Context?) {
     }
 
-    override fun showShareFragment(activity: FragmentActivity, share: Share) {
+    override fun share(activity: FragmentActivity, share: Share) {
         runWhenActive(activity) {
             // Delayed even when permissions were granted, so the dialog is shown at least 200 ms
             // later.
@@ -199,11 +199,11 @@ class ShareRouterServiceImpl : ShareRouterService {
         }
     }
 
-    override fun showSharePreview(
+    override fun share(
         manager: Fragment,
         content: String?,
         time: Long?,
-        paramMap: MutableMap<String, Any?>?
+        paramMap: MutableMap<String, Any>?
     ) {
         // A fragment with no activity does nothing. The listener may run after a delay, and
         // requireContext or requireActivity throw if the fragment was detached by then.

@@ -26,12 +26,17 @@ public final class RtcKeyboardSwitchPanelBinding implements ViewBinding {
   @NonNull
   public final StockKeyboardView stockKeyboardView;
 
+  /** Same view as panelLayout (the panel root). */
+  @NonNull
+  public final DordaLioPanelRelativeLayout kpsPanel;
+
   public RtcKeyboardSwitchPanelBinding(@NonNull DordaLioPanelRelativeLayout rootView,
       @NonNull DordaLioPanelRelativeLayout panelLayout,
       @NonNull StockKeyboardView stockKeyboardView) {
     this.rootView = rootView;
     this.panelLayout = panelLayout;
     this.stockKeyboardView = stockKeyboardView;
+    this.kpsPanel = panelLayout;
   }
 
   @Override

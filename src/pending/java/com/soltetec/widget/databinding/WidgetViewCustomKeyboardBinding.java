@@ -27,12 +27,17 @@ public final class WidgetViewCustomKeyboardBinding implements ViewBinding {
   @NonNull
   public final KeyboardSwitcher keyboardSwitcher;
 
+  /** Same include as keyboardPanel (il_keyboard_panel), under its id's name. */
+  @NonNull
+  public final RtcKeyboardSwitchPanelBinding ilKeyboardPanel;
+
   public WidgetViewCustomKeyboardBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RtcKeyboardSwitchPanelBinding keyboardPanel,
       @NonNull KeyboardSwitcher keyboardSwitcher, @NonNull LinearLayoutCompat root) {
     this.rootView = rootView;
     this.keyboardPanel = keyboardPanel;
     this.keyboardSwitcher = keyboardSwitcher;
+    this.ilKeyboardPanel = keyboardPanel;
   }
 
   @Override

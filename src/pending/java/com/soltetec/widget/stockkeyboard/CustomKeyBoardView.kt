@@ -104,7 +104,7 @@ class CustomKeyBoardView @JvmOverloads constructor(
     fun showKeyboard(activity: Activity, editText: EditText?, showPanel: Boolean = true) {
         this.editText = editText
         mViewBinding.ilKeyboardPanel.stockKeyboardView.setPreviewEnabled(false)
-        mViewBinding.ilKeyboardPanel.stockKeyboardView.attachEditText(this.editText, this@CustomKeyBoardView)
+        mViewBinding.ilKeyboardPanel.stockKeyboardView.bindInput(this.editText, this@CustomKeyBoardView)
         // 键盘状态变化 隐藏键盘
         SoftKeyboardWatcher.observe(activity) { rect, hasFocus ->
             onKeyboardFocusChanged(

@@ -47,7 +47,7 @@ public class DordaLioPanelRelativeLayout extends RelativeLayout implements Panel
 
     @Override
     public boolean isPanelShowing() {
-        return helper.isShowing();
+        return helper.isVisible();
     }
 
     @Override
@@ -57,7 +57,23 @@ public class DordaLioPanelRelativeLayout extends RelativeLayout implements Panel
 
     @Override
     public void resetPanel() {
-        helper.reset();
+        helper.handleHide();
+    }
+
+    @Override
+    public void handleHide() {
+        helper.handleHide();
+    }
+
+    @Override
+    public boolean isForceVisible() {
+        return helper.isForceVisible();
+    }
+
+    @Override
+    public void handleShow() {
+        // The helper leaves showing to the layout itself.
+        showPanel();
     }
 
     public final void initHelper(AttributeSet attrs) {

@@ -43,9 +43,8 @@ data class VirtualPersonalEntity constructor(
     /**
      * Only flag 1 counts as selected; the default 0 does not.
      */
-    fun isSelected(): Boolean{
-        return 1 == flag
-    }
+    val isSelected: Boolean
+        get() = 1 == flag
 
     // 该形象ID对应女性形象
     fun isWoman(): Boolean{

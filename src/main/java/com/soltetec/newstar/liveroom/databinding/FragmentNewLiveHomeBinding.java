@@ -32,6 +32,13 @@ public final class FragmentNewLiveHomeBinding implements ViewBinding {
     @NonNull
     public final LinearLayout viewSkeleton;
 
+    /**
+     * Name NewHomeLiveFragment uses for the module's root layout (contentLayout), hidden when the
+     * room list fails.
+     */
+    @NonNull
+    public final ConstraintLayout clParent;
+
     public FragmentNewLiveHomeBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
             @NonNull ConstraintLayout contentLayout, @NonNull AppCompatImageView ivTitle,
             @NonNull LinearLayout viewSkeleton) {
@@ -39,6 +46,7 @@ public final class FragmentNewLiveHomeBinding implements ViewBinding {
         this.banner = banner;
         this.contentLayout = contentLayout;
         this.viewSkeleton = viewSkeleton;
+        this.clParent = contentLayout;
     }
 
     @Override

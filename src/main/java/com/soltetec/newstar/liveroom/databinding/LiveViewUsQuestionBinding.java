@@ -38,6 +38,22 @@ public final class LiveViewUsQuestionBinding implements ViewBinding {
   @NonNull
   public final TextView content;
 
+  /** Same views as above, under their ids' names (clQuest, clQuestions, ivGuideImg, ivHead, tvContent). */
+  @NonNull
+  public final RelativeLayout clQuestionContainer;
+
+  @NonNull
+  public final ConstraintLayout clQuestions;
+
+  @NonNull
+  public final ImageView ivGuideImg;
+
+  @NonNull
+  public final RoundedImageView ivHead;
+
+  @NonNull
+  public final TextView txtContent;
+
   /**
    * bind passes the same ConstraintLayout as both rootView and rootLayout.
    */
@@ -51,6 +67,11 @@ public final class LiveViewUsQuestionBinding implements ViewBinding {
     this.guideImage = guideImage;
     this.headImage = headImage;
     this.content = content;
+    this.clQuestionContainer = questLayout;
+    this.clQuestions = questionsLayout;
+    this.ivGuideImg = guideImage;
+    this.ivHead = headImage;
+    this.txtContent = content;
   }
 
   @Override

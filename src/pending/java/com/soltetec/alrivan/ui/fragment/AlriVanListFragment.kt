@@ -220,7 +220,7 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
                 when {
                     hasKeyword() -> {
                         loadingHelper?.hide()
-                        mProgressContent.n()
+                        mProgressContent.showError()
                     }
                     else -> {
                         // The service-unavailable toast only appears after a user-started retry,
@@ -231,7 +231,7 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
                             val context = requireContext()
                             NetworkToasts.showServiceUnavailable(context)
                         }
-                        mProgressContent.l()
+                        mProgressContent.showContent()
                     }
                 }
                 //4、上拉加载：接口错误，重试
@@ -337,11 +337,11 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
                                 .withInt("selectChildTabIndex", 1)
                                 .navigation()
                         }
-                        mProgressContent.m()
+                        mProgressContent.showEmpty()
                     } else {
                         //B、其他列表
                         mProgressContent.setEmptyText(mEmptyText)
-                        mProgressContent.m()
+                        mProgressContent.showEmpty()
                     }
                 } else {
                     if (hasMemberData) {
@@ -365,7 +365,7 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
                 }
                 mEndTime = data[data.size - 1].sortTimestamp.toLongOrZero()
                 //加载成功更换状态
-                mProgressContent.l()
+                mProgressContent.showContent()
                 // A page shorter than this size is treated as the last one. With 10 per page
                 // outside the collection list, 7 rows end load-more and 10 rows keep it open; the
                 // collection list uses 20.
@@ -445,10 +445,10 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
             if (data.newsId == event.newsId) {
                 if (event.read) {
                     //赞 increase
-                    data.support() = 1
+                    data.isSupport = 1
                     data.praisesCount = data.praisesCount?.inc()
                 } else {
-                    data.support() = 0
+                    data.isSupport = 0
                     data.praisesCount = data.praisesCount?.dec()
                 }
                 mAlriVanAdapter.notifyDataSetChanged()

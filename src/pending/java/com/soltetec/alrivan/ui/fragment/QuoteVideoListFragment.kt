@@ -225,10 +225,10 @@ class QuoteVideoListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentQuoteV
             val data = adapter.getItem(i) as AlriVanBean
             if (data.newsId == event.newsId) {
                 if (event.read) {
-                    data.support() = 1
+                    data.isSupport = 1
                     data.praisesCount = data.praisesCount?.plus(1)
                 } else {
-                    data.support() = 0
+                    data.isSupport = 0
                     data.praisesCount = data.praisesCount?.minus(1)
                 }
                 adapter.notifyDataSetChanged()

@@ -106,10 +106,10 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
     override fun initViewModel() {
         bindViewModel {
             //观察获取直播间房间视频流地址
-            observe(roomInfoLiveData) {
+            observe(roomInfo) {
                 it.onCallbackV2 {
                     setValueSuccessCallback { bean ->
-                        if (!bean.isLiving) {
+                        if (!bean.isLiving()) {
                             //直播未播出
                             postHotSpotGuideEvent()
                         } else {
@@ -128,7 +128,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
                 }
             }
             //直播间列表
-            observe(roomListLiveData) { it ->
+            observe(roomListData) { it ->
                 it.onCallback {
                     setSuccessCallback {
                         val data = it?.data
@@ -165,7 +165,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
                                     requireContext(),
                                     liveRoomInfo.isReserve(), liveRoomInfo.roomNo,
                                     liveRoomInfo.periodBean?.periodNo ?: "",
-                                    sourcePage = "app_main_page"
+                                    "app_main_page"
                                 )
                             )
                         } else {
@@ -178,10 +178,10 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
                 }
             }
             //banner
-            observe(bannerLiveData) {
+            observe(bannerData) {
                 it.onSuccessValue { list ->
                     if (list.isNotEmpty()) {
-                        UnlockLiveDialog(requireContext(), toNavigation = View.OnClickListener {
+                        UnlockLiveDialog(requireContext(), onRightClickListener = View.OnClickListener {
                             VasterBannerUtils.handlerNavigation(list[0], requireContext(), list[0].position)
                             trackLivePayMoveClick()
                         }).show()
@@ -199,7 +199,7 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
     override fun OnBannerClick(data: LiveRoomInfo?, position: Int) {
         data?.apply {
             // The cache is reset on every click, before any branch.
-            LiveCache.reset()
+            LiveCache.instance.hideHomeLiveVideo()
             // isActivity is nullable; only an explicit false opens the room directly, and null
             // takes the login or payment path.
             if (isActivity == false) {

@@ -83,7 +83,8 @@ class NewHomeLiveModel : LifecycleViewModel() {
 
     fun fetchLivingDialogInfo() {
         request {
-            val resp: Resource<LiveRoomInfo> = service.fetchLivingDialogInfo()
+            @Suppress("UNCHECKED_CAST")
+            val resp: Resource<LiveRoomInfo> = service.fetchLivingDialogInfo() as Resource<LiveRoomInfo>
             // postValue delivers the result on the main thread whichever thread runs this block.
             roomInfo.postValue(resp)
         }
@@ -109,7 +110,7 @@ class NewHomeLiveModel : LifecycleViewModel() {
      * 查询支付状态
      */
     fun queryStatus(roomId: String?) {
-        if (RemoteConfig.isPayRoom(roomId) && !BannerRepository.shouldSkipPayCheck()) {
+        if (RemoteConfig.isPayRoom(roomId) && !BannerRepository.isSameJob()) {
             request {
                 queryStatusLiveData.value = service.queryStatus()
             }

@@ -11,7 +11,7 @@ import com.soltetec.jupiter.module.peldatec.individual.fragment.LookIndividualFr
 import com.soltetec.utils.StatusBarUtil
 import quote.getTradeDayMillis
 import app.store.MarketTradeStore
-import tabentity.TabEntity
+import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
 import app.tabs.TabSelectionListener
 import tabs.TabItem2
 import app.tracking2.trackMarketEmotionPage
@@ -26,12 +26,12 @@ class PeldaTecActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityPeldaTecBin
     private val tabTitles = listOf("看大盘", "看个股")
     private val fragments: MutableList<Fragment> = mutableListOf()
     private val tabEntities = ArrayList<TabEntity>()
-    private val marketFragment by lazy { LookMarketFragment.Companion.create() }
+    private val marketFragment by lazy { LookMarketFragment.Companion.createInstance() }
     /**
      * Created lazily so that it picks up selectedTime and stockTabPosition only on first use,
      * which is in setupViewPager after the trade day has been resolved.
      */
-    private val individualFragment by lazy { LookIndividualFragment.create(selectedTime, stockTabPosition) }
+    private val individualFragment by lazy { LookIndividualFragment.newInstance(selectedTime, stockTabPosition) }
 
     //当前选中的交易日
     private var selectedTime = 0L
@@ -60,15 +60,15 @@ class PeldaTecActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityPeldaTecBin
     }
 
     override fun initViewModel() {
-        viewModel?.tradeDatesLiveData()?.observe(this) {
+        viewModel?.marketTradeLiveData?.observe(this) {
             binding.run {
-                onCallbackV2(it) {
+                it.onCallbackV2 {
                     setMessageCallback {
                         selectedTime = getTradeDayMillis()
                     }
                     setValueSuccessCallback { tradList ->
                         selectedTime = if (tradList.isEmpty()) getTradeDayMillis() else {
-                            MarketTradeStore.instance.saveTradeList(tradList)
+                            MarketTradeStore.saveTradeList(tradList)
                             tradList[0]
                         }
                         tradeDates = tradList
@@ -134,7 +134,7 @@ class PeldaTecActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityPeldaTecBin
 
     private fun dispatchTimeToFragments(time: Long) {
         marketFragment.refreshData(time)
-        individualFragment.refreshData(time)
+        individualFragment.updateSelectTime(time)
     }
 
     override fun initBeforeView() {
@@ -149,6 +149,6 @@ class PeldaTecActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityPeldaTecBin
     }
 
     override fun observeData() {
-        viewModel?.fetchTradeDates()
+        viewModel?.fetchMarketTradeData()
     }
 }

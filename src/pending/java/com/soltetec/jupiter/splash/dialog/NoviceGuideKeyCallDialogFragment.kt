@@ -24,7 +24,7 @@ import com.soltetec.meta.data.MetaRecommendStockBeanItem
 import com.soltetec.meta.model.MetaDiagnosisModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.sensorsdata.analytics.android.sdk.autotrack.aop.FragmentTrackHelper
-import app.base.onCallback
+import resource.ui.onCallback
 
 /**
  * 新手引导 - 重点关注弹窗

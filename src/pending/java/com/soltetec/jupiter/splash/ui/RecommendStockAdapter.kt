@@ -49,8 +49,7 @@ class RecommendStockAdapter :
                 VirtualActivity.startWithParams(
                     view.context,
                     item?.symbol ?: "", item?.market ?: "",
-                    item?.name ?: "", 1, from = "virtual_main_page",
-                    isFromRecommend = true
+                    item?.name ?: "", 1, intent = "virtual_main_page"
                 )
                 adapter.clickCallback?.invoke()
             }

@@ -76,8 +76,8 @@ class ZalriTiaView @JvmOverloads constructor(
         if (!isZalriTia()) return
 
         FloatWindowManager.instance.requireHelper().norlaLioNonNull.apply {
-            setAuthId(authId)
-            setStockCode(superPlayer?.superPlayerModel?.videoURL ?: "")
+            this.authId = authId
+            stockCode = superPlayer?.superPlayerModel?.videoURL ?: ""
         }
     }
 
@@ -156,7 +156,7 @@ class ZalriTiaView @JvmOverloads constructor(
                     val helper = FloatWindowManager.instance.requireHelper()
                     helper.metaPlayHelper.setPlayerView(this)
                     (parent as? ViewGroup)?.removeView(this)
-                    binding?.floatPlayLayout?.addView(this)
+                    binding?.llFloatPLay?.addView(this)
                     layoutParams = layoutParams.apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -190,7 +190,7 @@ class ZalriTiaView @JvmOverloads constructor(
             setIsAudioFocusFlag(false)
             coverView.setCanShowPlayBtn(false)
             // Cache time adjusts automatically between 2 and 5 seconds.
-            player?.tXLivePlayConfig?.apply {
+            player?.txLivePlayConfig?.apply {
                 setAutoAdjustCacheTime(true)
                 setMinAutoAdjustCacheTime(2f)
                 setMaxAutoAdjustCacheTime(5f)
@@ -198,7 +198,7 @@ class ZalriTiaView @JvmOverloads constructor(
 
             // Applies the stored mute preference, so a new stream starts in the user's last mute
             // state.
-            setVirtualMute(LiveVirtualStore.isVirtualMute())
+            setVirtualMute(LiveVirtualStore.isVirtualMute)
         }
 
         //重设悬浮窗播放器view
@@ -217,8 +217,51 @@ class ZalriTiaView @JvmOverloads constructor(
         playLocalVideo("virtualGestureLoadWelcomeVoiceV1", false)
     }
 
+    /** The mute state last set through [setVirtualMute]. */
+    private var virtualMute = false
+
     fun setVirtualMute(isMute: Boolean) {
+        virtualMute = isMute
         superPlayer?.setMute(isMute)
+    }
+
+    fun isVirtualMute(): Boolean = virtualMute
+
+    /** Whether the local player or the live view is playing. */
+    fun isPlaying(): Boolean = player?.isPlaying == true || superPlayer?.isPlaying == true
+
+    /** A local clip (not the live stream) is the source. */
+    fun isVodMode(): Boolean = sourceType == VideoSourceType.LocalVideo
+
+    /**
+     * Shows the speaking clip (voice hint) or, when [speaking] is false, the idle loading loop.
+     * While the live stream is the source the stream shows the person, so nothing changes.
+     */
+    fun setSpeaking(speaking: Boolean) {
+        if (isZalriTia()) return
+        showVoiceHint(speaking)
+    }
+
+    /** Same as setSpeaking(false). */
+    fun showIdle() = setSpeaking(false)
+
+    /** Resumes whichever source is current. */
+    fun startPlay() {
+        if (isZalriTia()) superPlayer?.resume() else player?.resume()
+    }
+
+    /**
+     * Goes back from a local clip to the live view: the local player stops, the live view shows and
+     * resumes, muted unless [withAudio].
+     */
+    fun startLivePlay(withAudio: Boolean) {
+        val live = superPlayer ?: return
+        player?.stopPlay(true)
+        binding?.videoView?.gone()
+        binding?.liveView?.visible()
+        sourceType = VideoSourceType.ZalriTia
+        setVirtualMute(!withAudio)
+        live.resume()
     }
 
     fun setZalriTiaController(tipView: MetaTipsView) {

@@ -124,11 +124,11 @@ class MaSettingActivity :
         var defaultDay = ""
         view.forEachIndexed { index, settingView ->
             settingView.resetIfEmpty()
-            if (settingView.getEdTextDay().isEmpty()) {
+            if (settingView.edTextDay.isEmpty()) {
                 defaultDay = maSettingBean?.data?.get(index)?.day ?: ""
             }
-            settings.add(settingView.getData())
-            val isEdTextIsEmpty = settingView.getEdTextDay().isEmpty()
+            settings.add(settingView.data)
+            val isEdTextIsEmpty = settingView.edTextDay.isEmpty()
             if (isEdTextIsEmpty) {
                 settings[index].day = defaultDay
             }
@@ -142,7 +142,7 @@ class MaSettingActivity :
         bindSettings(isSave = false)
         track(
             "enter_MA_set_page",
-            "status" to HxslDetailTracker.trackStatus
+            "status" to HxslDetailTracker.getTrackStatus()
         )
     }
 

@@ -19,7 +19,7 @@ import app.banner3.BasePresenter
 import common.DensityUtil
 import util.HandlerUtils
 import app.util3.StatusBarHelper
-import ui.CommentsEvent
+import app.text.StringPair
 
 class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocationLinearLayout.TouchLocationListener,
     AiSearchBar.AiSearchListener {
@@ -37,8 +37,8 @@ class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocat
     private  var titleBar: UniteTitleBar? = null
     private var pageType: String = "1"
 
-    override fun isCustomStatusBarEnabled(): Boolean = true
-    override fun isSoftInputAdjustEnabled(): Boolean = true
+    override fun isStatusBarTintEnabled(): Boolean = true
+    override fun isSkinEnabled(): Boolean = true
 
     /**
      * Any touch inside the layout closes the keyboard and drops search focus.
@@ -75,11 +75,11 @@ class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocat
                     .append(item.symbol).append(")").append("$ ")
             }
             EventBus.getDefault()
-                .post(CommentsEvent(result.toString(), this.intent.getStringExtra("intent_comments_source")))
+                .post(StringPair(result.toString(), this.intent.getStringExtra("intent_comments_source")))
             StockSelectionCache.clear()
         } else {
             EventBus.getDefault()
-                .post(CommentsEvent("", this.intent.getStringExtra("intent_comments_source")))
+                .post(StringPair("", this.intent.getStringExtra("intent_comments_source")))
         }
         layoutListener?.let {
             searchBar.viewTreeObserver.removeOnGlobalLayoutListener(it)
@@ -125,7 +125,7 @@ class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocat
         titleBar?.setLeftIconAction { finish() }
         val im = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         touchLayout.setTouchLocCallBack(this)
-        searchEditText = searchBar.getEditText()
+        searchEditText = searchBar.editText
         searchBar.setHint(resources.getString(R.string.search_bar_hint))
         searchBar.setAiSearchListener(this)
         // Flag 2 is InputMethodManager.SHOW_FORCED.

@@ -17,7 +17,7 @@ import app.base.onCallback
 import app.base.onCallbackV2
 import app.common.ToastUtil
 import app.login.LoginHelper
-import login.loginCallback
+import app.login.build as loginCallback
 import app.navigation.Bundles as IntentFactory
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
@@ -550,7 +550,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
 
     /** 登录状态才走订阅流程 */
     private fun requireLoginForSubscribe() {
-        LoginHelper.requireLogin(this, "other", loginCallback {
+        LoginHelper.loginForResult(this, "other", loginCallback {
             setOnLoginOk {
                 subscribeInfo?.let { info ->
                     pendingSubscribe = if (info.isSubscribe) false else true

@@ -79,7 +79,7 @@ class StrategyHistoryListActivity :
     }
 
     private fun initList() {
-        adapter.bindScrollView(binding.resultLabel.newHorizontalScrollView)
+        adapter.bindScrollView(binding.resultLabel.getNewHorizontalScrollView())
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@StrategyHistoryListActivity)
             adapter = this@StrategyHistoryListActivity.adapter
@@ -139,7 +139,7 @@ class StrategyHistoryListActivity :
         binding.titleBar.setTitle("$title-历史榜单")
         // Re-sorting keeps the currently checked day window and only changes the sort field and
         // direction.
-        binding.resultLabel.setSortTypeCallBack { field, type ->
+        binding.resultLabel.sortTypeCallBack = { field, type ->
             requestHistory(getSelectedDays(), field, type)
         }
     }

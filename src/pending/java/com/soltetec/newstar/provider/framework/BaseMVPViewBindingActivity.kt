@@ -9,6 +9,10 @@ abstract class BaseMVPViewBindingActivity<T : BaseMvpPresenter<*, *>, VB : ViewB
 
     protected lateinit var mViewBinding: VB
 
+    /** The same binding under the name some subclasses read. */
+    protected val viewBinding: VB
+        get() = mViewBinding
+
     protected abstract fun createViewBinding(): VB
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -94,9 +94,9 @@ public abstract class NBBaseActivity<T extends BasePresenter<? extends IModel, ?
         if (isSkinEnabled()) {
             // 设置状态栏颜色
             if (isStatusBarTintEnabled() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                applyStatusBarColor(getBrandColor());
+                setStatusBarColor(getBrandColor());
             } else {
-                applyStatusBarColor(getResources().getColor(R.color.color_gray_statusbar));
+                setStatusBarColor(getResources().getColor(R.color.color_gray_statusbar));
             }
         }
         // Runs whether or not skinning is enabled.

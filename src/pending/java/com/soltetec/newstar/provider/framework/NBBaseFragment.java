@@ -24,7 +24,7 @@ import presenter.FragmentPresenter;
  * Base fragment that tints the status bar for top-level fragments and reports a screen view on
  * every start.
  */
-public abstract class NBBaseFragment<T extends FragmentPresenter> extends BaseFragment<T> implements ThemeResolver {
+public abstract class NBBaseFragment<T extends app.banner3.BasePresenter> extends BaseFragment<T> implements ThemeResolver {
     /**
      * 设置状态栏颜色
      *

@@ -71,8 +71,8 @@ class PelnoRoListActivity : BaseMVVMActivity<PelnoRoViewModel, ActivityPelnoRoLi
                             viewBinding.progressContent.showContent()
                             // Sub codes are replaced before the tab strip is bound again, so the
                             // strip is rebuilt from the new page list.
-                            adapter.subCodes = code
-                            viewBinding.slTitle.setViewPager(viewBinding.viewPager)
+                            adapter.setSubCodes(code)
+                            viewBinding.slidingTabLayout.setViewPager(viewBinding.viewPager)
                             val index =
                                 code.indexOfFirst { this@PelnoRoListActivity.columnCode == it.code }
                             // indexOfFirst gives -1 when no sub code matches columnCode, and the
@@ -81,8 +81,8 @@ class PelnoRoListActivity : BaseMVVMActivity<PelnoRoViewModel, ActivityPelnoRoLi
                             if (index != -1) {
                                 viewBinding.viewPager.setCurrentItem(index, false)
                                 // The tab strip can only follow the selection once it has been laid out
-                                viewBinding.slTitle.doOnLayout {
-                                    viewBinding.slTitle.l()
+                                viewBinding.slidingTabLayout.doOnLayout {
+                                    viewBinding.slidingTabLayout.scrollToCurrentTabCenter()
                                 }
                             }
                         } else {
@@ -117,8 +117,8 @@ class PelnoRoListActivity : BaseMVVMActivity<PelnoRoViewModel, ActivityPelnoRoLi
         viewBinding.viewPager.adapter = adapter
         // The page count is read only once, here. ViewPager treats any limit below 1 as 1.
         viewBinding.viewPager.offscreenPageLimit = adapter.count.toIntOrZero()
-        viewBinding.slTitle.setViewPager(viewBinding.viewPager)
-        viewBinding.slTitle.setSnapOnTabClick(true)
+        viewBinding.slidingTabLayout.setViewPager(viewBinding.viewPager)
+        viewBinding.slidingTabLayout.setSnapOnTabClick(true)
         viewBinding.progressContent.setProgressItemClickListener {
             reloadData()
         }

@@ -53,26 +53,26 @@ class PelnoRoSearchActivity : BaseMVVMActivity<LifecycleViewModel, ActivityPelno
     }
 
     override fun initListeners() {
-        setImmersive(this, viewBinding.root)
-        viewBinding.etSearch.addTextChangedListener(object : TextWatcher {
+        setImmersive(viewBinding.root)
+        viewBinding.searchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // This runs on every keystroke with the full current text. Until the fragment is
                 // created below, changes are dropped by the null check.
-                videoListFragment?.searchVideo(true, s.toString())
+                videoListFragment?.searchWithTitle(true, s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        viewBinding.tvCancel.setClickListener { finish() }
+        viewBinding.cancelText.setClickListener { finish() }
         // Touching outside the keyboard hides it
         viewBinding.interceptLayout.setTouchLocCallBack { x, y ->
-            viewBinding.cbKeyboard.hideKeyboard()
+            viewBinding.keyboardView.hideKeyboard()
         }
         // The list starts with an empty keyword and is refilled as the user types.
         videoListFragment = VideoListFragment.newInstance(
-            VideoRequestParams(keyword = "", pageType = 103, source = "search_video_page")
+            VideoRequestParams(title = "", type = 103, source = "search_video_page")
         )
         supportFragmentManager.replaceFragment(
             R.id.fragment_container, videoListFragment!!
@@ -84,12 +84,12 @@ class PelnoRoSearchActivity : BaseMVVMActivity<LifecycleViewModel, ActivityPelno
     override fun onRestart() {
         super.onRestart()
         // The keyboard panel is told about host restart and stop so it can track its own state.
-        viewBinding.cbKeyboard.onHostRestart()
+        viewBinding.keyboardView.onHostRestart()
     }
 
     override fun onStop() {
         super.onStop()
-        viewBinding.cbKeyboard.onHostStop()
+        viewBinding.keyboardView.onHostStop()
     }
 
     override fun observeData() {
@@ -99,6 +99,6 @@ class PelnoRoSearchActivity : BaseMVVMActivity<LifecycleViewModel, ActivityPelno
     }
 
     fun bindKeyboard() {
-        viewBinding.cbKeyboard.showKeyboard(this, viewBinding.etSearch)
+        viewBinding.keyboardView.showKeyboard(this, viewBinding.searchEditText)
     }
 }

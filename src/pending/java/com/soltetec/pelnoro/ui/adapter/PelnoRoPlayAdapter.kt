@@ -138,7 +138,7 @@ class PelnoRoPlayAdapter() :
         // parent.
         binding.controllerView.setOnPlayModeChanged { playMode ->
 
-            if (item.isLandVideo()) {
+            if (item.isLandVideo) {
                 if (playMode == PlayMode.FULLSCREEN) { // 开启了全屏
                     binding.playerContainer.layoutParams = binding.playerContainer
                         .layoutParams
@@ -180,7 +180,7 @@ class PelnoRoPlayAdapter() :
             }
         }
         // 横竖屏不同
-        if (item.isLandVideo()) {
+        if (item.isLandVideo) {
             // The initial layout matches window mode; fullscreen is only entered through the
             // mode-change callback above.
             binding.playerContainer.layoutParams = binding.playerContainer
@@ -209,7 +209,7 @@ class PelnoRoPlayAdapter() :
             val offsetAxis = this@PelnoRoPlayAdapter.topMargin + (videoHeight / 2)
             setGestureProgressTopMargin(offsetAxis)
 
-            if (item.isLandVideo())  {
+            if (item.isLandVideo)  {
                 setPlayStateTopMargin(offsetAxis)
                 binding.fvScreenMode.visible()
             } else {
@@ -336,7 +336,7 @@ class PelnoRoPlayAdapter() :
                 override fun onControlViewCreated(player: SuperPlayerView, controlView: BaseController) {
                     super.onControlViewCreated(player, controlView)
                     if (controlView is DiagnosisPlayControllerView) {
-                        if (item.isLandVideo()){
+                        if (item.isLandVideo){
                             // Posted so the margin is applied on a later pass after the control
                             // view is attached.
                             controlView.post {
@@ -345,7 +345,7 @@ class PelnoRoPlayAdapter() :
                         }else {
                             controlView.centerGestureProgress()
                         }
-                        controlView.setInputBg(item.isLandVideo())
+                        controlView.setInputBg(item.isLandVideo)
                     }
                 }
             })
@@ -383,7 +383,7 @@ class PelnoRoPlayAdapter() :
         view.setSuperPlayerModel(model)
         view.setAutoPlay(autoPlay)
         // Render mode 0 for diagnosis videos, 1 for all others.
-        if (item.isPelnoRo())
+        if (item.isPelnoRo)
             view.setVideoRenderModel(0)
         else
             view.setVideoRenderModel(1)
@@ -463,7 +463,7 @@ class PelnoRoPlayAdapter() :
         }
         val item = data[itemPosition]
         // The flag is set before stepValue so the counter step gets the new state.
-        item.support = 0
+        item.isSupport = 0
         item.praisesCount = CounterUtils.stepValue(item.support(), item.praisesCount)
         notifyItemChanged(itemPosition, 2)
     }
@@ -475,7 +475,7 @@ class PelnoRoPlayAdapter() :
         val item = data[itemPosition]
         // Same order as praise: status first, then the count step with the new state.
         item.collectionStatus = 0
-        item.collectionCounts = CounterUtils.stepValue(item.isCollect(), item.collectionCounts)
+        item.collectionCounts = CounterUtils.stepValue(item.isCollect, item.collectionCounts)
         notifyItemChanged(itemPosition, 4)
     }
 
@@ -488,7 +488,7 @@ class PelnoRoPlayAdapter() :
         }
         val item = data[itemPosition]
         item.collectionStatus = 1
-        item.collectionCounts = CounterUtils.stepValue(item.isCollect(), item.collectionCounts)
+        item.collectionCounts = CounterUtils.stepValue(item.isCollect, item.collectionCounts)
         notifyItemChanged(itemPosition, 3)
     }
 
@@ -497,7 +497,7 @@ class PelnoRoPlayAdapter() :
             return
         }
         val item = data[itemPosition]
-        item.support = 1
+        item.isSupport = 1
         item.praisesCount = CounterUtils.stepValue(item.support(), item.praisesCount)
         notifyItemChanged(itemPosition, 1)
     }

@@ -26,7 +26,7 @@ class VideoListPagerAdapter(fm: FragmentManager, var source: String) : FragmentP
      */
     override fun getItem(position: Int): Fragment {
         return VideoListFragment.newInstance(
-            VideoRequestParams(subCourseCode = subCodes[position].code, pageType = 104, source = source)
+            VideoRequestParams(columnCode = subCodes[position].code, type = 104, source = source)
         )
     }
 

@@ -106,7 +106,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                         }
                         1 -> {
                             // On page 1 the up guide is hidden only once it has been marked shown.
-                            if (viewModel.isUpVideoGuideShown()) {
+                            if (viewModel.isUpVideoGuideShown) {
                                 viewBinding.flGuide.setGone()
                             }
                         }
@@ -253,7 +253,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
     private fun showGuideIfNeeded() {
         // The flag is stored before the guide shows, so it appears at most once, then hides itself
         // after 3000 ms.
-        if (!viewModel.isUpVideoGuideShown()) {
+        if (!viewModel.isUpVideoGuideShown) {
             viewModel.setUpVideoGuideShown(true)
             viewBinding.flGuide.setVisible()
             handler2.postDelayed({
@@ -419,7 +419,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
     }
 
     private fun hideDownGuide() {
-        if (viewModel.isDownVideoGuideShown()) {
+        if (viewModel.isDownVideoGuideShown) {
             viewBinding.flDownGuide.setGone()
         }
     }

@@ -379,10 +379,10 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
         for (data in microAdapter.data) {
             if (data.newsId == event.newsId) {
                 if (event.read) {
-                    data.support() = 1
+                    data.isSupport = 1
                     data.praisesCount = data.praisesCount?.plus(1)
                 } else {
-                    data.support() = 0
+                    data.isSupport = 0
                     data.praisesCount = data.praisesCount?.minus(1)
                 }
                 break

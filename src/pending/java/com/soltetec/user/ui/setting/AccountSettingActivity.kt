@@ -70,7 +70,7 @@ class AccountSettingActivity : BaseMVVMActivity<UserInfoViewModel, ActivityAccou
     }
 
     private fun showChangePhoneDialog() {
-        val phone = UserHelper.userHelper.maskedPhone
+        val phone = UserHelper.getUserHelper().getMaskedPhone()
         val dialog = CommonConfirmDialog.Builder()
             .setTitle("更换绑定的手机号？")
             .setMessage("当前绑定的手机号码为\n$phone")
@@ -85,7 +85,7 @@ class AccountSettingActivity : BaseMVVMActivity<UserInfoViewModel, ActivityAccou
             override fun onCancel() {
             }
         })
-        dialog.showDialog(supportFragmentManager)
+        dialog.show(supportFragmentManager)
     }
 
     /**
@@ -96,11 +96,11 @@ class AccountSettingActivity : BaseMVVMActivity<UserInfoViewModel, ActivityAccou
         // Runs on the main thread because it touches views. The stored user is saved too, so the
         // new number outlives this screen.
         binding.run {
-            setMaskedPhone(phoneChangeEvent.phone)
-            val user = UserHelper.userHelper.user
+            setMaskedPhone(phoneChangeEvent.newPhone)
+            val user = UserHelper.getUserHelper().getUser()
             // The number is stored through AesUtil.encryptBusiness rather than as plain text.
-            user.md5Phone = AesUtil.encryptBusiness(phoneChangeEvent.phone)
-            UserHelper.userHelper.saveUser(user, false)
+            user.md5Phone = AesUtil.encryptBusiness(phoneChangeEvent.newPhone)
+            UserHelper.getUserHelper().saveUser(user, false)
         }
     }
 
@@ -108,13 +108,13 @@ class AccountSettingActivity : BaseMVVMActivity<UserInfoViewModel, ActivityAccou
 
     override fun observeData() {
         // Observers are lifecycle-bound, so updates stop once this screen is destroyed.
-        viewModel?.phoneData()?.observe(this) {
+        viewModel?.phone?.observe(this) {
             setMaskedPhone(it)
         }
-        viewModel?.wechatNameData()?.observe(this) {
+        viewModel?.wechatId?.observe(this) {
             updateWechatName(it)
         }
-        viewModel?.unbindState()?.observe(this) {
+        viewModel?.loadState?.observe(this) {
             when (it) {
                 // A null message gives an empty toast. States other than FAIL and INVALID show
                 // nothing.
@@ -124,7 +124,7 @@ class AccountSettingActivity : BaseMVVMActivity<UserInfoViewModel, ActivityAccou
             }
         }
         // Requested after the observers are attached, so the returned data reaches the views.
-        viewModel?.refreshUserInfo()
+        viewModel?.syncUserFields()
     }
 
     // 显示解绑微信弹窗
@@ -132,8 +132,8 @@ class AccountSettingActivity : BaseMVVMActivity<UserInfoViewModel, ActivityAccou
         // This only registers the callback. The dialog appears when the view model calls onUnbind,
         // and unbind runs only from the positive button.
         viewModel?.apply {
-            setUnbindCallback(object : UserInfoViewModel.UnbindCallback {
-                override fun onUnbind(unbind: () -> Unit) {
+            ensureWeChatBound(object : UserInfoViewModel.UnbindCallback {
+                override fun onAction(unbind: () -> Unit) {
                     unbindDialog
                         .setTitle(getString(R.string.dialog_hint_title))
                         .setGravity(Gravity.START)

@@ -41,6 +41,19 @@ class RefreshTitleBar : TitleBar {
 
     override fun getTitleBarLayout(): Int = R.layout.view_title_bar
 
+    /**
+     * Shows the refresh icon and wires its click the same way the inflating constructor does
+     * (for bars created in code, or to re-show the icon).
+     */
+    fun setupRefresh() {
+        findCachedView<ImageView>(R.id.iv_title_right)?.apply {
+            visibility = View.VISIBLE
+            setOnClickListener {
+                EventBus.getDefault().post(DefaultBoolState(true))
+            }
+        }
+    }
+
     private var refreshSubscription: Subscription? = null
     @Subscribe
     fun onRefreshEvent(event: DefaultBoolState) {

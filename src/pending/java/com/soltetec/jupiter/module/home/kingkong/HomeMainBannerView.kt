@@ -38,7 +38,7 @@ class HomeMainBannerView(context: Context, attrs: AttributeSet) : RecyclerView(c
                 // The click is tracked before the login check, so it counts even when login is
                 // abandoned. A null name is sent as empty.
                 AnalyticsEvents.trackMainPushFunctionClick("main_page", info.name ?: "")
-                if (info.isNeedLogin) {
+                if (info.needsLogin()) {
                     // Navigation runs only after a successful login. A failed login leaves the
                     // user where they are.
                     LoginHelper.loginForResult(context, "", object : LoginCallback() {

@@ -82,7 +82,7 @@ class HomeMainFundFragment : BaseMVVMFragment<HomeMainFundViewModel, FragmentMai
     }
 
     override fun initViewModel() {
-        obs({ mainFundLiveData }) {
+        obs({ fundLiveData }) {
             it.onCallback {
                 setSuccessCallback {
                     // During pre-trade the list is replaced by the empty state, even when data
@@ -138,7 +138,7 @@ class HomeMainFundFragment : BaseMVVMFragment<HomeMainFundViewModel, FragmentMai
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable<Long>(ViewScopeProvider.from(viewBinding.rvList)))
             .subscribeWith(object : DefaultResourceObserver<Long>() {
-                override fun onNext(value: Long?) {
+                override fun onNext(value: Long) {
                     super.onNext(value)
                     viewModel.fetchMainFundList()
                 }

@@ -7,7 +7,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentHomeRealTimeBinding
 import com.soltetec.jupiter.module.home.data.RealTimeBean
 import com.soltetec.jupiter.module.home.realtime.viewmodel.RealTimeViewModel
-import com.soltetec.widget.utils.DrawableUtils
+import app.view.GradientDrawables as DrawableUtils
 import app.realtime.ui.RealTimeItemCreator
 import app.support.numbers.getColorCompat
 import extensions.getColorCompat
@@ -55,12 +55,12 @@ class HomeRealTimeFragment : BaseMVVMFragment<RealTimeViewModel, FragmentHomeRea
         viewBinding.marqueeView.setOnItemClickListener { view, o, i ->
             if (o is RealTimeBean) {
                 startActivity(
-                    WebViewActivityUtil.openNewsArticle(
+                    WebViewActivityUtil.openArticle(
                         context = requireContext(),
-                        id = o.newsId ?: "",
-                        columnCode = "7_mul_24",
-                        newTitle = o.title ?: "",
-                        pageSource = "main_page"
+                        newsId = o.newsId ?: "",
+                        type = "7_mul_24",
+                        title = o.title ?: "",
+                        source = "main_page"
                     )
                 )
             }
@@ -95,14 +95,14 @@ class HomeRealTimeFragment : BaseMVVMFragment<RealTimeViewModel, FragmentHomeRea
         // updateList).
         bindViewModel {
             observe(homeData) {
-                onCallbackV2(it) {
+                it.onCallbackV2 {
                     messageCallback {
                         updateList(null)
                     }
                     errorCallback {
                         updateList(null, true)
                     }
-                    success {
+                    onSuccess {
                         updateList(it)
                     }
                 }

@@ -6,7 +6,7 @@ import java.util.Locale
 fun stockMarketCodeStr(symbol: String?, market: String?): String {
     // Same rule as LimitUpBean.stockMarketCode: a null or empty part gives "- -".
     return if (!symbol.isNullOrEmpty() && !market.isNullOrEmpty()) {
-        "${symbol}.${market}".toUpperCase(Locale.ROOT)
+        "${symbol}.${market}".uppercase()
     } else {
         "- -"
     }

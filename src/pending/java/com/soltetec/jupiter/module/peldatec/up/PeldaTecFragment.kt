@@ -70,7 +70,7 @@ class PeldaTecFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPeldaTecLay
     }
 
     fun initAdapter() {
-        adapter[PeldaTecInfoItem::class.java] = SentimentItemBinder { data, index ->
+        adapter.register(PeldaTecInfoItem::class.java, SentimentItemBinder { data, index ->
             when (index) {
                 0 -> LimitUpPerformanceActivity.start(requireContext(), getPageTitle(), data.tradingDay)
                 1 -> LimitBreakBoardActivity.start(requireContext(), data.tradingDay, getPageTitle())
@@ -84,7 +84,7 @@ class PeldaTecFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPeldaTecLay
                     )
                 }
             }
-        }
+        })
     }
 
     private fun bindCounts(data: PeldaTecInfoBean) {
@@ -181,7 +181,7 @@ class PeldaTecFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPeldaTecLay
             return ListItemPeldaTecBinding.inflate(inflater)
         }
 
-        override fun bindItem(
+        override fun bind(
             holder: BaseViewHolder<ListItemPeldaTecBinding>,
             item: PeldaTecInfoItem
         ) {

@@ -119,7 +119,7 @@ class OptionalPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, Activi
     private fun initFragmentAndClicks() {
         FragmentUtils.addFragment(
             supportFragmentManager, viewBinding.fvMoreRecommend.id,
-            OptionalPortraitEmptyRecommendFragment.newInstance()
+            OptionalPortraitEmptyRecommendFragment.create()
         )
         viewBinding.ivAdd.setClickListener {
             addStockLauncher.launch(SearchActivity.createIntentWithEntranceOnly(this, true))
@@ -150,7 +150,7 @@ class OptionalPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, Activi
 
     override fun initViewModel() {
         viewModel?.run {
-            observeLiveData(selfLabelList) {
+            observeLiveData(selfLabelListLiveData) {
                 // Refresh is finished on every emission, including an empty list, so the pull
                 // indicator never stays spinning.
                 viewBinding.refreshLayout.finishRefresh()
@@ -169,7 +169,7 @@ class OptionalPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, Activi
                 if (!it.isNullOrEmpty()) {
                     // The whole stock list is sent with every request, and the page is selected
                     // only by index.
-                    fetchSelfLabelList(OptionalListInfo(stockList = it, index = pageIndex))
+                    fetchSelfLabelList(OptionalListInfo(stockList = it, pageNum = pageIndex))
                     // The previous quote subscription is finished before a new one is requested.
                     // Otherwise every reload would add another subscription feeding onStockEvent.
                     subscriptionRegistry?.finishAll()
@@ -275,7 +275,7 @@ class OptionalPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, Activi
         // != 1 to append instead of replace.
         pageIndex++
         stockList?.let {
-            viewModel!!.fetchSelfLabelList(OptionalListInfo(stockList = it, index = pageIndex))
+            viewModel!!.fetchSelfLabelList(OptionalListInfo(stockList = it, pageNum = pageIndex))
         }
     }
 

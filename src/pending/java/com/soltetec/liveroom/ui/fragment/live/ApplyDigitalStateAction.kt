@@ -12,7 +12,7 @@ private class ApplyDigitalStateAction(
 
   override fun invoke() {
     // Null data counts as not digital; the label and the token always receive the same flag.
-    fragment.binding<LiveFragmentLiveRoomBinding>().llComplianceText.setTextIsDigital(resource.data?.isDigital() == true)
+    fragment.binding.llComplianceText.setTextIsDigital(resource.data?.isDigital() == true)
     model.updateToken(fragment.requireContext(), resource.data?.isDigital() == true)
   }
 }

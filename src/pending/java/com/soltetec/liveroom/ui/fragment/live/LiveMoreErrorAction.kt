@@ -11,7 +11,7 @@ private class LiveMoreErrorAction(
   override fun invoke(message: String?) {
     // First load hides the panel; later, items go to setItems(null) rather than reset().
     if (initial) {
-      fragment.binding<LiveFragmentLiveRoomBinding>().llLiveMore.setGone()
+      fragment.binding.llLiveMore.setGone()
       fragment.liveMoreVisible = false
     } else {
       fragment.moreAdapter.setItems(null)

@@ -11,7 +11,7 @@ private class LiveMoreInitErrorAction(
   override fun invoke(message: String?) {
     // A failed first load hides the panel; a later failure resets the adapter instead.
     if (initial) {
-      fragment.binding<LiveFragmentLiveRoomBinding>().llLiveMore.setGone()
+      fragment.binding.llLiveMore.setGone()
       fragment.liveMoreVisible = false
     } else {
       fragment.moreAdapter.reset()

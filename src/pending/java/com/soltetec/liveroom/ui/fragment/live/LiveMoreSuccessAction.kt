@@ -13,7 +13,7 @@ private class LiveMoreSuccessAction(
     if (moreBean.init) {
       // A null or empty list hides the panel; liveMoreVisible mirrors it.
       val visible = !moreBean.list.isNullOrEmpty()
-      fragment.binding<LiveFragmentLiveRoomBinding>().llLiveMore.setVisibleOrGone(visible)
+      fragment.binding.llLiveMore.setVisibleOrGone(visible)
       fragment.liveMoreVisible = visible
     } else {
       fragment.moreAdapter.setItems(moreBean.list)

@@ -50,9 +50,9 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
 
     override fun initViews() {
         viewBinding.closeImage.setOnClickListener(this::onCloseClick)
-        viewBinding.clRoot.setPaddingTop(StatusBarUtil.getStatusBarHeight(requireContext()))
+        viewBinding.rootLayout.setPaddingTop(StatusBarUtil.getStatusBarHeight(requireContext()))
         //点击直播更多
-        viewBinding.llLiveMore.setClickListener {
+        viewBinding.liveMoreLayout.setClickListener {
             // The dialog opens at once. Its list arrives later through the interactionMessage
             // observer.
             fetchMore(false)
@@ -72,7 +72,7 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
             else timeText.text = TCTimeUtils.formatHHMMSS(timeLong / 1000)
             nameTab.text = roomInfo?.roomName
             val onLineTab = roomInfo?.onlineUser //人数
-            endImg.loadImageWithOptions(
+            endImage.loadImageWithOptions(
                 roomInfo?.headImage,
                 0,
                 R.mipmap.ic_live_default_bg,
@@ -106,23 +106,23 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
             interactionMessage.observe { res ->
                 res.data.init.also { init ->
                     res.onCallbackV2() {
-                        valueSuccessCallback = { other ->
+                        valueSuccessCallback { other ->
                             if (other.init) {
-                                viewBinding.llLiveMore.setVisibleOrGone(!other.list.isNullOrEmpty())
+                                viewBinding.liveMoreLayout.setVisibleOrGone(!other.list.isNullOrEmpty())
                             } else {
                                 helper.setData(other.list)
                             }
                         }
-                        errorCallback = {
+                        errorCallback {
                             if (init) {
-                                viewBinding.llLiveMore.setGone()
+                                viewBinding.liveMoreLayout.setGone()
                             } else {
                                 helper.showLoading()
                             }
                         }
-                        messageCallback = {
+                        messageCallback {
                             if (init) {
-                                viewBinding.llLiveMore.setGone()
+                                viewBinding.liveMoreLayout.setGone()
                             } else {
                                 helper.setData(null)
                             }
@@ -161,10 +161,10 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
      */
     private fun hideActionViews(bind: FragmentLiveRoomCompleteBinding) {
         bind.apply {
-            llBtn.setGone()
-            viewLineRight.setGone()
-            viewLineLeft.setGone()
-            tvMore.setGone()
+            buttonLayout.setGone()
+            rightLine.setGone()
+            leftLine.setGone()
+            moreText.setGone()
         }
     }
 

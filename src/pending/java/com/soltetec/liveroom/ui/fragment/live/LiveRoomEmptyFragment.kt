@@ -18,8 +18,8 @@ import support.setVisibleOrGone
 class LiveRoomEmptyFragment : BaseMVVMFragment<LiveMoreModel, FragmentLiveRoomEmptyBinding>() {
     override fun initViews() {
         viewBinding.closeImage.setOnClickListener { requireActivity().finish() }
-        viewBinding.clRoot.setPaddingTop(StatusBarUtil.getStatusBarHeight(requireContext()))
-        viewBinding.llLiveMore.setClickListener {
+        viewBinding.rootLayout.setPaddingTop(StatusBarUtil.getStatusBarHeight(requireContext()))
+        viewBinding.liveMoreLayout.setClickListener {
             // The dialog is shown at once, before the reload returns; the observer fills it in
             // afterwards.
             loadData(false)
@@ -40,23 +40,23 @@ class LiveRoomEmptyFragment : BaseMVVMFragment<LiveMoreModel, FragmentLiveRoomEm
                 it.onCallbackV2 {
                     // An initial result only decides whether the entry is shown (hidden when the
                     // list is null or empty); a later result fills the dialog.
-                    valueSuccess { moreBean ->
+                    valueSuccessCallback { moreBean ->
                         if (moreBean.init) {
-                            viewBinding.llLiveMore.setVisibleOrGone(!moreBean.list.isNullOrEmpty())
+                            viewBinding.liveMoreLayout.setVisibleOrGone(!moreBean.list.isNullOrEmpty())
                         } else {
                             helper.setData(moreBean.list)
                         }
                     }
-                    error {
+                    errorCallback {
                         if (init) {
-                            viewBinding.llLiveMore.setGone()
+                            viewBinding.liveMoreLayout.setGone()
                         } else {
                             helper.showLoading()
                         }
                     }
-                    message {
+                    messageCallback {
                         if (init) {
-                            viewBinding.llLiveMore.setGone()
+                            viewBinding.liveMoreLayout.setGone()
                         } else {
                             helper.setData(null)
                         }

@@ -165,7 +165,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
             reserveState.observe(this@LiveRoomReserveFragment) { (state, time) ->
                 when (state) {
                     1 -> {
-                        binding.hourText.text = time.first()
+                        binding.hourText.text = time.first
                         binding.minuteText.text = time.second
                         binding.secondText.text = time.third
                     }
@@ -188,13 +188,13 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                     setSuccessCallback {
                         val reserveInfo = it.data
                         updateReserveInfo(reserveInfo)
-                        if (reserveInfo.isAppointment) {
+                        if (reserveInfo.isAppointment()) {
                             ToastUtil.showInternal(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_success_appointment))
                         } else {
                             ToastUtil.showInternal(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_cancel_appointment))
                         }
                         //发送广播
-                        EventBus.getDefault().post(StatusInfo(liveRoomInfo?.roomNo ?: "", liveRoomInfo?.periodBean?.periodNo ?: "", reserveInfo.isAppointment, reserveInfo.count.toLongOrZero()))
+                        EventBus.getDefault().post(StatusInfo(liveRoomInfo?.roomNo ?: "", liveRoomInfo?.periodBean?.periodNo ?: "", reserveInfo.isAppointment(), reserveInfo.count.toLongOrZero()))
                     }
                     setErrorCallback {
                         // The failure message depends on the button text that updateReserveInfo

@@ -11,7 +11,7 @@ internal class ReserveCountDownTimer(millisInFuture: Long, private val vm: LiveR
      * time.
      */
     override fun onTick(millisUntilFinished: Long) {
-        val timeString = TimeUtils.formatMillisToString(millisUntilFinished, false)
+        val timeString = TimeUtils.formatDuration(millisUntilFinished, false)
         timeString.split(":")
             .takeIf { it.size >= 3 }
             ?.let { Pair(1, Triple(it[0], it[1], it[2])) }

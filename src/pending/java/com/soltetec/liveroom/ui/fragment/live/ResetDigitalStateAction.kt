@@ -11,7 +11,7 @@ private class ResetDigitalStateAction(
    * On error both the label and the token fall back to non-digital.
    */
   override fun invoke() {
-    fragment.binding<LiveFragmentLiveRoomBinding>().llComplianceText
+    fragment.binding.llComplianceText
         .setTextIsDigital(false)
     model.updateToken(fragment.requireContext(), false)
   }

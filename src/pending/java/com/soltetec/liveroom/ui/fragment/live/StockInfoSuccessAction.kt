@@ -10,7 +10,7 @@ private class StockInfoSuccessAction(
   override fun invoke(stocks: List<QuestionStockInfoBean>) {
     // Only the first entry is shown; an empty list leaves the card unchanged.
     stocks.getOrNull(0)?.let { bean ->
-      with(fragment.binding<LiveFragmentLiveRoomBinding>()) {
+      with(fragment.binding) {
         this.llStockCard.setStockInfo(bean)
       }
     }

@@ -10,6 +10,6 @@ private class StockListErrorAction(
    * The message is ignored; any failure just hides the widget.
    */
   override fun invoke(message: String?) {
-    fragment.binding<LiveFragmentLiveRoomBinding>().llUsQuestion.dismiss()
+    fragment.binding.llUsQuestion.dismiss()
   }
 }

@@ -12,7 +12,7 @@ private class StockListSuccessAction(
    * shown.
    */
   override fun invoke(stocks: List<LiveQuestionStockBean>) {
-    with(fragment.binding<LiveFragmentLiveRoomBinding>()) {
+    with(fragment.binding) {
       val widget = this.llUsQuestion
       // The list is only shown when it holds more than three stocks
       if (stocks.isEmpty() || stocks.size <= 3) {

@@ -511,7 +511,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
             configInfoLiveData.observe(viewLifecycleOwner) {
                 it.onCallback {
                     onSuccessCallback {
-                        (viewBinding.livePlayerView.getControlView() as TCVisionControllerView).setTextIsDigital(it.data?.isDigital == true)
+                        (viewBinding.livePlayerView.getControlView() as TCVisionControllerView).setTextIsDigital(it.data?.isDigital() == true)
                     }
                     onErrorCallback {
                         (viewBinding.livePlayerView.getControlView() as TCVisionControllerView).setTextIsDigital(false)

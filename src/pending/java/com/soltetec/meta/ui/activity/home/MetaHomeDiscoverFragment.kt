@@ -260,7 +260,7 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
                     break
                 }
             }
-            val card = event.card
+            val card = event.cardData
             if (card != null) {
                 if (index == -1) {
                     // 插在第一张类型为 5 的卡片之后
@@ -366,14 +366,14 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
     private fun showRoleGuideIfFirstTime() {
         // The flag is set whether or not the activity could show the guide, so this runs at most
         // once.
-        if (!DiscoverGuidePrefs.discoverMainGuide) {
+        if (!DiscoverGuidePrefs.getDiscoverMainGuide()) {
             val fragment = MetaHomeDiscoverGuideFragment.newInstance()
             val activity = requireActivity()
             if (activity is FragmentCallback) {
                 // The guide is shown only when the host activity implements FragmentCallback.
                 activity.onFragmentResult(fragment, fragment.javaClass.simpleName)
             }
-            DiscoverGuidePrefs.discoverMainGuide = true
+            DiscoverGuidePrefs.setDiscoverMainGuide(true)
         }
     }
 

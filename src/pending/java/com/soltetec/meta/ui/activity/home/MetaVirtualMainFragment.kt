@@ -62,13 +62,12 @@ import appevent.CheckLoginInfoEvent
 import app.event.UserInfoRefreshEvent as SyncUserInfoEvent
 import app.navigation.unregisterSubscriber
 import chart.ChartComponentState
-import chart.setStartPlayTime
 import chat.ChatPanelHelper
 import chat.TextAudioCallback
 import chat.VirtualChatSendView
 import com.soltetec.meta.ui.virtual.ZalriTiaView
 import chat.ZalriTiaView2
-import chathelper.VirtualChatHelper
+import elvotix.SwitchingVirtualSender
 import chatkit.isAsyncChat
 import common.ClickGuard.isFastClickWithin
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -222,7 +221,6 @@ import app.support.numbers.getColorCompat
 import app.support.numbers.toFloatOrZero
 import stock.format.toFloatOrZero
 import support.toFloatOrZero
-import textutil.isNotNullOrEmpty
 import likeaction.enterAllReplyMode
 import likeaction.reportBannerEvent
 import likeaction.sendQuestion
@@ -233,9 +231,8 @@ import ui.drawable.GradientBuilder
 import ui.fragmentcallback.FragmentCallback
 import app.share3.isLoggedIn
 import util.ToastUtils
-import util.animateTranslationX
+import app.live.animateTranslationX
 import util.flag.BooleanFlagOne
-import util.isVirtualMute
 import valnetro.ValneTroEvent
 import viewmodel.AppViewModelProvider
 import app.support.numbers.isVisible
@@ -406,6 +403,10 @@ class MetaVirtualMainFragment :
 
     override var currentChat: ZalriTiaChat? = null
 
+    /** The virtual person's current chat ([currentChat]). */
+    private val personChat: ZalriTiaChat?
+        get() = currentChat
+
     private var relationAnalysis: RelationEventAnalysis? = null // 事件归因数据
 
     private var stockInfoList: List<StockInfoData>? = null
@@ -448,7 +449,7 @@ class MetaVirtualMainFragment :
     private val netTipHideRunnable: Runnable by lazy {
         Runnable {
             if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
-                getMediaPlayerHolder().stopPlay()
+                getMediaPlayerHolder().stop()
                 updatePage(-113, false)
             }
         }
@@ -459,8 +460,8 @@ class MetaVirtualMainFragment :
     /**
      * Built on first use; requireContext() needs the fragment attached at that moment.
      */
-    private val chatHelper: VirtualChatHelper by lazy {
-        VirtualChatHelper(
+    private val chatHelper: SwitchingVirtualSender by lazy {
+        SwitchingVirtualSender(
             requireContext(),
             this,
             getViewModel(),
@@ -468,8 +469,12 @@ class MetaVirtualMainFragment :
         )
     }
 
+    /** The sender that plays the replies (audio or MQTT), the same object as [chatHelper]. */
+    private val playerController: SwitchingVirtualSender
+        get() = chatHelper
+
     private val metaSettingPop: MetaSettingPop by lazy {
-        MetaSettingPop(requireContext(), MetaSettingCallback(this))
+        MetaSettingPop(requireContext(), SettingPopListener(this))
     }
 
     private val metaConfig2: MetaConfigHelper by lazy {
@@ -491,7 +496,7 @@ class MetaVirtualMainFragment :
                     // pending.
                     if (!hasPendingRequest) {
                         getViewBinding().tipsView.showNetChangeTipView()
-                        getMediaPlayerHolder().pausePlay()
+                        getMediaPlayerHolder().pause()
                     }
                 }
             }
@@ -504,7 +509,7 @@ class MetaVirtualMainFragment :
             super.onPlayBegin(p0, p1)
             hasError = false
             getViewBinding().tipsView.hideNetLoadingTipView()
-            hideNetLoading()
+            hideNetLoadingTip()
             clearHistory()
             AppLog.error("virtual", "virtual initMeta onPlayBegin  ${System.currentTimeMillis()}")
             startTime = System.currentTimeMillis()
@@ -643,7 +648,7 @@ class MetaVirtualMainFragment :
     }
 
     private fun sendMessageToPresenter(message: String, code: String, map: Map<String, String>, source: Int, extra: Map<String, Any>?) {
-        hideReplayButton()
+        hideReplay()
         presenter?.sendQuestion(message, code, map, source, extra)
     }
 
@@ -674,7 +679,7 @@ class MetaVirtualMainFragment :
             pageIndex = 2
             playerController.setUseFirstSender(true)
             playerController.onAuthIdChanged(lastMessage)
-            hideNetLoading()
+            hideNetLoadingTip()
             refreshZalriTia()
             updateBackgroundColor()
             if (mediaPlayerHolder.isPlaying()) {
@@ -768,7 +773,7 @@ class MetaVirtualMainFragment :
         // The start time is compared against the current time in seconds. For example, a start of
         // 1000 and a current time of 1060 reports 60. Resetting it to 0 reports each session once,
         // and 0 means no start is recorded.
-        val roomId = LiveVirtualStore.getVirtualStartTime()
+        val roomId = LiveVirtualStore.virtualStartTime
         if (roomId != 0L) {
             intentDuration(currentChat, (System.currentTimeMillis() / 1000) - roomId)
             LiveVirtualStore.setVirtualStartTime(0L)
@@ -793,13 +798,13 @@ class MetaVirtualMainFragment :
         setupTouchListener()
         generateSessionId()
         initNetStatus()
-        initTipClicks()
-        bindClicks()
+        initTipsListener()
+        bindViews()
         registerSubscriber(this)
         setupPlayer()
         setupPrivacyTip()
         updateStockInfo()
-        applyLanguage()
+        initSpeech()
         showKeyboardHint()
         initKeyboardPanel()
         setupFunctionFragment()
@@ -843,7 +848,7 @@ class MetaVirtualMainFragment :
         // The floating window's attached state is set to the inverse of playVoiceStatus.
         FloatWindowManager.getInstance().setAttached(!playVoiceStatus)
         emotionHelper?.hideIfShowing()
-        viewBinding.marquee.stopFlipping()
+        viewBinding.marqueeView.stopFlipping()
     }
 
     private fun loadMetaConfig(onLoaded: () -> Unit) {
@@ -906,7 +911,7 @@ class MetaVirtualMainFragment :
      */
     fun observeStockInfo() {
         bindViewModel {
-            observeData(stockInfoData) { result ->
+            observeLiveData(stockInfoData) { result ->
                 result.doSuccess { virtualStock: VirtualStock? ->
                     val fragment = diagnosisFragment
                     if (fragment != null) {
@@ -924,7 +929,7 @@ class MetaVirtualMainFragment :
     override fun hideLoading() {
         // Runs when a reply finishes playing. It resets the play timers and sound flag, then
         // decides whether to continue a multi-part reply.
-        LiveVirtualStore.startPlayTime = 0L
+        LiveVirtualStore.setStartPlayTime(0L)
         soundEnabled = true
         // virtualStartTime is in seconds, since it is subtracted from currentTimeMillis()/1000; 0
         // means not started. Resetting it to 0 reports each duration only once.
@@ -933,7 +938,7 @@ class MetaVirtualMainFragment :
             intentDuration(
                 currentChat, System.currentTimeMillis() / 1000 - time
             )
-            LiveVirtualStore.virtualStartTime = 0L
+            LiveVirtualStore.setVirtualStartTime(0L)
         }
         EventBus.getDefault().post(VirtualStopEvent())
         // The optional-analysis event fires only when the diagnosis fragment is the active sender
@@ -976,7 +981,7 @@ class MetaVirtualMainFragment :
 
     fun observeLanguage() {
         this.getLanguageViewModel()?.let { vm ->
-            observeData(vm.userLanguageLiveData) { info ->
+            observeLiveData(vm.userLanguageLiveData) { info ->
                 if (info.showToast) {
                     ToastUtils.showToast(
                         requireContext(),
@@ -992,7 +997,7 @@ class MetaVirtualMainFragment :
                 updateLanguageCode(info.languageCode)
 
             }
-            observeData(vm.virtualLanguageLiveData) { info ->
+            observeLiveData(vm.virtualLanguageLiveData) { info ->
                 if (info.showToast) {
                     ToastUtils.showToast(
                         requireContext(),
@@ -1022,8 +1027,8 @@ class MetaVirtualMainFragment :
         // isExiting is set before release so other callbacks can see the page is closing. The
         // person view is released before the float window helper starts playing.
         exiting = true
-        FloatWindowManager.getInstance().isAttached() = false
-        viewBinding.zalriTiaView.release(true)
+        FloatWindowManager.getInstance().setAttached(false)
+        viewBinding.zalriTiaView.stopPlayback(true)
         FloatWindowManager.getInstance().requireHelper().play(requireContext(), true)
         requireActivity().finish()
     }
@@ -1059,7 +1064,7 @@ class MetaVirtualMainFragment :
 
     fun handleNewIntent(intent: Intent?) {
         this.exiting = false
-        FloatWindowManager.getInstance().isEnabled = false
+        FloatWindowManager.getInstance().setEnabled(false)
         Companion.firstShow = false
         // Arguments are refreshed and reloaded first, so the branches below read the new
         // inputMessage, stockName, fromType and diagnosis fields.
@@ -1090,12 +1095,12 @@ class MetaVirtualMainFragment :
                         sendChatMessage(
                             this.inputMessage,
                             this.stockName,
-                            interactions = interactionPageParams(this.accentCode)
+                            params = interactionPageParams(this.accentCode)
                         )
                     } else {
                         sendChatMessage(
                             this.inputMessage,
-                            interactions = interactionPageParams(this.accentCode)
+                            params = interactionPageParams(this.accentCode)
                         )
                     }
 
@@ -1119,13 +1124,13 @@ class MetaVirtualMainFragment :
                                 sendChatMessage(
                                     ZalriTiaIntent.WELCOME.mName,
                                     this.stockName,
-                                    interactions = interactionPageParams(this.accentCode)
+                                    params = interactionPageParams(this.accentCode)
                                 )
                             } else {
                                 if (this.fromType == 1) {
                                     sendChatMessage(
                                         "${this.stockName}的涨停分析", this.stockName,
-                                        interactions = interactionPageParams(this.accentCode)
+                                        params = interactionPageParams(this.accentCode)
                                     )
                                 }
                             }
@@ -1142,7 +1147,7 @@ class MetaVirtualMainFragment :
     fun notifyPanelHomeIntent() {
         currentChat?.let {
             panelFragment?.let { v ->
-                v.visibilityListener?.invoke(!it.isHomeIntent())
+                v.getVisibilityListener()?.invoke(!it.isHomeIntent())
             }
         }
     }
@@ -1151,26 +1156,26 @@ class MetaVirtualMainFragment :
         LoginManager.startLoginOnSuccess(requireContext()) {
             getVoiceDialog()?.setVisible(false)
             val query: String?
-            if (getPersonChat()?.standardQuestion.isNullOrEmpty()) {
-                if (getPersonChat()?.message.isNullOrEmpty()) {
+            if (personChat?.standardQuestion.isNullOrEmpty()) {
+                if (personChat?.message.isNullOrEmpty()) {
                     query = ZalriTiaIntent.PROLOGUE_JZ.mName
                 } else {
-                    query = getPersonChat()?.message
+                    query = personChat?.message
                 }
             } else {
-                query = getPersonChat()?.standardQuestion
+                query = personChat?.standardQuestion
             }
             clickShare(getEntryType())
             ServiceHolder.appService.shareContent(
                 requireContext(),
                 query ?: "",
-                getConfigInfo()?.shareImage ?: "",
-                getConfigInfo()?.flowId ?: "",
-                getPersonChat()?.extra?.topicId ?: "",
-                getPersonChat()?.extra?.funcCode ?: "",
+                configInfo?.shareImage ?: "",
+                configInfo?.flowId ?: "",
+                personChat?.extra?.topicId ?: "",
+                personChat?.extra?.funcCode ?: "",
                 query ?: "",
-                getPersonChat()?.stock?.name ?: "",
-                getPersonChat()?.stock?.symbol ?: "",
+                personChat?.stock?.name ?: "",
+                personChat?.stock?.symbol ?: "",
                 "virtual_human"
             )
         }
@@ -1203,10 +1208,10 @@ class MetaVirtualMainFragment :
 
     override fun onAudioReady(textConvertAudio: TextConvertAudio) {
         if (textConvertAudio.needGesture()) {
-            viewBinding.zalriTiaView.playGesture()
+            viewBinding.zalriTiaView.playVoice()
         }
         if (textConvertAudio.needWelcomeGesture()) {
-            viewBinding.zalriTiaView.playWelcomeGesture()
+            viewBinding.zalriTiaView.playWelcomeVoice()
         }
     }
 
@@ -1214,11 +1219,11 @@ class MetaVirtualMainFragment :
 
     override fun initLoadingState() {
         exiting = false
-        FloatWindowManager.getInstance().isEnabled = false
+        FloatWindowManager.getInstance().setEnabled(false)
         // On first entry the privacy dialog has to be answered before any config is requested.
         // Declining finishes the activity. Accepting marks first entry done and then loads the
         // config.
-        if (LiveVirtualStore.isFirstEnterVirtual()) {
+        if (LiveVirtualStore.isFirstEnterVirtual) {
             metaPlayer = VirtualHumanPrivacyDialog(requireContext(), {
                 ServiceHolder.getPrimaryService()?.closeActivityIfNeeded(requireActivity())
                 requireActivity().finish()
@@ -1294,7 +1299,7 @@ class MetaVirtualMainFragment :
     }
 
     private fun clearPanel() {
-        val mute = LiveVirtualStore.isVirtualMute()
+        val mute = LiveVirtualStore.isVirtualMute
         setVirtualMute(mute)
         mediaPlayerHolder.applyMute(mute)
     }
@@ -1312,28 +1317,28 @@ class MetaVirtualMainFragment :
         if (stock != null) {
             requestStockAnalysis(stock, trackMap)
         } else {
-            val params = interactionPageParams("点击")
+            val params = interactionPageParams("点击").toMutableMap()
             trackMap?.let {
                 params.putAll(trackMap)
             }
-            sendChatMessage("", "", extra, chatMap = params)
+            sendChatMessage("", "", extra, params = params)
         }
     }
 
     override fun showStaccatoItem(staccatoItem: VirtualStaccatoItem, question: String) {
-        hideReplayButton()
+        hideReplay()
         voiceDialog?.setVisible(false)
         setOnDismiss {
             chatHelper.sendStaccatoItem(staccatoItem, question, configInfo, isPlayEnabled)
         }
     }
 
-    override fun showStaccatoList(staccatoList: MutableList<VirtualStaccatoItem>, question: String) {
+    override fun showStaccatoList(staccatoList: List<VirtualStaccatoItem>, question: String) {
         voiceDialog?.setVisible(false)
-        hideReplayButton()
+        hideReplay()
         // The mute hint is shown at most once while isShowing is set, and never for the
         // prologue_jz list.
-        if (isShowing && question != "prologue_jz" && LiveVirtualStore.isVirtualMute()) {
+        if (isShowing && question != "prologue_jz" && LiveVirtualStore.isVirtualMute) {
             ToastUtils.showToast(requireContext(), getString(R.string.virtual_mute_tips))
             isShowing = false
         }
@@ -1352,7 +1357,7 @@ class MetaVirtualMainFragment :
         // The cached path reuses the application-level config. Otherwise the player loads only
         // after requestPersonal returns.
         if (cacheEnabled) {
-            configInfo = MetaApplication.getVirtualConfigInfo()
+            configInfo = MetaApplication.configInfo
             loadVirtualPlayer()
         } else {
             viewModel.requestPersonal { virtualConfigInfo ->
@@ -1377,28 +1382,28 @@ class MetaVirtualMainFragment :
         FloatWindowManager.getInstance().requireHelper().norlaLioNonNull.release()
         viewBinding.metaVirtualLoadingView.setVisible()
         if (!cacheEnabled) {
-            viewBinding.netChangeHintView.reset()
+            viewBinding.netChangHitView.reset()
         }
         val bannerExisted = VasterBannerRepository.isBannerCached()
         if (cacheEnabled) {
             // When the floating window is active, the float player's auth id, stock code and send
             // result carry over, and sound is turned off. Otherwise sound follows whether the
             // window is showing.
-            showZalriTiaChat(FloatWindowManager.getInstance().requireHelper().getZalriTiaChat())
+            showZalriTiaChat(FloatWindowManager.getInstance().requireHelper().zalriTiaChat)
             if (FloatWindowManager.getInstance().isActive()) {
                 val norlaLio = FloatWindowManager.getInstance().requireHelper().norlaLioNonNull
                 soundEnabled = false
                 playerController.setUseFirstSender(false)
                 norlaLio.getNorlaLioView()?.setTipView(viewBinding.tipsView)
-                lastMessage = norlaLio.getAuthId() ?: ""
-                playerController.onAuthIdChanged(norlaLio.getAuthId() ?: "")
-                sendPendingMessage(norlaLio.getStockCode() ?: "")
-                norlaLio.getSendResult()?.let { sendResult ->
+                lastMessage = norlaLio.authId ?: ""
+                playerController.onAuthIdChanged(norlaLio.authId ?: "")
+                sendPendingMessage(norlaLio.stockCode ?: "")
+                norlaLio.sendResult?.let { sendResult ->
                     playerController.onSendResult(sendResult)
                 }
             } else {
                 playerController.setUseFirstSender(true)
-                soundEnabled = FloatWindowManager.getInstance().isShowing()
+                soundEnabled = FloatWindowManager.getInstance().isShowing
 
                 FloatWindowManager.getInstance().requireHelper().restorePlayer()
             }
@@ -1415,7 +1420,7 @@ class MetaVirtualMainFragment :
                 startChat()
             }
         }
-        subscribeAiMessages()
+        subscribeAiMessage()
         if (isAdded == true) {
             viewBinding.ivSettingVoice.setVisible()
             viewBinding.ivStetting.setVisible()
@@ -1429,7 +1434,7 @@ class MetaVirtualMainFragment :
         System.currentTimeMillis()
         // The float player, media holder and voice are stopped first so that no other audio plays
         // over the video.
-        FloatWindowManager.getInstance().requireHelper().stopPlayer()
+        FloatWindowManager.getInstance().requireHelper().stop()
         mediaPlayerHolder.stop()
         stopVoicePlay()
         viewBinding.virtualVideoView.reset()
@@ -1459,7 +1464,7 @@ class MetaVirtualMainFragment :
     }
 
     fun requestStockAnalysis(stock: VirtualStock, map: Map<String, Any>?) {
-        val params = interactionPageParams("点击")
+        val params = interactionPageParams("点击").toMutableMap()
         map?.let {
             params.putAll(map)
         }
@@ -1473,12 +1478,12 @@ class MetaVirtualMainFragment :
         // For AHZSECTOR the symbol itself is sent as the message. Other markets send the stock's
         // question, or the WELCOME intent name when the question is empty.
         if ("AHZSECTOR".equals(stock.market, ignoreCase = true)) {
-            sendChatMessage(stock.symbol ?: "", "", chatMap = params)
+            sendChatMessage(stock.symbol ?: "", "", params = params)
         } else {
             if (!TextUtils.isEmpty(stock.question)) {
-                sendChatMessage(stock.question ?: "", stock.name, chatMap = params)
+                sendChatMessage(stock.question ?: "", stock.name, params = params)
             } else {
-                sendChatMessage(ZalriTiaIntent.WELCOME.mName, stock.name, chatMap = params)
+                sendChatMessage(ZalriTiaIntent.WELCOME.mName, stock.name, params = params)
             }
         }
     }
@@ -1506,7 +1511,7 @@ class MetaVirtualMainFragment :
         // Outside the diagnosis fragment the question goes out as a chat message. Inside it, the
         // stale event analysis is cleared before the dialog opens.
         if (presenter != diagnosisFragment) {
-            sendChatMessage(question, extra = null, chatMap = interactionPageParams("点击"))
+            sendChatMessage(question, extra = null, params = interactionPageParams("点击"))
         } else {
             relationAnalysis = null
             presenter?.showQuestionDialog(title, question)
@@ -1574,7 +1579,7 @@ class MetaVirtualMainFragment :
             relationAnalysis = null
             presenter?.onStockNamesReady(data, stockNameString)
         } else {
-            sendChatMessage(data.displayQuestion ?: "", extra = data.extra, trackParams = "点击".interactionPageParams())
+            sendChatMessage(data.displayQuestion ?: "", extra = data.extra, params = "点击".interactionPageParams())
         }
         reportBannerEvent(
             currentChat?.intent,
@@ -1609,9 +1614,31 @@ class MetaVirtualMainFragment :
         diagnosisFragment?.close()
     }
 
+    /**
+     * Sends [message] (with the stock name, extra and input type, when given) to the presenter as a
+     * chat request; [params] are the tracking params of the call site, null values left out.
+     */
+    private fun sendChatMessage(
+        message: String,
+        stockName: String? = null,
+        extra: Map<String, String>? = null,
+        inputType: Int = 0,
+        params: Map<String, Any?>? = null,
+    ) {
+        val trackParams = params?.withoutNullValues()
+        presenter?.requestChat(
+            VaChatRequest(message, stockName = stockName, extra = extra, inputType = inputType),
+            trackParams
+        )
+    }
+
+    /** The entries of this map whose value is not null (tracking params are sent without nulls). */
+    private fun Map<String, Any?>.withoutNullValues(): Map<String, Any> =
+        mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+
     fun sendChatRequest(chat: VaChatRequest, source: String) {
         setOnDismiss {
-            presenter?.requestChat(chat, source.interactionPageParams())
+            presenter?.requestChat(chat, source.interactionPageParams().withoutNullValues())
         }
     }
 
@@ -1619,7 +1646,7 @@ class MetaVirtualMainFragment :
         viewBinding.tipsView.hideAll()
     }
 
-    override fun handleClick(item: MetaFeatureMenuItem, groupName: String, map: Map<String, Any>?) {
+    override fun clickMenu(item: MetaFeatureMenuItem, groupName: String, map: Map<String, Any>?) {
         EventBus.getDefault().post(MenuTitleEvent(groupName, item.menuName, map))
         sendChat(VaChatRequest("", null, stockName, item.extra))
     }
@@ -1691,7 +1718,7 @@ class MetaVirtualMainFragment :
         enterAllReplyMode(currentChat?.intent, currentChat?.stock?.symbol, currentChat?.stock?.name, 0, asrText)
         // 去掉标点后仍有内容才发送
         if (asrText.replace("。", "").replace("，", "").replace("?", "").replace("!", "").isNotEmpty()) {
-            sendChatMessage(asrText, type = 2, trackParams = "语音输入".interactionPageParams())
+            sendChatMessage(asrText, inputType = 2, params = "语音输入".interactionPageParams())
             sendQuestion(true, currentChat?.stock?.toStock(), asrText)
         }
     }
@@ -1704,9 +1731,9 @@ class MetaVirtualMainFragment :
         viewBinding.civHeadPortrait.setVisibleOrGone(chat != null && chat.isHomeIntent())
         intentListener?.onIntentChanged(chat?.intent)
         ServiceHolder.getService()?.stop()
-        setStartPlayTime(System.currentTimeMillis())
+        LiveVirtualStore.setStartPlayTime(System.currentTimeMillis())
         panelFragment?.hidePanels()
-        hideReplayButton()
+        hideReplay()
         viewBinding.metaVirtualLoadingView.setGone()
         postBindView()
         resetPanels()
@@ -1729,9 +1756,9 @@ class MetaVirtualMainFragment :
         }
         if (isAdded) {
             val binding = viewBinding
-            if (AppConfigHelper.isPrivacyAccepted()) {
+            if (AppConfigHelper.isPrivacyAccepted) {
                 diagnosisFragment?.bindFloatBanner(binding.promotionFloatView)
-                (fromPush && metaVirtualInfo?.position.isNotNullOrEmpty()).takeIf { it }
+                (fromPush && !metaVirtualInfo?.position.isNullOrEmpty()).takeIf { it }
                     ?.let {
                         diagnosisFragment?.pushPromotion(metaVirtualInfo?.position ?: "", metaVirtualInfo?.pushUrl ?: "")
                         metaVirtualInfo?.clearPosition()
@@ -1758,7 +1785,7 @@ class MetaVirtualMainFragment :
         }
         // An existing page_source entry is kept; pageSource only fills it in when the key is
         // absent.
-        if (sensorParams?.containsKey("page_source") == false && pageSource.isNotNullOrEmpty()) {
+        if (sensorParams?.containsKey("page_source") == false && !pageSource.isNullOrEmpty()) {
             sensorParams?.put("page_source", pageSource)
         }
         // page_title must hold a String or null, or the cast throws; it is defaulted when missing
@@ -1771,7 +1798,7 @@ class MetaVirtualMainFragment :
     }
 
     fun getMediaPlayerHolder(): MediaPlayerHolder {
-        return FloatWindowManager.getInstance().getHolder().getPlayer()
+        return FloatWindowManager.getInstance().requireHelper().playerHolder
     }
 
     /**
@@ -1845,7 +1872,7 @@ class MetaVirtualMainFragment :
      * while the fragment is attached. The popup then keeps that context.
      */
     val settingPop: MetaSettingPop by lazy {
-        MetaSettingPop(requireContext())
+        MetaSettingPop(requireContext(), SettingPopListener(this))
     }
 
     fun refreshHomeIntent() {
@@ -1875,7 +1902,7 @@ class MetaVirtualMainFragment :
         // In silent mode, mute requests are ignored entirely, for both the player and the virtual
         // person view.
         if (isAdded && !MetaPreference.isSilentMode()) {
-            mediaPlayerHolder.setMute(mute, false)
+            mediaPlayerHolder.applyMute(mute, false)
             setVirtualMute(mute)
         }
     }
@@ -1948,7 +1975,7 @@ class MetaVirtualMainFragment :
         if (isAdded) {
             with(viewBinding) {
                 llReplay.setClickListener {
-                    replayLast()
+                    replayMeta()
                 }
                 // Taps are throttled to one per 500 ms so a double tap does not act twice.
                 zalriTiaView.setThrottleClickListener(500L) {
@@ -1956,7 +1983,7 @@ class MetaVirtualMainFragment :
                 }
                 ivStetting.setThrottleClickListener(500L) {
                     trackSettingClick()
-                    settingPop.showPopup(ivStetting)
+                    settingPop.showPopupWindow(ivStetting)
                 }
                 ivAssistant.setClickListener {
                     trackAssistantClick()
@@ -1998,7 +2025,7 @@ class MetaVirtualMainFragment :
         voiceRecognizer = VoiceRecognizerFactory.create(context, object : VoiceEventCallback {
             override fun onVolumeChanged(volume: Int) {
                 if (isVoiceDialogMode()) {
-                    voiceDialog?.updateVolume(volume)
+                    voiceDialog?.updateVoiceScale(volume)
                 }
             }
 
@@ -2014,7 +2041,7 @@ class MetaVirtualMainFragment :
                         hideVoiceLayout()
                         updateVoiceButton(false)
                         EventBus.getDefault().post(VoiceStateEvent(false))
-                        ToastUtils.show(requireContext(), getString(R.string.meta_voice_error))
+                        ToastUtils.showToast(requireContext(), getString(R.string.meta_voice_error))
                     }
                     finishRecognize()
                 }
@@ -2029,7 +2056,7 @@ class MetaVirtualMainFragment :
                         hideVoiceLayout()
                         updateVoiceButton(false)
                         EventBus.getDefault().post(VoiceStateEvent(false))
-                        ToastUtils.show(requireContext(), getString(R.string.meta_voice_empty))
+                        ToastUtils.showToast(requireContext(), getString(R.string.meta_voice_empty))
                     }
                     finishRecognize()
                 }
@@ -2081,7 +2108,7 @@ class MetaVirtualMainFragment :
                     allowMobileNetwork = true
                     binding.tipsView.hideAll()
                     binding.zalriTiaView.startPlay()
-                    mediaPlayerHolder.resume()
+                    mediaPlayerHolder.resumeIfPaused()
                     // This sets a flag on the SuperPlayer global config singleton, so it affects
                     // every player in the process, not only this view.
                     SuperPlayerGlobalConfig.getInstance().enableOnlyWifiPlay = false
@@ -2201,7 +2228,7 @@ class MetaVirtualMainFragment :
                     // state-loss commit does not throw if the host state is already saved.
                     childFragmentManager.beginTransaction().replace(viewBinding.voiceLayout.id, voiceDialog!!)
                         .commitAllowingStateLoss()
-                    voiceDialog?.commitVisibility(true, viewBinding.voiceLayout.id)
+                    voiceDialog?.setVisible(true, viewBinding.voiceLayout.id)
                     viewBinding.viewMask.setVisible()
                     metaListener?.onResume2()
                 }
@@ -2212,8 +2239,8 @@ class MetaVirtualMainFragment :
                 // A null question is sent as an empty message. The reserved hook below fires only
                 // for a non-null question.
                 sendChatMessage(
-                    question ?: "", chatType = 1,
-                    sensorMap =
+                    question ?: "", inputType = 1,
+                    params =
                     if (tabSource == "发现页") {
                         sourceTabParams("文字输入", "发现页", "")
                     } else interactionPageParams("文字输入")
@@ -2222,7 +2249,7 @@ class MetaVirtualMainFragment :
                     stock = personChat?.stock?.toStock(), question = question ?: ""
                 )
                 if (question != null) {
-                    likeaction.reservedHook(personChat?.intent, personChat?.stock?.symbol, personChat?.stock?.name, showType = 1, question)
+                    likeaction.reservedHook(personChat?.intent, personChat?.stock?.symbol, personChat?.stock?.name, 1, question)
                 }
             }
 
@@ -2234,7 +2261,7 @@ class MetaVirtualMainFragment :
             }
 
             override fun onVoiceTouchMove(event: MotionEvent?) {
-                with(viewBinding.metaVoice) {
+                with(viewBinding.layoutMetaVoice) {
                     val rawY = event?.rawY.toFloatOrZero()
                     // Finger above the voice panel: switch to the cancel state
                     if (rawY < backgroundImage.top) {
@@ -2242,13 +2269,13 @@ class MetaVirtualMainFragment :
                         tvCancel.setVisible()
                         tvSend.setGone()
                         voiceCancelImage.setImageResource(R.mipmap.meta_voice_cancel)
-                        voiceContentText.setTextColor(getColorCompat(requireContext(), R.color.color_ED3437))
+                        tvVoiceContent.setTextColor(getColorCompat(requireContext(), R.color.color_ED3437))
                     } else {
                         tvCancel.setGone()
                         tvSend.setVisible()
                         voiceCancelImage.setImageResource(R.mipmap.meta_voice_cancel_no)
                         backgroundImage.setImageResource(R.mipmap.meta_voice_bg)
-                        voiceContentText.setTextColor(getColorCompat(requireContext(), R.color.text_333))
+                        tvVoiceContent.setTextColor(getColorCompat(requireContext(), R.color.text_333))
                     }
                 }
             }
@@ -2262,7 +2289,7 @@ class MetaVirtualMainFragment :
                     // name alongside.
                     val code = if (stockBean.isPlate) stockBean.symbol ?: "" else ZalriTiaIntent.WELCOME.mName
                     sendChatMessage(
-                        code, stockBean.name ?: "", sensorMap = interactionPageParams("点击")
+                        code, stockBean.name ?: "", params = interactionPageParams("点击")
                     )
                     trackStockQuestion(
                         stock = stockBean.toStock(), question = ZalriTiaIntent.WELCOME.mName
@@ -2280,7 +2307,7 @@ class MetaVirtualMainFragment :
 
             override fun onRecommendSelected(view: View?, recommendSummaryList: RecommendSummaryList?) {
                 metaListener?.showTyping()
-                sendChatMessage(recommendSummaryList?.displayQuestion ?: "", sensorMap = interactionPageParams("点击"))
+                sendChatMessage(recommendSummaryList?.displayQuestion ?: "", params = interactionPageParams("点击"))
                 trackStockQuestion(
                     stock = personChat?.stock?.toStock(),
                     question = recommendSummaryList?.displayQuestion ?: ""
@@ -2310,7 +2337,7 @@ class MetaVirtualMainFragment :
                     // Playback is muted and stopped before recognition starts, so it is not
                     // playing while recording.
                     setVirtualMute(true)
-                    mediaPlayerHolder.stopPlay(true, false)
+                    mediaPlayerHolder.stop()
                     startVoiceRecognition()
                     metaListener?.onResume2()
                 } else {
@@ -2328,7 +2355,7 @@ class MetaVirtualMainFragment :
                     cancelVoiceInput()
                 } else {
                     val rawY = event?.rawY.toFloatOrZero()
-                    val relativeLayout = viewBinding.metaVoice.backgroundImage
+                    val relativeLayout = viewBinding.layoutMetaVoice.backgroundImage
                     if (rawY < relativeLayout.top) {
                         cancelVoiceInput()
                     } else {
@@ -2345,7 +2372,7 @@ class MetaVirtualMainFragment :
                 // state and shows the voice panel before recognition starts.
                 if (PermissionManager.from(requireContext()).isGranted("android.permission.RECORD_AUDIO")) {
                     setVirtualMute(true)
-                    mediaPlayerHolder.stopPlay(true, false)
+                    mediaPlayerHolder.stop()
                     setRecordingState(true)
                     showVoicePanel()
                     startVoiceRecognition()
@@ -2361,7 +2388,7 @@ class MetaVirtualMainFragment :
                 // In multi mode or mid-chat, the intent is reset to PROLOGUE_JZ and the
                 // questionnaire is fetched at once. Otherwise the fetch is deferred into the panel
                 // manager's navigation action.
-                if (personChat?.isMultiMode == true || personChat?.isChatting == true) {
+                if (personChat?.isMultiMode() == true || personChat?.isChatting() == true) {
                     sendChatRequest(
                         VaChatRequest(ZalriTiaIntent.PROLOGUE_JZ.mName),
                         "点击"
@@ -2447,7 +2474,7 @@ class MetaVirtualMainFragment :
         clickMinoLia(currentChat?.intent ?: "")
         stockPkFragment?.setOnStockPkListener(object : ChatDismissListener {
             override fun onConfirm(question: String) {
-                sendChatMessage(question, traMap = interactionPageParams("点击"))
+                sendChatMessage(question, params = interactionPageParams("点击"))
             }
 
             override fun onDismiss() {
@@ -2529,14 +2556,14 @@ class MetaVirtualMainFragment :
             map["current_intention"] = "ask_optional_stock"
             map["page_source"] = pageSource
             map["page_title"] = "virtual_diagnose_page"
-            enterVirtualDiagnosePage(map)
+            enterVirtualDiagnosePage(map.withoutNullValues())
             chatLaunched = false
         } else if (inputMessage == "大盘解析") {
             val map = LinkedHashMap<String, Any?>()
             map["current_intention"] = "ask_market_analysis"
             map["page_source"] = pageSource
             map["page_title"] = "virtual_diagnose_page"
-            enterVirtualDiagnosePage(map)
+            enterVirtualDiagnosePage(map.withoutNullValues())
             chatLaunched = false
         }
 
@@ -2577,7 +2604,7 @@ class MetaVirtualMainFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginStatusChangeEvent(d: BooleanFlagOne?) {
-        subscribeAiMessages()
+        subscribeAiMessage()
         val shareViewModel = AppViewModelProvider.getViewModel(requireContext().applicationContext, ShareViewModel::class.java)
         // This throws if the provider returns no ShareViewModel.
         shareViewModel!!.updateFinanceStatus(isLoggedIn())
@@ -2608,7 +2635,7 @@ class MetaVirtualMainFragment :
         // 隐藏网络错误提示并恢复播放
         if (viewBinding.tipsView.hasNetError()) {
             viewBinding.tipsView.hideNetErrorTipView()
-            mediaPlayerHolder.resume()
+            mediaPlayerHolder.resumeIfPaused()
         }
     }
 
@@ -2659,7 +2686,7 @@ class MetaVirtualMainFragment :
         // This fragment also subscribes to MenuTitleEvent on the main thread, so posting from the
         // main thread runs onClickMenu here before the message is sent.
         EventBus.getDefault().post(MenuTitleEvent("事件脉络", eventAnalysis?.message ?: ""))
-        sendChatMessage(eventAnalysis?.message ?: "", traMap = interactionPageParams("点击"))
+        sendChatMessage(eventAnalysis?.message ?: "", params = interactionPageParams("点击"))
     }
 
     fun onReplay() {
@@ -2678,7 +2705,7 @@ class MetaVirtualMainFragment :
     fun onSendQuestionEvent(event: SendQuestionEvent) {
         // Clearing this stops a typed question from carrying the earlier event's context.
         eventAnalysis = null
-        sendChatMessage(event.question, traMap = interactionPageParams("点击"))
+        sendChatMessage(event.question, params = interactionPageParams("点击"))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2715,7 +2742,7 @@ class MetaVirtualMainFragment :
         // The page switches back from VOD to live only in the foreground. Live audio is requested
         // only when the float window is not showing.
         if (isForeground() && viewBinding.zalriTiaView.isVodMode()) {
-            viewBinding.zalriTiaView.startLivePlay(!FloatWindowManager.getInstance().requireHelper().isShowing())
+            viewBinding.zalriTiaView.startLivePlay(!FloatWindowManager.getInstance().isShowing)
         }
     }
 
@@ -2743,7 +2770,7 @@ class MetaVirtualMainFragment :
         with(viewBinding) {
             // When showLoading is true, avatar playback stops before the error tip is shown.
             if (showLoading) {
-                zalriTiaView.stopPlay()
+                zalriTiaView.stopIfPlaying()
             }
             tipsView.showNetErrorTipView(layoutId)
             tipsView.hideNetLoadingTipView()
@@ -2755,7 +2782,7 @@ class MetaVirtualMainFragment :
                     -113 -> {
                         hasError = false
                         viewBinding.tipsView.hideNetErrorTipView()
-                        mediaPlayerHolder.resume()
+                        mediaPlayerHolder.resumeIfPaused()
                     }
                     -112 -> {
                         hasError = false
@@ -2827,7 +2854,7 @@ class MetaVirtualMainFragment :
                 // current chat on.
                 panelFragment = PanelManagerFragment.newInstance(currentChat!!)
                 childFragmentManager.beginTransaction()
-                    .replace(binding.panel.id, panelFragment!!)
+                    .replace(binding.panelLayout.id, panelFragment!!)
                     .commitAllowingStateLoss()
                 // Both input panels follow the panel's visibility, taking input only as the
                 // listener reports.
@@ -2910,7 +2937,7 @@ class MetaVirtualMainFragment :
         return displayMode == 3
     }
 
-    override fun onTextConvertAudio(textConvertAudio: TextConvertAudio, firstResourceId: String) {
+    override fun onAudioText(textConvertAudio: TextConvertAudio, firstResourceId: String) {
         // soundEnabled lives in the companion, so clearing it here affects every instance of this
         // fragment.
         soundEnabled = false
@@ -2921,9 +2948,9 @@ class MetaVirtualMainFragment :
     private fun setupVoiceSettings() {
         if (isAdded) {
             val binding = viewBinding
-            var isMute = isVirtualMute()
+            var isMute = LiveVirtualStore.isVirtualMute
             // Icon and stored setting start from the current mute state.
-            setMuteIcon(isMute)
+            updateMuteIcon(isMute)
             setVirtualMute(isMute)
             binding.ivSettingVoice.setThrottleClickListener(500L) {
                 val voiceDialogFragment = voiceDialog
@@ -2932,10 +2959,10 @@ class MetaVirtualMainFragment :
                 }
                 // Reads the mute setting again on each click rather than using the value from
                 // setup, so a change made elsewhere is toggled correctly.
-                isMute = isVirtualMute()
+                isMute = LiveVirtualStore.isVirtualMute
                 // The inverted value goes to the player, the stored setting, the click report and
                 // the callback, in that order.
-                mediaPlayerHolder.setMute(!isMute)
+                mediaPlayerHolder.applyMute(!isMute)
                 setVirtualMute(!isMute)
                 clickVolumeSwitch(!isMute)
                 onVoiceSwitched(!isMute)
@@ -2958,7 +2985,7 @@ class MetaVirtualMainFragment :
                 refreshFunctionView()
             }
             isFunctionVisible = checked
-            binding.functionView.animateTranslationX(checked)
+            animateTranslationX(binding.functionView, checked)
         }
     }
 
@@ -2979,7 +3006,7 @@ class MetaVirtualMainFragment :
                 viewModel.fetchSubscriptionStockInfo()
             } else {
                 viewBinding.run {
-                    marquee.stopFlipping()
+                    marqueeView.stopFlipping()
                     llSubStockLayout.setGone()
                 }
             }
@@ -3002,8 +3029,8 @@ class MetaVirtualMainFragment :
                     if (requireContext().getScreenHeight() < 2000) 195f.dpToPx() else 250f.dpToPx()
                 this.layoutParams = layoutParams
             }
-            binding.marquee.setMarqueeFactory(chatViewModel)
-            binding.marquee.setOnItemClickListener { _, data, _ ->
+            binding.marqueeView.setMarqueeFactory(chatViewModel)
+            binding.marqueeView.setOnItemClickListener { _, data, _ ->
                 if (data is VirtualStock) {
                     bindStock(data, null)
                 }
@@ -3135,7 +3162,7 @@ class MetaVirtualMainFragment :
                     )
                 )
                 .subscribeWith(object : CallbackObserver<Long>() {
-                    override fun onNext(t: Long?) {
+                    override fun onNext(t: Long) {
                         super.onNext(t)
                         if (t == 3L) {
                             // Show the replay button after three seconds once audio is ready
@@ -3183,7 +3210,7 @@ class MetaVirtualMainFragment :
 
     public override fun invoke(param1: VirtualConfigInfo) {
       val configInfo: VirtualConfigInfo = param1
-      fragment.setConfigInfo(configInfo)
+      fragment.configInfo = configInfo
       // The config is stored before the change hook runs, so the hook sees the new value.
       fragment.onConfigChanged()
     }
@@ -3269,11 +3296,11 @@ class MetaVirtualMainFragment :
         // hidden. The float data then stores the title and the result.
         setSending(false)
         val session = FloatWindowManager.InstanceHolder.getInstance()
-        session.setShowing(false)
+        session.isShowing = false
         val sendRequest = FloatWindowManager.InstanceHolder.getInstance().requireHelper()
-        val floatPool = sendRequest.getFloatData()
-        floatPool.setAuthId(fragment.getTitle())
-        floatPool.setSendResult(resource.data)
+        val floatPool = sendRequest.norlaLioNonNull
+        floatPool.authId = fragment.getTitle()
+        floatPool.sendResult = resource.data
       }
     }
   }
@@ -3323,7 +3350,7 @@ class MetaVirtualMainFragment :
 
     public override fun invoke() {
       // Config is refreshed before any view reset, so the reset uses the current config.
-      fragment.setConfigInfo(MetaApplication.getConfigInfo())
+      fragment.configInfo = MetaApplication.configInfo
       // In view state 2 the view is reset locally with no close request. Otherwise the loading
       // view stays up until the close request completes.
       if (fragment.getViewState() == 2) {
@@ -3462,7 +3489,7 @@ class MetaVirtualMainFragment :
             fragment.virtualBinder.update(stockList)
             // The marquee flips only when there is more than one entry to cycle through.
             if (stockList.size > 1) {
-              fragment.getViewBinding().marquee.startFlipping()
+              fragment.getViewBinding().marqueeView.startFlipping()
             }
           } else {
             fragment.getViewBinding().llSubStockLayout.setGone()

@@ -87,7 +87,7 @@ class LanguageActivity : BaseMVVMActivity<LanguageViewModel, ActivityLanguageBin
 
     override fun initViewModel() {
         viewModel?.let {vm ->
-            vm.languageSourceLiveData.observeK {
+            vm.languageListLiveData.observe(this) {
                 // Only a non-null, non-empty list builds the pages.
                 if (it == null) {
                     showErrorView()
@@ -157,11 +157,11 @@ class LanguageActivity : BaseMVVMActivity<LanguageViewModel, ActivityLanguageBin
 
     private fun buildFragments() {
         this.viewModel?.let { vm ->
-            this.fragments =  vm.languageSourceLiveData.value.orEmpty().let {list ->
-                LanguageSelectFragment.factory.run {
+            this.fragments =  vm.languageListLiveData.value.orEmpty().let {list ->
+                LanguageSelectFragment.Companion.run {
                     // The first page is editable, the second read-only, and both get the same
                     // list; the third page ignores the list.
-                    listOf(create(list, isEditable = true), create(list), VirtualSettingFragment.newInstance())
+                    listOf(create(list, isInput = true), create(list), VirtualSettingFragment.newInstance())
                 }
             }
         }
@@ -203,7 +203,7 @@ class LanguageActivity : BaseMVVMActivity<LanguageViewModel, ActivityLanguageBin
         super.onStop()
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // The gesture is recorded before normal dispatch, whatever the result.
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)

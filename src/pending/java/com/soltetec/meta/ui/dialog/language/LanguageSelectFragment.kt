@@ -23,7 +23,7 @@ class LanguageSelectFragment : BaseMVVMFragment<LifecycleViewModel, FragmentLang
     private var selectedPosition: Int? = null
 
 
-    private val viewModel2: LanguageViewModel? by lazy { LanguageViewModel.getInstance() }
+    private val viewModel2: LanguageViewModel? by lazy { LanguageViewModel.findInstance() }
 
     private var currentLanguage = "普通话"
 
@@ -78,7 +78,7 @@ class LanguageSelectFragment : BaseMVVMFragment<LifecycleViewModel, FragmentLang
                     // changes no selection and shows no toast.
                     selectedPosition?.let {
                         val data = adapter.data[it]
-                        adapter.setSelectedLanguage(data?.language)
+                        adapter.selectedLanguage = data?.language
                         if (oldPosition != -1) {
                             adapter.notifyItemChanged(oldPosition)
                         }
@@ -115,7 +115,7 @@ class LanguageSelectFragment : BaseMVVMFragment<LifecycleViewModel, FragmentLang
         }
         languageLiveData?.observe(viewLifecycleOwner) {
             setCurrentLanguage(it.language)
-            adapter.setSelectedLanguage(currentLanguage)
+            adapter.selectedLanguage = currentLanguage
         }
     }
 

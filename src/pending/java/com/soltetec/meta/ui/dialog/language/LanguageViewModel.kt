@@ -13,7 +13,7 @@ import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.data.LanguageSetting
 import immersive.isNotNullOrEmpty
 import kotlinx.coroutines.launch
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class LanguageViewModel : LifecycleViewModel() {
 
@@ -76,8 +76,8 @@ class LanguageViewModel : LifecycleViewModel() {
         // The choice is written to LiveVirtualStore only when the setting has a non-empty userLan;
         // otherwise only this LiveData changes.
         languageSetting.value?.userLan?.let {
-            if (it.isNotNullOrEmpty()) {
-                LiveVirtualStore.setVirtualLanguage(lan = data?.language, accent = data?.accent, lanCode = data?.languageCode)
+            if (it.isNotNullOrEmpty) {
+                LiveVirtualStore.setVirtualLanguage(userLan = data?.language, accent = data?.accent, languageCode = data?.languageCode)
             }
         }
         userLanguageData.value = data ?: LanguageData(language = "普通话")
@@ -87,8 +87,8 @@ class LanguageViewModel : LifecycleViewModel() {
         // The choice is written to LiveVirtualStore only when the setting has a non-empty
         // virtualHumanLan.
         languageSetting.value?.virtualHumanLan?.let {
-            if (it.isNotNullOrEmpty()) {
-                LiveVirtualStore.setVirtualLanguage(voiceLan = data?.language, vcn = data?.vcn)
+            if (it.isNotNullOrEmpty) {
+                LiveVirtualStore.setVirtualLanguage(virtualLan = data?.language, vcn = data?.vcn)
             }
         }
         virtualLanguageData.value = data ?: LanguageData(
@@ -105,11 +105,11 @@ class LanguageViewModel : LifecycleViewModel() {
     fun setLanguage(list: List<LanguageData>? = null) {
         languageSetting.value.apply {
             val lan = this?.userLan.takeIf { !it.isNullOrEmpty() }
-                ?: LiveVirtualStore.getVirtualLanguage().userLan
+                ?: LiveVirtualStore.virtualLanguage.userLan
             setUserLanguage(findLanguage(list, lan))
 
             val voice = this?.virtualHumanLan.takeIf { !it.isNullOrEmpty() }
-                ?: LiveVirtualStore.getVirtualLanguage().virtualLan
+                ?: LiveVirtualStore.virtualLanguage.virtualLan
             setVirtualLanguage(findLanguage(list, voice))
         }
         pendingCallback?.invoke()
@@ -128,9 +128,9 @@ class LanguageViewModel : LifecycleViewModel() {
             if (result.isSuccess) {
                 userLanguageData.postValue(data)
                 LiveVirtualStore.setVirtualLanguage(
-                    lan = data.language,
+                    userLan = data.language,
                     accent = data.accent,
-                    lanCode = data.languageCode
+                    languageCode = data.languageCode
                 )
             }
         }
@@ -145,7 +145,7 @@ class LanguageViewModel : LifecycleViewModel() {
             if (result.isSuccess) {
                 virtualLanguageData.postValue(data)
                 LiveVirtualStore.setVirtualLanguage(
-                    voiceLan = data.language,
+                    virtualLan = data.language,
                     vcn = data.vcn
                 )
             }
@@ -157,7 +157,7 @@ class LanguageViewModel : LifecycleViewModel() {
      */
     fun fetchLanguageMap() {
         request {
-            val data = languageService.fetchLanguageList(LiveVirtualStore.getVirtualAnchorId())
+            val data = languageService.fetchLanguageMap(LiveVirtualStore.virtualAnchorId)
 
             data.onCallbackV2 {
                 setSuccessCallback {
@@ -192,7 +192,7 @@ class LanguageViewModel : LifecycleViewModel() {
                     fetchLanguageMap()
                     return@launch
                 }
-                val settingData = languageService.fetchLanguageSettingData(LiveVirtualStore.getVirtualAnchorId())
+                val settingData = languageService.fetchLanguageSetting(LiveVirtualStore.virtualAnchorId)
                 settingData.onCallbackV2 {
                     setSuccessCallback {
                         // The setting is posted before the map fetch so setLanguage can prefer its
@@ -219,12 +219,12 @@ class LanguageViewModel : LifecycleViewModel() {
      */
     private fun findLanguage(list: List<LanguageData>?, lan: String): LanguageData? {
         list?.firstOrNull {
-            it.language.contains(lan)
+            it.language.orEmpty().contains(lan)
         }?.let {
             return it
         }
         list?.firstOrNull {
-            it.language.contains("普通话")
+            it.language.orEmpty().contains("普通话")
         }?.let {
             return it
         }

@@ -48,7 +48,7 @@ class SelectLanguageBottomSheetFragment(
      * When this is null, row clicks do nothing and no save results are observed.
      */
     private val sharedViewModel: LanguageViewModel? by lazy {
-        LanguageViewModel.getSharedInstance()
+        LanguageViewModel.findInstance()
     }
 
     private var selectedPosition: Int? = null
@@ -128,7 +128,7 @@ class SelectLanguageBottomSheetFragment(
                             sharedViewModel?.virtualLanguageLiveData?.value?.language
                         }
                     }
-                    adapter.setSelectedLanguage(selectedLanguage)
+                    adapter.selectedLanguage = selectedLanguage
                     adapter.setNewData(languageList)
                     val selectedIndex = languageList.indexOfFirst {
                         it.language.equals(viewModel.userLanguageLiveData.value?.language)
@@ -161,7 +161,7 @@ class SelectLanguageBottomSheetFragment(
                         val selectedLanguage = adapter.data[newSelectedIndex]
                         // Reached only if a row was clicked in this sheet. A success result
                         // without a click leaves the sheet open.
-                        adapter.setSelectedLanguage(selectedLanguage?.language)
+                        adapter.selectedLanguage = selectedLanguage?.language
                         if (oldSelectedIndex != -1) {
                             adapter.notifyItemChanged(oldSelectedIndex)
                         }

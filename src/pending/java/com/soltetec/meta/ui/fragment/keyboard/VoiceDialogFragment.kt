@@ -17,7 +17,7 @@ import com.soltetec.meta.panel.base.BasePanelFragment
 import com.soltetec.meta.ui.activity.EditVoiceInputActivity
 import com.soltetec.meta.ui.dialog.language.LanguageViewModel
 import com.soltetec.meta.ui.dialog.language.SelectLanguageBottomSheetFragment
-import app.ui.helper.AnimationHelper
+import app.ui.helper.startScaleAnimation
 import app.login3.LoginManager
 import app.meta.message.MessageHolder
 import app.navigation.registerSubscriber
@@ -49,7 +49,7 @@ class VoiceDialogFragment : BasePanelFragment<LifecycleViewModel, DialogFragment
 
     private var pressStartTime: Long = 0L
 
-    override val isAnimationEnabled: Boolean get() = true
+    override fun isAnimationEnabled(): Boolean = true
 
     override fun onUserVisible(userVisible: Boolean) {
         super.onUserVisible(userVisible)
@@ -71,8 +71,7 @@ class VoiceDialogFragment : BasePanelFragment<LifecycleViewModel, DialogFragment
         if (decibel > 0) {
             val base = decibel / 20.0f
             val scale = 1 + base * 0.5f
-            AnimationHelper.startScaleAnimation(
-                viewBinding.viewTouchVoice,
+            viewBinding.viewTouchVoice.startScaleAnimation(
                 1.0f,
                 scale,
                 1.0f,
@@ -126,7 +125,7 @@ class VoiceDialogFragment : BasePanelFragment<LifecycleViewModel, DialogFragment
             val intent = context?.let {
                 EditVoiceInputActivity.createIntent(
                     it,
-                    input = binding.tvVoiceContent.text.toString()
+                    inputText = binding.tvVoiceContent.text.toString()
                 )
             }
             intent?.let { editVoiceLauncher.launch(it) }
@@ -156,7 +155,7 @@ class VoiceDialogFragment : BasePanelFragment<LifecycleViewModel, DialogFragment
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     this.recognizer?.start()
-                    this.renderState(LoadState2.MessageState())
+                    this.renderState(LoadState2.Message())
                     this.pressStartTime = System.currentTimeMillis()
                     binding.tvVoiceContent.hint = "请说话..."
 
@@ -244,7 +243,7 @@ class VoiceDialogFragment : BasePanelFragment<LifecycleViewModel, DialogFragment
     }
 
     val languageViewModel: LanguageViewModel? by lazy {
-        LanguageViewModel.getInstance()
+        LanguageViewModel.findInstance()
     }
 
     private class LanguagePickerAction(
@@ -326,7 +325,7 @@ class VoiceDialogFragment : BasePanelFragment<LifecycleViewModel, DialogFragment
             val binding = this.viewBinding
             stat.toString()
 
-            if (stat == LoadState2.LoadingState) {
+            if (stat == LoadState2.LoadingState2) {
                 binding.stateLayout.showLoading()
                 return
             }
@@ -344,7 +343,7 @@ class VoiceDialogFragment : BasePanelFragment<LifecycleViewModel, DialogFragment
             /*
             * update
             *  */
-            if (stat is LoadState2.MessageState) {
+            if (stat is LoadState2.Message) {
                 binding.stateLayout.showContent()
 
                 // Null or empty text keeps whatever is already shown rather than blanking it.

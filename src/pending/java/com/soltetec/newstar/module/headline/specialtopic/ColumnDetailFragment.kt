@@ -11,7 +11,7 @@ import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.quote.state.ExitFullScreenEvent
 import app.quote.state.RecommendSupportEvent
-import app.headline.NewsToastHelper
+import app.headline.showSpecialTopicResult
 import app.support.numbers.dpToPx
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
@@ -210,7 +210,7 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         }
         specialTopicAdapter.isShowTopTag = showTopTip
         specialTopicAdapter.setNewData(list)
-        NewsToastHelper.showSpecialTopicResult(requireContext(), true, specialTopicAdapter, mData, false, isFirstVisible, presenter.totalCount, getHeaderHeight())
+        showSpecialTopicResult(requireContext(), true, specialTopicAdapter, mData, false, isFirstVisible, presenter.totalCount, getHeaderHeight())
         mViewBind.refreshLayout.finishRefresh()
     }
 

@@ -13,7 +13,7 @@ import com.nortevio.stock.vachart.widget.FixedRecycleView
 import com.soltetec.jupiter.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.sina.ggt.httpprovider.data.StockNews
-import app.headline.NewsToastHelper
+import app.headline.showNewsUpdateToast
 import headline2.HeadlinePresenter
 import app.lornedex.StockNewsModel
 import app.lornedex.StockNewsModelImpl
@@ -205,7 +205,7 @@ abstract class BaseHeadlineFragment : NBLazyFragment<HeadlinePresenter>(), BaseH
         if (presenter != null && presenter.isRefreshing()) {
             // Runs before replaceNews, so the adapter still holds the previous list when passed
             // here.
-            NewsToastHelper.showNewsUpdateToast(context, adapter!!, news)
+            showNewsUpdateToast(context, adapter!!, news)
         }
         adapter?.replaceNews(news)
         // Returns to the top after a replace, since earlier positions no longer match the new

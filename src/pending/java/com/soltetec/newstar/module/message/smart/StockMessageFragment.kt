@@ -129,7 +129,7 @@ class StockMessageFragment : NBLazyFragment<MessageListPresenter>(), MessageList
         loadingMore = false
     }
 
-    override fun onPushMessageClick(pushMessage: PushMessageResult.PushMessageBean) {
+    override fun onMessageClick(pushMessage: PushMessageResult.PushMessageBean) {
         // Any msgType other than "1" or "2" is treated as the weekly report, both for the page
         // title and for the tracking tag.
         val title = when (pushMessage.msgType) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.quote.refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import godeyerisk.NordeBexRiskPresenter;
 import godeyerisk.NordeBexRiskView;
@@ -35,7 +35,7 @@ import com.sina.ggt.httpprovidermeta.data.nordebex.NordeBexHomeResult;
 
 import app.optional.OptionalStockManager;
 
-import params.RequestParamsHelper;
+import request.RequestParamsHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
      * showError.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getRequestParam());
+        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getServiceId());
     }
 
     public final void openSearch() {
@@ -183,7 +183,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
 
     public final void loadOptionalStocks() {
         progressContent.showProgress();
-        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getRequestParam());
+        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getServiceId());
     }
 
     public final void initEmptyView(View rootView) {
@@ -276,12 +276,12 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
     public void onUserPermission(UserPermissionChange change) {
         // No threadMode is set, so this runs on the posting thread. Unlike the other reloads, it
         // shows no loading view.
-        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getRequestParam());
+        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getServiceId());
     }
 
     private void reloadOptionalStocks() {
         progressContent.showProgress();
-        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getRequestParam());
+        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getServiceId());
     }
 
     /**
@@ -290,7 +290,7 @@ public class NordeBexRiskFragment extends BaseSubscribeFragment<NordeBexRiskPres
     @Override
     public void onRetry() {
         progressContent.showProgress();
-        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getRequestParam());
+        presenter.loadStocks(UserHelper.getInstance().getToken(), RequestParamsHelper.getServiceId());
     }
 
     @Override

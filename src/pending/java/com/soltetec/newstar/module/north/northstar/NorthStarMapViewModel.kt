@@ -41,7 +41,7 @@ class NorthStarMapViewModel : LifecycleViewModel() {
     ) {
         viewModelScope.launch {
             // With no arguments this asks for quadrant 0, limit 15 and 15 bubbles per quadrant.
-            repository.getBubbleList(quadrant, limit, quadrantBubbleNum).let { result ->
+            repository.getNorthStar(quadrant, limit, quadrantBubbleNum).let { result ->
                 northStarMapLiveData.postValue(result)
             }
         }

@@ -1,5 +1,7 @@
 package com.soltetec.newstar.module.peldatec.data
 
+import com.soltetec.jupiter.module.peldatec.data.stockMarketCodeStr
+
 /**
  * Every field is nullable, so callers must handle a missing value for each one.
  */

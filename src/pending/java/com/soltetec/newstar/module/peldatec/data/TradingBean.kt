@@ -1,5 +1,7 @@
 package com.soltetec.newstar.module.peldatec.data
 
+import com.soltetec.jupiter.module.peldatec.data.stockMarketCodeStr
+
 /**
  * 龙虎榜个股
  */

@@ -297,7 +297,8 @@ public class QuotationDetailFragment extends VpNBLazyFragment implements Progres
      * page is shown at a time.
      */
     public void addFragment(BaseFragment fragment) {
-        FragmentUtils.replaceFragment(getChildFragmentManager(),
+        // The child page goes into this page's ProgressContent (the only container in its view).
+        FragmentUtils.replaceFragment(getChildFragmentManager(), R.id.progress_content_detail,
                 fragment,
                 fragment.getClass().getSimpleName(), true);
     }

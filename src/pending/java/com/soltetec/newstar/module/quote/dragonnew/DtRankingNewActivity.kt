@@ -77,7 +77,7 @@ class DtRankingNewActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtRank
 
     override fun observeData() {}
 
-    override fun isFeatureEnabled(): Boolean = true
+    override val isFloatSupported: Boolean get() = true
 
     companion object Launcher {
         fun start(

@@ -174,7 +174,7 @@ class StockPoolFragment : NBLazyFragment<BasePresenter<*, *>>() {
     /**
      * 展示股票列表
      */
-    private fun loadStockList(list: List<ElementStock>?) {
+    fun loadStockList(list: List<ElementStock>?) {
         // An empty or null list leaves stockList unchanged.
         if (list != null && list.isNotEmpty()) {
             requireView().findViewById<ProgressContent>(R.id.progress_content).showContent()

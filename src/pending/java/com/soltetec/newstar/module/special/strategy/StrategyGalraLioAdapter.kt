@@ -104,7 +104,7 @@ class StrategyGalraLioAdapter : BaseQuickAdapter<StrategyGalraLio, BaseViewHolde
                         // The add event is recorded before the limit check, so it is also sent
                         // when the add is refused.
                         trackAddOptional(stock)
-                        if (OptionalStockManager.isStockLimitReached()) {
+                        if (OptionalStockManager.isAllGroupFull()) {
                             ToastUtil.showToast(helper.itemView.context.resources.getString(R.string.addStockLimit))
                             // Leaving here skips notifyDataSetChanged, so the list is not rebound.
                             return@setOnItemChildClickListener

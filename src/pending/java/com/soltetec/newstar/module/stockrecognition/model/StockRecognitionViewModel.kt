@@ -77,20 +77,20 @@ class StockRecognitionViewModel : ViewModel() {
         val stockList = arrayListOf<Stock>()
         list.forEach {
             if (it != null) {
-                val symbol = it.symbol
-                val exchange = it.exchange
-                val market = it.market
-                val name = it.name
+                val symbol = it.Symbol
+                val exchange = it.Exchange
+                val market = it.Market
+                val name = it.Name
                 // An entry missing any of symbol, exchange, market or name is dropped, as is a
                 // null entry. For example, three beans where one has a blank name give two stocks.
                 if (symbol.isNullOrEmpty() || exchange.isNullOrEmpty() || market.isNullOrEmpty() || name.isNullOrEmpty()) {
                     return@forEach
                 }
                 val stock = Stock()
-                stock.symbol = it.symbol
-                stock.exchange = it.exchange
-                stock.market = it.market
-                stock.name = it.name
+                stock.symbol = it.Symbol
+                stock.exchange = it.Exchange
+                stock.market = it.Market
+                stock.name = it.Name
                 stockList.add(stock)
             }
         }

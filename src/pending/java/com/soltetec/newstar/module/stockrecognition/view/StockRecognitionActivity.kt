@@ -142,7 +142,7 @@ class StockRecognitionActivity :
             val selectList =
                 data?.getSerializableExtra("com.yalantis.ucrop.OutputUriList") as? List<CutInfo>
             if (!selectList.isNullOrEmpty()) {
-                viewModel?.cutInfoList = ArrayList<CutInfo>().apply { addAll(selectList) }
+                viewModel?.setCutInfoList(ArrayList<CutInfo>().apply { addAll(selectList) })
             }
         }
     }

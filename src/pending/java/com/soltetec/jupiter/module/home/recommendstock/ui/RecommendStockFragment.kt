@@ -64,7 +64,7 @@ class RecommendStockFragment :
                 selectedTabId = item.id
                 // Exactly one tab is flagged as selected, so the whole tab list is redrawn.
                 this.data.forEachIndexed { index, tabItem ->
-                    tabItem.isSelected = index == position
+                    tabItem.selected = index == position
                 }
                 adapter.notifyDataSetChanged()
                 binding.secondRecyclerView.run {
@@ -150,7 +150,7 @@ class RecommendStockFragment :
                 val itemCapitalGangStock = item.capitalGangStock
                 val itemTabItem = item.tabItem
                 val hasOpenPermissionWithGang =
-                    UserPermissionManager.getInstance().isAuthorized(UserPermissionName.QX_JHGD_YZGD_STOCK)
+                    UserPermissionManager.instance.isAuthorized(UserPermissionName.QX_JHGD_YZGD_STOCK)
                 val isLoggedIn = AppInfo.isLoggedIn()
                 // Login is checked before permission. A logged-in user is unlocked by either the
                 // gang permission or high quality, and only an explicit false from isHighQuality()
@@ -158,7 +158,7 @@ class RecommendStockFragment :
                 if (!isLoggedIn) {
                     BannerSensor.clickExtension(itemTabItem.name.orEmpty(), "unlogin")
                     LoginHelper.login(requireContext(), "")
-                } else if (!hasOpenPermissionWithGang && isHighQuality() == false) {
+                } else if (!hasOpenPermissionWithGang && highQuality == false) {
                     BannerSensor.clickExtension(itemTabItem.name.orEmpty(), "locked")
                     NavigationRouter.tryNavigate(
                         requireContext(),
@@ -203,10 +203,10 @@ class RecommendStockFragment :
                                     market = it.market
                                     symbol = it.symbol
                                 }
-                                RouterServices.getAppRouterService()?.startStockDetail(
+                                RouterServices.appService?.openQuotationDetailLocationActivity(
                                     requireContext(),
                                     stock,
-                                    DetailLocation(mainTabType = "extension_area"),
+                                    DetailLocation(sensorPosition = "extension_area"),
                                     "main_page"
                                 )
                             }
@@ -253,7 +253,7 @@ class RecommendStockFragment :
         if (stocks.isNullOrEmpty()) return
         // The previous subscription is finished first, so only the latest stocks receive quotes.
         unsubscribeStocks()
-        subscription = QuoteRequests.subscribe(stocks)
+        subscription = QuoteRequests.requestQuoteBundles(stocks)
     }
 
     private fun unsubscribeStocks() {
@@ -298,10 +298,10 @@ class RecommendStockFragment :
     }
 
     override fun initViewModel() {
-        observeLiveData({ getRecommendTabs() }) {
-            onCallbackV2(it) {
+        obs({ tabsLiveData }) {
+            it.onCallbackV2 {
                 setValueSuccessCallback {
-                    recommendAdapter.updateHighQuality(it.highQuality)
+                    recommendAdapter.forceShow = it.highQuality
                     highQuality = it.highQuality
                     setSkeletonVisible(false)
                     // Keeps the user's tab across refreshes when a tab with the same id is still
@@ -319,11 +319,11 @@ class RecommendStockFragment :
                     if (viewHasContent) {
                         if (lastSelectedTab != null) {
                             it.list?.forEach { tabItem ->
-                                tabItem.isSelected = tabItem.id == lastSelectedTab.id
+                                tabItem.selected = tabItem.id == lastSelectedTab.id
                             }
                             if (lastSelectedTab.positionType == "jfzg_jh_tg1") {
                                 selectedTab = lastSelectedTab
-                                bindViewModel { fetchRecommendCapital() }
+                                bindViewModel { getCapitalRecommendList() }
                             } else {
                                 recommendAdapter.setNewData(
                                     listOf(
@@ -338,13 +338,13 @@ class RecommendStockFragment :
                                 it.list?.find { tab -> tab.positionType == "jfzg_jh_tg1" }
                             if (firstTab != null) {
                                 it.list?.forEach { tabItem ->
-                                    tabItem.isSelected = tabItem.id == firstTab.id
+                                    tabItem.selected = tabItem.id == firstTab.id
                                 }
                                 selectedTab = firstTab
-                                bindViewModel { fetchRecommendCapital() }
+                                bindViewModel { getCapitalRecommendList() }
                             } else {
                                 it.list?.forEachIndexed { index, tabItem ->
-                                    tabItem.isSelected = index == 0
+                                    tabItem.selected = index == 0
                                 }
                                 val checkedTab = it.list?.firstOrNull()
                                 if (checkedTab != null) {
@@ -377,8 +377,8 @@ class RecommendStockFragment :
                 }
             }
         }
-        observeLiveData({ getRecommendCapital() }) {
-            onCallbackV2(it) {
+        obs({ capitalLiveData }) {
+            it.onCallbackV2 {
                 setValueSuccessCallback {
                     // The cache is replaced even by an empty or null list, so switching back to
                     // the capital tab shows the same result.
@@ -454,7 +454,7 @@ class RecommendStockFragment :
     }
 
     private fun requestRefresh() {
-        bindViewModel { fetchRecommendTabs() }
+        bindViewModel { fetchRecommendTabsList() }
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.home.recommendstock.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.home.repository.RecommendRepository
+import app.home.repository.UnravelRepository as RecommendRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource
 import com.soltetec.jupiter.module.home.recommendstock.data.RecommendCapital
@@ -26,7 +26,8 @@ class RecommendStockViewModel : LifecycleViewModel(){
         // postValue lets the result be delivered from a background thread.
         request {
             val recommendTabsList = repository.fetchRecommendTabsList()
-            tabsLiveData.postValue(recommendTabsList)
+            @Suppress("UNCHECKED_CAST")
+            tabsLiveData.postValue(recommendTabsList as Resource<RecommendTabs>)
         }
     }
 

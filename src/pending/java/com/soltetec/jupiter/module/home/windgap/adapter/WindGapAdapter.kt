@@ -146,7 +146,7 @@ class WindGapAdapter(private val onStockCLick: (RiseFirstGrpStock, WindGapBean) 
                 // (price - preClose) / preClose, so 10.5 against 10.0 gives 0.05. A price of 0 or
                 // less gives 0.
                 riseFirstGrp.take(2).firstOrNull {
-                    eventStock.marketCode.equals(it.marketCode, true)
+                    eventStock.marketCode.equals(it.getMarketCode(), true)
                 }?.let {
                     val price = eventStock.dynaQuotation?.lastPrice.toDoubleOrZero()
                     val preClosePrice = eventStock.statistics?.preClosePrice.toDoubleOrZero()

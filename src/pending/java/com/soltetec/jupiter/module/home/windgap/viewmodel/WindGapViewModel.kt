@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.home.windgap.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.home.repository.RecommendRepository
+import app.home.repository.UnravelRepository as RecommendRepository
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import com.nortevio.arch.LifecycleViewModel

@@ -39,7 +39,7 @@ class WindStockView @JvmOverloads constructor(
 
     fun setupView(stock: RiseFirstGrpStock) {
         stock.apply {
-            val color = QuoteHelper.getChangeColor(context, pxChangeRate)
+            val color = QuoteHelper.getChangeColor(context, pxChangeRate ?: 0.0)
             mViewBinding.stockPercent.apply {
                 text = pxChangeRate.let {
                     // A null rate shows as "- -". Otherwise the rate is multiplied by 100 before

@@ -113,7 +113,7 @@ class LookIndividualFragment : BaseMVVMFragment<LookIndividualViewModel, Fragmen
     }
 
     //切换时间
-    private fun updateSelectTime(selectTime: Long) {
+    fun updateSelectTime(selectTime: Long) {
         // The time is stored first, so a later visible call uses it even when this call returns
         // early.
         mSelectTime = selectTime

@@ -30,7 +30,7 @@ class MetaInputHintSpeakWidget : ConstraintLayout {
   private val mFactory: InputHintSpeakAdapter by lazy {
     InputHintSpeakAdapter(mContext).apply {
       items = emptyList()
-      setClickListener { view, bean -> itemClickListener?.invoke(view, bean) }
+      clickListener = { view, bean -> itemClickListener?.invoke(view, bean) }
     }
   }
   private var marqueeView : MarqueeView<RelativeLayout, RecommendSummaryList>? = null
@@ -48,7 +48,7 @@ class MetaInputHintSpeakWidget : ConstraintLayout {
   fun setNewData(newData: MutableList<RecommendSummaryList>?) {
     // Kept so setViewVisible can tell whether there is anything to show.
     recommendList = newData
-    mFactory.setData(newData)
+    mFactory.setItems2(newData)
   }
 
   fun setViewVisible(shouldVisible: Boolean) {

@@ -79,7 +79,7 @@ class VirtualMinoLiaViewModel : OptionalStockPanelViewModel() {
 
     fun fetchRecommendRelatedData(stock: IndustryStock) {
         request {
-            val req = QueryIndustryRequestBody(stock, limit = -1)
+            val req = QueryIndustryRequestBody(stock, size = -1)
             val resource = repository2.fetchRecommendRelated(req)
             resource.onCallback {
                 onSuccess {

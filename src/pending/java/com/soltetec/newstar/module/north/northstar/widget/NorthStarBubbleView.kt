@@ -7,7 +7,7 @@ import binding.ViewBindingProperty
 import com.github.mikephil.chartingmeta.data.BubbleEntry
 import com.soltetec.jupiter.databinding.LayoutNorthStarMapItemBinding
 import com.sina.ggt.httpprovider.data.northstar.BubbleInfo
-import app.support.numbers.dpToPx
+import support.dpToPx
 import extensions.dpToPx
 import app.support.numbers.toFloatOrZero
 import stock.format.toFloatOrZero

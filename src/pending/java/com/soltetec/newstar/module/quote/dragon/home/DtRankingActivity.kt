@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.quote.state.TextHolder
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 import extensions.orZero
 
 class DtRankingActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtRankingBinding>() {
@@ -60,7 +60,7 @@ class DtRankingActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtRanking
                 }
             })
 
-            val tabTitles = DtHomeViewPagerAdapter.getTabTitles().mapTo(ArrayList<TabEntity>()) {
+            val tabTitles = DtHomeViewPagerAdapter.tabTitles.mapTo(ArrayList<TabEntity>()) {
                 TabItem2(it)
             }
 
@@ -105,7 +105,7 @@ class DtRankingActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtRanking
 
     }
 
-    override fun isFeatureEnabled(): Boolean = true
+    override val isFloatSupported: Boolean get() = true
 
     private fun bindClickListeners() {
         binding.apply {
@@ -135,7 +135,7 @@ class DtRankingActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtRanking
     class WinnersTabListener(
         private val binding: ActivityDtRankingBinding,
     ) : TabSelectionListener {
-        override fun onTabSelected(position: Int) {
+        override fun onTabSelect(position: Int) {
             binding.viewPager.currentItem = position
 
             // Positions 0 and 1 are tracked as "look" and "list". Any other index is tracked as
@@ -155,7 +155,7 @@ class DtRankingActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtRanking
             }
         }
 
-        override fun onTabUnselected(position: Int) {
+        override fun onTabReselect(position: Int) {
 
         }
     }

@@ -19,10 +19,10 @@ class TorteTiaViewModel : LifecycleViewModel() {
    */
   private val service: TorteTiaRepository by lazy { TorteTiaRepository() }
 
-  val securityItemLiveData = MutableLiveData<Resource<SecurityItem?>>()
+  val securityItemLiveData = MutableLiveData<Resource<SecurityItem>>()
   val operationDetailLiveData = MutableLiveData<Resource<List<DtDetailData>>>()
   val netBuyTrendLiveData = MutableLiveData<Resource<List<BuySellTrendData>>>()
-  val basicInfoLiveData = MutableLiveData<Resource<DtBusiDtBasicData?>>()
+  val basicInfoLiveData = MutableLiveData<Resource<DtBusiDtBasicData>>()
 
   fun fetchBasicInfoData(code: String, category: String) {
     request {

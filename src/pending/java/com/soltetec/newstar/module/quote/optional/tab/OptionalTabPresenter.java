@@ -461,6 +461,17 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
         OptionalStockManager.addStock(stock, "", "");
     }
 
+    /**
+     * A stock row was tapped (before its page opens): it is kept as the watchlist's last opened
+     * stock in the model's cache, which onCreate clears again.
+     */
+    public void onStockClicked(Stock stock) {
+        if (stock == null) {
+            return;
+        }
+        OptionalStockModel.saveSearchCache(new com.google.gson.Gson().toJson(stock));
+    }
+
     public void setGroupCode(String groupCode) {
         this.groupCode = groupCode;
     }

@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.quote.optional.widget
 import android.content.Context
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
-import app.common.Executors2
+import app.common.runOnIoThread
 import app.optional.OptionalStockManager
 import app.optional.StockOperator
 import app.share3.UserHelper
@@ -39,12 +39,12 @@ class OptionSettingRemoveDialog @JvmOverloads constructor(
     }
 
     private fun onRemoveAction() {
-        Executors2.runOnIoThread {
+        runOnIoThread {
             // A null or empty selection does nothing, and the dialog stays open.
             val list = stockList ?: return@runOnIoThread
             if (list.isEmpty()) return@runOnIoThread
 
-            if (UserHelper.getInstance().isLoggedIn) {
+            if (UserHelper.getInstance().isLoggedIn()) {
                 // Removal covers every group when the current group is the all group or when the
                 // checkbox is ticked.
                 val isAllGroup = OptionalStockManager.isAllGroup(groupName) || binding.checkboxView.isChecked
@@ -120,7 +120,7 @@ class OptionSettingRemoveDialog @JvmOverloads constructor(
         binding.checkboxView.apply {
             // The checkbox is shown only for a specific group, so tapping the container changes
             // nothing for the all group.
-            if (isVisible) {
+            if (isVisible()) {
                 isChecked = !isChecked
             }
         }

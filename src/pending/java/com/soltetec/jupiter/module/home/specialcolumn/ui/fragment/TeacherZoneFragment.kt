@@ -100,7 +100,7 @@ class TeacherZoneFragment : BaseMVVMFragment<SelectedColumnViewModel, FragmentTe
     override fun initViewModel() {
         bindViewModel {
             viewBinding.viewSkeleton.setVisible()
-            items().observe {
+            observe(teacherZoneItems) {
                 // Keep the skeleton only while the banner has nothing to show at all
                 if (it.isEmpty() && adapter != null && adapter?.realCount!! == 0) {
                     viewBinding.viewSkeleton.setVisible()
@@ -129,8 +129,8 @@ class TeacherZoneFragment : BaseMVVMFragment<SelectedColumnViewModel, FragmentTe
             ColumnLeftType.VIDEO -> {
                 PelnoRoPlayActivity.start(
                     requireContext(), VideoRequestParams(
-                        built = data.videoObj?.sortTimestamp,
-                        stockCode = data.videoObj?.columnCodes?.getOrNull(0),
+                        sortTimestamp = data.videoObj?.sortTimestamp,
+                        columnCode = data.videoObj?.columnCodes?.getOrNull(0),
                         type = 102,
                         newsId = data.videoObj?.newsId ?: "",
                         source = "teacher_column"
@@ -202,9 +202,9 @@ class TeacherZoneFragment : BaseMVVMFragment<SelectedColumnViewModel, FragmentTe
      */
     fun liveStateOf(data: LiveObj?): String {
         return when {
-            data?.isLiving == true -> "on_live"
-            data?.isLivePlayBack == true -> "not_on_live"
-            data?.isLiveReservation == true -> "reserve"
+            data?.isLiving() == true -> "on_live"
+            data?.isLivePlayBack() == true -> "not_on_live"
+            data?.isLiveReservation() == true -> "reserve"
             else -> ""
         }
     }

@@ -48,7 +48,7 @@ class AnalysisSharePageAdapter(context: Context, viewPager: ViewPager?)
 
     val context = context
 
-    public override fun convert(view: View, position: Int, `object`: Any?) {
+    override fun bindView(view: View, position: Int, `object`: Any?) {
         if (`object` != null) {
             val binding = ItemAnalysisSharePageBinding.bind(view)
             bindItem(binding, `object`)
@@ -61,7 +61,7 @@ class AnalysisSharePageAdapter(context: Context, viewPager: ViewPager?)
      */
     fun getCurrentView(viewPager: ViewPager?): View? {
         val position = viewPager?.currentItem.toIntOrZero()
-        val data = getItemData(position)
+        val data = getItem(position)
         return if (data != null) {
             val binding = ItemAnalysisSharePageBinding.inflate(LayoutInflater.from(context))
             bindItem(binding, data)
@@ -90,7 +90,7 @@ class AnalysisSharePageAdapter(context: Context, viewPager: ViewPager?)
             is ChangeShareBean -> {
                 val detailBinding = ViewShareChangePageBinding.inflate(inflater, binding.rlCenter, false)
                 val pxChangeRateAvg = data.pxChangeRateAvg
-                detailBinding.secondText.setTextColor(QuoteHelper.getChangeColor(context, pxChangeRateAvg))
+                detailBinding.secondText.setTextColor(QuoteHelper.getNullableChangeColor(context, pxChangeRateAvg))
                 // The rate is a fraction, so it is scaled to percent before formatting, e.g.
                 // 0.0123 becomes 1.23.
                 detailBinding.secondText.text = if (pxChangeRateAvg != null) QuoteHelper.formatSignedPercent(pxChangeRateAvg.times(100)) else "- -"
@@ -101,7 +101,7 @@ class AnalysisSharePageAdapter(context: Context, viewPager: ViewPager?)
                 // yields 1 here, but the text shows dashes in grey. For a present value the colour
                 // compares the share against 50.
                 val color = if (winRate != null) {
-                    QuoteHelper.getValueColor(context, defeat, 50.0)
+                    QuoteHelper.getChangeColor(context, defeat, 50.0)
                 } else {
                     getColorCompat(context, R.color.color_999999)
                 }
@@ -127,7 +127,7 @@ class AnalysisSharePageAdapter(context: Context, viewPager: ViewPager?)
             is LimitShareBean -> {
                 val detailBinding = ViewShareLimitPageBinding.inflate(inflater, binding.rlCenter, false)
                 val count = data.count
-                detailBinding.secondBoldTextView.setTextColor(QuoteHelper.getCountColor(context, count.toLongOrZero()))
+                detailBinding.secondBoldTextView.setTextColor(QuoteHelper.getChangeColor(context, count.toLongOrZero().toDouble()))
                 detailBinding.secondBoldTextView.text = "${count.toSafeLongString()}只"
                 detailBinding.firstBoldTextView.text = data.title.orSpacedDashes()
                 binding.rlCenter.addView(detailBinding.root)
@@ -139,7 +139,7 @@ class AnalysisSharePageAdapter(context: Context, viewPager: ViewPager?)
                 detailBinding.firstBoldTextView.text = data.name.orSpacedDashes()
                 detailBinding.textView.text = "${data.symbol.orSpacedDashes()}.${data.market?.uppercase(Locale.ROOT)?.orDashDefault()}"
                 val pxChangeRate = data.pxChangeRate
-                detailBinding.secondBoldTextView.setTextColor(QuoteHelper.getChangeColor(context, pxChangeRate))
+                detailBinding.secondBoldTextView.setTextColor(QuoteHelper.getNullableChangeColor(context, pxChangeRate))
                 detailBinding.secondBoldTextView.text =
                     pxChangeRate.takeIf { it != null }
                         ?.let { QuoteHelper.formatSignedPercent(it.times(100)) } ?: "- -"

@@ -86,10 +86,10 @@ class InvestmentStyleFragment :
             rankPlateLiveData.observe(viewLifecycleOwner) {
                 // The first argument picks the panel kind: 0 for the plate ranking, 1 for hot
                 // plates.
-                viewBinding.plateView1.setData(0, it)
+                viewBinding.plateView1.bindPlates(0, it)
             }
             hotPlateLiveData.observe(viewLifecycleOwner) {
-                viewBinding.plateView2.setData(1, it)
+                viewBinding.plateView2.bindPlates(1, it)
             }
         }
     }
@@ -129,7 +129,7 @@ class InvestmentStyleFragment :
         mapLayoutView.setPriceColorWithPxChange(true)
         mapLayoutView.setSetBoardCorner(true)
         mapLayoutView.setBoardWidth(getDp2())
-        mapLayoutView.setPriceTopOffSet(5.dpToPx())
+        mapLayoutView.setPriceTopOffSet(5.dpToPx().toFloat())
         mapLayoutView.setTypeface(requireContext().loadBarlowMedium())
         mapLayoutView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 116.dpToPx())
         mapLayoutView.setOnItemClickListener {
@@ -139,11 +139,11 @@ class InvestmentStyleFragment :
             StockRankNavigator.openRankPageWithLocation(
                 market = it.market,
                 context = context,
-                name = it.name,
-                quoteRankPage = QuoteRankPage.BK_PLATE_COMPONENT,
-                symbol = it.symbol,
-                fromPage = "optional_analyze_page",
-                componentName = "investment_style"
+                title = it.name,
+                rankPage = QuoteRankPage.BK_PLATE_COMPONENT,
+                extra = it.symbol,
+                source = "optional_analyze_page",
+                bkSource = "investment_style"
             )
         }
         viewBinding.cloudContainer.addView(mapLayoutView)
@@ -154,7 +154,7 @@ class InvestmentStyleFragment :
         super.onDestroy()
         bindViewModel {
             // The plate-rank request is disposed when the fragment is destroyed.
-            plateRankDisposable.unSub()
+            rankPlateDisposable.unSub()
         }
     }
 }

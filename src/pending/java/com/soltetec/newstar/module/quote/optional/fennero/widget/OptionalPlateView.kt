@@ -27,7 +27,7 @@ class OptionalPlateView(context: Context, attrs: AttributeSet?) : ConstraintLayo
     private val mOptionalPlateAdapter by lazy {
         OptionalPlateItemAdapter { plate ->
             val targetCode = when (plateType) {
-                0 -> plate.plateCode
+                0 -> plate.PlateCode
                 1 -> plate.symbol
                 else -> ""
             }
@@ -36,11 +36,11 @@ class OptionalPlateView(context: Context, attrs: AttributeSet?) : ConstraintLayo
             openRankPageWithLocation(
                 plate.market,
                 context,
-                plate.plateName,
+                plate.PlateName,
                 QuoteRankPage.BK_PLATE_COMPONENT,
                 targetCode,
                 "optional_analyze_page",
-                impression = "hot_plate".takeIf { plateType == 0 } ?: "optional_stock",
+                bkSource = "hot_plate".takeIf { plateType == 0 } ?: "optional_stock",
             )
         }
     }

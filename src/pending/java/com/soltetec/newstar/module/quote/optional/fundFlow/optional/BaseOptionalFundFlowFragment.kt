@@ -64,7 +64,7 @@ class BaseOptionalFundFlowFragment : NBLazyFragment<BasePresenter<*, *>>(), View
         for (i in 0 until stocks.size) {
             // Keys are lowercased with Locale.ROOT so that onItemClick, which trims and lowercases
             // securityCode the same way, can find the local Stock.
-            stockMap[stocks[i].marketCode.toLowerCase(Locale.ROOT)] = stocks[i]
+            stockMap[stocks[i].marketCode.lowercase(Locale.ROOT)] = stocks[i]
             result[i].apply {
                 market = stocks[i].market
                 symbol = stocks[i].symbol
@@ -131,7 +131,7 @@ class BaseOptionalFundFlowFragment : NBLazyFragment<BasePresenter<*, *>>(), View
             layoutManager = LinearLayoutManager(requireContext())
         }
         adapter = BaseOptionalFundFragmentAdapter().apply {
-            mOptionalFundFlowListener = this@BaseOptionalFundFlowFragment
+            setOnItemClickListener(this@BaseOptionalFundFlowFragment)
         }
         view!!.findViewById<LoadMoreRecycleView>(R.id.recycler_view_optional_news)?.adapter = adapter
         adapter!!.bindScrollView(view!!.findViewById<NewHorizontalScrollView>(R.id.scroll_view))
@@ -313,7 +313,7 @@ class BaseOptionalFundFlowFragment : NBLazyFragment<BasePresenter<*, *>>(), View
 
     override fun onItemClick(position: Int) {
         val stockBean = adapter?.getItem(position) as OptionalFundFlowResponseBean
-        val key = stockBean.securityCode.trim().toLowerCase(Locale.ROOT)
+        val key = stockBean.SecurityCode.trim().lowercase(Locale.ROOT)
         // Rows whose code has no local stock from the last request do not open the detail page.
         val stock = stockMap[key] ?: return
         val items = adapter?.getItems() ?: return

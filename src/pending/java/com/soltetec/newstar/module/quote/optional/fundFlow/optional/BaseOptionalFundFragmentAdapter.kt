@@ -125,7 +125,7 @@ class BaseOptionalFundFragmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
         fun bindData(optionalFundFlowItem: OptionalFundFlowResponseBean) {
             findCachedView(R.id.optional_fund_flow_stock_name).let {
                 val optionalFundFlowStockName = it as AutofitTextView
-                optionalFundFlowStockName.text = optionalFundFlowItem.securityName
+                optionalFundFlowStockName.text = optionalFundFlowItem.SecurityName
             }
 
             findCachedView(R.id.optional_fund_flow_stock_id).let {
@@ -135,22 +135,22 @@ class BaseOptionalFundFragmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
 
             findCachedView(R.id.stock_main_inflow_tv).let {
                 val stockMainInflowTv = it as DinBoldTextView
-                stockMainInflowTv.text = DecimalFormatter.formatCompact(optionalFundFlowItem.mainIn)
+                stockMainInflowTv.text = DecimalFormatter.formatCompact(optionalFundFlowItem.MainIn)
             }
 
             findCachedView(R.id.stock_main_outflow_tv).let {
                 val stockMainOutflowTv = it as DinBoldTextView
-                stockMainOutflowTv.text = DecimalFormatter.formatCompact(optionalFundFlowItem.mainOut)
+                stockMainOutflowTv.text = DecimalFormatter.formatCompact(optionalFundFlowItem.MainOut)
             }
 
             findCachedView(R.id.stock_main_net_inflow_tv).let {
                 val stockMainNetInflowTv = it as DinBoldTextView
-                stockMainNetInflowTv.text = DecimalFormatter.formatCompact(optionalFundFlowItem.netMainIn)
+                stockMainNetInflowTv.text = DecimalFormatter.formatCompact(optionalFundFlowItem.NetMainIn)
             }
 
             findCachedView(R.id.stock_large_single_net_tv).let {
                 val stockLargeSingleNetTv = it as DinBoldTextView
-                stockLargeSingleNetTv.text = DecimalFormatter.formatCompact(optionalFundFlowItem.netMaxOrd)
+                stockLargeSingleNetTv.text = DecimalFormatter.formatCompact(optionalFundFlowItem.NetMaxOrd)
             }
 
             findCachedView(R.id.stock_up_down_percentage_tv).let {
@@ -158,34 +158,34 @@ class BaseOptionalFundFragmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                 // rate is a fraction scaled to percent before formatting. For example, 0.0123
                 // becomes 1.23 and then gets "%".
                 stockUpDownPercentage.text =
-                    (DecimalFormatter.formatCompact(optionalFundFlowItem.rate * 100.0f) + "%")
+                    (DecimalFormatter.formatCompact(optionalFundFlowItem.Rate * 100.0f) + "%")
             }
 
             // Inflow and outflow use fixed color helpers. Net values and rate below are colored by
             // getChangeColor on the value itself.
             findCachedView(R.id.stock_main_inflow_tv).let {
                 val mainInflowTextView = it as DinBoldTextView
-                mainInflowTextView.setTextColor(PriceStyles.getAlwaysRedColor(optionalFundFlowItem.mainIn))
+                mainInflowTextView.setTextColor(PriceStyles.getAlwaysRedColor(optionalFundFlowItem.MainIn))
             }
 
             findCachedView(R.id.stock_main_outflow_tv).let {
                 val stockMainOutflowTv = it as DinBoldTextView
-                stockMainOutflowTv.setTextColor(PriceStyles.getAlwaysGreenColor(optionalFundFlowItem.mainOut))
+                stockMainOutflowTv.setTextColor(PriceStyles.getAlwaysGreenColor(optionalFundFlowItem.MainOut))
             }
 
             findCachedView(R.id.stock_main_net_inflow_tv).let {
                 val stockMainNetInflowTv = it as DinBoldTextView
-                stockMainNetInflowTv.setTextColor(PriceStyles.getChangeColor(optionalFundFlowItem.netMainIn))
+                stockMainNetInflowTv.setTextColor(PriceStyles.getChangeColor(optionalFundFlowItem.NetMainIn))
             }
 
             findCachedView(R.id.stock_large_single_net_tv).let {
                 val stockLargeSingleNetTextView = it as DinBoldTextView
-                stockLargeSingleNetTextView.setTextColor(PriceStyles.getChangeColor(optionalFundFlowItem.netMaxOrd))
+                stockLargeSingleNetTextView.setTextColor(PriceStyles.getChangeColor(optionalFundFlowItem.NetMaxOrd))
             }
 
             findCachedView(R.id.stock_up_down_percentage_tv).let {
                 val stockUpDownPercentage = it as DinBoldTextView
-                stockUpDownPercentage.setTextColor(PriceStyles.getChangeColor(optionalFundFlowItem.rate))
+                stockUpDownPercentage.setTextColor(PriceStyles.getChangeColor(optionalFundFlowItem.Rate))
             }
         }
 
@@ -195,13 +195,13 @@ class BaseOptionalFundFragmentAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
          */
         fun formatStockCode(optionalFundFlowItem: OptionalFundFlowResponseBean): String {
             return when {
-                optionalFundFlowItem.securityCode.trim().startsWith("sh", ignoreCase = true) ->
-                    optionalFundFlowItem.securityCode.trim().replace("sh", "", ignoreCase = true)
+                optionalFundFlowItem.SecurityCode.trim().startsWith("sh", ignoreCase = true) ->
+                    optionalFundFlowItem.SecurityCode.trim().replace("sh", "", ignoreCase = true)
 
-                optionalFundFlowItem.securityCode.trim().startsWith("sz", ignoreCase = true) ->
-                    optionalFundFlowItem.securityCode.trim().replace("sz", "", ignoreCase = true)
+                optionalFundFlowItem.SecurityCode.trim().startsWith("sz", ignoreCase = true) ->
+                    optionalFundFlowItem.SecurityCode.trim().replace("sz", "", ignoreCase = true)
 
-                else -> optionalFundFlowItem.securityCode
+                else -> optionalFundFlowItem.SecurityCode
             }
         }
     }
