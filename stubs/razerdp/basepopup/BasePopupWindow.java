@@ -223,6 +223,10 @@ public abstract class BasePopupWindow implements PopupWindow.OnDismissListener {
         return this;
     }
 
+    public int getOffsetY() {
+        return mOffsetY;
+    }
+
     /** Colour of the full-screen background behind the content (0: transparent). */
     public BasePopupWindow setBackgroundColor(int color) {
         mBackgroundColor = color;

@@ -4,6 +4,7 @@ import app.recommend.RecommendCallback
 import com.soltetec.meta.data.MqttVirtual
 import com.soltetec.meta.data.VaChatRequest
 import com.soltetec.meta.data.VirtualStaccatoItem
+import com.soltetec.meta.data.ZalriTiaChat
 
 interface VirtualChatSendView : RecommendCallback {
 
@@ -47,4 +48,10 @@ interface VirtualChatSendView : RecommendCallback {
     fun onSendResult(question: String, reply: String)
 
     fun onReplay()
+
+    /**
+     * A chat (reply) arrived for this presenter to show. Empty by default; DiagnosisFragment
+     * publishes it to its views (and calls this super first).
+     */
+    fun onChatResponse(zalriTiaChat: ZalriTiaChat) {}
 }

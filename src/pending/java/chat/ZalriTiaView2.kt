@@ -2,6 +2,8 @@ package chat
 
 import app.live.ChartConfig
 import app.recommend.RecommendCallback
+import chart.ChartComponentState
+import com.soltetec.meta.ui.fragment.plate.data.MetaHotSectorEntity
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.VirtualStaccatoItem
 
@@ -15,19 +17,21 @@ interface ZalriTiaView2 : RecommendCallback{
     fun setLoading(loading : Boolean)
     fun setPlaying(loading : Boolean)
 
-    fun setRefreshing(enabled: Boolean)
+    // No caller goes through this interface for setRefreshing/scrollToBottom/showNetworkError/
+    // showPlanItem, so they do nothing unless an implementer overrides them.
+    fun setRefreshing(enabled: Boolean) {}
 
     fun hideLoading()
     fun showWelcome()
     fun showEmpty()
     fun clearHistory()
-    fun scrollToBottom()
+    fun scrollToBottom() {}
     fun showStaccatoItem(item: VirtualStaccatoItem,type:String)
     fun showStaccatoList(list: List<VirtualStaccatoItem>,type:String)
-    fun showNetworkError()
+    fun showNetworkError() {}
     fun onRetry()
 
-    fun showPlanItem(config : ChartConfig)
+    fun showPlanItem(config : ChartConfig) {}
 
     fun isLoading() : Boolean
     fun isPlaying() : Boolean
@@ -46,4 +50,42 @@ interface ZalriTiaView2 : RecommendCallback{
      * A call with no argument passes show = false.
      */
     fun scaleAnimator(show: Boolean = false)
+
+    // Page state and page actions of the virtual person's main view (MetaVirtualMainFragment).
+
+    /** True while the chatting page (not the welcome/loading page) is the one shown. */
+    fun isChattingFragment(): Boolean
+
+    /** Resets the loading state before the page loads (clears the exiting flag). */
+    fun initLoadingState()
+
+    /** Hides every tip view over the page (loading, net change, error). */
+    fun hideAll()
+
+    /** True once the page has started to close. */
+    fun isExiting(): Boolean
+
+    /** Whether the first-use guide may be shown now (no dialog or panel over the page). */
+    fun canShowGuide(): Boolean
+
+    /** The replay button was tapped: replays the last reply. */
+    fun onReplayClick()
+
+    /** Turns interception of touches on the page on or off. */
+    fun setTouchIntercept(intercept: Boolean)
+
+    /** Switches chat mode on or off. */
+    fun updateChatMode(enable: Boolean)
+
+    /** Makes [chat] the current chat and updates the page for it. */
+    fun setCurrentChat2(chat: ZalriTiaChat?)
+
+    /** True when the page is in display mode 3. */
+    fun isDisplayModeThree(): Boolean
+
+    /** Asks the question of a hot sector tapped in a menu group named [groupName]. */
+    fun sendHotSectorQuestion(item: MetaHotSectorEntity, groupName: String)
+
+    /** A chart component over the virtual person was shown or hidden. */
+    fun handleChartComponentVisibility(componentState: ChartComponentState)
 }

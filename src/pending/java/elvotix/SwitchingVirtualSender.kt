@@ -74,6 +74,15 @@ class SwitchingVirtualSender(
         }
     }
 
+    /** Whether the current chat is a home intent (prologue / ignored message), as the page last reported it. */
+    private var homeIntent: Boolean = false
+
+    fun setHomeIntent(homeIntent: Boolean) {
+        this.homeIntent = homeIntent
+    }
+
+    fun isHomeIntent(): Boolean = homeIntent
+
     fun setUseFirstSender(useFirst: Boolean) {
         // Switching does not hand the auth id or tracked tasks to the newly chosen sender.
         useFirstSender = useFirst

@@ -17,8 +17,8 @@ class FundsFaceRepository : BaseRepository() {
     suspend fun fetchFundsDetail(symbol: String?, market: String?): Resource<FundsDetailBean> {
         // A null symbol or market is sent as an empty string.
         return request {
-            ServiceLocator.metaApi.getFundsDetail(
-                symbols = symbol ?: "",
+            ServiceLocator.diagnosis.getFundsDetail(
+                symbol = symbol ?: "",
                 market = market ?: ""
             )
         }
@@ -30,10 +30,10 @@ class FundsFaceRepository : BaseRepository() {
      */
     suspend fun fetchFundsHistory(symbol: String?, market: String?): Resource<FundsHistoryResult> {
         return request {
-            ServiceLocator.metaApi.getFundsHistory(
+            ServiceLocator.diagnosis.getFundsHistory(
                 symbol = symbol ?: "",
                 market = market ?: "",
-                time = System.currentTimeMillis()
+                tradeDay = System.currentTimeMillis()
             )
         }
     }
@@ -43,7 +43,7 @@ class FundsFaceRepository : BaseRepository() {
      */
     suspend fun fetchTradingDays(symbol: String?): Resource<List<Long>> {
         return request {
-            ServiceLocator.metaApi.getRealTradingDayList()
+            ServiceLocator.diagnosis.getRealTradingDayList()
         }
     }
 }

@@ -6,7 +6,7 @@ import app.news2.RouterServices
 import app.nugget.navigation.NavigationRouter
 import app.support.numbers.toIntOrZero
 import app.util3.StockUtils
-import app.webbridge.FluentUrl
+import app.webbridge.UrlBuilder
 import com.lorneza.data.Stock
 import com.soltetec.base.navigation.PageRoute
 import com.sina.ggt.httpprovider.data.IconListInfo
@@ -23,7 +23,7 @@ import com.sina.ggt.httpprovider.data.IconListInfo
  */
 fun openIcon(context: Context, iconData: IconListInfo, stock: Stock?, loginSource: String, navSource: String, virtualFromType: Int) {
     // 检查是否需要登录
-    if (iconData.isNeedLogin && !AppInfo.isLoggedIn()) {
+    if (iconData.needsLogin() && !AppInfo.isLoggedIn()) {
         // Login is needed but the user is not logged in, so open login and stop; the icon is not
         // opened after login.
         RouterServices.userService?.login(context, loginSource)
@@ -52,8 +52,8 @@ fun openIcon(context: Context, iconData: IconListInfo, stock: Stock?, loginSourc
         NavigationRouter.tryNavigate(context, builder.toString(), iconData.name, navSource)
     } else {
         // Non-"ytx" content opens with a title, carrying the user type as showPermission.
-        val builder = FluentUrl(context, iconData.content)
-            .putParam("showPermission", RouterServices.userService?.user?.userType.toIntOrZero().toString())
+        val builder = UrlBuilder(context, iconData.content)
+            .putParam("showPermission", RouterServices.userService?.getUser()?.userType.toIntOrZero().toString())
         NavigationRouter.navigateWithTitle(context, builder.build(), iconData.name)
     }
 }

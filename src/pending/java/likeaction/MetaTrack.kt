@@ -57,6 +57,13 @@ fun clickRecommendMenu(
     ServiceHolder.getSensorService()?.trackEventWithMap("click_recommend_menu", map)
 }
 
+/** The same "click_recommend_menu" event with the caller's full property map (null values left out). */
+fun clickRecommendMenu(params: Map<String, Any?>?) {
+    val map = mutableMapOf<String, Any>()
+    params?.forEach { (key, value) -> if (value != null) map[key] = value }
+    ServiceHolder.getSensorService()?.trackEventWithMap("click_recommend_menu", map)
+}
+
 fun reportBannerData(bannerData: VasterBannerData) {
     // The whole banner object is serialized to JSON, and the result is handed to the service as a
     // single string.

@@ -27,7 +27,7 @@ class NorthboundCapitalRepository : BaseRepository() {
         return request {
             // The nullable arguments and offset go to the API as given, with no null or range
             // checks here.
-            ServiceLocator.getMetaApi().getNorthNetFlowHistory(symbol, market, period, offset)
+            ServiceLocator.diagnosis.getNorthNetFlowHistory(symbol, market, period, offset)
         }
     }
 }

@@ -37,8 +37,8 @@ class TalsaNorPresenter(model: BaseModel?, view: AmbitionWarningView?) : BasePre
         val parameterOne = KvStore.getInt("com.nortevio.silve", "chart_index_key_ambition_parameter_one", 1)
         val parameterTwo = KvStore.getInt("com.nortevio.silve", "chart_index_key_ambition_parameter_two", 3)
         disposable = HttpApiFactory.getBaseEduApi().fetchTalsaNorStockWarning(parameterOne, parameterTwo, page, pageSize).ioToMainThread()
-                .subscribeWith(object : DefaultResourceObserver<TalsaNorWarningStockResult<List<TalsaNorWarningStock>?>?>() {
-                    override fun onNext(optionalResult: TalsaNorWarningStockResult<List<TalsaNorWarningStock>?>) {
+                .subscribeWith(object : DefaultResourceObserver<TalsaNorWarningStockResult<List<TalsaNorWarningStock>>>() {
+                    override fun onNext(optionalResult: TalsaNorWarningStockResult<List<TalsaNorWarningStock>>) {
                         view.stopLoading()
                         view.hideLoadingView()
                         val stocks = optionalResult.data

@@ -18,7 +18,7 @@ class AnaTeacherRepository : BaseRepository() {
     suspend fun getTradingDayList(tradCount: Int): Resource<List<Long>> {
         // tradCount is passed through as given; no range check happens here.
         return request {
-            ServiceLocator.getMetaApi().getTradingDayList(tradCount)
+            ServiceLocator.diagnosis.getTradingDayList(tradCount)
         }
     }
 }

@@ -428,6 +428,15 @@ public class ChartScroller implements OnChartGestureListener {
         this.originCount = originCount;
     }
 
+    /** The default visible tick count (the window initScroll opens with); callers name it defaultCount. */
+    public int getDefaultCount() {
+        return originCount;
+    }
+
+    public void setDefaultCount(int defaultCount) {
+        this.originCount = defaultCount;
+    }
+
     public final class ScrollObservable extends Observable<ScrollListener> {
 
         public void showHighlights(MotionEvent me) {

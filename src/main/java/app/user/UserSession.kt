@@ -9,6 +9,13 @@ class UserSession {
     var token: String? = null
         private set
 
+    /**
+     * The same first constructor argument read as text: status events (e.g. LoginStatus.SEND_SMS_*)
+     * carry their message there, login events the token.
+     */
+    val message: String?
+        get() = token
+
     constructor()
 
     constructor(token: String?, user: User?) : this() {

@@ -98,7 +98,7 @@ interface LoginMessageApi {
      * Takes no parameters. getLoginInfo below takes a query parameter named uuid.
      */
     @GET("rjhy-jupiter-business/api/jupiter/1/user/gw/getUuid")
-    fun getUuid(): Observable<Result<String?>?>
+    fun getUuid(): Observable<Result<String>>
 
     /**
      * 登录二维码获取登录信息

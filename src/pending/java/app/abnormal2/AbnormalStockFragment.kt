@@ -35,7 +35,7 @@ import app.base.DefaultResourceObserver
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.BasePresenter2
-import quote.StockParcelHelper
+import app.quote2.StockRankNavigator
 
 /**
  * Shows stock abnormal entries. It loads the list over HTTP on resume, then adds live entries
@@ -104,15 +104,15 @@ class AbnormalStockFragment : BasePage<BasePresenter2<*, *>>() {
 		val result = adapter.getItem(position) as? IndividualStockResult ?: return
 		// The whole list goes to the detail page along with the tapped stock.
 		val dataWrap = adapter.data as? MutableList<IndividualStockResult> ?: return
-		val stocks: List<Parcelable> = StockParcelHelper.toParcelableList(dataWrap)
+		val stocks: List<Parcelable> = StockRankNavigator.extractStocks(dataWrap)
 		track("enter_market_module", "module_title" to "stock_change", "page_source" to "market", "click_type" to "title")
-		context.startActivity(QuotationDetailActivity.createIntent(context, result.stock, stocks, "market_hushen_ggyd"))
+		context.startActivity(QuotationDetailActivity.createIntentWithList(context, result.stock, stocks, "market_hushen_ggyd"))
 	}
 
 	@SensorsDataInstrumented
 	private fun onTitleClick(v: View) {
 		SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick").withElementContent("enter_market_module").withParam("page_source", "market").withParam("module_title", "stock_change").withParam("click_type", "title").track();
-		IndividualStockActivity.start(context, 0, "market")
+		IndividualStockActivity.launch(context, 0, "market")
 	}
 
 	fun fetchAbnormalList() {
@@ -169,7 +169,7 @@ class AbnormalStockFragment : BasePage<BasePresenter2<*, *>>() {
 		// Releases the previous subscription first, so a reconnect does not leave two listeners
 		// adding rows.
 		abnormalSubscription?.unSubscribe()
-		abnormalSubscription = StockAbnormalConnectionApi.subscribeStockAbnormal(object : StockAbnormalMessageListener {
+		abnormalSubscription = StockAbnormalConnectionApi.subscribeStockAbnormal(object : StockAbnormalMessageListener() {
 			override fun onReceiveStockAbnormalList(result: IndividualStockResult?) {
 				if (!active) {
 					return
@@ -192,7 +192,7 @@ class AbnormalStockFragment : BasePage<BasePresenter2<*, *>>() {
 
 			override fun onReceiveStockAbnormalStatus(status: StockAbnormalStatus?) {
 				// A reset empties the list and shows the opening text until new entries arrive.
-				if (status != null && status.isReset()) {
+				if (status != null && status.isReset) {
 					adapter.setNewData(arrayListOf());
 					setEmptyState(true, true);
 				}

@@ -32,10 +32,10 @@ class BigAnalysisVirtualEntranceDelegate :
                 19,
                 context.getColorCompat(R.color.color_fbf7ef))
             tvVirtualPlay.background = createStrokedDrawable(context = context,
-                cornerRadius = 11,
+                radius = 11,
                 fillColor = context.getColorCompat(R.color.white),
-                borderWidth = 0.5f,
-                borderColor = context.getColorCompat(R.color.color_e9dcd0))
+                strokeWidth = 0.5f,
+                strokeColor = context.getColorCompat(R.color.color_e9dcd0))
             tvVirtualPlay.setClickListener {
                 RouterServices.virtualService()?.openVirtualChat(
                     context = context,
@@ -76,7 +76,7 @@ class BigAnalysisVirtualEntranceDelegate :
             }
             top
         } else {
-            MediaCache.instance.getFloatTop()
+            MediaCache.instance.getFloatYLocation()
         }
         // The entrance is only shown while resumed. The returned view is kept and passed back as
         // aiEntranceView on the next event.

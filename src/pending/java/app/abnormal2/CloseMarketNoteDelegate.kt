@@ -70,7 +70,7 @@ class CloseMarketNoteDelegate : BasePage<BasePresenter2<*,*>>() {
         // Drop any request still in flight so that only the latest response updates the views.
         noteDisposable?.dispose()
         noteDisposable =
-            HttpApiFactory.getNewQuoteRx2().closeMarketNote
+            HttpApiFactory.getNewQuoteRx2().getCloseMarketNote()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DefaultResourceObserver<Result<CloseMarketNoteBean>>() {
                     override fun onNext(result: Result<CloseMarketNoteBean>) {

@@ -12,10 +12,10 @@ import com.sina.ggt.httpprovidermeta.data.pe.PeData
 class PeRepository : BaseRepository() {
 
   suspend fun fetchPeBand(market: String, symbol: String): Resource<PeBandData> {
-    return request { ServiceLocator.getMetaApi().getPeBand(market, symbol) }
+    return request { ServiceLocator.diagnosis.getPeBand(market, symbol) }
   }
 
   suspend fun fetchPe(market: String, symbol: String): Resource<PeData> {
-    return request { ServiceLocator.getMetaApi().getPeData(market, symbol) }
+    return request { ServiceLocator.diagnosis.getPeData(market, symbol) }
   }
 }

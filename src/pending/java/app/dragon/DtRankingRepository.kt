@@ -11,7 +11,7 @@ class DtRankingRepository : BaseRepository() {
     /**
      * ServiceLocator is read on first access, not at construction.
      */
-    private val apiServiceLazy = lazy { ServiceLocator.jupiterServiceLazy }
+    private val apiServiceLazy = lazy { ServiceLocator.jupiter }
     private val apiService
         get() = apiServiceLazy.value
 

@@ -19,7 +19,7 @@ class LoginModel : BaseModel() {
     fun sendSmsCode(phone: String?): Observable<SmsResult> {
         // A null phone is encrypted as an empty string instead of being rejected.
         val encryptedPhone = AesUtil.encryptBusiness(phone ?: "")
-        return ApiServices.loginApi().sendSmsCode(encryptedPhone, "yintech_jfzgyzm", "10000000", "10000000")
+        return ApiServices.userService.sendSmsCode(encryptedPhone, "yintech_jfzgyzm", "10000000", "10000000")
     }
 
     /**
@@ -68,5 +68,33 @@ class LoginModel : BaseModel() {
             key = AppInfo.appKey
         )
     }
+
+    /** SMS code for [phone] (login, account deletion, phone binding); same request as [sendSmsCode]. */
+    fun getVerifyCode(phone: String?): Observable<SmsResult> = sendSmsCode(phone)
+
+    /** WeChat login with the authorised WeChat user's fields (LoginViewModel.wechatLogin). */
+    fun wechatLogin(unionId: String?, openId: String?, serverId: Long, nickName: String?, sex: String?,
+                    headImgUrl: String?, reffer: String?, activityId: String?, accessToken: String?): Observable<GGTLoginResult> =
+        ApiServices.userService.wechatLogin(unionId, openId, serverId, nickName, sex, headImgUrl, reffer, activityId, accessToken)
+
+    /**
+     * SMS-code login: the phone is encrypted like in [sendSmsCode]; [smsToken] is the token of the
+     * last successful send, [device] the device id.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun smsLogin(phone: String?, captcha: String?, smsToken: String?, device: String?): Observable<GGTLoginResult> {
+        val request = LoginDataRequest(
+            phone = AesUtil.encryptBusiness(phone ?: ""),
+            captcha = captcha,
+            smsToken = smsToken,
+            serverId = AppInfo.getAppSource().toLong(),
+            device = device
+        )
+        return ApiServices.jupiterService.smsLogin(request) as Observable<GGTLoginResult>
+    }
+
+    /** Deletes the logged-in account, confirmed by the SMS code [smsCode] sent with [smsToken]. */
+    fun destroyUserAccount(smsCode: String?, smsToken: String?): Observable<Result<String>> =
+        ApiServices.jupiterService.cancelAccount(smsCode, smsToken)
 
 }

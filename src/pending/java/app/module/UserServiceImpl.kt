@@ -80,11 +80,12 @@ class UserServiceImpl : ShareHandler {
             // the content instead.
             val share = Share("", "")
             share.isMeta = true
-            MetaShareFragment.Companion.show(
+            MetaShareFragment.Companion.showShareDialog(
                 (context as FragmentActivity).getSupportFragmentManager(),
                 share,
-                HashMap<Any?, Any?>(),
-                shareView
+                HashMap<String, Any>(),
+                shareView,
+                null
             )
         }
     }

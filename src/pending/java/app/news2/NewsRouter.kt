@@ -78,6 +78,25 @@ object NewsRouter {
         MetaNavigator.openZalriTiaInfo(context, metaVirtualInfo, params)
     }
 
+    /**
+     * Opens the language settings page (LanguageActivity, first tab), like [start].
+     */
+    fun openLanguageSetting(context: Context) {
+        MetaNavigator.openLanguageSettings(context)
+    }
+
+    /**
+     * Opens the virtual-human chat page. The arguments go into MetaVirtualInfo the way
+     * VirtualActivity.startWithParams fills it: fromType is the kind of entry, topicId the
+     * diagnosis type, and openType ("推送"/"分享"/"") travels as sendQuestionSource, as in the
+     * MetaVirtualInfo that the deep-link handler builds for /virtual_human.
+     */
+    fun openVirtualHuman(context: Context, stockCode: String?, stockMarket: String?, stockName: String?, fromType: Int, source: String?, question: String?, topicId: Int, isFromPush: Boolean, params: Map<String, Any>?, openType: String?) {
+        val info = MetaVirtualInfo(stockCode, stockMarket, stockName, source, question,
+            fromType = fromType, topicId = topicId, isFromPush = isFromPush, sendQuestionSource = openType)
+        MetaNavigator.openZalriTiaInfo(context, info, params)
+    }
+
     // extras is accepted but not forwarded
     fun showTip(context: Context, type: Int, text: String?, num: Int? = null, type2: String? = "", needMore: Boolean = false, extras: MutableMap<String, Any>? = LinkedHashMap()) {
         MetaNavigator.openZalriTiaByCode(context, type, text, num, type2, needMore)

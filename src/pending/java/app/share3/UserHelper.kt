@@ -304,6 +304,7 @@ class UserHelper {
         @JvmStatic
         fun getInstance(): UserHelper = instanceLazy.value
 
+        @get:JvmName("instanceValue")
         val instance: UserHelper
             get() = instanceLazy.value
     }

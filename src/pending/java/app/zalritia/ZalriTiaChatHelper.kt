@@ -110,7 +110,7 @@ class ZalriTiaChatHelper() {
         // Market-analysis replies ignore messageArray and speak the first analysis item's content
         // lines instead. Nothing plays if that request fails or returns no items.
         if (chat.isMarketAnalysis) {
-            val observable = ServiceLocator.getDiagnosisServiceLazy()
+            val observable = ServiceLocator.diagnosis
                 .getMarketAnalysis(1, 1)
                 .observeOn(AndroidSchedulers.mainThread())
             observable

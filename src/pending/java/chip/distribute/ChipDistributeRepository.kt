@@ -9,7 +9,7 @@ class ChipDistributeRepository : BaseRepository() {
     suspend fun getChipData(symbol: String?, market: String?): Resource<MetaChipData> {
         return request {
             // A null symbol or market is sent as an empty string, so the request is always made.
-            ServiceLocator.getDiagnosisServiceLazy()
+            ServiceLocator.diagnosis
                 .getChipDetail(symbol ?: "", market ?: "", version = 2)
         }
     }

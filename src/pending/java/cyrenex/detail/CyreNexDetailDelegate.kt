@@ -113,7 +113,7 @@ class CyreNexDetailDelegate (
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<CyreNexProportionNetBean>>() {
-                override fun onNext(t: Result<CyreNexProportionNetBean>?) {
+                override fun onNext(t: Result<CyreNexProportionNetBean>) {
                     super.onNext(t)
                     // Missing data or a failed status falls back to the placeholder values, the
                     // same as a network error.
@@ -140,7 +140,7 @@ class CyreNexDetailDelegate (
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DefaultResourceObserver<Result<CyreNexStockCapitalNetBean>>() {
-                    override fun onNext(t: Result<CyreNexStockCapitalNetBean>?) {
+                    override fun onNext(t: Result<CyreNexStockCapitalNetBean>) {
                         super.onNext(t)
                         if (t?.data != null && t.isNewSuccess) {
                             // A missing line list shows the empty state rather than an empty

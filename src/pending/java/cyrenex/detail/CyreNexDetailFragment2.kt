@@ -75,7 +75,7 @@ class CyreNexDetailFragment2(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<List<CyreNexIndustryCapitalNetBean>>>() {
-                override fun onNext(result: Result<List<CyreNexIndustryCapitalNetBean>>?) {
+                override fun onNext(result: Result<List<CyreNexIndustryCapitalNetBean>>) {
                     super.onNext(result)
                     // Only non-null data together with isNewSuccess draws the chart; any other
                     // result, like an error, shows the empty state so stale lines never remain.
@@ -105,7 +105,7 @@ class CyreNexDetailFragment2(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<CyreNexProportionNetBean>>() {
-                override fun onNext(result: Result<CyreNexProportionNetBean>?) {
+                override fun onNext(result: Result<CyreNexProportionNetBean>) {
                     super.onNext(result)
                     if (result?.data != null && result.isNewSuccess) {
                         bindProportion(result.data)

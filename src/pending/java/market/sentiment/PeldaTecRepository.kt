@@ -17,7 +17,7 @@ class PeldaTecRepository : BaseRepository() {
      * is built.
      */
     private val apiLazy = lazy {
-        ServiceLocator.getMetaApi()
+        ServiceLocator.diagnosis
     }
     val api: MetaApi2 by apiLazy
 

@@ -36,7 +36,7 @@ interface PlateApi {
      */
     @Headers("Content-Type: application/json")
     @POST("rjhy-finance/api/1/stock/compare/related/industry/rank")
-    suspend fun getRelatedIndustryRank(@Body body: QueryIndustryRequestBody): Resource<List<IndustryStock>>
+    suspend fun getRelatedIndustryRank(@Body body: QueryIndustryRequestBody): Resource<List<IndustryStock?>?>
 
     @GET("rjhy-capital-index/api/1/dragons/tiger/diagnosis/stock/list")
     suspend fun getDragonTigerStockList(
@@ -65,5 +65,5 @@ interface PlateApi {
      * an empty one.
      */
     @GET("rjhy-digit-client/api/1/intent/hint")
-    suspend fun getIntentHint(): Resource<List<IntentHintItemInfo>?>
+    suspend fun getIntentHint(): Resource<List<IntentHintItemInfo>>
 }

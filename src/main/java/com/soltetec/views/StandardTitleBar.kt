@@ -37,7 +37,7 @@ class StandardTitleBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object {}
 
     private val mViewHolder by lazy { ItemViewHolder(this) }
     // 是否设置了背景颜色，沉浸式时不置为透明

@@ -96,7 +96,7 @@ class DiagnosisHistoryRepository : BaseRepository() {
     ) : ResourceFetcher<StockSearchEntity>() {
 
         public override fun doFetchData(page: Int): Observable<Result<StockSearchEntity>> {
-            return ServiceLocator.metaServiceLazy.searchStock(map).doOnNext { value ->
+            return ServiceLocator.meta.searchStock(map).doOnNext { value ->
                 if (value.isNewSuccess()) {
                     // The page advances only on success, so a failed load-more retries the same
                     // page.

@@ -13,7 +13,7 @@ class FundamentalsRepository : BaseRepository() {
      * Resource.
      */
     suspend fun getFinanceInfo(symbols: String?, market: String?): Resource<FinancialReportBean> = request {
-        ServiceLocator.getDiagnosisServiceLazy().getFinanceInfo(
+        ServiceLocator.diagnosis.getFinanceInfo(
             symbols ?: "",
             market ?: ""
         )
@@ -23,7 +23,7 @@ class FundamentalsRepository : BaseRepository() {
      * Uses the same null-to-empty rule as getFinanceInfo.
      */
     suspend fun getValueScoreList(symbols: String?, market: String?): Resource<ValueScoreBean> = request {
-        ServiceLocator.getDiagnosisServiceLazy().getValueScore(
+        ServiceLocator.diagnosis.getValueScore(
             symbols ?: "",
             market ?: ""
         )

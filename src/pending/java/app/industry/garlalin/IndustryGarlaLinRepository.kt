@@ -11,7 +11,7 @@ class IndustryGarlaLinRepository : BaseRepository() {
      */
     suspend fun getIndustryList(mode: String?, count: Int): Resource<List<IndustryGarlaLinResult>> {
         return request {
-            ServiceLocator.getDiagnosisServiceLazy().getIndustryNorthModeList(mode, count)
+            ServiceLocator.diagnosis.getIndustryNorthModeList(mode, count)
         }
     }
 }

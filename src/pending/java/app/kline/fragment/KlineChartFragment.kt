@@ -59,7 +59,7 @@ class KlineChartFragment(val category: CategoryInfo, val activity: Activity,
     private var pager: ChartScroller? = null
     private var dataState: String = "EMPTY"
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -8,6 +8,7 @@ import com.nortevio.stock.chartmeta.model.DDXDataBeanModel
 import com.nortevio.stock.chartmeta.model.FundPlayBean
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import app.meta.repository.closeMeta as closeMetaRequest
 import com.sina.ggt.httpprovidermeta.data.IndustryEarningsRank
 import com.sina.ggt.httpprovider.data.MainFundBean
 import com.sina.ggt.httpprovidermeta.data.TextConvertAudioReq
@@ -434,7 +435,7 @@ class MetaRepository : BaseRepository() {
         }
     }
 
-    suspend fun fetchSelectionData(type: String): Resource<List<String>> {
+    suspend fun fetchSelectionData(type: String): Resource<List<String>?> {
         return request {
             marketApi.queryStrategicStockSelection(type)
         }
@@ -494,7 +495,7 @@ class MetaRepository : BaseRepository() {
         panel: String
     ): Resource<StockPermissionInfo> {
         return request {
-            metaService.getStockIntentInfo(
+            metaService.getPreferredAnalysis(
                 symbol,
                 market,
                 intent,
@@ -841,7 +842,7 @@ class MetaRepository : BaseRepository() {
     suspend fun addAnalysisCount(
         panel: String,
         preferredClass: String,
-    ): Resource<Any> = request { metaService.addPreferredAnalysisCount(panel, preferredClass) }
+    ): Resource<Any?> = request { metaService.addPreferredAnalysisCount(panel, preferredClass) }
 
     /**
      * 北向资金推荐
@@ -877,7 +878,7 @@ class MetaRepository : BaseRepository() {
      * that request onto the IO dispatcher while the collector keeps its own context.
      */
     fun closeMeta(authId: String): Flow<Resource<String>> = flow {
-        emit(request(CloseMeta(this@MetaRepository, authId)))
+        emit(request { closeMetaRequest(authId) })
     }.flowOn(Dispatchers.IO)
 
     /**
@@ -1085,7 +1086,7 @@ class MetaRepository : BaseRepository() {
     /**
      * 获取问卷信息
      */
-    suspend fun fetchQuestionnaire(): Resource<QuestionnaireInfo> {
+    suspend fun fetchQuestionnaire(): Resource<QuestionnaireInfo?> {
         return request {
             // The questionnaire is always requested for the fixed "main_page" key.
             metaService.getQuestionnaire("main_page")

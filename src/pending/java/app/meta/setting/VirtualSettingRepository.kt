@@ -28,7 +28,7 @@ class VirtualSettingRepository : BaseRepository() {
         if (result.data == null) {
             val list = loadPersonalEntities()
             if (list.isNotEmpty()) {
-                result.data = list.filter { it.isSelected() }.firstOrNull()
+                result.data = list.filter { it.isSelected }.firstOrNull()
             }
         }
         val info = result.data?.transform()
@@ -48,7 +48,7 @@ class VirtualSettingRepository : BaseRepository() {
             if (resource.data == null) {
                 val list = loadPersonalEntities()
                 if (list.isNotEmpty()) {
-                    resource.data = list.filter { it.isSelected() }.firstOrNull()
+                    resource.data = list.filter { it.isSelected }.firstOrNull()
                 }
                 // Marked successful even when the cache is empty too, so callers may see success
                 // with null data.

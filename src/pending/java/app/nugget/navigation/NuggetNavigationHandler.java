@@ -529,7 +529,7 @@ public class NuggetNavigationHandler extends IntentRouter {
             @Override
             public void onSuccess(@NonNull Instrumentation.ActivityResult result) {
                 if (RouterServices.getAppService() != null) {
-                    RouterServices.getAppService().openOptionAnalysis(ctx, "push", false);
+                    RouterServices.getAppService().openFenneRoActivity(ctx, "push", false);
                 }
             }
 
@@ -912,7 +912,7 @@ public class NuggetNavigationHandler extends IntentRouter {
                     null,
                     openType
             );
-            RouterServices.getProvider().openVirtualDetail(ctx, info, props);
+            RouterServices.getProvider().openVirtualPage(ctx, info, props);
         }
 
         AppRouterService service = (AppRouterService) ArouterHelper.build2("/appModule/service/appServiceMeta").navigation();

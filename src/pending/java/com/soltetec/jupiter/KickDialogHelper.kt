@@ -9,6 +9,7 @@ import app.common2.ActivityStack
 import app.share3.SessionManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.soltetec.meta.ui.activity.VirtualActivity
+import com.soltetec.jupiter.kick.KickDialogActivity
 
 class KickDialogHelper {
     companion object {
@@ -38,7 +39,7 @@ class KickDialogHelper {
          */
         fun dismissAll() {
             val open = ActivityStack.getInstance().activities.mapNotNull { it.get() }
-            open.filterIsInstance<com.soltetec.jupiter.kick.KickDialogActivity>()
+            open.filterIsInstance<KickDialogActivity>()
                 .filter { !it.isFinishing }
                 .forEach { it.finish() }
         }

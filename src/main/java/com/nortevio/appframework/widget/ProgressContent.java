@@ -144,6 +144,11 @@ public class ProgressContent extends FrameLayout {
         hide(errorView);
     }
 
+    /** The name ~20 callers use for {@link #showProgress()}. */
+    public void showLoading() {
+        showProgress();
+    }
+
     /**
      * Hides only the progress view; the other views keep their state.
      */

@@ -14,7 +14,7 @@ import app.support.numbers.setClickListener as viewClick
  */
 class CommonConfirmDialog private constructor() : JupiterBaseDialog() {
 
-    companion object
+    companion object {}
 
     private var title: String = ""
 

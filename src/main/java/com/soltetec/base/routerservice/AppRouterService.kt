@@ -110,5 +110,32 @@ interface AppRouterService : IProvider {
      * Every argument after context is nullable. source defaults to an empty string and
      * isFromNotice to false.
      */
+    /**
+     * The server reports that this account signed in on another device (kick-out).
+     */
+    fun onKick()
+
+    /**
+     * The server reports that the request needs a logged-in user (token missing or expired).
+     */
+    fun onNeedLogin()
+
     fun openPlateActivity(context: Context, plateCode: String?, plateName: String?, plateType: String?, uri: String?, uriValue: String?, source: String? = "", isFromNotice: Boolean = false)
+
+    /**
+     * Opens the stock abnormal-movement (异动) page on the given tab: 0 沪深, 1 自选.
+     */
+    fun openAbnormal(context: Context, index: Int)
+
+    /**
+     * Opens the plate ranking (板块) page on the given tab; hqBk marks an opening from the quote
+     * plate list.
+     */
+    fun openHotPlate(context: Context, position: Int, hqBk: Boolean, source: String)
+
+    /**
+     * Opens the market fund page on the given tab: 0 limit-up wind (涨停风向), 1 north-bound
+     * funds (北向资金), 2 main funds.
+     */
+    fun openMarketFundPage(context: Context, index: Int, source: String)
 }

@@ -88,4 +88,48 @@ interface NuggetRouterService : IProvider {
      * 钻石书 - 打开钻石书详情页 - 热点
      */
     fun openNuggetHot(context: Context, dataValue: String?)
+
+    // Pages opened by the deep-link routes of NuggetNavigationHandler (path in brackets).
+
+    /** 专栏详情 (/column_details): ColumnDetailsActivity. */
+    fun openColumnDetail(context: Context, columnCode: String?, columnName: String?, source: String?)
+
+    /** 行业资金 (/diagram): DiagramActivity. */
+    fun openDiagram(context: Context, source: String?)
+
+    /** 热点题材详情 (/topicDetails): HotTopicDetailActivity. */
+    fun openTopicDetail(context: Context, topicId: String?, source: String?)
+
+    /** 机构动向 (/institutionalTrends): WeldeTixActivity. */
+    fun openInstitutionalTrends(context: Context, source: String?)
+
+    /** 市场情绪 (/peldaTec): PeldaTecActivity. */
+    fun openPeldaTec(context: Context, source: String?)
+
+    /** 个股画像 (/stockPortrait): StockPortraitActivity. */
+    fun openStockPortrait(context: Context, source: String)
+
+    /** 研报掘金 (/researchGold): ResearchGoldActivity. */
+    fun openResearchGold(context: Context, source: String?, position: String)
+
+    /** 北向星空 (/northwardStarrySky): NorthStarActivity. */
+    fun openNorthwardStarrySky(context: Context, source: String)
+
+    /** 龙虎榜 (/tigersAndDragons): DtRankingNewActivity. */
+    fun openTigerAndDragons(context: Context, pagePosition: Int, childPagePosition: Int, pageSource: String?, subSource: String?, scrollToList: Boolean)
+
+    /** 策略选股详情 (/strategyChooseStocksDetail): StrategyDetailActivity. */
+    fun openStrategyDetail(context: Context, code: String?, source: String?)
+
+    /** 策略选股 (/strategyChooseStocks): SpecialStockActivity. */
+    fun openStrategyChooseStocks(context: Context, source: String)
+
+    /** 形态选股 (/shapeStockHomePage): PatternSelectStockActivity. */
+    fun openPatternSelectMain(context: Context, source: String)
+
+    /** 形态选股详情 (/shapeStockDetail): PatternDetailActivity. */
+    fun openPatternSelectDetail(context: Context, shapeCode: String, source: String)
+
+    /** 闪电选股 (/tinderStock): TinderStockActivity. */
+    fun openTinderStock(context: Context, source: String)
 }

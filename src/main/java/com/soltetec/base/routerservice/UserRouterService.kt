@@ -12,26 +12,33 @@ interface UserRouterService : IProvider {
     fun getUser(): User
     fun isLogin(): Boolean
 
+    /**
+     * Opens the login page with [from] as the source; a null context opens nothing.
+     */
     fun openLoginWithAction(context: Context?, from: String)
-    fun isBindPhone(): Boolean
-    fun isRealNameVerified(): Boolean
-    fun isGuest(): Boolean
-    fun getRiskLevel(minRiskLevelLabel: String): Int
     fun logout()
-    /**
-     * context is non-null here but nullable in openLoginWithAction.
-     */
-    fun openLogin(context: Context,)
-
-    fun openAccountPage(context: Context, dataValue: String?)
 
     /**
-     * dataValue is non-null here, unlike openAccountPage.
+     * Login with the given source (one-tap login when available); a null source counts as "other".
      */
-    fun openAuth(context: Context, dataValue: String)
+    fun login(context: Context, source: String?)
+
+    /**
+     * Shows the voice wake-up card over the resumed page.
+     */
+    fun showWakeUpCard()
+
+    fun openDiagnosisRecord(context: Context, pageSource: String)
 
     /**
      * State of the named user permission: 1 authorized, 3 expired, 0 otherwise.
      */
     fun getPermissionStatus(permissionName: String): Int
+
+    fun initLauncher()
+    fun openVoiceSetting(context: Context)
+    fun isBackgroundMediaOpen(): Boolean
+    fun isNotificationOpen(): Boolean
+    fun isPasswordFreeEnabled(): Boolean
+    fun isVoiceHelperEnabled(): Boolean
 }

@@ -67,6 +67,21 @@ public final class ActivityOptionalPortraitBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView fvMoreRecommend;
 
+  /**
+   * More names OptionalPortraitActivity uses, matched by where the ids sort in public.xml:
+   * clEmpty = layoutSecondary (0x7f0901e1, between clDragon and clFirst), ivAdd = image
+   * (0x7f0905dc, between ivAd and ivArrow) and ivAddAi = textLabel (0x7f0905dd, the next id in that
+   * gap).
+   */
+  @NonNull
+  public final ConstraintLayout clEmpty;
+
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final TextView ivAddAi;
+
   public ActivityOptionalPortraitBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull ConstraintLayout layoutPrimary, @NonNull ConstraintLayout layoutSecondary,
       @NonNull FragmentContainerView fragmentContainer, @NonNull ImageView image,
@@ -87,6 +102,9 @@ public final class ActivityOptionalPortraitBinding implements ViewBinding {
     this.textSecondary = textSecondary;
     this.clContent = layoutPrimary;
     this.fvMoreRecommend = fragmentContainer;
+    this.clEmpty = layoutSecondary;
+    this.ivAdd = image;
+    this.ivAddAi = textLabel;
   }
 
   @Override

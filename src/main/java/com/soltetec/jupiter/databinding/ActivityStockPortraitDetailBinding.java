@@ -34,6 +34,20 @@ public final class ActivityStockPortraitDetailBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView fragmentContainerB;
 
+  /**
+   * StockPortraitDetailActivity's names: fragmentContainer3 = fragmentContainer (id fragment_container_3),
+   * fragmentContainer1 = fragmentContainerB (id fcStockBaseInfo, the remaining container),
+   * emptyViewRoot = errorView (the included error layout, id error_view_2).
+   */
+  @NonNull
+  public final FragmentContainerView fragmentContainer3;
+
+  @NonNull
+  public final FragmentContainerView fragmentContainer1;
+
+  @NonNull
+  public final LayoutPortraitErrorViewBinding emptyViewRoot;
+
   @NonNull
   public final UniteTitleBar titleBar;
 
@@ -51,6 +65,9 @@ public final class ActivityStockPortraitDetailBinding implements ViewBinding {
     this.fragmentContainer = fragmentContainer;
     this.fragmentContainer2 = fragmentContainer2;
     this.fragmentContainerB = fragmentContainerB;
+    this.fragmentContainer3 = fragmentContainer;
+    this.fragmentContainer1 = fragmentContainerB;
+    this.emptyViewRoot = errorView;
     this.titleBar = titleBar;
     this.titleText = titleText;
   }

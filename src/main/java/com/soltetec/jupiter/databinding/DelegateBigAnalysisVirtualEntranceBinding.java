@@ -29,12 +29,20 @@ public final class DelegateBigAnalysisVirtualEntranceBinding implements ViewBind
   @NonNull
   public final AppCompatTextView tvEntrance;
 
+  /**
+   * The same view as {@link #tvEntrance} (the layout's only text view, the tappable entrance),
+   * under the name BigAnalysisVirtualEntranceDelegate reads.
+   */
+  @NonNull
+  public final AppCompatTextView tvVirtualPlay;
+
   public DelegateBigAnalysisVirtualEntranceBinding(@NonNull FrameLayout rootView,
       @NonNull ConstraintLayout clRoot, @NonNull AppCompatImageView ivEntrance,
       @NonNull FrameLayout rootContainer, @NonNull AppCompatTextView tvEntrance) {
     this.rootView = rootView;
     this.clRoot = clRoot;
     this.tvEntrance = tvEntrance;
+    this.tvVirtualPlay = tvEntrance;
   }
 
   @Override

@@ -57,6 +57,11 @@ public final class DialogStockPortraitTagBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     @NonNull
     public final ConstraintLayout secondContainer;
+    /** StockPortraitTagDialog's names: clHistory = container (id clHistory); clIndex = secondContainer (the other block). */
+    @NonNull
+    public final ConstraintLayout clHistory;
+    @NonNull
+    public final ConstraintLayout clIndex;
     @NonNull
     public final LinearLayoutCompat sub;
     @NonNull
@@ -93,6 +98,8 @@ public final class DialogStockPortraitTagBinding implements ViewBinding {
         this.rootView = linearLayoutCompat;
         this.container = constraintLayout;
         this.secondContainer = constraintLayout2;
+        this.clHistory = constraintLayout;
+        this.clIndex = constraintLayout2;
         this.imageView = appCompatImageView;
         this.sub = linearLayoutCompat2;
         this.textOne = textView;

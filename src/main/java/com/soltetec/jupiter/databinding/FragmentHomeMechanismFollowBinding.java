@@ -39,6 +39,19 @@ public final class FragmentHomeMechanismFollowBinding implements ViewBinding {
   @NonNull
   public final View footer;
 
+  /**
+   * Names HomeMechanismFollowFragment uses (same views, by id / included layout): rvList,
+   * clContent and viewEmpty (the included empty state).
+   */
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final LinearLayoutCompat clContent;
+
+  @NonNull
+  public final UiFrameworkUnravelEmptyLayoutBinding viewEmpty;
+
   public FragmentHomeMechanismFollowBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat tabLayout, @NonNull HomeTitleHeaderWidget header,
       @NonNull RecyclerView recyclerView,
@@ -49,6 +62,9 @@ public final class FragmentHomeMechanismFollowBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.emptyState = emptyState;
     this.footer = footer;
+    this.rvList = recyclerView;
+    this.clContent = tabLayout;
+    this.viewEmpty = emptyState;
   }
 
   @Override

@@ -43,6 +43,22 @@ public final class FragmentHomeMoneyTrendBinding implements ViewBinding {
   @NonNull
   public final View footer;
 
+  /**
+   * Names HomeMoneyTrendFragment uses (same views, by id / included layout): rvList, clContent,
+   * viewEmpty (the included empty state) and layoutCapitalNoPermission (layout_capital_no_permission).
+   */
+  @NonNull
+  public final RecyclerView rvList;
+
+  @NonNull
+  public final LinearLayoutCompat clContent;
+
+  @NonNull
+  public final UiFrameworkUnravelEmptyLayoutBinding viewEmpty;
+
+  @NonNull
+  public final LayoutCapitalNoPermissionBinding layoutCapitalNoPermission;
+
   public FragmentHomeMoneyTrendBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat tabLayout, @NonNull HomeTitleHeaderWidget header,
       @NonNull LayoutCapitalNoPermissionBinding noPermissionView,
@@ -55,6 +71,10 @@ public final class FragmentHomeMoneyTrendBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.emptyState = emptyState;
     this.footer = footer;
+    this.rvList = recyclerView;
+    this.clContent = tabLayout;
+    this.viewEmpty = emptyState;
+    this.layoutCapitalNoPermission = noPermissionView;
   }
 
   @Override

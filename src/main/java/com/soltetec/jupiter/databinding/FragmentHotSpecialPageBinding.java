@@ -44,6 +44,13 @@ public final class FragmentHotSpecialPageBinding implements ViewBinding {
     public final TextView valueText;
     @NonNull
     public final ConstraintLayout rootView;
+    /** Names HotSpecialPageFragment uses (same views): ivBg (coverImage, id ivBg), llStockFirst/llStockSecond (firstLayout/secondLayout). */
+    @NonNull
+    public final RoundedImageView ivBg;
+    @NonNull
+    public final LinearLayoutCompat llStockFirst;
+    @NonNull
+    public final LinearLayoutCompat llStockSecond;
 
     /**
      * Arguments are positional. The six TextViews map in order to titleText, subtitleText,
@@ -62,6 +69,9 @@ public final class FragmentHotSpecialPageBinding implements ViewBinding {
         this.changeText = textView5;
         this.nameText = appCompatTextView;
         this.timeText = textView6;
+        this.ivBg = roundedImageView;
+        this.llStockFirst = linearLayoutCompat;
+        this.llStockSecond = linearLayoutCompat2;
     }
 
     @NonNull

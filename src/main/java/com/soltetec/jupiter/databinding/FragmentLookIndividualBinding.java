@@ -27,11 +27,16 @@ public final class FragmentLookIndividualBinding implements ViewBinding {
   @NonNull
   public final WrapContentViewpager viewPager;
 
+  /** The name LookIndividualFragment uses: the same tab layout as tabLayout. */
+  @NonNull
+  public final SlidingTabLayout tlTabLayout;
+
   public FragmentLookIndividualBinding(@NonNull LinearLayout rootView,
       @NonNull SlidingTabLayout tabLayout, @NonNull WrapContentViewpager viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
+    this.tlTabLayout = tabLayout;
   }
 
   @Override

@@ -30,6 +30,10 @@ public final class FragmentRealTimeListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout root;
 
+  /** The name RealTimeListFragment uses for the root SmartRefreshLayout (same view). */
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   public FragmentRealTimeListBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull ProgressContent progressContent, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout root) {
@@ -37,6 +41,7 @@ public final class FragmentRealTimeListBinding implements ViewBinding {
     this.progressContent = progressContent;
     this.recyclerView = recyclerView;
     this.root = root;
+    this.refreshLayout = rootView;
   }
 
   @Override

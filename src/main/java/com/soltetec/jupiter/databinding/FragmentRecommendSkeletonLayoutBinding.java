@@ -44,6 +44,13 @@ public final class FragmentRecommendSkeletonLayoutBinding implements ViewBinding
   @NonNull
   public final View view6;
 
+  /** Names RecommendStockSkeletonView uses (same views, by id): adLayout (layout), tabLayout (layout1). */
+  @NonNull
+  public final LinearLayout adLayout;
+
+  @NonNull
+  public final LinearLayout tabLayout;
+
   public FragmentRecommendSkeletonLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layout, @NonNull LinearLayout layout1, @NonNull View view1,
       @NonNull View view2, @NonNull View view3, @NonNull View view4, @NonNull View view5,
@@ -57,6 +64,8 @@ public final class FragmentRecommendSkeletonLayoutBinding implements ViewBinding
     this.view4 = view4;
     this.view5 = view5;
     this.view6 = view6;
+    this.adLayout = layout;
+    this.tabLayout = layout1;
   }
 
   @Override

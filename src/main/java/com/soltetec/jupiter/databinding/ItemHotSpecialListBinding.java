@@ -62,6 +62,10 @@ public final class ItemHotSpecialListBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
+  /** The name HotSpecialListFragmentAdapter uses for roundedImage (same view, id ivBg). */
+  @NonNull
+  public final RoundedImageView ivBg;
+
   /**
    * The constraintLayout argument is the same object as rootView, because bind derives both from
    * one cast. Every argument is a view that bind found, so none is null when reached through bind.
@@ -75,6 +79,7 @@ public final class ItemHotSpecialListBinding implements ViewBinding {
       @NonNull TextView timeText) {
     this.rootView = rootView;
     this.roundedImage = roundedImage;
+    this.ivBg = roundedImage;
     this.linearLayout = linearLayout;
     this.linearLayoutSecond = linearLayout2;
     this.textFirst = textFirst;

@@ -50,6 +50,25 @@ public final class ItemHotTopicListViewBinding implements ViewBinding {
   @NonNull
   public final FontTextView fontTextView;
 
+  /**
+   * Names HotTopicListAdapter uses (same views, by id): tvTitle (tv_title), ivTag (iv_tag),
+   * dividerView, tvOrigin (tv_origin), stockLayout.
+   */
+  @NonNull
+  public final MediumBoldTextView tvTitle;
+
+  @NonNull
+  public final ImageView ivTag;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView tvOrigin;
+
+  @NonNull
+  public final LinearLayout stockLayout;
+
   public ItemHotTopicListViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout constraintLayout, @NonNull View separatorView,
       @NonNull RoundedImageView coverImage, @NonNull ImageView tagImage,
@@ -64,6 +83,11 @@ public final class ItemHotTopicListViewBinding implements ViewBinding {
     this.textView = textView;
     this.titleText = titleText;
     this.fontTextView = fontTextView;
+    this.tvTitle = titleText;
+    this.ivTag = tagImage;
+    this.dividerView = separatorView;
+    this.tvOrigin = textView;
+    this.stockLayout = linearLayout2;
   }
 
   @Override

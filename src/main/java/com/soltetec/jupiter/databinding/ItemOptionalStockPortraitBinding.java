@@ -38,6 +38,20 @@ public final class ItemOptionalStockPortraitBinding implements ViewBinding {
   public final MediumBoldTextView txtLabel;
 
   /**
+   * The names OptionStockPortraitAdapter uses (by layout id): firstText = first_text_12
+   * (tvHeaderFirst), secondText = second_text_13 (tvHeaderSecond), titleText = tv_stock_name
+   * (txtLabel).
+   */
+  @NonNull
+  public final FontTextView firstText;
+
+  @NonNull
+  public final FontTextView secondText;
+
+  @NonNull
+  public final MediumBoldTextView titleText;
+
+  /**
    * dividerTop arrives already wrapped in its own binding. It and the two label views only prove
    * presence and are not stored.
    */
@@ -51,6 +65,9 @@ public final class ItemOptionalStockPortraitBinding implements ViewBinding {
     this.tvHeaderFirst = tvHeaderFirst;
     this.tvHeaderSecond = tvHeaderSecond;
     this.txtLabel = txtLabel;
+    this.firstText = tvHeaderFirst;
+    this.secondText = tvHeaderSecond;
+    this.titleText = txtLabel;
   }
 
   @Override

@@ -46,6 +46,34 @@ public final class ActivityModifyPhoneBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView titleText;
 
+  /** id ivTitleBarBack, same view as {@link #backButton}. */
+  @NonNull
+  public final AppCompatImageView ivTitleBarBack;
+
+  /** id etPhoneInput, same view as {@link #phoneInput}. */
+  @NonNull
+  public final SeparatorPhoneEditView etPhoneInput;
+
+  /** id etVerCodeInput, same view as {@link #verCodeInput}. */
+  @NonNull
+  public final AppCompatEditText etVerCodeInput;
+
+  /** id tvGetVerCodeBtn, same view as {@link #getVerCodeButton}. */
+  @NonNull
+  public final AppCompatTextView tvGetVerCodeBtn;
+
+  /** id tvLoginBtn, same view as {@link #loginButton}. */
+  @NonNull
+  public final AppCompatTextView tvLoginBtn;
+
+  /** id tvTip, same view as {@link #tipText}. */
+  @NonNull
+  public final AppCompatTextView tvTip;
+
+  /** id tvTitle, same view as {@link #titleText}. */
+  @NonNull
+  public final MediumBoldTextView tvTitle;
+
   /**
    * Stores the given views unchecked. container, clVerCodeInput, llPhoneInput and safeTipText are
    * accepted but not stored.
@@ -65,6 +93,13 @@ public final class ActivityModifyPhoneBinding implements ViewBinding {
     this.loginButton = loginButton;
     this.tipText = tipText;
     this.titleText = titleText;
+    this.ivTitleBarBack = backButton;
+    this.etPhoneInput = phoneInput;
+    this.etVerCodeInput = verCodeInput;
+    this.tvGetVerCodeBtn = getVerCodeButton;
+    this.tvLoginBtn = loginButton;
+    this.tvTip = tipText;
+    this.tvTitle = titleText;
   }
 
   @Override

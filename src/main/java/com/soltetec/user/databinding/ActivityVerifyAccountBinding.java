@@ -41,6 +41,18 @@ public final class ActivityVerifyAccountBinding implements ViewBinding {
   @NonNull
   public final TitleBar titleBar;
 
+  /** id et_verify_code, same view as {@link #verifyCodeInput}. */
+  @NonNull
+  public final AppCompatEditText etVerifyCode;
+
+  /** id tvDestroy, same view as {@link #destroy}. */
+  @NonNull
+  public final TextView tvDestroy;
+
+  /** id tvGetCode, same view as {@link #getCode}. */
+  @NonNull
+  public final TextView tvGetCode;
+
   /**
    * Parameter order differs from field order. bind() passes arguments in its lookup order, so keep
    * the two in step when adding a view.
@@ -56,6 +68,9 @@ public final class ActivityVerifyAccountBinding implements ViewBinding {
     this.getCode = getCode;
     this.verifyCodeInput = verifyCodeInput;
     this.titleBar = titleBar;
+    this.etVerifyCode = verifyCodeInput;
+    this.tvDestroy = destroy;
+    this.tvGetCode = getCode;
   }
 
   @Override

@@ -42,6 +42,25 @@ public final class MetaLayoutShareViewBinding implements ViewBinding {
   public final View qrCodeView;
 
   /**
+   * The names MetaShareView uses (the layout ids): the same views as background, qrCode, teacher,
+   * title and titleText.
+   */
+  @NonNull
+  public final ConstraintLayout ivBg;
+
+  @NonNull
+  public final ImageView ivQrCode;
+
+  @NonNull
+  public final ImageView ivTeacher;
+
+  @NonNull
+  public final ImageView ivTitle;
+
+  @NonNull
+  public final MediumBoldTextView tvTitle;
+
+  /**
    * qrCode, teacher, tips and title are adjacent ImageView parameters. Swapping them compiles but
    * wires the wrong views, so the order must match the call in bind.
    */
@@ -56,6 +75,11 @@ public final class MetaLayoutShareViewBinding implements ViewBinding {
     this.title = title;
     this.titleText = titleText;
     this.qrCodeView = qrCodeView;
+    this.ivBg = background;
+    this.ivQrCode = qrCode;
+    this.ivTeacher = teacher;
+    this.ivTitle = title;
+    this.tvTitle = titleText;
   }
 
   @Override

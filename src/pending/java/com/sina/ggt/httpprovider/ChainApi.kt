@@ -47,12 +47,12 @@ interface ChainApi {
      * 个股产业链数据
      */
     @GET("stock/main/business")
-    fun getBusiness(@Query("symbol") symbol: String): Observable<Result<MutableList<SingleStockBusiness>>>
+    fun getBusiness(@Query("symbol") symbol: String?): Observable<Result<List<SingleStockBusiness>>>
 
     /**
      *  查询个股所属的主题列表
      */
     @GET("stock/chain/list")
-    fun getThemeList(@Query("symbol") symbol: String): Observable<Result<ArrayList<SingleStockTheme>>>
+    fun getThemeList(@Query("symbol") symbol: String?): Observable<Result<ArrayList<SingleStockTheme>>>
 
 }

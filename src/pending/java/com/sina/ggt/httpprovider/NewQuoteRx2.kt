@@ -168,7 +168,7 @@ interface NewQuoteRx2 {
      * @param symbol 代码
      */
     @GET("rjhy-capital-index/api/1/industry/north/history/flow/list")
-    fun fetchCyreNexIndustryCapital(@Query("symbol") symbol: String, @Query("market") market: String, @Query("count") count: Int): Observable<Result<MutableList<CyreNexIndustryCapitalNetBean>>>
+    fun fetchCyreNexIndustryCapital(@Query("symbol") symbol: String, @Query("market") market: String, @Query("count") count: Int): Observable<Result<List<CyreNexIndustryCapitalNetBean>>>
 
     /**
      * @param symbol 代码

@@ -30,6 +30,10 @@ import com.soltetec.newstar.module.quote.detail.QuotationDialogDetailActivity;
 import com.soltetec.newstar.module.quote.optional.manager.GroupStockName;
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage;
 import com.soltetec.newstar.module.search.SearchActivity;
+import com.soltetec.newstar.module.quote.quote.quotelist.IndividualStockActivity;
+import com.soltetec.newstar.module.quote.quote.quotelist.rank.BKPlateRankActivity;
+import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.JalveVanActivity;
+import com.soltetec.newstar.module.quote.optional.fennero.FenneRoActivity;
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper;
 
 import valnetro.StockSelection;
@@ -46,6 +50,10 @@ import app.market.MarketNames;
 import app.common2.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
+
+import event.KickEvent;
+
+import com.sina.ggt.httpprovider.data.event.TokenExpireEventV2;
 import org.jetbrains.annotations.NotNull;
 
 import app.share3.UserHelper;
@@ -341,6 +349,22 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
 
+    /**
+     * Posts KickEvent; MainActivity shows the kick-out dialog.
+     */
+    @Override
+    public void onKick() {
+        EventBus.getDefault().post(new KickEvent());
+    }
+
+    /**
+     * Posts TokenExpireEventV2; MainActivity drops the session and opens the login page.
+     */
+    @Override
+    public void onNeedLogin() {
+        EventBus.getDefault().post(new TokenExpireEventV2());
+    }
+
     @Override
     public void onAppExit() {}
 
@@ -355,5 +379,34 @@ public class AppRouterServiceImpl implements AppRouterService {
     @Override
     public void onTabSelected(@NonNull Context context, int i, @NonNull String str) {
 
+    }
+
+    /**
+     * Opens the optional-stock analysis page (自选分析) as a normal, non-video opening.
+     */
+    @Override
+    public void openFenneRoActivity(@NonNull Context context, @NonNull String source, boolean isFromNotice) {
+        FenneRoActivity.Companion.start(context, false, source, "");
+    }
+
+    /**
+     * Opens the abnormal-movement page; index 0 is the 沪深 tab, 1 the 自选 tab.
+     */
+    @Override
+    public void openAbnormal(@NonNull Context context, int index) {
+        IndividualStockActivity.Companion.launch(context, index, "other");
+    }
+
+    @Override
+    public void openHotPlate(@NonNull Context context, int position, boolean hqBk, @NonNull String source) {
+        BKPlateRankActivity.Companion.start(context, position, hqBk, source, "OTHER");
+    }
+
+    /**
+     * index 0 opens the limit-up tab, 1 the north-bound funds tab.
+     */
+    @Override
+    public void openMarketFundPage(@NonNull Context context, int index, @NonNull String source) {
+        JalveVanActivity.Companion.start(context, index, source);
     }
 }

@@ -12,7 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.base.onCallbackV2
 import app.base.onSuccess
 
-import app.liveroom2.LiveRoomTracker
+import app.liveroom2.trackEnterBroadcast
+import app.liveroom2.trackExitBroadcast
 import app.player.listener.ErrorReportListener
 import app.support.numbers.toLongOrZero
 
@@ -69,7 +70,7 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
         val exitTimeMillis = System.currentTimeMillis()
         // Time spent is in whole seconds, counted from afterCreate. Integer division drops the
         // rest: 65 400 ms gives 65.
-        LiveRoomTracker.trackExitBroadcast(
+        trackExitBroadcast(
             liveRoomInfo,
             liveRoomInfo2,
             (exitTimeMillis - enterTimeMillis.toLongOrZero()) / 1000,
@@ -136,7 +137,7 @@ class PopularLiveRoomActivity : BasePlayerActivity<PopularLiveRoomViewModel, Act
                         lanraLiaInfo?.let {
                             viewModel!!.getLanraLiaInfo()
                         }
-                        LiveRoomTracker.trackEnterBroadcast(
+                        trackEnterBroadcast(
                             liveRoomInfo,
                             this@PopularLiveRoomActivity.liveRoomInfo2,
                             source

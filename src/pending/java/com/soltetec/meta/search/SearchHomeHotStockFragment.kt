@@ -73,7 +73,7 @@ class SearchHomeHotStockFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
                 if (it.isShow && it.isTabName == 3)
                     fragment.titles.add("北向净流入")
             }
-            val tabItemList = arrayListOf<TabItem2>()
+            val tabItemList = arrayListOf<com.flyco.tablayout.listener.CustomTabEntity>()
 
             // With no titles, neither the pager adapter nor the tab data is set, so the pager
             // stays empty.

@@ -90,6 +90,9 @@ class FloatWindowManager {
         getInstance().attached = attached
     }
 
+    /** Marks the float window as attached (same as setAttached(true)); callers check isAttached() first. */
+    fun attach() = setAttached(true)
+
     fun setEnabled(enabled: Boolean = true) {
         getInstance().enabled = enabled
     }

@@ -113,7 +113,7 @@ class PrivacyDialog : BaseMVVMActivity<LifecycleViewModel,DialogPrivacyBinding>(
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        resetOrientationForApi26(this)
+        resetOrientationForApi26()
         super.onCreate(savedInstanceState)
     }
 

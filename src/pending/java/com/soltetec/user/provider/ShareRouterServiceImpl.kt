@@ -18,6 +18,7 @@ import app.common2.PermissionHelper
 import app.realtime.share.createShareView
 import app.share3.ShareHelper
 import app.share3.captureView
+import app.quote.util.BitmapShare
 import share.ArticleShareBean
 
 @Route(path = "/userComponent/service/shareService")
@@ -48,7 +49,7 @@ class ShareRouterServiceImpl : ShareRouterService {
                 // The view is built and captured only after the permission request returns,
                 // because its image is then written to storage.
                 val view = createShareView(activity.baseContext, content, time)
-                val viewBitmap = view.captureView(activity)
+                val viewBitmap = BitmapShare.captureView(captureView(view, activity))
                 // Share carries only the saved file's path, not the bitmap.
                 it.imagePath = ViewImageUtils.saveViewImage(viewBitmap)
                 it.shareMiniProgram = false
@@ -163,7 +164,7 @@ class ShareRouterServiceImpl : ShareRouterService {
         if (activity == null) return
         runWhenActive(activity) {
             val share = Share("", "").apply {
-                imagePath = ViewImageUtils.saveViewImage(view.captureView(activity))
+                imagePath = ViewImageUtils.saveViewImage(BitmapShare.captureView(captureView(view, activity)))
                 shareMiniProgram = false
                 shareToFriendType = 1
             }
@@ -210,14 +211,14 @@ class ShareRouterServiceImpl : ShareRouterService {
         runWhenActive(manager.activity) {
             val share = Share("", "")
             val shareView = createShareView(manager.requireContext(), content, time)
-            val bitmap = shareView.captureView(manager.requireActivity())
+            val bitmap = BitmapShare.captureView(captureView(shareView, manager.requireActivity()))
             share.imagePath = ViewImageUtils.saveViewImage(bitmap)
             share.shareMiniProgram = false
             share.shareToFriendType = 1
             val dialog = SharePreviewImageDialog()
-            // The dialog gets the in-memory bitmap for display, and the share keeps the saved file
-            // path.
-            dialog.showPreview(manager.childFragmentManager, share, bitmap, null)
+            // The dialog shows the laid-out share view, and the share keeps the saved file path of its
+            // bitmap.
+            dialog.showPreview(manager.childFragmentManager, share, shareView, null)
         }
     }
 }

@@ -13,8 +13,12 @@ import com.sina.ggt.httpprovider.data.User
 import message2.MessageSettingRepository
 import voicehelper.VoiceHelperSettings
 import app.common.RemoteConfig
+import app.common2.ActivityStack
 import app.config2.AppInfo
 import app.launch.AppLauncher
+import app.webbridge.IFlytekBaseActivity
+import com.soltetec.base.iflytek.IFlytekCardDialog
+import app.share3.SessionManager
 import app.share3.UserHelper
 import app.share3.openLogin
 import permission4.UserPermissionManager
@@ -30,12 +34,36 @@ class UserRouterServiceImpl : UserRouterService {
         AppLauncher.init()
     }
 
-    override fun isLoggedIn(): Boolean {
-        return VoiceHelperSettings().isBackgroundMediaOpen()
+    override fun isBackgroundMediaOpen(): Boolean {
+        return VoiceHelperSettings().isBackgroundMediaOpen
     }
 
-    override fun isGuestLogin(): Boolean {
+    override fun isNotificationOpen(): Boolean {
         return MessageSettingRepository().isNotificationOpen()
+    }
+
+    override fun isLogin(): Boolean {
+        return UserHelper.getInstance().isLoggedIn()
+    }
+
+    /**
+     * Ends the local session (as a kick does).
+     */
+    override fun logout() {
+        SessionManager.logout(AppInfo.getApplication())
+    }
+
+    /**
+     * Shown over the resumed IFlytekBaseActivity when the voice helper is on; the activity keeps the
+     * dialog in flytekDialog and dismisses it when it pauses.
+     */
+    override fun showWakeUpCard() {
+        val activity = ActivityStack.getInstance().topActivity
+        if (activity is IFlytekBaseActivity && !activity.isFinishing && activity.flytekDialog == null &&
+            VoiceHelperSettings().isVoiceHelperEnabled
+        ) {
+            activity.flytekDialog = IFlytekCardDialog(activity).also { it.show() }
+        }
     }
 
     /**
@@ -45,9 +73,9 @@ class UserRouterServiceImpl : UserRouterService {
         return UserHelper.getInstance().getUser()
     }
 
-    override fun openSourceSettings(context: Context, source: String?) {
+    override fun login(context: Context, source: String?) {
         // A null source is passed on as "other".
-        context.openLogin(source ?: "other")
+        openLogin(context, source ?: "other")
     }
 
     override fun openVoiceSetting(context: Context) {
@@ -60,22 +88,22 @@ class UserRouterServiceImpl : UserRouterService {
         context.startActivity(intent)
     }
 
-    override fun isNotificationEnabled(): Boolean {
+    override fun isPasswordFreeEnabled(): Boolean {
         return RemoteConfig.isPasswordFreeEnabled(AppInfo.application3)
     }
 
     override fun openDiagnosisRecord(context: Context, pageSource: String) {
-        DiagnosisRecordDetailActivity.intentTo(context, 0, pageSource)
+        DiagnosisRecordDetailActivity.start(context, 0, pageSource)
     }
 
-    override fun isSettingEnabled(): Boolean {
-        return VoiceHelperSettings().isVoiceHelperEnabled()
+    override fun isVoiceHelperEnabled(): Boolean {
+        return VoiceHelperSettings().isVoiceHelperEnabled
     }
 
-    override fun openWeChatLogin(context: Context?, source: String) {
+    override fun openLoginWithAction(context: Context?, source: String) {
         // A null context makes this a no-op.
         context?.let {
-            WeChatLoginActivity.start(it, source)
+            WeChatLoginActivity.launch(it, source)
         }
     }
 

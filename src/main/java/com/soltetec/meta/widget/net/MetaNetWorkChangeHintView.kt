@@ -26,8 +26,8 @@ class MetaNetWorkChangeHintView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     private val mViewBinding by ViewBindingProperty(MetaViewNetworkChangeHintBinding::class.java)
     /**
-     * Becomes false once the hint has been shown and is never reset, so each view instance shows
-     * it at most once.
+     * Becomes false once the hint has been shown; only [reset] sets it back, so each view instance
+     * shows it at most once per reset.
      */
     private var canShow = true
     /**
@@ -66,6 +66,11 @@ class MetaNetWorkChangeHintView @JvmOverloads constructor(
             canShow = false
             mHandler.postDelayed(mRunnable, 2000)
         }
+    }
+
+    /** Allows the hint to be shown once more (a new player load). */
+    fun reset() {
+        canShow = true
     }
 
     init {

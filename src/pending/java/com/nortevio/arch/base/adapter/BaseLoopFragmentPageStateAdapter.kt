@@ -50,7 +50,7 @@ abstract class BaseLoopFragmentPageStateAdapter<T> protected constructor() : Fra
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable<Long>(ViewScopeProvider.from(this)))
                 .subscribeWith(object : DefaultResourceObserver<Long>() {
-                    override fun onNext(tick: Long?) {
+                    override fun onNext(tick: Long) {
                         if (loopEnabled && items.size > 1) {
                             val nextItem = currentItem + 1
                             // When the next page would be the last virtual page, jump back to page

@@ -553,8 +553,7 @@ public class KlineChartView<T extends KlineAdapter> extends ChartView<T> impleme
             adapter.setTicks(ticks);
             getRendererXAxis().getTransformer().setPerScreenNumber(ticks);
         }
-        int from = adapter.computeStartIndex(min, max);
-        scrollToIndex(from, true);
+        postChartData(adapter.getQuoteDataRange(min, max), true);
     }
 
     public AxisUpdateListener axisUpdateListener;

@@ -133,7 +133,7 @@ public class KlineMarkView extends MarkerView {
         int openColor = FloatUtils.nearlyEquals(data.open, preClose) ? equalColor : data.open > preClose ? upColor : downColor;
         int closeColor = FloatUtils.nearlyEquals(data.close, preClose) ? equalColor : data.close > preClose ? upColor : downColor;
 
-        int precision = chartView.getAdapter().getPrecision();
+        int precision = adapter.getPrecision();
         highText.setText(NumberFormatUtils.formatScaled(data.high, precision));
         highText.setTextColor(highColor);
 

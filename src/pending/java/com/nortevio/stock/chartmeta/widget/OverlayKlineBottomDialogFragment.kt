@@ -32,7 +32,7 @@ import rx.schedulers.Schedulers
 @NBSInstrumented
 class OverlayKlineBottomDialogFragment : ChartBottomDialogFragment() {
 
-    companion object
+    companion object {}
 
     private val category: CategoryInfo by requiredArgument<CategoryInfo>()
 

@@ -16,7 +16,7 @@ import app.quote.util.NetworkToasts
 class HomeRecommendFragment :
     BaseMVVMFragment<LifecycleViewModel, FragmentRecommendHomeBinding>() {
 
-    companion object
+    companion object {}
 
     private val pageAdapter: RecommendPageAdapter by lazy {
         RecommendPageAdapter(childFragmentManager)

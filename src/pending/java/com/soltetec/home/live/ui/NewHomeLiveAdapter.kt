@@ -40,15 +40,15 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
      * card through updateStatus.
      */
     val livingBackground: Drawable by lazy {
-        createGradient(dpToPx(10), intArrayOf(ContextCompat.getColor(AppInfo.getApplication(), R.color.color_FE4E12), ContextCompat.getColor(AppInfo.getApplication(), R.color.color_FF3A28)))
+        createGradient(10.dpToPx().toFloat(), intArrayOf(ContextCompat.getColor(AppInfo.getApplication(), R.color.color_FE4E12), ContextCompat.getColor(AppInfo.getApplication(), R.color.color_FF3A28)))
     }
 
     val periodBackground: Drawable by lazy {
-        createGradient(dpToPx(10), intArrayOf(ContextCompat.getColor(AppInfo.getApplication(), R.color.color_FFAE42), ContextCompat.getColor(AppInfo.getApplication(), R.color.color_FF7517)))
+        createGradient(10.dpToPx().toFloat(), intArrayOf(ContextCompat.getColor(AppInfo.getApplication(), R.color.color_FFAE42), ContextCompat.getColor(AppInfo.getApplication(), R.color.color_FF7517)))
     }
 
     val reserveBackground: Drawable by lazy {
-        createSolidDrawable(AppInfo.getApplication(), dpToPx(10), Color.WHITE)
+        createSolidDrawable(AppInfo.getApplication(), 10.dpToPx(), Color.WHITE)
     }
 
     val reserveTextColor by lazy {
@@ -66,7 +66,7 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
         super.onViewAttachedToWindow(holder)
         holder.getView<SVGAImageView>(R.id.ivLiving)?.startAnimation()
         holder.getView<SuperPlayerView>(R.id.playerView)?.let {
-            (it.tipsView as LiveRoomVideoTipsView).loadingView.loadingImageView?.startAnimation()
+            (it.tipsView as LiveRoomVideoTipsView).loadingView.getLoadingImageView()?.startAnimation()
         }
     }
 
@@ -81,8 +81,8 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
         holder?.itemView?.let {
             val binding = LiveItemNewLiveHomeBinding.bind(it)
 
-            val isLiving = info?.isLiving
-            val isSupportVideo = info?.isLiveWithoutDigital
+            val isLiving = info?.isLiving()
+            val isSupportVideo = info?.isLiveWithoutDigital()
 
             binding.ivBg.loadImageWithOptions(info?.landscapeCover
                 ?: "", 0, R.drawable.glide_gray_bg, R.drawable.glide_gray_bg)
@@ -138,14 +138,14 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
             binding.ivStatus.invisible()
             binding.tvStatus.text = "直播中"
             binding.tvStatus.setTextColor(Color.WHITE)
-        } else if (info?.isPeriod == true) {
+        } else if (info?.isPeriod() == true) {
             binding.llLiving.background = periodBackground
             binding.ivLiving.invisible()
             binding.ivStatus.visible()
             binding.ivStatus.setImageResource(R.mipmap.ic_home_live_period)
             binding.tvStatus.text = "看回放"
             binding.tvStatus.setTextColor(Color.WHITE)
-        } else if (info?.isReserve == true) {
+        } else if (info?.isReserve() == true) {
             binding.llLiving.background = reserveBackground
             binding.ivLiving.invisible()
             binding.ivStatus.visible()
@@ -177,7 +177,7 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
                 val ivBg = holder.getView<ImageView>(R.id.ivBg)
                 // Playback starts only on a visible player with a non-empty URL. The poster is
                 // then cleared and ivBg switches to the plain gradient.
-                if (playerView.isVisible && playerView.superPlayerModel != null && !playerView.superPlayerModel.videoURL.isNullOrEmpty()) {
+                if (playerView.isVisible() && playerView.superPlayerModel != null && !playerView.superPlayerModel.videoURL.isNullOrEmpty()) {
                     playerView.playWithMode()
                     playerView.backgroundView.setImageDrawable(null)
                     ivBg.setImageResource(R.drawable.shape_gradient_live_bg)
@@ -188,7 +188,7 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
                 val ivBg = holder.getView<ImageView>(R.id.ivBg)
                 // After release, both images are restored from the cover URL saved in the tag
                 // during binding.
-                if (playerView.isVisible && playerView.superPlayerModel != null && !playerView.superPlayerModel.videoURL.isNullOrEmpty()) {
+                if (playerView.isVisible() && playerView.superPlayerModel != null && !playerView.superPlayerModel.videoURL.isNullOrEmpty()) {
                     playerView.release()
                     playerView.backgroundView.scaleType = ImageView.ScaleType.CENTER_CROP
                     playerView.backgroundView.loadImageWithOptions(playerView.tag as String, 0, R.drawable.glide_gray_bg, R.drawable.glide_gray_bg)

@@ -18,7 +18,7 @@ import com.soltetec.liveroom.data.ReserveInfo
 
 class HomeLiveModel : LifecycleViewModel() {
 
-    companion object
+    companion object {}
 
     private val liveApi: LiveRoomViewModel by lazy { LiveRoomViewModel() }
     private val appointmentApi: LiveRoomViewModel by lazy { LiveRoomViewModel() }

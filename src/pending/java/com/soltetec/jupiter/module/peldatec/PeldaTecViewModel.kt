@@ -55,8 +55,8 @@ class PeldaTecViewModel : LifecycleViewModel() {
         disposable.unSub()
         disposable = HttpApiFactory.getNewQuoteRx2().getPlateRank2(3, tradeDay)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeWith(object : DefaultResourceObserver<Result<List<BKPlate2>>>(){
-            override fun onNext(t: Result<List<BKPlate2>>) {
+        .subscribeWith(object : DefaultResourceObserver<Result<MutableList<BKPlate2>>>(){
+            override fun onNext(t: Result<MutableList<BKPlate2>>) {
                 super.onNext(t)
                 // postValue is used because it can be called from any thread; the value still
                 // reaches observers on the main thread.
@@ -103,7 +103,7 @@ class PeldaTecViewModel : LifecycleViewModel() {
                              szMarketIndex: MarketIndex,
                              cybMarketIndex: MarketIndex,
                              startTime: Long, endTime: Long) {
-        cancelPreviousThenRun {
+        cancelPreviousThenRun({
             // All three async blocks start before any await, so the three requests run at the same
             // time.
             val shIndexDeferred = async {
@@ -133,7 +133,7 @@ class PeldaTecViewModel : LifecycleViewModel() {
             if (cybResult.isSuccess) {
                 cybResult.onSuccessValue {cybIndexLiveData.postValue(it) }
             }
-        }
+        })
     }
 
     fun fetchMarketLimitData(currentTime: Long) {

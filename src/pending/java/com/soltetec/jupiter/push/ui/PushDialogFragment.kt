@@ -16,7 +16,7 @@ import app.base.DefaultResourceObserver
 import app.navigation.optionalArgument
 import app.news2.RouterServices
 import app.nugget.navigation.NuggetNavigationHandler
-import route.RouteLauncher
+import route.IntentLauncher
 import com.soltetec.base.dialog.BaseBottomDialogFragment
 import com.soltetec.base.navigation.NuggetNavigationMessage
 import com.soltetec.jupiter.databinding.PushDialogLayoutBinding
@@ -109,9 +109,9 @@ class PushDialogFragment : BaseBottomDialogFragment() {
         )
         intent.putExtra("source", "push_inside")
         PushTrace.clickPushTrace(message, true)
-        RouteLauncher.launch(
+        IntentLauncher.launch(
             requireContext(), NuggetNavigationHandler.getNavigatorInstance()
-                .resolveIntent(context, intent)
+                .resolveIntents(requireContext(), intent)
         )
         dismissAllowingStateLoss()
         timeDispose()

@@ -33,7 +33,7 @@ import resource.ui.onCallback
 @NBSInstrumented
 class NoviceGuideKeyCallDialogFragment : DialogFragment() {
 
-    companion object
+    companion object {}
 
     private val viewBinding by FragmentViewBindingDelegate(DialogNoviceGuideKayCallBinding::class.java, this)
     private val viewModel = MetaDiagnosisModel()

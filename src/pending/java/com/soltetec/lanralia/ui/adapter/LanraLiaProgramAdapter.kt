@@ -21,7 +21,7 @@ import com.soltetec.widget.utils.ellipsize
 class LanraLiaProgramAdapter :
     ViewBindingAdapter<ProgramInfo, BaseViewHolder, ItemLanraLiaProgramListBinding>(R.layout.item_big_live_program_list) {
 
-    companion object
+    companion object {}
 
     /**
      * Payload 0 comes from refreshItem and redraws only the booking button, leaving the rest of

@@ -22,7 +22,7 @@ import java.io.File
 @NBSInstrumented
 class NoviceGuideVideoActivity : BaseMVVMActivity<LifecycleViewModel, ActivityNoviceGuideVideoBinding>() {
 
-    companion object
+    companion object {}
 
     //默认不显示dialog
     private var showDialog: Boolean? = false

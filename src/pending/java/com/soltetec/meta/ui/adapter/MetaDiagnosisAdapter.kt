@@ -29,7 +29,7 @@ class MetaDiagnosisAdapter(private val viewType: Int) :
         // Null items leave the recycled view as it was.
         if (item == null) return
         val textView = helper.getView<TextView>(R.id.tv_stock_name)
-        helper.setText(R.id.tv_stock_name, orSpacedDashes(item.name))
+        helper.setText(R.id.tv_stock_name, item.name.orSpacedDashes())
         if (viewType == 0) {
             //推荐列表
             ContextCompat.getDrawable(mContext, R.mipmap.meta_diagnosis_recommend_stock_item_small)

@@ -30,7 +30,7 @@ class ValueJudgementViewModel : ViewModel() {
     ): MutableLiveData<Resource<ValueMarkBean>> {
         return object : ResourceFetcher<ValueMarkBean>() {
             override fun requestPage(page: Int): Observable<Result<ValueMarkBean>> {
-                return ServiceLocator.diagnosisService().getValueMark(symbol, market)
+                return ServiceLocator.diagnosis.getValueMark(symbol, market)
             }
         }.observeResult()
     }

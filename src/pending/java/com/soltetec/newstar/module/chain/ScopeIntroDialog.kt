@@ -21,7 +21,7 @@ import extensions.getColorCompat
 
 class ScopeIntroDialog : DialogFragment() {
 
-    companion object
+    companion object {}
 
     private var author : RecommendAuthor? = null
 

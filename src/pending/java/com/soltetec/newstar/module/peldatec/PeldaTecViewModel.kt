@@ -61,9 +61,9 @@ class PeldaTecViewModel : LifecycleViewModel() {
         disposable = HttpApiFactory.getNewQuoteRx2()
                 .getPlateRank2(3, tradingDay)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ResultSubscriber<Result<List<BKPlate2>>>() {
+                .subscribeWith(object : ResultSubscriber<Result<MutableList<BKPlate2>>>() {
 
-                    override fun onNext(t: Result<List<BKPlate2>>) {
+                    override fun onNext(t: Result<MutableList<BKPlate2>>) {
                         super.onNext(t)
                         // postValue can be used from any thread, but values posted close together
                         // may merge so that only the last one is delivered.

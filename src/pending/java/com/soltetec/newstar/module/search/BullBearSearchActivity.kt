@@ -25,7 +25,7 @@ class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocat
     AiSearchBar.AiSearchListener {
 
 
-    companion object
+    companion object {}
 
     private lateinit var searchBar: AiSearchBar
     private lateinit var touchLayout: TouchLocationLinearLayout

@@ -58,7 +58,7 @@ class SectorMainActivity : NBBaseActivity<SectorDetailPresenter>(), SectorDetail
      */
     var keySectorId = "keySectorId"
 
-    companion object
+    companion object {}
 
     override fun createPresenter(): SectorDetailPresenter {
         return SectorDetailPresenter(this)

@@ -11,7 +11,7 @@ class WeldeTixPagerAdapter(fm: FragmentManager, private val instType: String,
                                    private val endDate: Long) :
     FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    companion object
+    companion object {}
 
     /**
      * Page 0 is industry, page 1 is stock; only the current page is resumed.

@@ -31,7 +31,7 @@ class VideoListAdapter(
     ViewBindingAdapter<AlriVanBean, BaseViewHolder, VideoItemBinding>(R.layout.video_item) {
     private var hideTime: Boolean = false
 
-    companion object
+    companion object {}
 
     override fun inflateBinding(helper: BaseViewHolder, item: AlriVanBean): VideoItemBinding {
         return VideoItemBinding.bind(helper.itemView)

@@ -81,7 +81,7 @@ class BindPhoneViewModel : LifecycleViewModel() {
                         stateLiveData.setValue(State.BIND_FAIL.apply { data = message })
                     }
 
-                    override fun onNext(result: GGTLoginResult?) {
+                    override fun onNext(result: GGTLoginResult) {
                         super.onNext(result)
                         // A null result has no code and falls to the else branch. That is why
                         // result!! is reached only when code is 1.
@@ -160,7 +160,7 @@ class BindPhoneViewModel : LifecycleViewModel() {
         bindRepository.getVerifyCode(phoneNumber).observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner!!)))
                 .subscribe(object : DefaultResourceObserver<SmsResult>() {
-                    override fun onNext(result: SmsResult?) {
+                    override fun onNext(result: SmsResult) {
                         super.onNext(result)
                         if (result != null && result.code == 1) {
                             // Kept for the later bindPhone call, which sends it with the captcha.

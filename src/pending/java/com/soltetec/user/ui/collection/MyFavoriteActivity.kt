@@ -26,7 +26,7 @@ import app.user.favorite.FavoritePagerAdapter
 @NBSInstrumented
 class MyFavoriteActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMyFavoriteBinding>() {
 
-    companion object
+    companion object {}
 
     /**
      * The title order sets the tab order: three pages.

@@ -1,7 +1,7 @@
 package com.soltetec.user.ui.login
 
 import app.share3.SessionManager
-import account.openLogin
+import app.share3.openLogin
 import app.agreement.AgreementText
 import android.content.Context
 import android.content.DialogInterface
@@ -27,7 +27,7 @@ import com.sina.ggt.httpprovider.data.GGTLoginResult
 import com.sina.ggt.httpprovider.entity.Result
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import app.common.AppVersionChecker
+import app.common.checkVersion
 import app.common.RemoteConfig
 import app.common.ToastUtil
 import event.AgreeSuccessEvent
@@ -52,7 +52,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
 
     private var binding: FragmentBottomLoginBinding? = null
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,7 +64,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
         binding?.apply {
             // Caps the sheet at 60% of the screen height, e.g. a 2400 px screen gives a 1440 px
             // limit.
-            rootContainer.maxHeight = (getScreenHeight(requireActivity()) * 0.6F).toInt()
+            rootLayout.maxHeight = (getScreenHeight(requireActivity()) * 0.6F).toInt()
         }
         return binding?.root
     }
@@ -74,7 +74,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
         // dismissed sheet.
         unregisterSubscriber(this)
         super.onDismiss(dialog)
-        "click_close".clickTrackPoint()
+        clickTrackPoint("click_close")
     }
 
     override fun onResume() {
@@ -89,7 +89,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerSubscriber(this)
-        "enter_quick_logint".clickTrackPoint()
+        clickTrackPoint("enter_quick_logint")
         val vibrator = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         binding?.apply {
             ivClose.setClickListener {
@@ -101,7 +101,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
                 if ("1" == loginType) {
                     openOtherLoginPage()
                 } else {
-                    "click_wechat_logint".clickTrackPoint()
+                    clickTrackPoint("click_wechat_logint")
                     // Without agreement, the privacy dialog is shown instead. Agreeing there posts
                     // AgreeSuccessEvent, which onAgreeSuccess handles by ticking the box and
                     // retrying.
@@ -114,7 +114,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
                 }
             }
             btnOtherLogin.setClickListener {
-                "click_others_logint".clickTrackPoint()
+                clickTrackPoint("click_others_logint")
                 openOtherLoginPage()
             }
             rlAgreement.setOnClickListener {
@@ -132,7 +132,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
                 }
 
             })
-            AppVersionChecker.checkVersion(requireContext(), {
+            checkVersion(requireContext(), {
                 btnLogin.text = "立即登录"
             }, {
                 btnLogin.text = "微信一键登录"
@@ -148,7 +148,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
 
     private fun loginWithUuid(uuid: String?) {
         // A null uuid is sent as an empty string.
-        val observable = ApiServices.jupiterService.loginByUuid(uuid ?: "")
+        val observable = ApiServices.jupiterService.getLoginInfo(uuid ?: "")
             .observeOn(AndroidSchedulers.mainThread())
         val login = observable
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
@@ -162,7 +162,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
                 if (t.isNewSuccess() && t.data != null) {
                     // A missing jumpBackType argument is passed on as an empty string.
                     val jumpBackType = requireArguments().getString("jumpBackType") ?: ""
-                    SessionManager.onLoginSuccess(t.data, requireContext(), "", jumpBackType)
+                    SessionManager.onLogin(t.data, requireContext(), "", jumpBackType)
                     dismiss()
                 }
             }
@@ -172,12 +172,12 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
     private fun requestWechatLogin() {
 
         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-            ToastUtil.showInternal(
+            ToastUtil.showToast(
                 requireContext().getStringById(R.string.network_error_hint)
             )
             return
         }
-        val observable = ApiServices.jupiterService.requestLoginUuid()
+        val observable = ApiServices.jupiterService.getUuid()
             .observeOn(AndroidSchedulers.mainThread())
         val login = observable
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
@@ -202,7 +202,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
     }
 
     private fun openOtherLoginPage() {
-        requireContext().openLogin("other")
+        openLogin(requireContext(), "other")
         dismiss()
     }
 

@@ -219,7 +219,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
 
     private fun fetchUserInfo() {
         ApiServices.jupiterService
-                .getUserJupiter()
+                .getUuid()
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this@LoginActivity)))
                 .subscribe(object : DefaultResourceObserver<Result<String>>() {

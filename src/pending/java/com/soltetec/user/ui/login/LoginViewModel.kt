@@ -21,7 +21,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.user.UserSession as Session
 import app.config2.AppInfo
-import app.dialog3.PrivacyAgreementDialog
+import app.dialog3.showPrivacyDialog
 import app.support.numbers.isPhoneNumber
 import app.support.numbers.orDefault
 import stock.format.orDefault
@@ -32,7 +32,7 @@ import app.share3.SessionManager
 import app.share3.ShareSdkHandler
 import util.DeviceUtils
 import util.NetworkUtils
-import validation.isDigitsOnly
+import androidx.core.text.isDigitsOnly
 import extensions.orDefault
 
 /**
@@ -56,7 +56,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
     fun wechatLogin() {
         // postValue may be called off the main thread, since this runs from the auth callback. The
         // observers below use setValue because observeOn puts them on the main thread.
-        stateLiveData.postValue(LoginStatus.SHOW_LOADING.apply { setData(Session("登录中", null)) })
+        stateLiveData.postValue(LoginStatus.SHOW_LOADING.apply { data = Session("登录中", null) })
         // owner must be set before this call, or owner!! throws.
         model.wechatLogin(
             wechatUserInfo?.wechatId,
@@ -75,7 +75,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                     super.onError(e)
                     stateLiveData.setValue(
                         LoginStatus.FAIL.apply {
-                            setData(
+                            data =
                                 Session(
                                     if (!NetworkUtils.isNetworkAvailable(context)) {
                                         getString(R.string.login_net_exception)
@@ -83,26 +83,26 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                                         e.message.orDefault { getString(R.string.login_fail) }
                                     }, null
                                 )
-                            )
+                            
                         }
                     )
                 }
 
-                override fun onNext(result: GGTLoginResult?) {
+                override fun onNext(result: GGTLoginResult) {
                     if (result?.isNewSuccess() == true && result.data != null) {
                         // A WeChat account with no phone is not saved; its data goes to the UI in
                         // the unbind state.
                         if (result.data.getMd5Phone().isNullOrBlank()) {
                             stateLiveData.setValue(
-                                LoginStatus.WX_LOGIN_SUCCESS_UNBIND.apply { setData(Session("登录成功", result.data)) }
+                                LoginStatus.WX_LOGIN_SUCCESS_UNBIND.apply { data = Session("登录成功", result.data) }
                             )
                         } else {
                             // The WeChat path saves with an empty backType, unlike the SMS path.
-                            SessionManager.saveLoginUser(
+                            SessionManager.onLogin(
                                 result.data, context, "", ""
                             )
                             stateLiveData.setValue(
-                                LoginStatus.LOGIN_SUCCESS.apply { setData(Session("登录成功", null)) }
+                                LoginStatus.LOGIN_SUCCESS.apply { data = Session("登录成功", null) }
                             )
                         }
                         return
@@ -114,7 +114,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                     // Reached for a null result and for any other failure code.
                     stateLiveData.setValue(
                         LoginStatus.FAIL.apply {
-                            setData(Session(result?.message.orDefault { getString(R.string.login_fail) }, null))
+                            data = Session(result?.message.orDefault { getString(R.string.login_fail) }, null)
                         }
                     )
                 }
@@ -163,7 +163,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
     }
 
     override fun onAuthFailed(msg: String?) {
-        stateLiveData.postValue(LoginStatus.FAIL.apply { setData(Session("微信授权失败", null)) })
+        stateLiveData.postValue(LoginStatus.FAIL.apply { data = Session("微信授权失败", null) })
     }
 
     private fun checkPhoneNumber(phoneNumber: String): Boolean {
@@ -171,7 +171,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
             return true
         }
         stateLiveData.setValue(
-            LoginStatus.FAIL.apply { setData(Session(getString(R.string.phone_invalid), null)) }
+            LoginStatus.FAIL.apply { data = Session(getString(R.string.phone_invalid), null) }
         )
         return false
     }
@@ -187,7 +187,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
             return true
         }
         stateLiveData.setValue(
-            LoginStatus.FAIL.apply { setData(Session(getString(R.string.invalid_verify_code), null)) }
+            LoginStatus.FAIL.apply { data = Session(getString(R.string.invalid_verify_code), null) }
         )
         return false
     }
@@ -207,11 +207,11 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
         if (!checkPhoneNumber(phoneNumber)) {
             return
         }
-        stateLiveData.setValue(LoginStatus.SHOW_LOADING.apply { setData(Session("发送验证码", null)) })
+        stateLiveData.setValue(LoginStatus.SHOW_LOADING.apply { data = Session("发送验证码", null) })
         model.getVerifyCode(phoneNumber).observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner!!)))
             .subscribe(object : DefaultResourceObserver<SmsResult>() {
-                override fun onNext(result: SmsResult?) {
+                override fun onNext(result: SmsResult) {
                     super.onNext(result)
                     if (result != null && result.code == 1) {
                         // This token is kept for smsLogin and destroyUserAccount and is replaced
@@ -219,13 +219,13 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                         verifyToken = result.token
                         stateLiveData.setValue(
                             LoginStatus.SEND_SMS_SUCCESS.apply {
-                                setData(Session(getString(R.string.login_request_verify_code_success), null))
+                                data = Session(getString(R.string.login_request_verify_code_success), null)
                             }
                         )
                     } else {
                         stateLiveData.setValue(
                             LoginStatus.SEND_SMS_FAIL.apply {
-                                setData(Session(result?.msg.orDefault { getString(R.string.get_verify_code_fail) }, null))
+                                data = Session(result?.msg.orDefault { getString(R.string.get_verify_code_fail) }, null)
                             }
                         )
                     }
@@ -235,14 +235,14 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                     super.onError(e)
                     stateLiveData.setValue(
                         LoginStatus.SEND_SMS_FAIL.apply {
-                            setData(
+                            data =
                                 Session(
                                     when {
                                         !NetworkUtils.isNetworkAvailable(context) -> getString(R.string.network_error_tip)
                                         else -> e.message.orDefault { getString(R.string.login_server_error) }
                                     }, null
                                 )
-                            )
+                            
                         }
                     )
                 }
@@ -265,7 +265,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
         if (!checkPhoneAndCode(phoneNumber, verifyCode)) {
             return
         }
-        stateLiveData.postValue(LoginStatus.SHOW_LOADING.apply { setData(Session("登录中", null)) })
+        stateLiveData.postValue(LoginStatus.SHOW_LOADING.apply { data = Session("登录中", null) })
         // Drops a login still waiting in its delay, so repeated taps within 350 ms send one
         // request. It also clears any other message queued on this handler.
         handler.removeCallbacksAndMessages(null)
@@ -275,7 +275,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                 phoneNumber,
                 verifyCode,
                 verifyToken,
-                DeviceUtils.getDeviceId(context)
+                DeviceUtils.getDeviceId3(context)
             ).observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner!!)))
                 .subscribe(object : DefaultResourceObserver<GGTLoginResult>() {
@@ -283,27 +283,27 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                         super.onError(e)
                         stateLiveData.setValue(
                             LoginStatus.FAIL.apply {
-                                setData(
+                                data =
                                     Session(
                                         when {
                                             !NetworkUtils.isNetworkAvailable(context) -> getString(R.string.network_error_tip)
                                             else -> e.message.orDefault { getString(R.string.login_server_error) }
                                         }, null
                                     )
-                                )
+                                
                             }
                         )
                     }
 
-                    override fun onNext(result: GGTLoginResult?) {
+                    override fun onNext(result: GGTLoginResult) {
                         if (result != null) {
                             if (result.isNewSuccess() && result.data != null) {
                                 // The user is not saved here; saving happens only in
                                 // onVerifySuccess, after the protocol check.
                                 checkUserProtocol(
-                                    context,
+                                    context!!,
                                     isLogoff,
-                                    QuickLoginConfig.FACTORY.getPrivacyVersionId().getId(),
+                                    QuickLoginConfig.createConfig().privacyVersionId,
                                     result.data,
                                     backType
                                 )
@@ -316,7 +316,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                         }
                         stateLiveData.setValue(
                             LoginStatus.FAIL.apply {
-                                setData(Session(result?.message.orDefault { getString(R.string.login_fail) }, null))
+                                data = Session(result?.message.orDefault { getString(R.string.login_fail) }, null)
                             }
                         )
                     }
@@ -325,10 +325,10 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
     }
 
     private fun onVerifySuccess(context: Context, user: User, backType: String) {
-        SessionManager.saveLoginUser(
+        SessionManager.onLogin(
             user, context, "", backType
         )
-        stateLiveData.setValue(LoginStatus.LOGIN_SUCCESS.apply { setData(Session("验证成功", null)) })
+        stateLiveData.setValue(LoginStatus.LOGIN_SUCCESS.apply { data = Session("验证成功", null) })
     }
 
     /**
@@ -341,7 +341,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
         user: User,
         backType: String
     ) {
-        val userService = ApiServices.getUserService()
+        val userService = ApiServices.userService
         val userProtocolParam =
             UserProtocolParam(
                 AppInfo.getAppKey(),
@@ -377,7 +377,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                         // The cast requires the context to be an Activity, or it throws
                         // ClassCastException. The first action logs in without saving a record;
                         // the second saves the record and then logs in.
-                        PrivacyAgreementDialog.showPrivacyDialog((context as Activity),
+                        showPrivacyDialog((context as Activity),
                             { onVerifySuccess(context, user, backType) }, {
                                 submitProtocol(user, protocolId)
                                 onVerifySuccess(context, user, backType)
@@ -393,7 +393,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
      */
     @SuppressLint("CheckResult")
     private fun submitProtocol(user: User, protocolId: String) {
-        val userService = ApiServices.getUserService()
+        val userService = ApiServices.userService
         val userProtocolParam =
             UserProtocolParam(
                 AppInfo.getAppKey(),
@@ -415,7 +415,7 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
      */
     override fun onDestroy() {
         super.onDestroy()
-        getUiHandler().removeCallbacksAndMessages(null)
+        handler.removeCallbacksAndMessages(null)
         handler.removeCallbacksAndMessages(null)
         loginManager?.setCallback(null)
     }

@@ -23,7 +23,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 import app.agreement.AgreementText
-import api.HttpApiFactory
+import app.domain.ApiServices
 import app.base.DefaultResourceObserver
 import app.event.WeChatLoginEvent
 import app.support.numbers.hideSystemBars
@@ -148,7 +148,7 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
     }
 
     private fun fetchUuid() {
-        HttpApiFactory.userJupiterApi.userJupiter
+        ApiServices.jupiterService.getUuid()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe(object : DefaultResourceObserver<Result<String>>() {

@@ -41,7 +41,7 @@ class DestroyAccountActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDest
         StatusBarUtil.setLightStatusBarMode(true, false, this)
         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         binding.run {
-            tvAccount.text = "将${UserHelper.userHelper.maskedPhone}所绑定的账号注销"
+            tvAccount.text = "将${UserHelper.getUserHelper().getMaskedPhone()}所绑定的账号注销"
             tvUserProtocol.text = AgreementText.buildReadAgreementText(this@DestroyAccountActivity)
             // LinkMovementMethod makes the agreement links tappable. A zero highlight colour
             // removes the pressed highlight.

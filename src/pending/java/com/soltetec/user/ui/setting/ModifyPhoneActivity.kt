@@ -87,7 +87,7 @@ class ModifyPhoneActivity : BaseMVVMActivity<UserInfoViewModel, ActivityModifyPh
 
     override fun initViewModel() {
         viewModel?.run {
-            phoneCodeSendStatus.observe(this@ModifyPhoneActivity) { status ->
+            loginEvent.observe(this@ModifyPhoneActivity) { status ->
                 when (status) {
                     LoginStatus.SEND_SMS_SUCCESS -> {
                         showToast(status.data.message ?: "")
@@ -101,7 +101,7 @@ class ModifyPhoneActivity : BaseMVVMActivity<UserInfoViewModel, ActivityModifyPh
             // A successful check runs in two phases. While the phone is locked, it verifies the
             // code sent to the current number and then opens the field for a new one. Once
             // unlocked, a second success binds the new number.
-            phoneCodeValidateStatus.observe(this@ModifyPhoneActivity) { success ->
+            verifyResult.observe(this@ModifyPhoneActivity) { success ->
                 if (success) {
                     // The inputs are cleared before isCounting is reset. The title and button text
                     // are set last, so they override anything the text watcher wrote during the
@@ -123,28 +123,28 @@ class ModifyPhoneActivity : BaseMVVMActivity<UserInfoViewModel, ActivityModifyPh
                         // This reads the unlocked field, so the number bound is the new number the
                         // code was just checked against.
                         val loginID = viewBinding.etPhoneInput.phoneCode
-                        viewModel!!.bindPhone(loginID)
+                        viewModel!!.updatePhone(loginID)
                     }
                 } else {
                     ToastUtil.showToast("验证码校验失败, 请稍候重试")
                 }
             }
 
-            bindPhoneStatus.observe(this@ModifyPhoneActivity) { status ->
+            bindResult.observe(this@ModifyPhoneActivity) { status ->
                 when (status) {
-                    UserInfoViewModel.BindStatus.SUCCESS -> {
+                    UserInfoViewModel.BindResult.SUCCESS -> {
                         ToastUtil.showToast("已成功变更手机号")
                         // The event carries the new number and is posted before finish().
                         EventBus.getDefault().post(PhoneChangeEvent(viewBinding.etPhoneInput.phoneCode))
                         finish()
                     }
-                    UserInfoViewModel.BindStatus.BINDED -> {
+                    UserInfoViewModel.BindResult.BINDED -> {
                         showHintDialog("该手机号已被绑定，无法更换，请联系你的专属客服或拨打服务热线")
                     }
-                    UserInfoViewModel.BindStatus.SAME -> {
+                    UserInfoViewModel.BindResult.SAME -> {
                         ToastUtil.showToast("未变更手机号请重新进行绑定")
                     }
-                    UserInfoViewModel.BindStatus.ERROR -> {
+                    UserInfoViewModel.BindResult.ERROR -> {
                         ToastUtil.showToast("手机号绑定失败, 请稍候重试")
                     }
                     else -> {}
@@ -157,7 +157,7 @@ class ModifyPhoneActivity : BaseMVVMActivity<UserInfoViewModel, ActivityModifyPh
     }
 
     override fun initListeners() {
-        setImmersiveStatusBar(true, true, statusBarColor = getColorCompat(R.color.transparentColor))
+        setImmersiveStatusBar(this, true, true, statusBarColor = getColorCompat(R.color.transparentColor))
         // This must be created before setupClearableEditText, which applies it to number inputs.
         typeface = Typeface.createFromAsset(assets, "Barlow-Medium.ttf")
 
@@ -190,14 +190,14 @@ class ModifyPhoneActivity : BaseMVVMActivity<UserInfoViewModel, ActivityModifyPh
 
             tvGetVerCodeBtn.setClickListener {
                 KeyboardUtils.showKeyboard(etVerCodeInput)
-                viewModel!!.sendPhoneCode(etPhoneInput.phoneCode)
+                viewModel!!.sendVerifyCode(etPhoneInput.phoneCode)
             }
 
             tvLoginBtn.setClickListener {
                 // The same button has two roles. In the locked phase it checks the code for the
                 // current number. Once unlocked, it asks for confirmation first.
                 if (isPhoneLocked) {
-                    viewModel!!.validatePhone(etPhoneInput.phoneCode, etVerCodeInput.text.toString())
+                    viewModel!!.checkVerifyCode(etPhoneInput.phoneCode, etVerCodeInput.text.toString())
                 } else {
                     showChangeConfirmDialog()
                 }
@@ -205,7 +205,7 @@ class ModifyPhoneActivity : BaseMVVMActivity<UserInfoViewModel, ActivityModifyPh
 
             // This is set after setupClearableEditText, so the watcher fires and computes
             // isPhoneValid for the prefilled number.
-            UserHelper.instance.phone2.let {
+            UserHelper.getInstance().getPhone2().let {
                 viewBinding.etPhoneInput.setText(it)
             }
 
@@ -308,11 +308,11 @@ class ModifyPhoneActivity : BaseMVVMActivity<UserInfoViewModel, ActivityModifyPh
             // a success leads to bindPhone.
             override fun onConfirm() {
                 viewBinding.run {
-                    viewModel!!.validatePhone(etPhoneInput.phoneCode, etVerCodeInput.text.toString())
+                    viewModel!!.checkVerifyCode(etPhoneInput.phoneCode, etVerCodeInput.text.toString())
                 }
             }
         })
-        confirmDialog.showDialog(supportFragmentManager)
+        confirmDialog.show(supportFragmentManager)
     }
 
     private fun showHintDialog(message: String) {
@@ -330,7 +330,7 @@ class ModifyPhoneActivity : BaseMVVMActivity<UserInfoViewModel, ActivityModifyPh
                 confirmDialog.dismissAllowingStateLoss()
             }
         })
-        confirmDialog.showDialog(supportFragmentManager)
+        confirmDialog.show(supportFragmentManager)
     }
 
     /**

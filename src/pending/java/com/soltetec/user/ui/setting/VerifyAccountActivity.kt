@@ -74,12 +74,12 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
     override fun initListeners() {
         StatusBarUtil.setLightStatusBarMode(true, false, this)
         typeface = Typeface.createFromAsset(assets, "Barlow-Medium.ttf")
-        mBinding.run {
+        viewBinding.run {
             setupClearableEditText(etVerifyCode)
-            account.text = UserHelper.getInstance().maskedPhone
+            account.text = UserHelper.getInstance().getMaskedPhone()
             tvDestroy.setClickListener {
                 traceLogoutButton(2)
-                mViewModel?.destroyUserAccount(etVerifyCode.text.toString())
+                viewModel?.destroyUserAccount(etVerifyCode.text.toString())
             }
             titleBar.setLeftIconAction {
                 finish()
@@ -88,7 +88,7 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
                 // 0 before any send or after a plain refresh, 1 after a countdown has run out.
                 traceLogoutButton(sendCodeState)
                 etVerifyCode.requestFocus()
-                mViewModel?.sendVerifyCode(UserHelper.getInstance().phone)
+                viewModel?.sendVerifyCode(UserHelper.getInstance().getPhone2())
             }
         }
     }
@@ -100,9 +100,9 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
         // finish() only schedules closing the screen, so the session clearing, event and
         // navigation below still run.
         finish()
-        SessionManager.clearSession(this)
+        SessionManager.logout(this)
         EventBus.getDefault().post(ValueHolder(2))
-        RouterServices.provider.openWithParams(
+        RouterServices.provider.logEventWithExtra(
                 this,
                 "",
                 "",
@@ -110,13 +110,13 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
                 1,
                 "",
                 "prologue_jz",
-                appendMap = mutableMapOf()
+                extras = mutableMapOf()
         )
 
     }
     @SuppressLint("ClickableViewAccessibility")
     private fun setupClearableEditText(et: EditText) {
-        val editDrawable = getDrawableCompat(this, R.drawable.ic_me_login_input_close)
+        val editDrawable = getDrawableCompat(R.drawable.ic_me_login_input_close)
         // setCompoundDrawables draws using the drawable's own bounds. Without these bounds the
         // icon would have zero size and not show.
         editDrawable.setBounds(0, 0, 16.dpToPx(), 16.dpToPx())
@@ -211,8 +211,8 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
             destroyDialog.cancelCountdown()
             traceLogoutButton(3)
             logout()
-        }.setListener(object : DestroyAccountDialog.Listener {
-            override fun onCancel() {
+        }.setListener(object : DestroyAccountDialog.DismissListener {
+            override fun onCountdownFinished() {
                 logout()
             }
         }).showWithCountdown()
@@ -225,7 +225,7 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
                 @SuppressLint("SetTextI18n")
                 override fun onTick(millisUntilFinished: Long) {
                     // Integer division, e.g. 59400 ms left shows "重新发送59s".
-                    mBinding.tvGetCode.text = "重新发送${millisUntilFinished / 1000}s"
+                    viewBinding.tvGetCode.text = "重新发送${millisUntilFinished / 1000}s"
                 }
 
                 override fun onFinish() {
@@ -248,7 +248,7 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
      * @param isFail 发送失败
      */
     private fun refreshViews(isFail: Boolean = false) {
-        mBinding.tvGetCode.run {
+        viewBinding.tvGetCode.run {
             isEnabled = !isCounting
             when {
                 isCounting -> {
@@ -265,7 +265,7 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
                 }
             }
         }
-        mBinding.tvDestroy.run {
+        viewBinding.tvDestroy.run {
             isEnabled = canSubmit
             if (canSubmit) {
                 setBackgroundResource(R.drawable.user_bg_destroy)
@@ -279,13 +279,13 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
     }
 
     override fun initViewModel() {
-        mViewModel?.state?.observe(this, Observer {
+        viewModel?.getState()?.observe(this, Observer {
             when (it) {
                 LoginStatus.SEND_SMS_SUCCESS -> {
                     showMessage(it.data.message ?: "")
                     // The countdown colour is set here because refreshViews does not change the
                     // colour while counting. It is reset once counting ends.
-                    mBinding.tvGetCode.setTextColor(resources.getColor(R.color.destroy_count_time_text))
+                    viewBinding.tvGetCode.setTextColor(resources.getColor(R.color.destroy_count_time_text))
                     startCountDownTimer()
                 }
                 LoginStatus.SEND_SMS_FAIL -> {
@@ -295,7 +295,7 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
                 }
             }
         })
-        mViewModel?.messageLiveData?.observe(this, Observer {
+        viewModel?.getMessageLiveData()?.observe(this, Observer {
             // A null value opens the logout dialog. Any other value is shown as a toast.
             if (it == null) {
                 createLogoutDialog()

@@ -111,7 +111,7 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
             previewContainer?.visibility = View.GONE
         }
         setDialogShowListener()
-        mViewBinding.tvSave.setClickListener {
+        mViewBinding.saveText.setClickListener {
             clickSharePad("保存")
             dismissAllowingStateLoss()
             val container = mViewBinding.sharePreview
@@ -130,7 +130,7 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
                         )
                     val canvas = Canvas(bitmap)
                     rootView.draw(canvas)
-                    BitmapShare.helper.saveBitmap(requireContext(), bitmap, "meta_share")
+                    BitmapShare.saveBitmap(requireContext(), bitmap, "meta_share")
                         ?.let {
                             // The success toast appears only for a non-empty returned path. A null
                             // or empty result shows nothing.
@@ -163,7 +163,7 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
         // finish.
         val handler = WeakRefHandler(this@MetaShareFragment)
         handler.postDelayed({
-            val fragment = handler.reference?.get()
+            val fragment = handler.mReference.get()
             fragment?.dismiss()
         }, 250)
     }
@@ -225,7 +225,7 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
                             // The temp image path goes into share.imagePath before sharing, so the
                             // platform receives the captured picture. 0 is the platform index
                             // tracked as wechat_friends.
-                            BitmapShare.helper.saveTempImage(
+                            BitmapShare.saveTempImage(
                                 requireActivity(),
                                 bitmap
                             ) { path ->
@@ -276,7 +276,7 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
                                 )
                             val canvas = Canvas(bitmap)
                             rootView.draw(canvas)
-                            BitmapShare.helper.saveTempImage(
+                            BitmapShare.saveTempImage(
                                 requireActivity(),
                                 bitmap
                             ) { path ->
@@ -378,7 +378,7 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
         share = requireArguments().getParcelable("share") as Share?
         trackMap =
             requireArguments().getSerializable("track_map") as MutableMap<String, Any>?
-        shareHelper = ShareHelper().apply { setShareStartListener(this@MetaShareFragment) }
+        shareHelper = ShareHelper().apply { shareStartListener = this@MetaShareFragment }
         // Needs share to be non-null. showShareDialog only shows the dialog when share is
         // non-null.
         loadPreviewImage(view)

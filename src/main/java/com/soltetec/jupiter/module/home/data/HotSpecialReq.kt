@@ -11,5 +11,7 @@ class HotSpecialReq(
     var hotStatus: String = "1",
     var pageNo: Int = 1,
     var pageSize: Int? = 30,
-    var themeType: Int? = 0
+    var themeType: Int? = 0,
+    // Written from HotSpecialListFragment, which sends code = ""; the home card keeps null.
+    var code: String? = null
 )

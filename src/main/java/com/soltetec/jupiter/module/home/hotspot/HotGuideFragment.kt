@@ -26,7 +26,7 @@ import binding.FragmentViewBindingDelegate
 
 class HotGuideFragment : JupiterBaseDialog() {
 
-    companion object
+    companion object {}
 
     private var mShowGray: Boolean by requiredArgument()
 

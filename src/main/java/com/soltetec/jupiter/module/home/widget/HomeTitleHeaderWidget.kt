@@ -61,6 +61,13 @@ class HomeTitleHeaderWidget @JvmOverloads constructor(
     }
   }
 
+  /** The "more" label on the right of the header opens the full list. */
+  fun setOnMoreClickListener(action: () -> Unit) {
+    viewBinding.clMoreContainer.setClickListener {
+      action()
+    }
+  }
+
   fun setTime(text:String?){
     viewBinding.apply {
       tvTime.text = text

@@ -15,7 +15,7 @@ import app.support.numbers.setClickListener as viewClick
 
 class SetRemindDialogFragment : DialogFragment() {
 
-    companion object
+    companion object {}
 
     private fun bindClickListeners(view: View) {
         //点击取消

@@ -138,7 +138,7 @@ class LimitAnalysisFragment: BaseMVVMFragment<LimitAnalysisViewModel,FragmentLim
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribeWith(object : DefaultResourceObserver<Long>() {
-                override fun onNext(t: Long?) {
+                override fun onNext(t: Long) {
                     super.onNext(t)
                     viewModel.fetchLimitAnalysis()
                 }

@@ -136,7 +136,7 @@ class LimitAnalysisListFragment : BaseMVVMFragment<LimitAnalysisViewModel, Fragm
                 .observeOn(AndroidSchedulers.mainThread())
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribeWith(object : DefaultResourceObserver<Long>() {
-                    override fun onNext(t: Long?) {
+                    override fun onNext(t: Long) {
                         super.onNext(t)
                         bindViewModel {
                             pollLimitAnalysis()

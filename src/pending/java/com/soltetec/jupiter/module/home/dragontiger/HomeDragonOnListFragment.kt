@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class HomeDragonOnListFragment : BaseMVVMFragment<HomeDragonViewModel, FragmentHomeDragonOnListBinding>() {
 
-    companion object
+    companion object {}
 
     /**
      * Both items start with empty OnDate values, so they render blank placeholders until the first

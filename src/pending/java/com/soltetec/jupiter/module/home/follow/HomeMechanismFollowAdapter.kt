@@ -38,7 +38,7 @@ class HomeMechanismFollowAdapter(val source: String) : BaseQuickAdapter<Mechanis
             if (lastPayload == PAYLOAD_ITEM_FOLLOW_STOCK) {
                 val binding = LayoutMainMechanismFollowItemViewBinding.bind(helper.itemView)
                 val pxChangeRate = item.pxChangeRate
-                binding.thirdFontText.setTextColor(QuoteHelper.getQuoteColor(mContext, pxChangeRate))
+                binding.thirdFontText.setTextColor(QuoteHelper.getRateColor(mContext, pxChangeRate))
                 // The rate is multiplied by 100 before formatting, so 0.0123 is passed as 1.23.
                 binding.thirdFontText.text = if (pxChangeRate == null) "- -" else QuoteHelper.formatSignedPercent(pxChangeRate * 100)
             }
@@ -51,7 +51,7 @@ class HomeMechanismFollowAdapter(val source: String) : BaseQuickAdapter<Mechanis
 
     fun bindItem(holder: BaseViewHolder, item: MechanismFollowBean) {
         val binding = LayoutMainMechanismFollowItemViewBinding.bind(holder.itemView)
-        binding.llProInfo.background = DrawableUtils.createRoundRectDrawable(mContext.getColorCompat(R.color.color_F7F7F7), 2)
+        binding.llProInfo.background = DrawableUtils.createRoundRect(mContext.getColorCompat(R.color.color_F7F7F7), 2)
         val position = holder.adapterPosition
         // The arrow depends on adapter position: row 0 gets the top piece, row 1 the middle one,
         // and every later row the bottom one.
@@ -64,10 +64,10 @@ class HomeMechanismFollowAdapter(val source: String) : BaseQuickAdapter<Mechanis
         binding.divider.setVisibleOrGone(position != data.size -1)
         binding.boldTitleText.text = orSpacedDashes(item.stockName)
         val pxChangeRate = item.pxChangeRate
-        binding.thirdFontText.setTextColor(QuoteHelper.getQuoteColor(mContext, pxChangeRate))
+        binding.thirdFontText.setTextColor(QuoteHelper.getRateColor(mContext, pxChangeRate))
         binding.thirdFontText.text = if (pxChangeRate == null) "- -" else QuoteHelper.formatSignedPercent(pxChangeRate * 100)
         val fiveDayPxChangeRate = item.fiveDayPxChangeRate
-        binding.firstFontText.setTextColor(QuoteHelper.getQuoteColor(mContext, fiveDayPxChangeRate))
+        binding.firstFontText.setTextColor(QuoteHelper.getRateColor(mContext, fiveDayPxChangeRate))
         binding.firstFontText.text = if (fiveDayPxChangeRate == null) "- -" else QuoteHelper.formatSignedPercent(fiveDayPxChangeRate * 100)
         val count = item.count
         // A null count shows dashes, while a present count is followed by 篇.
@@ -77,7 +77,7 @@ class HomeMechanismFollowAdapter(val source: String) : BaseQuickAdapter<Mechanis
         binding.secondText.text = Html.fromHtml("该股胜率：<font color=#333333>${winRate}</font>")
         //点击跳转到详情
         binding.clStock.setClickListener {
-            RouterServices.appServiceLazy()?.startStockDetail(mContext, Stock().apply {
+            RouterServices.appService?.openQuotationDetailLocationActivity(mContext, Stock().apply {
                 market = item.market
                 name = item.stockName
                 symbol = item.symbol
@@ -85,14 +85,14 @@ class HomeMechanismFollowAdapter(val source: String) : BaseQuickAdapter<Mechanis
         }
         //点击跳转到分析师详情
         binding.llProInfo.setClickListener {
-            AnalystPersonalHomepageActivity.startDefault(mContext, item.proId, source)
+            AnalystPersonalHomepageActivity.start(mContext, item.proId, source)
         }
         //点击打开个股分析
         binding.vAnalysis.setClickListener {
             // Without a symbol the tap does nothing, and no analytics event is sent.
             if (TextUtils.isEmpty(item.symbol)) return@setClickListener
             AnalyticsEvents.trackAnalyzeClick("main_page", "main_funds")
-            RouterServices.providerLazy().openWebPage(mContext, item.stockName, "", stockPageParams(item.symbol.orEmpty(), item.stockName.orEmpty(), source, "Institutional_trends"))
+            RouterServices.provider.openWebPage(mContext, item.stockName, "", stockPageParams(item.symbol.orEmpty(), item.stockName.orEmpty(), source, "Institutional_trends") as Map<String, Any>)
         }
     }
 

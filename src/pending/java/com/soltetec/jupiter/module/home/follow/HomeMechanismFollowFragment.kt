@@ -48,7 +48,7 @@ class HomeMechanismFollowFragment :
                 adapter = this@HomeMechanismFollowFragment.adapter
             }
 
-            header.setOnClickAction {
+            header.setRootClickAction {
                 ResearchGoldActivity.start(
                     requireContext(),
                     mSource ?: "",
@@ -65,7 +65,7 @@ class HomeMechanismFollowFragment :
     }
 
     private val adapter by lazy {
-        HomeMechanismFollowAdapter(mSource)
+        HomeMechanismFollowAdapter(mSource.orEmpty())
     }
 
     /**
@@ -138,7 +138,7 @@ class HomeMechanismFollowFragment :
         }
     }
 
-    override fun requestData() {
+    fun requestData() {
         // Fetching before the fragment is attached would touch an unavailable view model.
         if (isAdded)
             fetchData()

@@ -83,7 +83,7 @@ class HomeHotArticleListActivity : BaseMVVMActivity<HotTopicViewModel, ActivityH
                         }
                     }
                 } else {
-                    ToastUtils.showToast(this@HomeHotArticleListActivity, getStringById(this@HomeHotArticleListActivity, R.string.network_setting_tip))
+                    ToastUtils.showToast(this@HomeHotArticleListActivity, getStringById(R.string.network_setting_tip))
                 }
             }
             setEnableLoadMore(true)
@@ -134,20 +134,20 @@ class HomeHotArticleListActivity : BaseMVVMActivity<HotTopicViewModel, ActivityH
         // An empty result on the first page shows the empty view. On later pages it falls through,
         // so load-more can be ended below.
         if ((it == null || it.isEmpty()) && pageIndex == 1) {
-            mBinding.progressContent.showEmpty()
+            binding.progressContent.showEmpty()
             return
         }
 
         // 填充盘口数据
         it?.forEach { bean ->
-            bean.setTopicType(topicType)
+            bean.topicType = topicType
             bean.relationStock?.takeIf { list -> list.isNotEmpty() }?.forEach { stock ->
                 JupiterApplication.getInstance().fillStockExchange(stock)?.let { exchange ->
                     stock.copy(exchange)
                 }
             }
         }
-        mBinding.progressContent.showContent()
+        binding.progressContent.showContent()
         // Page 1 replaces the adapter data, including after a refresh. Later pages are appended.
         if (pageIndex == 1) {
             adapter.setNewData(it)
@@ -162,7 +162,7 @@ class HomeHotArticleListActivity : BaseMVVMActivity<HotTopicViewModel, ActivityH
             // here, because 0 < 20.
             if (it.size < 20) {
                 adapter.loadMoreEnd()
-                adapter.data.last().isShowDivider = false
+                adapter.data.last().showDivider = false
             } else {
                 adapter.loadMoreComplete()
             }
@@ -174,7 +174,7 @@ class HomeHotArticleListActivity : BaseMVVMActivity<HotTopicViewModel, ActivityH
             it.articleList.observe(self) { resource ->
                 resource.onCallback {
                     onSuccess {
-                        mBinding.smartRefreshLayout.finishRefresh()
+                        binding.smartRefreshLayout.finishRefresh()
                         resource.data?.let { items ->
                             handleArticles(items)
                             items.forEach { itemBean ->
@@ -190,19 +190,19 @@ class HomeHotArticleListActivity : BaseMVVMActivity<HotTopicViewModel, ActivityH
                             // A null result on page 1 shows the empty view. On a later page it
                             // ends load-more instead.
                             if (pageIndex == 1) {
-                                mBinding.progressContent.showEmpty()
+                                binding.progressContent.showEmpty()
                             } else {
-                                adapter.data.last().isShowDivider = false
+                                adapter.data.last().showDivider = false
                                 adapter.loadMoreEnd()
                             }
                         }
                     }
                     onError {
-                        mBinding.smartRefreshLayout.finishRefresh()
+                        binding.smartRefreshLayout.finishRefresh()
                         // Rolls back the increment made in onLoadMoreRequested, so a retry asks
                         // for the same page again. Page 1 never goes below 1.
                         if (pageIndex > 1) pageIndex -= 1
-                        mBinding.progressContent.showError()
+                        binding.progressContent.showError()
                     }
                 }
             }
@@ -223,7 +223,7 @@ class HomeHotArticleListActivity : BaseMVVMActivity<HotTopicViewModel, ActivityH
     override fun initListeners() {
         StatusBarUtil.setLightStatusBarMode(true, false, this)
 
-        with(mBinding) {
+        with(binding) {
             titleBar.ivLeft.setClickListener {
                 finish()
             }
@@ -302,7 +302,7 @@ class HomeHotArticleListActivity : BaseMVVMActivity<HotTopicViewModel, ActivityH
         loadData()
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }

@@ -35,17 +35,17 @@ class HomeHotNewsView(
                 val item = data[position]
                 // With no network, only a toast is shown and no page opens.
                 if (NetworkUtils.isNetworkAvailable(context)) {
-                    if (item.isSpecial) {
+                    if (item.isSpecial()) {
                         // Special items open the special news page and others open news detail. A
                         // null title or newsId is passed as an empty string.
                         context.startActivity(WebViewActivityUtil.openSpecialNews(context, item.title ?: "", "", item.newsId ?: "", "other"))
                     } else {
                         context.startActivity(
-                            WebViewActivityUtil.openNewsDetail(context, item.newsId ?: "", title = item.title ?: "", source = "main_page")
+                            WebViewActivityUtil.openArticle(context, item.newsId ?: "", title = item.title ?: "", source = "main_page")
                         )
                     }
                 } else {
-                    ToastUtils.showToast(context, getStringById(context, R.string.network_error))
+                    ToastUtils.showToast(context, context.getStringById(R.string.network_error))
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.soltetec.jupiter.module.home.widget.HomeHeaderWidget
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import java.util.Locale
-import views.adjustIvTitleViewBounds
+import home.adjustIvTitleViewBounds
 
 /**
  * Describe: 热点资讯，热点视频level:2
@@ -80,7 +80,7 @@ class HomeHotVideoAdapter : YtxBaseQuickAdapter<HomeHotVideoBean, BaseViewHolder
                         // For each article, up to two related stocks with a non-empty symbol are
                         // checked. Market codes are compared without regard to case.
                         it.relationStock?.filter { it.symbol.isNotEmpty() }?.take(2)?.forEach {
-                            if (stock.marketCode.toUpperCase(Locale.getDefault()) == it.marketCode.toUpperCase(Locale.getDefault())) {
+                            if (stock.marketCode.uppercase(Locale.getDefault()) == it.marketCode.uppercase(Locale.getDefault())) {
                                 // The item view is absent while its row is off screen
                                 val hotNewsView = getViewByPosition(index, R.id.hot_news_view) as? HomeHotNewsView
                                 // A row is updated once for each matching stock, so one quote can
@@ -98,7 +98,7 @@ class HomeHotVideoAdapter : YtxBaseQuickAdapter<HomeHotVideoBean, BaseViewHolder
         return super.onCreateViewHolder(parent, viewType).apply {
             // Header bounds are set once when the holder is created, not on every bind.
             getView<HomeHeaderWidget>(R.id.videoHead)?.let {
-                it.adjustIvTitleViewBounds(height = 17.dpToPx())
+                it.adjustIvTitleViewBounds(finalHeight = 17.dpToPx())
             }
         }
     }

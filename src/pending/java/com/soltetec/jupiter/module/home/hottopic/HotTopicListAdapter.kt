@@ -40,8 +40,8 @@ class HotTopicListAdapter(private val showOrigin: Boolean? = null,
         binding.fontTextView.text = if (item.createTime.toLongOrZero() <= 0) "" else DateUtil.formatRelativeTime(item.createTime.toLongOrZero())
         bindTitle(binding.tvTitle, item)
         // topicType 2 and special items both show the tag; the special icon takes precedence.
-        binding.ivTag.visibility = if (item.topicType == 2 || item.isSpecial) View.VISIBLE else View.GONE
-        if (item.isSpecial) {
+        binding.ivTag.visibility = if (item.topicType == 2 || item.isSpecial()) View.VISIBLE else View.GONE
+        if (item.isSpecial()) {
             binding.ivTag.setImageResource(R.drawable.icon_g_label)
         } else {
             binding.ivTag.setImageResource(R.drawable.icon_g_brand_date)
@@ -114,7 +114,7 @@ class HotTopicListAdapter(private val showOrigin: Boolean? = null,
                 }.take(2).firstOrNull {
                     // Market codes are compared case-insensitively, and only among the two stocks
                     // shown.
-                    it.marketCode.toUpperCase(Locale.getDefault()) == stock.marketCode.toUpperCase(Locale.getDefault())
+                    it.marketCode.uppercase(Locale.getDefault()) == stock.marketCode.uppercase(Locale.getDefault())
                 }?.let {
                     it.copy(stock)
                     notifyItemChanged(index, notifyStockPayload)

@@ -15,7 +15,6 @@ import com.belromex.view.recyclerview.adapter.BaseMultiTypeAdapter
 import app.config2.AppInfo
 import app.event.NetworkConnectEvent
 import app.event.StringFlagEvent
-import homeapi.HomeApiServices
 import app.home.kingkong.AlneLorItemDelegate
 import homeicon.openItem
 import app.home.icons.HomeIconType
@@ -48,7 +47,7 @@ class AlneLorAreaView constructor(context: Context, attrs: AttributeSet) :
     private var extraJob2: Job? = null
     private var fetchDefaultJob: Job? = null
 
-    private val newHomeApiLazy = lazy { HomeApiServices.getNewStockJupiterService() }
+    private val newHomeApiLazy = lazy { ApiServices.getNewStockJupiterService() }
     private val newHomeApi by newHomeApiLazy
 
     private val kAdapterLazy = lazy { BaseMultiTypeAdapter() }
@@ -59,7 +58,7 @@ class AlneLorAreaView constructor(context: Context, attrs: AttributeSet) :
         // Five columns fit four icons plus the "more" cell in one row.
         layoutManager = GridLayoutManager(context, 5)
         kAdapter.register(AlneLorDataItem::class.java, AlneLorItemDelegate { item, position ->
-            AnalyticsEvents.trackJingangDistrictClick(itemName = item.name.orEmpty(), pageName = "main_page")
+            AnalyticsEvents.trackJingangDistrictClick(buttonTitle = item.name.orEmpty(), pageTitle = "main_page")
             onItemClick(context, item, position)
         })
         // The skeleton stays until a successful response hides it.
@@ -101,7 +100,7 @@ class AlneLorAreaView constructor(context: Context, attrs: AttributeSet) :
                                 t.jumpType = ic.jumpType
                                 t.content = ic.content
                                 t.positionType = ic.positionType
-                                t.needLogin = ic.isNeedLogin
+                                t.isNeedLogin = ic.isNeedLogin
                                 t.permissionList = ic.permissionList
                                 add(t)
                             }
@@ -131,7 +130,7 @@ class AlneLorAreaView constructor(context: Context, attrs: AttributeSet) :
     private fun onItemClick(context: Context, item: AlneLorDataItem, position: Int) {
         // This marker is set only by moreItem(), so it identifies the synthetic cell.
         if (item.positionType == "kong_kim_more") {
-            AnalyticsEvents.trackFunctionSettingEnter(pageName = "main_page")
+            AnalyticsEvents.trackFunctionSettingEnter(source = "main_page")
             AlneLorEditActivity.start(context)
         } else {
             openItem(context = context, item = item, pageName = "main_page")
@@ -208,7 +207,7 @@ class AlneLorAreaView constructor(context: Context, attrs: AttributeSet) :
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
         // Successful loads and default-path errors leave at least the "more" cell, so this
         // refetches only when nothing is shown.
-        if (kAdapter.getItems().isNullOrEmpty()) {
+        if (kAdapter.items.isNullOrEmpty()) {
             refreshKKList()
         }
     }

@@ -88,7 +88,7 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
      */
     private val selectedItems = getCachedItems()
 
-    private val repository by lazy { ApiServices.getNewStockJupiterService() }
+    private val repository by lazy { ApiServices.newStockJupiterService }
     private var fetchJob: Job? = null
     private var syncJob: Job? = null
     private val itemCallback = object : EditAlneLorListener {
@@ -97,22 +97,22 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
                 isEditMode = true
                 // Setting this text also switches the title-bar button into save mode (see the
                 // check in the title-bar action).
-                viewBinding.titleBar.tvRight.text = getStringById(this@AlneLorEditActivity, R.string.complete)
+                viewBinding.titleBar.tvRight.text = getStringById(R.string.complete)
                 gridAdapter.notifyDataSetChanged()
                 listAdapter.notifyDataSetChanged()
-                viewBinding.textView.text = getStringById(this@AlneLorEditActivity, R.string.drag_sort)
+                viewBinding.textView.text = getStringById(R.string.drag_sort)
             } else {
                 LoginHelper.loginForResult(this@AlneLorEditActivity, "other",
                     build {
-                        onLoginOk {
+                        setOnLoginOk {
                             // After login the server copy replaces the local selection, then edit
                             // mode is entered exactly as on the logged-in path.
                             justFetchKKList()
                             isEditMode = true
-                            viewBinding.titleBar.tvRight.text = getStringById(this@AlneLorEditActivity, R.string.complete)
+                            viewBinding.titleBar.tvRight.text = getStringById(R.string.complete)
                             gridAdapter.notifyDataSetChanged()
                             listAdapter.notifyDataSetChanged()
-                            viewBinding.textView.text = getStringById(this@AlneLorEditActivity, R.string.drag_sort)
+                            viewBinding.textView.text = getStringById(R.string.drag_sort)
                         }
                     }
                 )
@@ -156,7 +156,7 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
 
     private fun updateEmptyState() {
         // The empty view depends only on whether anything is selected.
-        setVisibleOrGone(viewBinding.empty, selectedItems.size == 0)
+        viewBinding.empty.setVisibleOrGone(selectedItems.size == 0)
     }
 
 
@@ -213,10 +213,10 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
 
     private fun showExitDialog() {
         val dialog = ConfirmDialog(this)
-        dialog.setLeftText(getStringById(this, com.soltetec.common.data.R.string.cancel))
-        dialog.setRightText(getStringById(this, com.soltetec.common.data.R.string.confirm))
+        dialog.setLeftText(getStringById(com.soltetec.common.data.R.string.cancel))
+        dialog.setRightText(getStringById(com.soltetec.common.data.R.string.confirm))
         dialog.setTitleText("提示")
-        dialog.setContentText(getStringById(this, R.string.kong_kim_save_changes))
+        dialog.setContentText(getStringById(R.string.kong_kim_save_changes))
         dialog.setOnRightClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             // Dismissing the dialog does not close the screen. The screen finishes later, on sync
@@ -284,7 +284,7 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
                             item.jumpType = icon.jumpType
                             item.content = icon.content
                             item.positionType = icon.positionType
-                            item.needLogin = icon.isNeedLogin
+                            item.isNeedLogin = icon.isNeedLogin
                             item.permissionList = icon.permissionList
                             list.add(item)
                         }
@@ -355,7 +355,7 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
             NBSActionInstrumentation.onClickEventEnter(view)
             // The title text is the mode flag. Showing "complete" means edit mode is on, so this
             // click saves or leaves the screen.
-            if (viewBinding.titleBar.tvRight.text.toString() == getStringById(this, R.string.complete)) {
+            if (viewBinding.titleBar.tvRight.text.toString() == getStringById(R.string.complete)) {
                 if (isDirty) {
                     // saveAndExit does not finish the screen. It closes only when the syncData
                     // observer reports success, so on failure the screen stays open with the edits
@@ -365,22 +365,22 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
                     finish()
                 }
 
-                viewBinding.textView.text = getStringById(this, R.string.edit_group)
+                viewBinding.textView.text = getStringById(R.string.edit_group)
             } else if (AppInfo.isLoggedIn()) {
                 isEditMode = true
-                viewBinding.titleBar.tvRight.text = getStringById(this, R.string.complete)
+                viewBinding.titleBar.tvRight.text = getStringById(R.string.complete)
                 gridAdapter.notifyDataSetChanged()
                 listAdapter.notifyDataSetChanged()
-                viewBinding.textView.text = getStringById(this, R.string.drag_sort)
+                viewBinding.textView.text = getStringById(R.string.drag_sort)
             } else {
                 LoginHelper.loginForResult(this, "other", build {
-                    onLoginOk {
+                    setOnLoginOk {
                         justFetchKKList()
                         isEditMode = true
-                        viewBinding.titleBar.tvRight.text = getStringById(this@AlneLorEditActivity, R.string.complete)
+                        viewBinding.titleBar.tvRight.text = getStringById(R.string.complete)
                         gridAdapter.notifyDataSetChanged()
                         listAdapter.notifyDataSetChanged()
-                        viewBinding.textView.text = getStringById(this@AlneLorEditActivity, R.string.drag_sort)
+                        viewBinding.textView.text = getStringById(R.string.drag_sort)
                     }
                 })
             }
@@ -400,7 +400,7 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
         }
 
         // The grid is filled from the cached selection before any server result arrives.
-        setItems(gridAdapter, selectedItems)
+        gridAdapter.setItems(selectedItems)
         updateEmptyState()
     }
 
@@ -426,12 +426,12 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
     override fun onMove(fromPos: Int, toPos: Int) {
         if (fromPos < toPos) {
             for (i in fromPos until toPos) {
-                Collections.swap(gridAdapter.data, i, i + 1)
+                Collections.swap(gridAdapter.list, i, i + 1)
                 Collections.swap(selectedItems, i, i + 1)
             }
         } else {
             for (i in fromPos downTo toPos + 1) {
-                Collections.swap(gridAdapter.data, i, i - 1)
+                Collections.swap(gridAdapter.list, i, i - 1)
                 Collections.swap(selectedItems, i, i - 1)
             }
         }
@@ -441,7 +441,7 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
         isDirty = true
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // Touch events are passed to instrumentation first, then dispatched normally.
         NBSGestureInstrument.dispatchTouchEvent(event)
         return super.dispatchTouchEvent(event)

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.config2.AppInfo
 import app.home.icons.HomeIconType
 import network.ApiServices
-import userapi.UserApiServices
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource
 import com.soltetec.jupiter.module.home.data.AlneLorData
@@ -38,7 +37,7 @@ class AlneLorEditViewModel : LifecycleViewModel() {
     fun fetchDefaultKKList() {
         viewModelScope.launch {
             iconListData.postValue(BaseRepository().request {
-                UserApiServices.getUserService().getIconListSuspend(
+                ApiServices.getUserService().getIconListSuspend(
                     HomeIconType.XG_ALL_DEFAULT_ICON.code,
                     AppInfo.getAppKey()
                 )

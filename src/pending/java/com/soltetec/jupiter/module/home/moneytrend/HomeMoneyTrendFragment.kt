@@ -35,7 +35,7 @@ class HomeMoneyTrendFragment : BaseMVVMFragment<HomeMoneyTrendViewModel, Fragmen
     }
   }
 
-  private var mSource by optionalArgument<String>()
+  private var mSource by optionalArgument<String?>()
   private val adapter by lazy {
     HomeMoneyTrendAdapter().apply {
       setOnItemChildClickListener { adapter, view, position ->

@@ -42,7 +42,7 @@ class RealTimeListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityHomeHo
         val contentId = binding.container.id
         FragmentUtils.replaceFragment(
             supportFragmentManager,
-                contentId, RealTimeListFragment.newInstance(pageName)
+                contentId, RealTimeListFragment.newInstance(getPageName())
         )
     }
 
@@ -52,7 +52,7 @@ class RealTimeListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityHomeHo
         AnalyticsEvents.trackInformationListEnter(pageSource)
     }
 
-    override fun getPageName() :String {
+    fun getPageName() :String {
         return "7x24h_information_list_page"
     }
 

@@ -77,7 +77,7 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
 
     private val adapter: RealTimeListAdapter by lazy {
         RealTimeListAdapter {
-            RouterServices.appService?.openStockDetail(requireContext(), it, mSource.orDefault { "other" })
+            RouterServices.appService?.openQuotationDetailActivity(requireContext(), it, mSource.orDefault { "other" })
         }.apply {
             setOnLoadMoreListener({
                 requestData(false)
@@ -89,9 +89,9 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
                     R.id.title_tv -> {
                         //新闻文章跳转
                         startActivity(
-                            WebViewActivityUtil.openNewsArticle(requireContext(), item.newsId.orEmpty(), "7_mul_24",
+                            WebViewActivityUtil.openArticle(requireContext(), item.newsId.orEmpty(), "7_mul_24",
                                 item.title.orEmpty(),
-                                from = mSource.orDefault { "other" }
+                                source = mSource.orDefault { "other" }
                             )
                         )
                     }
@@ -172,11 +172,11 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
                     setValueSuccessCallback {
                         it.forEach { bean ->
                             bean.newsId?.let {
-                                bean.read = FastNewsCache.instance.isRead(it)
+                                bean.isRead = FastNewsCache.instance.isFastNewsRead(it)
                             }
                             // Only the first three stocks of an item are kept. Entries without a
                             // name or code are dropped and never subscribed.
-                            bean.stockList = bean.stockList?.take(3)
+                            bean.stockList = bean.stockList?.take(3)?.toMutableList()
                             bean.newStockList = bean.stockList?.filter { !TextUtils.isEmpty(it.stockName) && !TextUtils.isEmpty(it.stockCode) }?.map {
                                 Stock().apply {
                                     name = it.stockName
@@ -229,7 +229,7 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
         AppLog.debug("tempStock" + tempStock.name + tempStock.symbol + tempStock.marketCode)
         // Lowercased the same way as the keys in buildStockIndex, otherwise events would never
         // match.
-        val market = tempStock.marketCode.toLowerCase(Locale.getDefault())
+        val market = tempStock.marketCode.lowercase(Locale.getDefault())
         if (indexByMarket.containsKey(market)) {
             indexByMarket[market]?.run {
                 if (isNotEmpty()) {
@@ -256,7 +256,7 @@ class RealTimeListFragment : BaseMVVMFragment<RealTimeViewModel, FragmentRealTim
         if (data.isEmpty()) return
         for (index in min until max) {
             data[index].newStockList?.forEach {
-                val key = it.marketCode.toLowerCase(Locale.getDefault())
+                val key = it.marketCode.lowercase(Locale.getDefault())
                 if (TextUtils.isEmpty(key)) return@forEach
 
                 stocks.add(it)

@@ -16,7 +16,7 @@ import com.soltetec.jupiter.module.stockportrait.data.PortraitRelatedConceptList
 import quote.plate.QuoteHelper
 
 class PortraitRelatedConceptAdapter : ViewBindingAdapter<PortraitRelatedConceptListItem, BaseViewHolder, LayoutConceptListItemBinding>(com.soltetec.jupiter.R.layout.layout_concept_list_item) {
-    companion object
+    companion object {}
 
     override fun convertPayloads(
         helper: BaseViewHolder,

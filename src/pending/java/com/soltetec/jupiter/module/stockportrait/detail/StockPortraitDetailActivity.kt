@@ -7,7 +7,8 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import app.analytics2.StockSensorsTracker
+import app.analytics2.trackStockEvent
+import app.quote.util.BitmapShare
 import app.common2.PermissionHelper
 import app.common2.createSolidDrawable
 import app.navigation.Bundles
@@ -94,12 +95,12 @@ class StockPortraitDetailActivity :
     override fun afterCreate() {
         // Reads symbol, name and source, so it only reports real values if initBeforeView has
         // already filled them.
-        StockSensorsTracker.trackStockEvent(
-            eventType = "enter_stock_portrait_details_page",
-            stockNumber = this.symbol,
+        trackStockEvent(
+            event = "enter_stock_portrait_details_page",
+            stockNo = this.symbol,
             stockName = this.stockName,
             pageTitle = "stock_portrait_details_page",
-            sourceModule = this.source,
+            pageSource = this.source,
         )
     }
     override fun initBeforeView() {
@@ -169,7 +170,7 @@ class StockPortraitDetailActivity :
         PermissionHelper.requestStoragePermissions(this) {
             val shareData = Share("", "")
             val viewData = captureView( SharePortraitDetailView(this, shareBean = viewModel!!.getShareData()), this)
-            val imagePath = ViewImageUtils.saveViewAsImage(viewData)
+            val imagePath = ViewImageUtils.saveViewAsImage(BitmapShare.captureView(viewData))
             shareData.imagePath = imagePath
             shareData.shareMiniProgram = false
             shareData.shareToFriendType =1

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.analytics2.StockSensorsTracker
+import app.analytics2.trackLabelDetailsPopup
 import app.format2.FormatUtils
 import app.navigation.requiredArgument
 import app.news2.RouterServices
@@ -83,7 +83,7 @@ class StockPortraitTagDialog : BaseCenterDialogFragment() {
      * fragment's lifecycleScope once the fragment is at least CREATED.
      */
     private fun fetchData() {
-        viewModel.fetchStockPortraitLabelInfo(stockSymbol = mStockSymbol, stockMarket = mStockMarket, labelId = mLabelId)
+        viewModel.fetchStockPortraitLabelInfo(symbol = mStockSymbol, market = mStockMarket, labelId = mLabelId)
         lifecycleScope.launchWhenCreated {
             viewModel.labelDetailFlow.collect { labelDetail ->
                 updateLabelDetail(labelDetail)
@@ -160,7 +160,7 @@ class StockPortraitTagDialog : BaseCenterDialogFragment() {
             // after the tip is requested.
             textEight.setOnClickListener {
                 NBSActionInstrumentation.onClickEventEnter(it)
-                RouterServices.getProviderLazy().showTip(
+                RouterServices.provider.showTip(
                     context = requireContext(),
                     riskWarningType = 1,
                     tipsType = "other",
@@ -185,7 +185,7 @@ class StockPortraitTagDialog : BaseCenterDialogFragment() {
     }
 
     private fun trackDialogShown() {
-        StockSensorsTracker.trackLabelDetailsPopup(mPageSource)
+        trackLabelDetailsPopup(mPageSource)
     }
 
     override fun onCreateView(

@@ -85,7 +85,7 @@ class StockDetailLabelFragment : BaseMVVMFragment<StockPortraitViewModel, Fragme
         openStockDetail()
     }
 
-    companion object
+    companion object {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -21,7 +21,7 @@ import extensions.orZero
 class DiagnosisHotMarketPanelFragment : BaseTitlePanelFragment<MetaFeatureViewModel, FragmentMainPanelLayoutBinding>(),
     ZalriTiaChatListener {
 
-    companion object
+    companion object {}
 
     private var mZalriTiaChat: ZalriTiaChat by requiredArgument()
 

@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import animation.scaleInterpolator
+import animation.Interpolators
 import app.ads.VasterBannerRepository
 import app.chat2.ChatDismissListener
 import app.config.AppConfigHelper
@@ -33,6 +33,11 @@ import app.event.NetDisconnectedEvent
 import app.event.NetworkConnectEvent
 import app.event.ValueHolder
 import app.live.LiveVirtualStore
+import app.news2.RouterServices
+import app.login.LoginHelper
+import app.live.ChartConfig
+import app.meta.subscription.SubscriptionStockAdapter
+import com.soltetec.meta.data.MqttVirtual
 import app.login3.LoginManager
 import app.meta.config.MetaConfigHelper
 import app.navigation.optionalArgument
@@ -57,18 +62,17 @@ import app.support.numbers.setVisibleOrGone
 import support.setVisibleOrGone
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.view.StatusBarUtil
-import app.zalritia.RecordAudioPermissionHelper
+import app.zalritia.requestRecordAudioPermission
 import appevent.CheckLoginInfoEvent
 import app.event.UserInfoRefreshEvent as SyncUserInfoEvent
 import app.navigation.unregisterSubscriber
 import chart.ChartComponentState
-import chat.ChatPanelHelper
 import chat.TextAudioCallback
 import chat.VirtualChatSendView
 import com.soltetec.meta.ui.virtual.ZalriTiaView
 import chat.ZalriTiaView2
 import elvotix.SwitchingVirtualSender
-import chatkit.isAsyncChat
+import conversation.isAsyncChat
 import common.ClickGuard.isFastClickWithin
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
@@ -136,11 +140,9 @@ import common.ChartCardSpeakerEvent
 import common.ClickGuard
 import common.VipHelper
 import config.MetaConfig
-import controller.ChatController
 import controller.MetaController
 import device.ContextInitializer
 import app.util5.getScreenHeightPx
-import drawer.LeftDrawer
 import event.OptionalAnalysisEvent
 import event.VirtualStopEvent
 import event.VoiceStateEvent
@@ -197,13 +199,12 @@ import likeaction.trackVoiceInput
 import listener.IntentChangeListener
 import menu.MenuClickHandler
 import meta.home.VoiceStatusEvent
-import metachat.ApiModule
-import model.CardIndicatorEvent
+import model.TabItem2 as CardIndicatorEvent
 import model.TeacherChangeEvent
 import app.navigation.postEvent
 import com.soltetec.utils.NetworkUtils
-import observer.onCallbackV2
-import observer.resultCallback
+import resource.ui.onCallbackV2
+import resource.ui.onSuccess
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Request
@@ -211,7 +212,6 @@ import okhttp3.Response
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import page.PageCallback
 import player.listener.SuperPlayerViewListenerAdapter
 import prefs.MetaPreference
 import provider.MetaServiceProvider
@@ -223,10 +223,11 @@ import stock.format.toFloatOrZero
 import support.toFloatOrZero
 import likeaction.enterAllReplyMode
 import likeaction.reportBannerEvent
+import likeaction.clickKnowMoreButton
 import likeaction.sendQuestion
-import track.trackAssistantClick
+import likeaction.clickAssistantIcon
 import track.trackHeadPortraitClick
-import track.trackSettingClick
+import likeaction.clickSetting
 import ui.drawable.GradientBuilder
 import ui.fragmentcallback.FragmentCallback
 import app.share3.isLoggedIn
@@ -234,10 +235,10 @@ import util.ToastUtils
 import app.live.animateTranslationX
 import util.flag.BooleanFlagOne
 import valnetro.ValneTroEvent
-import viewmodel.AppViewModelProvider
+import app.viewmodel.ViewModelUtil
 import app.support.numbers.isVisible
 import extensions.isVisible
-import voice.VoiceState
+import app.state.LoadState2
 import extensions.getColorCompat
 import extensions.orDefault
 
@@ -450,7 +451,7 @@ class MetaVirtualMainFragment :
         Runnable {
             if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
                 getMediaPlayerHolder().stop()
-                updatePage(-113, false)
+                p8(-113, false)
             }
         }
     }
@@ -543,7 +544,7 @@ class MetaVirtualMainFragment :
             hasError = true
             if (isAdded) {
                 getViewBinding().run {
-                    showPlayError(-2301, false)
+                    p8(-2301, false)
                 }
             }
         }
@@ -597,13 +598,13 @@ class MetaVirtualMainFragment :
     private var circleHelper: EmotionInputHelper? = null
 
     private fun showGuidePopupIfNeeded(binding: MetaActivityVirtualBinding) {
-        if (!ZalriTiaGuidePrefs.isShown()) {
+        if (!ZalriTiaGuidePrefs.getZalriTiaGuide()) {
             val window = ZalriTiaGuidePopupWindow(requireContext())
             // Moves the guide up by a quarter of the anchor's height. The shown flag is saved only
             // after the popup is displayed, so the guide appears once.
             window.setOffsetY(window.getOffsetY() - binding.guideAnchor.height / 4)
             window.showPopupWindow(binding.guideAnchor)
-            ZalriTiaGuidePrefs.setShown(true)
+            ZalriTiaGuidePrefs.setZalriTiaGuide(true)
         }
     }
 
@@ -692,7 +693,7 @@ class MetaVirtualMainFragment :
     }
 
     private fun loadAvatar() {
-        val url = AppConfigHelper.getUserNickname() ?: ""
+        val url = AppConfigHelper.userAvatar
         viewBinding.civHeadPortrait.loadImageWithSize(
             url,
             0,
@@ -803,7 +804,7 @@ class MetaVirtualMainFragment :
         registerSubscriber(this)
         setupPlayer()
         setupPrivacyTip()
-        updateStockInfo()
+        loadStockFromChat()
         initSpeech()
         showKeyboardHint()
         initKeyboardPanel()
@@ -826,7 +827,7 @@ class MetaVirtualMainFragment :
 
     private fun bindSendMetaLiveDataLiveData() {
         bindViewModel {
-            sendMetaLiveDataLiveData.observe(this@MetaVirtualMainFragment) { onSendResult(it) }
+            sendMetaLiveDataLiveData.observe(this@MetaVirtualMainFragment) { SendResultHandler(this@MetaVirtualMainFragment)(it) }
         }
     }
 
@@ -853,7 +854,7 @@ class MetaVirtualMainFragment :
 
     private fun loadMetaConfig(onLoaded: () -> Unit) {
         viewBinding.lottieLoading.setVisible()
-        MetaApplication.configInfo {
+        MetaApplication.fetchConfigFile {
             // The callback is registered before the fetch starts, so a result that comes back at
             // once still hides the loader and runs onLoaded.
             languageViewModel?.setPendingCallback {
@@ -866,7 +867,7 @@ class MetaVirtualMainFragment :
 
     private fun bindSendMeta() {
         bindViewModel {
-            sendMetaLiveData.observe(this@MetaVirtualMainFragment) { onSendTaskResult(it) }
+            sendMetaLiveData.observe(this@MetaVirtualMainFragment) { TaskResultHandler(this@MetaVirtualMainFragment)(it) }
         }
     }
 
@@ -949,7 +950,7 @@ class MetaVirtualMainFragment :
             }
         }
         // The countdown starts only in single mode; multi mode keeps chaining parts below.
-        if (currentChat?.isMultiMode() != true) startCountdown()
+        if (currentChat?.isMultiMode() != true) startReplayCountdown()
         // In multi mode with no parts left, the chat drops to single mode only once isMultiEnd is
         // set; otherwise it stays in multi mode and waits.
         if (currentChat?.isMultiMode() == true && (currentChat?.multiData == null || currentChat?.multiData!!.isEmpty())) {
@@ -976,11 +977,11 @@ class MetaVirtualMainFragment :
     override fun sendHotSectorQuestion(item: MetaHotSectorEntity, groupName: String) {
         // A null sector code is sent as an empty stock symbol.
         val code = item.code ?: ""
-        sendChatRequest(VaChatRequest(message = item.name, stockSymbol = code))
+        sendChatRequest(VaChatRequest(item.name.orEmpty()), "点击")
     }
 
     fun observeLanguage() {
-        this.getLanguageViewModel()?.let { vm ->
+        this.languageViewModel?.let { vm ->
             observeLiveData(vm.userLanguageLiveData) { info ->
                 if (info.showToast) {
                     ToastUtils.showToast(
@@ -993,8 +994,8 @@ class MetaVirtualMainFragment :
                 }
                 // Only the user language changes accent and language code; the virtual language
                 // observer below only shows the toast.
-                updateAccent(info.accent)
-                updateLanguageCode(info.languageCode)
+                showInputHint(info.accent)
+                showTextHint(info.languageCode)
 
             }
             observeLiveData(vm.virtualLanguageLiveData) { info ->
@@ -1108,12 +1109,12 @@ class MetaVirtualMainFragment :
                     if (diagnosisType != 0 && !TextUtils.isEmpty(diagnosisTitle)) {
                         // The diagnosis request is deferred until dismissal rather than sent now.
                         this.setOnDismiss {
-                            this.getDiagnosisFragment()?.requestDiagnosis(
+                            this.diagnosisFragment?.sendComposedMessage(
                                 "",
-                                this.getStockCode() ?: "",
-                                this.getSelectedIndex(),
-                                this.getFuncCode() ?: "",
-                                interactions = interactionPageParams(getSessionKey())
+                                this.sessionId ?: "",
+                                this.diagnosisType,
+                                this.diagnosisTitle,
+                                trackMap = interactionPageParams(this.accentCode).withoutNullValues()
                             )
                         }
                     } else {
@@ -1154,7 +1155,7 @@ class MetaVirtualMainFragment :
 
     fun shareZalriTia() {
         LoginManager.startLoginOnSuccess(requireContext()) {
-            getVoiceDialog()?.setVisible(false)
+            voiceDialog?.setVisible(false)
             val query: String?
             if (personChat?.standardQuestion.isNullOrEmpty()) {
                 if (personChat?.message.isNullOrEmpty()) {
@@ -1165,8 +1166,8 @@ class MetaVirtualMainFragment :
             } else {
                 query = personChat?.standardQuestion
             }
-            clickShare(getEntryType())
-            ServiceHolder.appService.shareContent(
+            clickShare(entryType)
+            ServiceHolder.getThirdService()?.shareContent(
                 requireContext(),
                 query ?: "",
                 configInfo?.shareImage ?: "",
@@ -1197,7 +1198,7 @@ class MetaVirtualMainFragment :
         LoginManager.startLoginOnSuccess(requireContext()) {
             if (!NetworkUtils.isNetAvailable(this.requireContext()))
                 ToastUtils.showToast(requireContext(), "网络异常")
-            else LanguageActivity.launch(this.requireContext(), 2)
+            else LanguageActivity.start(this.requireContext(), 2)
         }
     }
 
@@ -1275,15 +1276,15 @@ class MetaVirtualMainFragment :
                     "funcCode" to "intent_stock",
                 )
             }
-            diagnosisFragment = DiagnosisFragment.create(
+            diagnosisFragment = DiagnosisFragment.newInstance(
                 info,
                 inputMessage,
                 fromType,
                 cacheEnabled,
-                dataMap,
+                @Suppress("UNCHECKED_CAST") (dataMap as Map<String, String>),
                 accentCode
             )
-            diagnosisFragment?.setCallback(this)
+            diagnosisFragment?.setListener(this)
             // commitAllowingStateLoss lets this run after the state is saved, but then the
             // transaction may not survive a state restore.
             childFragmentManager.beginTransaction()
@@ -1329,7 +1330,7 @@ class MetaVirtualMainFragment :
         hideReplay()
         voiceDialog?.setVisible(false)
         setOnDismiss {
-            chatHelper.sendStaccatoItem(staccatoItem, question, configInfo, isPlayEnabled)
+            chatHelper.sendStaccatoItem(staccatoItem, question, configInfo, exiting)
         }
     }
 
@@ -1343,7 +1344,7 @@ class MetaVirtualMainFragment :
             isShowing = false
         }
         setOnDismiss {
-            chatHelper.sendMessageList(staccatoList, question, configInfo, isPlayEnabled)
+            chatHelper.sendMessageList(staccatoList, question, configInfo, exiting)
         }
     }
 
@@ -1351,7 +1352,7 @@ class MetaVirtualMainFragment :
         // Without a network no config is loaded. -111 is the offline code for this step, and -112
         // is the one used in bindDetailViewModel.
         if (!NetworkUtils2.isNetworkConnected(requireContext())) {
-            showError(-111)
+            p8(-111, false)
             return
         }
         // The cached path reuses the application-level config. Otherwise the player loads only
@@ -1453,7 +1454,7 @@ class MetaVirtualMainFragment :
                 if (NetworkUtils2.isNetworkConnected(requireContext())) {
                     pingServerSpeed()
                 } else {
-                    showError(-112)
+                    p8(-112, false)
                 }
             }
         }
@@ -1522,7 +1523,7 @@ class MetaVirtualMainFragment :
     fun sendVirtualChat(zalriTiaChat: ZalriTiaChat) {
         setOnDismiss {
             relationAnalysis = zalriTiaChat.event?.currentInfo
-            diagnosisFragment?.showChat(zalriTiaChat)
+            diagnosisFragment?.onChatResponse(zalriTiaChat)
         }
     }
 
@@ -1570,7 +1571,7 @@ class MetaVirtualMainFragment :
         data: RecommendSummaryList,
         stockNameString: StringBuilder
     ) {
-        super<ApiModule>.onStockNamesReady(data, stockNameString)
+        super<ZalriTiaView2>.onStockNamesReady(data, stockNameString)
         presenter?.showTyping()
         // Identity check: the diagnosis fragment handles the stock names itself after
         // relationAnalysis is dropped; any other presenter gets the question sent as a normal
@@ -1581,13 +1582,13 @@ class MetaVirtualMainFragment :
         } else {
             sendChatMessage(data.displayQuestion ?: "", extra = data.extra, params = "点击".interactionPageParams())
         }
-        reportBannerEvent(
+        clickKnowMoreButton(
             currentChat?.intent,
             currentChat?.stock?.symbol,
             currentChat?.stock?.name,
-            "know_more",
-            data.displayQuestion,
-            stockNameString.toString(),
+            buttonType = "know_more",
+            buttonTitle = data.displayQuestion,
+            recommendContent = stockNameString.toString(),
         )
     }
 
@@ -1595,13 +1596,13 @@ class MetaVirtualMainFragment :
         bindViewModel {
             AppLog.debug("virtual", "virtual initMeta getConnect start " + System.currentTimeMillis())
             chatStartTime = System.currentTimeMillis()
-            initMeta(getTitle(),
+            initMeta(lastMessage,
                 configInfo?.onlineVideoBackgroundUrl.orDefault { "" },
                 configInfo?.flowId.orDefault { "" },
                 configInfo?.audioId.orDefault { "" },
-                getPageIndex(),
-                this@MetaVirtualMainFragment::handleMetaInfo,
-                this@MetaVirtualMainFragment::retryLoad)
+                netSpeed,
+                MetaInfoHandler(this@MetaVirtualMainFragment),
+                { resetMetaView() })
         }
     }
 
@@ -1648,7 +1649,7 @@ class MetaVirtualMainFragment :
 
     override fun clickMenu(item: MetaFeatureMenuItem, groupName: String, map: Map<String, Any>?) {
         EventBus.getDefault().post(MenuTitleEvent(groupName, item.menuName, map))
-        sendChat(VaChatRequest("", null, stockName, item.extra))
+        sendChatRequest(VaChatRequest("", null, stockName, item.extra), "点击")
     }
 
     override fun onAudioFinished(audioResult: TextConvertAudio) {
@@ -1675,7 +1676,7 @@ class MetaVirtualMainFragment :
     }
 
     override fun onAudioError() {
-        if (isInChatMode()) {
+        if (chatMode) {
             // Leaving fullscreen on an audio error shows the pending message again, so the text
             // stays visible without audio.
             if (isFullscreen) {
@@ -1683,13 +1684,13 @@ class MetaVirtualMainFragment :
                 showMessage(pendingMessage)
             }
             viewBinding.zalriTiaView.setSpeaking(false)
-            if (isAsyncChat(currentChat)) {
+            if (currentChat.isAsyncChat()) {
                 val companion = WordTranslateAudioHelper.Companion
                 // For an async chat whose audio has not finished loading, the error only marks the
                 // player complete and returns early, so hideProgress below is skipped and progress
                 // stays visible.
                 if (!companion.sIntance.isAyncLoaded()) {
-                    companion.sIntance.completePlayer = true
+                    companion.sIntance.setCompletePlayer(true)
                     AppLog.error("AIK========>completeAllCallback============>" + !companion.sIntance.isAyncLoaded())
                     return
                 }
@@ -1710,7 +1711,7 @@ class MetaVirtualMainFragment :
     fun showSearchGuide() {
         // The search guide is sent only when no chat is active.
         if (currentChat == null) {
-            sendChat(VaChatRequest(ZalriTiaIntent.SEARCH_GUIDE.mName))
+            sendChatRequest(VaChatRequest(ZalriTiaIntent.SEARCH_GUIDE.mName), "其他")
         }
     }
 
@@ -1748,7 +1749,7 @@ class MetaVirtualMainFragment :
         updateSensorParams(chat)
         refreshTitle()
         currentChat?.let { newChat ->
-            stockPkFragment?.onSearchClick(newChat)
+            stockPkFragment?.dismissIfWaitingGuide(newChat)
             setupPanelFragment()
             updateHomeIntent()
             updateHomeIntent2()
@@ -1829,7 +1830,7 @@ class MetaVirtualMainFragment :
             else requireContext().getColorCompat(R.color.meta_default_home_bg)
         }
 
-        binding.touchLayout.setBackgroundColor(backgroundColor)
+        binding.rootLayout.setBackgroundColor(backgroundColor)
         backgroundRenderer?.onPageSelected2(backgroundColor)
     }
 
@@ -1839,7 +1840,7 @@ class MetaVirtualMainFragment :
     fun updateLanguageHint() {
         if (isAdded) {
             val binding = viewBinding
-            val languageCode = languageViewModel?.getLanguageLiveData()?.value?.language
+            val languageCode = languageViewModel?.userLanguageLiveData?.value?.language
             binding.metaVoice.tvVoiceHint.text = "请说${languageCode}"
         }
     }
@@ -1848,7 +1849,7 @@ class MetaVirtualMainFragment :
         // While deferActions is set, the callback is held until the dismiss callback fires instead
         // of running now; sendChatRequest relies on this to hold chat requests until then.
         if (deferActions) {
-            setDismissCallback { callback?.invoke() }
+            voiceDialog?.dismissCallback = { callback?.invoke() }
         } else {
             callback?.invoke()
         }
@@ -1884,7 +1885,7 @@ class MetaVirtualMainFragment :
         // viewBinding is only touched while the fragment is added, because callers may invoke this
         // after detach.
         if (isAdded) {
-            viewBinding.ivMute.setImageResource(if (mute) R.mipmap.meta_ic_mute else R.mipmap.meta_ic_voice)
+            viewBinding.ivSettingVoice.setImageResource(if (mute) R.mipmap.meta_ic_mute else R.mipmap.meta_ic_voice)
         }
     }
 
@@ -1979,30 +1980,30 @@ class MetaVirtualMainFragment :
                 }
                 // Taps are throttled to one per 500 ms so a double tap does not act twice.
                 zalriTiaView.setThrottleClickListener(500L) {
-                    voiceDialog?.dismissVoice(false)
+                    voiceDialog?.setVisible(false)
                 }
                 ivStetting.setThrottleClickListener(500L) {
-                    trackSettingClick()
+                    clickSetting()
                     settingPop.showPopupWindow(ivStetting)
                 }
                 ivAssistant.setClickListener {
-                    trackAssistantClick()
-                    ServiceHolder.getAssistantService()?.openAssistant(requireContext())
+                    clickAssistantIcon()
+                    ServiceHolder.getService()?.openAssistantDialog(requireContext())
                 }
                 val context = requireContext()
                 val builder = GradientBuilder(context)
                 // At a 90 degree angle, this runs from opaque white to fully transparent white.
-                builder.setGradient(90, Color.parseColor("#ffffffff"), Color.parseColor("#00ffffff"))
-                viewGradient.background = builder.build()
+                builder.setGradientColors(90, Color.parseColor("#ffffffff"), Color.parseColor("#00ffffff"))
+                bottomMaskBg.background = builder.build()
                 ivBackHome.setClickListener {
                     // Going back home is done by sending the PROLOGUE_JZ intent as a chat request.
-                    sendChatRequest(VaChatRequest(ZalriTiaIntent.PROLOGUE_JZ.mName))
+                    sendChatRequest(VaChatRequest(ZalriTiaIntent.PROLOGUE_JZ.mName), "点击")
                 }
                 viewMask.setClickListener {
-                    voiceDialog?.dismissVoice(false)
+                    voiceDialog?.setVisible(false)
                 }
                 civHeadPortrait.setClickListener {
-                    ServiceHolder.getUserService().openUserCenter(requireContext())
+                    RouterServices.userService?.openAccountPage(requireContext(), null)
                     trackHeadPortraitClick("home_upleft")
                 }
             }
@@ -2011,9 +2012,9 @@ class MetaVirtualMainFragment :
 
     fun initSpeech() {
         initVoiceRecognizer()
-        val language = MetaPreference.getLocalLanguage()
-        setAccent(language.accent)
-        setLanguage(language.languageCode)
+        val language = LiveVirtualStore.virtualLanguage
+        showInputHint(language.accent)
+        showTextHint(language.languageCode)
     }
 
     fun setLeftPanelActive(active: Boolean) {
@@ -2032,14 +2033,14 @@ class MetaVirtualMainFragment :
             override fun onError() {
                 if (isVoiceDialogMode()) {
                     finishRecognize()
-                    voiceDialog?.updateState(VoiceState.Error)
+                    voiceDialog?.renderState(LoadState2.IdleState)
                 } else {
                     // The recognizer callback can arrive after the fragment is detached, so the
                     // view and toast work is guarded. finishRecognize still runs either way, so
                     // recognition ends even when detached.
                     if (isAdded) {
-                        hideVoiceLayout()
-                        updateVoiceButton(false)
+                        setVoiceVisible(false)
+                        setRecordingState(false)
                         EventBus.getDefault().post(VoiceStateEvent(false))
                         ToastUtils.showToast(requireContext(), getString(R.string.meta_voice_error))
                     }
@@ -2047,14 +2048,14 @@ class MetaVirtualMainFragment :
                 }
             }
 
-            override fun onEmpty() {
+            override fun onNoResult() {
                 if (isVoiceDialogMode()) {
-                    voiceDialog?.updateState(VoiceState.Empty)
+                    voiceDialog?.renderState(LoadState2.IdleState)
                     finishRecognize()
                 } else {
                     if (isAdded) {
-                        hideVoiceLayout()
-                        updateVoiceButton(false)
+                        setVoiceVisible(false)
+                        setRecordingState(false)
                         EventBus.getDefault().post(VoiceStateEvent(false))
                         ToastUtils.showToast(requireContext(), getString(R.string.meta_voice_empty))
                     }
@@ -2062,41 +2063,43 @@ class MetaVirtualMainFragment :
                 }
             }
 
-            override fun onResult(message: String) {
+            override fun onFinalResult(message: String) {
                 if (isVoiceDialogMode()) {
                     // An empty final result is not shown in the dialog, but recognition is still
                     // finished.
                     if (message.isNotEmpty()) {
-                        voiceDialog?.updateState(VoiceState.Result(message))
+                        voiceDialog?.renderState(LoadState2.Message(message))
                     }
                     finishRecognize()
                 } else {
                     // Outside dialog mode, a final result is sent as a question straight away and
                     // finishRecognize is not called here.
                     viewBinding.layoutMetaVoice.tvVoiceContent.text = message
-                    sendQuestion(message)
+                    handleVoiceInput(message)
                 }
             }
 
             override fun onPartialResult(message: String) {
                 if (isVoiceDialogMode()) {
                     if (message.isNotEmpty()) {
-                        voiceDialog?.updateState(VoiceState.Result(message))
+                        voiceDialog?.renderState(LoadState2.Message(message))
                     }
                 } else {
                     viewBinding.layoutMetaVoice.tvVoiceContent.text = message
                 }
             }
 
-            override fun onMessage(message: String) {
+            override fun onFallbackResult(message: String) {
             }
 
-            override fun onRecordStart() {
+            override fun onReady() {
             }
 
-            override fun onRecordEnd() {
+            override fun onStop() {
             }
         })
+        // The voice-input helpers (start, accent, language, stop) drive the same recognizer.
+        chatController = voiceRecognizer
     }
 
     fun initTipsListener() {
@@ -2118,18 +2121,18 @@ class MetaVirtualMainFragment :
                     // Nothing is reloaded while offline. The network error tip is shown instead.
                     if (NetworkUtils.isConnected(requireContext())) {
                         viewBinding.tipsView.hideAll()
-                        reloadVirtual()
+                        requestVirtualConfig()
                     } else {
-                        showNetErrorTips()
+                        p8(-111, false)
                     }
                 }
 
                 override fun onRetryPlay() {
                     if (NetworkUtils.isConnected(requireContext())) {
-                        reloadVirtual()
+                        requestVirtualConfig()
                         viewBinding.tipsView.hideAll()
                     } else {
-                        showNetErrorTips()
+                        p8(-111, false)
                     }
                 }
 
@@ -2178,8 +2181,8 @@ class MetaVirtualMainFragment :
      * press pop the panel transaction.
      */
     fun initKeyboardPanel() {
-        val helper = EmotionInputHelper.Builder().withSource("").withFlag(true).build()
-        helper.attachView(viewBinding.keyBoard)
+        val helper = EmotionInputHelper.Builder().withSource("").withFlag(true).helper
+        helper.attachView(viewBinding.clKeyBoard)
         childFragmentManager.beginTransaction().replace(
             R.id.clKeyBoard, helper.fragment, EmotionTextInputMetaFragment::class.java.simpleName
         ).addToBackStack(null).commit()
@@ -2197,19 +2200,19 @@ class MetaVirtualMainFragment :
                     // entries into voice mode.
                     if (voiceDialog == null) {
                         voiceDialog = VoiceDialogFragment().also {
-                            it.setDismissCallback { hideVoiceDialog() }
-                            it.setRecognizer(object : Connection2 {
+                            it.dismissCallback = { resetMaskAndState() }
+                            it.recognizer = object : Connection2 {
                                 override fun start() {
                                     startVoiceInput()
                                 }
 
                                 override fun clear() {
-                                    videoPlayer?.let { recognizer -> recognizer.cancel() }
+                                    voiceRecognizer?.let { recognizer -> recognizer.cancel() }
                                 }
 
                                 override fun cancel() {
-                                    videoPlayer?.let { recognizer -> recognizer.cancel() }
-                                    hideVoicePanel()
+                                    voiceRecognizer?.let { recognizer -> recognizer.cancel() }
+                                    setVoiceVisible(false)
                                 }
 
                                 override fun send(sendMessage: String) {
@@ -2217,10 +2220,10 @@ class MetaVirtualMainFragment :
                                 }
 
                                 override fun open() {
-                                    videoPlayer?.let { recognizer -> recognizer.stop() }
+                                    voiceRecognizer?.let { recognizer -> recognizer.stop() }
                                 }
 
-                            })
+                            }
                         }
 
                     }
@@ -2338,10 +2341,10 @@ class MetaVirtualMainFragment :
                     // playing while recording.
                     setVirtualMute(true)
                     mediaPlayerHolder.stop()
-                    startVoiceRecognition()
+                    voiceRecognizer?.start()
                     metaListener?.onResume2()
                 } else {
-                    RecordAudioPermissionHelper.requestRecordAudioPermission(
+                    requestRecordAudioPermission(
                         requireActivity(),
                         childFragmentManager
                     )
@@ -2349,7 +2352,7 @@ class MetaVirtualMainFragment :
             }
 
             override fun onVoiceRecordEnd(event: MotionEvent?, duration: Long) {
-                hideVoicePanel()
+                setVoiceVisible(false)
                 // Too short or released above the voice panel: discard the recording
                 if (duration < 1) {
                     cancelVoiceInput()
@@ -2359,7 +2362,7 @@ class MetaVirtualMainFragment :
                     if (rawY < relativeLayout.top) {
                         cancelVoiceInput()
                     } else {
-                        videoPlayer?.let { it.stop() }
+                        voiceRecognizer?.let { it.stop() }
                         setRecordingState(false)
                     }
                 }
@@ -2374,10 +2377,10 @@ class MetaVirtualMainFragment :
                     setVirtualMute(true)
                     mediaPlayerHolder.stop()
                     setRecordingState(true)
-                    showVoicePanel()
-                    startVoiceRecognition()
+                    setVoiceVisible(true)
+                    voiceRecognizer?.start()
                 } else {
-                    RecordAudioPermissionHelper.requestRecordAudioPermission(
+                    requestRecordAudioPermission(
                         requireActivity(),
                         childFragmentManager
                     )
@@ -2412,7 +2415,7 @@ class MetaVirtualMainFragment :
                 setInputEnabled(false)
 
                 if (FloatWindowManager.getInstance().isShowing) {
-                    refreshFloatWindow()
+                    updatePlaybackState()
                 }
             }
 
@@ -2433,8 +2436,8 @@ class MetaVirtualMainFragment :
      * replaces the panel in clKeyBoardHint.
      */
     fun showKeyboardHint() {
-        val helper = EmotionInputHelper.Builder().withSource("").withFlag(true).build()
-        helper.attachView(viewBinding.keyBoardHint)
+        val helper = EmotionInputHelper.Builder().withSource("").withFlag(true).helper
+        helper.attachView(viewBinding.clKeyBoardHint)
         childFragmentManager.beginTransaction().replace(
             R.id.clKeyBoardHint, helper.fragment, EmotionTextInputMetaFragment::class.java.simpleName
         ).addToBackStack(null).commit()
@@ -2463,7 +2466,7 @@ class MetaVirtualMainFragment :
         // panel height of 2082 px.
         val pkHeight = getScreenHeightPx() - viewBinding.space.bottom - 6.dpToPx()
         // 隐藏每只股票的"添加自选"按钮
-        list?.forEach { wrapperStock -> wrapperStock.isShowOptional = false }
+        list?.forEach { wrapperStock -> wrapperStock.showOptional = false }
         stockPkFragment = VirtualStockPKFragment.newInstance(list, currentChat, pkHeight)
         // The PK fragment and its listener are always created, but it is placed in the container
         // only while this fragment is added.
@@ -2488,7 +2491,7 @@ class MetaVirtualMainFragment :
         // Data reloads only for request code 200 with RESULT_OK. Cancels and other requests are
         // ignored.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
-            reloadData()
+            requestVirtualConfig()
         }
     }
 
@@ -2502,7 +2505,7 @@ class MetaVirtualMainFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCardIndicatorEvent(event: CardIndicatorEvent) {
-        leftPanel?.showCardIndicator(event, !viewBinding.tipsView.isErrorShow)
+        leftPanel?.bindEmotionData(event, !viewBinding.tipsView.isErrorShow)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -2524,7 +2527,7 @@ class MetaVirtualMainFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCompleteEvent(event: CompleteEvent) {
-        panelFragment?.refreshPanel()
+        panelFragment?.updateCurrentPanel()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -2567,7 +2570,7 @@ class MetaVirtualMainFragment :
             chatLaunched = false
         }
 
-        MetaServiceProvider.getMainService()?.showGuideDialog(requireActivity())
+        ServiceHolder.getService()?.showGuideDialog(requireActivity())
     }
 
     override fun onDestroy() {
@@ -2575,7 +2578,7 @@ class MetaVirtualMainFragment :
         releaseResources()
         viewModel.unSubscribe()
         // This drops a pending delayed error tip so it cannot run after destroy.
-        handler.removeCallbacks(showRunnable)
+        handler.removeCallbacks(netTipHideRunnable)
         // 释放悬浮窗
         FloatWindowManager.getInstance().requireHelper().detach().destroy()
         FloatWindowManager.getInstance().requireHelper().unregisterObserver(this@MetaVirtualMainFragment)
@@ -2605,14 +2608,14 @@ class MetaVirtualMainFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginStatusChangeEvent(d: BooleanFlagOne?) {
         subscribeAiMessage()
-        val shareViewModel = AppViewModelProvider.getViewModel(requireContext().applicationContext, ShareViewModel::class.java)
+        val shareViewModel = ViewModelUtil.createViewModel(requireContext().applicationContext, ShareViewModel::class.java)
         // This throws if the provider returns no ShareViewModel.
         shareViewModel!!.updateFinanceStatus(isLoggedIn())
         if (isLoggedIn()) {
             // Refresh is flagged for both logged-in and logged-out users. Only the request that
             // follows differs.
             needRefresh = true
-            initVirtualChat()
+            requestVirtualConfig()
         } else {
             // 未登录时发送开场白请求
             needRefresh = true
@@ -2633,7 +2636,7 @@ class MetaVirtualMainFragment :
             }
         }
         // 隐藏网络错误提示并恢复播放
-        if (viewBinding.tipsView.hasNetError()) {
+        if (viewBinding.tipsView.isNoNetworkError()) {
             viewBinding.tipsView.hideNetErrorTipView()
             mediaPlayerHolder.resumeIfPaused()
         }
@@ -2649,8 +2652,8 @@ class MetaVirtualMainFragment :
             // Removing the runnable first leaves only one pending error tip when disconnect events
             // repeat. The tip appears 4 s after the latest one unless the network comes back
             // first.
-            handler.removeCallbacks(showRunnable)
-            handler.postDelayed(showRunnable, 4000L)
+            handler.removeCallbacks(netTipHideRunnable)
+            handler.postDelayed(netTipHideRunnable, 4000L)
         }
     }
 
@@ -2665,8 +2668,8 @@ class MetaVirtualMainFragment :
         // The popup is shown at most once per fragment instance and never for VIP users. Loading
         // is hidden in every case.
         if (!hasShownPermissionDialog) {
-            MetaServiceProvider.getSensorService()
-                ?.track("trigger_virtual_diagnose_popup", "current_intention", currentChat?.intent ?: "")
+            ServiceHolder.getSensorService()
+                ?.trackEvent("trigger_virtual_diagnose_popup", "current_intention", currentChat?.intent ?: "")
             hasShownPermissionDialog = true
             showPermissionDialog()
         }
@@ -2710,7 +2713,7 @@ class MetaVirtualMainFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockClickEvent(event: StockClickEvent) {
-        showStockDetail(event.stock, event.tabName ?: "")
+        requestStockAnalysis(event.stock, null)
     }
 
     override fun onStop() {
@@ -2741,7 +2744,7 @@ class MetaVirtualMainFragment :
     fun onTXVodPlayerEndPlay(event: TXVodPlayerEndPlay) {
         // The page switches back from VOD to live only in the foreground. Live audio is requested
         // only when the float window is not showing.
-        if (isForeground() && viewBinding.zalriTiaView.isVodMode()) {
+        if (isResumed && viewBinding.zalriTiaView.isVodMode()) {
             viewBinding.zalriTiaView.startLivePlay(!FloatWindowManager.getInstance().isShowing)
         }
     }
@@ -2753,7 +2756,7 @@ class MetaVirtualMainFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onTokenExpireEvent(event: TokenExpireEventV2?) {
-        MetaServiceProvider.getMainService()?.handleTokenExpired()
+        LoginHelper.handleTokenExpire(requireContext())
     }
 
     fun p7() {
@@ -2772,7 +2775,7 @@ class MetaVirtualMainFragment :
             if (showLoading) {
                 zalriTiaView.stopIfPlaying()
             }
-            tipsView.showNetErrorTipView(layoutId)
+            tipsView.showErrorTip(layoutId)
             tipsView.hideNetLoadingTipView()
             rightPanel?.resetInput()
             leftPanel?.resetInput()
@@ -2788,7 +2791,7 @@ class MetaVirtualMainFragment :
                         hasError = false
                         tipsView.hideNetErrorTipView()
                         tipsView.showNetLoadingTipView()
-                        reloadVirtualInfo()
+                        bindDetailViewModel()
                     }
                     -111 -> {
                         hasError = false
@@ -2863,7 +2866,7 @@ class MetaVirtualMainFragment :
                     rightPanel?.setInputEnabled(it)
                 }
             } else {
-                panelFragment?.updateChat(currentChat)
+                panelFragment?.handleChatUpdate(currentChat)
             }
         }
         leftPanel?.containerLayout?.background = requireContext().getDrawableCompat(R.color.white)
@@ -2885,21 +2888,20 @@ class MetaVirtualMainFragment :
         if (functionFragment == null) {
             functionFragment =
                 MetaFunctionFragment.newInstance("", "").apply {
-                    setMenuItemClickListener { menuItem: MetaFeatureMenuItem, _: Int ->
+                    menuItemClickListener = { menuItem: MetaFeatureMenuItem, _: Int ->
                         if (menuItem.isMenuType()) {
                             val intentCode = menuItem.intentCode.orEmpty()
                             // A position is reported only when the intent code resolves to one.
                             intentCode.resolvePosition()?.let { reportActivation(requireContext(), it) }
-                            sendChatRequest(VaChatRequest(intentCode = intentCode, speechable = true), "点击")
+                            sendChatRequest(VaChatRequest(intentCode, inputType = 1), "点击")
                         } else {
                             // Non-menu items send an empty intent code with the current stock code
                             // and the item's extra.
                             sendChatRequest(
                                 VaChatRequest(
-                                    intentCode = "",
-                                    stockCode = this@MetaVirtualMainFragment.stockCode,
-                                    extro = menuItem.extra,
-                                    speechable = true
+                                    "",
+                                    stockName = this@MetaVirtualMainFragment.stockName,
+                                    extra = menuItem.extra
                                 ), "点击"
                             )
                         }
@@ -2918,15 +2920,15 @@ class MetaVirtualMainFragment :
     }
 
     private fun showExitDialog() {
-        ServiceHolder.primaryService()?.let {
+        ServiceHolder.primaryService?.let {
             // Both dialog buttons do the same thing: clear isReady and call onPrivacyHandled.
             it.showPrivacyDialog(
                 requireContext(),
-                positiveAction = {
+                updateListener = {
                     isReady = false
                     onPrivacyHandled()
                 },
-                negativeAction = {
+                closeListener = {
                     isReady = false
                     onPrivacyHandled()
                 })
@@ -2965,7 +2967,7 @@ class MetaVirtualMainFragment :
                 mediaPlayerHolder.applyMute(!isMute)
                 setVirtualMute(!isMute)
                 clickVolumeSwitch(!isMute)
-                onVoiceSwitched(!isMute)
+                updateMuteIcon(!isMute)
             }
         }
     }
@@ -2975,14 +2977,14 @@ class MetaVirtualMainFragment :
             val binding = viewBinding
             // Same state as before: only refreshes and skips the slide animation.
             if (isFunctionVisible == checked) {
-                refreshFunctionView()
+                refreshFunctionIntent()
                 return
             }
             if (checked) {
                 // Root is made visible before sliding in; hiding only slides it out and leaves its
                 // visibility as it is.
                 functionFragment?.setRootVisibility(true)
-                refreshFunctionView()
+                refreshFunctionIntent()
             }
             isFunctionVisible = checked
             animateTranslationX(binding.functionView, checked)
@@ -3029,7 +3031,7 @@ class MetaVirtualMainFragment :
                     if (requireContext().getScreenHeight() < 2000) 195f.dpToPx() else 250f.dpToPx()
                 this.layoutParams = layoutParams
             }
-            binding.marqueeView.setMarqueeFactory(chatViewModel)
+            binding.marqueeView.setMarqueeFactory(virtualBinder)
             binding.marqueeView.setOnItemClickListener { _, data, _ ->
                 if (data is VirtualStock) {
                     bindStock(data, null)
@@ -3038,7 +3040,7 @@ class MetaVirtualMainFragment :
             binding.tvSend.setClickListener {
                 // The label text itself is sent as the intent code.
                 sendChatRequest(
-                    VaChatRequest(intentCode = binding.tvSend.text.toString(), speechable = true),
+                    VaChatRequest(binding.tvSend.text.toString(), inputType = 1),
                     "点击"
                 )
             }
@@ -3081,7 +3083,7 @@ class MetaVirtualMainFragment :
                     scaleY = value
                 }
             }
-            interpolator = scaleInterpolator()
+            interpolator = Interpolators.CURVE
         }.run {
             if (reverse) {
                 reverse()
@@ -3094,13 +3096,13 @@ class MetaVirtualMainFragment :
     }
 
     private fun setupTouchListener() {
-        viewBinding.root.setMTouchListener {
+        viewBinding.root.mTouchListener = {
             metaListener?.hideTyping()
         }
     }
 
     private fun bindStock(stock: VirtualStock, from: String?) {
-        switchStock(stock)
+        requestStockAnalysis(stock, null)
     }
 
     private fun generateSessionId() {
@@ -3125,7 +3127,7 @@ class MetaVirtualMainFragment :
         }
         if (isAdded) {
             viewBinding.apply {
-                tipsView.setOnSwitchRetryListener {
+                tipsView.onSwitchRetryListener = {
                     tipsView.showNetLoadingTipView()
                     refreshSubscribeStock()
                 }
@@ -3166,18 +3168,18 @@ class MetaVirtualMainFragment :
                         super.onNext(t)
                         if (t == 3L) {
                             // Show the replay button after three seconds once audio is ready
-                            if (soundEnabled && metaListener?.canReplay() == true) {
+                            if (soundEnabled && metaListener?.isSending() == true) {
                                 viewBinding.llReplay.setVisible()
                             }
                         } else if (t == 8L) {
-                            onCountdownFinished()
+                            hideReplay()
                         }
                     }
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
                         // An error in the timer ends the countdown the same way as reaching 8.
-                        onCountdownFinished()
+                        hideReplay()
                     }
                 })
         }
@@ -3190,6 +3192,237 @@ class MetaVirtualMainFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainNavigationEvent(mainEvent: ValueHolder) {
+    }
+
+    // ========== Members used by the code above ==========
+
+    /** Download speed of the last speed test in Mbit/s ("%.2f"), passed to initMeta; "" until measured. */
+    private var netSpeed: String = ""
+
+    /** Adapter of the subscribed-stock marquee strip. */
+    private val virtualBinder: SubscriptionStockAdapter by lazy {
+        SubscriptionStockAdapter(requireContext())
+    }
+
+    /** Runs on OkHttp's thread after the speed test (success or failure): opens the live meta on the main thread. */
+    private fun onSpeedTestFinished() {
+        mainHandler.post {
+            if (isAdded) {
+                bindMetaViewModel()
+            }
+        }
+    }
+
+    /** A fresh [configInfo] arrived (retry after -111): loads the player with it. */
+    private fun onConfigChanged() {
+        if (isAdded) {
+            loadVirtualPlayer()
+        }
+    }
+
+    /** Plays the live stream of the joined meta room in the person view. */
+    private fun joinVirtualDiagnosisRoom(pushUrl: String) {
+        if (isAdded) {
+            viewBinding.zalriTiaView.playVirtualUrl(pushUrl, callbackAdapter)
+        }
+    }
+
+    /** Releases the person view's player and stops the shared media player. */
+    private fun releasePlayer() {
+        if (isAdded) {
+            viewBinding.zalriTiaView.stopPlayback(true)
+        }
+        mediaPlayerHolder.stop()
+    }
+
+    /** Falls back from the live meta to the local view: loaders hidden, local chat page started. */
+    private fun resetMetaView() {
+        if (!isAdded) {
+            return
+        }
+        clearHistory()
+        hideNetLoadingTip()
+        startChat()
+    }
+
+    private fun onMetaActionStart(action: MqttVirtual?) {
+        if (isAdded) {
+            viewBinding.zalriTiaView.setSpeaking(true)
+            updateBackgroundColor()
+        }
+    }
+
+    private fun onMetaActionEnd(action: MqttVirtual?) {
+        if (isAdded) {
+            viewBinding.zalriTiaView.setSpeaking(false)
+            updateBackgroundColor()
+        }
+    }
+
+    /** Fades the tips out, then hides them all and restores the opacity. */
+    private fun animateHide() {
+        if (!isAdded) {
+            return
+        }
+        val tips = viewBinding.tipsView
+        tips.animate().alpha(0f).setDuration(250L).withEndAction {
+            tips.hideAll()
+            tips.alpha = 1f
+        }.start()
+    }
+
+    /** Replaces the page arguments with [info] from a new intent; null keeps the current ones. */
+    private fun updateVirtualInfo(info: MetaVirtualInfo?) {
+        if (info != null) {
+            metaVirtualInfo = info
+        }
+    }
+
+    /** Pushes the home-intent state of [currentChat] to the reply sender and the panel. */
+    private fun updateHomeIntent2() {
+        refreshHomeIntent()
+        notifyPanelHomeIntent()
+    }
+
+    /** Brings the page colours in line with the new chat and playing state. */
+    private fun updateViewState() {
+        updateBackgroundColor()
+    }
+
+    /** Restores the chat kept by the float window (cached path). */
+    private fun showZalriTiaChat(chat: ZalriTiaChat?) {
+        if (chat != null) {
+            refreshZalriTia()
+            setCurrentChat2(chat)
+        }
+    }
+
+    /** Plays [text] as one line through the reply sender; empty text is ignored. */
+    private fun playText(text: String) {
+        if (text.isNotEmpty()) {
+            chatHelper.sendStaccatoItem(VirtualStaccatoItem(text), "", configInfo, exiting)
+        }
+    }
+
+    /** Shows [text] in the chat without audio; empty text is ignored. */
+    private fun showMessage(text: String) {
+        if (text.isNotEmpty()) {
+            presenter?.appendStaccato(VirtualStaccatoItem(text))
+        }
+    }
+
+    /** Clears the replay button and the tips before a video starts. */
+    private fun prepareVideoPlay() {
+        hideReplay()
+        if (isAdded) {
+            viewBinding.tipsView.hideAll()
+        }
+    }
+
+    /** Stops the person's own speech so it does not play over a video. */
+    private fun stopVoicePlay() {
+        if (isAdded) {
+            viewBinding.zalriTiaView.setSpeaking(false)
+            viewBinding.zalriTiaView.stopIfPlaying()
+        }
+    }
+
+    private fun showFunctionPanel() {
+        setFunctionViewVisible(true)
+    }
+
+    /** Async audio is counted only while the person is not muted. */
+    private fun isVoicePlayEnabled(): Boolean = !LiveVirtualStore.isVirtualMute
+
+    private fun onAiMessageError(error: String?) {
+        AppLog.error("virtual", "ai message error: $error")
+        presenter?.hideProgress()
+    }
+
+    /** An AI reply line goes to the presenter as a staccato item (text, answer id, status). */
+    private fun onAiMessageReceive(message: AIMessageReceive) {
+        if (!message.message.isNullOrEmpty()) {
+            presenter?.appendStaccato(
+                VirtualStaccatoItem(message.message, sourceId = message.answerId, status = message.status)
+            )
+        }
+    }
+
+    /** True while the voice dialog (not the hold-to-talk panel) is showing. */
+    private fun isVoiceDialogMode(): Boolean = voiceDialog?.isVisible == true
+
+    /** Recording state read through [isRecording]. */
+    private fun setRecordingState(recording: Boolean) {
+        isVoiceShowing = recording
+    }
+
+    /** Ends recognition: recognizer stopped, recording state cleared, the stored mute restored. */
+    private fun finishRecognize() {
+        voiceRecognizer?.stop()
+        setRecordingState(false)
+        setVirtualMute(LiveVirtualStore.isVirtualMute)
+    }
+
+    /** Drops the recording without sending it. */
+    private fun cancelVoiceInput() {
+        voiceRecognizer?.cancel()
+        setRecordingState(false)
+        setVirtualMute(LiveVirtualStore.isVirtualMute)
+    }
+
+    /** "Exit" dialog answered (either button): leaves the page. */
+    private fun onPrivacyHandled() {
+        finishVirtualPage()
+    }
+
+    // ---- ZalriTiaView2 ----
+
+    override fun isLoading(): Boolean = isAdded && viewBinding.lottieLoading.visibility == View.VISIBLE
+
+    /** Passed on to both input panels, as the panel fragment's visibility listener does. */
+    override fun setInputEnabled(enabled: Boolean) {
+        leftPanel?.setInputEnabled(enabled)
+        rightPanel?.setInputEnabled(enabled)
+    }
+
+    override fun setRefreshing(enabled: Boolean) {
+        setLoading(enabled)
+    }
+
+    /** The chat list lives in the diagnosis fragment; this page has nothing to scroll. */
+    override fun scrollToBottom() {
+    }
+
+    override fun showNetworkError() {
+        p8(-113, false)
+    }
+
+    /** Charts are shown by the diagnosis fragment's cards; this page has no chart slot. */
+    override fun showPlanItem(config: ChartConfig) {
+    }
+
+    override fun isPlaying(): Boolean =
+        mediaPlayerHolder.isPlaying() || (isAdded && viewBinding.zalriTiaView.isPlaying())
+
+    override fun isRecording(): Boolean = isVoiceShowing
+
+    override fun updateChat(chat: ZalriTiaChat?) {
+        setCurrentChat2(chat)
+    }
+
+    /** Shows the "network unavailable" hint at start when there is no connection. */
+    private fun initNetStatus() {
+        if (isAdded) {
+            viewBinding.netChangHitView.showIfNetworkUnavailable()
+        }
+    }
+
+    /** Frees what this page holds itself: timers, animators and pending runnables (the recognizer is released in onDestroy). */
+    private fun releaseResources() {
+        countdownDisposable?.dispose()
+        animator?.cancel()
+        valueAnimator?.cancel()
+        mainHandler.removeCallbacksAndMessages(null)
     }
 
   private object DefaultBackgroundUrl : () -> String {
@@ -3241,14 +3474,14 @@ class MetaVirtualMainFragment :
       // Elapsed time is measured from the start time captured when the callback was built, so it
       // includes connection setup as well as the body transfer.
       val durationMs: Long = TimeUnit.NANOSECONDS.toMillis(endTime-startTime)
-      val contentLength: Int = response.body()?.contentLength()?.toInt().toIntOrZero()
+      val contentLength: Int = response.body?.contentLength()?.toInt().toIntOrZero()
       // A missing body gives 0 and an unknown length gives -1, and a zero duration would divide by
       // zero, so all three skip the speed update.
       if (durationMs > 0L && contentLength > 0) {
         // bytes over milliseconds, reported in Mbit/s
         val speedMbps: Double = contentLength * 8.0/(durationMs * 1000.0)
         val formattedSpeed: String = String.format("%.2f", speedMbps)
-        fragment.setPageIndex(formattedSpeed)
+        fragment.netSpeed = formattedSpeed
       }
       // Runs on both the success and the failure path, so the test always reaches its finished
       // state whether or not a speed was shown.
@@ -3267,7 +3500,7 @@ class MetaVirtualMainFragment :
 
     public override fun invoke(param1: Resource<MetaSendResult>) {
       val resource: Resource<MetaSendResult> = param1
-      resource.resultCallback(SendResultAction(resource, fragment))
+      resource.onSuccess(SendResultAction(resource, fragment))
     }
 
     private class SendResultAction(
@@ -3287,19 +3520,19 @@ class MetaVirtualMainFragment :
         // The task list is replaced only when the result carries task ids, and the first id
         // becomes the background source. An empty result keeps the previous tasks.
         if (!resource.data.taskIds.isNullOrEmpty()) {
-          fragment.taskList.clear()
-          fragment.taskList.addAll(resource.data.taskIds)
-          fragment.setBackgroundUrl(resource.data.taskIds[0].taskId)
+          fragment.sendResultTasks.clear()
+          fragment.sendResultTasks.addAll(resource.data.taskIds)
+          fragment.backgroundUrl = resource.data.taskIds[0].taskId
         }
         fragment.chatHelper.onSendResult(resource.data)
         // After the result reaches the chat helper, sending is cleared and the float window is
         // hidden. The float data then stores the title and the result.
-        setSending(false)
+        fragment.hasPendingRequest = false
         val session = FloatWindowManager.InstanceHolder.getInstance()
         session.isShowing = false
         val sendRequest = FloatWindowManager.InstanceHolder.getInstance().requireHelper()
         val floatPool = sendRequest.norlaLioNonNull
-        floatPool.authId = fragment.getTitle()
+        floatPool.authId = fragment.lastMessage
         floatPool.sendResult = resource.data
       }
     }
@@ -3315,15 +3548,15 @@ class MetaVirtualMainFragment :
     }
 
     public override fun onTeacherClick() {
-      fragment.showTeacherSetting()
+      fragment.openLanguageSettings()
     }
 
     public override fun onDialectClick() {
-      fragment.showDialectSetting()
+      fragment.showLanguagePicker()
     }
 
     public override fun onShareClick() {
-      fragment.share()
+      fragment.shareZalriTia()
     }
   }
 
@@ -3353,15 +3586,15 @@ class MetaVirtualMainFragment :
       fragment.configInfo = MetaApplication.configInfo
       // In view state 2 the view is reset locally with no close request. Otherwise the loading
       // view stays up until the close request completes.
-      if (fragment.getViewState() == 2) {
+      if (fragment.pageIndex == 2) {
         fragment.resetMetaView()
         fragment.getViewBinding().lottieLoading.setGone()
       } else {
-        fragment.getViewModel().closeMeta(fragment.getTitle(), CloseMetaAction.HideLoadingAction(fragment))
+        fragment.getViewModel().closeMeta(fragment.lastMessage, CloseMetaAction.HideLoadingAction(fragment))
       }
       // Paused is cleared and the callback runs right away, without waiting for the close request
       // to complete.
-      fragment.setPaused(false)
+      fragment.isPlayStopped = false
       if (callback != null) {
         callback!!()
       }
@@ -3399,7 +3632,7 @@ class MetaVirtualMainFragment :
 
     public override fun invoke(param1: Resource<MetaSendResult>) {
       val resource: Resource<MetaSendResult> = param1
-      resource.resultCallback(TaskIdUpdateAction(fragment, resource))
+      resource.onSuccess(TaskIdUpdateAction(fragment, resource))
     }
 
     private class TaskIdUpdateAction(
@@ -3434,7 +3667,7 @@ class MetaVirtualMainFragment :
             }
           }
         }
-        fragment.setBackgroundUrl(taskId ?: "")
+        fragment.backgroundUrl = taskId ?: ""
       }
     }
   }
@@ -3466,9 +3699,9 @@ class MetaVirtualMainFragment :
         val callbacks: ProgressResourceCallback<List<StockInfoData>> = param1
         // The list handler is registered as the start callback. Error and cancel both hide the
         // stock strip.
-        callbacks.setStartCallback(StockCallbackConfig.SubStockListAction(fragment))
+        callbacks.setSuccessCallback(StockCallbackConfig.SubStockListAction(fragment))
         callbacks.setErrorCallback(StockCallbackConfig.SubStockErrorAction(fragment))
-        callbacks.setCancelCallback(StockCallbackConfig.SubStockEmptyAction(fragment))
+        callbacks.setCancelCallback { StockCallbackConfig.SubStockEmptyAction(fragment)(null) }
       }
 
       private class SubStockListAction(
@@ -3485,8 +3718,8 @@ class MetaVirtualMainFragment :
           // An empty list hides the strip instead of showing an empty marquee.
           if (stockList.isNotEmpty()) {
             fragment.getViewBinding().llSubStockLayout.setVisible()
-            fragment.setStockInfoList(stockList)
-            fragment.virtualBinder.update(stockList)
+            fragment.stockInfoList = stockList
+            fragment.virtualBinder.setStockList(stockList)
             // The marquee flips only when there is more than one entry to cycle through.
             if (stockList.size > 1) {
               fragment.getViewBinding().marqueeView.startFlipping()
@@ -3567,7 +3800,7 @@ class MetaVirtualMainFragment :
       }
       AppLog.error("virtual", "virtual initMeta joinVirtualDiagnosisRoom  " + System.currentTimeMillis())
       // The time is recorded just before joining the room.
-      fragment.setNetChangeTime(System.currentTimeMillis())
+      fragment.netChangeTime = System.currentTimeMillis()
       // Non-null here, because the check above already returned on a null or empty url.
       val pushUrl: String = resource.data?.pushUrl!!
       fragment.joinVirtualDiagnosisRoom(pushUrl)

@@ -12,7 +12,7 @@ import com.soltetec.meta.ui.fragment.stock.compare.data.IndustryStock
 @NBSInstrumented
 class TestVirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityTestVirtualBinding>() {
 
-    companion object
+    companion object {}
 
     override fun initViewModel() {
 

@@ -8,7 +8,7 @@ import app.navigation.requiredArgument
 
 class BigBottomFragment : BaseMVVMFragment<LifecycleViewModel, FragmentBigAnalysisBottomBinding>() {
 
-    companion object
+    companion object {}
 
     private var mPageIndex: Int by requiredArgument()
     var event: MarketAnalysisAnBigEvent? = null

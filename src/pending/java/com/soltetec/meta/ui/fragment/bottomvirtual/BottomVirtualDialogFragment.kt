@@ -13,7 +13,7 @@ import app.support.numbers.setClickListener
 
 class BottomVirtualDialogFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     private var marketAnalysisAnBigEvent: MarketAnalysisAnBigEvent by requiredArgument()
     var closeCallback: () -> Unit = {

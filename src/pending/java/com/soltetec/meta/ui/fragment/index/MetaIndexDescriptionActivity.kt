@@ -22,7 +22,7 @@ import extensions.getColorCompat
 class MetaIndexDescriptionActivity :
     BaseMVVMActivity<LifecycleViewModel, MetaActivityTrendIndexDescriptionBinding>() {
 
-    companion object
+    companion object {}
 
     /**
      * Null until onPreInit; -1 when the extra is absent.

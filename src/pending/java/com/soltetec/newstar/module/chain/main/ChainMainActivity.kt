@@ -7,7 +7,7 @@ import com.soltetec.newstar.provider.framework.NBBaseActivity
 
 class ChainMainActivity : NBBaseActivity<BasePresenter<*, *>?>() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,8 +51,8 @@ class NordeBexPresenter(model: NordeBexModel?, view: NordeBexView?) : BasePresen
         // result from reaching a destroyed activity.
         BannerModel().fetchBanners(banner)
             .`as`(AutoDisposeHelper.autoDisposable(AndroidLifecycleScopeProvider.from(nordeBexActivity, Lifecycle.Event.ON_DESTROY)))
-            .subscribeWith(object : DefaultResourceObserver<Result<MutableList<BannerData>>>() {
-                override fun onNext(result: Result<MutableList<BannerData>>) {
+            .subscribeWith(object : DefaultResourceObserver<Result<List<BannerData>>>() {
+                override fun onNext(result: Result<List<BannerData>>) {
                     // A failed or empty result leaves the view unchanged, and no error is reported
                     // to it.
                     if (result.isNewSuccess() && !result.data.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
 import format.friendlyTime
-import app.format2.getQuoteColor
+import format.getQuoteColor
 import app.image2.loadImage
 import app.support.numbers.orSpacedDashes
 import app.support.numbers.setGone

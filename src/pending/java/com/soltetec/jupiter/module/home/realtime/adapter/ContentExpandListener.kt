@@ -15,7 +15,7 @@ class ContentExpandListener(
         // The first collapse of an unread item marks it read, using an empty id if newsId is null,
         // and greys its text. Expanding never marks it read.
         if (!bean.isRead) {
-            FastNewsCache.markFastNewsRead(bean.newsId ?: "")
+            FastNewsCache.instance.markFastNewsRead(bean.newsId ?: "")
             bean.isRead = true
             adapter.refreshTextColor(binding, bean)
         }

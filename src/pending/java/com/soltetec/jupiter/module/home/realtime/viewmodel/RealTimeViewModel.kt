@@ -19,7 +19,7 @@ class RealTimeViewModel : LifecycleViewModel() {
 
     fun fetchHomeRealTimeData() {
         request {
-            homeData.postValue(app.home.repository.HotVideoServiceProvider(5))
+            homeData.postValue(service.fetchRealTimeData(5))
         }
     }
 

@@ -74,28 +74,28 @@ class SelectedColumnViewModel : LifecycleViewModel() {
 
     private fun liveToItem(obj: LiveObj) =
         TeacherZoneItemData(
-            columnType = ColumnLeftType.LIVE,
-            photoUrl = obj.photoUrl,
-            title = obj.teacherName,
-            teacherCover = obj.teacherCover,
-            tag = obj.roomType,
-            mainTitle = obj.periodName,
+            itemType = ColumnLeftType.LIVE,
+            teacherAvatarUrl = obj.photoUrl,
+            teacherName = obj.teacherName,
+            coverImageUrl = obj.teacherCover,
+            roomType = obj.roomType,
+            title = obj.periodName,
             liveObj = obj
         )
 
     private fun videoToItem(obj: VideoObj) =
         TeacherZoneItemData(
-            columnType = ColumnLeftType.VIDEO,
-            teacherCover = obj.appImageUrlList?.getOrNull(0),
-            mainTitle = obj.title,
+            itemType = ColumnLeftType.VIDEO,
+            coverImageUrl = obj.appImageUrlList?.getOrNull(0),
+            title = obj.title,
             videoObj = obj
         )
 
     private fun articleToItem(obj: ArticleObj) =
         TeacherZoneItemData(
-            teacherCover = obj.appImageUrlList?.getOrNull(0),
-            mainTitle = obj.title,
-            columnType = ColumnLeftType.ARTICLE,
+            coverImageUrl = obj.appImageUrlList?.getOrNull(0),
+            title = obj.title,
+            itemType = ColumnLeftType.ARTICLE,
             articleObj = obj
         )
 

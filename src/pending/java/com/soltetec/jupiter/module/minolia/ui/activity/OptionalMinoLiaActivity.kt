@@ -33,7 +33,7 @@ class OptionalMinoLiaActivity : BaseMVVMActivity<OptionalMinoLiaViewModel, Activ
     companion object {
         fun startActivity(context: Context, source: String) {
             // The activity only opens from the login checker's callback.
-            LoginHelper.checker.checkLogin(context) {
+            LoginHelper.checkLogin(context) {
                 val intent = Bundles.createIntent(context, OptionalMinoLiaActivity::class.java)
                 intent.putExtra("source", source)
                 context.startActivity(intent)
@@ -86,7 +86,7 @@ class OptionalMinoLiaActivity : BaseMVVMActivity<OptionalMinoLiaViewModel, Activ
             }
 
         })
-        binding.bottomView.setOnStockSelectedListener {
+        binding.bottomView.setOnStockClickListener {
             // currentPosition is the index of the visible page in tabFragments, as set by
             // onPageSelected.
             tabFragments[currentPosition].scrollToStock(it)
@@ -95,12 +95,12 @@ class OptionalMinoLiaActivity : BaseMVVMActivity<OptionalMinoLiaViewModel, Activ
 
     override fun observeData() {
         viewModel?.apply {
-            this.optionTabs
+            this.getOptionTabs()
         }
     }
 
     fun showCompareStocks(stocks: List<MinoLiaData>) {
-        binding.bottomView.setStocks(stocks)
+        binding.bottomView.updateStocks(stocks)
     }
 
     private fun handleTitleBarAction(type: StandardTitleBar.TitleBarItemType, action: Int) {

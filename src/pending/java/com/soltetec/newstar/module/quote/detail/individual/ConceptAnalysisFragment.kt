@@ -263,7 +263,7 @@ class ConceptAnalysisFragment : NBBaseFragment<BasePresenter<*, *>>(),
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onStart() {
         NBSFragmentSession.getInstance().fragmentSessionStarted(ConceptAnalysisFragment::class.java.name,

@@ -24,7 +24,7 @@ class IndividualViewModel: RxViewModel()  {
             .subscribeWith(object : DefaultResourceObserver<Result<Handicap>?>() {
                 // A response that arrives but is not successful is treated the same as an error,
                 // and both post null.
-                override fun onNext(value: Result<Handicap>?) {
+                override fun onNext(value: Result<Handicap>) {
                     if (value != null && value.isNewSuccess()) {
                         handicapLiveData.value = value.data
                     } else {

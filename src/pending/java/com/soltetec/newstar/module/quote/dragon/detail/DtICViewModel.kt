@@ -32,10 +32,10 @@ class DtICViewModel : LifecycleViewModel() {
         // earlier response cannot overwrite newer results.
         requestDisposable?.dispose()
         // Page size is fixed at 30. Null sort fields fall back to "down" and "netSum".
-        requestDisposable = HttpApiFactory.getDragonTigerApi().fetchDtIndustryConceptDetailData(downSort, netSumSort, type, 30, stockBlock, smDate)
+        requestDisposable = HttpApiFactory.getDragonTigerApi().fetchIndustryConceptDetailData(downSort, netSumSort, type, 30, stockBlock, smDate)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<RankingBean<StockItem>>>() {
-                override fun onNext(t: Result<RankingBean<StockItem>>?) {
+                override fun onNext(t: Result<RankingBean<StockItem>>) {
                     // Any response that is not a success, including a null one, sets the error
                     // state and clears the list.
                     if (t?.isNewSuccess == true) {

@@ -189,7 +189,7 @@ class FundStockRankFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragment
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribeWith(object : DefaultResourceObserver<Long>() {
-                override fun onNext(t: Long?) {
+                override fun onNext(t: Long) {
                     super.onNext(t)
                     // Polls are skipped while the list is moving, so rows are not replaced under
                     // the user's finger.

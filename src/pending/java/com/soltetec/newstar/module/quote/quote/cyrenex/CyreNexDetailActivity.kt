@@ -14,7 +14,7 @@ import likeaction.toPageSource
 
 class CyreNexDetailActivity : BaseMVVMActivity<LifecycleViewModel, ActivityCyreNexDetailBinding>() {
 
-    companion object
+    companion object {}
 
     private var detailFragment: CyreNexDetailFragment? = null
 

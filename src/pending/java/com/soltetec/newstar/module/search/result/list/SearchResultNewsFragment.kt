@@ -92,7 +92,7 @@ class SearchResultNewsFragment : BaseSearchResultListFragment<RecommendInfo>() {
         return SearchResultType.NEWS
     }
 
-    companion object
+    companion object {}
 
     private fun getTitleColor(read: Boolean): String {
         return if (read) {

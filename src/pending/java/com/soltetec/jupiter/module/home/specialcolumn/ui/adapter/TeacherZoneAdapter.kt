@@ -146,7 +146,7 @@ class TeacherZoneAdapter(private val list: MutableList<TeacherZoneItemData> = mu
             // This cast requires the player's tipsView to be a LiveRoomVideoTipsView, or a
             // ClassCastException is thrown.
             val liveRoomVideoTipsView: LiveRoomVideoTipsView = it.tipsView as LiveRoomVideoTipsView
-            liveRoomVideoTipsView.loadingView.loadingImageView?.stopAnimation()
+            liveRoomVideoTipsView.loadingView.getLoadingImageView()?.stopAnimation()
         }
     }
 
@@ -155,7 +155,7 @@ class TeacherZoneAdapter(private val list: MutableList<TeacherZoneItemData> = mu
         holder.getView<SVGAImageView>(R.id.svga_gif)?.startAnimation()
         holder.getView<SuperPlayerView>(R.id.sp_video)?.let {
             val liveRoomVideoTipsView: LiveRoomVideoTipsView = it.tipsView as LiveRoomVideoTipsView
-            liveRoomVideoTipsView.loadingView.loadingImageView?.startAnimation()
+            liveRoomVideoTipsView.loadingView.getLoadingImageView()?.startAnimation()
 
             // Playback restarts only for a visible player that has a non-empty URL, which limits
             // it to bound live items. It always starts muted.

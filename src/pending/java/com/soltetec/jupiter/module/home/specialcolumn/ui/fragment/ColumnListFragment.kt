@@ -55,7 +55,7 @@ class ColumnListFragment: BaseMVVMFragment<SelectedColumnViewModel, FragmentColu
                 if (index >= 0) {
                     val item = mAdapter.data[index]
                     item.isConcern = isConcern
-                    item.pushMsg = isPushMessage
+                    item.isPushMsg = isPushMessage
                     // The payload lets the adapter rebind only the changed item instead of the
                     // whole row.
                     mAdapter.notifyItemChanged(index, "payload_item")
@@ -143,7 +143,7 @@ class ColumnListFragment: BaseMVVMFragment<SelectedColumnViewModel, FragmentColu
                     if (index >= 0) {
                         val item = mAdapter.data[index]
                         item.isConcern = concern.isConcern
-                        item.pushMsg = concern.isPushMessage
+                        item.isPushMsg = concern.isPushMessage
                         mAdapter.notifyItemChanged(index, "payload_item")
                         // 更新关注状态后埋点
                         val isSubscribed = concern.isConcern == 1

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.onCallbackV2
 import app.event.NetworkConnectEvent
-import lifecycle.repeatOnFragmentCreate
+import app.lifecycle2.repeatOnCreateLifecycle as repeatOnFragmentCreate
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.skeleton.SkeletonHelper
@@ -38,7 +38,7 @@ class SelectedColumnFragment :
                     startActivity(
                         WebViewActivityUtil.openArticle(
                             context, newsId ?: "", "column_select", newsTitle,
-                            pageSource = "main_page", code = code
+                            source = "main_page", newsType = code
                         )
                     )
                 }
@@ -49,7 +49,7 @@ class SelectedColumnFragment :
     private var statusView: SkeletonScreen? = null
 
     override fun initViews() {
-        viewBinding.recyclerView.run {
+        viewBinding.rvSelectedColumn.run {
             adapter = this@SelectedColumnFragment.adapter
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -89,7 +89,7 @@ class SelectedColumnFragment :
     override fun initViewModel() {
         bindViewModel {
             repeatOnFragmentCreate {
-                selectedColumnFlow.observeFlow { resource ->
+                observeFlow(selectedColumnFlow) { resource ->
                     if (resource == null) return@observeFlow
                     // The skeleton is hidden only for a successful result with non-null data.
                     // Loading, failure or null data keep the placeholder showing.
@@ -101,7 +101,7 @@ class SelectedColumnFragment :
                         }
                     }
                     resource.onCallbackV2 {
-                        doOnSuccess {
+                        onSuccess {
                             val root = viewBinding.root
                             // An empty list hides the whole fragment root rather than showing an
                             // empty list area.

@@ -139,10 +139,10 @@ class TeacherZoneFragment : BaseMVVMFragment<SelectedColumnViewModel, FragmentTe
             }
             ColumnLeftType.ARTICLE -> {
                 startActivity(
-                    WebViewActivityUtil.buildArticleIntent(
+                    WebViewActivityUtil.openArticle(
                         context, data.articleObj?.newsId ?: "",
                         "column_select", data.articleObj?.title ?: "", source = "teacher_column",
-                        stockCode = data.articleObj?.columnCodes?.getOrNull(0)
+                        newsType = data.articleObj?.columnCodes?.getOrNull(0)
                     )
                 )
             }

@@ -31,7 +31,7 @@ class NorthDetailPlateDataAdapter(
     /** 保存所有已滚动的view,以便联动滚动 **/
     private val scrollViews = hashSetOf<NewHorizontalScrollView>()
 
-    companion object
+    companion object {}
 
     /**
      * Payload 1 comes from refreshItem, and only the first payload is checked. Only the price and

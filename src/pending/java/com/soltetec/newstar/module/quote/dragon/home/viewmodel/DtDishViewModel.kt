@@ -54,7 +54,7 @@ class DtDishViewModel : LifecycleViewModel() {
             min
         ).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
             object : DefaultResourceObserver<Result<RankingBean<FloatingItem>>>() {
-                override fun onNext(t: Result<RankingBean<FloatingItem>>?) {
+                override fun onNext(t: Result<RankingBean<FloatingItem>>) {
                     // A missing body or a non-success result stores null instead of removing the
                     // key, so observers still get notified and can tell a failure from a type
                     // never loaded.
@@ -90,7 +90,7 @@ class DtDishViewModel : LifecycleViewModel() {
             sHearType
         ).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
             object : DefaultResourceObserver<Result<RankingBean<FloatingItem>>>() {
-                override fun onNext(t: Result<RankingBean<FloatingItem>>?) {
+                override fun onNext(t: Result<RankingBean<FloatingItem>>) {
                     if (t != null && t.data != null && t.isNewSuccess()) {
                         dishRankingMap[sHearType] = t.data
                     } else {
@@ -113,7 +113,7 @@ class DtDishViewModel : LifecycleViewModel() {
         fundChartDisposable = HttpApiFactory.getDragonTigerApi().fetchDtTormeVanChart()
             .observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 object : DefaultResourceObserver<Result<List<TormeVanChartBean>>>() {
-                    override fun onNext(t: Result<List<TormeVanChartBean>>?) {
+                    override fun onNext(t: Result<List<TormeVanChartBean>>) {
                         if (t != null && t.data != null && t.isNewSuccess()) {
                             fundChartLive.postValue(t.data?.map {
                                 MetaTormeVanChartBean(
@@ -176,7 +176,7 @@ class DtDishViewModel : LifecycleViewModel() {
                 type
             ).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 object : DefaultResourceObserver<Result<RankingBean<ICRankingItemBean>>>() {
-                    override fun onNext(t: Result<RankingBean<ICRankingItemBean>>?) {
+                    override fun onNext(t: Result<RankingBean<ICRankingItemBean>>) {
                         if (t != null && t.isNewSuccess() && t.data != null) {
                             // setValue is allowed because observeOn has moved delivery to the main
                             // thread.
@@ -210,7 +210,7 @@ class DtDishViewModel : LifecycleViewModel() {
                 -1
             ).observeOn(AndroidSchedulers.mainThread()).subscribeWith(
                 object : DefaultResourceObserver<Result<RankingBean<SecurityItem>>>() {
-                    override fun onNext(t: Result<RankingBean<SecurityItem>>?) {
+                    override fun onNext(t: Result<RankingBean<SecurityItem>>) {
                         if (t != null && t.isNewSuccess() && t.data != null) {
                             getSecurityRankingLive(sHearType).value = t.data
                         } else {

@@ -105,7 +105,7 @@ class DtRankingViewModel : LifecycleViewModel() {
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<RankingBean<StockItem>>>() {
-                override fun onNext(result: Result<RankingBean<StockItem>>?) {
+                override fun onNext(result: Result<RankingBean<StockItem>>) {
                     // Set before the success check, so a response without data clears the trading
                     // day to null as well.
                     latestTradingDayLiveData.value = result?.data?.tradingDay
@@ -154,7 +154,7 @@ class DtRankingViewModel : LifecycleViewModel() {
         )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<RankingBean<FloatingItem>>>() {
-                override fun onNext(result: Result<RankingBean<FloatingItem>>?) {
+                override fun onNext(result: Result<RankingBean<FloatingItem>>) {
                     latestTradingDayLiveData.value = result?.data?.tradingDay
                     if (result?.isNewSuccess() == true && result.data != null) {
                         // Tags the bean with its tab so observers of the shared state can tell
@@ -252,7 +252,7 @@ class DtRankingViewModel : LifecycleViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object :
                 DefaultResourceObserver<Result<RankingBean<ICRankingItemBean>>>() {
-                override fun onNext(result: Result<RankingBean<ICRankingItemBean>>?) {
+                override fun onNext(result: Result<RankingBean<ICRankingItemBean>>) {
                     // A success with no data publishes an empty RankingBean, while a failure
                     // publishes null, so observers can tell "no rows" from "request failed".
                     if (result?.isNewSuccess() == true) {
@@ -359,7 +359,7 @@ class DtRankingViewModel : LifecycleViewModel() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object :
                 DefaultResourceObserver<Result<RankingBean<SecurityItem>>>() {
-                override fun onNext(result: Result<RankingBean<SecurityItem>>?) {
+                override fun onNext(result: Result<RankingBean<SecurityItem>>) {
                     if (result?.isNewSuccess() == true && result.data != null) {
                         getSecurityRankingLiveData(category).value = result.data
                         if (result.data?.list.isNullOrEmpty()) {

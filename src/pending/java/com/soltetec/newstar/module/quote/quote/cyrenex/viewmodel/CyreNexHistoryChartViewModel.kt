@@ -29,7 +29,7 @@ class CyreNexHistoryChartViewModel :
         disposable = HttpApiFactory.getNewQuoteRx2()
             .fetchNewCyreNexHistory(symbol, market, period, offset)
             .subscribeWith(object : DefaultResourceObserver<Result<CyreNexHistoryNetBean>>() {
-                override fun onNext(result: Result<CyreNexHistoryNetBean>?) {
+                override fun onNext(result: Result<CyreNexHistoryNetBean>) {
                     super.onNext(result)
                     // Null covers both a failed response and a missing body, so observers get
                     // exactly one value per request.

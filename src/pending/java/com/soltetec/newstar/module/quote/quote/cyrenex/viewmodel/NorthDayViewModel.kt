@@ -28,7 +28,7 @@ class NorthDayViewModel :
         disposable = HttpApiFactory.getNewQuoteRx2()
             .fetchIndustryData(type, period)
             .subscribeWith(object : DefaultResourceObserver<Result<NorthIndustry>>() {
-                override fun onNext(result: Result<NorthIndustry>?) {
+                override fun onNext(result: Result<NorthIndustry>) {
                     result?.takeIf { it.isNewSuccess() && it.data != null }?.let {
                         industryData.postValue(it.data)
                     }

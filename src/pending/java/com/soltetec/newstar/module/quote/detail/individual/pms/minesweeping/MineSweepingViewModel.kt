@@ -36,7 +36,7 @@ class MineSweepingViewModel : LifecycleViewModel() {
             }
             .subscribeWith(object : DefaultResourceObserver<MineSweepingSummaryNetBean?>() {
 
-                override fun onNext(bean: MineSweepingSummaryNetBean?) {
+                override fun onNext(bean: MineSweepingSummaryNetBean) {
                     if (bean != null) {
                         stateLiveData.postValue(LoadState2.NORMAL)
                         // Six entries in fixed order from LOW to HIGHEST, one count per risk

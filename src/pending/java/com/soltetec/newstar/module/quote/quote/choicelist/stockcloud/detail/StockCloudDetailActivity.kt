@@ -10,7 +10,7 @@ import module.stockcloud.StockCloudDetailFactory
 
 class StockCloudDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -17,7 +17,7 @@ import support.setClickListener
  */
 class PlatePermissionActivity : BaseMVPViewBindingActivity<BasePresenter<*, *>, LayoutPlateWindPermissionBinding>() {
 
-    companion object
+    companion object {}
 
     override fun createViewBinding(): LayoutPlateWindPermissionBinding = LayoutPlateWindPermissionBinding.inflate(layoutInflater)
 

@@ -36,7 +36,7 @@ class RiskAuditViewModel : LifecycleViewModel() {
                 bean
             }
             .subscribeWith(object : DefaultResourceObserver<RiskAuditNetBean>() {
-                override fun onNext(t: RiskAuditNetBean?) {
+                override fun onNext(t: RiskAuditNetBean) {
                     if (t != null) {
                         auditInfo.postValue(t.info)
                         auditItems.postValue(t.list)

@@ -46,7 +46,7 @@ class RiskDebtsViewModel : LifecycleViewModel() {
                 bean
             }
             .subscribeWith(object : DefaultResourceObserver<RiskDebtsNetBean>() {
-                override fun onNext(t: RiskDebtsNetBean?) {
+                override fun onNext(t: RiskDebtsNetBean) {
                     if (t != null) {
                         debtsInfo.postValue(t.info)
                         // Info is always posted. Items become null when every ratio is null or not

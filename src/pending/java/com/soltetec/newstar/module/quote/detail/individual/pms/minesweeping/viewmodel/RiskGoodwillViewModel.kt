@@ -49,7 +49,7 @@ class RiskGoodwillViewModel : LifecycleViewModel() {
                 bean
             }
             .subscribeWith(object : DefaultResourceObserver<RiskGoodwillNetBean>() {
-                override fun onNext(t: RiskGoodwillNetBean?) {
+                override fun onNext(t: RiskGoodwillNetBean) {
                     if (t != null) {
                         goodwillInfo.postValue(t.info)
                         // Info is posted even when items are cleared, so info can be present while

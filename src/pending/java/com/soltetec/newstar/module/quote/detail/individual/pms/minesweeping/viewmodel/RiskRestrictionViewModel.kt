@@ -35,7 +35,7 @@ class RiskRestrictionViewModel : LifecycleViewModel() {
                 bean
             }
             .subscribeWith(object : DefaultResourceObserver<RiskRestrictionNetBean>() {
-                override fun onNext(t: RiskRestrictionNetBean?) {
+                override fun onNext(t: RiskRestrictionNetBean) {
                     if (t != null) {
                         restrictionInfo.postValue(t.info)
                         restrictionItems.postValue(t.list)

@@ -69,7 +69,7 @@ class RiskViolationViewModel : LifecycleViewModel() {
       .map(ListDataMapper)
       .subscribeWith(object : DefaultResourceObserver<RiskViolationListNetBean>(){
 
-        override fun onNext(t: RiskViolationListNetBean?) {
+        override fun onNext(t: RiskViolationListNetBean) {
           val list = t?.list
           if (list.isNullOrEmpty()) {
             loadStateLiveData.postValue(LoadState2.NOMORE)
@@ -111,7 +111,7 @@ class RiskViolationViewModel : LifecycleViewModel() {
     ).map(ListRefreshMapper)
       .subscribeWith(object : DefaultResourceObserver<RiskViolationListNetBean>(){
 
-        override fun onNext(t: RiskViolationListNetBean?) {
+        override fun onNext(t: RiskViolationListNetBean) {
           val list = t?.list
           if (list.isNullOrEmpty()) {
             loadStateLiveData.postValue(LoadState2.EMPTY)
@@ -138,7 +138,7 @@ class RiskViolationViewModel : LifecycleViewModel() {
       .map(CountDataMapper)
       .subscribeWith(object : DefaultResourceObserver<RiskViolationCountNetBean>(){
 
-        override fun onNext(t: RiskViolationCountNetBean?) {
+        override fun onNext(t: RiskViolationCountNetBean) {
           riskTypeCountsLiveData.postValue(t.toRiskTypeCounts())
         }
 

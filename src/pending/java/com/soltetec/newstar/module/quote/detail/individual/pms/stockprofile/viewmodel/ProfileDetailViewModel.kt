@@ -80,7 +80,7 @@ class ProfileDetailViewModel : LifecycleViewModel() {
         profileDisposable = HttpApiFactory.getPMSApi().getProfileDetailData(stockCode)
                 .map(ProfileDetailExtractor)
                 .subscribeWith(object : DefaultResourceObserver<ProfileDetailNetBean?>() {
-                    override fun onNext(t: ProfileDetailNetBean?) {
+                    override fun onNext(t: ProfileDetailNetBean) {
                         t?.let { profileDetailNetBean ->
                             detailLiveData.postValue(arrayListOf<ProfileData>().apply {
                                 profileDetailNetBean.alarmNew?.let { alarmNew: IndividualStockResult ->

@@ -1,0 +1,6 @@
+package controller
+
+/**
+ * Controller slot of the meta home screen (MetaVirtualMainFragment.metaController).
+ */
+class MetaController
