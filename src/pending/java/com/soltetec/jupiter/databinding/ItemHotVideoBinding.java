@@ -46,6 +46,10 @@ public final class ItemHotVideoBinding implements ViewBinding {
   @NonNull
   public final HomeHeaderWidget headerWidget;
 
+  /** The name HomeHotVideoAdapter uses for dividerView (same view, id hotDivider). */
+  @NonNull
+  public final View hotDivider;
+
   public ItemHotVideoBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull View dividerView,
       @NonNull HomeHotNewsView hotNewsView, @NonNull RoundedImageView avatarImage,
@@ -57,6 +61,7 @@ public final class ItemHotVideoBinding implements ViewBinding {
     this.avatarImage = avatarImage;
     this.titleText = titleText;
     this.headerWidget = headerWidget;
+    this.hotDivider = dividerView;
   }
 
   @Override

@@ -12,7 +12,8 @@ import com.soltetec.jupiter.module.peldatec.CalendarHeadTitleView
 import com.soltetec.jupiter.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.utils.StatusBarUtil
-import com.soltetec.widget.utils.SortHelper
+import com.soltetec.widget.utils.bindSortHeaders
+import com.soltetec.widget.utils.getSortKeyForType
 import app.event.NetworkConnectEvent
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import track.clickMainSearchPageBanner
@@ -44,7 +45,7 @@ class LimitBreakBoardActivity :
     }
 
     private var currentTime = 0L
-    private var sortField = SortHelper.getSortKeyForType(0)
+    private var sortField = getSortKeyForType(0)
     private var sortOrder = "desc"
     private var source = ""
 
@@ -69,7 +70,7 @@ class LimitBreakBoardActivity :
             }
             // This reads viewBinding, so the lazy adapter must first be touched after the binding
             // exists, as at the RecyclerView assignment.
-            bindScrollView(viewBinding.horizontalScrollView)
+            bindScrollView(viewBinding.scrollView)
         }
     }
 
@@ -101,7 +102,7 @@ class LimitBreakBoardActivity :
             progressContent.showProgress()
             refreshLayout.setOnRefreshListener(this@LimitBreakBoardActivity)
             recyclerView.adapter = adapter
-            SortHelper.bindSortHeaders(this@LimitBreakBoardActivity, listOf(summaryText6,
+            bindSortHeaders(this@LimitBreakBoardActivity, listOf(summaryText6,
                 summaryText2, summaryText9, summaryText3, summaryText1, summaryText4),
                 1) { sortField, sortOrder ->
                 this@LimitBreakBoardActivity.sortField = sortField
@@ -118,7 +119,7 @@ class LimitBreakBoardActivity :
     }
 
     private fun loadData() {
-        mViewModel?.fetchLimitList(currentTime, sortField, sortOrder)
+        viewModel?.fetchLimitBrokenListData(currentTime, sortField, sortOrder)
     }
 
     // Keeps a time handed over by the launcher; otherwise takes the given trade day.
@@ -131,8 +132,8 @@ class LimitBreakBoardActivity :
     }
 
     override fun initViewModel() {
-        mViewModel?.run {
-            tradeDayLiveData.observe(this@LimitBreakBoardActivity) {
+        viewModel?.run {
+            marketTradeLiveData.observe(this@LimitBreakBoardActivity) {
                 val binding = viewBinding
                 it.onCallbackV2 {
                     setMessageCallback {
@@ -142,7 +143,7 @@ class LimitBreakBoardActivity :
                         if (tradList.isEmpty()) {
                             setCurrentTimeIfUnset(getTradeDayMillis())
                         } else {
-                            MarketTradeStore.instance.saveTradeList(tradList)
+                            MarketTradeStore.saveTradeList(tradList)
                             // The first entry of the returned list is used as the default day; the
                             // full list is kept in MarketTradeStore.
                             setCurrentTimeIfUnset(tradList[0])
@@ -157,7 +158,7 @@ class LimitBreakBoardActivity :
                 binding.calendarHeadTitle.setCurrentData(currentTime)
                 loadData()
             }
-            limitListLiveData.observe(this@LimitBreakBoardActivity) {
+            limitBrokenLiveData.observe(this@LimitBreakBoardActivity) {
                 viewBinding.apply {
                     // The refresh indicator stops whatever the outcome.
                     refreshLayout.finishRefresh()
@@ -209,7 +210,7 @@ class LimitBreakBoardActivity :
     override fun observeData() {
         // Only trade days are fetched here; the list fetch follows from the tradeDayLiveData
         // observer.
-        mViewModel?.fetchTradeDays()
+        viewModel?.fetchMarketTradeData()
     }
 
     override fun onResume() {

@@ -51,19 +51,19 @@ class LimitUpPerformanceActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityL
         viewModel?.run {
             // Every outcome goes through initCurrentTime, which only sets the date while it is
             // still 0, so a date passed in the intent wins.
-            getTradeDays.observe(this@LimitUpPerformanceActivity) { resource ->
+            marketTradeLiveData.observe(this@LimitUpPerformanceActivity) { resource ->
                 resource.onCallbackV2 {
-                    messageCallback = { initCurrentTime(getTradeDayMillis()) }
-                    valueSuccessCallback = {
+                    setMessageCallback { initCurrentTime(getTradeDayMillis()) }
+                    setValueSuccessCallback {
                         if (it.isEmpty()) {
                             initCurrentTime(getTradeDayMillis())
                         } else {
-                            MarketTradeStore.instance.saveTradeList(it)
+                            MarketTradeStore.saveTradeList(it)
                             // The first trade day in the list becomes the default date.
                             initCurrentTime(it[0])
                         }
                     }
-                    errorCallback = { initCurrentTime(getTradeDayMillis()) }
+                    setErrorCallback { initCurrentTime(getTradeDayMillis()) }
                 }
                 binding.calendarHeadTitle.setCurrentData(currentTime)
 
@@ -71,9 +71,9 @@ class LimitUpPerformanceActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityL
                     it.setTradeDate(currentTime)
                 }
 
-                loadLimitCount(currentTime)
+                fetchMarketLimitData(currentTime)
             }
-            observeLiveData(getLimitCountData()) {
+            observeLiveData(marketLimitLiveData) {
                 it.data?.let { bean ->
                     setTabBadge(0, bean.limitUp1)
                     setTabBadge(1, bean.limitUp2)
@@ -101,11 +101,11 @@ class LimitUpPerformanceActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityL
 
     private fun setTabBadge(position: Int, count: Int?) {
         if (count != null && count > 0) {
-            binding.limitTabLayout.showMsg(position, count)
+            binding.tabLayout.showMsg(position, count)
             // Wider margin for two-digit counts.
-            binding.limitTabLayout.setMsgMargin(position, if (count > 9) 10f else 2f, 5f)
+            binding.tabLayout.setMsgMargin(position, if (count > 9) 10f else 2f, 5f)
         } else {
-            binding.limitTabLayout.hideMsg(position)
+            binding.tabLayout.hideMsg(position)
         }
     }
 
@@ -122,12 +122,12 @@ class LimitUpPerformanceActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityL
             viewPager.adapter = pageAdapter
             // Keeps every page alive, so setTradeDate reaches all fragments.
             viewPager.offscreenPageLimit = tabTitles.size
-            limitTabLayout.setSnapOnTabClick(true)
-            limitTabLayout.setViewPager(viewPager)
-            limitTabLayout.setOnTabSelectListener(TabSelectionListener().apply {
+            tabLayout.setSnapOnTabClick(true)
+            tabLayout.setViewPager(viewPager)
+            tabLayout.setOnTabSelectListener(TabSelectionListener().apply {
                 doOnTabSelect {
                     trackSwitchTab(tabTitles[it], "limit_performance_page")
-                    viewModel?.loadLimitCount(currentTime)
+                    viewModel?.fetchMarketLimitData(currentTime)
                 }
             })
 
@@ -139,7 +139,7 @@ class LimitUpPerformanceActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityL
                         fragments.forEach {
                             it.setTradeDate(activeTime)
                         }
-                        viewModel?.loadLimitCount(currentTime)
+                        viewModel?.fetchMarketLimitData(currentTime)
                     }
                 }
             })
@@ -151,14 +151,14 @@ class LimitUpPerformanceActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityL
     }
 
     override fun observeData() {
-        viewModel?.loadTradeDays()
+        viewModel?.fetchMarketTradeData()
     }
 
     /**
      * Called by a fragment's refresh listener; badge counts are reloaded for the current date.
      */
     override fun onFinish() {
-        viewModel?.loadLimitCount(currentTime)
+        viewModel?.fetchMarketLimitData(currentTime)
     }
 
     fun initCurrentTime(tradeTime: Long) {
@@ -182,6 +182,6 @@ class LimitUpPerformanceActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
-        viewModel?.loadLimitCount(currentTime)
+        viewModel?.fetchMarketLimitData(currentTime)
     }
 }
