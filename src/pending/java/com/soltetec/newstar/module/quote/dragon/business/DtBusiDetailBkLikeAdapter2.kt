@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.dragon.business
 
 import android.view.View
-import stockcode.joinKey
+import stock.formatStockCode
 import app.quote.dragon.NumberFormatter
 import app.quote2.StockRankNavigator
 import app.util3.PriceStyles
@@ -34,7 +34,7 @@ class DtBusiDetailBkLikeAdapter2(pageSource: String?) : BaseQuickAdapter<DtBkSto
     override fun convert(helper: BaseViewHolder, item: DtBkStock?) {
         if (item == null) return
         helper.setText(R.id.tvName, item.name)
-            .setText(R.id.tvCode, joinKey(item.symbol, item.market))
+            .setText(R.id.tvCode, formatStockCode(item.symbol, item.market))
             .setText(R.id.tvCountBuy, item.countBuy)
             .setText(R.id.tvCountSale, item.countSale)
             .setText(R.id.tvNetSum, NumberFormatter.formatWithUnit(item.netSum, (item.netSum ?: 0.0) < 0.0))

@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import searchtab.SearchModel;
+import search.tab.SearchModel;
 
 import app.wrapper.IntWrapper;
 
@@ -188,7 +188,7 @@ public abstract class BaseSearchResultListFragment<T> extends NBLazyFragment imp
     public void loadMoreSearchResult() {
         // The request uses the current pageNo and PAGE_SIZE. Every response is routed through
         // showMoreData, which appends.
-        searchModel.fetchSearchResult(onSearchType(), getSearchingWord(), pageNo,
+        searchModel.search(onSearchType(), getSearchingWord(), pageNo,
                 PAGE_SIZE, "sh,sz", null)
                 .subscribe(new DefaultResourceObserver<Result<NewSearchResult>>() {
 
