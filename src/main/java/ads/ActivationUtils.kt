@@ -103,3 +103,8 @@ private fun setFlag(context: Context, key: String) {
 private fun setActive(context: Context, position: String) {
     setFlag(context, "IS_ACTIVE_$position")
 }
+
+/** The call form ActivationUtils.reportActivation(context, position) of the banner screens. */
+object ActivationUtils {
+    fun reportActivation(context: Context, position: String?) = ads.reportActivation(context, position)
+}

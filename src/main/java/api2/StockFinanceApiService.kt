@@ -36,7 +36,7 @@ interface StockFinanceApiService {
      * Returns a plain Observable, while the other stock/a calls return Observable2.
      */
     @GET("rjhy-finance/api/1/stock/quote/handicap/tag")
-    fun fetchHandicapLabel(@Query("market") market: String?, @Query("symbol") symbol: String?): Observable<LibResult<Handicap?>?>
+    fun fetchHandicapLabel(@Query("market") market: String?, @Query("symbol") symbol: String?): Observable<LibResult<Handicap>>
 
     /**
      * Suspend functions return the parsed body directly instead of a stream, so they must be

@@ -10,7 +10,7 @@ import com.sina.ggt.httpprovider.data.quote.Line
 import com.sina.ggt.httpprovider.data.quote.CyreNexIndustryCapitalNetBean
 import stock.format.DecimalFormatter
 
-internal object ChartDataMapper {
+object ChartDataMapper {
     fun buildIndexChartEntries(
         list: List<ChartBean>,
         indexLineName: String

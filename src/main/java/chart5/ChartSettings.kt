@@ -2,7 +2,7 @@ package chart5
 
 import app.cyrenex.FilterOption
 
-internal object ChartSettings {
+object ChartSettings {
     private var state = IndexType.HS300
     private var showIndex = true
     private var showVolume = true

@@ -1,9 +1,11 @@
 package chart5
 
+// Callers reach this as IndexLabelProvider.getIndexLabels(), so it sits in an object.
+object IndexLabelProvider {
 /**
  * The order is fixed here: NONE, HS300, SZZS, SZCZ, CYBZ.
  */
-internal fun getIndexLabels(): List<String> {
+fun getIndexLabels(): List<String> {
     return listOf(
         IndexType.NONE.label,
         IndexType.HS300.label,
@@ -11,4 +13,5 @@ internal fun getIndexLabels(): List<String> {
         IndexType.SZCZ.label,
         IndexType.CYBZ.label
     )
+}
 }

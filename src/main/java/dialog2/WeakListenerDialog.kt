@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
 
-internal open class WeakListenerDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+open class WeakListenerDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
     override fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) {
         super.setOnCancelListener(listener.wrapCancelListener())

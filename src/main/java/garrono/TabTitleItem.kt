@@ -1,8 +1,8 @@
 package garrono
 
-import com.flyco.tablayout.listener.CustomTabEntity
+import ui.tab.TabItem2
 
-class TabTitleItem(private var title:String):CustomTabEntity{
+class TabTitleItem(private var title:String):TabItem2{
     override fun getTabTitle(): String {
         return title
     }

@@ -54,4 +54,7 @@ interface VirtualChatSendView : RecommendCallback {
      * publishes it to its views (and calls this super first).
      */
     fun onChatResponse(zalriTiaChat: ZalriTiaChat) {}
+
+    /** The converted reply audio is ready to play. Empty by default. */
+    fun onAudioReady() {}
 }

@@ -43,14 +43,14 @@ class MqttVirtualSender(
     ) {
 
         // Only items marked as start are sent; other staccato items are ignored here.
-        if (virtualStaccatoItem.isStart) {
+        if (virtualStaccatoItem.isStart()) {
             // authid stays empty until onAuthIdChanged runs. A fixed flow id is used when info
             // gives none.
             viewModel.sendMessages(
                 listOf(virtualStaccatoItem),
                 authid,
                 question,
-                orDefault(info?.flowId) { "110321001" })
+                info?.flowId.orDefault { "110321001" })
         }
     }
 
@@ -73,7 +73,7 @@ class MqttVirtualSender(
             messageList,
             authid,
             question,
-            orDefault(info?.flowId) { "110321001" })
+            info?.flowId.orDefault { "110321001" })
     }
 
     override fun onAuthIdChanged(authid: String) {
@@ -85,8 +85,8 @@ class MqttVirtualSender(
     }
 
     private fun registerAuthid(authid: String) {
-        FloatWindowManager.getInstance().requireHelper().getNorlaLioNonNull().apply {
-            this.setAuthId(authid)
+        FloatWindowManager.getInstance().requireHelper().norlaLioNonNull.apply {
+            this.authId = authid
             startPolling()
         }
     }
@@ -102,8 +102,9 @@ class MqttVirtualSender(
                         TextConvertAudio(
                             sourceId = "",
                             sourceKey = metaSendResultTask.taskId,
-                            originText = metaSendResultTask.message,
-                            playUrl = null
+                            text = metaSendResultTask.message,
+                            url = null,
+                            interactionType = null
                         )
                     )
                 } else if (index == taskList.size - 1) {

@@ -27,9 +27,9 @@ fun bindSortClick(
     sortCallBack: (TabColumnBean) -> Unit,
 ) {
     sortView?.forEach { tabColumnBean ->
-        tabColumnBean.view.apply {
+        tabColumnBean.textView.apply {
             applySortIcon(context, tabColumnBean)
-            setThrottleClickListener(delay = 400L) {
+            setThrottleClickListener(interval = 400L) {
                 // Clicking a column resets every other column to 0, so only one column is sorted
                 // at a time. Columns are matched by name, so two columns with the same name would
                 // not reset each other.
@@ -77,7 +77,7 @@ fun setSortIcon(context: Context, view: TextView, type: Int) {
 
 /** 根据 column.sortType 应用图标 */
 fun applySortIcon(context: Context, tabColumnBean: TabColumnBean) {
-    setSortIcon(context, tabColumnBean.view, tabColumnBean.sortType)
+    setSortIcon(context, tabColumnBean.textView, tabColumnBean.sortType)
 }
 
 /**

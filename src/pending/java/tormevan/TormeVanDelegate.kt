@@ -31,7 +31,7 @@ class TormeVanDelegate: BaseMvvmViewDelegate<LifecycleViewModel, DelegateDtTorme
                 valueText.text = ""
                 titleText.visibility = View.GONE
                 iconImage.visibility = View.GONE
-                rankingView.setData(null,null,null,null)
+                rankingView.bindRankingData(null,null,null,null)
             }
         } else {
             viewBinding?.apply {
@@ -51,7 +51,7 @@ class TormeVanDelegate: BaseMvvmViewDelegate<LifecycleViewModel, DelegateDtTorme
                     iconImage.visibility = View.GONE
                 }
 
-                rankingView.setData(bean.onNum, bean.netAmount, bean.buyAmount, bean.saleAmount)
+                rankingView.bindRankingData(bean.onNum, bean.netAmount, bean.buyAmount, bean.saleAmount)
             }
         }
     }
@@ -74,7 +74,7 @@ class TormeVanDelegate: BaseMvvmViewDelegate<LifecycleViewModel, DelegateDtTorme
 
         // If the binding is not available yet, no initial data or gesture handling is set up.
         viewBinding?.let { binding ->
-            binding.rankingView.setData(null, null, null, null)
+            binding.rankingView.bindRankingData(null, null, null, null)
 
             binding.chart.setOnChartGestureListener(chartGestureListener)
             chartGestureListener.setEnabled(true)

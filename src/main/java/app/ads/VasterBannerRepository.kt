@@ -159,6 +159,9 @@ class VasterBannerRepository : BaseRepository() {
             return MmkvStore.getBoolean2("com.soltetec.gliese", "KEY_IS_SAME_JOB")
         }
 
+        /** Banners (ads) are shown unless the user is on the ad black list (see isBlackListed). */
+        fun isBannerEnabled(): Boolean = !isBlackListed()
+
 
         /**
          * Returns null when nothing has been cached for this position.

@@ -8,7 +8,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
-internal class VasterBannerRepository : CacheRepository<List<VasterBannerData>>() {
+class VasterBannerRepository : CacheRepository<List<VasterBannerData>>() {
 
     /**
      * Always reports expired, so the cached value never counts as fresh.

@@ -10,5 +10,5 @@ interface StockCloudPlateView : BaseView {
      */
     fun showPlateRank(datas: List<StockCloudPlateRankModel>)
 
-    fun hideLoading3()
+    fun hideLoading()
 }

@@ -13,6 +13,6 @@ class SelectItem(
     /**
      * Not a constructor parameter, so it always starts false on a new instance.
      */
-    internal var isSelected = false
+    var isSelected = false
 
 }

@@ -3,6 +3,6 @@ package app.lanrivan
 /**
  * Immutable holder of a single enabled flag.
  */
-internal class ToggleState(
+class ToggleState(
     val enabled: Boolean
 )

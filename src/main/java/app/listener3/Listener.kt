@@ -1,12 +1,15 @@
 package app.listener3
 
 /**
- * Callback contract with no default bodies, so implementers must define all three.
+ * Callbacks of the search box (SearchWidget): onMessage for each edit, onFinish for the compare
+ * tap, onClear after the text was cleared. onStart2 has no sender and defaults to nothing.
  */
 interface Listener {
-    fun onStart2()
+    fun onStart2() {}
 
     fun onMessage(message: String)
 
     fun onFinish()
+
+    fun onClear()
 }

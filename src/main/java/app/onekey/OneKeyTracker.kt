@@ -5,7 +5,7 @@ import com.sina.ggt.sensorsdata.SensorsBaseEvent
 /**
  * 点击一键选股-不感兴趣
  */
-internal fun trackRiskClick() {
+fun trackRiskClick() {
     SensorsBaseEvent.onEvent("click_yijianxuangu_buganxingqu")
 }
 
@@ -20,6 +20,6 @@ internal fun trackOneKeyEnter(source: String?) {
 /**
  * 滑动
  */
-internal fun trackSlidingTitle(title: String) {
+fun trackSlidingTitle(title: String) {
     SensorsBaseEvent.onEvent("click_left_right_sliding", "title", title)
 }

@@ -58,7 +58,7 @@ internal fun formatStockPrice(stock: Stock?, decimals: Int, signed: Boolean): St
     else formatPrice(dq.lastPrice, false, decimals)
 }
 
-internal fun formatStockChangePercent(stock: Stock?, decimals: Int): String =
+fun formatStockChangePercent(stock: Stock?, decimals: Int): String =
     if (stock?.dynaQuotation != null && stock.statistics != null) {
         formatChangeRatePercent(stock.dynaQuotation.lastPrice.toFloat(), stock.statistics.preClosePrice.toFloat(), decimals)
     } else "0.00%"

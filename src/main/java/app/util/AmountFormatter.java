@@ -1,5 +1,8 @@
 package app.util;
 
+import android.content.res.Resources;
+import android.util.TypedValue;
+
 import com.nortevio.stock.chartmeta.util.NumberFormatUtils;
 
 import java.math.BigDecimal;
@@ -96,4 +99,18 @@ public class AmountFormatter {
         return decimal.setScale(digits, RoundingMode.DOWN).doubleValue();
     }
 
+    /**
+     * A plain number to 2 decimals, the way formatAmount writes values below 10,000 (the stock
+     * cloud screens append "%" to it).
+     */
+    public static String formatNumber(double value) {
+        return NumberFormatUtils.formatScaled(value, 2);
+    }
+
+    /**
+     * Converts sp to pixels with the given resources' display metrics, for Paint text sizes.
+     */
+    public static float spToPx(Resources resources, float sp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, resources.getDisplayMetrics());
+    }
 }

@@ -12,7 +12,7 @@ import com.soltetec.jupiter.databinding.ItemSearchHintBinding
 /**
  * @description 股票搜索跑马灯标题
  */
-internal class SearchHintView(private val context: Context) :
+class SearchHintView(private val context: Context) :
     MarqueeAdapter<FrameLayout, String>(context) {
 
     override fun createView(data: String): FrameLayout {

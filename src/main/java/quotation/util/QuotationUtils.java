@@ -48,6 +48,19 @@ public class QuotationUtils
   }
 
   /**
+   * Any number (ratio, percent, price) with num decimals; zero shows "--" unless hasZero is true,
+   * as in formatPrice.
+   */
+  public static String formatNum(double value, boolean hasZero, int num)
+  {
+    if (!hasZero && value == 0)
+    {
+      return "--";
+    }
+    return NumberUtils.formatDouble(value, num);
+  }
+
+  /**
    * Zero shows "0", not "--"; other values use two decimals and the same 万 and 亿 steps, e.g.
    * 250000000 gives "2.50亿".
    */

@@ -163,6 +163,14 @@ public class DecimalFormatter {
         return result;
     }
 
+    /**
+     * Fund-flow amounts (capital legend, north-bound overview): signed and scaled to 万/亿/万亿 with
+     * two decimals, null as "- -"; the same rules as formatSignedCompact.
+     */
+    public static String formatCyreNex(Double cost) {
+        return formatSignedCompact(cost);
+    }
+
     // 整数倍时不保留小数
     public static String formatCompactTrimmed(Double cost) {
         if (cost == null)

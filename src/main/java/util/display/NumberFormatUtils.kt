@@ -40,6 +40,14 @@ object NumberFormatUtils {
     }
 
     /**
+     * 格式化成百分比文本，正数不加"+"号，如：12.45%、-11.63%（written from its caller,
+     * OptionalDiagnosisValueAdapter: same two decimals as formatSignedPercent, without the sign).
+     */
+    fun formatPercent(num: Double): String {
+        return formatNumber(num = num, decimals = 2, unit = "%%", isAddPositivePrefix = false)
+    }
+
+    /**
      * 格式化数字
      *
      * @param decimals 保留小数位数

@@ -66,7 +66,7 @@ class QuoteAlarmPresenter(view: AlarmListener?, mStock: Stock) : BasePresenter2<
                 }
             })
 
-        replaceSubscription(alarmSubscription)
+        addSubscription(alarmSubscription)
     }
 
     /**

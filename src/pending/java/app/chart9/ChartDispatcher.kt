@@ -78,7 +78,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onFiveColorsVol(map: HashMap<String, FiveColorsVolBean>?, lineType: LineType?) {
         if ("FIVE_COLOR" == request?.code && stockInfo != null && secondaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasFiveColorsVolPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasFiveColorsVolPermission(categoryInfo, request?.lineType)) {
                 secondaryPresenter.setRange(stockInfo.getStartIndex(), stockInfo.getEndIndex())
                 secondaryPresenter.updateFiveColor(map, request?.code, lineType)
             }
@@ -87,7 +87,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onAmbitionIndex(map: HashMap<String, AmbitionIndexBean>?, lineType: LineType?, talsaNorParameterType: TalsaNorParameterType?) {
         if ("AMBITION" == request?.code && stockInfo != null && secondaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasTalsaNorPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasTalsaNorPermission(categoryInfo, request?.lineType)) {
                 // A null parameter type skips the whole update, including setRange, so nothing is
                 // redrawn.
                 talsaNorParameterType?.let {
@@ -100,7 +100,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onRainbowIndex(map: HashMap<String, RainbowIndexBean>?, lineType: LineType?) {
         if ("RAINBOW" == request?.name && stockInfo != null && primaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasRainbowPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasRainbowPermission(categoryInfo, request?.lineType)) {
                 primaryPresenter.setRange(stockInfo.getStartIndex(), stockInfo.getEndIndex())
                 primaryPresenter.updateRainbow(map, request?.name, lineType)
             }
@@ -109,7 +109,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onUpSpace(map: HashMap<String, UpSpaceData>?, lineType: LineType?) {
         if ("UPSPACE" == request?.code && stockInfo != null && secondaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasUpSpacePermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasUpSpacePermission(categoryInfo, request?.lineType)) {
                 secondaryPresenter.setRange(stockInfo.getStartIndex(), stockInfo.getEndIndex())
                 secondaryPresenter.updateUpSpace(map, request?.code, lineType)
             }
@@ -118,12 +118,12 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onTjTrend(map: HashMap<String, TJTrendBean>?, lineType: LineType?) {
         if ("TJTREND" == request?.code && stockInfo != null && secondaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasTjTrendPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasTjTrendPermission(categoryInfo, request?.lineType)) {
                 // The trend list is derived from the quote data already loaded for the current
                 // line type and adjustment. It is set before setRange and the update so the redraw
                 // pairs the indicator with that list.
                 val quoteData = repository.getLoadedData(request?.lineType, request?.fqType)
-                val tjTrendBeanList = repository.getTjTrendList(quoteData, request?.lineType)
+                val tjTrendBeanList = repository.buildTjTrendList(quoteData, request?.lineType)
                 secondaryPresenter.setTjTrendList(tjTrendBeanList)
                 // The visible window is taken from the scroller on every update, so the new data
                 // is drawn for the range now on screen, not the range when the load started.
@@ -160,7 +160,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onMainJetton(map: HashMap<String, MainJettonBean>?, lineType: LineType?) {
         if ("MAIN_JETTON" == request?.code && stockInfo != null && secondaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasMainJettonPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasMainJettonPermission(categoryInfo, request?.lineType)) {
                 secondaryPresenter.setRange(stockInfo.getStartIndex(), stockInfo.getEndIndex())
                 secondaryPresenter.updateMainJetton(map, request?.code, lineType)
             }
@@ -187,7 +187,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onTrendHongtu(map: HashMap<String, TrendHongtuBean>?, lineType: LineType?) {
         if ("TREND_HONGTU" == request?.code && stockInfo != null && secondaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasTrendHongtuPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasTrendHongtuPermission(categoryInfo, request?.lineType)) {
                 secondaryPresenter.setRange(stockInfo.getStartIndex(), stockInfo.getEndIndex())
                 secondaryPresenter.updateTrendHongtu(map, request?.code, lineType)
             }
@@ -219,7 +219,7 @@ class ChartDispatcher(val repository: StockChart?,
      */
     fun requestAmbition(fqType: FQType, talsaNorParameterType: TalsaNorParameterType?) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasTalsaNorPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasTalsaNorPermission(categoryInfo, request?.lineType)) {
                 if (secondaryPresenter != null) {
                     // A null parameter type is never sent to the repository; the matching callback
                     // would discard a result without one anyway.
@@ -233,7 +233,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     fun requestRainbow(fqType: FQType) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasRainbowPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasRainbowPermission(categoryInfo, request?.lineType)) {
                 if (primaryPresenter != null) {
                     if ("RAINBOW" == request?.name) {
                         repository.loadRainbow(request?.lineType, fqType)
@@ -267,7 +267,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     fun requestMainJetton(fqType: FQType) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasMainJettonPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasMainJettonPermission(categoryInfo, request?.lineType)) {
                 if (secondaryPresenter != null) {
                     if ("MAIN_JETTON" == request?.code) {
                         repository.loadMainJetton(request?.lineType, fqType)
@@ -279,7 +279,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     fun requestUpSpace(fqType: FQType) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasUpSpacePermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasUpSpacePermission(categoryInfo, request?.lineType)) {
                 if (secondaryPresenter != null) {
                     if ("UPSPACE" == request?.code) {
                         repository.loadUpSpace(request?.lineType, fqType)
@@ -291,7 +291,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     fun requestFiveColor(fqType: FQType) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasFiveColorsVolPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasFiveColorsVolPermission(categoryInfo, request?.lineType)) {
                 if (secondaryPresenter != null) {
                     if ("FIVE_COLOR" == request?.code) {
                         repository.loadFiveColors(request?.lineType, fqType)
@@ -304,7 +304,7 @@ class ChartDispatcher(val repository: StockChart?,
     fun requestRir(fqType: FQType) {
         // Unlike its siblings, the permission is read before the repository null check, but the
         // outcome is the same: no load without both.
-        val hasPermission = ChartPermissionChecker.hasRirPermissionDefault(categoryInfo, request?.lineType)
+        val hasPermission = ChartPermissionChecker.hasRirPermission(categoryInfo, request?.lineType)
         if (repository != null) {
             if (hasPermission) {
                 if (secondaryPresenter != null) {
@@ -318,7 +318,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     fun requestTjq(fqType: FQType) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasTjqPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasTjqPermission(categoryInfo, request?.lineType)) {
                 if (primaryPresenter != null) {
                     if ("TJQ" == request?.name) {
                         repository.loadTjq(request?.lineType, fqType)
@@ -330,7 +330,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     fun requestTjTrend(fqType: FQType) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasTjTrendPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasTjTrendPermission(categoryInfo, request?.lineType)) {
                 if (secondaryPresenter != null) {
                     if ("TJTREND" == request?.code) {
                         repository.loadTjTrend(request?.lineType, fqType)
@@ -355,7 +355,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     fun requestApjl(fqType: FQType) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasApjlPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasApjlPermission(categoryInfo, request?.lineType)) {
                 // Either chart is enough to load, because onApjl picks the target by line type
                 // when the data returns.
                 if (secondaryPresenter != null || fallbackPresenter != null) {
@@ -382,7 +382,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     fun requestTrendHongtu(fqType: FQType) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasTrendHongtuPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasTrendHongtuPermission(categoryInfo, request?.lineType)) {
                 if (secondaryPresenter != null) {
                     if ("TREND_HONGTU" == request?.code) {
                         repository.loadTrendHongtu(request?.lineType, fqType)
@@ -419,7 +419,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     fun requestMoodPeriod(fqType: FQType) {
         if (repository != null) {
-            if (ChartPermissionChecker.hasMoodPeriodDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasMoodPeriod(categoryInfo, request?.lineType)) {
                 if (primaryPresenter != null) {
                     if ("MOOD_PERIOD" == request?.name) {
                         repository.loadMoodPeriod(request?.lineType, fqType)
@@ -431,7 +431,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onMoodPeriod(map: HashMap<String, MoodPeriodBean>?, lineType: LineType?) {
         if ("MOOD_PERIOD" == request?.name && stockInfo != null && primaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasMoodPeriodDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasMoodPeriod(categoryInfo, request?.lineType)) {
                 primaryPresenter.setRange(stockInfo.getStartIndex(), stockInfo.getEndIndex())
                 primaryPresenter.updateMoodPeriod(map, request?.name, lineType)
             }
@@ -455,7 +455,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onTjq(map: HashMap<String, TjqBean>?, lineType: LineType?) {
         if ("TJQ" == request?.name && stockInfo != null && primaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasTjqPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasTjqPermission(categoryInfo, request?.lineType)) {
                 primaryPresenter.setRange(stockInfo.getStartIndex(), stockInfo.getEndIndex())
                 primaryPresenter.updateTjq(map, request?.name, lineType)
             }
@@ -464,7 +464,7 @@ class ChartDispatcher(val repository: StockChart?,
 
     override fun onRir(map: HashMap<String, RirBean>?, lineType: LineType?) {
         if ("RIR" == request?.code && stockInfo != null && secondaryPresenter != null && repository != null) {
-            if (ChartPermissionChecker.hasRirPermissionDefault(categoryInfo, request?.lineType)) {
+            if (ChartPermissionChecker.hasRirPermission(categoryInfo, request?.lineType)) {
                 secondaryPresenter.setRange(stockInfo.getStartIndex(), stockInfo.getEndIndex())
                 secondaryPresenter.updateRir(map, request?.code, lineType)
             }

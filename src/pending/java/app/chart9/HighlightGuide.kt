@@ -9,8 +9,8 @@ import android.graphics.RectF
 import android.os.Build
 import android.view.View
 import androidx.annotation.RequiresApi
-import app.guide.Guide
-import app.guide.listener.GuideVisibilityListener
+import com.app.hubert.guide.NewbieGuide as Guide
+import com.app.hubert.guide.listener.OnGuideChangedListener
 import com.app.hubert.guide.core.Controller
 import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighlightOptions
@@ -44,11 +44,11 @@ class HighlightGuide {
                     .build()
             Guide.with(activity).alwaysShow(true).setLabel("FUND_PLAY").anchor(activity.window.decorView).addGuidePage(
                     GuidePage.newInstance().addHighLightWithOptions(view, highlightOptionsLayout)
-            ).setVisibilityListener(object : GuideVisibilityListener {
-                override fun onShown(controller: Controller) {
+            ).setOnGuideChangedListener(object : OnGuideChangedListener {
+                override fun onShowed(controller: Controller) {
                 }
 
-                override fun onDismissed(controller: Controller) {
+                override fun onRemoved(controller: Controller) {
                     // The callback runs only when the guide is dismissed, not when it is shown. A
                     // null callback is allowed.
                     callback?.invoke()
@@ -72,7 +72,7 @@ class HighlightGuide {
             val laceRatio = screenWidth * ceBitmap.height * 1.0f / ceBitmap.width
             // The target rect is placed under the highlighted area, with the scaled height
             // computed above.
-            val rect1 = ChartViewHelper.createBottomRect(rectF, screenWidth, laceRatio)
+            val rect1 = ChartViewHelper.createBottomRect(rectF, screenWidth.toFloat(), laceRatio)
             canvas.drawBitmap(ceBitmap, rect, rect1, Paint())
         }
     }

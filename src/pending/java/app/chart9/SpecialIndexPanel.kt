@@ -104,7 +104,7 @@ class SpecialIndexPanel(
             val displayName = when (it) {
                 "MAIN_FUNDS" -> "主力资金"
                 "VOLUME" -> "成交量"
-                "FUND_PLAY" -> FundPlayIndicator.typeName
+                "FUND_PLAY" -> FundPlayIndicator.getTitle()
                 "APJL" -> "暗盘精灵"
                 "NINE_TRANS" -> NineTurnIndicator.strategyName
                 else -> it

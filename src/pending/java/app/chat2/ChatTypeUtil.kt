@@ -13,17 +13,22 @@ fun ZalriTiaChat.getChatType(): Int {
             // 特殊pk
             stockChat
         }
-        isTopicIntent || isHotPlateIntent || isEventIntent
-                || isNorthWeeklyIntent || isMarketAnalysis
-                || (recommender?.isShowStockList == true)
-                || isIndustryIntent || isAskMarketEmotion -> {
+        isTopicIntent() || isHotPlateIntent() || isEventIntent()
+                || isNorthWeeklyIntent() || isMarketAnalysis()
+                || (recommender?.isShowStockList() == true)
+                || isIndustryIntent() || isAskMarketEmotion() -> {
             1
         }
-        isHotStockIntent || isAskOptionalTransactionIntent -> {
+        isHotStockIntent() || isAskOptionalTransactionIntent() -> {
             2
         }
         else -> {
             0
         }
     }
+}
+
+/** The call form ChatTypeUtil.getChatType(chat) the panel fragments use. */
+object ChatTypeUtil {
+    fun getChatType(chat: ZalriTiaChat): Int = chat.getChatType()
 }

@@ -32,7 +32,7 @@ class StockCloudPlatePresenter(model: BaseModel,
                     override fun onNext(result: ResultError<List<StockCloudPlateRankModel>>?) {
                         // A null or unsuccessful result neither hides loading nor shows anything.
                         result?.takeIf { it.isSuccess }?.let {
-                            view.hideLoading3()
+                            view.hideLoading()
                             view.showPlateRank(it.datas)
                         }
                     }

@@ -63,11 +63,11 @@ class MenuItemDelegate(
             params.topMargin = if (holder.layoutPosition == 0) 4.dpToPx() else 9.dpToPx()
             // This must come after the tag visibility above: the margin is 14dp when the tag is
             // visible and 8dp otherwise.
-            params.rightMargin = if (ivNewTag.isVisible) 14.dpToPx() else 8.dpToPx()
+            params.rightMargin = if (ivNewTag.isVisible()) 14.dpToPx() else 8.dpToPx()
             // Reassigning layoutParams is what applies the changed margins.
             menuText.layoutParams = params
             menuText.text = item.menuName
-            menuText.isSelected = item.isSelect
+            menuText.isSelected = item.isSelect()
             // The host decides the line limit for every label.
             menuText.maxLines = onMenuItemClickCallback.getMaxLines()
             //如果是topic的我们进行居左处理
@@ -76,7 +76,7 @@ class MenuItemDelegate(
                 // The flag is written only on the tap that hides the tag, so later taps write
                 // nothing. onItemAction is always called.
                 if (item.hasNew()) {
-                    if (ivNewTag.isVisible) {
+                    if (ivNewTag.isVisible()) {
                         ivNewTag.gone()
                         MmkvStore.putBoolean2(
                             "com.soltetec.gliese",
@@ -110,7 +110,7 @@ class MenuItemDelegate(
                 recommendMenuExposure(true, "大盘概览", holder.binding.menuText.text.toString())
             } else if ("topic" == it.currentIntent) {
                 guessYouLikeExposure(
-                    subscribe = true,
+                    exposure = true,
                     it.currentIntent,
                     holder.binding.menuText.text.toString()
                 )
@@ -129,7 +129,7 @@ class MenuItemDelegate(
                 recommendMenuExposure(false, "大盘概览", holder.binding.menuText.text.toString())
             } else if ("topic" == it.currentIntent) {
                 guessYouLikeExposure(
-                    subscribe = false,
+                    exposure = false,
                     it.currentIntent,
                     holder.binding.menuText.text.toString()
                 )

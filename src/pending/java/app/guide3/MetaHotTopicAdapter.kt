@@ -51,7 +51,7 @@ class MetaHotTopicAdapter(
             setSpan(
                 IconSpan(
                     binding.root.context,
-                    if (t.isTop) R.mipmap.meta_ic_hot_topic_top else R.mipmap.meta_ic_hot_topic_start
+                    if (t.isTop()) R.mipmap.meta_ic_hot_topic_top else R.mipmap.meta_ic_hot_topic_start
                 ),
                 0,
                 1,
@@ -114,14 +114,14 @@ class MetaHotTopicAdapter(
     }
 
     // 局部刷新时只更新股票标签的行情
-    override fun bind(
+    override fun onBindViewHolder(
         holder: BaseViewHolder<MetaItemDiscoverHotTopicBinding>,
         t: MetaFeatureMenuItem,
         payloads: List<Any>
     ) {
         // Empty payloads mean a full rebind.
         if (payloads.isNullOrEmpty()) {
-            super.bind(holder, t, payloads)
+            super.onBindViewHolder(holder, t, payloads)
         } else if (payloads[0] == "notifyPercent") {
             // A "notifyPercent" payload refreshes only the quotes and leaves the name, icon and
             // divider untouched; any other payload changes nothing.
@@ -156,7 +156,7 @@ class MetaHotTopicAdapter(
         for (index in 0 until stockLayout.childCount) {
             val stockLabel = stockLayout.getChildAt(index) as StockLabelView
             val stockInfo = t?.relationStock?.getOrNull(index)
-            stockLabel.updateQuote(stockInfo?.stock)
+            stockLabel.setStock(stockInfo?.stock)
         }
     }
 

@@ -41,7 +41,7 @@ fun showSpecialTopicResult(
                 // The context must be a non-null Activity, or the cast throws.
                 MovingToast(context as Activity).showToast(
                     "已为您获取最新内容",
-                    dpToPx(dp)
+                    dp.dpToPx()
                 )
             }
         }
@@ -59,12 +59,12 @@ fun showRefreshToast(context: Context?, isLatest: Boolean, dp: Int) {
     if (isLatest) {
         MovingToast(context as Activity).showToast(
             "已经是最新内容",
-            dpToPx(dp)
+            dp.dpToPx()
         )
     } else {
         MovingToast(context as Activity).showToast(
             "已为您获取最新内容",
-            dpToPx(dp)
+            dp.dpToPx()
         )
     }
 }
@@ -73,12 +73,12 @@ fun showCountToast(context: Context?, isLatest: Boolean, count: Int, dp: Int) {
     if (isLatest) {
         MovingToast(context as Activity).showToast(
             "已经是最新内容啦～",
-            dpToPx(dp)
+            dp.dpToPx()
         )
     } else {
         MovingToast(context as Activity).showToast(
             "已为您获取到${count}条新内容",
-            dpToPx(dp)
+            dp.dpToPx()
         )
     }
 }

@@ -35,7 +35,7 @@ class LanraLiaRepository {
              * all fetchers in this class.
              */
             override fun createObservable(page: Int): Observable<Result<LanraLiaInfo>> {
-                return api.lanraLiaInfo
+                return api.getLanraLiaInfo()
             }
         }.observeData()
     }

@@ -20,7 +20,7 @@ import kotlin.collections.firstOrNull
 import com.nortevio.logutil.AppLog
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.banner.data.vaster.VasterBannerUtils
-import com.soltetec.basemeta.banner.sensor.TrackScrollListener
+import com.soltetec.base.banner.sensor.TrackScrollListener
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import rx.Observable
 import rx.Subscription
@@ -187,13 +187,13 @@ class QuoteAdDelegate(
     private fun startTracking() {
         // Exposure tracking is toggled only when TrackScrollListener.dispatchVisibility(rootView)
         // returns true.
-        if (TrackScrollListener.dispatchVisibility(rootView)) {
+        if (TrackScrollListener.isHalfVisible(rootView)) {
             bannerController?.start()
         }
     }
 
     private fun pauseTracking() {
-        if (TrackScrollListener.dispatchVisibility(rootView)) {
+        if (TrackScrollListener.isHalfVisible(rootView)) {
             bannerController?.stop()
         }
     }
@@ -256,7 +256,7 @@ class QuoteAdDelegate(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onQuoteAdVisible(event: FlagHolder) {
         // The flag from outside starts or stops exposure tracking without reloading.
-        if (event.flag) {
+        if (event.getFlag()) {
             bannerController?.start()
         } else {
             bannerController?.stop()

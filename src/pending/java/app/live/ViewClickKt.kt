@@ -9,7 +9,7 @@ import com.soltetec.meta.widget.FloatWindowManager
 fun View.runAfterLogin(block: () -> Unit) {
     // The float window call always runs before block, on each debounced click.
     setDebouncedClick(
-        onClickListener = {
+        block = {
             FloatWindowManager.getInstance().setFloatViewVisible()
             block.invoke()
         }

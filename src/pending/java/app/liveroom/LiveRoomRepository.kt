@@ -19,7 +19,7 @@ class LiveRoomRepository {
     fun fetchConfigRecord(roomNo: String, periodNo: String): MutableLiveData<Resource<ConfigRecord>> {
         return object : BaseFetchViewModel<ConfigRecord>() {
             override fun createObservable(page: Int): Observable<Result<ConfigRecord>> {
-                return ApiServiceHolder.jupiterService.getConfigRecord(roomNo, periodNo)
+                return ApiServiceHolder.jupiterService.getStreamVideo(roomNo, periodNo)
             }
         }.observeData()
     }
@@ -31,7 +31,7 @@ class LiveRoomRepository {
         return object : BaseFetchViewModel<PreviousStockInfo>() {
             override fun createObservable(page: Int): Observable<Result<PreviousStockInfo>> {
                 AppInfo.getDeviceToken()
-                return ApiServiceHolder.jupiterService.getPreviousStockInfo(periodNo)
+                return ApiServiceHolder.jupiterService.getPeriodStockLabels(periodNo)
             }
         }.observeData()
     }

@@ -27,7 +27,7 @@ import com.soltetec.newstar.module.quote.ambition.explain.AmbitionIndexExplainAc
 import com.soltetec.newstar.module.search.SearchActivity
 import com.soltetec.newstar.module.search.SearchUsage
 import com.sina.ggt.sensorsdata.track
-import stock.format.ActivityUtils
+import stock.format.isFinishedOrDestroyed
 
 /*
  * 图表用户行为处理
@@ -41,7 +41,7 @@ fun handleChartAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any
     // A null fragment or a finishing or destroyed host ends the call with no effect, so every
     // branch below may assume a live activity at entry.
     fragment ?: return
-    if (ActivityUtils.isFinishedOrDestroyed(fragment.activity)) {
+    if (isFinishedOrDestroyed(fragment.activity)) {
         return
     }
 
@@ -298,7 +298,7 @@ fun handleChartAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any
  */
 fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?) {
     fragment ?: return
-    if (ActivityUtils.isFinishedOrDestroyed(fragment.activity)) {
+    if (isFinishedOrDestroyed(fragment.activity)) {
         return
     }
     PageNameResolver.toPageName(tag)
@@ -353,7 +353,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
                 checkVipCourse("trendstrength", {
                     // This callback may run after the host has gone away. In that case
                     // updateIndexTabs is skipped and status keeps its earlier value.
-                    if(ActivityUtils.isFinishedOrDestroyed(fragment.activity)){
+                    if(isFinishedOrDestroyed(fragment.activity)){
                         return@checkVipCourse
                     }
                     status = "1"
@@ -374,7 +374,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
                 checkVipCourse("be03ee1a70d24071917a591d534bc5d9", {
                     // As in LAYOUT_WIN_LOCK, the host is checked again before the fragment is
                     // touched from the callback.
-                    if(ActivityUtils.isFinishedOrDestroyed(fragment.activity)){
+                    if(isFinishedOrDestroyed(fragment.activity)){
                         return@checkVipCourse
                     }
                     status = "1"
@@ -401,7 +401,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
             if (UserHelper.userHelper.isLoggedIn) {
                 checkVipCourse("e32f122b5e974ad5b951f12f7572f934", {
                     status = "1"
-                    if(ActivityUtils.isFinishedOrDestroyed(fragment.activity)){
+                    if(isFinishedOrDestroyed(fragment.activity)){
                         return@checkVipCourse
                     }
                 }, {
@@ -519,7 +519,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
  */
 fun handleIntroductionAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?) {
     fragment ?: return
-    if (ActivityUtils.isFinishedOrDestroyed(fragment.activity)) {
+    if (isFinishedOrDestroyed(fragment.activity)) {
         return
     }
     when (tag) {
@@ -598,7 +598,7 @@ fun handleIntroductionAction(fragment: ChartFragment?, v: View?, tag: GuideType,
  */
 fun verifyCourseAccess(fragment: ChartFragment?, courseNo: String) {
     if (fragment != null) {
-        ActivityUtils.isFinishedOrDestroyed(fragment.activity)
+        isFinishedOrDestroyed(fragment.activity)
     }
 }
 

@@ -86,7 +86,7 @@ class StockActionHelper {
 
         fun openPortraitDetail(stock: Stock, activity: Activity) {
             StockSearchHistory.addSearchHistory(stock)
-            StockPortraitDetailActivity.launcher.start(
+            StockPortraitDetailActivity.start(
                 activity, stock.market, stock.symbol,
                 StockMarketUtils.getStockKind(stock), "main_search_page"
             )
@@ -103,9 +103,9 @@ class StockActionHelper {
             // Index-type codes open the index chart and all others open the stock chart. Both
             // receive the symbol and name in extra.
             if (QuotationUtils.getTypeByCode(marketCodeLower) == QuotationType.INDEX) {
-                RouterServices.getChartService().openIndexChart(activity, 1, "other", 0, stock.name, false, extra)
+                RouterServices.getNewsRouter().showTip(activity, 1, "other", 0, stock.name, false, extra)
             } else {
-                RouterServices.getChartService().openStockChart(activity, stock.name, "other", extra)
+                RouterServices.getNewsRouter().openWebPage(activity, stock.name, "other", extra)
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.config.AppConfigHelper
 import app.feature.ServiceLocator
-import app.live.VirtualToasts
+import app.live.showLoadErrorToast
 import app.meta.setting.VirtualSettingRepository
 import app.support.numbers.orDefault
 import app.util5.ToastUtils
@@ -95,7 +95,7 @@ class ZalriTiaChatHelper() {
                     if (NetworkUtils2.isNetworkAvailable(AppConfigHelper.getContext())) {
                         deliverChatResult(context, owner, ZalriTiaChat.makeUnavailableObject())
                     } else {
-                        VirtualToasts.showLoadErrorToast(context)
+                        showLoadErrorToast(context)
                         deliverChatResult(context, owner, ZalriTiaChat.makeErrorObject())
                     }
                 }
@@ -109,7 +109,7 @@ class ZalriTiaChatHelper() {
     private fun deliverChatResult(context: Context, owner: LifecycleOwner, chat: ZalriTiaChat) {
         // Market-analysis replies ignore messageArray and speak the first analysis item's content
         // lines instead. Nothing plays if that request fails or returns no items.
-        if (chat.isMarketAnalysis) {
+        if (chat.isMarketAnalysis()) {
             val observable = ServiceLocator.diagnosis
                 .getMarketAnalysis(1, 1)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -148,7 +148,7 @@ class ZalriTiaChatHelper() {
 
         //强制不可用时提示加载错误
         if (chat.isForceUnavailable) {
-            VirtualToasts.showLoadErrorToast(context)
+            showLoadErrorToast(context)
         }
         chat.messageArray?.let { playStaccatoAudio(chat, context, it, owner) }
     }
@@ -182,7 +182,7 @@ class ZalriTiaChatHelper() {
                         ToastUtils.instance.show("网络故障，请稍后重试")
                     }
                 }, {
-                    VirtualToasts.showLoadErrorToast(context)
+                    showLoadErrorToast(context)
                 }) {
                     FloatWindowManager.holder.getInstance().initialize(context)
                 }

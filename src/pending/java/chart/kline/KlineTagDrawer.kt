@@ -26,7 +26,7 @@ class KlineTagDrawer(private val chartView: KlineChartView<*>,
             strokeWidth = Utils.convertDpToPixel(0.5f)
             color = Color.parseColor("#FF4019")
             isAntiAlias = true
-            pathEffect = DashPathEffect(floatArrayOf(3.dpToPx.toFloat(), 3.dpToPx.toFloat()), 0f)
+            pathEffect = DashPathEffect(floatArrayOf(3.dpToPx().toFloat(), 3.dpToPx().toFloat()), 0f)
         }
     }
     /**
@@ -47,13 +47,13 @@ class KlineTagDrawer(private val chartView: KlineChartView<*>,
             return
         }
         // Days are compared as formatted strings, so any time on the same day matches.
-        if (quoteData.tradeDate.millis.formatTime("yyyy-MM-dd") == bitmapTag.KLineTime.formatTime("yyyy-MM-dd")) {
+        if (formatTime(quoteData.tradeDate.millis, "yyyy-MM-dd") == formatTime(bitmapTag.KLineTime, "yyyy-MM-dd")) {
             val shadowLine = buffersMap[CandlePart.SHADOW]!!
             val bodyLine = buffersMap[CandlePart.BODY]!!
             // Centre of the candle body, using the x values at indices 0 and 2.
             val x = (bodyLine[2] + bodyLine[0]) / 2 + 0.5f
-            val bitmapHeight = bitmapTag.bitmap.height
-            val bitmapWidth = bitmapTag.bitmap.width
+            val bitmapHeight = bitmapTag.bitmap!!.height
+            val bitmapWidth = bitmapTag.bitmap!!.width
             val dy0 = shadowLine[1] - chartView.viewPortHandler.contentTop()
             val dy1 = chartView.viewPortHandler.contentBottom() - shadowLine[5]
             // Integer halving: a 31px-wide bitmap spans x-15 to x+15, so 30px. The clamped
@@ -73,12 +73,12 @@ class KlineTagDrawer(private val chartView: KlineChartView<*>,
             // shadowLine[1], otherwise near the bottom. The dashed line stops 5px short of the
             // shadow.
             if (dy0 > dy1) {
-                val top = chartView.viewPortHandler.contentTop() + 10.dpToPx
+                val top = chartView.viewPortHandler.contentTop() + 10.dpToPx()
                 val bottom = top + bitmapHeight
                 canvas.drawLine(x, bottom, x, shadowLine[1] - 5, dashedPaint)
                 canvas.drawBitmap(bitmapTag.bitmap, null, RectF(left, top, right, bottom), bitmapPaint)
             } else {
-                val bottom = chartView.viewPortHandler.contentBottom() - 10.dpToPx
+                val bottom = chartView.viewPortHandler.contentBottom() - 10.dpToPx()
                 val top = bottom - bitmapHeight
                 canvas.drawLine(x, top, x, shadowLine[5] + 5, dashedPaint)
                 canvas.drawBitmap(bitmapTag.bitmap, null, RectF(left, top, right, bottom), bitmapPaint)

@@ -23,9 +23,9 @@ fun subscribeLiveMessages(
             // three keys share LiveMessage, so the listener can only tell them apart by the event
             // string.
             override fun commandClasses(): Map<String, Class<*>> = LinkedHashMap<String, Class<*>>().apply {
-                put(RoomKeys.MESSAGE, LiveMessage::class.java)
-                put(RoomKeys.ROOM_PERIOD_DYNAMIC, LiveMessage::class.java)
-                put(RoomKeys.DELINTERACT, LiveMessage::class.java)
+                put(RoomKeys.message, LiveMessage::class.java)
+                put(RoomKeys.roomPeriodDynamic, LiveMessage::class.java)
+                put(RoomKeys.delInteract, LiveMessage::class.java)
             }
 
             // Passes the event name and data through unchanged.
@@ -47,7 +47,7 @@ fun subscribeRoomInfo(
         object : TopicMessageListener() {
             // Only the room info key is accepted on this topic.
             override fun commandClasses(): Map<String, Class<*>> = LinkedHashMap<String, Class<*>>().apply {
-                put(RoomKeys.ROOMINFO, LiveRoomInfo::class.java)
+                put(RoomKeys.roomInfo, LiveRoomInfo::class.java)
             }
 
             override fun deliver(event: String, data: Any) {
@@ -66,7 +66,7 @@ fun subscribeHomeLiveState(
         topic,
         object : TopicMessageListener() {
             override fun commandClasses(): Map<String, Class<*>> = LinkedHashMap<String, Class<*>>().apply {
-                put(RoomKeys.LIVE_INTERACTION_STATE, HomeInteractionState::class.java)
+                put(RoomKeys.liveInteractionState, HomeInteractionState::class.java)
             }
 
             override fun deliver(event: String, data: Any) {

@@ -24,12 +24,12 @@ class LiveMessageReportPopup(private val context: Context) : PopupWindow(context
 
     private fun initView() {
         binding = PopLiveMessageReportViewBinding.inflate(LayoutInflater.from(context), null, false)
-        binding?.ivReport?.setClickListener {
+        binding?.reportIcon?.setClickListener {
             // Runs the switchOrientation lambda from show before the popup closes and the report
             // screen opens.
             onReportCallback?.invoke()
             dismiss()
-            LiveRecommendReportActivity.start(context, recommendInfo)
+            LiveRecommendReportActivity.show(context, recommendInfo)
         }
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -52,9 +52,9 @@ class LiveMessageReportPopup(private val context: Context) : PopupWindow(context
         switchOrientation: () -> Unit
     ) {
         if (landscape) {
-            binding?.ivReport?.setImageResource(R.mipmap.ic_live_message_report_land)
+            binding?.reportIcon?.setImageResource(R.mipmap.ic_live_message_report_land)
         } else {
-            binding?.ivReport?.setImageResource(R.mipmap.ic_live_massage_report)
+            binding?.reportIcon?.setImageResource(R.mipmap.ic_live_massage_report)
         }
         this.recommendInfo = recommendInfo
         onReportCallback = switchOrientation

@@ -47,7 +47,7 @@ interface VirtualBusinessApi {
         @Query("anchorId") anchorId: String,
         @Query("vcn") vcn: String,
         @Query("userId") userId: String,
-        @Query("networkSpeed") networkSpeed: String,
+        @Query("networkSpeed") networkSpeed: String?,
     ): Resource<MetaInfo>
 
     /**

@@ -28,11 +28,11 @@ class PelnoRoRepository : BaseRepository() {
      * Each API here is resolved from ApiServiceHub on first access, not when the repository is
      * built.
      */
-    val collectApi: AlriVanCollectApi by lazy { ApiServiceHub.courseCollectApi }
+    val collectApi: AlriVanCollectApi by lazy { ApiServiceHub.getCourseCollectApi() }
 
-    val videoListApi: NewsApi by lazy { ApiServiceHub.newsApi }
+    val videoListApi: NewsApi by lazy { ApiServiceHub.getNewsApi() }
 
-    val subCodeApi: SubCodeApi by lazy { ApiServiceHub.newsService }
+    val subCodeApi: SubCodeApi by lazy { ApiServiceHub.getNewsService() }
     suspend fun fetchDiagnosisSubCode(): Resource<VideoSubCodeParentBean> =
         request {
             // Always sends default VideoSubCodeParams; no caller input shapes this query.
@@ -42,7 +42,7 @@ class PelnoRoRepository : BaseRepository() {
     /**
      * A null videoId is not rejected here; it goes into the request body as is.
      */
-    fun collectVideo(videoId: String?): MutableLiveData<Resource<String>> {
+    fun getArticleCancelCollect(videoId: String?): MutableLiveData<Resource<String>> {
         return object : BaseFetchViewModel<String>() {
             /**
              * The page argument is ignored, so every subscription sends the same request.
@@ -54,7 +54,7 @@ class PelnoRoRepository : BaseRepository() {
         }.observeData()
     }
 
-    fun fetchVideoByKey(key: String?): MutableLiveData<Resource<String>> {
+    fun getArticleCancelLike(key: String?): MutableLiveData<Resource<String>> {
         return object : BaseFetchViewModel<String>() {
             override fun createObservable(page: Int): Observable<Result<String>> {
                 return videoListApi.getUnsupportedNews(key)
@@ -62,7 +62,7 @@ class PelnoRoRepository : BaseRepository() {
         }.observeData()
     }
 
-    fun cancelCollectVideo(videoId: String?): MutableLiveData<Resource<String>> {
+    fun getArticleCollect(videoId: String?): MutableLiveData<Resource<String>> {
         return object : BaseFetchViewModel<String>() {
             override fun createObservable(page: Int): Observable<Result<String>> {
                 return collectApi
@@ -70,14 +70,14 @@ class PelnoRoRepository : BaseRepository() {
             }
         }.observeData()
     }
-    fun fetchVideoStatus(videoId: String?): MutableLiveData<Resource<String>> {
+    fun getArticleLike(videoId: String?): MutableLiveData<Resource<String>> {
         return object : BaseFetchViewModel<String>() {
             override fun createObservable(page: Int): Observable<Result<String>> {
                 return videoListApi.supportNews(videoId)
             }
         }.observeData()
     }
-    val subTitleApi: AiAssistantApi by lazy { ApiServiceHub.virtualApi }
+    val subTitleApi: AiAssistantApi by lazy { ApiServiceHub.getVirtualApi() }
 
     suspend fun getPelnoRoList(params: VideoRequestParams): Resource<List<AlriVanBean>> = request {
         // Arguments are positional and must follow VideoRequestData's constructor order. The "4,6"
@@ -98,7 +98,7 @@ class PelnoRoRepository : BaseRepository() {
     }
 
     suspend fun getMyFavoriteVideoList(data:MyVideoRequestData): Resource<List<AlriVanBean>> = request {
-        collectApi.queryMyFavoriteVideos(data)
+        collectApi.getMyCollectList(data) ?: Resource.error("empty response", null)
     }
 
     suspend fun getSubTitle(): Resource<List<SubTitle>> = request {
@@ -106,12 +106,12 @@ class PelnoRoRepository : BaseRepository() {
         subTitleApi.getSubTitles(type = "rec_video")
     }
 
-    val  favoriteApi:NewsHitCountApi by lazy {  ApiServiceHub.newMicroApi }
+    val  favoriteApi:NewsHitCountApi by lazy {  ApiServiceHub.getNewMicroApi() }
 
     /**
      * Typed as Any because the response body is never read as a specific type.
      */
-    fun favoriteVideo(videoId: String?): MutableLiveData<Resource<Any>> =object : BaseFetchViewModel<Any>() {
+    fun getVideoPlayCount(videoId: String?): MutableLiveData<Resource<Any>> =object : BaseFetchViewModel<Any>() {
         override fun createObservable(page: Int): Observable<Result<Any>> {
             return favoriteApi.increaseHitCount(videoId)
         }

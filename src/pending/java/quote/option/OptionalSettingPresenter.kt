@@ -85,7 +85,7 @@ class OptionalSettingPresenter(model: OptionalStockModel, fragment: OptionalSett
         stockList?.add(0, stock)
 
         //更新自选
-        OptionalStockManager.saveGroupStocks(stockList, type, OptionalStockManager.stockStorageKey)
+        OptionalStockManager.saveGroupStocks(stockList, type, OptionalStockManager.getStockStorageKey())
         //更新设置界面
         stockList?.let {
             view?.showStocks(it, true)

@@ -394,7 +394,7 @@ object QuoteHelper {
     /**
      * 涨跌幅 带符号
      */
-    fun formatSignedPercent(percent: Double): String {
+    fun formatSignedPercent(percent: Double?): String {
         return formatNumber(percent, 2, "%%", true)
     }
 

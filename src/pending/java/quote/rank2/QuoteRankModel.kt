@@ -33,8 +33,8 @@ class QuoteRankModel : BaseModel() {
                     rx.Observable.from(result.data.result)
                 }
                 .map { stock ->
-                    SimpleQuote(stock.name, stock.code, stock.market, stock.exchange, toFloatOrZero(stock.lastPrice).toDouble(), stock.todayIncreasePre() * 100,
-                            isPre = stock.isPre(), lastUpdateTime = stock.lastUpdateTime)
+                    SimpleQuote(stock.name, stock.code, stock.market, stock.exchange, stock.lastPrice.toFloatOrZero().toDouble(), stock.todayIncreasePre() * 100,
+                            lastUpdateTime = stock.lastUpdateTime).apply { isPre = stock.isPre }
                 }
                 .toSortedList { quote, quote1 ->
                     when (sortType) {

@@ -198,7 +198,13 @@ class BannerRepository : BaseRepository() {
     }
 
     suspend fun getVasterZbBanner(): VasterBannerData{
-        val resource = getVasterBannerData(AdType.ACTIVITY_TYPE.type, AdPosition.DDZG_TG_ZB.position)
+        // requesting stays true while this banner request is in flight (see isRequesting).
+        requesting = true
+        val resource = try {
+            getVasterBannerData(AdType.ACTIVITY_TYPE.type, AdPosition.DDZG_TG_ZB.position)
+        } finally {
+            requesting = false
+        }
         // This never returns null. An empty or missing list yields a default VasterBannerData, and
         // only the first item is used when there are several.
         return if (resource.data.isNullOrEmpty()){
@@ -295,6 +301,13 @@ class BannerRepository : BaseRepository() {
 
 
     companion object {
+        @Volatile
+        private var requesting = false
+
+        /** True while a getVasterZbBanner request is in flight. */
+        @JvmStatic
+        fun isRequesting(): Boolean = requesting
+
         const val splashKey = "vaster_splash"
         const val popupKey = "app_popup_string"
         const val advertiseFileName = "vaster_advertise_file"

@@ -19,12 +19,12 @@ interface AlriVanCollectApi {
     //收藏
     @Headers("Content-Type: application/json")
     @POST("rjhy-social-center/api/gw/collect/save")
-    fun saveCollect(@Body collectBody: VideoRequestCollect?): Observable<Result<String?>>
+    fun saveCollect(@Body collectBody: VideoRequestCollect?): Observable<Result<String>>
 
     //取消收藏
     @Headers("Content-Type: application/json")
     @POST("rjhy-social-center/api/gw/collect/cancel")
-    fun cancelCollect(@Body collectBody: VideoRequestCollect?): Observable<Result<String?>>
+    fun cancelCollect(@Body collectBody: VideoRequestCollect?): Observable<Result<String>>
 
     /**
      * Unlike save and cancel, this is a suspend call returning Resource directly. It must run in a

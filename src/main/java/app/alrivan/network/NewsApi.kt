@@ -27,6 +27,13 @@ interface NewsApi {
     fun getNewsVideoList(@Body requestData: VideoRequestData): Observable<Result<List<AlriVanBean>>>
 
     /**
+     * 获取视频内容 (suspend form of getNewsVideoList, same endpoint)
+     */
+    @Headers("Content-Type: application/json")
+    @POST("rjhy-jupiter-business/api/jupiter/1/gw/news/video/list")
+    suspend fun queryNewsVideoList(@Body requestData: VideoRequestData): Resource<List<AlriVanBean>>
+
+    /**
      * 获取置顶资讯
      */
     @Headers("Content-Type: application/json")

@@ -18,5 +18,5 @@ interface StockBlockApi {
     fun getIndustryMember(@QueryMap params: @JvmSuppressWildcards Map<String?, Any?>) : Observable<LibResult<IndustryMemberInfo?>?>
 
     @GET("rjhy-quote-sector/api/1/stock/plate/top")
-    fun getStockPlateTop(@Query("stockcode") stockCode: String?): Observable<LibResult<List<StockBkList>?>?>
+    fun getStockPlateTop(@Query("stockcode") stockCode: String?): Observable<LibResult<List<StockBkList>>>
 }

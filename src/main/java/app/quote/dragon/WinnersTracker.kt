@@ -3,7 +3,7 @@ package app.quote.dragon
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import format.orDashDefault
 
-internal fun trackStockWinnersButtonClick(buttonTitle: String) {
+fun trackStockWinnersButtonClick(buttonTitle: String) {
     SensorsBaseEvent.onEvent(
         "click_winners_list_button",
         "page_title", "stock_winners_list",
@@ -15,7 +15,7 @@ internal fun trackStockWinnersButtonClick(buttonTitle: String) {
  * Uses the same event name as the stock winners button. It is told apart by page_title
  * "winners_list" and button_title "view_more", and the tab goes in as position.
  */
-internal fun trackWinnersMoreClick(tabTitle: String) {
+fun trackWinnersMoreClick(tabTitle: String) {
     SensorsBaseEvent.onEvent(
         "click_winners_list_button",
         "page_title", "winners_list",
@@ -28,7 +28,7 @@ internal fun trackWinnersMoreClick(tabTitle: String) {
 /**
  * A null tabTitle is passed through as is, not replaced.
  */
-internal fun trackEnterDepartmentWinners(pageTitle: String, pageSource: String, tabTitle: String?) {
+fun trackEnterDepartmentWinners(pageTitle: String, pageSource: String, tabTitle: String?) {
     SensorsBaseEvent.onEvent(
         "enter_department_winners",
         "page_title", pageTitle,
@@ -47,7 +47,7 @@ fun trackEnterTorteTiaDetails(pageSource: String, title: String?, position: Stri
     )
 }
 
-internal fun trackEnterWinnerIntroduce(pageSource: String) {
+fun trackEnterWinnerIntroduce(pageSource: String) {
     SensorsBaseEvent.onEvent(
         "enter_winner_list_introduce_page",
         "page_title", "winner_list_introduce_page",
@@ -59,7 +59,7 @@ internal fun trackEnterWinnerIntroduce(pageSource: String) {
  * 进入大盘模块
  * @param tabTitle tab title
  */
-internal fun trackEnterMarketModule(pageTitle: String, pageSource: String, tabTitle: String? = null) {
+fun trackEnterMarketModule(pageTitle: String, pageSource: String, tabTitle: String? = null) {
     SensorsBaseEvent.onEvent(
         "enter_market_module",
         "page_title", pageTitle,
@@ -68,7 +68,7 @@ internal fun trackEnterMarketModule(pageTitle: String, pageSource: String, tabTi
     )
 }
 
-internal fun trackEnterWinnerMarketPage(src: String?, title: String?, position: String?) {
+fun trackEnterWinnerMarketPage(src: String?, title: String?, position: String?) {
     SensorsBaseEvent.onEvent(
         "enter_winner_market_page",
         "page_title", "winner_market_page",
@@ -82,7 +82,7 @@ internal fun trackEnterWinnerMarketPage(src: String?, title: String?, position: 
  * Unlike the other trackers, this one builds a map. tab_title goes through orDashDefault, and the
  * position key is left out entirely when null instead of being sent as null.
  */
-internal fun trackEnterStockWinners(pageTitle: String, pageSource: String, source: String?, position: String?) {
+fun trackEnterStockWinners(pageTitle: String, pageSource: String, source: String?, position: String?) {
     SensorsBaseEvent.onEvent(
         "enter_stock_winners",
         linkedMapOf<String, Any>(
@@ -100,7 +100,7 @@ internal fun trackEnterStockWinners(pageTitle: String, pageSource: String, sourc
 /**
  * Generic helper for events that carry only a page title and a tab title.
  */
-internal fun trackEvent(event: String, pageTitle: String, tabTitle: String) {
+fun trackEvent(event: String, pageTitle: String, tabTitle: String) {
     SensorsBaseEvent.onEvent(event, "page_title", pageTitle, "tab_title", tabTitle)
 }
 
@@ -117,33 +117,33 @@ fun trackSwitchWinnerMarketTab(tabTitle: String) {
  */
 object WinnersTracker {
     @JvmStatic
-    internal fun trackStockWinnersButtonClick(buttonTitle: String) = app.quote.dragon.trackStockWinnersButtonClick(buttonTitle)
+    fun trackStockWinnersButtonClick(buttonTitle: String) = app.quote.dragon.trackStockWinnersButtonClick(buttonTitle)
 
     @JvmStatic
-    internal fun trackWinnersMoreClick(tabTitle: String) = app.quote.dragon.trackWinnersMoreClick(tabTitle)
+    fun trackWinnersMoreClick(tabTitle: String) = app.quote.dragon.trackWinnersMoreClick(tabTitle)
 
     @JvmStatic
-    internal fun trackEnterDepartmentWinners(pageTitle: String, pageSource: String, tabTitle: String?) = app.quote.dragon.trackEnterDepartmentWinners(pageTitle, pageSource, tabTitle)
+    fun trackEnterDepartmentWinners(pageTitle: String, pageSource: String, tabTitle: String?) = app.quote.dragon.trackEnterDepartmentWinners(pageTitle, pageSource, tabTitle)
 
     @JvmStatic
     fun trackEnterTorteTiaDetails(pageSource: String, title: String?, position: String?) = app.quote.dragon.trackEnterTorteTiaDetails(pageSource, title, position)
 
     @JvmStatic
-    internal fun trackEnterWinnerIntroduce(pageSource: String) = app.quote.dragon.trackEnterWinnerIntroduce(pageSource)
+    fun trackEnterWinnerIntroduce(pageSource: String) = app.quote.dragon.trackEnterWinnerIntroduce(pageSource)
 
     @JvmStatic
-    internal fun trackEnterMarketModule(pageTitle: String, pageSource: String, tabTitle: String? = null) = app.quote.dragon.trackEnterMarketModule(pageTitle, pageSource, tabTitle)
+    fun trackEnterMarketModule(pageTitle: String, pageSource: String, tabTitle: String? = null) = app.quote.dragon.trackEnterMarketModule(pageTitle, pageSource, tabTitle)
 
     @JvmStatic
-    internal fun trackEvent(event: String, pageTitle: String, tabTitle: String) = app.quote.dragon.trackEvent(event, pageTitle, tabTitle)
+    fun trackEvent(event: String, pageTitle: String, tabTitle: String) = app.quote.dragon.trackEvent(event, pageTitle, tabTitle)
 
     /** Enter event of a winners page: page title first, then the page source, tab and position. */
     @JvmStatic
-    internal fun trackPageEnter(pageTitle: String, pageSource: String, source: String?, position: String?) =
+    fun trackPageEnter(pageTitle: String, pageSource: String, source: String?, position: String?) =
         trackEnterStockWinners(pageTitle, pageSource, source, position)
 
     /** trackEnterMarketModule without a tab title. */
     @JvmStatic
-    internal fun trackEnterMarketModuleDefault(pageTitle: String, pageSource: String) =
+    fun trackEnterMarketModuleDefault(pageTitle: String, pageSource: String) =
         app.quote.dragon.trackEnterMarketModule(pageTitle, pageSource)
 }

@@ -14,7 +14,7 @@ public class Broker {
     /** One broker row of the queue. */
     public static class Data {
         public boolean isBuy;
-        public int rowID;
+        public String rowID;
         public String rowName;
     }
 }

@@ -345,7 +345,7 @@ public class QuotationMessageMapper {
             for (int i = 0; i < row.getBidRowIDCount(); i++) {
                 Broker.Data buyData = new Broker.Data();
                 buyData.isBuy = true;
-                buyData.rowID = row.getBidRowID(i);
+                buyData.rowID = String.valueOf(row.getBidRowID(i));
                 // There may be fewer names than IDs. A row without a name gets "" instead of
                 // causing an out-of-range read, and the ask side below is handled the same way.
                 buyData.rowName = row.getBidRowNameCount() > i ? row.getBidRowName(i) : "";
@@ -356,7 +356,7 @@ public class QuotationMessageMapper {
             for (int i = 0; i < row.getAskRowIDCount(); i++) {
                 Broker.Data sellData = new Broker.Data();
                 sellData.isBuy = false;
-                sellData.rowID = row.getAskRowID(i);
+                sellData.rowID = String.valueOf(row.getAskRowID(i));
                 sellData.rowName = row.getAskRowNameCount() > i ? row.getAskRowName(i) : "";
                 sellDatas.add(sellData);
             }

@@ -93,8 +93,8 @@ class AvgChartHeader {
         // Replays a quote bound before setup, now that the views exist.
         quote?.let { bindQuote(it) }
         // Price and average are hidden for indices and futures, and shown for anything else.
-        if (priceText != null) setVisibleOrGone(priceText!!, !isIndexOrFutures)
-        if (avgText != null) setVisibleOrGone(avgText!!, !isIndexOrFutures)
+        if (priceText != null) priceText!!.setVisibleOrGone(!isIndexOrFutures)
+        if (avgText != null) avgText!!.setVisibleOrGone(!isIndexOrFutures)
     }
 
     var overlayKline: OverlayKlineBean? = null
@@ -110,16 +110,16 @@ class AvgChartHeader {
                 && LineType.avg == lineType
 
         if (show) {
-            overlayRiseFallText?.let { setVisible(it) } // 右侧涨跌幅
-            overlayStockNameText?.let { setVisible(it) } // 名称
-            overlayCloseIcon?.let { setVisible(it) }
+            overlayRiseFallText?.setVisible() // 右侧涨跌幅
+            overlayStockNameText?.setVisible() // 名称
+            overlayCloseIcon?.setVisible()
             // A missing name still shows the trailing colon.
             overlayStockNameText?.text = (overlayKline?.name ?: "") + ":"
             overlayCloseIcon?.setOnClickListener(View.OnClickListener { view: View -> this.onOverlayCloseClick(view) })
         } else {
-            overlayRiseFallText?.let { setGone(it) }
-            overlayStockNameText?.let { setGone(it) }
-            overlayCloseIcon?.let { setGone(it) }
+            overlayRiseFallText?.setGone()
+            overlayStockNameText?.setGone()
+            overlayCloseIcon?.setGone()
         }
     }
 
@@ -171,9 +171,9 @@ class AvgChartHeader {
             overlayRiseFallText?.text = "- -"
             ratioText?.text = "- -"
         } else {
-            avgText?.text = NumberFormatUtils.formatScaled(avg, scaleNum)
-            latestPriceText?.text = NumberFormatUtils.formatScaled(close, scaleNum)
-            riseFallText?.text = NumberFormatUtils.formatScaled(StockUtils.closeChange(close, pre), scaleNum)
+            avgText?.text = NumberFormatUtils.formatScaled(avg.toDouble(), scaleNum)
+            latestPriceText?.text = NumberFormatUtils.formatScaled(close.toDouble(), scaleNum)
+            riseFallText?.text = NumberFormatUtils.formatScaled(StockUtils.safeSubtractFloat(close, pre).toDouble(), scaleNum)
             // Any plus sign is removed from the formatted percent; a minus sign stays.
             ratioText?.text = StockUtils.formatCloseChangePercent(quote!!, pre, avgScaleNum2).replace("+", "")
 
@@ -230,7 +230,7 @@ class AvgChartHeader {
     }
 
     fun setJhVisible(visible: Boolean) {
-        jhText?.let { setVisibleOrGone(it, visible) }
+        jhText?.let { it.setVisibleOrGone(visible) }
     }
 
     fun setValueLabel(isPriceLabel: Boolean) {
@@ -247,9 +247,9 @@ class AvgChartHeader {
      */
     fun setTimeVisible(visible: Boolean, applyGeneralTimeVisible: Boolean) {
         if (applyGeneralTimeVisible) {
-            timeText?.let { setVisibleOrGone(it, visible) }
+            timeText?.let { it.setVisibleOrGone(visible) }
         } else {
-            timeText?.let { setVisibleOrGone(it, false) }
+            timeText?.let { it.setVisibleOrGone(false) }
         }
     }
 }

@@ -17,6 +17,9 @@ import garrono.TabTitleItem
 import stock.format.ClickThrottle
 import ui.tab.TabItem2
 
+// Callers reach these as FundBoardUtils.xxx, so they sit in an object.
+object FundBoardUtils {
+
 private const val industryType = "行业"
 private const val conceptType = "概念"
 private const val regionType = "地区"
@@ -49,7 +52,7 @@ fun getChangeColor(context: Context, change: Long?): Int {
         change < 0 -> R.color.common_quote_green
         else -> R.color.common_quote_gray
     }
-    return getColorCompat(context, colorResId)
+    return context.getColorCompat(colorResId)
 }
 
 /**
@@ -57,8 +60,7 @@ fun getChangeColor(context: Context, change: Long?): Int {
  * value's sign.
  */
 fun getChangeColorWithFlag(context: Context, changeValueLong: Long?, flag: Boolean): Int {
-    return getColorCompat(
-        context,
+    return context.getColorCompat(
         when {
             changeValueLong == null -> R.color.common_quote_gray
             flag -> R.color.common_quote_red
@@ -88,20 +90,20 @@ fun createEmptyStockItems() = arrayListOf<IndividualStockFundBeanItem>().apply {
  */
 fun openPlateMainFunds(context: Context, item: PlateFundItemBean) {
     // An item with no code is ignored before the fast-click check runs.
-    if (TextUtils.isEmpty(item.securityCode)) {
+    if (TextUtils.isEmpty(item.SecurityCode)) {
 	return
     }
     if (ClickThrottle.isFastClick()) {
 	return
     }
-    val appService = RouterServices.getAppService()
+    val appService = RouterServices.appService
     if (appService != null) {
 	// Name and market may be null; they are passed on as empty strings.
-	var securityName = item.securityName
+	var securityName = item.SecurityName
 	if (securityName == null) {
 	    securityName = ""
 	}
-	var securityCode = item.securityCode
+	var securityCode = item.SecurityCode
 	if (securityCode == null) {
 	    securityCode = ""
 	}
@@ -138,7 +140,7 @@ fun openStockDetail(
     if (ClickThrottle.isFastClick()) {
 	return
     }
-    val appService = RouterServices.getAppService()
+    val appService = RouterServices.appService
     if (appService != null) {
 	val stock = Stock()
 	stock.name = item.name ?: ""
@@ -165,4 +167,5 @@ fun typeToIndex(type: String): Int {
 	regionType -> 3
 	else -> 0
     }
+}
 }

@@ -27,8 +27,8 @@ suspend fun MetaRepository.changeLanguage(isOutPut: Boolean, languageData: Langu
         LanguageSettingRequest(
             anchorId = languageData.anchorId,
             accent = languageData.accent,
-            language = languageData.language,
-            languageCode = languageData.languageCode
+            userLan = languageData.language,
+            userLanCode = languageData.languageCode
         )
     }
 

@@ -23,11 +23,11 @@ suspend fun MetaRepository.commitCollect(
     // One request type serves both collecting and uncollecting; only operateType selects which,
     // and the other fields are passed through unchecked.
     val requestBody = DeleteCollectRequestBody(
-        operateType = operateType,
+        operationType = operateType,
         intent = intent,
         question = question,
         topicId = topicId
     )
     val service = ServicesHelper.getJupiterHostServiceLazy()
-    return service.operateCollect(requestBody)
+    return service.checkCollectOrNot(requestBody)
 }

@@ -241,7 +241,7 @@ class MetaRepository : BaseRepository() {
         request { FetchDiscoverRecommendCardLambda(type) }
 
     suspend fun fetchRecommendStockData(): Resource<List<RecommendStockBean>> =
-        request { metaApi.fetchRecommendStockList() }
+        request { metaApi.getStockRankingList() as Resource<List<RecommendStockBean>> }
 
     suspend fun fetchDiscoverStockList(dataType: Int): Resource<List<DiscoverStockBean>> =
         request { ddxService.queryDiscoverStockList(dataType) }
@@ -405,6 +405,43 @@ class MetaRepository : BaseRepository() {
             .subscribeWith(searchObserver({ it.topic.orEmpty() }, onResult, onFailure))
     }
 
+    /** Cancel handle of [searchResult]; a newer plate/analyst search disposes the previous one. */
+    private var searchResultDisposable: Disposable? = null
+
+    /**
+     * Plate/analyst search of the research screens (LatestResearchViewModel): the same request as the
+     * stock search; [onSuccess] gets the whole result, [onError] runs when the request fails or
+     * reports no success.
+     */
+    fun searchResult(
+        type: String,
+        keyword: String,
+        page: Int,
+        pageSize: Int,
+        markets: String,
+        instCategory: String,
+        onSuccess: (NewSearchResult) -> Unit,
+        onError: () -> Unit
+    ) {
+        searchResultDisposable?.dispose()
+        searchResultDisposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : DisposableObserver<Result<NewSearchResult>>() {
+                override fun onNext(t: Result<NewSearchResult>) {
+                    val data = t.data
+                    if (t.isSuccess && data != null) onSuccess(data) else onError()
+                }
+
+                override fun onError(e: Throwable) {
+                    onError()
+                }
+
+                override fun onComplete() {
+                }
+            })
+    }
+
     private fun <T> searchObserver(
         pick: (NewSearchResult) -> List<T>,
         onResult: (List<T>) -> Unit,
@@ -443,7 +480,7 @@ class MetaRepository : BaseRepository() {
 
     suspend fun fetchFeedbackList(intent: String, answerId: String): Resource<List<FeedBackData>> {
         return request {
-            marketApi.queryFeedbackList("intent_like", intent, answerId)
+            marketApi.queryFeedbackList("intent_like", intent, answerId) as Resource<List<FeedBackData>>
         }
     }
 
@@ -500,7 +537,7 @@ class MetaRepository : BaseRepository() {
                 market,
                 intent,
                 panel
-            )
+            ) as Resource<StockPermissionInfo>
         }
     }
 
@@ -604,7 +641,7 @@ class MetaRepository : BaseRepository() {
      * 获取推荐的股票信息
      */
     suspend fun fetchHomeStockRecommendList(): Resource<MetaHomeStockRecommendList> =
-        request { metaService.getRecommendStock() }
+        request { metaService.getRecommendStock() as Resource<MetaHomeStockRecommendList> }
 
 
     /**
@@ -641,12 +678,12 @@ class MetaRepository : BaseRepository() {
         request {
             // The avatar is read from AppConfigHelper on every call, and position is sent as the
             // meta argument.
-            metaService.getFeatureList(
-                avatar = AppConfigHelper.getUserAvatar(),
+            metaService.getNewTopicMenu(
+                AppConfigHelper.userAvatar,
                 market = market,
                 symbol = symbol,
-                meta = position
-            )
+                position = position
+            ) as Resource<MetaFeatureResult>
         }
 
     /**
@@ -668,9 +705,9 @@ class MetaRepository : BaseRepository() {
             diagnosisApi2.getFinanceMessageListAi(
                 symbol = symbol ?: "",
                 market = market ?: "",
-                pageNum = 1,
+                pageNo = 1,
                 pageSize = 4,
-                sort = 0
+                sentimentLabel = 0
             )
         }
 
@@ -708,7 +745,7 @@ class MetaRepository : BaseRepository() {
     suspend fun fetchIntentHintList(): Resource<MutableList<IntentHintItemInfo>?> {
         // A new GetIntentHintSuspend is passed on every call, so no request state carries over
         // between fetches.
-        return request { getIntentHintSuspend() }
+        return request { getIntentHintSuspend() as Resource<MutableList<IntentHintItemInfo>?> }
     }
 
     /**
@@ -717,7 +754,7 @@ class MetaRepository : BaseRepository() {
      */
     suspend fun fetchMarginFinanceList(market: String, symbol: String): Resource<MutableList<MarginFinanceBean>?> {
         return callRequest {
-            handleResponse(diagnosisApi.getMarginFinanceList(market, symbol))
+            handleResponse(diagnosisApi.getMarginFinanceList(market, symbol) as Resource<MutableList<MarginFinanceBean>?>)
         }
     }
 
@@ -776,7 +813,7 @@ class MetaRepository : BaseRepository() {
     }
 
     suspend fun fetchOptionalStockList(): Resource<MutableList<MetaOptionalStockBean>?> {
-        return request { FetchMyOptionalListLambda() }
+        return request { FetchMyOptionalListLambda() as Resource<MutableList<MetaOptionalStockBean>?> }
     }
 
     /**
@@ -790,7 +827,7 @@ class MetaRepository : BaseRepository() {
              * WrapperStockResultMapper.
              */
             override fun requestPage(pageNum: Int): Observable<Result<MutableList<WrapperStock>?>> {
-                return diagnosisApi.getStockList().map(WrapperStockResultMapper)
+                return diagnosisApi.getStockList().map(WrapperStockResultMapper) as Observable<Result<MutableList<WrapperStock>?>>
             }
         }.observeResult()
     }
@@ -824,7 +861,7 @@ class MetaRepository : BaseRepository() {
     suspend fun fetchNewStockAnalysis(
         code: String,
         exchange: String
-    ): Resource<NewStockAnalysisData> = request(FetchNewStockAnalysis(code, exchange))
+    ): Resource<NewStockAnalysisData> = request { fetchNewStockAnalysisData(code, exchange) }
 
     /**
      * 新股、次新股详情数据接口
@@ -832,7 +869,7 @@ class MetaRepository : BaseRepository() {
     suspend fun fetchNewStockFortune(
         code: String,
         exchange: String
-    ): Resource<NewStockFortuneData> = request(FetchNewStockFortune(code, exchange))
+    ): Resource<NewStockFortuneData> = request { fetchNewStockFortuneData(code, exchange) }
 
     /**
      * 上日成交额
@@ -938,7 +975,7 @@ class MetaRepository : BaseRepository() {
     }
 
     suspend fun queryPrologueRecommendData(body: PrologueRequest) = request {
-        metaApi.queryPrologueRecommend(body)
+        metaApi.queryPrologueRecommend(body)!!
     }
 
     suspend fun postReport(
@@ -1013,7 +1050,7 @@ class MetaRepository : BaseRepository() {
              */
             override fun requestPage(page: Int): Observable<Result<MetaSendResult>> {
                 return marketApi.sendVirtualMessage(
-                    SendRequest(0, "", authId, question, vcn, anchorId, messages)
+                    SendRequest(0, "", authId, question, vcn, anchorId, messages.toMutableList())
                 )
             }
         }.observeResult()
@@ -1130,9 +1167,9 @@ class MetaRepository : BaseRepository() {
                 PlateRankRequestData(
                     plateType,
                     rankType,
-                    pageIndex = 0,
-                    pageSize = 10,
-                    slot = 1
+                    0,
+                    10,
+                    1
                 )
             )
         }

@@ -9,7 +9,7 @@ import com.sina.ggt.httpprovidermeta.data.ListDataResult
 import rx.Observable
 import rx.android.schedulers.AndroidSchedulers
 
-internal class QuoteListRepository : IModel {
+class QuoteListRepository : IModel {
 
     fun fetchFutureIndexList(): Observable<FdResult<ListDataResult<FutureIndexData>>> =
         HttpApiFactory.getNewStockApi().futureIndexList.observeOn(

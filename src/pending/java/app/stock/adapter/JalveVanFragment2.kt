@@ -236,7 +236,7 @@ class JalveVanFragment2 : BasePage<BasePresenter2<*, *>>() {
         fallView.text = counts[1].toString()
     }
 
-    private fun loadOverview() {
+    fun loadOverview() {
         // Cancels any earlier request so a slower, older response cannot overwrite a newer one.
         subscription?.dispose()
         subscription = HttpApiFactory.getNewQuoteRx2().getOverviewDistribution()

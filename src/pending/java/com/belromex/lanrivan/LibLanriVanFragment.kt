@@ -179,9 +179,9 @@ class LibLanriVanFragment : LibBaseMVVMFragment<LibLanriVanViewModule, LayoutLan
                 viewBinding?.apply {
                     // Each badge shows only when its flag is exactly 1. A null handicap hides all
                     // three.
-                    imgRong.setVisibleOrGone(handicap?.isRzrq() == 1)
-                    imgTong.setVisibleOrGone(handicap?.isTong() == 1)
-                    ivDragon.setVisibleOrGone(handicap?.isDt() == 1)
+                    imgRong.setVisibleOrGone(handicap?.isRzrq == 1)
+                    imgTong.setVisibleOrGone(handicap?.isTong == 1)
+                    ivDragon.setVisibleOrGone(handicap?.isDt == 1)
                 }
             }
 
@@ -192,32 +192,32 @@ class LibLanriVanFragment : LibBaseMVVMFragment<LibLanriVanViewModule, LayoutLan
                     LanriVanData(
                         "\u5c01\u677f\u6210\u529f\u7387", "${
                             format.format(
-                                it.getTopStopRate().toDoubleOrZero() * 100
+                                it.TopStopRate.toDoubleOrZero() * 100
                             )
                         }%"
                     )
                 )
                 // The yearly count is truncated to an integer, e.g. 12.0 becomes "12".
-                ztList.add(LanriVanData("\u8fd1\u4e00\u5e74\u6da8\u505c", "${it.getTopYearNum().toDoubleOrZero().toInt()}"))
+                ztList.add(LanriVanData("\u8fd1\u4e00\u5e74\u6da8\u505c", "${it.TopYearNum.toDoubleOrZero().toInt()}"))
                 ztList.add(
                     LanriVanData(
                         "\u6da8\u505c\u6b21\u65e5\u5f00\u76d8", "${
                             format.format(
-                                it.getTopStopOpRate().toDoubleOrZero() * 100
+                                it.TopStopOpRate.toDoubleOrZero() * 100
                             )
                         }%"
                     )
                 )
                 ztList.add(
                     LanriVanData(
-                        "\u6700\u8fd1\u6da8\u505c", it.getTopStopClDate().formatDate(showYear = false)
+                        "\u6700\u8fd1\u6da8\u505c", it.TopStopClDate.formatDate(showYear = false)
                     )
                 )
                 ztList.add(
                     LanriVanData(
                         "\u6da8\u505c\u6b21\u65e5\u6536\u76d8", "${
                             format.format(
-                                it.getTopStopClRate().toDoubleOrZero() * 100
+                                it.TopStopClRate.toDoubleOrZero() * 100
                             )
                         }%"
                     )

@@ -7,7 +7,7 @@ import com.belromex.lanrivan.data.Handicap
 import com.belromex.lanrivan.data.PkSySj
 import com.belromex.lanrivan.data.ZTGeneData
 
-import repository.ActivityBackHelper
+import repository.LanriVanRepository
 
 class LibLanriVanViewModule : LifecycleViewModel() {
 
@@ -15,7 +15,7 @@ class LibLanriVanViewModule : LifecycleViewModel() {
      * The repository is created on the first fetch.
      */
     private val repository  by lazy {
-        ActivityBackHelper()
+        LanriVanRepository()
     }
     val ztGeneLiveData = MutableLiveData<ZTGeneData>()
     val pkSySjLiveData = MutableLiveData<PkSySj>()
@@ -29,7 +29,7 @@ class LibLanriVanViewModule : LifecycleViewModel() {
     fun fetchSySjData(market : String , symbol : String){
         bindScope({
             val result = repository.getSySj(market,symbol)
-            if(result.isNewSuccess && result.data != null){
+            if(result?.isNewSuccess == true && result.data != null){
                 pkSySjLiveData.postValue(result.data)
             }else{
                 pkSySjLiveData.postValue(PkSySj(0.0,0.0))
@@ -45,7 +45,7 @@ class LibLanriVanViewModule : LifecycleViewModel() {
     fun fetchHandicapLabel(market : String , symbol : String){
         bindScope({
             val result = repository.getHandicapLabel(market,symbol)
-            if(result.isNewSuccess && result.data != null){
+            if(result?.isNewSuccess == true && result.data != null){
                 handicapLiveData.postValue(result.data)
             }else{
                 handicapLiveData.postValue(null)
@@ -62,7 +62,7 @@ class LibLanriVanViewModule : LifecycleViewModel() {
     fun fetchZTJYData(market : String , symbol: String){
         bindScope({
             val result = repository.getZtJy(market,symbol)
-            if(result.isSuccess && result.data != null){
+            if(result?.isSuccess == true && result.data != null){
                 ztGeneLiveData.postValue(result.data)
             }
         })

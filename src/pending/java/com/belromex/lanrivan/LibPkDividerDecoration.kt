@@ -12,7 +12,7 @@ import app.quote.util2.StockQuoteUtils
 
 import com.lorneza.data.Stock
 
-import util.BannerApi
+import util.log.DensityUtil
 
 class LibPkDividerDecoration(val showDivider: Boolean, val stock: Stock?) : RecyclerView.ItemDecoration() {
     private var paint = Paint()
@@ -64,15 +64,15 @@ class LibPkDividerDecoration(val showDivider: Boolean, val stock: Stock?) : Recy
         var rightSpace = 0
 
         if (position % 2 == 0) {
-            rightSpace = BannerApi.dpToPx(parent.context, 12)
+            rightSpace = DensityUtil.dpToPx(parent.context, 12)
         } else {
-            leftSpace = BannerApi.dpToPx(parent.context, 12)
+            leftSpace = DensityUtil.dpToPx(parent.context, 12)
         }
 
         var bottomSpace = if (shouldDrawDivider(parent, view)) {
-            BannerApi.dpToPx(parent.context, 16)
+            DensityUtil.dpToPx(parent.context, 16)
         } else {
-            BannerApi.dpToPx(parent.context, 4)
+            DensityUtil.dpToPx(parent.context, 4)
         }
 
         val count = parent.adapter!!.itemCount
@@ -85,7 +85,7 @@ class LibPkDividerDecoration(val showDivider: Boolean, val stock: Stock?) : Recy
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(canvas, parent, state)
 
-        val marginTop = BannerApi.dpToPx(parent.context, 12)
+        val marginTop = DensityUtil.dpToPx(parent.context, 12)
 
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
@@ -97,9 +97,9 @@ class LibPkDividerDecoration(val showDivider: Boolean, val stock: Stock?) : Recy
             // Each line is stretched 12dp into the gutter, so the lines of both columns meet in
             // the middle.
             if (position % 2 == 0) {
-                right += BannerApi.dpToPx(parent.context, 12)
+                right += DensityUtil.dpToPx(parent.context, 12)
             } else {
-                left -= BannerApi.dpToPx(parent.context, 12)
+                left -= DensityUtil.dpToPx(parent.context, 12)
             }
 
 

@@ -29,6 +29,9 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
         liveData.observe(this, SafeObserver(function))
     }
 
+    /** Same as [observeLiveData] (the short name many subclasses use). */
+    fun <D> observe(liveData: LiveData<D>, function: (D) -> Unit) = observeLiveData(liveData, function)
+
     fun <D> observeModelLiveData(liveData: (T.() -> LiveData<D>), function: (D) -> Unit) {
         val observer = SafeObserver(function)
         try {
@@ -41,6 +44,9 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
     }
 
     fun <D> obs(liveData: (T.() -> LiveData<D>), function: (D) -> Unit) = observeModelLiveData(liveData, function)
+
+    /** Same as [observeModelFlow] (the short name some subclasses use). */
+    fun <D> obsFlow(flowData: (T.() -> Flow<D>), function: (D) -> Unit) = observeModelFlow(flowData, function)
 
     fun <D> observeModelFlow(flowData: (T.() -> Flow<D>), function: (D) -> Unit) {
         // Collection is cancelled when the activity is destroyed. The empty catch ends the flow

@@ -76,6 +76,9 @@ abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
 
     fun <D> obs(liveData: (T.() -> LiveData<D>), function: (D) -> Unit) = observeModelLiveData(liveData, function)
 
+    /** Same as [observeModelFlow] (the short name some subclasses use). */
+    fun <D> obsFlow(flowData: (T.() -> Flow<D>), function: (D) -> Unit) = observeModelFlow(flowData, function)
+
     fun <D> observeFlow(flowData: Flow<D>, function: (D) -> Unit) {
         // Uses the fragment lifecycle, not the view's, so collection continues after onDestroyView
         // until the fragment is destroyed. Errors are swallowed.

@@ -26,6 +26,7 @@ public class YAxis extends AxisBase {
     protected boolean mDrawZeroLine = false;
     protected int mZeroLineColor = Color.GRAY;
     protected float mZeroLineWidth = 1f;
+    protected android.graphics.DashPathEffect mZeroLineDashPathEffect = null;
     protected float mSpacePercentTop = 10f;
     protected float mSpacePercentBottom = 10f;
     private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
@@ -124,6 +125,16 @@ public class YAxis extends AxisBase {
 
     public void setDrawZeroLine(boolean drawZeroLine) {
         this.mDrawZeroLine = drawZeroLine;
+    }
+
+    /** Draws the zero line dashed: lineLength drawn, spaceLength left out, starting at phase. */
+    public void enableZeroDashedLine(float lineLength, float spaceLength, float phase) {
+        mZeroLineDashPathEffect = new android.graphics.DashPathEffect(new float[]{lineLength, spaceLength}, phase);
+    }
+
+    /** The dash of the zero line, or null for a solid line. */
+    public android.graphics.DashPathEffect getZeroLineDashPathEffect() {
+        return mZeroLineDashPathEffect;
     }
 
     public int getZeroLineColor() {

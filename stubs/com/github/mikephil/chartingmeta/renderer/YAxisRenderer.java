@@ -170,6 +170,7 @@ public class YAxisRenderer extends AxisRenderer {
         MPPointD pos = mTrans.getPixelForValues(0f, 0f);
         mZeroLinePaint.setColor(mYAxis.getZeroLineColor());
         mZeroLinePaint.setStrokeWidth(mYAxis.getZeroLineWidth());
+        mZeroLinePaint.setPathEffect(mYAxis.getZeroLineDashPathEffect());
         Path zeroLinePath = mDrawZeroLinePath;
         zeroLinePath.reset();
         zeroLinePath.moveTo(mViewPortHandler.contentLeft(), (float) pos.y);

@@ -45,12 +45,22 @@ abstract class LibBaseMVVMFragment<VM : LifecycleViewModel, VB : ViewBinding> : 
      */
     open fun initAfterCreate() {}
 
-    private var binding: VB? = null
+    /** Null before onCreateView and after onDestroyView; subclasses read it as `binding?.`. */
+    @get:JvmName("bindingOrNull")
+    protected var binding: VB? = null
+        private set
 
     /**
      * Only valid once onViewCreated has created the view model.
      */
     fun withViewModel(block: VM.() -> Unit) = viewModel.block()
+
+    /** Same as [withViewModel] (the name subclasses call). */
+    fun bindViewModel(block: VM.() -> Unit) = withViewModel(block)
+
+    /** The view binding, inflated on demand like [getBinding]. */
+    val viewBinding: VB
+        get() = getBinding()
 
     open fun getBinding(): VB {
         // Inflates on demand, so a call before onCreateView creates the same binding that

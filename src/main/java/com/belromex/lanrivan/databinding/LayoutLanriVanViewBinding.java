@@ -84,6 +84,9 @@ public final class LayoutLanriVanViewBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  @NonNull
+  public final View content;
+
   /**
    * Argument order must match the call in bind. Many parameters share a type, so swapping two
    * would still compile and put views in the wrong fields.
@@ -117,6 +120,7 @@ public final class LayoutLanriVanViewBinding implements ViewBinding {
     this.tvFuPriceChanged = tvFuPriceChanged;
     this.tvFuPricePercent = tvFuPricePercent;
     this.view = view;
+    this.content = rootView.findViewById(2131296963);
   }
 
   @Override

@@ -71,6 +71,22 @@ interface LanriVanSdkProvider : BaseSdkProvider {
     fun getHighlightColor(): Int
 
     /**
+     * 默认颜色（盘口条目未指定颜色时使用）
+     */
+    @ColorInt
+    fun getDefaultColor(): Int
+
+    /**
+     * 行情服务的主地址
+     */
+    fun primaryBaseUrl(): String
+
+    /**
+     * 行情服务的备用地址
+     */
+    fun secondaryBaseUrl(): String
+
+    /**
      * 数据来源描述
      *
      * @return 数据来源描述

@@ -64,6 +64,38 @@ public final class FundFragmentNorthPlateDataBinding implements ViewBinding {
   @NonNull
   public final TextView totalText;
 
+  /** Same view as hotList (id name the code uses). */
+  @NonNull
+  public final RecyclerView rvHot;
+
+  /** Same view as titleScroll (id name the code uses). */
+  @NonNull
+  public final NewHorizontalScrollView scrollTitle;
+
+  /** Same view as buyText (id name the code uses). */
+  @NonNull
+  public final TextView tvBuy;
+
+  /** Same view as introduceText (id name the code uses). */
+  @NonNull
+  public final TextView tvIntroduce;
+
+  /** Same view as netText (id name the code uses). */
+  @NonNull
+  public final TextView tvNet;
+
+  /** Same view as sellText (id name the code uses). */
+  @NonNull
+  public final TextView tvSell;
+
+  /** Same view as totalText (id name the code uses). */
+  @NonNull
+  public final TextView tvTotal;
+
+  /** Same view as emptyLayout (id name the code uses). */
+  @NonNull
+  public final RelativeLayout rlEmpty;
+
   public FundFragmentNorthPlateDataBinding(@NonNull SmartRefreshLayout root,
       @NonNull LinearLayout hotLayout, @NonNull LinearLayout title,
       @NonNull LinearLayout cyreNex, @NonNull RelativeLayout emptyLayout,
@@ -86,6 +118,14 @@ public final class FundFragmentNorthPlateDataBinding implements ViewBinding {
     this.sellText = sellText;
     this.titleScroll = titleScroll;
     this.totalText = totalText;
+    this.rvHot = this.hotList;
+    this.scrollTitle = this.titleScroll;
+    this.tvBuy = this.buyText;
+    this.tvIntroduce = this.introduceText;
+    this.tvNet = this.netText;
+    this.tvSell = this.sellText;
+    this.tvTotal = this.totalText;
+    this.rlEmpty = this.emptyLayout;
   }
 
   @Override

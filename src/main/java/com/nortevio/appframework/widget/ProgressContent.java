@@ -177,6 +177,18 @@ public class ProgressContent extends FrameLayout {
         hide(emptyView);
     }
 
+    /**
+     * True while the content is shown, i.e. no progress, empty or error view is visible (the state
+     * {@link #showContent()} leaves).
+     */
+    public boolean isShowingContent() {
+        return !isVisibleView(progressView) && !isVisibleView(emptyView) && !isVisibleView(errorView);
+    }
+
+    private static boolean isVisibleView(@Nullable View view) {
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
     private void setContentVisibility(int visibility) {
         for (View view : contentViews) {
             view.setVisibility(visibility);

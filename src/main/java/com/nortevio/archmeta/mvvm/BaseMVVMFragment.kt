@@ -69,6 +69,11 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB : ViewBinding> : Base
 
     inline fun bindViewModel(block: VM.() -> Unit) = withViewModel(block)
 
+    /** Runs block with this fragment's view binding as receiver. */
+    inline fun withViewBinding(block: VB.() -> Unit) {
+        getViewBinding().apply(block)
+    }
+
     fun getViewBinding(): VB {
         // 确保viewBinding有值
         initViewBinding()

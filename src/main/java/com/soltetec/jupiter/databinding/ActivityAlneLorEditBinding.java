@@ -42,6 +42,9 @@ public final class ActivityAlneLorEditBinding implements ViewBinding {
   @NonNull
   public final UniteTitleBar titleBar;
 
+  @NonNull
+  public final View empty;
+
   public ActivityAlneLorEditBinding(@NonNull ProgressContent rootView,
       @NonNull TextView textView, @NonNull RecyclerView recyclerView, @NonNull View dividerView,
       @NonNull LinearLayout llContent, @NonNull RecyclerView secondRecyclerView,
@@ -53,6 +56,7 @@ public final class ActivityAlneLorEditBinding implements ViewBinding {
     this.secondRecyclerView = secondRecyclerView;
     this.progressContent = progressContent;
     this.titleBar = titleBar;
+    this.empty = rootView.findViewById(2131303993);
   }
 
   @Override

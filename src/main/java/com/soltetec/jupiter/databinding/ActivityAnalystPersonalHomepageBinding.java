@@ -51,6 +51,13 @@ public final class ActivityAnalystPersonalHomepageBinding implements ViewBinding
   @NonNull
   public final Toolbar toolbar;
 
+  /** The same included layout as reportTitleLayout (the only report-distribution title), under the name the caller reads. */
+  @NonNull
+  public final LayoutAnalystReportDistributionTitleBinding layoutAnalystReportDistributionTitle;
+
+  @NonNull
+  public final ImageView ivBackTop;
+
   /**
    * collapsingToolBar, content and titleText are accepted here but not stored.
    */
@@ -71,6 +78,8 @@ public final class ActivityAnalystPersonalHomepageBinding implements ViewBinding
     this.progressContent = progressContent;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+    this.layoutAnalystReportDistributionTitle = reportTitleLayout;
+    this.ivBackTop = rootView.findViewById(2131303885);
   }
 
   @Override

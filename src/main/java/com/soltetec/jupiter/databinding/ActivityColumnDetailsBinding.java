@@ -63,6 +63,21 @@ public final class ActivityColumnDetailsBinding implements ViewBinding {
     @NonNull
     public final Toolbar toolbar;
 
+    /** Same view as topLayout. */
+    @NonNull
+    public final LayoutColumnDetailsTopBinding layoutColumnDetailsTop;
+
+    /** Same view as llContainer. */
+    @NonNull
+    public final LinearLayout container;
+
+    /** Same view as image. */
+    @NonNull
+    public final AppCompatImageView actionIcon;
+
+    @NonNull
+    public final ImageView imageBackTop;
+
     public ActivityColumnDetailsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ConstraintLayout clContent,
       @NonNull AppCompatImageView image, @NonNull CoordinatorLayout root,
@@ -83,6 +98,10 @@ public final class ActivityColumnDetailsBinding implements ViewBinding {
         this.refreshLayout = refreshLayout;
         this.title = title;
         this.toolbar = toolbar;
+        this.layoutColumnDetailsTop = this.topLayout;
+        this.container = this.llContainer;
+        this.actionIcon = this.image;
+        this.imageBackTop = rootView.findViewById(2131304013);
     }
 
     @Override

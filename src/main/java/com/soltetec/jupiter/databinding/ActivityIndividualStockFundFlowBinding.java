@@ -36,6 +36,10 @@ public final class ActivityIndividualStockFundFlowBinding implements ViewBinding
   @NonNull
   public final UniteTitleBar titleBar;
 
+  /** The name StockFundFlowActivity reads: the same (only) included stock list. */
+  @NonNull
+  public final LayoutIndividualStockListViewBinding stockListView;
+
   public ActivityIndividualStockFundFlowBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressContent content, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull StatusBarView container, @NonNull LayoutIndividualStockListViewBinding stockList,
@@ -45,6 +49,7 @@ public final class ActivityIndividualStockFundFlowBinding implements ViewBinding
     this.refreshLayout = refreshLayout;
     this.stockList = stockList;
     this.titleBar = titleBar;
+    this.stockListView = stockList;
   }
 
   @Override

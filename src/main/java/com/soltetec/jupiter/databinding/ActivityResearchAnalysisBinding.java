@@ -89,6 +89,62 @@ public final class ActivityResearchAnalysisBinding implements ViewBinding {
   @NonNull
   public final TextView seventhTextView;
 
+  /** The view with id 0x7f0901de (constraintLayout), under the name the caller reads: the id sorts between clContent and clDragon, where clDetail falls. */
+  @NonNull
+  public final ConstraintLayout clDetail;
+
+  /** The view with id 0x7f0905de (imageView), under the name the caller reads: the id sorts just before ivArrow, where ivAddOptional falls. */
+  @NonNull
+  public final ImageView ivAddOptional;
+
+  /** The view with id 0x7f09085a (firstLayout), under the name the caller reads: the id sorts between llExpand and llFactor, where llExplain falls. */
+  @NonNull
+  public final LinearLayout llExplain;
+
+  /** The view with id 0x7f0908d2 (fourthLayout), under the name the caller reads: the id sorts just before llUpLimit, where llUnscramble falls. */
+  @NonNull
+  public final LinearLayout llUnscramble;
+
+  /** The same view as firstFontTextView (id tvLatestPrice), under the name the caller reads. */
+  @NonNull
+  public final FontTextView tvLatestPrice;
+
+  /** The view with id 0x7f0911e6 (secondFontTextView), under the name the caller reads: the id sorts right after tvLatestPrice, where tvLatestRate falls. */
+  @NonNull
+  public final FontTextView tvLatestRate;
+
+  /** The same view as boldTextView (id tvName, the bold stock name), under the name the caller reads. */
+  @NonNull
+  public final MediumBoldTextView headlineText;
+
+  /** Sort header for "count" (getSortFieldName(0)): the same view as firstTextView (id tvCount). */
+  @NonNull
+  public final TextView titleText;
+
+  /** Sort header for "successRate": the view with id 0x7f091345 (seventhTextView), between tvSubscribe and tv_week, where a tvSuccess… name falls. */
+  @NonNull
+  public final TextView countText;
+
+  /** Sort header for "targetRate": the view with id 0x7f09119a (secondTextView); of the two headers left after the others are placed by id, the first. */
+  @NonNull
+  public final TextView timeText;
+
+  /** Sort header for "forecastsRate": the view with id 0x7f0911e4 (thirdTextView); of the two headers left after the others are placed by id, the second. */
+  @NonNull
+  public final TextView noteText;
+
+  /** Sort header for "targetPrice": the view with id 0x7f09129c (fourthTextView), just after tvPreUnit, where a tvPrice… name falls. */
+  @NonNull
+  public final TextView nameText;
+
+  /** Sort header for "spaceRate": the view with id 0x7f091323 (sixthTextView), between tvSina and tvSpeed, where tvSpace falls. */
+  @NonNull
+  public final TextView rateText;
+
+  /** Sort header for "publishDate": the view with id 0x7f0912b4 (fifthTextView), between tvPublicTime and tvPublishTime, where a tvPublish… name falls. */
+  @NonNull
+  public final TextView statusText;
+
   public ActivityResearchAnalysisBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout constraintLayout,
       @NonNull OptiHorizontalScrollView horizontalScrollView, @NonNull ImageView imageView,
@@ -122,6 +178,20 @@ public final class ActivityResearchAnalysisBinding implements ViewBinding {
     this.fifthTextView = fifthTextView;
     this.sixthTextView = sixthTextView;
     this.seventhTextView = seventhTextView;
+    this.clDetail = constraintLayout;
+    this.ivAddOptional = imageView;
+    this.llExplain = firstLayout;
+    this.llUnscramble = fourthLayout;
+    this.tvLatestPrice = firstFontTextView;
+    this.tvLatestRate = secondFontTextView;
+    this.headlineText = boldTextView;
+    this.titleText = firstTextView;
+    this.countText = seventhTextView;
+    this.timeText = secondTextView;
+    this.noteText = thirdTextView;
+    this.nameText = fourthTextView;
+    this.rateText = sixthTextView;
+    this.statusText = fifthTextView;
   }
 
   @Override

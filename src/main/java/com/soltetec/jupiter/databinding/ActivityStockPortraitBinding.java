@@ -44,6 +44,22 @@ public final class ActivityStockPortraitBinding implements ViewBinding {
   @NonNull
   public final LayoutStockPortraitTopSearchBinding topSearchView;
 
+  /** Same view as recyclerView2. */
+  @NonNull
+  public final RecyclerView secondRecyclerView;
+
+  /** Same view as topSearchView. */
+  @NonNull
+  public final LayoutStockPortraitTopSearchBinding topSearch;
+
+  /** Same view as progressContentB. */
+  @NonNull
+  public final ProgressContent progressContentHot;
+
+  /** Same view as progressContentC. */
+  @NonNull
+  public final ProgressContent progressContentFocus;
+
   public ActivityStockPortraitBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat contentContainer1, @NonNull LinearLayoutCompat contentContainer2,
       @NonNull ProgressContent progressContent, @NonNull ProgressContent progressContentB,
@@ -58,6 +74,10 @@ public final class ActivityStockPortraitBinding implements ViewBinding {
     this.recyclerView2 = recyclerView2;
     this.titleBar = titleBar;
     this.topSearchView = topSearchView;
+    this.secondRecyclerView = this.recyclerView2;
+    this.topSearch = this.topSearchView;
+    this.progressContentHot = this.progressContentB;
+    this.progressContentFocus = this.progressContentC;
   }
 
   @Override

@@ -52,6 +52,34 @@ public final class ActivityStockPortraitLabelBinding implements ViewBinding {
   @NonNull
   public final FontTextView fontText2;
 
+  /** Same view as labelTab1. */
+  @NonNull
+  public final PortraitLabelTabItemView tabTech;
+
+  /** Same view as labelTab2. */
+  @NonNull
+  public final PortraitLabelTabItemView tabFund;
+
+  /** Same view as labelTab3. */
+  @NonNull
+  public final PortraitLabelTabItemView tabBase;
+
+  /** Same view as labelTab4. */
+  @NonNull
+  public final PortraitLabelTabItemView tabMessage;
+
+  /** Same view as boldTitleText. */
+  @NonNull
+  public final MediumBoldTextView tvStockName;
+
+  /** Same view as fontText1. */
+  @NonNull
+  public final FontTextView tvStockPrice;
+
+  /** Same view as fontText2. */
+  @NonNull
+  public final FontTextView tvStockPercent;
+
   public ActivityStockPortraitLabelBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView fragmentContainer, @NonNull AppCompatImageView iconView,
       @NonNull PortraitLabelTabItemView labelTab1, @NonNull PortraitLabelTabItemView labelTab2,
@@ -68,6 +96,13 @@ public final class ActivityStockPortraitLabelBinding implements ViewBinding {
     this.boldTitleText = boldTitleText;
     this.fontText1 = fontText1;
     this.fontText2 = fontText2;
+    this.tabTech = this.labelTab1;
+    this.tabFund = this.labelTab2;
+    this.tabBase = this.labelTab3;
+    this.tabMessage = this.labelTab4;
+    this.tvStockName = this.boldTitleText;
+    this.tvStockPrice = this.fontText1;
+    this.tvStockPercent = this.fontText2;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,6 +38,18 @@ public final class CompareStockBottomViewBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvFourth;
 
+  @NonNull
+  public final TextView tvStock1;
+
+  @NonNull
+  public final TextView tvStock2;
+
+  @NonNull
+  public final TextView tvPleaseChoose;
+
+  @NonNull
+  public final TextView tvCompare;
+
   public CompareStockBottomViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootContainer, @NonNull AppCompatTextView tvFirst,
       @NonNull MediumBoldTextView tvTitleCenter, @NonNull AppCompatTextView tvSecond,
@@ -47,6 +60,10 @@ public final class CompareStockBottomViewBinding implements ViewBinding {
     this.tvSecond = tvSecond;
     this.tvThird = tvThird;
     this.tvFourth = tvFourth;
+    this.tvStock1 = rootView.findViewById(2131303952);
+    this.tvStock2 = rootView.findViewById(2131303953);
+    this.tvPleaseChoose = rootView.findViewById(2131303954);
+    this.tvCompare = rootView.findViewById(2131300370);
   }
 
   @Override

@@ -29,6 +29,10 @@ public final class CompareStockListHeadBinding implements ViewBinding {
   @NonNull
   public final TextView tvSecondColumn;
 
+  /** Same view as rootContainer. */
+  @NonNull
+  public final RelativeLayout clContainer;
+
   public CompareStockListHeadBinding(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout rootContainer, @NonNull TextView tvFirstColumn,
       @NonNull TextView tvSecondColumn) {
@@ -36,6 +40,7 @@ public final class CompareStockListHeadBinding implements ViewBinding {
     this.rootContainer = rootContainer;
     this.tvFirstColumn = tvFirstColumn;
     this.tvSecondColumn = tvSecondColumn;
+    this.clContainer = this.rootContainer;
   }
 
   @Override

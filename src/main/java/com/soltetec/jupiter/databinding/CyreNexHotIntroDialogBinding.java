@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.databinding;
 
+import android.widget.ImageView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,11 +26,15 @@ public final class CyreNexHotIntroDialogBinding implements ViewBinding {
     @NonNull
     public final AppCompatImageView imgBg;
 
+    @NonNull
+    public final ImageView iconImage;
+
     public CyreNexHotIntroDialogBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView imgBg,
             @NonNull AppCompatTextView tvKnown, @NonNull AppCompatTextView tvMsg,
             @NonNull MediumBoldTextView tvTitle, @NonNull AppCompatTextView tvWhyWarning) {
         this.rootView = rootView;
         this.imgBg = imgBg;
+        this.iconImage = rootView.findViewById(2131297773);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,6 +60,54 @@ public final class CyreNexHotListItemBinding implements ViewBinding {
     @NonNull
     public final NewHorizontalScrollView wrapperHead;
 
+    /*
+     * The names CyreNexHotListAdapter reads, the same views by their ids' names in R: tv_name,
+     * scroll_view, tv_diagnosis (kept above as ivArrow), tvPrice (price, above dashTvChg) and
+     * tvPercent (change rate, above dashTvAmt).
+     */
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final NewHorizontalScrollView scrollView;
+
+    @NonNull
+    public final ImageView tvDiagnosis;
+
+    @NonNull
+    public final FontTextView volumeText;
+
+    @NonNull
+    public final FontTextView changeText;
+
+    /** tvSell: id 2131301136, the slot between tvPrice and tvTradeStatus, as in FragmentNorthIndividualDayBinding. */
+    @NonNull
+    public final FontTextView tvSell;
+
+    /*
+     * Inferred from the ids' places in R's alphabetical order (less certain than the above):
+     * priceText = id 2131300594 (the slot just after tvBubble, tvBuy: the buy column), amountText =
+     * id 2131302520 (just before tv_stock_code_3: the code text), netInflowText = id 2131301257 (just
+     * before tvTradeStatus: the first, trade-amount column), turnoverText = id 2131301025 (inflow).
+     */
+    @NonNull
+    public final FontTextView priceText;
+
+    @NonNull
+    public final FontTextView amountText;
+
+    @NonNull
+    public final FontTextView netInflowText;
+
+    @NonNull
+    public final FontTextView turnoverText;
+
+    @NonNull
+    public final RelativeLayout rowLayout;
+
+    @NonNull
+    public final LinearLayout headerLayout;
+
     /**
      * Every argument is kept, and rootView and itemFundLayout are expected to be the same view.
      */
@@ -81,6 +130,18 @@ public final class CyreNexHotListItemBinding implements ViewBinding {
         this.dashTvProportion = dashTvProportion;
         this.dashTvTradeAmt = dashTvTradeAmt;
         this.dashTvVolume = dashTvVolume;
+        this.nameText = tvName;
+        this.scrollView = wrapperHead;
+        this.tvDiagnosis = ivArrow;
+        this.volumeText = dashTvChg;
+        this.changeText = dashTvAmt;
+        this.tvSell = dashTvProportion;
+        this.priceText = tvCurrentPrice;
+        this.amountText = dashTvVolume;
+        this.netInflowText = dashTvTradeAmt;
+        this.turnoverText = dashTvInflow;
+        this.rowLayout = rootView.findViewById(2131299528);
+        this.headerLayout = rootView.findViewById(2131296755);
     }
 
     @Override

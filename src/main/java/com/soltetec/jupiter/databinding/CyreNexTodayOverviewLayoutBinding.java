@@ -47,6 +47,28 @@ public final class CyreNexTodayOverviewLayoutBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvSgtSecond;
 
+  /*
+   * The names TodayOverview reads, the same views by id: valueOne = tvOne, valueTwo = tvOnePrice,
+   * valueFive = tvTwo, valueSix = tvTwoPrice, valueThree = tvThree, valueFour = tvThreePrice.
+   */
+  @NonNull
+  public final FontTextView valueOne;
+
+  @NonNull
+  public final FontTextView valueTwo;
+
+  @NonNull
+  public final FontTextView valueThree;
+
+  @NonNull
+  public final FontTextView valueFour;
+
+  @NonNull
+  public final FontTextView valueFive;
+
+  @NonNull
+  public final FontTextView valueSix;
+
   /**
    * The FontTextView and RelativeLayout parameters share types, so callers must keep this exact
    * order. A swap compiles but puts text in the wrong view.
@@ -67,6 +89,12 @@ public final class CyreNexTodayOverviewLayoutBinding implements ViewBinding {
     this.tvHgtZero = tvHgtZero;
     this.tvSgtFirst = tvSgtFirst;
     this.tvSgtSecond = tvSgtSecond;
+    this.valueOne = tvHgtFirst;
+    this.valueTwo = tvHgtSecond;
+    this.valueThree = tvHgtThird;
+    this.valueFour = tvHgtZero;
+    this.valueFive = tvSgtFirst;
+    this.valueSix = tvSgtSecond;
   }
 
   @Override

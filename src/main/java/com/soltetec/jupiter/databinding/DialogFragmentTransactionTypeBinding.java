@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -94,6 +96,12 @@ public final class DialogFragmentTransactionTypeBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView tvUpTitle;
 
+  @NonNull
+  public final ImageView ivClean;
+
+  @NonNull
+  public final LinearLayout snowLayCombineStatistics;
+
   public DialogFragmentTransactionTypeBinding(@NonNull final ConstraintLayout rootLayout,
       @NonNull final ConstraintLayout headerLayout, @NonNull final ConstraintLayout contentLayout,
       @NonNull final NestedScrollView scrollView, @NonNull final FixedRecycleView recyclerFirst,
@@ -118,6 +126,8 @@ public final class DialogFragmentTransactionTypeBinding implements ViewBinding {
     this.tvDownTitle = titleView;
     this.tvTradeTitle = applyText;
     this.tvUpTitle = cancelText;
+    this.ivClean = rootLayout.findViewById(2131303917);
+    this.snowLayCombineStatistics = rootLayout.findViewById(2131303918);
   }
 
   @NonNull

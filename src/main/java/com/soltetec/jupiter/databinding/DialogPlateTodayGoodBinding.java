@@ -39,6 +39,14 @@ public final class DialogPlateTodayGoodBinding implements ViewBinding {
   @NonNull
   public final TextView contentText;
 
+  /** The same view as {@link #containerLayout} (id fl_content), under the name the dialog reads. */
+  @NonNull
+  public final FrameLayout flContent;
+
+  /** The same view as {@link #anchorView} (id bottom_mask), under the name the dialog reads. */
+  @NonNull
+  public final View bottomMask;
+
   /**
    * Every argument must be non-null, but root, llBottomContainer and title are only checked to
    * exist. No field keeps them.
@@ -54,6 +62,8 @@ public final class DialogPlateTodayGoodBinding implements ViewBinding {
     this.titleText = right;
     this.scrollView = scrollView;
     this.contentText = contentText;
+    this.flContent = containerLayout;
+    this.bottomMask = anchorView;
   }
 
   @Override

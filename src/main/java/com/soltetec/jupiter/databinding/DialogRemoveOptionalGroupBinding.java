@@ -27,12 +27,27 @@ public final class DialogRemoveOptionalGroupBinding implements ViewBinding {
   @NonNull
   public final TextView thirdText;
 
+  /** The same view as firstText (id cancelAction), under the name RemoveOptionalGroupDialog reads. */
+  @NonNull
+  public final TextView cancelAction;
+
+  /** The same view as secondText (id 0x7f090a7b, which sorts between mixed and month_grid, where modifyGroup falls), under the name RemoveOptionalGroupDialog reads. */
+  @NonNull
+  public final TextView modifyGroup;
+
+  /** The same view as thirdText (id 0x7f090c5c, which sorts between regular and repeat, where removeStock falls), under the name RemoveOptionalGroupDialog reads. */
+  @NonNull
+  public final TextView removeStock;
+
   public DialogRemoveOptionalGroupBinding(@NonNull LinearLayout rootView,
       @NonNull TextView firstText, @NonNull TextView secondText, @NonNull TextView thirdText) {
     this.rootView = rootView;
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.cancelAction = firstText;
+    this.modifyGroup = secondText;
+    this.removeStock = thirdText;
   }
 
   @Override

@@ -28,6 +28,22 @@ public final class DtTabWithCountViewBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView textTwo;
 
+    /** The view with id 0x7f09095b (linearLayoutCompat), under the name the caller reads: the id sorts between ll_layout and ll_level_order, where llLeft falls, and no other id of this layout does. */
+    @NonNull
+    public final LinearLayoutCompat llLeft;
+
+    /** The view with id 0x7f09169f (appCompatTextView3), under the name the caller reads: the id sorts between tv_review_count and tv_right_present, where tvRight falls, and no other id of this layout does. */
+    @NonNull
+    public final AppCompatTextView tvRight;
+
+    /** The view with id 0x7f09155f (appCompatTextView), under the name DTTabWithCountView reads: the ids 0x7f09155f and 0x7f091561 both sort between tv_lastest_quoted_price and tv_left_present, and tv_left sorts before tv_left_count. */
+    @NonNull
+    public final AppCompatTextView tvLeft;
+
+    /** The view with id 0x7f091561 (appCompatTextView2), under the name DTTabWithCountView reads; see tvLeft. */
+    @NonNull
+    public final AppCompatTextView tvLeftCount;
+
     /**
      * Parameter order matches the lookup order in bind. The three text views share a type, so
      * swapping them would still compile.
@@ -38,6 +54,10 @@ public final class DtTabWithCountViewBinding implements ViewBinding {
         this.textOne = appCompatTextView;
         this.textTwo = appCompatTextView2;
         this.textThree = appCompatTextView3;
+        this.llLeft = linearLayoutCompat;
+        this.tvRight = appCompatTextView3;
+        this.tvLeft = appCompatTextView;
+        this.tvLeftCount = appCompatTextView2;
     }
 
     @NonNull

@@ -42,6 +42,14 @@ public final class FragmentAnalystAllSubTabBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  /** The same view as btnGroup (id horizontalScrollView), under the name the caller reads. */
+  @NonNull
+  public final OptiHorizontalScrollView horizontalScrollView;
+
+  /** The same view as ivHeaderCover (id image_analyst_tip), under the name the caller reads. */
+  @NonNull
+  public final AppCompatImageView imageAnalystTip;
+
   public FragmentAnalystAllSubTabBinding(@NonNull ConstraintLayout rootView,
       @NonNull OptiHorizontalScrollView btnGroup, @NonNull AppCompatImageView ivHeaderCover,
       @NonNull LinearLayout llTitle, @NonNull ProgressContent progressContent,
@@ -53,6 +61,8 @@ public final class FragmentAnalystAllSubTabBinding implements ViewBinding {
     this.progressContent = progressContent;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.horizontalScrollView = btnGroup;
+    this.imageAnalystTip = ivHeaderCover;
   }
 
   @Override

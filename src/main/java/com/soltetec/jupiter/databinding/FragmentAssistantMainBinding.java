@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -65,6 +66,41 @@ public final class FragmentAssistantMainBinding implements ViewBinding {
   @NonNull
   public final ViewPager contentPager;
 
+  /** Alias of avatarImage: the user's avatar. */
+  @NonNull
+  public final RoundedImageView imageAvatar;
+
+  /** Alias of contentPager: the layout's only ViewPager, holding the tab pages. */
+  @NonNull
+  public final ViewPager viewPager;
+
+  @NonNull
+  public final AppCompatImageView imageClose;
+
+  @NonNull
+  public final AppCompatImageView imageMonitoringDescribe;
+
+  @NonNull
+  public final AppCompatImageView imageMonitoringSwitch;
+
+  @NonNull
+  public final AppCompatImageView imageSearch;
+
+  @NonNull
+  public final LinearLayout layoutUserInfo;
+
+  @NonNull
+  public final TextView textDescribe;
+
+  @NonNull
+  public final TextView textLogin;
+
+  @NonNull
+  public final TextView textUserNickName;
+
+  @NonNull
+  public final TextView tvMonitor;
+
   public FragmentAssistantMainBinding(@NonNull LinearLayout rootView, @NonNull View anchorView,
       @NonNull RoundedImageView avatarImage, @NonNull AppCompatImageView firstIconImage,
       @NonNull AppCompatImageView secondIconImage, @NonNull AppCompatImageView thirdIconImage,
@@ -87,6 +123,17 @@ public final class FragmentAssistantMainBinding implements ViewBinding {
     this.thirdTextView = thirdTextView;
     this.fourthTextView = fourthTextView;
     this.contentPager = contentPager;
+    this.imageAvatar = avatarImage;
+    this.viewPager = contentPager;
+    this.imageClose = rootView.findViewById(2131303999);
+    this.imageMonitoringDescribe = rootView.findViewById(2131304000);
+    this.imageMonitoringSwitch = rootView.findViewById(2131304001);
+    this.imageSearch = rootView.findViewById(2131297614);
+    this.layoutUserInfo = rootView.findViewById(2131304003);
+    this.textDescribe = rootView.findViewById(2131304004);
+    this.textLogin = rootView.findViewById(2131304005);
+    this.textUserNickName = rootView.findViewById(2131304006);
+    this.tvMonitor = rootView.findViewById(2131304007);
   }
 
   /**

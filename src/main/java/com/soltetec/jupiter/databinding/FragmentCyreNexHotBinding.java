@@ -42,6 +42,13 @@ public final class FragmentCyreNexHotBinding implements ViewBinding {
     @NonNull
     public final AutoHeightViewPager viewPager;
 
+    /** The name NorthHotFragment reads: the same (only) pager. */
+    @NonNull
+    public final AutoHeightViewPager pager;
+
+    @NonNull
+    public final TextView tvUpdate;
+
     public FragmentCyreNexHotBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
             @NonNull LinearLayout title, @NonNull SlidingTabLayout tabLayout,
             @NonNull MediumBoldTextView tip, @NonNull TextView textView,
@@ -51,7 +58,9 @@ public final class FragmentCyreNexHotBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.textView = textView;
         this.titleText = titleText;
+        this.pager = viewPager;
         this.viewPager = viewPager;
+        this.tvUpdate = rootView.findViewById(2131303923);
     }
 
     @Override

@@ -66,6 +66,25 @@ public final class FragmentCyreNexHotListBinding implements ViewBinding {
     @NonNull
     public final TextView textSixth;
 
+    /** The names CyreNexHotListFragment reads: the only RecyclerView, scroll view and button (bt_more). */
+    @NonNull
+    public final RecyclerView rvHot;
+
+    @NonNull
+    public final NewHorizontalScrollView scrollTitle;
+
+    @NonNull
+    public final Button btnMore;
+
+    @NonNull
+    public final RelativeLayout rlEmpty;
+
+    @NonNull
+    public final RelativeLayout rlError;
+
+    @NonNull
+    public final TextView tvPercent;
+
     /**
      * Values are stored as given without checks. Only bind() ensures they are non-null.
      */
@@ -90,6 +109,12 @@ public final class FragmentCyreNexHotListBinding implements ViewBinding {
         this.textFourth = textFourth;
         this.textFifth = textFifth;
         this.textSixth = textSixth;
+        this.rvHot = recyclerView;
+        this.scrollTitle = scrollView;
+        this.btnMore = button;
+        this.rlEmpty = rootView.findViewById(2131303944);
+        this.rlError = rootView.findViewById(2131299536);
+        this.tvPercent = rootView.findViewById(2131300980);
     }
 
     @Override

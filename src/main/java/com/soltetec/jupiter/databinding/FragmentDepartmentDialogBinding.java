@@ -28,12 +28,17 @@ public final class FragmentDepartmentDialogBinding implements ViewBinding {
   @NonNull
   public final SwipeLoopViewPager viewPager;
 
+  /** The same view as viewPager, under the name DepartmentDialogFragment reads (the layout's only pager). */
+  @NonNull
+  public final SwipeLoopViewPager columnViewPage;
+
   public FragmentDepartmentDialogBinding(@NonNull LinearLayout rootView,
       @NonNull SwipeLoopViewPager viewPager, @NonNull RectanglePageIndicator pageIndicator,
       @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
     this.pageIndicator = pageIndicator;
     this.viewPager = viewPager;
+    this.columnViewPage = viewPager;
   }
 
   @Override

@@ -47,6 +47,10 @@ public final class FragmentDragonTigerRankBinding implements ViewBinding {
   @NonNull
   public final NoScrollViewPager viewPager;
 
+  /** The view with id 0x7f0913ab (titleView), under the name the caller reads: the id sorts between tvViewNum and tvVoice, where tvVirtualPlay falls, and no other id of this layout does. */
+  @NonNull
+  public final AppCompatTextView tvVirtualPlay;
+
   /**
    * toolbarLayout and backView are accepted but not kept. bind still requires both to exist, so
    * dropping either from the layout makes bind throw.
@@ -65,6 +69,7 @@ public final class FragmentDragonTigerRankBinding implements ViewBinding {
     this.tabLayout = tabLayout;
     this.titleView = titleView;
     this.viewPager = viewPager;
+    this.tvVirtualPlay = titleView;
   }
 
   @Override

@@ -65,6 +65,14 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
   @NonNull
   public final ViewStub viewstub6;
 
+  /** The view with id 0x7f090851 (headerLayout), under the name the caller reads: the id sorts between llDayPurchase and llDeviceInfoPanel, where llDetailTile falls, and no other id of this layout does. */
+  @NonNull
+  public final LinearLayout llDetailTile;
+
+  /** The view with id 0x7f090c1b (recyclerView), under the name the caller reads: the id sorts between rc_special_index and rcyPop, where rcvTab falls, and no other id of this layout does. */
+  @NonNull
+  public final RecyclerView rcvTab;
+
   public FragmentDtBusiDetailBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull LinearLayout headerLayout, @NonNull ProgressContent progressContent,
       @NonNull RecyclerView recyclerView, @NonNull ZonesFixedNestedScrollView scrollView,
@@ -86,6 +94,8 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
     this.viewstub4 = viewstub4;
     this.viewstub5 = viewstub5;
     this.viewstub6 = viewstub6;
+    this.llDetailTile = headerLayout;
+    this.rcvTab = recyclerView;
   }
 
   @Override

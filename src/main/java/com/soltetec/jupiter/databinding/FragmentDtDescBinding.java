@@ -21,9 +21,14 @@ public final class FragmentDtDescBinding implements ViewBinding {
   @NonNull
   public final LinearLayout textLayout;
 
+  /** The same view as textLayout (id fundContainer), under the name DtDescFragment reads. */
+  @NonNull
+  public final LinearLayout fundContainer;
+
   public FragmentDtDescBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout textLayout) {
     this.rootView = rootView;
     this.textLayout = textLayout;
+    this.fundContainer = textLayout;
   }
 
   @Override

@@ -29,6 +29,14 @@ public final class FragmentDtDishBinding implements ViewBinding {
   @NonNull
   public final LinearLayout topLayout;
 
+  /** The same view as textLayout (id fundContainer), under the name the caller reads. */
+  @NonNull
+  public final LinearLayout fundContainer;
+
+  /** The same view as topLayout, under the name DtDishFragment reads (the container of the stock list fragment): its id 0x7f090ece sorts between stockCodeText and stockContent, a stockCon... name, the layout's only container left (header = the composite part, fundContainer = the fund chart). */
+  @NonNull
+  public final LinearLayout listLayout;
+
   public FragmentDtDishBinding(@NonNull FixedNestedScrollView rootView,
       @NonNull LinearLayout headerLayout, @NonNull LinearLayout textLayout,
       @NonNull LinearLayout topLayout) {
@@ -36,6 +44,8 @@ public final class FragmentDtDishBinding implements ViewBinding {
     this.headerLayout = headerLayout;
     this.textLayout = textLayout;
     this.topLayout = topLayout;
+    this.fundContainer = textLayout;
+    this.listLayout = topLayout;
   }
 
   @Override

@@ -69,6 +69,38 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
     @NonNull
     public final TextView labelText12;
 
+    /** The same view as scrollView (id horizontalScrollView), under the name the caller reads. */
+    @NonNull
+    public final NewHorizontalScrollView horizontalScrollView;
+
+    /** The view with id 0x7f0910fc (labelText5), under the name the caller reads: the id sorts between tvBuyName and tvCHUANGIndex, where tvBuySumLabel falls, and no other id of this layout does. */
+    @NonNull
+    public final TextView tvBuySumLabel;
+
+    /** The view with id 0x7f091156 (labelText6), under the name the caller reads: the id sorts between tvDropBtn and tvDuration, where tvDtAmountLabel falls, and no other id of this layout does. */
+    @NonNull
+    public final TextView tvDtAmountLabel;
+
+    /** The view with id 0x7f09123b (labelText8), under the name the caller reads: the id sorts between tvNet and tvNetInflow, where tvNetForAmountLabel falls, and no other id of this layout does. */
+    @NonNull
+    public final TextView tvNetForAmountLabel;
+
+    /** The view with id 0x7f091243 (labelText9), under the name the caller reads: the id sorts between tvNetInflow and tvNews, where tvNetSumLabel falls, and no other id of this layout does. */
+    @NonNull
+    public final TextView tvNetSumLabel;
+
+    /** The view with id 0x7f0912c5 (labelText10), under the name the caller reads: the id sorts between tvReason and tvRecentTime, where tvReasonLabel falls, and no other id of this layout does. */
+    @NonNull
+    public final TextView tvReasonLabel;
+
+    /** The view with id 0x7f0912f4 (labelText11), under the name the caller reads: the id sorts between tvSHENIndex and tvSave, where tvSaleSumLabel falls, and no other id of this layout does. */
+    @NonNull
+    public final TextView tvSaleSumLabel;
+
+    /** The view with id 0x7f091398 (labelText12), under the name the caller reads: the id sorts between tvUp and tvUpDownRate, where tvUpDownLabel falls, and no other id of this layout does. */
+    @NonNull
+    public final TextView tvUpDownLabel;
+
     public FragmentFloatingMoneyBinding(@NonNull ProgressContent root,
             @NonNull NewHorizontalScrollView scrollView, @NonNull ProgressContent progressContent,
             @NonNull FixedRecycleView recyclerView, @NonNull LinearLayout footerLayout,
@@ -94,6 +126,14 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
         this.labelText10 = labelText10;
         this.labelText11 = labelText11;
         this.labelText12 = labelText12;
+        this.horizontalScrollView = scrollView;
+        this.tvBuySumLabel = labelText5;
+        this.tvDtAmountLabel = labelText6;
+        this.tvNetForAmountLabel = labelText8;
+        this.tvNetSumLabel = labelText9;
+        this.tvReasonLabel = labelText10;
+        this.tvSaleSumLabel = labelText11;
+        this.tvUpDownLabel = labelText12;
     }
 
     @Override

@@ -52,6 +52,9 @@ public final class FragmentHomeMechanismFollowBinding implements ViewBinding {
   @NonNull
   public final UiFrameworkUnravelEmptyLayoutBinding viewEmpty;
 
+  @NonNull
+  public final View viewSkeletonScreen;
+
   public FragmentHomeMechanismFollowBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat tabLayout, @NonNull HomeTitleHeaderWidget header,
       @NonNull RecyclerView recyclerView,
@@ -65,6 +68,7 @@ public final class FragmentHomeMechanismFollowBinding implements ViewBinding {
     this.rvList = recyclerView;
     this.clContent = tabLayout;
     this.viewEmpty = emptyState;
+    this.viewSkeletonScreen = rootView.findViewById(2131303950);
   }
 
   @Override

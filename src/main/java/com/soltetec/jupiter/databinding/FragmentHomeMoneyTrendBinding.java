@@ -59,6 +59,9 @@ public final class FragmentHomeMoneyTrendBinding implements ViewBinding {
   @NonNull
   public final LayoutCapitalNoPermissionBinding layoutCapitalNoPermission;
 
+  @NonNull
+  public final View viewSkeletonScreen;
+
   public FragmentHomeMoneyTrendBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat tabLayout, @NonNull HomeTitleHeaderWidget header,
       @NonNull LayoutCapitalNoPermissionBinding noPermissionView,
@@ -75,6 +78,7 @@ public final class FragmentHomeMoneyTrendBinding implements ViewBinding {
     this.clContent = tabLayout;
     this.viewEmpty = emptyState;
     this.layoutCapitalNoPermission = noPermissionView;
+    this.viewSkeletonScreen = rootView.findViewById(2131303950);
   }
 
   @Override

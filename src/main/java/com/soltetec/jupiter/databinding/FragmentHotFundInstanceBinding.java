@@ -28,11 +28,23 @@ public final class FragmentHotFundInstanceBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    /*
+     * The names HotFundInstanceFragment reads, the same views by id: commonTab is tabLayout's id,
+     * and titleText's id sorts right after tvCHUANGIndex (tvCalendar).
+     */
+    @NonNull
+    public final CommonTabLayout commonTab;
+
+    @NonNull
+    public final FontTextView tvCalendar;
+
     public FragmentHotFundInstanceBinding(@NonNull ConstraintLayout constraintLayout, @NonNull CommonTabLayout commonTabLayout, @NonNull FontTextView fontTextView, @NonNull WrapContentViewpager wrapContentViewpager) {
         this.rootView = constraintLayout;
         this.tabLayout = commonTabLayout;
         this.titleText = fontTextView;
         this.viewPager = wrapContentViewpager;
+        this.commonTab = commonTabLayout;
+        this.tvCalendar = fontTextView;
     }
 
     @NonNull

@@ -60,6 +60,34 @@ public final class FragmentIndustryConceptRankingBinding implements ViewBinding 
   @NonNull
   public final TextView textView9;
 
+  /** The same view as horizontalScroll (id horizontalScrollView), under the name the caller reads. */
+  @NonNull
+  public final OptiHorizontalScrollView horizontalScrollView;
+
+  /** The view with id 0x7f0910fd (textView4), under the name the caller reads: the id sorts between tvBuyName and tvCHUANGIndex, where tvBuyYesterday falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvBuyYesterday;
+
+  /** The same view as textView5 (id tvName), under the name the caller reads. */
+  @NonNull
+  public final TextView tvName;
+
+  /** The view with id 0x7f0912c2 (textView6), under the name the caller reads: the id sorts between tvRankHint and tvReason, where tvRankingStockCount falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvRankingStockCount;
+
+  /** The view with id 0x7f091314 (textView7), under the name the caller reads: the id sorts between tvSellName and tvSend, where tvSellOutLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvSellOutLabel;
+
+  /** The view with id 0x7f091388 (textView8), under the name the caller reads: the id sorts between tvTotalAmount and tvTotalSales, where tvTotalDealLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvTotalDealLabel;
+
+  /** The view with id 0x7f091398 (textView9), under the name the caller reads: the id sorts between tvUp and tvUpDownRate, where tvUpDownLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvUpDownLabel;
+
   /**
    * linearLayout is accepted but never stored. Its lookup in bind only makes its presence a
    * requirement for binding to succeed.
@@ -84,6 +112,13 @@ public final class FragmentIndustryConceptRankingBinding implements ViewBinding 
     this.textView7 = textView7;
     this.textView8 = textView8;
     this.textView9 = textView9;
+    this.horizontalScrollView = horizontalScroll;
+    this.tvBuyYesterday = textView4;
+    this.tvName = textView5;
+    this.tvRankingStockCount = textView6;
+    this.tvSellOutLabel = textView7;
+    this.tvTotalDealLabel = textView8;
+    this.tvUpDownLabel = textView9;
   }
 
   @Override

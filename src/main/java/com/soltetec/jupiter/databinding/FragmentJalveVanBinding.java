@@ -3,6 +3,8 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,6 +44,12 @@ public final class FragmentJalveVanBinding implements ViewBinding {
   @NonNull
   public final FontTextView secondText;
 
+  @NonNull
+  public final LinearLayout llData;
+
+  @NonNull
+  public final ImageView ivDefault;
+
   public FragmentJalveVanBinding(@NonNull ConstraintLayout rootView, @NonNull BarChart chart,
       @NonNull AppCompatImageView arrowImage, @NonNull LinearLayoutCompat summaryLayout,
       @NonNull HorizontalPercentView percentView, @NonNull FontTextView titleText,
@@ -53,6 +61,8 @@ public final class FragmentJalveVanBinding implements ViewBinding {
     this.percentView = percentView;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.llData = rootView.findViewById(2131303921);
+    this.ivDefault = rootView.findViewById(2131303922);
   }
 
   @Override

@@ -69,6 +69,10 @@ public final class FragmentLimitUpDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tenthText;
 
+  /** The view with id 0x7f0908a9 (headerLayout), under the name the caller reads: the id sorts between llScoreParent and llSearch, where llSeal falls, and no other id of this layout does. */
+  @NonNull
+  public final LinearLayout llSeal;
+
   public FragmentLimitUpDetailBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull OptiHorizontalScrollView scrollView, @NonNull LinearLayout headerLayout,
       @NonNull ProgressContent progressContent, @NonNull RecyclerView recyclerView,
@@ -93,6 +97,7 @@ public final class FragmentLimitUpDetailBinding implements ViewBinding {
     this.eighthText = eighthText;
     this.ninthText = ninthText;
     this.tenthText = tenthText;
+    this.llSeal = headerLayout;
   }
 
   @Override

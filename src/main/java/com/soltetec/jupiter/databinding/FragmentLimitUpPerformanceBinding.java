@@ -54,6 +54,42 @@ public final class FragmentLimitUpPerformanceBinding implements ViewBinding {
   @NonNull
   public final FontTextView thirdFontText;
 
+  /** The view with id 0x7f090204 (thirdLayout), under the name the caller reads: the id sorts between clPe and clProfitGrow, where clPlateAvg falls, and no other id of this layout does. */
+  @NonNull
+  public final ConstraintLayout clPlateAvg;
+
+  /** The same view as recyclerView (id rvLimit), under the name the caller reads. */
+  @NonNull
+  public final RecyclerView rvLimit;
+
+  /** The view with id 0x7f0910bd (titleText), under the name the caller reads: the id sorts between tvAgree and tvAllNumber, where tvAll falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvAll;
+
+  /** The view with id 0x7f0910d4 (firstFontText), under the name the caller reads: the id sorts between tvAvgPriceValue and tvAvgTime, where tvAvgRate falls, and no other id of this layout does. */
+  @NonNull
+  public final FontTextView tvAvgRate;
+
+  /** The view with id 0x7f091283 (thirdFontText), under the name the caller reads: the id sorts between tvPlanBPercentage and tvPlateCount, where tvPlateAvg falls, and no other id of this layout does. */
+  @NonNull
+  public final FontTextView tvPlateAvg;
+
+  /** The view with id 0x7f0901f0 (firstLayout), under the name the caller reads: this layout's three ConstraintLayout ids 0x7f0901f0/0x7f0901f1/0x7f090204 sort as clLimitAvg, clLimitRate, clPlateAvg. */
+  @NonNull
+  public final ConstraintLayout clLimitAvg;
+
+  /** The view with id 0x7f0901f1 (secondLayout), under the name the caller reads (see clLimitAvg). */
+  @NonNull
+  public final ConstraintLayout clLimitRate;
+
+  /** The view with id 0x7f0905e0 (firstImage), under the name the caller reads: it follows ivArrow (0x7f0905df), where ivArrow1 sorts. */
+  @NonNull
+  public final ImageView ivArrow1;
+
+  /** The view with id 0x7f0905e1 (secondImage), under the name the caller reads: it follows ivArrow1, where ivArrow2 sorts. */
+  @NonNull
+  public final ImageView ivArrow2;
+
   public FragmentLimitUpPerformanceBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
       @NonNull ConstraintLayout thirdLayout, @NonNull ImageView spareImage,
@@ -72,6 +108,15 @@ public final class FragmentLimitUpPerformanceBinding implements ViewBinding {
     this.firstFontText = firstFontText;
     this.secondFontText = secondFontText;
     this.thirdFontText = thirdFontText;
+    this.clPlateAvg = thirdLayout;
+    this.rvLimit = recyclerView;
+    this.tvAll = titleText;
+    this.tvAvgRate = firstFontText;
+    this.tvPlateAvg = thirdFontText;
+    this.clLimitAvg = firstLayout;
+    this.clLimitRate = secondLayout;
+    this.ivArrow1 = firstImage;
+    this.ivArrow2 = secondImage;
   }
 
   @Override

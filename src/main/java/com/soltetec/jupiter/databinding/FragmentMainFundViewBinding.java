@@ -51,6 +51,9 @@ public final class FragmentMainFundViewBinding implements ViewBinding {
   @NonNull
   public final UiFrameworkUnravelEmptyLayoutBinding viewEmpty;
 
+  @NonNull
+  public final View viewSkeletonScreen;
+
   public FragmentMainFundViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat linearLayout,
       @NonNull HomeTitleHeaderWidget titleHeaderWidget, @NonNull RecyclerView recyclerView,
@@ -65,6 +68,7 @@ public final class FragmentMainFundViewBinding implements ViewBinding {
     this.rvList = recyclerView;
     this.clContent = linearLayout;
     this.viewEmpty = emptyLayoutBinding;
+    this.viewSkeletonScreen = rootView.findViewById(2131303950);
   }
 
   @Override

@@ -38,6 +38,19 @@ public final class FragmentNorthDayBinding implements ViewBinding {
     @NonNull
     public final TextView textViewFourth;
 
+    /** The names NorthDayFragment reads: the two lists in id order (rvFlowIn sorts before rvFlowOut). */
+    @NonNull
+    public final RecyclerView rvFlowIn;
+
+    @NonNull
+    public final RecyclerView rvFlowOut;
+
+    @NonNull
+    public final TextView tvFlowInEmpty;
+
+    @NonNull
+    public final TextView tvFlowOutEmpty;
+
     public FragmentNorthDayBinding(@NonNull ConstraintLayout rootView,
             @NonNull RecyclerView recyclerViewFirst, @NonNull RecyclerView recyclerViewSecond,
             @NonNull TextView textViewFirst, @NonNull TextView textViewSecond,
@@ -49,6 +62,10 @@ public final class FragmentNorthDayBinding implements ViewBinding {
         this.textViewSecond = textViewSecond;
         this.textViewThird = textViewThird;
         this.textViewFourth = textViewFourth;
+        this.rvFlowIn = recyclerViewFirst;
+        this.rvFlowOut = recyclerViewSecond;
+        this.tvFlowInEmpty = rootView.findViewById(2131303925);
+        this.tvFlowOutEmpty = rootView.findViewById(2131303926);
     }
 
     @Override

@@ -81,6 +81,52 @@ public final class FragmentNorthIndividualDayBinding implements ViewBinding {
   @NonNull
   public final TextView detailText;
 
+  /*
+   * The names NorthIndividualDayFragment reads, the same views: their ids' names in R (rvHot 2131299663,
+   * tvNet 2131300917, tvPercent 2131300980, tvPrice 2131301024) and, for the rest, the names whose
+   * alphabetical slots their ids take (rlEmpty/rlError before rl_error, llTitle before ll_*, scrollTitle
+   * just before scroll_view, tvBuy after tvBubble, tvContinued < tvCycle, tvNetFlow just after tvNet,
+   * tvSell between tvPrice and tvTradeStatus).
+   */
+  @NonNull
+  public final RecyclerView rvHot;
+
+  @NonNull
+  public final RelativeLayout rlEmpty;
+
+  @NonNull
+  public final RelativeLayout rlError;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final NewHorizontalScrollView scrollTitle;
+
+  @NonNull
+  public final TextView tvBuy;
+
+  @NonNull
+  public final TextView tvContinued;
+
+  @NonNull
+  public final TextView tvCycle;
+
+  @NonNull
+  public final TextView tvNet;
+
+  @NonNull
+  public final TextView tvNetFlow;
+
+  @NonNull
+  public final TextView tvPercent;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  @NonNull
+  public final TextView tvSell;
+
   public FragmentNorthIndividualDayBinding(@NonNull ConstraintLayout root,
       @NonNull ConstraintLayout constraintLayout,
       @NonNull ImageView image, @NonNull ImageView ivEmpty, @NonNull LinearLayout spareLayout,
@@ -110,6 +156,19 @@ public final class FragmentNorthIndividualDayBinding implements ViewBinding {
     this.ratioText = ratioText;
     this.tvText = tvText;
     this.detailText = detailText;
+    this.rvHot = recyclerView;
+    this.rlEmpty = leftLayout;
+    this.rlError = rightLayout;
+    this.llTitle = listLayout;
+    this.scrollTitle = scrollView;
+    this.tvBuy = titleText;
+    this.tvContinued = subtitleText;
+    this.tvCycle = priceText;
+    this.tvNet = changeText;
+    this.tvNetFlow = volumeText;
+    this.tvPercent = turnoverText;
+    this.tvPrice = amountText;
+    this.tvSell = ratioText;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,6 +32,13 @@ public final class FragmentNorthIndividualInstanceBinding implements ViewBinding
   @NonNull
   public final NoScrollViewPager viewPager;
 
+  /** The name NorthIndividualInstanceFragment reads: the same tab strip (the only CommonTabLayout). */
+  @NonNull
+  public final CommonTabLayout commonTab;
+
+  @NonNull
+  public final TextView tvCalendar;
+
   public FragmentNorthIndividualInstanceBinding(@NonNull ConstraintLayout root,
       @NonNull CommonTabLayout tabLayout, @NonNull MediumBoldTextView titleText,
       @NonNull NoScrollViewPager viewPager) {
@@ -38,6 +46,8 @@ public final class FragmentNorthIndividualInstanceBinding implements ViewBinding
     this.tabLayout = tabLayout;
     this.titleText = titleText;
     this.viewPager = viewPager;
+    this.commonTab = tabLayout;
+    this.tvCalendar = root.findViewById(2131301039);
   }
 
   @Override

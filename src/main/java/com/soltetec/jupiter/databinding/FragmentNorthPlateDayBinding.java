@@ -60,6 +60,25 @@ public final class FragmentNorthPlateDayBinding implements ViewBinding {
   @NonNull
   public final TextView tvUnit;
 
+  /** The name NorthPlateDayFragment reads: the same list (the only RecyclerView). */
+  @NonNull
+  public final RecyclerView rvHot;
+
+  @NonNull
+  public final LinearLayout llTitle;
+
+  @NonNull
+  public final RelativeLayout rlEmpty;
+
+  @NonNull
+  public final RelativeLayout rlError;
+
+  @NonNull
+  public final TextView tvNet;
+
+  @NonNull
+  public final TextView tvCalendar;
+
   /**
    * Takes every view bind() requires but keeps only some as fields. constraintLayout, ivEmpty,
    * layout and talkContentBack are checked for presence and then dropped, so taking any of them
@@ -85,6 +104,12 @@ public final class FragmentNorthPlateDayBinding implements ViewBinding {
     this.tvSelectDate = tvSelectDate;
     this.tvText = tvText;
     this.tvUnit = tvUnit;
+    this.rvHot = recyclerView;
+    this.llTitle = rootView.findViewById(2131298743);
+    this.rlEmpty = rootView.findViewById(2131303944);
+    this.rlError = rootView.findViewById(2131299536);
+    this.tvNet = rootView.findViewById(2131300917);
+    this.tvCalendar = rootView.findViewById(2131303505);
   }
 
   @Override

@@ -92,6 +92,33 @@ public final class FragmentOptionalBinding implements ViewBinding {
   public final LinearLayout tvOptionalSelectStock;
 
   /**
+   * The views the watchlist fragment reads as tvOptionalChange, tvOptionalFund, tvOptionalNordeBex
+   * and tvLannoTro, matched by id order: ids are numbered in name order, and the four ids between
+   * tv_option (0x7f0915e8) and tv_optional_num (0x7f0915ed) are 0x7f0915e9..0x7f0915ec. The four
+   * names sort as change &lt; fund &lt; the NordeBex word &lt; the LannoTro word: the NordeBex
+   * word sorts between "go" and "h" elsewhere (icon_god_eye_search &lt; icon_nordebex_* &lt;
+   * icon_hand), the LannoTro word like "optional_n..." (fragment_optional_empty_recommend &lt;
+   * fragment_lanno_tro_overview &lt; fragment_optional_portrait, and below tv_optional_num).
+   * So 0x7f0915e9 is the change entry ({@code firstTitleText}), 0x7f0915ea the fund entry (the
+   * view also exposed as {@link #titleText}), 0x7f0915eb the NordeBex entry ({@code
+   * secondTitleText}) and 0x7f0915ec the LannoTro entry ({@link #firstItemLayout}).
+   */
+  @NonNull
+  public final MediumBoldTextView tvOptionalChange;
+
+  /** The same view as {@link #titleText} (id 0x7f0915ea); see {@link #tvOptionalChange}. */
+  @NonNull
+  public final MediumBoldTextView tvOptionalFund;
+
+  /** The view with id 0x7f0915eb (constructor argument secondTitleText); see {@link #tvOptionalChange}. */
+  @NonNull
+  public final FontTextView tvOptionalNordeBex;
+
+  /** The same view as {@link #firstItemLayout} (id 0x7f0915ec); see {@link #tvOptionalChange}. */
+  @NonNull
+  public final LinearLayout tvLannoTro;
+
+  /**
    * Every argument is required, and bind() passes them in the same order as its lookups.
    */
   public FragmentOptionalBinding(@NonNull LinearLayout rootView, @NonNull View headerSpacer,
@@ -124,6 +151,10 @@ public final class FragmentOptionalBinding implements ViewBinding {
     this.contentPager = contentPager;
     this.tvOptionalPortrait = secondItemLayout;
     this.tvOptionalSelectStock = thirdItemLayout;
+    this.tvOptionalChange = firstTitleText;
+    this.tvOptionalFund = titleText;
+    this.tvOptionalNordeBex = secondTitleText;
+    this.tvLannoTro = firstItemLayout;
   }
 
   @Override

@@ -31,6 +31,14 @@ public final class FragmentOptionalEmptyRecommendBinding implements ViewBinding 
   @NonNull
   public final NoHorizontalScrollViewPager viewPager;
 
+  /** The same view as tab (id tabLayout), under the name the caller reads. */
+  @NonNull
+  public final SlidingTabLayout tabLayout;
+
+  /** The view with id 0x7f0910c6 (title), under the name the caller reads: the id sorts between tvAllNumber and tvAskQuestionBottom, where tvAnalysis falls, and no other id of this layout does. */
+  @NonNull
+  public final MediumBoldTextView tvAnalysis;
+
   public FragmentOptionalEmptyRecommendBinding(@NonNull ConstraintLayout rootView,
       @NonNull SlidingTabLayout tab, @NonNull MediumBoldTextView title,
       @NonNull MediumBoldTextView tvTitle, @NonNull NoHorizontalScrollViewPager viewPager) {
@@ -38,6 +46,8 @@ public final class FragmentOptionalEmptyRecommendBinding implements ViewBinding 
     this.tab = tab;
     this.title = title;
     this.viewPager = viewPager;
+    this.tabLayout = tab;
+    this.tvAnalysis = title;
   }
 
   @Override

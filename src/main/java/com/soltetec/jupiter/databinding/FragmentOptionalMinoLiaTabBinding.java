@@ -31,6 +31,10 @@ public final class FragmentOptionalMinoLiaTabBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  /** Same view as containerSelected. */
+  @NonNull
+  public final CompareStockListHeadBinding header;
+
   public FragmentOptionalMinoLiaTabBinding(@NonNull ConstraintLayout rootView,
       @NonNull CompareStockListHeadBinding containerSelected, @NonNull RecyclerView recyclerView,
       @NonNull SmartRefreshLayout refreshLayout) {
@@ -38,6 +42,7 @@ public final class FragmentOptionalMinoLiaTabBinding implements ViewBinding {
     this.containerSelected = containerSelected;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
+    this.header = this.containerSelected;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -30,6 +31,9 @@ public final class FragmentOptionalPortraitEmptyRecommendBinding implements View
   @NonNull
   public final NoHorizontalScrollViewPager viewPager;
 
+  @NonNull
+  public final TextView tvAnalysis;
+
   /**
    * Only rootView, tab, title and viewPager are kept as fields.
    */
@@ -40,6 +44,7 @@ public final class FragmentOptionalPortraitEmptyRecommendBinding implements View
     this.tab = tab;
     this.title = title;
     this.viewPager = viewPager;
+    this.tvAnalysis = rootView.findViewById(2131303986);
   }
 
   @Override

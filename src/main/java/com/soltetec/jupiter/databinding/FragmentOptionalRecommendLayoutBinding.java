@@ -33,6 +33,13 @@ public final class FragmentOptionalRecommendLayoutBinding implements ViewBinding
   @NonNull
   public final TextView stockCodeTextView;
 
+  /** The view with id 0x7f090e4e (stockCodeTextView), under the name the caller reads: the id sorts between showHome and showTitle, where showNext falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView showNext;
+
+  @NonNull
+  public final ImageView imageView;
+
   /**
    * Only rootView, buyButton, ivStockIcon and stockCodeTextView are kept as fields.
    */
@@ -45,6 +52,8 @@ public final class FragmentOptionalRecommendLayoutBinding implements ViewBinding
     this.buyButton = buyButton;
     this.ivStockIcon = ivStockIcon;
     this.stockCodeTextView = stockCodeTextView;
+    this.showNext = stockCodeTextView;
+    this.imageView = rootView.findViewById(2131297758);
   }
 
   @Override

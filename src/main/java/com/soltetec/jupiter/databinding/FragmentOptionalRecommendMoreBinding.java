@@ -25,6 +25,10 @@ public final class FragmentOptionalRecommendMoreBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvStock;
 
+  /** The same view as iv (id imageAddStocks), under the name the caller reads. */
+  @NonNull
+  public final AppCompatImageView imageAddStocks;
+
   /**
    * Only rootView, iv and rvStock are kept as fields.
    */
@@ -34,6 +38,7 @@ public final class FragmentOptionalRecommendMoreBinding implements ViewBinding {
     this.rootView = rootView;
     this.iv = iv;
     this.rvStock = rvStock;
+    this.imageAddStocks = iv;
   }
 
   @Override

@@ -33,6 +33,10 @@ public final class FragmentOptionalValuationBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
+  /** The view with id 0x7f09139a (tvTitle), under the name the caller reads: the id sorts between tvUpDownRate and tvUpLimit, where tvUpDownTitle falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvUpDownTitle;
+
   public FragmentOptionalValuationBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayoutCompat linear, @NonNull ProgressContent progressContent,
       @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textView,
@@ -42,6 +46,7 @@ public final class FragmentOptionalValuationBinding implements ViewBinding {
     this.progressContent = progressContent;
     this.recyclerView = recyclerView;
     this.tvTitle = tvTitle;
+    this.tvUpDownTitle = tvTitle;
   }
 
   @Override

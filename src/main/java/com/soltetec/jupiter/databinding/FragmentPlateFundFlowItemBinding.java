@@ -30,12 +30,17 @@ public final class FragmentPlateFundFlowItemBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
+  /** The name PlateFundFlowItemFragment reads: the same (only) included list view. */
+  @NonNull
+  public final PlateFundListViewBinding listBinding;
+
   public FragmentPlateFundFlowItemBinding(@NonNull ProgressContent rootView,
       @NonNull ProgressContent progressContent, @NonNull PlateFundListViewBinding listView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.progressContent = progressContent;
     this.listView = listView;
+    this.listBinding = listView;
     this.refreshLayout = refreshLayout;
   }
 

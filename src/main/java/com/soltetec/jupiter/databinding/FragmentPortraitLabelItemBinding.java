@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,6 +40,15 @@ public final class FragmentPortraitLabelItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView twoText;
 
+  @NonNull
+  public final TextView tvMood;
+
+  @NonNull
+  public final TextView tvPeriod;
+
+  @NonNull
+  public final TextView tvWinRatio;
+
   public FragmentPortraitLabelItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProgressContent progressContent, @NonNull RecyclerView recyclerView,
       @NonNull AppCompatTextView sixText, @NonNull AppCompatTextView threeText,
@@ -49,6 +59,9 @@ public final class FragmentPortraitLabelItemBinding implements ViewBinding {
     this.sixText = sixText;
     this.threeText = threeText;
     this.twoText = twoText;
+    this.tvMood = rootView.findViewById(2131303941);
+    this.tvPeriod = rootView.findViewById(2131303942);
+    this.tvWinRatio = rootView.findViewById(2131303943);
   }
 
   @Override

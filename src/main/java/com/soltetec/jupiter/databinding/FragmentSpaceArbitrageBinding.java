@@ -48,6 +48,10 @@ public final class FragmentSpaceArbitrageBinding implements ViewBinding {
     @NonNull
     public final TextView tvName;
 
+    /** The view with id 0x7f091324 (textView9), under the name the caller reads: it follows tvSpace and precedes tvSpeed, where tvSpaceTitle falls. */
+    @NonNull
+    public final TextView tvSpaceTitle;
+
     public FragmentSpaceArbitrageBinding(@NonNull ProgressContent rootView,
             @NonNull OptiHorizontalScrollView horizontalScrollView,
             @NonNull LinearLayout linearLayout2, @NonNull LinearLayout linearLayout3,
@@ -65,6 +69,7 @@ public final class FragmentSpaceArbitrageBinding implements ViewBinding {
         this.textView8 = textView8;
         this.textView9 = textView9;
         this.tvName = tvName;
+        this.tvSpaceTitle = textView9;
     }
 
     @Override

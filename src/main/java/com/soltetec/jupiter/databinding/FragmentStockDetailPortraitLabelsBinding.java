@@ -28,11 +28,16 @@ public final class FragmentStockDetailPortraitLabelsBinding implements ViewBindi
     @NonNull
     public final RecyclerView recyclerView;
 
+    /** Same view as img. */
+    @NonNull
+    public final ImageView imageView;
+
     public FragmentStockDetailPortraitLabelsBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView img, @NonNull RecyclerView recyclerView) {
         this.rootLayout = rootView;
         this.img = img;
         this.recyclerView = recyclerView;
+        this.imageView = this.img;
     }
 
     @Override

@@ -24,10 +24,15 @@ public final class FragmentStockFundFlowBinding implements ViewBinding {
   @NonNull
   public final LayoutIndividualStockListViewBinding individualStockList;
 
+  /** The name StockFundFlowFragment reads: the same included list. */
+  @NonNull
+  public final LayoutIndividualStockListViewBinding stockListView;
+
   public FragmentStockFundFlowBinding(@NonNull ConstraintLayout rootView,
       @NonNull MediumBoldTextView tvTitle,
       @NonNull LayoutIndividualStockListViewBinding individualStockList) {
     this.rootView = rootView;
+    this.stockListView = individualStockList;
     this.individualStockList = individualStockList;
   }
 

@@ -3,6 +3,8 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -63,6 +65,39 @@ public final class FragmentStockMainBusinessBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvThirdValue;
 
+  /** Same view as recyclerView. */
+  @NonNull
+  public final RecyclerView rvList;
+
+  /** Same view as clContent. */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  /** Same view as portraitEmptyLayout. */
+  @NonNull
+  public final LayoutPortraitEmptyViewBinding llEmptyView;
+
+  @NonNull
+  public final ImageView ivPreDay;
+
+  @NonNull
+  public final ImageView ivNextDay;
+
+  @NonNull
+  public final ImageView ivRankTrend;
+
+  @NonNull
+  public final TextView tvSelectedReportDay;
+
+  @NonNull
+  public final TextView primaryFontText;
+
+  @NonNull
+  public final TextView secondaryFontText;
+
+  @NonNull
+  public final TextView primaryText;
+
   public FragmentStockMainBusinessBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clContent, @NonNull AppCompatImageView firstImage,
       @NonNull AppCompatImageView ivSecond, @NonNull AppCompatImageView ivThird,
@@ -84,6 +119,16 @@ public final class FragmentStockMainBusinessBinding implements ViewBinding {
     this.tvBusinessType = tvBusinessType;
     this.tvThirdType = tvThirdType;
     this.tvThirdValue = tvThirdText;
+    this.rvList = this.recyclerView;
+    this.contentLayout = this.clContent;
+    this.llEmptyView = this.portraitEmptyLayout;
+    this.ivPreDay = rootView.findViewById(2131303919);
+    this.ivNextDay = rootView.findViewById(2131303920);
+    this.ivRankTrend = rootView.findViewById(2131303933);
+    this.tvSelectedReportDay = rootView.findViewById(2131303934);
+    this.primaryFontText = rootView.findViewById(2131303935);
+    this.secondaryFontText = rootView.findViewById(2131303936);
+    this.primaryText = rootView.findViewById(2131300592);
   }
 
   @Override

@@ -3,6 +3,9 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,6 +62,33 @@ public final class FragmentStockPortraitHeaderInfoBinding implements ViewBinding
   @NonNull
   public final FontTextView tvStockNumber3;
 
+  @NonNull
+  public final TextView boldText;
+
+  @NonNull
+  public final TextView thirdFontText;
+
+  @NonNull
+  public final TextView secondFontText;
+
+  @NonNull
+  public final TextView firstFontText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView tvDiagnosisPlay;
+
+  @NonNull
+  public final LinearLayout llPlateRoot;
+
+  @NonNull
+  public final ConstraintLayout clStockRoot;
+
+  @NonNull
+  public final ImageView ivOptional;
+
   public FragmentStockPortraitHeaderInfoBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clHeader, @NonNull View divider, @NonNull AppCompatImageView ivArrow,
       @NonNull AppCompatImageView ivLevel, @NonNull LinearLayoutCompat llDetail,
@@ -78,6 +108,15 @@ public final class FragmentStockPortraitHeaderInfoBinding implements ViewBinding
     this.tvStockNumber1 = tvStockNumber1;
     this.tvStockNumber2 = tvStockNumber2;
     this.tvStockNumber3 = tvStockNumber3;
+    this.boldText = rootView.findViewById(2131303937);
+    this.thirdFontText = rootView.findViewById(2131300995);
+    this.secondFontText = rootView.findViewById(2131300854);
+    this.firstFontText = rootView.findViewById(2131300564);
+    this.secondText = rootView.findViewById(2131298181);
+    this.tvDiagnosisPlay = rootView.findViewById(2131303938);
+    this.llPlateRoot = rootView.findViewById(2131303939);
+    this.clStockRoot = rootView.findViewById(2131303940);
+    this.ivOptional = rootView.findViewById(2131298050);
   }
 
   @Override

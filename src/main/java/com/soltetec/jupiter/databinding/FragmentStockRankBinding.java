@@ -57,6 +57,38 @@ public final class FragmentStockRankBinding implements ViewBinding {
   @NonNull
   public final TextView textView8;
 
+  /** The view with id 0x7f0910fc (textView1), under the name the caller reads: the id sorts between tvBuyName and tvCHUANGIndex, where tvBuySumLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvBuySumLabel;
+
+  /** The view with id 0x7f091156 (textView2), under the name the caller reads: the id sorts between tvDropBtn and tvDuration, where tvDtAmountLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvDtAmountLabel;
+
+  /** The same view as textView3 (id tv_name), under the name the caller reads. */
+  @NonNull
+  public final TextView tvName;
+
+  /** The view with id 0x7f09123b (textView4), under the name the caller reads: the id sorts between tvNet and tvNetInflow, where tvNetForAmountLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvNetForAmountLabel;
+
+  /** The view with id 0x7f091243 (textView5), under the name the caller reads: the id sorts between tvNetInflow and tvNews, where tvNetSumLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvNetSumLabel;
+
+  /** The view with id 0x7f0912c5 (textView6), under the name the caller reads: the id sorts between tvReason and tvRecentTime, where tvReasonLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvReasonLabel;
+
+  /** The view with id 0x7f0912f4 (textView7), under the name the caller reads: the id sorts between tvSHENIndex and tvSave, where tvSaleSumLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvSaleSumLabel;
+
+  /** The view with id 0x7f091398 (textView8), under the name the caller reads: the id sorts between tvUp and tvUpDownRate, where tvUpDownLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvUpDownLabel;
+
   public FragmentStockRankBinding(@NonNull ProgressContent rootView,
       @NonNull NewHorizontalScrollView horizontalScrollView,
       @NonNull ProgressContent progressContent, @NonNull FixedRecycleView recyclerView,
@@ -75,6 +107,14 @@ public final class FragmentStockRankBinding implements ViewBinding {
     this.textView6 = textView6;
     this.textView7 = textView7;
     this.textView8 = textView8;
+    this.tvBuySumLabel = textView1;
+    this.tvDtAmountLabel = textView2;
+    this.tvName = textView3;
+    this.tvNetForAmountLabel = textView4;
+    this.tvNetSumLabel = textView5;
+    this.tvReasonLabel = textView6;
+    this.tvSaleSumLabel = textView7;
+    this.tvUpDownLabel = textView8;
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +39,21 @@ public final class ItemAnalystResearchReportBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvType;
 
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView fifthText;
+
   /**
    * root is required by bind but not stored, so it is reachable only through rootView.
    */
@@ -52,6 +68,11 @@ public final class ItemAnalystResearchReportBinding implements ViewBinding {
     this.tvDate = tvDate;
     this.tvHonour = tvHonour;
     this.tvType = tvType;
+    this.firstText = rootView.findViewById(2131297690);
+    this.secondText = rootView.findViewById(2131298181);
+    this.thirdText = rootView.findViewById(2131299420);
+    this.fourthText = rootView.findViewById(2131300886);
+    this.fifthText = rootView.findViewById(2131300892);
   }
 
   @Override

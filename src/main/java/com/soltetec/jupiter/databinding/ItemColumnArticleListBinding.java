@@ -26,11 +26,21 @@ public final class ItemColumnArticleListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvLabel;
 
+  /** Same view as tvLabel. */
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  /** Same view as tvColumn. */
+  @NonNull
+  public final FontTextView titleText;
+
   public ItemColumnArticleListBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontTextView tvColumn, @NonNull AppCompatTextView tvLabel) {
     this.rootView = rootView;
     this.tvColumn = tvColumn;
     this.tvLabel = tvLabel;
+    this.subtitleText = this.tvLabel;
+    this.titleText = this.tvColumn;
   }
 
   @Override

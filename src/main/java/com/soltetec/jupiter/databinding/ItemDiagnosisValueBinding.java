@@ -37,6 +37,14 @@ public final class ItemDiagnosisValueBinding implements ViewBinding {
   @NonNull
   public final FontTextView fifthValue;
 
+  /** The view with id 0x7f0910cf (firstValue), under the name the caller reads: the id sorts between tvAverageNum and tvAvgPrice, where tvAvg falls, and no other id of this layout does. */
+  @NonNull
+  public final FontTextView tvAvg;
+
+  /** The view with id 0x7f0912c3 (thirdValue), under the name the caller reads: the id sorts between tvRankHint and tvReason, where tvRate falls, and no other id of this layout does. */
+  @NonNull
+  public final FontTextView tvRate;
+
   public ItemDiagnosisValueBinding(@NonNull LinearLayout rootView,
       @NonNull FontTextView firstValue, @NonNull MediumBoldTextView secondValue,
       @NonNull FontTextView thirdValue, @NonNull TextView fourthLabel,
@@ -47,6 +55,8 @@ public final class ItemDiagnosisValueBinding implements ViewBinding {
     this.thirdValue = thirdValue;
     this.fourthLabel = fourthLabel;
     this.fifthValue = fifthValue;
+    this.tvAvg = firstValue;
+    this.tvRate = thirdValue;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,6 +42,21 @@ public final class ItemFolllowedAnalystBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvThird;
 
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final TextView fontText;
+
   public ItemFolllowedAnalystBinding(@NonNull ConstraintLayout rootView,
       @NonNull DashedView ivLine, @NonNull Guideline guideline,
       @NonNull ConstraintLayout container, @NonNull LayoutLatestReportBinding latestReport,
@@ -55,6 +71,11 @@ public final class ItemFolllowedAnalystBinding implements ViewBinding {
     this.tvLead = tvLead;
     this.tvSecend = tvSecend;
     this.tvThird = tvThird;
+    this.firstText = rootView.findViewById(2131297690);
+    this.secondText = rootView.findViewById(2131298181);
+    this.thirdText = rootView.findViewById(2131299420);
+    this.fourthText = rootView.findViewById(2131300886);
+    this.fontText = rootView.findViewById(2131300593);
   }
 
   @Override

@@ -62,6 +62,47 @@ public final class ItemLatestResearchBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvPercent;
 
+  /** The same view as tvPeBand (id tvStockPercent), under the name the caller reads. */
+  @NonNull
+  public final FontTextView tvStockPercent;
+
+  /** The same view as tvNum2 (id tvStockName), under the name the caller reads for the stock name. */
+  @NonNull
+  public final TextView eighthValueText;
+
+  /** The same view as tvNum (id tvIndustry), under the name the caller reads for the industry line. */
+  @NonNull
+  public final TextView sixthValueText;
+
+  /** The same view as tvEps (id value_text_4, the publish-date id of layout_latest_report too), under the name the caller reads for the date. */
+  @NonNull
+  public final FontTextView thirdValueText;
+
+  /** The same view as tvHsgtNorthbound (id extra_value_text, the target-price label id of layout_latest_report too), under the name the caller reads. */
+  @NonNull
+  public final FontTextView textTargetPriceLabel;
+
+  @NonNull
+  public final TextView boldText;
+
+  @NonNull
+  public final TextView fourthValueText;
+
+  @NonNull
+  public final TextView textAdviceLabel;
+
+  @NonNull
+  public final TextView firstValueText;
+
+  @NonNull
+  public final TextView tvOrg;
+
+  @NonNull
+  public final TextView llAuthor;
+
+  @NonNull
+  public final TextView tvStockPrice;
+
   /**
    * Argument order must match the call in bind. Several neighbours share a type, such as tvNum and
    * tvNum2, so a swap still compiles.
@@ -87,6 +128,18 @@ public final class ItemLatestResearchBinding implements ViewBinding {
     this.tvNum2 = tvNum2;
     this.tvPeBand = tvPeBand;
     this.tvPercent = tvPercent;
+    this.tvStockPercent = tvPeBand;
+    this.eighthValueText = tvNum2;
+    this.sixthValueText = tvNum;
+    this.thirdValueText = tvEps;
+    this.textTargetPriceLabel = tvHsgtNorthbound;
+    this.boldText = rootView.findViewById(2131303937);
+    this.fourthValueText = rootView.findViewById(2131301549);
+    this.textAdviceLabel = rootView.findViewById(2131303946);
+    this.firstValueText = rootView.findViewById(2131300324);
+    this.tvOrg = rootView.findViewById(2131303947);
+    this.llAuthor = rootView.findViewById(2131303948);
+    this.tvStockPrice = rootView.findViewById(2131302161);
   }
 
   @Override

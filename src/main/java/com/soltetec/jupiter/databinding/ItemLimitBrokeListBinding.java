@@ -59,6 +59,35 @@ public final class ItemLimitBrokeListBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvType;
 
+  /** The view with id 0x7f0912c3 (tvPrice), under the name the caller reads: the id sorts between tvRankHint and tvReason, where tvRate falls, and no other id of this layout does. */
+  @NonNull
+  public final FontTextView tvRate;
+
+  /** The same view as tvName (the bold MediumBoldTextView holding the stock name), under the name the caller reads. */
+  @NonNull
+  public final MediumBoldTextView boldNameText;
+
+  @NonNull
+  public final TextView firstLabel;
+
+  @NonNull
+  public final TextView secondLabel;
+
+  @NonNull
+  public final TextView thirdLabel;
+
+  @NonNull
+  public final TextView fourthLabel;
+
+  @NonNull
+  public final TextView fifthLabel;
+
+  @NonNull
+  public final TextView eighthLabel;
+
+  @NonNull
+  public final TextView ninthLabel;
+
   /**
    * Argument order must match the call in bind. Many neighbours are FontTextView or TextView, so a
    * swap compiles and binds the wrong view.
@@ -84,6 +113,15 @@ public final class ItemLimitBrokeListBinding implements ViewBinding {
     this.tvPrice = tvPrice;
     this.tvReason = tvReason;
     this.tvType = tvType;
+    this.tvRate = tvPrice;
+    this.boldNameText = tvName;
+    this.firstLabel = rootView.findViewById(2131301904);
+    this.secondLabel = rootView.findViewById(2131301909);
+    this.thirdLabel = rootView.findViewById(2131303928);
+    this.fourthLabel = rootView.findViewById(2131303929);
+    this.fifthLabel = rootView.findViewById(2131303930);
+    this.eighthLabel = rootView.findViewById(2131303931);
+    this.ninthLabel = rootView.findViewById(2131303932);
   }
 
   @Override

@@ -65,6 +65,18 @@ public final class ItemLimitUpListBinding implements ViewBinding {
   @NonNull
   public final FontTextView ratioText;
 
+  /** The view with id 0x7f0912c3 (priceText), under the name the caller reads: the id sorts between tvRankHint and tvReason, where tvRate falls (as in ItemLimitBrokeListBinding). */
+  @NonNull
+  public final FontTextView tvRate;
+
+  /** The view with id 0x7f0912cf (changeText), under the name the caller reads: the id sorts between tvRecordDiagnosis and tvRemind, where tvRelationOne falls. */
+  @NonNull
+  public final TextView tvRelationOne;
+
+  /** The view with id 0x7f0912d0 (volumeText), under the name the caller reads: it follows tvRelationOne, where tvRelationTwo falls. */
+  @NonNull
+  public final FontTextView tvRelationTwo;
+
   public ItemLimitUpListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llCount,
       @NonNull LinearLayout root, @NonNull RelativeLayout rlFirstView,
       @NonNull OptiHorizontalScrollView scrollView, @NonNull FontTextView firstText,
@@ -88,6 +100,9 @@ public final class ItemLimitUpListBinding implements ViewBinding {
     this.volumeText = volumeText;
     this.turnoverText = turnoverText;
     this.ratioText = ratioText;
+    this.tvRate = priceText;
+    this.tvRelationOne = changeText;
+    this.tvRelationTwo = volumeText;
   }
 
   @Override

@@ -69,6 +69,10 @@ public final class ItemLookIndividualTradingBinding implements ViewBinding {
      * The arguments follow bind's lookup order and have nineteen parameters, many of the same
      * type. A reordering compiles silently, so check it against the call in bind.
      */
+    /** The view with id 0x7f0910ea (iconImage, the badge image), under the name the caller reads: the id sorts just before tvBtn, where tvBoardType falls, and iconImage is the one field the caller does not otherwise read. */
+    @NonNull
+    public final ImageView tvBoardType;
+
     public ItemLookIndividualTradingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout ll,
             @NonNull LinearLayout llRemind, @NonNull LinearLayout rootLl,
             @NonNull RelativeLayout topLl, @NonNull OptiHorizontalScrollView scrollView,
@@ -92,6 +96,7 @@ public final class ItemLookIndividualTradingBinding implements ViewBinding {
         this.rateText = rateText;
         this.tvTime = tvTime;
         this.footerText = footerText;
+        this.tvBoardType = iconImage;
     }
 
     @Override

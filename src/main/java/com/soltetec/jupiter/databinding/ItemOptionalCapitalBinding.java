@@ -33,6 +33,10 @@ public final class ItemOptionalCapitalBinding implements ViewBinding {
   @NonNull
   public final FontTextView fontTextView;
 
+  /** Alias of fontTextView: the change rate, the item's only number view the adapter leaves unnamed. */
+  @NonNull
+  public final FontTextView tvRate;
+
   @NonNull
   public final AppCompatTextView appTextView;
 
@@ -44,6 +48,7 @@ public final class ItemOptionalCapitalBinding implements ViewBinding {
     this.textView = textView;
     this.fontTextView = fontTextView;
     this.appTextView = appTextView;
+    this.tvRate = fontTextView;
   }
 
   @Override

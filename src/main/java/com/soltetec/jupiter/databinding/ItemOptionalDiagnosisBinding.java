@@ -33,6 +33,10 @@ public final class ItemOptionalDiagnosisBinding implements ViewBinding {
   @NonNull
   public final FontTextView fontTextView;
 
+  /** Alias of fontTextView: the change rate, the item's only number view the adapter leaves unnamed. */
+  @NonNull
+  public final FontTextView tvRate;
+
   @NonNull
   public final AppCompatTextView appTextView;
 
@@ -49,6 +53,7 @@ public final class ItemOptionalDiagnosisBinding implements ViewBinding {
     this.fontTextView = fontTextView;
     this.appTextView = appTextView;
     this.timeText = timeText;
+    this.tvRate = fontTextView;
   }
 
   @Override

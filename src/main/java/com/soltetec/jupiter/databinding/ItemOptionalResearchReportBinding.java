@@ -54,6 +54,14 @@ public final class ItemOptionalResearchReportBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView unitText;
 
+    /** The same view as icon (id iv_item_market_logo), under the name OptionalResearchReportAdapter reads. */
+    @NonNull
+    public final ImageView ivItemMarketLogo;
+
+    /** The report's organization (id text_report_organization), added to the layout. */
+    @NonNull
+    public final TextView textReportOrganization;
+
     /**
      * Parameters follow the lookup order in bind, not the field order. Several share
      * AppCompatTextView or FontTextView, so a swapped pair compiles and binds text to the wrong
@@ -77,6 +85,8 @@ public final class ItemOptionalResearchReportBinding implements ViewBinding {
         this.valueText = valueText;
         this.dateText = dateText;
         this.unitText = unitText;
+        this.ivItemMarketLogo = icon;
+        this.textReportOrganization = rootView.findViewById(2131303949);
     }
 
     @Override

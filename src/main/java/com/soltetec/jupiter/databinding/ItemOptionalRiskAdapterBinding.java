@@ -34,6 +34,14 @@ public final class ItemOptionalRiskAdapterBinding implements ViewBinding {
     @NonNull
     public final FontTextView title;
 
+    /** Alias of header (tv_stock_name): the stock name. */
+    @NonNull
+    public final MediumBoldTextView headerText;
+
+    /** Alias of title: the change percent. */
+    @NonNull
+    public final FontTextView titleText;
+
     /**
      * Parameters follow the lookup order in bind, not the field order. Callers must pass
      * recyclerView, title, header, then divider.
@@ -46,6 +54,8 @@ public final class ItemOptionalRiskAdapterBinding implements ViewBinding {
         this.header = header;
         this.recyclerView = recyclerView;
         this.title = title;
+        this.headerText = header;
+        this.titleText = title;
     }
 
     @Override

@@ -26,6 +26,10 @@ public final class ItemOptionalTopBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  /** The same view as changeText (id TvChangeRate), under the name the caller reads. */
+  @NonNull
+  public final FontTextView TvChangeRate;
+
   /**
    * itemOptionalTop is the root itself and is not stored; callers reach it through getRoot.
    */
@@ -35,6 +39,7 @@ public final class ItemOptionalTopBinding implements ViewBinding {
     this.rootView = rootView;
     this.changeText = changeText;
     this.subtitleText = subtitleText;
+    this.TvChangeRate = changeText;
   }
 
   @Override

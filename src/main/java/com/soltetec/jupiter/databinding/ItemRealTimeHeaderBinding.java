@@ -22,10 +22,15 @@ public final class ItemRealTimeHeaderBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView title;
 
+  /** Same view as title. */
+  @NonNull
+  public final MediumBoldTextView titleView;
+
   public ItemRealTimeHeaderBinding(@NonNull LinearLayout rootView,
       @NonNull MediumBoldTextView title) {
     this.rootView = rootView;
     this.title = title;
+    this.titleView = this.title;
   }
 
   @Override

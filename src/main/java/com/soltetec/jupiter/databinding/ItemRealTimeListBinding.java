@@ -64,6 +64,46 @@ public final class ItemRealTimeListBinding implements ViewBinding {
   @NonNull
   public final DividerDashView stockChart;
 
+  /** Same view as descTv. */
+  @NonNull
+  public final ExpandableTextViewWithImage expandableText;
+
+  /** Same view as itemRecycler. */
+  @NonNull
+  public final RecyclerView rvStock;
+
+  /** Same view as ivLayoutPicture. */
+  @NonNull
+  public final ImagePoolLayout rvImages;
+
+  /** Same view as stockChart. */
+  @NonNull
+  public final DividerDashView dividerView;
+
+  /** Same view as contentTime. */
+  @NonNull
+  public final FontTextView timeText;
+
+  /** Same view as layoutContent. */
+  @NonNull
+  public final RelativeLayout flImage;
+
+  /** Same view as ivIcon. */
+  @NonNull
+  public final RoundedImageView ivOne;
+
+  @NonNull
+  public final ConstraintLayout bodyLayout;
+
+  @NonNull
+  public final TextView tvInfo;
+
+  @NonNull
+  public final ImageView ivShare;
+
+  @NonNull
+  public final ImageView avatarImage;
+
   /**
    * Parameter order differs from field order. bind() passes the root both as rootView and as
    * layoutTime.
@@ -88,6 +128,17 @@ public final class ItemRealTimeListBinding implements ViewBinding {
     this.masterIcon = masterIcon;
     this.nickName = nickName;
     this.stockChart = stockChart;
+    this.expandableText = this.descTv;
+    this.rvStock = this.itemRecycler;
+    this.rvImages = this.ivLayoutPicture;
+    this.dividerView = this.stockChart;
+    this.timeText = this.contentTime;
+    this.flImage = this.layoutContent;
+    this.ivOne = this.ivIcon;
+    this.bodyLayout = rootView.findViewById(2131303983);
+    this.tvInfo = rootView.findViewById(2131303984);
+    this.ivShare = rootView.findViewById(2131299369);
+    this.avatarImage = rootView.findViewById(2131303985);
   }
 
   @Override

@@ -31,6 +31,18 @@ public final class ItemRealTimeStockBinding implements ViewBinding {
   @NonNull
   public final LinearLayout stockTag;
 
+  /** Same view as stockTag. */
+  @NonNull
+  public final LinearLayout bodyLayout;
+
+  /** Same view as attentionTxt. */
+  @NonNull
+  public final FontTextView changeText;
+
+  /** Same view as stockPriceTxt. */
+  @NonNull
+  public final MediumBoldTextView priceText;
+
   /**
    * bind() passes the root as both rootView and stockTag.
    */
@@ -41,6 +53,9 @@ public final class ItemRealTimeStockBinding implements ViewBinding {
     this.attentionTxt = attentionTxt;
     this.stockPriceTxt = stockPriceTxt;
     this.stockTag = stockTag;
+    this.bodyLayout = this.stockTag;
+    this.changeText = this.attentionTxt;
+    this.priceText = this.stockPriceTxt;
   }
 
   @Override

@@ -50,6 +50,18 @@ public final class ItemSpaceArbitrageBinding implements ViewBinding {
   /**
    * layout is the root itself and is passed separately from root.
    */
+  /** The view with id 0x7f090648 (icon), under the name the caller reads: the id sorts between ivQrCode and iv_right, where ivRank falls. */
+  @NonNull
+  public final ImageView ivRank;
+
+  /** The view with id 0x7f0911e6 (thirdText), under the name the caller reads: it directly follows tvLatestPrice, where tvLatestRate falls. */
+  @NonNull
+  public final FontTextView tvLatestRate;
+
+  /** The view with id 0x7f091323 (fifthText), under the name the caller reads: the id sorts between tvSina and tvSpeed, where tvSpace falls. */
+  @NonNull
+  public final FontTextView tvSpace;
+
   public ItemSpaceArbitrageBinding(@NonNull LinearLayout root, @NonNull ImageView icon,
       @NonNull LinearLayout layout, @NonNull LinearLayout priceLayout,
       @NonNull LinearLayout rateLayout, @NonNull OptiHorizontalScrollView scrollView,
@@ -66,6 +78,9 @@ public final class ItemSpaceArbitrageBinding implements ViewBinding {
     this.secondValue = secondValue;
     this.fourthText = fourthText;
     this.fifthText = fifthText;
+    this.ivRank = icon;
+    this.tvLatestRate = thirdText;
+    this.tvSpace = fifthText;
   }
 
   @Override

@@ -35,6 +35,14 @@ public final class ItemSpecialColumnBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView value;
 
+  /** Same view as value. */
+  @NonNull
+  public final MediumBoldTextView subtitle;
+
+  /** Same view as imageVip. */
+  @NonNull
+  public final AppCompatImageView icon;
+
   public ItemSpecialColumnBinding(@NonNull ConstraintLayout root,
       @NonNull RoundedImageView image, @NonNull AppCompatImageView imageVip,
       @NonNull AppCompatTextView title, @NonNull MediumBoldTextView value) {
@@ -43,6 +51,8 @@ public final class ItemSpecialColumnBinding implements ViewBinding {
     this.imageVip = imageVip;
     this.title = title;
     this.value = value;
+    this.subtitle = this.value;
+    this.icon = this.imageVip;
   }
 
   @Override

@@ -58,6 +58,10 @@ public final class ItemStockRankingBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvVolume;
 
+  /** The same view as icPlus (id tv_diagnosis), under the name the caller reads. */
+  @NonNull
+  public final ImageView tvDiagnosis;
+
   /**
    * Callers must pass non-null views. bind reaches this constructor only when every lookup has
    * produced a view.
@@ -82,6 +86,7 @@ public final class ItemStockRankingBinding implements ViewBinding {
     this.tvMagnitude = tvMagnitude;
     this.circulationMarketValueTv = circulationMarketValueTv;
     this.tvPe = tvPe;
+    this.tvDiagnosis = icPlus;
   }
 
   @Override

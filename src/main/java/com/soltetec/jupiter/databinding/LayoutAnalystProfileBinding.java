@@ -3,6 +3,8 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,6 +46,12 @@ public final class LayoutAnalystProfileBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView appCompatTextView2;
 
+  @NonNull
+  public final ImageView imageFollow;
+
+  @NonNull
+  public final TextView textAnalystAward;
+
   /**
    * center, signTwoTxt and sumTwoTxt are accepted but stored in no field.
    */
@@ -60,6 +68,8 @@ public final class LayoutAnalystProfileBinding implements ViewBinding {
     this.appCompatTextView = signOneTxt;
     this.appCompatTextView1 = signThreeTxt;
     this.appCompatTextView2 = sumOneTxt;
+    this.imageFollow = rootView.findViewById(2131297634);
+    this.textAnalystAward = rootView.findViewById(2131304008);
   }
 
   @Override

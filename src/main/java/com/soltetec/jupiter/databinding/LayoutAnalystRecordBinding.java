@@ -48,6 +48,10 @@ public final class LayoutAnalystRecordBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvClueRqaParInfoAmount;
 
+  /** The same view as ivClueParInfoTag (id image_analyst_record_tip), under the name the caller reads. */
+  @NonNull
+  public final AppCompatImageView imageAnalystRecordTip;
+
   /**
    * Takes more views than it keeps. The guideline, the second tag icon and the three label views
    * must exist for bind to succeed, but they are not exposed as fields.
@@ -74,6 +78,7 @@ public final class LayoutAnalystRecordBinding implements ViewBinding {
     this.tvClueAttentionStockRate = tvClueAttentionStockRate;
     this.tvClueRecommendStockRate = tvClueRecommendStockRate;
     this.tvClueRqaParInfoAmount = tvClueRqaParInfoAmount;
+    this.imageAnalystRecordTip = ivClueParInfoTag;
   }
 
   @Override

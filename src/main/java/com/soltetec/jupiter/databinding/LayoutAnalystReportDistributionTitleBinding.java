@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,6 +40,25 @@ public final class LayoutAnalystReportDistributionTitleBinding implements ViewBi
   @NonNull
   public final AppCompatTextView header5;
 
+  /** The same view as header1 (first sort header), under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView textHeaderFirst;
+
+  /** The same view as header2 (second sort header), under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView textHeaderSecond;
+
+  /** The same view as header3 (third sort header), under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView textHeaderThird;
+
+  /** The same view as header4 (fourth sort header), under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView textHeaderFourth;
+
+  @NonNull
+  public final TextView textAnalystMoreReport;
+
   /**
    * Argument order must match the call in bind. tvHeader2 sits between header1 and header2, and
    * tvHeader6 between header4 and header5. All of these share one type, so a swapped argument
@@ -57,6 +77,11 @@ public final class LayoutAnalystReportDistributionTitleBinding implements ViewBi
     this.header3 = header3;
     this.header4 = header4;
     this.header5 = header5;
+    this.textHeaderFirst = header1;
+    this.textHeaderSecond = header2;
+    this.textHeaderThird = header3;
+    this.textHeaderFourth = header4;
+    this.textAnalystMoreReport = rootView.findViewById(2131304009);
   }
 
   @Override

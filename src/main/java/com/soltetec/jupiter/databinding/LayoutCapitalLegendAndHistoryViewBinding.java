@@ -3,6 +3,8 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,6 +40,18 @@ public final class LayoutCapitalLegendAndHistoryViewBinding implements ViewBindi
   @NonNull
   public final FontTextView tvUpdateTime;
 
+  @NonNull
+  public final View indexSelector;
+
+  @NonNull
+  public final ImageView ivBackground;
+
+  @NonNull
+  public final TextView tvValue;
+
+  @NonNull
+  public final TextView tvSubtitle;
+
   /**
    * layoutHeader and ivArrow must exist for bind to succeed but are not kept as fields.
    */
@@ -52,6 +66,10 @@ public final class LayoutCapitalLegendAndHistoryViewBinding implements ViewBindi
     this.layoutParent = layoutParent;
     this.tvTitle = tvTitle;
     this.tvUpdateTime = tvUpdateTime;
+    this.indexSelector = rootView.findViewById(2131303927);
+    this.ivBackground = rootView.findViewById(2131297940);
+    this.tvValue = rootView.findViewById(2131302358);
+    this.tvSubtitle = rootView.findViewById(2131299279);
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,6 +40,22 @@ public final class LayoutCapitalLegendViewBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvUpdateTime;
 
+  /** CapitalLegendView's names: the legend list (the only RecyclerView) and the legend swatch image. */
+  @NonNull
+  public final RecyclerView rvLegend;
+
+  @NonNull
+  public final AppCompatImageView ivColor;
+
+  @NonNull
+  public final View indexSelector;
+
+  @NonNull
+  public final TextView tvValue;
+
+  @NonNull
+  public final TextView tvStatus;
+
   /**
    * ivArrow must exist for bind to succeed but is not kept as a field.
    */
@@ -52,6 +69,11 @@ public final class LayoutCapitalLegendViewBinding implements ViewBinding {
     this.layoutParent = layoutParent;
     this.tvTitle = tvTitle;
     this.tvUpdateTime = tvUpdateTime;
+    this.rvLegend = capitalLegendView;
+    this.ivColor = ivIcon;
+    this.indexSelector = rootView.findViewById(2131303927);
+    this.tvValue = rootView.findViewById(2131302358);
+    this.tvStatus = rootView.findViewById(2131302124);
   }
 
   @Override

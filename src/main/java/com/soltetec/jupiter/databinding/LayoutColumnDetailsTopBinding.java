@@ -3,6 +3,8 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,12 +38,30 @@ public final class LayoutColumnDetailsTopBinding implements ViewBinding {
     @NonNull
     public final ExpandableTextView2 tvDesc;
 
+    /** Same view as tvDesc. */
+    @NonNull
+    public final ExpandableTextView2 textColumnDescription;
+
+    /** Same view as coverIv. */
+    @NonNull
+    public final AppCompatImageView imageCover;
+
+    @NonNull
+    public final ImageView imageSubScribe;
+
+    @NonNull
+    public final TextView textColumnName;
+
     public LayoutColumnDetailsTopBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView coverIv, @NonNull AppCompatImageView ivPlay, @NonNull ExpandableTextView2 tvDesc, @NonNull AppCompatTextView tvBtn) {
         this.rootView = rootView;
         this.coverIv = coverIv;
         this.ivPlay = ivPlay;
         this.tvDesc = tvDesc;
         this.tvBtn = tvBtn;
+        this.textColumnDescription = this.tvDesc;
+        this.imageCover = this.coverIv;
+        this.imageSubScribe = rootView.findViewById(2131297619);
+        this.textColumnName = rootView.findViewById(2131304014);
     }
 
     @NonNull

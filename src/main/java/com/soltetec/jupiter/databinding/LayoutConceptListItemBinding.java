@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -51,6 +52,40 @@ public final class LayoutConceptListItemBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvUpDownUsTotal;
 
+  /** Same view as tvPriceTail. */
+  @NonNull
+  public final PortraitTailTextView tvIntroduceValue;
+
+  /** Same view as tvUpDownUsTail. */
+  @NonNull
+  public final PortraitTailTextView tvReasonValue;
+
+  /** Same view as tvPriceBefore. */
+  @NonNull
+  public final AppCompatTextView tvIntroduceTitle;
+
+  /** Same view as tvUpDownUs. */
+  @NonNull
+  public final AppCompatTextView tvReasonTitle;
+
+  /** Same view as list. */
+  @NonNull
+  public final LinearLayoutCompat llcTip;
+
+  /** Same view as collect. */
+  @NonNull
+  public final AppCompatImageView ivUpArrow;
+
+  /** Same view as title. */
+  @NonNull
+  public final AppCompatTextView tvConceptValue;
+
+  @NonNull
+  public final TextView tvPercentValue;
+
+  @NonNull
+  public final TextView tvRelatedValue;
+
   public LayoutConceptListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView collect, @NonNull LinearLayoutCompat list,
       @NonNull AppCompatTextView title, @NonNull AppCompatTextView tvPriceBefore,
@@ -67,6 +102,15 @@ public final class LayoutConceptListItemBinding implements ViewBinding {
     this.tvUpDownUs = tvUpDownUs;
     this.tvUpDownUsTail = tvUpDownUsTail;
     this.tvUpDownUsTotal = tvUpDownUsTotal;
+    this.tvIntroduceValue = this.tvPriceTail;
+    this.tvReasonValue = this.tvUpDownUsTail;
+    this.tvIntroduceTitle = this.tvPriceBefore;
+    this.tvReasonTitle = this.tvUpDownUs;
+    this.llcTip = this.list;
+    this.ivUpArrow = this.collect;
+    this.tvConceptValue = this.title;
+    this.tvPercentValue = rootView.findViewById(2131299287);
+    this.tvRelatedValue = rootView.findViewById(2131303998);
   }
 
   @Override

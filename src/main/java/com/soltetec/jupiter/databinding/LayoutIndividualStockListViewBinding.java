@@ -27,11 +27,20 @@ public final class LayoutIndividualStockListViewBinding implements ViewBinding {
   @NonNull
   public final LayoutMarketStockHeaderBinding listHeader;
 
+  /** The names StockFundFlowFragment reads: the same list and header. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final LayoutMarketStockHeaderBinding stockHeader;
+
   public LayoutIndividualStockListViewBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull RecyclerView list, @NonNull LayoutMarketStockHeaderBinding listHeader) {
     this.rootView = rootView;
     this.list = list;
     this.listHeader = listHeader;
+    this.recyclerView = list;
+    this.stockHeader = listHeader;
   }
 
   @Override

@@ -55,6 +55,23 @@ public final class LayoutJalveVanBinding implements ViewBinding {
   @NonNull
   public final FontTextView footerText;
 
+  /*
+   * The names JalveVanActivity and ContainerHeightSyncListener read, each the same view as a field
+   * above: checkGroup is the layout's id of groupLayout, the only scroll view is marketScrollView,
+   * and by id order value_text_8 and footer_text_2 are the no-trade and north-buy texts.
+   */
+  @NonNull
+  public final CheckableLinearLayoutGroup checkGroup;
+
+  @NonNull
+  public final FixedNestedScrollView marketScrollView;
+
+  @NonNull
+  public final AppCompatTextView tvNoTrade;
+
+  @NonNull
+  public final FontTextView tvNorthBuy;
+
   /**
    * option1 to option3 are required by bind but get no field. Callers building a binding directly
    * must still pass all three non-null.
@@ -77,6 +94,10 @@ public final class LayoutJalveVanBinding implements ViewBinding {
     this.titleText = titleText;
     this.valueText = valueText;
     this.footerText = footerText;
+    this.checkGroup = groupLayout;
+    this.marketScrollView = scrollView;
+    this.tvNoTrade = valueText;
+    this.tvNorthBuy = footerText;
   }
 
   @Override

@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -40,6 +41,29 @@ public final class LayoutLatestReportBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView osWarn;
 
+  /** The same view as olName (id title_text_5), under the name the callers read. */
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  /** The same view as olTag (id date_text), under the name the callers read. */
+  @NonNull
+  public final AppCompatTextView dateText;
+
+  /** The same view as olVal (id value_text_4), under the name the callers read. */
+  @NonNull
+  public final FontTextView valueText;
+
+  /** The same view as osName (id remark_text), under the name the callers read. */
+  @NonNull
+  public final AppCompatTextView remarkText;
+
+  /** The same view as osVal (id extra_value_text), under the name the callers read. */
+  @NonNull
+  public final FontTextView extraValueText;
+
+  @NonNull
+  public final TextView subtitleText;
+
   public LayoutLatestReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView iv, @NonNull AppCompatTextView olName,
       @NonNull AppCompatTextView olTag, @NonNull FontTextView olVal,
@@ -52,6 +76,12 @@ public final class LayoutLatestReportBinding implements ViewBinding {
     this.osName = osName;
     this.osVal = osVal;
     this.osWarn = osWarn;
+    this.titleText = olName;
+    this.dateText = olTag;
+    this.valueText = olVal;
+    this.remarkText = osName;
+    this.extraValueText = osVal;
+    this.subtitleText = rootView.findViewById(2131300356);
   }
 
   @Override

@@ -57,6 +57,37 @@ public final class LayoutMainFundItemViewBinding implements ViewBinding {
   @NonNull
   public final View viewLine;
 
+  /** Same view as todayTitleText. */
+  @NonNull
+  public final MediumBoldTextView boldTitleText;
+
+  /** Same view as tvPrice. */
+  @NonNull
+  public final FontTextView firstFontText;
+
+  /** Same view as tvRatio. */
+  @NonNull
+  public final FontTextView secondFontText;
+
+  /** Same view as contentLayout. */
+  @NonNull
+  public final ConstraintLayout clStock;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final ImageView ivRankValue;
+
+  @NonNull
+  public final TextView tvRankValue;
+
+  @NonNull
+  public final TextView tvSame;
+
+  @NonNull
+  public final View vAnalysis;
+
   public LayoutMainFundItemViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull View divider,
       @NonNull AppCompatImageView iconImage, @NonNull AppCompatImageView ivRight,
@@ -76,6 +107,15 @@ public final class LayoutMainFundItemViewBinding implements ViewBinding {
     this.tvValueTitle = tvValueTitle;
     this.todayTitleText = todayTitleText;
     this.viewLine = viewLine;
+    this.boldTitleText = this.todayTitleText;
+    this.firstFontText = this.tvPrice;
+    this.secondFontText = this.tvRatio;
+    this.clStock = this.contentLayout;
+    this.arrowIcon = rootView.findViewById(2131303996);
+    this.ivRankValue = rootView.findViewById(2131304010);
+    this.tvRankValue = rootView.findViewById(2131304011);
+    this.tvSame = rootView.findViewById(2131304012);
+    this.vAnalysis = rootView.findViewById(2131303997);
   }
 
   @Override

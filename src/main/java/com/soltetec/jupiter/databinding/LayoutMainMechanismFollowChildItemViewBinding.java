@@ -33,6 +33,17 @@ public final class LayoutMainMechanismFollowChildItemViewBinding implements View
   @NonNull
   public final View viewLine;
 
+  /** Same view as todayTitleText. */
+  @NonNull
+  public final MediumBoldTextView boldTitleText;
+
+  /** Same view as tvValue. */
+  @NonNull
+  public final AppCompatTextView valueText;
+
+  @NonNull
+  public final View vAnalysis;
+
   public LayoutMainMechanismFollowChildItemViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView iconImage, @NonNull AppCompatTextView tvName,
       @NonNull FontTextView tvPrice, @NonNull MediumBoldTextView todayTitleText,
@@ -41,6 +52,9 @@ public final class LayoutMainMechanismFollowChildItemViewBinding implements View
     this.todayTitleText = todayTitleText;
     this.tvValue = tvValue;
     this.viewLine = viewLine;
+    this.boldTitleText = this.todayTitleText;
+    this.valueText = this.tvValue;
+    this.vAnalysis = rootView.findViewById(2131303997);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -59,6 +60,40 @@ public final class LayoutMainMechanismFollowItemViewBinding implements ViewBindi
   @NonNull
   public final View viewLine;
 
+  /** Same view as todayTitleText. */
+  @NonNull
+  public final MediumBoldTextView boldTitleText;
+
+  /** Same view as tvQuantity. */
+  @NonNull
+  public final FontTextView secondFontText;
+
+  /** Same view as infoLayout. */
+  @NonNull
+  public final LinearLayout llProInfo;
+
+  /** Same view as contentLayout. */
+  @NonNull
+  public final ConstraintLayout clStock;
+
+  @NonNull
+  public final TextView firstFontText;
+
+  @NonNull
+  public final TextView thirdFontText;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final ImageView arrowIcon;
+
+  @NonNull
+  public final View vAnalysis;
+
   public LayoutMainMechanismFollowItemViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull View divider,
       @NonNull ImageView iconLogo, @NonNull AppCompatImageView iconImage,
@@ -80,6 +115,16 @@ public final class LayoutMainMechanismFollowItemViewBinding implements ViewBindi
     this.tvValueUnit = tvValueUnit;
     this.todayTitleText = todayTitleText;
     this.viewLine = viewLine;
+    this.boldTitleText = this.todayTitleText;
+    this.secondFontText = this.tvQuantity;
+    this.llProInfo = this.infoLayout;
+    this.clStock = this.contentLayout;
+    this.firstFontText = rootView.findViewById(2131300564);
+    this.thirdFontText = rootView.findViewById(2131300995);
+    this.firstText = rootView.findViewById(2131297690);
+    this.secondText = rootView.findViewById(2131298181);
+    this.arrowIcon = rootView.findViewById(2131303996);
+    this.vAnalysis = rootView.findViewById(2131303997);
   }
 
   @Override

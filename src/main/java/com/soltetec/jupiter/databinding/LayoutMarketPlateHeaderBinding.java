@@ -22,11 +22,24 @@ public final class LayoutMarketPlateHeaderBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
+  /** The name PlatePagerItemFragment reads for the header's title: the same view. */
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  /**
+   * The name PlateFundFlowItemFragment reads: the last of the three header texts (suffixText),
+   * whose id sorts between tvGrade and tvHighPrice (tvHeader…), the sortable stock-flow column.
+   */
+  @NonNull
+  public final AppCompatTextView tvHeaderStockFlow;
+
   public LayoutMarketPlateHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout headerLayout, @NonNull AppCompatTextView titleText,
       @NonNull AppCompatTextView valueText, @NonNull AppCompatTextView suffixText) {
     this.rootView = rootView;
     this.titleText = titleText;
+    this.tvTitle = titleText;
+    this.tvHeaderStockFlow = suffixText;
   }
 
   @Override

@@ -28,6 +28,19 @@ public final class LayoutMarketStockHeaderBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textHs;
 
+  /**
+   * The names the stock fund flow screens read: the same scroll view (id horScrollView), and
+   * textHs, whose id sorts between tvNet and tvNetInflow, i.e. tvNetInFlow.
+   */
+  @NonNull
+  public final OptiHorizontalScrollView horScrollView;
+
+  @NonNull
+  public final AppCompatTextView tvNetInFlow;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
   public LayoutMarketStockHeaderBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull OptiHorizontalScrollView scrollView,
       @NonNull AppCompatTextView textAmount, @NonNull AppCompatTextView textCJAmount,
@@ -37,6 +50,9 @@ public final class LayoutMarketStockHeaderBinding implements ViewBinding {
     this.rootView = rootView;
     this.scrollView = scrollView;
     this.textHs = textHs;
+    this.horScrollView = scrollView;
+    this.tvNetInFlow = textHs;
+    this.tvName = rootView.findViewById(2131301807);
   }
 
   @Override

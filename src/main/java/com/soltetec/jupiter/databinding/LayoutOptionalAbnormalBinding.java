@@ -37,6 +37,22 @@ public final class LayoutOptionalAbnormalBinding implements ViewBinding {
   @NonNull
   public final Banner abnormalBanner;
 
+  /**
+   * The same view as {@link #tvBannerTitle}, under the name the watchlist fragment reads (its
+   * "all" link). By elimination: the fragment reads exactly three views of this layout
+   * (abnormalBanner, textAll, textEmpty) and the binding exposes three (banner, title, description);
+   * doubtful which text is which.
+   */
+  @NonNull
+  public final AppCompatTextView textAll;
+
+  /**
+   * The same view as {@link #tvBannerDes}, under the name the watchlist fragment reads (the text
+   * shown when the list is empty). By elimination, as {@link #textAll}.
+   */
+  @NonNull
+  public final AppCompatTextView textEmpty;
+
   public LayoutOptionalAbnormalBinding(@NonNull ConstraintLayout rootView,
       @NonNull Banner banner, @NonNull AppCompatImageView bg,
       @NonNull AppCompatTextView tvBannerTitle, @NonNull AppCompatTextView tvBannerDes) {
@@ -45,6 +61,8 @@ public final class LayoutOptionalAbnormalBinding implements ViewBinding {
     this.abnormalBanner = banner;
     this.tvBannerTitle = tvBannerTitle;
     this.tvBannerDes = tvBannerDes;
+    this.textAll = tvBannerTitle;
+    this.textEmpty = tvBannerDes;
   }
 
   @Override

@@ -31,6 +31,18 @@ public final class LayoutShareConceptListItemBinding implements ViewBinding {
   @NonNull
   public final FontTextView secondText;
 
+  /** Same view as nameText. */
+  @NonNull
+  public final MediumBoldTextView tvConceptValue;
+
+  /** Same view as firstText. */
+  @NonNull
+  public final FontTextView tvPercentValue;
+
+  /** Same view as secondText. */
+  @NonNull
+  public final FontTextView tvRelatedValue;
+
   public LayoutShareConceptListItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MediumBoldTextView nameText, @NonNull FontTextView firstText,
       @NonNull FontTextView secondText) {
@@ -38,6 +50,9 @@ public final class LayoutShareConceptListItemBinding implements ViewBinding {
     this.nameText = nameText;
     this.firstText = firstText;
     this.secondText = secondText;
+    this.tvConceptValue = this.nameText;
+    this.tvPercentValue = this.firstText;
+    this.tvRelatedValue = this.secondText;
   }
 
   @Override

@@ -45,6 +45,30 @@ public final class LayoutShareMainBusinessBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvMainPricePercent;
 
+    /** Same view as pie. */
+    @NonNull
+    public final PieChart pieChart;
+
+    /** Same view as rvList. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /** Same view as ivIcon. */
+    @NonNull
+    public final AppCompatImageView ivRankTrend;
+
+    /** Same view as tvName. */
+    @NonNull
+    public final FontTextView nameText;
+
+    /** Same view as tvStockCode. */
+    @NonNull
+    public final FontTextView codeText;
+
+    /** Same view as tvMainPricePercent. */
+    @NonNull
+    public final AppCompatTextView valueText;
+
     /**
      * Every argument must be non-null. clRoot, pc, tvTitle, tvMainPrice and tvMainPriceCompany are
      * accepted but not stored, so callers cannot reach them through this object.
@@ -68,6 +92,12 @@ public final class LayoutShareMainBusinessBinding implements ViewBinding {
         this.tvName = tvName;
         this.tvStockCode = tvStockCode;
         this.tvMainPricePercent = tvMainPricePercent;
+        this.pieChart = this.pie;
+        this.recyclerView = this.rvList;
+        this.ivRankTrend = this.ivIcon;
+        this.nameText = this.tvName;
+        this.codeText = this.tvStockCode;
+        this.valueText = this.tvMainPricePercent;
     }
 
     @Override

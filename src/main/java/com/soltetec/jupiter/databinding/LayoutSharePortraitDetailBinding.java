@@ -26,6 +26,14 @@ public final class LayoutSharePortraitDetailBinding implements ViewBinding {
     @NonNull
     public final LayoutSharePortraitRelatedConceptBinding concept;
 
+    /** Same view as details. */
+    @NonNull
+    public final LayoutSharePortraitHeaderInfoBinding headerInfo;
+
+    /** Same view as concept. */
+    @NonNull
+    public final LayoutSharePortraitRelatedConceptBinding relatedConcept;
+
     public LayoutSharePortraitDetailBinding(@NonNull LinearLayoutCompat rootView,
                                              @NonNull LayoutSharePortraitHeaderInfoBinding details,
                                              @NonNull LayoutShareMainBusinessBinding mainBusiness,
@@ -34,6 +42,8 @@ public final class LayoutSharePortraitDetailBinding implements ViewBinding {
         this.details = details;
         this.mainBusiness = mainBusiness;
         this.concept = concept;
+        this.headerInfo = this.details;
+        this.relatedConcept = this.concept;
     }
 
     @Override

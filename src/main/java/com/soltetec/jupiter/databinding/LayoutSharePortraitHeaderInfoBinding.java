@@ -43,6 +43,30 @@ public final class LayoutSharePortraitHeaderInfoBinding implements ViewBinding {
     @NonNull
     public final FontTextView tvRate;
 
+    /** Same view as rvConcept. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /** Same view as tvRate. */
+    @NonNull
+    public final FontTextView rateText;
+
+    /** Same view as tvChange. */
+    @NonNull
+    public final FontTextView changeText;
+
+    /** Same view as tvPrice. */
+    @NonNull
+    public final MediumBoldTextView priceText;
+
+    /** Same view as tvName. */
+    @NonNull
+    public final FontTextView nameText;
+
+    /** Same view as tvCalculateTitle. */
+    @NonNull
+    public final AppCompatTextView titleText;
+
     /**
      * All parameters must be non-null. Four of them are accepted only to match bind and are then
      * discarded.
@@ -65,6 +89,12 @@ public final class LayoutSharePortraitHeaderInfoBinding implements ViewBinding {
         this.tvPrice = tvPrice;
         this.tvChange = tvChange;
         this.tvRate = tvRate;
+        this.recyclerView = this.rvConcept;
+        this.rateText = this.tvRate;
+        this.changeText = this.tvChange;
+        this.priceText = this.tvPrice;
+        this.nameText = this.tvName;
+        this.titleText = this.tvCalculateTitle;
     }
 
     @Override

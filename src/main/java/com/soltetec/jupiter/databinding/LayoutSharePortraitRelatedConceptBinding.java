@@ -27,6 +27,10 @@ public final class LayoutSharePortraitRelatedConceptBinding implements ViewBindi
     @NonNull
     public final RecyclerView rvConcept;
 
+    /** Same view as rvConcept. */
+    @NonNull
+    public final RecyclerView recyclerView;
+
     public LayoutSharePortraitRelatedConceptBinding(@NonNull ConstraintLayout rootView,
                                                      @NonNull ProgressContent pc,
                                                      @NonNull RecyclerView rvConcept,
@@ -36,6 +40,7 @@ public final class LayoutSharePortraitRelatedConceptBinding implements ViewBindi
                                                      @NonNull MediumBoldTextView tvTitle) {
         this.rootView = rootView;
         this.rvConcept = rvConcept;
+        this.recyclerView = this.rvConcept;
     }
 
     @Override

@@ -53,6 +53,32 @@ public final class LayoutSmartSummaryBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvIntroduce2;
 
+    /*
+     * The names MarketSummaryView reads, the same views by id: cl1..cl3 sort as clNorth,
+     * clNorthMainNetInflow, clOverView; title = ftMainNetInflow; ftNorth; limitUpBinding =
+     * icLimitCount; tvNoTrade = value_text_8 (the no-trade label, as in LayoutJalveVanBinding).
+     */
+    @NonNull
+    public final ConstraintLayout clNorth;
+
+    @NonNull
+    public final ConstraintLayout clNorthMainNetInflow;
+
+    @NonNull
+    public final ConstraintLayout clOverView;
+
+    @NonNull
+    public final FontTextView title;
+
+    @NonNull
+    public final FontTextView ftNorth;
+
+    @NonNull
+    public final ViewLimitUpBinding limitUpBinding;
+
+    @NonNull
+    public final AppCompatTextView tvNoTrade;
+
     public LayoutSmartSummaryBinding(@NonNull LinearLayout rootView,
                                       @NonNull ConstraintLayout cl1,
                                       @NonNull ConstraintLayout cl2,
@@ -75,6 +101,13 @@ public final class LayoutSmartSummaryBinding implements ViewBinding {
         this.tvInfo2 = tvInfo2;
         this.tvInfo3 = tvInfo3;
         this.tvIntroduce2 = tvIntroduce2;
+        this.clNorth = cl1;
+        this.clNorthMainNetInflow = cl2;
+        this.clOverView = cl3;
+        this.title = tvTitle1;
+        this.ftNorth = tvTitle2;
+        this.limitUpBinding = inLimitUp1;
+        this.tvNoTrade = tvIntroduce2;
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -69,6 +70,9 @@ public final class MaSettingActivityBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView iconImage;
 
+  @NonNull
+  public final TextView titleText;
+
   public MaSettingActivityBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaSettingView btnDuration, @NonNull MaSettingView btnObserve,
       @NonNull MaSettingView btnSx, @NonNull MaSettingView btnWeeklyAverage,
@@ -92,6 +96,7 @@ public final class MaSettingActivityBinding implements ViewBinding {
     this.averageFour = btnObserve;
     this.averageFive = btnDuration;
     this.iconImage = ivHead;
+    this.titleText = rootView.findViewById(2131300440);
   }
 
   @Override

@@ -39,6 +39,22 @@ public final class MarketIndexLayoutViewBinding implements ViewBinding {
     @NonNull
     public final TextView tvFourPriceChange;
 
+    /** The same view as contentLayout (id horizontalLayout), under the name MarketIndexView reads. */
+    @NonNull
+    public final ConstraintLayout horizontalLayout;
+
+    /** The same view as extraLayoutView (id 0x7f091888, which sorts between verticalDivider and verticalLine1, where verticalLayout falls), under the name MarketIndexView reads. */
+    @NonNull
+    public final ConstraintLayout verticalLayout;
+
+    /** The same view as ivDown (id 0x7f090a22, the lower of the layout's two image ids), under the name MarketIndexView reads; both arrows are rotated together. By elimination. */
+    @NonNull
+    public final ImageView firstArrowImage;
+
+    /** The same view as ivUp (id 0x7f090a23), under the name MarketIndexView reads (see firstArrowImage). */
+    @NonNull
+    public final ImageView secondArrowImage;
+
     public MarketIndexLayoutViewBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
             @NonNull ImageView ivDown, @NonNull ImageView ivUp, @NonNull TextView tvFourName,
             @NonNull TextView tvFourPriceChange, @NonNull FontTextView tvFourPricePercent,
@@ -51,6 +67,10 @@ public final class MarketIndexLayoutViewBinding implements ViewBinding {
         this.tvFourName = tvFourName;
         this.tvFourPriceChange = tvFourPriceChange;
         this.extraLayoutView = extraLayoutView;
+        this.horizontalLayout = contentLayout;
+        this.verticalLayout = extraLayoutView;
+        this.firstArrowImage = ivDown;
+        this.secondArrowImage = ivUp;
     }
 
     @Override

@@ -24,11 +24,21 @@ public final class PlateFundListViewBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
+  /** The name PlateFundFlowItemFragment reads: the same header include (id headerContainer). */
+  @NonNull
+  public final LayoutMarketPlateHeaderBinding headerContainer;
+
+  /** The name PlatePagerItemFragment reads: the same header include. */
+  @NonNull
+  public final LayoutMarketPlateHeaderBinding headerBinding;
+
   public PlateFundListViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutMarketPlateHeaderBinding header, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.header = header;
     this.recyclerView = recyclerView;
+    this.headerContainer = header;
+    this.headerBinding = header;
   }
 
   @Override

@@ -33,6 +33,12 @@ public final class PushDialogLayoutBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView tvTitle;
 
+  @NonNull
+  public final TextView contentTextView;
+
+  @NonNull
+  public final TextView titleTextView;
+
   public PushDialogLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull TextView title, @NonNull TextView tvSubtitle,
       @NonNull MediumBoldTextView tvTitle) {
@@ -41,6 +47,8 @@ public final class PushDialogLayoutBinding implements ViewBinding {
     this.title = title;
     this.tvSubtitle = tvSubtitle;
     this.tvTitle = tvTitle;
+    this.contentTextView = rootView.findViewById(2131303994);
+    this.titleTextView = rootView.findViewById(2131303995);
   }
 
   @Override

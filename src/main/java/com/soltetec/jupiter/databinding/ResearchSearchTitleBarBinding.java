@@ -32,6 +32,14 @@ public final class ResearchSearchTitleBarBinding implements ViewBinding {
   @NonNull
   public final TextView tvCancel;
 
+  /** The same view as searchEditText (the bar's only input), under the name the caller reads. */
+  @NonNull
+  public final AppCompatEditText etSearch;
+
+  /** The same view as searchIconView (id ivClose), under the name the caller reads. */
+  @NonNull
+  public final AppCompatImageView ivClose;
+
   public ResearchSearchTitleBarBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatEditText searchEditText, @NonNull AppCompatImageView searchIconView,
       @NonNull ConstraintLayout titleLayout, @NonNull TextView tvCancel) {
@@ -39,6 +47,8 @@ public final class ResearchSearchTitleBarBinding implements ViewBinding {
     this.searchEditText = searchEditText;
     this.searchIconView = searchIconView;
     this.tvCancel = tvCancel;
+    this.etSearch = searchEditText;
+    this.ivClose = searchIconView;
   }
 
   @Override

@@ -42,6 +42,12 @@ public final class ViewCalendarTitleBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView subtitleText;
 
+  @NonNull
+  public final ImageView ivPreDay;
+
+  @NonNull
+  public final ImageView ivNextDay;
+
   public ViewCalendarTitleBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView previousIcon, @NonNull ImageView nextIcon, @NonNull ImageView iconView,
       @NonNull LinearLayout titleLayout, @NonNull FontTextView titleText,
@@ -53,6 +59,8 @@ public final class ViewCalendarTitleBinding implements ViewBinding {
     this.titleLayout = titleLayout;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
+    this.ivPreDay = rootView.findViewById(2131303919);
+    this.ivNextDay = rootView.findViewById(2131303920);
   }
 
   @Override

@@ -28,6 +28,30 @@ public final class ViewLimitUpBinding implements ViewBinding {
   @NonNull
   public final FontTextView thirdText;
 
+  /*
+   * The names JalveVanActivity reads, the same views as above in id order (down, flat, up sort in
+   * that order by name; their neighbours in R suggest tvFall, tvFlat, tvRi…).
+   */
+  @NonNull
+  public final FontTextView downCountText;
+
+  @NonNull
+  public final FontTextView flatCountText;
+
+  @NonNull
+  public final FontTextView upCountText;
+
+  /** MarketSummaryView's names for the fall and rise counts (the same views). */
+  @NonNull
+  public final FontTextView down;
+
+  @NonNull
+  public final FontTextView up;
+
+  /** MarketSummaryView's third count: the one view of the three its up/down names leave (the same view). */
+  @NonNull
+  public final FontTextView blast;
+
   public ViewLimitUpBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull FontTextView firstText, @NonNull FontTextView secondText,
       @NonNull FontTextView thirdText) {
@@ -35,6 +59,12 @@ public final class ViewLimitUpBinding implements ViewBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
+    this.downCountText = firstText;
+    this.flatCountText = secondText;
+    this.upCountText = thirdText;
+    this.down = firstText;
+    this.up = thirdText;
+    this.blast = secondText;
   }
 
   @Override

@@ -4,7 +4,9 @@ data class TextConvertAudio(
     val url:String?,
     val sourceId:String?,
     var text:String?,
-    var interactionType:String?//动画参数
+    var interactionType:String?,//动画参数
+    /** Id of the send task this audio belongs to, when it comes from a task status. */
+    val sourceKey:String? = null
 ){
     fun needHelloGesture():Boolean{
         return interactionType == META_GESTURE_RH_HELLO

@@ -59,6 +59,19 @@ public final class ActivityMetaBottomSceneCardDetailBinding implements ViewBindi
   @NonNull
   public final AppCompatTextView tvOk;
 
+  /**
+   * Names MetaBottomSceneDetailDialogActivity uses for the same views: moreText = tv_more,
+   * guideImageView = iv_guide, listRecyclerView = rv_list.
+   */
+  @NonNull
+  public final AppCompatTextView moreText;
+
+  @NonNull
+  public final AppCompatImageView guideImageView;
+
+  @NonNull
+  public final RecyclerView listRecyclerView;
+
   public ActivityMetaBottomSceneCardDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bottomLayout, @NonNull ConstraintLayout clGuide,
       @NonNull AppCompatEditText etCardTitle, @NonNull AppCompatTextView ivCardEdit,
@@ -79,6 +92,9 @@ public final class ActivityMetaBottomSceneCardDetailBinding implements ViewBindi
     this.tabLayout = tabLayout;
     this.tvEditTitle = tvEditTitle;
     this.tvOk = tvOk;
+    this.moreText = tvMore;
+    this.guideImageView = ivGuide;
+    this.listRecyclerView = rvList;
   }
 
   @Override

@@ -79,6 +79,10 @@ public final class FragmentMarginFinanceBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvValue6;
 
+  /** The tv_title view, which the constructor already receives. */
+  @NonNull
+  public final MediumBoldTextView tvTitle;
+
   @NonNull
   public final FontTextView tvValue62;
 
@@ -130,6 +134,7 @@ public final class FragmentMarginFinanceBinding implements ViewBinding {
     this.tvValue52 = tvValue52;
     this.tvValue53 = tvValue53;
     this.tvValue6 = tvValue6;
+    this.tvTitle = tvTitle;
     this.tvValue62 = tvValue62;
     this.tvValue63 = tvValue63;
     this.tvValue7 = tvValue7;

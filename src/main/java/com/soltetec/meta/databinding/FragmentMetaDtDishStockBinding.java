@@ -29,12 +29,17 @@ public final class FragmentMetaDtDishStockBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvTagJme;
 
+  /** The tvTagStockName view, which the constructor already receives. */
+  @NonNull
+  public final AppCompatTextView tvTagStockName;
+
   public FragmentMetaDtDishStockBinding(@NonNull ConstraintLayout rootView,
       @NonNull Guideline gl1, @NonNull RecyclerView rvDtStock, @NonNull AppCompatTextView tvTagJme,
       @NonNull AppCompatTextView tvTagStockName, @NonNull AppCompatTextView tvTagUpDownRate) {
     this.rootView = rootView;
     this.rvDtStock = rvDtStock;
     this.tvTagJme = tvTagJme;
+    this.tvTagStockName = tvTagStockName;
   }
 
   @Override

@@ -45,6 +45,10 @@ public final class FragmentMetaPlateRankBinding implements ViewBinding {
     @NonNull
     public final NoScrollWrapViewPager viewPager;
 
+    /** The root layout (same view as container), under the name MetaPlateRankFragment uses. */
+    @NonNull
+    public final ConstraintLayout clMainLayout;
+
     /**
      * fontText is required by bind but kept in no field. Its view must still exist in the layout.
      */
@@ -56,6 +60,7 @@ public final class FragmentMetaPlateRankBinding implements ViewBinding {
         this.tabLayout = tabLayout;
         this.tvFold = tvFold;
         this.viewPager = viewPager;
+        this.clMainLayout = container;
     }
 
     @NonNull

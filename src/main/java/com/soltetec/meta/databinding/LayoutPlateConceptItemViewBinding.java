@@ -30,6 +30,10 @@ public final class LayoutPlateConceptItemViewBinding implements ViewBinding {
   @NonNull
   public final FontTextView conPlate;
 
+  /** The consecutive-board count view (same view as conPlate), under the name PlateConceptView uses. */
+  @NonNull
+  public final FontTextView plate;
+
   @NonNull
   public final FontTextView curPrice;
 
@@ -70,6 +74,7 @@ public final class LayoutPlateConceptItemViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.clStockArea = clStockArea;
     this.conPlate = conPlate;
+    this.plate = conPlate;
     this.curPrice = curPrice;
     this.divider = divider;
     this.percent = percent;

@@ -77,6 +77,26 @@ public final class MetaActivityMoneyInfuenceBinding implements ViewBinding {
    * tvDownNumber, tvSentiment and tvUpNumber. Swapping two of them still compiles and silently
    * binds the wrong view, so bind and this signature must keep the same order.
    */
+
+  /** Same views under the names their fragment uses (same ids). */
+  @NonNull
+  public final RelativeLayout layoutDateTime;
+
+  @NonNull
+  public final AppCompatTextView tvDateTime;
+
+  @NonNull
+  public final AppCompatTextView tvDownNumber;
+
+  @NonNull
+  public final MediumBoldTextView tvResetTime;
+
+  @NonNull
+  public final AppCompatTextView tvSentiment;
+
+  @NonNull
+  public final AppCompatTextView tvUpNumber;
+
   public MetaActivityMoneyInfuenceBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout dateTimeLayout, @NonNull LinearLayout headerLayout,
       @NonNull LinearLayout rootView2, @NonNull ProgressContent progressContent,
@@ -101,6 +121,12 @@ public final class MetaActivityMoneyInfuenceBinding implements ViewBinding {
     this.sentimentText = sentimentText;
     this.titleBar = titleBar;
     this.upNumberText = upNumberText;
+    this.layoutDateTime = dateTimeLayout;
+    this.tvDateTime = dateTimeText;
+    this.tvDownNumber = downNumberText;
+    this.tvResetTime = resetTimeText;
+    this.tvSentiment = sentimentText;
+    this.tvUpNumber = upNumberText;
   }
 
   @Override

@@ -67,6 +67,22 @@ public final class MetaFragmentLookMarketBinding implements ViewBinding {
   @NonNull
   public final TextView tvTradeDay;
 
+  /**
+   * Names LookMarketFragment uses for the same views: the included rows by their ids
+   * (llPlateInfo, llStock1, llStock2) and tradeDay = tvTradeDay.
+   */
+  @NonNull
+  public final MetaItemDragonListBinding llPlateInfo;
+
+  @NonNull
+  public final MetaItemDragonListBinding llStock1;
+
+  @NonNull
+  public final MetaItemDragonListBinding llStock2;
+
+  @NonNull
+  public final TextView tradeDay;
+
   public MetaFragmentLookMarketBinding(@NonNull ShadowLayout rootView,
       @NonNull ConstraintLayout clDragon, @NonNull FrameLayout flAvgChart, @NonNull View lineView,
       @NonNull LinearLayout llEmptyDragon, @NonNull LinearLayout llHotPlate,
@@ -90,6 +106,10 @@ public final class MetaFragmentLookMarketBinding implements ViewBinding {
     this.tvDragonTitle = tvDragonTitle;
     this.tvNetInflow = tvNetInflow;
     this.tvTradeDay = tvTradeDay;
+    this.llPlateInfo = plateInfo;
+    this.llStock1 = stock1;
+    this.llStock2 = stock2;
+    this.tradeDay = tvTradeDay;
   }
 
   @Override

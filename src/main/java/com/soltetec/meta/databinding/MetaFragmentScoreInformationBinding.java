@@ -51,6 +51,14 @@ public final class MetaFragmentScoreInformationBinding implements ViewBinding {
    * scoreLayout has to be present for bind to succeed, but it is not kept; only the other views
    * are exposed as fields.
    */
+
+  /** Same views under the names their fragment uses (same ids). */
+  @NonNull
+  public final LinearLayout llNews;
+
+  @NonNull
+  public final MediumBoldTextView tvNews;
+
   public MetaFragmentScoreInformationBinding(@NonNull ConstraintLayout rootView,
       @NonNull Group group, @NonNull LinearLayout newsLayout,
       @NonNull FrameLayout scoreLayout, @NonNull RecyclerView scoreRecyclerView,
@@ -64,6 +72,8 @@ public final class MetaFragmentScoreInformationBinding implements ViewBinding {
     this.nameText = nameText;
     this.newsText = newsText;
     this.stockCodeText = stockCodeText;
+    this.llNews = newsLayout;
+    this.tvNews = newsText;
   }
 
   @Override

@@ -28,11 +28,16 @@ public final class MetaFunctionFragmentLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView changeLanguageText;
 
+  /** Same view as changeLanguageText (id tv_change_language), under the name its fragment uses. */
+  @NonNull
+  public final AppCompatTextView tvChangeLanguage;
+
   public MetaFunctionFragmentLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView functionRecyclerView, @NonNull AppCompatTextView changeLanguageText) {
     this.rootView = rootView;
     this.functionRecyclerView = functionRecyclerView;
     this.changeLanguageText = changeLanguageText;
+    this.tvChangeLanguage = changeLanguageText;
   }
 
   @Override

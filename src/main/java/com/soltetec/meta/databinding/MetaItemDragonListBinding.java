@@ -31,12 +31,17 @@ public final class MetaItemDragonListBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvName;
 
+  /** Same view as tvContent (the row's value text), under the name LookMarketFragment uses. */
+  @NonNull
+  public final FontTextView tvChange;
+
   public MetaItemDragonListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout clView,
       @NonNull FontTextView tvContent, @NonNull AppCompatTextView tvName) {
     this.rootView = rootView;
     this.clView = clView;
     this.tvContent = tvContent;
     this.tvName = tvName;
+    this.tvChange = tvContent;
   }
 
   @Override

@@ -28,13 +28,15 @@ public final class MetaItemMyCollectBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView menuText;
 
-  /**
-   * ivArrow is accepted here but not stored, so callers cannot reach it through this binding.
-   */
+  /** The view with id ivArrow (MyCollectAdapter's select-mode tap target and selected state). */
+  @NonNull
+  public final AppCompatImageView ivArrow;
+
   public MetaItemMyCollectBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivArrow, @NonNull AppCompatImageView ivCheck,
       @NonNull AppCompatTextView menuText) {
     this.rootView = rootView;
+    this.ivArrow = ivArrow;
     this.ivCheck = ivCheck;
     this.menuText = menuText;
   }

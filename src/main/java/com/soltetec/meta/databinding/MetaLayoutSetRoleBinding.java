@@ -47,6 +47,35 @@ public final class MetaLayoutSetRoleBinding implements ViewBinding {
   public final AppCompatTextView textRole3;
 
   /**
+   * Names MetaHomeDiscoverFragment uses for the same views: the three roles in layout order
+   * (novice = role 1, trend = role 2, value investment = role 3), skip = textCancel,
+   * confirm = textConfirm.
+   */
+  @NonNull
+  public final ConstraintLayout llNovice;
+
+  @NonNull
+  public final ConstraintLayout llTrend;
+
+  @NonNull
+  public final ConstraintLayout llValueInvestment;
+
+  @NonNull
+  public final AppCompatTextView tvNovice;
+
+  @NonNull
+  public final AppCompatTextView tvTrend;
+
+  @NonNull
+  public final AppCompatTextView tvValueInvestment;
+
+  @NonNull
+  public final AppCompatTextView tvSkip;
+
+  @NonNull
+  public final AppCompatTextView tvConfirm;
+
+  /**
    * Arguments follow bind's lookup order, starting with imageSelectTips. The five
    * AppCompatTextViews share a type, so a swap among them still compiles.
    */
@@ -65,6 +94,14 @@ public final class MetaLayoutSetRoleBinding implements ViewBinding {
     this.textRole1 = textRole1;
     this.textRole2 = textRole2;
     this.textRole3 = textRole3;
+    this.llNovice = layoutRole1;
+    this.llTrend = layoutRole2;
+    this.llValueInvestment = layoutRole3;
+    this.tvNovice = textRole1;
+    this.tvTrend = textRole2;
+    this.tvValueInvestment = textRole3;
+    this.tvSkip = textCancel;
+    this.tvConfirm = textConfirm;
   }
 
   @Override

@@ -18,6 +18,12 @@ data class MessagePushOrSubscribeEntity(
     var checked = true
 
     /**
+     * The push switch of this item as the server sends it (1 on, 0 off), passed back when
+     * subscribing (AssistantMainFragment). Like checked, it is not parcelled.
+     */
+    var switcher: Int? = null
+
+    /**
      * status has a 0/1 presence flag before its value, so a null status comes back as null.
      */
     constructor(parcel: Parcel) : this(

@@ -60,6 +60,10 @@ public final class MetaLayoutShareViewBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView tvTitle;
 
+  /** Same view as background. */
+  @NonNull
+  public final ConstraintLayout shareContent;
+
   /**
    * qrCode, teacher, tips and title are adjacent ImageView parameters. Swapping them compiles but
    * wires the wrong views, so the order must match the call in bind.
@@ -80,6 +84,7 @@ public final class MetaLayoutShareViewBinding implements ViewBinding {
     this.ivTeacher = teacher;
     this.ivTitle = title;
     this.tvTitle = titleText;
+    this.shareContent = this.background;
   }
 
   @Override

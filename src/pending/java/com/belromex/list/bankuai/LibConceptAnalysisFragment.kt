@@ -14,7 +14,7 @@ import com.belromex.common.widget.ProgressContent
 import com.belromex.list.data.bk.StockBkList
 import com.belromex.simplelist.R
 import rx.Subscription
-import reactiveandroid.MainSchedulers
+import rx.android.schedulers.AndroidSchedulers as MainSchedulers
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.news.router.SimpleListRouter
@@ -136,7 +136,7 @@ class LibConceptAnalysisFragment : LibNbLazyFragment<BasePresenter<*, *>>(), Lib
         if (!TextUtils.isEmpty(quotation?.code) && !TextUtils.isEmpty(quotation?.market)) {
             // Drops any earlier request so only the latest result updates the page.
             unsubscribeLoad()
-            stockSubscription = ApiFactory.create(StockBlockApi::class.java)
+            stockSubscription = ApiFactory.createServiceDefault(StockBlockApi::class.java)
                 .getStockPlateTop("${quotation!!.code}.${quotation!!.market.uppercase(Locale.getDefault())}")
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(
@@ -201,7 +201,7 @@ class LibConceptAnalysisFragment : LibNbLazyFragment<BasePresenter<*, *>>(), Lib
 
     override fun onConceptClick(item: StockBkList?) {
         item?.let {
-            SimpleListRouter.getProvider()?.jumpBankuaiDetail(context, it.name, it.code)
+            SimpleListRouter.getProvider()?.jumpBankuaiDetail(context, it.Name, it.Code)
         }
     }
 

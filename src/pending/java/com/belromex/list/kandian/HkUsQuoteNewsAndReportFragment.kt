@@ -14,7 +14,7 @@ import com.belromex.simplelist.databinding.KdFragmentIndividualNewsBinding
 import presenter.BasePresenter2
 import app.quote.dragon.TabItem2
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * Shared by newInstance and onViewCreated, so both must use the same key.
@@ -51,12 +51,12 @@ class HkUsQuoteNewsAndReportFragment:LibBaseMVPViewBindingFragment<BasePresenter
         }
         binding.tabLayout.setTabData(tabsItems)
         // Selecting a tab moves the pager to the same page
-        binding.tabLayout.setOnTabSelectListener(object : TabSelectionListener {
-            override fun onTabSelected(position: Int) {
+        binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
             }
 
-            override fun onTabUnselected(position: Int) {}
+            override fun onTabReselect(position: Int) {}
         })
     }
     private fun setupPager(){

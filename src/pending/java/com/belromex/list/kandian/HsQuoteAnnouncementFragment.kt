@@ -3,7 +3,7 @@ package com.belromex.list.kandian
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import callback.subscribeResult
+import app.mvvm.subscribeResult
 import app.news.router.SimpleListRouter
 import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshLayoutApi
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -124,7 +124,7 @@ class HsQuoteAnnouncementFragment : LibBaseMVPViewBindingFragment<BasePresenter2
         // Bound to the view lifecycle so that a recreated view does not stack observers.
         newsModel?.getHsAnData?.observe(viewLifecycleOwner) { resource ->
             resource.subscribeResult {
-                onSuccess {
+                setSuccessCallback {
                     if (resource.data != null) {
                         renderAnnouncements(resource.data.list)
                     } else {
@@ -132,10 +132,10 @@ class HsQuoteAnnouncementFragment : LibBaseMVPViewBindingFragment<BasePresenter2
                         binding.progressContent.showEmpty()
                     }
                 }
-                onFailure {
+                setErrorCallback {
                     binding.progressContent.showError()
                 }
-                onLoading {
+                setStartCallback {
                     binding.progressContent.showProgress()
                 }
             }

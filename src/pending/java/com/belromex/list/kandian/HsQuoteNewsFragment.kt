@@ -3,9 +3,9 @@ package com.belromex.list.kandian
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import callback.subscribeResult
+import app.mvvm.subscribeResult
 import app.news.router.SimpleListRouter
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
 import com.belromex.common.framework.Resource2
@@ -18,10 +18,10 @@ import com.belromex.list.kandian.adapter.HsQuoteNewsAdapter
 import com.belromex.list.kandian.model.HsQuoteNewsModel
 import com.belromex.simplelist.R
 import com.belromex.simplelist.databinding.KdFragmentHsQuoteNewsBinding
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import base.BasePresenter
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import app.banner3.BasePresenter
 
-class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, KdFragmentHsQuoteNewsBinding>(), ProgressContent.ProgressItemClickListener, OnRefreshListener,
+class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, KdFragmentHsQuoteNewsBinding>(), ProgressContent.ProgressItemClickListener, OnLoadMoreListener,
     BaseQuickAdapter.OnItemChildClickListener {
 
     var newsPos = 0
@@ -110,7 +110,7 @@ class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, K
 
     private fun handleResourceData(resource: Resource2<LibHsQuoteNews>) {
         resource.subscribeResult {
-            onSuccess {
+            setSuccessCallback {
                 val data = resource.data
                 if (data == null) {
                     binding.progressContent.showEmpty()
@@ -118,10 +118,10 @@ class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, K
                     renderNews(data.list)
                 }
             }
-            onError {
+            setErrorCallback {
                 binding.progressContent.showError()
             }
-            onStart {
+            setStartCallback {
                 binding.progressContent.showProgress()
             }
         }
@@ -168,7 +168,7 @@ class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, K
         observeData()
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Pulling up requests the next page to append, not a fresh first page.
         newsModel?.loadNextPage()
     }

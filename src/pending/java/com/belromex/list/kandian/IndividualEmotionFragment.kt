@@ -6,7 +6,7 @@ import com.lorneza.data.Stock
 import com.belromex.common.mvvm.LibBaseMVPViewBindingFragment
 import com.belromex.simplelist.R
 import com.belromex.simplelist.databinding.KdFragmentIndividualEmotionBinding
-import base.BasePresenter
+import app.banner3.BasePresenter
 import fragments.FragmentUtils
 
 class IndividualEmotionFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, KdFragmentIndividualEmotionBinding>() {

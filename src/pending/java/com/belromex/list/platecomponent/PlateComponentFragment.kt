@@ -72,21 +72,21 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (context == null) return
-        mViewBinding.smartLayout.setEnableAutoLoadMore(false)
-        mViewBinding.smartLayout.setEnableLoadMore(false)
-        mViewBinding.smartLayout.setEnableRefresh(false)
-        mViewBinding.smartLayout.setRefreshFooter(BallRefreshFooter(requireContext()))
+        binding.smartLayout.setEnableAutoLoadMore(false)
+        binding.smartLayout.setEnableLoadMore(false)
+        binding.smartLayout.setEnableRefresh(false)
+        binding.smartLayout.setRefreshFooter(BallRefreshFooter(requireContext()))
         // This passes isList=false, so pageNum is not reset and the next page is requested without
         // the loading state.
-        mViewBinding.smartLayout.setOnLoadMoreListener {
+        binding.smartLayout.setOnLoadMoreListener {
             viewModel?.loadMembers(percentMode, false, false)
         }
-        mViewBinding.recyclerView.adapter = plateAdapter
-        mViewBinding.content.setProgressItemClickListener(this)
+        binding.recyclerView.adapter = plateAdapter
+        binding.content.setProgressItemClickListener(this)
         setupItemClick()
-        mViewBinding.tvPercent.setOnClickListener(this)
+        binding.tvPercent.setOnClickListener(this)
         //获取layoutManager
-        layoutManager = mViewBinding.recyclerView.getLayoutManager() as LinearLayoutManager
+        layoutManager = binding.recyclerView.getLayoutManager() as LinearLayoutManager
         footerView = layoutInflater.inflate(R.layout.bk_hs_quote_news_footer_view, null, false)
         observeViewModel()
     }
@@ -164,28 +164,28 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
             viewModel?.loadMembers(percentMode, true, refresh)
             return
         }
-        mViewBinding.content.showError()
+        binding.content.showError()
     }
 
 
     private fun updateList(list: List<IndustryMemberInfoItem>?, refresh: Boolean?) {
         // A full page of 30, matching the model's pageSize, counts as possibly having more. A
         // shorter page gets the end footer.
-        mViewBinding.smartLayout.setEnableLoadMore(list?.size == 30)
+        binding.smartLayout.setEnableLoadMore(list?.size == 30)
         // A refresh replaces the data. Otherwise the page is appended.
         if (refresh ==true) {
             removeFooter()
             when {
                 list.isNullOrEmpty() -> {
-                    mViewBinding.content.showEmpty()
+                    binding.content.showEmpty()
                 }
                 list.size < 30 -> {
-                    mViewBinding.content.showContent()
+                    binding.content.showContent()
                     plateAdapter.setNewData(list)
                     addFooterIfNeeded()
                 }
                 else -> {
-                    mViewBinding.content.showContent()
+                    binding.content.showContent()
                     plateAdapter.setNewData(list)
                 }
             }
@@ -204,7 +204,7 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
                     plateAdapter.addData(list)
                 }
             }
-            mViewBinding.smartLayout.finishLoadMore()
+            binding.smartLayout.finishLoadMore()
         }
         rebuildStockList()
     }
@@ -217,7 +217,7 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
             stock.market = item.market
             stock.exchange = item.exchange
 
-            val helper = SimpleListRouter.instance.provider
+            val helper = SimpleListRouter.getProvider()
             val extraInfo = hashMapOf<String, String>("page_source" to "stock_detail_page", "tab_title" to "constituent_stocks", "position" to "")
             helper?.jumpQuotationDetailPage(context, stock, extraInfo)
         }
@@ -237,8 +237,8 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
             val firstVisibleItem = layoutManager?.findFirstVisibleItemPosition()
             // The list is scrolled only when it is not already at the top.
             if (firstVisibleItem != 0) {
-                mViewBinding.recyclerView.post {
-                    mViewBinding.recyclerView.smoothScrollToPosition(0)
+                binding.recyclerView.post {
+                    binding.recyclerView.smoothScrollToPosition(0)
                 }
                 layoutManager?.scrollToPositionWithOffset(0, 0)
             }
@@ -261,7 +261,7 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
                 //do nothing
             }
         }
-        SortIconHelper.applySortIcon(context, mViewBinding.tvPercent, percentMode)
+        SortIconHelper.applySortIcon(context, binding.tvPercent, percentMode)
         // This passes refresh=false, so the model gets isList=true and isLoadMore=false. Page 1 is
         // reloaded without the loading state.
         loadData(percentMode, false)
@@ -295,16 +295,16 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
         viewModel?.stateData?.observe(viewLifecycleOwner) {
             when(it) {
                 PlateComponentModel.loadingState() -> {
-                    mViewBinding.content.showProgress()
+                    binding.content.showProgress()
                 }
                 PlateComponentModel.emptyState() -> {
-                    mViewBinding.content.showEmpty()
+                    binding.content.showEmpty()
                 }
                 PlateComponentModel.errorState() -> {
-                    mViewBinding.content.showError()
+                    binding.content.showError()
                 }
                 PlateComponentModel.successState() -> {
-                    mViewBinding.content.showContent()
+                    binding.content.showContent()
                 }
 
             }

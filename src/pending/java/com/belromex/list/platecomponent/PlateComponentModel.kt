@@ -8,6 +8,7 @@ import mvvm.unsubscribeQuietly
 import app.quote.api.ApiFactory
 import app.quote.api.StockBlockApi
 import com.belromex.common.data.LibResult
+import rx.Observable
 import com.belromex.common.mvvm.RxViewModel
 import com.belromex.list.data.IndustryMemberInfo
 import rx.Subscription
@@ -23,7 +24,7 @@ class PlateComponentModel : RxViewModel() {
 
     var pageNum = 1
 
-    private val requestParams = mutableMapOf<String, Any?>()
+    private val requestParams = mutableMapOf<String?, Any?>()
 
     /**
      * 请求列表
@@ -48,7 +49,8 @@ class PlateComponentModel : RxViewModel() {
         requestParams["pageNum"] = pageNum
         // The previous request is cancelled, so a stale response cannot overwrite newer data.
         disposable.unsubscribeQuietly()
-        disposable = ApiFactory.createService(StockBlockApi::class.java).getIndustryMember(requestParams)
+        @Suppress("UNCHECKED_CAST")
+        disposable = (ApiFactory.createService(StockBlockApi::class.java).getIndustryMember(requestParams) as Observable<LibResult<IndustryMemberInfo>>)
             .ioToMain()
             .subscribe(object : ResultSubscriber<LibResult<IndustryMemberInfo>>() {
                 override fun onApiError(e: ApiException) {

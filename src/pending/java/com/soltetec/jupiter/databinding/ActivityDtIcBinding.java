@@ -94,6 +94,38 @@ public final class ActivityDtIcBinding implements ViewBinding {
   @NonNull
   public final FontTextView fontTextView3;
 
+  /** The view with id 0x7f0910fc (textView1), under the name the caller reads: the id sorts between tvBuyName and tvCHUANGIndex, where tvBuySumLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvBuySumLabel;
+
+  /** The view with id 0x7f091156 (textView2), under the name the caller reads: the id sorts between tvDropBtn and tvDuration, where tvDtAmountLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvDtAmountLabel;
+
+  /** The same view as nameText (id tv_name), under the name the caller reads. */
+  @NonNull
+  public final TextView tvName;
+
+  /** The view with id 0x7f09123b (textView3), under the name the caller reads: the id sorts between tvNet and tvNetInflow, where tvNetForAmountLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvNetForAmountLabel;
+
+  /** The view with id 0x7f091243 (textView4), under the name the caller reads: the id sorts between tvNetInflow and tvNews, where tvNetSumLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvNetSumLabel;
+
+  /** The view with id 0x7f0912c5 (textView5), under the name the caller reads: the id sorts between tvReason and tvRecentTime, where tvReasonLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvReasonLabel;
+
+  /** The view with id 0x7f0912f4 (textView6), under the name the caller reads: the id sorts between tvSHENIndex and tvSave, where tvSaleSumLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvSaleSumLabel;
+
+  /** The view with id 0x7f091398 (textView7), under the name the caller reads: the id sorts between tvUp and tvUpDownRate, where tvUpDownLabel falls, and no other id of this layout does. */
+  @NonNull
+  public final TextView tvUpDownLabel;
+
   /**
    * Parameter order must match the argument order in bind. Many neighbours share a type, so
    * swapping two TextViews or FontTextViews still compiles. constraintLayout1, relativeLayout1 and
@@ -134,6 +166,14 @@ public final class ActivityDtIcBinding implements ViewBinding {
     this.textView6 = textView6;
     this.textView7 = textView7;
     this.fontTextView3 = fontTextView3;
+    this.tvBuySumLabel = textView1;
+    this.tvDtAmountLabel = textView2;
+    this.tvName = nameText;
+    this.tvNetForAmountLabel = textView3;
+    this.tvNetSumLabel = textView4;
+    this.tvReasonLabel = textView5;
+    this.tvSaleSumLabel = textView6;
+    this.tvUpDownLabel = textView7;
   }
 
   @Override

@@ -37,6 +37,10 @@ public final class ActivitySearchResearchLayoutBinding implements ViewBinding {
   @NonNull
   public final TouchLocationLinearLayout touchLayout;
 
+  /** The same view as keyboardView (the layout's only CustomKeyBoardView), under the name the caller reads. */
+  @NonNull
+  public final CustomKeyBoardView cbKeyboard;
+
   public ActivitySearchResearchLayoutBinding(@NonNull DordaLioRootConstraintLayout rootView,
       @NonNull CustomKeyBoardView keyboardView, @NonNull FrameLayout flContainer,
       @NonNull DordaLioRootConstraintLayout switchRootLayout,
@@ -48,6 +52,7 @@ public final class ActivitySearchResearchLayoutBinding implements ViewBinding {
     this.switchRootLayout = switchRootLayout;
     this.titleBar = titleBar;
     this.touchLayout = touchLayout;
+    this.cbKeyboard = keyboardView;
   }
 
   @Override

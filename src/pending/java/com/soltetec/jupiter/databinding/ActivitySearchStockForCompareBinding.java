@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -56,6 +57,16 @@ public final class ActivitySearchStockForCompareBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView actionText;
 
+  /** Same view as keyboardView. */
+  @NonNull
+  public final CustomKeyBoardView cbKeyboard;
+
+  @NonNull
+  public final TextView textSearchLabel;
+
+  @NonNull
+  public final TextView tvLabelStockName;
+
   public ActivitySearchStockForCompareBinding(@NonNull DordaLioRootConstraintLayout rootView,
       @NonNull CustomKeyBoardView keyboardView, @NonNull LinearLayoutCompat linearLayout,
       @NonNull ProgressContent progressContent, @NonNull RecyclerView recyclerView,
@@ -72,6 +83,9 @@ public final class ActivitySearchStockForCompareBinding implements ViewBinding {
     this.mediumBoldText = mediumBoldText;
     this.touchLayout = touchLayout;
     this.actionText = actionText;
+    this.cbKeyboard = this.keyboardView;
+    this.textSearchLabel = rootView.findViewById(2131303990);
+    this.tvLabelStockName = rootView.findViewById(2131303991);
   }
 
   @Override

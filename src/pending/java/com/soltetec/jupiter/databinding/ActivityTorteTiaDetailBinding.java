@@ -192,6 +192,106 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
   @NonNull
   public final TextView viewTwoSixSpace;
 
+  /** The view with id 0x7f090691 (ivPhoto), under the name the caller reads: the id sorts between iv_back_image and iv_back_white, where ivBackTop falls, and no other id of this layout does. */
+  @NonNull
+  public final ImageView ivBackTop;
+
+  /** The same view as scrollerView (id scroll_view), under the name the caller reads. */
+  @NonNull
+  public final NewHorizontalScrollView scrollView;
+
+  /** The view with id 0x7f091482 (tvLabelOne), under the name the caller reads: the id sorts between tv_deal_price and tv_des, where tvDepartmentNum falls, and no other id of this layout does. */
+  @NonNull
+  public final AppCompatTextView tvDepartmentNum;
+
+  /** The same view as tvThree (id tv_more), under the name the caller reads. */
+  @NonNull
+  public final AppCompatTextView tvMore;
+
+  @NonNull
+  public final TextView boldLabel;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  @NonNull
+  public final TextView tvType1;
+
+  @NonNull
+  public final TextView tvType2;
+
+  @NonNull
+  public final FontTextView fontLabelOne;
+
+  @NonNull
+  public final FontTextView fontLabelTwo;
+
+  @NonNull
+  public final FontTextView fontLabelThree;
+
+  @NonNull
+  public final FontTextView fontValueOne;
+
+  @NonNull
+  public final FontTextView fontValueTwo;
+
+  @NonNull
+  public final FontTextView fontValueThree;
+
+  @NonNull
+  public final FontTextView fontValueFour;
+
+  @NonNull
+  public final FontTextView fontValueFive;
+
+  @NonNull
+  public final FontTextView fontValueSix;
+
+  @NonNull
+  public final FontTextView fontValueSeven;
+
+  @NonNull
+  public final FontTextView fontValueEight;
+
+  @NonNull
+  public final FontTextView fontValueNine;
+
+  @NonNull
+  public final FontTextView fontValueTen;
+
+  @NonNull
+  public final FontTextView fontValueEleven;
+
+  @NonNull
+  public final FontTextView fontValueTwelve;
+
+  @NonNull
+  public final FontTextView fontValueThirteen;
+
+  @NonNull
+  public final FontTextView fontValueFourteen;
+
+  @NonNull
+  public final FontTextView fontValueFifteen;
+
+  @NonNull
+  public final ConstraintLayout clLayout1;
+
+  @NonNull
+  public final ConstraintLayout clLayout4;
+
+  @NonNull
+  public final ConstraintLayout clLayoutTemp;
+
+  @NonNull
+  public final ConstraintLayout clLayoutLast;
+
+  @NonNull
+  public final ConstraintLayout clDepartmentView;
+
+  @NonNull
+  public final RecyclerView recyclerTop;
+
   /**
    * The parameters come in the same order as the arguments at the end of bind. Many neighbouring
    * parameters share a type, such as the runs of FontTextView and AppCompatTextView. If two of
@@ -290,6 +390,38 @@ public final class ActivityTorteTiaDetailBinding implements ViewBinding {
     this.viewTwoSix = viewTwoSix;
     this.viewTwoSixChild = viewTwoSixChild;
     this.viewTwoSixSpace = viewTwoSixSpace;
+    this.ivBackTop = ivPhoto;
+    this.scrollView = scrollerView;
+    this.tvDepartmentNum = tvLabelOne;
+    this.tvMore = tvThree;
+    this.boldLabel = rootView.findViewById(2131303955);
+    this.labelTwo = rootView.findViewById(2131303956);
+    this.tvType1 = rootView.findViewById(2131303957);
+    this.tvType2 = rootView.findViewById(2131303958);
+    this.fontLabelOne = rootView.findViewById(2131303959);
+    this.fontLabelTwo = rootView.findViewById(2131303960);
+    this.fontLabelThree = rootView.findViewById(2131303961);
+    this.fontValueOne = rootView.findViewById(2131303962);
+    this.fontValueTwo = rootView.findViewById(2131303963);
+    this.fontValueThree = rootView.findViewById(2131303964);
+    this.fontValueFour = rootView.findViewById(2131303965);
+    this.fontValueFive = rootView.findViewById(2131303966);
+    this.fontValueSix = rootView.findViewById(2131303967);
+    this.fontValueSeven = rootView.findViewById(2131303968);
+    this.fontValueEight = rootView.findViewById(2131303969);
+    this.fontValueNine = rootView.findViewById(2131303970);
+    this.fontValueTen = rootView.findViewById(2131303971);
+    this.fontValueEleven = rootView.findViewById(2131303972);
+    this.fontValueTwelve = rootView.findViewById(2131303973);
+    this.fontValueThirteen = rootView.findViewById(2131303974);
+    this.fontValueFourteen = rootView.findViewById(2131303975);
+    this.fontValueFifteen = rootView.findViewById(2131303976);
+    this.clLayout1 = rootView.findViewById(2131303977);
+    this.clLayout4 = rootView.findViewById(2131303978);
+    this.clLayoutTemp = rootView.findViewById(2131303979);
+    this.clLayoutLast = rootView.findViewById(2131303980);
+    this.clDepartmentView = rootView.findViewById(2131303981);
+    this.recyclerTop = rootView.findViewById(2131303982);
   }
 
   @Override

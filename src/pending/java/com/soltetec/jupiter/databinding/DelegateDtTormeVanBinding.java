@@ -51,6 +51,9 @@ public final class DelegateDtTormeVanBinding implements ViewBinding {
   @NonNull
   public final View bottomDivider;
 
+  @NonNull
+  public final View emptyChart;
+
   public DelegateDtTormeVanBinding(@NonNull ConstraintLayout rootView,
       @NonNull MediumBoldTextView oneRate, @NonNull MediumBoldTextView twoRate,
       @NonNull DtRankingFundChart chart, @NonNull DtRankingFundView rankingView,
@@ -69,6 +72,7 @@ public final class DelegateDtTormeVanBinding implements ViewBinding {
     this.valueText = valueText;
     this.middleDivider = middleDivider;
     this.bottomDivider = bottomDivider;
+    this.emptyChart = rootView.findViewById(2131297130);
   }
 
   @Override

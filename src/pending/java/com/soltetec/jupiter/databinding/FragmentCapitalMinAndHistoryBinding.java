@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,6 +45,24 @@ public final class FragmentCapitalMinAndHistoryBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView footerTextView;
 
+  /** The same view as capitalLineChart (the layout's only chart), under the name the callers read. */
+  @NonNull
+  public final CapitalLineChart chart;
+
+  /** The same view as emptyChartView, under the name the callers read. */
+  @NonNull
+  public final EmptyChartView emptyChart;
+
+  /** The same view as legendAndHistoryView (the layout's only legend), under the name NorthCapitalMinAndHistoryFragment reads. */
+  @NonNull
+  public final CapitalLegendAndHistoryView legendView;
+
+  @NonNull
+  public final TextView textTips;
+
+  @NonNull
+  public final FrameLayout flNoTrade;
+
   public FragmentCapitalMinAndHistoryBinding(@NonNull ConstraintLayout rootView,
       @NonNull CapitalLineChart capitalLineChart, @NonNull CommonTitleView titleView,
       @NonNull EmptyChartView emptyChartView, @NonNull FrameLayout chartContainer,
@@ -56,6 +75,11 @@ public final class FragmentCapitalMinAndHistoryBinding implements ViewBinding {
     this.chartContainer = chartContainer;
     this.legendAndHistoryView = legendAndHistoryView;
     this.footerTextView = footerTextView;
+    this.chart = capitalLineChart;
+    this.emptyChart = emptyChartView;
+    this.legendView = legendAndHistoryView;
+    this.textTips = rootView.findViewById(2131303951);
+    this.flNoTrade = rootView.findViewById(2131297319);
   }
 
   @Override

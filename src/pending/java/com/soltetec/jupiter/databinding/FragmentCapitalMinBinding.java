@@ -36,6 +36,16 @@ public final class FragmentCapitalMinBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView footerTextView;
 
+  /** The names MainCapitalMinFragment reads: the same (only) chart, empty view and footer text. */
+  @NonNull
+  public final CapitalLineChart chart;
+
+  @NonNull
+  public final EmptyChartView emptyChart;
+
+  @NonNull
+  public final AppCompatTextView textTips;
+
   public FragmentCapitalMinBinding(@NonNull ConstraintLayout rootView,
       @NonNull CapitalLineChart capitalLineChart, @NonNull EmptyChartView emptyChartView,
       @NonNull CapitalLegendView capitalLegendView, @NonNull AppCompatTextView footerTextView) {
@@ -44,6 +54,9 @@ public final class FragmentCapitalMinBinding implements ViewBinding {
     this.emptyChartView = emptyChartView;
     this.capitalLegendView = capitalLegendView;
     this.footerTextView = footerTextView;
+    this.chart = capitalLineChart;
+    this.emptyChart = emptyChartView;
+    this.textTips = footerTextView;
   }
 
   @Override

@@ -31,6 +31,14 @@ public final class FragmentChanceMainFundViewBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView plateStockLy;
 
+  /** The same view as nestedScrollView (id nsv), under the name the caller reads. */
+  @NonNull
+  public final FixedNestedScrollView nsv;
+
+  /** The view with id 0x7f090ee5 (plateStockLy), under the name the caller reads: the id sorts between stockPercent and stockRecommendItemView, where stockRank falls, and no other id of this layout does. */
+  @NonNull
+  public final FragmentContainerView stockRank;
+
   public FragmentChanceMainFundViewBinding(@NonNull ProgressContent rootView,
       @NonNull ChanceMarketFundView marketFundView,
       @NonNull FragmentContainerView fragmentContainerView,
@@ -40,6 +48,8 @@ public final class FragmentChanceMainFundViewBinding implements ViewBinding {
     this.marketFundView = marketFundView;
     this.nestedScrollView = nestedScrollView;
     this.plateStockLy = plateStockLy;
+    this.nsv = nestedScrollView;
+    this.stockRank = plateStockLy;
   }
 
   @Override

@@ -31,13 +31,22 @@ public final class FragmentCyreNexHistoryDetailChartBinding implements ViewBindi
     @NonNull
     public final AppCompatTextView textView;
 
+    /** The name HistoryDetailChartFragment reads: historyChart's id is chart. */
+    @NonNull
+    public final HistoryCombinedChart chart;
+
+    @NonNull
+    public final AppCompatTextView tvSelectorPlate;
+
     public FragmentCyreNexHistoryDetailChartBinding(@NonNull ConstraintLayout rootView,
             @NonNull HistoryCombinedChart historyChart, @NonNull EmptyChartView emptyChart,
             @NonNull AppCompatTextView textViewFirst, @NonNull AppCompatTextView textView) {
         this.rootView = rootView;
         this.historyChart = historyChart;
         this.emptyChart = emptyChart;
+        this.chart = historyChart;
         this.textView = textView;
+        this.tvSelectorPlate = rootView.findViewById(2131303924);
     }
 
     @Override

@@ -55,6 +55,22 @@ public final class FragmentInvestmentStyleBinding implements ViewBinding {
   @NonNull
   public final View vLoading;
 
+  /** The same view as tvPlateCharacteristics, under the name InvestmentStyleFragment reads (the overview text). By elimination: the layout's other text is id tvSecond, taken as textView2; doubtful. */
+  @NonNull
+  public final AppCompatTextView textView1;
+
+  /** The same view as tvDynamicPb (id tvSecond), under the name InvestmentStyleFragment reads (the summary text). */
+  @NonNull
+  public final AppCompatTextView textView2;
+
+  /** The same view as opvPlateCharacteristics (id 0x7f090bf0, which sorts between rank and ratingMarker, where rankPlateView falls), under the name InvestmentStyleFragment reads (the plate ranking panel). */
+  @NonNull
+  public final OptionalPlateView plateView1;
+
+  /** The same view as opvDynamicPb (id hotPlateView), under the name InvestmentStyleFragment reads (the hot plates panel). */
+  @NonNull
+  public final OptionalPlateView plateView2;
+
 
   /**
    * tvTitle is required by bind but has no field, so callers cannot reach it through this binding.
@@ -73,6 +89,10 @@ public final class FragmentInvestmentStyleBinding implements ViewBinding {
     this.view = view;
     this.cloudContainer = llContent;
     this.vLoading = view;
+    this.textView1 = tvPlateCharacteristics;
+    this.textView2 = tvDynamicPb;
+    this.plateView1 = opvPlateCharacteristics;
+    this.plateView2 = opvDynamicPb;
   }
 
   @Override

@@ -50,6 +50,13 @@ public final class ItemHotVideoBinding implements ViewBinding {
   @NonNull
   public final View hotDivider;
 
+  /** Same view as contentLayout. */
+  @NonNull
+  public final ConstraintLayout clVideo;
+
+  @NonNull
+  public final HomeHeaderWidget videoHead;
+
   public ItemHotVideoBinding(@NonNull LinearLayout rootView,
       @NonNull ConstraintLayout contentLayout, @NonNull View dividerView,
       @NonNull HomeHotNewsView hotNewsView, @NonNull RoundedImageView avatarImage,
@@ -62,6 +69,8 @@ public final class ItemHotVideoBinding implements ViewBinding {
     this.titleText = titleText;
     this.headerWidget = headerWidget;
     this.hotDivider = dividerView;
+    this.clVideo = this.contentLayout;
+    this.videoHead = rootView.findViewById(2131303856);
   }
 
   @Override

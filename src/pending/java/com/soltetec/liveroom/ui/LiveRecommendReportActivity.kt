@@ -16,7 +16,7 @@ import app.base.onCallbackV2
 import app.cache2.KvStore
 import app.common.ToastUtil
 import app.dialog7.LoadingDialog
-import app.format2.ClickThrottle
+import app.quote.util2.ClickThrottle
 import app.login.LoginHelper
 import app.navigation.Bundles
 import com.nortevio.arch.mvvm.BaseMVVMActivity
@@ -40,7 +40,7 @@ class LiveRecommendReportActivity : BaseMVVMActivity<LiveModel, ActivityLiveReco
         fun show(context: Context?, commendInfo: String) {
             context ?: return
             // The screen opens only after the login check passes. A null context is ignored.
-            LoginHelper.checker.checkLogin(context) {
+            LoginHelper.checkLogin(context) {
                 val intent = Bundles.createIntent(context, LiveRecommendReportActivity::class.java)
                 intent.putExtra("commendInfo", commendInfo)
                 context.startActivity(intent)
@@ -73,13 +73,13 @@ class LiveRecommendReportActivity : BaseMVVMActivity<LiveModel, ActivityLiveReco
                 it.onCallbackV2 {
                     loadingDialog.dismiss()
                     setMessageCallback {
-                        ToastUtil.show("提交成功")
+                        ToastUtil.showToast("提交成功")
                         // The 2000 ms delay keeps the success toast visible before the screen
                         // closes.
                         Handler().postDelayed({ finish() }, 2000)
                     }
                     setErrorCallback {
-                        ToastUtil.show("提交失败")
+                        ToastUtil.showToast("提交失败")
                     }
                 }
             }
@@ -113,7 +113,7 @@ class LiveRecommendReportActivity : BaseMVVMActivity<LiveModel, ActivityLiveReco
             // Submit starts disabled until refreshSubmitState enables it.
             binding.reportTitleBar.rightTextView.isClickable = false
             binding.reportTitleBar.setListener { type, _ ->
-                if (ClickThrottle.isThrottled()) {
+                if (ClickThrottle.isFastClick()) {
                     return@setListener
                 }
                 when (type) {
@@ -125,6 +125,7 @@ class LiveRecommendReportActivity : BaseMVVMActivity<LiveModel, ActivityLiveReco
                         updateReportContent()
                         viewModel!!.submitReportContent(reportContent, commendInfo)
                     }
+                    else -> {}
                 }
             }
             (rvReason.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -145,7 +146,7 @@ class LiveRecommendReportActivity : BaseMVVMActivity<LiveModel, ActivityLiveReco
                     // Input is capped at 100 characters. setText re-enters this watcher with
                     // exactly 100 characters, so the cap fires only once per overflow.
                     if (length > 100) {
-                        ToastUtil.show("已超出字数限制")
+                        ToastUtil.showToast("已超出字数限制")
                         etContent.setText(s.toString().substring(0, 100))
                         // setText puts the cursor at the start, so it is moved back to the end.
                         etContent.setSelection(etContent.text.length)

@@ -77,6 +77,16 @@ public final class FragmentStockPkLayoutBinding implements ViewBinding {
   @NonNull
   public final View viewShadow;
 
+  /** Names VirtualStockPKFragment uses for the same views: keyboard = cbKeyboard, topStockName = tvTopStockName, topStockRate = tvTopStockRate. */
+  @NonNull
+  public final CustomKeyBoardView keyboard;
+
+  @NonNull
+  public final MediumBoldTextView topStockName;
+
+  @NonNull
+  public final MediumBoldTextView topStockRate;
+
   /**
    * Argument order must match the call in bind. Several neighbours share a type, such as two
    * ConstraintLayouts, two MediumBoldTextViews and two plain Views, so a swap would still compile
@@ -106,6 +116,9 @@ public final class FragmentStockPkLayoutBinding implements ViewBinding {
     this.tvTopStockRate = tvTopStockRate;
     this.viewPager = viewPager;
     this.viewShadow = viewShadow;
+    this.keyboard = cbKeyboard;
+    this.topStockName = tvTopStockName;
+    this.topStockRate = tvTopStockRate;
   }
 
   @Override

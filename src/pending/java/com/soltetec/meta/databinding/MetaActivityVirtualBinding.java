@@ -136,6 +136,16 @@ public final class MetaActivityVirtualBinding implements ViewBinding {
   public final FragmentContainerView voiceLayout;
 
   /**
+   * Same view as the ivLimitExemption constructor argument (id iv_limit_exemption), under the name
+   * MetaVirtualMainFragment reads.
+   */
+  @NonNull
+  public final AppCompatImageView limitExemption;
+
+  @NonNull
+  public final View guideAnchor;
+
+  /**
    * Arguments arrive in the order bind() passes them. rootView and rootLayout are always the same
    * object, since bind() uses the root itself for both.
    */
@@ -192,6 +202,8 @@ public final class MetaActivityVirtualBinding implements ViewBinding {
     this.viewMask = viewMask;
     this.zalriTiaView = zalriTiaView;
     this.voiceLayout = voiceLayout;
+    this.limitExemption = ivLimitExemption;
+    this.guideAnchor = rootView.findViewById(2131303992);
   }
 
   /**

@@ -73,6 +73,41 @@ public final class MetaFragmentDiagnosisBinding implements ViewBinding {
   @NonNull
   public final View lineView;
 
+  /**
+   * The same views under their layout ids (cardCard, clVote, ivMoreBottom, ivMoreTop, permissionLayout,
+   * promotionTextView, tailTextViewBottomLayout, tailTextViewTopLayout, textWaterMask, viewCardBg), the
+   * names DiagnosisFragment uses.
+   */
+  @NonNull
+  public final FrameLayout cardCard;
+
+  @NonNull
+  public final LayoutHotTopicVoteBinding clVote;
+
+  @NonNull
+  public final AppCompatImageView ivMoreBottom;
+
+  @NonNull
+  public final AppCompatImageView ivMoreTop;
+
+  @NonNull
+  public final MetaNoPermissionView permissionLayout;
+
+  @NonNull
+  public final MetaPromotionTextView promotionTextView;
+
+  @NonNull
+  public final LinearLayout tailTextViewBottomLayout;
+
+  @NonNull
+  public final LinearLayout tailTextViewTopLayout;
+
+  @NonNull
+  public final AppCompatTextView textWaterMask;
+
+  @NonNull
+  public final View viewCardBg;
+
   public MetaFragmentDiagnosisBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout cardContainer, @NonNull LayoutHotTopicVoteBinding voteLayout,
       @NonNull AppCompatImageView moreBottomIcon, @NonNull AppCompatImageView moreTopIcon,
@@ -98,6 +133,16 @@ public final class MetaFragmentDiagnosisBinding implements ViewBinding {
     this.askQuestionTop = askQuestionTop;
     this.cardBgView = cardBgView;
     this.lineView = lineView;
+    this.cardCard = cardContainer;
+    this.clVote = voteLayout;
+    this.ivMoreBottom = moreBottomIcon;
+    this.ivMoreTop = moreTopIcon;
+    this.permissionLayout = permissionView;
+    this.promotionTextView = promotionView;
+    this.tailTextViewBottomLayout = tailBottomLayout;
+    this.tailTextViewTopLayout = tailTopLayout;
+    this.textWaterMask = waterMaskText;
+    this.viewCardBg = cardBgView;
   }
 
   @Override

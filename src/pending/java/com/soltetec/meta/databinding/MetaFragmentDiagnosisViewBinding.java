@@ -129,6 +129,49 @@ public final class MetaFragmentDiagnosisViewBinding implements ViewBinding {
     public final View viewContainer;
 
     /**
+     * The same views under the names MetaDiagnosisFragment uses (each is its id without the type
+     * prefix, e.g. subTitle = tv_sub_title, progressContent = pc_content, videoView = txCVV).
+     */
+    @NonNull
+    public final AppCompatTextView subTitle;
+
+    @NonNull
+    public final MediumBoldTextView marketWeatherStatus;
+
+    @NonNull
+    public final ProgressContent progressContent;
+
+    @NonNull
+    public final MediumBoldTextView marketIndexName;
+
+    @NonNull
+    public final DinTextView todayDay;
+
+    @NonNull
+    public final DinTextView todayMonth;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final NestedScrollView scrollContainer;
+
+    @NonNull
+    public final TXCloudVideoView videoView;
+
+    @NonNull
+    public final SVGAImageView barometer;
+
+    @NonNull
+    public final AppCompatTextView marketIndexStatus;
+
+    @NonNull
+    public final FontTextView marketIndexPrice;
+
+    @NonNull
+    public final FontTextView marketIndexChanged;
+
+    /**
      * Called from bind() with every argument already checked for null. The arguments are assigned
      * as given, with no checks of their own.
      */
@@ -180,6 +223,19 @@ public final class MetaFragmentDiagnosisViewBinding implements ViewBinding {
         this.tvTodayMonth = tvTodayMonth;
         this.txCVV = txCVV;
         this.viewContainer = viewContainer;
+        this.subTitle = tvSubTitle;
+        this.marketWeatherStatus = tvMarketWeatherStatus;
+        this.progressContent = pcContent;
+        this.marketIndexName = tvMarketIndexName;
+        this.todayDay = tvTodayDay;
+        this.todayMonth = tvTodayMonth;
+        this.listView = rvListView;
+        this.scrollContainer = nsvContainer;
+        this.videoView = txCVV;
+        this.barometer = sivBarometer;
+        this.marketIndexStatus = tvMarketIndexStatus;
+        this.marketIndexPrice = tvMarketIndexPrice;
+        this.marketIndexChanged = tvMarketIndexChanged;
     }
 
     /**

@@ -55,6 +55,32 @@ public final class MetaFragmentKdjRsiBinding implements ViewBinding {
   @NonNull
   public final DinTextView tvRsiIndexLabel;
 
+
+  /** Same views under the names their fragment uses (same ids). */
+  @NonNull
+  public final TechnicisKlineChartView klineChartView;
+
+  @NonNull
+  public final TechnicsIndexChartView indexChartView;
+
+  @NonNull
+  public final TechnicsIndexChartView indexRsiChartView;
+
+  @NonNull
+  public final DinTextView indexLabel;
+
+  @NonNull
+  public final DinTextView rsiIndexLabel;
+
+  @NonNull
+  public final TextView indexDropBtn;
+
+  @NonNull
+  public final TextView rsiDropBtn;
+
+  @NonNull
+  public final ConstraintLayout chartParent;
+
   public MetaFragmentKdjRsiBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull TechnicsIndexChartView macdChartView,
       @NonNull TechnicsIndexChartView macdRsiChartView,
@@ -74,6 +100,14 @@ public final class MetaFragmentKdjRsiBinding implements ViewBinding {
     this.tvIndexLabel = tvIndexLabel;
     this.tvRsiDropBtn = tvRsiDropBtn;
     this.tvRsiIndexLabel = tvRsiIndexLabel;
+    this.klineChartView = minchartV2;
+    this.indexChartView = macdChartView;
+    this.indexRsiChartView = macdRsiChartView;
+    this.indexLabel = tvIndexLabel;
+    this.rsiIndexLabel = tvRsiIndexLabel;
+    this.indexDropBtn = tvDropBtn;
+    this.rsiDropBtn = tvRsiDropBtn;
+    this.chartParent = rootLayout;
   }
 
   @Override

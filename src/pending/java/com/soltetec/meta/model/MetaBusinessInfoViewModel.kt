@@ -16,6 +16,7 @@ import app.support.numbers.orDefault
 import stock.format.orDefault
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
@@ -70,7 +71,7 @@ class MetaBusinessInfoViewModel : LifecycleViewModel() {
         // {"Ei":"sh600000"}.
         jsonObject.put(STOCK_EI, marketCode.lowercase())
         val requestBody =
-            RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
+            RequestBody.create("application/json".toMediaTypeOrNull(), jsonObject.toString())
         HttpApiFactory.getQuoteApiRx1().getHsIntroduction(requestBody)
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ErrorHandlingSubscriber<HsIntroduceResult>() {

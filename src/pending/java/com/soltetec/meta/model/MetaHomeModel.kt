@@ -14,8 +14,8 @@ class MetaHomeModel : LifecycleViewModel() {
     }
 
     private val getStockListTrigger = MutableLiveData<String>()
-    val getStockListLiveData: LiveData<Resource<List<WrapperStock>>> = Transformations.switchMap(getStockListTrigger) {
-        metaRepository.getStockList()
+    val getStockListLiveData: LiveData<Resource<MutableList<WrapperStock>?>> = Transformations.switchMap(getStockListTrigger) {
+        metaRepository.observeWrapperStocks()
     }
 
     fun getStockList() {

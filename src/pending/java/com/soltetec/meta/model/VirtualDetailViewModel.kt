@@ -105,7 +105,7 @@ class VirtualDetailViewModel : VirtualStockModel() {
             metaRepository.fetchQuestionnaire()?.onDataSuccess {
                 // The dialog needs a publisher, a non-empty id and a live activity. It is shown
                 // only when the id differs from the last one MetaQuestionnaireDialog recorded.
-                if (this.isPublisher() && !TextUtils.isEmpty(this.questionnaireId) && !context.isDestroyed) {
+                if (this != null && this.isPublisher() && !TextUtils.isEmpty(this.questionnaireId) && !context.isDestroyed) {
                     if (MetaQuestionnaireDialog.isIdChanged(this.questionnaireId ?: "")) {
                         MetaQuestionnaireDialog.newInstance(this.questionnaireId!!)
                             .show(context.supportFragmentManager, "MetaQuestionnaireDialog")

@@ -18,7 +18,7 @@ open class VirtualStockModel : LifecycleViewModel() {
                 successCallback {
                     // Each fetched item fills both RecommendSummaryList arguments. Progress and
                     // errors are ignored, so a failed fetch leaves the previous list unchanged.
-                    strategyListLiveData.value = it.map {
+                    strategyListLiveData.value = it?.map {
                         RecommendSummaryList(it, it)
                     }
                 }

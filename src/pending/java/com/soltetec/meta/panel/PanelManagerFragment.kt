@@ -89,7 +89,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
         val view = viewBinding
 
         // 注册fragment回调
-        FragmentRefreshResults.register(childFragmentManager, "refreshFeatureData", this) { requestKey, result ->
+        FragmentRefreshResults.registerResultListener(childFragmentManager, "refreshFeatureData", this) { requestKey, result ->
             onRefreshFeatureData(requestKey, result)
         }
         // 重置容器高度
@@ -141,7 +141,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
                         val vaMainFragment = findVirtualMainFragment()
                         val mainMenuItems = vaMainFragment?.getFunctionMenuItems()
                         if (mainMenuItems.isNullOrEmpty()) {
-                            viewModel.loadMainFeatureMenu { list ->
+                            viewModel.getMainFeatureMenu { list ->
                                 var levelMenuItems = arrayListOf<MetaFeatureMenuItem>()
                                 list.forEach { item ->
                                     if (mZalriTiaChat.parentIntent?.intent == item.intentCode) {
@@ -153,7 +153,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
                                 if (levelMenuItems.isEmpty()) {
                                     levelMenuItems = arrayListOf()
                                     list.forEach { item ->
-                                        if (item.isTopic) {
+                                        if (item.isTopic()) {
                                             levelMenuItems.add(item)
                                         }
                                     }
@@ -222,7 +222,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
                     (currentFragment as DiagnosisMainPanelFragment).showFeatureMenu(mZalriTiaChat, menus)
                     setPanelVisible(true)
                 } else {
-                    showChildFragment(DiagnosisMainPanelFragment.newInstance(mZalriTiaChat, menus))
+                    showChildFragment(DiagnosisMainPanelFragment.create(mZalriTiaChat, menus))
                 }
             }
         } else if (mZalriTiaChat.isHotStockIntent()) {
@@ -416,7 +416,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
                 (currentFragment as DiagnosisMarketAnalysisPanelFragment).showFeatureMenu(chat, null)
                 updateChildVisibility()
             } else {
-                showChildFragment(DiagnosisMarketAnalysisPanelFragment.newInstance(chat))
+                showChildFragment(DiagnosisMarketAnalysisPanelFragment.create(chat))
             }
         }
         updateIntentHistory()
@@ -455,7 +455,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
             val vaMainFragment = findVirtualMainFragment()
             val mainMenuItems = vaMainFragment?.getFunctionMenuItems()
             if (mainMenuItems.isNullOrEmpty()) {
-                viewModel.loadMainFeatureMenu { list ->
+                viewModel.getMainFeatureMenu { list ->
                     val levelMenuItems = arrayListOf<MetaFeatureMenuItem>()
                     list.forEach { item ->
                         if (mZalriTiaChat.parentIntent?.intent == item.intentCode) {
@@ -647,7 +647,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
     private fun sendPrologueRequest() {
         // 发送问句请求
         val vaMainFragment = findVirtualMainFragment()
-        vaMainFragment?.sendChatRequest(VaChatRequest(ZalriTiaIntent.PROLOGUE_JZ.mName))
+        vaMainFragment?.sendChatRequest(VaChatRequest(ZalriTiaIntent.PROLOGUE_JZ.mName), "其他")
     }
 
     /**
@@ -671,7 +671,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
             val vaMainFragment = findVirtualMainFragment()
             // Going back to the same chat asks for its parent intent instead. pendingChat is kept
             // for a later step.
-            vaMainFragment?.sendChatRequest(VaChatRequest(mZalriTiaChat.parentIntent?.intent ?: ""))
+            vaMainFragment?.sendChatRequest(VaChatRequest(mZalriTiaChat.parentIntent?.intent ?: ""), "其他")
             return
         }
 
@@ -680,7 +680,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
         if (pendingChat.isAsyncChat()) {
             pendingRefresh = true
             val aboveMainFragment = findVirtualMainFragment()
-            aboveMainFragment?.sendChatRequest(VaChatRequest(pendingChat?.message ?: ""))
+            aboveMainFragment?.sendChatRequest(VaChatRequest(pendingChat?.message ?: ""), "其他")
             pendingChat = null
             return
         }
@@ -700,7 +700,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
         pendingRefresh = true
         val aboveMainFragment = findVirtualMainFragment()
         if (aboveMainFragment != null) {
-            aboveMainFragment.showChat(mZalriTiaChat)
+            aboveMainFragment.showZalriTiaChat(mZalriTiaChat)
         }
     }
 

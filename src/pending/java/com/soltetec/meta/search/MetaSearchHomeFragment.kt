@@ -14,14 +14,14 @@ class MetaSearchHomeFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, Fr
 
     private var bannerFragment: MetaSearchHomeBannerFragment? = null
 
-    override fun initView() {
+    override fun initViews() {
         // requireContext throws when the fragment is not attached, so setup is skipped then.
         if (!isAdded) return
         viewBinding.apply {
             // The network check runs only here, so this row does not follow later connectivity
             // changes.
             llcRecommendMore.setVisibleOrGone(NetworkUtils2.isNetworkAvailable(requireContext()))
-            bannerFragment = MetaSearchHomeBannerFragment.create().also {
+            bannerFragment = MetaSearchHomeBannerFragment.createFragment().also {
                 FragmentUtils.addFragment(childFragmentManager, banner.id, it)
             }
             // The tab view is added by replace with the tag "search_page", so running this again
@@ -39,7 +39,7 @@ class MetaSearchHomeFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, Fr
     override fun initViewModel() {
         bindViewModel {
             stockList.observe(this@MetaSearchHomeFragment) {
-                viewBinding.historyView.setStockList(it)
+                viewBinding.historyView.setHistory(it)
             }
         }
     }

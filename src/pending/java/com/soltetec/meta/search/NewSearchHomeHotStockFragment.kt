@@ -19,7 +19,7 @@ class NewSearchHomeHotStockFragment :
     private var mData by requiredArgument<List<RecommendStockBean>>()
     private var mPosition by requiredArgument<String>()
 
-    override fun initView() {
+    override fun initViews() {
         if (!isAdded) return
         viewBinding.apply {
             root.setPaddingStart(6.dpToPx())
@@ -40,13 +40,13 @@ class NewSearchHomeHotStockFragment :
                 mData.filter { !it.stockList.isNullOrEmpty() }.toMutableList())
             viewPager.setOnPageSelectedListener {
                 switchSearchBillboardTab(
-                    tabType = tabs[it],
+                    tabTitle = tabs[it],
                     position = mPosition
                 )
             }
             // Reports the first tab once, because it is shown on entry without a page selection.
             switchSearchBillboardTab(
-                tabType = tabs[0],
+                tabTitle = tabs[0],
                 position = mPosition
             )
             viewBinding.hotTabLayout.setViewPager(viewBinding.viewPager, tabs.toTypedArray())

@@ -31,7 +31,7 @@ class SearchDiagnosisVirtualViewModel : LifecycleViewModel() {
     /**
      * 意图提示
      */
-    val intentHints = MutableLiveData<Resource<List<IntentHintItemInfo>>>()
+    val intentHints = MutableLiveData<Resource<MutableList<IntentHintItemInfo>?>>()
 
     /**
      * 获取搜索结果数据
@@ -43,7 +43,7 @@ class SearchDiagnosisVirtualViewModel : LifecycleViewModel() {
             searchPage.set(0)
         }
         viewModelScope.launch {
-            metaRepository.fetchSearchResult(
+            metaRepository.searchStocks(
                 "stock,plate",
                 keyWord, searchPage.get(), 20, "sh,sz", "1,41",
                 SearchResultCallback(this@SearchDiagnosisVirtualViewModel, keyWord),
@@ -69,7 +69,7 @@ class SearchDiagnosisVirtualViewModel : LifecycleViewModel() {
             // Plates are appended to the stock list as NewStockBean entries with the final flag
             // true. If stock is null they are dropped and an empty list is posted.
             p1.plate?.forEach {
-                p1.stock?.add(NewStockBean(null, null, it.instrumentName, it.instrumentID, null, null, null,
+                (p1.stock as? MutableList<NewStockBean>)?.add(NewStockBean(null, null, it.instrumentName, it.instrumentID, null, null, null,
                     keyWord, null, false, null, null, true))
             }
             viewModel.searchStocks.postValue(p1.stock ?: emptyList())

@@ -18,9 +18,9 @@ class SearchHomePagerAdapter(fm: FragmentManager, private val pageTitles: Array<
      */
     override fun getItem(position: Int): Fragment = when {
         pageTitles.size > 1 -> when (position) {
-            0 -> NewSearchHomeHotStockFragment.newInstance(recommendList = recommendList, keyword = keyword)
+            0 -> NewSearchHomeHotStockFragment.newInstance(listData = recommendList, position = keyword)
             1 -> SearchHomeHotTopicFragment.newInstance()
-            else -> NewSearchHomeHotStockFragment.newInstance(keyword = keyword)
+            else -> NewSearchHomeHotStockFragment.newInstance(position = keyword)
         }
         else -> SearchHomeHotTopicFragment.newInstance()
     }

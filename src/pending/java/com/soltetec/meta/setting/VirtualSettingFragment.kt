@@ -14,7 +14,7 @@ import com.soltetec.meta.databinding.ActivityVirtualSettingBinding
 import com.soltetec.meta.databinding.VitualSettingItemLayoutBinding
 import com.soltetec.meta.setting.data.VirtualPersonalEntity
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
-import image.loader.loadImageWithPlaceholder
+import image.loadImageWithPlaceholder
 
 /**
  * 虚拟人设配置
@@ -34,14 +34,14 @@ class VirtualSettingFragment : BaseMVVMFragment<VirtualSettingViewModel, Activit
             binding.recyclerView.itemAnimator = null
             adapter.register(
                 VirtualPersonalEntity::class.java, VirtualSettingAdapter(
-                    mSelectedPosition = { viewModel.getSelectedIndex() }, onItemClick = { _, position ->
-                        viewModel.setSelectedIndex(position)
+                    mSelectedPosition = { viewModel.selectedIndex }, onItemClick = { _, position ->
+                        viewModel.selectedIndex = position
                         adapter.notifyItemRangeChanged(0, adapter.itemCount)
                     }, itemCount = { adapter.itemCount }
                 )
             )
             binding.recyclerView.adapter = adapter
-            binding.submitBtn.setClickListener {
+            binding.submitButton.setClickListener {
                 viewModel.applyVirtualPersonal(requireContext())
             }
 
@@ -63,13 +63,13 @@ class VirtualSettingFragment : BaseMVVMFragment<VirtualSettingViewModel, Activit
                 if (it == null) {
                     if (isAdded)
                         binding.progressContent.run {
-                            hideLoading()
+                            hideProgress()
                             showError()
                         }
                 } else if (it.isEmpty()) {
                     if (isAdded)
                         binding.progressContent.run {
-                            hideLoading()
+                            hideProgress()
                             showEmpty()
                         }
                 } else {

@@ -13,7 +13,7 @@ import likeaction.switchImage
 import model.VirtualSettingChangedEvent
 import org.greenrobot.eventbus.EventBus
 import app.meta.setting.VirtualSettingRepository
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import util.NetworkUtils
 import util.ToastUtils
 
@@ -26,7 +26,7 @@ class VirtualSettingViewModel : LifecycleViewModel() {
 
     val personalList: LiveData<List<VirtualPersonalEntity>?> = personalListLiveData
 
-    var selectedIndex = UserFilePrefs.loadSelectedIndex()
+    var selectedIndex = UserFilePrefs.getVirtualPersonal()
 
     fun fetchVirtualPersonalList() {
         request {
@@ -53,18 +53,18 @@ class VirtualSettingViewModel : LifecycleViewModel() {
     fun applyVirtualPersonal(context: Context) {
         updateVirtualPersonal(context)
         val value = personalListLiveData.value
-        val event = ServiceHolder.getFourthService()
+        val event = ServiceHolder.getSensorService()
         if (event != null) {
             val ipCode = value?.get(selectedIndex)?.ipCode ?: null
-            event.track("set_diagnose_ip", "ipCode", ipCode)
+            event.trackEvent("set_diagnose_ip", "ipCode", ipCode)
         }
         // The index is saved even when no tracking service is available.
-        UserFilePrefs.saveSelectedIndex(selectedIndex)
+        UserFilePrefs.setVirtualPersonal(selectedIndex)
     }
 
     private fun showSwitchToast() {
         ToastUtils.showToast(
-            AppConfigHelper.getContext(),
+            AppConfigHelper.context,
             "已更换数字人形象，将在下一次问答中切换"
         )
     }
@@ -90,7 +90,7 @@ class VirtualSettingViewModel : LifecycleViewModel() {
                     // A lost network outranks any server message, and an empty server message
                     // falls back to a generic one.
                     val errorMessage = when {
-                        !NetworkUtils.isNetworkAvailable(AppConfigHelper.getContext()) -> {
+                        !NetworkUtils.isNetworkAvailable(AppConfigHelper.context) -> {
                             "网络断开，请检查网络设置"
                         }
                         StringUtils.isEmpty(it) -> {
@@ -101,7 +101,7 @@ class VirtualSettingViewModel : LifecycleViewModel() {
                         }
                     }
                     ToastUtils.showToast(
-                        AppConfigHelper.getContext(),
+                        AppConfigHelper.context,
                         errorMessage
                     )
                 }

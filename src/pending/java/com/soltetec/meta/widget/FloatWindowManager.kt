@@ -23,7 +23,7 @@ class FloatWindowManager {
     var audioManager: AudioManager? = null
     var focusListener: AudioManager.OnAudioFocusChangeListener? = null
 
-    fun setFloatViewVisible(show: Boolean) {
+    fun setFloatViewVisible(show: Boolean = true) {
         floatView?.toggleAnimation(show)
     }
 

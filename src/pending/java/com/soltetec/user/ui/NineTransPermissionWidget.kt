@@ -49,11 +49,11 @@ class NineTransPermissionWidget @JvmOverloads constructor(
         when {
             // Expired is checked before authorized, so an expired permission always shows the
             // activation entry.
-            UserPermissionManager.getInstance().isExpired(appPermission) -> { // 过期
+            UserPermissionManager.instance.isExpired(appPermission) -> { // 过期
                 showExpiredState()
             }
 
-            UserPermissionManager.getInstance().isAuthorized(appPermission) -> {
+            UserPermissionManager.instance.isAuthorized(appPermission) -> {
                 // Authorized users need no entry: hide it and clear tag so show and hide stop
                 // timing exposure.
                 gone()
@@ -91,7 +91,7 @@ class NineTransPermissionWidget @JvmOverloads constructor(
             dialog.setConfirmText("激活")
             dialog.setConfirmListener {
                 //申请开通权限
-                UserPermissionManager.getInstance().requestAndRun(30) {}
+                UserPermissionManager.instance.requestAndRun(30) {}
             }
             dialog.show()
         }
@@ -171,7 +171,7 @@ class NineTransPermissionWidget @JvmOverloads constructor(
     fun onUserPermissionChange(userPermissionChange: UserPermissionChange) {
         // Refresh only when this widget has the feature on and the remote switch allows it.
         // Otherwise the view keeps its current state.
-        if (nineTransEnabled && RemoteConfig.getNineTransPermissionSwitch(context)) { //权限变化，还要看配置
+        if (nineTransEnabled && RemoteConfig.isNineTransPermitted(context)) { //权限变化，还要看配置
             refresh()
         }
     }

@@ -71,7 +71,7 @@ class KeyboardSwitcher @JvmOverloads constructor(
                 isCustomKeyboard  = false
                 stock.showNumberKeyboard()
                 if (showPanel) {
-                    KeyboardPanelHelper.updatePanel(panelLayout, editTextTarget, show = false, fromUser = true)
+                    KeyboardPanelHelper.openPanel(panelLayout, editTextTarget, false, true)
                 }
             }
             1 -> {
@@ -79,7 +79,7 @@ class KeyboardSwitcher @JvmOverloads constructor(
                 isCustomKeyboard  = false
                 stock.showWordKeyboard()
                 if (showPanel) {
-                    KeyboardPanelHelper.updatePanel(panelLayout, editTextTarget, show = false, fromUser = true)
+                    KeyboardPanelHelper.openPanel(panelLayout, editTextTarget, false, true)
                 }
             }
             2 -> {
@@ -88,7 +88,7 @@ class KeyboardSwitcher @JvmOverloads constructor(
                 if (showPanel) {
                     // Only the system keyboard asks the panel helper to show; both stock types
                     // pass show = false.
-                    KeyboardPanelHelper.updatePanel(panelLayout, editTextTarget, show = true, fromUser = true)
+                    KeyboardPanelHelper.openPanel(panelLayout, editTextTarget, true, true)
                 }
             }
         }

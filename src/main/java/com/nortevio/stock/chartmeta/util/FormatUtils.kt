@@ -28,7 +28,7 @@ object FormatUtils {
     /**
      * 默认数字格式化
      */
-    fun formatNumber(value: Double?, scale: Int): String {
+    fun formatNumber(value: Double?, scale: Int = 0): String {
         // Always calls with isFilterZero false, so positive values get no "+".
         return value?.let { formatSignedNumber(value, scale, false) }
                 ?: "--"

@@ -28,6 +28,10 @@ abstract class BaseMVPViewBindingFragment<T : BasePresenter2<*, *>, VB: ViewBind
 
     fun getBindingOrNull(): VB? = vb
 
+    /** The name many subclasses read; the same binding as [binding]. */
+    val mViewBinding: VB
+        get() = binding
+
     abstract fun createBinding(): VB
 
     override fun onCreateView(

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,6 +38,15 @@ public final class LiveComplianceLiveLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView playerText;
 
+  @NonNull
+  public final RelativeLayout complianceRL;
+
+  @NonNull
+  public final View btnStartPlay;
+
+  @NonNull
+  public final TextView tvAgree;
+
   public LiveComplianceLiveLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout layout, @NonNull TextView complianceText,
       @NonNull ImageView coverImage, @NonNull TextView playerText) {
@@ -45,6 +55,9 @@ public final class LiveComplianceLiveLayoutBinding implements ViewBinding {
     this.complianceText = complianceText;
     this.coverImage = coverImage;
     this.playerText = playerText;
+    this.complianceRL = rootView.findViewById(2131303987);
+    this.btnStartPlay = rootView.findViewById(2131303988);
+    this.tvAgree = rootView.findViewById(2131303989);
   }
 
   @Override

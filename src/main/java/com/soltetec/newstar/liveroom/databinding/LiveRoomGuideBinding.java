@@ -32,12 +32,17 @@ public final class LiveRoomGuideBinding implements ViewBinding {
   /**
    * Argument order must match the call in bind. clContainer is expected to be rootView itself.
    */
+  /** Same view as clContainer (id name the code uses). */
+  @NonNull
+  public final ConstraintLayout layoutGuide;
+
   public LiveRoomGuideBinding(@NonNull ConstraintLayout rootView,
       @NonNull LiveRoomGuideView ivGuide, @NonNull ConstraintLayout clContainer,
       @NonNull TextView tvGuide, @NonNull Space vTag) {
     this.rootView = rootView;
     this.clContainer = clContainer;
     this.tvGuide = tvGuide;
+    this.layoutGuide = this.clContainer;
   }
 
   @Override

@@ -44,6 +44,10 @@ public final class LiveViewMessageStockCardBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView tvStockName;
 
+  /** Same view as container (id name the code uses). */
+  @NonNull
+  public final LinearLayoutCompat llRoot;
+
   public LiveViewMessageStockCardBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat container, @NonNull RelativeLayout rlClose,
       @NonNull FontTextView tvCode, @NonNull FontTextView tvPct, @NonNull FontTextView tvPrice,
@@ -56,6 +60,7 @@ public final class LiveViewMessageStockCardBinding implements ViewBinding {
     this.tvPrice = tvPrice;
     this.tvScore = tvScore;
     this.tvStockName = tvStockName;
+    this.llRoot = this.container;
   }
 
   @Override

@@ -17,6 +17,7 @@ abstract class CommonAdapter<T>(mContext: Context, private var layoutId: Int, pr
     /**
      * in T lets a listener written for a supertype of T be used.
      */
+    @set:JvmSynthetic
     var onItemClickListener: CommonAdapter.OnItemClickListener<in T>? = null
 
 

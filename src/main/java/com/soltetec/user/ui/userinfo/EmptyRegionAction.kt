@@ -3,6 +3,6 @@ package com.soltetec.user.ui.userinfo
 /**
  * Error callback that does nothing. The picker lists stay as they were.
  */
-internal object EmptyRegionAction : () -> Unit {
+object EmptyRegionAction : () -> Unit {
     override fun invoke() {}
 }

@@ -37,16 +37,16 @@ class HsQuoteNewsModel : RxViewModel() {
      */
     val getHsNewsData: LiveData<Resource2<LibHsQuoteNews>> = Transformations.switchMap(hsNewsTrigger) {
         mHsNewsData = repository.getNewsData()
-        mHsNewsData?.setSubListener {
-            it?.let { it1 -> addSubscription(it1) }
+        mHsNewsData?.subListener = {
+            addSubscription()
         }
         mHsNewsData?.asLiveData()
     }
 
     val getHsAnData: LiveData<Resource2<HsQuoteAn>> = Transformations.switchMap(hsAnnouncementTrigger) {
         mHsAnData = repository.getAnData()
-        mHsAnData?.setSubListener {
-            it?.let { it1 -> addSubscription(it1) }
+        mHsAnData?.subListener = {
+            addSubscription()
         }
         mHsAnData?.asLiveData()
     }

@@ -20,8 +20,8 @@ class FundPagerAdapter(fm: FragmentManager, private val stock: Stock, var titleA
      */
     override fun getItem(position: Int): Fragment =
             when (position) {
-                0 -> MainFundFragment.build(createQuotationFromStock(stock))
-                else -> CyreNexFragment.factory.create(stock)
+                0 -> MainFundFragment.newInstance(createQuotationFromStock(stock))
+                else -> CyreNexFragment.createFragment(stock)
             }
 
     override fun getPageTitle(position: Int): CharSequence = titleArray[position]

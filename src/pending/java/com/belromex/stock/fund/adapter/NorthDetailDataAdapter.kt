@@ -25,7 +25,7 @@ class NorthDetailDataAdapter(type: Int) : BaseQuickAdapter<InfoDetail,BaseViewHo
 
     override fun convert(helper: BaseViewHolder, item: InfoDetail?) {
         // 时间
-        helper.getView<TextView>(R.id.tvTime).text = NorthDetailDataFragment.factory.create().format(item?.endDate)
+        helper.getView<TextView>(R.id.tvTime).text = NorthDetailDataFragment.dateFormat.format(item?.endDate)
         // 净流入
         val tvTotalSales = helper.getView<TextView>(R.id.tvTotalSales)
         tvTotalSales.text = formatSignedUnit(item?.netFlow)
@@ -73,7 +73,7 @@ class NorthDetailDataAdapter(type: Int) : BaseQuickAdapter<InfoDetail,BaseViewHo
         return if (value == null || value == 0.0)
             "0.00%"
         else
-            "${DecimalUtils.format(value, 2)}%"
+            "${DecimalUtils.formatDouble(value, 2)}%"
     }
 
     private var scrollX: Int = 0

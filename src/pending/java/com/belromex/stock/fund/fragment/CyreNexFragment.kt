@@ -31,7 +31,7 @@ class CyreNexFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragmentCyre
         arguments?.let { args ->
             stock = args.getParcelable("key_stock")
         }
-        binding?.let { binding ->
+        viewBinding.let { binding ->
             if (stock?.marketCode != null) {
                 if (QuoteFormatUtil.getQuotationType(stock?.marketCode
                         ?: "") == QuotationType.INDIVIDUAL
@@ -42,7 +42,7 @@ class CyreNexFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragmentCyre
                     }
                 } else if (stock?.isHsPlateMarket() == true) {
                     if (detailFragment == null) {
-                        detailFragment = NorthPlateDataFragment.createFragment(stock)
+                        detailFragment = NorthPlateDataFragment.newInstance(stock)
                     }
                 }
                 detailFragment?.let {

@@ -27,7 +27,7 @@ import stock.format.toIntOrZero
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import java.text.SimpleDateFormat
 import java.util.Locale
-import cyrenex.detail.CyreNexDetailDelegate
+import app.fund.northdetail.CyreNexDetailDelegate2 as CyreNexDetailDelegate
 
 @NBSInstrumented
 class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragmentNorthDetailDataBinding>(),
@@ -54,7 +54,7 @@ class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFrag
 
     private var stock: Stock? = null
     private val adapterHolder = lazy { NorthDetailDataAdapter(0) }
-    private var viewModel: NorthDetailDataViewModel? = null
+    private var detailViewModel: NorthDetailDataViewModel? = null
 
     private var jumpView: View? = null
 
@@ -86,13 +86,13 @@ class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFrag
 
     private fun initViewModel() {
         // Scoped to the activity, so fragments of the same activity get one shared instance. With
-        // no activity, viewModel stays null and no request is ever made.
-        viewModel = activity?.let {
+        // no activity, detailViewModel stays null and no request is ever made.
+        detailViewModel = activity?.let {
             ViewModelProvider(it).get(NorthDetailDataViewModel::class.java)
         }
         // Tied to viewLifecycleOwner, so updates stop at onDestroyView and a new observer is
         // registered for each new view.
-        viewModel?.cyreNexHotList?.observe(viewLifecycleOwner) {
+        detailViewModel?.cyreNexHotList?.observe(viewLifecycleOwner) {
             handleHotList(it)
         }
     }
@@ -103,7 +103,7 @@ class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFrag
         val isEmpty = (data ?: mutableListOf()).isNullOrEmpty()
         val itemSize = (data?.size).toIntOrZero()
         // Page 1 replaces the list; any later page appends to it.
-        val isRefreshMode = viewModel?.pageNo == 1
+        val isRefreshMode = detailViewModel?.pageNo == 1
         // A full page holds 30 items; fewer means there is nothing more to load
         val noMoreData = itemSize < 30
 
@@ -136,7 +136,7 @@ class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFrag
             }
         }
 
-        binding.f.finishLoadMore()
+        binding?.f?.finishLoadMore()
     }
 
     private fun addFooterIfNeeded() {
@@ -208,7 +208,7 @@ class NorthDetailDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFrag
     private fun loadHotList() {
         val market = stock?.market ?: return
         val symbol = stock?.symbol ?: return
-        viewModel?.getCyreNexHotList(market, symbol)
+        detailViewModel?.getCyreNexHotList(market, symbol)
     }
 
 

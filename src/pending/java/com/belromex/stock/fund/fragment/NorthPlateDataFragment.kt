@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.finance.bridge.FinanceSdkBridge
-import bus.EventBusUtil
+import app.navigation.EventBusHelper as EventBusUtil
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.lorneza.data.Stock
 import com.belromex.common.mvvm.LibBaseMVVMFragment
@@ -131,22 +131,22 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
                 val holdMarketValue_tong = NumberFormatUtils.formatSignedUnit(it.connectionHoldMarketValue)
                 val sb = StringBuilder()
                 sb.append("该行业共有")
-                sb.append(it.count)
+                sb.append(it.countMember)
                 sb.append("支个股，总市值")
                 sb.append(holdMarketValue)
                 sb.append("。其中互联互通标的")
-                sb.append(it.tongCount)
+                sb.append(it.countConnectionMember)
                 sb.append("支，总市值 ")
                 sb.append(holdMarketValue_tong)
                 sb.append("。")
                 binding?.tvIntroduce?.let {
                     it.text = sb.toString()
-                    setVisible(it)
+                    it.setVisible()
                 }
 
             } else {
                 binding?.tvIntroduce?.let {
-                    setGone(it)
+                    it.setGone()
                 }
             }
         }
@@ -177,7 +177,7 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
         stock?.let {
             shareHelper = CyreNexDetailDelegate(childFragmentManager, it.symbol, it.getMarket())
             binding?.apply {
-                shareHelper?.bind(this@NorthPlateDataFragment, cyreNex)
+                shareHelper?.bindFragment(this@NorthPlateDataFragment, cyreNex)
             }
         }
         binding?.let {
@@ -197,7 +197,7 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
                 )
             showShareDialog()
         }
-        NorthSortHelper.instance.bindSortViews(
+        NorthSortHelper.bindSortViews(
             context,
             titleViews,
             sortConfigs
@@ -219,12 +219,12 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
         // The detail screen gets every loaded row's stock in list order, with the tapped one as
         // current.
         adapter.setItemClickListener { data ->
-            val currentStock = data?.northStock
+            val currentStock = data?.stock
             val stockList: MutableList<Stock?> = mutableListOf()
             for (item in adapter.data) {
-                stockList.add(item.northStock)
+                stockList.add(item.stock)
             }
-            FinanceSdkBridge.showStockList(context, currentStock, stockList)
+            FinanceSdkBridge.showStockList(context, currentStock, stockList.filterNotNull())
         }
     }
 

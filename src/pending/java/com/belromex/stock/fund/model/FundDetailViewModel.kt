@@ -31,7 +31,7 @@ class FundDetailViewModel : RxViewModel() {
                     shouldShowLiveData.value = false
                 }
 
-                override fun onNext(result: LibResult<PlateCount>?) {
+                override fun onNext(result: LibResult<PlateCount>) {
                     super.onNext(result)
                     // A null or unsuccessful result, or null data, posts nothing and leaves the
                     // last value in place; only onError resets it to false.

@@ -39,7 +39,7 @@ class FundIndividualViewModel : RxViewModel() {
                     individualResult.value = null
                 }
 
-                override fun onNext(result: LibResult<Handicap>?) {
+                override fun onNext(result: LibResult<Handicap>) {
                     if (result != null && result.isNewSuccess) {
                         individualResult.value = result.data
                     }

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.base.framework.Resource
 import app.callback2.ActionCallbacksImpl
-import loadmore.ActivityBackHelper
+import loadmore.CommonLoadMoreView
 
 /**
  * 支持加载更多
@@ -51,10 +51,10 @@ abstract class LoadMoreAdapter2<T, K : BaseViewHolder>(
         // onNext2 always runs before the status is handled, and onComplete always runs after it.
         state.onNext2()
         resource.switchStatus(
-            loading = {
+            {
                 state.onLoading()
             },
-            success = {
+            {
                 // 如果加载成功,并且有数据,当前页自增
                 if (!resource.data.isNullOrEmpty()) {
                     // Only non-empty pages advance. For example, after resetPage with initialPage
@@ -103,7 +103,7 @@ abstract class LoadMoreAdapter2<T, K : BaseViewHolder>(
                     }
                 }
             },
-            error = {
+            {
                 if (data.isEmpty()) {
                     // Which state is shown depends on whether any rows are already loaded.
                     state.onRetry()
@@ -119,7 +119,7 @@ abstract class LoadMoreAdapter2<T, K : BaseViewHolder>(
     }
 
     open fun initLoadMoreView() {
-        setLoadMoreView(ActivityBackHelper())
+        setLoadMoreView(CommonLoadMoreView())
     }
 
     fun resetPage() {

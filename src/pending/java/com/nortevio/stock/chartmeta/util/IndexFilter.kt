@@ -143,7 +143,7 @@ object IndexFilter {
         }
         if (ChartPermissionChecker.hasMainJettonPermission(category, type, historyGrey = true)) {
             sectionIndexes.add(
-                MarketIndexItem(MainJettonIndicator.valuePro, "MAIN_JETTON", false, 1, true, defaultNum, true)
+                MarketIndexItem(MainJettonIndicator.title, "MAIN_JETTON", false, 1, true, defaultNum, true)
             )
         }
         if (ChartPermissionChecker.hasTalsaNorPermission(category, type, historyGrey = true)) {
@@ -163,7 +163,7 @@ object IndexFilter {
         }
         if (ChartPermissionChecker.hasMoodPeriod(category, type, historyGrey = true)) {
             sectionIndexes.add(
-                MarketIndexItem(MoodPeriodIndicator.value, "MOOD_PERIOD", true, 1, true, defaultNum, true)
+                MarketIndexItem(MoodPeriodIndicator.title, "MOOD_PERIOD", true, 1, true, defaultNum, true)
             )
         }
         if (ChartPermissionChecker.hasFiveColorsVolPermission(category, type, historyGrey = true)) {
@@ -277,8 +277,8 @@ object IndexFilter {
                     when (name) {
                         "VOLUME" -> "成交量"
                         "MAIN_FUNDS" -> "主力资金"
-                        "FUND_PLAY" -> FundPlayIndicator.valuePro
-                        "NINE_TRANS" -> NineTurnIndicator.valuePro
+                        "FUND_PLAY" -> FundPlayIndicator.getTitle()
+                        "NINE_TRANS" -> NineTurnIndicator.getName()
                         else -> name
                     },
                     name,
@@ -315,7 +315,7 @@ object IndexFilter {
                     val name = mi.indexName
                     if (null != name) {
                         if (name == mainTag || name == subTag) {
-                            mi.selected = true
+                            mi.isSelected = true
                         }
                     }
                     res.add(mi)
@@ -343,7 +343,7 @@ object IndexFilter {
      * Overwrites the order stored under orderKey for this type and quotation kind.
      */
     fun saveOrder(context: Context?, type: LineType?, list: List<MarketIndexItem>?, isIndex: Boolean) {
-        ContextPreferences.saveString(context, "chart_special_sp", orderKey(type, isIndex), Gson().toJson(list))
+        ContextPreferences.saveString(context ?: return, "chart_special_sp", orderKey(type, isIndex), Gson().toJson(list))
     }
 
     private class TypeComparator : Comparator<MarketIndexItem> {

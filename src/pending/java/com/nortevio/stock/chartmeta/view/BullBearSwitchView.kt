@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import app.chart3.GuideType
 import app.chart3.ItemActionListener
-import app.chart3.Permission2
+import app.chart3.Permission as Permission2
 import app.chart3.PermissionChecker
 import com.airbnb.lottie.LottieAnimationView
 import com.nortevio.stock.chartmeta.R

@@ -109,7 +109,7 @@ class OverlayKlineBottomDialog(context: Context) : ChartBottomDialog(context) {
             plateSubscription = ApiClient.getCommonApi().queryOverlayPlate(category?.code, category?.market)
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(object : Observer<Result<OverlayPlateForStockBean>>() {
+                    .subscribe(object : Observer<Result<OverlayPlateForStockBean>> {
                         override fun onCompleted() {
 
                         }
@@ -135,7 +135,7 @@ class OverlayKlineBottomDialog(context: Context) : ChartBottomDialog(context) {
             indexSubscription = ApiClient.getCommonApi().queryOverlayIndexForStock(category?.code, category?.market)
                     .subscribeOn(Schedulers.io())
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(object : Observer<Result<OverlayIndexForStockBean>>() {
+                    .subscribe(object : Observer<Result<OverlayIndexForStockBean>> {
                         override fun onCompleted() {
 
                         }

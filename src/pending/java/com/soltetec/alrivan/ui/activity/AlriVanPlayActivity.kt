@@ -16,7 +16,7 @@ import com.soltetec.newstar.liveroom.databinding.ActivityAlriVanPlayBinding
 import com.tencent.liteav.demo.play.transition.ViewAttr
 import app.navigation.Bundles
 import fragments.FragmentUtils
-import chip.distribute.StatusBarTintManager
+import framework.StatusBarTintManager
 
 /**
  * @description:视频播放的页面

@@ -41,10 +41,10 @@ import app.image2.ImageLoader
 import zallenia.AlriVanListener
 import lists.pickOne
 import app.player.listener.SuperPlayerEventAdapter
-import requestoptions.GlideRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.live.video.LiveCacheStore
-import app.common3.CounterUtils
-import app.common3.VideoErrorTips
+import app.common3.stepValue
+import app.common3.showLoadFailure
 import extensions.getScreenHeight
 import extensions.getScreenWidth
 
@@ -173,8 +173,8 @@ class AlriVanPlayAdapter :
                     // Centers the gesture and state indicators on the 16:9 box. For example, with
                     // a 280dp margin at 3x density that is 840px, plus 607 / 2 = 303, which gives
                     // 1143px from the top.
-                    binding.controllerView.gestureProgressTopMargin = topMargin + playerHeight / 2
-                    binding.controllerView.playerStateTopMargin = topMargin + playerHeight / 2
+                    binding.controllerView.setGestureProgressTopMargin(topMargin + playerHeight / 2)
+                    binding.controllerView.setPlayerStateTopMargin(topMargin + playerHeight / 2)
                     binding.ivFullScreenClose.setGone()
                     binding.ivBack.setVisible()
                     binding.controllerView.setComplianceTextBackGround(false)
@@ -201,9 +201,9 @@ class AlriVanPlayAdapter :
         }
         bindPlayerListeners(playView, item, helper)
         (playView.controlView as ShortVideoDetailControllerView).apply {
-            this.gestureProgressTopMargin = topMargin + playerHeight / 2
+            this.setGestureProgressTopMargin(topMargin + playerHeight / 2)
             if (item.isLandVideo) {
-                this.playerStateTopMargin = topMargin + playerHeight / 2
+                this.setPlayerStateTopMargin(topMargin + playerHeight / 2)
                 binding.fvScreenMode.setVisible()
             } else {
                 centerPlayerState()
@@ -293,7 +293,7 @@ class AlriVanPlayAdapter :
                     showFirstFrame(player)
                     (view.controlView as ShortVideoDetailControllerView).apply {
                         showPlayerState()
-                        playStateBtnState = true
+                        setPlayStateBtnState(true)
                     }
                     tipsView.replay()
                 }
@@ -306,12 +306,12 @@ class AlriVanPlayAdapter :
                                 // Posted so the margin is applied on a later pass of the message
                                 // queue, after the controller has been created.
                                 baseController.post {
-                                    baseController.gestureProgressTopMargin = topMargin + playerHeight / 2
+                                    baseController.setGestureProgressTopMargin(topMargin + playerHeight / 2)
                                 }
                             } else {
                                 baseController.centerGestureProgress()
                             }
-                            baseController.inputBg = bean.isLandVideo
+                            baseController.setInputBg(bean.isLandVideo)
                         }
 
                         else -> {
@@ -340,7 +340,7 @@ class AlriVanPlayAdapter :
         // still made visible.
         if (bitmap != null && !bitmap.isRecycled) {
             Glide.with(mContext).load(BitmapDrawable(mContext.resources, bitmap))
-                .apply(GlideRequestOptions().diskCacheStrategy(GlideDefaults.NONE))
+                .apply(RequestOptions().diskCacheStrategy(GlideDefaults.NONE))
                 .into(backgroundImageView)
         }
     }
@@ -364,7 +364,7 @@ class AlriVanPlayAdapter :
         val controlView = playerView.controlView
         if (controlView is ShortVideoDetailControllerView) {
             controlView.apply {
-                shortVideoInfoListener = actionListener
+                setShortVideoInfoListener(actionListener)
                 setCourse(getData()[courseIndex], courseIndex)
                 doubleClickListener = {
                     if (!bean.support()) {
@@ -405,7 +405,7 @@ class AlriVanPlayAdapter :
      */
     fun initWithContext(context: Context) {
         playHelper.onResume(context)
-        complianceText = RemoteConfig.getJfzgSphgwa(context)
+        complianceText = RemoteConfig.getSphgwaAndroid(context)
     }
 
     fun cancelCollect(position: Int) {
@@ -416,7 +416,7 @@ class AlriVanPlayAdapter :
         }
         getData()[position].let {
             it.collectionStatus = 0
-            it.collectionCounts = CounterUtils.stepValue(it.isCollect, it.collectionCounts)
+            it.collectionCounts = stepValue(it.isCollect, it.collectionCounts)
         }
         // Payload 4 refreshes only the course area through convertPayloads instead of rebinding
         // the whole page.
@@ -428,8 +428,8 @@ class AlriVanPlayAdapter :
             return
         }
         getData()[position].let {
-            it.setSupport(0)
-            it.praisesCount = CounterUtils.stepValue(it.support(), it.praisesCount)
+            it.isSupport = 0
+            it.praisesCount = stepValue(it.support(), it.praisesCount)
         }
         // Payload 2 refreshes only the cover detail.
         notifyItemChanged(position, 2)
@@ -441,7 +441,7 @@ class AlriVanPlayAdapter :
         }
         getData()[position].let {
             it.collectionStatus = 1
-            it.collectionCounts = CounterUtils.stepValue(it.isCollect, it.collectionCounts)
+            it.collectionCounts = stepValue(it.isCollect, it.collectionCounts)
         }
         // Payload 3 refreshes only the course area.
         notifyItemChanged(position, 3)
@@ -452,8 +452,8 @@ class AlriVanPlayAdapter :
             return
         }
         getData()[position].let {
-            it.setSupport(1)
-            it.praisesCount = CounterUtils.stepValue(it.support(), it.praisesCount)
+            it.isSupport = 1
+            it.praisesCount = stepValue(it.support(), it.praisesCount)
         }
         // Payload 1 refreshes only the cover detail.
         notifyItemChanged(position, 1)
@@ -465,7 +465,7 @@ class AlriVanPlayAdapter :
         }
         getData()[position].let {
             // No notifyItemChanged is sent here, so the row is not refreshed.
-            it.hitCount = CounterUtils.stepValue(true, it.hitCount)
+            it.hitCount = stepValue(true, it.hitCount)
         }
     }
 
@@ -473,7 +473,7 @@ class AlriVanPlayAdapter :
         // An empty or null URL marks the bean as not playing and shows the load-failure tip.
         if (TextUtils.isEmpty(videoUrl)) {
             setBeanPlaying(bean, false)
-            VideoErrorTips.showLoadFailure(mContext)
+            showLoadFailure(mContext)
             return
         }
         view?.let {
@@ -498,7 +498,7 @@ class AlriVanPlayAdapter :
     private fun bindControllerView(helper: BaseViewHolder, bean: AlriVanBean): ShortVideoDetailControllerView {
         val view = helper.getView<ShortVideoDetailControllerView>(R.id.controllerView)
         return view.apply {
-            shortVideoInfoListener = actionListener
+            setShortVideoInfoListener(actionListener)
             // adapterPosition can be -1 while the holder is not bound to a position.
             setCourse(bean, helper.adapterPosition)
             setComplianceText(complianceText)
@@ -519,7 +519,7 @@ class AlriVanPlayAdapter :
             val ivCover = getViewByPosition(recyclerView, position, R.id.coverImage)
             val layout =
                 (complianceLayout as? ViewGroup)?.findViewById<TextView>(R.id.complianceText)
-            layout?.text = RemoteConfig.getJfzgSphgwa(mContext)
+            layout?.text = RemoteConfig.getSphgwaAndroid(mContext)
             getViewByPosition(recyclerView, position, R.id.ivLeftClose)?.setOnClickListener {
                 val context = mContext
                 if (context is Activity) {

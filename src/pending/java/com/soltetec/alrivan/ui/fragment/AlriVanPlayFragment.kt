@@ -70,7 +70,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
     private val adapter: AlriVanPlayAdapter by lazy {
         AlriVanPlayAdapter()
     }
-    private val handler by lazy {
+    private val handler2 by lazy {
         Handler()
     }
     private val layoutManager by lazy {
@@ -199,7 +199,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
         isRequested = true
         requestData()
 
-        viewBinding.smartRefreshLayout.setOnRefreshListener {
+        viewBinding.smartLayout.setOnRefreshListener {
             isAutoRefresh = true
             // Clears the paging cursor so a pull-to-refresh is not continued from the last loaded
             // item.
@@ -216,9 +216,9 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
         bindViewModel {
             collectList.observe(this@AlriVanPlayFragment) { resource ->
                 resource.switchStatus(
-                    register = { },
-                    success = { handleCourseList(resource) },
-                    error = { viewBinding.progressContent.showError() }
+                    { },
+                    { handleCourseList(resource) },
+                    { viewBinding.progressContent.showError() }
                 )
             }
             microList.observe(this@AlriVanPlayFragment) { resource ->
@@ -245,60 +245,60 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
             }
             likeResult.observe(this@AlriVanPlayFragment) { resource ->
                 resource.switchStatus(
-                    register = { },
-                    success = {
+                    { },
+                    {
                         EventBus.getDefault().post(NewsFlagEvent(currentBean?.newsId ?: "", true))
                         adapter.addPraise(position)
                     },
-                    error = {
+                    {
                         ToastUtil.showToast(getString(R.string.micro_like_fail))
                     }
                 )
             }
             cancelLikeResult.observe(this@AlriVanPlayFragment) { resource ->
                 resource.switchStatus(
-                    register = { },
-                    success = {
+                    { },
+                    {
                         EventBus.getDefault().post(NewsFlagEvent(currentBean?.newsId ?: "", false))
                         adapter.cancelPraise(position)
                     },
-                    error = {
+                    {
                         ToastUtil.showToast(getString(R.string.micro_cancle_like_fail))
                     }
                 )
             }
             collectResult.observe(this@AlriVanPlayFragment) { resource ->
                 resource.switchStatus(
-                    register = { },
-                    success = {
+                    { },
+                    {
                         EventBus.getDefault().post(NewsStateEvent(currentBean?.newsId ?: "", true))
                         adapter.addCollect(position)
                     },
-                    error = {
+                    {
                         ToastUtil.showToast(getString(R.string.micro_collect_fail))
                     }
                 )
             }
             cancelCollectResult.observe(this@AlriVanPlayFragment) { resource ->
                 resource.switchStatus(
-                    register = { },
-                    success = {
+                    { },
+                    {
                         EventBus.getDefault().post(NewsStateEvent(currentBean?.newsId ?: "", false))
                         adapter.cancelCollect(position)
                     },
-                    error = {
+                    {
                         ToastUtil.showToast(getString(R.string.micro_cancle_collect_fail))
                     }
                 )
             }
             playCountResult.observe(this@AlriVanPlayFragment) { resource ->
                 resource.switchStatus(
-                    register = { },
-                    success = {
+                    { },
+                    {
                         EventBus.getDefault().post(NewsIdEvent(currentBean?.newsId ?: ""))
                         adapter.addHitCount(position)
                     },
-                    error = { }
+                    { }
                 )
             }
         }
@@ -328,7 +328,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        handler.removeCallbacksAndMessages(null)
+        handler2.removeCallbacksAndMessages(null)
         // Both guides are marked as shown only if the user liked or collected something, since
         // currentBean is set only by those actions.
         currentBean?.let {
@@ -377,7 +377,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
             if (isRequested) {
                 requestData()
             }
-        }, viewBinding.microRecyclerView)
+        }, viewBinding.rvMicroPlay)
         adapter.setLoadMoreView(CourseLoadMoreView())
         // Each replay is counted. On success the playCountResult observer posts NewsIdEvent and
         // increments the hit count.
@@ -414,7 +414,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                 }
             }
         })
-        viewBinding.microRecyclerView.apply {
+        viewBinding.rvMicroPlay.apply {
             adapter = this@AlriVanPlayFragment.adapter
             layoutManager = this@AlriVanPlayFragment.layoutManager
         }
@@ -422,7 +422,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
 
     private fun showErrorView() {
         viewBinding.progressContent.showError()
-        val view = viewBinding.progressContent.getErrorView()
+        val view = viewBinding.progressContent.getErrorView() ?: return
         val aivClose = view.findViewById<AppCompatImageView>(R.id.aiv_close)
         // Retry reuses the current cursor, so a failed load more resumes from the same point.
         view.findViewById<ShapeTextView>(R.id.error_view).setOnClickListener {
@@ -444,7 +444,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
             viewBinding.flGuide.setVisible()
             // The guide hides itself after 3 seconds. onDestroyView cancels this if the view goes
             // first.
-            handler.postDelayed({
+            handler2.postDelayed({
                 viewBinding.flGuide.setGone()
             }, 3 * 1000L)
         }
@@ -456,7 +456,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
      * shown.
      */
     private fun handleCourseList(resource: Resource<List<AlriVanBean>>) {
-        viewBinding.smartRefreshLayout.finishRefresh()
+        viewBinding.smartLayout.finishRefresh()
         val list = resource.data
         if (list.isNullOrEmpty()) {
             if (isAutoRefresh) {

@@ -67,21 +67,21 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
 
     fun initViews(context: Context) {
         binding?.apply {
-            mTvCurrent = coverView.tvCurrent
-            mTvDuration = coverView.tvDuration
-            mSeekBarProgress = coverView.tvSeekBarProgress
+            mTvCurrent = svdCoverView.tvCurrent
+            mTvDuration = svdCoverView.tvDuration
+            mSeekBarProgress = svdCoverView.tvSeekBarProgress
             mSeekBarProgress.progress = 0
             mSeekBarProgress.setOnSeekBarChangeListener(this@ShortVideoDetailControllerView)
             // 切换全屏/窗口播放
-            ivFullScreen.setOnClickListener {
+            screenMode.setOnClickListener {
                 if (getPlayMode() == PlayMode.FULLSCREEN) {
                     playInWindow()
                 } else {
                     playInFullScreen()
                 }
             }
-            mGestureVideoProgressLayout = gestureVideoProgress
-            mGestureVolumeBrightnessProgressLayout = gestureVolumeBrightnessProgress
+            mGestureVideoProgressLayout = videoProgressLayout
+            mGestureVolumeBrightnessProgressLayout = gestureProgress
         }
         // Controls auto-hide after 2000 ms. Horizontal swipes seek, and vertical swipes are
         // disabled.
@@ -95,17 +95,17 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
         // After a seek the controls hide, the drag time label goes away, and the thin bottom bar
         // returns.
         hide()
-        binding?.coverView?.tvCurrentTime?.setGone()
-        binding?.coverView?.updateLayout(playMode, true)
-        binding?.coverView?.playStateView?.setImageResource(
+        binding?.svdCoverView?.tvCurrentTime?.setGone()
+        binding?.svdCoverView?.updateLayout(playMode, true)
+        binding?.svdCoverView?.playStateView?.setImageResource(
             if (playController.isPlaying) R.mipmap.ic_short_video_pause else R.mipmap.ic_short_video_play
         )
-        binding?.coverView?.tvSeekBarBottomProgress?.setVisible()
+        binding?.svdCoverView?.tvSeekBarBottomProgress?.setVisible()
     }
 
     override fun setPlayMode(playMode: PlayMode) {
         super.setPlayMode(playMode)
-        binding?.coverView?.showProgress(playMode == PlayMode.FULLSCREEN)
+        binding?.svdCoverView?.showProgress(playMode == PlayMode.FULLSCREEN)
         // The field is stored before the callback so listeners reading state see the new mode.
         this.playMode = playMode
         onPlayModeChanged?.invoke(playMode)
@@ -115,7 +115,7 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
      * 按播放模式更新封面布局
      */
     fun updateCoverPlayMode(playMode: PlayMode, visible: Boolean) {
-        binding?.coverView?.updateLayout(playMode, visible)
+        binding?.svdCoverView?.updateLayout(playMode, visible)
     }
 
     fun setPlayStateBtnState(state: Boolean) {
@@ -128,8 +128,8 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
         // once playback starts.
         if (touching && !playStateBtnState) {
             hidePlayerState()
-            binding?.coverView?.tvCurrentTime?.setVisible()
-            binding?.coverView?.updateLayout(playMode, false)
+            binding?.svdCoverView?.tvCurrentTime?.setVisible()
+            binding?.svdCoverView?.updateLayout(playMode, false)
             alriVan?.let { clickPointSensor(DRAG_PROGRESS_BAR, it.title, it.newsId) }
         }
     }
@@ -159,11 +159,11 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
     override fun onSingleClick() {
         // The state is toggled first so every isPlaying read below sees the new state.
         changePlayState()
-        binding?.coverView?.tvSeekBarBottomProgress?.setVisibleOrGone(playController.isPlaying)
-        binding?.coverView?.lLProgressLayout?.setVisibleOrGone(!playController.isPlaying)
+        binding?.svdCoverView?.tvSeekBarBottomProgress?.setVisibleOrGone(playController.isPlaying)
+        binding?.svdCoverView?.llProgressLayout?.setVisibleOrGone(!playController.isPlaying)
         binding?.ivPlayerState?.setVisibleOrGone(!playController.isPlaying)
-        binding?.coverView?.updateLayout(playMode, playController.isPlaying)
-        binding?.coverView?.playStateView?.setImageResource(
+        binding?.svdCoverView?.updateLayout(playMode, playController.isPlaying)
+        binding?.svdCoverView?.playStateView?.setImageResource(
             if (playController.isPlaying) R.mipmap.ic_short_video_pause else R.mipmap.ic_short_video_play
         )
         // Playing after the toggle reports PLAY_VIDEO, and paused reports CLICK_SUSPEND.
@@ -213,8 +213,8 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
         // and toLong turns those into 0 or Long.MAX_VALUE.
         val currentPos = duration * (progress.toFloat() / seekBar.max) / 1000
         mTvCurrent?.setText(TCTimeUtils.formatHHMMSS(currentPos.toLong()))
-        binding?.coverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(currentPos.toLong())
-        binding?.coverView?.tvSeekBarBottomProgress?.progress = progress
+        binding?.svdCoverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(currentPos.toLong())
+        binding?.svdCoverView?.tvSeekBarBottomProgress?.progress = progress
     }
 
     override fun updateProgress(currentPlayingTimeInMs: Long, durationInMs: Long, progress: Long) {
@@ -231,9 +231,9 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
             // Multiplying before dividing keeps integer precision. For example, 30000 × 100 /
             // 120000 = 25. The zero-duration guard above prevents an ArithmeticException.
             val seekProgress = (currentPlayingTimeInMs * 100 / durationInMs).toInt()
-            binding?.coverView?.tvSeekBarBottomProgress?.progress = seekProgress
+            binding?.svdCoverView?.tvSeekBarBottomProgress?.progress = seekProgress
         }
-        binding?.coverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(currentPlayingTimeInMs)
+        binding?.svdCoverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(currentPlayingTimeInMs)
     }
 
     /**
@@ -305,7 +305,7 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
         // kept.
         if (course == null) return
         alriVan = course
-        binding?.coverView?.bindAlriVan(playMode, course, price, arrayListOf())
+        binding?.svdCoverView?.bindAlriVan(playMode, course, price, arrayListOf())
     }
 
     /**
@@ -356,17 +356,17 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
 
     fun showCourse(alrivan: AlriVanBean?) {
         alrivan ?: return
-        binding?.coverView?.bindCollectStatus(alrivan)
+        binding?.svdCoverView?.bindCollectStatus(alrivan)
     }
 
     fun showCoverDetail(alrivan: AlriVanBean?) {
         alrivan ?: return
-        binding?.coverView?.bindLikeStatus(alrivan)
+        binding?.svdCoverView?.bindLikeStatus(alrivan)
     }
 
     fun showReviewCount(alrivan: AlriVanBean?) {
         alrivan ?: return
-        binding?.coverView?.onPlayProgress(alrivan.reviewCount.toLongOrZero())
+        binding?.svdCoverView?.onPlayProgress(alrivan.reviewCount.toLongOrZero())
     }
 
     fun setInputBg(bg: Boolean) {
@@ -378,14 +378,14 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
     override fun onGestureSeekDrag(progress: Long, max: Long) {
         super.onGestureSeekDrag(progress, max)
         mGestureVideoProgressLayout.setGone()
-        binding?.coverView?.updateLayout(playMode, false)
-        binding?.coverView?.tvCurrentTime?.setVisible()
+        binding?.svdCoverView?.updateLayout(playMode, false)
+        binding?.svdCoverView?.tvCurrentTime?.setVisible()
         // Example: duration 200, progress 30 of max 100 gives 60.
         val tempTime = playController.duration * (progress.toFloat() / max)
-        binding?.coverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(tempTime.toLong())
+        binding?.svdCoverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(tempTime.toLong())
         mTvCurrent?.text = TCTimeUtils.formatHHMMSS(tempTime.toLong())
-        binding?.coverView?.lLProgressLayout?.setVisible()
-        binding?.coverView?.tvSeekBarBottomProgress?.setGone()
+        binding?.svdCoverView?.llProgressLayout?.setVisible()
+        binding?.svdCoverView?.tvSeekBarBottomProgress?.setGone()
     }
 
     /**
@@ -394,10 +394,10 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
     override fun onGestureSeekComplete(progress: Long, max: Long) {
         super.onGestureSeekComplete(progress, max)
         seeking = false
-        binding?.coverView?.apply {
+        binding?.svdCoverView?.apply {
             updateLayout(playMode, true)
             tvCurrentTime?.setGone()
-            lLProgressLayout?.setGone()
+            llProgressLayout?.setGone()
             tvSeekBarBottomProgress?.setVisible()
         }
         alriVan?.apply { clickPointSensor(DRAG_PROGRESS_BAR, title, newsId) }
@@ -419,16 +419,16 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
     }
 
     fun setComplianceText(textCompliance: String) {
-        binding?.coverView?.setComplianceText(textCompliance)
+        binding?.svdCoverView?.setComplianceText(textCompliance)
     }
 
     fun setComplianceTextBackGround(open: Boolean) {
-        binding?.coverView?.setComplianceTextBackGround(open)
+        binding?.svdCoverView?.setComplianceTextBackGround(open)
     }
 
     fun setShortVideoInfoListener(listener: AlriVanListener?) {
         shortVideoInfoListener = listener
-        binding?.coverView?.setShortVideoInfoListener(object : AlriVanListener {
+        binding?.svdCoverView?.shortVideoInfoListener = object : AlriVanListener {
             override fun onCourseClick(bean: AlriVanBean, position: Int) {
                 if (binding != null) {
                     // Leaves fullscreen before forwarding the click, unless
@@ -440,16 +440,16 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
                 listener?.onCourseClick(bean, position)
             }
 
-            override fun onCourseSwitch(bean: AlriVanBean, position: Int) {
+            override fun onCourseShow(bean: AlriVanBean, position: Int) {
                 if (binding != null) {
                     // Same fullscreen exit as onCourseClick, applied before switching course.
                     if (!AppInfo.keepFullScreen() && PlayMode.FULLSCREEN == getPlayMode()) {
                         playInWindow()
                     }
                 }
-                listener?.onCourseSwitch(bean, position)
+                listener?.onCourseShow(bean, position)
             }
-        })
+        }
     }
 
     // 回调

@@ -24,7 +24,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveMicroPlayInfoCoverViewBinding
 import com.tencent.liteav.demo.play.PlayMode
 import com.tencent.liteav.demo.play.view.CustomSeekBar
-import app.common.AppVersionChecker
+import app.common.checkVersion
 import app.support.numbers.setClickListener as clickLimit
 import app.support.numbers.dpToPx
 import extensions.dpToPx
@@ -70,7 +70,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
     private var bannerData: VasterBannerData? = null
 
     val tvSeekBarProgress: CustomSeekBar?
-        get() = binding?.seekBarProgress
+        get() = binding?.seekbarProgress
 
     val tvSeekBarBottomProgress: ProgressBar?
         get() = binding?.seekbarProgressBottom
@@ -80,16 +80,16 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
 
 
     val tvCurrentTime: TextView?
-        get() = binding?.currentTimeText
+        get() = binding?.tvCurrentTime
 
     val tvCurrent: TextView?
-        get() = binding?.currentText
+        get() = binding?.tvCurrent
 
     val tvDuration: TextView?
-        get() = binding?.durationText
+        get() = binding?.tvDuration
 
     val playStateView: AppCompatImageView?
-        get() = binding?.playStateIcon
+        get() = binding?.ivPlayState
 
     fun setComplianceText(text: String) {
         // Stored before the view update, because hasComplianceText reads this field. Empty text
@@ -176,7 +176,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
         } else {
             // Hands over both a hide action and a bind action; AppVersionChecker decides which one
             // runs.
-            AppVersionChecker.checkVersion(
+            checkVersion(
                 context, HideCheckStockAction(binding),
                 CheckStockBinder(binding, bannerData, this)
             )
@@ -278,7 +278,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
             stock.name = stockInfo.stockName.orEmpty()
             stock.market = stockInfo.stockMarket.orEmpty()
             stock.symbol = stockInfo.stockCode.orEmpty()
-            RouterServices.appService?.openStockDetail(context, stock, "")
+            RouterServices.appService?.openQuotationDetailActivity(context, stock, "")
         }
     }
 
@@ -290,13 +290,13 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
 
     fun bindCollectStatus(alriVanBean: AlriVanBean) {
         binding?.apply {
-            collectView.setCollectStatusView(alriVanBean)
+            llCollect.setCollectStatusView(alriVanBean)
         }
     }
 
     fun bindLikeStatus(alriVanBean: AlriVanBean) {
         binding?.apply {
-            likeView.updateLikeStatus(alriVanBean.support(), alriVanBean.praisesCount)
+            llLike.updateLikeStatus(alriVanBean.support(), alriVanBean.praisesCount)
         }
     }
 
@@ -310,7 +310,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
         this.alriVanBean = alriVanBean
         binding?.apply {
             tvCoverTitle.text = alriVanBean.title.orEmpty()
-            videoTimeText.text = alriVanBean.showTime.toLongOrZero().formatDuration()
+            tvVideoTime.text = alriVanBean.showTime.toLongOrZero().formatDuration()
             // Null when hitCount is null. For example, hitCount 120 plus baseHitCount 30 gives 150
             // views.
             val playCount = alriVanBean.hitCount?.plus(alriVanBean.baseHitCount.toLongOrZero())
@@ -338,8 +338,8 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
             } else {
                 llStockLayout.gone()
             }
-            likeView.updateLikeStatus(alriVanBean.support(), alriVanBean.praisesCount)
-            collectView.setCollectStatusView(alriVanBean)
+            llLike.updateLikeStatus(alriVanBean.support(), alriVanBean.praisesCount)
+            llCollect.setCollectStatusView(alriVanBean)
             //广告挂件相关展示
             val bannerData = bannerData
             // Banner data is requested only while none is held. A null result hides the panel
@@ -358,7 +358,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
                 val data = this@ShortVideoDetailCoverView.bannerData ?: VasterBannerData()
                 AdSensorsTracker.trackCheckStockClick(data)
                 AdSensorsTracker.trackFloatingClick(AdPosition.JFZG_XF_DSP.position, data)
-                RouterServices.appService?.jumpToBanner(
+                RouterServices.appService?.openVasterBanner(
                     clCheckStock.context,
                     JsonUtils.toJson(data), AdPosition.JFZG_XF_DSP.position
                 )
@@ -371,11 +371,11 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
                 PelnoRoPlayActivity.autoPlay = false
                 pauseShowTracker(this@ShortVideoDetailCoverView.position)
             }
-            likeView.setOnClickListener {
+            llLike.setOnClickListener {
                 // Reports the position passed to this bind, not any later value of the field.
                 shortVideoInfoListener?.onCourseShow(alriVanBean, position)
             }
-            collectView.setOnClickListener {
+            llCollect.setOnClickListener {
                 shortVideoInfoListener?.onCourseClick(alriVanBean, position)
             }
             if (alriVanBean.isPelnoRo) {
@@ -395,10 +395,10 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
                         cardView.layoutParams = this
                     }
                     val imageAdapter = PlayCardImgAdapter(viewPage)
-                    imageAdapter.setImageUrls(imageUrls)
+                    imageAdapter.setImageUrls(imageUrls.toMutableList())
                     viewPage.adapter = imageAdapter
                     pageIndicator.apply {
-                        spacing = 6.dpToPx()
+                        setSpacing(6.dpToPx())
                         setSize(4.dpToPx(), 2.dpToPx(), 8.dpToPx(), 2.dpToPx())
                         setImages(R.drawable.card_normal_dot, R.drawable.card_checked_dot)
                         setupWithViewPager(viewPage)

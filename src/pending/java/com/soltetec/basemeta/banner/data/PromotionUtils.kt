@@ -53,10 +53,10 @@ fun doPromotionGoMiniprogram(context: Context, data: VasterBannerData?, clickAdP
 }
 
 /**
- * Runs block only while isBanner reports true.
+ * Runs block only while isSameJob reports true.
  */
 inline fun sameJobAction(block:()->Unit) {
-    if (VasterBannerRepository.isBanner()){
+    if (VasterBannerRepository.isSameJob()){
         block.invoke()
     }
 }

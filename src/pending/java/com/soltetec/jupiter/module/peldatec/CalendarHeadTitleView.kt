@@ -8,7 +8,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ViewCalendarTitleBinding
 import com.soltetec.newstar.base.calendar.CalendarDialog
 import dateformat.formatDateDefault
-import timeutil.getTimeByFormat
+import dm.DateUtils
 import app.store.MarketTradeStore
 import binding.ViewBindingProperty
 import support.invisible
@@ -93,8 +93,8 @@ class CalendarHeadTitleView(context: Context, attrs: AttributeSet?) : Constraint
         val month = calendar[Calendar.MONTH] + 1 //获取月份  Calendar月份从0开始
         val day = calendar[Calendar.DAY_OF_MONTH] //获取天
         // The dialog gets each date converted with getTimeByFormat, not the raw millis.
-        val serverTimeList = dateList?.map { getTimeByFormat(it) }?.toMutableList()
-        CalendarDialog.showDialog(
+        val serverTimeList = dateList?.map { DateUtils.formatDate(it) }?.toMutableList()
+        CalendarDialog.showCalendar(
                 (
                         context as FragmentActivity
                         ).supportFragmentManager,

@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.common2.NumberFormatter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.quote5.QuoteUtils
+import quote.getTradeDayMillis
 import extensions.toDoubleOrZero
 import extensions.toLongOrZero
 
@@ -55,7 +55,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
      * Starts at the current trade day. The two capital fragments are created with this value
      * before any refreshData call.
      */
-    var currentTime = QuoteUtils.getTradeDayMillis()
+    var currentTime = getTradeDayMillis()
 
     override fun initViews() {
         viewBinding.apply {
@@ -63,7 +63,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
             platePerformanceFragment = PlatePerformanceFragment.newInstance().apply {
                 this@LookMarketFragment.childFragmentManager.addFragment(fragmentFour.id, this)
             }
-            marketIndexTrendFragment = MarketIndexTrendFragment.newInstance().apply {
+            marketIndexTrendFragment = MarketIndexTrendFragment.create().apply {
                 this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentFive.id, this, MarketIndexTrendFragment.javaClass.simpleName, true,true)
             }
             limitUpPerformanceFragment = LimitUpPerformanceFragment.newInstance().apply {
@@ -75,19 +75,19 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
             mainCapitalFragment = MainCapitalMinAndHistoryFragment.create(currentTime).apply {
                 this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentTwo.id, this, MainCapitalMinAndHistoryFragment.javaClass.simpleName, true, true)
             }
-            northCapitalFragment = NorthCapitalMinAndHistoryFragment.newInstance(time = currentTime).apply {
+            northCapitalFragment = NorthCapitalMinAndHistoryFragment.newInstance(selectTime = currentTime).apply {
                 this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentThree.id, this, NorthCapitalMinAndHistoryFragment.javaClass.simpleName, true, true)
             }
-            ivClose.setClickListener {
+            imageView.setClickListener {
                 // Records the date the banner was closed for, so refreshData for that date skips
                 // loading it again. A null date is stored as 0.
                 makeMoneyIds.add(tradeDate.toLongOrZero())
-                makeMoney.gone()
+                constraintLayout.gone()
             }
-            makeMoney.setClickListener {
+            constraintLayout.setClickListener {
                 MakeMoneyActivity.start(requireActivity(), tradeDate.toLongOrZero())
             }
-            jalveVanFragment = JalveVanFragment.newInstance().apply {
+            jalveVanFragment = JalveVanFragment.create().apply {
                 this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentSeven.id, this, JalveVanFragment::class.java.simpleName, true, true)
             }
         }
@@ -95,7 +95,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
 
     override fun initViewModel() {
         bindViewModel {
-            makeMoneyLiveData.observe(viewLifecycleOwner){ resource ->
+            makeMoneyInfoLiveData.observe(viewLifecycleOwner){ resource ->
                 resource.onCallbackV2 {
                     setValueSuccessCallback {
                         updateMakeMoneyInfo(it)
@@ -103,10 +103,10 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
                     setMessageCallback {
                         // On a message or error result the banner is hidden rather than left
                         // showing stale text.
-                        viewBinding.makeMoney.gone()
+                        viewBinding.constraintLayout.gone()
                     }
                     setErrorCallback {
-                        viewBinding.makeMoney.gone()
+                        viewBinding.constraintLayout.gone()
                     }
                 }
             }
@@ -129,7 +129,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
                 "今日打板盈利率${profitRate}，了解详情"
             }
             textView.text = endRate
-            makeMoney.visible()
+            constraintLayout.visible()
         }
     }
 
@@ -148,9 +148,9 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
         // A date whose banner was closed stays hidden for the life of this fragment; only other
         // dates trigger a new load.
         if (!makeMoneyIds.contains(this.tradeDate)){
-            viewModel.loadMakeMoneyInfo(tradeDate)
+            viewModel.fetchMakeMoneyData(tradeDate)
         }else{
-            viewBinding.makeMoney.gone()
+            viewBinding.constraintLayout.gone()
         }
     }
 

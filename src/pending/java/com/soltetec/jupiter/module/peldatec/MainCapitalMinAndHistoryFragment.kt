@@ -51,7 +51,7 @@ import chart3.ChartDataCallback
 import chart3.StockChart
 import quotecolor.QuoteColors
 import app.format2.TimeUtils
-import tradetime.getTradeDayMillis
+import quote.getTradeDayMillis
 import tradetime.isCodeAllOnes
 import tradetime.isCodeAllTwos
 import tradetime.isToday
@@ -255,14 +255,14 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
 
     private fun initLegendListeners() {
         viewBinding.run {
-            legendAndHistoryView.setIndexSelectorClick {
+            legendAndHistoryView.setIndexSelectorClickListener {
                 showIndexPicker()
             }
-            legendAndHistoryView.setItemSelectorSHClick { selected, code ->
+            legendAndHistoryView.itemSelectorSHClick = { selected, code ->
                 shSelected = selected
                 bindViewModel { updateSelectedCode(code) }
             }
-            legendAndHistoryView.setItemSelectorSZClick { selected, code ->
+            legendAndHistoryView.itemSelectorSZClick = { selected, code ->
                 szSelected = selected
                 bindViewModel { updateSelectedCode(code) }
             }

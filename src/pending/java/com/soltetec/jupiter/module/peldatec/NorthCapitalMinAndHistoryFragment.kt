@@ -17,6 +17,7 @@ import app.picker.PickerCallback
 import app.common2.MarketIndex
 import app.format2.TimeUtils
 import app.support.numbers.getColorCompat
+import extensions.getColorCompat
 import app.support.numbers.setGone as gone
 import app.support.numbers.setInvisible as invisible
 import app.support.numbers.orZero
@@ -130,7 +131,7 @@ class NorthCapitalMinAndHistoryFragment :
     override fun initViews() {
         configureCharts()
 
-        viewBinding.titleView.title = "北向资金"
+        viewBinding.titleView.setTitle("北向资金")
         viewBinding.titleView.setTitleTextSize(18f)
         viewBinding.titleView.setMoreAction {
             JalveVanActivity.start(requireContext(), 1, "other")
@@ -139,10 +140,10 @@ class NorthCapitalMinAndHistoryFragment :
         viewBinding.textTips.gone()
 
         //点击指数余额选项时候弹出选择器
-        viewBinding.legendView.indexSelectorClick {
+        viewBinding.legendView.setIndexSelectorClickListener {
             showIndexPicker()
         }
-        viewBinding.legendView.setItemSelectorSHClick { check, _ ->
+        viewBinding.legendView.itemSelectorSHClick = { check, _ ->
             showHgt = check
             // showHgt is read only in buildLineData; refreshing the list leads to a rebuild that
             // picks up the new flag.
@@ -150,7 +151,7 @@ class NorthCapitalMinAndHistoryFragment :
                 refreshTodayList()
             }
         }
-        viewBinding.legendView.setItemSelectorSZClick { check, _ ->
+        viewBinding.legendView.itemSelectorSZClick = { check, _ ->
             showSgt = check
             bindViewModel {
                 refreshTodayList()
@@ -519,8 +520,8 @@ class NorthCapitalMinAndHistoryFragment :
                 LegendData(
                     "沪股通", getColorCompat(
                         AppInfo.getApplication(), R.color.color_FFCC0D
-                    ), capitalItemData.sh2hkNetFlow, checkBox = true,
-                    selector = R.drawable.market_capital_checkbox_yellow, group = "111111"
+                    ), capitalItemData.sh2hkNetFlow, showCheck = true,
+                    drawableId = R.drawable.market_capital_checkbox_yellow, code = "111111"
                 )
             )
 
@@ -528,15 +529,15 @@ class NorthCapitalMinAndHistoryFragment :
                 LegendData(
                     "深股通", getColorCompat(
                         AppInfo.getApplication(), R.color.color_FF345F
-                    ), capitalItemData.sz2hkNetFlow, checkBox = true,
-                    selector = R.drawable.market_capital_checkbox_red, group = "222222"
+                    ), capitalItemData.sz2hkNetFlow, showCheck = true,
+                    drawableId = R.drawable.market_capital_checkbox_red, code = "222222"
                 )
             )
         } else {
             // Updates rely on the fixed order set up above: 0 northbound, 1 Shanghai, 2 Shenzhen.
-            legendDatas[0].setValue(capitalItemData.northNetFlow)
-            legendDatas[1].setValue(capitalItemData.sh2hkNetFlow)
-            legendDatas[2].setValue(capitalItemData.sz2hkNetFlow)
+            legendDatas[0].value = capitalItemData.northNetFlow
+            legendDatas[1].value = capitalItemData.sh2hkNetFlow
+            legendDatas[2].value = capitalItemData.sz2hkNetFlow
         }
         viewBinding.legendView.setLegendDatas(legendDatas)
 

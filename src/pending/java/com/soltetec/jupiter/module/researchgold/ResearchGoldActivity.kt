@@ -102,7 +102,7 @@ class ResearchGoldActivity : BaseMVVMActivity<LifecycleViewModel, ActivityResear
     override fun initViewModel() {
     }
 
-    override fun initData() {
+    override fun observeData() {
     }
 
     companion object {

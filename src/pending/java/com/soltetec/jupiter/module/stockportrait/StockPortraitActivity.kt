@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics2.StockSensorsTracker
+import app.analytics2.trackEnterStockPortrait
 import app.lifecycle2.repeatOnCreateLifecycle as repeatOnCreate
 import app.login.LoginHelper
 import app.navigation.Bundles
@@ -39,7 +39,7 @@ import com.soltetec.meta.ui.activity.VirtualActivity
 import com.soltetec.newstar.module.search.SearchActivity
 import com.soltetec.newstar.module.search.SearchUsage
 import java.util.Locale
-import likeaction.clickMainSearchPageBanner
+import likeaction.stockSourceParams as clickMainSearchPageBanner
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -100,7 +100,7 @@ class StockPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, ActivityS
 
     override fun afterCreate() {
         super.afterCreate()
-        StockSensorsTracker.trackEnterStockPortrait(pageSource)
+        trackEnterStockPortrait(pageSource)
     }
 
     private fun initFocusRecycler(binding: ActivityStockPortraitBinding) {
@@ -275,7 +275,7 @@ class StockPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, ActivityS
                         if (emptyView != null && !emptyView.hasOnClickListeners()) {
                             emptyView.setOnClickListener {
                                 // The empty focus view leads to a page that needs login first.
-                                LoginHelper.runAfterLogin(this@StockPortraitActivity) {
+                                LoginHelper.loginWithSuccess(this@StockPortraitActivity) {
                                     VirtualActivity.start(
                                         this@StockPortraitActivity,
                                         "",

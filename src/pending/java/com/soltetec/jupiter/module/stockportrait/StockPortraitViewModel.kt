@@ -265,7 +265,7 @@ class StockPortraitViewModel : LifecycleViewModel() {
         _hotLoadingState.value = LoadingState.LOADING
         request {
             portraitApi.fetchStockPortraitHotLabels().collect {
-                _hotFocusFlow.value = it
+                _hotFocusFlow.value = it.data.orEmpty()
                 // The list is assigned before the state changes to SUCCESS, so a collector that
                 // reacts to SUCCESS already reads the new list.
                 _hotLoadingState.value = LoadingState.SUCCESS
@@ -277,7 +277,7 @@ class StockPortraitViewModel : LifecycleViewModel() {
         _focusLoadingState.value = LoadingState.LOADING
         request {
             portraitApi.fetchStockPortraitFocusLabels().collect {
-                _focusFlow.value = it
+                _focusFlow.value = it.data.orEmpty()
                 _focusLoadingState.value = LoadingState.SUCCESS
             }
         }
@@ -348,9 +348,10 @@ class StockPortraitViewModel : LifecycleViewModel() {
             // order of labelsList is not tied to the label type.
             labelFlows.asFlow().flattenMerge()
                 .onCompletion {
-                    labelMaxFlow.value = PortraitLabelMaxData(totalCount, labelsList, maxLabels)
+                    labelMaxFlow.value = PortraitLabelMaxData(totalCount, labelsList.map { it?.size ?: 0 }, maxLabels)
                 }
-                .collect { labels ->
+                .collect { resource ->
+                    val labels = resource.data
                     collectedCount++
                     labelsList.add(labels)
                     // Null results still count in collectedCount and are added to labelsList, but
@@ -372,18 +373,18 @@ class StockPortraitViewModel : LifecycleViewModel() {
         winRatio: Float,
         circleType: Int
     ) {
-        cancelPreviousThenRun {
+        cancelPreviousThenRun({
             portraitApi.fetchPortraitLabelFilterList(symbol, market, classType, pon, winRatio, circleType).collect {
                 recommendLabelsFlow.value = it
             }
-        }
+        })
     }
 
     // 最大数量
     val labelMaxFlow = MutableStateFlow<PortraitLabelMaxData?>(null)
 
     // 不同分类的标签数据列表
-    val recommendLabelsFlow = MutableStateFlow<StockPortraitRecommendLabels?>(null)
+    val recommendLabelsFlow = MutableStateFlow<Resource<StockPortraitRecommendLabels>?>(null)
 
     // 推荐标签
     val recommendLabelsResourceFlow = MutableStateFlow<Resource<StockPortraitRecommendLabels>?>(null)
@@ -405,18 +406,18 @@ class StockPortraitViewModel : LifecycleViewModel() {
     // region 加载个股标签信息
     // 标签详情
     fun fetchStockPortraitLabelInfo(symbol: String, market: String, labelId: String) {
-        cancelPreviousThenRun {
+        cancelPreviousThenRun({
             portraitApi.fetchStockPortraitLabelInfo(symbol, market, labelId).collect {
-                _labelDetailFlow.value = it
+                it.onSuccessValue { detail -> _labelDetailFlow.value = detail }
             }
-        }
+        })
     }
 
     // 股票详情
     fun fetchStockBaseInfoFlow(symbol: String, market: String) {
         request {
             portraitApi.fetchStockBaseInfoFlow(symbol, market).collect {
-                baseInfoFlow.value = it
+                it.onSuccessValue { info -> baseInfoFlow.value = info }
             }
         }
     }
@@ -432,11 +433,11 @@ class StockPortraitViewModel : LifecycleViewModel() {
 
     // 主营构成部分数据
     fun fetchPortraitMainBusinessData(symbol: String, market: String, reportDate: Long) {
-        cancelPreviousThenRun {
+        cancelPreviousThenRun({
             portraitApi.fetchPortraitMainBusiness(symbol, market, reportDate).collect {
-                mainBusinessFlow.value = it
+                it.onSuccessValue { bean -> mainBusinessFlow.value = bean }
             }
-        }
+        })
     }
 
     // 推荐标签
@@ -472,9 +473,7 @@ class StockPortraitViewModel : LifecycleViewModel() {
         request {
             portraitApi
                 .getStockTradingStatus(symbol, market)
-                .collect {
-                    _popupVisibleState.value = it
-                }
+                .collect(StockStatusCollector<Unit>(this))
         }
     }
 
@@ -504,6 +503,12 @@ class StockPortraitViewModel : LifecycleViewModel() {
         // response with no data clears the previous concept list.
         shareData.portraitRelatedConceptList = portraitRelatedConceptList
     }
+
+    // State holders read by the result handlers (HotFocusSuccessHandler, TradableStatusHandler, …)
+    fun getHotFocusStockStateOf() = _hotFocusFlow
+    fun getHotLoadingStateOf() = _hotLoadingState
+    fun getLabelDetailStateOf() = _labelDetailFlow
+    fun getPopupVisibleStateOf() = _popupVisibleState
 
     fun clearSelfLabelList() {
         // postValue delivers the value later on the main thread, so a setValue made in between can

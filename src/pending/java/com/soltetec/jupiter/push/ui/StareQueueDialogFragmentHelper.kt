@@ -56,7 +56,7 @@ object StareQueueDialogFragmentHelper {
                     // attach to, is dropped and the flag stays false.
                     val needShow = it.dialog == null || !it.dialog!!.isShowing
                     if (needShow) {
-                        ActivityStack.instance.currentActivity()?.let { activity ->
+                        ActivityStack.getInstance().topActivity?.let { activity ->
                             if (activity is FragmentActivity) {
                                 it.show(
                                     activity.supportFragmentManager,

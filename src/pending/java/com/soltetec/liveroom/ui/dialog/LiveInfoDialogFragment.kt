@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import image.loadImageWithOptions
-import app.liveroom2.LiveRoomTracker
+import app.liveroom2.trackEnterHomePage
 import app.support.numbers.setGone
 import support.setGone
 import app.support.numbers.setVisible
@@ -151,7 +151,7 @@ class LiveInfoDialogFragment : BaseBottomDialogFragment() {
                 // passed to the room as an empty string.
                 tvBtn.setOnClickListener {
                     listener?.onConfirm()
-                    LiveRoomTracker.trackEnterHomePage(roomInfo, source)
+                    trackEnterHomePage(roomInfo, source)
                     LiveMainActivity.start(requireContext(), roomInfo?.roomNo?:"",roomInfo?.periodNo?:"")
                     dismiss()
                 }

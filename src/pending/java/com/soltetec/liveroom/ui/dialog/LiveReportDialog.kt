@@ -70,7 +70,7 @@ class LiveReportDialog : BaseBottomDialogFragment() {
             val isSelected = info.choice
 
             if (isSelected) {
-                val content = binding?.etContent?.text.toString()
+                val content = binding?.contentEditText?.text.toString()
                 if (isOthers) {
                     //点击其他
                     selectedReasons.clear()
@@ -81,19 +81,19 @@ class LiveReportDialog : BaseBottomDialogFragment() {
                     } else {
                         selectedReasons["其他"] = "其他:${content}"
                     }
-                    binding?.rlContent?.setVisible()
+                    binding?.contentLayout?.setVisible()
                 } else {
                     //取消其他
                     selectedReasons.remove("其他")
                     selectedReasons[name] = name
-                    binding?.rlContent?.setGone()
-                    KeyboardUtils.hideKeyboard(binding?.etContent)
+                    binding?.contentLayout?.setGone()
+                    KeyboardUtils.hideKeyboard(binding?.contentEditText)
                 }
             } else {
                 //取消选中
                 if (isOthers) {
-                    binding?.rlContent?.setGone()
-                    KeyboardUtils.hideKeyboard(binding?.etContent)
+                    binding?.contentLayout?.setGone()
+                    KeyboardUtils.hideKeyboard(binding?.contentEditText)
                 }
                 selectedReasons.remove(name)
             }
@@ -127,11 +127,11 @@ class LiveReportDialog : BaseBottomDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
-            rlContent.setGone()
+            contentLayout.setGone()
             rootView.setOnClickListener {
                 handleOutsideTap()
             }
-            rlContent.background = DrawableUtils.createRoundRect(requireContext().getColorCompat(R.color.color_CCF4F4F4), 2)
+            contentLayout.background = DrawableUtils.createRoundRect(requireContext().getColorCompat(R.color.color_CCF4F4F4), 2)
             recyclerView.adapter = reportAdapter
             recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
             commitButton.setOnClickListener {
@@ -139,7 +139,7 @@ class LiveReportDialog : BaseBottomDialogFragment() {
                     commitData()
                 }
             }
-            etContent.addTextChangedListener(object : TextWatcher {
+            contentEditText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     //最多输入100个字
                     if (s == null) return
@@ -189,8 +189,8 @@ class LiveReportDialog : BaseBottomDialogFragment() {
         // an open keyboard moves the button, so a different Y means the first tap outside only
         // closes the keyboard and a later tap dismisses.
         if (loc[1] != anchorScreenY) {
-            KeyboardUtils.hideKeyboard(binding?.etContent)
-            binding?.etContent?.clearFocus()
+            KeyboardUtils.hideKeyboard(binding?.contentEditText)
+            binding?.contentEditText?.clearFocus()
         } else {
             dismiss()
         }
@@ -203,15 +203,15 @@ class LiveReportDialog : BaseBottomDialogFragment() {
         // When offline no request is made and only the failure toast shows.
         if (NetworkUtils.isNetworkAvailable(requireContext())) {
             commitJob = CoroutineScope(Dispatchers.Main).launch {
-                repository.submitReport(joinSelectedReasons(), reportType).onCallback {
-                    doOnSuccess {
+                repository.submitReportContent(joinSelectedReasons(), reportType).onCallback {
+                    onSuccess {
                         dismiss()
                         ToastUtil.showToast("提交成功")
                         Handler().postDelayed({
                             dismiss()
                         }, 2000L)
                     }
-                    doOnError {
+                    onError {
                         dismiss()
                         ToastUtil.showToast("提交失败")
                     }

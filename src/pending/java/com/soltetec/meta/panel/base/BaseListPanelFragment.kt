@@ -120,7 +120,8 @@ abstract class BaseListPanelFragment<VM : LifecycleViewModel, VB : ViewBinding> 
                 gridItemDecoration?.let {
                     vb.recyclerView.removeItemDecoration(it)
                 }
-                gridItemDecoration = requireContext().createGridDecoration(
+                gridItemDecoration = createGridDecoration(
+                    requireContext(),
                     0,
                     4,
                     R.color.transparent
@@ -254,7 +255,7 @@ abstract class BaseListPanelFragment<VM : LifecycleViewModel, VB : ViewBinding> 
                         val marketSymbol = stock.market?.lowercase()
                         val itemIndex = marketSymbolList.indexOfFirst { marketSymbol == it?.market?.lowercase() && stock.symbol == it?.symbol  }
                         if (itemIndex >= 0) {
-                            marketSymbolList.get(itemIndex)?.setStock(stock)
+                            marketSymbolList.get(itemIndex)?.stock = stock
                             // The payload lets the binder update only the changed part instead of
                             // rebinding the whole row.
                             this.adapter.notifyItemChanged(index, "notifyPercent")

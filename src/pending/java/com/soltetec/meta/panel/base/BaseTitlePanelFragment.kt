@@ -55,13 +55,13 @@ abstract class BaseTitlePanelFragment<VM : LifecycleViewModel, VB : ViewBinding>
                             // Relies on the map order matching the pager order.
                             val fragment = tabFragments.values.toList()[page]
                             if (fragment is BaseListPanelFragment<*, *>) {
-                                findVirtualMainFragment()?.showStockPk(fragment.getStockCopies())
+                                findVirtualMainFragment()?.onPK(fragment.getStockCopies())
                             } else {
-                                findVirtualMainFragment()?.showStockPk(null)
+                                findVirtualMainFragment()?.onPK(null)
                             }
                         }
                         2 -> {
-                            findVirtualMainFragment()?.sendChatRequest(VaChatRequest("自选股分析"))
+                            findVirtualMainFragment()?.sendChatRequest(VaChatRequest("自选股分析"), "点击")
                             clickMyStockAnalysis()
                         }
                         else -> {}

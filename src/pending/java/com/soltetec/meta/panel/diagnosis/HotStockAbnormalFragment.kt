@@ -1,6 +1,6 @@
 package com.soltetec.meta.panel.diagnosis
 
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -20,7 +20,7 @@ import app.support.numbers.toDoubleOrZero
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import progress.highlightRetryText
+import app.ui.helper.highlightRetryText
 import app.socket.SubscriptionRegistry
 import java.util.Locale
 
@@ -89,7 +89,7 @@ class HotStockAbnormalFragment :
         obs({ abnormalStocks }) { resource ->
             if (isAdded) {
                 val binding = viewBinding
-                onCallbackV2(resource) {
+                resource.onCallbackV2 {
                     onSuccess { datas ->
                         stockList.clear()
                         if (datas.isEmpty()) {

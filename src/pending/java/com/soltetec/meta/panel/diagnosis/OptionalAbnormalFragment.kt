@@ -148,10 +148,10 @@ class OptionalAbnormalFragment :
             }
         }
 
-        (ViewModelHelper.get(requireContext().applicationContext, ShareViewModel::class.java)!! as ShareViewModel).run {
+        (ViewModelHelper.getViewModel(requireContext().applicationContext, ShareViewModel::class.java)!! as ShareViewModel).run {
             // Any change in financeStatus refetches the list, but only when
             // AppConfigHelper.hasBaseUrl() is true.
-            financeStatus.observe(this@OptionalAbnormalFragment) { it ->
+            getFinanceStatus().observe(this@OptionalAbnormalFragment) { it ->
                 if (AppConfigHelper.hasBaseUrl()) onViewModelReady()
             }
         }

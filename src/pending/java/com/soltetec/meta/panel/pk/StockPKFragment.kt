@@ -17,7 +17,7 @@ import app.viewmodel2.ViewModelHelper
 
 class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentBaseListPanelLayoutBinding>() {
 
-    private var mZalriTiaChat: ZalriTiaChat? by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat: ZalriTiaChat? by optionalArgument<ZalriTiaChat?>()
     private var mPkStockList: List<WrapperStock>? by optionalArgument()
     companion object {
         // Both values may be null. With a null chat, onViewModelReady takes the industry branch
@@ -76,13 +76,13 @@ class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentB
 
     override fun initViewModel() {
         // 绑定ViewModel LiveData
-        viewModel.getRelatedIndustryData().observe(requireParentFragment().viewLifecycleOwner, Observer { resource ->
+        viewModel.relatedIndustryData.observe(requireParentFragment().viewLifecycleOwner, Observer { resource ->
             if (isAdded) {
                 viewBinding.run {
                     if (resource.isSuccess()) {
                         // Only the first 30 are taken before the current stock is filtered out, so
                         // the grid may hold 29.
-                        val topThirtyData = resource.data.take(30)
+                        val topThirtyData = resource.data.orEmpty().filterNotNull().take(30)
                         if (topThirtyData.isNotEmpty()) {
                             progressContent.showContent()
                             
@@ -175,7 +175,7 @@ class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentB
         val sharedViewModel = try {
             // If the shared model can't be found, the grid is never synced and every stock stays
             // unchecked.
-            ViewModelHelper.findViewModel(this, VirtualMinoLiaViewModel::class.java)
+            ViewModelHelper.findViewModel<VirtualMinoLiaViewModel>(this, VirtualMinoLiaViewModel::class.java)
         } catch (e: Throwable) {
             // 容错：如果无法获取ViewModel，跳过同步
             null
@@ -183,7 +183,7 @@ class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentB
 
         // 监听选中股票变化，更新清单UI状态
         sharedViewModel?.selectedStocks?.observe(viewLifecycleOwner) { selectedStocks ->
-            syncCheckedStocks(selectedStocks)
+            syncCheckedStocks(selectedStocks.orEmpty())
         }
     }
 
@@ -217,7 +217,7 @@ class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentB
             else -> {
                 // 相关板块成份股
                 mZalriTiaChat?.stock?.let {
-                    viewModel.fetchRelatedIndustry(
+                    viewModel.fetchRecommendRelatedData(
                         IndustryStock().apply {
                             symbol = it.symbol
                             market = it.market
@@ -234,7 +234,7 @@ class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentB
         val stockRecommendDelegate = StockRecommendItemDelegate({ position, stock ->
             // 通过ViewModel处理股票点击事件
             val sharedViewModel = try {
-                ViewModelHelper.findViewModel(this, VirtualMinoLiaViewModel::class.java)
+                ViewModelHelper.findViewModel<VirtualMinoLiaViewModel>(this, VirtualMinoLiaViewModel::class.java)
             } catch (e: Throwable) {
                 // 容错：如果无法获取ViewModel，返回
                 null
@@ -256,7 +256,7 @@ class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentB
                                 viewModel.removeStock(stock)
                             }else {
                                 //最多选择2只股票
-                                if (viewModel.getSelectedCount() >= 2){
+                                if (viewModel.selectedCount >= 2){
                                     ToastUtils.show("最多选择2只股票")
                                     stock.stockChecked = false
                                 }else {
@@ -272,7 +272,7 @@ class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentB
                                 viewModel.removeStock(stock)
                             }else {
                                 //最多选择2只股票，如果个数为2,则取消第二只股票
-                                if(viewModel.getSelectedCount() == 2){
+                                if(viewModel.selectedCount == 2){
                                     val secondStock = viewModel.selectedStocks.value?.get(1)
                                     secondStock?.let {
                                         viewModel.removeStock(it)

@@ -100,7 +100,7 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
 
     private var currentMarketCode = ""
 
-    override fun onClearSelected() {
+    override fun onClear() {
         // Only the second entry is removed; the first is the top stock added in setupTopStock, so
         // it stays selected.
         viewModel.selectedStocks.value?.let {
@@ -141,7 +141,7 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
                 selectorLayout.updateLayoutParams<ViewGroup.LayoutParams> {
                     height = mPanelHeight
                 }
-                keyboard.setMConfirmListener {
+                keyboard.mConfirmListener = {
                     submitCompare()
                 }
             }
@@ -161,7 +161,7 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
         if (TextUtils.isEmpty(searchWord)) {
             showPanels()
         } else {
-            viewModel.search(searchWord)
+            viewModel.setSearchWord(searchWord)
         }
     }
 
@@ -172,7 +172,7 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
 
     }
 
-    override fun onSearchConfirm() {
+    override fun onFinish() {
         // submitted is set before submitting, so the keyboard hiding afterwards does not remove
         // the chosen pair.
         submitted = true
@@ -183,7 +183,7 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
         obs({ selectedStocks }) { result ->
             if (!isAdded) return@obs
             with(viewBinding) {
-                if (result.size >= 2) {
+                if (result != null && result.size >= 2) {
                     hasValidPair = true
                     pkStocks = result
                     // The panel leaves search mode on its own only on first entry, when no stock
@@ -201,13 +201,13 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
                 // Both compare buttons look active only while at least two stocks are selected.
                 // submitCompare checks the same flag.
                 tvCompare.setTextStyle(hasValidPair)
-                searchView.compareText.setTextStyle(hasValidPair)
+                searchView.getCompareText().setTextStyle(hasValidPair)
             }
         }
         viewModel.searchResult.observe(viewLifecycleOwner, Observer { result ->
             applySearchResultInstance(result, false)
         })
-        viewModel.loadMoreResult.observe(viewLifecycleOwner, Observer { result ->
+        viewModel.stateSearchResult.observe(viewLifecycleOwner, Observer { result ->
             applySearchResultInstance(result, true)
         })
     }
@@ -235,13 +235,13 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
                 viewPager.invisible()
                 if (!isLoadMore) {
                     if (list?.isEmpty() == true) {
-                        searchProgress.showEmptyPage()
+                        searchProgress.showEmpty()
                     } else {
-                        searchProgress.showContentPage()
+                        searchProgress.showContent()
                         searchAdapter.setNewData(list)
                     }
                 } else {
-                    searchProgress.showContentPage()
+                    searchProgress.showContent()
                     searchAdapter.loadMoreComplete()
                     if (!list.isNullOrEmpty()) {
                         searchAdapter.addData(list)
@@ -259,7 +259,7 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
             // The error page is shown only when nothing is listed yet; otherwise the rows already
             // loaded stay visible.
             if (searchAdapter.itemCount <= 0) {
-                viewBinding.searchProgress.showNetErrorPage()
+                viewBinding.searchProgress.showError()
             }
         }
     }
@@ -292,11 +292,11 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
                 tvCompare.gone()
                 ivSearch.gone()
                 searchView.visible()
-                keyboard.bindEditText(searchView.editText)
+                keyboard.bindEditText(searchView.getEditText())
                 placeHolderView.setBackgroundResource(R.color.black_70)
                 // Search mode shrinks the selector to 181dp. onHidden restores mPanelHeight.
                 animateSelector(181.dpToPx())
-                searchView.compareText.setTextStyle(false)
+                searchView.getCompareText().setTextStyle(false)
                 // Starting a new search always drops the second stock of a two-stock pair and
                 // clears the checks in both tabs.
                 updateCompareState(false)
@@ -355,9 +355,9 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
                 //刷新状态
                 searchAdapter.notifyItemChanged(position)
                 viewModel.removeStock(WrapperStock().apply {
-                    name = item.getName()
-                    symbol = item.getSymbol()
-                    market = item.getMarket()
+                    name = item.name
+                    symbol = item.symbol
+                    market = item.market
                 })
                 return@setOnItemClickListener
             }
@@ -377,32 +377,32 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
             selectedIndex = position
             item.stockChecked = true
             viewModel.addStock(WrapperStock().apply {
-                name = item.getName()
-                symbol = item.getSymbol()
-                market = item.getMarket()
+                name = item.name
+                symbol = item.symbol
+                market = item.market
             })
             searchAdapter.notifyItemChanged(position)
         }
     }
 
     private fun setupTopStock() {
-        mZalriTiaChat?.getStock()?.let { stock ->
+        mZalriTiaChat?.stock?.let { stock ->
             if (!isAdded) return
             with(viewBinding) {
                 clTopSelect.visible()
-                topStockName.text = stock.getName() ?: ""
+                topStockName.text = stock.name ?: ""
                 topCheckStock = Stock().apply {
-                    name = stock.getName()
-                    symbol = stock.getSymbol() ?: ""
-                    market = stock.getMarket() ?: ""
+                    name = stock.name
+                    symbol = stock.symbol ?: ""
+                    market = stock.market ?: ""
                 }
                 // This is the lowercased market code that applySearchResultInstance uses to filter
                 // results.
                 currentMarketCode = topCheckStock!!.marketCode.lowercase(Locale.ROOT)
                 viewModel.addStock(WrapperStock().apply {
-                    name = stock.getName()
-                    market = stock.getMarket() ?: ""
-                    symbol = stock.getSymbol() ?: ""
+                    name = stock.name
+                    market = stock.market ?: ""
+                    symbol = stock.symbol ?: ""
                 })
             }
         }
@@ -461,7 +461,7 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
         if (!isAdded) return
         with(viewBinding) {
             // Back while the keyboard is up only leaves search mode; otherwise the panel closes.
-            if (keyboard.isKeyboardShown) {
+            if (keyboard.isKeyboardShown()) {
                 resetSelector()
                 searchView.gone()
                 tvCompare.visible()
@@ -532,10 +532,10 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
         with(viewBinding) {
             keyboard.attach(
                 requireActivity(),
-                searchView.editText,
+                searchView.getEditText(),
                 false
             )
-            keyboard.setMKeyBoardListener(object : KeyboardCallback {
+            keyboard.mKeyBoardListener = (object : KeyboardCallback {
                 override fun onHidden() {
                     resetSearchView()
                     // Passing true keeps a pair that was confirmed via onSearchConfirm in this
@@ -576,7 +576,7 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
     }
 
     override fun onLoadMoreRequested() {
-        viewModel.loadMore(searchKeyword)
+        viewModel.setStateSearchWord(searchKeyword)
     }
 
     // 清空状态，不做恢复

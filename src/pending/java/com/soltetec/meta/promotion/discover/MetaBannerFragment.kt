@@ -15,7 +15,7 @@ import stock.format.toIntOrZero
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.google.gson.Gson
 import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
-import com.soltetec.basemeta.banner.sensor.TrackScrollListener
+import com.soltetec.base.banner.sensor.TrackScrollListener
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaDiscoverBannnerFragmentLayoutBinding
 import com.soltetec.meta.search.banner.MetaBannerViewAdapter
@@ -54,9 +54,9 @@ class MetaBannerFragment : BaseMVVMFragment<MetaBannerViewModel, MetaDiscoverBan
             if (adapter == null) {
                 // The adapter is created once and kept, so a re-created view only rebinds it to
                 // the new pager.
-                adapter = MetaBannerViewAdapter(viewPage, 12)
+                adapter = MetaBannerViewAdapter(viewPager, 12)
             }
-            viewPage.adapter = adapter
+            viewPager.adapter = adapter
             val list =
                 arguments?.getParcelableArray("banner")?.toList() as? List<VasterBannerData>?
             if (list != null && list.isNotEmpty() == true) {
@@ -96,12 +96,12 @@ class MetaBannerFragment : BaseMVVMFragment<MetaBannerViewModel, MetaDiscoverBan
                 // otherwise 1.
                 deleteCardPop.updateArrowDirection(if (location[1] > dpToPx(120)) 0 else 1)
                 deleteCardPop.setArrowOffset(dpToPx(8))
-                deleteCardPop.showAt(it)
+                deleteCardPop.showPopupWindow(it)
                 adapter?.let {
                     // Reports only when currentItem is a valid index, so an empty adapter reports
                     // nothing.
-                    if (it.count > 0 && viewPage.currentItem in 0 until it.count) {
-                        val data = it.getBannerData(viewPage.currentItem)
+                    if (it.count > 0 && viewPager.currentItem in 0 until it.count) {
+                        val data = it.getBannerData(viewPager.currentItem)
                         reportBannerData(data)
                     }
                 }
@@ -156,7 +156,7 @@ class MetaBannerFragment : BaseMVVMFragment<MetaBannerViewModel, MetaDiscoverBan
             requireActivity(),
             object : MetaDeleteCardPop.OnConfirmListener {
                 override fun onConfirm() {
-                    VasterBannerRepository.getCacheFileName()
+                    VasterBannerRepository.markFaxianBannerShown()
                     postBannerEvent()
                 }
             }
@@ -204,7 +204,7 @@ class MetaBannerFragment : BaseMVVMFragment<MetaBannerViewModel, MetaDiscoverBan
             indicatorPaddingBottom
         )
         indicator.setIndicatorDrawables(normalDrawableResId, selectDrawableResId)
-        indicator.setupWithViewPager(viewBinding.viewPage)
+        indicator.setupWithViewPager(viewBinding.viewPager)
     }
 
     private fun resumeBanner() {
@@ -212,7 +212,7 @@ class MetaBannerFragment : BaseMVVMFragment<MetaBannerViewModel, MetaDiscoverBan
         // visible.
         if (this@MetaBannerFragment.isVisible == true && isAdded) {
             viewBinding.apply {
-                val isVisible = TrackScrollListener.dispatchVisibility(viewPage)
+                val isVisible = TrackScrollListener.isHalfVisible(viewPager)
                 if (isVisible) {
                     adapter?.startAutoPlay()
                     adapter?.reportCurrentPage()

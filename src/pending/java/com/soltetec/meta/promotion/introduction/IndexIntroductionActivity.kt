@@ -16,7 +16,7 @@ import com.soltetec.meta.databinding.ActivityIndexIntroductionBinding
 import immersive.isNotNullOrEmpty
 import likeaction.reportBannerClick
 import likeaction.reportBannerData
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 // 指数简介页面:按传入的 position 加载并展示弹窗 banner
 @NBSInstrumented
@@ -46,10 +46,10 @@ class IndexIntroductionActivity :
             // A missing or empty position ends the request before any fetch, so the page stays
             // blank and bannerItem stays null.
             val position = intent.getStringExtra("position") ?: return@request
-            if (!position.isNotNullOrEmpty()) {
+            if (!position.isNotNullOrEmpty) {
                 return@request
             }
-            repository.fetchSplashBanner(AdTypeV2.POPUP_TYPE.type, position)
+            repository.getSplashAdData(AdTypeV2.POPUP_TYPE.type, position)
                 .onCallbackV2 {
                     setErrorCallback {
                     }
@@ -64,7 +64,7 @@ class IndexIntroductionActivity :
                                 this@IndexIntroductionActivity, vaster.eventType
                             )
 
-                            val router = ServiceHolder.stockPageNavigator()
+                            val router = ServiceHolder.secondaryService
                             val gson = Gson()
                             // The banner is serialized once, and the same JSON goes to the click
                             // report and to the navigator.

@@ -13,7 +13,6 @@ import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentMetaSearchHomeBannerBinding
 import likeaction.clickMainSearchPageBanner
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 
 class MetaSearchHomeBannerFragment : BaseMVVMFragment<MetaSearchHomeBannerViewModel, FragmentMetaSearchHomeBannerBinding>() {
@@ -30,7 +29,7 @@ class MetaSearchHomeBannerFragment : BaseMVVMFragment<MetaSearchHomeBannerViewMo
         if (!isAdded) return
         // Seeded with one blank item so the pager has a page to show before the first request
         // returns.
-        bannerAdapter = MetaBannerViewAdapter(this.viewBinding.viewPage, true).apply {
+        bannerAdapter = MetaBannerViewAdapter(this.viewBinding.viewPager, true).apply {
             setData(listOf(VasterBannerData()))
         }
 
@@ -50,14 +49,14 @@ class MetaSearchHomeBannerFragment : BaseMVVMFragment<MetaSearchHomeBannerViewMo
                 }
             })
         bannerAdapter?.setPlaceholder(R.drawable.placeholder_banner)
-        this.viewBinding.viewPage.adapter = bannerAdapter
+        this.viewBinding.viewPager.adapter = bannerAdapter
     }
 
     override fun initViewModel() {
         bindViewModel {
             bannerData.observe(viewLifecycleOwner){
-                onCallbackV2(it){
-                    success {
+                it.onCallbackV2 {
+                    successCallback {
                         if(it.isNotEmpty()){
                             // at most five banners are shown
                             bannerAdapter?.setData(it.take(5))
@@ -73,7 +72,7 @@ class MetaSearchHomeBannerFragment : BaseMVVMFragment<MetaSearchHomeBannerViewMo
                                     R.drawable.meta_search_banner_normal_dot,
                                     R.drawable.meta_search_banner_checked_dot
                                 )
-                                setupWithViewPager(viewBinding.viewPage)
+                                setupWithViewPager(viewBinding.viewPager)
                             }
 
                             // it.size > 1 gives the same answer as the five-item list, so the

@@ -47,7 +47,7 @@ class SearchHotTopicView @JvmOverloads constructor(
 
     init {
         viewBinding.apply {
-            recyclerView.adapter = mAdapter
+            rvList.adapter = mAdapter
         }
     }
 }

@@ -44,10 +44,10 @@ class SearchHomeHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
                             item.extra?.let {
                                 VirtualChatLauncher.openFunctionWelcome(
                                     context = requireContext(),
-                                    topicId = it.topicId.toIntOrZero(),
-                                    botId = it.funcCode.orEmpty(),
-                                    topicType = item.topicType.toIntOrZero(),
-                                    pageSource = "main_search_page"
+                                    funcId = it.topicId.toIntOrZero(),
+                                    funcCode = it.funcCode.orEmpty(),
+                                    gratulationsServiceType = item.topicType.toIntOrZero(),
+                                    source = "main_search_page"
                                 )
                             }
                         }
@@ -83,7 +83,7 @@ class SearchHomeHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
     }
 
     override fun initViewModel() =
-        withViewModel<SearchDiagnosisHomeViewModel> {
+        withViewModel {
             hotTopic.observe(this@SearchHomeHotTopicFragment) {
                 it.withCallbacks {
                     setSuccessCallback {

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
-import api.MetaApiFactory
+import app.feature.ServiceLocator
 import com.lorneza.data.Stock
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.basemeta.dialog.BaseNewBottomSheetDialog
@@ -22,8 +22,8 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.config.AppConfigHelper
-import decoration.createGridDecoration
-import delegate.ApiModule
+import app.decoration.createGridDecoration
+import binding.ViewBindingDelegate
 import app.support.numbers.getColorCompat
 import app.support.numbers.getStringById
 import app.support.numbers.setClickListener
@@ -45,9 +45,9 @@ import extensions.toLongOrZero
 @NBSInstrumented
 class IndividualDetailMenuDialog(context: Context) : BaseNewBottomSheetDialog(context) {
 
-    override fun getDialogHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getSheetHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    private val viewBinding by ApiModule(DialogIndividualDetailMenuViewBinding::class.java)
+    private val viewBinding by ViewBindingDelegate(DialogIndividualDetailMenuViewBinding::class.java)
     var itemClickCallback: ((view: View, reply: String, question: String) -> Unit)? = null
     var detailCallback: ((StockDetailMenuBean) -> Unit)? = null
     var stock: Stock? = null
@@ -66,7 +66,7 @@ class IndividualDetailMenuDialog(context: Context) : BaseNewBottomSheetDialog(co
                 if (bean.init) {
                     loadMenu(lifecycleOwner)
                 } else {
-                    if (bean.isNew) {
+                    if (bean.isNew()) {
                         MmkvStore.putBoolean2("com.soltetec.gliese", bean.code.toString(), true)
                         refreshNewTag(position)
                     }
@@ -75,7 +75,7 @@ class IndividualDetailMenuDialog(context: Context) : BaseNewBottomSheetDialog(co
                     // For an unread item whose code is the selected one, dismissal waits for the
                     // read request, which dismisses on both success and error. Any other item
                     // dismisses at once.
-                    if (bean.isUnread && isCodeSelected(bean.code)) {
+                    if (bean.isUnread() && isCodeSelected(bean.code)) {
                         markBubbleRead(lifecycleOwner, position, bean)
                     } else {
                         dismiss()
@@ -111,7 +111,7 @@ class IndividualDetailMenuDialog(context: Context) : BaseNewBottomSheetDialog(co
                 }
                 adapter.updateData(list, selectedCode, stock)
             }
-            closeButton.setOnClickListener { dismiss() }
+            ivClose.setOnClickListener { dismiss() }
             tvLoadError.setClickListener { loadMenu(lifecycleOwner) }
             tvLoadError.setGone()
             showLoadErrorHint(viewBinding)
@@ -123,16 +123,16 @@ class IndividualDetailMenuDialog(context: Context) : BaseNewBottomSheetDialog(co
         // request is disposed when that lifecycle ends.
         owner ?: return
         // Without a stock, the symbol and market are sent as empty strings.
-        MetaApiFactory.aiApi
+        ServiceLocator.ai
             .getStockDetailMenu(
-                AppConfigHelper.getUserAvatar(),
+                AppConfigHelper.userAvatar,
                 stock?.symbol ?: "",
                 stock?.market?.lowercase().orEmpty()
             )
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
-            .subscribe(object : CallbackObserver<Result<List<StockDetailMenuBean>>>() {
-                override fun onNext(result: Result<List<StockDetailMenuBean>>) {
+            .subscribe(object : CallbackObserver<Result<MutableList<StockDetailMenuBean>>>() {
+                override fun onNext(result: Result<MutableList<StockDetailMenuBean>>) {
                     if (result.isNewSuccess) {
                         // A successful but null or empty reply shows the non-retryable empty hint.
                         if (result.data == null || result.data!!.isEmpty()) {
@@ -212,22 +212,22 @@ class IndividualDetailMenuDialog(context: Context) : BaseNewBottomSheetDialog(co
      */
     private fun markBubbleRead(owner: LifecycleOwner?, position: Int, bean: StockDetailMenuBean?) {
         owner ?: return
-        MetaApiFactory.aiApi
+        ServiceLocator.ai
             .setBubbleRead(
-                AppConfigHelper.getUserAvatar(),
+                AppConfigHelper.userAvatar,
                 stock?.symbol ?: "",
                 bean?.code.orEmpty(),
                 bean?.tradingDay.toLongOrZero()
             )
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
-            .subscribe(object : CallbackObserver<Result<Any>>() {
+            .subscribe(object : CallbackObserver<Result<Any?>>() {
                 override fun onError(t: Throwable) {
                     super.onError(t)
                     dismiss()
                 }
 
-                override fun onNext(result: Result<Any>) {
+                override fun onNext(result: Result<Any?>) {
                     // The detail callback and read mark happen only on success. The dialog closes
                     // either way.
                     if (result.isNewSuccess) {

@@ -20,6 +20,7 @@ import rx.Subscription
 import app.live.ChartOptions
 import app.live.runAfterLogin
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONException
@@ -35,7 +36,7 @@ class BriefFragment : BaseMVVMFragment<LifecycleViewModel, MetaItemIntroMainInde
 
     private var categoryInfo by requiredArgument<CategoryInfo>()
 
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     override fun initViews() {
         super.initViews()
@@ -79,7 +80,7 @@ class BriefFragment : BaseMVVMFragment<LifecycleViewModel, MetaItemIntroMainInde
         }
 
         val body = RequestBody.create(
-            MediaType.parse("application/json"),
+            "application/json".toMediaTypeOrNull(),
             json.toString()
         )
         // The earlier request is unsubscribed before the field is overwritten, so only one request
@@ -113,17 +114,17 @@ class BriefFragment : BaseMVVMFragment<LifecycleViewModel, MetaItemIntroMainInde
         // may arrive after the fragment has been detached.
         if (mainIndex != null && isAdded) {
             viewBinding.run {
-                date.text = DateUtils2.convertCompactDate(mainIndex.endDate)
-                peRatio.text = QuotationUtils.formatPrice(mainIndex.pe, false, 2)
-                pbRatio.text = QuotationUtils.formatPrice(mainIndex.nav, false, 2)
+                tvDate.text = DateUtils2.convertCompactDate(mainIndex.endDate)
+                tvPeRatio.text = QuotationUtils.formatPrice(mainIndex.pe, false, 2)
+                tvPbRatio.text = QuotationUtils.formatPrice(mainIndex.nav.toDouble(), false, 2)
                 // Only the two per-share values get the "元" suffix. The compact amounts and
                 // percentages are formatted without it.
-                perProfit.text = QuotationUtils.formatPrice(mainIndex.basiceps, false, 2) + "元"
-                perNetMoney.text = QuotationUtils.formatPrice(mainIndex.naps, false, 2) + "元"
-                profit.text = NumberFormatter.formatAmountCompact(mainIndex.bizTotinco)
-                netProfit.text = NumberFormatter.formatAmountCompact(mainIndex.netProfit)
-                profitPercent.text = QuotationUtils.formatPercent(mainIndex.tagrt, false, 2)
-                netProfitPercent.text = QuotationUtils.formatPercent(mainIndex.npgrt, false, 2)
+                tvPerProfit.text = QuotationUtils.formatPrice(mainIndex.basiceps.toDouble(), false, 2) + "元"
+                tvPerNetMoney.text = QuotationUtils.formatPrice(mainIndex.naps, false, 2) + "元"
+                tvProfit.text = NumberFormatter.formatAmountCompact(mainIndex.bizTotinco)
+                tvNetProfit.text = NumberFormatter.formatAmountCompact(mainIndex.netProfit)
+                tvProfitPercent.text = QuotationUtils.formatPercent(mainIndex.tagrt, false, 2)
+                tvNetProfitPercent.text = QuotationUtils.formatPercent(mainIndex.npgrt, false, 2)
             }
         }
     }

@@ -87,7 +87,7 @@ class BusinessCompositionFragment : BaseMVVMFragment<MetaBusinessInfoViewModel, 
             DetailLocation(
                 LineType.avg,
                 TabLocation.TAB_INTRODUCTION,
-                isFromMeta = true,
+                isBottomTab = true,
             ),
             "",
             mZalriTiaChat?.intent,

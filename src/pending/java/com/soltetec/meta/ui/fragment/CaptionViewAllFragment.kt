@@ -76,6 +76,10 @@ import extensions.getColorCompat
 import app.support.numbers.getColorCompat
 import app.support.numbers.dpToPx as toPx
 import resource.ui.onCallbackV2
+import app.support.numbers.orZero
+import app.support.numbers.setVisibleOrGone
+import app.support.numbers.setClickListener
+import app.support.numbers.setCompoundDrawables
 
 class CaptionViewAllFragment : JupiterBaseDialog() {
     private var binding: MetaFragmentCaptionViewAllBinding? = null
@@ -146,7 +150,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
 
     private fun fetchIntentStatus() {
         HttpApiFactory.getNewQuoteRx2()
-            .queryIntentChangeStatus(mZalriTiaChat?.intent, mZalriTiaChat?.intentMark)
+            .queryIntentChangeStatus(mZalriTiaChat?.intent, mZalriTiaChat?.getIntentMark())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -172,14 +176,14 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
         val observable = when {
             // Stock integral analysis takes precedence over a hot-plate intent. For plates only
             // the first entry is queried.
-            mZalriTiaChat?.stock != null && mZalriTiaChat?.isStockIntegralAnalysis == true -> {
+            mZalriTiaChat?.stock != null && mZalriTiaChat?.isStockIntegralAnalysis() == true -> {
                 val stock = mZalriTiaChat?.stock
                 HttpApiFactory.getNewQuoteRx2().fetchStockRelationEventData(
                     EventRequestBean(stock!!.symbol, stock.market)
                 )
             }
 
-            mZalriTiaChat?.isHotPlateIntent == true && mZalriTiaChat?.plate?.size.orZero() > 0 -> {
+            mZalriTiaChat?.isHotPlateIntent() == true && mZalriTiaChat?.plate?.size.orZero() > 0 -> {
                 val plate = mZalriTiaChat!!.plate!![0]
                 HttpApiFactory.getNewQuoteRx2().fetchBkRelationEventData(
                     EventRequestBean(plate.code, plate.market)
@@ -227,7 +231,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
             window.setLayout(
                 getDialogWidth(), mHeight ?: 353.toPx()
             )
-            setupWindow(window)
+            clearDimBehind(window)
             dialog?.setCanceledOnTouchOutside(true)
         }
         binding = MetaFragmentCaptionViewAllBinding.inflate(inflater, container, false)
@@ -243,14 +247,14 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribeWith(object : CallbackObserver<Long>() {
-                override fun onNext(t: Long?) {
+                override fun onNext(t: Long) {
                     dialog?.window?.setWindowAnimations(R.style.BottomDialogExitAnimation)
                 }
             })
     }
 
     private fun trackSubscribeClick(isSubscribed: Boolean?) {
-        ServiceHolder.sensorService?.trackEvent(
+        ServiceHolder.getSensorService()?.trackEvent(
             "click_subscribe_button",
             "current_status",
             when (isSubscribed) {
@@ -270,7 +274,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
         HttpApiFactory.getNewQuoteRx2().intentChangeStatus(
             IntentChangeBean(
                 mZalriTiaChat?.intent,
-                mZalriTiaChat?.intentMark,
+                mZalriTiaChat?.getIntentMark(),
                 mZalriTiaChat?.primaryClassification,
                 like
             )
@@ -296,7 +300,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
                             val activity = mZalriTiaChat
                             if (activity != null) {
                                 requireActivity().startActivity(
-                                    MetaFeedBackActivity.createIntent(
+                                    MetaFeedBackActivity.newIntent(
                                         requireActivity(),
                                         activity.intent ?: "", activity.answerId.orEmpty()
                                     )
@@ -334,9 +338,9 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
 
             title.text = mTitle
             metaZan.setIntent(mZalriTiaChat?.intent)
-            metaZan.setVisibleOrGone(mZalriTiaChat?.isSupport == true)
-            if (mZalriTiaChat?.isMultiMode == true) {
-                metaZan.setVisibleOrGone(mZalriTiaChat?.isMultiEnd == true)
+            metaZan.setVisibleOrGone(mZalriTiaChat?.isSupport() == true)
+            if (mZalriTiaChat?.isMultiMode() == true) {
+                metaZan.setVisibleOrGone(mZalriTiaChat?.isMultiEnd() == true)
             }
             tvTips.setVisibleOrGone(mZalriTiaChat.isAsyncChat())
             val content = mContent
@@ -443,7 +447,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
             // service navigator.
             if (mIsSubscribed != true) {
                 if (!NotificationUtils.isNotificationEnabled(context)) {
-                    val navigatorService = ServiceHolder.businessService
+                    val navigatorService = ServiceHolder.primaryService
                     navigatorService?.openSearchPage(context)
                 }
             }
@@ -473,12 +477,12 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
         }
     }
 
-    override fun getDialogGravity() = Gravity.BOTTOM
+    override fun showGravity() = Gravity.BOTTOM
 
     /**
      * Zero dim amount leaves content behind the dialog undimmed.
      */
-    override fun getDimAmount() = 0f
+    override fun dimAmount() = 0f
 
     private fun loadDrawable(imageSource: String): Drawable? {
         var input: InputStream? = null

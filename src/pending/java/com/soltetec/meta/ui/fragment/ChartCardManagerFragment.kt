@@ -198,13 +198,13 @@ class ChartCardManagerFragment :
     /**
      * 创建事件分析fragment
      */
-    private fun createEventFragment(list: MutableList<String>?, data: ZalriTiaChat): EventAnalysisFragment? {
+    private fun createEventFragment(list: List<String>?, data: ZalriTiaChat): EventAnalysisFragment? {
         // A list that is null, empty, or holds only nulls gives no card.
         if (list.isNullOrEmpty() || list.filterNotNull().isNullOrEmpty()) return null
         val event = EventBean().also {
             it.picsList = list
         }
-        return EventAnalysisFragment.newInstance(event, data)
+        return EventAnalysisFragment.createWithArgs(event, data)
     }
 
     /**
@@ -240,7 +240,7 @@ class ChartCardManagerFragment :
             fragment?.let {
                 val cardFragment = ChartCardItemFragment()
                 cardFragment.setContentFragment(it)
-                cardFragment.setChartCode(chartCode)
+                cardFragment.chartCode = chartCode
                 cardFragments.add(cardFragment)
                 chartCodes.add(chartCode)
             }
@@ -484,7 +484,7 @@ class ChartCardManagerFragment :
             "latest_financial_data" -> {
                 //最新财务表现——年度
                 if (data.extend?.year_profit?.noData != true) {
-                    fragment = FinancialYearProfitFragment.newInstance(categoryInfo, data)
+                    fragment = FinancialYearProfitFragment.create(categoryInfo, data)
                 }
             }
 
@@ -503,7 +503,7 @@ class ChartCardManagerFragment :
             "company_employee_duty" -> {
                 // 员工职责
                 if (!data.extend?.dutiesDistribution.isNullOrEmpty()) {
-                    fragment = EmployeePositionFragment.newInstance(categoryInfo, data)
+                    fragment = EmployeePositionFragment.create(categoryInfo, data)
                 }
             }
             "industry_top_financial_data" -> {
@@ -551,16 +551,16 @@ class ChartCardManagerFragment :
             "compare_fund_flow" -> {//公司资金流向
                 // Compare cards receive both this chat's stock info and the chat's own
                 // categoryInfo.
-                fragment = FundsFaceFragment.newInstance(categoryInfo, data.categoryInfo, data)
+                fragment = FundsFaceFragment.newInstance(categoryInfo, data.getCategoryInfo(), data)
             }
             "compare_base_info" -> {//公司基本信息
-                fragment = CompareFundamentalsFragment.newInstance(categoryInfo, data.categoryInfo, data)
+                fragment = CompareFundamentalsFragment.newInstance(categoryInfo, data.getCategoryInfo(), data)
             }
             "compare_quote_kline" -> {//公司行情
-                fragment = CompareAnaOrTeacherKlineFragment.newInstance(categoryInfo, data.categoryInfo, data)
+                fragment = CompareAnaOrTeacherKlineFragment.newInstance(categoryInfo, data.getCategoryInfo(), data)
             }
             "compare_message_news" -> {//公司消息
-                fragment = CompareStockMessageFragment.newInstance(categoryInfo, data.categoryInfo, data)
+                fragment = CompareStockMessageFragment.newInstance(categoryInfo, data.getCategoryInfo(), data)
             }
             "research_report_analysis" -> {//卖方研报解析
                 fragment = MetaReportAnalysisFragment.newInstance(categoryInfo, data)
@@ -577,7 +577,7 @@ class ChartCardManagerFragment :
             }
             "north_capital_stock" -> {//北向资金（个股）
                 data.stock?.let {
-                    fragment = QuoteCyreNexChartFragment.newInstance(it, data)
+                    fragment = QuoteCyreNexChartFragment.create(it, data)
                 }
             }
             "north_global_capital" -> {//北向资金本日全局余额
@@ -649,12 +649,12 @@ class ChartCardManagerFragment :
                     }
                 }
                 // 因子选板块
-                fragment = PlateSelectionCardFragment.newInstance(data)
+                fragment = PlateSelectionCardFragment.create(data)
             }
 
             "market_sentiment_index" -> {
                 //市场情绪
-                fragment = PeldaTecCardFragment.newInstance(categoryInfo, data)
+                fragment = PeldaTecCardFragment.create(categoryInfo, data)
             }
 
             "popularity_index" -> {
@@ -694,7 +694,7 @@ class ChartCardManagerFragment :
 
             }
             "market_analysis_chart_code_3" -> {//市场全景
-                fragment = JalveVanFragment.newInstance(data)
+                fragment = JalveVanFragment.createInstance(data)
             }
             "market_analysis_chart_code_4" -> {//北向资金全景
                 fragment = MetaCyreNexTodayFragment.newInstance(true, data, true)
@@ -724,7 +724,7 @@ class ChartCardManagerFragment :
             if (zalriTiaChat.event?.picsList.isNullOrEmpty()) {
                 return null
             }
-            fragment = EventAnalysisFragment.newInstance(zalriTiaChat.event, data)
+            fragment = EventAnalysisFragment.createWithArgs(zalriTiaChat.event, data)
         } else if (needInstitutionalFragment) {
             // With no report pictures, no institutional review card is built.
             if (data.reportPivotPhotos.isNullOrEmpty()) {//机构研报
@@ -732,7 +732,7 @@ class ChartCardManagerFragment :
             }
             fragment = InstitutionalReviewFragment.newInstance(data)
         }
-        (fragment as? ChartCardTitleFragment)?.setChartCode(chartCode)
+        (fragment as? ChartCardTitleFragment<*, *>)?.chartCode = chartCode
         return fragment
     }
 
@@ -848,7 +848,7 @@ class ChartCardManagerFragment :
             errorCount++
             //加载失败的
             if (e.isEnabled) {
-                cardFragments.find { it.getChartCode() == e.chartCode }?.let {
+                cardFragments.find { it.chartCode == e.chartCode }?.let {
                     failedFragments.add(it)
                     // This is based on the current cardFragments size, so it shrinks by one for
                     // each isEnabled report that matches a card.
@@ -879,8 +879,8 @@ class ChartCardManagerFragment :
      */
     fun refreshOpinionCards(data: ZalriTiaChat) {
         cardFragments.forEach { card ->
-            val result = card.getChartCode() == "message_opinion" || card.getChartCode() == "hot_topic_image"
-            card.updateExpandState(multiCardCodes.contains(card.getChartCode()), result)
+            val result = card.chartCode == "message_opinion" || card.chartCode == "hot_topic_image"
+            card.updateExpandState(multiCardCodes.contains(card.chartCode), result)
         }
     }
 
@@ -911,7 +911,7 @@ class ChartCardManagerFragment :
             collapsedHeight
         }
         cardFragments.forEach { card ->
-            val enabled = multiCardCodes.contains(card.getChartCode())
+            val enabled = multiCardCodes.contains(card.chartCode)
             card.applyCardHeight(e, enabled, height)
         }
     }
@@ -925,7 +925,7 @@ class ChartCardManagerFragment :
             val indicator = binding.pageIndicator
             indicator.setSpacing(8.dpToPx())
             indicator.setIndicatorSize(6.dpToPx(), 3.dpToPx(), 10.dpToPx(), 3.dpToPx())
-            indicator.setShapeResIds(R.drawable.meta_shape_solid_80c6c6c6_conners_2_w6_h3, R.drawable.meta_shape_solid_c6c6c6_conners_2_w10_h3)
+            indicator.setIndicatorDrawable(R.drawable.meta_shape_solid_80c6c6c6_conners_2_w6_h3, R.drawable.meta_shape_solid_c6c6c6_conners_2_w10_h3)
             indicator.setupWithViewPager(binding.viewPager)
         }
     }
@@ -969,7 +969,7 @@ class ChartCardManagerFragment :
      */
     fun toggleCardExpand() {
         val currentFragment = getCurrentCardFragment()
-        val chartCode = currentFragment?.getChartCode() ?: ""
+        val chartCode = currentFragment?.chartCode ?: ""
         // Flips the local state and broadcasts it. The expand change itself is applied where
         // ChartConfig is handled, here as well if this fragment is subscribed.
         cardExpanded = !cardExpanded

@@ -69,7 +69,7 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
     private var capitalDisposable: Disposable? = null
 
     // Fragment argument delegates; the property names serve as the argument keys
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     private var mPlate by requiredArgument<VirtualPlate>()
 
     /**
@@ -151,7 +151,7 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
         ServiceHolder.primaryService?.openQuotationDetailLocationActivity(
             requireContext(),
             stock,
-            DetailLocation(LineType.avg, TabLocation.TAB_FUND_NORTH, fromPlate = true),
+            DetailLocation(LineType.avg, TabLocation.TAB_FUND_NORTH, isBottomTab = true),
             "",
             intent = mZalriTiaChat?.intent,
             plateMode = true

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import asyncchat.AsyncChatClient
-import asyncchat.isAsyncChat
+import conversation.isAsyncChat
 import com.nortevio.archmeta.ShareViewModel
 import com.nortevio.archmeta.widget.CommonConfirmDialog
 import com.nortevio.logutil.AppLog
@@ -66,7 +66,7 @@ import resource.ui.CallbackObserver
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import prefs.PrefsHelper
+import app.cache2.KvStore as PrefsHelper
 import model.IndexHolder
 import model.Toggle
 import app.service.ServiceHolder
@@ -74,9 +74,9 @@ import app.util3.StatusBarHelper
 import text.orOther
 import track.MetaTrackClickButton
 import track.MetaTrackSuitabilityDialogShow
-import track.MetaTrackVirtualDiagnoseBroadcastEnd
+import likeaction.virtualDiagnoseBroadcastEnd as MetaTrackVirtualDiagnoseBroadcastEnd
 import track.MetaTrackVirtualDiagnoseTrigger
-import viewmodel.AppViewModelFactory
+import app.viewmodel.ViewModelUtil
 import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.LinkedBlockingQueue
@@ -158,7 +158,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
 
 
     private val shareViewModel: ShareViewModel by lazy {
-        AppViewModelFactory.getViewModel(requireContext().applicationContext, ShareViewModel::class.java)!! as ShareViewModel
+        ViewModelUtil.createViewModel(requireContext().applicationContext, ShareViewModel::class.java)!! as ShareViewModel
     }
 
     override fun initParams() {
@@ -188,12 +188,12 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      * afterwards lets onVisible sync later float-window chats.
      */
     override fun initViewModel() {
-        val chat = FloatWindowManager.instance().helper().current()
+        val chat = FloatWindowManager.getInstance().getHelper().current()
         if (continuePlay && chat != null) {
             lifecycleScope.launchWhenResumed {
                 if (continuePlay) {
                     onChatChanged(chat)
-                    FloatWindowManager.instance().helper().dismiss()
+                    FloatWindowManager.getInstance().getHelper().dismiss()
                     continuePlay = false
                 }
             }
@@ -241,7 +241,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      * dialogs never appear for this view.
      */
     private fun bindPermissionLiveData() {
-        if (!AppConfigHelper.isPrivacyAccepted()) return
+        if (!AppConfigHelper.isPrivacyAccepted) return
         bindViewModel {
             viewModel.stockPermissionInfo.observe(viewLifecycleOwner) {
                 showStockPermissionDialog()
@@ -280,14 +280,14 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         broadcastStartTime = System.currentTimeMillis()
         // Replay chats stop here and leave currentChat and all views as they were.
         if (chat.isReplay()) {
-            listener?.showReplay()
+            getListener()?.showReplay()
             return
         }
         currentChat = chat
         isBlocked(chat)
-        FloatWindowManager.instance().helper().stop()
+        FloatWindowManager.getInstance().getHelper().stop()
         onCardExpandStatusEvent(ChartConfig(false))
-        listener?.updateChat(chat)
+        getListener()?.updateChat(chat)
         resetCardView()
 
         captionFragment?.dismiss()
@@ -296,7 +296,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         chat.recommender?.let {
             this.recommendSummaries = it.summaryList
         }
-        listener?.setLoadingVisible(false)
+        getListener()?.setLoadingVisible(false)
         val chartCode = currentChat?.chartCode
         // North-capital chart codes force fromType 2, the value dispatchInitialQuestion uses for
         // the north-fund intent.
@@ -309,7 +309,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         }
         // Async answers arrive later through onStaccatoMessage, so no staccato list is set here;
         // the request only starts the stream.
-        if (isAsyncChat(chat)) {
+        if (chat.isAsyncChat()) {
             setChatToViews(chat)
             stopGuideAndCard()
             AsyncChatClient.request(chat.answerId, chat.message)
@@ -354,7 +354,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         // The reset intent reuses the listener's last chat instead of requesting. If there is
         // none, nothing is shown.
         if (ZalriTiaIntent.RESET_VIRTUAL_PERSON_CHAT.mName == question) {
-            listener?.lastChat()?.let {
+            getListener()?.lastChat()?.let {
                 onChatResponse(it)
             }
             return
@@ -376,7 +376,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             return
         }
 
-        listener?.setOnDismiss {
+        getListener()?.setOnDismiss {
             sendComposedMessage(
                     question ?: "", stockName, topicId, funcCode,
                     trackMap = MetaTrackClickButton(sendQuestionSource)
@@ -394,7 +394,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             resetWaitingState()
         } else if (chat.isLargeWindowPlayMode()) {
             stopGuideAndCard()
-            listener?.setPlaying(false)
+            getListener()?.setPlaying(false)
             onCardExpandStatusEvent(ChartConfig(false))
         } else {
             showChartCard(chat)
@@ -408,8 +408,8 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         if (isAdded) {
             viewBinding.apply {
                 stopGuideAndCard()
-                listener?.setInputEnabled(true)
-                listener?.setPlaying(false)
+                getListener()?.setInputEnabled(true)
+                getListener()?.setPlaying(false)
                 onCardExpandStatusEvent(ChartConfig(false))
             }
         }
@@ -418,7 +418,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
     private fun resetWaitingState() {
         scheduleCardReveal()
         stopGuideAndCard()
-        listener?.setPlaying(false)
+        getListener()?.setPlaying(false)
     }
 
 
@@ -446,7 +446,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      */
     override fun requestChat(vaChatRequest: VaChatRequest, trackMap: Map<String, Any>?) {
         if (isVisible) {
-            listener?.showWelcome()
+            getListener()?.showWelcome()
             viewModel.getChat(
                     requireContext(), vaChatRequest, trackMap
             )
@@ -468,19 +468,19 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             // The float player decides the caption. If it is playing, show the last item. If it is
             // idle but initialized, use its vote state, or else the first item. If it is not
             // initialized, use the first queued audio text.
-            val floatWindowManager = FloatWindowManager.instance()
-            if (floatWindowManager.helper().isPlaying()) {
+            val floatWindowManager = FloatWindowManager.getInstance()
+            if (floatWindowManager.getHelper().isPlaying()) {
                 updateCaption(staccatoItems?.lastOrNull()?.message)
                 hideLoading()
-            } else if (floatWindowManager.isInitialized) {
-                val mqttVirtual = floatWindowManager.helper().voteFlow.value
+            } else if (floatWindowManager.isInitialized()) {
+                val mqttVirtual = floatWindowManager.getHelper().voteFlow.value
                 if (mqttVirtual != null) {
                     onMqttSpeakOver(mqttVirtual)
                 } else {
                     updateCaption(staccatoItems?.firstOrNull()?.message)
                 }
             } else {
-                updateCaption(floatWindowManager.helper().audioQueue?.firstOrNull()?.text ?: "")
+                updateCaption(floatWindowManager.getHelper().audioQueue?.firstOrNull()?.text ?: "")
             }
         }
         scheduleCardReveal()
@@ -491,11 +491,11 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
     }
 
     private fun handleForceUnavailable(chat: ZalriTiaChat) {
-        if (chat.isForceUnavailable()) {
+        if (chat.isForceUnavailable) {
             VirtualToasts.showVirtualDisconnectToast(context)
         }
         staccatoItems?.let {
-            listener?.showStaccatoList(it, chat.message ?: "")
+            getListener()?.showStaccatoList(it, chat.message ?: "")
         }
     }
 
@@ -594,11 +594,11 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      */
     private fun consumeQueuedMessage(): Boolean {
         if (!isAdded) return true
-        if (isAsyncChat(currentChat) && listener?.isPlaying() == true && messageQueue.isNotEmpty()) {
+        if (currentChat.isAsyncChat() && getListener()?.isPlaying() == true && messageQueue.isNotEmpty()) {
             val text = messageQueue.poll()
             updateCaption(text)
             val reply = VirtualStaccatoItem(text, null, null, "0")
-            listener?.showStaccatoItem(reply, currentChat?.message ?: "")
+            getListener()?.showStaccatoItem(reply, currentChat?.message ?: "")
             return true
         }
         return false
@@ -607,7 +607,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
     private fun updateWatermark() {
         if (isAdded) {
             val isNeedAddWatermark =
-                    if (listener?.isRecording() == true) false else currentChat?.isNeedAddWatermark() == true
+                    if (getListener()?.isRecording() == true) false else currentChat?.isNeedAddWatermark() == true
             viewBinding.textWaterMask.setVisibleOrGone(isNeedAddWatermark)
         }
     }
@@ -661,7 +661,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         super.onVisible(first)
         EventBusHelper.register(this)
         if (first) {
-            FloatWindowManager.instance().helper().dismiss()
+            FloatWindowManager.getInstance().getHelper().dismiss()
             return
         }
         if (riskConfirmState == 1) {
@@ -669,21 +669,21 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             riskConfirmState = 0
         }
         viewModel.setStockPromotionData(currentChat)
-        val chat = FloatWindowManager.instance().helper().current()
+        val chat = FloatWindowManager.getInstance().getHelper().current()
         if (chat?.isMarketAnalysis() != true && chat?.isMarketEvent() != true) {
             if (chat != null && !continuePlay && chat != currentChat) {
                 // With syncingChat set, onChatReceived takes the continue branch and follows the
                 // float player rather than restarting the staccato list. It must be cleared right
                 // after, because later chats depend on it being false.
                 syncingChat = true
-                listener?.syncChat(chat)
+                getListener()?.syncChat(chat)
                 onChatChanged(chat)
                 syncingChat = false
-                FloatWindowManager.instance().helper().dismiss()
+                FloatWindowManager.getInstance().getHelper().dismiss()
             }
             return
         }
-        FloatWindowManager.instance().helper().dismiss()
+        FloatWindowManager.getInstance().getHelper().dismiss()
     }
 
     override fun onInvisible(first: Boolean) {
@@ -710,7 +710,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         }
         stopGuide()
         refreshCaptionLayout()
-        if (isAsyncChat(currentChat)) {
+        if (currentChat.isAsyncChat()) {
             // Async chats measure only the newest chunk and always show the more button.
             updateMoreButtonBottom(finalMessage, true)
         }
@@ -732,7 +732,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      * The card starts visible but scaled to zero and not activated; onChartCardApiError is what
      * grows it.
      */
-    override fun initView() {
+    override fun initViews() {
         setupClickListeners()
         viewBinding.cardCard.animate().scaleX(0f).scaleY(0f).setDuration(1000L).start()
         viewBinding.cardCard.isActivated = false
@@ -761,7 +761,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         // one item. The top caption has no async exception.
         binding.tailTextViewBottomLayout.setClickListener {
             if (tailClickLocked) return@setClickListener
-            if (!textOverflowBottom && !isAsyncChat(currentChat)) {
+            if (!textOverflowBottom && !currentChat.isAsyncChat()) {
                 if ((getStaccatoItems()?.size).toIntOrZero() <= 1) return@setClickListener
             }
             handleClick()
@@ -944,7 +944,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         if (consumeQueuedMessage()) {
             return
         }
-        FloatWindowManager.instance().isShowing = true
+        FloatWindowManager.getInstance().isShowing = true
         val t = (System.currentTimeMillis() - broadcastStartTime) / 1000
         MetaTrackVirtualDiagnoseBroadcastEnd(
                 currentChat?.intent,
@@ -957,10 +957,10 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                 if (currentChat?.isWaitingOrSearchGuide() == true) {
                     resetWaitingState()
                 }
-                listener?.hideLoading()
+                getListener()?.hideLoading()
                 // Without privacy acceptance, nothing below runs: no promotions and no banner.
-                if (!AppConfigHelper.isPrivacyAccepted()) return
-                if (listener?.canShowPromotion() == true) {
+                if (!AppConfigHelper.isPrivacyAccepted) return
+                if (getListener()?.canShowPromotion() == true) {
                     currentChat?.let { viewModel.onAllSentencePlayOver(it) }
                     val classification = currentChat?.primaryClassification ?: ""
                     viewModel.showPromotionInfo(
@@ -983,7 +983,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                                             position,
                                             currentChat?.intent, true, viewModel.bannerData.value,
                                             { data: List<String> ->
-                                                listener?.let { vl ->
+                                                getListener()?.let { vl ->
                                                     vl.showStaccatoList(data.map {
                                                         VirtualStaccatoItem(it)
                                                     }, "")
@@ -1028,7 +1028,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      */
     private fun getReplyText(): String {
         return when {
-            isAsyncChat(currentChat) && currentChat?.isAsyncTimeout == false -> partialReply ?: ""
+            currentChat.isAsyncChat() && currentChat?.isAsyncTimeout == false -> partialReply ?: ""
             currentChat?.isTopicIntent() == true -> currentChat?.replyNew ?: ""
             else -> currentChat?.reply ?: ""
         }
@@ -1036,7 +1036,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
 
     private fun getQuestionText(): String {
         return when {
-            isAsyncChat(currentChat) && currentChat?.isAsyncTimeout == false -> currentChat?.standardQuestion ?: ""
+            currentChat.isAsyncChat() && currentChat?.isAsyncTimeout == false -> currentChat?.standardQuestion ?: ""
             else -> currentChat?.intentName ?: ""
         }
     }
@@ -1069,12 +1069,12 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             }
             updateCaption(message.message)
             scheduleCardReveal()
-            listener?.setLoadingVisible(false)
+            getListener()?.setLoadingVisible(false)
         }
         if (message.isEnd()) {
             setCaptionFinished(true)
         }
-        if (!start && listener?.isPlaying() == true) {
+        if (!start && getListener()?.isPlaying() == true) {
             messageQueue.add(message.message)
         }
         staccatoItems?.add(message)
@@ -1102,13 +1102,13 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         trackMap: Map<String, Any>? = null
     ) {
         if (VirtualToasts.checkNetworkAndToast(requireContext())) return
-        listener?.setOnDismiss {
+        getListener()?.setOnDismiss {
             stopGuide()
             sendComposedMessage(message, stockName, extra = extra, inputType = inputType, trackMap = trackMap)
             if (isAdded) {
                 viewBinding.apply {
-                    listener?.setInputEnabled(true)
-                    listener?.setPlaying(false)
+                    getListener()?.setInputEnabled(true)
+                    getListener()?.setPlaying(false)
                 }
             }
         }
@@ -1124,7 +1124,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         inputType: Int = 0,
         trackMap: Map<String, Any>? = null
     ) {
-        listener?.showWelcome()
+        getListener()?.showWelcome()
         viewModel.composeMessage(
                 message,
                 packageInfo?.tradeDate,
@@ -1143,29 +1143,29 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         when (event) {
             // 网络断开
             -2301 -> {
-                listener?.onPlayDisconnect()
+                getListener()?.onPlayDisconnect()
             }
 
             // 开始播放
             2004 -> {
-                listener?.onPlayBegin()
+                getListener()?.onPlayBegin()
             }
 
             // 加载中
             2007 -> {
-                listener?.onPlayLoading()
+                getListener()?.onPlayLoading()
             }
         }
     }
 
     override fun onReplay() {
-        listener?.setOnDismiss {
+        getListener()?.setOnDismiss {
             sendReplayMessage()
         }
     }
 
     private fun sendReplayMessage() {
-        if (isAsyncChat(currentChat)) {
+        if (currentChat.isAsyncChat()) {
             sendQuestion(
                     currentChat?.standardQuestion ?: "",
                     trackMap = MetaTrackClickButton("点击")
@@ -1174,7 +1174,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             getStaccatoItems()?.let { list ->
                 setPartialReply("")
                 updateCaption(list.firstOrNull()?.message)
-                listener?.showStaccatoList(list, currentChat?.message ?: "")
+                getListener()?.showStaccatoList(list, currentChat?.message ?: "")
             }
         }
     }
@@ -1216,7 +1216,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                 viewBinding.root.postDelayed({
                     if (isAdded) {
                         viewBinding.apply {
-                            if (listener?.isRecording() == true) {
+                            if (getListener()?.isRecording() == true) {
                                 tailTextViewTopLayout.setVisible()
                                 chartCardFragment?.setComplianceVisible(currentChat?.isShowCompliance() == true)
                                 tailTextViewBottomLayout.setInvisible()
@@ -1328,13 +1328,13 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         if (TextUtils.isEmpty(event.stock.marketCode)) return
         val intent = currentChat?.intent ?: ""
         EventBus.getDefault().postSticky(PageSource(intent))
-        FloatWindowManager.instance().hideFloatWindow()
+        FloatWindowManager.getInstance().hideFloatWindow()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun changCardStatus(event: ChangeCardShowStatusEvent) {
         resetCardView()
-        listener?.enableCard(true)
+        getListener()?.enableCard(true)
         scheduleCardReveal()
         updateWatermark()
     }
@@ -1370,7 +1370,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         (isAdded).takeIf { it }?.let {
 
             with(viewBinding) {
-                listener?.setSendEnabled(event.isBlockClick)
+                getListener()?.setSendEnabled(event.isBlockClick)
                 val cardLayoutParams =
                         cardCard.layoutParams as ConstraintLayout.LayoutParams
                 if (event.isBlockClick) {
@@ -1386,9 +1386,9 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                     chartCardFragment?.onExpandStatusChanged()
                 }
                 cardCard.layoutParams = cardLayoutParams
-                listener?.setPlaying(event.isBlockClick)
-                listener?.setInputEnabled(!event.isBlockClick)
-                listener?.onCardExpandStatusChanged(event)
+                getListener()?.setPlaying(event.isBlockClick)
+                getListener()?.setInputEnabled(!event.isBlockClick)
+                getListener()?.onCardExpandStatusChanged(event)
                 if (event.isBlockClick) {
                     if (promotionTextView.isViewVisible()) {
                         promotionTextView.setGone()
@@ -1421,7 +1421,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                             .alpha(1f)
                             .setDuration(400)
                             .start()
-                    listener?.enableCard()
+                    getListener()?.enableCard()
                     scheduleCardReveal()
                     updateWatermark()
                 }
@@ -1437,7 +1437,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             }
         }
         EventBusHelper.post(ChartConfig(false))
-        listener?.setOnDismiss {
+        getListener()?.setOnDismiss {
             sendComposedMessage(
                     chartCardChange.question, "",
                     trackMap = MetaTrackClickButton("点击")
@@ -1453,7 +1453,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             with(viewBinding) {
                 resetCardView()
                 if (currentChat?.chartCode.isNullOrEmpty()) {
-                    listener?.enableCard(true)
+                    getListener()?.enableCard(true)
                 }
                 scheduleCardReveal()
                 updateWatermark()
@@ -1468,7 +1468,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             return
         }
         setStaccatoList(items)
-        listener?.showStaccatoList(items, "")
+        getListener()?.showStaccatoList(items, "")
     }
 
 
@@ -1501,7 +1501,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCloseAdEvent(toggle: Toggle) {
         if (viewModel.promotionMessageList.isNotEmpty()) {
-            listener?.hidePromotion()
+            getListener()?.hidePromotion()
             viewModel.promotionMessageList.clear()
         }
     }
@@ -1520,7 +1520,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         if (!isAdded) {
             return
         }
-        FloatWindowManager.instance().hideFloatWindow()
+        FloatWindowManager.getInstance().hideFloatWindow()
         ServiceHolder.navigation()?.openCyreNexPage(
                 requireContext(), source = currentChat?.intent.orOther("other")
         )

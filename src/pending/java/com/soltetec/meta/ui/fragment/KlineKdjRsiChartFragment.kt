@@ -38,7 +38,7 @@ import com.soltetec.meta.databinding.MetaFragmentKdjRsiBinding
 import org.greenrobot.eventbus.EventBus
 
 class KlineKdjRsiChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragmentKdjRsiBinding>(), ChartDataCallback, PagingListener {
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     private var categoryInfo: CategoryInfo? = null
     private var kdjAdapter: CombinedChart2? = null
     private var kdjLoader: ChartDispatcher? = null
@@ -151,19 +151,19 @@ class KlineKdjRsiChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragme
     private fun setupKdjLoader() {
         val adapter = kdjAdapter ?: return
         kdjLoader = ChartDispatcher(quoteHelper, null, adapter, null, categoryInfo, kdjPaging, object : ChartParams {
-            override fun getLineType(): LineType {
+            override val lineType: LineType get() {
                 return LineType.k1d
             }
 
-            override fun getFqType(): FQType {
+            override val fqType: FQType get() {
                 return FQType.QFQ
             }
 
-            override fun getName(): String {
+            override val name: String get() {
                 return ""
             }
 
-            override fun getCode(): String {
+            override val code: String get() {
                 return "KDJ"
             }
         })
@@ -198,7 +198,7 @@ class KlineKdjRsiChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragme
         // Touch is off and dragging and scaling are disabled on the scrollers. The window only
         // moves through refreshCharts.
         viewBinding.indexChartView.isTouchEnabled = false
-        viewBinding.indexChartView.isXLabelVisible = false
+        viewBinding.indexChartView.xLabelVisible = false
         // Parsed as #AARRGGBB, so the alpha byte is 0x17 and the grid is drawn nearly transparent.
         // "#00000000" below is fully transparent, which lets the parent background show through.
         val gridColor = Color.parseColor("#171C2245")
@@ -253,19 +253,19 @@ class KlineKdjRsiChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragme
     private fun setupRsiLoader() {
         val adapter = rsiAdapter ?: return
         rsiLoader = ChartDispatcher(quoteHelper, null, adapter, null, categoryInfo, rsiPaging, object : ChartParams {
-            override fun getLineType(): LineType {
+            override val lineType: LineType get() {
                 return LineType.k1d
             }
 
-            override fun getFqType(): FQType {
+            override val fqType: FQType get() {
                 return FQType.QFQ
             }
 
-            override fun getName(): String {
+            override val name: String get() {
                 return ""
             }
 
-            override fun getCode(): String {
+            override val code: String get() {
                 return "RSI"
             }
         })
@@ -291,7 +291,7 @@ class KlineKdjRsiChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragme
         }
         viewBinding.indexRsiChartView.setOnChartGestureListener(rsiPaging)
         viewBinding.indexRsiChartView.isTouchEnabled = false
-        viewBinding.indexRsiChartView.isXLabelVisible = true
+        viewBinding.indexRsiChartView.xLabelVisible = true
 
         val gridColor = Color.parseColor("#171C2245")
         viewBinding.indexRsiChartView.xAxis?.gridColor = gridColor

@@ -19,7 +19,7 @@ import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.FragmentMarginFinanceBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import org.greenrobot.eventbus.EventBus
-import app.base.onCallback
+import resource.ui.onCallback
 
 class MarginFinanceFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentMarginFinanceBinding>() {
 
@@ -29,10 +29,10 @@ class MarginFinanceFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentMargi
     override fun initViews() {
         if (isAdded) {
             viewBinding.root.setClickListener {
-                ServiceHolder.primaryService()?.openQuotationDetailLocationActivity(
+                ServiceHolder.primaryService?.openQuotationDetailLocationActivity(
                     requireContext(),
                     stock.toStock(),
-                    DetailLocation(LineType.avg, TabLocation.TAB_FINANCE, isDiagnose = true),
+                    DetailLocation(LineType.avg, TabLocation.TAB_FINANCE, isBottomTab = true),
                     "",
                     mZalriTiaChat?.intent,
                     true
@@ -48,7 +48,7 @@ class MarginFinanceFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentMargi
         bindViewModel {
             marginFinanceData.observe(viewLifecycleOwner) {
                 it.onCallback {
-                    onSuccess {
+                    onSuccess { _ ->
                         // Success posts ChartOptions(false) and errors post the default
                         // ChartOptions(), so listeners can tell the two outcomes apart.
                         EventBus.getDefault().post(ChartOptions(false))
@@ -74,7 +74,7 @@ class MarginFinanceFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentMargi
             if (list.isNotEmpty()) {
                 // tradeDay is read as seconds and scaled to milliseconds, e.g. 1700000000 becomes
                 // 1700000000000. A missing or non-numeric value becomes 0.
-                tvTime1.text = DateUtils2.formatChineseMonthDayLabel(list[0].tradeDay.toLongOrZero() * 1000)
+                tvTime1.text = DateUtils2.formatChineseMonthDay(list[0].tradeDay.toLongOrZero() * 1000)
                 // The first entry uses tvTitle and the views ending in 3, not a tvValue1x series.
                 tvTitle.text = NumberFormatter.formatLargeNumber(list[0].tradingValue.toDoubleOrZero())
                 tvValue13.text = NumberFormatter.formatLargeNumber(list[0].financeValue.toDoubleOrZero())
@@ -89,7 +89,7 @@ class MarginFinanceFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentMargi
             if (list.size > 1) {
                 // The second entry fills tvTime2 and tvValue1 to tvValue7. The name suffixes do
                 // not follow the entry order.
-                tvTime2.text = DateUtils2.formatChineseMonthDayLabel(list[1].tradeDay.toLongOrZero() * 1000)
+                tvTime2.text = DateUtils2.formatChineseMonthDay(list[1].tradeDay.toLongOrZero() * 1000)
                 tvValue1.text = NumberFormatter.formatLargeNumber(list[1].tradingValue.toDoubleOrZero())
                 tvValue2.text = NumberFormatter.formatLargeNumber(list[1].financeValue.toDoubleOrZero())
                 tvValue3.text = NumberFormatter.formatLargeNumber(list[1].financeBuyValue.toDoubleOrZero())
@@ -100,7 +100,7 @@ class MarginFinanceFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentMargi
             }
             if (list.size > 2) {
                 // The third entry fills tvTime3 and the views ending in 2.
-                tvTime3.text = DateUtils2.formatChineseMonthDayLabel(list[2].tradeDay.toLongOrZero() * 1000)
+                tvTime3.text = DateUtils2.formatChineseMonthDay(list[2].tradeDay.toLongOrZero() * 1000)
                 tvValue12.text = NumberFormatter.formatLargeNumber(list[2].tradingValue.toDoubleOrZero())
                 tvValue22.text = NumberFormatter.formatLargeNumber(list[2].financeValue.toDoubleOrZero())
                 tvValue32.text = NumberFormatter.formatLargeNumber(list[2].financeBuyValue.toDoubleOrZero())

@@ -90,8 +90,8 @@ class MarketAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragment
                 resource.onSuccessCallback {
                     // A missing sunRain block shows the placeholder instead of a status.
                     viewBinding.layerMarketStatus.text =
-                        if(resource.data.sunRain ==null) "- -" else orSpacedDashes(resource.data.sunRain?.marketStatus)
-                    resource.data.sunRain?.marketStatusIcon?.let {
+                        if(resource.data.sunRain ==null) "- -" else resource.data.sunRain?.marketStatus.orSpacedDashes()
+                    resource.data.sunRain?.getMarketStatusIcon()?.let {
                         // The icon string is parsed as a resource id. Unparseable text becomes 0.
                         viewBinding.layerMarketStatusIcon.setImageResource(it.toIntOrZero())
                     }
@@ -201,7 +201,7 @@ class MarketAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragment
                 updateStockList()
                 // marketOpen starts true and follows the trading state of whichever list index
                 // last received an event, so any one index decides polling for all three.
-                marketOpen = stock.isTrading()
+                marketOpen = isTrading(stock)
                 // This return leaves onStockEvent, not just the loop, so only the first list entry
                 // with this market code is replaced. The head stock has already been handled
                 // above.
@@ -236,11 +236,11 @@ class MarketAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragment
      * charts and the labels in switchStock. The list must keep exactly three entries.
      */
     private val stockList = mutableListOf<Stock>(
-        MarketIndex.SH.toStock(),
-        MarketIndex.SZ.toStock(),
-        MarketIndex.CYB.toStock()
+        (MarketIndex.SH.convert() as Stock),
+        (MarketIndex.SZ.convert() as Stock),
+        (MarketIndex.CYB.convert() as Stock)
     )
-    private var headStock: Stock = MarketIndex.SH.toStock()
+    private var headStock: Stock = (MarketIndex.SH.convert() as Stock)
 
 
     private fun refreshAvgCharts() {
@@ -275,7 +275,7 @@ class MarketAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragment
     }
 
 
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     private fun updateHeadStockInfo() {
         viewBinding.layerStockName.text = StockUtils.getDisplayName(headStock)
@@ -283,7 +283,7 @@ class MarketAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragment
         // example, 3012.345 formats to two decimals.
         val f = headStock.dynaQuotation?.lastPrice?.toFloat() ?: 0f
         viewBinding.layerStockPrice.text =
-            if (f <= 0) "--" else QuotationUtils.formatPrice(f, false, 2)
+            if (f <= 0) "--" else QuotationUtils.formatPrice(f.toDouble(), false, 2)
         viewBinding.layerStockPercent.text = headStock.changePercent
         val color = getChangeColor(requireContext(), headStock)
         viewBinding.layerStockPrice.setTextColor(color)

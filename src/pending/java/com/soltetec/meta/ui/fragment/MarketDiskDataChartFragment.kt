@@ -54,7 +54,7 @@ class MarketDiskDataChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaMar
     private var lanriVanItems: ArrayList<MetaLanriVanData>? = null
 
     var stock by requiredArgument<Stock>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     private var sySjSubscription: Subscription? = null
     private var dataTask: SubscriptionRegistry? = null
     private var pkSySj: MetaPkSySj? = null

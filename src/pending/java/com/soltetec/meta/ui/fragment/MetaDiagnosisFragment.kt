@@ -79,7 +79,7 @@ import likeaction.enterMarketModule
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallback
+import resource.ui.withCallbacks as onCallback
 
 /**
  * Home page for the virtual diagnosis feature. It shows the index quote and chart, the market
@@ -252,7 +252,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                             isUp = false,
                             tvCount = viewBinding.tvFallLimitCount
                         )
-                        val isRise: Boolean = it.data.upDownDistributed?.isRise ?: false
+                        val isRise: Boolean = it.data.upDownDistributed?.isRise() ?: false
                         viewBinding.tvRiseFallDescription.setChangeText(
                             requireContext(),
                             (if (isRise) it.data.upDownDistributed?.upRate!! else it.data.upDownDistributed?.downRate!!) * 100,
@@ -273,7 +273,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                         // A missing SVGA file becomes an empty URL, which loadVideo skips.
                         loadVideo(it.data.sunRain?.svgaFile ?: "")
                     }
-                    onFailed {
+                    onError {
                         viewBinding.clSvg.setGone()
                         viewBinding.clSvgError.root.setVisible()
                     }
@@ -306,7 +306,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                         }
                         viewBinding.includeAnalysis.tvAnalysisTitle.text = analysis.title
                     }
-                    onFailed {
+                    onError {
                         viewBinding.includeAnalysis.tvAnalysisTitle.text = ""
                     }
                 }
@@ -324,7 +324,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                             viewBinding.includeEventCalendar.tvEventTitle.text = ""
                         }
                     }
-                    onFailed {
+                    onError {
                         viewBinding.includeEventCalendar.tvEventTitle.text = ""
                     }
                 }
@@ -347,7 +347,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                             recommendAdapter.setNewData(data)
                         }
                     }
-                    onFailed {
+                    onError {
                         viewBinding.progressContent.showContent()
                         startPlayer(vodPlayer!!)
                         // On failure a locally built list is shown, so the grid is never left
@@ -360,7 +360,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                 it.onCallback {
                     onSuccess {
                     }
-                    onFailed {
+                    onError {
                     }
                 }
             }
@@ -420,7 +420,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
             }
             // The chart is redrawn from the cache for every matching event, whether or not the
             // seeding above happened.
-            viewBinding.chartView.updateData(
+            viewBinding.sacChartView.updateData(
                 AvgDataCache.getAvgEntity(AvgDataConverter.getMarketCode(stock!!)),
                 AvgDataConverter.getMarketCode(stock!!))
         }
@@ -505,7 +505,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                                 requireContext(),
                                 2,
                                 marketAnalysis,
-                                pageSource = "virtual_main_page"
+                                source = "virtual_main_page"
                             )
                         }
 
@@ -534,8 +534,8 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                             VirtualActivity.Navigator.startWithSource(
                                 requireContext(),
                                 3,
-                                event = eventInfo,
-                                pageSource = "virtual_main_page"
+                                columnBean = eventInfo,
+                                source = "virtual_main_page"
                             )
                         }
 
@@ -548,7 +548,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
             listView.layoutManager = GridLayoutManager(requireContext(), 2)
             listView.adapter = recommendAdapter
             val footerView = MetaRecommendStockFooterViewBinding.inflate(LayoutInflater.from(requireContext()))
-            footerView.tvFooterMore.background = requireContext().createBrandGradient(4f)
+            footerView.tvFooterMore.background = createBrandGradient(requireContext(), 4f)
             footerView.root.setClickListener {
                 pausePlayer()
                 LoginManager.startLoginForResult(
@@ -575,7 +575,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
             if (recommendAdapter.footerLayoutCount == 0) recommendAdapter.addFooterView(footerView.root)
             clChartContainer.setClickListener {
                 val lastPrice = stock?.dynaQuotation?.lastPrice
-                val price = toDoubleOrZero(lastPrice)
+                val price = lastPrice.toDoubleOrZero()
                 // A missing or non-positive last price means no quote yet. The tap reloads the
                 // data rather than opening the detail page.
                 if (price <= 0.0) {
@@ -750,8 +750,8 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                 requireContext().getDrawableCompat(android.R.color.transparent)
             }
 
-            val price = toDoubleOrZero(this@MetaDiagnosisFragment.stock?.dynaQuotation?.lastPrice)
-            val preClose = toDoubleOrZero(this@MetaDiagnosisFragment.stock?.statistics?.preClosePrice)
+            val price = this@MetaDiagnosisFragment.stock?.dynaQuotation?.lastPrice.toDoubleOrZero()
+            val preClose = this@MetaDiagnosisFragment.stock?.statistics?.preClosePrice.toDoubleOrZero()
 
             // A last price of zero or below means no quote has arrived yet. Price and change show
             // "--" in gray instead of a number.

@@ -76,7 +76,7 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
     private var fqType: FQType = FQType.QFQ
 
     private var mCategoryInfo by requiredArgument<CategoryInfo>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     private fun getFqType(): FQType {
         return fqType
@@ -109,7 +109,7 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
                 if (StockMarketUtils.isAShare(it)) {
                     // Only A-shares get a level tag: L2 when AppConfigHelper supports the stock,
                     // otherwise L1; other markets keep the layout's default for ivLevel.
-                    ivLevel.setImageResource(if (AppConfigHelper.instance.isStockSupported(it)) R.mipmap.meta_market_tag_l2 else R.mipmap.meta_market_tag_l1)
+                    ivLevel.setImageResource(if (AppConfigHelper.isStockSupported(it)) R.mipmap.meta_market_tag_l2 else R.mipmap.meta_market_tag_l1)
                     ivLevel.setVisible()
                 }
             }
@@ -145,7 +145,7 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
                 it.symbol = mCategoryInfo.code ?: ""
                 it.market = mCategoryInfo.market?.lowercase() ?: ""
             }
-            ServiceHolder.instance.navigator?.openQuotationDetailLocationActivity(
+            ServiceHolder.primaryService?.openQuotationDetailLocationActivity(
                 requireContext(),
                 newStock,
                 DetailLocation(LineType.k1d),
@@ -226,7 +226,7 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
         super.initViewModel()
         sendApiSuccess2()
 
-        viewModel.getHandicapData().observe(this) {
+        viewModel.handicapLiveData.observe(this) {
             if (!isAdded) {
                 return@observe
             }
@@ -237,12 +237,12 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
                     // Chart options get false when handicap data exists and true when it is null.
                     EventBus.getDefault().post(ChartOptions(false))
                     // A null flag hides the badge; only the exact value 1 shows it.
-                    if (it.isRzrq() != null && it.isRzrq() == 1) {
+                    if (it.isRzrq != null && it.isRzrq == 1) {
                         ivRong.setVisible()
                     } else {
                         ivRong.setGone()
                     }
-                    if (it.isTong() != null && it.isTong() == 1) {
+                    if (it.isTong != null && it.isTong == 1) {
                         ivTong.setVisible()
                     } else {
                         ivTong.setGone()
@@ -259,7 +259,7 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
     override fun onViewModelReady() {
         // Sectors get no handicap request, so the badges stay in their layout state.
         if (!isSector(stock)) {
-            viewModel.fetchHandicap(market = stock?.market, symbol = stock?.symbol)
+            viewModel.loadHandicapLabel(market = stock?.market, symbol = stock?.symbol)
         }
     }
 
@@ -395,19 +395,19 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
             pagingHelper, object : ChartParams {
                 // Indicator settings are fixed to MACD, daily and QFQ, independent of the
                 // fragment's fields.
-                override fun getCode(): String {
+                override val code: String get() {
                     return "MACD"
                 }
 
-                override fun getName(): String? {
+                override val name: String? get() {
                     return tagId
                 }
 
-                override fun getLineType(): LineType {
+                override val lineType: LineType get() {
                     return LineType.k1d
                 }
 
-                override fun getFqType(): FQType {
+                override val fqType: FQType get() {
                     return FQType.QFQ
                 }
             }).also {

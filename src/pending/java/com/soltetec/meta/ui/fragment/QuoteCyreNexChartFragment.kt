@@ -100,7 +100,7 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
         ServiceHolder.primaryService?.openQuotationDetailLocationActivity(
             requireContext(),
             stock,
-            DetailLocation(LineType.avg, tab = TabLocation.TAB_FUND_NORTH, isFromMeta = true),
+            DetailLocation(LineType.avg, tabLocation = TabLocation.TAB_FUND_NORTH, isBottomTab = true),
             "", mZalriTiaChat?.intent, true
         )
     }

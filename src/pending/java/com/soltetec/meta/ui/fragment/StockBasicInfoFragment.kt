@@ -45,7 +45,7 @@ class StockBasicInfoFragment : BaseMVVMFragment<MetaBusinessInfoViewModel, MetaE
     }
 
     private var mCategoryInfo by requiredArgument<CategoryInfo>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     override fun initViews() {
         if (!isAdded) return
@@ -63,7 +63,7 @@ class StockBasicInfoFragment : BaseMVVMFragment<MetaBusinessInfoViewModel, MetaE
                     requireContext(),
                     stock,
                     DetailLocation(
-                        lineType = LineType.avg, tabLocation = TabLocation.TAB_INTRODUCTION, scrollToGarlaLinView = true
+                        lineType = LineType.avg, tabLocation = TabLocation.TAB_INTRODUCTION, isBottomTab = true
                     ),
                     "",
                     mZalriTiaChat?.intent,

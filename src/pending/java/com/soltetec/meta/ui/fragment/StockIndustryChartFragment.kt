@@ -37,7 +37,7 @@ class StockIndustryChartFragment : BaseMVVMFragment<MetaDiagnosisModel, Fragment
     }
 
     private var mCategoryInfo by requiredArgument<CategoryInfo>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     override fun initViews() {
         if (!isAdded) return
@@ -79,7 +79,7 @@ class StockIndustryChartFragment : BaseMVVMFragment<MetaDiagnosisModel, Fragment
     private fun bindRank(rank: IndustryEarningsRank) {
         if (!isAdded) return
         viewBinding.run {
-            industryContent.text = rank.fullIndustryContent
+            tvIndustryContent.text = rank.getFullIndustryContent()
             // Match is exact on both market and symbol. If there is no match, the stock info view
             // is not rebound.
             val currentStock = rank.list.orEmpty().firstOrNull {
@@ -90,11 +90,11 @@ class StockIndustryChartFragment : BaseMVVMFragment<MetaDiagnosisModel, Fragment
                     name = it.name.orEmpty()
                     setMarketCode(it.market?.uppercase(Locale.ROOT), it.symbol)
                 }
-                stockInfoView.bindCategory(category, "diagnose_page", mZalriTiaChat?.intent)
+                stockInfo.bindCategory(category, "diagnose_page", mZalriTiaChat?.intent)
             }
             // reportDate is in seconds and is converted to milliseconds, so 1700000000 becomes
             // 1700000000000. An unparsable value becomes 0.
-            stockReportData.text = TimeFormatter.formatTimestamp(rank.reportDate.toLongOrZero() * 1000)
+            tvStockReportData.text = TimeFormatter.formatTimestamp(rank.reportDate.toLongOrZero() * 1000)
             // indexOfFirst gives -1 when the stock is absent, and a null list gives 0. Both fall
             // into the first-five branch.
             val position = rank.list?.indexOfFirst {

@@ -42,10 +42,10 @@ class ValueJudgementFragment : Fragment() {
     }
 
     private fun openStockDetail() {
-        ServiceHolder.stockNavigator()?.openQuotationDetailLocationActivity(
+        ServiceHolder.getService()?.openQuotationDetailLocationActivity(
             requireContext(),
             stock.toStock(),
-            DetailLocation(lineType = LineType.avg, tab = TabLocation.TAB_FINANCE, fromMeta = true),
+            DetailLocation(lineType = LineType.avg, tabLocation = TabLocation.TAB_FINANCE, isBottomTab = true),
             "",
             mZalriTiaChat?.intent,
             true
@@ -65,10 +65,10 @@ class ValueJudgementFragment : Fragment() {
         //股票信息
         with(viewBinding) {
 
-            stockInfo.bindStock(stock.toStock(), "diagnose_page", mZalriTiaChat?.intent)
+            stockInfoView.bindStock(stock.toStock(), "diagnose_page", mZalriTiaChat?.intent)
 
             // 评分信息
-            scoreList.adapter = adapter
+            rvScore.adapter = adapter
             adapter.setOnItemClickListener { _, _, _ ->
                 openStockDetail()
             }
@@ -89,7 +89,7 @@ class ValueJudgementFragment : Fragment() {
             .getMarkResult()
             .observe(viewLifecycleOwner) {
                 it.onCallback {
-                    setSuccessCallback {
+                    setSuccessCallback { _ ->
                         // A successful reply with null data still hides loading, and the default
                         // rows stay in place.
                         if (it.data != null) {

@@ -53,7 +53,7 @@ class PlateConceptView @JvmOverloads constructor(
         // stock rate below is not scaled.
         mViewBinding.plateChangePercent.text =
             if (data.pxChangeRate == null) "- -"
-            else CyreNexFormatter.formatValue(data.pxChangeRate.toDoubleOrZero() * 100, suffix = "%%")
+            else CyreNexFormatter.formatValue(data.pxChangeRate.toDoubleOrZero() * 100, unit = "%%")
         // The colour is still computed from the rate when the rate is null and the text shows
         // dashes.
         mViewBinding.plateChangePercent.setTextColor(
@@ -75,7 +75,7 @@ class PlateConceptView @JvmOverloads constructor(
         mViewBinding.curPrice.setTextColor(priceColor)
         mViewBinding.percent.text =
             if (data.stock?.pxChangeRate == null) "- -"
-            else CyreNexFormatter.formatValue(data.stock.pxChangeRate.toDoubleOrZero(), suffix = "%%")
+            else CyreNexFormatter.formatValue(data.stock?.pxChangeRate.toDoubleOrZero(), unit = "%%")
         mViewBinding.percent.setTextColor(priceColor)
         // A null stock or a null upCount shows dashes.
         mViewBinding.plate.text =

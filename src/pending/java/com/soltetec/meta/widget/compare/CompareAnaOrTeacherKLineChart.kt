@@ -22,7 +22,7 @@ import app.support.numbers.toFloatOrZero
 import stock.format.toFloatOrZero
 import quotation.util.QuotationUtils
 import app.live.QuoteAligner
-import stockutil.getChangeRatio
+import app.stock.display.getChangeRatio
 import uithread.runOnUiThread
 import kotlin.math.max
 import kotlin.math.min

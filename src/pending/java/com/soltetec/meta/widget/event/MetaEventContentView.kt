@@ -35,10 +35,10 @@ class MetaEventContentView @JvmOverloads constructor(context: Context, attrs: At
     fun bindItem(eventItemBean : EventItemBean, parentEventId: String?) {
         // Kept in a field because the click handler reads eventId when tapped, not when bound.
         eventId = eventItemBean.id
-        mViewBinding.nameText.text = eventItemBean.name ?: ""
+        mViewBinding.tvName.text = eventItemBean.name ?: ""
 
         // 绑定事件
-        mViewBinding.llLayout.setClickListener {
+        mViewBinding.rootContainer.setClickListener {
             // Posts this item's parent id and id, with the item's query or "" if it has none.
             EventBus.getDefault().post(
                 EventClickEvent(
@@ -56,11 +56,11 @@ class MetaEventContentView @JvmOverloads constructor(context: Context, attrs: At
      * 绑定数据
      */
     fun bindBean(eventBean : EventBean?, isSelected : Boolean) {
-        mViewBinding.nameText.text = eventBean?.name ?: ""
+        mViewBinding.tvName.text = eventBean?.name ?: ""
         setBgSelected(isSelected)
 
         // 绑定事件
-        mViewBinding.llLayout.setClickListener {
+        mViewBinding.rootContainer.setClickListener {
             // Top-level events post no parent id, and their name goes where an item would put its
             // query.
             EventBus.getDefault().post(
@@ -79,8 +79,8 @@ class MetaEventContentView @JvmOverloads constructor(context: Context, attrs: At
      */
     fun setBgSelected(isSelected : Boolean) {
         if (this.isSelected != isSelected || !initialized) {
-            mViewBinding.llLayout.isSelected = isSelected
-            mViewBinding.nameText.isSelected = isSelected
+            mViewBinding.rootContainer.isSelected = isSelected
+            mViewBinding.tvName.isSelected = isSelected
             mViewBinding.ivPlay.setVisibleOrGone(isSelected)
 
             // The GIF request is made only the first time the row is selected; later toggles just

@@ -19,7 +19,7 @@ class MetaItemEventView @JvmOverloads constructor(context: Context, attrs: Attri
     private var eventId : String? = null
     private var parentEventId : String? = null
     init {
-        mViewBinding.dotView.background = GradientDrawables.createCircle(getColorCompat(context, R.color.color_FEC1AE))
+        mViewBinding.viewDot.background = GradientDrawables.createCircle(context.getColorCompat(R.color.color_FEC1AE))
     }
 
     /**
@@ -28,16 +28,16 @@ class MetaItemEventView @JvmOverloads constructor(context: Context, attrs: Attri
     fun bindItem(eventItemBean : EventItemBean, parentEventId: String?, isSelected : Boolean) {
         eventId = eventItemBean.id
         this.parentEventId = parentEventId
-        mViewBinding.eventContentView.bindItem(eventItemBean, parentEventId)
+        mViewBinding.tvName.bindItem(eventItemBean, parentEventId)
         // Child rows fill in only when the selected event's id equals this item's id.
-        mViewBinding.relationEventLayout.setParentEventId(eventItemBean.id)
+        mViewBinding.llRelationEvent.setParentEventId(eventItemBean.id)
         mViewBinding.viewLine.setInvisibleOrVisible(isSelected)
         mViewBinding.viewBottom.setInvisibleOrVisible(isSelected)
         // A selected item gets a transparent bottom, and an unselected one gets the grey divider
         // colour.
-        mViewBinding.viewBottom.setBackgroundColor(getColorCompat(context, if (isSelected) R.color.transparent else R.color.color_CCC))
+        mViewBinding.viewBottom.setBackgroundColor(context.getColorCompat(if (isSelected) R.color.transparent else R.color.color_CCC))
         // Only the last corner argument is rounded (1) when selected; the rest stay 0.
-        mViewBinding.centerView.background = GradientDrawables.createRoundRectCorners(getColorCompat(context, R.color.color_CCC), 0, 0, 0, if (isSelected) 1 else 0)
+        mViewBinding.viewCenter.background = GradientDrawables.createRoundRectCorners(context.getColorCompat(R.color.color_CCC), 0, 0, 0, if (isSelected) 1 else 0)
     }
 
     fun updateSelection(eventBean: EventBean, list: List<EventItemBean>?) {
@@ -47,13 +47,13 @@ class MetaItemEventView @JvmOverloads constructor(context: Context, attrs: Attri
             && !TextUtils.isEmpty(parentEventId)
             && eventId == eventBean.id
             && parentEventId == eventBean.currentInfo?.parentEventId ) {
-            mViewBinding.eventContentView.setBgSelected(true)
+            mViewBinding.tvName.setBgSelected(true)
             // The selected item rebuilds its child rows; all others only refresh the selection of
             // rows they already hold.
-            mViewBinding.relationEventLayout.populateItems(eventBean, list)
+            mViewBinding.llRelationEvent.populateItems(eventBean, list)
         } else {
-            mViewBinding.eventContentView.setBgSelected(false)
-            mViewBinding.relationEventLayout.refreshChildren(eventBean, list)
+            mViewBinding.tvName.setBgSelected(false)
+            mViewBinding.llRelationEvent.refreshChildren(eventBean, list)
         }
     }
 }

@@ -12,7 +12,7 @@ import delegate.ViewBindingProperty
 import imageloader.loadImageWithSize
 import likeaction.enterPersonalCenter
 import app.service.ServiceHolder
-import userinfo.getUserNickname
+import app.config.AppConfigHelper.getUserNickname2 as getUserNickname
 import ktx.gone
 import app.support.numbers.setClickListener
 import support.setClickListener
@@ -46,7 +46,7 @@ class MetaAskQuestionView @JvmOverloads constructor(context: Context, attrs: Att
 
         viewBinding.rlQuestion.setBackgroundResource(bgImg)
 
-        viewBinding.civHeadPortrait.setClickListener {
+        viewBinding.headPortrait.setClickListener {
             // The float window is hidden before the personal center is opened from the avatar tap.
             FloatWindowManager.getInstance().hideFloatWindow()
             ServiceHolder.getThirdService()?.initialize(context)
@@ -69,7 +69,7 @@ class MetaAskQuestionView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun loadHeadPortrait(binding: MetaViewAskQuestionBinding) {
-        binding.civHeadPortrait.loadImageWithSize(getUserNickname(), 0, R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
+        binding.headPortrait.loadImageWithSize(getUserNickname(), 0, R.mipmap.meta_ic_header_default, R.mipmap.meta_ic_header_default)
     }
 
     fun setViewVisible(viewVisible: Boolean) {

@@ -40,6 +40,16 @@ public final class FragmentNiceRecordedBroadcastBinding implements ViewBinding {
     @NonNull
     public final PlayerContainer ytxFullScreenPlayerContainer;
 
+    /** Same views as spvPlayer, bottomControllerBar and ytxFullScreenPlayerContainer, under the names the fragment uses. */
+    @NonNull
+    public final LivePlayerView livePlayerView;
+
+    @NonNull
+    public final TCVisionControllerView controllerView;
+
+    @NonNull
+    public final PlayerContainer playerContainer;
+
     public FragmentNiceRecordedBroadcastBinding(@NonNull ConstraintLayout rootView,
             @NonNull TCVisionControllerView bottomControllerBar,
             @NonNull IconFontView btnScreenMode,
@@ -52,6 +62,9 @@ public final class FragmentNiceRecordedBroadcastBinding implements ViewBinding {
         this.complianceLayout = complianceLayout;
         this.spvPlayer = spvPlayer;
         this.ytxFullScreenPlayerContainer = ytxFullScreenPlayerContainer;
+        this.livePlayerView = spvPlayer;
+        this.controllerView = bottomControllerBar;
+        this.playerContainer = ytxFullScreenPlayerContainer;
     }
 
     @Override

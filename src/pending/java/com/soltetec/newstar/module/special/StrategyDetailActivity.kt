@@ -679,12 +679,12 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
             }
             //AI诊股
             R.id.btnAiDiagnose -> {
-                RouterServices.getRouter()?.let {
-                    it.openAiDiagnosis(
+                RouterServices.newsRouter.let {
+                    it.openWebPage(
                         this@StrategyDetailActivity,
                         strategyStock.name,
                         PolicyPageTracker.getCodePageName(stockCode.orEmpty()),
-                        getDiagnosisWithSelviRelEventMap(strategyStock.symbol, strategyStock.name, PolicyPageTracker.getCodePageName(stockCode.orEmpty()))
+                        getDiagnosisWithSelviRelEventMap(strategyStock.symbol, strategyStock.name, PolicyPageTracker.getCodePageName(stockCode.orEmpty())) as Map<String, Any>
                     )
                 }
             }

@@ -28,8 +28,8 @@ import com.tencent.liteav.demo.play.SuperPlayerModel
 import com.tencent.liteav.demo.play.SuperPlayerView
 import com.tencent.liteav.demo.play.VideoView
 import com.tencent.liteav.demo.play.controller.BaseController
-import app.common3.CounterUtils
-import app.common3.VideoErrorTips
+import app.common3.stepValue
+import app.common3.showLoadFailure
 import app.common.RemoteConfig
 import app.image2.ImageLoader
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -44,6 +44,7 @@ import app.support.numbers.getScreenWidth
 import extensions.getScreenWidth
 import ktx.gone
 import ktx.visible
+import support.invisible
 import app.video.trackFinishVideo
 import app.video.trackPlayVideo
 
@@ -131,7 +132,7 @@ class PelnoRoPlayAdapter() :
         // The audio focus flag is turned off for players in this list.
         player.setIsAudioFocusFlag(false)
         player.setControllerView(binding.controllerView)
-        player.setTipView(binding.tipView)
+        player.setTipView(binding.tipview)
         // 播放界面不需要WiFi提示
         player.setEnableOnlyWifiPlay(false)
         // Only landscape videos change layout on mode switch; portrait ones already fill the
@@ -412,7 +413,7 @@ class PelnoRoPlayAdapter() :
                 }
             }
         }
-        playHelper.playerView = view
+        playHelper.setPlayerView(view)
         playingPosition = position
     }
 
@@ -434,7 +435,7 @@ class PelnoRoPlayAdapter() :
 
     fun loadDetails(context: Context) {
         playHelper.resumeOrPlay(context)
-        complianceText = RemoteConfig.getJfzgDiagnosisPlayDetail(context)
+        complianceText = RemoteConfig.getDiagnosisPlayAndroid(context)
         val anchorIds = RemoteConfig.getDiagnosisWordVideoAnchorId(context)
         try {
             // A parse failure keeps the previous tagList.
@@ -450,7 +451,7 @@ class PelnoRoPlayAdapter() :
         }
         val item = data[itemPosition]
         // Counts are changed in data only; no item refresh is sent.
-        item.hitCount = CounterUtils.stepValue(true, item.hitCount)
+        item.hitCount = stepValue(true, item.hitCount)
     }
 
 
@@ -464,7 +465,7 @@ class PelnoRoPlayAdapter() :
         val item = data[itemPosition]
         // The flag is set before stepValue so the counter step gets the new state.
         item.isSupport = 0
-        item.praisesCount = CounterUtils.stepValue(item.support(), item.praisesCount)
+        item.praisesCount = stepValue(item.support(), item.praisesCount)
         notifyItemChanged(itemPosition, 2)
     }
 
@@ -475,7 +476,7 @@ class PelnoRoPlayAdapter() :
         val item = data[itemPosition]
         // Same order as praise: status first, then the count step with the new state.
         item.collectionStatus = 0
-        item.collectionCounts = CounterUtils.stepValue(item.isCollect, item.collectionCounts)
+        item.collectionCounts = stepValue(item.isCollect, item.collectionCounts)
         notifyItemChanged(itemPosition, 4)
     }
 
@@ -488,7 +489,7 @@ class PelnoRoPlayAdapter() :
         }
         val item = data[itemPosition]
         item.collectionStatus = 1
-        item.collectionCounts = CounterUtils.stepValue(item.isCollect, item.collectionCounts)
+        item.collectionCounts = stepValue(item.isCollect, item.collectionCounts)
         notifyItemChanged(itemPosition, 3)
     }
 
@@ -498,7 +499,7 @@ class PelnoRoPlayAdapter() :
         }
         val item = data[itemPosition]
         item.isSupport = 1
-        item.praisesCount = CounterUtils.stepValue(item.support(), item.praisesCount)
+        item.praisesCount = stepValue(item.support(), item.praisesCount)
         notifyItemChanged(itemPosition, 1)
     }
 
@@ -536,7 +537,7 @@ class PelnoRoPlayAdapter() :
         // view is checked.
         if (TextUtils.isEmpty(videoURL)) {
             updatePlayingState(item, false)
-            VideoErrorTips.showLoadFailure(mContext)
+            showLoadFailure(mContext)
             return
         }
         if (view == null || view !is SuperPlayerView) {

@@ -19,7 +19,7 @@ import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import ma.a_2
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import timeformat.getDisplayDateTimeNoYear
 import extensions.toLongOrZero
 
@@ -44,32 +44,32 @@ class VideoListAdapter(
         val position: Int = holder.adapterPosition - headerLayoutCount
         val isQuotationLayout: Boolean = VideoRequestParams.isQuotationDetail(pageType)
         val stocks = item.stocks()
-        if (isQuotationLayout) binding.stock.setGone()
-        else binding.stock.bindStocks(stocks, source)
+        if (isQuotationLayout) binding.stockView.setGone()
+        else binding.stockView.bindStocks(stocks, source)
         // The pin badge shows only on the home page, for a pinned item in the first row.
-        binding.ivTop.setVisibleOrGone(VideoRequestParams.isHome(pageType) && item.top && position == 0)
+        binding.topImage.setVisibleOrGone(VideoRequestParams.isHome(pageType) && item.top && position == 0)
         binding.videoName.text = item.title ?: ""
-        binding.tvVideoTime.run {
+        binding.videoTime.run {
             text = item.showTime.toLongOrZero().getDisplayDateTimeNoYear()
             setVisibleOrGone(!hideTime)
         }
         // In the video center the column name is blanked, and its click handler below returns
         // early for the same page type.
-        binding.tvTeacherName.text = if (VideoRequestParams.isVideoCenter(pageType)) "" else item.columnName
+        binding.teacherName.text = if (VideoRequestParams.isVideoCenter(pageType)) "" else item.columnName
 
         binding.coverImage.let {
-            Glide.with(it.context).load(item.homeImageUrl).transform(CenterCrop(), a_2(getDp8(), getDp8(), 0, 0))
+            Glide.with(it.context).load(item.homeImageUrl).transform(CenterCrop(), GranularRoundedCorners(getDp8().toFloat(), getDp8().toFloat(), 0f, 0f))
                 .placeholder(R.drawable.resources_bg_gray_top_r8)
                 .error(R.drawable.resources_bg_gray_top_r8)
                 .into(it)
         }
-        binding.cvCollect.run {
+        binding.collectView.run {
             setVideoCollectStatusView(item.isCollect)
             // The position is captured when the row is bound and handed back to the listener.
             setClickListener { v -> collectStateListener.invoke(v, item, position) }
         }
         binding.root.setClickListener { v -> callBack.invoke(v, this@VideoListAdapter, position) }
-        binding.tvTeacherName.setClickListener {
+        binding.teacherName.setClickListener {
             if (VideoRequestParams.isVideoCenter(pageType)) return@setClickListener
             val columnCode = item.columnCode
             if (columnCode != null && columnCode.isNotBlank()) {

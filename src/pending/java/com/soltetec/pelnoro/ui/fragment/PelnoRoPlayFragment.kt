@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import app.event.NewsFlagEvent
 import app.event.NewsIdEvent
 import app.event.NewsStateEvent
-import ui.loadmore.VideoLoadMoreView
+import loadmore.CommonLoadMoreView as VideoLoadMoreView
 
 class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPlayBinding>() {
 
@@ -169,7 +169,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
             }, viewBinding.rvMicroPlay)
             setLoadMoreView(VideoLoadMoreView())
             setPlayBeginListener {
-                viewBinding.netChangeHintView.hide()
+                viewBinding.netChangeHintView.setGone()
             }
             setReplayListener {
                 viewModel.setPlayCountTrigger(it.newsId)
@@ -187,10 +187,10 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                     LoginHelper.loginWithSuccess(requireContext()) {
                         if (bean.isCollect) {
                             viewModel.setCancelCollectTrigger(bean.newsId)
-                            trackCancelCollection(pageTitle, currentCourse)
+                            trackCancelCollection(getPageTitle(), currentCourse)
                         } else {
                             viewModel.setCollectTrigger(bean.newsId)
-                            trackAddCollection(pageTitle, currentCourse)
+                            trackAddCollection(getPageTitle(), currentCourse)
                         }
                     }
                 }
@@ -200,10 +200,10 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                     LoginHelper.loginWithSuccess(requireContext()) {
                         if (bean.support()) {
                             viewModel.setCancelLikeTrigger(bean.newsId)
-                            trackCancelLike(pageTitle, currentCourse)
+                            trackCancelLike(getPageTitle(), currentCourse)
                         } else {
                             viewModel.setLikeTrigger(bean.newsId)
-                            trackClickLike(pageTitle, currentCourse)
+                            trackClickLike(getPageTitle(), currentCourse)
                         }
                     }
                 }
@@ -237,7 +237,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
 
     private fun showErrorView() {
         viewBinding.contentView.showError()
-        val errorView = viewBinding.contentView.getErrorView()
+        val errorView = viewBinding.contentView.getErrorView() ?: return
         val closeView = errorView.findViewById<AppCompatImageView>(R.id.aiv_close)
         val retryView = errorView.findViewById<ShapeTextView>(R.id.error_view)
         retryView.setOnClickListener {
@@ -268,7 +268,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
 
     override fun initViewModel() {
         bindViewModel {
-            val appViewModel = ViewModelUtil.get(
+            val appViewModel = ViewModelUtil.obtainViewModel(
                 requireContext().applicationContext,
                 PelnoRoViewModel::class.java
             )!! as PelnoRoViewModel
@@ -285,7 +285,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                     } else {
                         // The target page is set before the data is swapped in so the layout
                         // manager settles on smoothPos rather than page 0.
-                        layoutManager.setPendingPosition(smoothPos)
+                        layoutManager.pendingPosition = smoothPos
                         adapter.setNewData(list)
                         // Paging continues after the last item of the handed-over list, not after
                         // what this fragment fetched.
@@ -409,8 +409,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
         loadData()
     }
 
-    override val pageTitle: String
-        get() = "video_detail_page"
+    override fun getPageTitle(): String = "video_detail_page"
 
     override fun initData2() {
         super.initData2()
@@ -446,7 +445,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
 
     override fun onPause() {
         super.onPause()
-        adapter.pause(requireContext())
+        adapter.pausePlayer(requireContext())
     }
 
     override fun onResume() {

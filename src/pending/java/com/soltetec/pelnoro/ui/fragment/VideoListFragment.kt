@@ -33,7 +33,7 @@ import extensions.toLongOrZero
 import app.common.ToastUtil
 import app.video.trackAddCollection
 import app.video.trackCancelCollection
-import app.common3.ViewTransitionHelper
+import app.common3.runEnterAnimation
 import com.nortevio.arch.DiagnosisRefreshHeader
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.base.data.AlriVanBean
@@ -75,7 +75,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
     private val microAdapter: VideoListAdapter by lazy {
         VideoListAdapter(
 
-            onItemClick = { view, adapter, position ->
+            callBack = { view, adapter, position ->
                 with(adapter.data[position] as AlriVanBean) {
                     PelnoRoPlayActivity.start(
                         requireContext(),
@@ -97,7 +97,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
                     clickedView = view
                 }
             },
-            onFavClick = { skinView, data, position ->
+            collectStateListener = { skinView, data, position ->
                 onCollectClick(data, position)
             },
             pageType = mVideoRequestParams.type,
@@ -116,9 +116,9 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
     private fun isSearchPage() = VideoRequestParams.isSearch(mVideoRequestParams.type)
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun initView() {
+    override fun initViews() {
         viewBinding.run {
-            smartLayout.setRefreshHeader(DiagnosisRefreshHeader(requireContext()))
+            smartFreshLayout.setRefreshHeader(DiagnosisRefreshHeader(requireContext()))
             val lp = rvMicro.layoutParams as FrameLayout.LayoutParams
             if (VideoRequestParams.isHome(pageType) || VideoRequestParams.isSearch(pageType) || VideoRequestParams.isQuotationDetail(pageType)) {
                 lp.topMargin = getDp10()
@@ -163,13 +163,13 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
                 }
             }
 
-            smartLayout.setEnableLoadMore(false)
+            smartFreshLayout.setEnableLoadMore(false)
             // The search page gets no pull-to-refresh callback. It loads only through
             // searchWithTitle.
             if (isSearchPage()) {
-                smartLayout.setEnableRefresh(false)
+                smartFreshLayout.setEnableRefresh(false)
             } else {
-                smartLayout.setOnRefreshListener {
+                smartFreshLayout.setOnRefreshListener {
                     refreshList()
                 }
             }
@@ -204,7 +204,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
     private fun handleRequestError() {
         with(viewBinding) {
             if (isRefresh) {
-                smartLayout.finishRefresh()
+                smartFreshLayout.finishRefresh()
                 // On home the skeleton stays in place after a failed refresh, and no error view is
                 // shown.
                 if (!VideoRequestParams.isHome(pageType)) {
@@ -222,7 +222,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
     private fun handleResult(res: Resource<List<AlriVanBean>>) {
         with(viewBinding) {
             if (isRefresh) {
-                smartLayout.finishRefresh()
+                smartFreshLayout.finishRefresh()
                 skeletonScreen?.hide()
             }
             val list = res.data
@@ -251,7 +251,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
                 lastSortTimestamp = list[list.size - 1].sortTimestamp.toLongOrZero()
                 progressContent.showContent()
                 if (isRefresh) {
-                    microAdapter.replaceList(list, false)
+                    microAdapter.replaceList(list.toMutableList(), false)
                     // A first page with fewer than 20 items ends paging at once, so no load-more
                     // request follows.
                     if (list.size < 20) {
@@ -260,7 +260,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
                         microAdapter.loadMoreComplete()
                     }
                 } else {
-                    microAdapter.appendList(list, false)
+                    microAdapter.appendList(list.toMutableList(), false)
                     if (list.size < 20) {
                         needSensorTrack = false
                         microAdapter.loadMoreEnd(isRefresh)
@@ -341,7 +341,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
         if (requestCode == 101 && resultCode == Activity.RESULT_OK && clickedView != null) {
             val viewAttr: ViewAttr? = data?.getParcelableExtra("live_micro_view_attr")
             if (viewAttr != null) {
-                ViewTransitionHelper.runEnterAnimation(this@VideoListFragment.clickedView!!, viewAttr)
+                runEnterAnimation(this@VideoListFragment.clickedView!!, viewAttr)
             }
         }
     }

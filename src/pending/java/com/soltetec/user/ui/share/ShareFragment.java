@@ -85,10 +85,10 @@ public class ShareFragment extends DialogFragment implements ShareHelper.ShareSt
      * Does nothing if the reference or the fragment it points to is gone.
      */
     public static void dismissFromHandler(WeakRefHandler handler) {
-        if ((handler.getReference() == null) || (handler.getReference().get() == null)) {
+        if ((handler.getMReference() == null) || (handler.getMReference().get() == null)) {
             return;
         }
-        ((ShareFragment) handler.getReference().get()).dismiss();
+        ((ShareFragment) handler.getMReference().get()).dismiss();
     }
 
     @Override
@@ -320,7 +320,7 @@ public class ShareFragment extends DialogFragment implements ShareHelper.ShareSt
 
             @Override
             public void onComplete(Platform paramPlatform, int paramInt, HashMap<String, Object> paramHashMap) {
-                ToastUtil.show("分享成功");
+                ToastUtil.showToast("分享成功");
             }
 
             @Override
@@ -462,7 +462,7 @@ public class ShareFragment extends DialogFragment implements ShareHelper.ShareSt
     }
 
     public static Unit onSaveSuccess() {
-        ToastUtil.show("保存成功");
+        ToastUtil.showToast("保存成功");
         return null;
     }
 

@@ -210,8 +210,8 @@ class SharePreviewImageDialog : DialogFragment() {
         hideWithAnimation()
         val shareFragmentWeakHandler = WeakRefHandler(this)
         shareFragmentWeakHandler.postDelayed({
-            if (shareFragmentWeakHandler.getReference().get() != null) {
-                shareFragmentWeakHandler.getReference().get()!!.dismissIfAdded()
+            if (shareFragmentWeakHandler.mReference.get() != null) {
+                shareFragmentWeakHandler.mReference.get()!!.dismissIfAdded()
             }
         }, 250)
     }
@@ -274,7 +274,7 @@ class SharePreviewImageDialog : DialogFragment() {
         trackParams?.put("share_type", "sina_weibo")
         shareSuccessTrack(trackParams)
         shareHelper.shareByPlatform(
-            share!!, requireActivity(), null, 2
+            2, share!!, requireActivity()
         )
     }
 
@@ -294,7 +294,7 @@ class SharePreviewImageDialog : DialogFragment() {
             share!!.url = uri.toString()
         }
         shareHelper.shareByPlatform(
-            share!!, requireActivity(), null, 0
+            0, share!!, requireActivity()
         )
     }
 
@@ -321,7 +321,7 @@ class SharePreviewImageDialog : DialogFragment() {
             share!!.url = uri.toString()
         }
         shareHelper.shareByPlatform(
-            share!!, requireActivity(), null, 1
+            1, share!!, requireActivity()
         )
     }
 

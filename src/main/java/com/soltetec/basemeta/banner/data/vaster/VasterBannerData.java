@@ -185,6 +185,13 @@ public class VasterBannerData implements Parcelable {
     }
 
     /**
+     * Labels of the first creative (ideasList), or "" when there is none.
+     */
+    public String getLabelsStr() {
+        return (ideasList == null || ideasList.isEmpty()) ? "" : ideasList.get(0).getIdeasLabelsStr();
+    }
+
+    /**
      * An empty businessLabel falls back to the first entry of businessLabels, if there is one.
      */
     public String getBusinessLabel() {

@@ -6,6 +6,9 @@ package com.soltetec.jupiter.module.stockportrait.data
 data class PortraitLabelMaxData(
         var maxIndex: Int = 0,
         var countList: List<Int> = mutableListOf(),
-        var portraitLabels: StockPortraitRecommendLabels? = StockPortraitRecommendLabels()
+        var portraitLabels: StockPortraitRecommendLabels? = StockPortraitRecommendLabels(),
+        var mainBusiness: PortraitMainBusinessBean? = null,
+        var mbReportList: PortraitMBReportList? = null,
+        var relatedConceptList: PortraitRelatedConceptList? = null
 
 )

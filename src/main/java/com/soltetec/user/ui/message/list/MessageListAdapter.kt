@@ -10,7 +10,7 @@ import app.quote.util.TimeFormatUtils
 /**
  * 消息列表适配器
  * */
-internal class MessageListAdapter :
+class MessageListAdapter :
     BaseQuickAdapter<PushMessageResult.PushMessageBean, BaseViewHolder>(R.layout.user_item_message_center) {
 
     override fun convert(helper: BaseViewHolder, item: PushMessageResult.PushMessageBean) {

@@ -25,9 +25,9 @@ class TenOrderAdapter(private val name: String) : BaseQuickAdapter<PriceLevelTen
             try {
                 // Volumes above one million keep one decimal place; smaller ones keep none.
                 if (leftVol > 1000000) {
-                    helper.setText(R.id.tv_num, PriceFormatter.formatWithSuffix(leftVol.toLong(), 1, ""))
+                    helper.setText(R.id.tv_num, PriceFormatter.formatWithSuffix(leftVol.toLong().toDouble(), 1, ""))
                 } else {
-                    helper.setText(R.id.tv_num, PriceFormatter.formatWithSuffix(leftVol.toLong(), 0, ""))
+                    helper.setText(R.id.tv_num, PriceFormatter.formatWithSuffix(leftVol.toLong().toDouble(), 0, ""))
                 }
             } catch (e: Exception) {
                 helper.setText(R.id.tv_num, "--")

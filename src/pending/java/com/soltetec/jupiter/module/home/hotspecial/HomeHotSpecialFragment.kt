@@ -108,16 +108,17 @@ class HomeHotSpecialFragment : BaseMVVMFragment<HotTopicViewModel, HomeHotSpecia
             special.observe(this@HomeHotSpecialFragment.viewLifecycleOwner) { it ->
                 it.onCallbackV2 {
                     setValueSuccessCallback { wrapper ->
-                        if (wrapper.data.isNullOrEmpty()) {
+                        val items = wrapper.data
+                        if (items.isNullOrEmpty()) {
                             binding.root.setGone()
                         } else {
                             binding.root.setVisible()
                             setSkeletonVisible(false)
                             // Caps the stacked card count at pageLimit, e.g. 5 items give 3 cards
                             // and 2 items give 2.
-                            cardTransformer.setCardCount(if (wrapper.data.size >= pageLimit) pageLimit else wrapper.data.size)
-                            pageAdapter.setItems(wrapper.data)
-                            updateIndicator(wrapper.data)
+                            cardTransformer.setCardCount(if (items.size >= pageLimit) pageLimit else items.size)
+                            pageAdapter.setItems(items)
+                            updateIndicator(items)
                             // Jumps back to the first page without animation so a refreshed list
                             // never opens mid-way through the previous one.
                             binding.viewPager.setCurrentItem(0, false)

@@ -73,11 +73,11 @@ class HomeMainFundItemView @JvmOverloads constructor(
             clStock.setClickListener {
                 // appService is called through a null-safe call, so with no service the tap does
                 // nothing.
-                RouterServices.appService?.jumpToStockDetail(context, Stock().apply {
+                RouterServices.appService?.openQuotationDetailLocationActivity(context, Stock().apply {
                     market = item.market
                     name = item.name
                     symbol = item.symbol
-                }, DetailLocation(detailPage = "main_funds"), "main_page")
+                }, DetailLocation(null, null, "main_funds"), "main_page")
             }
 
             vAnalysis.setClickListener {
@@ -87,7 +87,7 @@ class HomeMainFundItemView @JvmOverloads constructor(
                 }
                 RouterServices.newsRouter.logEventWithExtra(context, item.symbol ?: "", "",
                         "", 1, "", item.content ?: "", null,false,
-                    stockPageParams(item.symbol ?: "", item.name ?: "", "main_page", "main_funds"))
+                    stockPageParams(item.symbol ?: "", item.name ?: "", "main_page", "main_funds") as MutableMap<String, Any>)
             }
 
             // No rank change shows a text label, otherwise an arrow with the size of the change

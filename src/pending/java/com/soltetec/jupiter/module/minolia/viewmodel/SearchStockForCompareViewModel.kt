@@ -67,12 +67,12 @@ class SearchStockForCompareViewModel : LifecycleViewModel() {
                             searchResults.value = arrayListOf()
                         }
                     } else {
-                        error.value = ErrorConverter.instance.toError(ApiException(t.code, t.message))
+                        error.value = ErrorConverter.toError(ApiException(t.code, t.message))
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    error.value = ErrorConverter.instance.toError(e)
+                    error.value = ErrorConverter.toError(e)
                 }
             })
     }

@@ -75,14 +75,14 @@ class MarketEnergyFragment : BaseMVVMFragment<MarketEnergyViewModel, FragmentEne
             }
 
             marketLayout.background = with(GradientBuilder(requireContext())) {
-                solidColor = Color.parseColor("#f7f7f7")
-                cornerRadiusDp = 6
+                setSolidColor(Color.parseColor("#f7f7f7"))
+                setCornerRadiusDp(6)
                 build()
             }
 
             lineView.background = with(GradientBuilder(requireContext())) {
-                solidColorRes = com.soltetec.common.data.R.color.color_FE4E12
-                cornerRadius = 1.5f
+                setSolidColorRes(com.soltetec.common.data.R.color.color_FE4E12)
+                setCornerRadius(1.5f)
                 build()
             }
         }
@@ -151,7 +151,7 @@ class MarketEnergyFragment : BaseMVVMFragment<MarketEnergyViewModel, FragmentEne
      * 更新描述
      */
     fun updateDescription(bean: List<EnergyBean>?) {
-        viewModel.showEnergy(requireContext(), viewBinding.descriptionText, bean)
+        viewModel.showEnergyText(requireContext(), viewBinding.descriptionText, bean)
     }
 
 

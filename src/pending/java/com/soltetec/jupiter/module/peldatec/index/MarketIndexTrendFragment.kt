@@ -37,7 +37,7 @@ import extensions.toDoubleOrZero
 import app.support.numbers.toFloatOrZero
 import stock.format.toFloatOrZero
 import support.toFloatOrZero
-import threading.runOnUiThread
+import app.threading.runOnUiThread
 
 class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMarketIndexTrendBinding>(),
     ChartDataCallback {
@@ -81,9 +81,9 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
         with(viewBinding) {
             createTrendPresenters()
 
-            itemShView.setClickListener { openQuotationDetail(MarketIndex.SH) }
-            itemSzView.setClickListener { openQuotationDetail(MarketIndex.SZ) }
-            itemCybView.setClickListener { openQuotationDetail(MarketIndex.CYB) }
+            trendItemOne.setClickListener { openQuotationDetail(MarketIndex.SH) }
+            trendItemTwo.setClickListener { openQuotationDetail(MarketIndex.SZ) }
+            trendItemThree.setClickListener { openQuotationDetail(MarketIndex.CYB) }
         }
     }
 
@@ -114,9 +114,9 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
         if (tradeDate.isTodayOrZero()) {
             // Clear each chart first so the lines shown for a previous date are not left on screen
             // while live data loads.
-            viewBinding.itemShView.updateChart(null, false)
-            viewBinding.itemSzView.updateChart(null, false)
-            viewBinding.itemCybView.updateChart(null, false)
+            viewBinding.trendItemOne.updateChart(null, false)
+            viewBinding.trendItemTwo.updateChart(null, false)
+            viewBinding.trendItemThree.updateChart(null, false)
             startPolling()
             shTrendPresenter?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
             shTrendPresenter?.setLoaderFlag(false)
@@ -127,7 +127,7 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
         } else {
             stopPolling()
             // Historical trend covers the trading session of tradeDate, from 9:30 to 15:00.
-            viewModel.loadIndexTrend(
+            viewModel.fetchMarketIndexData(
                 MarketIndex.SH, MarketIndex.SZ, MarketIndex.CYB,
                 tradeDate.toMillisAtTime(9, 30),
                 tradeDate.toMillisAtTime(15, 0)
@@ -138,17 +138,17 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
     override fun initViewModel() {
         // History results are dropped in live mode, so a late response cannot overwrite the live
         // chart.
-        obs({ shIndexData }) { bean: MarketIndexBean? ->
+        obs({ shIndexLiveData }) { bean: MarketIndexBean? ->
             if (tradeDate.isTodayOrZero()) return@obs
-            viewBinding.itemShView.bindIndexData(bean)
+            viewBinding.trendItemOne.updateChart(bean)
         }
-        obs({ szIndexData }) { bean: MarketIndexBean? ->
+        obs({ szIndexLiveData }) { bean: MarketIndexBean? ->
             if (tradeDate.isTodayOrZero()) return@obs
-            viewBinding.itemSzView.bindIndexData(bean)
+            viewBinding.trendItemTwo.updateChart(bean)
         }
-        obs({ cybIndexData }) { bean: MarketIndexBean? ->
+        obs({ cybIndexLiveData }) { bean: MarketIndexBean? ->
             if (tradeDate.isTodayOrZero()) return@obs
-            viewBinding.itemCybView.bindIndexData(bean)
+            viewBinding.trendItemThree.updateChart(bean)
         }
     }
 
@@ -203,7 +203,7 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
                 StockListConverter.toMarketParcelables(indexStocks),
                 "market_emotion_market_page",
                 DetailLocation(
-                    pageAttr = "real_time_market"
+                    sensorPosition = "real_time_market"
                 ),
                 null
             )
@@ -230,19 +230,19 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
                         // A pre-close of zero or below from the chart falls back to the one saved
                         // from the last StockEvent. For example, a chart value of 0 with
                         // shPreClose at 3050.2 draws the trend against 3050.2.
-                        showTrendData(data, if (preClose <= 0) shPreClose else preClose, viewBinding.itemShView)
+                        showTrendData(data, if (preClose <= 0) shPreClose else preClose, viewBinding.trendItemOne)
                     }
                     MarketIndex.SZ.marketCode.lowercase() -> {
                         val f: Float? = szTrendPresenter?.getCategoryInfo(lt)?.preClose
                         val preClose = f.toFloatOrZero()
                         val data = szTrendPresenter?.getLoadedData(lt, FQType.QFQ) ?: arrayListOf()
-                        showTrendData(data, if (preClose <= 0) szPreClose else preClose, viewBinding.itemSzView)
+                        showTrendData(data, if (preClose <= 0) szPreClose else preClose, viewBinding.trendItemTwo)
                     }
                     MarketIndex.CYB.marketCode.lowercase() -> {
                         val f: Float? = cybTrendPresenter?.getCategoryInfo(lt)?.preClose
                         val preClose = f.toFloatOrZero()
                         val data = cybTrendPresenter?.getLoadedData(lt, FQType.QFQ) ?: arrayListOf()
-                        showTrendData(data, if (preClose <= 0) cybPreClose else preClose, viewBinding.itemCybView)
+                        showTrendData(data, if (preClose <= 0) cybPreClose else preClose, viewBinding.trendItemThree)
                     }
                 }
             }
@@ -301,19 +301,19 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
                 tempStock.statistics?.let {
                     shPreClose = it.preClosePrice.toDoubleOrZero().toFloat()
                 }
-                viewBinding.itemShView.updateSummary(tempStock.toMarketIndexItemFromStock())
+                viewBinding.trendItemOne.updateSummary(tempStock.toMarketIndexItemFromStock())
             }
             MarketIndex.SZ.marketCode.lowercase() -> {
                 tempStock.statistics?.let {
                     szPreClose = it.preClosePrice.toDoubleOrZero().toFloat()
                 }
-                viewBinding.itemSzView.updateSummary(tempStock.toMarketIndexItemFromStock())
+                viewBinding.trendItemTwo.updateSummary(tempStock.toMarketIndexItemFromStock())
             }
             MarketIndex.CYB.marketCode.lowercase() -> {
                 tempStock.statistics?.let {
                     cybPreClose = it.preClosePrice.toDoubleOrZero().toFloat()
                 }
-                viewBinding.itemCybView.updateSummary(tempStock.toMarketIndexItemFromStock())
+                viewBinding.trendItemThree.updateSummary(tempStock.toMarketIndexItemFromStock())
             }
         }
     }

@@ -11,6 +11,9 @@ import app.support.numbers.getDrawableCompat
 import app.support.numbers.setGone as gone
 import app.support.numbers.runOnMainThread
 import app.support.numbers.toDoubleOrZero
+import extensions.toDoubleOrZero
+import extensions.getColorCompat
+import extensions.getDrawableCompat
 import app.support.numbers.setVisible as visible
 import binding.ViewBindingProperty
 import com.github.mikephil.chartingmeta.components.YAxis
@@ -75,7 +78,7 @@ class MarketIndexTrendItemView @JvmOverloads constructor(
 
     //图表基础设置
     fun setupChart() {
-        mViewBinding.indexChartView.apply {
+        mViewBinding.chart.apply {
 
             description.isEnabled = false
             setPinchZoom(false)
@@ -145,10 +148,10 @@ class MarketIndexTrendItemView @JvmOverloads constructor(
         mViewBinding.thirdText.setTextColor(color)
 
         //涨跌值
-        mViewBinding.secondText.text = if (empty) "- -" else QuoteHelper.formatNumber(value, withSign = true)
+        mViewBinding.secondText.text = if (empty) "- -" else QuoteHelper.formatNumber(value, isPlus = true)
 
         //涨跌幅
-        mViewBinding.thirdText.text = if (empty) "- -" else QuoteHelper.formatNumber(100 * value / toDoubleOrZero(bean.preClosePx), suffix = "%%", withSign = true)
+        mViewBinding.thirdText.text = if (empty) "- -" else QuoteHelper.formatNumber(100 * value / toDoubleOrZero(bean.preClosePx), unit = "%%", isPlus = true)
 
         //更新背景颜色
         updateBackground(empty, value)
@@ -168,7 +171,7 @@ class MarketIndexTrendItemView @JvmOverloads constructor(
                 secondText.setTextColor(color)
                 thirdText.text = "- -"
                 thirdText.setTextColor(color)
-                indexChartView.gone()
+                chart.gone()
             }
             return
         }
@@ -194,7 +197,7 @@ class MarketIndexTrendItemView @JvmOverloads constructor(
             } else preClose)
         }
 
-        mViewBinding.indexChartView.visible()
+        mViewBinding.chart.visible()
         val entities = ArrayList<Entry>()
         items.forEachIndexed { index, item ->
             entities.add(
@@ -222,8 +225,8 @@ class MarketIndexTrendItemView @JvmOverloads constructor(
         // Assigning the data and invalidating are posted through runOnMainThread, so the chart is
         // redrawn from there.
         runOnMainThread {
-            mViewBinding.indexChartView.data = LineData().also { it.addDataSet(buildLineDataSet(entities, "index", color, YAxis.AxisDependency.LEFT, drawable)) }
-            mViewBinding.indexChartView.invalidate()
+            mViewBinding.chart.data = LineData().also { it.addDataSet(buildLineDataSet(entities, "index", color, YAxis.AxisDependency.LEFT, drawable)) }
+            mViewBinding.chart.invalidate()
         }
     }
 

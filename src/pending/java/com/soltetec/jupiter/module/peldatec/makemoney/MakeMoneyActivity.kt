@@ -190,7 +190,7 @@ class MakeMoneyActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityMakeMoneyB
         )
         with(binding.barChart) {
             // 修改图表四周的偏移
-            setViewPortOffsets(5.dpToPx(), 20.dpToPx(), 5.dpToPx(), 20.dpToPx())
+            setViewPortOffsets(5.dpToPx().toFloat(), 20.dpToPx().toFloat(), 5.dpToPx().toFloat(), 20.dpToPx().toFloat())
             description.isEnabled = false
             //不显示图例
             legend.isEnabled = false
@@ -198,7 +198,7 @@ class MakeMoneyActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityMakeMoneyB
             setScaleEnabled(false)
             setDrawHalfRound(true)
             setDrawRound(false)
-            setRoundRadius(2.dpToPx())
+            setRoundRadius(2.dpToPx().toFloat())
             this.data = data
             invalidate()
         }
@@ -208,14 +208,14 @@ class MakeMoneyActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityMakeMoneyB
     override fun initViewModel() {
         viewModel?.run {
             //赚钱效应
-            moneyLiveData.observe(this@MakeMoneyActivity) {
+            makeMoneyInfoLiveData.observe(this@MakeMoneyActivity) {
                 it.onSuccessValue { moneyInfo ->
                     binding.customFontTextView.text = moneyInfo.count.toString()
                     updateChart(moneyInfo.upDownDistributed?.list)
                     // boardSuccessRate is a fraction, e.g. 0.4567 becomes 45.67. A null rate stays
                     // null here and shows as 0 below.
                     val successRate = moneyInfo.boardSuccessRate?.times(100)
-                    binding.firstSemicircleView.showProgress = successRate.toDoubleOrZero().toFloat()
+                    binding.firstSemicircleView.setShowProgress(successRate.toDoubleOrZero().toFloat())
                     binding.fontTextView.text = NumberFormatter.formatPercent(successRate.toDoubleOrZero(), 2)
 
                     // A null profit rate becomes 0 and takes the else branch, which uses the cool
@@ -240,26 +240,26 @@ class MakeMoneyActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityMakeMoneyB
                         // For example, -4% gives 0.5 - 0.2 = 0.3, which is progress 30.
                         0.5f - profitRate.absoluteValue.div(20)
                     }
-                    binding.secondSemicircleView.showProgress = profitRateInt.times(100).toFloat()
+                    binding.secondSemicircleView.setShowProgress(profitRateInt.times(100).toFloat())
                     binding.boldFontTextView.text = QuoteHelper.formatSignedPercent(profitRate)
                     binding.boldFontTextView.setTextColor(QuoteHelper.getChangeColor(this@MakeMoneyActivity, profitRate))
                 }
             }
 
             //涨停列表
-            limitListLiveData.observe(this@MakeMoneyActivity) {
+            makeMoneyListLiveData.observe(this@MakeMoneyActivity) {
                 it.onCallbackV2 {
                     // 更新数据成功
-                    onValueSuccessCallback = { moneyItems ->
+                    setValueSuccessCallback { moneyItems ->
                         binding.progressContent.showContent()
                         adapter.setNewData(moneyItems)
                     }
                     // A message result, as opposed to an error, is shown as the empty state.
-                    onMessageCallback = {
+                    setMessageCallback {
                         binding.progressContent.showEmpty()
                     }
                     // 加载数据出错。
-                    onErrorCallback = {
+                    setErrorCallback {
                         binding.progressContent.showError()
                     }
                 }
@@ -283,7 +283,7 @@ class MakeMoneyActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityMakeMoneyB
         binding.progressContent.setProgressItemClickListener {
             // Retry reloads only the limit list, which is the only data that drives
             // progressContent.
-            viewModel!!.loadLimitList(tradingDay)
+            viewModel!!.fetchMakeMoneyListData(tradingDay)
         }
     }
 
@@ -294,8 +294,8 @@ class MakeMoneyActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityMakeMoneyB
             // The loading state covers only the limit list. Its callbacks switch it to content,
             // empty or error.
             binding.progressContent.showProgress()
-            loadLimitList(tradingDay)
-            loadMakeMoneyInfo(tradingDay)
+            fetchMakeMoneyListData(tradingDay)
+            fetchMakeMoneyData(tradingDay)
         }
     }
 

@@ -122,7 +122,7 @@ class JalveVanFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentJalveVanBin
         if (marketId < 0) {
             return
         }
-        viewModel.fetchOverviewDistribution(marketId)
+        viewModel.fetchJalveVan(marketId)
     }
 
     private fun updateChart(distributionList: Array<Int>) {
@@ -180,8 +180,8 @@ class JalveVanFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentJalveVanBin
             }
             // The 20dp top and bottom offsets leave room for the value text above the bars and the
             // labels below them.
-            val width = dpToPx(5)
-            val height = dpToPx(20)
+            val width = dpToPx(5).toFloat()
+            val height = dpToPx(20).toFloat()
             setXAxisRenderer(
                 ColoredXAxisRenderer(
                     viewPortHandler,
@@ -196,7 +196,7 @@ class JalveVanFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentJalveVanBin
             setScaleEnabled(false)
             setDrawHalfRound(true)
             setDrawRound(false)
-            setRoundRadius(dpToPx(2))
+            setRoundRadius(dpToPx(2).toFloat())
             data = barData
             invalidate()
         }
@@ -231,7 +231,7 @@ class JalveVanFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentJalveVanBin
             return JalveVanFragment()
         }
 
-        private val LiveDataSelector: (PeldaTecViewModel) -> LiveData<Resource<OverviewDistribution>> = PeldaTecViewModel::overviewDistributionLiveData
+        private val LiveDataSelector: (PeldaTecViewModel) -> LiveData<Resource<OverviewDistribution>> = PeldaTecViewModel::overviewLiveData
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

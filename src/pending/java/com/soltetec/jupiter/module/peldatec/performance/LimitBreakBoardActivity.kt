@@ -16,7 +16,7 @@ import com.soltetec.widget.utils.bindSortHeaders
 import com.soltetec.widget.utils.getSortKeyForType
 import app.event.NetworkConnectEvent
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
-import track.clickMainSearchPageBanner
+import likeaction.stockSourceParams
 import app.navigation.Bundles
 import app.news2.RouterServices
 import org.greenrobot.eventbus.EventBus
@@ -64,7 +64,7 @@ class LimitBreakBoardActivity :
                         limitBroke.industryCode, limitBroke.jumpValid(), "broken_limit_page")
                     R.id.summary_text_12 -> RouterServices.getNewsRouter().openWebPage(
                         this@LimitBreakBoardActivity, limitBroke.name, "broken_limit_page",
-                        limitBroke.symbol.orEmpty().clickMainSearchPageBanner(
+                        stockSourceParams(limitBroke.symbol.orEmpty(),
                             limitBroke.name.orEmpty(), "broken_limit_page"))
                 }
             }

@@ -1,6 +1,6 @@
 package com.soltetec.jupiter.module.peldatec.performance
 
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.base.onCallbackV2
 import app.callback.Callback2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -9,7 +9,8 @@ import com.soltetec.jupiter.databinding.FragmentLimitUpDetailBinding
 import com.soltetec.jupiter.module.peldatec.PeldaTecViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.support.widget.ClosureOrdersDialog
-import com.soltetec.widget.utils.SortHelper
+import com.soltetec.widget.utils.bindSortHeaders
+import com.soltetec.widget.utils.getLimitSortKey
 import likeaction.stockSourceParams as buildTrackParams
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.navigation.requiredArgument
@@ -40,7 +41,7 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
     private var mLimitUpType: Int by requiredArgument()
 
     /** 排序字段 */
-    private var sortField: String = SortHelper.getLimitSortKey(0)
+    private var sortField: String = getLimitSortKey(0)
 
     /** 排序方向 */
     private var sortOrder: String = "desc"
@@ -116,7 +117,7 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
                         RouterServices.getNewsRouter().logEvent(
                             requireContext(),
                             item.symbol, item.market, item.name, 1, "limit_performance_page", 1,
-                            trackParams = buildTrackParams(item.symbol.orEmpty(), item.name.orEmpty(), "limit_performance_page")
+                            extras = buildTrackParams(item.symbol.orEmpty(), item.name.orEmpty(), "limit_performance_page")
                         )
                     } else {
                         RouterServices.getNewsRouter().openWebPage(
@@ -131,7 +132,7 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
         }
         // The header scroll view joins the same sync set, so dragging the header moves every row,
         // and dragging a row moves the header.
-        viewBinding.horizontalScrollView.let { adapter.bindScrollView(it) }
+        viewBinding.scrollView.let { adapter.bindScrollView(it) }
         adapter
     }
 
@@ -155,21 +156,21 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
     fun loadData(): Unit = bindViewModel {
         // Each load sends the current sort key and order, so refreshes and date changes keep the
         // chosen ordering.
-        loadLimitUpList(tradeDate, mLimitUpType, sortField, sortOrder)
+        fetchLimitListData(tradeDate, mLimitUpType, sortField, sortOrder)
     }
 
     override fun initViews(): Unit = with(viewBinding) {
         progressContent.showProgress()
         refreshLayout.also {
-            it.setOnLoadMoreListener(this@LimitUpDetailFragment)
+            it.setOnRefreshListener(this@LimitUpDetailFragment)
         }
         recyclerView.also {
             it.adapter = listAdapter
         }
         // 设置排序表头并绑定监听器
-        SortHelper.bindSortHeaders(
-            context = requireContext(),
-            sortTextViews = listOf(
+        bindSortHeaders(
+            requireContext(),
+            listOf(
                 viewBinding.secondText,
                 viewBinding.eighthText,
                 viewBinding.ninthText,
@@ -177,7 +178,8 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
                 viewBinding.firstText,
                 viewBinding.fourthText
             ),
-            defaultSortIndex = 0,
+            0, // type 0: the limit-up keys (getLimitSortKey), as sortField starts with
+            0,
         ) { key, sort ->
             // 排序状态变化时更新接口参数和数据
             sortField = key
@@ -203,7 +205,7 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
 
     override fun initViewModel() {
         bindViewModel {
-            limitList.observe(this@LimitUpDetailFragment) { it ->
+            limitUpLiveData.observe(this@LimitUpDetailFragment) { it ->
                 viewBinding.refreshLayout.finishRefresh()
                 it.onCallbackV2 {
                     setMessageCallback {

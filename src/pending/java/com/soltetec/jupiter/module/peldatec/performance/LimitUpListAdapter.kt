@@ -104,14 +104,14 @@ class LimitUpListAdapter : BaseQuickAdapter<LimitUpBean, BaseViewHolder>(R.layou
             if (bean.countContLimit?.let {
                         it > 3
                     } == true) {
-                tvPlateCount.visible()
-                tvPlateCount.text = "${bean.countContLimit}连板"
+                numText.visible()
+                numText.text = "${bean.countContLimit}连板"
             } else {
-                tvPlateCount.gone()
+                numText.gone()
             }
 
             //封板时间
-            secondText.text = DateUtil.formatHourMinute(bean.latestUpTime.toLongOrZero)
+            secondText.text = DateUtil.formatHourMinute(bean.latestUpTime.toLongOrZero())
 
             //换手率
             turnoverText.text = bean.realShare.formatCompactTrimmed()
@@ -141,7 +141,7 @@ class LimitUpListAdapter : BaseQuickAdapter<LimitUpBean, BaseViewHolder>(R.layou
             thirdText.setTextColor(
                 QuoteColorUtil.getQuotePriceColor(
                     mContext,
-                    bean.netTurnover.toDoubleOrZero
+                    bean.netTurnover.toDoubleOrZero()
                 )
             )
 

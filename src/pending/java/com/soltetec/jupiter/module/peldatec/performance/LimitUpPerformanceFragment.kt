@@ -88,7 +88,7 @@ class LimitUpPerformanceFragment() : BaseMVVMFragment<PeldaTecViewModel, Fragmen
     override fun initViewModel() {
         runWithViewModel {
             // A response without data leaves the current counts and rates on screen.
-            observeLiveData(limitLiveData) { data ->
+            observeLiveData(marketLimitLiveData) { data ->
                data.data?.let {bean->
                    // 更新标签
                    mMarketLimitBean = bean
@@ -105,7 +105,7 @@ class LimitUpPerformanceFragment() : BaseMVVMFragment<PeldaTecViewModel, Fragmen
                            }
                        }
                        adapter.notifyDataSetChanged()
-                       secondFontText.text = QuoteHelper.formatPlainPercent(bean.caBrokenBoardRate)
+                       secondFontText.text = QuoteHelper.formatPercentPlain(bean.caBrokenBoardRate)
                        bindPercentText(requireContext(), tvAvgRate, bean.caPreLimitUpRate)
                        bindPercentText(requireContext(), tvPlateAvg, bean.caPreLimitContRate)
                    }
@@ -122,11 +122,11 @@ class LimitUpPerformanceFragment() : BaseMVVMFragment<PeldaTecViewModel, Fragmen
             rank,
             context,
             plateName,
-            page = QuoteRankPage.BK_PLATE_COMPONENT,
-            secId =   plateId,
-            sensorsSource = "market_emotion_market_page",
-            from = "daily_limit_performance",
-            tabLocation =TabLocation.TAB_COMPONENT
+            rankPage = QuoteRankPage.BK_PLATE_COMPONENT,
+            extra =   plateId,
+            source = "market_emotion_market_page",
+            bkSource = "daily_limit_performance",
+            locationCode =TabLocation.TAB_COMPONENT
         )
     }
 
@@ -137,7 +137,7 @@ class LimitUpPerformanceFragment() : BaseMVVMFragment<PeldaTecViewModel, Fragmen
             mSelectedTime = time
             // Arrow visibility uses the same trade-day check as the two plate click handlers.
             setArrowsHidden(TimeUtils.isSameDay(time, getTradeDayMillis()))
-            loadByTime(time)
+            fetchMarketLimitData(time)
         }
     }
 

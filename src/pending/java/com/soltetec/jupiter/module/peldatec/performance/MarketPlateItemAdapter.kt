@@ -17,16 +17,16 @@ class MarketPlateItemAdapter(private val onItemClick:((BKPlate2)->Unit)?=null)
     override fun convert(holder: BaseViewHolder, item: BKPlate2) {
         val vB = ItemPerformancePlateBinding.bind(holder.itemView)
         vB.apply {
-            fontTextView.text = QuoteHelper.formatRateText(item.formatPlateRate)
+            mTvAssignValue.text = QuoteHelper.formatRate(item.formatPlateRate)
             // The colour comes from the raw rate, while the text comes from the preformatted
             // value.
-            fontTextView.setTextColor(QuoteHelper.getChangeColor(mContext,item.plateRate))
+            mTvAssignValue.setTextColor(QuoteHelper.getChangeColor(mContext,item.PlateRate ?: 0.0))
             // Empty names show the placeholder "- -" instead of a blank cell.
-            textView.text = item.plateName.takeIf { it.isNotEmpty() }?:"- -"
-            autofitTextView.text = item.topSecurityName.takeIf { it.isNotEmpty() }?:"- -"
-            secondaryFontTextView.text = QuoteHelper.formatRateText(item.formatTopRate)
-            secondaryFontTextView.setTextColor(QuoteHelper
-                .getChangeColor(mContext,item.topRate))
+            mTvAssignTitle.text = item.PlateName.takeIf { it.isNotEmpty() }?:"- -"
+            mTvTitle.text = item.TopSecurityName.takeIf { it.isNotEmpty() }?:"- -"
+            mTvValue.text = QuoteHelper.formatRate(item.formatTopRate)
+            mTvValue.setTextColor(QuoteHelper
+                .getChangeColor(mContext,item.TopRate ?: 0.0))
             // The listener is set again on every bind, so a recycled row reports its current item.
             // With no callback, taps do nothing.
             root.setClickListener {

@@ -17,8 +17,8 @@ class PlatePerformanceFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPla
 
     private val adapter by lazy {
         MarketPlateItemAdapter { item ->
-            startPlateDetail(requireContext(), item.market, item.plateName,
-                item.plateCode, item.jumpValid(), "market_emotion_market_page", "plate_performance")
+            startPlateDetail(requireContext(), item.market, item.PlateName,
+                item.PlateCode, item.jumpValid(), "market_emotion_market_page", "plate_performance")
         }
     }
 
@@ -30,7 +30,7 @@ class PlatePerformanceFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPla
 
     override fun initViewModel() {
         bindViewModel {
-            q()
+            plateRankLiveData
                 .observe(viewLifecycleOwner) {
                     // A null list and an empty list both show the placeholder row instead of an
                     // empty grid.
@@ -52,7 +52,7 @@ class PlatePerformanceFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPla
 
     fun updateTime(time: Long) {
         bindViewModel {
-            f(time)
+            fetchPlateRank(time)
         }
     }
 }

@@ -40,17 +40,17 @@ class CapitalLegendAndHistoryView @JvmOverloads constructor(
             // Each click flips isChecked first, so the callbacks receive the new state.
             it.setOnItemClickListener { adapter, view, position ->
                 val data = adapter.data[position] as LegendData
-                data.isChecked = !data.isChecked
+                data.checked = !data.checked
                 when {
                     // Codes of all ones go to the SH callback and codes of all twos to the SZ
                     // callback. Any other code is only toggled and redrawn.
-                    data.code?.let { code -> isCodeAllOnes(code) } == true -> {
+                    data.code?.let { code -> code.isCodeAllOnes } == true -> {
                         //沪
-                        itemSelectorSHClick?.invoke(data.isChecked, data.code ?: "")
+                        itemSelectorSHClick?.invoke(data.checked, data.code ?: "")
                     }
-                    data.code?.let { code -> isCodeAllTwos(code) } == true -> {
+                    data.code?.let { code -> code.isCodeAllTwos } == true -> {
                         //深
-                        itemSelectorSZClick?.invoke(data.isChecked, data.code ?: "")
+                        itemSelectorSZClick?.invoke(data.checked, data.code ?: "")
                     }
                 }
                 // Redraws the list so that the checkbox shows the flipped state.
@@ -77,9 +77,9 @@ class CapitalLegendAndHistoryView @JvmOverloads constructor(
      */
     fun initView() {
         GridSpacingItemDecoration(resources.getDimensionPixelOffset(com.soltetec.common.data.R.dimen.dp_4)).apply {
-            mViewBinding.rvLegend.addItemDecoration(this)
+            mViewBinding.capitalLegendAndHistoryView.addItemDecoration(this)
         }
-        mViewBinding.rvLegend.adapter = mLegendAdapter
+        mViewBinding.capitalLegendAndHistoryView.adapter = mLegendAdapter
         mViewBinding.indexSelector.setOnClickListener {
             // The listener field is read at click time, so the listener may be set after initView.
             indexSelectorClick?.invoke(this)

@@ -17,7 +17,7 @@ import common.flag.OptionChangedEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -57,7 +57,7 @@ internal class OptionalPortraitEmptyRecommendFragment :
                             // Posted only for a non-empty list. An empty one posts nothing and
                             // leaves the area's visibility unchanged.
                             EventBus.getDefault().post(FlagHolder(true))
-                            recommendList = data.toMutableList()
+                            this@OptionalPortraitEmptyRecommendFragment.recommendList = data.toMutableList()
                             for (stock in data) {
                                 if (stock.type == 1) {
                                     pendingCount.getAndIncrement()
@@ -84,7 +84,7 @@ internal class OptionalPortraitEmptyRecommendFragment :
                         })
                         // Fill the rank groups once every pending rank request has answered
                         if (pendingCount.get() == 0) {
-                            recommendList.onEach { group ->
+                            this@OptionalPortraitEmptyRecommendFragment.recommendList.onEach { group ->
                                 resultList.onEach {
                                     if (group.type == 1 && it.rule == group.rule) {
                                         group.stockList = it.stockList
@@ -141,7 +141,7 @@ internal class OptionalPortraitEmptyRecommendFragment :
                     }.toMutableList()
                 )
             }
-            with(tabLayout) {
+            with(tab) {
                 setViewPager(viewPager, optionalRecommendTitleList.toTypedArray())
                 setSnapOnTabClick(true)
             }

@@ -13,7 +13,7 @@ import com.soltetec.jupiter.module.researchgold.follwChance.analyst.ui.AnalystTa
 import com.soltetec.jupiter.module.researchgold.follwChance.space.SpaceArbitrageFragment
 import com.soltetec.jupiter.module.researchgold.follwChance.wind.WindIndicatorFragment
 import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
-import ui.tab.TabItem2
+import app.quote.dragon.TabItem2
 
 //跟着机会走
 class FollowChanceFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentFollowChanceBinding>() {

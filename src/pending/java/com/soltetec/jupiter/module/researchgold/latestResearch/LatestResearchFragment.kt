@@ -5,7 +5,7 @@ import app.base.onCallbackV2
 import app.event.NetworkConnectEvent
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.stockui.ResearchUtils
 import app.support.numbers.setClickListener
 import app.support.numbers.setVisibleOrGone
@@ -20,7 +20,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentLatestResearchBinding
 import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as CloudSyncer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -60,7 +60,7 @@ class LatestResearchFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentL
                         ))
                     }
                     R.id.iv_download -> {
-                        ResearchUtils.openResearchReport(
+                        ResearchUtils.openStockDetail(
                             requireContext(),
                             item.reportId?.toString(),
                             "最新研报",
@@ -78,16 +78,16 @@ class LatestResearchFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentL
         searchKey = arguments?.getString("searchKey", "") ?: ""
         // Falls back to 0 when the arguments are missing.
         searchType = arguments?.getInt("searchType", 0).toIntOrZero()
-        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
         binding.contentProgress.setProgressItemClickListener { retryLoad() }
         setupAdapter()
         //设置搜索
-        binding.tvSearch.setClickListener {
+        binding.textView.setClickListener {
             SearchResearchActivity.start(requireContext())
         }
         // The search entry shows only when no search key was passed in, that is, outside search
         // results.
-        binding.tvSearch.setVisibleOrGone(searchKey.isEmpty())
+        binding.textView.setVisibleOrGone(searchKey.isEmpty())
     }
 
     override fun initData() {

@@ -6,8 +6,8 @@ import app.callback2.ActionCallbacksImpl
 import app.format2.FormatUtils
 import app.quote.util.setAmountWithColor
 import app.quote.util.setPercentWithColor
-import rating.getRatingColor
-import rating.getRatingText
+import app.stockui.ResearchUtils.getRatingColor
+import app.stockui.ResearchUtils.getRatingText
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.orSpacedDashes

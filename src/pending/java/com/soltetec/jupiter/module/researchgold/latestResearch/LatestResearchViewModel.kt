@@ -43,9 +43,9 @@ class LatestResearchViewModel : LifecycleViewModel() {
         viewModelScope.launch {
             // A missing list in a successful response becomes an empty list, so null always means
             // the request failed.
-            secondaryRepository.searchAnalyst(type, keyWord, pageNo, pageSize, "sh,sz", "1", onSuccess = {
+            secondaryRepository.searchFirst(type, keyWord, pageNo, pageSize, "sh,sz", "1", onSuccess = {
                 analystLiveData.postValue(it.analyst ?: emptyList())
-            }, onError = {
+            }, onFailure = {
                 analystLiveData.postValue(null)
             })
         }
@@ -56,9 +56,9 @@ class LatestResearchViewModel : LifecycleViewModel() {
      */
     fun fetchSearchIndustryData(type: String, keyWord: String, pageNo: Int, pageSize: Int) {
         viewModelScope.launch {
-            secondaryRepository.searchIndustry(type, keyWord, pageNo, pageSize, "sh,sz", "1", onSuccess = {
+            secondaryRepository.searchSecond(type, keyWord, pageNo, pageSize, "sh,sz", "1", onSuccess = {
                 plateLiveData.postValue(it.plate ?: emptyList())
-            }, onError = {
+            }, onFailure = {
                 plateLiveData.postValue(null)
             })
         }
@@ -90,9 +90,9 @@ class LatestResearchViewModel : LifecycleViewModel() {
      */
     fun fetchSearchStockData(type: String, keyWord: String, pageNo: Int, pageSize: Int) {
         viewModelScope.launch {
-            secondaryRepository.searchStock(type, keyWord, pageNo, pageSize, "sh,sz", "1", onSuccess = {
+            secondaryRepository.searchThird(type, keyWord, pageNo, pageSize, "sh,sz", "1", onSuccess = {
                 stockLiveData.postValue(it.stock ?: emptyList())
-            }, onError = {
+            }, onFailure = {
                 stockLiveData.postValue(null)
             })
         }

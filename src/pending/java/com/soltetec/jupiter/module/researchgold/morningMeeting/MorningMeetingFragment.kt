@@ -8,11 +8,11 @@ import com.soltetec.base.framework.Resource
 import com.soltetec.jupiter.databinding.FragmentMorningMeetingBinding
 import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
 import app.event.NetworkConnectEvent
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as CloudSyncer
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.quote.refresh.RefreshLayout
-import app.webbridge.WebViewActivityUtil
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import app.stockui.ResearchUtils
 
 class MorningMeetingFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentMorningMeetingBinding>(), CloudSyncer {
     /**
@@ -29,7 +29,7 @@ class MorningMeetingFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentM
             }
         }.apply {
             setOnItemClickListener { _, _, position ->
-                startActivity(WebViewActivityUtil.openResearchReport(requireContext(),reportId = this.data[position].reportId.toString()))
+                ResearchUtils.openStockDetail(requireContext(), this.data[position].reportId.toString())
             }
         }
     }
@@ -40,7 +40,7 @@ class MorningMeetingFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentM
     }
 
     override fun initViews() {
-        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.freshLayout.setOnRefreshListener(this)
         binding.progressContent.setProgressItemClickListener {
             binding.progressContent.showLoading()
             loadPage(true)
@@ -67,8 +67,8 @@ class MorningMeetingFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentM
 
     override fun initViewModel() {
         bindViewModel {
-            getMorningLiveData().observeLiveData { result ->
-                if (isFirstPage()) binding.refreshLayout.finishRefresh()
+            observeLiveData(morningLiveData) { result ->
+                if (isFirstPage()) binding.freshLayout.finishRefresh()
                 result.onCallbackV2 {
                     messageCallback {
                         if (isFirstPage()) binding.progressContent.showEmpty()
@@ -97,7 +97,7 @@ class MorningMeetingFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentM
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Only closes the refresh indicator after 500 ms; no data is reloaded.
-        binding.refreshLayout.finishRefresh(500)
+        binding.freshLayout.finishRefresh(500)
     }
 
     private fun setupAdapter() {

@@ -63,7 +63,7 @@ class ResearchGoldViewModel : LifecycleViewModel() {
             // Key is market plus symbol, trimmed and upper-cased, e.g. "sh" + "600000" gives
             // "SH600000". It must match the key built in notifyStockChange, or quote updates are
             // dropped.
-            val key = marketCode.trim().toUpperCase(Locale.getDefault())
+            val key = marketCode.trim().uppercase(Locale.getDefault())
             // A duplicate stock keeps its first entry. The linked map keeps the list's order for
             // the subscription.
             if (!stocksHashMap.containsKey(key)) {
@@ -132,7 +132,7 @@ class ResearchGoldViewModel : LifecycleViewModel() {
         val tempStock = event.stock
         // Upper-cased the same way as the keys in updateStocks. Events for stocks not in the
         // current list are ignored.
-        val key = tempStock.marketCode.toUpperCase(Locale.getDefault())
+        val key = tempStock.marketCode.uppercase(Locale.getDefault())
         if (stocksHashMap[key] != null) {
             onStockChange(tempStock)
         }

@@ -33,7 +33,7 @@ class PortraitRelatedConceptAdapter : ViewBindingAdapter<PortraitRelatedConceptL
                     // pxChangeRate is a fraction, so 0.0123 becomes 1.23 before it is formatted
                     // with a sign.
                     text =
-                        QuoteHelper.formatNumber(item.pxChangeRate?.toDoubleOrZero()?.times(100), unit = "%%", withSign = true)
+                        QuoteHelper.formatNumber(item.pxChangeRate?.toDoubleOrZero()?.times(100), unit = "%%", isPlus = true)
                     // Red when the rate is above zero, green below zero, gray when it is zero or
                     // unparsable.
                     setTextColor(
@@ -58,7 +58,7 @@ class PortraitRelatedConceptAdapter : ViewBindingAdapter<PortraitRelatedConceptL
 
 
             tvConceptValue.text = item.name.orSpacedDashes()
-            tvPercentValue.text = QuoteHelper.formatNumber(item.pxChangeRate?.toDoubleOrZero()?.times(100), unit = "%%", withSign = true)
+            tvPercentValue.text = QuoteHelper.formatNumber(item.pxChangeRate?.toDoubleOrZero()?.times(100), unit = "%%", isPlus = true)
             tvPercentValue.setTextColor(
                 mContext.getColorCompat(
                     if (item.pxChangeRate.toDoubleOrZero() > 0) R.color.common_quote_red
@@ -69,7 +69,7 @@ class PortraitRelatedConceptAdapter : ViewBindingAdapter<PortraitRelatedConceptL
 
             // corr is scaled the same way but has no sign; a null corr is passed to formatNumber
             // as null.
-            tvRelatedValue.text = QuoteHelper.formatNumber(item.corr?.times(100), unit = "%%", withSign = false)
+            tvRelatedValue.text = QuoteHelper.formatNumber(item.corr?.times(100), unit = "%%", isPlus = false)
 
             llcTip.background = createSolidDrawable(
                 mContext,
@@ -143,20 +143,20 @@ class PortraitRelatedConceptAdapter : ViewBindingAdapter<PortraitRelatedConceptL
 
             // All three cells open the same detail page for this concept.
             tvConceptValue.setClickListener {
-                mContext.startStockDetail(item.name,item.market,item.code)
+                startStockDetail(mContext, item.name, item.market, item.code)
             }
             tvPercentValue.setClickListener {
-                mContext.startStockDetail(item.name,item.market,item.code)
+                startStockDetail(mContext, item.name, item.market, item.code)
             }
             tvRelatedValue.setClickListener {
-                mContext.startStockDetail(item.name,item.market,item.code)
+                startStockDetail(mContext, item.name, item.market, item.code)
             }
         }
 
 
     }
 
-    override fun createBinding(helper: BaseViewHolder, item: PortraitRelatedConceptListItem): LayoutConceptListItemBinding {
+    override fun inflateBinding(helper: BaseViewHolder, item: PortraitRelatedConceptListItem): LayoutConceptListItemBinding {
         return LayoutConceptListItemBinding.bind(helper.itemView)
     }
 

@@ -28,7 +28,7 @@ class SharePortraitRelatedConceptAdapter : ViewBindingAdapter<PortraitRelatedCon
             // The fraction is scaled by 100 and shown with a sign, so -0.005 becomes -0.5 before
             // formatting. The colour follows the sign, with gray for zero or unparsable values.
             tvPercentValue.text =
-                QuoteHelper.formatNumber(item.pxChangeRate?.toDoubleOrZero()?.times(100), unit = "%%", withSign = true)
+                QuoteHelper.formatNumber(item.pxChangeRate?.toDoubleOrZero()?.times(100), unit = "%%", isPlus = true)
             tvPercentValue.setTextColor(
                 mContext.getColorCompat(
                     if (item.pxChangeRate.toDoubleOrZero() > 0) R.color.common_quote_red
@@ -39,21 +39,21 @@ class SharePortraitRelatedConceptAdapter : ViewBindingAdapter<PortraitRelatedCon
 
             // The correlation has no sign; a null corr goes to formatNumber as null.
             tvRelatedValue.text =
-                QuoteHelper.formatNumber(item.corr?.times(100), unit = "%%", withSign = false)
+                QuoteHelper.formatNumber(item.corr?.times(100), unit = "%%", isPlus = false)
 
             tvConceptValue.setClickListener {
-                mContext.startStockDetail(item.name,item.market,item.code)
+                startStockDetail(mContext, item.name, item.market, item.code)
             }
             tvPercentValue.setClickListener {
-                mContext.startStockDetail(item.name,item.market,item.code)
+                startStockDetail(mContext, item.name, item.market, item.code)
             }
             tvRelatedValue.setClickListener {
-                mContext.startStockDetail(item.name,item.market,item.code)
+                startStockDetail(mContext, item.name, item.market, item.code)
             }
         }
     }
 
-    override fun createBinding(helper: BaseViewHolder, item: PortraitRelatedConceptListItem): LayoutShareConceptListItemBinding {
+    override fun inflateBinding(helper: BaseViewHolder, item: PortraitRelatedConceptListItem): LayoutShareConceptListItemBinding {
         return LayoutShareConceptListItemBinding.bind(helper.itemView)
     }
 

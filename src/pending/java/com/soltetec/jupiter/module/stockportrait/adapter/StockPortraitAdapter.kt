@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.format2.formatNumber
 import app.format2.getQuoteColor
-import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.orSpacedDashes
 import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
@@ -138,7 +138,7 @@ class StockPortraitAdapter(private val useLeftIcon: Boolean = true) :
         with(holder.itemView.context) {
             // One color, taken from the change rate, is shared by the price and the percent so
             // they always match.
-            val color = getColorCompat(stock.pxChangeRate.getQuoteColor())
+            val color = getColorCompat(getQuoteColor(stock.pxChangeRate))
             // scale 2 gives two decimals. A null lastPx skips formatting.
             firstText.text = stock.lastPx?.formatNumber(scale).orSpacedDashes()
             firstText.setTextColor(color)

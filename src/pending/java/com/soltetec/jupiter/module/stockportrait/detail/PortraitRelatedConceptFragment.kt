@@ -1,7 +1,7 @@
 package com.soltetec.jupiter.module.stockportrait.detail
 
 import app.base.onCallbackV2
-import lifecycle.repeatOnFragmentResume
+import app.lifecycle2.repeatOnResumeLifecycle as repeatOnFragmentResume
 import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
@@ -76,8 +76,8 @@ class PortraitRelatedConceptFragment : BaseMVVMFragment<StockPortraitViewModel, 
     override fun initViewModel() {
         repeatOnFragmentResume {
             observeModelFlow(
-                stateSelector = { relatedConceptsState },
-                collect = { resource ->
+                flowData = { relatedLabelsBeansFlow },
+                function = { resource ->
                     resource?.onCallbackV2 {
                         setValueSuccessCallback { data ->
                             if (data.isEmpty()) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.onCallbackV2
 import app.lifecycle2.repeatOnResumeLifecycle as repeatOnFragmentResume
 import app.navigation.requiredArgument
-import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.orSpacedDashes
 import app.support.numbers.setClickListener
@@ -293,7 +293,7 @@ class StockMainBusinessFragment :
     override fun initViewModel() {
         bindViewModel {
             repeatOnFragmentResume {
-                observeFlow(getMbReportState()) { resource ->
+                observeFlow(mbReportListFlow) { resource ->
                     resource ?: return@observeFlow
                     resource.onCallbackV2<PortraitMBReportList> {
                         setValueSuccessCallback { list ->
@@ -324,7 +324,7 @@ class StockMainBusinessFragment :
                     }
                 }
 
-                observeFlow(getMainBusinessState()) { data ->
+                observeFlow(mainBusinessFlow) { data ->
                     data ?: return@observeFlow
                     renderOperatingRevenue(data)
                     renderMainBusiness(data)

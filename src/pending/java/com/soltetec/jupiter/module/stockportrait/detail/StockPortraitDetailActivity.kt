@@ -90,7 +90,7 @@ class StockPortraitDetailActivity :
     override fun initViewModel() {
     }
 
-    override fun includeStatusBar(): Boolean  = true
+    override fun isStatusBarEnabled(): Boolean  = true
 
     override fun afterCreate() {
         // Reads symbol, name and source, so it only reports real values if initBeforeView has
@@ -113,7 +113,7 @@ class StockPortraitDetailActivity :
     }
 
     override fun initListeners() { // 设置状态栏
-        StatusBarUtil.setLightStatusBarMode(isLight = true, immerse = false, activity = this)
+        StatusBarUtil.setLightStatusBarMode(true, false, this)
 
         // Top Bar
         binding.titleBar.setLeftIconAction { onBackClicked(this, it) }
@@ -162,14 +162,14 @@ class StockPortraitDetailActivity :
     }
 
     private fun share(){
-        val extraParam = mutableMapOf<String, Any?>("page_title" to "stock_portrait_details_page")
+        val extraParam = mutableMapOf<String, Any>("page_title" to "stock_portrait_details_page")
         // The share click is tracked before the permission prompt, so it counts even when
         // permission is refused.
         clickShareTrack(extraParam)
         // The view is captured and saved as an image only after storage permission is granted.
         PermissionHelper.requestStoragePermissions(this) {
             val shareData = Share("", "")
-            val viewData = captureView( SharePortraitDetailView(this, shareBean = viewModel!!.getShareData()), this)
+            val viewData = captureView( SharePortraitDetailView(this, dataWrapper = viewModel!!.shareData), this)
             val imagePath = ViewImageUtils.saveViewAsImage(BitmapShare.captureView(viewData))
             shareData.imagePath = imagePath
             shareData.shareMiniProgram = false

@@ -63,9 +63,9 @@ internal class StockPortraitHeaderInfoFragment :
                     labelId = item.labelId,
                     labelName = item.labelName,
                     stockName = stockName,
-                    symbol = symbol,
-                    market = market,
-                    sourceOid = "stock_portrait_details_page"
+                    stockSymbol = symbol,
+                    stockMarket = market,
+                    pageSource = "stock_portrait_details_page"
                 ).show(
                     childFragmentManager,
                     "StockPortraitHeaderInfoFragment",
@@ -85,7 +85,7 @@ internal class StockPortraitHeaderInfoFragment :
     override fun initViews() {
         with(binding) {
             boldText.text = StockUtils.getDisplayName(mIndividualStock)
-            recyclerView.apply {
+            recyclerTag.apply {
                 // Nested scrolling is off so the grid scrolls with its parent instead of on its
                 // own.
                 isNestedScrollingEnabled = false
@@ -96,15 +96,15 @@ internal class StockPortraitHeaderInfoFragment :
                 addItemDecoration(
                     SpaceItemDecoration(
                         2,
-                        dpToPx(8),
-                        dpToPx(8)
+                        8.dpToPx(),
+                        8.dpToPx()
                     )
                 )
                 adapter = tagAdapter
             }
 
             tvDiagnosisPlay.click {
-                RouterServices.NEWS_ROUTER.openWebPage(
+                RouterServices.newsRouter.openWebPage(
                     requireContext(),
                     mIndividualStock.name.orEmpty(),
                     "",
@@ -117,7 +117,8 @@ internal class StockPortraitHeaderInfoFragment :
             }
 
             llPlateRoot.click {
-                requireContext().startStockDetail(
+                startStockDetail(
+                    requireContext(),
                     hyStock?.name,
                     hyStock?.market,
                     hyStock?.symbol
@@ -125,7 +126,8 @@ internal class StockPortraitHeaderInfoFragment :
             }
 
             clStockRoot.click {
-                requireContext().startStockDetail(
+                startStockDetail(
+                    requireContext(),
                     mIndividualStock.name,
                     mIndividualStock.market,
                     mIndividualStock.symbol,
@@ -135,7 +137,7 @@ internal class StockPortraitHeaderInfoFragment :
             ivOptional.click {
                 // The callback refreshes the star, and the event tells other portrait screens to
                 // reload their optional state.
-                requireContext().jumpToStockDetail(mIndividualStock) {
+                jumpToStockDetail(requireContext(), mIndividualStock) {
                     updateMarketIcon()
                     EventBus.getDefault().post(OptionalPortraitRefreshEvent())
                 }
@@ -180,10 +182,10 @@ internal class StockPortraitHeaderInfoFragment :
     override fun initViewModel() {
         repeatOnFragmentResume {
             observeModelFlow(
-                source = {
-                    baseInfoFlow()
+                flowData = {
+                    baseInfoFlow
                 },
-                action = { data ->
+                function = { data ->
                     data?.let { info ->
                         mIndividualStock.apply {
                             name = info.name.orEmpty()
@@ -212,10 +214,10 @@ internal class StockPortraitHeaderInfoFragment :
                 }
             )
             observeModelFlow(
-                source = { recommendLabelsState },
-                action = { labels ->
-                    labels?.also {
-                        viewModel.updateShareData(tags = it)
+                flowData = { recommendLabelsResourceFlow },
+                function = { labels ->
+                    labels?.data?.also {
+                        viewModel.updateShareData(recommendLabels = it)
                         // Only the first 4 tags are shown (two rows of the 2-column grid); the
                         // full list goes to the shared data, and the footer opens the complete
                         // label page.
@@ -292,7 +294,7 @@ internal class StockPortraitHeaderInfoFragment :
                                 StockUtils.getDisplayName(this@apply)
                             firstFontText.text = this@apply.getChangePercentText()
                             firstFontText.setTextColor(this@apply.getChangeColor(requireContext()))
-                            viewModel.updateShareData(hyStock = this)
+                            viewModel.updateShareData(plateStock = this)
                         }
                     }
                 }

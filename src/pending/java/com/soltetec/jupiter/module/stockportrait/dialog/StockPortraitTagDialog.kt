@@ -162,10 +162,10 @@ class StockPortraitTagDialog : BaseCenterDialogFragment() {
                 NBSActionInstrumentation.onClickEventEnter(it)
                 RouterServices.provider.showTip(
                     context = requireContext(),
-                    riskWarningType = 1,
-                    tipsType = "other",
-                    inputMessage = inputMessage,
-                    params = buildTrackParams(mStockSymbol, mStockName, "label_details_popup")
+                    type = 1,
+                    text = "other",
+                    type2 = inputMessage,
+                    extras = buildTrackParams(mStockSymbol, mStockName, "label_details_popup")
                 )
                 dismiss()
                 NBSActionInstrumentation.onClickEventExit()

@@ -3,7 +3,7 @@ package com.soltetec.jupiter.module.stockportrait.label
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.onCallbackV2
-import lifecycle.repeatOnFragmentCreate
+import app.lifecycle2.repeatOnCreateLifecycle as repeatOnFragmentCreate
 import app.navigation.requiredArgument
 import app.portrait.getDialogItem
 import app.portrait.getDialogItems
@@ -136,7 +136,7 @@ class PortraitLabelItemFragment :
     override fun initViewModel() {
         repeatOnFragmentCreate {
 
-            obsFlow({ getRecommendLabelsResourceState() }) { resource ->
+            obsFlow({ recommendLabelsFlow }) { resource ->
                 resource ?: return@obsFlow
                 resource.onCallbackV2 {
                     setValueSuccessCallback {
@@ -206,7 +206,7 @@ class PortraitLabelItemFragment :
                             this.stockName,
                             this.symbol,
                             this.market,
-                            from = "portrait_label_page"
+                            pageSource = "portrait_label_page"
                         )
                         .show(childFragmentManager, PortraitLabelItemFragment::class.java.simpleName)
                 }

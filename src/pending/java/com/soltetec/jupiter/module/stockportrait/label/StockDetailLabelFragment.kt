@@ -1,5 +1,6 @@
 package com.soltetec.jupiter.module.stockportrait.label
 
+import kotlinx.coroutines.flow.map
 import android.graphics.Rect
 import android.view.View
 
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import app.navigation.requiredArgument
-import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.util3.StockUtils
 
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -60,7 +61,7 @@ class StockDetailLabelFragment : BaseMVVMFragment<StockPortraitViewModel, Fragme
     }
 
     override fun initViewModel() {
-        obsFlow({ recommendLabelsState }) {
+        obsFlow({ recommendLabelsResourceFlow.map { resource -> resource?.data } }) {
             // A null or empty result hides both the tag row and the image, so no empty block with
             // a dangling entry point is left.
             val empty = (it == null || it.isEmpty())
@@ -74,7 +75,7 @@ class StockDetailLabelFragment : BaseMVVMFragment<StockPortraitViewModel, Fragme
     private fun openStockDetail() {
         // The activity is null once the fragment is detached, and then nothing is launched.
         activity?.let {
-            StockPortraitDetailActivity.launch(it, individualStock.market, individualStock.symbol, StockUtils.getDisplayName(individualStock), "stock_detail_page")
+            StockPortraitDetailActivity.start(it, individualStock.market, individualStock.symbol, StockUtils.getDisplayName(individualStock), "stock_detail_page")
         }
     }
 

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
-import app.analytics2.StockSensorsTracker
+import app.analytics2.trackStockEvent
 import app.navigation.Bundles
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import lifecycle.repeatOnCreate
+import app.lifecycle2.repeatOnCreateLifecycle as repeatOnCreate
 import portrait.getChangeColor
 import portrait.getChangePercentText
 import portrait.getLastPriceText
@@ -72,7 +72,7 @@ class StockPortraitLabelActivity :
     private var subscriptionRegistry: SubscriptionRegistry? = null
 
     override fun afterCreate() {
-        StockSensorsTracker.trackStockEvent(
+        trackStockEvent(
             "enter_portrait_label_page",
             symbol,
             stockName,
@@ -153,7 +153,7 @@ class StockPortraitLabelActivity :
 
     override fun initViewModel() {
         repeatOnCreate {
-            obsFlow({ labelMaxState }) {
+            obsFlow({ labelMaxFlow }) {
                 if (it != null) {
                     val maxIndex = it.maxIndex
                     // Outside 0..3 neither the tab selection nor the counts are applied. This
@@ -198,7 +198,7 @@ class StockPortraitLabelActivity :
             symbol,
             stockName
         )
-        labelFragment1?.setOnCountChangedListener { _, count ->
+        labelFragment1?.onOptionSelectedListener = { _, count ->
             updateTabCount(0, count)
         }
         labelFragment2 = PortraitLabelItemFragment.newInstance(
@@ -207,7 +207,7 @@ class StockPortraitLabelActivity :
             symbol,
             stockName
         )
-        labelFragment2?.setOnCountChangedListener { _, count ->
+        labelFragment2?.onOptionSelectedListener = { _, count ->
             updateTabCount(1, count)
         }
         labelFragment3 = PortraitLabelItemFragment.newInstance(
@@ -216,7 +216,7 @@ class StockPortraitLabelActivity :
             symbol,
             stockName
         )
-        labelFragment3?.setOnCountChangedListener { _, count ->
+        labelFragment3?.onOptionSelectedListener = { _, count ->
             updateTabCount(2, count)
         }
         labelFragment4 = PortraitLabelItemFragment.newInstance(
@@ -225,7 +225,7 @@ class StockPortraitLabelActivity :
             symbol,
             stockName
         )
-        labelFragment4?.setOnCountChangedListener { _, count ->
+        labelFragment4?.onOptionSelectedListener = { _, count ->
             updateTabCount(3, count)
         }
         binding.tabTech.setClickListener {

@@ -48,13 +48,13 @@ class ChatListView @JvmOverloads constructor(
     init {
         addView(binding.root)
 
-        binding.rvChatList.adapter = chatListAdapter
+        binding.recyclerView.adapter = chatListAdapter
     }
 
     /**
      * 获取聊天信息列表RecyclerView
      */
-    fun getChatRecyclerView(): RecyclerView = binding.rvChatList
+    val chatRecyclerView: RecyclerView get() = binding.recyclerView
 
     /**
      * 添加聊天信息
@@ -72,13 +72,13 @@ class ChatListView @JvmOverloads constructor(
         }
         chatListAdapter.addData(messages)
         updateLandState(isLand)
-        binding.rvChatList.smoothScrollToPosition(chatListAdapter.data.lastIndex)
+        binding.recyclerView.smoothScrollToPosition(chatListAdapter.data.lastIndex)
     }
 
     fun addMessageAndScroll(message: LiveBaseMessage, isLand: Boolean) {
         chatListAdapter.addData(message)
         updateLandState(isLand)
-        binding.rvChatList.smoothScrollToPosition(chatListAdapter.data.lastIndex)
+        binding.recyclerView.smoothScrollToPosition(chatListAdapter.data.lastIndex)
     }
 
     fun addSystemAnnouncement(message: String, isLand: Boolean) {
@@ -88,7 +88,7 @@ class ChatListView @JvmOverloads constructor(
         }
         chatListAdapter.addData(announcementMessage)
         updateLandState(isLand)
-        binding.rvChatList.smoothScrollToPosition(chatListAdapter.data.lastIndex)
+        binding.recyclerView.smoothScrollToPosition(chatListAdapter.data.lastIndex)
     }
 
     fun updateLandState(isLand: Boolean) {
@@ -101,7 +101,7 @@ class ChatListView @JvmOverloads constructor(
     /**
      * 是否在聊天列表最底部
      */
-    fun isAtBottom(): Boolean = !binding.rvChatList.canScrollVertically(1)
+    fun isAtBottom(): Boolean = !binding.recyclerView.canScrollVertically(1)
 
     /**
      * 删除聊天消息
@@ -135,7 +135,7 @@ class ChatListView @JvmOverloads constructor(
     fun scrollToBottom() {
         // On an empty list lastIndex is -1, which is not a valid scroll target.
         if (chatListAdapter.data.isNotEmpty()) {
-            binding.rvChatList.smoothScrollToPosition(chatListAdapter.data.lastIndex)
+            binding.recyclerView.smoothScrollToPosition(chatListAdapter.data.lastIndex)
         }
     }
 

@@ -8,9 +8,9 @@ import com.soltetec.base.framework.Resource
 import com.soltetec.liveroom.data.LiveRoomInfo
 import com.soltetec.liveroom.data.LiveRoomMoreBean
 
-class LiveMoreModel: LifecycleViewModel() {
+open class LiveMoreModel: LifecycleViewModel() {
 
-    val repository: NewLiveRepository by lazy { NewLiveRepository() }
+    protected val newLiveRepository: NewLiveRepository by lazy { NewLiveRepository() }
 
     val roomListData = MutableLiveData<Resource<LiveRoomMoreBean>>()
     val previousPeriodData = MutableLiveData<Resource<LiveRoomMoreBean>>()
@@ -20,7 +20,7 @@ class LiveMoreModel: LifecycleViewModel() {
     * */
     fun fetchLiveRoomMoreData(isInit: Boolean = true, liveRoomInfo: LiveRoomInfo? = null) {
         request {
-            repository.fetchHomeRoomDetailData().apply {
+            newLiveRepository.fetchHomeRoomDetailData().apply {
                 onCallbackV2 {
                     setValueSuccessCallback {
                         // Keeps only rooms that are live or reserved, other than the current room.
@@ -58,7 +58,7 @@ class LiveMoreModel: LifecycleViewModel() {
         request {
             val roomNo = liveRoomInfo?.roomNo
             // A missing room number is sent as an empty string; the request is still made.
-            repository.fetchHomeRoomPeriodList(roomNo?:"").apply {
+            newLiveRepository.fetchHomeRoomPeriodList(roomNo?:"").apply {
                 onCallbackV2 {
                     setValueSuccessCallback {
                        val data = data.filter {

@@ -5,8 +5,8 @@ import android.view.View
 import app.base.onCallbackV2
 import app.common2.JsonUtils
 import app.image2.loadImageWithOptions
-import app.live.video.LiveMoreDialogFactory
-import app.liveroom2.LiveRoomTracker
+import app.live.video.createLiveMoreDialog
+import app.liveroom2.trackCloseBroadcast
 import app.news2.RouterServices
 import app.support.numbers.setClickListener
 import app.support.numbers.setGone
@@ -45,7 +45,7 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
     /**
      * Created lazily because requireContext only works once the fragment is attached.
      */
-    private val helper: LiveRoomMoreDialog by lazy { LiveMoreDialogFactory.createLiveMoreDialog(requireContext()) }
+    private val helper: LiveRoomMoreDialog by lazy { createLiveMoreDialog(requireContext()) }
     var bannerData: VasterBannerData= VasterBannerData()
 
     override fun initViews() {
@@ -103,7 +103,7 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
             // The init flag routes the result. The initial fetch only shows or hides the "more"
             // entry, while a fetch from a click fills the dialog. Errors show the dialog's loading
             // state instead of clearing it.
-            interactionMessage.observe { res ->
+            observeLiveData(roomListData) { res ->
                 res.data.init.also { init ->
                     res.onCallbackV2() {
                         valueSuccessCallback { other ->
@@ -135,12 +135,12 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
     }
     fun fetchMore(needInit: Boolean) {
 
-        viewModel.fetchMoreLive( needInit, roomInfo)
+        viewModel.fetchLiveRoomMoreData(needInit, roomInfo)
     }
 
     private fun onCloseClick(view: View) {
         // Tracked before finish so the source argument is still readable.
-        LiveRoomTracker.trackCloseBroadcast(roomInfo, arguments?.getString("source"))
+        trackCloseBroadcast(roomInfo, arguments?.getString("source"))
         activity?.finish()
     }
 
@@ -149,7 +149,7 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
      */
     fun onRouteClick(view: View) {
         // Nothing opens when appService is null.
-        RouterServices.appService?.openBannerPage (
+        RouterServices.appService?.openVasterBanner(
             requireActivity(),
             JsonUtils.toJson(bannerData),
             "zhibo_end"

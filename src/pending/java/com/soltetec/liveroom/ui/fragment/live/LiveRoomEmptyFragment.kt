@@ -5,7 +5,7 @@ import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.newstar.liveroom.databinding.FragmentLiveRoomEmptyBinding
 import com.soltetec.utils.StatusBarUtil
-import app.live.video.LiveMoreDialogFactory
+import app.live.video.createLiveMoreDialog
 import app.support.numbers.setClickListener
 import support.setClickListener
 import app.support.numbers.setGone
@@ -33,7 +33,7 @@ class LiveRoomEmptyFragment : BaseMVVMFragment<LiveMoreModel, FragmentLiveRoomEm
 
     override fun initViewModel() {
         bindViewModel {
-            observeLiveData(liveRoomMoreData) {
+            observeLiveData(roomListData) {
                 // Read before the callback so the error and message branches, which get no bean,
                 // still know whether the failed request was the initial probe or a dialog load.
                 val init = it.data.init
@@ -67,14 +67,14 @@ class LiveRoomEmptyFragment : BaseMVVMFragment<LiveMoreModel, FragmentLiveRoomEm
     }
 
     private fun loadData(init: Boolean) {
-        viewModel.loadLiveRoomMore(init)
+        viewModel.fetchLiveRoomMoreData(init)
     }
 
     /**
      * Built on first use, because requireContext throws if the fragment is not attached.
      */
     private val helper by lazy {
-        LiveMoreDialogFactory.createLiveMoreDialog(requireContext())
+        createLiveMoreDialog(requireContext())
     }
 
     companion object {

@@ -47,9 +47,10 @@ import app.support.numbers.setClickListener as onClick
 import app.support.numbers.orZero
 import app.support.numbers.screenWidth
 import app.support.numbers.setVisible
+import support.setVisible
 import app.support.numbers.setVisible as visible
 import app.live.video.LiveCacheStore
-import app.live.video.LiveMoreDialogFactory
+import app.live.video.createLiveMoreDialog
 import image.loadImageWithOptions
 import app.emotion.EmotionKeyboard
 import app.login.LoginHelper
@@ -59,7 +60,11 @@ import rx.Observable
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
-import app.liveroom2.LiveRoomTracker
+import app.liveroom2.trackClickScreenClose
+import app.liveroom2.trackClickThumbsUp
+import app.liveroom2.trackCloseBroadcast
+import app.liveroom2.trackEnterBroadcast
+import app.liveroom2.trackExitBroadcast
 import app.base.ResultSubscriber
 import app.theme.Theme
 import app.config2.AppInfo
@@ -117,7 +122,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     private var bannerData = VasterBannerData()
     private lateinit var floatBannerData: VasterBannerData
     private val inputDialog by lazy<LiveRoomMoreDialog> {
-        LiveMoreDialogFactory.createLiveMoreDialog(requireContext())
+        createLiveMoreDialog(requireContext())
     }
 
     private var iconInfo: IconListInfo? = null
@@ -137,10 +142,10 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         val startTime = System.currentTimeMillis()
         this.viewBinding.apply {
 
-            llUsQuestion.setOnRequestDataListener {
+            llUsQuestion.onRequestDataListener = {
                 viewModel.fetchLiveUsQuestionStock(liveRoomInfo)
             }
-            llUsQuestion.setOnStockItemClickListener {
+            llUsQuestion.onStockItemClickListener = {
                 // A picked stock is sent as a chat message only when the user is logged in;
                 // otherwise the login screen opens.
                 if (AppInfo.isLoggedIn()) {
@@ -196,7 +201,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 this.layoutParams = layoutParams
             }
 
-            netChangHitView.apply {
+            netChangeHintView.apply {
                 val layoutParams = this.layoutParams as RelativeLayout.LayoutParams
                 layoutParams.height =
                     if (isLand) requireContext().screenWidth / 16 * 9 else RelativeLayout.LayoutParams.MATCH_PARENT
@@ -218,7 +223,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 this@LiveRoomMainFragment.chatLayoutParams = cacheLayoutParams
                 cacheLayoutParams.topMargin = chatTopMargin
                 layoutParams = cacheLayoutParams
-                this.setOnShowReportListener { parent, view, data ->
+                this.onShowReportListener = { parent, view, data ->
                     if (loadingDialog.isShowing) loadingDialog.dismiss()
                     loadingDialog.show(
                         this,
@@ -262,7 +267,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 }
 
                 override fun onClearFinish() {
-                    LiveRoomTracker.trackClickScreenClose(liveRoomInfo, source)
+                    trackClickScreenClose(liveRoomInfo, source)
                 }
             })
             clearScreenHelper = helper
@@ -365,7 +370,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                         getTeacherList(it)
                     }
                 }
-                if (LiveCacheStore.shouldShowGuide()) {
+                if (LiveCacheStore.shouldShowAd()) {
                     showGuide()
                 }
                 // After 5 s, hideBanner hides the guide overlay. onDestroy removes the pending
@@ -472,7 +477,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         viewModel.triggerLike(info)
         // Each queued entry plays one batch of like animations on a later timer tick.
         thumbQueue.add(1)
-        LiveRoomTracker.trackClickThumbsUp(roomInfo, source)
+        trackClickThumbsUp(roomInfo, source)
     }
 
     fun navigateToLogin() {
@@ -495,7 +500,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initObserver() {
+    override fun initViewModel() {
         bindViewModel {
             chatHistoryLiveData.observe(viewLifecycleOwner) { onChatMessagesLoaded(it) }
             newMessageLiveData.observe(viewLifecycleOwner) { onNewMessage(it) }
@@ -537,7 +542,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         // The flag marks whichever non-thumb, non-enter message arrives next as sent by the user.
         // It is cleared after that one message.
         if (messageSent) {
-            viewBinding.chatList.addSentMessage(message, isLandscapeMode())
+            viewBinding.chatList.addMessageAndScroll(message, isLandscapeMode())
         } else {
             viewBinding.chatList.addMessage(message, isLandscapeMode())
         }
@@ -556,7 +561,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     private fun showSystemMessage(text: String) {
-        viewBinding.chatList.addTextMessage(text, isLandscapeMode())
+        viewBinding.chatList.addSystemAnnouncement(text, isLandscapeMode())
     }
 
     private fun showThumbAnimation() {
@@ -572,9 +577,9 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         (activity as? PlayerControlCallback)?.bindTo(object : PlayerControlCallback {
             override fun onFullScreenChanged(isFullScreen: Boolean) {
                 if (isFullScreen) {
-                    LiveRoomTracker.trackEnterBroadcast(liveRoomInfo, source)
+                    trackEnterBroadcast(liveRoomInfo, source)
                 } else {
-                    LiveRoomTracker.trackExitBroadcast(liveRoomInfo, source)
+                    trackExitBroadcast(liveRoomInfo, source)
                 }
             }
 
@@ -587,7 +592,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     fun finishRoom() {
-        LiveRoomTracker.trackCloseBroadcast(liveRoomInfo, source)
+        trackCloseBroadcast(liveRoomInfo, source)
         requireActivity().finish()
 
     }
@@ -690,15 +695,15 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         binding.rlBack.onClick {
             if (requireActivity().isLandscape) {
                 hideInputs()
-                niceLiveFragment?.exitFullScreen()
+                niceLiveFragment?.switchToWindow()
             } else {
                 finishRoom()
             }
         }
         liveRoomInfo?.let { info ->
-            val fragment = NiceLiveFragment.newInstance(info)
+            val fragment = NiceLiveFragment.getInstance(info)
             fragment.setOnNetChangeListener { show ->
-                binding.netChangHitView.setVisible(show)
+                binding.netChangeHintView.setVisible(show)
             }
             niceLiveFragment = fragment
             // Commits even after state has been saved, where commit() would throw.
@@ -821,7 +826,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         fragment?.setOnInputClickListener {
             if (!AppInfo.isLoggedIn()) {
                 // Leaves full screen before opening the login screen.
-                niceLiveFragment?.exitFullScreen()
+                niceLiveFragment?.switchToWindow()
                 this@LiveRoomMainFragment.navigateToLogin()
             } else {
                 landscapeInput?.openInput()
@@ -903,7 +908,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             // The host must be PopularLiveRoomActivity; any other host throws ClassCastException
             // here.
             val popularLiveRoomActivity = activity as PopularLiveRoomActivity
-            popularLiveRoomActivity.setThemeMode(mode)
+            popularLiveRoomActivity.applyTheme(mode)
 
             scrollTopOnStopOrRefresh()
             // Scrolls after 300 ms so the list has first laid out at its new width.
@@ -914,7 +919,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     private fun scrollTopOnStopOrRefresh() {
-        viewBinding.chatList.refresh()
+        viewBinding.chatList.notifyDataChanged()
     }
 
     private fun setChatStockWidth(width: Int) {
@@ -1021,14 +1026,14 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         viewBinding.run {
             val layoutGuide = flGuide.layoutGuide
             if (layoutGuide.visibility == View.VISIBLE) {
-                clearScreenHelper?.removeView(flGuide.layoutGuide)
+                clearScreenHelper?.removeViews(flGuide.layoutGuide)
                 layoutGuide.visibility = View.GONE
 
                 layoutGuide.context?.apply {
                     // Cancels anything still pending on the guide view's handler.
                     layoutGuide.handler.removeCallbacksAndMessages(null)
                     // Records the ad flag only while the guide is still due to be shown.
-                    if (LiveCacheStore.shouldShowGuide()) {
+                    if (LiveCacheStore.shouldShowAd()) {
                         LiveCacheStore.saveAdFlag(true)
                     }
                 }
@@ -1099,22 +1104,22 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
 
         activity?.takeIf { it.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE }
             ?.let {
-                niceLiveFragment?.exitFullScreen()
+                niceLiveFragment?.switchToWindow()
                 return true
             }
 
-        viewBinding.switcherView.stopSwitch()
+        viewBinding.switcherView.stopTicker()
         return super.onHandleBack()
     }
 
     override fun onResume() {
         super.onResume()
         // The switcher runs between onResume and onStop.
-        viewBinding.switcherView.startSwitch()
+        viewBinding.switcherView.startTicker()
     }
 
     override fun onStop() {
         super.onStop()
-        viewBinding.switcherView.stopSwitch()
+        viewBinding.switcherView.stopTicker()
     }
 }

@@ -12,7 +12,7 @@ import app.common.RemoteConfig
 import app.common.ToastUtil
 import app.config2.AppInfo
 import app.liveroom.repository.LiveRoomViewModel
-import app.liveroom2.LiveRoomTracker
+import app.liveroom2.trackSendOut
 import app.push.TopicSubscriber
 import app.room.RoomKeys
 import com.soltetec.base.banner.data.vaster.VasterBannerData
@@ -110,11 +110,11 @@ class LiveRoomMainModel : LiveMoreModel() {
      */
     fun getLiveRoomToH5Banner(callback: (IconListInfo?) -> Unit) {
         viewModelScope.launch {
-            val data = getRepository().getMenus()
+            val data = newLiveRepository.getMenus()
             // An empty list gives null. A message or error result also gives null, so callers
             // treat them the same way.
             onCallbackV2(data) {
-                setValueCallback {
+                setValueSuccessCallback {
                     callback(it.firstOrNull())
                 }
                 setMessageCallback {
@@ -141,7 +141,7 @@ class LiveRoomMainModel : LiveMoreModel() {
      * 小窗
      */
     fun jumpMini(callback: (VasterBannerData) -> Unit){
-        if (!BannerRepository.isNetworkAvailable()) {
+        if (!BannerRepository.isRequesting()) {
             viewModelScope.launch {
                 val bannerData = BannerRepository().getVasterZbBanner()
                 callback.invoke(bannerData)
@@ -156,13 +156,13 @@ class LiveRoomMainModel : LiveMoreModel() {
     fun fetchLiveUsQuestionStock(info: LiveRoomInfo?) {
         request ({
             // A null info is requested with an empty room number.
-            liveQuestionStock.postValue(getRepository().fetchLiveUsQuestionStock(info?.roomNo ?: ""))
+            liveQuestionStock.postValue(newLiveRepository.fetchLiveUsQuestionStock(info?.roomNo ?: ""))
         })
     }
 
     fun fetchUsQuestionQueryStock(messageNo: Long, parentMessageNo: Long) {
         request ({
-            questionStockInfo.postValue(getRepository().fetchUsQuestionQueryStock(messageNo, parentMessageNo))
+            questionStockInfo.postValue(newLiveRepository.fetchUsQuestionQueryStock(messageNo, parentMessageNo))
         })
     }
 
@@ -180,16 +180,16 @@ class LiveRoomMainModel : LiveMoreModel() {
 
     fun getConfigDetail(roomNo: String) {
         request ({
-            configInfo.postValue(getRepository().getConfigDetail(roomNo))
+            configInfo.postValue(newLiveRepository.getConfigDetail(roomNo))
         })
     }
 
     val teacherListLiveData: LiveData<Resource<List<Teacher>>> = Transformations.switchMap(teacherListTrigger) { roomNo ->
-        LiveRoomViewModel().getTeacherList(roomNo)
+        LiveRoomViewModel().fetchTeachers(roomNo)
     }
 
     val templateLiveData: LiveData<Resource<List<Template>>> = Transformations.switchMap(templateTrigger) { planType ->
-        LanraLiaRepository().getTemplateList(planType)
+        LanraLiaRepository().getTemplates(planType)
     }
 
     /**
@@ -231,18 +231,18 @@ class LiveRoomMainModel : LiveMoreModel() {
             // The -5 check comes before the generic negative branch so that code gets its own
             // toast. Non-negative codes other than 200 are neither tracked nor shown.
             if (it.code == -5) {
-                LiveRoomTracker.trackSendOut(liveRoomInfo, source, "shibai")
-                ToastUtil.showInternal("您发言太频繁了，休息一下吧～")
+                trackSendOut(liveRoomInfo, source, "shibai")
+                ToastUtil.showToast("您发言太频繁了，休息一下吧～")
             } else if (it.code == 200) {
-                LiveRoomTracker.trackSendOut(liveRoomInfo, source, "chenggong")
+                trackSendOut(liveRoomInfo, source, "chenggong")
                 (chatMessage as MutableLiveData).value = comment
             } else if (it.code < 0) {
-                LiveRoomTracker.trackSendOut(liveRoomInfo, source, "shibai")
+                trackSendOut(liveRoomInfo, source, "shibai")
                 var msg = it.message
                 if (msg.isNullOrEmpty()) {
                     msg = "发送失败，网络异常"
                 }
-                ToastUtil.showInternal(msg)
+                ToastUtil.showToast(msg)
             }
         }
     }

@@ -29,7 +29,7 @@ import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
-import app.live.video.LiveMoreDialogFactory
+import app.live.video.createLiveMoreDialog
 import image.loadImageWithOptions
 import app.login.LoginHelper
 import network.NetworkUtil
@@ -40,7 +40,8 @@ import org.greenrobot.eventbus.ThreadMode
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.common.ToastUtil
-import app.liveroom2.LiveRoomTracker
+import app.liveroom2.trackClickMakeAppointment
+import app.liveroom2.trackCloseBroadcast
 import extensions.toLongOrZero
 
 /**
@@ -65,7 +66,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
      * Lazy, so requireContext is not called until the fragment first needs the dialog.
      */
     private val moreDialog: LiveRoomMoreDialog by lazy {
-        LiveMoreDialogFactory.createLiveMoreDialog(requireContext())
+        createLiveMoreDialog(requireContext())
     }
 
     override fun initViews() {
@@ -74,11 +75,11 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
         val binding = binding
         // Progress stays until appointment info first succeeds.
         binding.rootAlias.showProgress()
-        binding.clRoot.setPaddingTop(StatusBarUtil.getStatusBarHeight(requireContext()))
+        binding.rootLayout.setPaddingTop(StatusBarUtil.getStatusBarHeight(requireContext()))
         binding.periodNameText.text = liveRoomInfo?.periodBean?.periodName
         binding.startTimeText.text = DateFormats.formatDayLabel(liveRoomInfo?.periodBean?.startTime.toLongOrZero())
         val teacher = liveRoomInfo?.teacherInnerDTO?.getOrNull(0)
-        binding.ivAvatar.loadImageWithOptions(
+        binding.avatarImage.loadImageWithOptions(
             teacher?.photoUrl ?: "",
             0,
             R.mipmap.meta_ic_header_default,
@@ -86,17 +87,17 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
         )
         binding.roomNameText.text = teacher?.teacherName ?: ""
         binding.closeImage.setOnClickListener {
-            LiveRoomTracker.trackCloseBroadcast(liveRoomInfo, source)
+            trackCloseBroadcast(liveRoomInfo, source)
             activity?.finish()
         }
-        binding.llLiveMore.clickWithDebounce {
+        binding.liveMoreLayout.clickWithDebounce {
             // Passing false routes the result to the dialog's data instead of the more button's
             // visibility.
             updateRoomStatus(false)
             moreDialog.show()
         }
         binding.remindLayout.setOnClickListener {
-            LiveRoomTracker.trackClickMakeAppointment(liveRoomInfo, source)
+            trackClickMakeAppointment(liveRoomInfo, source)
             val info = liveRoomInfo
             if (info != null) {
                 // The offline dialog only blocks making a new appointment; when already reserved,
@@ -116,7 +117,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                 }
             }
         }
-        binding.ivAvatar.setOnClickListener {
+        binding.avatarImage.setOnClickListener {
 
         }
         binding.roomNameText.setOnClickListener {
@@ -151,14 +152,14 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                 // in the future and within 12 hours, e.g. a start 3 hours away is shown and one 13
                 // hours away is hidden.
                 if (time > 0 && time < 43200000) {
-                    binding.llCountdown.setVisible()
+                    binding.countdownLayout.setVisible()
                     startCountDown(it)
                 } else {
-                    binding.llCountdown.setGone()
+                    binding.countdownLayout.setGone()
                 }
             }
             viewModel.jumpMini {
-                bannerData = it
+                bannerData = it ?: VasterBannerData()
             }
             // The state is 1 while counting, with hour, minute and second strings. It is 2 when
             // zeros are shown, and 3 when the countdown has ended and the owner is notified.
@@ -189,9 +190,9 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                         val reserveInfo = it.data
                         updateReserveInfo(reserveInfo)
                         if (reserveInfo.isAppointment()) {
-                            ToastUtil.showInternal(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_success_appointment))
+                            ToastUtil.showToast(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_success_appointment))
                         } else {
-                            ToastUtil.showInternal(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_cancel_appointment))
+                            ToastUtil.showToast(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_cancel_appointment))
                         }
                         //发送广播
                         EventBus.getDefault().post(StatusInfo(liveRoomInfo?.roomNo ?: "", liveRoomInfo?.periodBean?.periodNo ?: "", reserveInfo.isAppointment(), reserveInfo.count.toLongOrZero()))
@@ -201,9 +202,9 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                         // last set: "立即预约" means the failed request was a reserve attempt,
                         // otherwise it was a cancel.
                         if (binding.remindText.text == "立即预约") {
-                            ToastUtil.showInternal(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_appointment_fail))
+                            ToastUtil.showToast(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_appointment_fail))
                         } else {
-                            ToastUtil.showInternal(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_cancel_appointment_fail))
+                            ToastUtil.showToast(this@LiveRoomReserveFragment.requireContext().getStringById(R.string.live_cancel_appointment_fail))
                         }
                     }
                 }
@@ -220,7 +221,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                     }
                 }
             }
-            appointmentPeriodTrigger.observe {
+            observeLiveData(roomListData) {
                 // init is read before the callbacks so the error and message paths can tell which
                 // caller fired the request. A true value comes from initData and only shows or
                 // hides the more button. A false value comes from the more click and feeds the
@@ -229,21 +230,21 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                 it.onCallbackV2 {
                     setValueSuccessCallback { moreBean ->
                         if (moreBean.init) {
-                            binding.llLiveMore.setVisibleOrGone(!moreBean.list.isNullOrEmpty())
+                            binding.liveMoreLayout.setVisibleOrGone(!moreBean.list.isNullOrEmpty())
                         } else {
                             moreDialog.setData(moreBean.list)
                         }
                     }
                     setErrorCallback {
                         if (init) {
-                            binding.llLiveMore.setGone()
+                            binding.liveMoreLayout.setGone()
                         } else {
                             moreDialog.showLoading()
                         }
                     }
                     setMessageCallback {
                         if (init) {
-                            binding.llLiveMore.setGone()
+                            binding.liveMoreLayout.setGone()
                         } else {
                             moreDialog.setData(null)
                         }
@@ -262,7 +263,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
     }
 
     private fun updateRoomStatus(isInit: Boolean) {
-        viewModel.updateRoomStatus(isInit, liveRoomInfo)
+        viewModel.fetchLiveRoomMoreData(isInit, liveRoomInfo)
     }
 
     @SuppressLint("SetTextI18n")
@@ -271,11 +272,11 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
         // A count that does not parse as a number counts as zero and hides the label, though its
         // text is still set.
         if (reserveInfo.count.toLongOrZero() > 0) {
-            binding.tvReserveNum.setVisible()
+            binding.reserveNumText.setVisible()
         } else {
-            binding.tvReserveNum.setGone()
+            binding.reserveNumText.setGone()
         }
-        binding.tvReserveNum.text = "${reserveInfo.count}人已预约"
+        binding.reserveNumText.text = "${reserveInfo.count}人已预约"
         if (reserveInfo.isAppointment()) {
             binding.remindText.text = "已预约"
             binding.remindLayout.setBackgroundResource(R.drawable.base_btn_bg_stroke)

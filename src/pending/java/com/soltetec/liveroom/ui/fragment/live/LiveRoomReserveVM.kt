@@ -49,11 +49,11 @@ class LiveRoomReserveVM : LiveMoreModel() {
     }
 
     val teacherListLiveData = Transformations.switchMap(teacherListTrigger) {
-        LiveRoomViewModel().getTeacherList(it)
+        LiveRoomViewModel().fetchTeachers(it)
     }
 
     val templateLiveData = Transformations.switchMap(templateTrigger) {
-        LanraLiaRepository().getTemplateList(it)
+        LanraLiaRepository().getTemplates(it)
     }
 
     fun scheduleTimeout() {

@@ -179,7 +179,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                     if(controller is LivingController){
                         // The LivingController listener is enabled only for landscape-format rooms
                         // viewed while the activity is in portrait.
-                        controller.setListener(it.isLand && isPortrait(requireActivity()))
+                        controller.setListener(it.isLand && requireActivity().isPortrait())
                     }
                 }
 
@@ -263,7 +263,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                     updateControllerListener()
                     val isLiving = it.isLiving()
                     (tipsView as LiveRoomVideoTipsView).let{
-                        it.setLiving(isLiving)
+                        it.isLiving = isLiving
                     }
 
                 }
@@ -294,7 +294,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
         // URL from it.
         liveRoomInfo =  arguments?.getParcelable(key_args_play_room)
         liveRoomInfo?.let{
-          it.setLivingList(it.roomVideoBean?.config?.findUsableUrlList())
+          it.livingList = it.roomVideoBean?.config?.findUsableUrlList()
         }
 
         binding.run{
@@ -417,7 +417,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
         binding.playerView.controlView?.let{
             if(it is LivingController){
                 liveRoomInfo?.let{ room ->
-                    it.setListener(room.isLand && isPortrait(requireActivity()))
+                    it.setListener(room.isLand && requireActivity().isPortrait())
                 }
             }
         }

@@ -27,19 +27,19 @@ import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import app.image2.ImageLoader
 import app.common2.JsonUtils
-import playback.PlayerActivityCallback
+import app.player.listener.PlayerControlCallback as PlayerActivityCallback
 import app.player.listener.SuperPlayerEventAdapter
 import app.news2.RouterServices
-import track.trackDoubleSpeedClick
-import track.trackDragSpeedOfProgress
-import track.trackPlayVideoHk
-import track.trackStockListClick
-import track.trackStockVideoLocationClick
-import track.trackSuspendHkClick
+import app.liveroom2.LiveRoomTracker2.trackDoubleSpeedClick
+import app.liveroom2.LiveRoomTracker2.trackDragSpeedOfProgress
+import app.liveroom2.LiveRoomTracker2.trackPlayVideoHk
+import app.liveroom2.LiveRoomTracker2.trackStockListClick
+import app.liveroom2.LiveRoomTracker2.trackStockVideoLocationClick
+import app.liveroom2.LiveRoomTracker2.trackSuspendHkClick
 import app.keyboard.StringUtils
 import app.live.video.LiveCacheStore
 import video.ReplayHelper
-import video.setImmersive
+import app.live.video.setImmersive
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.base.data.course.UpLoadProgressInfo
@@ -96,7 +96,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
     private val controlListener = object : ControllerListener {
         override fun onSeekComplete(currentTime: Long, duration: Long) {
             // 拖动进度条
-            liveRoomInfo.trackDragSpeedOfProgress()
+            trackDragSpeedOfProgress(liveRoomInfo)
         }
 
         override fun onControlVisibilityChanged(isShowing: Boolean) {
@@ -123,7 +123,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
 
         override fun onSpeedChanged(speed: Float) {
             viewBinding.livePlayerView.setPlayRate(speed)
-            liveRoomInfo.trackDoubleSpeedClick()
+            trackDoubleSpeedClick(liveRoomInfo)
         }
     }
 
@@ -307,7 +307,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
                         seekTo(time.toInt())
                     }
                 }
-                (tipsView as LiveRoomVideoTipsView).setLiving(liveRoomInfo.isLiving())
+                (tipsView as LiveRoomVideoTipsView).isLiving = liveRoomInfo.isLiving()
                 // An empty URL shows the error tip instead of starting playback.
                 if (model.videoURL.isNullOrEmpty()) {
                     (tipsView as LiveRoomVideoTipsView).showErrorTipView(-2301)
@@ -347,7 +347,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
 
             controller.setControllerListener(controlListener)
             (viewBinding.livePlayerView.tipsView as? LiveRoomVideoTipsView)?.run {
-                setTipViewVisibleListener {
+                tipViewVisibleListener = {
                     // While a loading, error or network-change tip is showing, the controls are
                     // hidden.
                     if (isNetLoadingShow || isErrorShow || isNetChangeShow) {
@@ -370,12 +370,12 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
         override fun onPause(player: SuperPlayerView, isExit: Boolean, clearLastState: Boolean) {
             super.onPause(player, isExit, clearLastState)
             player.tipsView.hideNetLoadingTipView()
-            liveRoomInfo.trackSuspendHkClick()
+            trackSuspendHkClick(liveRoomInfo)
         }
 
         override fun onPlay(player: SuperPlayerView) {
             super.onPlay(player)
-            liveRoomInfo.trackPlayVideoHk()
+            trackPlayVideoHk(liveRoomInfo)
         }
 
         override fun onContinuePlay(player: SuperPlayerView) {
@@ -394,7 +394,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
             liveRoomInfo.run {
                 // Writing position 0 with update time 0 makes the 10-minute check fail on the next
                 // load, so a finished video starts from the beginning.
-                LiveCacheStore.saveUploadProgress(UpLoadProgressInfo(periodNo, roomNo, periodURL, 0L, 0L))
+                LiveCacheStore.saveUploadProgress(UpLoadProgressInfo(periodNo, roomNo, getPeriodURL(), 0L, 0L))
             }
             playerListener?.onPlaybackCompleted()
             (player.tipsView.replayView as? LiveRoomPreviousReplayView)?.run {
@@ -418,8 +418,8 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
         override fun onReplay(player: SuperPlayerView, portrait: Boolean) {
             super.onReplay(player, portrait)
             this@NicePreviousFragment.playing = true
-            if (activity is BasePlayerActivity.PlayerCallback) {
-                (activity as BasePlayerActivity.PlayerCallback).onPlayerView(player)
+            if (activity is BasePlayerActivity.PlayerViewCallback) {
+                (activity as BasePlayerActivity.PlayerViewCallback).onPlayerView(player)
             }
             replayHelper
         }
@@ -468,24 +468,24 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
                     } else {
                         controlView.hideSpeedView()
                     }
-                    controlView.setRoomInfo(liveRoomInfo)
+                    controlView.roomInfo = liveRoomInfo
                     controlView.updateCreateTime()
                     controlView.setOnPlateStateChangeListener(PlateStateListener())
                     controlView.setItemClickListener(object : TCVisionControllerView.StockItemClickListener {
                         override fun onStockSelected(index: Long) {
-                            liveRoomInfo.trackStockVideoLocationClick()
+                            trackStockVideoLocationClick(liveRoomInfo)
                             // The index is divided by 1000 before seeking, so an index of 125000
                             // seeks to 125.
                             viewBinding.livePlayerView.seekTo((index / 1000).toInt())
                         }
 
                         override fun onStockPanelToggle() {
-                            liveRoomInfo.trackStockListClick()
+                            trackStockListClick(liveRoomInfo)
                         }
 
                         override fun onLoginRequired() {
                             viewModel.jumpMini {
-                                RouterServices.getAppServiceLazy()?.handleBannerJump(requireActivity(), JsonUtils.toJson(it), "hf_lingfuli")
+                                RouterServices.appService?.openVasterBanner(requireActivity(), JsonUtils.toJson(it), "hf_lingfuli")
                             }
                         }
                     })
@@ -510,10 +510,10 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
         bindViewModel {
             configInfoLiveData.observe(viewLifecycleOwner) {
                 it.onCallback {
-                    onSuccessCallback {
+                    onSuccess {
                         (viewBinding.livePlayerView.getControlView() as TCVisionControllerView).setTextIsDigital(it.data?.isDigital() == true)
                     }
-                    onErrorCallback {
+                    onError {
                         (viewBinding.livePlayerView.getControlView() as TCVisionControllerView).setTextIsDigital(false)
                     }
                 }
@@ -522,15 +522,15 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
             // loads an empty URL, which leads to the error tip.
             configRecordLiveData.observe(this@NicePreviousFragment) {
                 it.onCallback {
-                    onSuccessCallback {
+                    onSuccess {
                         if (it.data != null) {
-                            loadVideo(url = it.data.url.orEmpty(), isWaiting = false, coverURL = it.data.coverURL)
+                            loadVideo(url = it.data.url.orEmpty(), isWaiting = false, coverURL = it.data.coverURL.orEmpty())
                         } else {
                             loadVideo(url = "", isWaiting = false)
                         }
                         loadConfigDetail(liveRoomInfo.roomNo.orEmpty())
                     }
-                    onErrorCallback {
+                    onError {
                         loadVideo(url = "", isWaiting = false)
                         loadConfigDetail(liveRoomInfo.roomNo.orEmpty())
                     }

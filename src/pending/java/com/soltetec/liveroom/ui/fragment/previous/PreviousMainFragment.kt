@@ -14,8 +14,8 @@ import com.soltetec.liveroom.ui.PopularLiveRoomActivity
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.FragmentPreviousMainBinding
 import com.soltetec.utils.StatusBarUtil
-import app.common.AppVersionChecker
-import app.live.video.LiveMoreDialogFactory
+import app.common.checkVersion
+import app.live.video.createLiveMoreDialog
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.isLandscape
@@ -33,7 +33,9 @@ import resource.ui.onCallbackV2
 import app.base.onSuccess
 import resource.ui.onSuccess
 import app.theme.Theme
-import app.liveroom2.LiveRoomTracker
+import app.liveroom2.trackClickFullScreen
+import app.liveroom2.trackClickNoFullScreen
+import app.liveroom2.trackCloseBroadcast
 import extensions.isLandscape
 import extensions.toLongOrZero
 
@@ -66,7 +68,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
         }
     }
 
-    private val helper by lazy { LiveMoreDialogFactory.createLiveMoreDialog(requireContext()) }
+    private val helper by lazy { createLiveMoreDialog(requireContext()) }
     private var source: String? = null
     private var liveRoomInfo: LiveRoomInfo? = null
     private var lanraLiaInfo: LanraLiaInfo? = null
@@ -80,7 +82,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
     }
     private var bannerData = VasterBannerData()
 
-    override fun initView() {
+    override fun initViews() {
         // Must run first, because every step below reads liveRoomInfo, lanraLiaInfo and source.
         readArguments()
         viewBinding.clTopBtn.layoutParams =
@@ -89,18 +91,18 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
                 // 30 = 102px.
                 topMargin = statusBarHeight + 10.dpToPx()
             }
-        setClickListener(viewBinding.llLiveMore) {
+        viewBinding.llLiveMore.setClickListener {
             // A false flag asks for a non-initial load, whose result goes to the dialog through
             // helper.setData rather than changing the entry's visibility.
             setRoomVisible(false)
-            helper.showDialog()
+            helper.show()
         }
-        setClickListener(viewBinding.ivClose) {
+        viewBinding.ivClose.setClickListener {
             // In landscape, close leaves fullscreen instead of finishing the activity.
             if (requireActivity().isLandscape()) {
                 nicePreviousFragment?.exitFullScreen()
             } else {
-                LiveRoomTracker.trackCloseBroadcast(liveRoomInfo, source)
+                trackCloseBroadcast(liveRoomInfo, source)
                 activity?.finish()
             }
         }
@@ -110,7 +112,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
         viewBinding.dragView.setOnClickListener {
             VasterBannerUtils.handlerNavigation(bannerData, requireContext(), "huifang")
         }
-        viewBinding.floatCloseImage.setOnClickListener {
+        viewBinding.ivFloatClose.setOnClickListener {
             dragViewShown = false
             viewBinding.clDragView.setGone()
         }
@@ -129,12 +131,12 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
                 // A plain let runs even when teacher is null; the name is then empty, hidden, and
                 // the card background is cleared with 0.
                 teacher?.teacherName.let { name ->
-                    viewBinding.nameText.text = name ?: ""
+                    viewBinding.tvName.text = name ?: ""
                     if (name.isNullOrEmpty()) {
                         // Invisible rather than gone, so the layout keeps its space.
-                        viewBinding.nameText.setInvisible()
+                        viewBinding.tvName.setInvisible()
                     } else {
-                        viewBinding.nameText.setVisible()
+                        viewBinding.tvName.setVisible()
                     }
                     viewBinding.clTopBtn.setBackgroundResource(if (!name.isNullOrEmpty()) R.drawable.bg_living_top_card else 0)
                 }
@@ -161,14 +163,14 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
     @SuppressLint("SetTextI18n")
     override fun initViewModel() {
         bindViewModel {
-            templateLiveData.observe(this@PreviousMainFragment) {
+            getTemplateLiveData().observe(this@PreviousMainFragment) {
                 it.onSuccess {
                     if (it.data != null && !it.data.isNullOrEmpty()) {
                         templates.addAll(it.data)
                     }
                 }
             }
-            observeState(getMoreLiveData()) { resources ->
+            observeLiveData(previousPeriodData) { resources ->
                 val init = resources.data.init
                 resources.onCallbackV2 {
                     setValueSuccessCallback {
@@ -212,9 +214,9 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
         (activity as? PlayerControlCallback)?.bindTo(object : PlayerControlCallback {
             override fun onFullScreenChanged(isFullScreen: Boolean) {
                 if (isFullScreen) {
-                    LiveRoomTracker.trackClickFullScreen(liveRoomInfo, source)
+                    trackClickFullScreen(liveRoomInfo, source)
                 } else {
-                    LiveRoomTracker.trackClickNoFullScreen(liveRoomInfo, source)
+                    trackClickNoFullScreen(liveRoomInfo, source)
                 }
             }
 
@@ -291,7 +293,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
             placeholderResId = R.mipmap.live_head_image_placeholder,
             errorResId = R.mipmap.live_head_image_placeholder
         )
-        viewBinding.nameText.text = lanraLiaInfo.programStation
+        viewBinding.tvName.text = lanraLiaInfo.programStation
         this.lanraLiaInfo = lanraLiaInfo
     }
 
@@ -308,21 +310,21 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
         }
         // Without liveRoomInfo, nicePreviousFragment stays null and no listener is set.
         nicePreviousFragment?.setPlayerListener(object : NicePreviousFragment.PlayerListener {
-            override fun onPlayerClick() {
+            override fun onPlaybackCompleted() {
                 viewBinding.run {
                 }
             }
 
-            override fun onControllerShow() {
+            override fun onComplianceAccepted() {
             }
 
-            override fun onControllerHide() {
+            override fun onLoadingStarted() {
             }
         })
     }
 
     private fun setRoomVisible(isVisible: Boolean) {
-        viewModel.loadPreviousList(isVisible, liveRoomInfo)
+        viewModel.fetchHomeRoomPeriodList(isVisible, liveRoomInfo)
     }
 
     private fun loadDrag() {
@@ -330,7 +332,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
             jumpFloatMini { data ->
                 bannerData = data
                 request {
-                    AppVersionChecker.checkVersion(requireContext(), {
+                    checkVersion(requireContext(), {
                         viewBinding.clDragView.setGone()
                     }, {
                         // The float is shown only through the second callback, and only when the

@@ -61,7 +61,7 @@ class PreviousMainViewModel : LiveMoreModel() {
     fun jumpMini(jumpLiveRoom: (vasterBannerData: VasterBannerData) -> Unit) {
         // When this returns true, the callback gets an empty VasterBannerData and no banner is
         // fetched.
-        if (BannerRepository.getPopupKey()) {
+        if (BannerRepository.isRequesting()) {
             jumpLiveRoom(VasterBannerData())
         } else {
             viewModelScope.launch {

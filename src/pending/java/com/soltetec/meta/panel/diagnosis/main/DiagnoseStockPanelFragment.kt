@@ -27,15 +27,15 @@ class DiagnoseStockPanelFragment : BaseTitlePanelFragment<LifecycleViewModel, Fr
      * Page 1 is chosen under the same condition that adds the second tab, so the index always
      * exists.
      */
-    override val defaultPage: Int
-        get() = if (mZalriTiaChat.isHotStockIntent()) {
+    override fun getDefaultPage(): Int =
+        if (mZalriTiaChat.isHotStockIntent()) {
             1
         } else {
             0
         }
 
-    override val rightLabelLevel: Int
-        get() = if (mZalriTiaChat.isHotStockIntent()) {
+    override fun getRightLabelLevel(): Int =
+        if (mZalriTiaChat.isHotStockIntent()) {
             1
         } else {
             0

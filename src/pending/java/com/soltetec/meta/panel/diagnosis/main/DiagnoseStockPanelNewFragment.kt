@@ -72,15 +72,15 @@ class DiagnoseStockPanelNewFragment : BaseTitlePanelFragment<LifecycleViewModel,
         }
     }
 
-    override val defaultPage: Int
-        get() = if (mZalriTiaChat.isHotStockIntent()) {
+    override fun getDefaultPage(): Int =
+        if (mZalriTiaChat.isHotStockIntent()) {
             1
         } else {
             0
         }
 
-    override val rightLabelLevel: Int
-        get() = if (mZalriTiaChat.isHotStockIntent()) {
+    override fun getRightLabelLevel(): Int =
+        if (mZalriTiaChat.isHotStockIntent()) {
             1
         } else {
             2
@@ -104,7 +104,7 @@ class DiagnoseStockPanelNewFragment : BaseTitlePanelFragment<LifecycleViewModel,
         // Must be assigned first: defaultPage and refreshTabs both read the new intent to decide
         // the page and whether the hot-stock tab exists.
         this.mZalriTiaChat = zalriTiaChat
-        viewBinding.viewPager.setCurrentItem(defaultPage)
+        viewBinding.viewPager.setCurrentItem(getDefaultPage())
         refreshTabs()
     }
 }

@@ -51,8 +51,8 @@ class DiagnosisMainFirstPanelFragment : BaseTitlePanelFragment<MetaFeatureViewMo
                     put(
                         it.menuName.orEmpty(),
                         DiagnosisMenuPanelFragment.newInstance(
-                            menuItem = it,
-                            topicName = mZalriTiaChat.intent.orEmpty()
+                            metaFeatureMenuItem = it,
+                            currentIntent = mZalriTiaChat.intent.orEmpty()
                         )
                     )
                 }
@@ -63,8 +63,8 @@ class DiagnosisMainFirstPanelFragment : BaseTitlePanelFragment<MetaFeatureViewMo
     /**
      * The right label is always level 0 here.
      */
-    override val rightLabelLevel: Int
-        get() = 0
+    override fun getRightLabelLevel(): Int =
+        0
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -24,13 +24,13 @@ class HotStockPanelFragment : BaseListPanelFragment<OptionalStockPanelViewModel,
     override fun setupViews() {
         // Only market, symbol and name are known here, so the other VirtualStock fields are passed
         // empty. The second argument is passed to receivers unchanged.
-        getAdapter().register(
+        adapter.register(
             WrapperStock::class.java,
-            StockRecommendItemDelegate { _, item ->
+            StockRecommendItemDelegate(clickAction = { _, item ->
                 EventBus.getDefault().post(
                     StockClickEvent(VirtualStock(item.market, item.symbol, item.name, "", "", ""), "热门股票")
                 )
-            },
+            }),
         )
     }
 

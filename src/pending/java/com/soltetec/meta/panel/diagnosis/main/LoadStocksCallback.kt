@@ -31,7 +31,7 @@ class LoadStocksCallback(private val fragment: OptionalStockPanelFragment)
                 } catch (e: Throwable) {
                     null
                 }
-                val first = vsm?.getFirstStock()
+                val first = vsm?.firstStock
                 if (first != null) {
                     finalList = list.filter { stock ->
                         stock.marketCode.lowercase() != first.marketCode.lowercase()

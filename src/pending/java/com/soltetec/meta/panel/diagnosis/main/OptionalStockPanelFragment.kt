@@ -69,7 +69,7 @@ class OptionalStockPanelFragment :
     override fun initViewModel() {
         super.initViewModel()
         bindViewModel {
-            optionalStocks.observe(viewLifecycleOwner, LoadStocksCallback(this@OptionalStockPanelFragment))
+            optionalStocks.observe(viewLifecycleOwner, LoadStocksCallback(this@OptionalStockPanelFragment)::invoke)
         }
 
         // 监听对比面板的选股信息，同步预选状态
@@ -82,11 +82,11 @@ class OptionalStockPanelFragment :
             null
         }
         compareVm?.selectedStocks?.observe(viewLifecycleOwner) { checkedList ->
-            syncCheckedStocks(checkedList)
+            syncCheckedStocks(checkedList.orEmpty())
         }
         // 监听登录态，登录后刷新自选列表
-        ViewModelHelper.getAppViewModel(requireContext().applicationContext, ShareViewModel::class.java)!!
-                .financeStatus.observe(this) {
+        ViewModelHelper.getViewModel(requireContext().applicationContext, ShareViewModel::class.java)!!
+                .getFinanceStatus().observe(this) {
             // The reload runs only when a base URL is configured. It happens 200 ms later on the
             // root view's queue and refreshes the login state before loading stocks.
             if (AppConfigHelper.hasBaseUrl()) {
@@ -156,7 +156,7 @@ class OptionalStockPanelFragment :
                                         // is refused with a toast. In any other mode, a new pick
                                         // replaces the previous one.
                                         if (mode == 2) {
-                                            if (compareVm.getSelectedCount() >= 2) {
+                                            if (compareVm.selectedCount >= 2) {
                                                 ToastUtils.instance.show("最多选择2只股票")
                                             } else {
                                                 item.stockChecked = true
@@ -167,7 +167,7 @@ class OptionalStockPanelFragment :
                                             // dropped so the new pick takes its place while the
                                             // first stays. The parent is then told through the
                                             // "pk_request_key" result with an empty bundle.
-                                            if (compareVm.getSelectedCount() == 2) {
+                                            if (compareVm.selectedCount == 2) {
                                                 compareVm.selectedStocks.value?.get(1)?.let {
                                                     compareVm.removeStock(
                                                         it
@@ -208,8 +208,8 @@ class OptionalStockPanelFragment :
                                 )
                             }
                         },
-                        thirdClick = { position, item ->
-                            if (mShowOptional == true && recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+                        tertiaryAction = { position, item ->
+                            if (mShowOptional == true && getRecyclerView().scrollState == RecyclerView.SCROLL_STATE_IDLE) {
                                 // Removal runs only when the optional column is shown and the list
                                 // is idle, and it touches only the adapter. Items are replaced by
                                 // a copy without the row, then that position is animated out.
@@ -225,7 +225,7 @@ class OptionalStockPanelFragment :
                                         viewBinding.recyclerView.layoutManager =
                                                 LinearLayoutManager(requireContext())
                                     }
-                                    submitList(listOf(EmptyStock()))
+                                    updateList(listOf(EmptyStock()))
                                 }
                             }
                         }
@@ -249,13 +249,13 @@ class OptionalStockPanelFragment :
 
     override fun onViewModelReady() {
         if (AppConfigHelper.hasBaseUrl()) {
-            vm.getOptionalStock()
+            viewModel.getOptionalStock()
         }
     }
 
     // 供 LoadStocksCallback 提交列表数据
     internal fun submitItems(items: List<Any>) {
-        submitList(items)
+        updateList(items)
     }
 
     /**

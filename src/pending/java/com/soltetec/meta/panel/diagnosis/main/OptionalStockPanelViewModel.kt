@@ -40,8 +40,8 @@ open class OptionalStockPanelViewModel : SearchViewModel() {
      */
     private val hotStockQuery = MutableLiveData<String>()
 
-    val hotStocks: LiveData<Resource<List<WrapperStock>>> = Transformations.switchMap(hotStockQuery) {
-        metaRepository.getStockList()
+    val hotStocks: LiveData<Resource<MutableList<WrapperStock>?>> = Transformations.switchMap(hotStockQuery) {
+        metaRepository.observeWrapperStocks()
     }
 
     init {
@@ -67,7 +67,7 @@ open class OptionalStockPanelViewModel : SearchViewModel() {
     fun getHotStockListWithAbnormal() {
         request {
             // postValue is used so the result can be published from any thread.
-            abnormalStocks.postValue(metaRepository.fetchHotStocksWithAbnormal())
+            abnormalStocks.postValue(metaRepository.getHotStockListWithAbnormal())
         }
     }
 

@@ -52,7 +52,7 @@ class AssociatedEventsFragment :
             override fun onItemAction(data: Any, position: Int) {
                 EventBus.getDefault().post(mTitle)
                 val event = data as? EventItemBean
-                 findVirtualMainFragment()?.sendChatRequest(VaChatRequest(event?.name ?:""))
+                 findVirtualMainFragment()?.sendChatRequest(VaChatRequest(event?.name ?:""), "点击")
             }
 
         }))

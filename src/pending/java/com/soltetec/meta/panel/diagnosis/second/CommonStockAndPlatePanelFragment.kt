@@ -38,9 +38,9 @@ class CommonStockAndPlatePanelFragment :
 
     private var mZalriTiaChat by requiredArgument<ZalriTiaChat>()
 
-    private var mStockList by optionalArgument<List<WrapperStock>>()
+    private var mStockList by optionalArgument<List<WrapperStock>?>()
 
-    private var mPlateList by optionalArgument<List<WrapperStock>>()
+    private var mPlateList by optionalArgument<List<WrapperStock>?>()
 
     override fun initViews() {
         super.initViews()

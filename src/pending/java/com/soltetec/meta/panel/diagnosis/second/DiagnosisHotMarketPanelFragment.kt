@@ -57,7 +57,7 @@ class DiagnosisHotMarketPanelFragment : BaseTitlePanelFragment<MetaFeatureViewMo
 
         })
         // Forward refresh requests from the child panels to the parent
-        FragmentRefreshResults.listen(childFragmentManager, "refreshFeatureData", this) { _, _ ->
+        FragmentRefreshResults.registerResultListener(childFragmentManager, "refreshFeatureData", this) { _, _ ->
             FragmentRefreshResults.sendRefreshResult(parentFragmentManager)
         }
     }
@@ -68,7 +68,7 @@ class DiagnosisHotMarketPanelFragment : BaseTitlePanelFragment<MetaFeatureViewMo
             // tab, so the stocks tab's index can be 0, 1 or 2.
             if (!mZalriTiaChat.events.isNullOrEmpty()) {
                 this["关联事件"] = AssociatedEventsFragment.newInstance(
-                    title = "关联事件", zalriTiaChat = mZalriTiaChat, isStartSortByDate = false
+                    title = "关联事件", zalriTiaChat = mZalriTiaChat, isPlate = false
                 )
             }
             if (!mZalriTiaChat.relationPlates.isNullOrEmpty()) {

@@ -67,7 +67,7 @@ class DiagnosisIndustryPanelFragment : BaseTitlePanelFragment<MetaFeatureViewMod
 
         })
         // Forward refresh requests from the child panels to the parent
-        FragmentRefreshResults.listen(childFragmentManager, "refreshFeatureData", this) { _, _ ->
+        FragmentRefreshResults.registerResultListener(childFragmentManager, "refreshFeatureData", this) { _, _ ->
             FragmentRefreshResults.sendRefreshResult(parentFragmentManager)
         }
     }

@@ -19,7 +19,7 @@ class DiagnosisMainPanelFragment :
     BaseTitlePanelFragment<MetaFeatureViewModel, FragmentMainPanelLayoutBinding>(),
     ZalriTiaChatListener {
 
-    private var mMenuList by optionalArgument<List<MetaFeatureMenuItem>>()
+    private var mMenuList by optionalArgument<List<MetaFeatureMenuItem>?>()
     private var mZalriTiaChat by requiredArgument<ZalriTiaChat>()
 
     private val guessTitle = "猜您想问"

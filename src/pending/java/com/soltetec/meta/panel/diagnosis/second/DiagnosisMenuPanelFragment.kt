@@ -32,7 +32,7 @@ class DiagnosisMenuPanelFragment(): BaseListPanelFragment<OptionalStockPanelView
      * Menu whose children or hot sectors are listed here; when null, only a
      * MetaFeatureMenuEmpty(false) row is shown.
      */
-    private var metaFeatureMenuItem by optionalArgument<MetaFeatureMenuItem>()
+    private var metaFeatureMenuItem by optionalArgument<MetaFeatureMenuItem?>()
     private var currentIntent by optionalArgument<String>()
 
     companion object {
@@ -59,7 +59,7 @@ class DiagnosisMenuPanelFragment(): BaseListPanelFragment<OptionalStockPanelView
         adapter.register(
             WrapperStock::class.java,
             StockRecommendItemDelegate(
-                onItemClickListener = { _, stock ->
+                clickAction = { _, stock ->
                     metaFeatureMenuItem?.let { menuItem ->
                         EventBus.getDefault().post(
                             MenuTitleEvent(
@@ -78,7 +78,7 @@ class DiagnosisMenuPanelFragment(): BaseListPanelFragment<OptionalStockPanelView
                         } else {
                             // Without hot sectors, the stock name itself becomes the chat
                             // question; a null name is sent as an empty string.
-                            findVirtualMainFragment()?.sendChatRequest(VaChatRequest(stock.name.orEmpty()))
+                            findVirtualMainFragment()?.sendChatRequest(VaChatRequest(stock.name.orEmpty()), "点击")
                         }
                     }
                 }
@@ -129,7 +129,7 @@ class DiagnosisMenuPanelFragment(): BaseListPanelFragment<OptionalStockPanelView
         if (metaFeatureMenuItem?.hotSector.isNullOrEmpty() && metaFeatureMenuItem?.deepMenuList.isNullOrEmpty()) {
             adapter.register(
                 MetaFeatureMenuEmpty::class.java,
-                MenuEmptyItemDelegate(onItemClickListener = {
+                MenuEmptyItemDelegate(onAction = {
                     FragmentRefreshResults.sendRefreshResult(parentFragmentManager)
                 })
             )

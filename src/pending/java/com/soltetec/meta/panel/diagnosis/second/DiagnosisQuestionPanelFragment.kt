@@ -27,7 +27,7 @@ class DiagnosisQuestionPanelFragment :
     // 为 true 时策略列表不过滤标准问题
     private var askSelectionShown = false
     private var zalriTiaChat by requiredArgument<ZalriTiaChat>()
-    private var stockList by optionalArgument<List<WrapperStock>>()
+    private var stockList by optionalArgument<List<WrapperStock>?>()
 
     // 拼接展示过的提问，以逗号分隔
     private var questionBuilder = StringBuilder()
@@ -71,7 +71,7 @@ class DiagnosisQuestionPanelFragment :
         } else if (shouldAskSelection()) {
             // Only the second callback shows the recommender list. The other two fall back to the
             // strategy list, and with the flag false that list is filtered in initViewModel.
-            BannerAdLoader.load({
+            BannerAdLoader.checkPermission({
                 askSelectionShown = false
                 viewModel.getStrategy()
             }, {
@@ -125,7 +125,7 @@ class DiagnosisQuestionPanelFragment :
         adapter.register(
             RecommendSummaryList::class.java,
             RecommendQuestionAdapter(mTitle, zalriTiaChat.intent) { _, item ->
-                findVirtualMainFragment()?.onQuestionClick(item, questionBuilder)
+                findVirtualMainFragment()?.onStockNamesReady(item, questionBuilder)
                 // The title event is posted after the click has gone to the main fragment with the
                 // accumulated questions.
                 EventBus.getDefault().post(MenuTitleEvent(mTitle, item.displayQuestion))
@@ -195,7 +195,7 @@ class DiagnosisQuestionPanelFragment :
 
     override fun showFeatureMenu(
         zalriTiaChat: ZalriTiaChat,
-        featureMenuList: MutableList<MetaFeatureMenuItem>?
+        featureMenuList: List<MetaFeatureMenuItem>?
     ) {
         super.showFeatureMenu(zalriTiaChat, featureMenuList)
         // Replaces the chat argument and runs the intent dispatch again with the new data.
@@ -237,7 +237,7 @@ class DiagnosisQuestionPanelFragment :
     /**
      * Left empty because data is loaded from initViews through loadDataByIntent.
      */
-    override fun loadData() {}
+    fun loadData() {}
 
     companion object {
         fun newInstance(

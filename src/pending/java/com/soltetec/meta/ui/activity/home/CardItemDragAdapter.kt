@@ -87,7 +87,7 @@ class CardItemDragAdapter(val fragmentManager: FragmentManager):
             return when (data.type) {
                 "1" -> MetaSceneCardFragment.newInstance(data)
                 "2" -> HotEventFragment.newInstance(data)
-                "3" -> LookMarketFragment.newInstance(data)
+                "3" -> LookMarketFragment.create(data)
                 "4" -> MyOptionalFragment.newInstance(data)
                 "5" -> SelectStockFragment.newInstance(data)
                 "6" -> RecentlyCollectFragment.newInstance(data)

@@ -1216,7 +1216,7 @@ class MetaVirtualMainFragment :
         }
     }
 
-    private val playerEventListener = PlayerListener()
+    private val playerEventListener = callbackAdapter
 
     override fun initLoadingState() {
         exiting = false
@@ -1438,11 +1438,11 @@ class MetaVirtualMainFragment :
         FloatWindowManager.getInstance().requireHelper().stop()
         mediaPlayerHolder.stop()
         stopVoicePlay()
-        viewBinding.virtualVideoView.reset()
-        viewBinding.virtualVideoView.play(url, playerEventListener)
+        viewBinding.zalriTiaView.stopPlayback(false)
+        viewBinding.zalriTiaView.playVirtualUrl(url, playerEventListener)
         // Ties the video to lastMessage, which holds the float player's auth id on the cached
         // path.
-        viewBinding.virtualVideoView.bindAuthId(lastMessage)
+        viewBinding.zalriTiaView.bindAuthId(lastMessage)
         if (diagnosisFragment == null) {
             showFunctionPanel()
         }
@@ -1716,7 +1716,7 @@ class MetaVirtualMainFragment :
     }
 
     fun handleVoiceInput(asrText: String) {
-        enterAllReplyMode(currentChat?.intent, currentChat?.stock?.symbol, currentChat?.stock?.name, 0, asrText)
+        likeaction.reservedHook(currentChat?.intent, currentChat?.stock?.symbol, currentChat?.stock?.name, 0, asrText)
         // 去掉标点后仍有内容才发送
         if (asrText.replace("。", "").replace("，", "").replace("?", "").replace("!", "").isNotEmpty()) {
             sendChatMessage(asrText, inputType = 2, params = "语音输入".interactionPageParams())
@@ -2003,7 +2003,7 @@ class MetaVirtualMainFragment :
                     voiceDialog?.setVisible(false)
                 }
                 civHeadPortrait.setClickListener {
-                    RouterServices.userService?.openAccountPage(requireContext(), null)
+                    RouterServices.appService?.openAccount(requireContext(), null, null)
                     trackHeadPortraitClick("home_upleft")
                 }
             }
@@ -2320,7 +2320,7 @@ class MetaVirtualMainFragment :
                     personChat?.intent,
                     personChat?.stock?.symbol,
                     personChat?.stock?.name,
-                    personChat?.recommender?.sensorsType,
+                    personChat?.recommender?.getSensorsType(),
                     recommendSummaryList?.displayQuestion
                 )
             }
@@ -3290,7 +3290,7 @@ class MetaVirtualMainFragment :
     }
 
     /** Restores the chat kept by the float window (cached path). */
-    private fun showZalriTiaChat(chat: ZalriTiaChat?) {
+    fun showZalriTiaChat(chat: ZalriTiaChat?) {
         if (chat != null) {
             refreshZalriTia()
             setCurrentChat2(chat)

@@ -29,8 +29,8 @@ class IndividualDetailDialogAdapter : BaseQuickAdapter<StockDetailMenuBean, Base
             ivIcon.loadImage(item.image)
             viewUnRead.background = GradientDrawables.createCircleWithStroke(1f, mContext.getColorCompat(R.color.white), mContext.getColorCompat(R.color.color_ED3437))
             viewUnRead.setVisibleOrGone(item.isUnread() && item.code == selectedCode)
-            llRoot.background = mContext.createBuilder().color(R.color.color_ECECEC).strokeWidth(0.5f).radius(2f).build()
-            if (item.isNew) {
+            llRoot.background = createBuilder(mContext).color(R.color.color_ECECEC).strokeWidth(0.5f).radius(2f).build()
+            if (item.isNew()) {
                 val key = "${item.code}"
                 val iSVisible = !MmkvStore.getBooleanWithDefault("com.soltetec.gliese", key, false)
                 holder.setVisible(R.id.iv_new_tag, iSVisible)
@@ -43,7 +43,7 @@ class IndividualDetailDialogAdapter : BaseQuickAdapter<StockDetailMenuBean, Base
         val type = payloads[0]
         if (type == REFRESH_READ) helper.getView<View>(R.id.viewUnRead).setVisibleOrGone(bean?.unread == 1)
         else if (type == REFRESH_NEW) {
-            if (bean != null && bean.isNew) {
+            if (bean != null && bean.isNew()) {
                 val iSVisible = !MmkvStore.getBooleanWithDefault("com.soltetec.gliese", "${bean.code}", false)
                 helper.setVisible(R.id.iv_new_tag, iSVisible)
             } else helper.setVisible(R.id.iv_new_tag, false)

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import app.navigation.Bundles
-import util.ApiModule
+import util.TeacherUtils as ApiModule
 import app.view.StatusBarUtil
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class HardenAnalysisFragment : BaseMVVMFragment<HardenAnalysisViewModel, MetaHardenAnalysisLayoutBinding>() {
     private val mCategoryInfo by requiredArgument<CategoryInfo>()
-    private val mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private val mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     private var currentFragment: Fragment? = null
     private var tradeDataFragment: TradeDataFragment? = null
     private var plateConceptFragment: PlateConceptFragment? = null

@@ -76,7 +76,7 @@ class PlateConceptFragment :
         bindViewModel {
             plateConceptLiveData.observe(this@PlateConceptFragment) {
                 it.onCallback {
-                    setSuccessCallback {
+                    setSuccessCallback { _ ->
                         val dataList = it.data
                         // A null or empty list is reported as an API error, just like a failed
                         // call.
@@ -103,7 +103,7 @@ class PlateConceptFragment :
                     }
                 }
             }
-            isTrade().observe(this@PlateConceptFragment) {
+            isTrade.observe(this@PlateConceptFragment) {
                 isTradeStatus = it
             }
         }
@@ -113,7 +113,7 @@ class PlateConceptFragment :
     fun onStockEvent(event: StockEvent) {
         // Throws if the event carries no stock. postValue delivers later, through the isTrade
         // observer that updates isTradeStatus.
-        viewModel.isTrade().postValue(event.stock!!.isTrading())
+        viewModel.isTrade.postValue(event.stock!!.isTrading())
     }
 
     private fun startPolling() {

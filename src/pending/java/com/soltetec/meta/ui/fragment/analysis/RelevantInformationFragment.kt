@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.analysis
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.live.createBackground
+import common.createBackground
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.support.numbers.dpToPx

@@ -36,7 +36,7 @@ class ScoreInformationFragment : ChartCardTitleFragment<ScoreInformationViewMode
         if (isAdded) {
             viewBinding.run {
                 nameText.text = mCategoryInfo.name
-                stockCodeText.text = mCategoryInfo.code.joinStockCode(mCategoryInfo.market)
+                stockCodeText.text = joinStockCode(mCategoryInfo.code, mCategoryInfo.market)
                 scoreRecyclerView.adapter = adapter
                 group.setGone()
             }
@@ -57,7 +57,7 @@ class ScoreInformationFragment : ChartCardTitleFragment<ScoreInformationViewMode
                 isCollapsed = it == null
                 updateLayout()
                 if (isCollapsed) return@observe
-                adapter.setNewData(it.handleHardenScoreData())
+                adapter.setNewData(handleHardenScoreData(it))
                 // A grade such as "A" shows as "A级"; a null or empty grade shows nothing.
                 viewBinding.gradeText.text =
                     it.grade.orEmpty().run { if (isEmpty()) "" else "${this}级" }

@@ -57,7 +57,7 @@ class TradeDataViewModel : ChartCardTitleViewModel() {
             .fetchHandicapLabel(symbol, market)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<Handicap>>() {
-                override fun onNext(result: Result<Handicap>?) {
+                override fun onNext(result: Result<Handicap>) {
                     // A null result, or one failing isNewSuccess, sets handicap to null so the
                     // previous value is replaced rather than kept.
                     if (result != null && result.isNewSuccess()) {

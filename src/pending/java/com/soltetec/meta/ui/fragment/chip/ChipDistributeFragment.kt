@@ -47,7 +47,7 @@ class ChipDistributeFragment : BaseMVVMFragment<ChipDistributeViewModel, MetaLay
     // Property names are used as argument keys.
     private val categoryInfoProperty = optionalArgument<CategoryInfo>()
     private var categoryInfo by categoryInfoProperty
-    private val zalriTiaChatProperty = optionalArgument<ZalriTiaChat>()
+    private val zalriTiaChatProperty = optionalArgument<ZalriTiaChat?>()
     private var mZalriTiaChat by zalriTiaChatProperty
     var chart: ChipDetailHorizontalBarChart? = null
 
@@ -80,7 +80,7 @@ class ChipDistributeFragment : BaseMVVMFragment<ChipDistributeViewModel, MetaLay
     }
 
     private fun openChatPage() {
-        ServiceHolder.getQuotationDetailService()?.openQuotationDetailActivity(
+        ServiceHolder.getService()?.openQuotationDetailActivity(
             requireActivity(),
             Stock().apply {
                 symbol = categoryInfo?.code

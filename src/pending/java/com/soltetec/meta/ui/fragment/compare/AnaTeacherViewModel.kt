@@ -6,10 +6,10 @@ import app.live.ChartOptions
 import com.nortevio.arch.LifecycleViewModel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import tradingday.TradingDayRepository
+import tradingday.AnaTeacherRepository
 
 class AnaTeacherViewModel : LifecycleViewModel() {
-    private val repository: TradingDayRepository = TradingDayRepository()
+    private val repository: AnaTeacherRepository = AnaTeacherRepository()
     val tradingDayList = MutableLiveData<List<Long>>()
     /**
      * Requests the last tradCount trading days; a failed or empty result still posts a default
@@ -17,7 +17,7 @@ class AnaTeacherViewModel : LifecycleViewModel() {
      */
     fun loadTradingDays(tradCount: Int) {
         viewModelScope.launch {
-            val result = repository.fetchTradingDays(tradCount)
+            val result = repository.getTradingDayList(tradCount)
             if (!result.isSuccess()) {
                 EventBus.getDefault().post(ChartOptions())
                 return@launch

@@ -32,7 +32,7 @@ class CompareAnaOrTeacherKlineFragment :
     BaseMVVMFragment<AnaTeacherViewModel, MetaFragmentCompareAnaTeacherKlineBinding>(), ChartDataCallback {
     private var categoryInfo by optionalArgument<CategoryInfo>()
     private var categoryInfo2 by optionalArgument<CategoryInfo>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     private var firstStock: Stock? = null
     private var secondStock: Stock? = null
     private val categoryInfos = ArrayList<CategoryInfo>()
@@ -77,10 +77,10 @@ class CompareAnaOrTeacherKlineFragment :
         viewBinding.apply {
             if (categoryInfos.isNotEmpty()) {
                 stockHeader.setup(categoryInfos)
-                viewFirst.setClickListener {
+                firstView.setClickListener {
                     openStockDetail(categoryInfo)
                 }
-                viewSecond.setClickListener {
+                secondView.setClickListener {
                     openStockDetail(categoryInfo2)
                 }
             }
@@ -173,7 +173,7 @@ class CompareAnaOrTeacherKlineFragment :
         super.onResume()
         registerSubscriber(this)
         for (chart in charts) {
-            chart.loaderFlag = false
+            chart.setLoaderFlag(false)
         }
     }
 
@@ -188,11 +188,11 @@ class CompareAnaOrTeacherKlineFragment :
         event.stock?.let { it ->
             if (it.marketCode.equals(firstStock?.marketCode, ignoreCase = true)) {
                 firstStock = it
-                viewBinding.stockView.updateStock(true, it)
+                viewBinding.stockView.bindQuote(true, it)
             }
             if (it.marketCode.equals(secondStock?.marketCode, ignoreCase = true)) {
                 secondStock = it
-                viewBinding.stockView.updateStock(false, it)
+                viewBinding.stockView.bindQuote(false, it)
             }
         }
     }
@@ -232,10 +232,10 @@ class CompareAnaOrTeacherKlineFragment :
         // The loading-finished ChartOptions is posted once, on the first draw that has trading
         // days.
         if(firstLoad){
-            EventBus.getDefault().post(ChartOptions(isLoading = false))
+            EventBus.getDefault().post(ChartOptions(enabled = false))
         }
         firstLoad = false
-        viewBinding.chart.updateKlineData(
+        viewBinding.chart.updateData(
             data1,data2,tradingDays
         )
     }

@@ -213,7 +213,7 @@ class SimpleMinChartFragment :
         viewBinding.minChart.invalidate()
     }
 
-    override fun interceptQuoteData(): Boolean {
+    override fun isLoading(): Boolean {
         return false
     }
 

@@ -28,7 +28,7 @@ import com.sina.ggt.httpprovider.data.quote.RankingBean
 class MetaDragonTigerFragment : BaseMVVMFragment<MetaDragonViewModel, FragmentMetaDragonTigerBinding>() {
 
     private val chartTouchController = ChartGestureController()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     companion object {
         fun newInstance(zalriTiaChat: ZalriTiaChat?): MetaDragonTigerFragment {

@@ -33,7 +33,7 @@ class EmployeePositionFragment : ChartCardTitleFragment<EmployeeViewModel, Fragm
         }
     }
 
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     private var mCategoryInfo by optionalArgument<CategoryInfo>()
 
     private val legendAdapter by lazy { EmployeeLegendAdapter() }

@@ -23,7 +23,7 @@ import glide.headers.toGlideUrl
 class EventAnalysisFragment : ChartCardTitleFragment<ChartCardTitleViewModel, MetaFragmentEventAnalysisBinding>() {
 
     private var eventBean: EventBean? = null
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
 
     override fun initViews() {
@@ -46,18 +46,18 @@ class EventAnalysisFragment : ChartCardTitleFragment<ChartCardTitleViewModel, Me
                 // 1080 px screen gives 1080 - 144 = 936 by 678 px.
                 val options: RequestOptions = RequestOptions()
                     .override(
-                        getScreenWidth(requireContext()) - dpToPx(screenPaddingDp),
+                        requireContext().getScreenWidth() - dpToPx(screenPaddingDp),
                         dpToPx(cardHeightDp)
                     )
                     .skipMemoryCache(true)
                 // Only the first picture is shown.
-                gradeRequest.load(data.picsList?.first().toGlideUrl())
+                gradeRequest.load(toGlideUrl(data.picsList?.first()))
                     .apply(options)
                     .skipMemoryCache(true)
-                    .into(object : CustomViewTarget<ImageView, Drawable>(binding.cardImage) {
+                    .into(object : CustomViewTarget<ImageView, Drawable>(binding.ivCardImage) {
                         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                            binding.cardImage.setBackgroundColor(Color.TRANSPARENT)
-                            binding.cardImage.setImageDrawable(resource)
+                            binding.ivCardImage.setBackgroundColor(Color.TRANSPARENT)
+                            binding.ivCardImage.setImageDrawable(resource)
                             // Success is reported only once the image has been set.
                             sendApiSuccess2()
                         }

@@ -8,8 +8,8 @@ import com.soltetec.meta.model.DiagnosisViewModel
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.plate.data.MetaHotSectorEntity
 import org.greenrobot.eventbus.EventBus
-import app.base.onCallback
-import app.base.onCallbackV2
+import resource.ui.onCallback
+import resource.ui.onCallbackV2
 
 class MetaFeatureViewModel : DiagnosisViewModel() {
 
@@ -25,10 +25,10 @@ class MetaFeatureViewModel : DiagnosisViewModel() {
 
     fun getFeatureMenuList(market: String?, symbol: String?, position: String?) {
         request {
-            val resource = service.fetchFeatureMenu(
+            val resource = service.getFeatureList(
                 market = market,
                 symbol = symbol,
-                scene = position,
+                position = position,
             )
             // -400000: the user has no permission
             if (resource.code == -400000) {
@@ -41,7 +41,7 @@ class MetaFeatureViewModel : DiagnosisViewModel() {
                 setSuccessCallback {
                     val aiMenuList = resource.data.aiMenuList
                     // Only the children of the first topic item are flagged.
-                    aiMenuList?.find { it.isTopic }?.deepMenuList?.forEach { it.isTopic = true }
+                    aiMenuList?.find { it.isTopic() }?.deepMenuList?.forEach { it.topic = true }
                     // This is set before the empty check, so it is cleared to null even when the
                     // menu list is empty.
                     hotSectorList.value =
@@ -63,10 +63,10 @@ class MetaFeatureViewModel : DiagnosisViewModel() {
 
     fun getMainFeatureMenu(success: (List<MetaFeatureMenuItem>) -> Unit) {
         request {
-            val resource = service.fetchFeatureMenu(
+            val resource = service.getFeatureList(
                 market = "",
                 symbol = "",
-                scene = "jzdmx_menu_main",
+                position = "jzdmx_menu_main",
             )
             // -400000: the user has no permission
             if (resource.code == -400000) {

@@ -44,7 +44,7 @@ class MetaFeedBackActivity :
      */
     private var selectedId: String = ""
 
-        private val adapter by lazy {
+        private val adapter: FeedBackAdapter by lazy {
             FeedBackAdapter { model, _ ->
                 model.isChecked = !model.isChecked
                 // The toggled item's state changed, so the list is redrawn.
@@ -88,7 +88,7 @@ class MetaFeedBackActivity :
     override fun initViewModel() {
         viewModel?.feedBackData?.observe(this@MetaFeedBackActivity){
            it.onCallbackV2 {
-                success {
+                onSuccess {
                     if (it.isNotEmpty()){
                         // Only type "1" items become selectable chips; the type "2" item is kept
                         // apart as selectedId. An empty list leaves the previous data in place.
@@ -98,7 +98,7 @@ class MetaFeedBackActivity :
                         selectedId = it.find { it.type == "2" }?.id ?: ""
                     }
                 }
-                error {
+                onError {
                 }
            }
         }
@@ -107,14 +107,14 @@ class MetaFeedBackActivity :
         viewModel?.submitFeedBackData?.observe(this@MetaFeedBackActivity) {
            it.onCallbackV2 {
                // The window closes after a successful submit.
-               success {
+               onSuccess {
                    finish()
                }
                // A progress state also closes the window.
-               progress {
+               onProgress {
                    finish()
                }
-               error {
+               onError {
                    ToastUtils.instance.show("提交失败，请重试")
                }
            }

@@ -99,7 +99,7 @@ class FinancialKlineChartFragment : ChartCardTitleFragment<PelmeVioViewModel, Fr
     }
 
 
-    override fun isIntercepted() = false
+    override fun isLoading() = false
 
     /**
      * Events are received only while the card is visible. Missed quotes are covered by the reload
@@ -120,7 +120,7 @@ class FinancialKlineChartFragment : ChartCardTitleFragment<PelmeVioViewModel, Fr
     override fun initViewModel() {
         super.initViewModel()
         sendApiSuccess2()
-        viewModel.getHandicapLiveData().observe(this) { handicap ->
+        viewModel.handicapLiveData.observe(this) { handicap ->
             if (!isAdded) {
                 return@observe
             }
@@ -149,7 +149,7 @@ class FinancialKlineChartFragment : ChartCardTitleFragment<PelmeVioViewModel, Fr
 
     override fun onViewModelReady() {
         // Market and symbol are null when the category carried no stock.
-        viewModel.fetchHandicap(currentStock?.market, currentStock?.symbol)
+        viewModel.loadHandicapLabel(currentStock?.market, currentStock?.symbol)
     }
 
     override fun onQueryChanged(
@@ -415,7 +415,7 @@ class FinancialKlineChartFragment : ChartCardTitleFragment<PelmeVioViewModel, Fr
         if (stockChart == null) {
             initStockChart()
         }
-        stockChart?.loaderFlag = false
+        stockChart?.setLoaderFlag(false)
         stockChart?.addDataListener(this)
         stockChart?.loadData(mLineType, QueryType.NORMAL, mFqType)
     }
@@ -443,7 +443,7 @@ class FinancialKlineChartFragment : ChartCardTitleFragment<PelmeVioViewModel, Fr
         val stock = currentStock ?: return
         viewBinding.ivCountry.setImageResource(PelmeVioHelper.getPelmeVio(stock))
         if (StockMarketUtils.isAShare(stock)) {
-            val tag = if (AppConfigHelper.instance.isStockSupported(stock))
+            val tag = if (AppConfigHelper.isStockSupported(stock))
                 R.mipmap.meta_market_tag_l2
             else R.mipmap.meta_market_tag_l1
             viewBinding.ivLevel.setImageResource(tag)

@@ -38,7 +38,7 @@ class FinancialProfessionFragment : ChartCardTitleFragment<ChartCardTitleViewMod
     }
 
     private var mCategoryInfo by requiredArgument<CategoryInfo>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     private var reportTitle: String? = null
     /**
      * Set only in newInstance. If it stays null, no rows are built and initViewModel takes the

@@ -36,7 +36,7 @@ class FinancialQuarterProfitFragment : ChartCardTitleFragment<ChartCardTitleView
     }
 
     private var mCategoryInfo by requiredArgument<CategoryInfo>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     /**
      * Set only in newInstance. When null, the table stays empty and the error is sent after a
      * delay.

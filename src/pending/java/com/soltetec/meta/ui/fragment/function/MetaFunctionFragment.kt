@@ -78,7 +78,7 @@ class MetaFunctionFragment: BaseMVVMFragment<MetaFeatureViewModel, MetaFunctionF
     }
 
     private val languageViewModel by lazy {
-        LanguageViewModel.getInstance()
+        LanguageViewModel.findInstance()
     }
 
     override fun initViews() {
@@ -159,7 +159,7 @@ class MetaFunctionFragment: BaseMVVMFragment<MetaFeatureViewModel, MetaFunctionF
     }
 
     override fun onViewModelReady() {
-        getViewModel().loadFeatureMenu(market, symbol, "jzdmx_menu_main")
+        getViewModel().getFeatureMenuList(market, symbol, "jzdmx_menu_main")
     }
 
     /**
@@ -200,7 +200,7 @@ class MetaFunctionFragment: BaseMVVMFragment<MetaFeatureViewModel, MetaFunctionF
         // even if no current item matches.
         this.intentCode = intent
         // The index is -1 when no item has this intentCode, and it is passed on unchanged.
-        val targetPosition = menuAdapter.data.indexOfFirst {
+        val targetPosition = menuAdapter.getData().indexOfFirst {
             it.intentCode == intent
         }
         menuAdapter.selectPosition(targetPosition)
@@ -232,7 +232,7 @@ class MetaFunctionFragment: BaseMVVMFragment<MetaFeatureViewModel, MetaFunctionF
             // 设置按钮为选中状态
             updateLanguageButtonState(true)
 
-            val languageSheet = SelectLanguageBottomSheetFragment(isFullScreen = false) {
+            val languageSheet = SelectLanguageBottomSheetFragment(initialHeight = null) {
                 updateLanguageButtonState(false)
             }
             languageSheet.show(childFragmentManager, "")

@@ -73,13 +73,13 @@ class CompareFundamentalsFragment : BaseMVVMFragment<FundamentalsViewModel, Meta
         }
         if (isAdded) {
             viewBinding.run {
-                leftLegend.text = categoryInfo?.name ?: ""
-                rightLegend.text = categoryInfo2?.name ?: ""
-                stocksHeader.setup(selectedCategories)
-                firstView.setOnClickListener {
+                tvLefLegend.text = categoryInfo?.name ?: ""
+                tvRightLegend.text = categoryInfo2?.name ?: ""
+                stockHeader.setup(selectedCategories)
+                viewFirst.setOnClickListener {
                     openCategory(categoryInfo)
                 }
-                secondView.setOnClickListener {
+                viewSecond.setOnClickListener {
                     openCategory(categoryInfo2)
                 }
             }
@@ -104,7 +104,7 @@ class CompareFundamentalsFragment : BaseMVVMFragment<FundamentalsViewModel, Meta
                 updateValueScore()
             }
             financeFinished.observe(this@CompareFundamentalsFragment) {
-                viewBinding.compareChart.bindData(leftReports.value, rightReports.value)
+                viewBinding.lcChatView.updateData(leftReports.value, rightReports.value)
             }
         }
     }
@@ -130,7 +130,7 @@ class CompareFundamentalsFragment : BaseMVVMFragment<FundamentalsViewModel, Meta
             // only name, market and symbol from the category.
             if (UranusPackageCheck.isUranusApp()) {
                 FloatWindowManager.instance.hideFloatWindow()
-                StockNavigator.mAppRouterService?.apply {
+                app.service.ServiceHolder.primaryService?.apply {
                     openQuotationDetailActivity(requireActivity(), Stock().apply {
                         name = it.name
                         market = it.market
@@ -152,18 +152,18 @@ class CompareFundamentalsFragment : BaseMVVMFragment<FundamentalsViewModel, Meta
         // share a marketCode, both sides are rebound.
         if (stock.marketCode.equals(firstStock?.marketCode, true)) {
             firstStock = stock
-            viewBinding.stockView.bindStock(true, stock)
+            viewBinding.llStockView.bindQuote(true, stock)
         }
         if (stock.marketCode.equals(secondStock?.marketCode, true)) {
             secondStock = stock
-            viewBinding.stockView.bindStock(false, stock)
+            viewBinding.llStockView.bindQuote(false, stock)
         }
     }
 
     private fun updateValueScore() {
         if (!isAdded) return
         viewBinding.apply {
-            llValueScore.bindScores(
+            llValueScore.setData(
                 viewModel.leftValueScore.value,
                 viewModel.rightValueScore.value
             )

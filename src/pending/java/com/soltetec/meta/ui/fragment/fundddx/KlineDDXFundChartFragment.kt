@@ -89,7 +89,7 @@ class KlineDDXFundChartFragment :
                 ServiceHolder.getPrimaryService()?.openQuotationDetailLocationActivity(
                     requireContext(),
                     stock,
-                    DetailLocation(lineTab = LineType.avg, entry = TabLocation.TAB_FINANCE, dataExist = true),
+                    DetailLocation(lineType = LineType.avg, tabLocation = TabLocation.TAB_FINANCE, isBottomTab = true),
                     "",
                     mZalriTiaChat?.intent,
                     true

@@ -104,9 +104,9 @@ class MainFundChartFragment :
                 requireContext(),
                 stock,
                 com.soltetec.base.data.DetailLocation(
-                    type = LineType.k1d,
-                    tab = TabLocation.TAB_FUND,
-                    adjustHorizontal = true
+                    lineType = LineType.k1d,
+                    tabLocation = TabLocation.TAB_FUND,
+                    isBottomTab = true
                 ),
                 "",
                 mZalriTiaChat?.intent,
@@ -185,7 +185,7 @@ class MainFundChartFragment :
         val chart = viewBinding.chart
 
         chart.setDrawHalfRound(true)
-        chart.setRoundRadius(dpToPx(2))
+        chart.setRoundRadius(dpToPx(2).toFloat())
         ChartStyles.styleBarChart(chart)
     }
 
@@ -290,7 +290,7 @@ class MainFundChartFragment :
         if (!isAdded) return
         viewBinding.flContainerMiddle.updateLayoutParams<ConstraintLayout.LayoutParams> {
             // The middle container is 64dp when the config is enabled and 70dp otherwise.
-            height = if (event.isEnabled())
+            height = if (event.isEnabled)
                 dpToPx(64)
             else
                 dpToPx(70)

@@ -50,11 +50,11 @@ class FundsFaceFragment : BaseMVVMFragment<FundsFaceViewModel, MetaFragmentFunds
                 // The header is built only when both categories exist. Selecting a category and
                 // changing it both go through onCategoryClicked.
                 if (categoryInfo != null && categoryInfo2 != null) {
-                    val listHeader = mutableListOf<CategoryInfo>()
+                    val listHeader = arrayListOf<CategoryInfo>()
                     listHeader.add(categoryInfo!!)
                     listHeader.add(categoryInfo2!!)
-                    stocksHeader.setup(listHeader)
-                    stocksHeader.setOnHeaderClick(object : CategoryCallback {
+                    stockHeader.setup(listHeader)
+                    stockHeader.setOnHeaderClick(object : CategoryCallback {
                         override fun onCategorySelected(categoryInfo: CategoryInfo) {
                             onCategoryClicked(categoryInfo)
                         }
@@ -89,16 +89,16 @@ class FundsFaceFragment : BaseMVVMFragment<FundsFaceViewModel, MetaFragmentFunds
     private fun navigateToDetail(isLeft: Boolean) {
         // Navigation needs both categories, even though only one is used.
         if (null == categoryInfo || null == categoryInfo2) return
-        ServiceHolder.navigator()?.run {
+        ServiceHolder.primaryService?.run {
             openQuotationDetailLocationActivity(
                 requireContext(),
                 (if (isLeft) categoryInfo!!.stock.apply { name = categoryInfo!!.name } else categoryInfo2!!.stock.apply {
                     name = categoryInfo2!!.name
                 }),
                 DetailLocation(
-                    type = LineType.avg,
-                    tab = TabLocation.TAB_FUND,
-                    isFundsFace = true
+                    lineType = LineType.avg,
+                    tabLocation = TabLocation.TAB_FUND,
+                    isBottomTab = true
                 ),
                 "",
                 mZalriTiaChat?.intent,
@@ -141,8 +141,8 @@ class FundsFaceFragment : BaseMVVMFragment<FundsFaceViewModel, MetaFragmentFunds
         categoryInfo ?: return
         if (UranusPackageCheck.isUranusApp()) {
             // The floating window is closed before the detail page opens.
-            FloatWindowManager.instance().closeFloatingWindow()
-            ServiceHolder.navigator()?.run {
+            FloatWindowManager.instance.hideFloatWindow()
+            ServiceHolder.primaryService?.run {
                 openQuotationDetailLocationActivity(
                     requireActivity(),
                     Stock().apply {
@@ -152,8 +152,8 @@ class FundsFaceFragment : BaseMVVMFragment<FundsFaceViewModel, MetaFragmentFunds
                     },
                     DetailLocation(
                         LineType.avg,
-                        tab = TabLocation.TAB_FUND,
-                        isFundsFace = true
+                        tabLocation = TabLocation.TAB_FUND,
+                        isBottomTab = true
                     ),
                     ""
                 )

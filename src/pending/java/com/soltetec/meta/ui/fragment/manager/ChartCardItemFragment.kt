@@ -88,7 +88,7 @@ class ChartCardItemFragment : ChartCardTitleFragment<ChartCardTitleViewModel, Ch
       return
     }
     // enqueuePosition is carried as isEnabled.
-    val event = ChartConfig(isTop = isTop, chartCode = chartCode, isEnabled = enqueuePosition)
+    val event = ChartConfig(isTop = isTop, chartCode = chartCode, enabled = enqueuePosition)
 
     EventBus.getDefault().post(event)
   }

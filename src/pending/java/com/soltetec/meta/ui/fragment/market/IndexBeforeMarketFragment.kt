@@ -62,7 +62,7 @@ class IndexBeforeMarketFragment :
      * 接受的类目参数
      */
     private var mCategoryInfo by requiredArgument<CategoryInfo>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     private var stock: Stock? = null
     private var klineFragment: StockChart? = null//K线Fragment
     private var klineAdapter: KlineAdapter? = null
@@ -476,7 +476,7 @@ class IndexBeforeMarketFragment :
             binding.trendSubIndex.root.setVisibility(if (cardExpanded) View.VISIBLE else View.GONE)
             val config = ChartConfig(
                 enabled = cardExpanded,
-                height = dpToPx(358f)
+                position = dpToPx(358f)
             )
             EventBus.getDefault().post(config)
 
@@ -509,19 +509,19 @@ class IndexBeforeMarketFragment :
     }
 
     class ChartSettings : ChartParams {
-        override fun getLineType(): LineType {
+        override val lineType: LineType get() {
             return LineType.k1d
         }
 
-        override fun getFqType(): FQType {
+        override val fqType: FQType get() {
             return FQType.QFQ
         }
 
-        override fun getName(): String {
+        override val name: String get() {
             return INDICATOR_NAME
         }
 
-        override fun getCode(): String {
+        override val code: String get() {
             return VOLUME_TYPE
         }
     }

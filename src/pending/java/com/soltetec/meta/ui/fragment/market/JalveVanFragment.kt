@@ -20,7 +20,7 @@ import app.text2.toDoubleOrZero
 import extensions.toDoubleOrZero
 import util.formatAmount
 import app.util.DateUtils2
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import com.nortevio.stock.chartmeta.util.StockUtils
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -102,7 +102,7 @@ class JalveVanFragment : ChartCardTitleFragment<MarketAnalysisViewModel, MetaFra
         sendApiSuccess2()
         bindViewModel {
             netFlowRealData.observe(this@JalveVanFragment) {
-                onCallbackV2(it) {
+                it.onCallbackV2 {
                     onSuccess {
                         viewBinding.llCapital.setVisible()
                         // An unparsable or missing northNetFlow is treated as 0, which also picks

@@ -114,7 +114,7 @@ class MarketAnalysisViewModel: ChartCardTitleViewModel() {
                 }
                 // Failure and progress both publish an empty bean, so the card shows a blank state
                 // instead of keeping the previous reading.
-                onFailure {
+                onError {
                     sentimentData.value = PeldaTecInfoBean()
                 }
                 onProgress {
@@ -130,7 +130,7 @@ class MarketAnalysisViewModel: ChartCardTitleViewModel() {
     fun fetchMarketLimitData(currentTime: Long) {
         // The caller supplies the time the limit board is queried for.
         request {
-            marketLimitData.postValue(service.fetchMarketLimitData(currentTime))
+            marketLimitData.postValue(service.fetchMarketLimitData(currentTime) as Resource<MarketLimitBean>)
         }
     }
 
@@ -157,7 +157,7 @@ class MarketAnalysisViewModel: ChartCardTitleViewModel() {
      */
     fun getRiseAndFallDistribution() {
         request {
-            riseFallData.postValue(service.getRiseAndFallDistribution())
+            riseFallData.postValue(service.getRiseAndFallDistribution() as Resource<MetaOverviewDistribution>)
         }
     }
 
@@ -166,7 +166,7 @@ class MarketAnalysisViewModel: ChartCardTitleViewModel() {
      */
     fun getVolumeOfMarket() {
         request {
-            volumeData.postValue(service.fetchMarketVolume())
+            volumeData.postValue(service.getVolumeOfMarket())
         }
     }
 }

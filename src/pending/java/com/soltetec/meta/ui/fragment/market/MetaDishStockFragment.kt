@@ -48,7 +48,7 @@ class MetaDishStockFragment : BaseMVVMFragment<MarketAnalysisViewModel, Fragment
                     }
                     val chartFragment = parent
                     // Only collapses. Toggling a card that is already collapsed would expand it.
-                    if (chartFragment is ChartCardManagerFragment && chartFragment.isCardExpanded) {
+                    if (chartFragment is ChartCardManagerFragment && chartFragment.isCardExpanded()) {
                         chartFragment.toggleCardExpand()
                     }
                 }

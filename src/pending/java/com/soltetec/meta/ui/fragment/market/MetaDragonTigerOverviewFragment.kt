@@ -24,7 +24,7 @@ import likeaction.clickExpandButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import ui.tab.TabItem2
 
 /**
@@ -84,7 +84,7 @@ class MetaDragonTigerOverviewFragment :
             binding.viewPager.setOnPageSelectedListener {
                 binding.tabLayout.currentTab = it
             }
-            val tabEntities = ArrayList<TabItem2>()
+            val tabEntities = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
             MetaDtDishStockPagerAdapter.tabTitles.forEach {
                 tabEntities.add(CommonTabEntity(it, 0, 0))
             }

@@ -16,7 +16,7 @@ class MetaDtDishStockPagerAdapter(fm: FragmentManager) :
     }
 
     override fun getItem(position: Int): Fragment {
-        return MetaDishStockFragment.getInstance(position)
+        return MetaDishStockFragment.newInstance(position)
     }
 
     override fun getCount(): Int = tabTitles.size

@@ -75,18 +75,18 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
     }
 
     private fun fetchVolumeOfMarket() {
-        viewModel.fetchVolumeOfMarket()
+        viewModel.getVolumeOfMarket()
     }
 
     private fun resetStatistics() {
         val percentLevel = HorizontalNormalPercentView.PercentLevel().apply {
             // Placeholder split of about 7/15, 7/15 and 1/15, which is roughly equal sides with a
             // thin middle.
-            setLeftRatio(0.46666667f)
-            setRightRatio(0.46666667f)
-            setMiddleRatio(0.06666667f)
+            leftRatio = 0.46666667f
+            rightRatio = 0.46666667f
+            middleRatio = 0.06666667f
         }
-        viewBinding.percentView.setLevelPercent(percentLevel)
+        viewBinding.percentView.levelPercent = percentLevel
         viewBinding.tvUp.text = "- -"
         viewBinding.tvDown.text = "- -"
     }
@@ -100,11 +100,11 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
         val percentLevel = HorizontalNormalPercentView.PercentLevel().apply {
             // Index 1 is falls on the left, index 0 is rises on the right, and index 2 is flat in
             // the middle.
-            setLeftRatio(percents[1])
-            setRightRatio(percents[0])
-            setMiddleRatio(percents[2])
+            leftRatio = percents[1]
+            rightRatio = percents[0]
+            middleRatio = percents[2]
         }
-        viewBinding.percentView.setLevelPercent(percentLevel)
+        viewBinding.percentView.levelPercent = percentLevel
         viewBinding.tvDown.text = integers[1].toString()
         viewBinding.tvUp.text = integers[0].toString()
     }
@@ -165,7 +165,7 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
         bindViewModel {
             riseFallData.observe(this@MetaMarketStatisticsFragment) { resource ->
                 resource.onCallbackV2 {
-                    onSuccessComplete {
+                    onSuccess {
                         bindRiseFallCounts(arrayOf(it.riseCount, it.fallCount, it.flatCount))
                     }
                     onError {
@@ -173,9 +173,9 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
                     }
                 }
             }
-            volumeOfMarketData.observe(this@MetaMarketStatisticsFragment) { resource ->
+            volumeData.observe(this@MetaMarketStatisticsFragment) { resource ->
                 resource.onCallbackV2 {
-                    onSuccessComplete {
+                    onSuccess {
                         marketVolume = it.volume
                         // A non-null volume is shown only by the next index event, which computes
                         // the difference.
@@ -193,7 +193,7 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
     }
 
     override fun onViewModelReady() {
-        viewModel.fetchRiseFallCounts()
+        viewModel.getRiseAndFallDistribution()
         fetchVolumeOfMarket()
     }
 

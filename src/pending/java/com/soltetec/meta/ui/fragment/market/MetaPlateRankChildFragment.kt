@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.SendQuestionEvent
@@ -39,8 +39,8 @@ class MetaPlateRankChildFragment : BaseMVVMFragment<MarketAnalysisViewModel, Fra
 			// ChartCardManagerFragment ancestor is collapsed if expanded.
 			setOnItemClickListener { _, _, position ->
 				val item = data[position]
-				if (!item?.plateCode.isNullOrEmpty()) {
-					EventBus.getDefault().post(SendQuestionEvent("${item?.plateCode ?: ""}的整体分析"))
+				if (!item?.PlateCode.isNullOrEmpty()) {
+					EventBus.getDefault().post(SendQuestionEvent("${item?.PlateCode ?: ""}的整体分析"))
 					var parentFragment: Fragment? = this@MetaPlateRankChildFragment.parentFragment
 					// 向上查找直到找到 ChartCardManagerFragment 或 null
 					while (parentFragment != null && parentFragment !is ChartCardManagerFragment) {
@@ -48,7 +48,7 @@ class MetaPlateRankChildFragment : BaseMVVMFragment<MarketAnalysisViewModel, Fra
 					}
 					if (parentFragment is ChartCardManagerFragment) {
 						parentFragment.run { //展开状态下切换为收起
-							if (isCardExpanded) {
+							if (isCardExpanded()) {
 								toggleCardExpand()
 							}
 						}
@@ -84,10 +84,10 @@ class MetaPlateRankChildFragment : BaseMVVMFragment<MarketAnalysisViewModel, Fra
 	override fun initViewModel() = bindViewModel {
 		plateStockData.observe(this@MetaPlateRankChildFragment) { resource ->
 			resource.onCallbackV2 {
-				success { data ->
-					if (!data.datas.isNullOrEmpty()) {
+				onSuccess { data ->
+					if (!data.Datas.isNullOrEmpty()) {
 						// A null or empty result keeps the rows already shown.
-						adapter.setNewData(data.datas?.take(10))
+						adapter.setNewData(data.Datas?.take(10))
 					}
 				}
 			}

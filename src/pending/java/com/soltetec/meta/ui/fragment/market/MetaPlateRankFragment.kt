@@ -24,7 +24,7 @@ import app.viewpager.setOnPageSelectedListener as onPageSelected
  * 市场分析
  */
 class MetaPlateRankFragment : ChartCardTitleFragment<MarketAnalysisViewModel, FragmentMetaPlateRankBinding>() {
-	private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+	private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 	private var expanded = false
 	
 	override fun initViews() {
@@ -44,7 +44,7 @@ class MetaPlateRankFragment : ChartCardTitleFragment<MarketAnalysisViewModel, Fr
 				onTabSelect = { viewPager.currentItem = it }
 			})
 			clMainLayout.clickDebounce {
-				ServiceHolder.get()?.openStockCategory(
+				ServiceHolder.getService()?.openStockCategory(
 					requireContext(),
 					if (viewPager.currentItem == 0) 1 else 0,
 					""

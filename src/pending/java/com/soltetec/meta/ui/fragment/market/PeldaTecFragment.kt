@@ -164,11 +164,11 @@ class PeldaTecFragment() :
                 val total = sentimentData.upCount.toFloatOrZero() + sentimentData.downCount.toFloatOrZero() +
                         sentimentData.flatCount.toFloatOrZero()
                 val levelPercent = HorizontalNormalPercentView.PercentLevel().apply {
-                    setRightRatio(sentimentData.upCount.toFloatOrZero() / total)
-                    setLeftRatio(sentimentData.downCount.toFloatOrZero() / total)
-                    setMiddleRatio(sentimentData.flatCount.toFloatOrZero() / total)
+                    rightRatio = sentimentData.upCount.toFloatOrZero() / total
+                    leftRatio = sentimentData.downCount.toFloatOrZero() / total
+                    middleRatio = sentimentData.flatCount.toFloatOrZero() / total
                 }
-                percentView.setLevelPercent(levelPercent)
+                percentView.levelPercent = levelPercent
             }
         }
     }

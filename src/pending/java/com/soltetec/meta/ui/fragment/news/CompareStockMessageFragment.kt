@@ -32,14 +32,14 @@ class CompareStockMessageFragment : BaseMVVMFragment<CompareStockMessageViewMode
     private var mZalriTiaChat: ZalriTiaChat? by optionalArgument()
 
     override fun initViewModel() {
-        viewModel.g().observe(this) { list ->
+        viewModel.firstListLiveData().observe(this) { list ->
             if (!isAdded) {
                 return@observe
             }
             viewBinding.firstView.bind(categoryInfo, mZalriTiaChat, list)
         }
 
-        viewModel.i().observe(this) { list ->
+        viewModel.secondListLiveData().observe(this) { list ->
             if (!isAdded) {
                 return@observe
             }
@@ -51,7 +51,7 @@ class CompareStockMessageFragment : BaseMVVMFragment<CompareStockMessageViewMode
         super.onViewModelReady()
 
         // If an argument is absent, its code and market are passed on as null.
-        viewModel.f(
+        viewModel.getFinanceList(
             categoryInfo?.code,
             categoryInfo?.market,
             categoryInfo2?.code,

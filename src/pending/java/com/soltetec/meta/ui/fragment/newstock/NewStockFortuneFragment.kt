@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.newstock
 
 import android.graphics.Color
 import android.text.Html
-import app.live.StockCodeUtils
+import app.live.joinStockCode
 import app.navigation.optionalArgument
 import app.support.numbers.orDashes
 import app.util5.ApiModule
@@ -17,8 +17,8 @@ import ui.drawable.GradientBuilder
 
 class NewStockFortuneFragment : ChartCardTitleFragment<NewStockViewModel, FragmentNewStockFortuneBinding>() {
 
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
-    private var mCategoryInfo by optionalArgument<CategoryInfo>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
+    private var mCategoryInfo by optionalArgument<CategoryInfo?>()
 
     override fun initViews() {
         // Stop when the fragment is not attached, because requireContext() below would throw.
@@ -28,7 +28,7 @@ class NewStockFortuneFragment : ChartCardTitleFragment<NewStockViewModel, Fragme
         getViewBinding().apply {
             getCategoryInfo()?.apply {
                 stockName.text = name
-                marketCode.text = StockCodeUtils.joinStockCode(code, market).orDashes()
+                marketCode.text = joinStockCode(code, market).orDashes()
             }
             // Colours with alpha 00 are fully transparent and the last one has alpha CC, so the
             // bottom layout fades from clear into a tint.
@@ -47,7 +47,7 @@ class NewStockFortuneFragment : ChartCardTitleFragment<NewStockViewModel, Fragme
         super.initViewModel()
         withViewModel {
             observeLiveData(fortuneData) { resource ->
-                withProgressCallbacks(resource) {
+                resource.withProgressCallbacks {
                     setSuccessCallback { data ->
 
                         // 是否显示

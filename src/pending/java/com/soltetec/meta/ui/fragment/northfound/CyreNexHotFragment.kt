@@ -20,7 +20,7 @@ class CyreNexHotFragment :
             }
     }
 
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     private val pagerAdapter: CyreNexHotPagerAdapter by lazy {
         CyreNexHotPagerAdapter(childFragmentManager)
@@ -41,7 +41,7 @@ class CyreNexHotFragment :
             // A limit equal to the page count keeps every page alive, so switching tabs does not
             // rebuild them.
             viewPager.offscreenPageLimit =
-                CyreNexHotPagerAdapter.getTitlesOf.size
+                CyreNexHotPagerAdapter.titles.size
         }
     }
 

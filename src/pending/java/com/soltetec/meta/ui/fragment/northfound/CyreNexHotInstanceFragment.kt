@@ -36,7 +36,7 @@ class CyreNexHotInstanceFragment :
     override fun initViews() {
         if (!isAdded) return
         viewBinding.apply {
-            val tabLists = ArrayList<TabItem2>()
+            val tabLists = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
             // Tabs are built from the adapter's titles so tab index i always selects page i.
             for (i in CyreNexHgSgPagerAdapter.getTabTitles.indices) {
                 tabLists.add(TabItemData(CyreNexHgSgPagerAdapter.getTabTitles[i], 0, 0))

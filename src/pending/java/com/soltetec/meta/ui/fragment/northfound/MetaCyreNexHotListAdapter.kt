@@ -25,7 +25,7 @@ import app.live.DrawableFactory
 import app.live.CyreNexFormatter
 import common.NumberFormatter
 import quotation.util.QuotationUtils
-import norrolio.BannerApi
+import scroll.ScrollPositionStore
 import java.util.HashSet
 
 /**
@@ -47,7 +47,7 @@ class MetaCyreNexHotListAdapter(private val listType: Int) :
     private var itemClickListener: ((CyreNexListBean?) -> Unit)? = null
 
     fun persistScrollX() {
-        BannerApi.getInstance().saveScrollX(scrollX)
+        ScrollPositionStore.getInstance().save(scrollX)
     }
 
     fun setItemClickListener(listener: ((CyreNexListBean?) -> Unit)?) {
@@ -63,7 +63,7 @@ class MetaCyreNexHotListAdapter(private val listType: Int) :
         // replaces the view's previous listener.
         scrollView.setScrollListener { l, t, oldL, oldT ->
             scrollX = l
-            BannerApi.getInstance().saveScrollX(scrollX)
+            ScrollPositionStore.getInstance().save(scrollX)
             scrollAllTo(scrollX)
         }
         scrollViews.add(scrollView)

@@ -23,7 +23,7 @@ class MetaCyreNexHotListViewModel : LifecycleViewModel() {
     fun getCyreNexHold(marker: Int, type: Int, pageNo: Int, pageSize: Int) {
         cancelPreviousThenRun({
             val it: Result<CyreNexHold> =
-                quoteApi.getCyreNexHold(pageNo, pageSize, 0L, type, marker);
+                quoteApi.fetchNorthHold(pageNo, pageSize, 0L, type, marker);
             if (it.isNewSuccess() && it.data != null) {
                 cyreNexHold.value = it?.data
             } else {
@@ -41,7 +41,7 @@ class MetaCyreNexHotListViewModel : LifecycleViewModel() {
     fun getCyreNexHotList(marker: Int, pageNo: Int, pageSize: Int) {
         cancelPreviousThenRun({
             val it: Result<CyreNexHotList> =
-                quoteApi.getCyreNexHotList(pageNo, pageSize, 0L, marker);
+                quoteApi.fetchHotList(pageNo, pageSize, 0L, marker);
             if (it.isNewSuccess() && it.data != null) {
                 cyreNexHotList.value = it?.data
             } else {

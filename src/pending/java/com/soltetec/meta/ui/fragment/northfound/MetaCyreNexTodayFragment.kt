@@ -673,6 +673,12 @@ class MetaCyreNexTodayFragment :
         viewModel4?.stopPolling()
     }
 
+    /** Stops the view model's polling (a page that hosts this fragment pauses it). */
+    fun pauseViewModel() = stopViewModelUpdate()
+
+    /** Restarts the view model's polling. */
+    fun resumeViewModel() = startViewModelUpdate()
+
     // 暂停各指数分时图的数据加载
     private fun pauseCharts() {
         if (overView) {

@@ -27,19 +27,19 @@ class TodayOverview @JvmOverloads constructor(
     fun bindOverview(bean: TodayOverviewBean) {
         mViewBinding.apply {
             // 第一栏
-            rlOne.background = getDrawableCompat(context, getGradientRes(bean.priceOne.toFloatOrZero()))
+            rlOne.background = context.getDrawableCompat(getGradientRes(bean.priceOne.toFloatOrZero()))
             // 第二栏
-            rlTwo.background = getDrawableCompat(context, getGradientRes(bean.priceTwo.toFloatOrZero()))
+            rlTwo.background = context.getDrawableCompat(getGradientRes(bean.priceTwo.toFloatOrZero()))
             tvOne.setText(bean.tvOne.orDefault())
             tvTwo.setText(bean.tvTwo.orDefault())
-            tvOnePrice.setTextColor(getColorCompat(context, getTextColorRes(bean.priceOne.toFloatOrZero())))
-            tvTwoPrice.setTextColor(getColorCompat(context, getTextColorRes(bean.priceTwo.toFloatOrZero())))
+            tvOnePrice.setTextColor(context.getColorCompat(getTextColorRes(bean.priceOne.toFloatOrZero())))
+            tvTwoPrice.setTextColor(context.getColorCompat(getTextColorRes(bean.priceTwo.toFloatOrZero())))
             tvOnePrice.setText(formatValue(bean.priceOne))
             tvTwoPrice.setText(formatValue(bean.priceTwo))
             // 第三栏
-            rlThree.background = getDrawableCompat(context, getGradientRes(bean.priceThree.toFloatOrZero()))
+            rlThree.background = context.getDrawableCompat(getGradientRes(bean.priceThree.toFloatOrZero()))
             tvThree.setText(bean.tvThree.orDefault())
-            tvThreePrice.setTextColor(getColorCompat(context, getTextColorRes(bean.priceThree.toFloatOrZero())))
+            tvThreePrice.setTextColor(context.getColorCompat(getTextColorRes(bean.priceThree.toFloatOrZero())))
             tvThreePrice.setText(formatValue(bean.priceThree))
         }
     }

@@ -56,10 +56,10 @@ class OptionStockCardFragment : BaseMVVMFragment<OptionStockViewModel, MetaFrage
 
     override fun initViews() {
         if (isAdded) {
-            viewBinding.clContent.setClickListener {
+            viewBinding.containerLayout.setClickListener {
                 FloatWindowManager.getInstance().setFloatViewVisible()
                 // A null diagnosis intent falls back to "other" when opening the news page.
-                ServiceHolder.navigator?.openNewsPage(requireContext(), mDiagnosisIntent.orDefault { "other" }, true)
+                ServiceHolder.primaryService?.openNewsPage(requireContext(), mDiagnosisIntent.orDefault { "other" }, true)
             }
         }
     }
@@ -157,7 +157,7 @@ class OptionStockCardFragment : BaseMVVMFragment<OptionStockViewModel, MetaFrage
             // With no data the chart gets an equal 1:1:1 split and "- -" labels, so it still
             // draws.
             if (analysisBean == null || pxChangeRateAvg == null) {
-                chart.setLevelPercent(
+                llChart.levelPercent = (
                     LevelPercentWithText(
                         1f, 1f, 1f, "涨- -只", "平- -只", "跌- -只"
                     )
@@ -167,7 +167,7 @@ class OptionStockCardFragment : BaseMVVMFragment<OptionStockViewModel, MetaFrage
                 val up = analysisBean.upCount.toLongOrZero()
                 val flat = analysisBean.flatCount.toLongOrZero()
                 val down = analysisBean.downCount.toLongOrZero()
-                chart.setLevelPercent(
+                llChart.levelPercent = (
                     LevelPercentWithText(
                         up.toFloat(), flat.toFloat(), down.toFloat(),
                         "涨${up}只", "平${flat}只", "跌${down}只"

@@ -22,7 +22,7 @@ import app.live.ChartOptions
 import app.live.CyreNexFormatter
 import org.greenrobot.eventbus.EventBus
 import app.util.DateTimeUtils
-import util.format
+import app.util.format
 import extensions.getColorCompat
 import extensions.toDoubleOrZero
 import extensions.toLongOrZero
@@ -117,37 +117,37 @@ class OptionStockCloseCardFragment : BaseMVVMFragment<OptionStockViewModel, Meta
                     }
                 )
             }
-            description.text = spannableString
+            tvDes.text = spannableString
 
-            updateTime.text =
+            tvUpdateTime.text =
                 extend?.fenneRoTime?.run { DateTimeUtils.formatMonthDayHourMinute(this) + " 更新" }
                     ?: "- - 更新"
             val pxChangeRateAvg = fenneRo?.pxChangeRateAvg
             if (pxChangeRateAvg == null) {
-                averageIncrease.text = "- -"
-                averageIncrease.setTextColor(requireContext().getColorCompat(R.color.ggt_stock_empty_color))
+                tvAverageIncrease.text = "- -"
+                tvAverageIncrease.setTextColor(requireContext().getColorCompat(R.color.ggt_stock_empty_color))
             } else {
                 // Example: an average of -0.00003 rounds to 0.00 in absolute terms, showing
                 // "0.00%" coloured as zero.
                 val bd = BigDecimal(abs(pxChangeRateAvg * 100))
                 val a = bd.setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
                 if (a == 0.00) {
-                    averageIncrease.text = "0.00%"
-                    averageIncrease.setTextColor(CyreNexFormatter.priceColor(requireContext(), a))
+                    tvAverageIncrease.text = "0.00%"
+                    tvAverageIncrease.setTextColor(CyreNexFormatter.priceColor(requireContext(), a))
                 } else {
-                    averageIncrease.setTextColor(
+                    tvAverageIncrease.setTextColor(
                         CyreNexFormatter.priceColor(
                             requireContext(),
                             pxChangeRateAvg.toDoubleOrZero()
                         )
                     )
-                    averageIncrease.text = CyreNexFormatter.formatPercent(pxChangeRateAvg, 100.0)
+                    tvAverageIncrease.text = CyreNexFormatter.formatPercent(pxChangeRateAvg, 100.0)
                 }
             }
 
             // With no data the chart gets an equal 1:1:1 placeholder split and "- -" labels.
             if (fenneRo == null || pxChangeRateAvg == null) {
-                chart.setLevelPercent(
+                chart.levelPercent = (
                     LevelPercentWithText(
                         1f, 1f, 1f, "涨- -只", "平- -只", "跌- -只"
                     )
@@ -157,7 +157,7 @@ class OptionStockCloseCardFragment : BaseMVVMFragment<OptionStockViewModel, Meta
                 val up = fenneRo.upCount.toLongOrZero()
                 val flat = fenneRo.flatCount.toLongOrZero()
                 val down = fenneRo.downCount.toLongOrZero()
-                chart.setLevelPercent(
+                chart.levelPercent = (
                     LevelPercentWithText(
                         up.toFloat(), flat.toFloat(), down.toFloat(),
                         "涨${up}只", "平${flat}只", "跌${down}只"

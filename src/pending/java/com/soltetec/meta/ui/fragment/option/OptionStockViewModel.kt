@@ -26,7 +26,7 @@ class OptionStockViewModel : LifecycleViewModel() {
         request {
             // postValue works from any thread; if several results arrive before observers run,
             // only the latest one is delivered.
-            analysisLiveData.postValue(service.fetchOptionAnalysisOverview())
+            analysisLiveData.postValue(service.fetchOptionAnalysisOverViewData())
         }
     }
 
@@ -53,7 +53,7 @@ class OptionStockViewModel : LifecycleViewModel() {
 
     fun fetchMyOptionalList() {
         request {
-            myOptionalListLiveData.postValue(service.fetchOptionalStockList())
+            myOptionalListLiveData.postValue(service.fetchOptionalStockList() as Resource<List<MetaOptionalStockBean>>)
         }
     }
 }

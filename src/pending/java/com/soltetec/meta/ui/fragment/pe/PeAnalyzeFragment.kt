@@ -167,7 +167,7 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
                 ServiceHolder.getPrimaryService()?.openQuotationDetailLocationActivity(
                     requireContext(),
                     stock,
-                    DetailLocation(LineType.avg, TabLocation.TAB_FINANCE, fromMeta = true),
+                    DetailLocation(LineType.avg, TabLocation.TAB_FINANCE, isBottomTab = true),
                     "",
                     mZalriTiaChat?.intent,
                     true

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.pe
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.onCallback
+import resource.ui.onCallback
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.sina.ggt.httpprovidermeta.data.pe.PeBandData
 import com.sina.ggt.httpprovidermeta.data.pe.PeData

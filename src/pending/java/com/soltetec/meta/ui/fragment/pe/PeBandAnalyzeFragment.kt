@@ -96,8 +96,8 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
                     symbol = mCategoryInfo?.getCode() ?: ""
                     market = mCategoryInfo?.getMarket() ?: ""
                 }
-                ServiceHolder.navigator?.openQuotationDetailLocationActivity(requireContext(), localStock,
-                        DetailLocation(LineType.avg, TabLocation.TAB_FINANCE, dateType = true), "",
+                ServiceHolder.primaryService?.openQuotationDetailLocationActivity(requireContext(), localStock,
+                        DetailLocation(LineType.avg, TabLocation.TAB_FINANCE, isBottomTab = true), "",
                         mZalriTiaChat?.getIntent(),
                         true)
             }
@@ -114,7 +114,7 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
         )
 
         val url: String = buildAgreementUrl(AgreementType.PE_INTRO)
-        val intent = ServiceHolder.navigator?.createIntent(context, url, bundle)
+        val intent = ServiceHolder.primaryService?.createIntent(context, url, bundle)
         requireActivity().startActivity(intent)
     }
 

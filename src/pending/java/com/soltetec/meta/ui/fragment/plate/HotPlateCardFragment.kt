@@ -44,13 +44,13 @@ class HotPlateCardFragment : ChartCardTitleFragment<PlateCardViewModel, MetaHotP
             FloatWindowManager.instance.setFloatViewVisible()
             // If quotationService is null, no screen opens, but the float view is still shown and
             // the event is still posted.
-            ServiceHolder.quotationService?.openQuotationDetailLocationActivity(
+            ServiceHolder.primaryService?.openQuotationDetailLocationActivity(
                 requireContext(),
                 mCategory.stock,
-                DetailLocation(tabPosition = TabLocation.TAB_FUND),
+                DetailLocation(tabLocation = TabLocation.TAB_FUND),
                 "",
                 mZalriTiaChat?.intent,
-                isReplaceBlankFragment = true
+                isOpenIntentional = true
             )
 
             postEvent(StockHolder2(mCategory.stock))
@@ -93,8 +93,8 @@ class HotPlateCardFragment : ChartCardTitleFragment<PlateCardViewModel, MetaHotP
             stockNameText.text = hotPlateResultBean.plateName
             marketCodeText.text = hotPlateResultBean.plateCode
             tradingDayText.text = viewModel.formatUpdateTime(hotPlateResultBean.tradingDay)
-            percentView.setDayChangeRate(hotPlateResultBean.pxChangeRate, hotPlateResultBean.pxChangeRateRank)
-            fivePercentView.setFiveDayChangeRate(hotPlateResultBean.plateDay5Rate, hotPlateResultBean.plateDay5RateRank)
+            percentView.setChangeAndRank(hotPlateResultBean.pxChangeRate, hotPlateResultBean.pxChangeRateRank)
+            fivePercentView.setFiveDayChangeAndRank(hotPlateResultBean.plateDay5Rate, hotPlateResultBean.plateDay5RateRank)
             fundInView.setMainFundIn(hotPlateResultBean.netFund)
             dayFundView.setMainFundInRate(hotPlateResultBean.netFundRate)
             fiveFundView.setFiveMainFundInRate(hotPlateResultBean.day5NetFundFlowRate)

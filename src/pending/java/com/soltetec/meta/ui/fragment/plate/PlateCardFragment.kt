@@ -2,6 +2,7 @@ package com.soltetec.meta.ui.fragment.plate
 
 import app.live.StockHolder2
 import app.live.changeColor
+import app.live.toQuoteColor
 import app.navigation.optionalArgument
 import app.navigation.postEvent
 import app.navigation.requiredArgument
@@ -74,9 +75,9 @@ class PlateCardFragment : ChartCardTitleFragment<PlateCardViewModel, MetaPlateCa
 
         viewBinding.root.setClickListener {
             FloatWindowManager.instance.setFloatViewVisible()
-            ServiceHolder.quotationService?.openQuotationDetailLocationActivity(
-                requireContext(), mCategory.stock, DetailLocation(tabPosition = TabLocation.TAB_FUND),
-                "", mZalriTiaChat?.intent, isReplaceBlankFragment = true
+            ServiceHolder.primaryService?.openQuotationDetailLocationActivity(
+                requireContext(), mCategory.stock, DetailLocation(tabLocation = TabLocation.TAB_FUND),
+                "", mZalriTiaChat?.intent, isOpenIntentional = true
             )
 
             postEvent(StockHolder2(mCategory.stock))
@@ -106,9 +107,9 @@ class PlateCardFragment : ChartCardTitleFragment<PlateCardViewModel, MetaPlateCa
      */
     fun setupChart() {
         viewBinding.chart.apply {
-            val offset = dpToPx(15)
+            val offset = dpToPx(15).toFloat()
             setDrawHalfRound(true)
-            setRoundRadius(dpToPx(2))
+            setRoundRadius(dpToPx(2).toFloat())
             // Leaves 15dp above the bars for the value text and 15dp below for the date labels.
             setViewPortOffsets(0f, offset, 0f, offset)
 
@@ -154,7 +155,7 @@ class PlateCardFragment : ChartCardTitleFragment<PlateCardViewModel, MetaPlateCa
         // 指数按亿元展示，其余按万元展示
         currentUnit = if (isFinance) unitUnit else unit
         if (isAdded) {
-            viewBinding.fiveMainFundTitle.text = "近五日主力资金（ ${if (isFinance) "亿" else "万"}元）"
+            viewBinding.fiveMainFundTitle.setText("近五日主力资金（ ${if (isFinance) "亿" else "万"}元）")
         }
         // The x value is the list index, so IndexAxisValueFormatter maps position i to
         // xValueList[i]. The date labels stay in list order.
@@ -167,7 +168,7 @@ class PlateCardFragment : ChartCardTitleFragment<PlateCardViewModel, MetaPlateCa
             // the colour and label carry the sign.
             BarEntry(index.toFloat(), abs(value)).also {
                 it.data = com
-                it.color = capitalBean.mainCleanForceIn.toDoubleOrZero().changeColor()
+                it.color = capitalBean.mainCleanForceIn.toDoubleOrZero().toQuoteColor()
                 // One colour per entry, in entry order, so each value label matches its bar's
                 // colour.
                 colorList.add(it.color)
@@ -203,8 +204,8 @@ class PlateCardFragment : ChartCardTitleFragment<PlateCardViewModel, MetaPlateCa
             stockNameText.text = data.prodName
             marketCodeText.text = data.prodCode
             tradingDayText.text = viewModel.formatUpdateTime(data.tradingDay)
-            percentView.setDayChangeRate(data.pxChangeRate, data.pxChangeRateRank)
-            fivePercentView.setFiveDayChangeRate(data.plateDay5Rate, data.plateDay5RateRank)
+            percentView.setChangeAndRank(data.pxChangeRate, data.pxChangeRateRank)
+            fivePercentView.setFiveDayChangeAndRank(data.plateDay5Rate, data.plateDay5RateRank)
         }
         // Passes a copy of the list to the chart. A null list leaves the chart untouched.
         bindCapitalChart(data.plateCapitalList?.toList())

@@ -62,7 +62,7 @@ class BullBearPointChartFragment :
 
     var mCategoryInfo by requiredArgument<CategoryInfo>()
     private var mDiagnosisIntent by optionalArgument<String>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     private var klineAdapter: KlineAdapter? = null
     private var indexAdapter: CombinedChart2? = null

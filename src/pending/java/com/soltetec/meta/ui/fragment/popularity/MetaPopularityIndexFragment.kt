@@ -97,7 +97,7 @@ class MetaPopularityIndexFragment :
     private var mStock by requiredArgument<Stock>()
     private var mCategory by requiredArgument<CategoryInfo>()
     private var mDiagnosisIntent by optionalArgument<String>()
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     private var presenter: StockChart? = null
     private var leftYAxisRenderer: ColoredYAxisRenderer? = null

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import app.service.ServiceHolder
-import statistics.clickExpandButton
+import likeaction.clickExpandButton
 
 class MetaReportAnalysisFragment :
   ChartCardTitleFragment<MetaReportViewModel,
@@ -61,7 +61,7 @@ class MetaReportAnalysisFragment :
       EventBus.getDefault().post(
         ChartConfig(
           toExpand,
-          getChartCode2(),
+          chartCode,
           if (reportBean?.ratingChangeInfo != null) {
             // 366dp only when rating change info exists with a non-zero count. A null count counts
             // as 0, giving 305dp.
@@ -72,7 +72,7 @@ class MetaReportAnalysisFragment :
           }
         )
       )
-      clickExpandButton(toExpand, getChartCode2())
+      clickExpandButton(toExpand, chartCode)
     }
     viewBinding.root.setDebouncedClick {
       // Null category fields become empty strings.
@@ -82,7 +82,7 @@ class MetaReportAnalysisFragment :
       }
       ServiceHolder.primaryService?.openQuotationDetailLocationActivity(
         requireContext(), stock, DetailLocation(
-          initTabKey = TabLocation.TAB_RESEARCH
+          tabLocation = TabLocation.TAB_RESEARCH
         ), "", mZalriTiaChat?.intent, true
       )
       EventBus.getDefault().post(StockHolder2(stock))
@@ -95,9 +95,9 @@ class MetaReportAnalysisFragment :
       resource.onCallbackV2 {
         setSuccessCallback { bean ->
           reportBean = bean
-          viewBinding.reportLevelView.setRatingChangeInfo(bean.ratingChangeInfo)
+          viewBinding.reportLevelView.bindRatingInfo(bean.ratingChangeInfo)
           viewBinding.reportForecastView.bindData(
-            info = bean.targetPriceInfo, lastPx = bean.lastPx
+            targetPriceInfo = bean.targetPriceInfo, price = bean.lastPx
           )
           // The expand toggle shows only when targetPriceInfo has a non-zero count. A null count
           // hides it.

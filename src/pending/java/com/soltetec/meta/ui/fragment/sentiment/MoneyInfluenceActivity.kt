@@ -25,8 +25,8 @@ import extensions.formatSlashDate
 import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import likeaction.enterMoneyEffectPage
-import app.base.onCallbackV2
-import sort.SortBean
+import resource.ui.onCallbackV2
+import sort.TabSortBean as SortBean
 import sort.applyTabSort
 import sort.bindSortViews
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
 import app.chart6.CustomXAxisRenderer
 import app.navigation.optionalArgument
-import app.sentiment.style.SentimentStyleFactory
+import app.sentiment.style.createSentimentStyle
 import app.support.numbers.getColorCompat
 import app.support.numbers.setThrottleClickListener
 import app.support.numbers.setVisible
@@ -26,7 +26,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentPeldaTecCardBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.sentiment.viewmodel.PeldaTecViewModel
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import ui.drawable.GradientBuilder
 
 class PeldaTecCardFragment :
@@ -48,7 +48,7 @@ class PeldaTecCardFragment :
         sendApiSuccess2()
         obs({ cardData }) {
             it.onCallbackV2 {
-                success { data ->
+                onSuccess { data ->
                     bindCardData(data)
                     renderSentimentChart(data.kline)
                 }
@@ -101,7 +101,7 @@ class PeldaTecCardFragment :
 
         val yAxisLeft = chart.axisLeft
         yAxisLeft.isEnabled = true
-        yAxisLeft.position = YAxis.YAxisLabelPosition.INSIDE_CHART
+        yAxisLeft.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
         // Forcing two labels puts them exactly at the axis bounds, -50 and 150.
         yAxisLeft.setLabelCount(2, true)
         yAxisLeft.setDrawAxisLine(false)
@@ -194,7 +194,7 @@ class PeldaTecCardFragment :
             // Only the newest point takes its colour from the sentiment style, based on its
             // clamped value. All earlier points stay yellow.
             val color = if (index == entries.size - 1) {
-                SentimentStyleFactory.createSentimentStyle(
+                createSentimentStyle(
                     requireContext(),
                     entry.y.toDouble()
                 ).textColor
@@ -234,7 +234,7 @@ class PeldaTecCardFragment :
         if (!isAdded) return
         if (!isAdded) return
 
-        val sentimentStyle = SentimentStyleFactory.createSentimentStyle(
+        val sentimentStyle = createSentimentStyle(
             requireContext(),
             data.score
         )

@@ -52,7 +52,7 @@ class PlateSelectionCardFragment :
     private var plates: List<VirtualPlate>? = null
     private var expanded = false
 
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     // ==================== 适配器 ====================
 

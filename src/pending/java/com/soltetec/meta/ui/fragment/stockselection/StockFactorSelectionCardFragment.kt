@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 class StockFactorSelectionCardFragment :
     ChartCardTitleFragment<ChartCardTitleViewModel, FragmentStockFactorSelectionCardBinding>() {
 
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     private var stockList: List<VirtualStock>? = null
     private var factorList: ArrayList<Factor>? = null

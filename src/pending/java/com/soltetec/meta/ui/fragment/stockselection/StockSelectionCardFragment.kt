@@ -219,13 +219,13 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
             // stay empty but the trigger still runs.
             filterStock.forEachIndexed { index, it ->
                 if (index == filterStock.size - 1) {
-                    symbols += orSpacedDashes(it.symbol)
-                    names += orSpacedDashes(it.name)
+                    symbols += it.symbol.orSpacedDashes()
+                    names += it.name.orSpacedDashes()
                     lastPxs += QuoteFormatter.formatFixed(it.lastPx, 2)
                     pxChangeRates += QuoteFormatter.formatSignedPercent(it.pxChangeRate, 2)
                 } else {
-                    symbols += "${orSpacedDashes(it.symbol)},"
-                    names += "${orSpacedDashes(it.name)},"
+                    symbols += "${it.symbol.orSpacedDashes()},"
+                    names += "${it.name.orSpacedDashes()},"
                     lastPxs += "${QuoteFormatter.formatFixed(it.lastPx, 2)},"
                     pxChangeRates += "${QuoteFormatter.formatSignedPercent(it.pxChangeRate, 2)},"
                 }

@@ -32,7 +32,7 @@ import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import common.StockFormatter
 import likeaction.clickExpandButton
-import model.CardHiddenEvent
+import model.DismissWindowEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -141,7 +141,7 @@ class InterpretationOfStockTagsFragment : ChartCardTitleFragment<ChartCardTitleV
      * Quote and event subscriptions exist only while visible and are released on every hide.
      */
     override fun onUserInvisible(invisible: Boolean) {
-        EventBus.getDefault().post(CardHiddenEvent())
+        EventBus.getDefault().post(DismissWindowEvent())
         super.onUserInvisible(invisible)
         unregisterSubscriber()
         unsubscribeQuotes()
@@ -185,7 +185,7 @@ class InterpretationOfStockTagsFragment : ChartCardTitleFragment<ChartCardTitleV
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCardExpandStatusEvent(chartConfig: ChartConfig) {
         if (!isAdded) return
-        clickExpandButton(chartConfig.enabled, chartCode2)
+        clickExpandButton(chartConfig.enabled, chartCode)
         if (isAdded) {
             val binding = viewBinding
             if (!chartConfig.enabled) { //收起时滚动到顶部
@@ -206,7 +206,7 @@ class InterpretationOfStockTagsFragment : ChartCardTitleFragment<ChartCardTitleV
                 expanded = !expanded
                 // This fragment also receives its own ChartConfig through onCardExpandStatusEvent
                 // while it is registered. expanded is toggled only here.
-                EventBus.getDefault().post(ChartConfig(expanded, height = dpToPx(290f)))
+                EventBus.getDefault().post(ChartConfig(expanded, position = dpToPx(290f)))
                 binding.expandedText.text = if (expanded) "收起" else "查看更多"
                 binding.expandedText.setCompoundDrawablesRelativeWithIntrinsicBounds(
                     null,

@@ -31,7 +31,7 @@ class TechnicisFragment : ChartCardTitleFragment<ChartCardTitleViewModel, Fragme
     private var mDiagnosisIntent: String? by optionalArgument()
     private var mZalriTiaChat: ZalriTiaChat? by optionalArgument()
 
-    override fun initView() {
+    override fun initViews() {
         // Bail out when detached, because childFragmentManager and requireContext() throw once the
         // fragment is no longer added.
         if (!isAdded) return
@@ -64,7 +64,7 @@ class TechnicisFragment : ChartCardTitleFragment<ChartCardTitleViewModel, Fragme
             // shows it.
             if ("ask_stock_technical" == mDiagnosisIntent) ivIndexDes.setInvisible() else ivIndexDes.setVisible()
             ivIndexDes.setClickListener {
-                FloatWindowManager.getInstance().hideWindow()
+                FloatWindowManager.getInstance().hideFloatWindow()
                 // The page domain is used as a format string and a null intent is filled in as an
                 // empty string.
                 ServiceHolder.primaryService?.openMarketActivity(requireContext(),

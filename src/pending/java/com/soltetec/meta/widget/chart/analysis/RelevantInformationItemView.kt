@@ -44,7 +44,7 @@ class RelevantInformationItemView @JvmOverloads constructor(
         binding.titleText.text = data.title
         binding.titleText.setOnClickListener {
             // If there is no primary service, the click does nothing.
-            ServiceHolder.primaryService()?.openStockPicker(
+            ServiceHolder.primaryService?.openStockPicker(
                 context,
                 categoryInfo.stock,
                 data.newsId.orEmpty(),

@@ -55,7 +55,7 @@ import app.share3.UserHelper;
 import app.live.PageSource;
 import app.live.StockUtilsKt;
 
-import stock.StockUtils;
+import app.util3.StockUtils;
 
 import api.ApiClient;
 

@@ -8,7 +8,7 @@ import com.soltetec.jupiter.databinding.FragmentDragonEntranceBinding
 import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.LoadState2
 import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewModel
 import com.sina.ggt.httpprovider.data.quote.FloatingItem
-import com.sina.ggt.httpprovider.data.quote.NetState
+import com.belromex.common.data.NetState
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import com.sina.ggt.httpprovider.data.quote.StockItem
 import app.navigation.Bundles
@@ -162,8 +162,8 @@ class DtEntranceFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonEn
             adapterList.add(
                 StockItem(
                     name = it?.name,
-                    percent = it?.pxChangeRate,
-                    zjText = it?.boNetSum,
+                    pxChangeRate = it?.pxChangeRate,
+                    netSum = it?.boNetSum,
                     market = it?.market,
                     symbol = it?.symbol
                 )

@@ -17,7 +17,7 @@ import com.soltetec.newstar.module.quote.dragon.home.viewmodel.DtRankingViewMode
 import com.soltetec.newstar.module.quote.dragon.individual.IndividualDragonActivity
 import com.sina.ggt.httpprovider.data.quote.FloatingConfig
 import com.sina.ggt.httpprovider.data.quote.FloatingItem
-import com.sina.ggt.httpprovider.data.quote.NetState
+import com.belromex.common.data.NetState
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import com.sina.ggt.httpprovider.data.quote.StockRankSortType
 import com.sina.ggt.httpprovider.data.quote.ZmSortFieldType
@@ -49,7 +49,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
 
     private lateinit var adapter: FloatingMoneyAdapter
 
-    private var viewModel: DtRankingViewModel? = null
+    private var rankingViewModel: DtRankingViewModel? = null
     private var lastRankKey: String? = null
 
     override fun onPause() {
@@ -76,7 +76,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
             // position 1.
             position = it["key_position"] as? Int
         }
-        viewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtRankingViewModel::class.java) }
+        rankingViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtRankingViewModel::class.java) }
         // This needs position, so it must run after the arguments are read.
         configArray = createConfigArray()
         currentConfig = createDefaultConfig()
@@ -90,7 +90,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
     }
 
     override fun initViewModel() {
-        viewModel?.let {
+        rankingViewModel?.let {
             it.getFloatingRankingLiveData(position)
                 ?.observe(viewLifecycleOwner) { ranking ->
                     handleRankingData(ranking)
@@ -324,7 +324,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
         // default path is throttled.
         if (!bypassThrottle && lastRankKey?.contains(key) == true) return
         if (refresh) viewBinding.progressContent.showProgress()
-        viewModel?.run {
+        rankingViewModel?.run {
             requestFloatingRanking(
                 config.sortType.sortType,
                 config.sortKey.sortField,
@@ -412,7 +412,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
 
     private fun onTabShown() {
         // The category key follows the tab position. Unknown positions send an empty key.
-        viewModel?.setCurrentCategory(
+        rankingViewModel?.setCurrentCategory(
             when (position) {
                 1 -> "stock_rank_famous_hot_money"
                 2 -> "stock_rank_front_line_hot_money"

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 
 /**
  * Hosts the DtCompanyTabAdapter pages and also switches them on TextHolder events.
@@ -55,11 +55,11 @@ class SecurityCompanyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentSec
 
             tabLayout.setOnTabSelectListener(object :
                 TabSelectionListener {
-                override fun onTabSelected(position: Int) {
+                override fun onTabSelect(position: Int) {
                     viewPager.currentItem = position
                 }
 
-                override fun onTabUnselected(position: Int) {
+                override fun onTabReselect(position: Int) {
                 }
             })
         }

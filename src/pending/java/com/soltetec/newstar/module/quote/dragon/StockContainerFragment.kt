@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.quote.dragon.TabItem2
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 import app.viewmodel.ViewModelUtil
 
 class StockContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockContainerBinding>() {
@@ -120,12 +120,12 @@ class StockContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStoc
     class TabSelectListener(private val binding: FragmentStockContainerBinding) :
         TabSelectionListener {
 
-        override fun onTabSelected(position: Int) {
+        override fun onTabSelect(position: Int) {
             // Moving the pager fires onPageSelected, which updates the tab indicator and category.
             binding.viewPager.currentItem = position
         }
 
-        override fun onTabUnselected(position: Int) {
+        override fun onTabReselect(position: Int) {
         }
     }
 

@@ -68,7 +68,7 @@ class StockRankAdapter : BaseQuickAdapter<StockItem, BaseViewHolder>(R.layout.it
                     scrollTo(scrollOffset, 0)
                 }
             }
-            scrollListener = { x, _, _, _ ->
+            setScrollListener { x, _, _, _ ->
                 this@StockRankAdapter.scrollOffset = x
                 SelectionState.getInstance().selectedIndex = x
                 scrollVisibleTo(x)

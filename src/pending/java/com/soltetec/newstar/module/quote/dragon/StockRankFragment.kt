@@ -46,7 +46,7 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
     private var tabTitle: String? by optionalArgument()
     private var forceRefresh: Boolean? by optionalArgument()
 
-    private var viewModel: DtRankingViewModel? = null
+    private var rankingViewModel: DtRankingViewModel? = null
     private lateinit var adapter: StockRankAdapter
     private lateinit var headerViews: List<TextView>
 
@@ -66,14 +66,14 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
     }
 
     override fun initViewModel() {
-        viewModel?.stockRankingLiveData?.observe(viewLifecycleOwner, Observer { data ->
+        rankingViewModel?.stockRankingLiveData?.observe(viewLifecycleOwner, Observer { data ->
             onRankingLoaded(data)
         })
 
         // A trading-day change while the fragment is hidden only sets firstLoad, so the next
         // onResume makes the request, unless forceRefresh is true. When visible, sorting goes back
         // to the net-buy default and the list reloads.
-        viewModel?.tradingDayLiveData?.observe(viewLifecycleOwner, Observer {
+        rankingViewModel?.tradingDayLiveData?.observe(viewLifecycleOwner, Observer {
             if (!resumed) {
                 // 还未显示
                 if (forceRefresh != true) {
@@ -86,7 +86,7 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
             requestRanking(currentConfig, showLoading = false, force = true)
         })
 
-        viewModel?.stockStateLiveData?.observe(viewLifecycleOwner, Observer { t ->
+        rankingViewModel?.stockStateLiveData?.observe(viewLifecycleOwner, Observer { t ->
             when (t) {
                 LoadState2.NORMAL -> {
                     viewBinding.progressContent.showContent()
@@ -154,7 +154,7 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This stays null when there is no context, so every use goes through ?. calls.
-        viewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtRankingViewModel::class.java) }
+        rankingViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtRankingViewModel::class.java) }
         configArray = arrayOf(
             StockRankConfig("股票/代码", false),
             StockRankConfig("涨跌幅", true, sortKey = DtSortFieldType.UP_DOWN),
@@ -197,7 +197,7 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
      * 等待Fragment显示时刷新
      */
     private fun refreshOnResume() {
-        viewModel?.currentCategory = "stock_rank_all"
+        rankingViewModel?.currentCategory = "stock_rank_all"
         (parentFragment?.parentFragment as? DtRankFragment)?.updateRankingData()
         // This re-applies the shared horizontal scroll offset to the rows when the fragment is
         // shown again.
@@ -275,9 +275,9 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
         if (showLoading) {
             viewBinding.progressContent.showProgress()
         }
-        viewModel?.requestStockRanking(
+        rankingViewModel?.requestStockRanking(
             config.sortType.sortType , config.sortKey.sortField, config.pageNum,
-            config.pageSize, viewModel?.getTradingDay()
+            config.pageSize, rankingViewModel?.getTradingDay()
         )
     }
 

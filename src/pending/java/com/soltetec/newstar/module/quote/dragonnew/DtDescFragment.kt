@@ -18,7 +18,7 @@ class DtDescFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDescBinding>(
         // Null without a context; every later use is null-safe, so nothing then loads or binds.
         dishViewModel =
             context?.let { ViewModelUtil.obtainViewModel(it, DtDishViewModel::class.java) }
-        fundAdapter = TormeVanDelegate().apply { bind(this@DtDescFragment, binding.fundContainer) }
+        fundAdapter = TormeVanDelegate().apply { bindFragment(this@DtDescFragment, binding.fundContainer) }
     }
 
     override fun initData() {
@@ -36,7 +36,7 @@ class DtDescFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDescBinding>(
 
     override fun initViewModel() {
         // Tied to viewLifecycleOwner, so observers drop when the view is destroyed.
-        this.dishViewModel?.dishRankingLive?.observe(viewLifecycleOwner) {
+        this.dishViewModel?.dishRankingMapLive?.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
                 val value = it[1]
                 fundAdapter?.bindRankingBean(value)

@@ -25,7 +25,7 @@ class DtHomeViewPagerAdapterNew(fm: FragmentManager, private val pageType: Int) 
         return when (position) {
             0 -> DtListFragment.newInstance(pageType)
             1 -> TorteTiaTrendFragment.newInstance()
-            else -> TorteTiaIntroduceFragment.newInstance()
+            else -> TorteTiaIntroduceFragment.create()
         }
     }
 }

@@ -44,7 +44,7 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
         }
     }
 
-    private var viewModel: DtRankingViewModel? = null
+    private var rankingViewModel: DtRankingViewModel? = null
 
     private var popupView: View? = null
 
@@ -66,16 +66,16 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
 
 
     override fun initViewModel() {
-        viewModel?.rankingResultMapLiveData?.observe(viewLifecycleOwner) {
+        rankingViewModel?.rankingResultMapLiveData?.observe(viewLifecycleOwner) {
             updateTradingDay()
 
         }
-        viewModel?.stockRankingLiveData?.observe(viewLifecycleOwner) {
+        rankingViewModel?.stockRankingLiveData?.observe(viewLifecycleOwner) {
             it?.let {
                 binding.tabWithCountView.setCountStock(it.onNum)
             }
         }
-        viewModel?.stockStateLiveData?.observe(viewLifecycleOwner){
+        rankingViewModel?.stockStateLiveData?.observe(viewLifecycleOwner){
             // An empty stock list clears the count shown on the tab.
             if(it == LoadState2.EMPTY){
                 binding.tabWithCountView.setCountStock(null)
@@ -86,7 +86,7 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
 
     override fun initBeforeView() {
         // Stays null when no context is available, so every later use goes through safe calls.
-        viewModel = context?.let { ViewModelUtil.getViewModel(it, DtRankingViewModel::class.java) }
+        rankingViewModel = context?.let { ViewModelUtil.getViewModel(it, DtRankingViewModel::class.java) }
     }
 
     fun initTabLayout() {
@@ -123,10 +123,10 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
                 }
                 when(position){
                     2 -> {
-                        viewModel?.currentCategory = "industry_list"
+                        rankingViewModel?.currentCategory = "industry_list"
                     }
                     3 -> {
-                        viewModel?.currentCategory = "concept_list"
+                        rankingViewModel?.currentCategory = "concept_list"
                     }
                 }
 
@@ -176,9 +176,9 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
 
 
     fun updateTradingDay() {
-        val rankingBeanList = viewModel?.rankingResultMapLiveData?.value
+        val rankingBeanList = rankingViewModel?.rankingResultMapLiveData?.value
         // A missing map or a category with no entry skips the block, and isFirstLoad stays true.
-        val industryBean = rankingBeanList?.get(viewModel?.currentCategory)
+        val industryBean = rankingBeanList?.get(rankingViewModel?.currentCategory)
         industryBean?.let {
             if (isFirstLoad) {
                 it.tradingDay

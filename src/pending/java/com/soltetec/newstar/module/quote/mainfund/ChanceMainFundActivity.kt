@@ -50,7 +50,7 @@ class ChanceMainFundActivity : BaseMVVMActivity<LifecycleViewModel, ActivityChan
      * The gesture hook sees every touch before normal dispatch; the return value is the base
      * class's unchanged.
      */
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
@@ -100,7 +100,7 @@ class ChanceMainFundActivity : BaseMVVMActivity<LifecycleViewModel, ActivityChan
         }
         // Replacing the container's content keeps the fragment from stacking if this runs more
         // than once.
-        FragmentUtils.replaceFragment(supportFragmentManager, binding.container.id, ChanceMainFundFragment.newInstance())
+        FragmentUtils.replaceFragment(supportFragmentManager, binding.container.id, ChanceMainFundFragment.create())
     }
 
     override fun shouldClearStateOnSave(): Boolean = true
@@ -116,7 +116,7 @@ class ChanceMainFundActivity : BaseMVVMActivity<LifecycleViewModel, ActivityChan
         AnalyticsEvents.trackMainFundsEnter(getPageName(), intent.getStringExtra("page_source"))
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         // This name is sent as the page in the enter event, so changing it changes what analytics
         // reports.
         return "main_funds_page"

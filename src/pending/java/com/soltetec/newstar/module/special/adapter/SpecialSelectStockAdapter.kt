@@ -172,7 +172,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
                                 model.name,
                                 "policy_stock_page",
                                 codeShortName = PolicyPageTracker.getCodeShortName(item.code ?: "")
-                            )
+                            ) as Map<String, Any>
                     )
                 }
                 R.id.stock -> {

@@ -66,12 +66,12 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
         binding?.run {
             // The base class fields are pointed at the cover view's widgets, so the base progress
             // and seek logic drives those widgets.
-            mTvCurrent = coverView.tvCurrent
-            mTvDuration = coverView.tvDuration
-            mSeekBarProgress = coverView.tvSeekBarProgress
+            mTvCurrent = svdCoverView.tvCurrent
+            mTvDuration = svdCoverView.tvDuration
+            mSeekBarProgress = svdCoverView.tvSeekBarProgress
             mSeekBarProgress.progress = 0
             mSeekBarProgress.setOnSeekBarChangeListener(this@DiagnosisPlayControllerView)
-            screenModeIcon.setOnClickListener { v: View? ->
+            screenMode.setOnClickListener { v: View? ->
                 if (getPlayMode() == PlayMode.FULLSCREEN) {
                     playInWindow()
                 } else {
@@ -81,7 +81,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
 
             //初始化手势滑动View
             mGestureVideoProgressLayout = videoProgressLayout
-            mGestureVolumeBrightnessProgressLayout = gestureProgressLayout
+            mGestureVolumeBrightnessProgressLayout = gestureProgress
 
             ivFullScreenClose.setOnClickListener {
                 clickPointSensor(
@@ -105,7 +105,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
             ivFullScreenClose.setVisibleOrGone(isVisible && fullScreen)
             tvFullScreenTitle.setVisibleOrGone(isVisible && fullScreen)
             topFullScreenShadow.setVisibleOrGone(isVisible && fullScreen)
-            coverView.updatePlaybackState(fullScreen)
+            svdCoverView.updatePlaybackState(fullScreen)
         }
     }
 
@@ -120,9 +120,9 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
             // percent: 30000 of 120000 gives 25.
             if (duration != 0L) {
                 val progress = 100 * currentPosition / duration
-                binding?.coverView?.tvSeekBarBottomProgress?.progress = progress.toInt()
+                binding?.svdCoverView?.tvSeekBarBottomProgress?.progress = progress.toInt()
             }
-            binding?.coverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(currentPosition)
+            binding?.svdCoverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(currentPosition)
         }
     }
 
@@ -144,8 +144,8 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
             // 120000 with progress 25 of max 100 gives 30 seconds.
             val seconds = playController.durationMS * (progress.toFloat() / max) / 1000
             mTvCurrent?.text = TCTimeUtils.formatHHMMSS(seconds.toLong())
-            binding?.coverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(seconds.toLong())
-            binding?.coverView?.tvSeekBarBottomProgress?.progress = progress
+            binding?.svdCoverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(seconds.toLong())
+            binding?.svdCoverView?.tvSeekBarBottomProgress?.progress = progress
         }
     }
 
@@ -165,7 +165,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
         // display is visible.
         mGestureVideoProgressLayout.setGone()
         updateCoverView(playMode, false)
-        binding?.coverView?.tvCurrentTime?.setVisible()
+        binding?.svdCoverView?.tvCurrentTime?.setVisible()
 
         val playDuration = playController.duration
         // The gesture position is turned into a fraction of the player duration. A currentProgress
@@ -173,21 +173,21 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
         val progress: Float = currentProgress / duration.toFloat()
         val seekTime = playDuration * progress
 
-        binding?.coverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(seekTime.toLong())
+        binding?.svdCoverView?.tvCurrentTime?.text = TCTimeUtils.formatHHMMSS(seekTime.toLong())
         mTvCurrent?.text = TCTimeUtils.formatHHMMSS(seekTime.toLong())
-        binding?.coverView?.lLProgressLayout?.setVisible()
+        binding?.svdCoverView?.llProgressLayout?.setVisible()
         setFullBackVisible(true)
-        binding?.coverView?.tvSeekBarBottomProgress?.setGone()
+        binding?.svdCoverView?.tvSeekBarBottomProgress?.setGone()
     }
 
     override fun onGestureSeekComplete(currentProgress: Long, duration: Long) {
         super.onGestureSeekComplete(currentProgress, duration)
         seeking = false
-        binding?.coverView?.run {
+        binding?.svdCoverView?.run {
             updateLayout(playMode, true)
-            binding?.coverView?.run {
+            binding?.svdCoverView?.run {
                 tvCurrentTime?.setGone()
-                lLProgressLayout?.setGone()
+                llProgressLayout?.setGone()
                 setFullBackVisible(false)
             }
         }
@@ -246,14 +246,14 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
     override fun onSingleClick() {
         changePlayState()
         binding?.let {
-            it.coverView.lLProgressLayout?.setVisibleOrGone(!playController.isPlaying)
+            it.svdCoverView.llProgressLayout?.setVisibleOrGone(!playController.isPlaying)
             setFullBackVisible(!playController.isPlaying)
         }
         binding?.let {
             it.ivPlayerState?.setVisibleOrGone(!playController.isPlaying)
         }
         updateCoverView(playMode, playController.isPlaying)
-        binding?.coverView?.playStateView?.setImageResource(
+        binding?.svdCoverView?.playStateView?.setImageResource(
             if (playController.isPlaying) R.mipmap.ic_short_video_pause
             else R.mipmap.ic_short_video_play
         )
@@ -284,9 +284,9 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
     override fun onSeekComplete(currentPosition: Long, duration: Long) {
         super.onSeekComplete(currentPosition, duration)
         hide()
-        binding?.coverView?.tvCurrentTime?.setGone()
+        binding?.svdCoverView?.tvCurrentTime?.setGone()
         updateCoverView(playMode, true)
-        binding?.coverView?.playStateView?.setImageResource(
+        binding?.svdCoverView?.playStateView?.setImageResource(
             if (playController.isPlaying) R.mipmap.ic_short_video_pause
             else R.mipmap.ic_short_video_play
         )
@@ -316,23 +316,23 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
         } else {
             setFullBackVisible(fullScreen && !isPlaying)
         }
-        binding?.coverView?.updateLayout(playMode, isPlaying, isSingleTab)
+        binding?.svdCoverView?.updateLayout(playMode, isPlaying, isSingleTab)
     }
 
     fun bindCoverDetail(course: AlriVanBean?) {
         // A null course is ignored, and whatever was bound before stays on screen.
         course ?: return
-        binding?.coverView?.bindLikeStatus(course)
+        binding?.svdCoverView?.bindLikeStatus(course)
     }
 
     fun bindAlriVan(course: AlriVanBean?) {
         course ?: return
-        binding?.coverView?.bindCollectStatus(course)
+        binding?.svdCoverView?.bindCollectStatus(course)
     }
 
     fun bindReviewCount(course: AlriVanBean?) {
         course ?: return
-        binding?.coverView?.onPlayProgress(course.reviewCount.toLongOrZero())
+        binding?.svdCoverView?.onPlayProgress(course.reviewCount.toLongOrZero())
     }
 
     fun centerGestureProgress() {
@@ -354,7 +354,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
         // The stored course supplies the title and id for every analytics and tracking call in
         // this view.
         this.course = course
-        binding?.coverView?.bindAlriVan(playMode, course, position, videoAnchorIdArray)
+        binding?.svdCoverView?.bindAlriVan(playMode, course, position, videoAnchorIdArray)
     }
 
     fun hidePlayerState() {
@@ -395,7 +395,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
     }
 
     fun setComplianceText(text: String) {
-        binding?.coverView?.setComplianceText(text)
+        binding?.svdCoverView?.setComplianceText(text)
     }
 
     fun setInterceptTouchEvent(interceptTouch: Boolean) {
@@ -403,7 +403,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
     }
 
     fun setComplianceTextBackGround(hasCompliance: Boolean) {
-        binding?.coverView?.setComplianceTextBackGround(hasCompliance)
+        binding?.svdCoverView?.setComplianceTextBackGround(hasCompliance)
     }
 
     override fun setPlayMode(playMode: PlayMode) {
@@ -500,7 +500,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
 
     fun setShortVideoInfoListener(listener: AlriVanListener?) {
         this.shortVideoInfoListener = listener
-        binding?.coverView?.setShortVideoInfoListener(object : AlriVanListener {
+        binding?.svdCoverView?.shortVideoInfoListener = object : AlriVanListener {
             override fun onCourseClick(course: AlriVanBean, position: Int) {
                 binding?.let {
                     // A logged-out user in full screen is switched back to window mode before the
@@ -521,7 +521,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
                 listener?.onCourseShow(course, position)
             }
 
-        })
+        }
     }
 
     override fun setSeekbarTouching(seekbarTouching: Boolean) {
@@ -529,7 +529,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
         // The player state is hidden and the drag reported only when playStateBtnState is false.
         if (seekbarTouching && !playStateBtnState) {
             hidePlayerState()
-            binding?.coverView?.tvCurrentTime?.setVisible()
+            binding?.svdCoverView?.tvCurrentTime?.setVisible()
             updateCoverView(playMode, false)
             course?.let {
                 clickPointSensor("drag_progress_bar", it.title, it.newsId)

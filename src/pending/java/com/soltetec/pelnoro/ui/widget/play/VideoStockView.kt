@@ -57,7 +57,7 @@ class VideoStockView @JvmOverloads constructor(context: Context, set: AttributeS
                 mViewBind.tvNameO.setVisible()
                 mViewBind.tvNameT.text = stocks[1].name
                 mViewBind.tvNameT.setClickListener {
-                    RouterServices.getAppServiceLazy()?.startStockDetail(context, stocks[1], source)
+                    RouterServices.appService?.openQuotationDetailActivity(context, stocks[1], source)
                 }
                 mViewBind.tvNameT.setVisible()
             } else {
@@ -65,7 +65,7 @@ class VideoStockView @JvmOverloads constructor(context: Context, set: AttributeS
             }
             mViewBind.tvNameO.text = stocks[0].name
             mViewBind.tvNameO.setClickListener {
-                RouterServices.getAppServiceLazy()?.startStockDetail(context, stocks[0], source)
+                RouterServices.appService?.openQuotationDetailActivity(context, stocks[0], source)
             }
         }
     }

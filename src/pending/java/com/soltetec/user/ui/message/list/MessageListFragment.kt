@@ -6,7 +6,7 @@ import app.nugget.navigation.NavigationRouter
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
-import notification.NotificationUtil
+import app.format2.NotificationUtils as NotificationUtil
 import app.webbridge.WebViewActivityUtil
 import com.nortevio.appframework.widget.ProgressContent
 import com.nortevio.arch.CommonLoadMoreFooter
@@ -58,7 +58,7 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
                     baseAdapter.notifyItemChanged(position)
                 }
                 clickMessageItemTrack(
-                    pageTitle,
+                    getPageTitle(),
                     bean.id,
                     bean.messageTitle,
                     bean.messageContent,
@@ -69,7 +69,7 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
                 // ext.url.
                 if (bean.dataType == 1) {
                     ArouterHelper.build2("/app/main")
-                        .withString("source", pageTitle).navigation()
+                        .withString("source", getPageTitle()).navigation()
                 } else if (3 == bean.dataType){
                     // With no ext.code the page type is "article_detail"; otherwise it is
                     // "column_select" and the code is passed as shareCode. A missing ext id
@@ -79,7 +79,7 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
                             requireContext(),
                             bean.ext?.id ?: "",
                             if (bean.ext?.code.isNullOrEmpty()) "article_detail" else "column_select",
-                            subTitle = pageTitle,
+                            subTitle = getPageTitle(),
                             shareCode = bean.ext?.code
                         )
                     )
@@ -96,7 +96,7 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
                                 requireContext(),
                                 bean.ext?.url,
                                 "",
-                                pageTitle
+                                getPageTitle()
                             )
                         }
                     } else {
@@ -105,7 +105,7 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
                             requireContext(),
                             bean.ext?.url,
                             "",
-                            pageTitle
+                            getPageTitle()
                         )
                     }
                 }
@@ -140,8 +140,8 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
         runWithViewModel {
             // The flags are read when each result arrives, before the UI is updated.
             messageList.observe(viewLifecycleOwner) { result ->
-                val isRefresh = isLoading()
-                val isHasMore = hasMore()
+                val isRefresh = isLoading
+                val isHasMore = hasMore
                 onResourceChanged(
                     result,
                     isRefresh,
@@ -181,12 +181,12 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
     ) {
         // The loading status changes nothing, so the current UI stays as it is.
         result.switchStatus(
-            loading = {
+            {
             },
-            success = {
+            {
                 showSuccess(isRefresh, smartRefresh, isHasMore, result, progressContent, adapter)
             },
-            error = {
+            {
                 showError(adapter, progressContent, smartRefresh, isRefresh)
             }
         )
@@ -257,11 +257,10 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
         }
         // 显示仅限近5天历史消息
         binding.smartRefresh.setRefreshFooter(object : CommonLoadMoreFooter(requireContext()) {
-            override fun getLoadFinishedText(): String {
+            override val loadFinishedText: String
                 // This is the footer text once no more pages load, and it reflects the five-day
                 // message window.
-                return "仅显示近5天的消息"
-            }
+                get() = "仅显示近5天的消息"
 
             override fun isSpaceVisible(): Boolean = true
         })

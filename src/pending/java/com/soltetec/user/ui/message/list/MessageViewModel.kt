@@ -32,8 +32,8 @@ open class MessageViewModel(savedStateHandle: SavedStateHandle) : LifecycleViewM
   /**
    * Both flags read false until a list request exists.
    */
-  val hasMore: Boolean get() = listRequest?.isHasNextPage ?: false
-  val isLoading: Boolean get() = listRequest?.isRetryCurrent ?: false
+  val hasMore: Boolean get() = listRequest?.hasNextPage ?: false
+  val isLoading: Boolean get() = listRequest?.isRetryCurrent() ?: false
   private var listRequest: BaseFetchViewModel<MessageListResult>? = null
 
   init {

@@ -20,7 +20,7 @@ import com.soltetec.user.data.MessageTypeEntity
 import com.soltetec.user.databinding.ActivityMessageSettingLayoutBinding
 import com.soltetec.utils.StatusBarUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import message2.MessagesAction
+import message2.MessageListEvent as MessagesAction
 import message2.MessageTextAdapter
 import message2.MessageTypeAdapter
 import message2.PushSettingAdapter
@@ -98,7 +98,7 @@ class MessageSettingActivity : BaseMVVMActivity<MessageSettingViewModel, Activit
         binding.recyclerView.adapter = adapter
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }
@@ -150,7 +150,7 @@ class MessageSettingActivity : BaseMVVMActivity<MessageSettingViewModel, Activit
 
                     // isOpen is read before switchMessageStatus runs, so tracking uses the state
                     // at click time. A null name is tracked as an empty string.
-                    if (messagesAction.item.isOpen) {
+                    if (messagesAction.item.isOpen()) {
                         trackMessageSetClickOpen(messagesAction.item.name ?: "")
                     } else {
                         trackMessageSetClickClose(messagesAction.item.name ?: "")

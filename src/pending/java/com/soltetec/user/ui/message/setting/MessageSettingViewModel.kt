@@ -28,7 +28,7 @@ class MessageSettingViewModel : LifecycleViewModel() {
         list.add("app打开时")
         list.add(
             MessageTypeEntity("", "显示通知栏", 1).apply {
-                openStatus = repository.isNotificationOpen()
+                setOpenStatus(repository.isNotificationOpen())
             }
         )
     }
@@ -71,7 +71,7 @@ class MessageSettingViewModel : LifecycleViewModel() {
         request {
             val settingBody = MessageSettingBody(
                 code = item.code.orEmpty(),
-                status = item.status.toIntOrZero()
+                closeFlag = item.status.toIntOrZero()
             )
             val resource = repository.switchMessageStatus(settingBody)
             onCallbackV2(resource) {

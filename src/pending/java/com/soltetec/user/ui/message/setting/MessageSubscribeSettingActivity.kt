@@ -39,7 +39,7 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
                         list.forEach {
                             if (it.iType == 300) {
                                 it.entity?.let { entity ->
-                                    if (!entity.isSubscribed) {
+                                    if (!entity.isSubscribed()) {
                                         targetList.add(it)
                                     }
                                 }
@@ -56,7 +56,7 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
                                     .setPositiveText("确认")
                                     .setPositiveClickListener {
                                         trackSubscribeSetAllOpen()
-                                        viewModel!!.querySubscribeStatusForList(resultList)
+                                        viewModel!!.subscribeStatusForList(resultList.toMutableList())
                                     }
                                     .setCancelable(false)
                                     .show()
@@ -69,7 +69,7 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
                         // Header and subscribe-all rows have a null entity, so a tap on them does
                         // nothing.
                         messageSubscribeItem.entity?.let { data ->
-                            val isSubscribed = data.isSubscribed
+                            val isSubscribed = data.isSubscribed()
                             // The state is read once here. The tracking event and the dialog text
                             // use this value even if the entity changes while the dialog is open.
                             val prefixContent = if (isSubscribed) "您将取消来自" else "您将收到来自"
@@ -86,7 +86,7 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
                                         }
                                         // Sends the entity's current switcher value. A null code
                                         // is sent as an empty string.
-                                        viewModel!!.modifySubscribeStatus(data.code ?: "", data.switcher)
+                                        viewModel!!.modifySubscribeStatus(data.code ?: "", data.getSwitcher())
                                     }
                                     .setCancelable(false)
                                     .show()
@@ -102,7 +102,7 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
     }
 
     override fun initViewModel() {
-        obs({ subscribeList }) {
+        obs({ getSubscribeList() }) {
             it.onCallbackV2 {
                 onSuccess {
                     // 100: section title, 200: subscribe-all row, 300: subscription entry
@@ -126,7 +126,7 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
                 }
             }
         }
-        obs({ subscribeStatusResult }) {
+        obs({ getSubscribeStatusResult() }) {
             it.onCallback {
                 onStart {
                     // Before the bulk result arrives, every unsubscribed entry gets status 1 and
@@ -135,7 +135,7 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
                     mAdapter.data.forEachIndexed { index, messageSubscribeItem ->
                         if (messageSubscribeItem.iType == 300) {
                             messageSubscribeItem.entity?.apply {
-                                if (!isSubscribed) {
+                                if (!isSubscribed()) {
                                     status = 1
                                     mAdapter.notifyItemChanged(index)
                                 }
@@ -145,13 +145,13 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
                 }
             }
         }
-        obs({ modifyCode }) { code ->
+        obs({ getModifiedCode() }) { code ->
             if (code.isNotEmpty()) {
                 if (!mAdapter.data.isNullOrEmpty()) {
                     mAdapter.data.forEachIndexed { index, item ->
                         if (item.iType == 300 && item.entity != null && code == item.entity?.code) {
                             // 当前的code是要修改的code
-                            item.entity!!.status = item.entity?.switcher
+                            item.entity!!.status = item.entity?.getSwitcher()
                             mAdapter.notifyItemChanged(index)
                         }
                     }
@@ -179,6 +179,6 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
     }
 
     override fun observeData() {
-        viewModel?.loadMessageSubscribeList()
+        viewModel?.getMessageSubscribeList()
     }
 }

@@ -35,10 +35,10 @@ class ImageLoadTarget(
         val originHeight = resource.height
         val rate = originWidth.toDouble() / originHeight
 
-        val realWidth = if (originWidth < getScreenWidth(context)) {
+        val realWidth = if (originWidth < context.getScreenWidth()) {
             originWidth
         } else {
-            getScreenWidth(context)
+            context.getScreenWidth()
         }
 
         val realHeight = if (originHeight < adapter.maxImageHeight) {

@@ -47,7 +47,7 @@ class RealTimeListAdapter(
     /**
      * Pixel height cap read by ImageLoadTarget when it sizes a single image.
      */
-    var maxImageHeight = dpToPx(135)
+    var maxImageHeight = 135.dpToPx()
 
     /**
      * Positions in array must point at rows holding this stock. Every case-insensitive market code
@@ -100,9 +100,9 @@ class RealTimeListAdapter(
         val stockList = bean.newStockList
         val binding = ItemRealTimeListBinding.bind(helper.itemView)
         if (stockList == null || stockList.isEmpty()) {
-            setGone(binding.rvStock)
+            binding.rvStock.setGone()
         } else {
-            setVisible(binding.rvStock)
+            binding.rvStock.setVisible()
             bindStocks(binding, stockList)
         }
     }
@@ -132,9 +132,9 @@ class RealTimeListAdapter(
         // 填充对应的相关个股
         val stockList = item.newStockList
         if (stockList == null || stockList.isEmpty()) {
-            setGone(binding.rvStock)
+            binding.rvStock.setGone()
         } else {
-            setVisible(binding.rvStock)
+            binding.rvStock.setVisible()
             bindStocks(binding, stockList)
         }
 
@@ -153,9 +153,9 @@ class RealTimeListAdapter(
         val imageList = item.flashImageUrlList
         if (imageList.isNullOrEmpty()) {
             binding.expandableText.setImageShow(false)
-            setGone(binding.flImage)
+            binding.flImage.setGone()
         } else {
-            setGone(binding.flImage)
+            binding.flImage.setGone()
             binding.expandableText.setImageShow(true)
             bindImages(binding, imageList)
         }
@@ -182,9 +182,9 @@ class RealTimeListAdapter(
     fun refreshTextColor(binding: ItemRealTimeListBinding, item: RealTimeBean) {
         item.let {
             if (it.isRead) {
-                binding.expandableText.setTextColor(getColorCompat(mContext, com.soltetec.common.data.R.color.color_999999))
+                binding.expandableText.setTextColor(mContext.getColorCompat(com.soltetec.common.data.R.color.color_999999))
             } else {
-                binding.expandableText.setTextColor(getColorCompat(mContext, com.soltetec.common.data.R.color.color_333333))
+                binding.expandableText.setTextColor(mContext.getColorCompat(com.soltetec.common.data.R.color.color_333333))
             }
         }
     }
@@ -200,15 +200,15 @@ class RealTimeListAdapter(
         // noImage is 1 when the list is null or empty.
         val noImage = if (imageList.isNullOrEmpty()) 1 else 0
 
-        setVisibleOrGone(binding.ivShare, expand)
-        setVisibleOrGone(binding.tvInfo, expand)
+        binding.ivShare.setVisibleOrGone(expand)
+        binding.tvInfo.setVisibleOrGone(expand)
         // The image area shows only when expanded. When collapsed, the text's inline image flag
         // stands in for it.
-        setVisibleOrGone(binding.flImage, expand && noImage == 0)
+        binding.flImage.setVisibleOrGone(expand && noImage == 0)
         binding.expandableText.setImageShow(expand.not() && noImage == 0)
         // ivOne is for exactly one image; rvImages is for two or more.
-        setVisibleOrGone(binding.ivOne, expand && noImage == 0 && imageList?.size.toIntOrZero() == 1)
-        setVisibleOrGone(binding.rvImages, expand && noImage == 0 && imageList?.size.toIntOrZero() > 1)
+        binding.ivOne.setVisibleOrGone(expand && noImage == 0 && imageList?.size.toIntOrZero() == 1)
+        binding.rvImages.setVisibleOrGone(expand && noImage == 0 && imageList?.size.toIntOrZero() > 1)
     }
 
     fun bindStocks(binding: ItemRealTimeListBinding, list: List<Stock>) {
@@ -242,14 +242,14 @@ class RealTimeListAdapter(
                         .into(ImageLoadTarget(binding, context, this))
             }
             else -> {
-                val screenWidth = getScreenWidth(mContext)
+                val screenWidth = mContext.getScreenWidth()
                 // Three thumbnails share the screen width minus 30dp and 10 × 2dp. At 1080px with
                 // 1dp = 3px: (1080 − 90 − 60) / 3 = 310 wide, 310 × 71 / 103 = 213 high (integer
                 // division).
-                val width = (screenWidth - dpToPx(30) - dpToPx(2) * 10) / 3
+                val width = (screenWidth - 30.dpToPx() - 2.dpToPx() * 10) / 3
                 val height = width * 71 / 103
 
-                binding.rvImages.setSpace(dpToPx(10))
+                binding.rvImages.setSpace(10.dpToPx())
                 val imageAdapter = ImageBannerAdapter(
                         mContext,
                         list.take(3),

@@ -53,7 +53,7 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
 
     override fun initListeners() {
         val layout = viewBinding.rootView
-        setImmersive(this, layout)
+        setImmersive(layout)
 
         viewBinding.progressContent.showContent()
         viewBinding.progressContent.setProgressItemClickListener {
@@ -155,8 +155,8 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
     private fun initSearchBar() {
         viewBinding.titleBar.apply {
             editText.hint = getStringById(R.string.please_enter_stock_name_or_code)
-            setRightTextColor(getColorCompat(R.color.c_4c80e5))
-            setRightAction(R.string.cancel) {
+            tvRight.setTextColor(getColorCompat(R.color.c_4c80e5))
+            setRightAction(getString(R.string.cancel)) {
                 onBackClick(it)
             }
             editText.addTextChangedListener(object : TextWatcher {
@@ -201,7 +201,7 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
     }
 
     override fun initViewModel() {
-        observeModelLiveData({ getHistory() }) {
+        observeModelLiveData({ history }) {
             // History that arrives after typing has started is ignored, so it cannot replace
             // search results.
             if (showingHistory) {
@@ -213,7 +213,7 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
             }
         }
 
-        observeModelLiveData({ getSearchResults() }) {
+        observeModelLiveData({ searchResults }) {
             // A search response that arrives after the keyword was cleared is dropped, so it
             // cannot overwrite the history list.
             if (showingHistory) {
@@ -244,20 +244,20 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
             }
         }
 
-        observeModelLiveData({ getError() }) {
+        observeModelLiveData({ error }) {
             val binding = viewBinding
             binding.refreshLayout.resetNoMoreData()
             binding.refreshLayout.finishLoadMore()
             // A failed first page shows the error view for network errors; a failed load-more only
             // toasts and keeps the rows already shown.
             if (!loadingMore) {
-                if (it.isNetError) {
+                if (it.isNetError()) {
                     viewBinding.progressContent.showError()
                 } else if (!it.errMsg.isNullOrEmpty()) {
                     ToastUtil.showToast(it.errMsg)
                 }
             } else {
-                if (it.isNetError) {
+                if (it.isNetError()) {
                     ToastUtil.showToast(getStringById(R.string.operation_failure))
                 } else if (!it.errMsg.isNullOrEmpty()) {
                     ToastUtil.showToast(it.errMsg)
@@ -266,7 +266,7 @@ class SearchStockForCompareActivity : BaseMVVMActivity<SearchStockForCompareView
         }
     }
 
-    override fun getSource(): String {
+    fun getSource(): String {
         // Falls back to "other" when the extra is absent, so the returned value is never null.
         source = intent.getStringExtra("source") ?: "other"
         return source!!

@@ -34,8 +34,8 @@ class MinoLiaAdapter : BaseQuickAdapter<MinoLiaData, BaseViewHolder>(R.layout.rv
 
         // Shows lastPx with 2 decimals and no thousands separator. Its colour follows
         // pxChangeRate, not lastPx.
-        helper.setText(R.id.tvToDayBenefit, StockFormats.formatNumber(item.lastPx.toDoubleOrZero(), isThousandsNeed = false, decimalDigits = 2))
-                .setTextColor(R.id.tvToDayBenefit, QuoteHelper.getChangeColor(mContext, item.pxChangeRate))
+        helper.setText(R.id.tvToDayBenefit, StockFormats.formatNumber(item.lastPx.toDoubleOrZero(), false, 2))
+                .setTextColor(R.id.tvToDayBenefit, QuoteHelper.getChangeColor(mContext, item.pxChangeRate ?: 0.0))
         // The tag is hidden when industry is null or its name is empty. setVisible(false) keeps
         // the tag's space in the layout.
         item.industry?.let {

@@ -20,7 +20,7 @@ class SearchStockSimpleAdapter(var groupStockName: GroupStockName?) : BaseQuickA
                 Html.fromHtml(name.replace(keyword, "<font color='#ED3437'>$keyword</font>")))
         // Empty when symbol is missing. Otherwise the market is appended upper-cased with
         // Locale.ROOT, e.g. "600000" and "sh" give "600000.SH".
-        val fullCode = if (item.symbol.isNullOrEmpty()) "" else if (item.market.isNullOrEmpty()) item.symbol else item.symbol + "." + item.market.toUpperCase(Locale.ROOT)
+        val fullCode = if (item.symbol.isNullOrEmpty()) "" else if (item.market.isNullOrEmpty()) item.symbol else item.symbol + "." + item.market.uppercase(Locale.ROOT)
         helper.setText(R.id.tvStockCode, Html.fromHtml(fullCode.replace(keyword, "<font color='#ED3437'>$keyword</font>")))
         // A null groupStockName passes a null group name to the lookup.
         val inOptional = OptionalStockManager.containsMarketCodeInGroup(groupStockName?.groupName, item.marketCode)

@@ -150,14 +150,14 @@ class OptionalMinoLiaTabFragment : BaseMVVMFragment<OptionalMinoLiaViewModel, Fr
 
   override fun initData() {
     bindViewModel {
-      loadStockListForCompareByGroup(groupStockName)
+      getStockListForCompareByGroup(groupStockName)
     }
   }
 
   override fun initViewModel() {
     // The group list is shown right away, then replaced by the batchQueryRate result. Selection is
     // pruned on both passes so it survives the swap.
-    obs(OptionalMinoLiaViewModel::getCompareStocks) {
+    obs(OptionalMinoLiaViewModel::compareStocks) {
       filterCheckedStocks(it)
       stockAdapter?.setNewData(it)
       if (it.isEmpty()) {
@@ -177,7 +177,7 @@ class OptionalMinoLiaTabFragment : BaseMVVMFragment<OptionalMinoLiaViewModel, Fr
 
     }
 
-    obs(OptionalMinoLiaViewModel::getBatchRateResult) {
+    obs(OptionalMinoLiaViewModel::batchRateResult) {
       it.onCallback {
         this.setSuccessCallback {
           filterCheckedStocks(it.data)
@@ -218,7 +218,7 @@ class OptionalMinoLiaTabFragment : BaseMVVMFragment<OptionalMinoLiaViewModel, Fr
 
   private fun openSearchStock() {
     compareLauncher.launch(
-      SearchStockForCompareActivity.intentBuilder.createIntent(
+      SearchStockForCompareActivity.createIntent(
         requireContext(),
         groupStockName,
         "compare_stocks"

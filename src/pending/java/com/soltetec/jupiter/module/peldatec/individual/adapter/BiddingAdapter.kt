@@ -53,14 +53,14 @@ class BiddingAdapter(block: ActionCallbacksImpl.() -> Unit) :
         // Null and zero both hide the badge. A count of 1 reads "首板", and a larger count reads
         // "N连板", e.g. 3 gives "3连板".
         if (boardCount != null && 0L != boardCount) {
-            binding.tvPlateCount.setVisible()
+            binding.valueText.setVisible()
             when {
-                boardCount == 1L -> binding.tvPlateCount.text = "首板"
-                boardCount > 1 -> binding.tvPlateCount.text = "${boardCount}连板"
+                boardCount == 1L -> binding.valueText.text = "首板"
+                boardCount > 1 -> binding.valueText.text = "${boardCount}连板"
             }
         } else {
-            binding.tvPlateCount.text = "- -"
-            binding.tvPlateCount.setGone()
+            binding.valueText.text = "- -"
+            binding.valueText.setGone()
         }
 
         binding.titleText.text = item.industryName.orSpacedDashes()

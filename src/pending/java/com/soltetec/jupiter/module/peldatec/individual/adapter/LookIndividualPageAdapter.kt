@@ -18,7 +18,7 @@ class LookIndividualPageAdapter(fm: FragmentManager,
      * argument is the page index.
      */
     val biddingFragment: LookIndividualBiddingFragment by lazy {
-        LookIndividualBiddingFragment.factory.newInstance(0)
+        LookIndividualBiddingFragment.newInstance(0)
     }
     val tradingFragment: LookIndividualTradingFragment by lazy {
         LookIndividualTradingFragment.newInstance(1)

@@ -62,14 +62,14 @@ class OnceFallingLimitAdapter(
         val contLimit = item.countContLimit
         // Null and 0 both hide the badge. Only 1 and above get a label.
         if (contLimit == null || contLimit == 0L) {
-            binding.tvHeight.text = "- -"
-            binding.tvHeight.setGone()
+            binding.rateText.text = "- -"
+            binding.rateText.setGone()
         } else {
-            binding.tvHeight.setVisible()
+            binding.rateText.setVisible()
             if (contLimit == 1L) {
-                binding.tvHeight.text = "昨日首板"
+                binding.rateText.text = "昨日首板"
             } else if (contLimit > 1L) {
-                binding.tvHeight.text = "昨日${contLimit}连板"
+                binding.rateText.text = "昨日${contLimit}连板"
             }
         }
 

@@ -44,7 +44,7 @@ class TradingAdapter : BaseQuickAdapter<TradingBean, BaseViewHolder>(R.layout.it
         bindScrollView(binding.scrollView)
         binding.tvName.text = item.name.orSpacedDashes()
         binding.footerText.text = item.stockMarketCode()
-        val isOneWord = item.isOneWord
+        val isOneWord = item.isOneWord()
         // The badge is shown only when isOneWord is true and is removed from layout otherwise.
         binding.tvBoardType.setVisibleOrGone(isOneWord)
 

@@ -32,7 +32,7 @@ class LookIndividualBiddingFragment :
 
     private val isFirstPage get() = page == 1
     private var position by requiredArgument<Int>()
-    private var categoryId: Long = 0L
+    var categoryId: Long = 0L
     private var page = 1
     private var firstLoad = true
     /**
@@ -52,18 +52,18 @@ class LookIndividualBiddingFragment :
 
     private val adapter: BiddingAdapter by lazy {
         BiddingAdapter {
-            onStart {
+            setOnStart {
                 // false keeps the current page so the adapter gets the next page instead of a
                 // reset to page 1.
                 loadData(false)
             }
         }.apply {
-            bindScrollView(binding.labelView.scrollView)
+            bindScrollView(binding.labelView.getScrollView())
             setOnItemChildClickListener { _, view, position ->
                 val itemBean = data[position] as BiddingBean
                 when (view.id) {
                     R.id.tv_stock_name, R.id.gl_stock_detail -> {//名称
-                        RouterServices.getAppService()?.openStockPage(requireContext(), Stock().apply {
+                        RouterServices.appService?.openQuotationDetailActivity(requireContext(), Stock().apply {
                             market = itemBean.market
                             name = itemBean.stockName
                             symbol = itemBean.symbol
@@ -72,13 +72,13 @@ class LookIndividualBiddingFragment :
                     R.id.tv_industry -> {//板块
                         BlockInfoHelper.showBlockInfo(
                             requireContext(),
-                            market = itemBean.industryMarket,
+                            itemBean.industryMarket,
                             itemBean.industryName,
                             itemBean.industryCode,
-                            itemBean.isIndustryValid,"market_emotion_stock_page")
+                            itemBean.isIndustryValid(),"market_emotion_stock_page")
                     }
                     R.id.cl_daily_info -> {// 每日集合竞价布局点击
-                        RouterServices.getProviderService().openWebPage(
+                        RouterServices.getNewsRouter().openWebPage(
                             requireContext(),
                             itemBean.stockName,
                             "",
@@ -146,7 +146,7 @@ class LookIndividualBiddingFragment :
             refreshLayout.setOnLoadMoreListener { loadData(true) }
             recyclerView.adapter = adapter
             labelView.run {
-                setLabelList(sortTypes)
+                setLabels(sortTypes)
                 sortTypeCallBack = {
                     sortType = binding.labelView.getSortTypeStr()
                     loadData()

@@ -22,20 +22,20 @@ import org.greenrobot.eventbus.EventBus
  */
 class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel, FragmentLookIndividualBidingBinding>() {
 
-    private var sourceId: Long = 0
+    var sourceId: Long = 0
     private var pageIndex = 1
     private var position by requiredArgument<Int>()
     private var firstLoad = true
 
     private val columnList: ArrayList<LabelConfig> by lazy {
         arrayListOf(
-            LabelConfig(name = "跌停时间", width = 83, sortType = "desc"),
-            LabelConfig(name = "封单量", width = 93),
-            LabelConfig(name = "最高封单量", width = 93),
-            LabelConfig(name = "行业", width = 83),
-            LabelConfig(name = "主力净额", width = 93),
-            LabelConfig(name = "成交额", width = 93),
-            LabelConfig(name = "流通市值", width = 93)
+            LabelConfig(labelName = "跌停时间", labelType = 83, sortType = "desc"),
+            LabelConfig(labelName = "封单量", labelType = 93),
+            LabelConfig(labelName = "最高封单量", labelType = 93),
+            LabelConfig(labelName = "行业", labelType = 83),
+            LabelConfig(labelName = "主力净额", labelType = 93),
+            LabelConfig(labelName = "成交额", labelType = 93),
+            LabelConfig(labelName = "流通市值", labelType = 93)
         )
     }
 
@@ -47,12 +47,12 @@ class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel,
                 loadData(needSort = false)
             }
         }.apply {
-            bindScrollView(binding.labelView.scrollView)
+            bindScrollView(binding.labelView.getScrollView())
             setOnItemChildClickListener { _, view, position ->
                 val data = data[position]
                 when (view.id) {
                     R.id.tvStockName, R.id.tvContainer -> {
-                        RouterServices.getAppService()?.openStockDetail(
+                        RouterServices.appService?.openQuotationDetailActivity(
                             requireContext(),
                             Stock().apply {
                                 market = data.market
@@ -63,7 +63,7 @@ class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel,
                         )
                     }
                     R.id.tvReadReport -> {
-                        RouterServices.getProvider().openWebPage(
+                        RouterServices.getNewsRouter().openWebPage(
                             requireContext(),
                             data.stockName,
                             "",
@@ -80,7 +80,7 @@ class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel,
                             data.industryMarket,
                             data.industryName,
                             data.industryCode,
-                            data.isIndustryValid,
+                            data.isIndustryValid(),
                             "market_emotion_stock_page"
                         )
                     }
@@ -106,7 +106,7 @@ class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel,
 
         binding.labelView.let {
             it.setLabels(columnList)
-            it.setSortTypeCallBack { loadData() }
+            it.sortTypeCallBack = { loadData() }
         }
         binding.progressContent.setProgressItemClickListener {
             loadData()
@@ -135,7 +135,7 @@ class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel,
                     }
                     onMessage {
                         if (isFirstPage()) {
-                            binding.progressContent.emptyText = getStatusMessage(false)
+                            binding.progressContent.setEmptyText(getStatusMessage(false))
                             binding.progressContent.showEmpty()
                         }
                         // A message response reaches the adapter as a successful page with no
@@ -182,7 +182,7 @@ class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel,
             pageIndex = 1
             adapter.resetPage()
         }
-        viewModel.fetchLookIndividualDropStopList(sourceId, binding.labelView.sortTypeStr, pageIndex)
+        viewModel.fetchLookIndividualDropStopList(sourceId, binding.labelView.getSortTypeStr(), pageIndex)
     }
 
     private fun isFirstPage(): Boolean {

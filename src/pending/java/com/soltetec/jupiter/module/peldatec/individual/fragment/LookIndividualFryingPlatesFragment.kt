@@ -1,6 +1,6 @@
 package com.soltetec.jupiter.module.peldatec.individual.fragment
 
-import block.showBlockInfo
+import app.block.info.BlockInfoHelper
 import app.base.onCallbackV2
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
@@ -15,17 +15,17 @@ import app.navigation.requiredArgument
 import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.EventBus
 import app.news2.RouterServices
-import likeaction.clickMainSearchPageBanner
+import likeaction.stockSourceParams
 
 class LookIndividualFryingPlatesFragment : BaseMVVMFragment<LookIndividualViewModel, FragmentLookIndividualBidingBinding>() {
 
     private var position: Int by requiredArgument()
-    private var refreshTime: Long = 0
+    var refreshTime: Long = 0
     private var needRefresh = true
     private val sortTypesList: List<LabelConfig> by lazy {
         // Only the first label starts with a descending sort; the rest start at 0.
         mutableListOf(
-            LabelConfig("涨幅", 65, sort = "desc"),
+            LabelConfig("涨幅", 65, sortType = "desc"),
             LabelConfig("涨停时间", 83, 0),
             LabelConfig("开板时间", 93, 0),
             LabelConfig("行业", 83, 0),
@@ -41,18 +41,18 @@ class LookIndividualFryingPlatesFragment : BaseMVVMFragment<LookIndividualViewMo
                 val item = this.data[position]
                 when (view.id) {
                     R.id.tv_industry_name -> {
-                        showBlockInfo(
+                        BlockInfoHelper.showBlockInfo(
                             requireContext(),
                             item.industryMarket,
                             item.industryName,
                             item.industryCode,
-                            item.isIndustryValid,
+                            item.isIndustryValid(),
                             "market_emotion_stock_page"
                         )
                     }
                     R.id.tv_stock_name,
                     R.id.tv_stock_code -> {
-                        RouterServices.getAppService()?.openStock(
+                        RouterServices.appService?.openQuotationDetailActivity(
                             requireContext(),
                             Stock().apply {
                                 market = item.market
@@ -67,7 +67,7 @@ class LookIndividualFryingPlatesFragment : BaseMVVMFragment<LookIndividualViewMo
                             requireContext(),
                             item.name,
                             "",
-                            clickMainSearchPageBanner(item.symbol ?: "", item.name ?: "", "daily_analyze_page")
+                            stockSourceParams(item.symbol ?: "", item.name ?: "", "daily_analyze_page")
                         )
                     }
                 }
@@ -90,10 +90,10 @@ class LookIndividualFryingPlatesFragment : BaseMVVMFragment<LookIndividualViewMo
             }
             recyclerView.adapter = adapter
             labelView.let {
-                it.setLabelList(sortTypesList)
+                it.setLabels(sortTypesList)
                 // A sort change re-fetches from the server using the label view's current sort
                 // string. Rows are not reordered locally.
-                it.setSortTypeCallBack {
+                it.sortTypeCallBack = {
                     refreshData()
                 }
             }

@@ -5,7 +5,7 @@ import app.block.info.BlockInfoHelper
 import app.common2.getStatusMessage
 import app.alnelor.IntPairHolder
 import app.label.LabelConfig
-import likeaction.clickMainSearchPageBanner
+import likeaction.stockSourceParams
 import app.navigation.requiredArgument
 import app.news2.RouterServices
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus
 class LookIndividualOnceFallingLimitFragment :
     BaseMVVMFragment<LookIndividualViewModel, FragmentLookIndividualBidingBinding>() {
 
-    private var businessId: Long = 0
+    var businessId: Long = 0
     /**
      * 1-based page of the next request. It rises only after a success or empty response, so after
      * an error, load-more fetches the same page again.
@@ -54,13 +54,13 @@ class LookIndividualOnceFallingLimitFragment :
 
     private val adapter by lazy {
         // 加载下一页
-        OnceFallingLimitAdapter { onLoadMore { requestData(false) } }.apply {
-            bindScrollView(binding.labelView.scrollView)
+        OnceFallingLimitAdapter { setOnStart { requestData(false) } }.apply {
+            bindScrollView(binding.labelView.getScrollView())
             setOnItemChildClickListener { adapter, view, position ->
                 val bean = data[position]
                 when (view.id) {
                     R.id.rl_stock_name, R.id.tv_stock_code -> {
-                        RouterServices.appService?.goToStockDetailActivityForDetailView(
+                        RouterServices.appService?.openQuotationDetailActivity(
                             requireContext(), Stock().apply {
                                 market = bean.market
                                 name = bean.stockName
@@ -76,15 +76,15 @@ class LookIndividualOnceFallingLimitFragment :
                             bean.industryMarket,
                             bean.industryName,
                             bean.industryCode,
-                            bean.isIndustryValid,
+                            bean.isIndustryValid(),
                             "market_emotion_stock_page"
                         )
                     }
 
                     R.id.btn_open_analyze -> {
                         // 打开每日分析页面
-                        RouterServices.webService.openWebPage(
-                            requireContext(), bean.stockName, "", clickMainSearchPageBanner(
+                        RouterServices.getNewsRouter().openWebPage(
+                            requireContext(), bean.stockName, "", stockSourceParams(
                                 bean.symbol.orEmpty(),
                                 bean.stockName.orEmpty(),
                                 "daily_analyze_page"
@@ -124,7 +124,7 @@ class LookIndividualOnceFallingLimitFragment :
         }
         viewModel.fetchLookIndividualOnceFallingLimitList(
             businessId,
-            binding.labelView.sortTypeStr,
+            binding.labelView.getSortTypeStr(),
             page
         )
     }
@@ -137,7 +137,7 @@ class LookIndividualOnceFallingLimitFragment :
             recyclerView.adapter = adapter
             labelView.apply {
                 setLabels(sortTypes)
-                setSortTypeCallBack {
+                sortTypeCallBack = {
                     requestData()
                 }
             }

@@ -16,13 +16,13 @@ import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.EventBus
 import app.quote5.tradeDayMillis
 import app.news2.RouterServices
-import time.isSameDayWith
-import tips.emptyHintText
+import app.util.isSameDay
+import app.common2.getStatusMessage
 
 class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, FragmentLookIndividualBidingBinding>() {
 
     //排序Id 选中日期
-    private var sortId: Long = 0L
+    var sortId: Long = 0L
 
     private var firstLoad: Boolean = true
 
@@ -47,13 +47,13 @@ class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, 
 
     private val adapter by lazy {
         TradingAdapter().apply {
-            bindScrollView(binding.labelView.scrollView)
+            bindScrollView(binding.labelView.getScrollView())
             // Here `position` is the row index, which shadows the fragment's tab position.
             setOnItemChildClickListener { _, view, position ->
                 val tradingBean = data[position]
                 when (view.id) {
                     R.id.ll_name_wrap, R.id.ll_stock -> {
-                        RouterServices.appService?.openStockDetail(
+                        RouterServices.appService?.openQuotationDetailActivity(
                             requireContext(),
                             Stock().apply {
                                 market = tradingBean.market
@@ -69,27 +69,27 @@ class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, 
                             tradingBean.industryMarket,
                             tradingBean.industryName,
                             tradingBean.industryCode,
-                            tradingBean.isIndustryValid,
+                            tradingBean.isIndustryValid(),
                             "market_emotion_stock_page"
                         )
                     }
                     R.id.tvAttention -> {
                         // On the current trade day the tap goes through `logEvent`; for any other
                         // selected date it opens a web page instead.
-                        if (sortId isSameDayWith tradeDayMillis){
+                        if (sortId.isSameDay(tradeDayMillis)){
                             RouterServices.provider.logEvent(
                                 requireContext(),
                                 type = tradingBean.symbol,
-                                market = tradingBean.market,
-                                name = tradingBean.name,
-                                sourceId = 1,
+                                id = tradingBean.market,
+                                key = tradingBean.name,
+                                record = 1,
                                 "",
                                 1,
-                                stockParamMap = stockParamMap(stockCode = tradingBean.symbol ?: "", stockName = tradingBean.name ?: "", "daily_analyze_page")
+                                extras = stockParamMap(stockCode = tradingBean.symbol ?: "", stockName = tradingBean.name ?: "", "daily_analyze_page")
                             )
                         }else{
                             RouterServices.provider.openWebPage(requireContext(), tradingBean.name, "",
-                                stockParamMap = stockParamMap(stockCode = tradingBean.symbol?:"", stockName = tradingBean.name?:"", "daily_analyze_page"))
+                                extraParams = stockParamMap(stockCode = tradingBean.symbol?:"", stockName = tradingBean.name?:"", "daily_analyze_page"))
                         }
                     }
                 }
@@ -105,9 +105,9 @@ class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, 
         binding.recyclerView.adapter = adapter
 
         binding.labelView.run {
-            setLabelList(columnLabels)
+            setLabels(columnLabels)
             //点击排序
-            setSortTypeCallBack {
+            sortTypeCallBack = {
                 requestData()
             }
         }
@@ -139,7 +139,7 @@ class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, 
 
                     // A message result clears the rows and shows the empty page.
                     setMessageCallback {
-                        binding.progressContent.setEmptyText(emptyHintText(false))
+                        binding.progressContent.setEmptyText(getStatusMessage(false))
                         binding.progressContent.showEmpty()
                         adapter.setNewData(null)
                     }
@@ -175,7 +175,7 @@ class LookIndividualTradingFragment : BaseMVVMFragment<LookIndividualViewModel, 
         // Cleared on any request, so if `updateSortId` loads first, the first visible call does
         // not request again.
         firstLoad = false
-        viewModel.fetchLookIndividualTradingList(sortId, binding.labelView.sortTypeStr)
+        viewModel.fetchLookIndividualTradingList(sortId, binding.labelView.getSortTypeStr())
     }
 
     override fun onDestroy() {

@@ -6,7 +6,7 @@ import app.event.NetworkConnectEvent
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as CloudSyncer
 import app.stockui.openResearchAnalysis
 import app.support.numbers.setClickListener
@@ -47,8 +47,8 @@ class SpaceArbitrageFragment :
         // Parsed once here and reused by every dialog opened from the title.
         val spanned = Html.fromHtml(getString(R.string.space_arbitrage_messageT))
         binding.tvSpaceTitle.setClickListener {
-            ClosureMessageDialog.factory
-                .newInstance(getString(R.string.space_arbitrage_title), content = spanned)
+            ClosureMessageDialog
+                .newInstance(getString(R.string.space_arbitrage_title), htmlContent = spanned)
                 .show(childFragmentManager, SpaceArbitrageFragment::class.java.simpleName)
         }
     }
@@ -71,7 +71,7 @@ class SpaceArbitrageFragment :
     }
 
     override fun initViewModel() {
-        viewModel {
+        bindViewModel {
             observeLiveData(spaceLiveData) { resource ->
                 binding.apply {
                     // Checked before the callbacks run, because they advance page and the check
@@ -134,7 +134,7 @@ class SpaceArbitrageFragment :
                         )
 
                     R.id.tvActionDay -> {
-                        RouterServices.providerLazy.openWebPage(
+                        RouterServices.getNewsRouter().openWebPage(
                             requireContext(),
                             data.stockName,
                             title,
@@ -171,7 +171,7 @@ class SpaceArbitrageFragment :
             page = 1
             adapter.resetPage()
         }
-        viewModel {
+        bindViewModel {
             fetchSpaceData(page, pageSize)
         }
     }

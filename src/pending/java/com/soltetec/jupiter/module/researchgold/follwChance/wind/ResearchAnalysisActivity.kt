@@ -7,7 +7,7 @@ import android.text.Html
 import app.base.onCallbackV2
 import app.news2.RouterServices
 import app.optional.OptionalStockManager
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.quote.util.colorForValue
 import app.quote.util.setAmountText
 import app.quote.util.setPercentWithColor
@@ -44,8 +44,10 @@ import com.soltetec.jupiter.module.researchgold.follwChance.analyst.ui.AnalystPe
 import com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter.ResearchAnalysisAdapter
 import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
-import com.soltetec.widget.utils.SortHelper
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
+import com.soltetec.widget.utils.bindSortHeaders
+import com.soltetec.widget.utils.getSortFieldIndex
+import com.soltetec.widget.utils.getSortFieldName
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as CloudSyncer
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -78,7 +80,7 @@ class ResearchAnalysisActivity :
 
     private val reportAdapter: ResearchAnalysisAdapter by lazy {
         // Load-more passes false so the current page number is kept and the next page is appended.
-        ResearchAnalysisAdapter({ onLoadMore { loadData(false) } })
+        ResearchAnalysisAdapter({ setOnStart { loadData(false) } })
     }
 
     override fun initViewModel() {
@@ -143,7 +145,7 @@ class ResearchAnalysisActivity :
             view.post { binding.horizontalScrollView.smoothScrollTo(view.left, 0) }
         }
 
-        SortHelper.bindSortHeaders(
+        bindSortHeaders(
             this,
             listOf(
                 binding.titleText,
@@ -155,7 +157,7 @@ class ResearchAnalysisActivity :
                 binding.statusText,
             ),
             4,
-            SortHelper.getSortFieldIndex(sortField)
+            getSortFieldIndex(sortField)
         ) { sortFieldName, order ->
             sortField = sortFieldName
             sortOrder = order
@@ -174,9 +176,9 @@ class ResearchAnalysisActivity :
         binding.clDetail.click {
             startActivity(
                 QuotationDetailActivity.createIntentWithLocation(
-                    activity = this,
-                    stock = stock,
-                    source = getPageName(),
+                    this,
+                    stock,
+                    getPageName(),
                     DetailLocation(
                         tabLocation = TabLocation.TAB_RESEARCH,
                     ),
@@ -198,7 +200,7 @@ class ResearchAnalysisActivity :
         //弹窗说明
         binding.llExplain.click {
             val msg = Html.fromHtml(getString(R.string.research_analysis_dialog_desc))
-            val dialog = ClosureMessageDialog.factory.newInstance(getString(R.string.research_analysis_dialog_title), message = msg)
+            val dialog = ClosureMessageDialog.newInstance(getString(R.string.research_analysis_dialog_title), htmlContent = msg)
             dialog.show(supportFragmentManager, ResearchAnalysisActivity::class.java.simpleName)
         }
 
@@ -209,7 +211,7 @@ class ResearchAnalysisActivity :
             when (view.id) {
                 R.id.call_layout,
                 R.id.picUrl -> {
-                    analystReportDetail.proId?.let { AnalystPersonalHomepageActivity.Launcher.startDefault(this, it.toLong(), getPageName()) }
+                    analystReportDetail.proId?.let { AnalystPersonalHomepageActivity.Launcher.start(this, it.toLong(), getPageName()) }
                 }
 
                 R.id.btn_getPoints -> {
@@ -249,7 +251,7 @@ class ResearchAnalysisActivity :
         subscription?.finishAll()
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
@@ -336,7 +338,7 @@ class ResearchAnalysisActivity :
             market = getStringExtra("market").toString()
             // The key is spelled "sortFiled" here and in start; both must change together. Without
             // it, the name for sort index 0 is used.
-            sortField = getStringExtra("sortFiled") ?: SortHelper.getSortFieldName(0)
+            sortField = getStringExtra("sortFiled") ?: getSortFieldName(0)
             // -1 matches the "no initial scroll" value checked in initListeners.
             scrollPosition = getIntExtra("scrollPosition", -1)
             secondType = getStringExtra("secondType").toString()

@@ -25,7 +25,7 @@ import com.soltetec.widget.utils.bindSortHeaders
 import com.soltetec.widget.utils.getPxChangeSortKey
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener as CloudSyncer
 import research.openResearchAnalysis
 import research.openStockDetail

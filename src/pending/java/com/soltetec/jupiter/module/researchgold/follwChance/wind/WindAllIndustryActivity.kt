@@ -18,7 +18,7 @@ import com.soltetec.widget.utils.getPxChangeSortKey
 import interpretation.showBlockInterpretation
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
 import quote.jumpToPlate
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 /**
  * Describe:全部行业

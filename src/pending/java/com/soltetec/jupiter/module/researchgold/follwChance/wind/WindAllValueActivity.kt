@@ -4,7 +4,7 @@ import analytics.trackEnterDiggingValue
 import android.content.Context
 import android.content.Intent
 import app.base.onCallbackV2
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.stockui.ResearchUtils
 import app.support.numbers.setClickListener
 import com.nortevio.arch.mvvm.BaseMVVMActivity
@@ -17,7 +17,8 @@ import com.soltetec.jupiter.module.researchgold.data.IndustryWindData
 import com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter.WindAllValueAdapter
 import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
 import com.soltetec.utils.StatusBarUtil
-import com.soltetec.widget.utils.SortHelper
+import com.soltetec.widget.utils.bindSortHeaders
+import com.soltetec.widget.utils.getFiveDaySortKey
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as CloudSyncer
 
 /**
@@ -27,7 +28,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener as Clou
 class WindAllValueActivity :
     BaseMVVMActivity<ResearchGoldViewModel, ActivityWindAllValueBinding>(), CloudSyncer {
 
-  private var sortField: String = SortHelper.getFiveDaySortKey(0)
+  private var sortField: String = getFiveDaySortKey(0)
   private var sortOrder: String = "desc"
   private var currentPage = 1
 
@@ -156,7 +157,7 @@ class WindAllValueActivity :
       fetchData(true)
     }
     // Any sort change reloads from page 1 with the new field and order.
-    SortHelper.bindSortHeaders(this, listOf(binding.secondText, binding.thirdText, binding.firstText), 3) { sortKey, sortType ->
+    bindSortHeaders(this, listOf(binding.secondText, binding.thirdText, binding.firstText), 3) { sortKey, sortType ->
       sortField = sortKey
       sortOrder = sortType
       fetchData(true)

@@ -3,7 +3,7 @@ package com.soltetec.jupiter.module.researchgold.follwChance.wind
 import android.view.View
 import android.widget.LinearLayout
 import app.navigation.requiredArgument
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getScreenHeight
@@ -45,7 +45,7 @@ class WindIndicatorFragment :
 
     override fun initViews() {
         binding.apply {
-            refreshLayout.setOnLoadMoreListener(this@WindIndicatorFragment)
+            refreshLayout.setOnRefreshListener(this@WindIndicatorFragment)
 
             FragmentUtils.addFragment(
                 childFragmentManager,
@@ -61,13 +61,13 @@ class WindIndicatorFragment :
 
             FragmentUtils.addFragment(
                 childFragmentManager,
-                fvValue.id,
+                fragmentContainer3.id,
                 valueFragment
             )
 
             // The cast requires fvValue's parent to be a LinearLayout. The height is the screen
             // height minus 140dp, e.g. a 2000px screen at density 3 gives 2000 - 420 = 1580px.
-            fvValue.layoutParams = (fvValue.layoutParams as LinearLayout.LayoutParams).apply {
+            fragmentContainer3.layoutParams = (fragmentContainer3.layoutParams as LinearLayout.LayoutParams).apply {
                 height = requireContext().getScreenHeight() - 140.dpToPx()
             }
 

@@ -35,7 +35,7 @@ class DtRankingBusinessCardFragment : ChartCardTitleFragment<DtRankingStockViewM
 
     private var mCode by requiredArgument<String>()
 
-    private var mZalriTiaChat by optionalArgument<ZalriTiaChat>()
+    private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     override fun initViews() {
         super.initViews()
@@ -51,13 +51,13 @@ class DtRankingBusinessCardFragment : ChartCardTitleFragment<DtRankingStockViewM
             if (PackageCheck.isMainApp()) {
                 ServiceHolder.getPrimaryService()?.openTopicPage(requireContext(), mCode, mCategory, mTagType)
             } else {
-                ServiceHolder.getPrimaryService()?.openHotTopicBoard(requireContext(), qtype = 1, ctype = 1, label = "other")
+                ServiceHolder.getPrimaryService()?.openHotTopicBoard(requireContext(), 1, 1, "other")
             }
         }
         viewBinding.titleText.text = getTitle()
     }
 
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return "龙虎榜单-营业部榜"
     }
 
@@ -82,7 +82,7 @@ class DtRankingBusinessCardFragment : ChartCardTitleFragment<DtRankingStockViewM
         }
         viewBinding.timeText.text = QuoteFormatter.formatIsoDate(bean.tradingDay)
         viewBinding.stockNameText.text = bean.name
-        viewBinding.logoLabel.setImageResource(if (bean.isSeal) R.mipmap.ic_ranking_sales else R.mipmap.ic_ranking_gang)
+        viewBinding.logoLabel.setImageResource(if (bean.isSeal()) R.mipmap.ic_ranking_sales else R.mipmap.ic_ranking_gang)
         viewBinding.tagNameText.text = bean.tagName
         viewBinding.tagNameText.background = GradientBuilder(requireContext()).apply {
             setCornerRadiusDp(2)

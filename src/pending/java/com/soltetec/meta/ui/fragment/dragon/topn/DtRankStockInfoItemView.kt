@@ -26,14 +26,14 @@ class DtRankStockInfoItemView @JvmOverloads constructor(
     private fun setPercent(rate: Double?) {
         // The rate arrives as a fraction and is scaled to percent, so 0.0123 is passed as 1.23. A
         // null rate shows "- -" instead.
-        val percent = rate?.let { QuotationUtils.formatPercent(it.toDouble() * 100, true, 2, true) } ?: "- -"
+        val percent = rate?.let { QuotationUtils.formatPercentWithSign(it.toDouble() * 100, true, 2, true) } ?: "- -"
         mViewBinding.percentText.text = percent
         mViewBinding.percentText.setTextColor(rate.changeColor())
     }
 
     fun setPxChangeRate(pxChangeRate: Double?, fix: Int = 2, isShowSymbol: Boolean = true) {
         val percent = pxChangeRate?.let {
-            QuotationUtils.formatPercent(it.toDoubleOrZero() * 100, true, fix, isShowSymbol)
+            QuotationUtils.formatPercentWithSign(it.toDoubleOrZero() * 100, true, fix, isShowSymbol)
         } ?: "- -"
         mViewBinding.totalRateText.text = percent
         mViewBinding.totalRateText.setTextColor(pxChangeRate.changeColor())

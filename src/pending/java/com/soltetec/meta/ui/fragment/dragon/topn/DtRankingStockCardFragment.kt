@@ -36,11 +36,11 @@ class DtRankingStockCardFragment :
         // attached.
         if (isAdded) {
             viewBinding?.apply {
-                stockRankExpandedText.setOnExpandStatusChange(::onExpandStatusChange)
+                expandedText.setOnExpandStatusChange(::onExpandStatusChange)
 
                 root.setDebouncedClick {
                     FloatWindowManager.getInstance().setFloatViewVisible()
-                    ServiceHolder.serviceNavigator?.openHotTopicBoard(requireContext(), 1, 0, "other")
+                    ServiceHolder.getService()?.openHotTopicBoard(requireContext(), 1, 0, "other")
                 }
                 titleText.text = getTitle()
             }
@@ -49,7 +49,7 @@ class DtRankingStockCardFragment :
 
     override fun initViewModel() {
         super.initViewModel()
-        val liveData = viewModel.getStockRanking()
+        val liveData = viewModel.stockRanking
         liveData.observe(viewLifecycleOwner) { list ->
             bindBean(list)
         }
@@ -74,11 +74,11 @@ class DtRankingStockCardFragment :
         EventBus.getDefault().post(
             ChartConfig(
                 expanded,
-                getChartCode(),
+                chartCode,
                 (if (isSinglePeriod) 330f else 290f).dpToPx()
             )
         )
-        clickExpandButton(expanded, getChartCode())
+        clickExpandButton(expanded, chartCode)
         viewBinding?.apply {
             // Both lists fold back to their first row.
             buyInView.setTopChange(expanded)
@@ -147,7 +147,7 @@ class DtRankingStockCardFragment :
         }
     }
     
-    override fun getTitle(): String {
+    fun getTitle(): String {
         return "龙虎榜单-股票榜"
     }
     

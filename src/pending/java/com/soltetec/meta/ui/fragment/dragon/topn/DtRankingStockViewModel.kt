@@ -22,13 +22,13 @@ class DtRankingStockViewModel : ChartCardTitleViewModel() {
     fun getStockRankingData(period: String) {
         request {
             service.fetchDtRankingStock(period).onCallbackV2 {
-                doOnSuccess {
+                onSuccess {
                     stockRanking.value = it
                     // A success from either fetch marks the whole card as loaded, even if the
                     // other fetch failed earlier.
                     sendApiSuccess()
                 }
-                doOnError {
+                onError {
                     sendApiError()
                 }
             }
@@ -38,11 +38,11 @@ class DtRankingStockViewModel : ChartCardTitleViewModel() {
     fun getStockRankingSales(tagType: String, category: String, code: String) {
         request {
             service.fetchDtRankingSales(tagType, category, code).onCallbackV2 {
-                doOnSuccess {
+                onSuccess {
                     salesRanking.value = it
                     sendApiSuccess()
                 }
-                doOnError {
+                onError {
                     sendApiError()
                 }
             }

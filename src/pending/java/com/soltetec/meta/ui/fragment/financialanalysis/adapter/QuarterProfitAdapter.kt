@@ -16,10 +16,10 @@ class QuarterProfitAdapter : BaseQuickAdapter<ProfitAdapterItemData, BaseViewHol
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: ProfitAdapterItemData) {
         val binding = ItemFinancialQuarterProfitAdapterBinding.bind(holder.itemView)
-        binding.firstColumn.text = item.typeName
+        binding.textColumn1.text = item.typeName
         // current is shown in 万元. For example, 50000000.0 becomes "5,000.00万元", and null becomes
         // "- -万元".
-        binding.secondColumn.text = "${
+        binding.textColumn2.text = "${
             item.growthData?.current?.let { 
                 "%,.2f".format(it / 10000.0)
             } ?: "- -"
@@ -28,16 +28,16 @@ class QuarterProfitAdapter : BaseQuickAdapter<ProfitAdapterItemData, BaseViewHol
         // mom uses the same thresholds: 0.3 or more is rising, -0.2 or less is falling. A null mom
         // shows "- -" in the neutral colour.
         item.growthData?.mom?.let { 
-            binding.thirdColumn.text = QuoteFormatter.formatPercent(it,2)
+            binding.textColumn3.text = QuoteFormatter.formatPercent(it,2)
             val color = when {
                 it >= 0.3 -> mContext.getColorCompat(R.color.common_zhang)
                 it <= -0.2 -> mContext.getColorCompat(R.color.common_die)
                 else -> mContext.getColorCompat(R.color.color_333333)
             }
-            binding.thirdColumn.setTextColor(color)
+            binding.textColumn3.setTextColor(color)
         } ?: kotlin.run {
-            binding.thirdColumn.text = "- -"
-            binding.thirdColumn.setTextColor(mContext.getColorCompat(R.color.color_333333))
+            binding.textColumn3.text = "- -"
+            binding.textColumn3.setTextColor(mContext.getColorCompat(R.color.color_333333))
         }
 
         val current = item.growthData?.current
@@ -50,29 +50,29 @@ class QuarterProfitAdapter : BaseQuickAdapter<ProfitAdapterItemData, BaseViewHol
             // enough.
             current == null || previousYear == null -> {
 
-                binding.fourthColumn.text = "- -"
-                binding.fourthColumn.setTextColor(mContext.getColorCompat(R.color.color_333333))
+                binding.textColumn4.text = "- -"
+                binding.textColumn4.setTextColor(mContext.getColorCompat(R.color.color_333333))
             }
 		    // A move from a negative prior year to a non-negative current value shows 扭亏, whatever
 		    // yoy holds.
 		    current >= 0 && previousYear < 0 -> {
-                binding.fourthColumn.text = "扭亏"
-                binding.fourthColumn.setTextColor(mContext.getColorCompat(R.color.color_333333))
+                binding.textColumn4.text = "扭亏"
+                binding.textColumn4.setTextColor(mContext.getColorCompat(R.color.color_333333))
             }
             else -> {
                 // yoy is read only once both values are present and the turnaround case does not
                 // apply.
                 if (yoy == null) {
-                    binding.fourthColumn.text = "- -"
-                    binding.fourthColumn.setTextColor(mContext.getColorCompat(R.color.color_333333))
+                    binding.textColumn4.text = "- -"
+                    binding.textColumn4.setTextColor(mContext.getColorCompat(R.color.color_333333))
                 } else {
                     val thirdColor = when {
                         yoy >= 0.3 -> mContext.getColorCompat(R.color.common_zhang)
                         yoy <= -0.2-> mContext.getColorCompat(R.color.common_die)
                         else -> mContext.getColorCompat(R.color.color_333333)
                     }
-                    binding.fourthColumn.text = QuoteFormatter.formatPercent(yoy,2)
-                    binding.fourthColumn.setTextColor(thirdColor)
+                    binding.textColumn4.text = QuoteFormatter.formatPercent(yoy,2)
+                    binding.textColumn4.setTextColor(thirdColor)
                 }
             }
         }

@@ -17,12 +17,12 @@ class YearProfitAdapter : BaseQuickAdapter<ProfitAdapterItemData, BaseViewHolder
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: ProfitAdapterItemData) {
         val binding = ItemFinancialYearProfitAdapterBinding.bind(holder.itemView)
-        binding.firstColumn.text = item.typeName
-        binding.secondColumnFirst.text = "${
+        binding.textColumn1.text = item.typeName
+        binding.textColumn2_1.text = "${
             item.growthData?.current?.let { "%,.2f".format(it / 10000.0) } ?: "- -"
         }万元"
 
-        binding.thirdColumn.text = "${
+        binding.textColumn3.text = "${
             item.growthData?.previous?.let { "%,.2f".format(it / 10000.0) } ?: "- -"
         }万元"
 
@@ -34,15 +34,15 @@ class YearProfitAdapter : BaseQuickAdapter<ProfitAdapterItemData, BaseViewHolder
 
         when {
             current == null || previous == null -> {
-                binding.secondColumnSecond.text = "比上年同期增长:- -"
+                binding.textColumn2_2.text = "比上年同期增长:- -"
             }
             // current of 0 or more with previous below 0 shows 扭亏, and yoy is ignored.
             current >= 0 && previous < 0 -> {
-                binding.secondColumnSecond.text = "比上年同期增长:扭亏"
+                binding.textColumn2_2.text = "比上年同期增长:扭亏"
             }
             else -> {
                 if (yoy == null) {
-                    binding.secondColumnSecond.text = "比上年同期增长:- -"
+                    binding.textColumn2_2.text = "比上年同期增长:- -"
                 } else {
                     val color = when {
                         yoy >= 0.3 -> mContext.getColorCompat(R.color.common_zhang)
@@ -57,7 +57,7 @@ class YearProfitAdapter : BaseQuickAdapter<ProfitAdapterItemData, BaseViewHolder
                     // span covers just the percentage. Changing the label means changing this
                     // offset.
                     spannableString.setSpan(ForegroundColorSpan(color),8,spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-                    binding.secondColumnSecond.text = spannableString
+                    binding.textColumn2_2.text = spannableString
                 }
             }
         }

@@ -68,7 +68,7 @@ class IndustryGarlaLinFragment :
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.typeface =
             Typeface.createFromAsset(context?.assets, "Barlow-Medium.ttf")
-        paint.textSize = 12.dpToPx()
+        paint.textSize = 12.dpToPx().toFloat()
 
         // 一个 最大宽度widthField, 一个是 最大的总共个数
         var maxWidth = 0.0
@@ -78,7 +78,7 @@ class IndustryGarlaLinFragment :
         for (item in list) {
             item.netFlowSmallFormat = NumberFormatter.formatSignedAmount(item.netFlowSmall)
             item.netFlowBigFormat = NumberFormatter.formatSignedAmount(item.netFlowBig)
-            maxCount = kotlin.math.max(maxCount.toDouble(), item.maxCount)
+            maxCount = kotlin.math.max(maxCount.toDouble(), item.getMaxCount())
 
             maxWidth = kotlin.math.max(
                 kotlin.math.max(

@@ -16,7 +16,7 @@ class IndustryGarlaLinViewModel : ChartCardTitleViewModel() {
     fun requestIndustryList(mode: String?, count: Int = 5) {
         request {
             val industryList = IndustryGarlaLinRepository().getIndustryList(mode, count)
-            onCallback(industryList) {
+            industryList.onCallback {
                 setSuccessCallback {
                     // Null data becomes an empty list, which renderList ignores, so an empty
                     // success keeps earlier rows.

@@ -6,7 +6,7 @@ import app.util.DateTimeUtils
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.soltetec.meta.ui.fragment.plate.data.HotPlateResultBean
 import com.soltetec.meta.ui.fragment.plate.data.NormalPlateResultBean
-import app.base.onCallback
+import resource.ui.onCallback
 
 /**
  * 热门板块/行业板块接口数据分发
@@ -22,7 +22,7 @@ class PlateCardViewModel : ChartCardTitleViewModel() {
     val normalPlate = MutableLiveData<NormalPlateResultBean?>()
 
     fun fetchHotPlate(prodCode: String, sectorType: String) = request {
-        val resource = api.fetchHotPlate(prodCode = prodCode, sectorType = sectorType)
+        val resource = api.getHotPlate(prodCode = prodCode, sectorType = sectorType)
         resource.onCallback {
             onSuccess {
                 // Success is signalled before the data is posted; resource.data may be null, and
@@ -38,7 +38,7 @@ class PlateCardViewModel : ChartCardTitleViewModel() {
     }
 
     fun fetchNormalPlate(prodCode: String) = request {
-        val resource = api.fetchNormalPlate(prodCode)
+        val resource = api.getNormalPlate(prodCode)
         resource.onCallback {
             onSuccess {
                 sendApiSuccess()

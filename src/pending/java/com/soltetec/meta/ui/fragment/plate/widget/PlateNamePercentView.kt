@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.changeColor
+import app.live.toQuoteColor
 import app.support.numbers.setThrottleClickListener
 import app.support.numbers.toDoubleOrZero
 import com.soltetec.meta.R
@@ -29,10 +30,10 @@ class PlateNamePercentView @JvmOverloads constructor(
      */
     fun bind(data: PlateStockEntity, viewModel: ZalriTiaChat?, clickBlock: ((PlateStockEntity) -> Unit)?) {
         val backgroundBuilder = GradientBuilder(context)
-        backgroundBuilder.solidColor(R.color.transparent)
-        backgroundBuilder.strokeColor(R.color.color_ececec)
-        backgroundBuilder.strokeWidth(0.5f)
-        backgroundBuilder.cornerRadius(4)
+        backgroundBuilder.setSolidColorRes(R.color.transparent)
+        backgroundBuilder.setStrokeColorRes(R.color.color_ececec)
+        backgroundBuilder.setStrokeWidth(0.5f)
+        backgroundBuilder.setCornerRadiusDp(4)
         background = backgroundBuilder.build()
 
         // 绑定数据
@@ -41,14 +42,14 @@ class PlateNamePercentView @JvmOverloads constructor(
             // The rate is a fraction. A missing or unparsable value shows as 0, and 0.0532 is
             // passed on as 5.32 with two decimals.
             val pxChangeRate = data.pxChangeRate.toDoubleOrZero()
-            percentText.text = QuotationUtils.formatPercent(pxChangeRate * 100, true, 2, true)
+            percentText.text = QuotationUtils.formatPercentWithSign(pxChangeRate * 100, true, 2, true)
             // Colour comes from the unscaled fraction, which has the same sign as the shown
             // percent.
-            percentText.setTextColor(pxChangeRate.changeColor())
+            percentText.setTextColor(pxChangeRate.toQuoteColor())
         }
 
         // 添加点击事件
-        setThrottleClickListener(throttleWindow = 500) {
+        setThrottleClickListener(500) {
             // With no block, taps are still throttled but do nothing.
             clickBlock?.invoke(data)
         }

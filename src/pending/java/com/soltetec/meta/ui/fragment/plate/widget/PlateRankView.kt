@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.live.changeColor
 import app.live.toQuoteColor
+import app.live.toQuoteColor
 import app.support.numbers.SpanEntity
 import app.support.numbers.getColorCompat
 import app.support.numbers.setSpans
@@ -28,7 +29,7 @@ class PlateRankView @JvmOverloads constructor(
     // 格式化为百分比字符串
     fun formatPercent2(pxChangeRate: Double, fix: Int = 2, isShowSymbol: Boolean = true): String {
         // Expects a value already in percent units. Callers multiply fractions by 100 first.
-        return QuotationUtils.formatPercent(pxChangeRate, true, fix, isShowSymbol)
+        return QuotationUtils.formatPercentWithSign(pxChangeRate, true, fix, isShowSymbol)
     }
 
 
@@ -56,7 +57,7 @@ class PlateRankView @JvmOverloads constructor(
             // Input is a fraction. 0.0123 becomes 1.23 with two decimals and no sign symbol, and
             // null becomes 0.
             topView.text = formatPercent2(pxChangeRate, 2, false)
-            topView.setTextColor(pxChangeRate.changeColor())
+            topView.setTextColor(pxChangeRate.toQuoteColor())
 
             // 描述文本
             descriptionText.text = title
@@ -111,7 +112,7 @@ class PlateRankView @JvmOverloads constructor(
                     mainFundIn
                 )
             // Colour follows the sign of the raw amount, and null counts as 0.
-            topView.setTextColor(mainFundIn.changeColor())
+            topView.setTextColor(mainFundIn.toQuoteColor())
             descriptionText.text = "主力净流入"
         }
     }

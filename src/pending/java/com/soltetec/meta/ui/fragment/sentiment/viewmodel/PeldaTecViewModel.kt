@@ -63,10 +63,10 @@ class PeldaTecViewModel : ChartCardTitleViewModel() {
         request {
             sentimentList.postValue(
                 service.fetchPeldaTecList(
-                    startQueryTime = toDayBoundary(startTime),
-                    endQueryTime = toDayBoundary(endTime, false),
-                    sortByTypeS = sortType,
-                    sortByTypeT = sortKind,
+                    startTime = toDayBoundary(startTime),
+                    endTime = toDayBoundary(endTime, false),
+                    sortType = sortType,
+                    sortKind = sortKind,
                     pageNum = pageNum,
                     pageSize = 30,
                 )

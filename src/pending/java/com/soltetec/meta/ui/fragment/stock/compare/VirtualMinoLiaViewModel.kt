@@ -17,7 +17,7 @@ class VirtualMinoLiaViewModel : OptionalStockPanelViewModel() {
     /**
      * 加载相关行业的数据
      */
-    val relatedIndustryData = MutableLiveData<Resource<List<IndustryStock>>>()
+    val relatedIndustryData = MutableLiveData<Resource<List<IndustryStock?>?>>()
 
     private object VirtualRepositoryFactory : () -> IndustryStockRepository {
         override fun invoke(): IndustryStockRepository {

@@ -45,16 +45,16 @@ abstract class BaseStockViewPagerAdapter(fm: FragmentManager,val stock: Stock?) 
      */
     fun getTabTitles(): List<String>? {
         return when {
-            AlarmStockHelper.isSectorStock(stock) -> QuoteTabConfig.getGarroNo()
+            AlarmStockHelper.isSectorStock(stock) -> QuoteTabConfig.garroNo
             QuoteTabConfig.isIndexStock(stock) -> {
                 if("sh000001" == stock?.marketCode?.lowercase()){
-                    QuoteTabConfig.getMoveTabs()
+                    QuoteTabConfig.moveTabs
                 }
                 else{
-                    QuoteTabConfig.getBasicTabs()
+                    QuoteTabConfig.basicTabs
                 }
             }
-            QuoteTabConfig.isIndividualStock(stock) -> QuoteTabConfig.getStockTabs()
+            QuoteTabConfig.isIndividualStock(stock) -> QuoteTabConfig.stockTabs
             else -> null
         }
     }

@@ -41,7 +41,7 @@ class IndexBottomPagerAdapter(
             }
             1 -> {
                 trackTabClick(1)
-                FundDetailFragment.newInstance(s, "index_page")
+                FundDetailFragment.create(s, "index_page")
             }
             else -> {
                 // Every position from 2 up gets the abnormal plate page.

@@ -25,7 +25,7 @@ class PlateBottomPagerAdapter(
         s.market = s.market.lowercase(Locale.getDefault())
 
         return if (i == 0) {
-            FundDetailFragment.newInstance(s, "plate_page")
+            FundDetailFragment.create(s, "plate_page")
         } else {
             PlateComponentFragment.newInstance(s.code)
         }

@@ -18,7 +18,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.lanrivan.LanriVanPanel
-import app.stock.panel.LanriVanListFactory
+import app.stock.panel.buildBasicPanel
+import app.stock.panel.buildSummaryPanel
+import app.stock.panel.buildCompactPanel
+import app.stock.panel.buildFullPanel
 import app.support.numbers.getDrawableCompat
 import app.support.numbers.setVisible
 import app.util3.StockUtils
@@ -132,7 +135,7 @@ class HKLanriVanFragment : BaseHKUSLanrivanFragment() {
         }
 
         logoView?.run {
-            setVisible(this)
+            setVisible()
             setImageDrawable(this@HKLanriVanFragment.context?.getDrawableCompat(R.mipmap.ic_quote_logo_gray))
         }
 
@@ -143,33 +146,33 @@ class HKLanriVanFragment : BaseHKUSLanrivanFragment() {
                 // and a previous close of 10.00 give 0.25 × 100 = 25f. Without a quote or
                 // statistics, the change counts as 0.
                 getThemeColor(
-                    StockFormats.getChangeColor(
+                    StockFormats.colorForDelta(
                         JupiterApplication.getInstance(),
                         (dynaQuotation.lastPrice - statistics.preClosePrice).toFloat() * 100
                     )
                 )
             } else {
-                StockFormats.getChangeColor(JupiterApplication.getInstance(), 0f)
+                StockFormats.colorForDelta(JupiterApplication.getInstance(), 0f)
             }
 
             //更新价格相关view
-            val currentPrice = StockFormats.formatClosePrice(this)
-            val priceRaise = StockFormats.formatUpDrop(this)
-            val priceRaisePercent = StockFormats.formatUpDropPercent(this)
+            val currentPrice = StockFormats.formatPrice(this)
+            val priceRaise = StockFormats.formatChangeAmount(this)
+            val priceRaisePercent = StockFormats.formatChangePercent(this)
             updatePriceViews(currentPrice, priceRaise, priceRaisePercent, colorPrice)
 
-            var lanrivanData: MutableList<LanriVanData>
+            var lanrivanData: List<LanriVanData>
             // OTC codes get the basic and summary lists, and all others get the compact and full
             // lists. The first list feeds the panel and title bar, and the second goes to
             // setLanrivanData.
             if (isHkStock(stock)) {
                 //港股盘口
-                lanrivanData = LanriVanListFactory.buildBasicPanel(requireContext(), this)
-                lanrivanView?.setLanrivanData(LanriVanListFactory.buildSummaryPanel(requireContext(), this))
+                lanrivanData = buildBasicPanel(requireContext(), this)
+                lanrivanView?.setLanrivanData(buildSummaryPanel(requireContext(), this))
             } else {
                 //美股盘口
-                lanrivanData = LanriVanListFactory.buildCompactPanel(requireContext(), this)
-                lanrivanView?.setLanrivanData(LanriVanListFactory.buildFullPanel(requireContext(), this))
+                lanrivanData = buildCompactPanel(requireContext(), this)
+                lanrivanView?.setLanrivanData(buildFullPanel(requireContext(), this))
             }
 
             lanrivanView?.setData(lanrivanData)

@@ -69,34 +69,34 @@ class HSGTLanrivanFragment : BaseHKUSLanrivanFragment() {
         // Runs from onResume, after onViewCreated, so requireView below has a view.
         stock?.let {
             // One colour, taken from the whole stock, is shared by all three price views.
-            val themeColor = getThemeColor(StockFormats.getStockColor(JupiterApplication.getInstance(), it))
+            val themeColor = getThemeColor(StockFormats.lastPriceColor(JupiterApplication.getInstance(), it))
             //更新价格相关view
             requireView().findViewById<FontTextView>(R.id.tv_current_price).apply {
-                text = StockFormats.formatClosePrice(it)
+                text = StockFormats.formatPrice(it)
                 setTextColor(themeColor)
             }
 
             requireView().findViewById<FontTextView>(R.id.tv_change).apply {
-                text = StockFormats.formatUpDrop(it)
+                text = StockFormats.formatChangeAmount(it)
                 setTextColor(themeColor)
             }
 
             requireView().findViewById<FontTextView>(R.id.tv_change_percent).apply {
-                text = StockFormats.formatUpDropPercent(it)
+                text = StockFormats.formatChangePercent(it)
                 setTextColor(themeColor)
             }
 
             //设置盘口数据
             val lanrivanData: MutableList<LanriVanData> = mutableListOf()
             lanrivanData.add(LanriVanData("今开", StockFormats.formatOpenPrice(it)))
-            lanrivanData.add(LanriVanData("最高", StockFormats.formatHightest(it)))
-            lanrivanData.add(LanriVanData("成交量", StockFormats.formatVolumn(it)))
-            lanrivanData.add(LanriVanData("昨收", StockFormats.formatPreClose(it)))
-            lanrivanData.add(LanriVanData("最低", StockFormats.formatLowest(it)))
+            lanrivanData.add(LanriVanData("最高", StockFormats.formatHighPrice(it)))
+            lanrivanData.add(LanriVanData("成交量", StockFormats.formatVolume(it)))
+            lanrivanData.add(LanriVanData("昨收", StockFormats.formatPreClosePrice(it)))
+            lanrivanData.add(LanriVanData("最低", StockFormats.formatLowPrice(it)))
             lanrivanData.add(LanriVanData("成交额", StockFormats.formatAmount(it)))
             lanrivanData.add(LanriVanData("换手率", StockFormats.formatTurnoverRate(it)))
             lanrivanData.add(LanriVanData("市盈率", StockFormats.formatPeRatio(it)))
-            lanrivanData.add(LanriVanData("总市值", StockFormats.formatTotalMarketPrice(it)))
+            lanrivanData.add(LanriVanData("总市值", StockFormats.formatMarketValue(it)))
             lanrivanData.add(LanriVanData("振幅", StockFormats.formatAmplitude(it)))
 
             setLanriVanData(lanrivanData)

@@ -34,13 +34,13 @@ class QZLanrivanFragment :
       StockFormats.lastPriceColor(JupiterApplication.getInstance(), stock)
     )
 
-    tv_current_price.text = StockFormats.formatClosePrice(stock)
+    tv_current_price.text = StockFormats.formatPrice(stock)
     tv_current_price.setTextColor(lastPriceColor)
 
-    tv_change.text = StockFormats.formatUpDrop(stock)
+    tv_change.text = StockFormats.formatChangeAmount(stock)
     tv_change.setTextColor(lastPriceColor)
 
-    tv_change_percent.text = StockFormats.formatUpDropPercent(stock)
+    tv_change_percent.text = StockFormats.formatChangePercent(stock)
     tv_change_percent.setTextColor(lastPriceColor)
 
     tv_jk.text = StockFormats.formatOpenPrice(stock)

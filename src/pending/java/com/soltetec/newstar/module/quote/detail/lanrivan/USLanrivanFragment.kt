@@ -14,7 +14,8 @@ import app.support.numbers.setVisible
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.stock.panel.LanriVanListFactory
+import app.stock.panel.buildCompactPanel
+import app.stock.panel.buildDetailPanel
 import quote.text.StockFormats
 import extensions.getDrawableCompat
 
@@ -42,22 +43,22 @@ class USLanrivanFragment : BaseHKUSLanrivanFragment() {
       val color = getThemeColor(StockFormats.lastPriceColor(JupiterApplication.getInstance(), stock))
 
       // 价格
-      val price = StockFormats.formatClosePrice(stock)
+      val price = StockFormats.formatPrice(stock)
       // 涨跌额
-      val cha = StockFormats.formatUpDrop(stock)
+      val cha = StockFormats.formatChangeAmount(stock)
       // 涨跌幅
-      val chaPercent = StockFormats.formatUpDropPercent(stock)
+      val chaPercent = StockFormats.formatChangePercent(stock)
 
       updatePriceViews(price, cha, chaPercent, color)
 
       // The same compact list feeds both the panel and the landscape title bar, so the two show
       // identical entries.
-      val compactLanrivanList = LanriVanListFactory.buildCompactPanel(requireContext(), stock)
+      val compactLanrivanList = buildCompactPanel(requireContext(), stock)
       lanrivanView?.setData(compactLanrivanList)
       quoteTitleBar?.setLandLanriVanData(compactLanrivanList)
 
       lanrivanView?.setLanrivanData(
-        LanriVanListFactory.buildDetailPanel(requireContext(), stock)
+        buildDetailPanel(requireContext(), stock)
       )
       lanrivanView?.setStock(stock)
     }

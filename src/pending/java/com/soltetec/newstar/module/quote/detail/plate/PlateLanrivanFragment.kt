@@ -55,7 +55,7 @@ class PlateLanrivanFragment : NBBaseFragment<BasePresenter<*, *>>() {
         val stock = stock!!
         // One color, taken from the last price, is shared by the price, the change amount and the
         // change percent.
-        val color = getThemeColor(StockFormats.lastPriceColor(JupiterApplication.mJupiterApplication, stock))
+        val color = getThemeColor(StockFormats.lastPriceColor(JupiterApplication.getInstance(), stock))
 
         tv_current_price.text = StockFormats.formatPrice(stock)
         tv_current_price.setTextColor(color)
@@ -64,11 +64,11 @@ class PlateLanrivanFragment : NBBaseFragment<BasePresenter<*, *>>() {
         tv_change_percent.text = StockFormats.formatChangePercent(stock)
         tv_change_percent.setTextColor(color)
         tv_jk.text = StockFormats.formatOpenPrice(stock)
-        tv_jk.setTextColor(getThemeColor(StockFormats.openPriceColor(JupiterApplication.mJupiterApplication, stock)))
+        tv_jk.setTextColor(getThemeColor(StockFormats.openPriceColor(JupiterApplication.getInstance(), stock)))
         tv_zuigao.text = StockFormats.formatHighPrice(stock)
-        tv_zuigao.setTextColor(getThemeColor(StockFormats.highPriceColor(JupiterApplication.mJupiterApplication, stock)))
+        tv_zuigao.setTextColor(getThemeColor(StockFormats.highPriceColor(JupiterApplication.getInstance(), stock)))
         tv_zuidi.text = StockFormats.formatLowPrice(stock)
-        tv_zuidi.setTextColor(getThemeColor(StockFormats.lowPriceColor(JupiterApplication.mJupiterApplication, stock)))
+        tv_zuidi.setTextColor(getThemeColor(StockFormats.lowPriceColor(JupiterApplication.getInstance(), stock)))
         tv_zs.text = StockFormats.formatPreClosePrice(stock)
         tv_cje.text = StockFormats.formatAmount(stock)
         tv_zsz.text = StockFormats.formatMarketValue(stock)
@@ -151,7 +151,7 @@ class PlateLanrivanFragment : NBBaseFragment<BasePresenter<*, *>>() {
         // replaces the one from the arguments.
         stock = requireArguments().getParcelable(stockKey)
         if (stock != null) {
-            stock = JupiterApplication.mJupiterApplication.fillStockExchange(stock!!)
+            stock = JupiterApplication.getInstance().fillStockExchange(stock!!)
         }
         // Must run after fillStockExchange, because the label depends on isUsExchange.
         updateMoneyType()

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.stock.panel.LanriVanListFactory;
+import app.stock.panel.LanriVanListFactoryKt;
 
 import kotlin.Unit;
 
@@ -245,7 +245,7 @@ public class PlateQuotationFragment extends BaseFdzqQuotationFragment {
     public void refreshQuotationData() {
         // The landscape title bar always gets a fresh turnover panel. The lanrivan fragment is
         // updated only if it exists.
-        List<LanriVanData> data = LanriVanListFactory.buildTurnoverPanel(requireContext(), stock);
+        List<LanriVanData> data = LanriVanListFactoryKt.buildTurnoverPanel(requireContext(), stock);
         titleBar.setLandLanriVanData(data);
         if (lanriVanFragment != null) {
             lanriVanFragment.updateQuote(stock);

@@ -104,7 +104,7 @@ class PlateStockAdapter(private val themeResource: ThemeResolver) : RecyclerView
                     val color = ContextCompat.getColor(tv_quoted_price_change.context, R.color.ggt_suspend_text)
                     tv_quoted_price_change.setTextColor(color)
                 }else{
-                    tv_quoted_price_change.setTextColor(themeResource.getThemeColor(StockFormats.lastPriceColor(JupiterApplication.mJupiterApplication, this)))
+                    tv_quoted_price_change.setTextColor(themeResource.getThemeColor(StockFormats.lastPriceColor(JupiterApplication.getInstance(), this)))
                     // The percent is derived from the last price and the previous close, converted
                     // to Float, with 2 passed as the precision. A missing value falls back to 0f.
                     tv_quoted_price_change.text = StockFormats.formatPercentChange(dynaQuotation?.lastPrice?.toFloat() ?: 0f, statistics?.preClosePrice?.toFloat() ?: 0f, 2)

@@ -59,20 +59,20 @@ class PlateStockFragment : NBLazyFragment<PlateStockPresenter>(), PlateStockView
         initRecyclerView()
     }
 
-    override fun onSortTypeSelected(quoteSortType: QuoteSortOrder) {}
+    override fun onPriceClick(quoteSortType: QuoteSortOrder) {}
 
     /**
      * Progress is shown first because the presenter reloads the list for the new sort order.
      */
-    override fun onQuoteSortChanged(quoteSortType: QuoteSortOrder) {
+    override fun onRaiseAndDownClick(quoteSortType: QuoteSortOrder) {
         progress_widget?.showProgress()
-        presenter.changeSortType(quoteSortType)
+        presenter.cycleSortOrder(quoteSortType)
     }
 
     /**
      * This only updates the header arrow state and does not reload data.
      */
-    override fun onPriceSortChanged(priceStockSortType: QuoteSortOrder) {
+    override fun updateSortOrder(priceStockSortType: QuoteSortOrder) {
         plate_head.setCurrentTitleBarRaiseAndDownState(priceStockSortType)
     }
 
@@ -113,7 +113,7 @@ class PlateStockFragment : NBLazyFragment<PlateStockPresenter>(), PlateStockView
         // before loading starts. requireArguments throws if the fragment was not created through
         // newInstance.
         stock = requireArguments().getParcelable(STOCK_ARG)
-        presenter.setStock(stock)
+        presenter.stock = stock
         // The progress state stays up until the presenter calls hideLoading, showEmpty or
         // showError.
         progress_widget.showProgress()

@@ -69,7 +69,7 @@ class DtBusiDetailActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDtBusi
     }
 
     override fun initListeners() {
-        val binding = dataBinding
+        val binding = this.binding
         val code = intent.getStringExtra("code")
         val category = intent.getStringExtra("category")
         val name = intent.getStringExtra("name")

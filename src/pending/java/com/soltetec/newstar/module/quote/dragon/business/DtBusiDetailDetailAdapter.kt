@@ -99,7 +99,7 @@ class DtBusiDetailDetailAdapter : BaseQuickAdapter<DtDetailData, BaseViewHolder>
 
         // The listener is replaced on every bind. Any scroll stores the new offset and applies it
         // to every stored view, including the one that scrolled.
-        view?.scrollListener = { scrollX, scrollY, oldX, oldY ->
+        view?.setScrollListener { scrollX, scrollY, oldX, oldY ->
             lastScrollX = scrollX
             scrollViews.forEach {
                 it.scrollTo(scrollX, scrollY)

@@ -64,7 +64,7 @@ class DtBusiDetailFundAdapter2 : BaseQuickAdapter<HistorySelectedStat, BaseViewH
 
         // Set on each bind. A scroll in any row records the offset and moves every stored view to
         // it.
-        view?.scrollListener = { scrollX, scrollY, oldX, oldY ->
+        view?.setScrollListener { scrollX, scrollY, oldX, oldY ->
             lastScrollX = scrollX
             scrollViews.forEach {
                 it.scrollTo(scrollX, scrollY)

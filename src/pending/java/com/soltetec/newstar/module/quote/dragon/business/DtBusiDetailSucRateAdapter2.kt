@@ -49,7 +49,7 @@ class DtBusiDetailSucRateAdapter2 : BaseQuickAdapter<SuccessRateStatX, BaseViewH
 
         // Replaced on each bind. A scroll in any row records the offset and moves every stored
         // view to it.
-        view?.scrollListener = { scrollX, scrollY, oldX, oldY ->
+        view?.setScrollListener { scrollX, scrollY, oldX, oldY ->
             lastScrollX = scrollX
             scrollViews.forEach {
                 it.scrollTo(scrollX, scrollY)

@@ -39,7 +39,7 @@ import com.soltetec.newstar.module.quote.dragon.search.DtSearchActivity
 import com.soltetec.newstar.provider.framework.BaseMVPViewBindingActivity
 import com.soltetec.utils.StatusBarUtil
 import com.sina.ggt.httpprovider.data.quote.DtSortFieldType
-import com.sina.ggt.httpprovider.data.quote.NetState
+import com.belromex.common.data.NetState
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import com.sina.ggt.httpprovider.data.quote.StockItem
 import com.sina.ggt.httpprovider.data.quote.StockRankConfig

@@ -6,7 +6,7 @@ import app.support.numbers.orDefault
 import com.nortevio.arch.LifecycleViewModel
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
-import com.sina.ggt.httpprovider.data.quote.NetState
+import com.belromex.common.data.NetState
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import com.sina.ggt.httpprovider.data.quote.StockItem
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.flag.UserPermissionEvent
 import app.news2.RouterServices
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 import app.quote2.DiagnoseTracker
 import app.viewmodel.ViewModelUtil
 import extensions.getColorCompat
@@ -35,7 +35,7 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
 
     private var mPagePosition by requiredArgument<Int>()
     private var isFirstLoad: Boolean = true
-    private var viewModel: DtRankingViewModel? = null
+    private var rankingViewModel: DtRankingViewModel? = null
     private var fundFragment: DtRankingFundFragment? = null
     private var floatingView: View? = null
 
@@ -62,19 +62,19 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
 
     override fun initViewModel() {
         // After a load finishes, the content height may need to track the scroll view again.
-        viewModel?.refreshingLiveData?.observe(viewLifecycleOwner) { loaded ->
+        rankingViewModel?.refreshingLiveData?.observe(viewLifecycleOwner) { loaded ->
             if (loaded) {
                 syncContainerHeight()
             }
         }
-        viewModel?.rankingResultMapLiveData?.observe(viewLifecycleOwner) {
+        rankingViewModel?.rankingResultMapLiveData?.observe(viewLifecycleOwner) {
             updateRankingData()
         }
     }
 
     override fun initBeforeView() {
-        // Null when there is no context. Every viewModel call below then does nothing.
-        viewModel = context?.let {
+        // Null when there is no context. Every rankingViewModel call below then does nothing.
+        rankingViewModel = context?.let {
             ViewModelUtil.obtainViewModel(it, DtRankingViewModel::class.java)
         }
     }
@@ -98,8 +98,8 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
                         when (position) {
                             // Only pages 2 and 3 change currentCategory. Pages 0 and 1 keep
                             // whatever category was set last.
-                            2 -> viewModel?.currentCategory = "industry_list"
-                            3 -> viewModel?.currentCategory = "concept_list"
+                            2 -> rankingViewModel?.currentCategory = "industry_list"
+                            3 -> rankingViewModel?.currentCategory = "concept_list"
                         }
                     }
 
@@ -118,11 +118,11 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
     }
 
     private class TabSelectListener(private val binding: FragmentDragonTigerRankBinding) : TabSelectionListener {
-        override fun onTabSelected(position: Int) {
+        override fun onTabSelect(position: Int) {
             binding.viewPager.setCurrentItem(position)
         }
 
-        override fun onTabReselected(position: Int) {}
+        override fun onTabReselect(position: Int) {}
     }
 
     private fun initViewStyle() {
@@ -136,11 +136,11 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
                 strokeWidth = 0.5f,
                 strokeColor = requireContext().getColorCompat(R.color.color_f1f1f1))
             tvVirtualPlay.clickWithCheckBigOrder {
-                RouterServices.providerLazy?.openArticle(
+                RouterServices.provider.openArticle(
                     requireContext(),
-                    "龙虎榜单",
                     requireContext() as FragmentActivity,
-                    params = DiagnoseTracker.buildDiagnoseParams("winners_list", "解读", null),
+                    "龙虎榜单",
+                    params = DiagnoseTracker.buildDiagnoseParams("winners_list", "解读", null) as Map<String, Any>,
                     source = "market"
                 )
             }
@@ -152,7 +152,7 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
      */
     private fun updateRankingData() {
         // The result is chosen by currentCategory. A missing entry passes null on to bindRanking.
-        val resultBean = viewModel?.rankingResultMapLiveData?.value?.get(viewModel?.currentCategory)
+        val resultBean = rankingViewModel?.rankingResultMapLiveData?.value?.get(rankingViewModel?.currentCategory)
         if (resultBean != null && isFirstLoad) {
             resultBean.tradingDay
             isFirstLoad = false
@@ -195,13 +195,13 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
         } else {
             MediaCache.topOffset
         }
-        floatingView = RouterServices.providerLazy?.attachFloatingView(
+        floatingView = RouterServices.provider.attachEntryAt(
             requireContext() as FragmentActivity,
             floatingView, top)
     }
 
     fun setSelectedDate(date: Long?) {
-        viewModel?.tradingDay = date
+        rankingViewModel?.tradingDay = date
     }
 
     private fun syncContainerHeight() {

@@ -135,7 +135,7 @@ class DtSearchActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDragonTige
 
         val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputManager.showSoftInput(binding.searchBar.editText, InputMethodManager.SHOW_FORCED)
-        binding.searchBar.setActionButton("取消") {
+        binding.searchBar.setRightAction("取消") {
             // The close event is posted before finishing, so listeners hear of the cancel while
             // this page still exists.
             EventBus.getDefault().post(CloseSearchEvent())

@@ -7,7 +7,7 @@ import app.base.DefaultResourceObserver
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.newstar.module.search.SearchResultType
 import com.sina.ggt.httpprovider.entity.Result
-import com.sina.ggt.httpprovider.data.quote.NetState
+import com.belromex.common.data.NetState
 import com.sina.ggt.httpprovider.data.quote.NetStateBean
 import com.sina.ggt.httpprovider.data.search.DragonSearchResult
 import com.sina.ggt.httpprovider.data.search.NewSearchResult
@@ -15,14 +15,14 @@ import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
-import search.SearchApiService
+import search.tab.SearchModel
 
 class DtSearchViewModel : LifecycleViewModel() {
 
     private var searchDisposable: Disposable? = null
     private var cachedDisposable: Disposable? = null
-    private val apiService: SearchApiService by lazy {
-        SearchApiService()
+    private val apiService: SearchModel by lazy {
+        SearchModel()
     }
     val loadingState = MutableLiveData<Boolean>()
 
@@ -36,11 +36,11 @@ class DtSearchViewModel : LifecycleViewModel() {
         // A null or empty key never reaches the network. It reports SUCCESS with null data, so
         // observers see an empty result.
         if (key == null || key.isEmpty()) {
-            netState.value = NetStateBean(type = searchType.type, state = NetState.SUCCESS)
+            netState.value = NetStateBean(searchTab = searchType.type, netState = NetState.SUCCESS)
             searchResult.value = DragonSearchResult(key, offset, searchType.type, null)
         } else {
             // Requests 30 results per page from the given offset.
-            searchDisposable = apiService.searchStocks(searchType, key, offset, 30, "sh,sz,bj", "1")
+            searchDisposable = apiService.search(searchType, key, offset, 30, "sh,sz,bj", "1")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(object : DefaultResourceObserver<Result<NewSearchResult>>() {
 
@@ -54,19 +54,19 @@ class DtSearchViewModel : LifecycleViewModel() {
                                 result.data?.department?.onEach {
                                     it.currentKeyWord = key
                                 }
-                                netState.value = NetStateBean(type = searchType.type, state = NetState.SUCCESS)
+                                netState.value = NetStateBean(searchTab = searchType.type, netState = NetState.SUCCESS)
                                 searchResult.value = DragonSearchResult(key, offset, searchType.type, result.data)
                             } else {
                                 // An unsuccessful response or null data only reports EMPTY.
                                 // searchResult keeps its previous value.
-                                netState.value = NetStateBean(type = searchType.type, state = NetState.EMPTY)
+                                netState.value = NetStateBean(searchTab = searchType.type, netState = NetState.EMPTY)
                             }
                         }
 
                         override fun onError(throwable: Throwable) {
                             // Network failures are reported as REFRESH_ERROR, and searchResult is
                             // left unchanged.
-                            netState.value = NetStateBean(type = searchType.type, state = NetState.REFRESH_ERROR)
+                            netState.value = NetStateBean(searchTab = searchType.type, netState = NetState.REFRESH_ERROR)
                         }
                     })
         }

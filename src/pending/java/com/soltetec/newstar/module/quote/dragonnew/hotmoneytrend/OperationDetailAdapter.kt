@@ -11,7 +11,7 @@ import com.sina.ggt.httpprovider.data.dragon.DtDetailData
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import formatting.formatNumber
-import formatting.formatPercent
+import formatter.NumberFormatter
 import stock.formatStockCode
 import app.chart4.SelectionState
 import app.util3.DateUtil
@@ -41,7 +41,7 @@ class OperationDetailAdapter : BaseQuickAdapter<DtDetailData, BaseViewHolder>(R.
                 .setText(R.id.tvCode, formatStockCode(data.symbol, data.market))
                 .setText(R.id.tvClosePx, formatNumber(data.closePx))
                 .setTextColor(R.id.tvClosePx, PriceStyles.getCompareColor(mContext, data.closePx ?: 0.0, 0.0))
-                .setText(R.id.tvDayChange, formatPercent(data.pxChangeRate, true))
+                .setText(R.id.tvDayChange, NumberFormatter.formatChangePercent(data.pxChangeRate))
                 .setTextColor(R.id.tvDayChange, PriceStyles.getCompareColor(mContext, data.pxChangeRate ?: 0.0, 0.0))
                 .setText(R.id.tvBuySum, formatNumber(data.buySum))
                 .setTextColor(R.id.tvBuySum, PriceStyles.getCompareColor(mContext, data.buySum ?: 0.0, 0.0))
@@ -49,11 +49,11 @@ class OperationDetailAdapter : BaseQuickAdapter<DtDetailData, BaseViewHolder>(R.
                 .setTextColor(R.id.tvSaleSum, PriceStyles.getCompareColor(mContext, data.saleSum ?: 0.0, 0.0))
                 .setText(R.id.tvNetSum, formatNumber(data.netSum))
                 .setTextColor(R.id.tvNetSum, PriceStyles.getCompareColor(mContext, data.netSum ?: 0.0, 0.0))
-                .setText(R.id.tvThrDayChange, formatPercent(data.pxChangeRate2, true))
+                .setText(R.id.tvThrDayChange, NumberFormatter.formatChangePercent(data.pxChangeRate2))
                 .setTextColor(R.id.tvThrDayChange, PriceStyles.getCompareColor(mContext, data.pxChangeRate2 ?: 0.0, 0.0))
-                .setText(R.id.tvFiveDayChange, formatPercent(data.pxChangeRate3, true))
+                .setText(R.id.tvFiveDayChange, NumberFormatter.formatChangePercent(data.pxChangeRate3))
                 .setTextColor(R.id.tvFiveDayChange, PriceStyles.getCompareColor(mContext, data.pxChangeRate3 ?: 0.0, 0.0))
-                .setText(R.id.tvAccum2CloseRate, formatPercent(data.pxChangeRate5, true))
+                .setText(R.id.tvAccum2CloseRate, NumberFormatter.formatChangePercent(data.pxChangeRate5))
                 .setTextColor(R.id.tvAccum2CloseRate, PriceStyles.getCompareColor(mContext, data.pxChangeRate5 ?: 0.0, 0.0))
 
             val scrollView = getView<NewHorizontalScrollView>(R.id.horizontalScrollView)

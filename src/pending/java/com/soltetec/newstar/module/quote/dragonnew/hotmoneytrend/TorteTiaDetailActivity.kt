@@ -27,11 +27,12 @@ import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
 import extensions.toDoubleOrZero
 import ktx.visible
+import support.invisible
 import support.visibleOrGone
 import app.util3.PriceStyles
 import loadmore.CommonLoadMoreView
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntry
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.nortevio.marquee.MarqueeView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -110,7 +111,7 @@ class TorteTiaDetailActivity : BaseMVVMActivity<TorteTiaViewModel, ActivityTorte
             netBuyTrendLiveData.observe(this@TorteTiaDetailActivity) { resource ->
                 resource.onCallbackV2 {
                     onValueSuccess {
-                        binding.netPurchaseView.bindData(it)
+                        binding.netPurchaseView.updateData(it)
                     }
                     onError {
                     }
@@ -141,7 +142,7 @@ class TorteTiaDetailActivity : BaseMVVMActivity<TorteTiaViewModel, ActivityTorte
         // Both lookups take the entry whose statPeriod is 12, whatever tab is selected; when it is
         // missing, the fields below fall back to dashes.
         val holdProneTwo = basicData.fundStat?.historySelectedStat?.find { it.statPeriod == 12 }
-        val holdProne = basicData.successRateStat?.successRateStat?.find { it.statPeriod == 12 }
+        val holdProne = basicData.successRateStat?.successRateStat?.find { it?.statPeriod == 12 }
         binding.apply {
             this.boldLabel.text = basicData.name
 
@@ -158,7 +159,7 @@ class TorteTiaDetailActivity : BaseMVVMActivity<TorteTiaViewModel, ActivityTorte
             basicData.tags?.apply {
                 // More than two tags scroll in the marquee; one or two go into the static labels.
                 if (size > 2) {
-                    marqueeFactory.setData(this)
+                    marqueeFactory.setItems(this)
                     marqueeView.visible()
                     tvType1.gone()
                     tvType2.gone()
@@ -334,11 +335,11 @@ class TorteTiaDetailActivity : BaseMVVMActivity<TorteTiaViewModel, ActivityTorte
                 binding.tabLayout.setCurrentTab(0)
             }
             binding.tabLayout.setOnTabSelectListener(object : TabSelectionListener {
-                override fun onTabSelected(position: Int) {
+                override fun onTabSelect(position: Int) {
                     onPeriodSelected(position)
                 }
 
-                override fun onTabUnselected(position: Int) {}
+                override fun onTabReselect(position: Int) {}
             })
             //空页面
             binding.progressContent.setProgressItemClickListener {
@@ -476,7 +477,7 @@ class TorteTiaDetailActivity : BaseMVVMActivity<TorteTiaViewModel, ActivityTorte
         NBSAppInstrumentation.activityCreateEndIns()
     }
 
-    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         return super.onKeyDown(keyCode, event)
     }
 

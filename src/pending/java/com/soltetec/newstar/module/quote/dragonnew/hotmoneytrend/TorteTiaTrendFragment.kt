@@ -7,7 +7,7 @@ import app.support.numbers.getScreenWidth
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentTorteTiaTrendBinding
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 import extensions.getScreenWidth
 
 class TorteTiaTrendFragment : BaseMVVMFragment<TorteTiaViewModel, FragmentTorteTiaTrendBinding>() {
@@ -23,7 +23,7 @@ class TorteTiaTrendFragment : BaseMVVMFragment<TorteTiaViewModel, FragmentTorteT
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         getBinding().run {
             // 屏幕宽度的0.8占比
             val layoutParams = tabLayout.layoutParams as ConstraintLayout.LayoutParams
@@ -77,11 +77,11 @@ class TorteTiaTrendFragment : BaseMVVMFragment<TorteTiaViewModel, FragmentTorteT
      */
     class TabSelectListener(private val binding: FragmentTorteTiaTrendBinding) :
         TabSelectionListener {
-        override fun onTabSelected(position: Int) {
+        override fun onTabSelect(position: Int) {
             binding.viewPager.currentItem = position
         }
 
-        override fun onTabUnselected(position: Int) {
+        override fun onTabReselect(position: Int) {
         }
     }
 

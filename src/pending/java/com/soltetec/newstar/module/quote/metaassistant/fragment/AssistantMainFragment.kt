@@ -33,7 +33,7 @@ import app.support.numbers.setGone
 import app.support.numbers.setThrottleClickListener
 import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
-import app.tracking5.SensorsTracker
+import app.tracking5.trackDingpanSwitch
 import app.viewpager.setOnPageSelectedListener
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
@@ -93,7 +93,7 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
     override fun onVisibleLazy(visible: Boolean) {
         super.onVisibleLazy(visible)
         // 刷新用户信息（头像/昵称）
-        updateUserInfo(UserHelper.userHelper.isLoggedIn())
+        updateUserInfo(UserHelper.getUserHelper().isLoggedIn())
     }
 
     override fun initViewModel() {
@@ -108,7 +108,7 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
                     // A missing status counts as off. It is cached per username so
                     // refreshMonitorStatus can show it without a request.
                     monitorStatus = it.status ?: 0
-                    MonitoringStatusCache.instance.saveStatus(AppInfo.username, monitorStatus)
+                    MonitoringStatusCache.instance.setStatus(AppInfo.username, monitorStatus)
                     updateMonitorIcon(monitorStatus)
                 }
             }
@@ -121,9 +121,9 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
                     monitorStatus = if (monitorStatus == 0) 1 else 0
                     updateMonitorIcon(monitorStatus)
                     // 埋点
-                    SensorsTracker.trackDingpanSwitch(monitorStatus)
+                    trackDingpanSwitch(monitorStatus)
                     // 更新本地缓存
-                    MonitoringStatusCache.instance.saveStatus(AppInfo.username, monitorStatus)
+                    MonitoringStatusCache.instance.setStatus(AppInfo.username, monitorStatus)
                     // 开启后弹出通知提示
                     if (monitorStatus == 1) {
                         // The notice dialog is only shown when monitoring has just been turned on.
@@ -131,14 +131,14 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
 
                         // 如果用户之前没订阅自选股异动则帮用户加上
                         val find: MessagePushOrSubscribeEntity? =
-                            mViewModel.subscribeListLiveData.value?.data?.firstOrNull { monitorQuoteConfig ->
+                            viewModel.subscribeListLiveData.value?.data?.firstOrNull { monitorQuoteConfig ->
                                 monitorQuoteConfig.name == "自选股异动"
                             }
                         // This only works if the subscription list from loadUserSubscribe has
                         // already arrived; if it has not, or no entry has that name, nothing is
                         // added.
                         if (find != null && !find.isSubscribed()) {
-                            mViewModel.subscribe(find.code ?: "", switcher = find.switcher)
+                            viewModel.subscribe(find.code ?: "", switcher = find.switcher)
                         }
                     }
                 }
@@ -151,7 +151,7 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
 
     private fun refreshDayCount() {
         if (AppInfo.isLoggedIn()) {
-            val cacheDays: Int = RegistrationDayCache.instance.getRegistrationDays(AppInfo.username)
+            val cacheDays: Int = RegistrationDayCache.instance.getRegistrationDay(AppInfo.username)
             // A count of 0 or less means the user has not registered yet, so the label shows the
             // placeholder and monitoring is reset.
             if (cacheDays > 0) {
@@ -171,19 +171,19 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
     }
 
     private fun initClickListeners() {
-        binding.imageClose.setThrottleClickListener(500L, clickAction = {
+        binding.imageClose.setThrottleClickListener(500L, listener = {
             requireActivity().finish()
         })
         // 设置头像的点击事件
-        binding.layoutUserInfo.setThrottleClickListener(500L, clickAction = {
+        binding.layoutUserInfo.setThrottleClickListener(500L, listener = {
             if (AppInfo.isLoggedIn()) {
-                MeActivity.launcher.launch(requireContext())
+                MeActivity.launch(requireContext())
             } else {
-                LoginHelper.checker.login(requireContext(), "")
+                LoginHelper.login(requireContext(), "")
             }
         })
         // 设置“说明”按钮
-        binding.imageMonitoringDescribe.setThrottleClickListener(500L, clickAction = {
+        binding.imageMonitoringDescribe.setThrottleClickListener(500L, listener = {
             AlertDialogBuilder(requireContext())
                 .setMessage("开启盯盘后，实时推送自选沪深A股的资金面异动、K线雷达、牛熊点、涨停等动态消息。\n注：自选股变动，盯盘于次日生效")
                 .setNegativeText("")
@@ -192,11 +192,11 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
                 .show()
         })
         // 设置盯盘开关
-        binding.imageMonitoringSwitch.setThrottleClickListener(500L, clickAction = {
+        binding.imageMonitoringSwitch.setThrottleClickListener(500L, listener = {
             onMonitorSwitchClickInner()
         })
         // 设置搜索按钮
-        binding.imageSearch.setThrottleClickListener(500L, clickAction = {
+        binding.imageSearch.setThrottleClickListener(500L, listener = {
             startActivity(SearchActivity.createIntentWithSource(requireActivity(), true, ""))
         })
     }
@@ -260,7 +260,7 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
         } else {
             // When the user is not logged in, this logs in and refreshes the status only. The
             // switch is not toggled, so the user has to tap again.
-            LoginHelper.checker.loginWithSuccess(requireContext()) {
+            LoginHelper.loginWithSuccess(requireContext()) {
                 runWithViewModel {
                     refreshMonitoringInfo()
                 }
@@ -270,7 +270,7 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
 
     private fun showTipDelayed() {
         // 延迟展示提示弹窗，点击后不再展示
-        if (!StarMarketStore.instance.isStarMarketEnabled()) {
+        if (!StarMarketStore.isStarMarketEnabled()) {
             // This runs 1500 ms later, when the fragment may already be detached, so it checks
             // isAdded before using requireContext.
             binding.tvMonitor.postDelayed({
@@ -282,11 +282,11 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
                                 this@apply.dismiss()
                                 // Once tapped, the store flag becomes true and showTipDelayed
                                 // never schedules the popup again.
-                                StarMarketStore.instance.setStarMarketEnabled(true)
+                                StarMarketStore.setStarMarketEnabled(true)
                             }
 
                         })
-                        showAt(anchor = binding.tvMonitor)
+                        showAt(parent = binding.tvMonitor)
                     }
                 }
             }, 1500L)
@@ -332,12 +332,12 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
         if (isLogin) {
             //头像
             binding.imageAvatar.loadImageWithOptions(
-                UserHelper.userHelper.userInfo.headImage ?: "",
+                UserHelper.getUserHelper().getUser().headImage ?: "",
                 width = 50.dpToPx(),
                 placeHolder = R.mipmap.place_holder_user_head,
                 error = R.mipmap.place_holder_user_head
             )
-            val nickname = UserHelper.userHelper.userInfo.nickname
+            val nickname = UserHelper.getUserHelper().getUser().nickname
             binding.textUserNickName.setVisible()
             binding.textDescribe.setVisible()
             binding.textLogin.setGone()

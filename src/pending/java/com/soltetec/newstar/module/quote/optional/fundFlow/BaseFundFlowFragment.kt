@@ -16,7 +16,7 @@ import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.common.data.R
-import com.soltetec.jupiter.R.id
+import com.soltetec.jupiter.R as JR
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView
 import com.soltetec.newstar.module.quote.optional.fundFlow.adapter.FundFlowFragmentAdapter
 import com.soltetec.newstar.module.quote.optional.fundFlow.model.FundFlowRanKTextView
@@ -139,11 +139,11 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
      * view.
      */
     private fun getLoadMoreLayout(): LinearLayout? = view
-        ?.findViewById<LoadMoreRecycleView>(id.recycler_view_optional_news)
+        ?.findViewById<LoadMoreRecycleView>(JR.id.recycler_view_optional_news)
         ?.findViewById(R.id.load_more_with_loading)
 
     private fun getNoMoreLayout(): LinearLayout? = view
-        ?.findViewById<LoadMoreRecycleView>(id.recycler_view_optional_news)
+        ?.findViewById<LoadMoreRecycleView>(JR.id.recycler_view_optional_news)
         ?.findViewById(R.id.ll_no_more_container)
 
     private fun initRankViews() {
@@ -152,51 +152,51 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
         // rankTextViews below, or the icons will not show the real sort. It is a separate object
         // from the map entry until the first header click replaces it.
         currentRankTextView = if (style == 0) {
-            FundFlowRanKTextView(requireView().findViewById(id.stock_main_inflow_tv), RankType.DES, RankKind.MainIn)
+            FundFlowRanKTextView(requireView().findViewById(JR.id.stock_main_inflow_tv), RankType.DES, RankKind.MainIn)
         } else {
             FundFlowRanKTextView(
-                requireView().findViewById(id.stock_main_net_inflow_tv),
+                requireView().findViewById(JR.id.stock_main_net_inflow_tv),
                 RankType.DES,
                 RankKind.NetMainIn
             )
         }
 
-        rankTextViews[id.stock_main_inflow_tv] =
+        rankTextViews[JR.id.stock_main_inflow_tv] =
             FundFlowRanKTextView(
-                requireView().findViewById(id.stock_main_inflow_tv),
+                requireView().findViewById(JR.id.stock_main_inflow_tv),
                 if (style == 0) RankType.DES else RankType.DEFAULT,
                 RankKind.MainIn
             )
-        rankTextViews[id.stock_main_outflow_tv] =
+        rankTextViews[JR.id.stock_main_outflow_tv] =
             FundFlowRanKTextView(
-                requireView().findViewById(id.stock_main_outflow_tv),
+                requireView().findViewById(JR.id.stock_main_outflow_tv),
                 RankType.DEFAULT,
                 RankKind.MainOut
             )
-        rankTextViews[id.stock_main_net_inflow_tv] =
+        rankTextViews[JR.id.stock_main_net_inflow_tv] =
             FundFlowRanKTextView(
-                requireView().findViewById(id.stock_main_net_inflow_tv),
+                requireView().findViewById(JR.id.stock_main_net_inflow_tv),
                 if (style == 0) RankType.DEFAULT else RankType.DES,
                 RankKind.NetMainIn
             )
-        rankTextViews[id.stock_large_single_net_tv] =
+        rankTextViews[JR.id.stock_large_single_net_tv] =
             FundFlowRanKTextView(
-                requireView().findViewById(id.stock_large_single_net_tv),
+                requireView().findViewById(JR.id.stock_large_single_net_tv),
                 RankType.DEFAULT,
                 RankKind.NetMaxOrd
             )
-        rankTextViews[id.stock_up_down_percentage_tv] =
+        rankTextViews[JR.id.stock_up_down_percentage_tv] =
             FundFlowRanKTextView(
-                requireView().findViewById(id.stock_up_down_percentage_tv),
+                requireView().findViewById(JR.id.stock_up_down_percentage_tv),
                 RankType.DEFAULT,
                 RankKind.PlateRate
             )
 
-        requireView().findViewById<MediumBoldTextView>(id.stock_main_inflow_tv).setOnClickListener(this)
-        requireView().findViewById<MediumBoldTextView>(id.stock_main_outflow_tv).setOnClickListener(this)
-        requireView().findViewById<MediumBoldTextView>(id.stock_main_net_inflow_tv).setOnClickListener(this)
-        requireView().findViewById<MediumBoldTextView>(id.stock_large_single_net_tv).setOnClickListener(this)
-        requireView().findViewById<MediumBoldTextView>(id.stock_up_down_percentage_tv).setOnClickListener(this)
+        requireView().findViewById<MediumBoldTextView>(JR.id.stock_main_inflow_tv).setOnClickListener(this)
+        requireView().findViewById<MediumBoldTextView>(JR.id.stock_main_outflow_tv).setOnClickListener(this)
+        requireView().findViewById<MediumBoldTextView>(JR.id.stock_main_net_inflow_tv).setOnClickListener(this)
+        requireView().findViewById<MediumBoldTextView>(JR.id.stock_large_single_net_tv).setOnClickListener(this)
+        requireView().findViewById<MediumBoldTextView>(JR.id.stock_up_down_percentage_tv).setOnClickListener(this)
 
         // This paints the initial sort icons from the starting rank types: one column descending,
         // the others default.
@@ -205,7 +205,7 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
         }
 
         // The name column header follows plateType. An unknown type falls back to the stock label.
-        requireView().findViewById<MediumBoldTextView>(id.stock_name_tv).text = when (plateType) {
+        requireView().findViewById<MediumBoldTextView>(JR.id.stock_name_tv).text = when (plateType) {
             PlateType.INDUSTRY.plateType -> "行业名称"
             PlateType.CONCEPT.plateType -> "概念名称"
             PlateType.AREA.plateType -> "地区名称"
@@ -214,26 +214,26 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
     }
 
     private fun initProgressClick() {
-        requireView().findViewById<ProgressContent>(id.optional_news_progress).setProgressItemClickListener {
+        requireView().findViewById<ProgressContent>(JR.id.optional_news_progress).setProgressItemClickListener {
             presenter?.reloadWithLoading(currentRankTextView, plateType, false)
         }
     }
 
     private fun initRecyclerView() {
         val layoutManager = LinearLayoutManager(requireActivity())
-        requireView().findViewById<RecyclerView>(id.recycler_view_optional_news).layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(JR.id.recycler_view_optional_news).layoutManager = layoutManager
         adapter = FundFlowFragmentAdapter(style)
-        requireView().findViewById<LoadMoreRecycleView>(id.recycler_view_optional_news).adapter = adapter
-        adapter?.setListener(this)
-        val scrollView = requireView().findViewById<NewHorizontalScrollView>(id.scroll_view)
+        requireView().findViewById<LoadMoreRecycleView>(JR.id.recycler_view_optional_news).adapter = adapter
+        adapter?.setBaseFundFlowListener(this)
+        val scrollView = requireView().findViewById<NewHorizontalScrollView>(JR.id.scroll_view)
         adapter?.bindScrollView(scrollView)
 
-        requireView().findViewById<LoadMoreRecycleView>(id.recycler_view_optional_news).addOnScrollListener(
+        requireView().findViewById<LoadMoreRecycleView>(JR.id.recycler_view_optional_news).addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     val loadMoreRecycleView =
-                        view?.findViewById<LoadMoreRecycleView>(id.recycler_view_optional_news) ?: return
+                        view?.findViewById<LoadMoreRecycleView>(JR.id.recycler_view_optional_news) ?: return
                     val adapter = loadMoreRecycleView.adapter ?: return
                     // Load-more runs only when no page request is pending, the list is not empty
                     // and scrolling has stopped. Once isNoMoreData is set, it is also skipped if
@@ -263,7 +263,7 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
     }
 
     private fun initRefresh() {
-        requireView().findViewById<SmartRefreshLayout>(id.optional_news_refresh).apply {
+        requireView().findViewById<SmartRefreshLayout>(JR.id.optional_news_refresh).apply {
             setEnableLoadMore(false)
             setOnRefreshListener {
                 presenter.reloadWithLoading(currentRankTextView, plateType, false)
@@ -306,15 +306,15 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
     }
 
     override fun showLoading() {
-        requireView().findViewById<ProgressContent>(id.optional_news_progress).showError()
+        requireView().findViewById<ProgressContent>(JR.id.optional_news_progress).showError()
     }
 
     override fun showEmpty() {
-        requireView().findViewById<ProgressContent>(id.optional_news_progress).showEmpty()
+        requireView().findViewById<ProgressContent>(JR.id.optional_news_progress).showEmpty()
     }
 
     override fun showError() {
-        requireView().findViewById<ProgressContent>(id.optional_news_progress).showContent()
+        requireView().findViewById<ProgressContent>(JR.id.optional_news_progress).showContent()
     }
 
     override fun showNetworkError() {
@@ -329,13 +329,13 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
 
     override fun setRefreshEnabled(enabled: Boolean) {
         if (enabled) {
-            requireView().findViewById<ProgressContent>(id.optional_news_progress).showProgress()
+            requireView().findViewById<ProgressContent>(JR.id.optional_news_progress).showProgress()
         }
         // This posts ConfigHolder(true). stopLoading posts ConfigHolder(false) to end the pair.
         EventBus.getDefault().post(ConfigHolder(true))
     }
 
-    override fun appendFinanceList(news: MutableList<BKFinance>) {
+    override fun appendFinanceList(news: List<BKFinance>) {
         // Pages are dropped once isNoMoreData is set.
         if (!isNoMoreData) {
             adapter?.appendData(news)
@@ -355,8 +355,8 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
     override fun onClick(v: View?) {
         NBSActionInstrumentation.onClickEventEnter(v)
         when (v?.id) {
-            id.stock_main_inflow_tv, id.stock_main_outflow_tv, id.stock_main_net_inflow_tv,
-            id.stock_large_single_net_tv, id.stock_up_down_percentage_tv -> {
+            JR.id.stock_main_inflow_tv, JR.id.stock_main_outflow_tv, JR.id.stock_main_net_inflow_tv,
+            JR.id.stock_large_single_net_tv, JR.id.stock_up_down_percentage_tv -> {
                 onRankViewClick(v!!.id)
             }
         }
@@ -459,19 +459,19 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
         initProgressClick()
     }
 
-    override fun showFinanceList(news: MutableList<BKFinance>) {
+    override fun showFinanceList(news: List<BKFinance>) {
         // The view may already be gone when results arrive, so the list is only replaced while the
         // recycler view still exists. A new list always scrolls back to the top.
-        if (view?.findViewById<LoadMoreRecycleView>(id.recycler_view_optional_news) != null) {
+        if (view?.findViewById<LoadMoreRecycleView>(JR.id.recycler_view_optional_news) != null) {
             adapter?.apply {
                 replaceData(news)
             }
-            view?.findViewById<RecyclerView>(id.recycler_view_optional_news)?.scrollToPosition(0)
+            view?.findViewById<RecyclerView>(JR.id.recycler_view_optional_news)?.scrollToPosition(0)
         }
     }
 
     override fun stopLoading() {
-        requireView().findViewById<SmartRefreshLayout>(id.optional_news_refresh).finishRefresh()
+        requireView().findViewById<SmartRefreshLayout>(JR.id.optional_news_refresh).finishRefresh()
         EventBus.getDefault().post(ConfigHolder(false))
         resetLoadingMore()
         getLoadMoreLayout() ?: return
@@ -482,8 +482,8 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
      * A null adapter counts as size 0, so every click returns early. A position at or past the end
      * of the list is also ignored.
      */
-    override fun onFundItemClick(position: Int) {
-        val items = adapter?.getItems()
+    override fun onItemClick(position: Int) {
+        val items = adapter?.items
         if (items?.size ?: 0 <= position) {
             return
         }
@@ -492,11 +492,11 @@ class BaseFundFlowFragment : NBLazyFragment<FundFlowRankPresenter>(), FinanceVie
         StockRankNavigator.openRankPage(
             market = fundFlowItem.market,
             context = context,
-            nameCn = fundFlowItem.securityName,
-            component = QuoteRankPage.BK_PLATE_COMPONENT,
-            textProperty = fundFlowItem.securityCode,
+            title = fundFlowItem.SecurityName,
+            rankPage = QuoteRankPage.BK_PLATE_COMPONENT,
+            extra = fundFlowItem.SecurityCode,
             bkSource = bkSource,
-            plateType = plateCategory
+            bkType = plateCategory
         )
     }
 

@@ -37,7 +37,7 @@ class RemoveOptionalGroupDialog(context: Context) : AppCompatDialog(context) {
     private fun onModifyGroup() {
         stock?.let {
             AddOptionalGroupDialog(context, it).apply {
-                setResultCallback {
+                resultCallback = {
                     if (it) onRemoveCallback()
                     // Closes in either case, whatever the result.
                     this@RemoveOptionalGroupDialog.dismiss()
@@ -49,7 +49,7 @@ class RemoveOptionalGroupDialog(context: Context) : AppCompatDialog(context) {
     private fun onRemoveStock() {
         val addGroup = stock?:return
         // Removes the stock from every group that holds it, one group id at a time.
-        OptionalStockManager.getAllGroupByStock(addGroup).forEach {
+        OptionalStockManager.getGroupsContainingStock(addGroup).forEach {
             OptionalStockManager.removeStockFromGroup(addGroup, it.groupId)
         }
         ToastUtils.showToast(context, context.resources.getString(2131756230))

@@ -13,7 +13,7 @@ import com.github.mikephil.chartingmeta.listener.OnChartGestureListener
 import com.github.mikephil.chartingmeta.utils.Utils
 import com.soltetec.newstar.module.quote.quote.chart.marker.CapitalCommonMarkerView
 import app.chart3.ChartGestureController
-import quote.session.TradingSessions
+import quote.session.getSessionTimes
 
 /**
  * Description: 资金流向折线图
@@ -71,7 +71,7 @@ class CapitalLineChart : LineChart, ChartGestureController.HighlightListener {
             mXAxis, mLeftAxisTransformer
         )
         if (mXAxisRenderer is CustomXAxisRenderer) {
-            (mXAxisRenderer as CustomXAxisRenderer).setLabels(TradingSessions.getSessionTimes())
+            (mXAxisRenderer as CustomXAxisRenderer).labels = getSessionTimes()
         }
         // Axes are configured after the renderer swap; the renderer holds mXAxis itself, so the
         // settings below apply to the axis it draws.
@@ -98,7 +98,7 @@ class CapitalLineChart : LineChart, ChartGestureController.HighlightListener {
             axisMinimum = -0.5f
         }
         axisLeft?.apply {
-            position = YAxis.YAxisLabelPosition.INSIDE_CHART
+            setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
             setDrawZeroLine(true)
             zeroLineColor = ZERO_LINE_COLOR
             zeroLineWidth = 1f
@@ -120,7 +120,7 @@ class CapitalLineChart : LineChart, ChartGestureController.HighlightListener {
         axisRight?.apply {
             // Disabled, so the styling below has no visible effect while it stays off.
             isEnabled = false
-            position = YAxis.YAxisLabelPosition.INSIDE_CHART
+            setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART)
             setLabelCount(4, true)
             setDrawLabels(true)
             setDrawGridLines(false)

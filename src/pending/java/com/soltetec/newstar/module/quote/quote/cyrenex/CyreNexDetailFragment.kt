@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CyreNexDetailFragment: BaseMVVMFragment<CyreNexDetailFragmentViewModel, FragmentCyreNexDetailBinding>() {
 
-    private var mFromType by optionalArgument<Int>()
+    private var mFromType by optionalArgument<Int?>()
 
     private var hotFragment: NorthHotFragment? = null
     private var industryFragment: NorthIndustryFragment? = null
@@ -69,18 +69,18 @@ class CyreNexDetailFragment: BaseMVVMFragment<CyreNexDetailFragmentViewModel, Fr
     private fun initTodayOverview() {
         // Net amounts start as null until a FetchCardData event fills them in.
         val todayOverviewBean = TodayOverviewBean(
-            title = "北向资金净买入",
-            leftTitle = "沪股通",
-            rightTitle = "深股通",
-            cyreNexNetIn = null,
-            hsgtNetIn = null,
-            szgtNetIn = null
+            tvOne = "北向资金净买入",
+            tvTwo = "沪股通",
+            tvThree = "深股通",
+            priceOne = null,
+            priceTwo = null,
+            priceThree = null
         )
         binding.todayOverview.overviewView.setTodayData(todayOverviewBean)
         binding.todayOverview.tvUpdateTime.text = ""
 
         chartDelegate = CyreNexDetailChartDelegate(childFragmentManager)
-        chartDelegate?.attach(this, binding.chartContainer)
+        chartDelegate?.bindFragment(this, binding.chartContainer)
 
         // Only fromType 1 shows the chat button; newInstance defaults to 0, which hides it.
         if (mFromType == 1) {
@@ -89,7 +89,7 @@ class CyreNexDetailFragment: BaseMVVMFragment<CyreNexDetailFragmentViewModel, Fr
             ivUnscramble.setGone()
         }
         ivUnscramble.setClickListener {
-            VirtualChatLauncher.openMarketChat(
+            VirtualChatLauncher.openCyreNexChat(
                 requireContext(),
                 pageSourceParams("enter_market_conspectu_page", "north_bound"),
             )
@@ -129,12 +129,12 @@ class CyreNexDetailFragment: BaseMVVMFragment<CyreNexDetailFragmentViewModel, Fr
         // A null event changes nothing, so the current overview stays as it is.
         if (fetchCardData == null) return
         val todayOverviewBean = TodayOverviewBean(
-            title = "北向资金净买入",
-            leftTitle = "沪股通",
-            rightTitle = "深股通",
-            cyreNexNetIn = fetchCardData.netInflow,
-            hsgtNetIn = fetchCardData.netBuy,
-            szgtNetIn =  fetchCardData.netBalance
+            tvOne = "北向资金净买入",
+            tvTwo = "沪股通",
+            tvThree = "深股通",
+            priceOne = fetchCardData.netInflow,
+            priceTwo = fetchCardData.netBuy,
+            priceThree =  fetchCardData.netBalance
         )
         binding.todayOverview.overviewView.setTodayData(todayOverviewBean)
         // A missing updateTime clears the label rather than leaving an earlier time showing.

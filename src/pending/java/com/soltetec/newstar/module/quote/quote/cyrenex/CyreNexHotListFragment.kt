@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.chart4.SelectionState
-import app.events.BannerApi
+import app.market.event.MarketRefreshEvent
 import presenter.BasePresenter2
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
@@ -29,8 +29,9 @@ import com.soltetec.newstar.module.quote.quote.cyrenex.viewmodel.CyreNexHotListV
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexListBean
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexUpdateTime
 import likeaction.stockTabParams
-import cyrenex.convert.CyreNexMapper
-import cyrenex.convert.TradeLabelBinder
+import cyrenex.convert.holdToBeans
+import cyrenex.convert.infoToBeans
+import cyrenex.convert.bindLabels
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -83,11 +84,11 @@ class CyreNexHotListFragment :
     }
 
     private fun loadHotList() {
-        viewModel.loadHotList(selectedTime, marker)
+        viewModel.getCyreNexHotList(selectedTime, marker)
     }
 
     private fun loadHoldList() {
-        viewModel.loadHoldList(selectedTime, marker, outPos)
+        viewModel.getCyreNexHold(selectedTime, marker, outPos)
     }
 
     private fun refreshData() {
@@ -189,7 +190,7 @@ class CyreNexHotListFragment :
         mViewBinding.btnMore.setOnClickListener(this)
         mViewBinding.tvPercent.setVisibleOrGone(outPos == 0)
         context?.let {
-            TradeLabelBinder.bindLabels(
+            bindLabels(
                 it,
                 mViewBinding.textSixth,
                 mViewBinding.textSecond,
@@ -216,7 +217,7 @@ class CyreNexHotListFragment :
             val isEmpty = data.info.isNullOrEmpty()
             showState(!isEmpty, isEmpty, false)
             if (!isEmpty) {
-                adapter.setNewData(CyreNexMapper.infoToBeans(data.info))
+                adapter.setNewData(infoToBeans(data.info))
             }
             // On an empty result the adapter keeps its previous rows, so those rows are indexed
             // and subscribed again.
@@ -235,7 +236,7 @@ class CyreNexHotListFragment :
             val isEmpty = data.info.isNullOrEmpty()
             showState(!isEmpty, isEmpty, false)
             if (!isEmpty) {
-                adapter.setNewData(CyreNexMapper.holdToBeans(data.info))
+                adapter.setNewData(holdToBeans(data.info))
             }
             // Unlike the hot list, the hold list reports its update time on every load.
             postUpdateTime(data.latestUpdateTime.toLongOrZero(), 1)
@@ -334,7 +335,7 @@ class CyreNexHotListFragment :
      * runs on the main thread.
      */
     @Subscribe
-    fun onMarketRefreshEvent(event: BannerApi) {
+    fun onMarketRefreshEvent(event: MarketRefreshEvent) {
         refreshData()
     }
 

@@ -41,7 +41,7 @@ class HotFundInstanceFragment: BaseMVPViewBindingFragment<BasePresenter<*, *>, F
          * 日期格式化类
          */
         @SuppressLint("SimpleDateFormat")
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd")
     }
 
     private var position = 0
@@ -63,7 +63,7 @@ class HotFundInstanceFragment: BaseMVPViewBindingFragment<BasePresenter<*, *>, F
 
     private fun formatDate(time: Long): String {
         // Zero or negative times show a placeholder instead of a date.
-        return if (time > 0) simpleDateFormat.format(time) else "- -"
+        return if (time > 0) dateFormat.format(time) else "- -"
     }
 
 
@@ -78,7 +78,7 @@ class HotFundInstanceFragment: BaseMVPViewBindingFragment<BasePresenter<*, *>, F
     private fun initTabLayout() {
         val list = ArrayList<TabItem>()
         for (i in NorthHgSgAdapter.tabTitles.indices) {
-            list.add(USHKFragment.TabEntry(NorthHgSgAdapter.tabTitles[i], 0, 0))
+            list.add(USHKFragment.TabItem2(NorthHgSgAdapter.tabTitles[i], 0, 0))
         }
         mViewBinding.run {
             commonTab.setTabData(list)
@@ -119,7 +119,7 @@ class HotFundInstanceFragment: BaseMVPViewBindingFragment<BasePresenter<*, *>, F
         val children = childFragmentManager.fragments
         for (child in children) {
             if (child != null) {
-                (child as CyreNexHotListFragment).onDateChanged(selectedTime)
+                (child as CyreNexHotListFragment).updateSelectedTime(selectedTime)
             }
         }
     }
@@ -154,7 +154,7 @@ class HotFundInstanceFragment: BaseMVPViewBindingFragment<BasePresenter<*, *>, F
         val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
         activity?.let {
             // The callback stores the date before refreshChildFragments, which reads selectedTime.
-            TradingCalendarLoader.showDatePicker(it, year, monthOfYear, dayOfMonth) { time ->
+            TradingCalendarLoader.showTradingDays(it, year, monthOfYear, dayOfMonth) { time ->
                 updateDate(time)
                 refreshChildFragments()
             }
@@ -171,7 +171,7 @@ class HotFundInstanceFragment: BaseMVPViewBindingFragment<BasePresenter<*, *>, F
 
     override fun onDestroy() {
         super.onDestroy()
-        TradingCalendarLoader.release()
+        TradingCalendarLoader.clearPendingRequest()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

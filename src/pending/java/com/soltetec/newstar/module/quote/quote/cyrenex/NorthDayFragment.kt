@@ -50,7 +50,7 @@ class NorthDayFragment : BaseMVVMFragment<NorthDayViewModel, FragmentNorthDayBin
     override fun initViewModel() {
         bindViewModel {
             // The second argument is the same 5 on every reload path in this class.
-            loadData(dayCount, 5)
+            fetchIndustryData(dayCount, 5)
             industryData.observe(viewLifecycleOwner) {
                 // A null result, or a detached fragment, falls to the else branch and shows both
                 // empty views.
@@ -147,12 +147,12 @@ class NorthDayFragment : BaseMVVMFragment<NorthDayViewModel, FragmentNorthDayBin
 
     @Subscribe
     fun onMarketRefreshEvent(event: MarketRefreshEvent) {
-        bindViewModel { loadData(dayCount, 5) }
+        bindViewModel { fetchIndustryData(dayCount, 5) }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
-        bindViewModel { loadData(dayCount, 5) }
+        bindViewModel { fetchIndustryData(dayCount, 5) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

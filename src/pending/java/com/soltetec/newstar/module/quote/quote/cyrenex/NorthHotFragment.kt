@@ -37,7 +37,7 @@ class NorthHotFragment
     // This is null once the binding is gone, so callers outside the view's lifetime never touch a
     // released binding.
     val viewPager: View?
-        get() = if (bindingOrNull == null) null else mViewBinding.pager
+        get() = if (getBindingOrNull() == null) null else mViewBinding.pager
 
     // Built lazily because childFragmentManager can only be used once the fragment is attached.
     private val adapterLazy = lazy { CyreNexHotAdapter(childFragmentManager) }
@@ -55,7 +55,7 @@ class NorthHotFragment
         binding.tabLayout.setViewPager(binding.pager)
         // The limit equals the tab count, so every page stays created and none is rebuilt when
         // switching tabs.
-        binding.pager.offscreenPageLimit = CyreNexHotAdapter.getTabTitles().size
+        binding.pager.offscreenPageLimit = CyreNexHotAdapter.tabTitles.size
 
         binding.tabLayout.setOnTabSelectListener(TabSelectionListener().apply {
             setOnSelectListener { position ->
@@ -81,7 +81,7 @@ class NorthHotFragment
             }
 
             override fun onPageSelected(position: Int) {
-                binding.pager.notifyPageSelected(position)
+                binding.pager.updateHeight(position)
                 trackTabSwitch(position)
             }
 

@@ -29,7 +29,7 @@ class NorthIndustryFragment :
     }
 
     private fun initPager() {
-        val binding = mViewBinding
+        val binding = this.binding
         binding.viewPager.adapter = adapter
         binding.tabLayout.setViewPager(binding.viewPager)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -53,8 +53,8 @@ class NorthIndustryFragment :
     }
 
     private fun initView() {
-        mViewBinding.contentLayout.setOnClickListener {
-            val map = mapOf(
+        binding.contentLayout.setOnClickListener {
+            val map = mutableMapOf(
                 "page_title" to "north_bound_industry_page",
                 "module_title" to "north_bound"
             )

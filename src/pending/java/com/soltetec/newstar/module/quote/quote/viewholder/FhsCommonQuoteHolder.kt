@@ -17,7 +17,7 @@ import theme.ThemeResolver
  */
 class FhsCommonQuoteHolder(
         itemView: View,
-        var clickListener: ((Stock?) -> Unit)?,
+        var clickListener: ((Stock) -> Unit)?,
         val themeResource: ThemeResolver
 ) : ViewHolder(JupiterApplication.getInstance(), itemView) {
 
@@ -33,10 +33,10 @@ class FhsCommonQuoteHolder(
     val bottomCutLine: View = itemView.findViewById(R.id.v_bottom_cut_line)
 
     fun bindClick(stock: Stock?) {
-        // The listener is replaced on every bind, so a recycled row reports its current stock. A
-        // null stock is still passed on.
+        // The listener is replaced on every bind, so a recycled row reports its current stock. The
+        // adapters' listeners take a non-null stock, so a row without one reports no click.
         itemView.setOnClickListener {
-            clickListener?.invoke(stock)
+            stock?.let { clickListener?.invoke(it) }
         }
     }
 

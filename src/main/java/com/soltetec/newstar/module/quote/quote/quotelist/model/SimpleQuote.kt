@@ -24,6 +24,9 @@ data class SimpleQuote(
      */
     var tradeStatus: String? = null
 
+    /** True while the quote is pre-market (no increase published yet); set by the rank models. */
+    var isPre: Boolean = false
+
     constructor(index: MarketIndex) : this(
         index.stockName, index.stockCode,
         index.stockMarket, index.stockExchange

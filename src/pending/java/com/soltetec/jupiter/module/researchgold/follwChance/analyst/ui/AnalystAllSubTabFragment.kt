@@ -10,6 +10,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
 import app.stockui.ResearchUtils
+import app.stockui.openResearchAnalysis
 import app.support.numbers.setClickListener
 import app.support.numbers.toIntOrZero
 import analytics.buildEventParams
@@ -40,34 +41,32 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
      */
     private val mAdapter by lazy {
         AnalystAdapter().apply {
-            attachScrollView(viewBinding.horizontalScrollView)
+            bindScrollView(viewBinding.horizontalScrollView)
             setOnItemChildClickListener { _, view, position ->
                 val analyst = data[position]
                 when (view.id) {
                     R.id.layoutAvatarAndName, R.id.textRatingDescAndThenUnit -> {
-                        AnalystPersonalHomepageActivity.launch(requireContext(), analyst.proId, "research_report_discover_page", "分析师")
+                        AnalystPersonalHomepageActivity.start(requireContext(), analyst.proId, "research_report_discover_page", "分析师")
                     }
                     R.id.textRatingDesc -> {
                         analyst.ratingInfo?.let { ratingInfo ->
-                            ResearchUtils.openResearchAnalysis(
-                                context = requireContext(),
-                                sourceFrom = "research_report_discover_page",
-                                stockName = ratingInfo.stockName,
-                                symbol = ratingInfo.symbol ?: "",
-                                market = ratingInfo.market ?: "",
-                                circle = "分析师"
+                            requireContext().openResearchAnalysis(
+                                "research_report_discover_page",
+                                ratingInfo.stockName,
+                                ratingInfo.symbol ?: "",
+                                ratingInfo.market ?: "",
+                                "分析师"
                             )
                         }
                     }
                     R.id.textRateDesc,R.id.textRate ->{
                         analyst.winRateInfo?.let { winRateInfo->
-                            ResearchUtils.openResearchAnalysis(
-                                context = requireContext(),
-                                sourceFrom = "research_report_discover_page",
-                                stockName = winRateInfo.stockName,
-                                symbol = winRateInfo.symbol ?: "",
-                                market = winRateInfo.market ?: "",
-                                circle = "分析师"
+                            requireContext().openResearchAnalysis(
+                                "research_report_discover_page",
+                                winRateInfo.stockName,
+                                winRateInfo.symbol ?: "",
+                                winRateInfo.market ?: "",
+                                "分析师"
                             )
                         }
                     }
@@ -115,7 +114,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
     }
 
     override fun initViewModel() {
-        obs(AnalystViewModel::analystListLiveData) {
+        obs(AnalystViewModel::analystList) {
             it.onCallback {
                 setSuccessCallback {
                     // Covers both the initial load and a full reload. The refresh layout's refresh
@@ -142,16 +141,16 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
                     // A page of fewer than 20 items is taken as the last one, so load-more is
                     // turned off. A reload of 60 items still compares against 20.
                     if ((it.data?.size ?: 0) >= 20) {
-                        viewBinding.refreshLayout.enableLoadMore()
+                        viewBinding.refreshLayout.setEnableLoadMore(true)
                     } else {
-                        viewBinding.refreshLayout.disableLoadMore()
+                        viewBinding.refreshLayout.setEnableLoadMore(false)
                     }
                 }
                 setErrorCallback {
                     viewBinding.refreshLayout.finishRefresh()
                     viewBinding.refreshLayout.finishLoadMore()
                     // Load-more stays enabled after a failure so the user can retry.
-                    viewBinding.refreshLayout.enableLoadMore()
+                    viewBinding.refreshLayout.setEnableLoadMore(true)
                     pageIndex = lastPageIndex
                     // The error view is shown only when the network is down and nothing is listed
                     // yet. Otherwise a toast is shown. Other failures stay silent.
@@ -173,7 +172,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
         }
         // The pair carries the analyst id with the result, and only a true result changes the
         // local state.
-        obs(AnalystViewModel::followStatusLiveData){
+        obs(AnalystViewModel::followResult){
             val analystId = it.first
             val response = it.second
             response.onCallbackV2 {
@@ -203,7 +202,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
 
     override fun onDestroy() {
         super.onDestroy()
-        mAdapter.release()
+        mAdapter.unregisterNorroLio()
     }
 
     override fun onDestroyView() {
@@ -213,7 +212,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
 
     override fun onResume() {
         super.onResume()
-        mAdapter.resume()
+        mAdapter.registerNorroLio()
     }
 
     private fun onFollowClick(analyst: Analyst) {
@@ -235,7 +234,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
                 val pageSize = pageIndex * 20
                 bindViewModel {
                     isLoadingMore = false
-                    loadAnalysts(1, pageSize)
+                    fetchAnalystList(1, pageSize)
                 }
                 EventBus.getDefault().post(RefreshFollowedAnalystEvent())
             }
@@ -248,9 +247,9 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
     }
     private fun setupListeners() {
         viewBinding.imageAnalystTip.setClickListener {
-            ClosureMessageDialog.factory.newInstance(
+            ClosureMessageDialog.newInstance(
                 title = getString(R.string.description),
-                desc = getString(R.string.details_of_the_rating)
+                content = getString(R.string.details_of_the_rating)
             ).show(childFragmentManager, AnalystAllSubTabFragment::class.java.simpleName)
 
         }
@@ -277,7 +276,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
             this.pageIndex = 1
         }
         bindViewModel {
-            loadAnalysts(pageIndex, 20)
+            fetchAnalystList(pageIndex, 20)
         }
     }
     private fun updateFollowStatus(
@@ -298,7 +297,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
             val pageSize = pageIndex * 20
             bindViewModel {
                 isLoadingMore = false
-                loadAnalysts(1, pageSize)
+                fetchAnalystList(1, pageSize)
             }
         } else {
             // Flips the local follow flag and reports the direction through the matching callback.

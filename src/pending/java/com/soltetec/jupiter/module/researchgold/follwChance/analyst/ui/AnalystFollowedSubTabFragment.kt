@@ -16,7 +16,7 @@ import com.soltetec.jupiter.module.researchgold.follwChance.analyst.viewmodel.An
 import com.soltetec.utils.NetworkUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.loadmore.DefaultLoadMoreView
+import loadmore.CommonLoadMoreView as DefaultLoadMoreView
 
 class AnalystFollowedSubTabFragment :
     BaseMVVMFragment<AnalystViewModel, FragmentAnalystFollowedSubTabBinding>(),
@@ -52,10 +52,10 @@ class AnalystFollowedSubTabFragment :
                     }
                     R.id.tv_read_now -> {
                         readItem?.lastReportInfo?.let {
-                            ResearchUtils.showBlockInterpretation(
+                            ResearchUtils.openStockDetail(
                                 requireContext(),
-                                reportId = "${it.reportId}",
-                                sourcePage = "research_report_discover_page"
+                                id = "${it.reportId}",
+                                pageSource = "research_report_discover_page"
                             )
                         }
                     }
@@ -71,7 +71,7 @@ class AnalystFollowedSubTabFragment :
         registerSubscriber(this)
         binding.recyclerView.adapter = adapter
         adapter.setOnLoadMoreListener(this@AnalystFollowedSubTabFragment, binding.recyclerView)
-        binding.innerRefreshLayout.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Save the page before resetting to 1 so the error callback can restore it.
             lastPage = currentPage
             currentPage = 1
@@ -81,9 +81,9 @@ class AnalystFollowedSubTabFragment :
             lastPage = currentPage
             currentPage = 1
             requestPage()
-            binding.progressContent.o()
+            binding.progressContent.showLoading()
         }
-        binding.progressContent.o()
+        binding.progressContent.showLoading()
 
     }
 
@@ -92,14 +92,14 @@ class AnalystFollowedSubTabFragment :
     }
 
     override fun initViewModel() {
-        observeModelLiveData(AnalystViewModel::followedAnalystLiveData) {
+        observeModelLiveData(AnalystViewModel::myFollowedAnalysts) {
             onCallback(it) {
                 setSuccessCallback {
-                    binding.innerRefreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     renderAnalysts(it.data)
                 }
                 setErrorCallback {
-                    binding.innerRefreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     // Offline on a later page, show a toast. Offline on page 1, show the progress
                     // state only when the list is empty; otherwise toast and keep the existing
                     // rows.
@@ -109,7 +109,7 @@ class AnalystFollowedSubTabFragment :
                     }
                     if (currentPage == 1 && !NetworkUtils.isNetworkConnected(requireContext())) {
                         if (adapter.data.isNullOrEmpty()) {
-                            binding.progressContent.n()
+                            binding.progressContent.showError()
                         } else {
                             ToastUtil.showToast(getString(R.string.networkIncapable))
                         }
@@ -121,7 +121,7 @@ class AnalystFollowedSubTabFragment :
 
     private fun requestPage() {
         runWithViewModel {
-            fetchFollowedAnalysts(currentPage, 20)
+            fetchMyFollowedAnalystList(currentPage, 20)
         }
     }
 
@@ -130,10 +130,10 @@ class AnalystFollowedSubTabFragment :
         // touched.
         if ((data.isNullOrEmpty()) && currentPage == 1) {
             binding.progressContent.setEmptyText("还没有关注任何人哦")
-            binding.progressContent.m()
+            binding.progressContent.showEmpty()
             return
         } else {
-            binding.progressContent.l()
+            binding.progressContent.showContent()
         }
         // 刷新
         if (currentPage == 1) {

@@ -14,11 +14,11 @@ import app.base.onCallback
 import app.base.onCallbackV2
 import app.common.ToastUtil
 import app.config.AppConfigHelper
-import utils.areNotificationsEnabled
+import app.format2.HsIntroduceView.isPushEnabled as areNotificationsEnabled
 import extensions.formatPercent
 import app.format2.formatPercent
-import utils.formatSignedPercent
-import utils.getChangeColor
+import app.format2.formatSignedPercent
+import app.format2.getChangeColor
 import app.login.LoginHelper
 import app.navigation.Bundles
 import app.stockui.ResearchUtils
@@ -83,14 +83,14 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                         ResearchUtils.openResearchAnalysis(this@AnalystPersonalHomepageActivity, "analyst_homepage_page",item.stockName ?: "", item.symbol?:"",item.market?:"")
                     }
                     R.id.containerView -> {
-                        ResearchUtils.openReportDetail(this@AnalystPersonalHomepageActivity,item.report?.reportId.toString(), source = "analyst_homepage_page")                    }
+                        ResearchUtils.openStockDetail(this@AnalystPersonalHomepageActivity,item.report?.reportId.toString(), pageSource = "analyst_homepage_page")                    }
                 }
             }
         }
     }
 
     override fun initViewModel() {
-        observeModelLiveData({ it.analystProfileData }) {
+        observeModelLiveData({ this.analystProfile }) {
             it.onCallbackV2 {
                 setValueSuccessCallback { data ->
                     setProfile(data)
@@ -105,7 +105,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                 }
             }
         }
-        observeModelLiveData({ it.followStatusData }) {
+        observeModelLiveData({ this.followStatus }) {
             it.onCallbackV2 {
                 setValueSuccessCallback { data ->
                     when (data) {
@@ -132,7 +132,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                 }
             }
         }
-        observeModelLiveData({ it.followResultData }) { (changedAnalystId,result) ->
+        observeModelLiveData({ this.followResult }) { (changedAnalystId,result) ->
             result.onCallbackV2 {
                 setValueSuccessCallback { data ->
                     when (this@AnalystPersonalHomepageActivity.followStatus) {
@@ -141,16 +141,16 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                                 this@AnalystPersonalHomepageActivity.followStatus=1
                                 binding.profileLayout.imageFollow.setImageResource(R.mipmap.ic_followed_student)
                                 if (!areNotificationsEnabled(this@AnalystPersonalHomepageActivity)) {
-                                    ToastUtil.show("关注成功，确保开启系统推送，获取实时通知")
+                                    ToastUtil.showToast("关注成功，确保开启系统推送，获取实时通知")
                                 } else {
-                                    ToastUtil.show("关注成功")
+                                    ToastUtil.showToast("关注成功")
                                 }
                                 EventBus.getDefault().post(RefreshFollowedAnalystEvent())
                                 // Only the follow event carries isNoNetwork; the cancel event
                                 // below is posted without it.
                                 EventBus.getDefault().post(UpdateAnalystFollowStatusEvent(changedAnalystId,isNoNetwork))
                                 trackFollowAnalyst("analyst_homepage_page",changedAnalystId.toString()
-                                    ,(viewModel as? AnalystViewModel)?.analystProfileData?.value?.data?.name?:"")
+                                    ,(viewModel as? AnalystViewModel)?.analystProfile?.value?.data?.name?:"")
                             }
                         }
                         1 -> {
@@ -160,7 +160,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                                 EventBus.getDefault().post(RefreshFollowedAnalystEvent())
                                 EventBus.getDefault().post(UpdateAnalystFollowStatusEvent(changedAnalystId))
                                 trackCancelFollowAnalyst("analyst_homepage_page",changedAnalystId.toString()
-                                    ,(viewModel as? AnalystViewModel)?.analystProfileData?.value?.data?.name?:"")
+                                    ,(viewModel as? AnalystViewModel)?.analystProfile?.value?.data?.name?:"")
                             }
                         }
                     }
@@ -173,7 +173,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                 }
             }
         }
-        observeModelLiveData({ it.analystRecordData }) {
+        observeModelLiveData({ this.analystRecord }) {
             it.onCallbackV2 {
                 setValueSuccessCallback { data ->
                     setRecord(data)
@@ -186,7 +186,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                 }
             }
         }
-        observeModelLiveData({it.reportDistributionData}) { result ->
+        observeModelLiveData({ this.reportDistribution }) { result ->
             result.onCallback {
                 setSuccessCallback {
                     setReports(result.data)
@@ -198,7 +198,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                     // Offline failures of later pages only toast; the list and load-more footer
                     // are left as they are.
                     if (this@AnalystPersonalHomepageActivity.page > 1 && !NetworkUtils.isNetworkConnected(this@AnalystPersonalHomepageActivity)) {
-                        ToastUtil.show(getString(R.string.home_list_net_error))
+                        ToastUtil.showToast(getString(R.string.home_list_net_error))
                     }
                     // On page 1 while offline, an empty list shows the error view with retry; if
                     // items are already shown, a toast is used instead so they stay visible.
@@ -207,7 +207,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                         if (localData.isNullOrEmpty()) {
                             binding.progressContent.showError()
                         } else {
-                            ToastUtil.show(getString(R.string.home_list_net_error))
+                            ToastUtil.showToast(getString(R.string.home_list_net_error))
                         }
                     }
                 }
@@ -278,9 +278,9 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
         // 0 is the default from initBeforeView when no id was passed, so nothing is loaded for it.
         // refreshReports itself checks only for null.
         if (viewModel != null&&homepageId!=null&&homepageId!=0L) {
-            viewModel?.loadAnalystProfile(homepageId)
-            viewModel?.loadFollowStatus(homepageId)
-            viewModel?.loadAnalystRecord(homepageId)
+            viewModel?.fetchAnalystProfile(homepageId)
+            viewModel?.fetchFollowStatus(homepageId)
+            viewModel?.fetchAnalystRecord(homepageId)
             refreshReports()
         }
     }
@@ -329,7 +329,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
     private fun refreshReports() {
         val homepageId = analystId
         if (viewModel != null&&homepageId!=null) {
-            viewModel?.loadReportDistribution(homepageId, page, 20, sortField, sortOrder)
+            viewModel?.fetchReportDistribution(homepageId, page, 20, sortField, sortOrder)
         }
     }
 
@@ -338,10 +338,10 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
         // Captured before the login step, so it reflects the config state at the moment of the
         // click.
         isNoNetwork = !AppConfigHelper.hasBaseUrl()
-        LoginHelper.doAfterLogin(this){
+        LoginHelper.loginWithSuccess(this){
             analystId?.let { homepageId ->
                 val canFollow = followStatus.toIntOrZero()==0
-                viewModel?.updateFollowStatus(homepageId, if (canFollow) 1 else 0)
+                viewModel?.followAnalyst(homepageId, if (canFollow) 1 else 0)
             }
         }
     }
@@ -358,26 +358,26 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
             recordLayout.apply {
                 imageAnalystRecordTip.setClickListener {
                     val spanned = Html.fromHtml(getString(R.string.home_page_record_desc))
-                    val record: ClosureMessageDialog = ClosureMessageDialog.newInstance(getString(R.string.home_page_record_title), message = spanned)
+                    val record: ClosureMessageDialog = ClosureMessageDialog.newInstance(getString(R.string.home_page_record_title), htmlContent = spanned)
                     record.show(supportFragmentManager, AnalystPersonalHomepageActivity::class.java.simpleName)
                 }
                 layoutWinning.apply {
                     root.setClickListener {
                         // Uses the latest record held by the view model; if there is no record or
                         // no stock info, the click does nothing.
-                        val successStockInfo= (viewModel as? AnalystViewModel)?.analystRecordData?.value?.data?.successStockInfo ?: return@setClickListener
+                        val successStockInfo= (viewModel as? AnalystViewModel)?.analystRecord?.value?.data?.successStockInfo ?: return@setClickListener
                         ResearchUtils.openResearchAnalysis(this@AnalystPersonalHomepageActivity, "analyst_homepage_page",successStockInfo.stockName ?: "", successStockInfo.symbol?:"",successStockInfo.market?:"",rateType = "successRate",rank = 1)
                     }
                 }
                 layoutTargetRate.apply {
                     root.setClickListener {
-                        val targetStockInfo= (viewModel as? AnalystViewModel)?.analystRecordData?.value?.data?.targetStockInfo ?: return@setClickListener
+                        val targetStockInfo= (viewModel as? AnalystViewModel)?.analystRecord?.value?.data?.targetStockInfo ?: return@setClickListener
                         ResearchUtils.openResearchAnalysis(this@AnalystPersonalHomepageActivity, "analyst_homepage_page",targetStockInfo.stockName ?: "", targetStockInfo.symbol?:"",targetStockInfo.market?:"",rateType = "targetRate",rank = 2)
                     }
                 }
                 layoutForecastRate.apply {
                     root.setClickListener {
-                        val forecastStockInfo= (viewModel as? AnalystViewModel)?.analystRecordData?.value?.data?.forecastStockInfo ?: return@setClickListener
+                        val forecastStockInfo= (viewModel as? AnalystViewModel)?.analystRecord?.value?.data?.forecastStockInfo ?: return@setClickListener
                         ResearchUtils.openResearchAnalysis(this@AnalystPersonalHomepageActivity, "analyst_homepage_page",forecastStockInfo.stockName ?: "", forecastStockInfo.symbol?:"",forecastStockInfo.market?:"",rateType = "forecastsRate",rank = 3)
                     }
                 }

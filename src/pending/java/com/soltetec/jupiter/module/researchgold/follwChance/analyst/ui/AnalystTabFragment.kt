@@ -27,11 +27,11 @@ class AnalystTabFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAnalystT
         // childFragmentManager keeps the pages owned by this fragment rather than by the host
         // activity.
         pagerAdapter = TabViewPagerAdapter(childFragmentManager, titles, fragments)
-        binding.viewPager.adapter = pagerAdapter
-        binding.viewPager.setScanScroll(false)
-        binding.viewPager.setCanMeaSure(false)
+        binding.analystViewpager.adapter = pagerAdapter
+        binding.analystViewpager.setScanScroll(false)
+        binding.analystViewpager.setCanMeaSure(false)
         binding.tabLayout.setSnapOnTabClick(true)
-        binding.tabLayout.setViewPager(binding.viewPager)
+        binding.tabLayout.setViewPager(binding.analystViewpager)
     }
 
     override fun initViewModel() {

@@ -76,7 +76,7 @@ class ResearchReportListActivity : BaseMVVMActivity<LifecycleViewModel, Activity
         }
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         // Every touch is passed to gesture instrumentation before normal dispatch.
         NBSGestureInstrument.dispatchTouchEvent(event)
         return super.dispatchTouchEvent(event)

@@ -32,15 +32,15 @@ class ResearchReportListFragment : BaseMVVMFragment<AnalystViewModel, FragmentAn
             setLoadMoreView(LoadMoreView())
             setOnItemClickListener { _, _, position ->
                 val report: ReportInfo? = data[position]
-                ResearchUtils.trackBlockInterpretation(requireContext(), report?.reportId.toString(), pageId = "research_report_list_page")
+                ResearchUtils.openStockDetail(requireContext(), report?.reportId.toString(), pageSource = "research_report_list_page")
             }
         }
     }
 
     override fun initViews() {
         super.initViews()
-        vb.run {
-            innerRefreshLayout.setOnLoadMoreListener {
+        binding.run {
+            refreshLayout.setOnLoadMoreListener {
                 // Save the current page so the error handler can restore it if this reload from
                 // page 1 fails.
                 lastPage = page
@@ -53,9 +53,9 @@ class ResearchReportListFragment : BaseMVVMFragment<AnalystViewModel, FragmentAn
                 lastPage = page
                 page = 1
                 loadReports()
-                progressContent.loadingLayout()
+                progressContent.showLoading()
             }
-            progressContent.loadingLayout()
+            progressContent.showLoading()
         }
 
         setupPlaceholder()
@@ -66,15 +66,15 @@ class ResearchReportListFragment : BaseMVVMFragment<AnalystViewModel, FragmentAn
     }
 
     override fun initViewModel() {
-        obs({ getReportListLiveData() }) {
+        obs({ reportList }) {
             it.onCallback {
                 success {
-                    vb.innerRefreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     handleReports(it.data)
                 }
 
                 error {
-                    vb.innerRefreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     // Roll back to the page held before the reload; the counter only advances on
                     // success, so a retry asks for the same page again.
                     page = lastPage
@@ -89,7 +89,7 @@ class ResearchReportListFragment : BaseMVVMFragment<AnalystViewModel, FragmentAn
                         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                             val notEmpty = adapter.data?.isNotEmpty() ?: false
                             if (!notEmpty) {
-                                vb.progressContent.failLayout()
+                                binding.progressContent.showError()
                             } else {
                                 ToastUtil.showToast(getString(com.soltetec.jupiter.share.R.string.enterpriseServer_toast_serverGetDataFailed))
                             }
@@ -105,7 +105,7 @@ class ResearchReportListFragment : BaseMVVMFragment<AnalystViewModel, FragmentAn
         bindViewModel {
             // An id of 0 sends no request, so the loading layout stays up.
             if (analystId != 0L)
-                loadReportList(analystId, page, 20)
+                fetchReportListAll(analystId, page, 20)
         }
     }
 
@@ -119,12 +119,12 @@ class ResearchReportListFragment : BaseMVVMFragment<AnalystViewModel, FragmentAn
         // An empty or null first page shows the empty layout and returns before touching the
         // load-more state.
         if (!notNull && page == 1) {
-            vb.progressContent.emptyLayout()
+            binding.progressContent.showEmpty()
 
             return
         }
 
-        vb.progressContent.finishLayout()
+        binding.progressContent.showContent()
 
         // Page 1 replaces the list and later pages append; the page advances only when rows
         // arrived.

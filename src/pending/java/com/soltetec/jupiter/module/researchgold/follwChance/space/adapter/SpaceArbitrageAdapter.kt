@@ -10,8 +10,8 @@ import format.formatSignedCompact
 import app.callback2.ActionCallbacksImpl
 import quote.plate.QuoteHelper
 import app.util.formatPercent
-import textutil.bindPercentText
-import textutil.bindRateText
+import app.quote5.bindPercentText
+import app.quote5.bindPercentText as bindRateText
 import support.invisible
 import app.support.numbers.orSpacedDashes
 import extensions.orSpacedDashes

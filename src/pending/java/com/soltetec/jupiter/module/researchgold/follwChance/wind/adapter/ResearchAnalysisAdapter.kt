@@ -3,8 +3,7 @@ package com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter
 import app.callback2.ActionCallbacksImpl
 import format.formatAsPercentage
 import app.quote5.bindPercentText
-import stockui.getRatingColor
-import stockui.getRatingText
+import app.stockui.ResearchUtils
 import app.support.numbers.orSpacedDashes
 import extensions.orSpacedDashes
 import support.orSpacedDashes
@@ -29,7 +28,7 @@ class ResearchAnalysisAdapter(block: (ActionCallbacksImpl.() -> Unit)) : Horizon
             thirdValueText.text = bean.targetRate.formatAsPercentage()
             // forecastsRate is a fraction scaled to percent, e.g. 0.125 becomes 12.5; null stays
             // null.
-            bindPercentText(mContext, tvPredictRate, bean.forecastsRate?.times(100))
+            bindPercentText(mContext, fifthValueText, bean.forecastsRate?.times(100))
             firstValueText.text = orSpacedDashes(bean.count?.toString())
             fourthValueText.text = formatSigned(bean.targetPrice)
             // Only an explicit true counts as valid; null goes to the "失效" branch.
@@ -39,7 +38,7 @@ class ResearchAnalysisAdapter(block: (ActionCallbacksImpl.() -> Unit)) : Horizon
                 sixthValueText.apply {
                     setTypeFace(0)
                     text = formatSigned(bean.spaceRate)
-                    setTextColor(QuoteHelper.getChangeColor(mContext, bean.spaceRate))
+                    setTextColor(QuoteHelper.getChangeColor(mContext, bean.spaceRate ?: 0.0))
                     textSize = 17f
                 }
             } else {
@@ -51,8 +50,8 @@ class ResearchAnalysisAdapter(block: (ActionCallbacksImpl.() -> Unit)) : Horizon
 
             // 最新评级
             secondLabelText.apply {
-                setTextColor(getRatingColor(mContext, bean.currentRating))
-                text = getRatingText(bean.currentRating)
+                setTextColor(ResearchUtils.getRatingColor(mContext, bean.currentRating))
+                text = ResearchUtils.getRatingText(bean.currentRating)
             }
             // A missing publish date shows as "- -".
             secondValueText.text = bean.publishDate?.formatSlashDate() ?: "- -"

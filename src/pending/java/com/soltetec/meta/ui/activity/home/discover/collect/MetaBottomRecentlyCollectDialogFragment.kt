@@ -67,11 +67,11 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
                     if (!TextUtils.isEmpty(it)) {
                         VirtualChatLauncher.openQuestion(
                             requireContext(), MetaChatQuestionInfo(
-                                topicInfo = hashMapOf(
+                                extra = hashMapOf(
                                     "intentContent" to item.question,
                                     "topicId" to item.topicId,
                                     "funcCode" to "topic"
-                                ), sourceTabParams = sourceTabParams(
+                                ) as Map<String, String>, trackMap = sourceTabParams(
                                     "点击",
                                     "发现页",
                                     "收藏二级页"
@@ -81,10 +81,10 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
                     } else {
                         VirtualChatLauncher.openQuestion(
                             requireContext(), MetaChatQuestionInfo(
-                                stockInfo = VirtualStock(
-                                    content = item.question
+                                stock = VirtualStock(
+                                    question = item.question
                                 ),
-                                sourceTabParams = sourceTabParams("点击", "发现页", "收藏二级页")
+                                trackMap = sourceTabParams("点击", "发现页", "收藏二级页")
                             )
                         )
                     }
@@ -99,7 +99,7 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
     }
 
 
-    override fun E4(): Int {
+    override fun showGravity(): Int {
         return Gravity.BOTTOM
     }
 
@@ -211,7 +211,7 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
     private fun commitDeleteCollect() {
         MainScope().launch {
             val selectedQuestions = mAdapter.getSelectedQuestions()
-            val submitResult = metaRepository.submitList(selectedQuestions)
+            val submitResult = metaRepository.postIdList(selectedQuestions)
             // Rows are removed locally only after the server accepts the delete. On failure the
             // selection stays as it was.
             if (submitResult.isSuccess) {
@@ -244,7 +244,7 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
 
     //编辑 完成 处理
     private fun editMode(isEdit: Boolean) {
-        mAdapter.selectMode(isEdit)
+        mAdapter.setSelectMode(isEdit)
         if (!isEdit) {
             clickMyCollectionPage("完成编辑")
             dismissAllowingStateLoss()

@@ -17,7 +17,6 @@ import app.live.VirtualChatLauncher
 import likeaction.clickMyCollectionQuestion
 import likeaction.enterCollectionDetailPage
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 
 /**
@@ -30,7 +29,7 @@ class RecentlyCollectFragment :
     companion object {
         fun newInstance(discoverCardData: DiscoverCardData): RecentlyCollectFragment {
             val fragment = RecentlyCollectFragment()
-            fragment.setMDiscoverCardData(discoverCardData)
+            fragment.mDiscoverCardData = discoverCardData
             return fragment
         }
     }
@@ -47,9 +46,9 @@ class RecentlyCollectFragment :
                         "topicId" to data.topicId,
                         "funcCode" to "topic")
 
-                    VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(params = params))
+                    VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(extra = params as Map<String, String>))
                 }else{
-                    VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(stockInfo = VirtualStock(question = data.question)))
+                    VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(stock = VirtualStock(question = data.question)))
                 }
                 clickMyCollectionQuestion("发现一级页")
             }
@@ -71,7 +70,7 @@ class RecentlyCollectFragment :
             // Ignores the tap when no items are loaded or the network is unavailable.
             if (data.isEmpty()) return@setClickListener
             if (!NetworkUtils2.isNetworkAvailable(requireContext())) return@setClickListener
-            val logicCode = getMDiscoverCardData2().code
+            val logicCode = mDiscoverCardData.code
             // A missing card code is passed as an empty string.
             MetaBottomRecentlyCollectDialogFragment.newInstance(logicCode ?: "")
                 .show(childFragmentManager, "MetaBottomRecentlyCollectDialogFragment")
@@ -87,8 +86,8 @@ class RecentlyCollectFragment :
 
     override fun initViewModel() {
         bindViewModel {
-            observeLiveData(collectLiveData()) {
-                onCallbackV2(it) {
+            observeLiveData(recentlyCollectData) {
+                it.onCallbackV2 {
                     setSuccessCallback {
                         if (it?.list.isNullOrEmpty()) {
                             setMainLayoutPadding(true)
@@ -135,7 +134,7 @@ class RecentlyCollectFragment :
     private fun loadData() {
         // The card previews only the first two collected items; the full list opens in the bottom
         // dialog.
-        getViewModel().requestCollectList(pageIndex = 1, pageSize = 2)
+        getViewModel().fetchRecentlyCollectList(pageNo = 1, pageSize = 2)
     }
 
     private fun getAdapter(): RecentlyCollectAdapter {

@@ -27,7 +27,6 @@ import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverView
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.ui.withCallbacks
-import app.fetch.withCallbacks
 
 class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, MetaFragmentHotEventBinding>() {
 
@@ -56,12 +55,12 @@ class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, Meta
             // taps on a stock with its market, symbol and name.
             setOnItemClickListener { adapter, view, position ->
                 val item = this.data[position]
-                val args: Map<String, String> = mapOf(
+                val args: Map<String, String?> = mapOf(
                     "intentContent" to item.topicName,
                     "topicId" to item.id,
                     "funcCode" to "topic"
                 )
-                VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(args = args))
+                VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(extra = args as Map<String, String>))
             }
         }
     }
@@ -74,10 +73,10 @@ class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, Meta
     override fun initViews() {
         if (!isAdded) return
         viewBinding.run {
-            hotListView.adapter = adapter
+            rvHotList.adapter = adapter
             progressContent.setEmptyText("风平浪静 看看别的")
             progressContent.setProgressItemClickListener {
-                viewBinding.progressContent.o()
+                viewBinding.progressContent.showProgress()
                 setContentPadding()
                 postDiscoverEvent()
             }
@@ -101,7 +100,7 @@ class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, Meta
 
     override fun onUserVisible(firstVisibility: Boolean) {
         super.onUserVisible(firstVisibility)
-        viewModel.fetchHotEvents()
+        viewModel.fetchHotEventsList()
         registerSubscriber(this)
         // Re-subscribes for the rows already shown, so quotes resume before the fetch returns. A
         // successful fetch then replaces this subscription.
@@ -110,18 +109,18 @@ class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, Meta
 
     override fun initViewModel() {
         observeViewModelLiveData(
-            liveData = { getHotEventsLiveData() },
+            liveData = { hotEventsData },
             function = {
                 it.withCallbacks {
                     setSuccessCallback {
                         // 热点事件只要前3条
                         val list = it.data?.allValidTopic?.take(3)
                         if (list.isNullOrEmpty()) {
-                            viewBinding.progressContent.m()
+                            viewBinding.progressContent.showEmpty()
                             setContentPadding()
                             viewBinding.tvHotMore.setGone()
                         } else {
-                            viewBinding.progressContent.l()
+                            viewBinding.progressContent.showContent()
                             setContentPadding(isShow = false)
                             viewBinding.tvHotMore.setVisible()
                             adapter.setNewData(list)

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.activity.home.discover.market
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import app.base.onCallback
+import resource.ui.withCallbacks as onCallback
 import com.nortevio.stock.chartmeta.util.StockUtils as StockColorUtil
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -34,7 +34,7 @@ import app.stock.display.MarketIndex
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.socket.SubscriptionRegistry
-import stock.StockUtils
+import common.StockUtils
 import likeaction.clickMarketCard
 
 /**
@@ -76,7 +76,7 @@ class LookMarketFragment : BaseDiscoverCardFragment<LookMarkViewModel, MetaFragm
         ): LookMarketFragment {
             val fragment = LookMarketFragment()
             // Card data must be set before the fragment is attached.
-            fragment.setMDiscoverCardData(discoverCardData)
+            fragment.mDiscoverCardData = discoverCardData
             return fragment
         }
     }
@@ -147,8 +147,8 @@ class LookMarketFragment : BaseDiscoverCardFragment<LookMarkViewModel, MetaFragm
                             netFlowData = it.data
                             val riseFall = netFlowData?.northNetFlow.toDoubleOrZero()
                             // A missing flow value counts as 0 and is colored as unchanged.
-                            netInflow.text = AmountFormatter.formatAmount(riseFall)
-                            netInflow.setTextColor(StockColorUtil.getChangeColorType(riseFall.toFloat()))
+                            tvNetInflow.text = AmountFormatter.formatAmount(riseFall)
+                            tvNetInflow.setTextColor(StockColorUtil.getChangeColorType(riseFall.toFloat()))
                         }
                     }
                 }
@@ -159,8 +159,8 @@ class LookMarketFragment : BaseDiscoverCardFragment<LookMarkViewModel, MetaFragm
                             // On error the last good value is kept; dashes appear only when
                             // nothing has loaded yet.
                             if (netFlowData == null) {
-                                netInflow.text = "- -"
-                                netInflow.setTextColor(StockColorUtil.getChangeColorType(0F))
+                                tvNetInflow.text = "- -"
+                                tvNetInflow.setTextColor(StockColorUtil.getChangeColorType(0F))
                             }
                         }
                     }
@@ -320,7 +320,7 @@ class LookMarketFragment : BaseDiscoverCardFragment<LookMarkViewModel, MetaFragm
                     // plateRate is a string; a non-numeric value shows as 0.
                     llPlateInfo.tvChange.text = QuoteFormatter.formatSignedPercent(changeStr.toDoubleOrZero(), 2)
                     llPlateInfo.tvChange.setTextColor(
-                        StockColorUtil.getChangeColorType(QuoteFormatter.safeDouble(changeStr).toFloat())
+                        StockColorUtil.getChangeColorType(changeStr.toDoubleOrZero().toFloat())
                     )
 
                     // The list holds only the current plate, so repeat loads don't pile up

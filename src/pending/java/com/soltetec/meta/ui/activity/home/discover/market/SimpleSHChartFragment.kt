@@ -99,7 +99,7 @@ class SimpleSHChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragmentS
         // attached and detached. onDestroyView removes it.
         chartLoader?.addDataListener(this)
         chartLoader?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
-        chartLoader?.loaderFlag = false
+        chartLoader?.setLoaderFlag(false)
         subscribeQuoteStatus()
     }
 
@@ -138,7 +138,7 @@ class SimpleSHChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragmentS
             with(viewBinding) {
                 marketIndexNameText.text = StockUtils.getDisplayName(mStock)
 
-                clParent.setClickListener {
+                rootLayout.setClickListener {
                     VirtualChatLauncher.openQuestion(
                         requireContext(), MetaChatQuestionInfo(
                             VirtualStock(
@@ -268,8 +268,8 @@ class SimpleSHChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragmentS
             axisDependency = YAxis.AxisDependency.LEFT
             isHighlightEnabled = false
             twinkleConfig = TwinkleConfig().apply {
-                isDrawVerticalLine = false
-                isDrawHorizontalLine = false
+                drawVerticalLine = false
+                drawHorizontalLine = false
             }
         }
     }
@@ -377,9 +377,9 @@ class SimpleSHChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragmentS
                 // These literals must match the exact text getMarketStatusText returns. Any other
                 // status hides the label.
                 if (text == "未开盘" || text == "集合竞价中") {
-                    tvPanStatus.visible()
+                    panStatusText.visible()
                 } else {
-                    tvPanStatus.gone()
+                    panStatusText.gone()
                 }
             }
         }

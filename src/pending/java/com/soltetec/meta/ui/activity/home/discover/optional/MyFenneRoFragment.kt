@@ -18,7 +18,7 @@ import com.soltetec.meta.databinding.LayoutMetaFenneRoBinding
 import com.soltetec.meta.ui.fragment.option.OptionStockViewModel
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
-import app.base.onCallback
+import resource.ui.onCallback
 
 class MyFenneRoFragment : BaseMVVMFragment<OptionStockViewModel, LayoutMetaFenneRoBinding>() {
 
@@ -28,7 +28,7 @@ class MyFenneRoFragment : BaseMVVMFragment<OptionStockViewModel, LayoutMetaFenne
         if (!isAdded) return
         // Clicks within 500 ms are ignored, so a quick double tap does not fetch and open the chat
         // twice.
-        viewBinding.root.setThrottleClickListener(500L, onClickListener = {
+        viewBinding.root.setThrottleClickListener(500L, listener = {
             bindViewModel { fetchFenneRoJump() }
         })
     }
@@ -129,7 +129,7 @@ class MyFenneRoFragment : BaseMVVMFragment<OptionStockViewModel, LayoutMetaFenne
         val up = bean.upCount.toLongOrZero()
         val flat = bean.flatCount.toLongOrZero()
         val down = bean.downCount.toLongOrZero()
-        viewBinding.percentView.setLevelPercent(
+        viewBinding.percentView.levelPercent = (
             LevelPercentWithText(
                 up.toFloat(),
                 flat.toFloat(),

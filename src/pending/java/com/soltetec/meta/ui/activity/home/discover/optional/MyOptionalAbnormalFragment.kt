@@ -27,7 +27,7 @@ import com.soltetec.meta.ui.fragment.option.OptionStockViewModel
 import likeaction.clickMyStockQuestion
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import java.util.Locale
 
 /**
@@ -64,7 +64,7 @@ class MyOptionalAbnormalFragment : BaseMVVMFragment<OptionStockViewModel, Layout
                     )
                 )
             )
-            "发现一级页".clickMyStockQuestion()
+            clickMyStockQuestion("发现一级页")
         })
     }
     private var subscription: SubscriptionRegistry? = null
@@ -83,7 +83,7 @@ class MyOptionalAbnormalFragment : BaseMVVMFragment<OptionStockViewModel, Layout
     }
 
     override fun initViewModel() {
-        obs({ getAbnormalStocksLiveData() }) { resource ->
+        obs({ abnormalStocksLiveData }) { resource ->
             resource.onCallbackV2 {
                 setSuccessCallback {
                     if (it.isNotEmpty()) {

@@ -7,7 +7,7 @@ import com.soltetec.meta.databinding.MetaFragmentMyOptionalBinding
 import com.soltetec.meta.ui.activity.home.discover.BaseDiscoverCardFragment
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverViewModel
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class MyOptionalFragment :
     BaseDiscoverCardFragment<VirtualDiscoverViewModel, MetaFragmentMyOptionalBinding>() {
@@ -25,12 +25,12 @@ class MyOptionalFragment :
 
     override fun onUserVisible(visible: Boolean) {
         super.onUserInvisible(visible)
-        bindViewModel { loadOptionalStocks() }
+        bindViewModel { fetchMyOptionalList() }
     }
 
     override fun initViewModel() {
         obs({
-            optionalStockLiveData()
+            myOptionalData
         }) { listResource ->
             listResource.onCallbackV2 {
                 setSuccessCallback {
@@ -48,7 +48,7 @@ class MyOptionalFragment :
                     updateContentPadding(true)
                 }
                 setErrorCallback {
-                    showRetryError(viewBinding.progressContent)
+                    viewBinding.progressContent.showRetryError()
                     updateContentPadding(true)
                 }
             }
@@ -74,12 +74,12 @@ class MyOptionalFragment :
                     // commitAllowingStateLoss lets LiveData results commit after state is saved
                     // without throwing. The change may then be lost on restore.
                     childFragmentManager.beginTransaction()
-                        .replace(analysisContainer.id, it)
+                        .replace(containerFenneRo.id, it)
                         .commitAllowingStateLoss()
                 }
             } else if (analysisFragment?.isAdded != true) {
                 childFragmentManager.beginTransaction()
-                    .replace(analysisContainer.id, analysisFragment!!)
+                    .replace(containerFenneRo.id, analysisFragment!!)
                     .commitAllowingStateLoss()
             } else {
                 analysisFragment?.onViewModelReady()
@@ -91,12 +91,12 @@ class MyOptionalFragment :
                     newsFragment = null
                 }.also {
                     childFragmentManager.beginTransaction()
-                        .replace(newsContainer.id, it)
+                        .replace(containerLannoTro.id, it)
                         .commitAllowingStateLoss()
                 }
             } else if (newsFragment?.isAdded != true) {
                 childFragmentManager.beginTransaction()
-                    .replace(newsContainer.id, newsFragment!!)
+                    .replace(containerLannoTro.id, newsFragment!!)
                     .commitAllowingStateLoss()
             } else {
                 newsFragment?.onViewModelReady()
@@ -104,15 +104,15 @@ class MyOptionalFragment :
             if (abnormalFragment == null) {
                 // Unlike the other two children, this one takes no removal callback, so it is only
                 // replaced or refreshed.
-                abnormalFragment = MyOptionalAbnormalFragment.newInstance()
+                abnormalFragment = MyOptionalAbnormalFragment.createInstance()
                     .also {
                         childFragmentManager.beginTransaction()
-                            .replace(abnormalContainer.id, it)
+                            .replace(containerOptionalAbnormal.id, it)
                             .commitAllowingStateLoss()
                     }
             } else if (abnormalFragment?.isAdded != true) {
                 childFragmentManager.beginTransaction()
-                    .replace(abnormalContainer.id, abnormalFragment!!)
+                    .replace(containerOptionalAbnormal.id, abnormalFragment!!)
                     .commitAllowingStateLoss()
             } else {
                 abnormalFragment?.onViewModelReady()
@@ -140,7 +140,7 @@ class MyOptionalFragment :
      */
     private fun retryLoad() {
         viewBinding.progressContent.showProgress()
-        reloadData()
+        bindViewModel { fetchMyOptionalList() }
     }
 
     companion object {
@@ -149,7 +149,7 @@ class MyOptionalFragment :
          */
         fun newInstance(discoverCardData: DiscoverCardData): MyOptionalFragment =
             MyOptionalFragment().also {
-                it.setMDiscoverCardData(discoverCardData)
+                it.mDiscoverCardData = discoverCardData
             }
     }
 }

@@ -14,7 +14,7 @@ import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
 import com.soltetec.meta.ui.activity.home.discover.model.MetricData
 import com.soltetec.meta.ui.activity.home.discover.scene.adapter.MetaRecommendIndicatorPagerAdapter
 import com.soltetec.meta.ui.activity.home.discover.scene.adapter.MetaRemoveCardMetricAdapter
-import model.CommitSuccessEvent
+import model.ConfirmAddMetricEvent as CommitSuccessEvent
 import model.MetricHolder
 import model.MetricListHolder
 import model.MetricWrapper
@@ -29,6 +29,7 @@ import extensions.getColorCompat
 import app.support.numbers.setClickListener
 import support.setClickListener
 import ktx.visible
+import support.invisible
 import app.viewpager.setOnPageSelectedListener
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.util5.ToastUtils
@@ -106,7 +107,7 @@ class MetaBottomEditSceneIntentDialogFragment : JupiterBaseDialog() {
         return binding?.root
     }
 
-    override fun getGravity(): Int {
+    override fun showGravity(): Int {
         return Gravity.BOTTOM
     }
 
@@ -154,8 +155,8 @@ class MetaBottomEditSceneIntentDialogFragment : JupiterBaseDialog() {
                     ""
                 )
             }
-            listRecyclerView.layoutManager = FlowLayoutManager()
-            listRecyclerView.adapter = adapter
+            rvList.layoutManager = FlowLayoutManager()
+            rvList.adapter = adapter
         }
         fetchDiscoverCardMetric()
     }
@@ -214,7 +215,7 @@ class MetaBottomEditSceneIntentDialogFragment : JupiterBaseDialog() {
                                 indicatorPagerAdapter =
                                     MetaRecommendIndicatorPagerAdapter(
                                         childFragmentManager,
-                                        it
+                                        it as MutableList<com.soltetec.meta.ui.activity.home.discover.model.RecommendCardMetricData>
                                     )
                                 viewPager.adapter = indicatorPagerAdapter
                                 // Keeping every page offscreen means each tab's fragment is

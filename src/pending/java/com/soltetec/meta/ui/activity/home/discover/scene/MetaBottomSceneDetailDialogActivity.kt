@@ -94,7 +94,7 @@ class MetaBottomSceneDetailDialogActivity :
     }
 
     override fun initViewModel() {
-        mViewModel?.apply {
+        viewModel?.apply {
 
         }
     }
@@ -181,7 +181,7 @@ class MetaBottomSceneDetailDialogActivity :
      * it hides itself after 5 s. Both timers are cancelled in onDestroy.
      */
     private fun startGuideTimers() {
-        if (!SceneCardPrefs.sceneCard) {
+        if (!SceneCardPrefs.getSceneCard()) {
             binding.clGuide.visible()
             binding.moreText.isEnabled = false
             binding.guideImageView.isEnabled = false
@@ -220,7 +220,7 @@ class MetaBottomSceneDetailDialogActivity :
 
     private fun hideGuide() {
         binding.clGuide.gone()
-        SceneCardPrefs.sceneCard = true
+        SceneCardPrefs.setSceneCard(true)
     }
 
     @Suppress("DEPRECATION")
@@ -328,7 +328,7 @@ class MetaBottomSceneDetailDialogActivity :
                     if (it.isNotEmpty()) {
                         binding.apply {
                             recommendPagerAdapter =
-                                MetaSceneRecommendPagerAdapter(supportFragmentManager, it)
+                                MetaSceneRecommendPagerAdapter(supportFragmentManager, it as MutableList<com.soltetec.meta.ui.activity.home.discover.model.DiscoverRecommendCardData>)
                             recommendViewPager.adapter = recommendPagerAdapter
                             // Keeps every recommended page alive, so swiping back does not rebuild
                             // the fragments.
@@ -420,7 +420,7 @@ class MetaBottomSceneDetailDialogActivity :
 
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }

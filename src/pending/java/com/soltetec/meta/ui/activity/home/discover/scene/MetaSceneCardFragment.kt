@@ -20,7 +20,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import likeaction.clickSceneCard
 import model.DiscoverCardItem
-import model.TabItem
+import model.TabItem2 as TabItem
 import network.isNetworkAvailable
 import org.greenrobot.eventbus.EventBus
 import app.ui.helper.ProgressErrorHelper
@@ -92,7 +92,7 @@ class MetaSceneCardFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel,
         }
     }
 
-    override fun viewModelReady() {
+    override fun onViewModelReady() {
 
     }
 
@@ -100,12 +100,12 @@ class MetaSceneCardFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel,
         super.onUserVisible(visible)
         updateCard(mDiscoverCardData)
         // A null code is sent as an empty string.
-        viewModel.fetchCardMetrics(mDiscoverCardData.code ?: "")
+        viewModel.fetchDiscoverCardMetric(mDiscoverCardData.code ?: "")
     }
 
     override fun initViewModel() {
         bindViewModel {
-            cardMetricLiveData.observe(this@MetaSceneCardFragment) { it ->
+            discoverCardMetricData.observe(this@MetaSceneCardFragment) { it ->
                 it.withProgressCallbacks {
                     setSuccessCallback {
                         // 如果成功返回了名称，则使用返回的名称做标题
@@ -152,7 +152,7 @@ class MetaSceneCardFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel,
     }
 
     override fun onDataUpdated() {
-        viewModel.fetchCardMetrics(mDiscoverCardData.code ?: "")
+        viewModel.fetchDiscoverCardMetric(mDiscoverCardData.code ?: "")
     }
 
     /**
@@ -243,7 +243,7 @@ class MetaSceneCardFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel,
         if (data.isEmpty()) return
         if (!requireContext().isNetworkAvailable()) return
         clickSceneCard("场景详情页", mDiscoverCardData.name)
-        MetaBottomSceneDetailDialogActivity.go(requireActivity(), discoverCardData)
+        MetaBottomSceneDetailDialogActivity.start(requireActivity(), discoverCardData)
     }
 
     private fun setCardPadding(isNeed: Boolean) {

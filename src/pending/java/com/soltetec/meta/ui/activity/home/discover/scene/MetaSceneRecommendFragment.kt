@@ -74,7 +74,7 @@ class MetaSceneRecommendFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Fr
         if (isAdded) {
             viewBinding.run {
                 mainLayout.background = GradientBuilder(requireContext()).apply {
-                    cornerRadiusDp = 8
+                    setCornerRadiusDp(8)
                     setSolidColor(Color.parseColor("#b3ffffff"))
                     setStrokeWidth(0.5F)
                     setStrokeColor(Color.parseColor("#80CCCCCC"))
@@ -84,7 +84,7 @@ class MetaSceneRecommendFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Fr
                 rvList.adapter = adapter
 
                 topLayout.background = GradientBuilder(requireContext()).apply {
-                    cornerRadiusDp = 8
+                    setCornerRadiusDp(8)
                     setSolidColor(Color.parseColor("#f4f4f4"))
 
                 }.build()

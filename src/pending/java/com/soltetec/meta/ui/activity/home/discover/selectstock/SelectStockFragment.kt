@@ -92,8 +92,8 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
             }
 
             val builder = GradientBuilder(requireContext())
-            builder.cornerRadiusDp = 8
-            builder.strokeWidth = 0.5f
+            builder.setCornerRadiusDp(8)
+            builder.setStrokeWidth(0.5f)
             builder.setStrokeColor(android.graphics.Color.parseColor("#FEC1AE"))
 
             searchContentLayout.background = builder.build()

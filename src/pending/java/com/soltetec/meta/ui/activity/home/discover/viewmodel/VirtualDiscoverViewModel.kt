@@ -21,7 +21,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import model.CodeHolder
 import model.DiscoverCardItem
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class VirtualDiscoverViewModel : LifecycleViewModel() {
 
@@ -121,7 +121,7 @@ class VirtualDiscoverViewModel : LifecycleViewModel() {
         }
         request {
             bannerRepository
-                .fetchVasterBannerList(
+                .getAdData(
                     AdTypeV2.ACTIVITY_TYPE.type,
                     AdPositionV2.FAXIAN_BANNER.position,
                 ).onCallbackV2 {
@@ -139,7 +139,7 @@ class VirtualDiscoverViewModel : LifecycleViewModel() {
                                     vasterBannerDatas = bannerData.take(5)
                                 }.also { discoverCardData ->
                                     val event = DiscoverCardItem(2, code)
-                                    event.setCard(discoverCardData)
+                                    event.cardData = discoverCardData
                                     postEvent(event)
                                 }
                         }
@@ -179,7 +179,7 @@ class VirtualDiscoverViewModel : LifecycleViewModel() {
 
             val fetchAdData = if (VasterBannerRepository.isBannerEnabled()) {
                 async {
-                    bannerRepository.fetchVasterBannerList(
+                    bannerRepository.getAdData(
                         AdTypeV2.ACTIVITY_TYPE.type,
                         AdPositionV2.FAXIAN_BANNER.position,
                     )
@@ -191,7 +191,7 @@ class VirtualDiscoverViewModel : LifecycleViewModel() {
             // Both requests are already running, so awaiting the ad first does not delay the list
             // request. adData is null only when banners are disabled.
             val adData = fetchAdData?.await()
-            val commonDiscoverCardData: Resource<MutableList<DiscoverCardData>> = fetchListData.await()
+            val commonDiscoverCardData: Resource<MutableList<DiscoverCardData>> = fetchListData.await() as Resource<MutableList<DiscoverCardData>>
 
             //如果屏蔽了广告 直接发送 否则处理发现页结果
             if (adData == null) {
@@ -274,7 +274,7 @@ class VirtualDiscoverViewModel : LifecycleViewModel() {
     fun fetchHotEventsList() {
         request {
             hotEventsData.postValue(
-                metaRepository.fetchHotEvents()
+                metaRepository.fetchHotEventsList()
             )
         }
     }
@@ -285,7 +285,7 @@ class VirtualDiscoverViewModel : LifecycleViewModel() {
     fun fetchMyOptionalList() {
         request {
             myOptionalData.postValue(
-                metaRepository.fetchOptionalStockList()
+                metaRepository.fetchOptionalStockList() as Resource<List<MetaOptionalStockBean>>
             )
         }
     }

@@ -36,10 +36,10 @@ class DishStockFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDishStockB
     private var refreshOnResume: Boolean = true
     private var position: Int? = null
     private var adapter: DtDishStockItemAdapter? = null
-    private var viewModel: DtDishViewModel? = null
+    private var dishViewModel: DtDishViewModel? = null
 
     override fun initViews() {
-        viewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtDishViewModel::class.java) }
+        dishViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtDishViewModel::class.java) }
         // Null when the argument is absent, as with a plain DishStockFragment() instance.
         // refreshRanking then falls back to 0.
         position = arguments?.get("key_position") as? Int
@@ -48,7 +48,7 @@ class DishStockFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDishStockB
 
     override fun initViewModel() {
         bindViewModel {
-            viewModel?.dishRankingLive?.observe(viewLifecycleOwner) { map ->
+            dishViewModel?.dishRankingLive?.observe(viewLifecycleOwner) { map ->
                 // Only refresh while visible; otherwise refresh on the next resume
                 if (!resumed) {
                     refreshOnResume = true
@@ -77,7 +77,7 @@ class DishStockFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDishStockB
     }
 
     fun refreshRanking() {
-        viewModel?.refreshDishRanking(position ?: 0)
+        dishViewModel?.refreshDishRanking(position ?: 0)
     }
 
     fun initRecyclerView() {

@@ -7,7 +7,7 @@ import com.soltetec.jupiter.databinding.DelegateDtDishCompositeBinding
 import app.quote.dragon.TabItem2
 import app.quote.dragon.WinnersTracker
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 
 class DtDishCompositeFragment
     : BaseMVVMFragment<LifecycleViewModel, DelegateDtDishCompositeBinding>() {
@@ -48,7 +48,7 @@ class DtDishCompositeFragment
             binding.tabLayout.currentTab = 0
         }
         binding.tabLayout.setOnTabSelectListener(object : TabSelectionListener {
-            override fun onTabSelected(position: Int) {
+            override fun onTabSelect(position: Int) {
                 binding.viewPager.currentItem = position
                 WinnersTracker.trackEvent(
                     "switch_winners_list_tab",
@@ -63,7 +63,7 @@ class DtDishCompositeFragment
                 )
             }
 
-            override fun onTabUnselected(position: Int) {
+            override fun onTabReselect(position: Int) {
 
             }
         })

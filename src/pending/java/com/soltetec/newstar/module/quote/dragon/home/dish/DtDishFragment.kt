@@ -18,12 +18,12 @@ class DtDishFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDishBinding>(
         }
     }
 
-    private var viewModel: DtDishViewModel? = null
+    private var dishViewModel: DtDishViewModel? = null
 
     override fun initViews() {
         // Obtained the same way as in DtDishStockFragment, and both fragments observe
         // dishRankingLive.
-        viewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtDishViewModel::class.java) }
+        dishViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtDishViewModel::class.java) }
         fundChartHelper = TormeVanDelegate().also {
             it.bindFragment(this, binding.fundContainer)
         }
@@ -38,17 +38,17 @@ class DtDishFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDishBinding>(
     override fun initData() {
         // Only the fund chart loads here. The ranking is requested by the stock list fragment when
         // it resumes.
-        viewModel?.loadFundChart()
+        dishViewModel?.loadFundChart()
     }
 
     override fun initViewModel() {
-        viewModel?.dishRankingLive?.observe(viewLifecycleOwner) { result ->
+        dishViewModel?.dishRankingMapLive?.observe(viewLifecycleOwner) { result ->
             if (result.isNotEmpty()) {
                 fundChartHelper?.bindRankingBean(result[0])
             }
         }
 
-        viewModel?.fundChartLive?.observe(viewLifecycleOwner) {
+        dishViewModel?.fundChartLive?.observe(viewLifecycleOwner) {
             fundChartHelper?.bindChartData(it)
         }
 

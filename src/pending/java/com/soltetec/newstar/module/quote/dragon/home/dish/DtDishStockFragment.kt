@@ -7,7 +7,7 @@ import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentDtDishStockContainerBinding
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 
 class DtDishStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDishStockContainerBinding>() {
 
@@ -63,12 +63,12 @@ class DtDishStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDishS
 
 
     class TabSelectListener(private val binding: FragmentDtDishStockContainerBinding) : TabSelectionListener {
-        override fun onTabSelected(position: Int) {
+        override fun onTabSelect(position: Int) {
             binding.viewPager.currentItem = position
             WinnersTracker.trackEvent(
-                eventKey = "switch_winners_list_tab",
-                type = "winners_list",
-                category = when (position) {
+                event = "switch_winners_list_tab",
+                pageTitle = "winners_list",
+                tabTitle = when (position) {
                     0 -> "all"
                     1 -> "famous"
                     2 -> "first_line"
@@ -78,7 +78,7 @@ class DtDishStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDishS
             )
         }
 
-        override fun onTabUnselected(position: Int) {
+        override fun onTabReselect(position: Int) {
         }
     }
 

@@ -23,7 +23,7 @@ class DtRankingFundFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDtRan
         fun newInstance() = DtRankingFundFragment()
     }
 
-    private var viewModel: DtRankingViewModel? = null
+    private var rankingViewModel: DtRankingViewModel? = null
     /**
      * 0 means no date has been chosen. The picker then opens on today, and bindRanking may adopt
      * the data's trading day.
@@ -34,7 +34,7 @@ class DtRankingFundFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDtRan
     }
 
     override fun initViews() {
-        viewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtRankingViewModel::class.java) }
+        rankingViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtRankingViewModel::class.java) }
         binding.fontTextView.setOnClickListener {
             showDatePicker()
         }
@@ -71,7 +71,7 @@ class DtRankingFundFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDtRan
         }
         // postValue delivers the new trading day to observers on the main thread, which triggers a
         // reload.
-        viewModel?.getTradingDayLiveData()?.postValue(selectedDate)
+        rankingViewModel?.getTradingDayLiveData()?.postValue(selectedDate)
     }
 
     fun bindRanking(data: RankingBean<*>?) {

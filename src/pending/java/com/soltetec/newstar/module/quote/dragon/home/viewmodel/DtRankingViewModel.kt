@@ -24,7 +24,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.TorteTiaIntroduceData
 import com.sina.ggt.httpprovider.data.quote.ICRankingItemBean
-import com.sina.ggt.httpprovider.data.quote.NetState
+import com.belromex.common.data.NetState
 import com.sina.ggt.httpprovider.data.quote.NetStateBean
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import com.sina.ggt.httpprovider.data.quote.SecurityItem
@@ -299,7 +299,7 @@ class DtRankingViewModel : LifecycleViewModel() {
         bannerDisposable?.dispose()
         bannerDisposable = api.fetchLongHuNews2(
             "hxg_vip_jjlhb", 1,
-            UserHelper.instance.userType
+            UserHelper.instance.getUserType()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribe({ result ->

@@ -20,7 +20,7 @@ class IndividualSpAdapter : BaseQuickAdapter<SpUnit, BaseViewHolder>(R.layout.la
             text = unit?.name.orDashDefault()
             // nameInner rows are drawn nested, with grey text and a 28dp start margin instead of
             // 15dp.
-            setTextColor(getColorCompat(mContext, if (unit?.nameInner == true) R.color.color_666666 else R.color.color_CC121316))
+            setTextColor(mContext.getColorCompat(if (unit?.nameInner == true) R.color.color_666666 else R.color.color_CC121316))
 
             // The params are changed and set back so the margin applies. The cast requires tvDes
             // to sit directly in a ConstraintLayout.
@@ -33,7 +33,7 @@ class IndividualSpAdapter : BaseQuickAdapter<SpUnit, BaseViewHolder>(R.layout.la
             // A missing net sum shows as 0, but its colour is taken from the raw value, not the
             // zero default.
             text = AmountFormat.formatAmount(unit?.netSum.toDoubleOrZero())
-            setTextColor(getColorCompat(mContext, FormatUtils.getQuoteColor(unit?.netSum)))
+            setTextColor(mContext.getColorCompat(FormatUtils.getQuoteColor(unit?.netSum)))
         }
 
         helper.getView<TextView>(R.id.value2).run {

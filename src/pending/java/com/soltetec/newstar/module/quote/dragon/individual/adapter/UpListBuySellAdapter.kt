@@ -51,9 +51,7 @@ class UpListBuySellAdapter : BaseMultiItemQuickAdapter<BuyOrSellItem, BaseViewHo
         holder.setText(R.id.value1, AmountFormat.formatAmount(item?.data?.netSum.toDoubleOrZero()))
         holder.setTextColor(
             R.id.value1,
-            getColorCompat(
-                mContext,
-                getQuoteColor(item?.data?.netSum.toDoubleOrZero())
+            mContext.getColorCompat(getQuoteColor(item?.data?.netSum.toDoubleOrZero())
             )
         )
         holder.setText(R.id.value2, AmountFormat.formatAmount(item?.data?.buySum))
@@ -91,10 +89,10 @@ class UpListBuySellAdapter : BaseMultiItemQuickAdapter<BuyOrSellItem, BaseViewHo
         // Source 0 gets the buy header. Any other value, including a null item, gets the sell
         // header.
         if (item?.source == 0) {
-            holder.getView<ConstraintLayout>(R.id.header).background = getDrawableCompat(mContext,R.drawable.bg_solid_fffaef_solid_fff9eb_round_90_dragon_box)
+            holder.getView<ConstraintLayout>(R.id.header).background = mContext.getDrawableCompat(R.drawable.bg_solid_fffaef_solid_fff9eb_round_90_dragon_box)
             holder.setText(R.id.tvTitle, "买入前五营业部")
         } else {
-            holder.getView<ConstraintLayout>(R.id.header).background = getDrawableCompat(mContext,R.drawable.bg_solid_f2f5f8_solid_f9fafb_round_90_dragon_box)
+            holder.getView<ConstraintLayout>(R.id.header).background = mContext.getDrawableCompat(R.drawable.bg_solid_f2f5f8_solid_f9fafb_round_90_dragon_box)
             holder.setText(R.id.tvTitle, "卖出前五营业部")
         }
     }

@@ -39,6 +39,6 @@ class OptionalCapitalListAdapter
         } else {
             view.text = QuoteHelper.formatSignedPercent(rate.times(100))
         }
-        view.setTextColor(QuoteHelper.getChangeColor(mContext, rate))
+        view.setTextColor(QuoteHelper.getNullableChangeColor(mContext, rate))
     }
 }

@@ -44,6 +44,6 @@ class OptionalDiagnosisListAdapter
         } else {
             view.text = QuoteHelper.formatSignedPercent(rate.times(100))
         }
-        view.setTextColor(QuoteHelper.getChangeColor(mContext, rate))
+        view.setTextColor(QuoteHelper.getNullableChangeColor(mContext, rate))
     }
 }

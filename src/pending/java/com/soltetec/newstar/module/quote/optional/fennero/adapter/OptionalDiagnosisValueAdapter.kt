@@ -41,7 +41,7 @@ class OptionalDiagnosisValueAdapter
         } else {
             view.text = NumberFormatUtils.formatPercent(rate.times(100))
         }
-        view.setTextColor(QuoteHelper.getChangeColor(mContext, rate))
+        view.setTextColor(QuoteHelper.getNullableChangeColor(mContext, rate))
     }
 
     // The score is a fraction rounded to a whole percent, e.g. 0.296 gives 30. Values of 30 or

@@ -51,8 +51,8 @@ class PlayCompleteItemAdapter : BaseQuickAdapter<Stock, BaseViewHolder>(R.layout
             if (QuoteHelper.isSupportedStock(stock.market, stock)) {
                 // 已停牌
                 if (StockUtils.isSuspendedState(stock.status)) {
-                    fontTextView.setTextColor(getColorCompat(mContext, R.color.color_97A6B8))
-                    fontTextView.text = getStringById(mContext, R.string.suspended_trade_text)
+                    fontTextView.setTextColor(mContext.getColorCompat(R.color.color_97A6B8))
+                    fontTextView.text = mContext.getStringById(R.string.suspended_trade_text)
                     container.setBackgroundResource(2131558469)
                 } else {
                     // 涨跌幅相关
@@ -83,11 +83,11 @@ class PlayCompleteItemAdapter : BaseQuickAdapter<Stock, BaseViewHolder>(R.layout
                         if (stock.statistics != null) stock.statistics.preClosePrice.toFloat() else 0F
                     val lastPrice =
                         if (stock.dynaQuotation != null) stock.dynaQuotation.lastPrice.toFloat() else 0F
-                    fontTextView.text = StockFormats.formatPercentChange(lastPrice, lastClose, decimal = 2)
+                    fontTextView.text = StockFormats.formatPercentChange(lastPrice, lastClose, 2)
                 }
             } else {
                 container.setBackgroundResource(2131558469)
-                fontTextView.setTextColor(getColorCompat(mContext, R.color.color_ACADB3))
+                fontTextView.setTextColor(mContext.getColorCompat(R.color.color_ACADB3))
                 fontTextView.text = "- -"
             }
         }

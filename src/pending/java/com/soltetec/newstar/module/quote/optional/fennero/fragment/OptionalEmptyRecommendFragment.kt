@@ -63,7 +63,7 @@ class OptionalEmptyRecommendFragment :
                     return@observe
                 }
                 it.onCallbackV2 {
-                    onSuccessCallback {
+                    onSuccess {
                         // An empty list posts no flag and starts no rank requests.
                         if (it.isNotEmpty()) {
                             //有数据时暴露出数据已加载
@@ -81,13 +81,13 @@ class OptionalEmptyRecommendFragment :
                         }
                     }
 
-                    onErrorCallback {
+                    onError {
                     }
                 }
             }
             multiStockRank.observe(this@OptionalEmptyRecommendFragment) {
                 it.onCallbackV2 {
-                    onSuccessCallback {
+                    onSuccess {
                         pendingCount.getAndDecrement()
                         secondaryStockList += RecommendStockBean().apply {
                             // A rank type that is not a number becomes rule 0 and matches only a
@@ -112,7 +112,7 @@ class OptionalEmptyRecommendFragment :
                             bindTabs()
                         }
                     }
-                    onErrorCallback {
+                    onError {
                         // A failed rank request still lowers the count, keeping it equal to the
                         // requests still outstanding.
                         pendingCount.decrementAndGet()

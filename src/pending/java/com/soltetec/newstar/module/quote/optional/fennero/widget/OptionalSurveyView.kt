@@ -55,12 +55,12 @@ class OptionalSurveyView @JvmOverloads constructor(
     }
 
     private fun openAnalysis() {
-        RouterServices.providerLazy?.openPage(
+        RouterServices.provider.askQuestion(
             context,
             "自选股分析",
             context as FragmentActivity,
-            params = buildDiagnoseParams("optional_analyze_page", "解读", null),
-            lastPage = "optional_analyze_page"
+            extras = buildDiagnoseParams("optional_analyze_page", "解读", null) as Map<String, Any>,
+            source = "optional_analyze_page"
         )
     }
 
@@ -142,12 +142,12 @@ class OptionalSurveyView @JvmOverloads constructor(
             val flatCount = bean.flatCount.toLongOrZero()
             val downCount = bean.downCount.toLongOrZero()
             val bean1 = LevelPercentWithText(
-                upCount, flatCount, downCount,
+                upCount.toFloat(), flatCount.toFloat(), downCount.toFloat(),
                 "涨${upCount}只",
                 "平${flatCount}只",
                 "跌${downCount}只"
             )
-            mViewBinding.percentView.setLevelPercent(bean1)
+            mViewBinding.percentView.levelPercent = bean1
         } else {
             // Equal 1/1/1 weights draw three even segments under the dash labels.
             val bean1 = LevelPercentWithText(
@@ -156,7 +156,7 @@ class OptionalSurveyView @JvmOverloads constructor(
                 "平- -只",
                 "跌- -只"
             )
-            mViewBinding.percentView.setLevelPercent(bean1)
+            mViewBinding.percentView.levelPercent = bean1
         }
     }
 }

@@ -35,8 +35,8 @@ class TopListConstraintLayout @JvmOverloads constructor(
             setOnItemClickListener { _, _, position ->
                 val bean = data[position]
                 if (bean != null) {
-                    RouterServices.instance()?.run {
-                        startStockDetail(itemContext, Stock().apply {
+                    RouterServices.appService?.run {
+                        openQuotationDetailLocationActivity(itemContext, Stock().apply {
                             name = bean.name
                             symbol = bean.symbol
                             market = bean.market

@@ -135,40 +135,40 @@ class FundFlowFragmentAdapter constructor(val style: Int = 0) :
 
         fun bindNews(newsItem: BKFinance) {
             (findCachedView(R.id.stock_name_tv) as AutofitTextView).apply {
-                text = newsItem.securityName
+                text = newsItem.SecurityName
             }
             (findCachedView(R.id.stock_code_tv) as DinBoldTextView).apply {
-                text = newsItem.securityCode
+                text = newsItem.SecurityCode
             }
             (findCachedView(R.id.stock_main_inflow_tv) as DinBoldTextView).apply {
-                text = DecimalFormatter.formatCompact(newsItem.mainIn)
+                text = DecimalFormatter.formatCompact(newsItem.MainIn)
             }
             (findCachedView(R.id.stock_main_outflow_tv) as DinBoldTextView).apply {
-                text = DecimalFormatter.formatCompact(newsItem.mainOut)
+                text = DecimalFormatter.formatCompact(newsItem.MainOut)
             }
             (findCachedView(R.id.stock_main_net_inflow_tv) as DinBoldTextView).apply {
-                text = DecimalFormatter.formatCompact(newsItem.netMainIn)
+                text = DecimalFormatter.formatCompact(newsItem.NetMainIn)
             }
             (findCachedView(R.id.stock_large_single_net_tv) as DinBoldTextView).apply {
-                text = DecimalFormatter.formatCompact(newsItem.netMaxOrd)
+                text = DecimalFormatter.formatCompact(newsItem.NetMaxOrd)
             }
             (findCachedView(R.id.stock_up_down_percentage_tv) as DinBoldTextView).apply {
-                text = newsItem.plateRate.formatPercent()
+                text = newsItem.PlateRate.formatPercent()
             }
             (findCachedView(R.id.stock_main_inflow_tv) as DinBoldTextView).apply {
-                setTextColor(PriceStyles.getChangeColor(newsItem.mainIn))
+                setTextColor(PriceStyles.getChangeColor(newsItem.MainIn))
             }
             (findCachedView(R.id.stock_main_outflow_tv) as DinBoldTextView).apply {
-                setTextColor(PriceStyles.getAlwaysGreenColor(newsItem.mainOut))
+                setTextColor(PriceStyles.getAlwaysGreenColor(newsItem.MainOut))
             }
             (findCachedView(R.id.stock_main_net_inflow_tv) as DinBoldTextView).apply {
-                setTextColor(PriceStyles.getChangeColor(newsItem.netMainIn))
+                setTextColor(PriceStyles.getChangeColor(newsItem.NetMainIn))
             }
             (findCachedView(R.id.stock_large_single_net_tv) as DinBoldTextView).apply {
-                setTextColor(PriceStyles.getChangeColor(newsItem.netMaxOrd))
+                setTextColor(PriceStyles.getChangeColor(newsItem.NetMaxOrd))
             }
             (findCachedView(R.id.stock_up_down_percentage_tv) as DinBoldTextView).apply {
-                setTextColor(PriceStyles.getChangeColor(newsItem.plateRate))
+                setTextColor(PriceStyles.getChangeColor(newsItem.PlateRate))
             }
         }
 
@@ -201,7 +201,7 @@ class FundFlowFragmentAdapter constructor(val style: Int = 0) :
 
         // Scrolling any row stores its x offset, saves it to SelectionState, and drags every
         // registered row to the same x, so all columns stay aligned.
-        scrollView.scrollListener = { x, _, _, _ ->
+        scrollView.setScrollListener { x, _, _, _ ->
             scrollOffset = x
             SelectionState.getInstance().selectedIndex = scrollOffset
             scrollAllTo(x)

@@ -36,7 +36,7 @@ class OptionalHotRecommendFragment :
             }
     }
 
-    private var optionalStockList: List<Stock>? by optionalArgument<List<Stock>>()
+    private var optionalStockList: List<Stock>? by optionalArgument<List<Stock>?>()
 
     var currentPosition = 0
 
@@ -48,37 +48,37 @@ class OptionalHotRecommendFragment :
 
     var recommendPaused = false
 
-    override fun ltr_initViews() {
+    override fun initViews() {
         binding.showNext.setOnClickListener {
             showNextPage()
         }
         binding.imageView.setOnClickListener {
             binding.root.setGone()
-            LoginChangeCache.onHotRecommendClosed()
+            LoginChangeCache.instance.hideOptionalRecommend()
         }
         // Stays hidden until refresh() has enough recommendations to show
         binding.root.setGone()
     }
 
-    override fun ltr_initData() {
-        super.ltr_initData()
+    override fun initData() {
+        super.initData()
         viewModel.fetchRecommendRankList()
     }
 
-    override fun ltr_onInvisibleLazy(isFirstInvisible: Boolean) {
-        super.ltr_onInvisibleLazy(isFirstInvisible)
+    override fun onInvisibleLazy(isFirstInvisible: Boolean) {
+        super.onInvisibleLazy(isFirstInvisible)
         // Events are only handled while visible; hiding also lifts the pause set by
         // onNextRecommendEvent.
         unregisterSubscriber(this)
         recommendPaused = false
     }
 
-    override fun ltr_onVisibleLazy(isFirstVisible: Boolean) {
-        super.ltr_onVisibleLazy(isFirstVisible)
+    override fun onVisibleLazy(isFirstVisible: Boolean) {
+        super.onVisibleLazy(isFirstVisible)
         registerSubscriber(this)
     }
 
-    override fun ltr_initViewModel() {
+    override fun initViewModel() {
         bindViewModel {
             recommendRankLiveData.observe(viewLifecycleOwner) {
                 // Without a network the cached list is not re-rendered, and a false FlagHolder is

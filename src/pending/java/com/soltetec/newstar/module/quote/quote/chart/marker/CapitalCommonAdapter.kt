@@ -23,8 +23,8 @@ class CapitalCommonAdapter : BaseQuickAdapter<CapitalMarkerBean, BaseViewHolder>
         if (item.isIndex) {
             helper.setVisible(R.id.tv_percent, true)
             helper.setText(R.id.tv_percent, QuoteHelper.formatSignedPercent(item.percent))
-            helper.setTextColor(R.id.tv_percent, QuoteHelper.getChangeColor(mContext, item.percent))
-            helper.setTextColor(R.id.tv_price, QuoteHelper.getChangeColor(mContext, item.percent))
+            helper.setTextColor(R.id.tv_percent, QuoteHelper.getNullableChangeColor(mContext, item.percent))
+            helper.setTextColor(R.id.tv_price, QuoteHelper.getNullableChangeColor(mContext, item.percent))
             helper.setText(R.id.tv_price, StockFormats.formatNumber(item.price.toDoubleOrZero(), false, 2))
         } else {
             // The percent view is hidden here because adapter rows are reused and an index row may

@@ -40,7 +40,7 @@ import app.color.StockCloudPlatePresenter;
 import app.color.StockCloudPlateView;
 
 import app.treemap.TreeNode;
-import treedata.AmountFormatter;
+import app.util.AmountFormatter;
 import treedata.TreeItemData;
 
 import java.util.ArrayList;
@@ -395,7 +395,7 @@ public class StockCloudPagerFragment extends NBBaseFragment<StockCloudPlatePrese
         return mapLayoutView;
     }
 
-    public MapLayoutView.ItemClickCallback createItemClickListener() {
+    public MapLayoutView.ItemClickCallback<StockCloudPlateRankModel> createItemClickListener() {
         return plateRankModel -> openStockCloudDetail(plateRankModel);
     }
 

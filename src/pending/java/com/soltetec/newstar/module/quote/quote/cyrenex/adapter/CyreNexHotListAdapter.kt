@@ -195,7 +195,7 @@ class CyreNexHotListAdapter(val displayType: Int) :
        SelectionState.getInstance().selectedIndex = scrollX
     }
 
-    private fun bindScrollView(scrollView: NewHorizontalScrollView) {
+    fun bindScrollView(scrollView: NewHorizontalScrollView) {
         // The scroll is posted so it runs after layout. Rows already at the shared offset are
         // skipped.
         if (scrollView.scrollX != scrollX) {

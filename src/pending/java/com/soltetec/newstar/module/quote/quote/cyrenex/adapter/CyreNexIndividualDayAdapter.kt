@@ -194,7 +194,7 @@ class CyreNexIndividualDayAdapter :
         }
         // A scroll in any row updates the shared offset, stores it in SelectionState and moves
         // every registered row to it.
-        view.scrollListener = { x, _, _, _ ->
+        view.scrollListener = NewHorizontalScrollView.ScrollListener { x, _, _, _ ->
             scrollX = x
             SelectionState.getInstance().selectedIndex=scrollX
             //滚动了其他页面，这个页面也要滚动

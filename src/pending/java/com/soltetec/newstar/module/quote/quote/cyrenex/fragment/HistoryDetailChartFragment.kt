@@ -39,13 +39,13 @@ class HistoryDetailChartFragment :
         // Runs when the picker returns a row. It stores that row as this period's index, so later
         // resumes and picker openings start from it.
         val listener = OnOptionsSelectListener { options1, _, _, _ ->
-            selectedItem = ChartSettings.getIndexItemsSecondary()[options1]
-            ChartSettings.saveIndexForPeriod(period, options1)
+            selectedItem = ChartSettings.indexItemsSecondary[options1]
+            ChartSettings.setPeriodIndex(period, options1)
             applySelectorLabel(selectedItem)
             loadChartData(selectedItem)
         }
         val callback = object : PickerCallback {
-            override fun onConfirm() {
+            override fun confirm() {
                 // returnData() hands the highlighted row to the listener above. Dismissing first
                 // could drop the selection.
                 pvOptionView.returnData()
@@ -58,7 +58,7 @@ class HistoryDetailChartFragment :
         }
         val optionsPickerView: OptionsPickerView<Any> =
             ConfirmPickerBuilder(requireActivity(), listener, callback).build()
-        optionsPickerView.setPicker(ChartSettings.getIndexItemsSecondary().map { it.label })
+        optionsPickerView.setPicker(ChartSettings.indexItemsSecondary.map { it.label })
         optionsPickerView
     }
 
@@ -104,7 +104,7 @@ class HistoryDetailChartFragment :
                 val symbol = selectedItem.paramsMap["symbol"] as String?
                 val market = selectedItem.paramsMap["market"] as String?
                 if (symbol != null && market != null) {
-                    loadHistoryData(symbol, market, period)
+                    fetchHistory(symbol, market, period)
                 }
             }
         }
@@ -117,7 +117,7 @@ class HistoryDetailChartFragment :
                 tvSelectorPlate.text = if (it.label == IndexType.NONE.label) "选择指数" else it.label
                 if (context != null) {
                     val drawable: GradientDrawable? = if (it.label == IndexType.NONE.label) null
-                    else ShapeDrawableFactory.createRoundedDrawable(
+                    else ShapeDrawableFactory.createShapeDrawable(
                         Color.parseColor("#333333"),
                         8.dpToPx(),
                         2.dpToPx()
@@ -135,7 +135,7 @@ class HistoryDetailChartFragment :
     private fun restoreSelection() {
         val index = ChartSettings.getIndexForPeriod(period)
         // Throws if the stored index is outside the option list.
-        val item = ChartSettings.getIndexItemsSecondary()[index]
+        val item = ChartSettings.indexItemsSecondary[index]
         selectedItem = item
         loadChartData(item)
     }
@@ -199,7 +199,7 @@ class HistoryDetailChartFragment :
             })
 
             val defaultIndex = ChartSettings.getIndexForPeriod(period)
-            val defaultItem = ChartSettings.getIndexItemsSecondary()[defaultIndex]
+            val defaultItem = ChartSettings.indexItemsSecondary[defaultIndex]
             selectedItem = defaultItem
             // Only the label is set here. The first data load happens in onResume.
             applySelectorLabel(defaultItem)

@@ -65,7 +65,7 @@ class CyreNexIndividualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityC
         //No Listener Here
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // The instrumentation sees every touch before normal dispatch.
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)

@@ -21,7 +21,7 @@ import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.CyreNexIndividual
 import com.soltetec.newstar.module.quote.quote.cyrenex.viewmodel.CyreNexHotListViewModel
 import com.soltetec.newstar.support.widget.BallRefreshFooter
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexUpdateTime
-import cyrenex.convert.CyreNexMapper
+import cyrenex.convert.indexOfIndividual
 import dateutil.startOfDay
 import app.event.NetworkConnectEvent
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -35,7 +35,9 @@ import app.news2.RouterServices
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.sortview.NorthSortConfig as SortConfig
-import app.sortview.SortViewHelper
+import app.sortview.bindSortHeaders
+import app.sortview.createSortConfigs
+import app.sortview.toSortIndex
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.support.numbers.setVisibleOrGone
@@ -91,7 +93,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
     //是否为第一次加载，涨跌幅处理金额状态
     private var firstLoad = true
 
-    private var sortTypes: List<SortConfig>? = null
+    private var sortTypes: MutableList<SortConfig>? = null
     private var selectedSort: SortConfig? = null
     private var sortIndex: Int = 0
 
@@ -122,7 +124,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
         super.onFirstUserVisible()
         val parentFragment = parentFragment as? NorthIndividualInstanceFragment ?: return
         // 只有在时间改变或第一次初始化时，才执行加载
-        val selectedTime = parentFragment.getSelectedTime()
+        val selectedTime = parentFragment.selectedTime
         // A lastTimestamp of 0 means nothing has been loaded yet, so the first visible pass always
         // loads.
         if (selectedTime != lastTimestamp || lastTimestamp == 0L) {
@@ -152,7 +154,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
         mLayoutManager = mViewBinding.rvHot.layoutManager as? LinearLayoutManager
         addScrollListener()
 
-        SortViewHelper.bindSortHeaders(context, summaryViews, sortTypes) { column, config ->
+        bindSortHeaders(context, summaryViews, sortTypes) { column, config ->
             sortIndex = column
             selectedSort = config
             loadData(lastTimestamp, sortIndex = column, sort = config)
@@ -161,7 +163,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
         footerView = layoutInflater.inflate(2131493758, null, false)
 
         var isFirstLoad = true
-        viewModel.cyreNexLiveData().observe(viewLifecycleOwner) {
+        viewModel.northIndividualDay.observe(viewLifecycleOwner) {
             if (it == null) {
                 setContentVisibility(false, showError = true)
             } else {
@@ -217,12 +219,12 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
             }
         }
 
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             val data = ArrayList<Parcelable>()
-            val currentStock = item?.northStock
+            val currentStock = item?.getNorthStock()
             // The detail screen receives every loaded row's stock, with the tapped one as the
             // current item.
-            adapter.data.forEach { data.add(it.northStock) }
+            adapter.data.forEach { data.add(it.getNorthStock()) }
             requireContext().startActivity(
                     QuotationDetailActivity.createIntentWithList(
                             context,
@@ -234,13 +236,13 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
         }
 
 
-        adapter.setOnDetailClick {
+        adapter.onDetailClick = {
             val market = it?.market ?: ""
             val symbol = it?.symbol ?: ""
             val name = it?.name ?: ""
-            RouterServices.getRouter()?.logEventWithExtra(
+            RouterServices.newsRouter.logEventWithExtra(
                     requireContext(), symbol, market, name, 1, "other", "${it?.name}的北向资金",
-                    sensorsMap = stockRadarTrackMap(symbol, name, "stock_radar_page"),
+                    extras = stockRadarTrackMap(symbol, name, "stock_radar_page"),
             )
         }
     }
@@ -278,11 +280,11 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
             outPosition = it.getInt("plate_day_out_position",0)
             outType = it.getInt("plate_day_out_type",0)
         }
-        sortTypes = SortViewHelper.createSortConfigs(outType)
+        sortTypes = createSortConfigs(outType)
         // The first config is the default selected sort, and the starting column index is derived
         // from outType.
-        selectedSort = SortViewHelper.createSortConfigs(outType)[0]
-        sortIndex = SortViewHelper.toSortIndex(outType)
+        selectedSort = createSortConfigs(outType)[0]
+        sortIndex = toSortIndex(outType)
     }
 
     fun onDateSelected(timestamp: Long) {
@@ -323,9 +325,9 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
             // Only outPosition 1 requests data for the chosen timestamp. Other positions load
             // plate data, which takes no timestamp.
             if (outPosition == 1) {
-                viewModel.loadIndividualData(lastTime = timestamp, sortType = sortIndex, sort = sort, dateSelect = planPosition, showLoading = showLoading)
+                viewModel.getNorthIndividualDay(tradingDay = timestamp, index = sortIndex, sort = sort, hsgtType = planPosition, isRefresh = showLoading)
             } else {
-                viewModel.loadPlateData(sortType = sortIndex, sort = sort, outPosition = outPosition, dateSelect = planPosition, showLoading = showLoading)
+                viewModel.fetchNorthIndividualDayMore(index = sortIndex, sort = sort, type = outPosition, hsgtType = planPosition, isRefresh = showLoading)
             }
         } else {
             setContentVisibility(false, showError = true)
@@ -422,7 +424,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
             if (stock != null) {
                 stockList?.add(stock)
                 // 建立索引
-                val index = CyreNexMapper.indexOfIndividual(item.symbol, adapter.data)
+                val index = indexOfIndividual(item.symbol, adapter.data)
                 // The key is lowercased with Locale.ROOT so it matches the lookup in onStockEvent
                 // whatever the device locale.
                 stockIndexByMarket[stock.marketCode.lowercase(Locale.ROOT)] = index

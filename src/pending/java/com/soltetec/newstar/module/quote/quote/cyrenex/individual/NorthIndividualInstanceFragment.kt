@@ -15,7 +15,7 @@ import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import presenter.BasePresenter2
 import com.flyco.tablayout.listener.CustomTabEntity as TabEntity
-import tabselect.TabSelectionListener
+import app.tabs.TabSelectionListener
 import app.util3.TradingCalendarLoader
 import java.util.Calendar
 import java.util.Date
@@ -61,7 +61,7 @@ class NorthIndividualInstanceFragment : BaseMVPViewBindingFragment<BasePresenter
 
     override fun onDestroyView() {
         super.onDestroyView()
-        TradingCalendarLoader.clear()
+        TradingCalendarLoader.clearPendingRequest()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -119,7 +119,7 @@ class NorthIndividualInstanceFragment : BaseMVPViewBindingFragment<BasePresenter
         // no other fragment type may be added to it.
         childFragmentManager.fragments.forEach { item ->
             if (item != null) {
-                (item as NorthIndividualDayFragment).q5(selectedTime)
+                (item as NorthIndividualDayFragment).onDateSelected(selectedTime)
             }
         }
     }
@@ -166,7 +166,7 @@ class NorthIndividualInstanceFragment : BaseMVPViewBindingFragment<BasePresenter
        // If the fragment is detached, activity is null and no picker is shown.
        activity?. let {
            // Calendar.MONTH is zero-based, so 1 is added. For example, March is 2, so 3 is passed.
-           TradingCalendarLoader.showDatePicker(it, currentCalendar.get(Calendar.YEAR),
+           TradingCalendarLoader.showTradingDays(it, currentCalendar.get(Calendar.YEAR),
                    currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.DAY_OF_MONTH)) {
                onDateSelected(it)
            }

@@ -22,7 +22,7 @@ import com.soltetec.newstar.module.quote.quote.cyrenex.adapter.CyreNexPlateDayAd
 import com.soltetec.newstar.module.quote.quote.cyrenex.viewmodel.CyreNexHotListViewModel
 import com.soltetec.newstar.support.widget.BallRefreshFooter
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexUpdateTime
-import cyrenex.convert.CyreNexMapper
+import cyrenex.convert.indexOfPlate
 import app.event.NetworkConnectEvent
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import plate.applySortIcon
 import quotation.util.QuotationUtils
-import refresh.RefreshView
+import com.scwang.smartrefresh.layout.api.RefreshLayout as RefreshView
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import extensions.toLongOrZero
@@ -91,7 +91,7 @@ class NorthPlateDayFragment :
             setEnableLoadMore(false)
             setEnableRefresh(false)
             setRefreshFooter(BallRefreshFooter(requireContext()))
-            setOnLoadMoreListener(this@NorthPlateDayFragment)
+            setOnLoadMoreListener { onRefresh(it) }
         }
         
         mViewBinding.imageView.setOnClickListener(this)
@@ -109,7 +109,7 @@ class NorthPlateDayFragment :
         // Captured by the observer, so only the first emission after view creation seeds
         // selectedDate. Later date picks keep the user's choice.
         var isFirstLoad = true
-        viewModel.getPlateDayData().observe(viewLifecycleOwner) { resource ->
+        viewModel.northPlateDay.observe(viewLifecycleOwner) { resource ->
             if (resource == null) {
                 setViewState(false, false, true)
                 return@observe
@@ -187,7 +187,7 @@ class NorthPlateDayFragment :
         val month = calendar.get(Calendar.MONTH) + 1
         val day = calendar.get(Calendar.DAY_OF_MONTH)
         activity?.let {
-            TradingCalendarLoader.showPicker(it, year, month, day) { timestamp ->
+            TradingCalendarLoader.showTradingDays(it, year, month, day) { timestamp ->
                 selectedDate = timestamp
                 mViewBinding.tvCalendar.text = formatTime(timestamp.toLongOrZero())
                 requestData(selectedDate)
@@ -206,7 +206,7 @@ class NorthPlateDayFragment :
      */
     private fun requestData(timestamp: Long = 0, refresh: Boolean = true, netMode: Int = 0) {
         if (NetworkUtils.isNetworkAvailable(context)) {
-            viewModel.fetchPlateDayData(plateDayPosition, timestamp, netMode, refresh)
+            viewModel.getNorthPlateDay(plateDayPosition, timestamp, netMode, refresh)
         } else {
             setViewState(false, false, true)
         }
@@ -229,7 +229,7 @@ class NorthPlateDayFragment :
     }
     
     private fun setupItemClick() {
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             val stock = Stock()
             stock.name = item?.name
             stock.symbol = item?.symbol
@@ -295,7 +295,7 @@ class NorthPlateDayFragment :
                 // The map stores the row's index in the whole adapter list, looked up by symbol,
                 // not pageIndex. onStockEvent writes straight into adapter.data with it.
                 val globalItemIndex =
-                    CyreNexMapper.indexOfPlate(dataItem.stock!!.symbol, adapter.data)
+                    indexOfPlate(dataItem.stock!!.symbol, adapter.data)
                 // The key is lowercased with Locale.ROOT, and onStockEvent lowercases the same
                 // way, so both sides match whatever case marketCode arrives in.
                 positionByCode[dataItem.stock!!.marketCode.lowercase(Locale.ROOT)] = globalItemIndex
@@ -392,6 +392,6 @@ class NorthPlateDayFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         disposable?.finishAll()
-        TradingCalendarLoader.release()
+        TradingCalendarLoader.clearPendingRequest()
     }
 }

@@ -41,7 +41,7 @@ class CyreNexHotListViewModel : LifecycleViewModel() {
         // The page is advanced before the request, so the first page sent is 1. On error it steps
         // back, but never below 1.
         pageNo += 1
-        bindScope(block = {
+        bindScope(logicBlock = {
             val result = repository.fetchIndividualDayMore(
                 sortField(index), sortOrder(sort), type,
                 pageNo,
@@ -82,7 +82,7 @@ class CyreNexHotListViewModel : LifecycleViewModel() {
         tradingDay = oriTradingDay
         // Hot list and hold go through cancelPreviousThenRun. The paged loaders use bindScope
         // instead.
-        cancelPreviousThenRun(block = {
+        cancelPreviousThenRun(logicBlock = {
             val result = repository.fetchHotList(tradingDay, marker)
             if (result.isNewSuccess() && result.data != null) {
                 cyreNexHotList.value = result.data
@@ -96,7 +96,7 @@ class CyreNexHotListViewModel : LifecycleViewModel() {
 
     fun getCyreNexHold(oriTradingDay: Long?, marker: Int, type: Int) {
         tradingDay = oriTradingDay
-        cancelPreviousThenRun(block = {
+        cancelPreviousThenRun(logicBlock = {
             val result = repository.fetchHold(tradingDay, type, marker)
             if (result.isNewSuccess() && result.data != null) {
                 cyreNexHold.value = result.data
@@ -119,7 +119,7 @@ class CyreNexHotListViewModel : LifecycleViewModel() {
             pageNo = 0
         }
         pageNo += 1
-        bindScope(block = {
+        bindScope(logicBlock = {
             val result = repository.fetchPlateDay(tradingDay, period, order, pageNo)
             if (result.isNewSuccess() && result.data != null) {
                 northPlateDay.value = result.data
@@ -145,7 +145,7 @@ class CyreNexHotListViewModel : LifecycleViewModel() {
             pageNo = 0
         }
         pageNo += 1
-        bindScope(block = {
+        bindScope(logicBlock = {
             val result = repository.fetchIndividualDay(tradingDay, sortField(index), sortOrder(sort), pageNo, hsgtType)
             if (result.isNewSuccess() && result.data != null) {
                 northIndividualDay.value = result.data

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.fragment_common_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import app.quote.listeners.QuoteListRepository
-import refresh.SimpleRefreshListener
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter as SimpleRefreshListener
 import app.stock2.StockListPresenter
 import app.stock2.StockListView
 import listener.TabClickListener
@@ -71,11 +71,11 @@ class FuListFragment : NBLazyFragment<StockListPresenter>(), StockListView, TabC
         refreshLayout.setOnRefreshListener(object : SimpleRefreshListener() {
             override fun onRefresh(layout: TwinklingRefreshLayout?) {
                 super.onRefresh(layout)
-                presenter.fetchStocks(true)
+                presenter.loadStocks(true)
             }
         })
 
-        // Sort icons are cleared and onSortOrderChanged/onSortOrderSelected do nothing, so this
+        // Sort icons are cleared and onRaiseAndDownClick/onPriceClick do nothing, so this
         // header never reorders the list.
         oshw.apply {
             visibility = View.VISIBLE
@@ -103,7 +103,7 @@ class FuListFragment : NBLazyFragment<StockListPresenter>(), StockListView, TabC
      * with an empty list.
      */
     override fun showStocks(stocks: List<Stock>) {
-        choiceListAdapter.updateStocks(stocks)
+        choiceListAdapter.setData(stocks)
 
         // Update Stock Data
         if (stocks.isNotEmpty()) {
@@ -133,10 +133,10 @@ class FuListFragment : NBLazyFragment<StockListPresenter>(), StockListView, TabC
         progress_widget?.showProgress()
     }
 
-    override fun onSortOrderChanged(sortOrder: QuoteSortOrder?) {
+    override fun onRaiseAndDownClick(sortOrder: QuoteSortOrder?) {
     }
 
-    override fun onSortOrderSelected(sortOrder: QuoteSortOrder?) {
+    override fun onPriceClick(sortOrder: QuoteSortOrder?) {
     }
 
     override fun onDestroyView() {
@@ -155,7 +155,7 @@ class FuListFragment : NBLazyFragment<StockListPresenter>(), StockListView, TabC
      */
     @Subscribe
     fun onStockEvent(stockEvent: StockEvent) {
-        val stocks = choiceListAdapter.data
+        val stocks = choiceListAdapter.getData()
         stocks.forEach {
 
             // 匹配 Key
@@ -183,7 +183,7 @@ class FuListFragment : NBLazyFragment<StockListPresenter>(), StockListView, TabC
         arguments?.run {
             // selectedStock stays unset when the fragment was built without arguments, that is,
             // not through newInstance.
-            presenter.selectedStock = this.getParcelable(stockArgKey)
+            presenter.setSelectedStock(this.getParcelable(stockArgKey))
         }
 
         // Registered before initViews, so events can arrive while the views are still being set

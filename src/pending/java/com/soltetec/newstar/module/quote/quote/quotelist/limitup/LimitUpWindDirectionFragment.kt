@@ -278,7 +278,7 @@ class LimitUpWindDirectionFragment : BaseSubscribeFragment<LimitUpPresenter>(), 
         super.onDestroyView()
         // Pending debounce callbacks check this flag and do nothing after the view is destroyed.
         active = false
-        TradingCalendarLoader.release()
+        TradingCalendarLoader.clearPendingRequest()
         overviewDelegate.registerEventBus()
         unsubscribeStocks()
     }
@@ -287,7 +287,7 @@ class LimitUpWindDirectionFragment : BaseSubscribeFragment<LimitUpPresenter>(), 
         super.onFirstUserVisible()
         // The first load waits for the latest trading day, so a non-trading day never becomes the
         // first query.
-        presenter.fetchLatestTradeDay(this) { time ->
+        presenter.requestLatestTradingDay(this) { time ->
             selectedTime = time
             tv_time?.text = dateFormat.format(selectedTime)
             refreshData()
@@ -337,7 +337,7 @@ class LimitUpWindDirectionFragment : BaseSubscribeFragment<LimitUpPresenter>(), 
         iv_daily_limit.setClickListener {
             RouterServices.getNewsRouter()?.logEvent(
                 requireContext(), "", "", "", 1, "", 1,
-                sourceParams = pageSourceParams("enter_market_conspectu_page", "ups_and_downs")
+                extras = pageSourceParams("enter_market_conspectu_page", "ups_and_downs") as MutableMap<String, Any>
             )
         }
 
@@ -371,12 +371,12 @@ class LimitUpWindDirectionFragment : BaseSubscribeFragment<LimitUpPresenter>(), 
                         progress_content?.showContent()
                         // The response's six groups are added in chip order (涨停 … 连续跌停). Changing
                         // this order mismatches counts, titles and tracking keys.
-                        limitUpResults.add(rspLimitUpResult.result!!.commonLimitUpResult1)
-                        limitUpResults.add(rspLimitUpResult.result!!.commonLimitUpResult2)
-                        limitUpResults.add(rspLimitUpResult.result!!.commonLimitUpResult3)
-                        limitUpResults.add(rspLimitUpResult.result!!.commonLimitUpResult4)
-                        limitUpResults.add(rspLimitUpResult.result!!.commonLimitUpResult5)
-                        limitUpResults.add(rspLimitUpResult.result!!.commonLimitUpResult6)
+                        limitUpResults.add(rspLimitUpResult.result!!.getCommonLimitUpResult1())
+                        limitUpResults.add(rspLimitUpResult.result!!.getCommonLimitUpResult2())
+                        limitUpResults.add(rspLimitUpResult.result!!.getCommonLimitUpResult3())
+                        limitUpResults.add(rspLimitUpResult.result!!.getCommonLimitUpResult4())
+                        limitUpResults.add(rspLimitUpResult.result!!.getCommonLimitUpResult5())
+                        limitUpResults.add(rspLimitUpResult.result!!.getCommonLimitUpResult6())
                     }
                     // Runs after both the null and non-null branches so chip counts and the list
                     // follow the new data.
@@ -413,7 +413,7 @@ class LimitUpWindDirectionFragment : BaseSubscribeFragment<LimitUpPresenter>(), 
         val calendar = Calendar.getInstance()
         calendar.time = Date(selectedTime)
         // Calendar.MONTH is zero-based, so March (2) is passed as 3.
-        TradingCalendarLoader.show(activity, calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH]) {
+        TradingCalendarLoader.showTradingDays(activity, calendar[Calendar.YEAR], calendar[Calendar.MONTH] + 1, calendar[Calendar.DAY_OF_MONTH]) {
             onDateSelected(it)
         }
 
@@ -442,7 +442,7 @@ class LimitUpWindDirectionFragment : BaseSubscribeFragment<LimitUpPresenter>(), 
      */
     private fun initOverview() {
         overviewDelegate = JalveVanFragment2()
-        overviewDelegate.bind(this, ll_chart_container)
+        overviewDelegate.bindFragment(this, ll_chart_container)
         // Waits until the scroll view has a real height, gives the condition area exactly that
         // height, then removes itself. While the height is 0 the listener stays attached and tries
         // again on the next layout.

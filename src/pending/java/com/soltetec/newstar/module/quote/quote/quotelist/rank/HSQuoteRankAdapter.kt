@@ -156,7 +156,7 @@ class HSQuoteRankAdapter : BaseQuickAdapter<StockRankInfoBean, BaseViewHolder>(R
 
 
     private fun fillQuotation(bean: StockRankInfoBean) {
-        val stock = stockMap[bean.marketCode.lowercase()] ?: return
+        val stock = stockMap[bean.getMarketCode().lowercase()] ?: return
         val quotation = stock.dynaQuotation
         val statistics = stock.statistics
 
@@ -251,15 +251,15 @@ class HSQuoteRankAdapter : BaseQuickAdapter<StockRankInfoBean, BaseViewHolder>(R
             helper.setText(R.id.item_rank_totalCap, "--")
         } else {
             helper.setText(R.id.tv_price, if (item.lastPx == null) "--" else QuoteHelper.formatPriceByMarket(item.market, item.lastPx!!))
-            helper.setText(R.id.tv_percent, if (item.pxChangeRate == null) "--" else QuoteHelper.formatSignedPercent(item.formatPxChangeRate))
+            helper.setText(R.id.tv_percent, if (item.pxChangeRate == null) "--" else QuoteHelper.formatSignedPercent(item.getFormatPxChangeRate()))
             helper.setText(R.id.item_rank_quote, if (item.pxChange == null) "--" else QuoteHelper.formatPriceByMarket(item.market, item.pxChange ?: 0.00))
-            helper.setText(R.id.item_rank_volume, if (item.businessAmount == null) "--" else AmountFormatter.formatVolume(item.formatBusinessAmount, 0))
+            helper.setText(R.id.item_rank_volume, if (item.businessAmount == null) "--" else AmountFormatter.formatVolume(item.getFormatBusinessAmount(), 0))
             helper.setText(R.id.item_rank_trunover, if (item.businessBalance == null) "--" else AmountFormatter.formatAmount(item.businessBalance ?: 0.00))
             helper.setText(R.id.item_rank_high, if (item.highPx == null) "--" else QuoteHelper.formatPriceByMarket(item.market, item.highPx ?: 0.00))
             helper.setText(R.id.item_rank_low, if (item.lowPx == null) "--" else QuoteHelper.formatPriceByMarket(item.market, item.lowPx ?: 0.00))
-            helper.setText(R.id.item_rank_turnoverRate, if (item.turnoverRatio == null) "--" else QuoteHelper.formatSignedPercent(item.formatTurnoverRatio))
-            helper.setText(R.id.item_rank_5chg, if (item.min5Chgpct == null) "--" else QuoteHelper.formatSignedPercent(item.formatMin5Chgpct))
-            helper.setText(R.id.item_rank_amplitude, if (item.amplitude == null) "--" else QuoteHelper.formatSignedPercent(item.formatAmplitude))
+            helper.setText(R.id.item_rank_turnoverRate, if (item.turnoverRatio == null) "--" else QuoteHelper.formatSignedPercent(item.getFormatTurnoverRatio()))
+            helper.setText(R.id.item_rank_5chg, if (item.min5Chgpct == null) "--" else QuoteHelper.formatSignedPercent(item.getFormatMin5Chgpct()))
+            helper.setText(R.id.item_rank_amplitude, if (item.amplitude == null) "--" else QuoteHelper.formatSignedPercent(item.getFormatAmplitude()))
             helper.setText(R.id.item_rank_qrr, if (item.volRatio == null) "--" else QuoteHelper.formatNumber(item.volRatio ?: 0.00))
             helper.setText(R.id.item_rank_dpe, if (item.peRate == null) "--" else QuoteHelper.formatPriceByMarket(item.market, item.peRate ?: 0.00))
             helper.setText(R.id.item_rank_pb, if (item.dynPbRate == null) "--" else QuoteHelper.formatPriceByMarket(item.market, item.dynPbRate ?: 0.00))
@@ -271,7 +271,7 @@ class HSQuoteRankAdapter : BaseQuickAdapter<StockRankInfoBean, BaseViewHolder>(R
         val changeColor = QuoteHelper.getChangeColor(context, if (item.isLoadingData) {
             0.00
         } else {
-            item.formatPxChangeRate
+            item.getFormatPxChangeRate()
         })
         helper.setTextColor(R.id.tv_price, changeColor)
         helper.setTextColor(R.id.tv_percent, changeColor)
@@ -279,7 +279,7 @@ class HSQuoteRankAdapter : BaseQuickAdapter<StockRankInfoBean, BaseViewHolder>(R
         helper.setTextColor(R.id.item_rank_5chg, QuoteHelper.getChangeColor(context, if (item.isLoadingData) {
             0.00
         } else {
-            item.formatMin5Chgpct
+            item.getFormatMin5Chgpct()
         }))
         helper.getView<NewHorizontalScrollView>(R.id.scroll_view)
             .run {

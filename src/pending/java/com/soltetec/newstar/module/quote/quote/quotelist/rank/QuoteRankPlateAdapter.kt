@@ -33,7 +33,7 @@ class QuoteRankPlateAdapter : BaseQuoteRankAdapter<PlateQuote>(R.layout.item_new
         helper.setText(R.id.tv_top_name, item.topName)
         helper.setTextColor(
             R.id.tv_percent,
-            QuoteHelper.getChangeColor(context, item.rate)
+            QuoteHelper.getNullableChangeColor(context, item.rate)
         )
     }
 }

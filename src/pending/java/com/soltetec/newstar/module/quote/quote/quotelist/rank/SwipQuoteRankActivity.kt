@@ -8,7 +8,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.quote.quotelist.model.IntentRankListData
 import com.soltetec.newstar.provider.framework.NBBaseActivity
-import intents.IntentHelper
+import app.navigation.Bundles as IntentHelper
 import kotlinx.android.synthetic.main.activity_rank_swip.*
 import app.banner3.BasePresenter
 
@@ -32,7 +32,7 @@ class SwipQuoteRankActivity : NBBaseActivity<BasePresenter<*, *>>() {
 
     override fun getBrandColor() = getThemeColor(com.soltetec.common.data.R.color.white)
 
-    override fun isOptionEnabled(): Boolean = true
+    fun isOptionEnabled(): Boolean = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

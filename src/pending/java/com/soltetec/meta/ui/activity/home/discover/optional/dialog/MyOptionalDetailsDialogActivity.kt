@@ -84,7 +84,7 @@ class MyOptionalDetailsDialogActivity : BaseMVVMActivity<VirtualDiscoverViewMode
                 val params = layoutParams as ViewGroup.LayoutParams
                 // The panel takes 70% of the screen height. For example, 2400 px gives 1680 px.
                 params.height = (this@MyOptionalDetailsDialogActivity.resources.displayMetrics.heightPixels * 0.7f).toInt()
-                layoutParams = params
+                this.layoutParams = params
             }
         }
         // Any click that reaches the root closes the screen, so it dismisses like a dialog.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.databinding.FragmentDragonTigerCompanyBinding
 import com.soltetec.newstar.module.quote.dragon.search.DtSearchViewModel
 import com.soltetec.newstar.module.search.SearchResultType
-import com.sina.ggt.httpprovider.data.quote.NetState
+import com.belromex.common.data.NetState
 import app.viewmodel.ViewModelUtil
 import loadmore.CommonLoadMoreView
 
@@ -19,7 +19,7 @@ import loadmore.CommonLoadMoreView
 class DtCompanyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonTigerCompanyBinding>(),
     BaseQuickAdapter.RequestLoadMoreListener {
 
-    private var viewModel: DtSearchViewModel? = null
+    private var searchViewModel: DtSearchViewModel? = null
     private var adapter: DtSearchCompanyAdapter? = null
     private var pageNo = 0
     private var keyWord: String? = null
@@ -42,7 +42,7 @@ class DtCompanyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonTig
                 // Only idle and dragging states set the loading flag; settling leaves it
                 // unchanged.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    viewModel?.let {
+                    searchViewModel?.let {
                         it.loadingState?.value = true
                     }
                 }
@@ -51,8 +51,8 @@ class DtCompanyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonTig
     }
 
     override fun initViewModel() {
-        viewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtSearchViewModel::class.java) }
-        viewModel?.apply {
+        searchViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtSearchViewModel::class.java) }
+        searchViewModel?.apply {
             // Both observers skip events whose searchTab lacks DEPARTMENT, since those belong to
             // other tabs.
             netState?.observe(viewLifecycleOwner, Observer { data ->
@@ -117,10 +117,10 @@ class DtCompanyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonTig
         // The counter advances before the keyword check, so it moves even when no request is sent.
         pageNo++
         if (keyWord.isNullOrEmpty().not()) {
-            viewModel?.search(
-                keyWord = keyWord!!,
-                searchTab = SearchResultType.DEPARTMENT,
-                pageNo = pageNo
+            searchViewModel?.search(
+                key = keyWord!!,
+                searchType = SearchResultType.DEPARTMENT,
+                offset = pageNo
             )
         }
     }

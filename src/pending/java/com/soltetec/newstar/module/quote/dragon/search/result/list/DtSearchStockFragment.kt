@@ -6,7 +6,7 @@ import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentDragonTigerSearchStockBinding
 import com.soltetec.newstar.module.quote.dragon.search.DtSearchViewModel
 import com.soltetec.newstar.module.search.SearchResultType
-import com.sina.ggt.httpprovider.data.quote.NetState
+import com.belromex.common.data.NetState
 import loadmore.CommonLoadMoreView
 import app.viewmodel.ViewModelUtil
 
@@ -15,7 +15,7 @@ import app.viewmodel.ViewModelUtil
  */
 class DtSearchStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonTigerSearchStockBinding>() {
 
-    private var viewModel: DtSearchViewModel? = null
+    private var searchViewModel: DtSearchViewModel? = null
 
     private var adapter: DtSearchStockAdapter? = null
 
@@ -39,7 +39,7 @@ class DtSearchStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDrago
                 super.onScrollStateChanged(recyclerView, newState)
                 // Idle or dragging sets loadingState to true. Settling does not.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    viewModel?.loadingState?.value = true
+                    searchViewModel?.loadingState?.value = true
                 }
             }
         })
@@ -48,8 +48,8 @@ class DtSearchStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDrago
     override fun initViewModel() {
         // This obtains DtSearchViewModel from the context the same way the main fragment does, so
         // both observe the same search.
-        viewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtSearchViewModel::class.java) }
-        viewModel?.netState?.observe(viewLifecycleOwner) { netStateBean ->
+        searchViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtSearchViewModel::class.java) }
+        searchViewModel?.netState?.observe(viewLifecycleOwner) { netStateBean ->
             val changeSearchTab = netStateBean.searchTab?.contains(SearchResultType.STOCK.type) == true
             if (changeSearchTab) {
                 when (netStateBean.netState) {
@@ -66,7 +66,7 @@ class DtSearchStockFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDrago
                 }
             }
         }
-        viewModel?.searchResult?.observe(viewLifecycleOwner) {
+        searchViewModel?.searchResult?.observe(viewLifecycleOwner) {
             val changeSearchTab = it.searchTab?.contains(SearchResultType.STOCK.type) == true
             // Empty means a non-null result with an empty stock list. A null result is handled in
             // the final branch.

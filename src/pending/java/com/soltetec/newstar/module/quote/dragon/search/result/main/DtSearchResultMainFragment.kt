@@ -7,7 +7,7 @@ import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentDragonTigerSearchMainBinding
 import com.soltetec.newstar.module.quote.dragon.search.DtSearchViewModel
 import com.soltetec.newstar.module.search.SearchResultType
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.OnTabSelectListener as TabSelectionListener
 import app.viewmodel.ViewModelUtil
 
 /**
@@ -15,7 +15,7 @@ import app.viewmodel.ViewModelUtil
  */
 class DtSearchResultMainFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonTigerSearchMainBinding>() {
 
-    private var viewModel: DtSearchViewModel? = null
+    private var searchViewModel: DtSearchViewModel? = null
     private var adapter: DtSearchResultMainAdapter? = null
     /**
      * These defaults match the adapter's titles, so the tab layout has labels even if
@@ -24,7 +24,7 @@ class DtSearchResultMainFragment : BaseMVVMFragment<LifecycleViewModel, Fragment
     private var tabTitles: Array<String> = arrayOf("个股", "营业部")
 
     override fun initViewModel() {
-        viewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtSearchViewModel::class.java) }
+        searchViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtSearchViewModel::class.java) }
 
     }
 
@@ -37,7 +37,7 @@ class DtSearchResultMainFragment : BaseMVVMFragment<LifecycleViewModel, Fragment
      * does not change the request.
      */
     fun searchKeyword(pos: Int, keyword: String) {
-        viewModel?.search(keyword, SearchResultType.DRAGON_TIGER)
+        searchViewModel?.search(keyword, SearchResultType.DRAGON_TIGER)
     }
 
     fun searchCurrentTab(keyword: String) {
@@ -57,11 +57,11 @@ class DtSearchResultMainFragment : BaseMVVMFragment<LifecycleViewModel, Fragment
         }
 
         binding.tabLayout.setOnTabSelectListener(object : TabSelectionListener {
-            override fun onTabSelected(id: Int) {
+            override fun onTabSelect(id: Int) {
                 binding.viewPager.currentItem = id
             }
 
-            override fun onTabUnselected(id: Int) {
+            override fun onTabReselect(id: Int) {
 
             }
         })

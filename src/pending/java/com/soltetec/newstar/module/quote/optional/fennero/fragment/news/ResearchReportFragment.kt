@@ -47,7 +47,7 @@ class ResearchReportFragment : BaseMVVMFragment<FenneRoViewModel, FragmentLannoT
                             if (stock != null) {
                                 // The new Stock carries only name, symbol and market, not the
                                 // report's quote fields.
-                                startActivity(QuotationDetailActivity.goIntent(this@ResearchReportFragment.context, Stock().apply {
+                                startActivity(QuotationDetailActivity.createIntent(this@ResearchReportFragment.context, Stock().apply {
                                     name = stock.name
                                     symbol = stock.symbol
                                     market = stock.market

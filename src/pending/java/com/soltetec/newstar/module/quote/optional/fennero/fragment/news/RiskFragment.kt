@@ -53,11 +53,11 @@ class RiskFragment : BaseMVVMFragment<FenneRoViewModel, FragmentLannoTroTabChild
         fun newInstance() = RiskFragment()
     }
 
-    override fun initView() {
+    override fun initViews() {
         binding.content.apply {
             // Retrying fetches the data again and shows the progress state until a result arrives.
             setProgressItemClickListener {
-                lazyLoadData()
+                initData()
                 showProgress()
             }
         }
@@ -68,7 +68,7 @@ class RiskFragment : BaseMVVMFragment<FenneRoViewModel, FragmentLannoTroTabChild
 
     }
 
-    override fun lazyLoadData() {
+    override fun initData() {
         reloadData()
     }
 
@@ -91,7 +91,7 @@ class RiskFragment : BaseMVVMFragment<FenneRoViewModel, FragmentLannoTroTabChild
         }
     }
 
-    override fun registerUIChangeLiveData() {
+    override fun initViewModel() {
         observeModelLiveData(RiskDataSource) {
             it.onCallbackV2 {
                 setValueSuccessCallback { list ->

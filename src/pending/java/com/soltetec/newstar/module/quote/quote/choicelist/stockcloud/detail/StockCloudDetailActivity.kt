@@ -6,6 +6,7 @@ import app.util3.StatusBarHelper
 import com.soltetec.common.data.R
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
+import fragments.FragmentUtils
 import module.stockcloud.StockCloudDetailFactory
 
 class StockCloudDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
@@ -26,7 +27,7 @@ class StockCloudDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
             val titleName: String = bundle.getString("key_title_name") ?: ""
             val code: String = bundle.getString("key_code") ?: ""
             trackEnterPlate(type, titleName, code)
-            addFragment(StockCloudDetailFactory.newInstance(plateEi, orderMode, sortDirection, titleName), "", false)
+            FragmentUtils.addFragment(supportFragmentManager, android.R.id.content, StockCloudDetailFactory.newInstance(plateEi, orderMode, sortDirection, titleName), "", false)
         }
     }
 

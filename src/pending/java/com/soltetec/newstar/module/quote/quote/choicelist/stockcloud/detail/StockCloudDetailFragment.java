@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.color.ChartColors;
 import app.treemap.TreeNode;
-import treedata.AmountFormatter;
+import app.util.AmountFormatter;
 import treedata.TreeItemData;
 import module.stockcloud.StockCloudDetailPresenter;
 import module.stockcloud.StockCloudDetailView;

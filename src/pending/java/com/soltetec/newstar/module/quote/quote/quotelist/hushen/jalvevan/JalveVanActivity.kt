@@ -133,10 +133,10 @@ class JalveVanActivity : BaseMVVMActivity<LifecycleViewModel, LayoutJalveVanBind
             if (cardData.isSticky == true) {
                 tvNoTrade.setGone()
                 tvNorthBuy.setVisible()
-                tvNorthBuy.text = ChartDataMapper.instance.formatFlow(cardData.netInflow)
+                tvNorthBuy.text = ChartDataMapper.formatFlow(cardData.netInflow)
                 tvNorthBuy.setTextColor(
                     getColorCompat(
-                        ChartDataMapper.instance.getArrowColorResId(cardData.netInflow.toFloatOrZero())
+                        ChartDataMapper.getArrowColorResId(cardData.netInflow.toFloatOrZero())
                     )
                 )
             } else {
@@ -153,8 +153,8 @@ class JalveVanActivity : BaseMVVMActivity<LifecycleViewModel, LayoutJalveVanBind
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun onReceiveMainData(event: MainCapitalEvent) {
         binding.titleText.apply {
-            text = ChartDataMapper.instance.formatFlow(event.mainNetFlow)
-            setTextColor(getColorCompat(ChartDataMapper.instance.getArrowColorResId(event.mainNetFlow.toFloatOrZero())))
+            text = ChartDataMapper.formatFlow(event.mainNetFlow)
+            setTextColor(getColorCompat(ChartDataMapper.getArrowColorResId(event.mainNetFlow.toFloatOrZero())))
             // Removed after use, for the same reason as the card data.
             EventBus.getDefault().removeStickyEvent(event)
         }

@@ -5,6 +5,6 @@ import com.soltetec.newstar.module.quote.quote.quotelist.limitup.LimitUpWindDire
 object LimitUpFragmentFactory : () -> LimitUpWindDirectionFragment {
     override fun invoke(): LimitUpWindDirectionFragment {
         // Lazy initializer, so each activity gets its own instance.
-        return LimitUpWindDirectionFragment.newInstance()
+        return LimitUpWindDirectionFragment.create()
     }
 }

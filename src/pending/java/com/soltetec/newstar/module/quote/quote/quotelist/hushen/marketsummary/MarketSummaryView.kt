@@ -13,7 +13,7 @@ import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutSmartSummaryBinding
-import theme.QuoteColorHelper
+import quote.plate.QuoteHelper as QuoteColorHelper
 import binding.ViewBindingProperty
 import extensions.toDoubleOrZero
 

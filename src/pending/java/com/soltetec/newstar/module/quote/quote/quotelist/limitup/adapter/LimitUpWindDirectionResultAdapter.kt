@@ -113,7 +113,7 @@ class LimitUpWindDirectionResultAdapter : BaseQuickAdapter<CommonLimitUpItemResu
             val preClosePrice = stock.statistics?.preClosePrice?.toFloat() ?: 0f
             color = PriceStyles.getChangeColor(StockChanges.priceChange(stock))
             price = QuotationUtils.formatNum(actualPrice.toDouble(), false, 2)
-            percentage = QuotationUtils.getUpDropPercent(actualPrice, preClosePrice, 2)
+            percentage = QuotationUtils.formatChangePercent(actualPrice, preClosePrice, 2)
         } else {
             // Fallback without a live quote: rate 1.5 shows "+1.5%", 0.0 shows "0.0%", -2.0 shows
             // "-2.0%". The Double is printed as-is, not rounded.

@@ -25,7 +25,6 @@ import likeaction.clickMyStockQuestion
 import likeaction.sourceTabParams
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 
 /**
@@ -65,15 +64,15 @@ class MyOptionalAbnormalTabFragment :
                     bean.stockChangeInfo!!.question
                 }
                 VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(
-                    virtualStock = VirtualStock(
+                    stock = VirtualStock(
                         market = bean.market,
                         symbol = bean.symbol,
-                        stockName = bean.stockName,
+                        name = bean.stockName,
                         "",
                         "",
                         question
                     ),
-                    sourceParams = sourceTabParams("点击","发现页","自选二级页")
+                    trackMap = sourceTabParams("点击","发现页","自选二级页")
                 ))
 
                 clickMyStockQuestion("自选二级页")
@@ -81,7 +80,7 @@ class MyOptionalAbnormalTabFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         if (!isAdded) return
         binding.progressContent.setProgressItemClickListener {
             bindViewModel { fetchOptionalWithAbnormalList(2, null) }
@@ -124,7 +123,7 @@ class MyOptionalAbnormalTabFragment :
     override fun initViewModel() {
         obs({ abnormalStocksLiveData }) { resource ->
             resource.onCallbackV2 {
-                doOnSuccess {
+                onSuccess {
                     if (it.isNotEmpty()) {
                         binding.progressContent.showContent()
                         binding.rvList.scrollToPosition(0)
@@ -137,10 +136,10 @@ class MyOptionalAbnormalTabFragment :
                         binding.progressContent.showEmpty()
                     }
                 }
-                doOnProgress {
+                onProgress {
                     binding.progressContent.showEmpty()
                 }
-                doOnError {
+                onError {
                     showErrorContent()
                 }
             }

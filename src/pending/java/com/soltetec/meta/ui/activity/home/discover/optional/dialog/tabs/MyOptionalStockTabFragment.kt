@@ -68,7 +68,7 @@ class MyOptionalStockTabFragment :
 
     private val adapter: MyOptionalDetailAdapter by lazy {
         MyOptionalDetailAdapter(
-            onItemClick = { item, _ ->
+            itemClickCallBack = { item, _ ->
                 VirtualChatLauncher.openQuestion(
                     requireContext(), MetaChatQuestionInfo(
                         stock = VirtualStock(
@@ -79,12 +79,12 @@ class MyOptionalStockTabFragment :
                             "",
                             ZalriTiaIntent.WELCOME.mName
                         ),
-                        sourceTab = sourceTabParams("点击", "发现页", "自选二级页")
+                        trackMap = sourceTabParams("点击", "发现页", "自选二级页")
                     )
                 )
                 clickMyStockQuestion("自选二级页")
             },
-            onItemDeleteClick = { item, _ ->
+            deleteStockCallBack = { item, _ ->
                 ServiceHolder.getPrimaryService()?.checkStockPermission(
                     Stock().apply {
                         name = item.stockName
@@ -94,11 +94,11 @@ class MyOptionalStockTabFragment :
                     clickMyStockEditPage("删除自选")
                 }
             },
-            toggleDeleteStock = { item, idx ->
+            selectStockCallBack = { item, idx ->
                 item.stockChecked = !item.stockChecked
                 adapter.notifyItemChanged(idx, "update_item_delete_check")
                 if (isAdded) {
-                    val select = adapter.getCheckedStocks()
+                    val select = adapter.checkedStocks
                     viewBinding.tvDeleteSubmit.isEnabled = select.isNotEmpty()
                     viewBinding.tvCheckAll.isSelected =
                         !(select.isEmpty() || select.size != adapter.data.size)
@@ -133,7 +133,7 @@ class MyOptionalStockTabFragment :
     override fun initViewModel() {
         obs({ myOptionalListLiveData }) { mResource ->
             mResource.withProgressCallbacks {
-                successNoNull {
+                onSuccess {
                     if (it.isNotEmpty()) {
                         viewBinding.progressContent.showContent()
                         // The list is scrolled back to the top and the first pageSize rows are
@@ -150,12 +150,12 @@ class MyOptionalStockTabFragment :
                     }
                 }
 
-                progress {
+                onProgress {
                     viewBinding.progressContent.showEmpty()
                     interactive.onToggled(false)
                 }
 
-                error {
+                onError {
                     viewBinding.progressContent.showRetryError()
                     interactive.onToggled(false)
                 }
@@ -187,7 +187,7 @@ class MyOptionalStockTabFragment :
             }
 
             tvDeleteSubmit.setClickListener {
-                val data = adapter.getCheckedStocks()
+                val data = adapter.checkedStocks
                     .map {
                         Stock().apply {
                             name = it.stockName
@@ -248,9 +248,9 @@ class MyOptionalStockTabFragment :
             tvDeleteSubmit.setVisibleOrGone(isEditMode)
             // Reports whether there are rows, so the host can tell if edit mode is available.
             interactive.onToggled(adapter.data.isNotEmpty())
-            adapter.setEditMode(isEditMode)
+            adapter.editMode = isEditMode
             if (isEditMode) {
-                val select = adapter.getCheckedStocks()
+                val select = adapter.checkedStocks
                 viewBinding.tvDeleteSubmit.isEnabled = select.isNotEmpty()
                 viewBinding.tvCheckAll.isSelected =
                     !(select.isEmpty() || select.size != adapter.data.size)
@@ -265,7 +265,7 @@ class MyOptionalStockTabFragment :
     /**
      * Reports edit mode, not whether any row is checked.
      */
-    fun hasSelectableItems(): Boolean = adapter.isEditMode
+    fun hasSelectableItems(): Boolean = adapter.editMode
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -287,7 +287,7 @@ class MyOptionalStockTabFragment :
                 }
                 if (index != -1) {
                     adapter.remove(index)
-                    val select = adapter.getCheckedStocks()
+                    val select = adapter.checkedStocks
                     viewBinding.tvDeleteSubmit.isEnabled = select.isNotEmpty()
                     viewBinding.tvCheckAll.isSelected =
                         !(select.isEmpty() || select.size != adapter.data.size)

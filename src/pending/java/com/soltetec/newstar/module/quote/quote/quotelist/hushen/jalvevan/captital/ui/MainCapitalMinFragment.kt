@@ -228,8 +228,8 @@ class MainCapitalMinFragment : BaseMVVMFragment<MainCapitalViewModel, FragmentCa
             viewBinding.chart.axisLeft,
             viewBinding.chart.getTransformer(YAxis.AxisDependency.LEFT)
         ).apply {
-            setColorLabelsEnabled(true)
-            setZeroColorEnabled(false)
+            colorLabelsEnabled = true
+            zeroColorEnabled = false
             // The left axis holds net-flow amounts, so its colouring baseline stays near zero
             // rather than at a price.
             zeroValue = 0.00001
@@ -241,8 +241,8 @@ class MainCapitalMinFragment : BaseMVVMFragment<MainCapitalViewModel, FragmentCa
             viewBinding.chart.axisRight,
             viewBinding.chart.getTransformer(YAxis.AxisDependency.RIGHT)
         ).apply {
-            setColorLabelsEnabled(true)
-            setZeroColorEnabled(false)
+            colorLabelsEnabled = true
+            zeroColorEnabled = false
         }
 
         viewBinding.chart.axisLeft.apply {
@@ -294,7 +294,7 @@ class MainCapitalMinFragment : BaseMVVMFragment<MainCapitalViewModel, FragmentCa
     }
 
     private fun observeViewModel() {
-        viewBinding.capitalLegendView.indexSelectorClick {
+        viewBinding.capitalLegendView.setIndexSelectorClick {
             showIndexPicker()
         }
 
@@ -600,7 +600,7 @@ class MainCapitalMinFragment : BaseMVVMFragment<MainCapitalViewModel, FragmentCa
             } else {
                 0f
             }
-            val color = QuoteHelper.getChangeColor(AppInfo.getApplication(), delta)
+            val color = QuoteHelper.getChangeColor(AppInfo.getApplication(), delta.toDouble())
             viewBinding.capitalLegendView.setValueWithColor(value, color)
         }
     }

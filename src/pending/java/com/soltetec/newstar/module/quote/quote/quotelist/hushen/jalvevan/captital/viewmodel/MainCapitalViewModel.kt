@@ -59,7 +59,7 @@ class MainCapitalViewModel : LifecycleViewModel() {
 
     fun fetchFundMinData(codes: String = "000000,111111,222222", tradingDay: Long? = null) {
         request {
-            fundMinData.postValue(service.fetchFundMinData(codes, tradingDay))
+            fundMinData.postValue(service.fetchBatchFundMinData(codes, tradingDay))
         }
     }
 

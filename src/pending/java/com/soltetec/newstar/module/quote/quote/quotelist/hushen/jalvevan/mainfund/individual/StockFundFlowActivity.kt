@@ -64,7 +64,7 @@ class StockFundFlowActivity :
 
     override fun initViewModel() {
         // 订阅个股资金流向数据
-        obs({ individualStockFundLiveData }) { resource ->
+        obs({ individualFundLiveData }) { resource ->
             resource.onCallback {
                 onSuccess {
                     val data = resource.data
@@ -169,7 +169,7 @@ class StockFundFlowActivity :
     override fun observeData() {
         // The end index is offset + 19, so each request covers 20 rows. Offset 20 asks for rows 20
         // to 39.
-        viewModel?.fetchIndividualStockFund(
+        viewModel?.fetchIndividualStockFundData(
             pageOffset,
             pageOffset + 20 - 1,
             sortAscending

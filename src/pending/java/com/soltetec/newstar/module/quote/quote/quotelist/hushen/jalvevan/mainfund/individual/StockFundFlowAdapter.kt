@@ -79,6 +79,15 @@ class StockFundFlowAdapter :
         ScrollPositionStore.getInstance().savePosition(scrollX)
     }
 
+    /**
+     * Takes the stored offset and scrolls every bound row to it, posted so it runs after pending
+     * layouts.
+     */
+    fun postScrollPosition() {
+        scrollX = ScrollPositionStore.getInstance().getScrollX()
+        scrollViews.forEach { view -> view.post { view.scrollTo(scrollX, 0) } }
+    }
+
     fun bindScrollView(scrollView: OptiHorizontalScrollView) {
         // 新绑定的行与当前水平滚动位置保持一致
         if (scrollView.scrollX != scrollX) {

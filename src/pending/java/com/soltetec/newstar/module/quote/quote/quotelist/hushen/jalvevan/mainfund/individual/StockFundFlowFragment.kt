@@ -53,7 +53,7 @@ class StockFundFlowFragment : BaseMVVMFragment<MarketMainFundViewModel, Fragment
 
     override fun initData() {
         bindViewModel {
-            requestData(0, 4)
+            fetchIndividualStockFundData(0, 4)
         }
     }
 
@@ -73,7 +73,7 @@ class StockFundFlowFragment : BaseMVVMFragment<MarketMainFundViewModel, Fragment
     }
 
     override fun initViewModel() {
-        obs(MarketMainFundViewModel::getIndividualStockFundLiveData) { resource ->
+        obs(MarketMainFundViewModel::individualFundLiveData) { resource ->
             resource.onCallback {
                 setSuccessCallback {
                     // A null or empty result keeps the rows already shown, so the placeholder rows

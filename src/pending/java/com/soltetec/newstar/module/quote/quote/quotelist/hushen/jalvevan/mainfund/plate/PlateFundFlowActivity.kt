@@ -64,7 +64,7 @@ class PlateFundFlowActivity : BaseMVVMActivity<LifecycleViewModel, ActivityPlate
         }
     }
 
-    override fun useImmersiveStatusBar(): Boolean {
+    fun useImmersiveStatusBar(): Boolean {
         return true
     }
 

@@ -8,7 +8,8 @@ import com.soltetec.jupiter.databinding.FragmentPlateFundFlowBinding
 import app.common2.createSolidDrawable
 import app.fund.board.FundBoardUtils
 import app.support.numbers.getColorCompat
-import ui.tab.TabSelectionListener
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 /**
  * 板块资金流入
@@ -52,14 +53,14 @@ class PlateFundFlowFragment : BaseMVVMFragment<LifecycleViewModel, FragmentPlate
 
     private fun initTabLayout() {
         with(binding) {
-            tabLayout.setTabData(FundBoardUtils.getCategoryList())
-            binding.tabLayout.background = createSolidDrawable(requireContext(), 5, getColorCompat(requireContext(), R.color.color_F4F4F4))
-            binding.tabLayout.setOnTabSelectListener(object : TabSelectionListener {
-                override fun onTabSelected(position: Int) {
+            tabLayout.setTabData(ArrayList<CustomTabEntity>(FundBoardUtils.getCategoryList()))
+            binding.tabLayout.background = createSolidDrawable(requireContext(), 5, requireContext().getColorCompat(R.color.color_F4F4F4))
+            binding.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+                override fun onTabSelect(position: Int) {
                     binding.viewPager.currentItem = position
                 }
 
-                override fun onTabUnselected(position: Int) {
+                override fun onTabReselect(position: Int) {
                 }
 
             })

@@ -90,9 +90,9 @@ class PlateFundFlowItemFragment : BaseMVVMFragment<MarketMainFundViewModel, Frag
                     // The three plate lists are merged in industry, concept, region order; a null
                     // list adds nothing.
                     val list = arrayListOf<PlateFundItemBean>()
-                    list.addAll(it.data.industryPlate ?: arrayListOf())
-                    list.addAll(it.data.conceptPlate ?: arrayListOf())
-                    list.addAll(it.data.regionPlate ?: arrayListOf())
+                    list.addAll(it.data.IndustryPlate ?: arrayListOf())
+                    list.addAll(it.data.ConceptPlate ?: arrayListOf())
+                    list.addAll(it.data.RegionPlate ?: arrayListOf())
                     if (list.isEmpty()) {
                         binding.progressContent.showEmpty()
                     } else {
@@ -134,7 +134,7 @@ class PlateFundFlowItemFragment : BaseMVVMFragment<MarketMainFundViewModel, Frag
 
     private fun loadPlateFund() {
         runWithViewModel {
-            fetchPlateFund(2, mPlateType, offset, 20, sortType)
+            fetchPlateFundData(2, mPlateType, offset, 20, sortType)
         }
     }
 

@@ -7,6 +7,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.data.PlateFundItemBean
 import format.formatSignedCompact
 import quote.plate.QuoteHelper
+import app.fund.board.FundBoardUtils
 import app.support.numbers.orSpacedDashes
 import extensions.orSpacedDashes
 import support.orSpacedDashes
@@ -22,23 +23,23 @@ class PlatePagerItemAdapter : BaseQuickAdapter<PlateFundItemBean, BaseViewHolder
         // Null items leave the row as it is.
         if (bean == null) return
         val context = holder.itemView.context
-        holder.setText(R.id.tvPlateName, bean.securityName.orSpacedDashes())
-        holder.setGone(R.id.stockNameCode, (bean.securityName != null || bean.securityCode != null))
-        holder.setText(R.id.stockNameCode, bean.securityCode.orSpacedDashes())
+        holder.setText(R.id.tvPlateName, bean.SecurityName.orSpacedDashes())
+        holder.setGone(R.id.stockNameCode, (bean.SecurityName != null || bean.SecurityCode != null))
+        holder.setText(R.id.stockNameCode, bean.SecurityCode.orSpacedDashes())
 
         holder.getView<TextView>(R.id.tvPlateRate).apply {
-            text = if (bean.plateRate == null) "- -" else {
+            text = if (bean.PlateRate == null) "- -" else {
                 // The rate is scaled by 100 before formatting, e.g. 0.0123 becomes 1.23.
-                val rate = bean.plateRate.toDoubleOrZero() * 100
+                val rate = bean.PlateRate.toDoubleOrZero() * 100
                 QuoteHelper.formatNumber(rate, 2, "%%", true)
             }
-            setTextColor(QuoteHelper.getRateColor(context, bean.plateRate))
+            setTextColor(QuoteHelper.getRateColor(context, bean.PlateRate))
         }
 
         holder.getView<TextView>(R.id.tvNetIn).apply {
             // A missing value shows "- -" instead of zero, but the color is still taken from zero.
-            text = if (bean.netMainIn == null) "- -" else formatSignedCompact(bean.netMainIn.orZero())
-            setTextColor(QuoteHelper.getNetInColor(context, bean.netMainIn.orZero()))
+            text = if (bean.NetMainIn == null) "- -" else formatSignedCompact(bean.NetMainIn.orZero().toDouble())
+            setTextColor(FundBoardUtils.getChangeColor(context, bean.NetMainIn.orZero()))
         }
     }
 }

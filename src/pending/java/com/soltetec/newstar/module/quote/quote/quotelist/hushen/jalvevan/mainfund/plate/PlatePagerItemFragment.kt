@@ -40,8 +40,8 @@ class PlatePagerItemFragment : BaseMVVMFragment<MarketMainFundViewModel, PlateFu
     }
 
     override fun initViews() {
-        dataBinding.recyclerView.adapter = adapter
-        dataBinding.headerBinding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        binding.recyclerView.adapter = adapter
+        binding.headerBinding.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         adapter.setNewData(FundBoardUtils.createEmptyPlateItems())
         addWatchMoreFooter()
     }
@@ -67,13 +67,13 @@ class PlatePagerItemFragment : BaseMVVMFragment<MarketMainFundViewModel, PlateFu
     override fun initViewModel() {
         obs({ plateFundLiveData }) {
             it.onCallback {
-                onSuccessful {
+                onSuccess {
                     // Rows are joined in the order industry, concept, region, and a null group
                     // counts as empty.
                     val list = ArrayList<PlateFundItemBean>().apply {
-                        addAll(it.data.industryPlate ?: ArrayList())
-                        addAll(it.data.conceptPlate ?: ArrayList())
-                        addAll(it.data.regionPlate ?: ArrayList())
+                        addAll(it.data.IndustryPlate ?: ArrayList())
+                        addAll(it.data.ConceptPlate ?: ArrayList())
+                        addAll(it.data.RegionPlate ?: ArrayList())
                     }
 
                     // An empty result leaves the placeholder rows from createEmptyPlateItems and
@@ -102,7 +102,7 @@ class PlatePagerItemFragment : BaseMVVMFragment<MarketMainFundViewModel, PlateFu
         footViewBinding.root.setClickListener {
             // The tab index is plateType minus one, floored at 0. A plateType of 3 opens tab 2,
             // and 0 or 1 both open tab 0.
-            PlateFundFlowActivity.start(context = requireContext(), tabPosition = if (plateType - 1 < 0) 0 else plateType - 1)
+            PlateFundFlowActivity.start(context = requireContext(), position = if (plateType - 1 < 0) 0 else plateType - 1)
         }
         adapter.addFooterView(footViewBinding.root)
     }
@@ -110,7 +110,7 @@ class PlatePagerItemFragment : BaseMVVMFragment<MarketMainFundViewModel, PlateFu
     private fun refreshData() {
         bindViewModel {
             // The trailing 5 matches the five rows taken in initViewModel.
-            loadPlateFundData(2, plateType, 0, 5)
+            fetchPlateFundData(2, plateType, 0, 5)
         }
     }
 

@@ -1,0 +1,66 @@
+package app.image
+
+import android.app.Activity
+import android.widget.ImageView
+import app.support.numbers.dpToPx
+import com.bumptech.glide.Glide
+import glide.headers.toGlideUrl
+import com.bumptech.glide.request.RequestOptions as GlideRequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import image.loader.ImageLoaderEngine
+
+/**
+ * Every load returns early without touching Glide when the view has no context or its Activity is
+ * destroyed.
+ */
+class GlideImageLoader : ImageLoaderEngine {
+    override fun load(url: String?, imageView: ImageView) {
+        if (isViewDestroyed(imageView)) {
+            return
+        }
+        Glide.with(imageView.context).load(toGlideUrl(url)).into(imageView)
+    }
+
+    /**
+     * width is a corner radius in dp, not a size. For example, 8 gives center crop plus corners of
+     * dpToPx(8) pixels. Zero or negative skips both the crop and the rounding.
+     */
+    override fun loadWithSize(url: String?, imageView: ImageView, width: Int, height: Int, defaultResId: Int) {
+        if (isViewDestroyed(imageView)) {
+            return
+        }
+
+        val requestManager = Glide.with(imageView.context)
+        val requestBuilder = requestManager.load(toGlideUrl(url))
+        // A positive first size value rounds the corners by that many dp
+        if (width > 0) {
+            requestBuilder.apply(
+                GlideRequestOptions()
+                    .transform(CenterCropTransform(), RoundedCornersTransform(width.dpToPx()))
+            )
+        }
+        requestBuilder.placeholder(height)
+        requestBuilder.error(defaultResId).into(imageView)
+    }
+
+    override fun loadWithPlaceholder(url: String?, imageView: ImageView, placeholderRes: Int) {
+        if (isViewDestroyed(imageView)) {
+            return
+        }
+        Glide.with(imageView.context).load(toGlideUrl(url))
+            .apply(GlideRequestOptions().transform(CenterCropTransform(), RoundedCornersTransform(placeholderRes)))
+            .into(imageView)
+    }
+
+    /**
+     * A null context counts as destroyed. Contexts that are not an Activity, such as the
+     * application, never count as destroyed, so loads go ahead.
+     */
+    fun isViewDestroyed(view: ImageView): Boolean {
+        if (view.context == null) {
+            return true
+        }
+        return view.context is Activity && (view.context as Activity).isDestroyed
+    }
+}

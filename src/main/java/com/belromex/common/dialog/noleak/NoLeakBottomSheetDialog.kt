@@ -1,0 +1,43 @@
+package com.belromex.common.dialog.noleak
+
+import android.content.Context
+import android.content.DialogInterface
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.listener.wrapCancelListener
+import app.listener.wrapDismissListener
+import app.listener.wrapShowListener
+
+/**
+ * Only subclasses can build this dialog, and BottomSheetDialog receives a null Context through
+ * nullContext rather than a caller's Context.
+ */
+open class NoLeakBottomSheetDialog protected constructor() : BottomSheetDialog(nullContext<Context>()) {
+    override
+    /**
+     * Each setter hands the base dialog the ListenerWrappers form of the listener, never the
+     * listener itself.
+     */
+    fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) {
+        super.setOnCancelListener(
+            wrapCancelListener(listener)
+        )
+    }
+
+    override
+    fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        super.setOnDismissListener(
+            wrapDismissListener(listener)
+        )
+    }
+
+    override
+    fun setOnShowListener(listener: DialogInterface.OnShowListener?) {
+        super.setOnShowListener(
+            wrapShowListener(listener)
+        )
+    }
+}
+
+// Passes null on to the non-null Java parameter without a Kotlin null check
+@Suppress("UNCHECKED_CAST")
+private fun <T> nullContext(): T = null as T

@@ -1,0 +1,58 @@
+package com.soltetec.jupiter.module.researchgold.follwChance.wind
+
+import app.base.onCallbackV2
+import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.soltetec.jupiter.databinding.FragmentWindIndustryBinding
+import com.soltetec.jupiter.module.researchgold.follwChance.wind.adapter.WindIndustryAdapter
+import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
+import com.soltetec.widget.utils.getPxChangeSortKey
+
+/**
+ * Industry (行业风向标) list inside WindIndicatorFragment: the first page of ResearchGoldViewModel.fetchIndustryWindData, sorted like
+ * WindAllIndustryActivity starts (getPxChangeSortKey(0), descending); the header opens WindAllIndustryActivity. WindIndicatorFragment's pull-to-refresh
+ * calls refreshData.
+ */
+class WindIndustryFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentWindIndustryBinding>() {
+
+    companion object {
+        fun newInstance() = WindIndustryFragment()
+    }
+
+    private var sortField: String = getPxChangeSortKey(0)
+    private var sortOrder: String = "desc"
+
+    private val adapter by lazy { WindIndustryAdapter() }
+
+    override fun initViews() {
+        binding.apply {
+            recyclerView.adapter = this@WindIndustryFragment.adapter
+            header.setRootClickAction { WindAllIndustryActivity.start(requireContext(), "research_report_discover_page") }
+            progressContent.setProgressItemClickListener { refreshData() }
+        }
+    }
+
+    override fun initViewModel() {
+        bindViewModel {
+            observeLiveData(industryWindLiveData) { resource ->
+                resource.onCallbackV2 {
+                    setMessageCallback { binding.progressContent.showEmpty() }
+                    setValueSuccessCallback { dataList ->
+                        if (dataList.isEmpty()) binding.progressContent.showEmpty() else binding.progressContent.showContent()
+                        adapter.setNewData(dataList)
+                    }
+                    setErrorCallback { binding.progressContent.showError() }
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        binding.progressContent.showProgress()
+        refreshData()
+    }
+
+    /** Reloads the first page with the current sort. */
+    fun refreshData() {
+        viewModel?.fetchIndustryWindData(1, 20, sortField, sortOrder)
+    }
+}
