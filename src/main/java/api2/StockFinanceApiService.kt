@@ -43,7 +43,7 @@ interface StockFinanceApiService {
      * called from a coroutine.
      */
     @GET("rjhy-capital-index/api/1/north/stock/capital/list")
-    suspend fun fetchNorthCapitalList(@Query("market") market: String, @Query("symbol") symbol: String, @Query("page") page: Int, @Query("limit") limit: Int): LibResult<CyreNexDetailBean?>?
+    suspend fun fetchNorthCapitalList(@Query("market") market: String, @Query("symbol") symbol: String, @Query("page") page: Int, @Query("limit") limit: Int): LibResult<CyreNexDetailBean>
 
     @GET("rjhy-quote-news/api/1/stock/a/manager")
     fun getHsCorpManager(@Query("market") market: String?, @Query("code") code: String?): Observable2<HsCompanyMasterResult?>
@@ -126,11 +126,11 @@ interface StockFinanceApiService {
      * LibResult.
      */
     @GET("rjhy-capital-index/api/1/industry/north/member/flow/general")
-    suspend fun fetchNorthPlateInfo(@Query("symbol") symbol: String): LibResult<CyreNexPlateInfo?>?
+    suspend fun fetchNorthPlateInfo(@Query("symbol") symbol: String): LibResult<CyreNexPlateInfo>
 
     @GET("rjhy-capital-index/api/1/industry/north/member/flow/list")
     suspend fun fetchNorthPlateList(@Query("symbol") symbol: String, @Query("pageNum") page: Int, @Query("pageSize")pageSize: Int, @Query("sortField")sortField: String, @Query("sortType") sortType: Int
-    ): LibResult<List<CyreNexPlateDataItem>>?
+    ): LibResult<List<CyreNexPlateDataItem>>
 
     @GET("rjhy-capital-index/api/1/north/plate/member/count")
     fun fetchPlateCount(@Query("symbol") symbol: String): Observable<LibResult<PlateCount>>

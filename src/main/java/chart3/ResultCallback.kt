@@ -17,5 +17,5 @@ interface ResultCallback<R> {
     /**
      * 执行完成回调
      */
-    fun onComplete()
+    fun onLoaded()
 }

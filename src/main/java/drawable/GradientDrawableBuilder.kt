@@ -35,6 +35,13 @@ class GradientDrawableBuilder(private val context: Context) {
 
     fun useLevel(useLevel: Boolean): GradientDrawableBuilder = apply { this.useLevel = useLevel }
 
+    /** Chained forms taking a colour resource for the fill, a float stroke width and a corner radius (dp). */
+    fun color(@ColorRes colorRes: Int): GradientDrawableBuilder = apply { setSolidColor(colorRes) }
+
+    fun strokeWidth(widthDp: Float): GradientDrawableBuilder = apply { borderWidthDp = widthDp }
+
+    fun radius(radiusDp: Float): GradientDrawableBuilder = apply { cornerRadiusDp = radiusDp }
+
     fun setSolidColor(@ColorRes colorRes: Int) {
         solidColor = ContextCompat.getColor(context, colorRes)
     }

@@ -63,7 +63,7 @@ public class TimeBarChartData extends TimeLineChartData {
         // Tag data is added only for the APJL chart type and only when the built list is
         // non-empty.
         if ("APJL".equals(getChartType())) {
-            List<APJLData> data = buildList(quoteList, getLineType(), lineTypeParams.get(getLineType().value), APJLData.class, "APJL");
+            List<APJLData> data = buildList(quoteList, getLineType(), apjlMap.get(getLineType().value), APJLData.class, "APJL");
             if (data != null && !data.isEmpty()) {
                 combinedData.setData(ApjlTagBuilder.INSTANCE.buildTagData(context3,data, getLineType(),0, size));
             }

@@ -215,7 +215,7 @@ public class TimeLineChartData extends BaseChart {
             return -1;
         }
         for (int i = 0; i < getFilteredQuotes().size(); i++) {
-            QuoteData quoteData = getFilteredQuotes().get(i);
+            QuoteData quoteData = (QuoteData) getFilteredQuotes().get(i);
             if (DateUtils2.isSameMinute(entry.time, quoteData.tradeDate)) {
                 entry.indexCache.index = i;
                 entry.indexCache.price = quoteData.close;

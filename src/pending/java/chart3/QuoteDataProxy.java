@@ -1570,7 +1570,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, RainbowIndexBean>> fetchRainbowIndexData(Long start, Long end, final LineType INSTANCE) {
-        HashMap params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
         params.put("startTime", start);
@@ -1581,7 +1581,7 @@ public class QuoteDataProxy {
         params.put("period", RainbowIndicator.lineTypeToIndex(INSTANCE));
         params.put("dataKey", "rainbow_band");
         // The request runs on the io scheduler and results are delivered on the app handler.
-        return ApiClient.getCommonApi().fetchRainbow(params).map(result -> getRainbowResultData(result))
+        return ApiClient.getCommonApi().queryRainbowIndex(params).map(result -> getRainbowResultData(result))
                 .flatMap(list -> buildRainbowMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -1604,7 +1604,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, FiveColorsVolBean>> fetchFiveColorsVol(Long startTime, Long endTime, final LineType INSTANCE) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
         params.put("startTime", startTime);
@@ -1613,7 +1613,7 @@ public class QuoteDataProxy {
         }
         params.put("period", FiveColorsVolIndicator.lineTypeIndex(INSTANCE));
         params.put("dataKey", "vol_five_color");
-        return ApiClient.getCommonApi().fetchFiveColorsVol(params).map(result -> getFiveColorsResultData(result))
+        return ApiClient.getCommonApi().queryFiveColorsVol(params).map(result -> getFiveColorsResultData(result))
                 .flatMap(list -> buildFiveColorsMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -1637,7 +1637,7 @@ public class QuoteDataProxy {
 
     public Observable<HashMap<String, TrendHongtuBean>> fetchTrendHongtuData(Long startTime, Long endTime, final LineType INSTANCE, FQType fqType) {
         List<QuoteData> loaded = proxy.getLoadedData(INSTANCE, fqType);
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
         params.put("startTime", startTime);
@@ -1649,7 +1649,7 @@ public class QuoteDataProxy {
         }
         params.put("period", TrendHongtuIndicator.getLineTypeIndex(INSTANCE));
         params.put("dataKey", "trend_macro");
-        return ApiClient.getCommonApi().fetchTrendHongtu(params).map(result -> getTrendResultData(result))
+        return ApiClient.getCommonApi().queryTrendHongtu(params).map(result -> getTrendResultData(result))
                 .flatMap(list -> mergeTrendHongtu(INSTANCE, loaded, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -1701,7 +1701,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, TJTrendBean>> fetchTjTrendData(Long start, Long end, final LineType INSTANCE) {
-        HashMap kline = new HashMap();
+        HashMap<String, Object> kline = new HashMap<>();
         kline.put("market", getExchangeCode());
         kline.put("symbol", getCode());
         kline.put("period", TrendIndicator.lineTypeCode(INSTANCE));
@@ -1710,7 +1710,7 @@ public class QuoteDataProxy {
             kline.put("endTime", end);
         }
         kline.put("dataKey", "taijishi");
-        return ApiClient.getCommonApi().fetchTjTrend(kline).map(result -> getTjTrendResultData(result))
+        return ApiClient.getCommonApi().queryTJTrend(kline).map(result -> getTjTrendResultData(result))
                 .flatMap(list -> buildTjTrendMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -1733,7 +1733,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, UpSpaceData>> fetchUpSpaceData(Long start, Long end, final LineType INSTANCE) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
         params.put("startTime", start);
@@ -1742,7 +1742,7 @@ public class QuoteDataProxy {
         }
         params.put("period", UpSpaceIndicator.getLineTypeIndex(INSTANCE));
         params.put("dataKey", "rainbow_band_ft");
-        return ApiClient.getCommonApi().fetchUpSpace(params).map(result -> getUpSpaceResultData(result))
+        return ApiClient.getCommonApi().queryUpSpace(params).map(result -> getUpSpaceResultData(result))
                 .flatMap(list -> buildUpSpaceMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -1764,7 +1764,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, DDXGrp>> fetchDdxData(Long start, Long end, final LineType INSTANCE) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
         params.put("startTime", start);
@@ -1798,7 +1798,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, FundPlayBean>> fetchFundPlayData(Long start, Long end, final LineType INSTANCE) {
-        return ApiClient.getCommonApi().fetchFundPlay(getExchangeCode(), getCode(), 6, start, end, "fund_trend")
+        return ApiClient.getCommonApi().queryFundPlay(getExchangeCode(), getCode(), 6, start, end, "fund_trend")
                 .map(result -> getFundPlayResultData(result))
                 .flatMap(list -> buildFundPlayMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
@@ -1821,7 +1821,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, AmbitionIndexBean>> fetchAmbitionIndex(Long start, Long end, final LineType INSTANCE, final boolean isBatchLoad, final TalsaNorParameterType paramType) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         String tradeCode = proxy.category.getCode();
         params.put("limitOne", paramType.parameterOne);
         params.put("limitTwo", paramType.parameterTwo);
@@ -1829,13 +1829,13 @@ public class QuoteDataProxy {
         // Batch loads ask for the latest values and ignore start and end. Otherwise the range is
         // sent as startDate and endDate, even when null.
         if (isBatchLoad) {
-            return ApiClient.getAmbitionIndexApi().fetchLatestAmbition(params).map(result -> getAmbitionResultData(result))
+            return ApiClient.getAmbitionIndexApi().fetchToday(params).map(result -> getAmbitionResultData(result))
                     .flatMap(list -> buildAmbitionMap(INSTANCE, list))
                     .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
         }
         params.put("startDate", start);
         params.put("endDate", end);
-        return ApiClient.getAmbitionIndexApi().fetchAmbitionRange(params).map(result -> getAmbitionIndexResultData(result))
+        return ApiClient.getAmbitionIndexApi().fetchHistory(params).map(result -> getAmbitionIndexResultData(result))
                 .flatMap(list -> buildAmbitionIndexMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -1869,13 +1869,13 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, WinData>> fetchWinData(Long start, Long end, final LineType INSTANCE) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
         // start and end are not sent; period and limit are fixed.
         params.put("period", 6);
         params.put("limit", 40);
-        return ApiClient.getBullBearApi().fetchWinData(params).map(result -> getWinResultData(result))
+        return ApiClient.getBullBearApi().fetchWinList(params).map(result -> getWinResultData(result))
                 .flatMap(list -> buildWinMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -1895,7 +1895,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, BullBearData>> fetchBullBearData(Long start, Long end, final LineType INSTANCE) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         // The stock parameter is the lower-cased market followed by the code, e.g. "SH" and
         // "600000" give "sh600000". A null market leaves just the code.
         String marketstr = proxy.category.getMarket() == null ? "" : proxy.category.getMarket();
@@ -1917,7 +1917,7 @@ public class QuoteDataProxy {
         }
         params.put("period", period);
         params.put("limit", 40);
-        return ApiClient.getBullBearApi().fetchBullBear(params).map(result -> getBullBearListResult(result))
+        return ApiClient.getBullBearApi().fetchMultiSpaceList(params).map(result -> getBullBearListResult(result))
                 .flatMap(list -> buildBullBearMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -1940,7 +1940,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, RirBean>> fetchRirData(Long start, Long end, final LineType INSTANCE) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
         params.put("startTime", start);
@@ -1949,7 +1949,7 @@ public class QuoteDataProxy {
         }
         params.put("period", RirIndicator.lineTypeCode(INSTANCE));
         params.put("dataKey", "hzh");
-        return ApiClient.getCommonApi().fetchRir(params).map(result -> getRirResultData(result))
+        return ApiClient.getCommonApi().queryRir(params).map(result -> getRirResultData(result))
                 .flatMap(list -> buildRirMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -1971,16 +1971,16 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, TjqBean>> fetchTjqTrendData(Long start, Long end, final LineType INSTANCE, boolean loadMore) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
-        params.put("period", TjqIndicator.helper.periodOf(INSTANCE));
+        params.put("period", TjqIndicator.Companion.lineTypeCode(INSTANCE));
         params.put("startTime", start);
         if (end != null) {
             params.put("endTime", end);
         }
         params.put("dataKey", "taijiqu");
-        return ApiClient.getCommonApi().fetchTjq(params).flatMap(result -> getTjqResultList(result)).toList()
+        return ApiClient.getCommonApi().queryTjq(params).flatMap(result -> getTjqResultList(result)).toList()
                 .flatMap(list -> buildTjqMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -2005,16 +2005,16 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, MainJettonBean>> fetchMainJettonData(Long start, Long end, final LineType INSTANCE) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
         params.put("startTime", start);
         if (end != null) {
             params.put("endTime", end);
         }
-        params.put("period", MainJettonIndicator.lineTypeIndex(INSTANCE));
+        params.put("period", MainJettonIndicator.mapLineType(INSTANCE));
         params.put("dataKey", "stock_selection");
-        return ApiClient.getCommonApi().fetchMainJetton(params).map(result -> getMainJettonResultData(result))
+        return ApiClient.getCommonApi().queryMainJetton(params).map(result -> getMainJettonResultData(result))
                 .flatMap(list -> buildMainJettonMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -2036,7 +2036,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, FundFlowGrp>> fetchFundFlowData(Long start, Long end, final LineType INSTANCE) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
         if (start != null) {
@@ -2068,17 +2068,17 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, MoodPeriodBean>> fetchMoodPeriodData(Long start, Long end, final LineType INSTANCE, boolean isSubmit) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("market", getExchangeCode());
         params.put("symbol", getCode());
-        params.put("period", MoodPeriodIndicator.companion.periodOf(INSTANCE));
+        params.put("period", MoodPeriodIndicator.Companion.lineTypeIndex(INSTANCE));
         params.put("startTime", start);
         if (end != null) {
             params.put("endTime", end);
         }
         params.put("dataKey", "market_sentiment");
 
-        return ApiClient.getCommonApi().fetchMoodPeriod(params).flatMap(result -> getMoodResultData(result)).toList()
+        return ApiClient.getCommonApi().queryMoodPeriod(params).flatMap(result -> getMoodResultData(result)).toList()
                 .flatMap(list -> buildMoodPeriodMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
@@ -2116,7 +2116,7 @@ public class QuoteDataProxy {
     }
 
     public Observable<HashMap<String, APJLData>> fetchApjlData(Long start, Long end, final LineType INSTANCE) {
-        HashMap params = new HashMap();
+        HashMap<String, Object> params = new HashMap<>();
         // Sends the lower-cased market, not the exchange code used by the other indicator
         // requests. start and end are sent only when given.
         params.put("market", getMarket().toLowerCase());
@@ -2128,7 +2128,7 @@ public class QuoteDataProxy {
             params.put("endTime", end);
         }
         params.put("period", ApjlIndicator.companion.periodOf(INSTANCE));
-        return ApiClient.getStockFlowApi().fetchApjl(params).map(result -> getApjlResultData(result))
+        return ApiClient.getStockFlowApi().fetchTrend(params).map(result -> getApjlResultData(result))
                 .flatMap(list -> buildApjlMap(INSTANCE, list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }

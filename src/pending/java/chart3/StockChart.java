@@ -134,7 +134,7 @@ public class StockChart extends ChartDataManager {
         if (category.getQuoteSrc() == 1) {
             return;
         }
-        dataLoader.onPause();
+        dataLoader.pause();
     }
 
 
@@ -142,7 +142,7 @@ public class StockChart extends ChartDataManager {
         if (category.getQuoteSrc() == 1) {
             return;
         }
-        dataLoader.onResume();
+        dataLoader.resume();
     }
 
     public void resetLoader() {
@@ -154,12 +154,12 @@ public class StockChart extends ChartDataManager {
     }
 
     @Override
-    public void onQuoteUpdate(QuoteData data) {
+    public void setLatestQuote(QuoteData data) {
         // The base class handles the quote first, so the period helper sees the updated state.
         // Only type 0 categories feed it.
-        super.onQuoteUpdate(data);
+        super.setLatestQuote(data);
         if (category.type == 0) {
-            markerHelper.update(data);
+            markerHelper.refreshPeriods(data);
         }
     }
 
@@ -209,10 +209,10 @@ public class StockChart extends ChartDataManager {
             // fetches from the start of the last bar's day with no end, which keeps the current
             // day updated.
             if (list.size() > 1 && !isApjlLoaded(l)) {
-                dataLoader.subscribeApjl(dataLoader.fetchApjlData(from, to, l),
+                dataLoader.subscribeKline(dataLoader.fetchApjlData(from, to, l),
                         dataLoader.fetchApjlData(DateUtils2.startOfDay(to), null, l), l);
             } else {
-                dataLoader.subscribeApjl(rx.Observable.just(getApjlData(l)),
+                dataLoader.subscribeKline(rx.Observable.just(getApjlData(l)),
                         dataLoader.fetchApjlData(DateUtils2.startOfDay(to), null, l), l);
             }
 
@@ -220,7 +220,7 @@ public class StockChart extends ChartDataManager {
             // Intraday line types get only the open-ended request, and only once more than one bar
             // exists.
             if (list.size() > 1) {
-                dataLoader.subscribeApjl(null, dataLoader.fetchApjlData(null, null, l), l);
+                dataLoader.subscribeKline(null, dataLoader.fetchApjlData(null, null, l), l);
             }
         }
     }
@@ -401,10 +401,10 @@ public class StockChart extends ChartDataManager {
         if (!isMoodPeriodLoaded(l)) {
             QuoteData firstQuote = list.get(0);
             long from = firstQuote != null ? toSeconds(firstQuote.tradeDate) * 1000L : 0;
-            dataLoader.subscribeMoodPeriod(dataLoader.fetchMoodPeriodData(from, now, l, false),
+            dataLoader.subscribeMood(dataLoader.fetchMoodPeriodData(from, now, l, false),
                     dataLoader.fetchMoodPeriodData(DateUtils2.startOfDay(now), null, l, true), l);
         } else {
-            dataLoader.subscribeMoodPeriod(rx.Observable.just(getMoodPeriodData(l)),
+            dataLoader.subscribeMood(rx.Observable.just(getMoodPeriodData(l)),
                     dataLoader.fetchMoodPeriodData(DateUtils2.startOfDay(now), null, l, true), l);
         }
     }
@@ -428,11 +428,11 @@ public class StockChart extends ChartDataManager {
         if (!isRainbowLoaded(l)) {
             QuoteData firstQuote = list.get(0);
             from = firstQuote != null ? toSeconds(firstQuote.tradeDate) * 1000L : 0;
-            dataLoader.subscribeRainbow(dataLoader.fetchRainbowData(from, to, l),
-                    dataLoader.fetchRainbowData(DateUtils2.startOfDay(to), null, l), l);
+            dataLoader.subscribeRainbow(dataLoader.fetchRainbowIndexData(from, to, l),
+                    dataLoader.fetchRainbowIndexData(DateUtils2.startOfDay(to), null, l), l);
         } else {
             dataLoader.subscribeRainbow(rx.Observable.just(getRainbowData(l)),
-                    dataLoader.fetchRainbowData(DateUtils2.startOfDay(to), null, l), l);
+                    dataLoader.fetchRainbowIndexData(DateUtils2.startOfDay(to), null, l), l);
         }
     }
 
@@ -451,11 +451,11 @@ public class StockChart extends ChartDataManager {
         if (!isTjqLoaded(l)) {
             QuoteData firstQuote = list.get(0);
             long from = firstQuote != null ? toSeconds(firstQuote.tradeDate) * 1000L : 0;
-            dataLoader.subscribeTjq(dataLoader.fetchTjqData(from, now, l, false),
-                    dataLoader.fetchTjqData(DateUtils2.startOfDay(now), null, l, true), l);
+            dataLoader.subscribeTjq(dataLoader.fetchTjqTrendData(from, now, l, false),
+                    dataLoader.fetchTjqTrendData(DateUtils2.startOfDay(now), null, l, true), l);
         } else {
             dataLoader.subscribeTjq(rx.Observable.just(getTjqData(l)),
-                    dataLoader.fetchTjqData(DateUtils2.startOfDay(now), null, l, true), l);
+                    dataLoader.fetchTjqTrendData(DateUtils2.startOfDay(now), null, l, true), l);
         }
     }
 
@@ -667,7 +667,7 @@ public class StockChart extends ChartDataManager {
 
     @Override
     public rx.Observable<QuoteDataList> fetchRange(long t1, long t2) {
-        return dataLoader.fetchKlineQuoteList(t1, t2);
+        return dataLoader.fetchMinuteQuoteDataList(t1, t2);
     }
 
     @Override
@@ -760,7 +760,7 @@ public class StockChart extends ChartDataManager {
     }
 
     public Stock.Statistics getStatistics() {
-        return dataLoader.getStatisticsValue();
+        return dataLoader.getStatistics();
     }
 
     public final boolean hasOverlay() {

@@ -49,6 +49,29 @@ interface VirtualChatSendView : RecommendCallback {
 
     fun onReplay()
 
+    // Guide, caption and playback-state hooks the diagnosis presenter (DiagnosisFragment) overrides.
+
+    /** The caption of the current reply has (or has not) finished. */
+    fun setCaptionFinished(captionFinished: Boolean)
+
+    /** Starts the guide timer. */
+    fun startGuide()
+
+    /** Stops the guide timer. */
+    fun stopGuide()
+
+    /** A sentence of the reply starts playing. */
+    fun onSentenceStart()
+
+    /** The reply finished loading/playing. */
+    fun hideLoading()
+
+    /** The MQTT "speak over" message of a reply arrived. */
+    fun onMqttSpeakOver(speakOver: MqttVirtual)
+
+    /** The async answer timed out. */
+    fun onAsyncTimeout()
+
     /**
      * A chat (reply) arrived for this presenter to show. Empty by default; DiagnosisFragment
      * publishes it to its views (and calls this super first).

@@ -88,4 +88,7 @@ interface ZalriTiaView2 : RecommendCallback{
 
     /** A chart component over the virtual person was shown or hidden. */
     fun handleChartComponentVisibility(componentState: ChartComponentState)
+
+    /** Shows the replay button of the page. */
+    fun showReplay()
 }

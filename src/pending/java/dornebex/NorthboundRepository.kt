@@ -33,13 +33,13 @@ class NorthboundRepository(val quoteApi: NewQuoteRx2) {
         // A null fundId is passed through as is. fields is always 7 here and is not exposed to
         // callers.
         return quoteApi.fetchNorthIndividualDay(
-            fundId = fundId,
-            symbol = symbol,
-            kind = kind,
-            fields = 7,
+            tradingDay = fundId,
+            sortField = symbol,
+            sortType = kind,
+            type = 7,
             page = page,
             limit = LIMIT,
-            pageSize = pageSize
+            hsgtType = pageSize
         )
     }
 
@@ -73,11 +73,11 @@ class NorthboundRepository(val quoteApi: NewQuoteRx2) {
         // Only the first 10 rows are ever requested. A null sortType is passed through as
         // orderType.
         return quoteApi.fetchNorthHold(
-            fundId = fundId,
-            market = market,
+            tradingDay = fundId,
+            type = market,
             page = 1,
             limit = 10,
-            orderType = sortType
+            hsgtType = sortType
         )
     }
 
@@ -90,10 +90,10 @@ class NorthboundRepository(val quoteApi: NewQuoteRx2) {
     ): Result<CyreNexHotList> {
         // index is sent as rollDirection. Only page 1 with 10 rows is requested.
         return quoteApi.fetchNorthHotList(
-            fundId = fundId,
+            tradingDay = fundId,
             page = 1,
             limit = 10,
-            rollDirection = index
+            hsgtType = index
         )
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Marks each bar 1 when the bean has an ambition index and 0 otherwise, and adds a constant 1.8
  * series beside it.
  */
-public class AmbitionIndex extends IndexBase<AmbitionIndexBean> {
+public class AmbitionIndex extends IndicatorBase<AmbitionIndexBean> {
     public AmbitionIndex() {
         super(new AmbitionStyle());
     }

@@ -8,7 +8,7 @@ import com.nortevio.stock.vachart.model.QuoteData;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BiasIndex extends IndexBase<QuoteData> {
+public class BiasIndex extends IndicatorBase<QuoteData> {
 
   public BiasIndex() {
     super(new BiasStyle());

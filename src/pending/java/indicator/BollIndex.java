@@ -15,7 +15,7 @@ import java.util.List;
  * deviation introduces bands on both sides of a track. The width of the bands varies with the
  * change of volatility of stock price.
  */
-public class BollIndex extends IndexBase<QuoteData> {
+public class BollIndex extends IndicatorBase<QuoteData> {
 
   public BollIndex() {
     super(new BollStyle());

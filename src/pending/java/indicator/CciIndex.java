@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Compute and fill data of CCI line series.
  */
-public class CciIndex extends IndexBase<QuoteData> {
+public class CciIndex extends IndicatorBase<QuoteData> {
 
   public CciIndex() {
     super(new CciStyle());

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Price line and avg.
  */
-public class CloseAvgIndex extends IndexBase<QuoteData> {
+public class CloseAvgIndex extends IndicatorBase<QuoteData> {
 
   /** Create a avg and close index computer. */
   public CloseAvgIndex() {

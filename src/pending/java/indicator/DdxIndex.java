@@ -8,7 +8,7 @@ import com.nortevio.stock.chartmeta.model.IndexLineData;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DdxIndex extends IndexBase<DDXGrp> {
+public class DdxIndex extends IndicatorBase<DDXGrp> {
     public DdxIndex() {
         super(new DdxStyle());
     }

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Vertical volume bars.
  */
-public class VolumeIndex extends IndexBase<QuoteData> {
+public class VolumeIndex extends IndicatorBase<QuoteData> {
 
   /** Create a trading volume index computer. */
   public VolumeIndex() {

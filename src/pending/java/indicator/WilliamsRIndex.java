@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Williams Percent Range indicator.
  */
-public class WilliamsRIndex extends IndexBase<QuoteData> {
+public class WilliamsRIndex extends IndicatorBase<QuoteData> {
 
   public WilliamsRIndex() {
     super(new WrStyle());

@@ -10,6 +10,8 @@ import app.live.getChangePercent as changePercentOf
 import app.live.getHomeQuoteColor as homeQuoteColorOf
 import app.live.isTrading as isTradingStock
 import app.live.rotateView as rotate
+import app.live.setCountText as countTextOf
+import android.widget.TextView
 import app.live.styleBarChart as applyBarChartStyle
 import app.live.toStock as stockOf
 
@@ -28,6 +30,10 @@ fun Stock.isTrading(): Boolean = isTradingStock(this)
 fun Stock.getChangePercent(): String = changePercentOf(this)
 
 fun Context.getHomeQuoteColor(value: Float): Int = homeQuoteColorOf(this, value)
+
+/** Shows "prefix + count + 家" in [tvCount] with the count in the rise/fall colour. */
+fun Context.setCountText(prefix: String, count: Int, isUp: Boolean, tvCount: TextView) =
+    countTextOf(this, prefix, count, isUp, tvCount)
 
 /** Turns [view] from [fromDegrees] to [toDegrees] and keeps it there. */
 fun rotateView(view: ImageView, fromDegrees: Float, toDegrees: Float) = view.rotate(fromDegrees, toDegrees)

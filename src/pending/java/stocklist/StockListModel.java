@@ -69,7 +69,7 @@ public class StockListModel extends BaseModel {
 
     public Observable<List<Quotation>> loadQuotations() {
         // Results are delivered on the Android main thread.
-        return RepositoryProvider.getInstance().getQrCodeRepository().fetchQuotations().observeOn(AndroidSchedulers.mainThread());
+        return RepositoryProvider.getInstance().getQrCodeRepository().getHotStocks().observeOn(AndroidSchedulers.mainThread());
     }
 
 

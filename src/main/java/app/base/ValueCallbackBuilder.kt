@@ -71,6 +71,9 @@ class ValueCallbackBuilder<T> : ValueCallbacks<T> {
 
     fun messageCallback(callback: (String?) -> Unit) = setMessageCallback(callback)
 
+    /** A failed request (ERROR status): the same hook as onError, under the name some callers write. */
+    fun onFailure(callback: (String?) -> Unit) = setErrorCallback(callback)
+
     fun onCancel(callback: () -> Unit) {
         this.cancelCallback = callback
     }

@@ -25,6 +25,10 @@ public class ChartGestureController implements OnChartGestureListener {
     public boolean autoHide = true;
     public boolean highlighting;
     public boolean enabled = true;
+    /** Whether a long press starts the highlight (the default). */
+    public boolean highlightOnLongPress = true;
+    /** Whether a single tap starts the highlight at the tapped point. Off by default. */
+    public boolean highlightOnTap;
     public ChartInteractionListener interactionListener;
     public ChartTapCallback tapCallback;
     public ChartSingleTapListener singleTapListener;
@@ -111,7 +115,7 @@ public class ChartGestureController implements OnChartGestureListener {
 
     @Override
     public void onChartLongPressed(MotionEvent me) {
-        if (doubleTapped && !highlighting) {
+        if (highlightOnLongPress && doubleTapped && !highlighting) {
             // highlighting must be set before forwardEvent, which drops events while it is false.
             highlighting = true;
             forwardEvent(me);
@@ -136,6 +140,10 @@ public class ChartGestureController implements OnChartGestureListener {
         // dismisses here.
         if (!autoHide) {
             dismissHighlight();
+        }
+        if (highlightOnTap && !highlighting) {
+            highlighting = true;
+            forwardEvent(event);
         }
         if (singleTapListener != null) {
             singleTapListener.onSingleTap(me, event);
@@ -221,6 +229,14 @@ public class ChartGestureController implements OnChartGestureListener {
 
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
+    }
+
+    public void setHighlightOnLongPress(boolean highlightOnLongPress) {
+        this.highlightOnLongPress = highlightOnLongPress;
+    }
+
+    public void setHighlightOnTap(boolean highlightOnTap) {
+        this.highlightOnTap = highlightOnTap;
     }
 
     public void setAutoHide(boolean autoHide) {

@@ -68,4 +68,11 @@ interface AppConfig  {
     val originalSignKey: String
 
     val deviceToken: String
+
+    /**
+     * Baidu speech recognition credentials as "appid,key,secret"; empty unless an implementation
+     * supplies them (the recognizer then starts without them).
+     */
+    val configVersion: String
+        get() = ""
 }

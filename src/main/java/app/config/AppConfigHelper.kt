@@ -13,10 +13,17 @@ object AppConfigHelper {
     private var config: AppConfig? = null
 
 
+    private var debugMode = false
+
     @JvmStatic
     fun setConfig(config: AppConfig,debugMode :Boolean) {
         this.config = config
+        this.debugMode = debugMode
     }
+
+    /** The debug flag passed to [setConfig] (false until it has run). */
+    @JvmStatic
+    fun isDebugMode(): Boolean = debugMode
 
     /** Whether setConfig has run, so the config-backed getters below can be read. */
     @JvmStatic
@@ -140,6 +147,10 @@ object AppConfigHelper {
         get() = configInstance.UUID
 
 
+
+    /** Baidu speech recognition credentials, "appid,key,secret" (see AppConfig.configVersion). */
+    @JvmStatic
+    fun getConfigVersion(): String = configInstance.configVersion
 
     @JvmStatic
     val userName: String

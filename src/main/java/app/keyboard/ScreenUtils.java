@@ -61,6 +61,14 @@ public class ScreenUtils {
         return heightDifference;
     }
 
+    /**
+     * Smallest height that counts as a soft keyboard: 80dp, the same threshold RootLayoutHelper and
+     * KeyboardHeightObserverKt use.
+     */
+    public static int getMinSoftInputHeight(Context context) {
+        return dpToPx(context, 80);
+    }
+
     public static boolean isNavigationBarEnabled(Context context) {
         // A missing setting reads as 0, which gives false.
         return Settings.Global.getInt(context.getContentResolver(), getNavigationBarKey(), 0) != 0;

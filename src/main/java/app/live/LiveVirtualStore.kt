@@ -25,10 +25,12 @@ object LiveVirtualStore {
         }
     }
 
+    @JvmStatic
     val draft: String
         get() = prefs().getString(KEY_DRAFT, "")
 
 
+    @JvmStatic
     fun setDraft(draft: String) {
         prefs().putString(KEY_DRAFT, draft)
     }
@@ -106,15 +108,18 @@ object LiveVirtualStore {
     /**
      * 是否返回显示
      */
+    @JvmStatic
     val isVirtualBackShow: Boolean
         get() = prefs().getBoolean(KEY_VIRTUAL_IS_BACK_SHOW, false)
 
     /**
      * 用户第一次进入虚拟直播间
      */
+    @JvmStatic
     val isFirstEnterVirtual: Boolean
         get() = prefs().getBoolean(KEY_FIRST_ENTER_VIRTUAL, true)
 
+    @JvmStatic
     fun setVirtualBackShow(isBackShow: Boolean) {
         prefs().putBoolean(KEY_VIRTUAL_IS_BACK_SHOW, isBackShow)
     }

@@ -50,8 +50,8 @@ abstract class BaseBindingFragment<VM : ViewModel, VB : ViewBinding> :
 
     }
 
-    private var binding: VB? = null
-    private var viewModel: VM? = null
+    protected var binding: VB? = null
+    protected var viewModel: VM? = null
     private var viewLifecycleOwner: LifecycleOwner? = null
     abstract fun initView()
 

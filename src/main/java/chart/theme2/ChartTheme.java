@@ -272,8 +272,8 @@ public class ChartTheme {
                         bar.axisColor = Color.parseColor("#333333");
                         bar.strokeColor = Color.parseColor("#ECECEC");
                         bar.fillColor = Color.parseColor("#FFFFFF");
-                        bar.barWidth = ColorPalette.INSTANCE.getRed();
-                        bar.barSpacing = ColorPalette.INSTANCE.getGreen();
+                        bar.increaseColor = ColorPalette.INSTANCE.getRed();
+                        bar.decreaseColor = ColorPalette.INSTANCE.getGreen();
                         bar.shadowColor = common.textColor;
                         bar.borderColor = Color.parseColor("#ffffff");
                         bar.highlightColor = Color.parseColor("#666666");
@@ -291,9 +291,9 @@ public class ChartTheme {
                         bar.axisColor = Color.parseColor("#666666");
                         bar.fillColor = Color.parseColor("#12141f");
                         bar.strokeColor = Color.parseColor("#12141f");
-                        // In this branch barWidth and barSpacing receive parsed color values.
-                        bar.barWidth = Color.parseColor("#ff8080");
-                        bar.barSpacing = Color.parseColor("#59b370");
+                        // In this branch increaseColor and decreaseColor receive parsed color values.
+                        bar.increaseColor = Color.parseColor("#ff8080");
+                        bar.decreaseColor = Color.parseColor("#59b370");
                         bar.shadowColor = Color.parseColor("#999999");
                         bar.borderColor = Color.parseColor("#161826");
                         bar.highlightColor = Color.parseColor("#ff8080");
@@ -313,8 +313,8 @@ public class ChartTheme {
 
         public int backgroundColor;
         public int strokeColor;
-        public int barWidth;
-        public int barSpacing;
+        public int increaseColor;
+        public int decreaseColor;
         public int shadowColor;
         public int selectionColor;
         public Paint.Style bodyStyle;

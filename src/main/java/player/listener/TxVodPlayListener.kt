@@ -9,7 +9,7 @@ import com.tencent.rtmp.TXVodPlayer
 import org.greenrobot.eventbus.EventBus
 
 /** Posts play start and play end events of the VOD player on the EventBus. */
-class TxVodPlayListener(
+open class TxVodPlayListener(
     internal var callback: (() -> Unit)? = null
 ) : ITXVodPlayListener {
     /**

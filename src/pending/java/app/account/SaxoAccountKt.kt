@@ -1,3 +1,5 @@
+@file:JvmName("SaxoAccountKt")
+
 package app.account
 
 import com.sina.ggt.httpprovider.data.AccountInfoList

@@ -53,9 +53,9 @@ public class BarChartDataFactory {
             if (isMACD) {
                 // A value of zero counts as a decrease.
                 if (mChartData[i] > 0) {
-                    e1.setColor(ChartTheme.defaultTheme.bar.increaseColor);
+                    e1.setColor(ChartTheme.defaultTheme.barStyle.increaseColor);
                 } else {
-                    e1.setColor(ChartTheme.defaultTheme.bar.decreaseColor);
+                    e1.setColor(ChartTheme.defaultTheme.barStyle.decreaseColor);
                 }
             } else {
                 QuoteData data = kLineData.get(i);
@@ -63,9 +63,9 @@ public class BarChartDataFactory {
                 // against quote 4's close. Equal closes count as an increase.
                 float prevClose = i == 0 ? startYClose : kLineData.get(i - 1).close;
                 if (data.close >= prevClose) {
-                    e1.setColor(ChartTheme.defaultTheme.bar.increaseColor);
+                    e1.setColor(ChartTheme.defaultTheme.barStyle.increaseColor);
                 } else if (data.close < prevClose) {
-                    e1.setColor(ChartTheme.defaultTheme.bar.decreaseColor);
+                    e1.setColor(ChartTheme.defaultTheme.barStyle.decreaseColor);
                 }
             }
 
@@ -105,7 +105,7 @@ public class BarChartDataFactory {
         if (lineDataList == null || lineDataList.isEmpty()) {
             return candleData;
         }
-        ChartTheme.Bar barBaseConfig = ChartTheme.defaultTheme.bar;
+        ChartTheme.Bar barBaseConfig = ChartTheme.defaultTheme.barStyle;
         for (IndexLineData lineData : lineDataList) {
             // Lines not flagged as bars add no data set.
             if (lineData.barLine) {
@@ -141,7 +141,7 @@ public class BarChartDataFactory {
                 // all others use the left.
                 set.setAxisDependency(axisDependency ? YAxis.AxisDependency.RIGHT : YAxis.AxisDependency.LEFT);
 
-                set.setHighLightColor(ChartTheme.defaultTheme.bar.highlightColor);
+                set.setHighLightColor(ChartTheme.defaultTheme.barStyle.highlightColor);
                 set.setHighlightLineWidth(1);
                 // 标签配置(高亮状态下柱状显示)
                 set.setHighlightLabelBgColor(barBaseConfig.selectionColor);
@@ -197,14 +197,14 @@ public class BarChartDataFactory {
             BarEntry e = new BarEntry(index++, data[i], kLineData.get(i));
 
             // 设置默认绘制风格
-            e.setPaintStyle(ChartTheme.defaultTheme.bar.bodyStyle);
+            e.setPaintStyle(ChartTheme.defaultTheme.barStyle.bodyStyle);
 
             // Coloured by the value's sign; zero counts as a decrease.
             if (isMacd || isMainFund || isDdx || isApjl) {
                 if (data[i] > 0) {
-                    e.setColor(ChartTheme.defaultTheme.bar.increaseColor);
+                    e.setColor(ChartTheme.defaultTheme.barStyle.increaseColor);
                 } else {
-                    e.setColor(ChartTheme.defaultTheme.bar.decreaseColor);
+                    e.setColor(ChartTheme.defaultTheme.barStyle.decreaseColor);
                 }
             } else if (isRir) {
                 // Entries whose data is not the matching bean keep the default paint style and get
@@ -226,16 +226,16 @@ public class BarChartDataFactory {
                 // Rising bars are hollow and falling ones filled. A flat candle falls back to the
                 // previous close, and an equal close counts as rising.
                 if (kQuoteData.close > kQuoteData.open) {
-                    e.setColor(ChartTheme.defaultTheme.bar.increaseColor);
+                    e.setColor(ChartTheme.defaultTheme.barStyle.increaseColor);
                     e.setPaintStyle(Paint.Style.STROKE);
                 } else if (kQuoteData.close < kQuoteData.open) {
-                    e.setColor(ChartTheme.defaultTheme.bar.decreaseColor);
+                    e.setColor(ChartTheme.defaultTheme.barStyle.decreaseColor);
                 } else {
                     if (kQuoteData.close >= kQuoteData.preClose) {
-                        e.setColor(ChartTheme.defaultTheme.bar.increaseColor);
+                        e.setColor(ChartTheme.defaultTheme.barStyle.increaseColor);
                         e.setPaintStyle(Paint.Style.STROKE);
                     } else {
-                        e.setColor(ChartTheme.defaultTheme.bar.decreaseColor);
+                        e.setColor(ChartTheme.defaultTheme.barStyle.decreaseColor);
                     }
                 }
             }

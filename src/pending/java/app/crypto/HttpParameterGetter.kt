@@ -3,7 +3,7 @@ package app.crypto
 import android.content.Context
 import app.config.AppConfigHelper
 import app.net2.DeviceTokenInterceptor
-import app.network2.HostRewriteInterceptor
+import com.sina.ggt.httpprovider.header.UatUrlInterceptor
 import com.soltetec.brilador.DomainSwitchInterceptor
 import com.soltetec.brilador.DomainSwitchInterceptor2
 import com.sina.ggt.httpprovider.ParameterGetter
@@ -80,9 +80,9 @@ class HttpParameterGetter : ParameterGetter {
 
     override fun getDebugInterceptors(): MutableList<Interceptor> {
         val interceptors = mutableListOf<Interceptor>()
-        // HostRewriteInterceptor is added only if logged in when this list is built.
+        // UatUrlInterceptor is added only if logged in when this list is built.
         if (AppConfigHelper.isLogin()) {
-            interceptors.add(HostRewriteInterceptor())
+            interceptors.add(UatUrlInterceptor())
         }
         // Same two domain switch interceptors and order as release; debug lacks
         // DeviceTokenInterceptor.

@@ -4,9 +4,13 @@ import net.ellazo.DeviceTokenBindApi
 import net.ellazo.LoginMessageApi
 import net.ellazo.OptionalApi
 import net.ellazo.PushApi
+import net.ellazo.ResourceApi
 import net.ellazo.StockInformationApi
 import net.ellazo.UserAccountMergeApi
 import net.ellazo.UserApi
+import app.domain.ServerType.UserApiType
+import com.sina.ggt.httpprovider.RetrofitFactory
+import config.ConfigKeys
 
 class ApiServices {
     /**
@@ -25,5 +29,13 @@ class ApiServices {
         @JvmStatic
         val jupiterService: LoginMessageApi by lazy(JupiterServiceFactory)
         val optionalService: OptionalApi by lazy(OptionalServiceFactory)
+
+        /** Resource groups service, built on the user API domain on first access like the services above. */
+        private val resourceService: ResourceApi by lazy {
+            RetrofitFactory.createRetrofitASync(ConfigKeys.serverDomainOf(UserApiType)).create(ResourceApi::class.java)
+        }
+
+        @JvmStatic
+        fun getResourceService(): ResourceApi = resourceService
     }
 }

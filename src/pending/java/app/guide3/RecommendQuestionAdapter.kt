@@ -33,11 +33,11 @@ class RecommendQuestionAdapter(private val title: String?,
       if (cpData != null) {
         val isItPopular = cpData["isItPopular"]
         if ("true" == isItPopular) {
-          val imageDrawable = getDrawableCompat(holder.itemView.context, R.mipmap.meta_ic_select_stock_recommend)
+          val imageDrawable = holder.itemView.context.getDrawableCompat(R.mipmap.meta_ic_select_stock_recommend)
           // setCompoundDrawables draws using the drawable's own bounds, so bounds must be set
           // first or the icon gets no size.
           imageDrawable.setBounds(0, 0, imageDrawable.minimumWidth, imageDrawable.minimumHeight)
-          menuText.compoundDrawablePadding = dpToPx(4f)
+          menuText.compoundDrawablePadding = 4f.dpToPx()
           menuText.setCompoundDrawables(imageDrawable, null, null, null)
         } else {
           // Clears any icon left on a reused view by an earlier popular item.

@@ -1,3 +1,5 @@
+@file:JvmName("StockUtilsKt")
+
 package app.live
 
 import android.annotation.SuppressLint

@@ -135,6 +135,13 @@ class FloatPlayManager {
         attachedContext?.let { play(it, enabled) }
     }
 
+    /** The chat the float window carries over ([zalriTiaChat]), or null when it carries none. */
+    fun current(): com.soltetec.meta.data.ZalriTiaChat? = zalriTiaChat
+
+    /** The clips queued by [playSourceAudio], in play order. */
+    val audioQueue: List<TextConvertAudio>?
+        get() = queue
+
     fun clearZalriTia() {
         zalriTiaChat = null
     }

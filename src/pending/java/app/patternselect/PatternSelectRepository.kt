@@ -30,12 +30,12 @@ class PatternSelectRepository : PatternSelectModel {
         shapeCode: String,
         page: Int,
         pageSize: Int,
-    ): Observable<Result<NewSelectInfoItem>> {
+    ): Observable<Result<NewSelectInfoItem?>> {
         return HttpApiFactory.getQuoteApiRx2().getNewSelect(
             RequestNewSelectInfoItem(
 	        shapeCode, page, pageSize
             )
-        ).observeOn(AndroidSchedulers.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread()) as Observable<Result<NewSelectInfoItem?>>
     }
 
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ChartActionHandler")
+
 package app.quote2
 
 import android.content.pm.ActivityInfo

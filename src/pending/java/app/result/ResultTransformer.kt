@@ -16,7 +16,7 @@ object ResultTransformer {
             resultCallback?.onResult(result)
             try {
                 // An exception from getResultData becomes onError instead of escaping the emitter.
-                e.onNext(result.getResultData())
+                e.onNext(result.getResultData()!!)
                 e.onComplete()
             } catch (exception: Exception) {
                 e.onError(exception)

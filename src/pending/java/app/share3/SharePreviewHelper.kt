@@ -31,10 +31,10 @@ class SharePreviewHelper {
                     if (granted) {
                         // midView is captured only once permission is granted, so it reflects the
                         // view at that moment.
-                        val bitmap: Bitmap = BitmapShare.helper.captureView(midView)
+                        val bitmap: Bitmap = BitmapShare.captureView(midView)
                         // The top bitmap, the captured middle and the bottom bitmap are merged,
                         // and the result is delivered as a file path.
-                        BitmapShare.helper.mergeBitmapsToPath(activity,bitTop, bitmap, bottomView)
+                        BitmapShare.mergeBitmapsToPath(activity,bitTop, bitmap, bottomView)
                             .subscribe(object : ResultSubscriber<String?>() {
                                 override fun onNext(path: String?) {
                                     // The Share is built from two empty strings. Only imagePath is

@@ -23,9 +23,8 @@ fun trackEvent(
     position: String? = null,
     props: MutableMap<String, Any>? = mutableMapOf()
 ) {
-    // A null argument reaches the logger as the string "null" via toString(). Nothing is logged
-    // when providerLazy is null.
-    RouterServices.providerLazy?.logEventWithExtra(
+    // A null argument reaches the logger as the string "null" via toString().
+    RouterServices.provider.logEventWithExtra(
         context,
         category.toString(),
         action.toString(),
@@ -33,6 +32,6 @@ fun trackEvent(
         1,
         position.toString(),
         page.toString(),
-        extra = props
+        extras = props
     )
 }

@@ -276,7 +276,7 @@ public class StockUtils {
 			return;
 		}
 		for (int i = 0; i < stockList.size(); i++) {
-			Stock stock = app.holder.StockUtils.fillMarketInfo2(stockList.get(i));
+			Stock stock = app.holder.StockUtils.INSTANCE.fillMarketInfo2(stockList.get(i));
 			// These six fields are saved before copy() and written back afterwards, so they keep
 			// their pre-copy values.
 			boolean isTop = stock.isTop;

@@ -51,7 +51,7 @@ class ZalriTiaChatHelper() {
             "topicId" to topicId,
             "funcCode" to funcCode
         )
-        requestZalriTiaChat(context, lifecycleOwner, VaChatRequest(question, sessionId = sessionId, params = param), source)
+        requestZalriTiaChat(context, lifecycleOwner, VaChatRequest(question, chatId = sessionId, extra = param as Map<String, String>), source)
     }
 
     /**
@@ -60,7 +60,7 @@ class ZalriTiaChatHelper() {
     private fun requestZalriTiaChat(context: Context, owner: LifecycleOwner, request: VaChatRequest, source: String) {
         // The request runs on the io scheduler and results arrive on the main thread, where the
         // callbacks show toasts and drive playback.
-        val observable = ServiceLocator.getAiServiceLazy().sendVaChat(request)
+        val observable = ServiceLocator.ai.vaChat(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         // Disposed with the owner's lifecycle, so no callback runs after it ends.
@@ -79,7 +79,7 @@ class ZalriTiaChatHelper() {
                         val pageSource = source
                         // A missing intent is tracked as "other" before question tracking runs.
                         result.trackIntent = result.intent.orDefault { "other" }
-                        result.triggerQuestionsInterface(interactionPageParams(pageSource))
+                        triggerQuestionsInterface(result, interactionPageParams(pageSource) as Map<String, Any>)
                         deliverChatResult(context, owner, result)
                     } else if (t.code == -400000) {
                         EventBus.getDefault().post(LoginExpiredEvent())
@@ -92,7 +92,7 @@ class ZalriTiaChatHelper() {
                     super.onError(e)
                     // Online failures play the unavailable reply with no toast; offline failures
                     // also show a load-error toast and play the error reply.
-                    if (NetworkUtils2.isNetworkAvailable(AppConfigHelper.getContext())) {
+                    if (NetworkUtils2.isNetworkAvailable(AppConfigHelper.context)) {
                         deliverChatResult(context, owner, ZalriTiaChat.makeUnavailableObject())
                     } else {
                         showLoadErrorToast(context)
@@ -111,7 +111,7 @@ class ZalriTiaChatHelper() {
         // lines instead. Nothing plays if that request fails or returns no items.
         if (chat.isMarketAnalysis()) {
             val observable = ServiceLocator.diagnosis
-                .getMarketAnalysis(1, 1)
+                .getAnalysisObservable(1, 1)
                 .observeOn(AndroidSchedulers.mainThread())
             observable
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
@@ -166,7 +166,7 @@ class ZalriTiaChatHelper() {
             //文本转换成语音
             with(WordTranslateAudioHelper.sIntance) {
                 textConvertToAudio(info.audioId ?: "", info.flowId ?: "", list, { contentList ->
-                    FloatWindowManager.holder.getInstance().setShowing(false)
+                    FloatWindowManager.holder.getInstance().isShowing = false
                     FloatWindowManager.holder.getInstance().setInitialized(false)
                     FloatWindowManager.holder.getInstance().requireHelper().zalriTiaChat = chat
 
@@ -174,9 +174,9 @@ class ZalriTiaChatHelper() {
                         FloatWindowManager.holder.getInstance().requireHelper().apply {
                             // Current playback stops before the new list starts; the first item's
                             // sourceId is passed as the starting id.
-                            stopPlayback()
+                            stop()
                             EventBus.getDefault().post(UserPermissionEvent())
-                            playAudioList(contentList.firstOrNull()?.sourceId ?: "", contentList)
+                            playSourceAudio(contentList.firstOrNull()?.sourceId ?: "", contentList)
                         }
                     } else {
                         ToastUtils.instance.show("网络故障，请稍后重试")

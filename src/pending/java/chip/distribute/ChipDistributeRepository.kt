@@ -10,7 +10,7 @@ class ChipDistributeRepository : BaseRepository() {
         return request {
             // A null symbol or market is sent as an empty string, so the request is always made.
             ServiceLocator.diagnosis
-                .getChipDetail(symbol ?: "", market ?: "", version = 2)
+                .getChipDetail(symbol ?: "", market ?: "", powerType = 2)
         }
     }
 }

@@ -217,16 +217,16 @@ class LanrivanDetailPopup(
         labels.add(marketLabel)
         // The description built above is never empty, so the isRzrq flag alone decides. The same
         // holds for the other handicap labels below.
-        if (marginLabel.description.length>0 && handicap.isRzrq() == 1) {
+        if (marginLabel.description.length>0 && handicap.isRzrq == 1) {
             labels.add(marginLabel)
         }
-        if (stockConnectLabel.description.length>0 && handicap.isTong() == 1) {
+        if (stockConnectLabel.description.length>0 && handicap.isTong == 1) {
             labels.add(stockConnectLabel)
         }
         if (quoteLabel.description.length>0) {
             labels.add(quoteLabel)
         }
-        if (dragonTigerLabel.description.length>0 && handicap.isDt() == 1) {
+        if (dragonTigerLabel.description.length>0 && handicap.isDt == 1) {
             labels.add(dragonTigerLabel)
         }
         // This replaces the list built by updateLabels rather than adding to it.

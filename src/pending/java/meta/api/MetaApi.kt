@@ -97,7 +97,7 @@ interface MetaApi {
      */
     @Headers("Content-Type: application/json")
     @POST("rjhy-ai-gateway/api/v1/gw/prologue/recommend/query")
-    suspend fun queryPrologueRecommend(@Body body: PrologueRequest): Resource<MutableList<QuestionData>?>?
+    suspend fun queryPrologueRecommend(@Body body: PrologueRequest): Resource<List<QuestionData>>?
 
     /**
      * 获取词云

@@ -76,14 +76,11 @@ class PlateRankModel : RankQuoteModel<PlateRankPage, PlateQuote>() {
             BKPlateRequest(
                 bkType,
                 desc,
-                0,
-                pageSize * page,
-                pageSize,
-                4,
-                null
+                Start = pageSize * page,
+                Lmt = pageSize
             )
         ).flatMap {
-            val datas = it.data?.datas
+            val datas = it.data?.Datas
             // Both null and empty datas take the empty-array branch rather than failing.
             if (datas != null && datas.isNotEmpty()) {
                 Observable.from(datas)
@@ -93,12 +90,12 @@ class PlateRankModel : RankQuoteModel<PlateRankPage, PlateQuote>() {
         }.map {
             // A null market becomes "", and this source never fills the exchange field.
             PlateQuote(
-                it.plateName,
-                it.plateCode,
+                it.PlateName,
+                it.PlateCode,
                 it.market ?: "",
                 "",
-                it.formatPlateRate,
-                it.topSecurityName
+                it.getFormatPlateRate(),
+                it.TopSecurityName
             )
         }.toList()
     }

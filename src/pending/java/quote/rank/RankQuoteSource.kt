@@ -14,7 +14,7 @@ import stock.format.toDouble
  */
 class RankQuoteSource : RankQuoteModel<QuoteRankPage, SimpleQuote>() {
 
-    override fun fetchRankPage(
+    override fun fetchRankList(
         rankPage: QuoteRankPage,
         sort: String,
         asc: RankSortType,
@@ -58,14 +58,14 @@ class RankQuoteSource : RankQuoteModel<QuoteRankPage, SimpleQuote>() {
         .getPlateRankComponents(
             BKPlateComponentRequest(
                 if (asc == RankSortType.ASC) 1 else 0,
-                sectorSymbol,
+                sectorSymbol.orEmpty(),
                 page * batchCount,
                 batchCount
             )
         )
-        .flatMap { Observable.from(it.data.datas) }
+        .flatMap { Observable.from(it.data.Datas) }
         .map {
-            SimpleQuote(it.securityName, it.code, it.exchange, it.exchange, it.lsPri, it.formatRate).apply {
+            SimpleQuote(it.SecurityName, it.code, it.exchange, it.exchange, it.LsPri, it.formatRate).apply {
                 this.tradeStatus = it.tradeStatus
             }
         }
@@ -88,7 +88,7 @@ class RankQuoteSource : RankQuoteModel<QuoteRankPage, SimpleQuote>() {
         )
         .flatMap { Observable.from(it.result.data.data) }
         .map {
-            SimpleQuote(it.cn_name, it.symbol, it.market, it.exchange, it.price.toDouble(), it.formatProfit)
+            SimpleQuote(it.cn_name, it.symbol, it.market, it.exchange, it.price.toDouble(), it.getFormatProfit())
         }
         .toList()
 
@@ -110,7 +110,7 @@ class RankQuoteSource : RankQuoteModel<QuoteRankPage, SimpleQuote>() {
         )
         .flatMap { Observable.from(it.result.data) }
         .map {
-            SimpleQuote(it.name, it.symbol, it.market, it.exchange, it.lasttrade.toDouble(), it.formatProfit)
+            SimpleQuote(it.name, it.symbol, it.market, it.exchange, it.lasttrade.toDouble(), it.getFormatProfit())
         }
         .toList()
 
@@ -232,7 +232,7 @@ class RankQuoteSource : RankQuoteModel<QuoteRankPage, SimpleQuote>() {
                         true,
                         "",
                         RankSortType.DES,
-                        batchCount = 50
+                        pageSize = 50
                     )
                 )
             }
@@ -259,7 +259,7 @@ class RankQuoteSource : RankQuoteModel<QuoteRankPage, SimpleQuote>() {
                 arrayOf(
                     RankSortConfig("股票名称", false),
                     RankSortConfig("最新价", false),
-                    RankSortConfig("涨跌幅", true, "hk_rise", RankSortType.DES, defaultIndex = 1)
+                    RankSortConfig("涨跌幅", true, "hk_rise", RankSortType.DES, pageNo = 1)
                 )
             }
 
@@ -268,8 +268,8 @@ class RankQuoteSource : RankQuoteModel<QuoteRankPage, SimpleQuote>() {
             QuoteRankPage.GG_CY -> { // 创业板排行，排序：涨跌幅从大到小
                 arrayOf(
                     RankSortConfig("股票名称", false),
-                    RankSortConfig("最新价", true, "lasttrade", RankSortType.DEFAULT, defaultIndex = 1, batchCount = 20),
-                    RankSortConfig("涨跌幅", true, "changepercent", RankSortType.DES, defaultIndex = 1, batchCount = 20)
+                    RankSortConfig("最新价", true, "lasttrade", RankSortType.DEFAULT, pageNo = 1, pageSize = 20),
+                    RankSortConfig("涨跌幅", true, "changepercent", RankSortType.DES, pageNo = 1, pageSize = 20)
                 )
             }
 
@@ -278,15 +278,15 @@ class RankQuoteSource : RankQuoteModel<QuoteRankPage, SimpleQuote>() {
                 arrayOf(
                     RankSortConfig("股票名称", false),
                     RankSortConfig("最新价", true, "price", RankSortType.DES, 1),
-                    RankSortConfig("涨跌幅", true, "percent", defaultIndex = 1)
+                    RankSortConfig("涨跌幅", true, "percent", pageNo = 1)
                 )
             }
 
             QuoteRankPage.GZ_HZ, QuoteRankPage.GZ_ETF -> {
                 arrayOf(
                     RankSortConfig("股票名称", false),
-                    RankSortConfig("最新价", true, "price", batchCount = 20),
-                    RankSortConfig("涨跌幅", true, "percent", RankSortType.DES, batchCount = 20)
+                    RankSortConfig("最新价", true, "price", pageSize = 20),
+                    RankSortConfig("涨跌幅", true, "percent", RankSortType.DES, pageSize = 20)
                 )
             }
         }

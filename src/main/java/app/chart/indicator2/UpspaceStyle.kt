@@ -5,11 +5,11 @@ import android.graphics.Color
 class UpspaceStyle : IndicatorBase("UPSPACE", periods3, lineColors, lineNames) {
     companion object UpspaceAccessor {
 
-        private val crimson = Color.parseColor("#ED3437")
-        private val magenta  = Color.parseColor("#E443FF")
-        private val violet      = Color.parseColor("#9F46F5")
-        private val gold        = Color.parseColor("#FFCC0D")
-        private val charcoal  = Color.parseColor("#333333")
+        val crimson = Color.parseColor("#ED3437")
+        val magenta  = Color.parseColor("#E443FF")
+        val violet      = Color.parseColor("#9F46F5")
+        val gold        = Color.parseColor("#FFCC0D")
+        val charcoal  = Color.parseColor("#333333")
 
 
         private val periods3  = intArrayOf(12, 9, 26)

@@ -12,7 +12,7 @@ import com.github.mikephil.chartingmeta.utils.ViewPortHandler
 /**
  * 轴标签文案绘制
  */
-internal class LabelAxisRenderer(viewPortHandler: ViewPortHandler?, xAxis: XAxis, trans: Transformer?)
+class LabelAxisRenderer(viewPortHandler: ViewPortHandler?, xAxis: XAxis, trans: Transformer?)
     : XAxisRenderer(viewPortHandler, xAxis, trans) {
 
     /**

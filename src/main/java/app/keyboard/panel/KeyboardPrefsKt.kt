@@ -1,3 +1,5 @@
+@file:JvmName("KeyboardPrefsKt")
+
 package app.keyboard.panel
 
 import app.prefs2.MmkvStore

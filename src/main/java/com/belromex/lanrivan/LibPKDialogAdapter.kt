@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.belromex.lanrivan.data.LanriVanData
 
-internal class LibPKDialogAdapter(layoutResId: Int) : BaseQuickAdapter<LanriVanData, BaseViewHolder>(layoutResId) {
+class LibPKDialogAdapter(layoutResId: Int) : BaseQuickAdapter<LanriVanData, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, data: LanriVanData?) {
         // Null items bind nothing, so the row keeps whatever the recycled holder last showed.
         data?.let {

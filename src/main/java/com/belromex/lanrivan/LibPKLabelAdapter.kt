@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.belromex.lanrivan.data.PanLabel
 
-internal class LibPKLabelAdapter : BaseQuickAdapter<PanLabel, BaseViewHolder>(R.layout.layout_item_stock_dialog_label) {
+class LibPKLabelAdapter : BaseQuickAdapter<PanLabel, BaseViewHolder>(R.layout.layout_item_stock_dialog_label) {
     /**
      * The item is non-null here, and imageRes must be a drawable resource id.
      */

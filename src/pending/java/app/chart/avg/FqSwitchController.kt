@@ -67,7 +67,7 @@ class FqSwitchController {
         val fragment = chartFragment
 
         if (fragment != null) {
-            fragment.lineTypeTabContainerL?.setFqVisible(
+            fragment.landLineTypeTab?.setFqVisible(
                 ChartViewHelper.isDailyIndividualStock(fragment.categoryInfo, fragment.getLineType())
             )
         }

@@ -86,10 +86,10 @@ class CyreNexDetailDelegate(
         super.onResume()
         fetchIndustryProportion()
         // 按当前选中的区间加载行业资金数据
-        val period = CyreNexConfig.getChartPeriodIndex()
+        val period = CyreNexConfig.chartPeriodIndex
         // The saved index must lie within the period list. Both the proportion data and the chart
         // data are reloaded on every resume.
-        onPeriodSelected(CyreNexConfig.getSortPeriodItems()[period])
+        onPeriodSelected(CyreNexConfig.sortPeriodItems[period])
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,10 +136,10 @@ class CyreNexDetailDelegate(
 
 
             // === 设置时间区间选择器 ===
-            val initialPeriod = CyreNexConfig.getChartPeriodIndex()
+            val initialPeriod = CyreNexConfig.chartPeriodIndex
             // The label is taken from the same saved index that onResume uses, so the button text
             // matches the period being loaded.
-            updatePeriodLabel(CyreNexConfig.getSortPeriodItems()[initialPeriod])
+            updatePeriodLabel(CyreNexConfig.sortPeriodItems[initialPeriod])
 
             // === 设置点击事件 ===
             binding.tvPeriodSelect.setOnClickListener { v: View -> onPeriodClick(v) }
@@ -157,7 +157,7 @@ class CyreNexDetailDelegate(
     private fun initShareButton() {
         // The share button is shown only when FinanceSdkBridge reports it is available.
         binding?.ivShare?.let {
-            setVisibleOrGone(it, FinanceSdkBridge.isAvailable())
+            it.setVisibleOrGone(FinanceSdkBridge.isAvailable())
         }
 
         binding?.ivShare?.setOnClickListener { view -> onShareClick(view) }
@@ -174,7 +174,7 @@ class CyreNexDetailDelegate(
         ) { granted ->
             if (granted) {
                 // 截图前隐藏分享按钮，避免出现在分享图片中
-                setGone(view)
+                view.setGone()
 
                 // 从分享图层 XML 布局 inflate 分享图
                 val shareLayout =
@@ -201,7 +201,7 @@ class CyreNexDetailDelegate(
 
                 // The button comes back only after bindViews returns, so it stays hidden while the
                 // share views are being bound.
-                setVisible(view)
+                view.setVisible()
             }
         }
     }
@@ -212,8 +212,8 @@ class CyreNexDetailDelegate(
     private fun onPeriodClick(v: View?) {
         NormalSelectionDialog.show(
             fm, "选择区间",
-            CyreNexConfig.getSortPeriodItems(),
-            CyreNexConfig.getChartPeriodIndex(),
+            CyreNexConfig.sortPeriodItems,
+            CyreNexConfig.chartPeriodIndex,
             object : SelectionListener {
                 // The index is saved first so that onResume and the next dialog open use the new
                 // period. The label and data are then updated from the chosen item.
@@ -294,8 +294,8 @@ class CyreNexDetailDelegate(
         ).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object :
-                ResultObserver<LibResult<CyreNexProportionNetBean>?>() {
-                override fun onNext(result: LibResult<CyreNexProportionNetBean>?) {
+                ResultObserver<LibResult<CyreNexProportionNetBean>>() {
+                override fun onNext(result: LibResult<CyreNexProportionNetBean>) {
                     // A reply with null data or a failed result is handled like an error and shows
                     // placeholders.
                     if (result?.data == null || !result.isNewSuccess()) {
@@ -335,8 +335,8 @@ class CyreNexDetailDelegate(
             ), days
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object :
-                ResultObserver<LibResult<MutableList<CyreNexIndustryCapitalNetBean>?>?>() {
-                override fun onNext(result: LibResult<MutableList<CyreNexIndustryCapitalNetBean>?>?) {
+                ResultObserver<LibResult<List<CyreNexIndustryCapitalNetBean>>>() {
+                override fun onNext(result: LibResult<List<CyreNexIndustryCapitalNetBean>>) {
                     if (result?.data == null || !result.isNewSuccess()) {
                         // The requested days value is passed even on failure, so every path goes
                         // through bindIndustryCapital.
@@ -483,7 +483,7 @@ class CyreNexDetailDelegate(
      * @param days 选择区间对应的数值（传递给图表）
      */
     private fun bindIndustryCapital(
-        historyBeans: MutableList<CyreNexIndustryCapitalNetBean>?,
+        historyBeans: List<CyreNexIndustryCapitalNetBean>?,
         days: Int
     ) {
         binding?.let { binding ->
@@ -491,9 +491,9 @@ class CyreNexDetailDelegate(
 
             if (hasHistory) {
                 // === 有数据 ===
-                setGone(binding.emptyChart)
-                setVisible(binding.chartTop)
-                setVisible(binding.chartBottom)
+                binding.emptyChart.setGone()
+                binding.chartTop.setVisible()
+                binding.chartBottom.setVisible()
 
                 // Each chart gets its own result from the mapper. The top chart is updated through
                 // scheduleDataUpdate and the bottom chart through updateData.
@@ -503,9 +503,9 @@ class CyreNexDetailDelegate(
                 binding.chartBottom.updateData(CyreNexMapper.toIndustryHistoryBeans(historyBeans), days)
             } else {
                 // === 无数据 ===
-                setVisible(binding.emptyChart)
-                setGone(binding.chartTop)
-                setGone(binding.chartBottom)
+                binding.emptyChart.setVisible()
+                binding.chartTop.setGone()
+                binding.chartBottom.setGone()
 
                 // 清空图表数据
                 binding.chartTop.scheduleDataUpdate(null)

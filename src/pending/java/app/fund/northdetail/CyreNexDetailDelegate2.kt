@@ -72,8 +72,7 @@ class CyreNexDetailDelegate2(
      * gestureListener is a property set up at construction, so it is ready here even though it is
      * declared lower in the class.
      */
-    override fun initView(rootView: View, bundle: Bundle?) {
-        super.initView(rootView, bundle)
+    override fun initView() {
         // 绑定图表交互
         binding?.apply {
             // 设置手势监听器到两个图表
@@ -102,14 +101,14 @@ class CyreNexDetailDelegate2(
             })
 
             // 设置图例点状指示器 (单位: px)
-            val solidBoxSize = dpToPx(8)  // 8dp -> px
-            val cornerRadius = dpToPx(2)  // 2dp -> px
+            val solidBoxSize = 8.dpToPx()  // 8dp -> px
+            val cornerRadius = 2.dpToPx()  // 2dp -> px
             val buyDrawable = DrawableFactory.createSolidBox(Color.parseColor("#FF345F"), solidBoxSize, cornerRadius)
             tvBuyLegend.setCompoundDrawables(buyDrawable, null, null, null)
             val sellDrawable = DrawableFactory.createSolidBox(Color.parseColor("#666666"), solidBoxSize, cornerRadius)
             tvSellLegend.setCompoundDrawables(sellDrawable, null, null, null)
 
-            val sortPeriodIndex = CyreNexConfig.getSortPeriodIndex()
+            val sortPeriodIndex = CyreNexConfig.sortPeriodIndex
             // The cast throws if the item at the stored index is not a SelectItem.
             val curSelectItem = CyreNexConfig.holdPeriodItems[sortPeriodIndex] as SelectItem
             updateIntervalLabel(curSelectItem)
@@ -126,7 +125,7 @@ class CyreNexDetailDelegate2(
         super.onResume()
         fetchProportion()
 
-        val sortPeriodIndex = CyreNexConfig.getSortPeriodIndex()
+        val sortPeriodIndex = CyreNexConfig.sortPeriodIndex
         val curSelectItem = CyreNexConfig.holdPeriodItems[sortPeriodIndex] as SelectItem
         updatePeriod(curSelectItem)
     }
@@ -140,7 +139,7 @@ class CyreNexDetailDelegate2(
         capitalDisposable?.dispose()
     }
 
-    override fun initData() {}
+    fun initData() {}
 
     /**
      * 周期/区间选择
@@ -150,7 +149,7 @@ class CyreNexDetailDelegate2(
             fragmentManager,
             "选择区间",
             CyreNexConfig.holdPeriodItems,
-            CyreNexConfig.getSortPeriodIndex(),
+            CyreNexConfig.sortPeriodIndex,
             object : SelectionListener {
                 override fun onSelected(selectedIndex: Int, selectedItem: SelectItem?) {
                     // The index is saved before the refetch, so a later onResume uses the same
@@ -247,7 +246,7 @@ class CyreNexDetailDelegate2(
                     renderProportion(null)
                 }
 
-                override fun onNext(it: LibResult<CyreNexProportionNetBean>?) {
+                override fun onNext(it: LibResult<CyreNexProportionNetBean>) {
                     super.onNext(it)
                     // Null data or a result that is not isNewSuccess shows the "--" placeholders,
                     // the same as an error.
@@ -303,13 +302,13 @@ class CyreNexDetailDelegate2(
                         renderCapitalChart(null, period)
                     }
 
-                    override fun onNext(it: LibResult<CyreNexStockCapitalNetBean>?) {
+                    override fun onNext(it: LibResult<CyreNexStockCapitalNetBean>) {
                         super.onNext(it)
                         // A null body or a non-success result returns early and leaves the chart
                         // as it was. Only a null line list switches to the empty state.
                         if (it?.data == null || !it.isNewSuccess) return
                         if (it.data.line != null) {
-                            renderCapitalChart(it.data.line, period)
+                            renderCapitalChart(it.data.line as List<Line>?, period)
                         } else {
                             renderCapitalChart(null, period)
                         }

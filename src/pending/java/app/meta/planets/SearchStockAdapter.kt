@@ -25,6 +25,6 @@ class SearchStockAdapter(
      * Hands the list straight to the marquee adapter.
      */
     fun setStockList(list: List<MetaRecommendStockBeanItem>?) {
-        setData(list)
+        setItems(list)
     }
 }

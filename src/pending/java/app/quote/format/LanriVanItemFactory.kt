@@ -31,9 +31,9 @@ object LanriVanItemFactory {
         // fall through to the flat branch.
         val provider = LanriVanServiceLocator.lanriVanService
         return when {
-            changePercent > 0 -> provider.maxLines // 上涨
-            changePercent < 0 -> provider.maxCount // 下跌
-            else -> provider.refreshInterval        // 平盘
+            changePercent > 0 -> provider.getMaxLines() // 上涨
+            changePercent < 0 -> provider.getMaxCount() // 下跌
+            else -> provider.getRefreshInterval()        // 平盘
         }
     }
 
@@ -65,7 +65,7 @@ object LanriVanItemFactory {
      * @return 是否在集合中
      */
     fun isInWatchSet(stockCode: String): Boolean {
-        val watchSet = LanriVanServiceLocator.lanriVanService.selectedCodes
+        val watchSet = LanriVanServiceLocator.lanriVanService.getSelectedCodes()
         // A null or empty set returns false. The code is lowercased before the lookup, so only
         // lowercase entries in selectedCodes can ever match.
         return watchSet?.isNotEmpty() == true && watchSet.contains(stockCode.lowercase())
@@ -365,8 +365,8 @@ object LanriVanItemFactory {
         // Both colors are resolved once per build and reused: up for 涨停 and 外盘, down for 跌停 and
         // 内盘. ContextCompat.getColor throws Resources.NotFoundException if maxLines or maxCount is
         // not a valid color resource id.
-        val colorUp = ContextCompat.getColor(context, config.maxLines)
-        val colorDown = ContextCompat.getColor(context, config.maxCount)
+        val colorUp = ContextCompat.getColor(context, config.getMaxLines())
+        val colorDown = ContextCompat.getColor(context, config.getMaxCount())
         // The list always holds 18 items. Every block that depends on dynaQuotation adds the same
         // labels with "- -" when it is null, so positions never shift.
         return mutableListOf<LanriVanData>().apply {
@@ -386,7 +386,7 @@ object LanriVanItemFactory {
             // 总手 passes true to the volume formatters, whereas the 总量 items pass false.
             add(LanriVanData("总手", QuoteFormatter.formatVolumeOpt(stock, true)))
             stock.dynaQuotation?.let {
-                add(LanriVanData("内盘", QuoteFormatter.formatVolumeNumber(it.np, true), colorDown))
+                add(LanriVanData("内盘", QuoteFormatter.formatVolumeNumber(it.np, true, 2), colorDown))
             } ?: run {
                 // The placeholder keeps the down color, as 外盘 keeps the up color below; 委比 gets no
                 // color when data is missing.
@@ -396,11 +396,11 @@ object LanriVanItemFactory {
             // 金额、外盘、委比
             add(LanriVanData("金额", QuoteFormatter.formatAmount(stock)))
             stock.dynaQuotation?.let {
-                add(LanriVanData("外盘", QuoteFormatter.formatVolumeNumber(it.wp, true), colorUp))
+                add(LanriVanData("外盘", QuoteFormatter.formatVolumeNumber(it.wp, true, 2), colorUp))
 
                 // 委比：百分比数值及其颜色
                 val committeePercent = it.committee * 100
-                val committeeColor = QuoteFormatter.getValueColor(context, committeePercent.toFloat())
+                val committeeColor = QuoteFormatter.getChangeColor(context, committeePercent.toFloat())
                 val committeeText = "${QuotationUtils.formatPrice(committeePercent, false, 2)}%"
                 add(LanriVanData("委比", committeeText, committeeColor))
             } ?: run {
@@ -455,8 +455,8 @@ object LanriVanItemFactory {
         val config = LanriVanServiceLocator.lanriVanService
         // Resolved once and reused, as in buildFullPanel. Both ids must be valid color resources
         // or getColor throws.
-        val colorUp = ContextCompat.getColor(context, config.maxLines)
-        val colorDown = ContextCompat.getColor(context, config.maxCount)
+        val colorUp = ContextCompat.getColor(context, config.getMaxLines())
+        val colorDown = ContextCompat.getColor(context, config.getMaxCount())
         // Always 16 items. Each null branch adds the same labels in the same order with "- -".
         return mutableListOf<LanriVanData>().apply {
             // 涨停、均价、跌停
@@ -474,7 +474,7 @@ object LanriVanItemFactory {
             add(LanriVanData("振幅", QuoteFormatter.formatAmplitude(stock)))
             add(LanriVanData("总手", QuoteFormatter.formatVolumeOpt(stock, true)))
             stock.dynaQuotation?.let {
-                add(LanriVanData("内盘", QuoteFormatter.formatVolumeNumber(it.np, true), colorDown))
+                add(LanriVanData("内盘", QuoteFormatter.formatVolumeNumber(it.np, true, 2), colorDown))
             } ?: run {
                 add(LanriVanData("内盘", "- -", colorDown))
             }
@@ -482,11 +482,11 @@ object LanriVanItemFactory {
             // 金额、外盘、委比
             add(LanriVanData("金额", QuoteFormatter.formatAmount(stock)))
             stock.dynaQuotation?.let {
-                add(LanriVanData("外盘", QuoteFormatter.formatVolumeNumber(it.wp, true), colorUp))
+                add(LanriVanData("外盘", QuoteFormatter.formatVolumeNumber(it.wp, true, 2), colorUp))
 
                 // 委比：百分比数值及其颜色
                 val committeePercent = it.committee * 100
-                val committeeColor = QuoteFormatter.getValueColor(context, committeePercent.toFloat())
+                val committeeColor = QuoteFormatter.getChangeColor(context, committeePercent.toFloat())
                 val committeeText = "${QuotationUtils.formatPrice(committeePercent, false, 2)}%"
                 add(LanriVanData("委比", committeeText, committeeColor))
             } ?: run {
@@ -583,7 +583,7 @@ object LanriVanItemFactory {
             val ttmPeValue = QuotationUtils.formatPrice((data?.ttmPeRate).toDoubleOrZero(), false, 2)
             // Only this item sets isMustBeModified; every other item in this factory leaves it at
             // its default. Its value comes from data, not from stock.
-            add(LanriVanData("市盈", ttmPeValue, isMustBeModified = true))
+            add(LanriVanData("市盈", ttmPeValue, isShowTTM = true))
         }
     }
 
@@ -665,18 +665,18 @@ object LanriVanItemFactory {
             // 今开、最高、成交量
             add(LanriVanData("今开", StockFormatter.formatOpenPrice(stock)))
             add(LanriVanData("最高", StockFormatter.formatHighPrice(stock)))
-            add(LanriVanData("成交量", StockFormatter.formatTradeVolume(stock)))
+            add(LanriVanData("成交量", StockFormatter.formatVolume(stock)))
 
             // 昨收、最低、成交额
             add(LanriVanData("昨收", StockFormatter.formatPreClosePrice(stock)))
             add(LanriVanData("最低", StockFormatter.formatLowPrice(stock)))
-            add(LanriVanData("成交额", StockFormatter.formatTradeAmount(stock)))
+            add(LanriVanData("成交额", StockFormatter.formatAmount(stock)))
 
             // 换手率、市盈率、总市值、振幅
             add(LanriVanData("换手率", StockFormatter.formatTurnoverRate(stock)))
             add(LanriVanData("市盈率", StockFormatter.formatPeRatio(stock)))
             add(LanriVanData("总市值", StockFormatter.formatMarketValue(stock)))
-            add(LanriVanData("振幅", StockFormatter.formatAmplitude(stock)))
+            add(LanriVanData("振幅", QuoteFormatter.formatAmplitude(stock)))
         }
     }
 

@@ -31,7 +31,7 @@ class HotStockAdapter2 : BaseQuickAdapter<GMHotStock, BaseViewHolder>(R.layout.r
         helper.setText(R.id.profitTextView, QuoteHelper.formatSignedPercent(item.formatProfit))
 
         // The profit sign decides the colour of price, difference and percentage alike.
-        val color = QuoteHelper.getProfitColor(context, item.profit)
+        val color = QuoteHelper.getRateColor(context, item.profit)
 
         helper.setTextColor(R.id.priceTextView, color)
         helper.setTextColor(R.id.priceDiffTextView, color)

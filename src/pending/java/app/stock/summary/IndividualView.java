@@ -21,4 +21,13 @@ public interface IndividualView extends BaseView {
     void showFinanceReportType(String type);
 
     void showZtGene(ZTGeneData ztGene);
+
+    // Page states the fragment implements.
+    void showEmpty();
+
+    void showLoading();
+
+    void showContent();
+
+    void showError();
 }

@@ -322,9 +322,9 @@ class LibLanriVanFragment : LibBaseMVVMFragment<LibLanriVanViewModule, LayoutLan
                 data = LanriVanItemFactory.buildIndexPanel(requireContext(), mStock)
                 // Beijing stocks share the index price formatting but get their own extra panel.
                 extraList = if (StockQuoteUtils.isBeijingStock(mStock)) {
-                    LanriVanItemFactory.buildBeijingExtraPanel(requireContext(), mStock)
+                    LanriVanItemFactory.buildDetailedPanel(requireContext(), mStock)
                 } else {
-                    LanriVanItemFactory.buildIndexExtraPanel(requireContext(), stock)
+                    LanriVanItemFactory.buildBasicPanel(requireContext(), stock)
                 }
             }
             StockQuoteUtils.isShSzStock(mStock) -> {
@@ -425,7 +425,7 @@ class LibLanriVanFragment : LibBaseMVVMFragment<LibLanriVanViewModule, LayoutLan
                 val change = StockFormatter.formatChange(mStock)
                 val pct = StockFormatter.getChangePercent(mStock)
                 updatePriceViews(price, change, pct, requireContext().getColorCompat(StockFormatter.getLastDiff(requireContext(), mStock)))
-                data = LanriVanItemFactory.buildTradePanel(requireContext(), mStock)
+                data = LanriVanItemFactory.buildTwoColumnPanel(requireContext(), mStock)
             }
         }
 

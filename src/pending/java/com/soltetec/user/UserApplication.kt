@@ -19,6 +19,6 @@ class UserApplication: ModuleApplication() {
 
     override fun onLaunch(app: Application?) {
         // The Application argument may be null and is not used.
-        UserPermissionManager.getInstance().refreshPermissions()
+        UserPermissionManager.instance.refreshPermissions()
     }
 }

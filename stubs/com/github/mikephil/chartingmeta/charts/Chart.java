@@ -67,6 +67,8 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected Highlight[] mIndicesToHighlight;
     protected float mMaxHighlightDistance;
     protected boolean mDrawMarkers;
+    /** Barlow Medium from the app assets (the default typeface when the asset is missing); subclasses style their axis labels with it. */
+    protected Typeface tfBarlow;
     protected IMarker mMarker;
     private boolean mHideHighlightSingleTapEnabled;
     private boolean mLongPressShowHighLight;
@@ -91,6 +93,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     protected void init() {
         setWillNotDraw(false);
         Utils.init(getContext());
+        try {
+            tfBarlow = Typeface.createFromAsset(getContext().getAssets(), "Barlow-Medium.ttf");
+        } catch (RuntimeException e) {
+            tfBarlow = Typeface.DEFAULT;
+        }
         mViewPortHandler = new ViewPortHandler();
         mAnimator = new ChartAnimator(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -472,6 +479,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
 
     public void setDrawMarkers(boolean enabled) {
         mDrawMarkers = enabled;
+    }
+
+    /** Older name of setDrawMarkers, kept by this fork. */
+    public void setDrawMarkerViews(boolean enabled) {
+        setDrawMarkers(enabled);
     }
 
     public Description getDescription() {

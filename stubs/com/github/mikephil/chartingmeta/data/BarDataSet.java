@@ -24,6 +24,7 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     // fork additions
     private boolean mBarTopAndBottom;
     private boolean mCustomHighLight;
+    private boolean mDrawHorizontalHighlightIndicator = true;
     private float mHighlightLineWidth = 1f;
     private List<Float> mBarItemWidth;
     private Legend.LegendForm mForm = Legend.LegendForm.DEFAULT;
@@ -61,6 +62,7 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
         target.mHighLightAlpha = mHighLightAlpha;
         target.mBarTopAndBottom = mBarTopAndBottom;
         target.mCustomHighLight = mCustomHighLight;
+        target.mDrawHorizontalHighlightIndicator = mDrawHorizontalHighlightIndicator;
         target.mHighlightLineWidth = mHighlightLineWidth;
         target.mBarItemWidth = mBarItemWidth;
         target.mForm = mForm;
@@ -163,6 +165,15 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     @Override
     public boolean isCustomHighLight() {
         return mCustomHighLight;
+    }
+
+    /** Whether the custom highlight also draws a horizontal line through the bar top. */
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+        mDrawHorizontalHighlightIndicator = enabled;
+    }
+
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return mDrawHorizontalHighlightIndicator;
     }
 
     /** Width of the custom highlight line, in dp. */

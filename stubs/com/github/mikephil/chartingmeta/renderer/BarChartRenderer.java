@@ -9,6 +9,7 @@ import android.graphics.RectF;
 
 import com.github.mikephil.chartingmeta.animation.ChartAnimator;
 import com.github.mikephil.chartingmeta.data.BarData;
+import com.github.mikephil.chartingmeta.data.BarDataSet;
 import com.github.mikephil.chartingmeta.data.BarEntry;
 import com.github.mikephil.chartingmeta.formatter.IValueFormatter;
 import com.github.mikephil.chartingmeta.highlight.Highlight;
@@ -242,6 +243,9 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
                 float x = set.isXHighlightFollowMotionEvent() && high.isMotionInXScreen(mViewPortHandler.getContentRect())
                         ? high.getMotionEventX() : mBarRect.centerX();
                 c.drawLine(x, mViewPortHandler.contentTop(), x, mViewPortHandler.contentBottom(), mHighlightPaint);
+                if (set instanceof BarDataSet && ((BarDataSet) set).isHorizontalHighlightIndicatorEnabled()) {
+                    c.drawLine(mViewPortHandler.contentLeft(), mBarRect.top, mViewPortHandler.contentRight(), mBarRect.top, mHighlightPaint);
+                }
             } else {
                 mHighlightPaint.setColor(set.getHighLightColor());
                 mHighlightPaint.setAlpha(set.getHighLightAlpha());

@@ -445,6 +445,20 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
         return getTransformer(axis).getPixelForValues(x, y);
     }
 
+    /**
+     * Highlights the value under the touch; charts registered with a gesture controller get this
+     * on a long press.
+     */
+    public void showHighlight(MotionEvent me) {
+        if (me == null) return;
+        highlightValue(getHighlightByTouchPoint(me.getX(), me.getY()), true);
+    }
+
+    /** Clears the highlight. */
+    public void hideHighlight() {
+        highlightValue(null, true);
+    }
+
     /** The entry closest to the touch position, or null. */
     public Entry getEntryByTouchPoint(float x, float y) {
         Highlight h = getHighlightByTouchPoint(x, y);

@@ -474,6 +474,11 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mDrawMarkers = enabled;
     }
 
+    /** Older name of setDrawMarkers, kept by this fork. */
+    public void setDrawMarkerViews(boolean enabled) {
+        setDrawMarkers(enabled);
+    }
+
     public Description getDescription() {
         return mDescription;
     }

@@ -95,6 +95,7 @@ public class SuperPlayerView extends VideoView implements IPlayer.PlayerListener
     private SuperPlayerModel superPlayerModel;
     private BaseController controlView;
     private BaseTipsView tipsView;
+    private boolean loading;
     private BaseCoverView coverView;
     private SuperPlayerViewListener listener;
     private AudioFocusHelper audioFocusHelper;
@@ -432,6 +433,7 @@ public class SuperPlayerView extends VideoView implements IPlayer.PlayerListener
         }
         getCoverView().setVisibility(VISIBLE);
         getTipsView().showNetLoadingTipView();
+        loading = true;
         requestFocusIfEnabled();
         player.start();
         player.setRate(playRate);
@@ -516,6 +518,11 @@ public class SuperPlayerView extends VideoView implements IPlayer.PlayerListener
         return getPlayState() == PlayerState.Playing;
     }
 
+    /** True from the start of playback or a buffering event until the first frame or the end of buffering. */
+    public boolean isLoading() {
+        return loading;
+    }
+
     public boolean isComplete() {
         return getPlayState() == PlayerState.Completed;
     }
@@ -559,6 +566,7 @@ public class SuperPlayerView extends VideoView implements IPlayer.PlayerListener
             audioFocusHelper.abandonAudioFocus();
         }
         setPlayState(PlayerState.Released);
+        loading = false;
         currentTime = 0;
         duration = 0;
         if (controlView != null) {
@@ -619,6 +627,12 @@ public class SuperPlayerView extends VideoView implements IPlayer.PlayerListener
 
     /** Handles a player event; subclasses may extend it. */
     public void onPlayEvent(IPlayer player, int event, Bundle param) {
+        if (event == TXLiveConstants.PLAY_EVT_PLAY_LOADING) {
+            loading = true;
+        } else if (event == TXLiveConstants.PLAY_EVT_PLAY_BEGIN || event == TXLiveConstants.PLAY_EVT_VOD_LOADING_END
+                || event == TXLiveConstants.PLAY_EVT_PLAY_END || event < 0) {
+            loading = false;
+        }
         switch (event) {
             case TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED:
                 if (controlView != null) {

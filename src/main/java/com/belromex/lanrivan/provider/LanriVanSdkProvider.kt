@@ -118,6 +118,17 @@ interface LanriVanSdkProvider : BaseSdkProvider {
     fun openStockDetail(context: android.content.Context, stock: Stock)
 
     /**
+     * Opens the Level-2 quote entry of [stock] from [activity]; [loginCallback] and
+     * [tradeCallback] are handed to the entry for its login and trade steps.
+     */
+    fun openLevel2Quote(activity: Activity, stock: Stock?, loginCallback: (() -> Unit)?, tradeCallback: (() -> Unit)?)
+
+    /**
+     * Whether the user holds Level-2 quotes for [stock].
+     */
+    fun hasLevel2Quote(stock: Stock?): Boolean
+
+    /**
      * 显示股票对话框
      *
      * @param activity Activity对象

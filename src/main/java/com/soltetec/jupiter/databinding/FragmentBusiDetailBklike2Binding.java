@@ -37,6 +37,9 @@ public final class FragmentBusiDetailBklike2Binding implements ViewBinding {
   @NonNull
   public final TextView infoTextView;
 
+  @NonNull
+  public final LinearLayout llBkLikeList;
+
   public FragmentBusiDetailBklike2Binding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout contentLayout, @NonNull ProgressContent progressContent,
       @NonNull RecyclerView firstRecyclerView, @NonNull RecyclerView secondRecyclerView,
@@ -47,6 +50,7 @@ public final class FragmentBusiDetailBklike2Binding implements ViewBinding {
     this.firstRecyclerView = firstRecyclerView;
     this.secondRecyclerView = secondRecyclerView;
     this.infoTextView = infoTextView;
+    this.llBkLikeList = rootView.findViewById(2131304034);
   }
 
   @Override

@@ -27,11 +27,21 @@ public final class FragmentDiagnosisIndexBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
+  /** The same view as tabLayout (the layout's only tab layout), under the name the fragments read. */
+  @NonNull
+  public final CommonTabLayout commonTab;
+
+  /** The same view as textView (the layout's only TextView, the up/down list title). */
+  @NonNull
+  public final TextView tvUpDownTitle;
+
   public FragmentDiagnosisIndexBinding(@NonNull LinearLayout rootView,
       @NonNull CommonTabLayout tabLayout, @NonNull TextView textView) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.textView = textView;
+    this.commonTab = tabLayout;
+    this.tvUpDownTitle = textView;
   }
 
   @Override

@@ -36,6 +36,12 @@ public final class FragmentDragonTigerListBinding implements ViewBinding {
   @NonNull
   public final NoScrollViewPager viewpagerDragonTiger;
 
+  @NonNull
+  public final View contentLayout;
+
+  @NonNull
+  public final AppCompatTextView tvVirtualPlay;
+
   public FragmentDragonTigerListBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayoutCompat clDragonTigerHead,
       @NonNull ConstraintLayout clDragonTigerContainer,
@@ -47,6 +53,8 @@ public final class FragmentDragonTigerListBinding implements ViewBinding {
     this.dtTabWithCountView = dtTabWithCountView;
     this.tvDragonTigerTitle = tvDragonTigerTitle;
     this.viewpagerDragonTiger = viewpagerDragonTiger;
+    this.contentLayout = rootView.findViewById(2131296735);
+    this.tvVirtualPlay = rootView.findViewById(2131304033);
   }
 
   @Override

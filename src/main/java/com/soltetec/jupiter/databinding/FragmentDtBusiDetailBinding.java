@@ -73,6 +73,9 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rcvTab;
 
+  @NonNull
+  public final TextView messageText;
+
   public FragmentDtBusiDetailBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull LinearLayout headerLayout, @NonNull ProgressContent progressContent,
       @NonNull RecyclerView recyclerView, @NonNull ZonesFixedNestedScrollView scrollView,
@@ -96,6 +99,7 @@ public final class FragmentDtBusiDetailBinding implements ViewBinding {
     this.viewstub6 = viewstub6;
     this.llDetailTile = headerLayout;
     this.rcvTab = recyclerView;
+    this.messageText = rootView.findViewById(2131298869);
   }
 
   @Override

@@ -73,6 +73,26 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
     @NonNull
     public final NewHorizontalScrollView horizontalScrollView;
 
+    /** The view with id of labelText1, under the name the caller reads: the four ids before tvBuySumLabel's (labelText1-4) belong to the header labels that sort before it, in order tvBoBuyNumLabel, tvBoNetSumLabel, tvBoNumLabel, tvBoSaleNumLabel. */
+    @NonNull
+    public final TextView tvBoBuyNumLabel;
+
+    /** labelText2, under the name the caller reads (see tvBoBuyNumLabel). */
+    @NonNull
+    public final TextView tvBoNetSumLabel;
+
+    /** labelText3, under the name the caller reads (see tvBoBuyNumLabel). */
+    @NonNull
+    public final TextView tvBoNumLabel;
+
+    /** labelText4, under the name the caller reads (see tvBoBuyNumLabel). */
+    @NonNull
+    public final TextView tvBoSaleNumLabel;
+
+    /** labelText7, under the name the caller reads: its id sorts between tvDtAmountLabel (labelText6) and tvNetForAmountLabel (labelText8), where tvName falls. */
+    @NonNull
+    public final TextView tvName;
+
     /** The view with id 0x7f0910fc (labelText5), under the name the caller reads: the id sorts between tvBuyName and tvCHUANGIndex, where tvBuySumLabel falls, and no other id of this layout does. */
     @NonNull
     public final TextView tvBuySumLabel;
@@ -134,6 +154,11 @@ public final class FragmentFloatingMoneyBinding implements ViewBinding {
         this.tvReasonLabel = labelText10;
         this.tvSaleSumLabel = labelText11;
         this.tvUpDownLabel = labelText12;
+        this.tvBoBuyNumLabel = labelText1;
+        this.tvBoNetSumLabel = labelText2;
+        this.tvBoNumLabel = labelText3;
+        this.tvBoSaleNumLabel = labelText4;
+        this.tvName = labelText7;
     }
 
     @Override

@@ -64,6 +64,22 @@ public final class FragmentIndustryConceptRankingBinding implements ViewBinding 
   @NonNull
   public final OptiHorizontalScrollView horizontalScrollView;
 
+  /** The view with id 0x7f0910f6 (textView1), under the name the caller reads: of the ids between tvBuyCount and tvBuyName, the three of this layout sort as tvBuyInDealLabel, tvBuyInLabel, tvBuyLabel. */
+  @NonNull
+  public final TextView tvBuyInDealLabel;
+
+  /** The view with id 0x7f0910f7 (textView2), under the name the caller reads (see tvBuyInDealLabel). */
+  @NonNull
+  public final TextView tvBuyInLabel;
+
+  /** The view with id 0x7f0910f8 (textView3), under the name the caller reads (see tvBuyInDealLabel). */
+  @NonNull
+  public final TextView tvBuyLabel;
+
+  /** The same view as rootProgress (the root ProgressContent), under the name the caller reads. */
+  @NonNull
+  public final ProgressContent contentProgress;
+
   /** The view with id 0x7f0910fd (textView4), under the name the caller reads: the id sorts between tvBuyName and tvCHUANGIndex, where tvBuyYesterday falls, and no other id of this layout does. */
   @NonNull
   public final TextView tvBuyYesterday;
@@ -119,6 +135,10 @@ public final class FragmentIndustryConceptRankingBinding implements ViewBinding 
     this.tvSellOutLabel = textView7;
     this.tvTotalDealLabel = textView8;
     this.tvUpDownLabel = textView9;
+    this.tvBuyInDealLabel = textView1;
+    this.tvBuyInLabel = textView2;
+    this.tvBuyLabel = textView3;
+    this.contentProgress = rootProgress;
   }
 
   @Override

@@ -29,6 +29,10 @@ public final class FragmentOptionalRecommendMoreBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView imageAddStocks;
 
+  /** Alias of rvStock: the layout's only RecyclerView, the recommended stock list. */
+  @NonNull
+  public final RecyclerView recyclerView;
+
   /**
    * Only rootView, iv and rvStock are kept as fields.
    */
@@ -39,6 +43,7 @@ public final class FragmentOptionalRecommendMoreBinding implements ViewBinding {
     this.iv = iv;
     this.rvStock = rvStock;
     this.imageAddStocks = iv;
+    this.recyclerView = rvStock;
   }
 
   @Override

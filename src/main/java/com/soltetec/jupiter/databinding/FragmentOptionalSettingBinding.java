@@ -38,6 +38,10 @@ public final class FragmentOptionalSettingBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout llBottomContainer;
 
+  /** The same view as llBottomContainer (ll_bottom_container), under the name the fragment reads. */
+  @NonNull
+  public final RelativeLayout bottomContainer;
+
   @NonNull
   public final LinearLayout linearLayout;
 
@@ -62,6 +66,24 @@ public final class FragmentOptionalSettingBinding implements ViewBinding {
   @NonNull
   public final TextView textView3;
 
+  @NonNull
+  public final LinearLayout firstLinearLayout;
+
+  @NonNull
+  public final LinearLayout secondLinearLayout;
+
+  @NonNull
+  public final RelativeLayout thirdRelativeLayout;
+
+  @NonNull
+  public final TextView firstTextView;
+
+  @NonNull
+  public final TextView secondTextView;
+
+  @NonNull
+  public final TextView thirdTextView;
+
   public FragmentOptionalSettingBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
       @NonNull TextView titleText, @NonNull ImageView imageView,
       @NonNull RelativeLayout llBottomContainer, @NonNull LinearLayout linearLayout,
@@ -73,6 +95,7 @@ public final class FragmentOptionalSettingBinding implements ViewBinding {
     this.titleText = titleText;
     this.imageView = imageView;
     this.llBottomContainer = llBottomContainer;
+    this.bottomContainer = llBottomContainer;
     this.linearLayout = linearLayout;
     this.linearLayout1 = linearLayout1;
     this.progressContent = progressContent;
@@ -81,6 +104,12 @@ public final class FragmentOptionalSettingBinding implements ViewBinding {
     this.textView = textView;
     this.textView10 = textView10;
     this.textView3 = textView3;
+    this.firstLinearLayout = rootView.findViewById(2131298408);
+    this.secondLinearLayout = rootView.findViewById(2131298515);
+    this.thirdRelativeLayout = rootView.findViewById(2131304035);
+    this.firstTextView = rootView.findViewById(2131300519);
+    this.secondTextView = rootView.findViewById(2131300520);
+    this.thirdTextView = rootView.findViewById(2131300521);
   }
 
   @Override

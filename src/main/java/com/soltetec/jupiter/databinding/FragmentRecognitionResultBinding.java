@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -71,6 +72,33 @@ public final class FragmentRecognitionResultBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView hintText;
 
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final LinearLayout thirdLayout;
+
+  @NonNull
+  public final FrameLayout firstFrame;
+
+  @NonNull
+  public final FrameLayout secondFrame;
+
   public FragmentRecognitionResultBinding(@NonNull FrameLayout rootView,
       @NonNull AppCompatCheckBox checkbox, @NonNull LinearLayout llContent,
       @NonNull LinearLayout llImportant, @NonNull LinearLayout llRemark,
@@ -94,6 +122,15 @@ public final class FragmentRecognitionResultBinding implements ViewBinding {
     this.checkBox = checkbox;
     this.recyclerView = rvDragon;
     this.hintText = tvConversionHint;
+    this.firstText = rootView.findViewById(2131297690);
+    this.secondText = rootView.findViewById(2131298181);
+    this.thirdText = rootView.findViewById(2131299420);
+    this.fourthText = rootView.findViewById(2131300886);
+    this.firstLayout = rootView.findViewById(2131296752);
+    this.secondLayout = rootView.findViewById(2131296753);
+    this.thirdLayout = rootView.findViewById(2131296772);
+    this.firstFrame = rootView.findViewById(2131298864);
+    this.secondFrame = rootView.findViewById(2131303347);
   }
 
   @Override

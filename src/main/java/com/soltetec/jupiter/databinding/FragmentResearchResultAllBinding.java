@@ -54,6 +54,26 @@ public final class FragmentResearchResultAllBinding implements ViewBinding {
   @NonNull
   public final TextView textView3;
 
+  /** The same view as layout2 (id ll_stock_layout), under the name the caller reads. */
+  @NonNull
+  public final LinearLayout llStockLayout;
+
+  /** The same view as textView3 (id tv_stock_more), under the name the caller reads. */
+  @NonNull
+  public final TextView tvStockMore;
+
+  @NonNull
+  public final LinearLayout llIndustryLayout;
+
+  @NonNull
+  public final LinearLayout llAnalysisLayout;
+
+  @NonNull
+  public final TextView tvIndustryMore;
+
+  @NonNull
+  public final TextView tvAnalysisMore;
+
   public FragmentResearchResultAllBinding(@NonNull NestedScrollView rootView,
       @NonNull LinearLayout layout, @NonNull LinearLayout layout1, @NonNull LinearLayout layout2,
       @NonNull ProgressContent progressContent, @NonNull RecyclerView recyclerView1,
@@ -71,6 +91,12 @@ public final class FragmentResearchResultAllBinding implements ViewBinding {
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.textView3 = textView3;
+    this.llStockLayout = layout2;
+    this.tvStockMore = textView3;
+    this.llIndustryLayout = rootView.findViewById(2131304028);
+    this.llAnalysisLayout = rootView.findViewById(2131304029);
+    this.tvIndustryMore = rootView.findViewById(2131304030);
+    this.tvAnalysisMore = rootView.findViewById(2131304031);
   }
 
   @Override

@@ -15,15 +15,25 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.soltetec.common.data.R;
 
 /**
- * Binding for the research result main layout. Only the LinearLayout root is kept as a field.
+ * Binding for the research result main layout: the LinearLayout root, the tab layout and the view pager.
  */
 public final class FragmentResearchResultMainBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
+  /** The search_result_tab_layout view passed to the constructor. */
+  @NonNull
+  public final SlidingTabLayout searchResultTabLayout;
+
+  /** The view_pager view passed to the constructor. */
+  @NonNull
+  public final ViewPager viewPager;
+
   public FragmentResearchResultMainBinding(@NonNull LinearLayout rootView,
       @NonNull SlidingTabLayout tabs, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
+    this.searchResultTabLayout = tabs;
+    this.viewPager = viewPager;
   }
 
   @Override

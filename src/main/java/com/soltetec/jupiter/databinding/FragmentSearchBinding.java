@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,6 +52,24 @@ public final class FragmentSearchBinding implements ViewBinding {
     @NonNull
     public final MediumBoldTextView secondBoldTextView;
 
+    @NonNull
+    public final LinearLayout firstLayout;
+
+    @NonNull
+    public final FrameLayout firstFrame;
+
+    @NonNull
+    public final ImageView secondImage;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView firstTitle;
+
+    @NonNull
+    public final ImageView firstImage;
+
     /**
      * Twelve parameters: rootView plus the eleven views bind finds, in lookup order. Three of them
      * are dropped.
@@ -64,6 +84,12 @@ public final class FragmentSearchBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.relativeLayout = relativeLayout;
         this.secondBoldTextView = secondBoldTextView;
+        this.firstLayout = rootView.findViewById(2131296752);
+        this.firstFrame = rootView.findViewById(2131298864);
+        this.secondImage = rootView.findViewById(2131297761);
+        this.titleText = rootView.findViewById(2131300440);
+        this.firstTitle = rootView.findViewById(2131304032);
+        this.firstImage = rootView.findViewById(2131297227);
     }
 
     @Override

@@ -53,6 +53,18 @@ public final class ItemOptionalNoticeBinding implements ViewBinding {
   @NonNull
   public final FontTextView fontTextView;
 
+  /** The same view as imageView (the row's only ImageView, the market logo), under the name the adapter reads. */
+  @NonNull
+  public final ImageView ivItemMarketLogo;
+
+  /** The same view as shapeTextView (the row's only ShapeTextView, the sentiment label). */
+  @NonNull
+  public final ShapeTextView label;
+
+  /** The same view as space (the row's only Space, beside the label). */
+  @NonNull
+  public final Space spaceLabel;
+
   public ItemOptionalNoticeBinding(@NonNull RelativeLayout rootView,
       @NonNull ConstraintLayout headerLayout, @NonNull ImageView imageView,
       @NonNull ShapeTextView shapeTextView, @NonNull LoadingBarHomeOptionalBinding loadingBar,
@@ -70,6 +82,9 @@ public final class ItemOptionalNoticeBinding implements ViewBinding {
     this.timeText = timeText;
     this.titleText = titleText;
     this.fontTextView = fontTextView;
+    this.ivItemMarketLogo = imageView;
+    this.label = shapeTextView;
+    this.spaceLabel = space;
   }
 
   @Override

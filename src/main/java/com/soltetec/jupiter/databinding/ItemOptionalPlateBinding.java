@@ -28,6 +28,10 @@ public final class ItemOptionalPlateBinding implements ViewBinding {
     @NonNull
     public final FontTextView value;
 
+    /** The same view as value (the row's only FontTextView, the rate), under the name the adapter reads. */
+    @NonNull
+    public final FontTextView fontText;
+
     /**
      * Parameters follow the lookup order in bind. Callers outside bind must keep label before
      * value.
@@ -37,6 +41,7 @@ public final class ItemOptionalPlateBinding implements ViewBinding {
         this.rootView = rootView;
         this.label = label;
         this.value = value;
+        this.fontText = value;
     }
 
     @Override

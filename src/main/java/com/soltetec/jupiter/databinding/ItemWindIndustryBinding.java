@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,12 @@ public final class ItemWindIndustryBinding implements ViewBinding {
   @NonNull
   public final FontTextView fontTextView2;
 
+  @NonNull
+  public final TextView tvRate;
+
+  @NonNull
+  public final TextView tvFiveRate;
+
   public ItemWindIndustryBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout optionalLayout, @NonNull LinearLayout placeHolderLayout,
       @NonNull FontTextView bottomTip, @NonNull MediumBoldTextView dividerTitle,
@@ -43,6 +50,8 @@ public final class ItemWindIndustryBinding implements ViewBinding {
     this.mediumBoldTextView = dividerTitle;
     this.fontTextView1 = firstText;
     this.fontTextView2 = secondText;
+    this.tvRate = rootView.findViewById(2131301332);
+    this.tvFiveRate = rootView.findViewById(2131304015);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,6 +46,16 @@ public final class ItemWindValueBinding implements ViewBinding {
   @NonNull
   public final OptiHorizontalScrollView optiHorizontalScrollView;
 
+  /** The same view as optiHorizontalScrollView (the row's only horizontal scroll view), under the name the adapters read. */
+  @NonNull
+  public final OptiHorizontalScrollView valueScrollView;
+
+  @NonNull
+  public final TextView tvRate;
+
+  @NonNull
+  public final TextView tvFiveRate;
+
   public ItemWindValueBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout optionalLayout, @NonNull LinearLayout placeHolderLayout,
       @NonNull FontTextView tvContent, @NonNull FontTextView tvTitle,
@@ -59,6 +70,9 @@ public final class ItemWindValueBinding implements ViewBinding {
     this.fontTextView2 = fontTextView2;
     this.fontTextView3 = bottomTip;
     this.optiHorizontalScrollView = optiHorizontalScrollView;
+    this.valueScrollView = optiHorizontalScrollView;
+    this.tvRate = rootView.findViewById(2131301332);
+    this.tvFiveRate = rootView.findViewById(2131304015);
   }
 
   @Override

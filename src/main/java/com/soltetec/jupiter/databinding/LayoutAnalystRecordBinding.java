@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,6 +53,30 @@ public final class LayoutAnalystRecordBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView imageAnalystRecordTip;
 
+  /** The same included row as layoutClueAttentionStock (first of the three stock rows), under the name the caller reads. */
+  @NonNull
+  public final LayoutProficientStockItemBinding layoutWinning;
+
+  /** The same included row as layoutClueRecommendStock (second stock row), under the name the caller reads. */
+  @NonNull
+  public final LayoutProficientStockItemBinding layoutTargetRate;
+
+  /** The same included row as layoutClueRqaParInfo (third stock row), under the name the caller reads. */
+  @NonNull
+  public final LayoutProficientStockItemBinding layoutForecastRate;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final LinearLayout container;
+
   /**
    * Takes more views than it keeps. The guideline, the second tag icon and the three label views
    * must exist for bind to succeed, but they are not exposed as fields.
@@ -79,6 +104,13 @@ public final class LayoutAnalystRecordBinding implements ViewBinding {
     this.tvClueRecommendStockRate = tvClueRecommendStockRate;
     this.tvClueRqaParInfoAmount = tvClueRqaParInfoAmount;
     this.imageAnalystRecordTip = ivClueParInfoTag;
+    this.layoutWinning = layoutClueAttentionStock;
+    this.layoutTargetRate = layoutClueRecommendStock;
+    this.layoutForecastRate = layoutClueRqaParInfo;
+    this.firstText = rootView.findViewById(2131297690);
+    this.secondText = rootView.findViewById(2131298181);
+    this.thirdText = rootView.findViewById(2131299420);
+    this.container = rootView.findViewById(2131296958);
   }
 
   @Override

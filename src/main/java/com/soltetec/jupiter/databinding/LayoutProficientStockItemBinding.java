@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,18 @@ public final class LayoutProficientStockItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView fourthText;
 
+  @NonNull
+  public final TextView textStockName;
+
+  @NonNull
+  public final TextView textRateLabel;
+
+  @NonNull
+  public final TextView textRate;
+
+  @NonNull
+  public final TextView textRank;
+
   public LayoutProficientStockItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontTextView firstText, @NonNull FontTextView secondText,
       @NonNull AppCompatTextView thirdText, @NonNull AppCompatTextView fourthText) {
@@ -42,6 +55,10 @@ public final class LayoutProficientStockItemBinding implements ViewBinding {
     this.secondText = secondText;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
+    this.textStockName = rootView.findViewById(2131304024);
+    this.textRateLabel = rootView.findViewById(2131304025);
+    this.textRate = rootView.findViewById(2131304026);
+    this.textRank = rootView.findViewById(2131304027);
   }
 
   @Override

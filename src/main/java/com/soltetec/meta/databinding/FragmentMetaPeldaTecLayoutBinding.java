@@ -49,6 +49,10 @@ public final class FragmentMetaPeldaTecLayoutBinding implements ViewBinding {
    * When built by bind, contentRoot and rootView are the same object, because bind passes the root
    * for both.
    */
+  /** The layout root under the name the fragment uses (same view as rootView). */
+  @NonNull
+  public final ConstraintLayout clMainLayout;
+
   public FragmentMetaPeldaTecLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout contentRoot, @NonNull FontTextView fallCount,
       @NonNull LinearLayout llContent, @NonNull HorizontalNormalPercentView percentView,
@@ -63,6 +67,7 @@ public final class FragmentMetaPeldaTecLayoutBinding implements ViewBinding {
     this.riseCount = riseCount;
     this.rvLimit = rvLimit;
     this.tvDate = tvDate;
+    this.clMainLayout = rootView;
   }
 
   @Override

@@ -39,6 +39,16 @@ public final class FragmentNorthboundIndustryOrStockBinding implements ViewBindi
    * Every argument is assigned without a null check, so a caller other than bind must supply views
    * that were already found.
    */
+  /** Same views under the names NorthboundIndustryOrStockFragment uses. */
+  @NonNull
+  public final AppCompatTextView column1Title;
+
+  @NonNull
+  public final AppCompatTextView column3Title;
+
+  @NonNull
+  public final FontTextView tableTitle;
+
   public FragmentNorthboundIndustryOrStockBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textTableColumnTitle1,
       @NonNull AppCompatTextView textTableColumnTitle2,
@@ -53,6 +63,9 @@ public final class FragmentNorthboundIndustryOrStockBinding implements ViewBindi
     this.textTableColumnTitle1 = textTableColumnTitle1;
     this.textTableColumnTitle3 = textTableColumnTitle3;
     this.textTableTitle = textTableTitle;
+    this.column1Title = textTableColumnTitle1;
+    this.column3Title = textTableColumnTitle3;
+    this.tableTitle = textTableTitle;
   }
 
   @Override

@@ -40,6 +40,17 @@ public final class FragmentStockFactorSelectionCardBinding implements ViewBindin
    * layoutHeader is required by bind but is not kept as a field, so it must stay in the layout
    * even though nothing here exposes it.
    */
+
+  /** Same views under the names their fragment uses (same ids). */
+  @NonNull
+  public final FontTextView titleText;
+
+  @NonNull
+  public final OptiHorizontalScrollView horizontalScrollViewTableHeader;
+
+  @NonNull
+  public final LinearLayoutCompat headContainer;
+
   public FragmentStockFactorSelectionCardBinding(@NonNull LinearLayout rootView,
       @NonNull OptiHorizontalScrollView horizontalScrollView, @NonNull LinearLayout layoutHeader,
       @NonNull LinearLayoutCompat llHeadContainer, @NonNull RecyclerView recyclerView,
@@ -49,6 +60,9 @@ public final class FragmentStockFactorSelectionCardBinding implements ViewBindin
     this.llHeadContainer = llHeadContainer;
     this.recyclerView = recyclerView;
     this.textTitle = textTitle;
+    this.titleText = textTitle;
+    this.horizontalScrollViewTableHeader = horizontalScrollView;
+    this.headContainer = llHeadContainer;
   }
 
   @Override

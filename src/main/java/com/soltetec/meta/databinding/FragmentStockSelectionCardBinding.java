@@ -35,6 +35,11 @@ public final class FragmentStockSelectionCardBinding implements ViewBinding {
   /**
    * layoutHeader is checked by bind but not kept, so it must remain in the layout.
    */
+
+  /** Same views under the names their fragment uses (same ids). */
+  @NonNull
+  public final FontTextView titleText;
+
   public FragmentStockSelectionCardBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layoutHeader, @NonNull RecyclerView recyclerView,
       @NonNull AppCompatTextView textPercentLabel, @NonNull FontTextView textTitle) {
@@ -42,6 +47,7 @@ public final class FragmentStockSelectionCardBinding implements ViewBinding {
     this.recyclerView = recyclerView;
     this.textPercentLabel = textPercentLabel;
     this.textTitle = textTitle;
+    this.titleText = textTitle;
   }
 
   @Override

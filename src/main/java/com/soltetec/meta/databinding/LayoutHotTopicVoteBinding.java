@@ -59,6 +59,10 @@ public final class LayoutHotTopicVoteBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView tvTitle;
 
+  /** Same view as hpVote (the vote percent bar), under the name DiagnosisFragment reads. */
+  @NonNull
+  public final HorizontalPercentWithTextView levelView;
+
   public LayoutHotTopicVoteBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clResult, @NonNull ConstraintLayout clVote,
       @NonNull ConstraintLayout rootContainer, @NonNull HorizontalPercentWithTextView hpVote,
@@ -79,6 +83,7 @@ public final class LayoutHotTopicVoteBinding implements ViewBinding {
     this.tvResultPlanA = tvResultPlanA;
     this.tvResultPlanB = tvResultPlanB;
     this.tvTitle = tvTitle;
+    this.levelView = hpVote;
   }
 
   @Override

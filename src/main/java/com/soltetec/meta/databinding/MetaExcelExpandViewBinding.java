@@ -87,6 +87,9 @@ public final class MetaExcelExpandViewBinding implements ViewBinding {
   @NonNull
   public final TextView masterNumText;
 
+  @NonNull
+  public final ConstraintLayout clMarker;
+
   /**
    * Arguments are positional and many share the type TextView. Swapping two of them in the call
    * from bind still compiles but wires the wrong view to a field.
@@ -122,6 +125,7 @@ public final class MetaExcelExpandViewBinding implements ViewBinding {
     this.influenceNumText = influenceNumText;
     this.markerPercentText = markerPercentText;
     this.masterNumText = masterNumText;
+    this.clMarker = rootView.findViewById(2131304016);
   }
 
   @Override

@@ -36,6 +36,19 @@ public final class MetaReportLevelCountBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvUnderWightCount;
 
+  /** Same count views under the names MetaReportLevelView uses. */
+  @NonNull
+  public final FontTextView tvBuyingCount;
+
+  @NonNull
+  public final FontTextView tvOverweightCount;
+
+  @NonNull
+  public final FontTextView tvNormalCount;
+
+  @NonNull
+  public final FontTextView tvUnderweightCount;
+
   public MetaReportLevelCountBinding(@NonNull ConstraintLayout rootView,
       @NonNull FontTextView tvBuyCount, @NonNull FontTextView tvNormalName,
       @NonNull FontTextView tvOverWeightCount, @NonNull FontTextView tvSellCount,
@@ -46,6 +59,10 @@ public final class MetaReportLevelCountBinding implements ViewBinding {
     this.tvOverWeightCount = tvOverWeightCount;
     this.tvSellCount = tvSellCount;
     this.tvUnderWightCount = tvUnderWightCount;
+    this.tvBuyingCount = tvBuyCount;
+    this.tvOverweightCount = tvOverWeightCount;
+    this.tvNormalCount = tvNormalName;
+    this.tvUnderweightCount = tvUnderWightCount;
   }
 
   @Override

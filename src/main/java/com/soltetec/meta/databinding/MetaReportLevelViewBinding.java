@@ -43,6 +43,16 @@ public final class MetaReportLevelViewBinding implements ViewBinding {
   /**
    * tvLabelName is required by bind and passed here, but it is not kept in a field.
    */
+  /** Same included layouts under their id names, as the view uses them. */
+  @NonNull
+  public final MetaReportLevelColorBinding viewLevelColor;
+
+  @NonNull
+  public final MetaReportLevelCountBinding viewLevelCount;
+
+  @NonNull
+  public final MetaReportLevelNameBinding viewLevelName;
+
   public MetaReportLevelViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull MediumBoldTextView tvLabelName, @NonNull AppCompatTextView tvLevelContent,
       @NonNull AppCompatTextView tvLevelNo, @NonNull View viewLabel,
@@ -53,6 +63,9 @@ public final class MetaReportLevelViewBinding implements ViewBinding {
     this.levelColor = levelColor;
     this.levelCount = levelCount;
     this.levelName = levelName;
+    this.viewLevelColor = levelColor;
+    this.viewLevelCount = levelCount;
+    this.viewLevelName = levelName;
     this.tvLevelContent = tvLevelContent;
     this.tvLevelNo = tvLevelNo;
     this.viewLabel = viewLabel;

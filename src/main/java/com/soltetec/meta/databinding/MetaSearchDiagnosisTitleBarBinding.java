@@ -29,6 +29,10 @@ public final class MetaSearchDiagnosisTitleBarBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText searchEdit;
 
+  /** The same field (id etSearch) under its id name. */
+  @NonNull
+  public final AppCompatEditText etSearch;
+
   @NonNull
   public final TextView tvCancel;
 
@@ -40,6 +44,7 @@ public final class MetaSearchDiagnosisTitleBarBinding implements ViewBinding {
       @NonNull ConstraintLayout searchTitleBar, @NonNull TextView tvCancel) {
     this.rootView = rootView;
     this.searchEdit = searchEdit;
+    this.etSearch = searchEdit;
     this.ivClose = ivClose;
     this.tvCancel = tvCancel;
   }

@@ -66,6 +66,20 @@ public final class ViewDtRankingFundBinding implements ViewBinding {
   /**
    * Arguments are stored as given. gl1, gl2 and gl3 are accepted here but not held in any field.
    */
+
+  /** Same views under the names their fragment uses (same ids). */
+  @NonNull
+  public final FontTextView numberValue;
+
+  @NonNull
+  public final GeneralNumberTextView jmeValue;
+
+  @NonNull
+  public final FontTextView mreValue;
+
+  @NonNull
+  public final FontTextView mceValue;
+
   public ViewDtRankingFundBinding(@NonNull ConstraintLayout rootView, @NonNull Guideline gl1,
       @NonNull Guideline gl2, @NonNull Guideline gl3, @NonNull GeneralNumberTextView jme,
       @NonNull AppCompatTextView jmeTitle, @NonNull AppCompatTextView jmeUnit,
@@ -88,6 +102,10 @@ public final class ViewDtRankingFundBinding implements ViewBinding {
     this.numberTitle = numberTitle;
     this.numberUnit = numberUnit;
     this.containerLayout = containerLayout;
+    this.numberValue = number;
+    this.jmeValue = jme;
+    this.mreValue = mre;
+    this.mceValue = mce;
   }
 
   @Override

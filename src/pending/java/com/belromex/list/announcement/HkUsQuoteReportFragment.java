@@ -59,7 +59,7 @@ public class HkUsQuoteReportFragment extends BaseLoadMoreFragment {
             // Navigation is skipped when the fragment is detached, but the view event below is
             // still tracked.
             if (getActivity() != null) {
-                SimpleListRouter.instance.openHkUsNewsList(requireActivity(), stock, data);
+                SimpleListRouter.INSTANCE.openHkUsNewsList(requireActivity(), stock, data);
             }
 
             Map<String, Object> params = new HashMap<>();
@@ -69,8 +69,8 @@ public class HkUsQuoteReportFragment extends BaseLoadMoreFragment {
             params.put("type", "gonggao");
 
             // The event is dropped silently when no provider is registered.
-            if (SimpleListRouter.instance.getProvider() != null) {
-                SimpleListRouter.instance.getProvider().trackEvent("view_article", params);
+            if (SimpleListRouter.INSTANCE.getProvider() != null) {
+                SimpleListRouter.INSTANCE.getProvider().trackEvent("view_article", params);
             }
         }
     }

@@ -247,7 +247,7 @@ public class HsIntroductionFragment extends LibNbLazyFragment<ActivityStatus> im
             return;
         }
 
-        getContext().startActivity(HsStockHolderActivity.buildIntent(getContext(), stock));
+        getContext().startActivity(HsStockHolderActivity.newIntent(getContext(), stock));
         FinanceSdkBridge.INSTANCE.trackEvent("click_shareholders_equity", null);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -264,7 +264,7 @@ public class HsIntroductionFragment extends LibNbLazyFragment<ActivityStatus> im
             return;
         }
 
-        getContext().startActivity(HsComDividentActivity.buildIntent(getContext(), stock));
+        getContext().startActivity(HsComDividentActivity.newIntent(getContext(), stock));
         FinanceSdkBridge.INSTANCE.trackEvent("click_bonus_distribution", null);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -281,7 +281,7 @@ public class HsIntroductionFragment extends LibNbLazyFragment<ActivityStatus> im
             return;
         }
 
-        getContext().startActivity(HsCompanyMasterActivity.buildIntent(getContext(), stock));
+        getContext().startActivity(HsCompanyMasterActivity.newIntent(getContext(), stock));
         FinanceSdkBridge.INSTANCE.trackEvent("click_company_executives", null);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -349,7 +349,7 @@ public class HsIntroductionFragment extends LibNbLazyFragment<ActivityStatus> im
     public void showMainIndex(HsIntroduceResult.HsIntroduce.MainIndexx mainIndex) {
         // A null index leaves all fields with their current text.
         if (mainIndex != null) {
-            dateText.setText(DateTimeUtils.formatCompactDate(mainIndex.endDate));
+            dateText.setText(DateTimeUtils.convertCompactDate(mainIndex.endDate));
             peRatioText.setText(QuotationUtils.formatPrice(mainIndex.pe, false, 2));
             pbRatioText.setText(QuotationUtils.formatPrice(mainIndex.nav, false, 2));
             // Per-share values get the "元" suffix after formatting to 2 decimals.
@@ -390,7 +390,7 @@ public class HsIntroductionFragment extends LibNbLazyFragment<ActivityStatus> im
 
         inMarketTimeText.setText(companyProfile.listDate);
         // The issue price is formatted to 2 decimals and given the "元" suffix.
-        issuePriceText.setText(DecimalUtils.format(companyProfile.issPrice, 2) + "元");
+        issuePriceText.setText(DecimalUtils.formatDouble(companyProfile.issPrice, 2) + "元");
         workAddressText.setText(companyProfile.officeAddr);
         mainBusinessText.setText(companyProfile.majorBiz);
     }
@@ -493,7 +493,7 @@ public class HsIntroductionFragment extends LibNbLazyFragment<ActivityStatus> im
 
     @Override
     public void showShareholderEquity(HsIntroduceResult.HsIntroduce.ShareholderEquity shareholderEquity) {
-        stockHolderDateText.setText(DateTimeUtils.formatCompactDate(shareholderEquity.endDate));
+        stockHolderDateText.setText(DateTimeUtils.convertCompactDate(shareholderEquity.endDate));
         // Total and circulating shares are multiplied by 10000 before formatting. The other equity
         // fields are formatted as received.
         totalMoneyText.setText(NumberFormatUtils.formatUnitTwoDecimals(shareholderEquity.totalShare*10000));

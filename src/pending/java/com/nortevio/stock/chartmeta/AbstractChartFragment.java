@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import kotlin.Unit;
 
 import app.chart3.IndexParameterType;
-import app.chart3.Permission2;
+import app.chart3.Permission;
 
 import com.nortevio.stock.chartmeta.model.QuotationType;
 import com.nortevio.stock.chartmeta.fragment.IndividualDetailFragment;
@@ -57,7 +57,7 @@ import app.chart.indicator2.RainbowIndicator;
 
 import quotation.util.QuotationUtils;
 
-import chart.theme2.ChartThemes;
+import chart.theme2.ChartTheme;
 
 import app.chart.indicator3.TjqIndicator;
 
@@ -76,11 +76,11 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      */
     private void applyCacheSubIndex(boolean isCache) {
         if (!isCache) {
-            chartCache.updateSubIndex(lineType, subIndexType, getContext());
+            indexTabListener.updateSubIndex(lineType, subIndexType, getContext());
             return;
         }
 
-        CacheChartData talsaNorCacheChartData = chartCache.getCache(lineType, getContext());
+        CacheChartData talsaNorCacheChartData = indexTabListener.getCache(lineType, getContext());
         if (null != indexTabContainer && !TextUtils.isEmpty(talsaNorCacheChartData.getSubIndexName())) {
             indexTabContainer.selectSubIndex(talsaNorCacheChartData.getSubIndexName());
         }
@@ -307,9 +307,9 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         if (netRemindView == null && contentView != null && getContext() != null && getResources() != null) {
 
             netRemindView = ((ViewStub) contentView.findViewById(R.id.stub_net_reminder)).inflate().findViewById(R.id.rl_net_remind);
-            netRemindView.setBackgroundColor(ChartThemes.current.netRemind.backgroundColor);
+            netRemindView.setBackgroundColor(ChartTheme.defaultTheme.commonStyle.backgroundColor);
             ImageView net_remind_image = netRemindView.findViewById(R.id.iv_net_remind);
-            Drawable drawable = getResources().getDrawable(ChartThemes.current.netRemind.iconRes);
+            Drawable drawable = getResources().getDrawable(ChartTheme.defaultTheme.commonStyle.iconDrawable);
             net_remind_image.setImageDrawable(drawable);
             netRemindView.setOnClickListener(view -> onNetRemindClick(view));
         }
@@ -328,9 +328,9 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
                 priceCompetitionChartView.refresh();
             }
 
-            if (avgPresenter != null && !preCloseLoaded) {
+            if (avgChartData != null && !preCloseLoaded) {
                 preCloseLoaded = true;
-                avgPresenter.reload();
+                avgChartData.reload();
             }
         }
     }
@@ -340,7 +340,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * through setPriceCompetitionType.
      */
     public void initPriceCompetitionController(){
-        priceCompetitionPresenter = new PriceCompetitionPresenter(categoryInfo, chartPresenter, priceCompetitionType);
+        competitionPanel = new PriceCompetitionPresenter(categoryInfo, chartPresenter, priceCompetitionType);
     }
 
     /**
@@ -399,9 +399,9 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * applyCacheSubIndex happens after this save.
      */
     public void updateSubIndexCache(String indexType, boolean isCache) {
-        if (chartCache != null && getView() != null) {
+        if (indexTabListener != null && getView() != null) {
             getView().post(() -> applyCacheSubIndex(isCache));
-            chartCache.saveSubIndex(lineType, indexType, getContext());
+            indexTabListener.saveSubIndex(lineType, indexType, getContext());
         }
     }
 
@@ -410,11 +410,11 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * permission is held and not expired.
      */
     public void updateAmbitionIcons() {
-        if (ambitionTipView == null || ambitionIconView == null || permissionChecker == null) {
+        if (ambitionTipView == null || ambitionIconView == null || defaultListener == null) {
             return;
         }
         if ("AMBITION".equals(subIndexType) && ChartPermissionChecker.isAmbitionEnabled(categoryInfo, lineType, true)) {
-            if (permissionChecker.hasPermission(Permission2.AMBITION) && !permissionChecker.hasPermission(Permission2.AMBITION_EXPIRE)) {
+            if (defaultListener.hasPermission(Permission.AMBITION) && !defaultListener.hasPermission(Permission.AMBITION_EXPIRE)) {
                 ambitionTipView.setVisibility(View.VISIBLE);
                 ambitionIconView.setVisibility(View.VISIBLE);
             } else {
@@ -614,17 +614,17 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
 
         if ("RAINBOW".equals(indexType) && ChartPermissionChecker.isRainbowEnabled(categoryInfo, lineType, true)) {
             boolean permission =
-                    permissionChecker.hasPermission(Permission2.RAINBOW) && !permissionChecker.hasPermission(Permission2.RAINBOW_EXPIRE);
+                    defaultListener.hasPermission(Permission.RAINBOW) && !defaultListener.hasPermission(Permission.RAINBOW_EXPIRE);
 
             updateRainbowBackground(isPortrait, permission);
         } else if ("TJQ".equals(indexType) && ChartPermissionChecker.isTjqEnabled(categoryInfo, lineType, true)) {
             boolean permission =
-                    permissionChecker.hasPermission(Permission2.TJQ) && !permissionChecker.hasPermission(Permission2.TJQ_EXPIRE);
+                    defaultListener.hasPermission(Permission.TJQ) && !defaultListener.hasPermission(Permission.TJQ_EXPIRE);
 
             updateRainbowBackground(isPortrait, permission);
         } else if ("MOOD_PERIOD".equals(indexType) && ChartPermissionChecker.isMoodPeriodEnabled(categoryInfo, lineType, true)) {
             boolean permission =
-                    permissionChecker.hasPermission(Permission2.MOOD_PERIOD) && !permissionChecker.hasPermission(Permission2.MOOD_PERIOD_EXPIRE);
+                    defaultListener.hasPermission(Permission.MOOD_PERIOD) && !defaultListener.hasPermission(Permission.MOOD_PERIOD_EXPIRE);
 
             updateRainbowBackground(isPortrait, permission);
         } else if ("NINE_TRANS".equals(indexType) && ChartPermissionChecker.isNineTransSupported(categoryInfo, lineType)) {
@@ -879,7 +879,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * The first matching branch wins.
      */
     public void updateBackgroundForLineType(Boolean isPortrait) {
-        if (permissionChecker == null || categoryInfo == null || lineType == null) {
+        if (defaultListener == null || categoryInfo == null || lineType == null) {
             return;
         }
 
@@ -902,44 +902,44 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         if ("FIVE_COLOR".equals(indexType) && ChartPermissionChecker.isFiveColorEnabled(categoryInfo, lineType, true)) {
             // The first callback hides everything. The second gets a Boolean that chooses between
             // the open-win layout and the orientation-specific image background.
-            PermissionGuide.checkPermission(permissionChecker, Permission2.FIVE_COLORS,
-                    Permission2.FIVE_COLORS_EXPIRE,
+            PermissionGuide.checkPermission(defaultListener, Permission.FIVE_COLORS,
+                    Permission.FIVE_COLORS_EXPIRE,
                     () -> hideFiveColorBackground(),
                     (permission) -> updateFiveColorBackground(isPortrait, permission));
 
         } else if ("AMBITION".equals(indexType) && ChartPermissionChecker.isAmbitionEnabled(categoryInfo, lineType, true)) {
-            PermissionGuide.checkPermission(permissionChecker, Permission2.AMBITION,
-                    Permission2.AMBITION_EXPIRE,
+            PermissionGuide.checkPermission(defaultListener, Permission.AMBITION,
+                    Permission.AMBITION_EXPIRE,
                     () -> hideAmbitionBackground(),
                     (permission) -> updateAmbitionBackground(isPortrait, permission));
         } else if ("MAIN_JETTON".equals(indexType) && ChartPermissionChecker.isMainJettonEnabled(categoryInfo, lineType, true)) {
-            PermissionGuide.checkPermission(permissionChecker, Permission2.MAIN_JETTON,
-                    Permission2.MAIN_JETTON_EXPIRE,
+            PermissionGuide.checkPermission(defaultListener, Permission.MAIN_JETTON,
+                    Permission.MAIN_JETTON_EXPIRE,
                     () -> hideMainJettonBackground(),
                     (permission) -> updateMainJettonBackground(isPortrait, permission));
         } else if ("UPSPACE".equals(indexType) && ChartPermissionChecker.isUpSpaceEnabled(categoryInfo, lineType, true)) {
-            PermissionGuide.checkPermission(permissionChecker, Permission2.UP_SPACE,
-                    Permission2.UP_SPACE_EXPIRE,
+            PermissionGuide.checkPermission(defaultListener, Permission.UP_SPACE,
+                    Permission.UP_SPACE_EXPIRE,
                     () -> hideUpspaceBackground(),
                     (permission) -> updateUpspaceBackground(isPortrait, permission));
         } else if ("RIR".equals(indexType) && ChartPermissionChecker.isRirEnabled(categoryInfo, lineType, true)) {
-            PermissionGuide.checkPermission(permissionChecker, Permission2.RIR,
-                    Permission2.RIR_EXPIRE,
+            PermissionGuide.checkPermission(defaultListener, Permission.RIR,
+                    Permission.RIR_EXPIRE,
                     () -> hideRirBackground(),
                     (permission) -> updateRirBackground(isPortrait, permission));
         } else if ("TREND_HONGTU".equals(indexType) && ChartPermissionChecker.isTrendHongtuEnabled(categoryInfo, lineType, true)) {
-            PermissionGuide.checkPermission(permissionChecker, Permission2.TREND_HONGTU,
-                    Permission2.TREND_HONGTU_EXPIRE,
+            PermissionGuide.checkPermission(defaultListener, Permission.TREND_HONGTU,
+                    Permission.TREND_HONGTU_EXPIRE,
                     () -> hideTrendHongtuBackground(),
                     (permission) -> updateTrendHongtuBackground(isPortrait, permission));
         } else if ("TJTREND".equals(indexType) && ChartPermissionChecker.isTjTrendEnabled(categoryInfo, lineType, true)) {
-            PermissionGuide.checkPermission(permissionChecker, Permission2.TJ_TREND,
-                    Permission2.TJ_TREND_EXPIRE,
+            PermissionGuide.checkPermission(defaultListener, Permission.TJ_TREND,
+                    Permission.TJ_TREND_EXPIRE,
                     () -> hideTjTrendBackground(),
                     (permission) -> updateTjTrendBackground(isPortrait, permission));
         } else if ("APJL".equals(indexType) && ChartPermissionChecker.isApjlEnabled(categoryInfo, lineType, true)) {
-            PermissionGuide.checkPermission(permissionChecker, Permission2.APJL,
-                    Permission2.APJL_EXPIRE,
+            PermissionGuide.checkPermission(defaultListener, Permission.APJL,
+                    Permission.APJL_EXPIRE,
                     () -> hideApjlBackground(),
                     (permission) -> updateApjlBackground(isPortrait, permission));
         } else {
@@ -1088,10 +1088,10 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
                     // it; any other type keeps the current enabled state. This is applied only
                     // when the stock supports it.
                     priceCompetitionType = type;
-                    priceCompetitionPresenter.setPriceCompetitionType(type);
+                    competitionPanel.setPriceCompetitionType(type);
                     if (ChartViewHelper.supportsPriceCompetition(categoryInfo)) {
-                        priceCompetitionPresenter.setEnabled(type == PriceCompetitionType.KEEP_START ||
-                                (type != PriceCompetitionType.KEEP_CLOSE && priceCompetitionPresenter.isEnabled()));
+                        competitionPanel.setEnabled(type == PriceCompetitionType.KEEP_START ||
+                                (type != PriceCompetitionType.KEEP_CLOSE && competitionPanel.isEnabled()));
                     }
 
                     if (fqDialogCallback != null) {

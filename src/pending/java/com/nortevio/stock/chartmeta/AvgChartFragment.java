@@ -114,7 +114,7 @@ public class AvgChartFragment extends Fragment implements ChartDataCallback, Cha
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(),
                 "com.nortevio.stock.chartmeta.AvgChartFragment", container);
         View view = inflater.inflate(R.layout.meta_fragment_stock_chart_avg, container, false);
-        view.findViewById(R.id.ll_chart_container).setBackgroundColor(ChartTheme.ChartThemes.colorResources.panelColor);
+        view.findViewById(R.id.ll_chart_container).setBackgroundColor(ChartTheme.defaultTheme.commonStyle.panelColor);
         progressBar = view.findViewById(R.id.chart_module_progress_bar);
         chartContainer = view.findViewById(R.id.fl_chart);
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(), "com.nortevio.stock.chartmeta.AvgChartFragment");
@@ -138,7 +138,7 @@ public class AvgChartFragment extends Fragment implements ChartDataCallback, Cha
         // setAvgData may run before the view exists; it only caches into quoteDataList then, so
         // the cached labels are pushed into the new adapter here.
         if (quoteDataList.size() > 0) {
-            avgChartAdapter.appendEntries(quoteDataList);
+            avgChartAdapter.setEntries(quoteDataList);
         }
         volumeChartAdapter = new TimeBarChartData(getActivity());
         gestureHandler.setInteractionListener(this);
@@ -540,7 +540,7 @@ public class AvgChartFragment extends Fragment implements ChartDataCallback, Cha
         }
         ViewStub remindStub = contentView.findViewById(R.id.stub_net_reminder);
         netReminderView = remindStub.inflate();
-        ChartTheme.Common colorResources = ChartTheme.ChartThemes.colorResources;
+        ChartTheme.Common colorResources = ChartTheme.defaultTheme.commonStyle;
         // The field is re-pointed from the inflated root to its child, so later visibility changes
         // apply to that child.
         netReminderView = netReminderView.findViewById(R.id.rl_net_remind);
@@ -551,7 +551,7 @@ public class AvgChartFragment extends Fragment implements ChartDataCallback, Cha
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isLoading() {
         return enabled;
     }
 

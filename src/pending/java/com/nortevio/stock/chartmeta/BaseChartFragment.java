@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.chart3.ChartControlListener;
-import chartcore.ChartCoverListener;
 import app.chart3.ChartGestureController;
 import chartcore.ChartHelper;
 import app.chart3.ChartScroller;
@@ -30,7 +29,7 @@ import app.chart3.PermissionChecker;
 import app.chart3.PermissionCheckerImpl;
 import app.chart3.StringCallback;
 import app.chart3.ToggleCallback;
-import chartdata.IndexChartData;
+import chart2.CombinedChart2;
 import chart2.KlineAdapter;
 import chart2.TimeBarChartData;
 import chart2.TimeLineChartData;
@@ -90,34 +89,34 @@ public class BaseChartFragment extends Fragment {
     public final List<BfqInfo> bfqInfoList = new ArrayList<>();
 
     public boolean isSubChartShown;
-    public AppCompatTextView tvOverlayClosePrice;
-    public AppCompatTextView tvOverlayUpDropPercent;
-    public AppCompatTextView tvOverlayStockName;
-    public AppCompatImageView ivOverlayClose;
+    public AppCompatTextView tvOverlayPrice;
+    public AppCompatTextView tvOverlayChange;
+    public AppCompatTextView tvOverlayName;
+    public AppCompatImageView overlayCloseButton;
     public LinearLayout llOverlayLabel;
     public AppCompatTextView tvOverlayLineType;
     public boolean isOverlayShown;
-    public StockChart dataProvider;
-    public RelativeLayout rlMainChartIndexBg;
+    public StockChart stockChart;
+    public RelativeLayout mainIndexBackground;
     public TextView tvMarkLabel;
     public TextView tvRainbowQuestion;
     public RelativeLayout rlSubKlineChartView; // 副图布局
     public boolean isMainChartEnabled = true;
     public View avgInflatedView;
     public View klineInflatedView;
-    public View ivIntroAvg;
+    public View avgIntroButton;
     public LinearLayout llSubAvgCover;
-    public KlineAdapter klineDataPresenter;
-    public ChartGestureController avgDataPresenter;
-    public ChartGestureController avg5DataPresenter;
-    public PriceCompetitionPresenter klinePresenter;
+    public KlineAdapter klineChartData;
+    public ChartGestureController avgGestureController;
+    public ChartGestureController avg5dGestureController;
+    public PriceCompetitionPresenter competitionPanel;
     public KlineMarkView klineMarkView;
-    public KlineMarkView klineMarkViewL;
+    public KlineMarkView landKlineMarkView;
     public ExRightMarkView exRightMarkView;
     public AvgMarkView avgMarkView;
-    public AvgMarkView avgMarkViewL;
-    public ChartScroller klineMarkPresenter;
-    public View ivIntroKline;
+    public AvgMarkView landAvgMarkView;
+    public ChartScroller klineScroller;
+    public View klineIntroButton;
     public View.OnClickListener cyqIntroClickListener;
     public View.OnClickListener cyqDetailClickListener;
     public TextView tvIndexMarkAvg;
@@ -129,73 +128,73 @@ public class BaseChartFragment extends Fragment {
     public TextView tvMainIndex;
     public boolean isFullScreen;
     public LinearLayout llAvgVolumnChart;
-    public ViewGroup chartContainerAvg5;
-    public AvgVolumnChartView avg5VolumnChartView;
-    public TimeBarChartData avg5VolumnPresenter;
+    public ViewGroup avg5dContainer;
+    public AvgVolumnChartView avg5dVolumnChartView;
+    public TimeBarChartData avg5dVolumnData;
     public AvgVolumnChartView avgVolumnChartView;
-    public TimeBarChartData avgVolumnPresenter;
+    public TimeBarChartData avgVolumnData;
     public IndividualDetailFragment individualDetailFragment;
 
     public boolean isIndividualHidden;
     public ViewGroup layoutAvg5Marker;
-    public AvgChartView avg5ChartView;
+    public AvgChartView avg5dChartView;
     public AvgChartView avgChartView;
     public PriceCompetitionChartView priceCompetitionChartView;
-    public TimeLineChartData avg5Presenter;
-    public TimeLineChartData avgPresenter;
+    public TimeLineChartData avg5dChartData;
+    public TimeLineChartData avgChartData;
     public KlineChartView klineChartView;
-    public IndexChartView subKlineChartView;
-    public IndexChartData indexChartPresenter;
+    public IndexChartView indexChartView;
+    public CombinedChart2 indexChartData;
     public ViewGroup layoutAvgMarker;
-    public ViewGroup chartContainerAvg;
-    public ViewGroup chartContainerKline;
-    public ViewGroup flIndividualDetail;
+    public ViewGroup avgContainer;
+    public ViewGroup klineContainer;
+    public ViewGroup individualDetailContainer;
     public View llPriceCompetitionVolume;
     public View priceCompetitionShade;
     public PriceCompetitionVolumeView priceCompetitionVolumeView;
     public ViewGroup flGearOne;
     public ViewGroup rlGearOne;
     public TextView tvDropBtnAvg;
-    public FqSwitchController categoryPresenter;
+    public FqSwitchController fqController;
     public boolean isUserVisible;
     public ViewGroup flChart;
-    public ImageView ivFullScreen;
+    public ImageView fullscreenButton;
     public View maskView;
     public boolean isLoaded;
     public ChartHelper chartHelper;
 
-    public FqBottomDialogFragment fqDialog;
+    public FqBottomDialogFragment fqBottomDialog;
 
     public PermissionChecker defaultListener = new PermissionCheckerImpl();
 
-    public View lineTypeTabLayoutL;
-    public ChartControlListener chartPresenterL;
+    public View landscapeTabLayout;
+    public ChartControlListener ctlListener;
     public ChartEventListener chartLoadListener;
     public QuoteData lastQuoteData;
-    public View lineTypeTabAndFq;
-    public LineTypeTabContainer lineTypeTabContainerL;
-    public ChartSettings switchListener;
+    public View portraitTabLayout;
+    public LineTypeTabContainer landLineTypeTab;
+    public ChartSettings chartSettings;
     public LoadingView loadingView;
-    public LineTypeTabContainer lineTypeTabContainer;
+    public LineTypeTabContainer lineTypeTab;
     public TextView tvDropBtn;
-    public FrameLayout flTalsaNorWarning;
-    public FrameLayout flTalsaNorParameter;
-    public TextView tvSubLabel;
+    public FrameLayout ambitionWarningView;
+    public FrameLayout ambitionParameterView;
+    public TextView tvSubIndexLabel;
     public LinearLayout llSubKlineCover;
     public IndexTabVerticalContainer indexTabContainer;
     public TalsaNorParameterType talsaNorParameterType;
     public OverlayKlineBottomDialog overlayKlineDialog;
-    public SpecialIndexPanel indexSwitchHelper;
-    public StockDataPresenter bfqHelper;
+    public SpecialIndexPanel specialIndexPanel;
+    public StockDataPresenter stockDataPresenter;
 
     public TimerAxis timerAxis;
-    public AvgChartHeader lineTypePresenter;
+    public AvgChartHeader avgChartHeader;
     public String mainIndexName = "VOLUME";
 
-    public ChartIndicatorLoader indexTabLoader;
-    public LineTypeProvider lineTypeListener;
-    public ChartCoverListener coverListener;
-    public ItemActionListener chartViewListener;
+    public ChartIndicatorLoader indexTabListener;
+    public LineTypeProvider lineTypeProvider;
+    public app.chart3.ChartEventListener klineListener;
+    public ItemActionListener lineTypeListener;
     public ItemClickListener coverageListener;
     public ItemLongClickListener introductionListener;
     public StringCallback commonListener;
@@ -217,7 +216,7 @@ public class BaseChartFragment extends Fragment {
     public int selectedSubIndexPos = -1;
     public boolean isAdjusted = true;
 
-    public ChartDispatcher klineConfig;
+    public ChartDispatcher chartDispatcher;
     public CategoryInfo categoryInfo;
 
     public PriceCompetitionType priceCompetitionType = PriceCompetitionType.AUTO_START;
@@ -284,11 +283,11 @@ public class BaseChartFragment extends Fragment {
      * Inflates the five-day time-share section at most once. Returns without doing anything if it
      * is already inflated or the fragment has no view yet.
      */
-    public void initAvg5View() {
+    public void initAvg5dViews() {
         // A ViewStub can be inflated only once, because inflating removes it from the layout. A
         // second pass would find no stub and fail, so a non-null view from an earlier pass ends
         // the call here.
-        if (avg5ChartView != null || avg5VolumnChartView != null) {
+        if (avg5dChartView != null || avg5dVolumnChartView != null) {
             return;
         }
         // getView() is null before onCreateView and after onDestroyView, so calls outside that
@@ -303,17 +302,17 @@ public class BaseChartFragment extends Fragment {
         // root-level lookup could return the copy from the other section.
         View avg5InflatedView = avg5ViewStub.inflate();
         layoutAvg5Marker = avg5InflatedView.findViewById(R.id.layoutAVG5Marker);
-        avg5ChartView = avg5InflatedView.findViewById(R.id.chart_avg5_view);
-        chartContainerAvg5 = avg5InflatedView.findViewById(R.id.chart_avg5_view_container);
-        avg5VolumnChartView = avg5InflatedView.findViewById(R.id.avg5_volumn_chart_view);
+        avg5dChartView = avg5InflatedView.findViewById(R.id.chart_avg5_view);
+        avg5dContainer = avg5InflatedView.findViewById(R.id.chart_avg5_view_container);
+        avg5dVolumnChartView = avg5InflatedView.findViewById(R.id.avg5_volumn_chart_view);
         tvIndexMarkAvg5 = avg5InflatedView.findViewById(R.id.index_mark_label);
     }
 
     /**
-     * Inflates the intraday section at most once. Like initAvg5View, it returns early if the
+     * Inflates the intraday section at most once. Like initAvg5dViews, it returns early if the
      * section is already inflated or no view exists.
      */
-    public void initAvgView() {
+    public void initAvgViews() {
         if (avgChartView != null || avgVolumnChartView != null) {
             return;
         }
@@ -329,26 +328,26 @@ public class BaseChartFragment extends Fragment {
         priceCompetitionVolumeView = avgInflatedView.findViewById(R.id.chart_price_competition_volumn);
         priceCompetitionShade = avgInflatedView.findViewById(R.id.view_price_competition_volume_shade);
         llPriceCompetitionVolume = avgInflatedView.findViewById(R.id.ll_chart_price_competition_volumn);
-        chartContainerAvg = avgInflatedView.findViewById(R.id.chart_avg_view_container);
+        avgContainer = avgInflatedView.findViewById(R.id.chart_avg_view_container);
         llAvgVolumnChart = avgInflatedView.findViewById(R.id.ll_avg_volumn_chart_view);
         avgVolumnChartView = avgInflatedView.findViewById(R.id.avg_volumn_chart_view);
         tvIndexMarkAvg = avgInflatedView.findViewById(R.id.index_mark_label);
-        ivIntroAvg = avgInflatedView.findViewById(R.id.iv_intro);
+        avgIntroButton = avgInflatedView.findViewById(R.id.iv_intro);
         llSubAvgCover = avgInflatedView.findViewById(R.id.ll_sub_avg_cover);
-        flIndividualDetail = avgInflatedView.findViewById(R.id.fl_individual_detail_container);
+        individualDetailContainer = avgInflatedView.findViewById(R.id.fl_individual_detail_container);
         tvDropBtnAvg = avgInflatedView.findViewById(R.id.tv_drop_btn);
         // categoryInfo must already be set, or this line throws. The detail container is shown
         // only for INDIVIDUAL quotations, and only while isIndividualHidden is false.
-        flIndividualDetail.setVisibility(
+        individualDetailContainer.setVisibility(
                 !isIndividualHidden && categoryInfo.getQuotationType() == QuotationType.INDIVIDUAL ? View.VISIBLE : View.GONE
         );
         flGearOne = avgInflatedView.findViewById(R.id.fl_gear_one);
         rlGearOne = avgInflatedView.findViewById(R.id.rl_gear_one);
         // The avg and kline sections share one IndexTabVerticalContainer, and whichever is
-        // inflated first creates it. It captures indexTabLoader at that moment, so
+        // inflated first creates it. It captures indexTabListener at that moment, so
         // setIndexListeners has to run before the first init call for the loader to take effect.
         if (indexTabContainer == null) {
-            indexTabContainer = new IndexTabVerticalContainer(indexTabLoader, getContext());
+            indexTabContainer = new IndexTabVerticalContainer(indexTabListener, getContext());
         }
     }
 
@@ -356,8 +355,8 @@ public class BaseChartFragment extends Fragment {
      * Inflates the K-line section, with the sub chart and overlay labels, at most once. It returns
      * early if the section is already inflated or no view exists.
      */
-    public void initKlineView() {
-        if (klineChartView != null || subKlineChartView != null) {
+    public void initKlineViews() {
+        if (klineChartView != null || indexChartView != null) {
             return;
         }
         View rootView = getView();
@@ -366,26 +365,26 @@ public class BaseChartFragment extends Fragment {
         }
         ViewStub viewStub = rootView.findViewById(R.id.stub_kline_view);
         klineInflatedView = viewStub.inflate();
-        chartContainerKline = klineInflatedView.findViewById(R.id.kline_chart_view_container);
+        klineContainer = klineInflatedView.findViewById(R.id.kline_chart_view_container);
         klineChartView = klineInflatedView.findViewById(R.id.chart_module_kline_chart_view);
-        subKlineChartView = klineInflatedView.findViewById(R.id.chart_sub_kline_chart_view);
+        indexChartView = klineInflatedView.findViewById(R.id.chart_sub_kline_chart_view);
         rlSubKlineChartView = klineInflatedView.findViewById(R.id.rl_chart_sub_kline_chart_view);
-        // Same shared container as in initAvgView. Creating it here too means either section can
+        // Same shared container as in initAvgViews. Creating it here too means either section can
         // be inflated first.
         if (indexTabContainer == null) {
-            indexTabContainer = new IndexTabVerticalContainer(indexTabLoader, getContext());
+            indexTabContainer = new IndexTabVerticalContainer(indexTabListener, getContext());
         }
         layoutActiveIndex = klineInflatedView.findViewById(R.id.layout_active_index);
         tvIndexUnlockCount = klineInflatedView.findViewById(R.id.tv_index_unlock_count);
         tvIndexLabel = klineInflatedView.findViewById(R.id.tv_index_label);
-        ivIntroKline = klineInflatedView.findViewById(R.id.iv_intro);
+        klineIntroButton = klineInflatedView.findViewById(R.id.iv_intro);
         exRightMarkView = klineInflatedView.findViewById(R.id.kline_ex_mark_view);
-        rlMainChartIndexBg = klineInflatedView.findViewById(R.id.rl_main_chart_index_bg);
+        mainIndexBackground = klineInflatedView.findViewById(R.id.rl_main_chart_index_bg);
         llSubKlineCover = klineInflatedView.findViewById(R.id.ll_sub_kline_cover);
-        tvSubLabel = klineInflatedView.findViewById(R.id.tvSubLabel);
+        tvSubIndexLabel = klineInflatedView.findViewById(R.id.tvSubLabel);
         tvDropBtn = klineInflatedView.findViewById(R.id.tv_drop_btn);
-        flTalsaNorParameter = klineInflatedView.findViewById(R.id.fl_index_ambition_parameter);
-        flTalsaNorWarning = klineInflatedView.findViewById(R.id.fl_index_ambition_warning);
+        ambitionParameterView = klineInflatedView.findViewById(R.id.fl_index_ambition_parameter);
+        ambitionWarningView = klineInflatedView.findViewById(R.id.fl_index_ambition_warning);
         tvMainIndex = klineInflatedView.findViewById(R.id.tv_main_index);
         topLayout = klineInflatedView.findViewById(R.id.top_layout);
         tvMarkLabel = klineInflatedView.findViewById(R.id.mark_label);
@@ -393,10 +392,10 @@ public class BaseChartFragment extends Fragment {
         bullBearSwitchView = klineInflatedView.findViewById(R.id.vBullBearSwitch);
         llOverlayLabel = klineInflatedView.findViewById(R.id.ll_overlay_label);
         tvOverlayLineType = klineInflatedView.findViewById(R.id.tv_overlay_line_type);
-        tvOverlayStockName = klineInflatedView.findViewById(R.id.tv_overlay_stock_name);
-        tvOverlayClosePrice = klineInflatedView.findViewById(R.id.tv_overlay_close_price);
-        tvOverlayUpDropPercent = klineInflatedView.findViewById(R.id.tv_overlay_up_drop_percent);
-        ivOverlayClose = klineInflatedView.findViewById(R.id.iv_overlay_close);
+        tvOverlayName = klineInflatedView.findViewById(R.id.tv_overlay_stock_name);
+        tvOverlayPrice = klineInflatedView.findViewById(R.id.tv_overlay_close_price);
+        tvOverlayChange = klineInflatedView.findViewById(R.id.tv_overlay_up_drop_percent);
+        overlayCloseButton = klineInflatedView.findViewById(R.id.iv_overlay_close);
     }
 
     public ConstraintLayout topLayout;
@@ -406,7 +405,7 @@ public class BaseChartFragment extends Fragment {
      * init methods it has no already-inflated check, so call it only once per view. A second call
      * would find no stubs.
      */
-    public void initMarkView() {
+    public void initMarkViews() {
         View rootView = getView();
         if (rootView == null) {
             return;
@@ -417,8 +416,8 @@ public class BaseChartFragment extends Fragment {
         // Both mark layouts use the same child ids, so each lookup is scoped to its own inflated
         // layout to keep the two sets of views apart.
         View markLayoutL = ((ViewStub) rootView.findViewById(R.id.stub_mark_view_l)).inflate();
-        avgMarkViewL = markLayoutL.findViewById(R.id.avg_mark_view);
-        klineMarkViewL = markLayoutL.findViewById(R.id.kline_mark_view);
+        landAvgMarkView = markLayoutL.findViewById(R.id.avg_mark_view);
+        landKlineMarkView = markLayoutL.findViewById(R.id.kline_mark_view);
     }
 
     /**
@@ -429,15 +428,15 @@ public class BaseChartFragment extends Fragment {
         View lineTypeTabAndFqLayout = rootView.findViewById(R.id.ll_chart_container);
         // The background color is read from the current theme only here. A later theme change does
         // not repaint this layout unless the method runs again.
-        lineTypeTabAndFqLayout.setBackgroundColor(ChartTheme.current.colors.background);
-        lineTypeTabContainer = rootView.findViewById(R.id.line_type_tab_container);
-        lineTypeTabContainerL = rootView.findViewById(R.id.line_type_tab_container_l);
+        lineTypeTabAndFqLayout.setBackgroundColor(ChartTheme.defaultTheme.commonStyle.backgroundColor);
+        lineTypeTab = rootView.findViewById(R.id.line_type_tab_container);
+        landLineTypeTab = rootView.findViewById(R.id.line_type_tab_container_l);
 
-        lineTypeTabAndFq = rootView.findViewById(R.id.line_type_tab_container_and_fq);
-        lineTypeTabLayoutL = rootView.findViewById(R.id.ll_line_type_tab_container_l);
+        portraitTabLayout = rootView.findViewById(R.id.line_type_tab_container_and_fq);
+        landscapeTabLayout = rootView.findViewById(R.id.ll_line_type_tab_container_l);
         loadingView = rootView.findViewById(R.id.chart_module_progress_bar);
         flChart = rootView.findViewById(R.id.fl_chart);
-        ivFullScreen = rootView.findViewById(R.id.iv_full_screen);
+        fullscreenButton = rootView.findViewById(R.id.iv_full_screen);
     }
 
     /**
@@ -446,14 +445,14 @@ public class BaseChartFragment extends Fragment {
      * presenter must be non-null whenever the loader is null.
      */
     public void setChartPresenter(ChartControlListener chartPresenter) {
-        chartPresenterL = chartPresenter;
-        if (indexTabLoader == null) {
+        ctlListener = chartPresenter;
+        if (indexTabListener == null) {
             chartPresenter.onLineTypeChanged(this.lineType, this.mainIndexName);
         }
     }
 
-    public void setSwitchListener(ChartSettings switchListener) {
-        this.switchListener = switchListener;
+    public void setSwitchListener(ChartSettings chartSettings) {
+        this.chartSettings = chartSettings;
     }
 
     public void setFullScreenHidden(boolean isHide) {
@@ -465,20 +464,20 @@ public class BaseChartFragment extends Fragment {
     }
 
     /**
-     * Set these before the first initAvgView or initKlineView call, because the shared index tab
-     * container reads indexTabLoader when it is created.
+     * Set these before the first initAvgViews or initKlineViews call, because the shared index tab
+     * container reads indexTabListener when it is created.
      */
-    public void setIndexListeners(ChartIndicatorLoader indexTabLoader, LineTypeProvider lineTypeLoader) {
-        this.indexTabLoader = indexTabLoader;
-        this.lineTypeListener = lineTypeLoader;
+    public void setIndexListeners(ChartIndicatorLoader indexTabListener, LineTypeProvider lineTypeLoader) {
+        this.indexTabListener = indexTabListener;
+        this.lineTypeProvider = lineTypeLoader;
     }
 
-    public void setCoverListener(ChartCoverListener coverListener) {
-        this.coverListener = coverListener;
+    public void setCoverListener(app.chart3.ChartEventListener coverListener) {
+        this.klineListener = coverListener;
     }
 
-    public void setChartViewClickListener(ItemActionListener chartViewListener) {
-        this.chartViewListener = chartViewListener;
+    public void setChartViewClickListener(ItemActionListener lineTypeListener) {
+        this.lineTypeListener = lineTypeListener;
     }
 
     public void setOnCYQDetailClickListener(View.OnClickListener cyqDetailClickListener) {

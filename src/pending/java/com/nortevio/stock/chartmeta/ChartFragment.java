@@ -87,7 +87,7 @@ import app.chart3.ChartTapCallback;
 import app.chart3.StateChangeListener;
 import app.chart3.ViewEventListener;
 import app.chart3.LineChangeListener;
-import app.chart3.Permission2;
+import app.chart3.Permission;
 import app.chart3.PermissionChecker;
 import app.chart3.ChartGestureController;
 import app.chart3.ParameterQuery;
@@ -128,7 +128,7 @@ import app.chart.kline.NineTransRenderer;
 
 import format.NumberFormatter;
 
-import theme.ThemeConfig;
+import chart.theme2.ChartTheme;
 
 @NBSInstrumented
 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -155,7 +155,7 @@ public class ChartFragment extends AbstractChartFragment
 
     private Unit notifyGuideFinished() {
         if (lineTypeListener != null) {
-            lineTypeListener.onAction(guideView, GuideType.GUIDE_FINISH, null);
+            lineTypeListener.onItemAction(guideView, GuideType.GUIDE_FINISH, null);
         }
         return null;
     }
@@ -171,7 +171,7 @@ public class ChartFragment extends AbstractChartFragment
         NBSActionInstrumentation.onClickEventEnter(view);
         ScreenUtils.resetOrientation(getActivity());
         if (lineTypeListener != null) {
-            lineTypeListener.onAction(view, GuideType.LAYOUT_AMBITION_PARAMETER, null);
+            lineTypeListener.onItemAction(view, GuideType.LAYOUT_AMBITION_PARAMETER, null);
         }
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -182,7 +182,7 @@ public class ChartFragment extends AbstractChartFragment
         NBSActionInstrumentation.onClickEventEnter(view);
         ScreenUtils.resetOrientation(getActivity());
         if (lineTypeListener != null) {
-            lineTypeListener.onAction(view, GuideType.LAYOUT_AMBITION_WARNING, null);
+            lineTypeListener.onItemAction(view, GuideType.LAYOUT_AMBITION_WARNING, null);
         }
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -287,7 +287,7 @@ public class ChartFragment extends AbstractChartFragment
                 if (isFullScreen) return;
                 indexTabContainer.switchIndex(index);
                 if (klineListener != null) {
-                    klineListener.onIndexEvent(categoryInfo, lineType, mainIndexName, "index_pop_ups");
+                    klineListener.onChartLine(categoryInfo, lineType, mainIndexName, "index_pop_ups");
                 }
             }
 
@@ -611,14 +611,14 @@ public class ChartFragment extends AbstractChartFragment
             MarketIndexItem item = (MarketIndexItem) adapter.getItem(position);
             if (item != null && item.getIndexName() != null) {
                 if (lineTypeListener != null) {
-                    lineTypeListener.onAction(view, GuideType.INDEX_QUICK_VIEW,
+                    lineTypeListener.onItemAction(view, GuideType.INDEX_QUICK_VIEW,
                             new SelectableOption(item.getIndexName(),
                                     item.isMainIndex() ? subIndexName : mainIndexName,
                                     item.isVipIndex()));
                 }
 
                 if (klineListener != null) {
-                    klineListener.onIndexEvent(categoryInfo, lineType, item.isMainIndex() ? subIndexName : mainIndexName,
+                    klineListener.onChartLine(categoryInfo, lineType, item.isMainIndex() ? subIndexName : mainIndexName,
                             "index_hot_key");
                 }
 
@@ -939,7 +939,7 @@ public class ChartFragment extends AbstractChartFragment
             } else {
                 String tips = labels.get(0).text;
                 int color = labels.get(0).color;
-                if (LineTypeChecks.supportsWin(getLineType(), getSubIndexType()) && defaultListener.has(Permission2.WIN)) {
+                if (LineTypeChecks.supportsWin(getLineType(), getSubIndexType()) && defaultListener.hasPermission(Permission.WIN)) {
                     String perfix = "当前区间：";
                     sb = new SpannableStringBuilder(perfix);
                     sb.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, perfix.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -1029,11 +1029,11 @@ public class ChartFragment extends AbstractChartFragment
                 if (isFullScreen) return;
                 ChartFragment.selectIndexOf(ChartFragment.this, index);
                 if (lineTypeListener != null) {
-                    lineTypeListener.onAction(null, GuideType.MAIN_INDEX_SELECT, new LineLegend(index, mainIndexName, getLineType()));
+                    lineTypeListener.onItemAction(null, GuideType.MAIN_INDEX_SELECT, new LineLegend(index, mainIndexName, getLineType()));
                 }
                 showFqAutoSwitchToast();
                 if (klineListener != null) {
-                    klineListener.onIndexEvent(categoryInfo, lineType, subIndexName, "index_pop_ups");
+                    klineListener.onChartLine(categoryInfo, lineType, subIndexName, "index_pop_ups");
                 }
             }
 
@@ -1071,7 +1071,7 @@ public class ChartFragment extends AbstractChartFragment
                 if (isFullScreen) return;
                 indexTabContainer.switchIndex(index);
                 if (klineListener != null) {
-                    klineListener.onIndexEvent(categoryInfo, lineType, mainIndexName, "index_pop_ups");
+                    klineListener.onChartLine(categoryInfo, lineType, mainIndexName, "index_pop_ups");
                 }
             }
 
@@ -1221,8 +1221,8 @@ public class ChartFragment extends AbstractChartFragment
                 container);
         View view = inflater.inflate(R.layout.fragment_stock_chart2, container, false);
         bindViews(view);
-        fullScreenButton.setImageResource(ThemeConfig.current.chartIcons.fullScreenIcon);
-        fullScreenButton.setOnClickListener(v -> toggleOrientation(v));
+        fullscreenButton.setImageResource(ChartTheme.defaultTheme.commonStyle.fullScreenIcon);
+        fullscreenButton.setOnClickListener(v -> toggleOrientation(v));
         lineTypeTab.setFqLandSetting(v -> onPortraitFqSettingClick(v));
         landLineTypeTab.setFqLandSetting(v -> onLandscapeFqSettingClick(v));
         NBSFragmentSession.fragmentOnCreateViewEnd(getClass().getName(), "com.nortevio.stock.chartmeta.ChartFragment");
@@ -1338,7 +1338,7 @@ public class ChartFragment extends AbstractChartFragment
         categoryInfo = (CategoryInfo) getArguments().getParcelable("CategoryInfo");
         sourceType = getArguments().getString("type", "0");
         isAdjusted = getArguments().getBoolean("enableFullScreen", true);
-        fullScreenButton.setVisibility(isAdjusted ? View.VISIBLE : View.GONE);
+        fullscreenButton.setVisibility(isAdjusted ? View.VISIBLE : View.GONE);
 
         stockDataPresenter = new StockDataPresenter(this);
         categoryInfo.haveWinPermission = ChartViewHelper.hasWinPermission(defaultListener, categoryInfo);
@@ -1484,7 +1484,7 @@ public class ChartFragment extends AbstractChartFragment
                 || lineTypeTab == null) return;
 
         if (LineType.k1d == type) {
-            if (!defaultListener.has(Permission2.GUIDE)) return;
+            if (!defaultListener.hasPermission(Permission.GUIDE)) return;
             if (categoryInfo == null) return;
             if (StockUtils.getQuotationType(categoryInfo.id) != QuotationType.INDIVIDUAL) return;
             if (categoryInfo.type != 0) return;
@@ -1825,13 +1825,13 @@ public class ChartFragment extends AbstractChartFragment
             overlayKlineDialog.setListener(new OverlayKlineBottomDialog.OverlayKlineListener() {
                 @Override
                 public void onClearSelection() {
-                    lineTypeListener.onAction(null, GuideType.CUSTOM_OVERLAY_KLINE,
+                    lineTypeListener.onItemAction(null, GuideType.CUSTOM_OVERLAY_KLINE,
                             categoryInfo.getStock());
 
                     if (klineListener != null) {
                         Map<String, String> properties = new HashMap<>();
                         properties.put("overlay_type", "自定义");
-                        klineListener.onEvent("stock_overlay", properties);
+                        klineListener.onOpenPage("stock_overlay", properties);
                     }
                 }
 
@@ -1856,7 +1856,7 @@ public class ChartFragment extends AbstractChartFragment
         overlayKlineDialog.showWith(categoryInfo);
 
         if (klineListener != null) {
-            klineListener.onEvent("click_overlay_button", null);
+            klineListener.onOpenPage("click_overlay_button", null);
         }
     }
 
@@ -2025,7 +2025,7 @@ public class ChartFragment extends AbstractChartFragment
             switchLineTypeTabs(LineType.k1d, "BULL_BEAR", "VOLUME", false);
         } else if (categoryInfo.locationType == LocationType.WIN_INTRODUCTION_SOURCE && ChartPermissionChecker.canShowWinDetail(categoryInfo, this.lineType, true, true)) {
             switchLineTypeTabs(LineType.k1d, "MA", "WIN", false);
-        } else if (defaultListener.has(Permission2.GUIDE)) {
+        } else if (defaultListener.hasPermission(Permission.GUIDE)) {
             switchLineTypeTabs(LineType.k1d, "MA", "VOLUME", false);
         } else {
             if (categoryInfo == null) {
@@ -2184,7 +2184,7 @@ public class ChartFragment extends AbstractChartFragment
             refreshLayout();
             showFqAutoSwitchToast();
             if (klineListener != null) {
-                klineListener.onIndexEvent(categoryInfo, lineType, this.subIndexName, "deputy_index");
+                klineListener.onChartLine(categoryInfo, lineType, this.subIndexName, "deputy_index");
             }
             return true;
         }
@@ -2366,8 +2366,8 @@ public class ChartFragment extends AbstractChartFragment
         }
 
         // The permission counts only when APJL is held and APJL_EXPIRE is not.
-        categoryInfo.haveAPJLPermission = defaultListener.has(Permission2.APJL)
-                && !defaultListener.has(Permission2.APJL_EXPIRE);
+        categoryInfo.haveAPJLPermission = defaultListener.hasPermission(Permission.APJL)
+                && !defaultListener.hasPermission(Permission.APJL_EXPIRE);
         indexDataLoader.loadApjl(getFqTypeForCurrent());
         updateBackgroundForLineType(ScreenUtils.isPortrait(getActivity()));
     }
@@ -2398,8 +2398,8 @@ public class ChartFragment extends AbstractChartFragment
         if (!ChartPermissionChecker.canShowFiveColor(categoryInfo, lineType, true)) {
             return;
         }
-        categoryInfo.haveFiveColorsVolPermission = defaultListener.has(Permission2.FIVE_COLORS)
-                && !defaultListener.has(Permission2.FIVE_COLORS_EXPIRE);
+        categoryInfo.haveFiveColorsVolPermission = defaultListener.hasPermission(Permission.FIVE_COLORS)
+                && !defaultListener.hasPermission(Permission.FIVE_COLORS_EXPIRE);
         indexDataLoader.loadFiveColor(getFqTypeForCurrent());
         updateBackgroundForLineType(ScreenUtils.isPortrait(getActivity()));
     }
@@ -2427,11 +2427,11 @@ public class ChartFragment extends AbstractChartFragment
             // other indexes hide them.
             if ("WIN".equals(indexType)) {
                 if (winPermissionLayout != null) {
-                    if (defaultListener.has(Permission2.WIN)) {
+                    if (defaultListener.hasPermission(Permission.WIN)) {
                         winPermissionLayout.setVisibility(View.GONE);
                     } else {
                         winPermissionLayout.setVisibility(View.VISIBLE);
-                        if (defaultListener.has(Permission2.WIN_EXPIRE)) {
+                        if (defaultListener.hasPermission(Permission.WIN_EXPIRE)) {
                             ChartViewHelper.showWinExpired(winPermissionTitle, winPermissionButton);
                         } else {
                             ChartViewHelper.showWinLocked(winPermissionTitle, winPermissionButton);
@@ -2519,7 +2519,7 @@ public class ChartFragment extends AbstractChartFragment
         }
 
         if (categoryInfo.haveBullBearPermission && lineTypeListener != null) {
-            lineTypeListener.onAction(view, GuideType.SET_BULL_BEAR_SWITCH,
+            lineTypeListener.onItemAction(view, GuideType.SET_BULL_BEAR_SWITCH,
                     !ChartViewHelper.isBullBearSwitchOn(defaultListener));
         }
 
@@ -2587,7 +2587,7 @@ public class ChartFragment extends AbstractChartFragment
             }
             Map<String, String> properties = new HashMap<>();
             properties.put("overlay_type", type);
-            klineListener.onEvent("stock_overlay", properties);
+            klineListener.onOpenPage("stock_overlay", properties);
         }
         if (!bean.showOverlayKline()) {
             hideOverlay();

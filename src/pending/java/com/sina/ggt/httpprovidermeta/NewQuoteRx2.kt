@@ -155,7 +155,7 @@ interface NewQuoteRx2 {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("hsgtType") hsgtType: Int? = 1,
-    ): com.sina.ggt.httpprovider.entity.Result<CyreNexHotList?>?
+    ): com.sina.ggt.httpprovider.entity.Result<CyreNexHotList>
 
 
     @GET("rjhy-capital-index/api/1/north/hold/statistic/rank")
@@ -167,7 +167,7 @@ interface NewQuoteRx2 {
         @Query("page") page: Int,
         @Query("limit") limit: Int,
         @Query("hsgtType") hsgtType: Int? = 1,
-    ): com.sina.ggt.httpprovider.entity.Result<CyreNexHold?>?
+    ): com.sina.ggt.httpprovider.entity.Result<CyreNexHold>
 
 
     @GET("rjhy-capital-index/api/1/north/active/shares/rank")

@@ -48,6 +48,9 @@ public final class FragmentDtRankingFundNewBinding implements ViewBinding {
     @NonNull
     public final View thirdDivider;
 
+    @NonNull
+    public final View emptyChart;
+
     public FragmentDtRankingFundNewBinding(@NonNull ConstraintLayout root,
             @NonNull MediumBoldTextView labelText, @NonNull MediumBoldTextView valueText,
             @NonNull DtRankingFundChart chart, @NonNull DtRankingFundView fundView,
@@ -65,6 +68,7 @@ public final class FragmentDtRankingFundNewBinding implements ViewBinding {
         this.titleText = titleText;
         this.secondDivider = secondDivider;
         this.thirdDivider = thirdDivider;
+        this.emptyChart = root.findViewById(2131297130);
     }
 
     @Override

@@ -53,6 +53,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import app.quote.util.ImageSaver;
 
+import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**

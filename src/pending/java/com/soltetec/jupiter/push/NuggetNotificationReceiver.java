@@ -54,7 +54,7 @@ public class NuggetNotificationReceiver implements ReceiverCallback {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
             if (isAppAlive) {
-                IntentLauncher.startActivities(context, NuggetNavigationHandler.getNavigatorInstance().buildIntents(context, intent));
+                IntentLauncher.startActivities(context, NuggetNavigationHandler.getNavigatorInstance().resolveIntents(context, intent));
             } else {
                 //新建的splash task，一般来说是app已经退出了，点击了一条push
                 context.startActivity(createSplashIntent(context, intent));

@@ -86,7 +86,7 @@ class LiveModel : LifecycleViewModel() {
     fun queryLivingList(roomNo: String) {
         // Source and room token are read from AppInfo at each call, so later changes to them apply
         // to the next query.
-        livingListTrigger.postValue(RoomInfo(source = AppInfo.appSource,roomNo = roomNo,roomToken = AppInfo.roomToken))
+        livingListTrigger.postValue(RoomInfo(companyId = AppInfo.appSource,roomNos = roomNo,roomToken = AppInfo.roomToken))
     }
 
     /**

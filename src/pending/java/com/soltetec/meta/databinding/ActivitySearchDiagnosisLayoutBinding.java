@@ -138,6 +138,7 @@ public final class ActivitySearchDiagnosisLayoutBinding implements ViewBinding {
     this.cbKeyboard = cbKeyboard;
     this.switchRoot = root;
     this.searchTitleBar = binding_searchTitleBar;
+    this.titleBar = binding_searchTitleBar;
     this.touchContainer = touchContainer;
   }
 
@@ -146,6 +147,10 @@ public final class ActivitySearchDiagnosisLayoutBinding implements ViewBinding {
 
   @NonNull
   public final MetaSearchDiagnosisTitleBarBinding searchTitleBar;
+
+  /** The same included title bar under the name the activity uses. */
+  @NonNull
+  public final MetaSearchDiagnosisTitleBarBinding titleBar;
 
   @NonNull
   public final TouchLocationLinearLayout touchContainer;

@@ -32,6 +32,28 @@ public final class ChartSubIndexViewBinding implements ViewBinding {
   @NonNull
   public final DinTextView tvIndexLabel;
 
+
+  /** Same views under the names their fragment uses (same ids). */
+  @NonNull
+  public final TechnicsIndexChartView indexChart;
+
+  @NonNull
+  public final TextView titleLabel;
+
+  @NonNull
+  public final DinTextView rangeLabel;
+
+
+  /** Same views under the names their fragment uses (same ids). */
+  @NonNull
+  public final TechnicsIndexChartView chartView;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
+  public final DinTextView tvLabel;
+
   public ChartSubIndexViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull TechnicsIndexChartView indexChartView, @NonNull TextView tvDropBtn,
       @NonNull DinTextView tvIndexLabel) {
@@ -39,6 +61,12 @@ public final class ChartSubIndexViewBinding implements ViewBinding {
     this.indexChartView = indexChartView;
     this.tvDropBtn = tvDropBtn;
     this.tvIndexLabel = tvIndexLabel;
+    this.indexChart = indexChartView;
+    this.titleLabel = tvDropBtn;
+    this.rangeLabel = tvIndexLabel;
+    this.chartView = indexChartView;
+    this.tvTitle = tvDropBtn;
+    this.tvLabel = tvIndexLabel;
   }
 
   @Override

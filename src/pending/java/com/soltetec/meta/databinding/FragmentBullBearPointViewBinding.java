@@ -54,6 +54,16 @@ public final class FragmentBullBearPointViewBinding implements ViewBinding {
     @NonNull
     public final TextView tvMainIndex;
 
+    /** Same views under the names their fragment uses (same ids). */
+    @NonNull
+    public final FontTextView markLabelTextView;
+
+    @NonNull
+    public final TextView dropButtonTextView;
+
+    @NonNull
+    public final DinTextView indexLabelTextView;
+
     public FragmentBullBearPointViewBinding(@NonNull ConstraintLayout rootView,
             @NonNull TechnicsIndexChartView indexChartView,
             @NonNull AppCompatImageView ivIndexDes,
@@ -69,6 +79,9 @@ public final class FragmentBullBearPointViewBinding implements ViewBinding {
         this.tvDropBtn = tvDropBtn;
         this.tvIndexLabel = tvIndexLabel;
         this.tvMainIndex = tvMainIndex;
+        this.markLabelTextView = markLabel;
+        this.dropButtonTextView = tvDropBtn;
+        this.indexLabelTextView = tvIndexLabel;
     }
 
     @Override

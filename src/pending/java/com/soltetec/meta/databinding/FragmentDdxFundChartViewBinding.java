@@ -46,6 +46,19 @@ public final class FragmentDdxFundChartViewBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvTitle;
 
+    /** Same views under the names KlineDDXFundChartFragment uses. */
+    @NonNull
+    public final FrameLayout bottomContainer;
+
+    @NonNull
+    public final AppCompatTextView titleTextView;
+
+    @NonNull
+    public final BarChart barChart;
+
+    @NonNull
+    public final LinearLayout dateContainer;
+
     public FragmentDdxFundChartViewBinding(@NonNull ConstraintLayout rootView,
             @NonNull BarChart chart, @NonNull FrameLayout flContainerBottom,
             @NonNull FrameLayout flContainerMiddle, @NonNull LinearLayout flContainerTop,
@@ -58,6 +71,10 @@ public final class FragmentDdxFundChartViewBinding implements ViewBinding {
         this.llDateContainer = llDateContainer;
         this.stockInfo = stockInfo;
         this.tvTitle = tvTitle;
+        this.bottomContainer = flContainerBottom;
+        this.titleTextView = tvTitle;
+        this.barChart = chart;
+        this.dateContainer = llDateContainer;
     }
 
     @Override

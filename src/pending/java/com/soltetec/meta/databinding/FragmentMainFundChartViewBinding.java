@@ -67,6 +67,10 @@ public final class FragmentMainFundChartViewBinding implements ViewBinding {
   @NonNull
   public final TextView tvUpLimitHint;
 
+  /** The view bind already passes in under this id; the fragment reads it. */
+  @NonNull
+  public final LinearLayout flContainerTop;
+
   /**
    * bind requires every view passed here, including those with no matching field. Removing any of
    * them from the layout makes bind throw, even though nothing reads it through this class.
@@ -96,6 +100,7 @@ public final class FragmentMainFundChartViewBinding implements ViewBinding {
     this.tvRankHint = tvRankHint;
     this.tvUpLimit = tvUpLimit;
     this.tvUpLimitHint = tvUpLimitHint;
+    this.flContainerTop = flContainerTop;
   }
 
   @Override

@@ -35,11 +35,16 @@ public final class FragmentMetaEmployeeChartBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView textDescription;
 
+  /** Same view as chart, under the name the employee fragments use. */
+  @NonNull
+  public final PieChart pieChart;
+
   public FragmentMetaEmployeeChartBinding(@NonNull ConstraintLayout rootView,
       @NonNull PieChart chart, @NonNull RecyclerView recyclerViewLegend,
       @NonNull StockInfoView stockInfo, @NonNull AppCompatTextView textDescription) {
     this.rootView = rootView;
     this.chart = chart;
+    this.pieChart = chart;
     this.recyclerViewLegend = recyclerViewLegend;
     this.stockInfo = stockInfo;
     this.textDescription = textDescription;

@@ -51,6 +51,16 @@ public final class FragmentSymbolShapeViewBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvShapeDescribe;
 
+  /** Same views under the names the fragment uses. */
+  @NonNull
+  public final LinearLayoutCompat shapeContainer;
+
+  @NonNull
+  public final AppCompatTextView shapeDescribe;
+
+  @NonNull
+  public final TechnicisKlineChartView klineChart;
+
   public FragmentSymbolShapeViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivShape, @NonNull TechnicisKlineChartView klineChartView,
       @NonNull LinearLayoutCompat llcShapeContainer, @NonNull FontTextView markLabel,
@@ -64,6 +74,9 @@ public final class FragmentSymbolShapeViewBinding implements ViewBinding {
     this.stockInfo = stockInfo;
     this.tvMainIndex = tvMainIndex;
     this.tvShapeDescribe = tvShapeDescribe;
+    this.shapeContainer = llcShapeContainer;
+    this.shapeDescribe = tvShapeDescribe;
+    this.klineChart = klineChartView;
   }
 
   @Override

@@ -145,6 +145,10 @@ public final class MetaActivityVirtualBinding implements ViewBinding {
   @NonNull
   public final View guideAnchor;
 
+  /** The include with id metaVoice (layout meta_layout_virtual_voice). */
+  @NonNull
+  public final MetaLayoutVirtualVoiceBinding metaVoice;
+
   /**
    * Arguments arrive in the order bind() passes them. rootView and rootLayout are always the same
    * object, since bind() uses the root itself for both.
@@ -204,6 +208,7 @@ public final class MetaActivityVirtualBinding implements ViewBinding {
     this.voiceLayout = voiceLayout;
     this.limitExemption = ivLimitExemption;
     this.guideAnchor = rootView.findViewById(2131303992);
+    this.metaVoice = MetaLayoutVirtualVoiceBinding.bind(rootView.findViewById(2131304017));
   }
 
   /**

@@ -50,6 +50,20 @@ public final class MetaFragmentBusinessCompositionBinding implements ViewBinding
   @NonNull
   public final TextView tvMarketTime;
 
+
+  /** Same views under the names their fragment uses (same ids). */
+  @NonNull
+  public final PieChart pieChart;
+
+  @NonNull
+  public final RecyclerView businessRecyclerView;
+
+  @NonNull
+  public final RecyclerView companyMasterRecyclerView;
+
+  @NonNull
+  public final TextView marketTime;
+
   public MetaFragmentBusinessCompositionBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clBusiness, @NonNull LinearLayout llMakerTitle,
       @NonNull PieChart pieChartBusiness, @NonNull RecyclerView rvBusiness,
@@ -65,6 +79,10 @@ public final class MetaFragmentBusinessCompositionBinding implements ViewBinding
     this.tvBusiness = tvBusiness;
     this.tvIncome = tvIncome;
     this.tvMarketTime = tvMarketTime;
+    this.pieChart = pieChartBusiness;
+    this.businessRecyclerView = rvBusiness;
+    this.companyMasterRecyclerView = rvCompanyMaster;
+    this.marketTime = tvMarketTime;
   }
 
   @Override

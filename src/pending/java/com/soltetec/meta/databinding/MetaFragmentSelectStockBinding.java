@@ -51,6 +51,19 @@ public final class MetaFragmentSelectStockBinding implements ViewBinding {
   @NonNull
   public final TextView factorTitleText;
 
+  /** Same views as lottieSearchView, hintView and contentText (ids lottieSearch, mvHintView, tvContent), under the names SelectStockFragment reads. */
+  @NonNull
+  public final LottieAnimationView lottieSearch;
+
+  @NonNull
+  public final MarqueeView mvHintView;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final LinearLayout llView;
+
   /**
    * ivIcon, searchLayout and titleLayout are required at bind time but are not kept as fields.
    */
@@ -70,6 +83,10 @@ public final class MetaFragmentSelectStockBinding implements ViewBinding {
     this.selectList = selectList;
     this.contentText = contentText;
     this.factorTitleText = factorTitleText;
+    this.lottieSearch = lottieSearchView;
+    this.mvHintView = hintView;
+    this.tvContent = contentText;
+    this.llView = rootView.findViewById(2131298521);
   }
 
   @Override

@@ -44,6 +44,10 @@ public final class MetaPopularityIndexFragmentBinding implements ViewBinding {
     @NonNull
     public final FontTextView updateTime;
 
+    /** Same view as questionIcon, under its id name, which the fragment uses. */
+    @NonNull
+    public final AppCompatImageView ivIndexQuestion;
+
     /**
      * Several fields are renamed from their ids: questionIcon holds ivIndexQuestion, percent holds
      * tvPercent, price holds tvPrice and updateTime holds tvUpdateTime. tvChartName must exist but
@@ -57,6 +61,7 @@ public final class MetaPopularityIndexFragmentBinding implements ViewBinding {
         this.percent = tvPercent;
         this.price = tvPrice;
         this.updateTime = tvUpdateTime;
+        this.ivIndexQuestion = questionIcon;
     }
 
     @NonNull

@@ -44,6 +44,19 @@ public final class MetaViewSelectStockSearchContentBinding implements ViewBindin
   @NonNull
   public final RecyclerView rvUserAsk;
 
+  /** Same views as progressContent, rvList, rvUserAsk and rvRecommendMore, under the names SelectStockSearchActivity reads. */
+  @NonNull
+  public final ProgressContent pcContent;
+
+  @NonNull
+  public final ExpendFlowRecyclerView factorFlow;
+
+  @NonNull
+  public final RecyclerView rvHotAsk;
+
+  @NonNull
+  public final RecyclerView rvMoreRecommend;
+
   public MetaViewSelectStockSearchContentBinding(@NonNull ProgressContent rootView,
       @NonNull LinearLayout llFactor, @NonNull LinearLayout llParent,
       @NonNull LinearLayout llRecommendMore, @NonNull LinearLayout llUserAsk,
@@ -57,6 +70,10 @@ public final class MetaViewSelectStockSearchContentBinding implements ViewBindin
     this.rvList = rvList;
     this.rvRecommendMore = rvRecommendMore;
     this.rvUserAsk = rvUserAsk;
+    this.pcContent = progressContent;
+    this.factorFlow = rvList;
+    this.rvHotAsk = rvUserAsk;
+    this.rvMoreRecommend = rvRecommendMore;
   }
 
   @Override

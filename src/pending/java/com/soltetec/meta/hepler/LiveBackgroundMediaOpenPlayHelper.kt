@@ -8,6 +8,7 @@ import android.text.TextUtils
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
+import common.VipHelper
 import com.tencent.liteav.demo.play.SuperPlayerView
 import com.tencent.liteav.demo.play.VideoView
 import player.SuperPlayerStartPlayEvent
@@ -78,7 +79,7 @@ class LiveBackgroundMediaOpenPlayHelper {
         context.unregisterReceiver(homeKeyReceiver)
 
         //是否是VIP用户
-        val isVip = RouterServices.getUserServiceLazy()?.isVip() ?: false
+        val isVip = VipHelper.isVip()
 
         //播放器播放皮面
         val mPlayModel = playerView?.superPlayerModel
@@ -154,7 +155,7 @@ class LiveBackgroundMediaOpenPlayHelper {
             isPlay && homeKeyPressed -> {
                 // If the user service is missing, the user is treated as non-VIP and playback is
                 // paused.
-                if (RouterServices.getUserServiceLazy()?.isVip() != true) {
+                if (!VipHelper.isVip()) {
                     autoPaused = true
                     playerView?.pause()
                 }

@@ -161,7 +161,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         }
     }
 
-    private fun requestPermissionBanner(permissionType: Int, chat: ZalriTiaChat, position: String) {
+    internal fun requestPermissionBanner(permissionType: Int, chat: ZalriTiaChat, position: String) {
         BannerAdLoader.loadBanner(AppConfigHelper.context, permissionType) { banner: VasterBannerData? ->
             stockBannerData.postValue(banner)
         }
@@ -513,7 +513,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
             else -> ""
         }
 
-    private fun primaryClassificationMapToTextPosition(primaryClassification: String?) =
+    internal fun primaryClassificationMapToTextPosition(primaryClassification: String?) =
         when (primaryClassification) {
             "大盘" -> AdPositionV2.DP_CHANGZHU_YXT.position
             "热点" -> AdPositionV2.ZRD_CHANGZHU_YXT.position

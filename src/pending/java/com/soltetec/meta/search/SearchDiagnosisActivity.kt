@@ -70,7 +70,7 @@ class SearchDiagnosisActivity : BaseMVVMActivity<SearchDiagnosisHomeViewModel, A
 
     override fun observeData() {
         registerSubscriber(this)
-        closeKeyboard(this, viewBinding.rootView)
+        closeKeyboard(viewBinding.rootView)
         // The watcher is added before setupFragments creates the switcher, so its null-safe calls
         // skip any text change made before then.
         setupSearchBox()
@@ -82,7 +82,7 @@ class SearchDiagnosisActivity : BaseMVVMActivity<SearchDiagnosisHomeViewModel, A
 
     private fun setupFragments() {
 
-        val searchHomeFragment = MetaSearchHomeFragment.newInstance()
+        val searchHomeFragment = MetaSearchHomeFragment.create()
         val searchResultFragment = SearchResultMainFragment.newInstance()
         fragmentSwitcher = FragmentSwitcher(supportFragmentManager, R.id.fl_meta_container)
         fragmentSwitcher?.run {
@@ -130,7 +130,7 @@ class SearchDiagnosisActivity : BaseMVVMActivity<SearchDiagnosisHomeViewModel, A
         // Instrumentation calls bracket the super call: begin before it, end after it.
         NBSAppInstrumentation.activityRestartBeginIns(this.javaClass.name)
         super.onRestart()
-        viewBinding.cbKeyboard.showKeyboard()
+        viewBinding.cbKeyboard.attachEditText(viewBinding.titleBar.etSearch)
         NBSAppInstrumentation.activityRestartEndIns()
     }
 
@@ -148,7 +148,7 @@ class SearchDiagnosisActivity : BaseMVVMActivity<SearchDiagnosisHomeViewModel, A
     private fun initKeyboard() {
         viewBinding.run {
             cbKeyboard.showKeyboardDefaults(this@SearchDiagnosisActivity, titleBar.etSearch, true)
-            cbKeyboard.setMConfirmListener {
+            cbKeyboard.mConfirmListener = {
                 // Only fills the box when it is empty and searchText is non-empty, so typed text
                 // is never overwritten. The setText triggers the watcher, which schedules the
                 // result tab.
@@ -209,7 +209,7 @@ class SearchDiagnosisActivity : BaseMVVMActivity<SearchDiagnosisHomeViewModel, A
         (fragmentSwitcher?.getFragment(1) as SearchResultMainFragment?)?.updateSearchText(searchText)
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }

@@ -69,9 +69,9 @@ class SearchResultAllFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, F
                     val extra = data.extra ?: return@setOnItemClickListener
                     VirtualChatLauncher.openFunctionWelcome(
                         requireContext(),
-                        toIntOrZero(extra.topicId),
+                        extra.topicId ?: 0,
                         extra.funcCode.orEmpty(),
-                        toIntOrZero(data.type),
+                        data.type ?: 0,
                         "search_result_page",
                     )
                 }
@@ -87,12 +87,12 @@ class SearchResultAllFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, F
             it.rvSearchStockList.adapter = stockAdapter
             it.rvSearchTopicList.adapter = hotTopicAdapter
 
-            setClickListener(it.tvStockMore) {
+            it.tvStockMore.setClickListener {
                 // Each section's "more" link posts its own index, 1 here and 2 for hot topics.
                 EventBus.getDefault().post(MetaSearchIndexEvent(1))
             }
 
-            setClickListener(it.tvHotTopicMore) {
+            it.tvHotTopicMore.setClickListener {
                 EventBus.getDefault().post(MetaSearchIndexEvent(2))
             }
 
@@ -105,7 +105,7 @@ class SearchResultAllFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, F
 
     override fun initViewModel() {
         bindViewModel {
-            newStockBeanListLiveData.observe(this@SearchResultAllFragment) {
+            newStockList.observe(this@SearchResultAllFragment) {
                 viewBinding.let { binding ->
                     if (it == null) {
                         binding.llStockLayout.setGone()
@@ -124,7 +124,7 @@ class SearchResultAllFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, F
                         // came back empty.
                         binding.pcSearchResultContent.showContent()
                         binding.llStockLayout.setVisible()
-                        stockAdapter.keyword = keyword
+                        stockAdapter.setKeyword(keyword)
                         // Shows at most 6 rows. The "more" link appears only when there are over
                         // 6, e.g. 20 results show 6 rows plus "more".
                         stockAdapter.setNewData(it.take(6))
@@ -134,7 +134,7 @@ class SearchResultAllFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, F
                     }
                 }
             }
-            hotTopicListLiveData.observe(this@SearchResultAllFragment) {
+            hotTopicList.observe(this@SearchResultAllFragment) {
                 viewBinding.let { binding ->
                     if (it == null) {
                         binding.llHotTopicLayout.setGone()
@@ -163,7 +163,7 @@ class SearchResultAllFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, F
     fun search(keyword: String) {
         // Stored before fetching so the observers highlight with this keyword when results arrive.
         this.keyword = keyword
-        viewModel()?.let {
+        getViewModel().let {
             // Both sections request page 0 with 20 items, but only the first 6 are shown.
             it.fetchSearchResultData("stock", this.keyword, 0, 20)
             it.fetchSearchResultHotTopicData("topic", this.keyword, 0, 20)

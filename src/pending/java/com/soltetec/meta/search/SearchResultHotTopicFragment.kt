@@ -77,7 +77,7 @@ class SearchResultHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewMod
 
     override fun initViewModel() {
         withViewModel {
-            hotTopics.observe(this@SearchResultHotTopicFragment) {
+            hotTopicList.observe(this@SearchResultHotTopicFragment) {
                 if (it == null) {
                     // An error on the first page swaps the list for the error state; later pages
                     // only affect the load-more footer.
@@ -104,7 +104,7 @@ class SearchResultHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewMod
                 } else {
                     viewBinding.pcSearchResultContent.showContent()
                     adapter.loadMoreComplete()
-                    adapter.setKeyword(keyword)
+                    adapter.keyword = keyword
                     if (page == 0) {
                         adapter.setNewData(it)
                     } else {

@@ -27,7 +27,7 @@ class SearchResultPagerAdapter(fm: FragmentManager, keyword: String) :
         } else {
             val fragment = when (position) {
                 0 -> {
-                    val fg = SearchResultAllFragment.createInstance()
+                    val fg = SearchResultAllFragment.newInstance()
                     fragments[position] = fg
                     fg
                 }
@@ -42,7 +42,7 @@ class SearchResultPagerAdapter(fm: FragmentManager, keyword: String) :
                     fg
                 }
                 else -> {
-                    val fg = SearchResultAllFragment.createInstance()
+                    val fg = SearchResultAllFragment.newInstance()
                     fragments[position] = fg
                     fg
                 }

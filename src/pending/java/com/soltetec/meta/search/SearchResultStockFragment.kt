@@ -63,7 +63,7 @@ class SearchResultStockFragment :
 
     override fun initViewModel() {
         withViewModel {
-            newStocks.observe(this@SearchResultStockFragment) {
+            newStockList.observe(this@SearchResultStockFragment) {
                 if (it == null) {
                     // An error on the first page shows the error state and clears the list; later
                     // pages only affect the footer.

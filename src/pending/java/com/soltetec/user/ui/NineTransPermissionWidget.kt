@@ -144,7 +144,7 @@ class NineTransPermissionWidget @JvmOverloads constructor(
         }
     }
 
-    private fun trackExposure(isExpose: Boolean) {
+    fun trackExposure(isExpose: Boolean) {
         with(exposureTracker) {
             if (isExpose) {
                 trackStart()

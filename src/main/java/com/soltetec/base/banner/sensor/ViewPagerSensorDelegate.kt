@@ -47,7 +47,7 @@ class ViewPagerSensorDelegate(
         return SensorsDataHelper.trackTimerStart("exposure_ad_end")
     }
 
-    private fun trackExposure(index: Int) {
+    fun trackExposure(index: Int) {
         if (index !in data.indices) return
         val advertisement = data[index]
         if (!advertisement.hasImage()) return
@@ -59,7 +59,7 @@ class ViewPagerSensorDelegate(
         }
     }
 
-    private fun trackMaterial(exposurePosition: Int, data: VasterBannerData) {
+    fun trackMaterial(exposurePosition: Int, data: VasterBannerData) {
         val timerId = exposureMap?.remove(exposurePosition)
         // No timer means this page was never exposed, so no end event is sent; remove also ends
         // each timer at most once.

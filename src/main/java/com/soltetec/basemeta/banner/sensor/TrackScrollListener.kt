@@ -12,7 +12,7 @@ class TrackScrollListener : NestedScrollView.OnScrollChangeListener {
     /**
      * Only views currently shown are checked, so hidden views keep their last stored visibility.
      */
-    private fun dispatchVisibility() {
+    fun dispatchVisibility() {
         val filterViews = mutableListOf<View>()
         for (view in views) {
             if (view.isShown) {

@@ -17,7 +17,7 @@ class HsQuoteNewsAdapter : BaseQuickAdapter<LibHkUsQuoteNewsItem, BaseViewHolder
 
     public override fun convert(helper: BaseViewHolder, item: LibHkUsQuoteNewsItem?) {
         helper.setText(R.id.tv_name, item?.title)
-        helper.setText(R.id.tv_time, DateTimeUtils.formatRelativeDateString(item?.ctime_str))
+        helper.setText(R.id.tv_time, DateTimeUtils.formatRelativeDateTime(item?.ctime_str))
         // Set explicitly on every bind because recycled rows keep whatever visibility they had
         // last.
         helper.getView<TextView>(R.id.tv_from).visibility = View.VISIBLE

@@ -70,12 +70,12 @@ public class LibHsFinancialAdapter extends BaseSectionQuickAdapter<LibFinancialS
             return "-" + formatAmount(Math.abs(value));
         }
         if (value < 10000) {
-            return DecimalUtils.format(value, 2);
+            return DecimalUtils.formatDouble(value, 2);
         }
         if (value < 100000000) {
-            return DecimalUtils.format(value / 10000, 2) + "万";
+            return DecimalUtils.formatDouble(value / 10000, 2) + "万";
         }
-        return DecimalUtils.format(value / 100000000, 2) + "亿";
+        return DecimalUtils.formatDouble(value / 100000000, 2) + "亿";
     }
 
     /**
@@ -86,12 +86,12 @@ public class LibHsFinancialAdapter extends BaseSectionQuickAdapter<LibFinancialS
             return "-" + formatAmountPrecise(Math.abs(value));
         }
         if (value < 10000) {
-            return DecimalUtils.format(value, 4);
+            return DecimalUtils.formatDouble(value, 4);
         }
         if (value < 100000000) {
-            return DecimalUtils.format(value / 10000, 2) + "万";
+            return DecimalUtils.formatDouble(value / 10000, 2) + "万";
         }
-        return DecimalUtils.format(value / 100000000, 2) + "亿";
+        return DecimalUtils.formatDouble(value / 100000000, 2) + "亿";
     }
 
     @Override
@@ -219,7 +219,7 @@ public class LibHsFinancialAdapter extends BaseSectionQuickAdapter<LibFinancialS
         final LibCombinedFinanceView chartView = (LibCombinedFinanceView) view.findViewById(R.id.combineChartItem);
         FinanceMarkerItemView markerItemView = new FinanceMarkerItemView(root.getContext(), R.layout.jf_finance_marker_item_view);
         GestureHighlightController controller = new GestureHighlightController();
-        controller.setAutoHide(false, 1000);
+        controller.setAutoHide(false, 1000L);
         controller.setHighlightCallback(new HighlightController() {
             @Override
             public void setHighlightVisible(boolean visible) {

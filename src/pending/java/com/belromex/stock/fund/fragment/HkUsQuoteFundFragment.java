@@ -205,9 +205,9 @@ public class HkUsQuoteFundFragment extends LibNbLazyFragment<HkUsFundPresenter> 
         barChart.setDrawRound(true);
         barChart.setRoundRadius(DensityUtils.dpToPx(3.0F));
 
-        ChartStyler.initBarChart(barChart);
-        ChartStyler.styleBarChart(getContext(), barChart);
-        ChartStyler.initPieChart(getContext(), pieChart, false);
+        ChartStyler.applyBaseStyle(barChart);
+        ChartStyler.showBarEmpty(getContext(), barChart);
+        ChartStyler.showEmptyPie(getContext(), pieChart, false);
         // Negative offsets let the pie extend slightly past its normal margins.
         pieChart.setExtraOffsets(-5, -5, -5, -5);
     }
@@ -378,7 +378,7 @@ public class HkUsQuoteFundFragment extends LibNbLazyFragment<HkUsFundPresenter> 
         BarData barData = new BarData(dataSet);
         barData.setValueTextSize(11);
         barData.setBarWidth(0.29f);
-        BarChartValueFormatter.INSTANCE.applyTo(barData);
+        BarChartValueFormatter.Companion.applyFormatter(barData);
 
         barChart.setData(barData);
         barChart.getAxisRight().setEnabled(false);
@@ -583,7 +583,7 @@ public class HkUsQuoteFundFragment extends LibNbLazyFragment<HkUsFundPresenter> 
             dataSet.setColors(new int[]{resources.getColor(R.color.fund_capital_pie_0)});
         } else {
             String time = String.format(getString(R.string.fund_capital_flow_time),
-                    DateFormatUtils.formatMonthDayTimeGmt8(DecimalFormatter.parseLong(dayData.getDate()) * 1000));
+                    DateFormatUtils.formatMonthDayTimeGmt8(DecimalFormatter.parseLong(String.valueOf(dayData.getDate())) * 1000));
             timeView.setText(time);
             inTextView.setText(dayData.getFlowInTotalCapital() + "%");
             outTextView.setText(dayData.getFlowOutTotalCapital() + "%");
@@ -602,12 +602,12 @@ public class HkUsQuoteFundFragment extends LibNbLazyFragment<HkUsFundPresenter> 
 
             double sum = inTotal + outTotal;
 
-            float bigInPercent = DecimalFormatter.parseFloat(dayData.getFlowInBigCapital());
-            float midInPercent = DecimalFormatter.parseFloat(dayData.getFlowInMidCapital());
-            float litInPercent = DecimalFormatter.parseFloat(dayData.getFlowInLittleCapital());
-            float bigOutPercent = DecimalFormatter.parseFloat(dayData.getFlowOutBigCapital());
-            float midOutPercent = DecimalFormatter.parseFloat(dayData.getFlowOutMidCapital());
-            float litOutPercent = DecimalFormatter.parseFloat(dayData.getFlowOutLittleCapital());
+            float bigInPercent = DecimalFormatter.parseFloat(String.valueOf(dayData.getFlowInBigCapital()));
+            float midInPercent = DecimalFormatter.parseFloat(String.valueOf(dayData.getFlowInMidCapital()));
+            float litInPercent = DecimalFormatter.parseFloat(String.valueOf(dayData.getFlowInLittleCapital()));
+            float bigOutPercent = DecimalFormatter.parseFloat(String.valueOf(dayData.getFlowOutBigCapital()));
+            float midOutPercent = DecimalFormatter.parseFloat(String.valueOf(dayData.getFlowOutMidCapital()));
+            float litOutPercent = DecimalFormatter.parseFloat(String.valueOf(dayData.getFlowOutLittleCapital()));
 
             // Index 0 fills the first row of views, the spec row. The day data gives only big, mid
             // and little amounts, so that row always shows 0.00 and 0%.
@@ -655,7 +655,7 @@ public class HkUsQuoteFundFragment extends LibNbLazyFragment<HkUsFundPresenter> 
             }
 
             dataSet.setDrawValues(true);
-            ChartStyler.stylePieDataSet(dataSet, colors, resources.getColor(R.color.common_text_dark));
+            ChartStyler.styleInsidePieSet(dataSet, colors, resources.getColor(R.color.common_text_dark));
             dataSet.setValueLinePart1Length(0.3f);
             dataSet.setValueLinePart2Length(0.7f);
             dataSet.setValueTextSize(10);

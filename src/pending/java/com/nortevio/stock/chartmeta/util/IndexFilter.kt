@@ -131,7 +131,7 @@ object IndexFilter {
 
         // Candidates are collected in display order. Each check decides whether its item is
         // offered for this category and line type.
-        if (ChartPermissionChecker.hasReservedPermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasReservedPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("MA/牛熊", "BULL_BEAR", true, 1, true, defaultNum, true)
             )
@@ -141,47 +141,47 @@ object IndexFilter {
                 MarketIndexItem("MA", "MA", true, 3, false, defaultNum, false)
             )
         }
-        if (ChartPermissionChecker.hasMainJettonPermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasMainJettonPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem(MainJettonIndicator.title, "MAIN_JETTON", false, 1, true, defaultNum, true)
             )
         }
-        if (ChartPermissionChecker.hasTalsaNorPermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasTalsaNorPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("志量N型", "AMBITION", false, 1, true, defaultNum, true)
             )
         }
-        if (ChartPermissionChecker.hasRainbowPermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasRainbowPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("布林彩虹", "RAINBOW", true, 1, true, defaultNum, true)
             )
         }
-        if (ChartPermissionChecker.hasTjqPermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasTjqPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("太极趋", "TJQ", true, 1, true, defaultNum, true)
             )
         }
-        if (ChartPermissionChecker.hasMoodPeriod(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasMoodPeriod(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem(MoodPeriodIndicator.title, "MOOD_PERIOD", true, 1, true, defaultNum, true)
             )
         }
-        if (ChartPermissionChecker.hasFiveColorsVolPermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasFiveColorsVolPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("五色量柱", "FIVE_COLOR", false, 1, true, defaultNum, true)
             )
         }
-        if (ChartPermissionChecker.hasWinPermissionDefault(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasWinPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("强弱趋势", "WIN", false, 1, true, defaultNum, true)
             )
         }
-        if (ChartPermissionChecker.hasUpSpacePermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasUpSpacePermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("上层空间", "UPSPACE", false, 1, true, defaultNum, true)
             )
         }
-        if (ChartPermissionChecker.hasRirPermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasRirPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("红中红", "RIR", false, 1, true, defaultNum, true)
             )
@@ -190,12 +190,12 @@ object IndexFilter {
         sectionIndexes.add(
             MarketIndexItem("更多指标", "EMPTY", false, 2, false, defaultNum - 1)
         )
-        if (ChartPermissionChecker.hasTrendHongtuPermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasTrendHongtuPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("趋势鸿图", "TREND_HONGTU", false, 3, true, defaultNum, true)
             )
         }
-        if (ChartPermissionChecker.hasTjTrendPermission(category, type, historyGrey = true)) {
+        if (ChartPermissionChecker.hasTjTrendPermission(category, type, isVipUser = true)) {
             sectionIndexes.add(
                 MarketIndexItem("主力风向标", "TJTREND", false, 3, true, defaultNum, true)
             )

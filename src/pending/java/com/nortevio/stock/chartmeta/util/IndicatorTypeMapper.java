@@ -62,7 +62,7 @@ public class IndicatorTypeMapper {
         // Null or empty input returns "", not "[]".
         if (strategies != null && strategies.size() != 0) {
             // 返回value只包含 0,1,2,3,4,5 6,7,8,9
-            List<MarketIndexItem> marks = ChartIndexHelper.markSelected(strategies, klineKey, userSelectValue);
+            List<MarketIndexItem> marks = IndexFilter.markSelected(strategies, klineKey, userSelectValue);
             List<Integer> ids = new ArrayList<>();
             // Names map to fixed numeric ids in list order. Unknown or empty names are skipped and
             // repeats are kept, so marks named AMBITION then BULL_BEAR give "[2,0]".

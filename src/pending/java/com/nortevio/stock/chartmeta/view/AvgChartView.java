@@ -19,7 +19,7 @@ import com.github.mikephil.chartingmeta.data.Entry;
 import com.github.mikephil.chartingmeta.listener.OnChartGestureListener;
 import com.github.mikephil.chartingmeta.utils.Utils;
 
-import callback.ChartMaxMinListener;
+import listener.ChartMaxMinListener;
 import chart2.TimeLineChartData;
 import chart.formatter.DecimalAxisFormatter;
 import app.chart3.ChartGestureController;
@@ -97,7 +97,7 @@ public class AvgChartView<T extends TimeLineChartData> extends ChartView<T> impl
         setAutoPerformHighlight(false);
         setCustomScaleEnable(true);
         getRendererXAxis().getTransformer().setPerScreenNumber(66);
-        ChartTheme.Chart2 theme = ChartTheme.current.chartColors;
+        ChartTheme.Chart2 theme = ChartTheme.defaultTheme.chartStyle;
         setGridBackgroundColor(theme.backgroundColor);
         setBackgroundColor(theme.backgroundColor);
 
@@ -343,7 +343,7 @@ public class AvgChartView<T extends TimeLineChartData> extends ChartView<T> impl
             if (maxMinListener != null) {
                 lastAxisMax = max;
                 lastAxisMin = min;
-                maxMinListener.onMaxMinChanged(max, min);
+                maxMinListener.onChartMaxMinChanged(max, min);
             }
         }
     }

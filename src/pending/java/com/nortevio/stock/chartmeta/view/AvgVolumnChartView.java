@@ -28,7 +28,7 @@ import com.github.mikephil.chartingmeta.utils.Utils;
 import app.chart3.ChartGestureController;
 import app.chart3.ChartScroller;
 
-import renderer.IndexLabelRendererBase;
+import app.chart.axis.AxisRenderer;
 import app.chart.axis.ShrinkingXAxisRenderer;
 
 import app.chart.indicator3.ApjlIndicator;
@@ -94,7 +94,7 @@ public class AvgVolumnChartView<T extends TimeBarChartData> extends ChartView<T>
         // Starting entries-per-screen count; postChartData replaces it with the adapter's tick
         // count when that count is positive.
         getRendererXAxis().getTransformer().setPerScreenNumber(66);
-        ChartTheme.Chart2 theme = ChartTheme.current.palette;
+        ChartTheme.Chart2 theme = ChartTheme.defaultTheme.chartStyle;
         setGridBackgroundColor(theme.backgroundColor);
         setBackgroundColor(theme.backgroundColor);
 
@@ -240,7 +240,7 @@ public class AvgVolumnChartView<T extends TimeBarChartData> extends ChartView<T>
             return;
         }
 
-        IndexLabelRendererBase rightRenderer = getIndexLabelRendererBase();
+        AxisRenderer rightRenderer = getIndexLabelRendererBase();
         if (null == rightRenderer) {
             return;
         }

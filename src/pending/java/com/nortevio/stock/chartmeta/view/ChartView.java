@@ -1,5 +1,6 @@
 package com.nortevio.stock.chartmeta.view;
 
+import android.graphics.Typeface;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
@@ -11,7 +12,7 @@ import com.github.mikephil.chartingmeta.renderer.CombinedChartRenderer;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 
-import renderer.IndexLabelRendererBase;
+import app.chart.axis.AxisRenderer;
 
 import java.util.List;
 
@@ -32,6 +33,8 @@ public abstract class ChartView<T extends BaseChart> extends CombinedChart {
     public final ChartDataObserver dataObserver = new ChartDataObserver();
     public final RefreshTask refreshTask = new RefreshTask();
     public boolean drawLineLabel = true;
+    /** Barlow Medium for axis labels; assigned before the constructor runs setupChart. */
+    public final Typeface tfBarlow = Typeface.createFromAsset(getContext().getAssets(), "Barlow-Medium.ttf");
 
     /**
      * index 0 to 3 selects DirCost1 to DirCost4. A missing list, a currentX past the end, a null
@@ -111,9 +114,9 @@ public abstract class ChartView<T extends BaseChart> extends CombinedChart {
         return adapter;
     }
 
-    public IndexLabelRendererBase getIndexLabelRendererBase() {
+    public AxisRenderer getIndexLabelRendererBase() {
         // Requires a non-null adapter.
-        return IndexLabelRendererBase.create(adapter.getChartType(), mAxisLeft, mViewPortHandler);
+        return AxisRenderer.create(adapter.getChartType(), mAxisLeft, mViewPortHandler);
     }
 
     public void setChartData(final CombinedData chartData) {

@@ -47,7 +47,7 @@ import app.chart.indicator3.TjqIndicator;
 
 import app.chart3.ChartScroller;
 
-import renderer.IndexLabelRenderer;
+import app.chart.axis.AxisRenderer;
 import app.chart.axis.ColoredYAxisRenderer;
 import app.chart.axis.TrackingCombinedRenderer;
 import app.chart.axis.XAxisBackgroundRenderer;
@@ -176,7 +176,7 @@ public class KlineChartView<T extends KlineAdapter> extends ChartView<T> impleme
     }
 
     @Override
-    public void onRangeChanged(CombinedData data, boolean isNewData) {
+    public void onDataUpdated(CombinedData data, boolean isNewData) {
         if (isNewData) {
             dataChanged = true;
         }
@@ -230,7 +230,7 @@ public class KlineChartView<T extends KlineAdapter> extends ChartView<T> impleme
         // No listener, no valid adapter or no label renderer means there is nothing to report.
         if (drawLabelListener == null) return;
         if (adapter == null || !adapter.isValid()) return;
-        IndexLabelRenderer indicatorRenderer = getIndexLabelRendererBase();
+        AxisRenderer indicatorRenderer = getIndexLabelRendererBase();
         if (indicatorRenderer == null) return;
 
         float bottomCoordIn = 0;
@@ -391,10 +391,10 @@ public class KlineChartView<T extends KlineAdapter> extends ChartView<T> impleme
                 } else if ("MOOD_PERIOD".equals(chartType)) {
                     if (e.getData() instanceof MoodPeriodBean) {
                         MoodPeriodBean bean = (MoodPeriodBean) e.getData();
-                        if (pureLabel.contains(MoodPeriodStyle.accessor.getLineNames()[0])) {
+                        if (pureLabel.contains(MoodPeriodStyle.MoodPeriodAccessor.getLineNames()[0])) {
                             labels.put("细线A", new IndexLabel(bean.gM3b(), e.colorValue));
                         }
-                        if (pureLabel.contains(MoodPeriodStyle.accessor.getLineNames()[1])) {
+                        if (pureLabel.contains(MoodPeriodStyle.MoodPeriodAccessor.getLineNames()[1])) {
                             labels.put("粗线B", new IndexLabel(bean.gBbi(), e.colorValue));
                         }
                     }
@@ -430,7 +430,7 @@ public class KlineChartView<T extends KlineAdapter> extends ChartView<T> impleme
         if (mXAxisRenderer != null && mXAxisRenderer instanceof XAxisBackgroundRenderer) {
             ((XAxisBackgroundRenderer) mXAxisRenderer).initPaint();
         }
-        final ChartTheme.Bar td = ChartTheme.defaultTheme.bar;
+        final ChartTheme.Bar td = ChartTheme.defaultTheme.barStyle;
         setGridBackgroundColor(td.backgroundColor);
         setBackgroundColor(td.backgroundColor);
         XAxis xAxis = getXAxis();
@@ -517,7 +517,7 @@ public class KlineChartView<T extends KlineAdapter> extends ChartView<T> impleme
                         referenceValue = firstQuoteData.open;
                         float tempPercent = (value - referenceValue) / Math.abs(referenceValue);
                         if (!Float.isNaN(tempPercent) && !Float.isInfinite(tempPercent)) {
-                            return FormatUtils.instance.formatPercent(tempPercent,2,false);
+                            return FormatUtils.INSTANCE.formatPercent((double) tempPercent, 2, false);
                         }
                     }
                 }

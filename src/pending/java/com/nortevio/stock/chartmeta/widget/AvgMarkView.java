@@ -136,7 +136,7 @@ public class AvgMarkView extends MarkerView {
         updownPercentText.setText(StockUtils.formatCloseChangePercent(quoteData,preClose,2));
         updownPercentText.setTextColor(color);
         // Volume is formatted with 2 decimals in the stock's own volume unit.
-        changedText.setText(StockUtils.formatAmount(quoteData.volume,2,chartView.getAdapter().getStock().getVolumnUnit()));
+        changedText.setText(StockUtils.formatAmount(quoteData.volume,2,chartView.getAdapter().getCategoryInfo().getVolumnUnit()));
     }
 
 }

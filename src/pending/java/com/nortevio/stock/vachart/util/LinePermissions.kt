@@ -150,7 +150,7 @@ object LinePermissions {
 
         // Supported periods come from TrendHongtuIndicator's helper, not from isSupportedPeriod in
         // this object.
-        val isSupportedPeriod = TrendHongtuIndicator.helper.isSupportedPeriod(periodType)
+        val isSupportedPeriod = TrendHongtuIndicator.isSupportedLine(periodType)
         // Unlike the bull/bear check, indices never qualify here; only individual stocks pass.
         return isIndividualStock && isSupportedPeriod && hasPermission
     }

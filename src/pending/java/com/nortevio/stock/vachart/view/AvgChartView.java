@@ -109,7 +109,7 @@ public class AvgChartView<T extends TimeSharingChart> extends ChartView<T> imple
         setAutoPerformHighlight(false);
         setCustomScaleEnable(true);
         getRendererXAxis().getTransformer().setPerScreenNumber(66);
-        ChartTheme.PriceLineStyle asset = ChartTheme.defaultTheme.priceLineStyle;
+        ChartTheme.PriceLineStyle asset = ChartTheme.defaultTheme.priceStyle;
         setGridBackgroundColor(asset.background);
         setBackgroundColor(asset.background);
 
@@ -152,7 +152,7 @@ public class AvgChartView<T extends TimeSharingChart> extends ChartView<T> imple
         leftAxis.setDrawAxisLine(false);
         // The adapter may be absent at this point, so 2 decimals is the fallback. updateAxes
         // installs a formatter with the adapter's precision once data arrives.
-        leftAxis.setValueFormatter(new PrecisionFormatter(this.adapter != null ? ((TimeSharingChart) this.adapter).getDecimalCount() : 2));
+        leftAxis.setValueFormatter(new PrecisionFormatter(this.adapter != null ? ((TimeSharingChart) this.adapter).getDecimalDigits() : 2));
         leftAxis.setAvoidFirstLastClipping(true);
         leftAxis.setDrawFirstLastGridLine(true);
         leftAxis.setXOffset(2.5f);
@@ -218,7 +218,7 @@ public class AvgChartView<T extends TimeSharingChart> extends ChartView<T> imple
             float minVal = ((TimeSharingChart) this.adapter).getLow();
             YAxis leftAxis = getAxisLeft();
             YAxis rightAxis = getAxisRight();
-            leftAxis.setValueFormatter(new PrecisionFormatter(((TimeSharingChart) this.adapter).getDecimalCount()));
+            leftAxis.setValueFormatter(new PrecisionFormatter(((TimeSharingChart) this.adapter).getDecimalDigits()));
             if (preClose != 0.0f) {
                 // Float.MAX_VALUE and -Float.MAX_VALUE are the data's values when it has no
                 // entries; they are read as 0 so that the 0.01 fallback applies.

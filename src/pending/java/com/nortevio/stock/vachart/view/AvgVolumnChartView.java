@@ -76,7 +76,7 @@ public class AvgVolumnChartView<T extends CombinedBarLineChart> extends ChartVie
         // from adapter.getMaxBars() when that is positive.
         getRendererXAxis().getTransformer().setPerScreenNumber(66);
 
-        ChartTheme.PriceLineStyle theme = ChartTheme.current.priceLineStyle;
+        ChartTheme.PriceLineStyle theme = ChartTheme.defaultTheme.priceStyle;
         setGridBackgroundColor(theme.background);
         setBackgroundColor(theme.background);
         // configure xAxis

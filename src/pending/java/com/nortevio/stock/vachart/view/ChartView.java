@@ -20,6 +20,7 @@ import indicator.WinAreaIndex;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -65,6 +66,8 @@ public abstract class ChartView<T extends IndicatorData> extends CombinedChart {
     public boolean useAverageLabel; //为true时不显示均价标签
 
     public OnLabelsChangedListener subLabelListener;
+    /** Barlow Medium for axis labels; assigned before the constructor runs configureChart. */
+    public final Typeface tfBarlow = Typeface.createFromAsset(getContext().getAssets(), "Barlow-Medium.ttf");
 
     public abstract void configureChart();
 

@@ -39,7 +39,6 @@ import app.support.numbers.setInvisible
 import app.support.numbers.setVisible
 import app.image2.ImageLoader
 import zallenia.AlriVanListener
-import lists.pickOne
 import app.player.listener.SuperPlayerEventAdapter
 import com.bumptech.glide.request.RequestOptions
 import app.live.video.LiveCacheStore
@@ -240,7 +239,7 @@ class AlriVanPlayAdapter :
                 // This cast throws if the adapter was created with a non-Activity context.
                 val activity = mContext as Activity
                 if (activity is AlriVanPlayActivity) {
-                    activity.prepareFinish()
+                    activity.onBackKey()
                 }
                 // finishAfterTransition is only available from API 21, so older devices call
                 // finish.
@@ -539,7 +538,7 @@ class AlriVanPlayAdapter :
                 }
                 layoutParams = params
             }
-            ImageLoader.load(bean.appImageUrlList?.pickOne(), ivCover as ImageView)
+            ImageLoader.load(bean.appImageUrlList?.firstOrNull(), ivCover as ImageView)
             complianceLayout?.setVisible()
             playView?.setOnClickListener {
                 LiveCacheStore.saveComplianceTime()

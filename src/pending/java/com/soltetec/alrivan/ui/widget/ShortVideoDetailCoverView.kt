@@ -356,7 +356,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
                 // Falls back to an empty VasterBannerData when none has loaded, so tracking and
                 // routing still receive an object.
                 val data = this@ShortVideoDetailCoverView.bannerData ?: VasterBannerData()
-                AdSensorsTracker.trackCheckStockClick(data)
+                AdSensorsTracker.trackAdClick(data)
                 AdSensorsTracker.trackFloatingClick(AdPosition.JFZG_XF_DSP.position, data)
                 RouterServices.appService?.openVasterBanner(
                     clCheckStock.context,
@@ -365,7 +365,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
             }
             ivClose.setOnClickListener {
                 clCheckStock.gone()
-                AdSensorsTracker.trackCheckStockClose(this@ShortVideoDetailCoverView.bannerData ?: VasterBannerData())
+                AdSensorsTracker.trackCloseAd(this@ShortVideoDetailCoverView.bannerData ?: VasterBannerData())
                 // Clears the shared flag, so any later bind or playback-state change keeps the
                 // panel hidden too.
                 PelnoRoPlayActivity.autoPlay = false

@@ -111,7 +111,7 @@ class ViewPagerSensorDelegate(
 
     private fun createSessionId() = getCurrentPageName()
 
-    private fun endExposure(position: Int, bindData: VasterBannerData) {
+    fun endExposure(position: Int, bindData: VasterBannerData) {
         if (!bindData.hasImage()) return
         // Removing the session lets the item be exposed again later. An event is reported only if
         // an exposure session existed.
@@ -121,7 +121,7 @@ class ViewPagerSensorDelegate(
         }
     }
 
-    private fun startExposure(nextPosition: Int) {
+    fun startExposure(nextPosition: Int) {
         if (nextPosition !in data.indices) return
         val nextItem = data[nextPosition]
         sessionId?.let {

@@ -17,7 +17,7 @@ class RecommendPageAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 
     }
 
     val alriVanFragment: HomeAlriVanListFragment by lazy {
-        HomeAlriVanListFragment.newInstance()
+        HomeAlriVanListFragment.createInstance()
     }
 
     override fun getItem(position: Int): Fragment {

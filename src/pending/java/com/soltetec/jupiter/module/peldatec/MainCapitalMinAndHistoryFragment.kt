@@ -30,7 +30,7 @@ import app.event.NetworkConnectEvent
 import app.chart3.ChartGestureController
 import app.chart3.ChartInteractionListener
 import chart5.IndexType
-import indextype.getIndexTypeLabels
+import chart5.IndexLabelProvider
 import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
@@ -49,12 +49,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import chart3.ChartDataCallback
 import chart3.StockChart
-import quotecolor.QuoteColors
+import util.display.NumberFormatUtils
 import app.format2.TimeUtils
 import quote.getTradeDayMillis
-import tradetime.isCodeAllOnes
-import tradetime.isCodeAllTwos
-import tradetime.isToday
+import app.quote5.isCodeAllOnes
+import app.quote5.isCodeAllTwos
+import app.quote5.isToday
 import app.picker.ConfirmPickerBuilder
 import app.picker.LegendData
 import app.picker.PickerCallback
@@ -134,9 +134,9 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
     private fun requestIndexData() {
         // For today, index quotes come from the StockChart helpers through refreshIndexQuotes.
         // Only a past date asks the view model for them.
-        if (!mSelectTime.isToday) {
+        if (!mSelectTime.isToday()) {
             bindViewModel {
-                dispatchFundInfo(MarketIndexCategories.getIndexSelector()?.market.orEmpty(), MarketIndexCategories.getIndexSelector()?.symbol.orEmpty(), mSelectTime)
+                subscribeMinData(MarketIndexCategories.getIndexSelector()?.market.orEmpty(), MarketIndexCategories.getIndexSelector()?.symbol.orEmpty(), mSelectTime)
             }
         }
     }
@@ -156,7 +156,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
                 viewBinding.chart.visible()
                 if (!capitalMinItemInfoList.isNullOrEmpty()) {
                     legendItems.forEach { legendData ->
-                        if (legendData.name == capital.name) {
+                        if (legendData.legendName == capital.name) {
                             // The legend shows the latest minute. With 3 items it reads netFlow at
                             // index 2.
                             legendData.value = capitalMinItemInfoList[capitalMinItemInfoList.size - 1].netFlow
@@ -197,15 +197,15 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
         viewBinding.run {
             //设置 轴显示为指定颜色
             chart.rendererLeftYAxis = ColoredYAxisRenderer(chart.viewPortHandler, chart.axisLeft, chart.getTransformer(YAxis.AxisDependency.LEFT)).apply {
-                setColorEnabled(true)
-                setBaseLineEnabled(false)
+                colorLabelsEnabled = true
+                zeroColorEnabled = false
                 // The right axis gets its base value per index from preClose in
                 // drawCategoryQuoteLines.
-                setBaseValue(1e-5)
+                zeroValue = 1e-5
             }
             chart.rendererRightYAxis = ColoredYAxisRenderer(chart.viewPortHandler, chart.axisRight, chart.getTransformer(YAxis.AxisDependency.RIGHT)).apply {
-                setColorEnabled(true)
-                setBaseLineEnabled(false)
+                colorLabelsEnabled = true
+                zeroColorEnabled = false
             }
 
             //处理左侧y轴显示
@@ -232,10 +232,10 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
         cybInfo = MarketIndexCategories.getChiNextCategory()
 
         // All four helpers share this fragment's simple class name as their tag.
-        hs300Helper = StockChart.obtain(hs300Info, MainCapitalMinAndHistoryFragment::class.java.simpleName)
-        shHelper = StockChart.obtain(shInfo, MainCapitalMinAndHistoryFragment::class.java.simpleName)
-        szHelper = StockChart.obtain(szInfo, MainCapitalMinAndHistoryFragment::class.java.simpleName)
-        cybHelper = StockChart.obtain(cybInfo, MainCapitalMinAndHistoryFragment::class.java.simpleName)
+        hs300Helper = StockChart.getInstance(hs300Info, MainCapitalMinAndHistoryFragment::class.java.simpleName)
+        shHelper = StockChart.getInstance(shInfo, MainCapitalMinAndHistoryFragment::class.java.simpleName)
+        szHelper = StockChart.getInstance(szInfo, MainCapitalMinAndHistoryFragment::class.java.simpleName)
+        cybHelper = StockChart.getInstance(cybInfo, MainCapitalMinAndHistoryFragment::class.java.simpleName)
         /**
          * 设置线的类型
          */
@@ -260,22 +260,22 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
             }
             legendAndHistoryView.itemSelectorSHClick = { selected, code ->
                 shSelected = selected
-                bindViewModel { updateSelectedCode(code) }
+                bindViewModel { dispatchFundInfo(code) }
             }
             legendAndHistoryView.itemSelectorSZClick = { selected, code ->
                 szSelected = selected
-                bindViewModel { updateSelectedCode(code) }
+                bindViewModel { dispatchFundInfo(code) }
             }
             bindViewModel {
                 legendItems = capitalBeans
                         .map {
                             LegendData(
-                                    name = it.name,
-                                    color = getColorCompat(AppInfo.getContext(), capitalColors[it.code] ?: 0),
+                                    legendName = it.name,
+                                    legendColor = getColorCompat(AppInfo.getContext(), capitalColors[it.code] ?: 0),
                                     value = null,
-                                    isSelected = isCodeAllOnes(it.code!!) || isCodeAllTwos(it.code!!),
+                                    showCheck = it.code!!.isCodeAllOnes || it.code!!.isCodeAllTwos,
                                     code = it.code,
-                                    resId = if (isCodeAllOnes(it.code!!)) 2131231692 else 2131231691
+                                    drawableId = if (it.code!!.isCodeAllOnes) 2131231692 else 2131231691
                             )
                         }.toMutableList()
             }
@@ -293,11 +293,11 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
         chartGestureListener.setHighlightOnLongPress(true)
         chartGestureListener.setHighlightOnTap(false)
         chartGestureListener.setInteractionListener(object : ChartInteractionListener {
-            override fun onHighlightStart() {
+            override fun onLongPressStart() {
                 viewBinding.chart.disableScroll()
             }
 
-            override fun onHighlightEnd(isCross: Boolean) {
+            override fun onHighlightChanged(isCross: Boolean) {
                 viewBinding.chart.enableScroll()
             }
         })
@@ -316,21 +316,21 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
             if (type == IndexType.NONE.label) {
                 refreshIndexLines()
             } else if (type == IndexType.HS300.label) {
-                hs300Helper?.fetchData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
+                hs300Helper?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
                 startFetchTimer()
             } else if (type == IndexType.SZZS.label) {
-                shHelper?.fetchData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
+                shHelper?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
                 startFetchTimer()
             } else if (type == IndexType.SZCZ.label) {
-                szHelper?.fetchData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
+                szHelper?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
                 startFetchTimer()
             } else if (type == IndexType.CYBZ.label) {
-                cybHelper?.fetchData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
+                cybHelper?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
                 startFetchTimer()
             }
         }
         val callback = object : PickerCallback {
-            override fun onConfirm() {
+            override fun confirm() {
                 // returnData hands the current wheel position to the listener above.
                 pvOptionView.returnData()
                 pvOptionView.dismiss()
@@ -349,14 +349,14 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
         // This keeps the picker in step with the shared selector. If no option label matches, the
         // previous selectedIndex is kept. indexOptions must share its order with
         // getIndexTypeLabels.
-        viewModel.indexOptions.forEachIndexed { index, option ->
+        viewModel.indexItems.forEachIndexed { index, option ->
             if (option.label == MarketIndexCategories.getIndexSelector()?.name) {
                 selectedIndex = index
             }
         }
         pvOptionView.run {
             setSelectOptions(selectedIndex)
-            setPicker(getIndexTypeLabels())
+            setPicker(IndexLabelProvider.getIndexLabels())
             show()
         }
     }
@@ -366,7 +366,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
         val bean = viewModel.findCapitalBean("000000")
         // The market ("000000") legend value is posted as a sticky event, so later subscribers
         // still get the latest figure. It is null until that value is known.
-        EventBus.getDefault().postSticky(MainCapitalEvent(legendList.find { it.name == bean?.name }?.value))
+        EventBus.getDefault().postSticky(MainCapitalEvent(legendList.find { it.legendName == bean?.name }?.value))
     }
 
     private fun drawLineSet(entries: List<Entry>, name: String, color: Int, axisDependency: YAxis.AxisDependency = YAxis.AxisDependency.LEFT, enableHighlight: Boolean = true) {
@@ -411,12 +411,12 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
             }
 
             notifyDataChanged()
-            viewBinding.chart.updateData(this)
+            viewBinding.chart.setLineData(this)
         } ?: run {
             val dataSets = LineData().apply {
                 addDataSet(createLineDataSet(entries, name, color, axisDependency, enableHighlight))
             }
-            viewBinding.chart.updateData(dataSets)
+            viewBinding.chart.setLineData(dataSets)
         }
     }
 
@@ -465,11 +465,11 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
 
     private fun refreshIndexQuotes() {
         // Helper quotes are only pushed for today. Past dates go through requestIndexData.
-        if (!mSelectTime.isToday) return
-        val dataHs300 = hs300Helper?.getQuoteData(LineType.avg, FQType.QFQ)
-        val dataSh = shHelper?.getQuoteData(LineType.avg, FQType.QFQ)
-        val dataSz = szHelper?.getQuoteData(LineType.avg, FQType.QFQ)
-        val dataCybz = cybHelper?.getQuoteData(LineType.avg, FQType.QFQ)
+        if (!mSelectTime.isToday()) return
+        val dataHs300 = hs300Helper?.getLoadedData(LineType.avg, FQType.QFQ)
+        val dataSh = shHelper?.getLoadedData(LineType.avg, FQType.QFQ)
+        val dataSz = szHelper?.getLoadedData(LineType.avg, FQType.QFQ)
+        val dataCybz = cybHelper?.getLoadedData(LineType.avg, FQType.QFQ)
         val preCloseHs300 = hs300Helper?.getCategoryInfo(LineType.avg)?.preClose
         val preCloseSh = shHelper?.getCategoryInfo(LineType.avg)?.preClose
         val preCloseSz = szHelper?.getCategoryInfo(LineType.avg)?.preClose
@@ -549,7 +549,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
         viewBinding.run {
             chart.axisRight.isEnabled = true
             if (chart.rendererRightYAxis is ColoredYAxisRenderer) {
-                (chart.rendererRightYAxis as ColoredYAxisRenderer).setBaseValue(preClose?.toDouble() ?: 0.0)
+                (chart.rendererRightYAxis as ColoredYAxisRenderer).zeroValue = preClose?.toDouble() ?: 0.0
             }
             // The index line sits on the right axis and does not take part in highlighting.
             drawLineSet(entries, indexName, getColorCompat(AppInfo.getContext(), 2131100015), YAxis.AxisDependency.RIGHT, false)
@@ -560,7 +560,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
                 val data = nullableList[nullableList.size - 1]
                 val value = StockFormats.formatNumber((data?.close?.toDouble()).orZero(), false, 2)
                 val change = if (preClose != null && data?.close != null) data.close - preClose else 0f
-                val color = QuoteColors.getChangeColor(AppInfo.getContext(), change.toDouble())
+                val color = NumberFormatUtils.getChangeColor(AppInfo.getContext(), change.toDouble())
                 legendAndHistoryView.setValueText(value, color)
             }
         }
@@ -609,32 +609,32 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
     }
 
     private fun refreshSelectedCategory() {
-        if (!mSelectTime.isToday) return//非实时时，不做刷新处理
+        if (!mSelectTime.isToday()) return//非实时时，不做刷新处理
         when (MarketIndexCategories.getIndexSelector()?.name) {
-            "上证指数" -> shHelper?.fetchData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
-            "沪深300" -> hs300Helper?.fetchData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
-            "深证成指" -> szHelper?.fetchData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
-            "创业板指" -> cybHelper?.fetchData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
+            "上证指数" -> shHelper?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
+            "沪深300" -> hs300Helper?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
+            "深证成指" -> szHelper?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
+            "创业板指" -> cybHelper?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
         }
     }
 
     private fun startFetchTimer() {
         // The old timer is cancelled first so that only one poll runs.
         stopFetchTimer()
-        if (mSelectTime.isToday) {
+        if (mSelectTime.isToday()) {
             // For today, it fetches immediately and then every 30 s on the timer's own thread. For
             // other dates, it fetches once.
             val timer = Timer("fetchMainFundMinData", false)
             timer.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
-                    viewModel.fetchFundMinData(date = mSelectTime)
+                    viewModel.fetchFundMinData(tradingDay = mSelectTime)
                 }
 
             }, 0, 30 * 1000)//30s
             // The timer is cancelled in onStop and onDestroyView.
             this.fetchTimer = timer
         } else {
-            viewModel.fetchFundMinData(date = mSelectTime)
+            viewModel.fetchFundMinData(tradingDay = mSelectTime)
         }
     }
 
@@ -652,7 +652,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Suppress("unused")
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
-        viewModel.fetchFundMinData(date = mSelectTime)
+        viewModel.fetchFundMinData(tradingDay = mSelectTime)
         refreshSelectedCategory()
     }
 
@@ -704,20 +704,20 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
 
     private fun pauseLineUpdates() {
         // Realtime updates exist only for today, so past dates leave the helpers untouched.
-        if (mSelectTime.isToday) {
-            hs300Helper?.stopRealtime()
-            shHelper?.stopRealtime()
-            szHelper?.stopRealtime()
-            cybHelper?.stopRealtime()
+        if (mSelectTime.isToday()) {
+            hs300Helper?.resetLoader()
+            shHelper?.resetLoader()
+            szHelper?.resetLoader()
+            cybHelper?.resetLoader()
         }
     }
 
     private fun resumeLineUpdates() {
-        if (mSelectTime.isToday) {
-            hs300Helper?.startRealtime(false)
-            shHelper?.startRealtime(false)
-            szHelper?.startRealtime(false)
-            cybHelper?.startRealtime(false)
+        if (mSelectTime.isToday()) {
+            hs300Helper?.setLoaderFlag(false)
+            shHelper?.setLoaderFlag(false)
+            szHelper?.setLoaderFlag(false)
+            cybHelper?.setLoaderFlag(false)
         }
     }
 

@@ -30,7 +30,7 @@ import chart5.ChartSettings
 import chart5.IndexLabelProvider
 import chart5.IndexType
 import quote.marketindex.MarketIndexCategories
-import quote.plate.QuoteHelper
+import util.display.NumberFormatUtils
 import quote.text.StockFormats
 import app.quote5.isToday
 import quote.getTradeDayMillis
@@ -299,7 +299,7 @@ class NorthCapitalMinAndHistoryFragment :
     private fun showIndexPicker() {
         // Preselects the entry that matches the stored index state. If none matches, the previous
         // selection (initially 1) is kept.
-        ChartSettings.getIndexItems().forEachIndexed { i, item ->
+        ChartSettings.indexItems.forEachIndexed { i, item ->
             if (ChartSettings.getState().tag == item.value) {
                 selectedOptionIndex = i
             }
@@ -315,11 +315,11 @@ class NorthCapitalMinAndHistoryFragment :
         initIndexFetchers()
 
         //分时数据
-        obs({ getTodayListData() }) {
-            applyCapitalMinDatas(it)
+        obs({ todayListData }) {
+            applyCapitalMinDatas(it as MutableList<CyreNexTodayResp>?)
         }
         //指数数据缓存
-        obs({ getIndexCacheData() }) {
+        obs({ indexCacheData }) {
             cacheIndexData(it)
         }
     }
@@ -333,12 +333,12 @@ class NorthCapitalMinAndHistoryFragment :
             fetchTimer?.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     // This runs on the Timer's own thread, not the main thread.
-                    viewModel.refreshMinFlow(mSelectTime)
+                    viewModel.loadDayMinFlow(mSelectTime)
                 }
             }, 0L, 30000L)
         } else {
             stopPolling()
-            viewModel.refreshMinFlow(mSelectTime)
+            viewModel.loadDayMinFlow(mSelectTime)
         }
     }
 
@@ -471,7 +471,7 @@ class NorthCapitalMinAndHistoryFragment :
         }
     }
 
-    override fun onLoadFailed(code: String?, lineType: LineType?, queryType: QueryType?, fqType: FQType?) {
+    override fun onQueryChanged(code: String?, lineType: LineType?, queryType: QueryType?, fqType: FQType?) {
     }
 
     override fun onDestroyView() {
@@ -486,7 +486,7 @@ class NorthCapitalMinAndHistoryFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectEvent(networkConnectEvent: NetworkConnectEvent) {
         // After reconnecting, both the flow list and the current index are refetched.
-        viewModel.refreshMinFlow(mSelectTime)
+        viewModel.loadDayMinFlow(mSelectTime)
         reloadCurrentIndex()
     }
 
@@ -542,7 +542,7 @@ class NorthCapitalMinAndHistoryFragment :
         viewBinding.legendView.setLegendDatas(legendDatas)
 
         val capitalEvent = NorthCapitalEvent(
-            capitalItemData.northNetFlow, viewModel.getTradeDayData().value
+            capitalItemData.northNetFlow, viewModel.tradeDayData.value
         )
         // Sticky, so subscribers that register later still receive the latest net flow.
         EventBus.getDefault().postSticky(capitalEvent)
@@ -673,8 +673,8 @@ class NorthCapitalMinAndHistoryFragment :
                 } else {
                     0f
                 }
-                val color = QuoteHelper.getQuoteColor(
-                    AppInfo.getApplication(), delta
+                val color = NumberFormatUtils.getChangeColor(
+                    AppInfo.getApplication(), delta.toDouble()
                 )
                 viewBinding.legendView.setValueText(value, color)
 
@@ -684,7 +684,7 @@ class NorthCapitalMinAndHistoryFragment :
                         viewBinding.chart.rendererRightYAxis as ColoredYAxisRenderer
                     // Right-axis labels are coloured relative to the previous close; without
                     // preClose the reference is 0.0.
-                    rightRenderer.setZeroValue(preClose?.toDouble() ?: 0.0)
+                    rightRenderer.zeroValue = preClose?.toDouble() ?: 0.0
                 }
             }
         }
@@ -762,7 +762,7 @@ class NorthCapitalMinAndHistoryFragment :
     private fun applyCapitalMinDatas(capitalMinDatas: MutableList<CyreNexTodayResp>?) {
         // Only an explicit false means a non-trading day; null falls through to the data or empty
         // states.
-        if (viewModel.getTradeDayData().value == false) {
+        if (viewModel.tradeDayData.value == false) {
             viewBinding.emptyChart.invisible()
             viewBinding.chart.invisible()
             viewBinding.flNoTrade.visible()
@@ -793,17 +793,17 @@ class NorthCapitalMinAndHistoryFragment :
             viewBinding.chart.viewPortHandler, viewBinding.chart.axisLeft,
             viewBinding.chart.getTransformer(YAxis.AxisDependency.LEFT)
         )
-        rendererLeftYAxis.setColorLabelsEnabled(true)
-        rendererLeftYAxis.setZeroColorEnabled(false)
-        rendererLeftYAxis.setZeroValue(1e-05)
+        rendererLeftYAxis.colorLabelsEnabled = true
+        rendererLeftYAxis.zeroColorEnabled = false
+        rendererLeftYAxis.zeroValue = 1e-05
         viewBinding.chart.rendererLeftYAxis = (rendererLeftYAxis)
 
         val rendererRightYAxis = ColoredYAxisRenderer(
             viewBinding.chart.viewPortHandler, viewBinding.chart.axisRight,
             viewBinding.chart.getTransformer(YAxis.AxisDependency.RIGHT)
         )
-        rendererRightYAxis.setColorLabelsEnabled(true)
-        rendererRightYAxis.setZeroColorEnabled(false)
+        rendererRightYAxis.colorLabelsEnabled = true
+        rendererRightYAxis.zeroColorEnabled = false
         viewBinding.chart.rendererRightYAxis = (rendererRightYAxis)
 
         viewBinding.chart.axisLeft.setValueFormatter { value, axis -> formatLeftAxisValue(value, axis) }

@@ -276,7 +276,7 @@ class StockPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, ActivityS
                             emptyView.setOnClickListener {
                                 // The empty focus view leads to a page that needs login first.
                                 LoginHelper.loginWithSuccess(this@StockPortraitActivity) {
-                                    VirtualActivity.start(
+                                    VirtualActivity.startWithParams(
                                         this@StockPortraitActivity,
                                         "",
                                         "",

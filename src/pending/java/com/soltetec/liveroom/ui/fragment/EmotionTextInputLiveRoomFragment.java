@@ -55,7 +55,7 @@ import kotlin.jvm.functions.Function1;
 import app.keyboard.EmojiParser;
 import app.keyboard.StringUtils;
 
-import app.image2.ImageViewExtKt;
+import image.ImageLoadKtKt;
 
 import app.support.numbers.ActivityKt;
 import app.support.numbers.DimenKt;
@@ -254,7 +254,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
     }
 
     public void bindViews(View view) {
-        Boolean reportVisible = RemoteConfig.checkAppVersionWithListener(AppInfo.getCurrentUser(), null);
+        Boolean reportVisible = RemoteConfig.checkAppVersionWithListener(view.getContext(), null);
         this.keyboardBackground = view.findViewById(R.id.keyboard_bg);
         this.emojiIcon = view.findViewById(R.id.iv_emoji);
         this.inputEditText = view.findViewById(R.id.et_input_comment);
@@ -265,7 +265,9 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
         this.numberLimitText = view.findViewById(R.id.tv_number_limit);
         this.maxNumberText = view.findViewById(R.id.tv_number_max);
         this.submitButton = view.findViewById(R.id.tv_submit);
-        view.findViewById(R.id.ivLike);
+        view.findViewById(R.id.ivLike).setOnClickListener((v) -> {
+            this.bannerListener.onLikeClick();
+        });
         this.backLayout = view.findViewById(R.id.rlBack);
         this.activeLayout = view.findViewById(R.id.rlActive);
         this.activeIcon = view.findViewById(R.id.ivActive);
@@ -530,7 +532,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
     }
 
     public final void initEmotionPager() {
-        this.emotionFragment = (EmotionComplateFragment) EmotionFragmentProvider.getInstance().createFragment(1);
+        this.emotionFragment = (EmotionComplateFragment) EmotionFragmentProvider.getInstance().getFragment(1);
         this.emotionFragment.setOnEmotionSelectListener(this);
         // fragments only grows, so each call adds another emotion page. It runs once per view from
         // initInputHints.
@@ -625,7 +627,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
             if (this.activeIcon != null && shouldShow) {
                 String iconUrl = iconListInfo.getIconUrl();
                 int placeholder = R.mipmap.ic_logo_default_radius;
-                ImageViewExtKt.loadImageWithOptions(this.activeIcon, iconUrl, 0, placeholder, placeholder);
+                ImageLoadKtKt.loadImageWithOptions(this.activeIcon, iconUrl, 0, placeholder, placeholder);
             }
         }
     }
@@ -676,7 +678,11 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
     }
 
     public interface BannerListener {
-        void onBackClick();
+        /** The back button (rlBack) stays gone in this bar, so hosts need not handle it. */
+        default void onBackClick() {
+        }
+
+        void onLikeClick();
 
         void onReportClick();
 

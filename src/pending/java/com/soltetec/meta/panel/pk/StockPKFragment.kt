@@ -1,7 +1,7 @@
 package com.soltetec.meta.panel.pk
 
 import androidx.lifecycle.Observer
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import app.chat2.ChatTypeUtil
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentBaseListPanelLayoutBinding
@@ -131,7 +131,7 @@ class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentB
             if (isAdded) {
                 viewBinding.run {
                     resource.onCallbackV2 {
-                        success { recommendBeans ->
+                        onSuccess { recommendBeans ->
                             if (recommendBeans.isEmpty()) {
                                 progressContent.showEmpty()
                             } else {
@@ -163,7 +163,7 @@ class StockPKFragment : BaseListPanelFragment<VirtualMinoLiaViewModel, FragmentB
                         }
 
                         // The progress state shows the empty view, not a loading indicator.
-                        progress { message ->
+                        onProgress { message ->
                             progressContent.showEmpty()
                         }
                     }

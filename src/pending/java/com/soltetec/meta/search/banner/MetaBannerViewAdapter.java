@@ -23,7 +23,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.belromex.view.SwipeLoopViewPager;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import glide.headers.GlideUrlFactory;
 
@@ -164,7 +164,7 @@ public class MetaBannerViewAdapter extends PagerAdapter {
                 int rdItemOffset = DimenKt.dpToPx(cornerRadius);
                 Glide.with(imageView.getContext())
                         .load(GlideUrlFactory.toGlideUrl(data.getImageUrl()))
-                        .transform(new RoundedCornersTransform(rdItemOffset))
+                        .transform(new RoundedCorners(rdItemOffset))
                         .error(placeholderRes)
                         .placeholder(placeholderRes)
                         .into(imageView);
@@ -274,7 +274,7 @@ public class MetaBannerViewAdapter extends PagerAdapter {
         if (sensorDelegate == null) {
             sensorDelegate = new ViewPagerSensorDelegate(viewPager, resultBean, "");
         }
-        sensorDelegate.updateBannerData(resultBean);
+        sensorDelegate.update(resultBean);
     }
 
     public void setPlaceholder(int placeholderRes) {

@@ -37,19 +37,19 @@ class SearchDiagnosisHistoryView @JvmOverloads constructor(
     private val mHistoryAdapter: HistoryAdapter by lazy {
         HistoryAdapter(this, layoutId = R.layout.search_diagnosis_history_item_view).apply {
             setOnItemClickListener { adapter, _, position ->
-                LoginManager.doAfterLogin(context) {
+                LoginManager.tryLogin(context, null) {
                     val item = adapter.getItem(position) as Stock
                     VirtualActivity.startWithParams(
                         context = context,
-                        symbol = item.symbol.orEmpty(),
-                        market = item.market.orEmpty(),
+                        stockCode = item.symbol.orEmpty(),
+                        stockMarket = item.market.orEmpty(),
                         stockName = item.getDisplayName().orEmpty(),
-                        tabIndex = 1,
+                        fromType = 1,
                         "",
-                        searchStockParam = searchStockParams(
-                            stockCode = item.symbol.orEmpty(),
-                            stockName = item.getDisplayName().orEmpty(),
-                            isAiEntity = true
+                        eventParams = searchStockParams(
+                            symbol = item.symbol.orEmpty(),
+                            name = item.getDisplayName().orEmpty(),
+                            history = true
                         ))
                     // The tapped stock is recorded again, after the page is opened.
                     SearchHistory.recordSearch(item)

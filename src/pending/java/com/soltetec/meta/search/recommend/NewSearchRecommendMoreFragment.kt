@@ -44,7 +44,7 @@ class NewSearchRecommendMoreFragment : BaseMVVMFragment<SearchDiagnosisHomeViewM
                 var market = bean.stock?.market?:""
                 var symbol = bean.stock?.symbol?:""
                 var name = bean.stock?.name?:""
-                VirtualActivity.startWithParams(requireContext(),symbol,market,name,1,"",question = bean.question,track = buildTrackParams(symbol,name,"main_search_page"))
+                VirtualActivity.startWithParams(requireContext(),symbol,market,name,1,"",inputMessage = bean.question,eventParams = buildTrackParams(symbol,name,"main_search_page"))
                 SearchHistory.recordSearch(bean.stock!!)
             }
         }

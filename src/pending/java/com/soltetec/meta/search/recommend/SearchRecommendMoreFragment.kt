@@ -52,7 +52,7 @@ class SearchRecommendMoreFragment : BaseMVVMFragment<LifecycleViewModel, Fragmen
                             1,
                             "",
                             1,
-                            trackParams = searchSelviRelParams(
+                            extras = searchSelviRelParams(
                                 item.stock?.symbol ?: "",
                                 StockUtils.getDisplayName(item.stock!!) ?: "",
                                 "main_search_page"
@@ -63,13 +63,13 @@ class SearchRecommendMoreFragment : BaseMVVMFragment<LifecycleViewModel, Fragmen
                     2 -> {
                         VirtualActivity.startWithParams(
                             requireContext(),
-                            symbol = item.stock?.symbol ?: "",
-                            market = item.stock?.market ?: "",
+                            stockCode = item.stock?.symbol ?: "",
+                            stockMarket = item.stock?.market ?: "",
                             stockName = item.stock?.name ?: "",
-                            exerciseType = 1,
-                            pageSource = "",
-                            productName = "${item.stock?.name}的主力资金",
-                            trackParams = searchSelviRelParams(
+                            fromType = 1,
+                            intent = "",
+                            inputMessage = "${item.stock?.name}的主力资金",
+                            eventParams = searchSelviRelParams(
                                 item.stock?.symbol ?: "",
                                 item.stock?.name ?: "",
                                 "main_search_page"
@@ -92,12 +92,12 @@ class SearchRecommendMoreFragment : BaseMVVMFragment<LifecycleViewModel, Fragmen
                     else -> {
                         VirtualActivity.startWithParams(
                             requireContext(),
-                            symbol = item.stock?.symbol ?: "",
-                            market = item.stock?.market ?: "",
+                            stockCode = item.stock?.symbol ?: "",
+                            stockMarket = item.stock?.market ?: "",
                             stockName = StockUtils.getDisplayName(item.stock!!) ?: "",
-                            exerciseType = 1,
-                            pageSource = "",
-                            trackParams = searchStockParams(
+                            fromType = 1,
+                            intent = "",
+                            eventParams = searchStockParams(
                                 item.stock?.symbol ?: "",
                                 StockUtils.getDisplayName(item.stock!!) ?: "",
                                 false

@@ -163,7 +163,7 @@ public class AnalysisKlineChartView<T extends KlineAdapter> extends KlineChartVi
     @Override
     public void init() {
         super.init();
-        setDrawMarkerViews(true);
+        setDrawMarkers(true);
         // Must follow super.init, which sets up the view port handler, x axis and transformer
         // passed in here.
         mXAxisRenderer = new CustomXAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer, false);
@@ -241,7 +241,7 @@ public class AnalysisKlineChartView<T extends KlineAdapter> extends KlineChartVi
             XAxisBackgroundRenderer renderer = (XAxisBackgroundRenderer) mXAxisRenderer;
             renderer.initPaint();
         }
-        ChartTheme.Bar chartTheme = ChartTheme.defaultTheme.bar;
+        ChartTheme.Bar chartTheme = ChartTheme.defaultTheme.barStyle;
         setGridBackgroundColor(chartTheme.backgroundColor);
         setBackgroundColor(chartTheme.backgroundColor);
 

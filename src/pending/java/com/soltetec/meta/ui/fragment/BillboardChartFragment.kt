@@ -37,7 +37,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentBillboardChartBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import org.greenrobot.eventbus.EventBus
-import app.base.onCallback
+import resource.ui.withCallbacks
 import app.navigation.requiredArgument
 import app.navigation.optionalArgument
 
@@ -98,7 +98,7 @@ class BillboardChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentBill
         bindViewModel {
             rankStockDetail("", category.code)
             rankStockDetailData.observe(viewLifecycleOwner) {
-                it.onCallback {
+                it.withCallbacks {
                     onSuccess {
                         // Success posts ChartOptions(false). An error posts the default options.
                         EventBus.getDefault().post(ChartOptions(false))

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import app.chart6.UranusPackageCheck
 import app.live.ChartConfig
-import app.live.ChartStyles
+import app.live.stylePieChart
 import app.live.StockHolder2
 import app.live.setDebouncedClick
 import app.navigation.optionalArgument
@@ -264,12 +264,12 @@ class BusinessCompositionFragment : BaseMVVMFragment<MetaBusinessInfoViewModel, 
         viewBinding.pieChart.apply {
             // The chart ignores touches, so taps on it fall to the card's click handling.
             setTouchEnabled(false)
-            ChartStyles.stylePieChart(this)
+            stylePieChart(this)
             minOffset = 0f
             setExtraOffsets(0f, 0f, 0f, 0f)
             // 设置圆环的大小
             isDrawHoleEnabled = true
-            holeColor = Color.TRANSPARENT
+            setHoleColor(Color.TRANSPARENT)
             holeRadius = 64f
             setCenterTextColor(chartBgColor)
             setCenterTextSize(12f)

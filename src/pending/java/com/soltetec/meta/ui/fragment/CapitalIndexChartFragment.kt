@@ -155,7 +155,7 @@ class CapitalIndexChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FundFragm
             binding.indexChartView.setOnChartGestureListener(pagingController)
             binding.indexChartView.setTouchEnabled(false)
 
-            binding.indexChartView.setExtraOffset(true, 16f)
+            binding.indexChartView.setBottomLabelVisible(true, 16f)
 
             val gridLineColor = Color.parseColor("#171C2245")
             val xAxis = binding.indexChartView.xAxis
@@ -208,7 +208,7 @@ class CapitalIndexChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FundFragm
         val map = HashMap<String, FundPlayBean>()
         for (i in 0 until it.size) {
             if (it[i].feedTimestamp != null) {
-                val time = StockUtils.getDateTimeFormatByLine(LineType.k1d).format(it[i].feedTimestamp)
+                val time = StockUtils.getDateFormat(LineType.k1d).format(it[i].feedTimestamp)
                 map[time] = it[i]
             }
         }
@@ -217,7 +217,7 @@ class CapitalIndexChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FundFragm
             pagingController?.startIndex.toIntOrZero(),
             pagingController?.endIndex.toIntOrZero()
         )
-        chartView?.setFundPlayData(map, "FUND_PLAY", LineType.k1d)
+        chartView?.updateFundPlay(map, "FUND_PLAY", LineType.k1d)
     }
 
     private fun loadQueryData(queryType: QueryType) {

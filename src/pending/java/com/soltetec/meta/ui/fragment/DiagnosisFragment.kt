@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import asyncchat.AsyncChatClient
+import ai.kit.DallaTorManager
 import conversation.isAsyncChat
 import com.nortevio.archmeta.ShareViewModel
 import com.nortevio.archmeta.widget.CommonConfirmDialog
@@ -73,7 +73,7 @@ import app.service.ServiceHolder
 import app.util3.StatusBarHelper
 import text.orOther
 import track.MetaTrackClickButton
-import track.MetaTrackSuitabilityDialogShow
+import likeaction.triggerRiskTestPopup as MetaTrackSuitabilityDialogShow
 import likeaction.virtualDiagnoseBroadcastEnd as MetaTrackVirtualDiagnoseBroadcastEnd
 import track.MetaTrackVirtualDiagnoseTrigger
 import app.viewmodel.ViewModelUtil
@@ -179,7 +179,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         PrefsHelper.getLong("diagnosis_file",
                 "guide_close_waiting_time", 3L)
 
-        viewModel.setMAuthId(packageInfo?.authid)
+        viewModel.mAuthId = packageInfo?.authid
     }
 
     /**
@@ -193,7 +193,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             lifecycleScope.launchWhenResumed {
                 if (continuePlay) {
                     onChatChanged(chat)
-                    FloatWindowManager.getInstance().getHelper().dismiss()
+                    FloatWindowManager.getInstance().dismiss()
                     continuePlay = false
                 }
             }
@@ -210,7 +210,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
     private fun bindClosingSubStatus() {
         bindViewModel {
             mClosingSubStatusRes.observe(viewLifecycleOwner) {
-                showCaptionDialog(it)
+                showCaptionDialog(it.data?.isSubscribed)
             }
         }
     }
@@ -254,7 +254,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
 
     override fun setCaptionFinished(captionFinished: Boolean) {
         this@DiagnosisFragment.captionFinished = captionFinished
-        captionFragment?.onCaptionFinished()
+        captionFragment?.scheduleTextRefresh()
     }
 
 
@@ -268,7 +268,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             viewBinding.tailTextViewTopLayout.setGone()
             viewBinding.tailTextViewBottomLayout.setInvisible()
         }
-        intentDuration = chat.intentDuration
+        intentDuration = chat.getIntentDuration()
         if (broadcastStartTime != 0L) {
             val t =
                     (System.currentTimeMillis() - broadcastStartTime) / 1000
@@ -296,7 +296,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         chat.recommender?.let {
             this.recommendSummaries = it.summaryList
         }
-        getListener()?.setLoadingVisible(false)
+        getListener()?.setLoading(false)
         val chartCode = currentChat?.chartCode
         // North-capital chart codes force fromType 2, the value dispatchInitialQuestion uses for
         // the north-fund intent.
@@ -312,7 +312,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         if (chat.isAsyncChat()) {
             setChatToViews(chat)
             stopGuideAndCard()
-            AsyncChatClient.request(chat.answerId, chat.message)
+            DallaTorManager.getClient()?.setAuth(chat.answerId, chat.message)
             handleChatMode(chat)
         } else {
             onChatReceived(chat)
@@ -354,7 +354,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         // The reset intent reuses the listener's last chat instead of requesting. If there is
         // none, nothing is shown.
         if (ZalriTiaIntent.RESET_VIRTUAL_PERSON_CHAT.mName == question) {
-            getListener()?.lastChat()?.let {
+            getListener()?.currentChat?.let {
                 onChatResponse(it)
             }
             return
@@ -368,8 +368,8 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                 question = ""
             }
             val request = VaChatRequest(
-                    question = question ?: "",
-                    stock = stockName,
+                    message = question ?: "",
+                    stockName = stockName,
                     extra = extraParams,
             )
             requestChat(request, MetaTrackClickButton(sendQuestionSource))
@@ -583,7 +583,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun riskConfirm(indexHolder: IndexHolder) {
-        riskConfirmState = indexHolder.state
+        riskConfirmState = indexHolder.index
     }
 
     /**
@@ -623,7 +623,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             getVoteDetail(currentChat?.voteId ?: "")
 
             metaVoteDetailData.observe(viewLifecycleOwner) {
-                voteResult = it
+                voteResult = it.data
             }
 
             metaSelectVoteData.observe(viewLifecycleOwner) { }
@@ -657,11 +657,11 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      * if a risk confirmation arrived. They also adopt a float-window chat that differs from
      * currentChat, except market analysis or market event chats, which are dismissed instead.
      */
-    override fun onVisible(first: Boolean) {
-        super.onVisible(first)
+    override fun onUserVisible(first: Boolean) {
+        super.onUserVisible(first)
         EventBusHelper.register(this)
         if (first) {
-            FloatWindowManager.getInstance().getHelper().dismiss()
+            FloatWindowManager.getInstance().dismiss()
             return
         }
         if (riskConfirmState == 1) {
@@ -679,15 +679,15 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                 getListener()?.syncChat(chat)
                 onChatChanged(chat)
                 syncingChat = false
-                FloatWindowManager.getInstance().getHelper().dismiss()
+                FloatWindowManager.getInstance().dismiss()
             }
             return
         }
-        FloatWindowManager.getInstance().getHelper().dismiss()
+        FloatWindowManager.getInstance().dismiss()
     }
 
-    override fun onInvisible(first: Boolean) {
-        super.onInvisible(first)
+    override fun onUserInvisible(first: Boolean) {
+        super.onUserInvisible(first)
         waitDisposable?.dispose()
     }
 
@@ -828,12 +828,11 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         viewBinding.clVote.voteResultPercent.text = (firstPercent * 100).formatPercentFloat(0)
         viewBinding.clVote.voteResultPercentB.text =
                 (100 * (1 - firstPercent)).formatPercentFloat(0)
-        viewBinding.clVote.levelView.setLevelPercent(
+        viewBinding.clVote.levelView.levelPercent =
                 LevelPercentWithText(
                         null, null, null, null, null, null,
                         firstPercent, 0f, 1 - firstPercent
                 )
-        )
     }
 
 
@@ -965,7 +964,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                     val classification = currentChat?.primaryClassification ?: ""
                     viewModel.showPromotionInfo(
                             requireContext(), classification,
-                            !permissionLayout.isVisibleNow(), currentChat?.intent,
+                            !permissionLayout.isViewVisible(), currentChat?.intent,
                             {
                                 showStockPermissionDialog()
                             },
@@ -1069,7 +1068,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             }
             updateCaption(message.message)
             scheduleCardReveal()
-            getListener()?.setLoadingVisible(false)
+            getListener()?.setLoading(false)
         }
         if (message.isEnd()) {
             setCaptionFinished(true)
@@ -1080,7 +1079,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         staccatoItems?.add(message)
         if (!TextUtils.isEmpty(message.message)) {
             partialReply = partialReply + message.message
-            captionFragment?.appendMessage(message.message)
+            captionFragment?.appendContent(message.message)
         }
     }
 
@@ -1196,7 +1195,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         viewBinding.cardCard.setVisible()
         val chartCard = getChartCardFragment()
         if (chartCard == null) {
-            chartCardFragment = ChartCardManagerFragment.create(chat)
+            chartCardFragment = ChartCardManagerFragment.newInstance(chat)
             childFragmentManager.beginTransaction()
                     .replace(viewBinding.cardCard.id, chartCardFragment!!)
                     .commitAllowingStateLoss()
@@ -1275,12 +1274,12 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
     private fun showSuitabilityDialog(chat: ZalriTiaChat) {
         val dialog = CommonConfirmDialog.Builder()
                 .setTitle("温馨提示")
-                .setContent("根据监管要求，我们将竭诚为您提供与您风险承受能力相匹配的证券投资咨询服务，需要您配合完成相关调查问卷。")
-                .setConfirmText("立即测评")
+                .message("根据监管要求，我们将竭诚为您提供与您风险承受能力相匹配的证券投资咨询服务，需要您配合完成相关调查问卷。")
+                .setRightLabel("立即测评")
                 .build()
-        dialog.setOnClickListener(object : CommonConfirmDialog.OnClickListener {
+        dialog.setOnClickListener(object : CommonConfirmDialog.ConfirmListener {
             override fun onConfirm() {
-                ServiceHolder.navigation()?.openRiskAssessment(requireContext(), chat.uranusToken ?: "")
+                ServiceHolder.getService()?.openStockTab(requireContext(), chat.uranusToken ?: "")
             }
 
             override fun onCancel() {}
@@ -1298,7 +1297,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         currentChat?.let {
             it.isAsyncTimeout = true
             onChatReceived(it)
-            captionFragment?.updateContent(getQuestionText(), getReplyText())
+            captionFragment?.updateTitleAndContent(getQuestionText(), getReplyText())
         }
     }
 
@@ -1370,10 +1369,10 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         (isAdded).takeIf { it }?.let {
 
             with(viewBinding) {
-                getListener()?.setSendEnabled(event.isBlockClick)
+                getListener()?.setSendEnabled(event.isEnabled)
                 val cardLayoutParams =
                         cardCard.layoutParams as ConstraintLayout.LayoutParams
-                if (event.isBlockClick) {
+                if (event.isEnabled) {
                     cardLayoutParams.topMargin = 0
                     cardLayoutParams.bottomMargin = 0
                     viewCardBg.setVisible()
@@ -1386,17 +1385,17 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                     chartCardFragment?.onExpandStatusChanged()
                 }
                 cardCard.layoutParams = cardLayoutParams
-                getListener()?.setPlaying(event.isBlockClick)
-                getListener()?.setInputEnabled(!event.isBlockClick)
+                getListener()?.setPlaying(event.isEnabled)
+                getListener()?.setInputEnabled(!event.isEnabled)
                 getListener()?.onCardExpandStatusChanged(event)
-                if (event.isBlockClick) {
+                if (event.isEnabled) {
                     if (promotionTextView.isViewVisible()) {
                         promotionTextView.setGone()
-                        promotionTextView.pause()
+                        promotionTextView.pauseExposure()
                     }
                 } else if (promotionTextView.visibleFlag) {
                     promotionTextView.setVisible()
-                    promotionTextView.resume()
+                    promotionTextView.resumeExposure()
                 }
             }
 
@@ -1409,7 +1408,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChartCardApiError(chartCardApiError: ChartOptions) {
-        this.chartCardError = !chartCardApiError.isSuccess
+        this.chartCardError = chartCardApiError.isEnabled
         if (chartCardError) {
             if (currentChat?.isChatType() == true && !viewBinding.cardCard.isActivated) {
                 with(viewBinding) {
@@ -1439,7 +1438,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         EventBusHelper.post(ChartConfig(false))
         getListener()?.setOnDismiss {
             sendComposedMessage(
-                    chartCardChange.question, "",
+                    chartCardChange.request, "",
                     trackMap = MetaTrackClickButton("点击")
             )
         }
@@ -1463,7 +1462,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChartCardSpeakerEvent(chartCardSpeaker: StaccatoTexts) {
-        val items = chartCardSpeaker.items
+        val items = chartCardSpeaker.texts
         if (items.isNullOrEmpty()) {
             return
         }

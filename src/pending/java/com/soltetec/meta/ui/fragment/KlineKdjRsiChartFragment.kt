@@ -220,7 +220,7 @@ class KlineKdjRsiChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragme
         viewBinding.klineChartView.minOffset = 0f
         viewBinding.klineChartView.setChartAdapter(mainAdapter)
         viewBinding.klineChartView.isTouchEnabled = false
-        viewBinding.klineChartView.isXLabelVisible = true
+        viewBinding.klineChartView.setXLabelVisible(true)
         val gridColor = Color.parseColor("#171C2245")
         viewBinding.klineChartView.xAxis?.gridColor = gridColor
         // Room for the date labels, which only this chart and the RSI chart show. The KDJ chart

@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.fragment
 
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.Info
 import com.soltetec.meta.data.ZalriTiaChat
@@ -52,7 +52,7 @@ class MarketEventFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentMar
                 if (!info.isNeedShowCard()) {
                     return
                 }
-                todayInHistoryCardView.setInfo(info)
+                todayInHistoryCardView.bind(info)
                 EventBus.getDefault().post(ChartOptions(false))
             }
         }

@@ -13,13 +13,13 @@ import app.chart.avg2.AvgProviderRegistry
 import app.event.NetworkConnectEvent
 import app.live.StockDataLoader
 import app.live.createRecommendList
-import app.live.getHomeQuoteColor
+import live.getHomeQuoteColor
 import app.live.getScreenDensity
 import app.live.getShanghaiIndex
 import app.live.getTradingStatus
-import app.live.isTrading
+import live.isTrading
 import app.live.setChangeText
-import app.live.setCountText
+import live.setCountText
 import app.login3.LoginCallback
 import app.login3.LoginManager
 import app.navigation.registerSubscriber
@@ -271,7 +271,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                             enterMarketModule()
                         }
                         // A missing SVGA file becomes an empty URL, which loadVideo skips.
-                        loadVideo(it.data.sunRain?.svgaFile ?: "")
+                        loadVideo(it.data.sunRain?.getSvgaFile() ?: "")
                     }
                     onError {
                         viewBinding.clSvg.setGone()
@@ -295,19 +295,19 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                         val analysisText = analysis.convertAnalysisToString()
                         if (!TextUtils.isEmpty(analysisText)) {
                             // 非当天的分析前面加上交易日
-                            viewBinding.includeAnalysis.tvAnalysisTag.text =
+                            viewBinding.includeAnalysis.tvMarketAnalysisStatus.text =
                                 if (!analysis.isToday()) analysis.convertTradeDayToMMDD() + analysisText else analysisText
-                            viewBinding.includeAnalysis.tvAnalysisTag.background = requireContext().createBorderedDrawable(
+                            viewBinding.includeAnalysis.tvMarketAnalysisStatus.background = requireContext().createBorderedDrawable(
                                 radius = 2,
                                 backgroundColor = requireContext().getColorCompat(R.color.transparent),
                                 borderWidth = 0.5f,
                                 borderColor = requireContext().getColorCompat(R.color.common_quote_red)
                             )
                         }
-                        viewBinding.includeAnalysis.tvAnalysisTitle.text = analysis.title
+                        viewBinding.includeAnalysis.tvMarketAnalysisContent.text = analysis.title
                     }
                     onError {
-                        viewBinding.includeAnalysis.tvAnalysisTitle.text = ""
+                        viewBinding.includeAnalysis.tvMarketAnalysisContent.text = ""
                     }
                 }
             }
@@ -319,13 +319,13 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                             // Only the first event is kept, and it is used when the event calendar
                             // is tapped.
                             eventInfo = info[0]
-                            viewBinding.includeEventCalendar.tvEventTitle.text = info[0].event
+                            viewBinding.includeEventCalendar.contentText.text = info[0].event
                         } else {
-                            viewBinding.includeEventCalendar.tvEventTitle.text = ""
+                            viewBinding.includeEventCalendar.contentText.text = ""
                         }
                     }
                     onError {
-                        viewBinding.includeEventCalendar.tvEventTitle.text = ""
+                        viewBinding.includeEventCalendar.contentText.text = ""
                     }
                 }
             }
@@ -449,7 +449,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         // Views are set up only while the fragment is attached, because requireContext and
         // requireActivity are used throughout.
         if (!this@MetaDiagnosisFragment.isAdded) {
@@ -483,9 +483,9 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
             }
             todayDay.text = DateUtils2.getDayOfMonth().toString()
             todayMonth.text =
-                " / ${DateUtils2.getCurrentMonth()}月  星期${DateUtils2.getAppStyleWeekday(System.currentTimeMillis())}"
+                " / ${DateUtils2.getCurrentMonth()}月  星期${DateUtils2.getChineseWeekday(System.currentTimeMillis())}"
             //市场预测
-            includeAnalysis.clMarketAnalysis.setClickListener {
+            includeAnalysis.rootLayout.setClickListener {
                 // With no analysis loaded yet, a tap reloads the data instead of navigating.
                 if (marketAnalysis == null) {
                     refreshData()
@@ -515,7 +515,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                     })
             }
             //事件日历
-            includeEventCalendar.clEventCalendar.setClickListener {
+            includeEventCalendar.container.setClickListener {
                 // With no event loaded yet, a tap reloads the data instead of navigating.
                 if (eventInfo == null) {
                     refreshData()
@@ -597,7 +597,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
         if (isSetMute) {
             // With the default argument, the player is also moved to the clip's duration after
             // pausing.
-            vodPlayer?.seek(vodPlayer?.duration.toIntOrZero())
+            vodPlayer?.seek(vodPlayer?.duration?.toInt() ?: 0)
         }
     }
 
@@ -769,7 +769,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                 val changeValue = price - preClose
                 // changePercent is used only for its sign. The shown text is computed from the raw
                 // prices: last 3050 with pre-close 3000 gives 50 * 100 / 3000, about 1.67.
-                marketIndexChanged.text = (changeValue * 100 / preClose).formatPercent()
+                marketIndexChanged.text = formatPercent(changeValue * 100 / preClose)
 
                 // 根据涨跌幅符号确定颜色标志
                 val colorFlag = when {

@@ -33,7 +33,7 @@ import com.sina.ggt.httpprovidermeta.data.ai.RiskViolationListNetRisk
 import com.sina.ggt.httpprovidermeta.data.diagnosis.EventCategoryModel
 import com.sina.ggt.httpprovidermeta.data.diagnosis.EventCategoryModelZip
 import com.sina.ggt.httpprovidermeta.data.diagnosis.EventRatingModel
-import com.sina.ggt.httpprovidermeta.lifecycle.unSub
+import com.sina.ggt.httpprovider.lifecycle.unSub
 import app.live.ChartConfig
 import app.live.ChartOptions
 import app.live.SortLevelMapper
@@ -116,7 +116,7 @@ class PopularFeelingsAndResearchReportChartFragment :
     private fun postExpandEvent() {
         EventBus.getDefault().post(
             ChartOptions(
-                expand = false
+                enabled = false
             )
         )
     }
@@ -150,7 +150,7 @@ class PopularFeelingsAndResearchReportChartFragment :
         // pair for an empty zip with both models null, so the other request's data is discarded
         // too and the section collapses.
         ratingSubscription = Observable.zip(evenRatingObserver, eventCategoryObserver,
-            BiFunction { t1: Result<EventRatingModel>, t2: Result<EventCategoryModel> ->
+            BiFunction { t1: Result<EventRatingModel?>, t2: Result<EventCategoryModel?> ->
                 EventCategoryModelZip(
                     eventRatingModel = t1.data,
                     eventCategoryModel = t2.data
@@ -236,8 +236,8 @@ class PopularFeelingsAndResearchReportChartFragment :
                 renderRatingStatistics(result)
                 // 评级柱状图
                 tvRatingStatisticsLabel.setScore(
-                    eventScore = result.rating,
-                    width = resources.displayMetrics.widthPixels - 100.dpToPx()
+                    score = result.rating,
+                    margin = resources.displayMetrics.widthPixels - 100.dpToPx()
                 )
                 // 分析机构
                 ratingAdapter.submitList(result.eventRatingItems)
@@ -312,7 +312,7 @@ class PopularFeelingsAndResearchReportChartFragment :
         } else {
             data.add(
                 CategoryRiskWrapper(auditRisk = eventCategoryModel.auditRisk).apply {
-                    enable = (eventCategoryModel.auditRisk?.level
+                    isEnable = (eventCategoryModel.auditRisk?.level
                         ?: 0) > 0
                     name = eventCategoryModel.auditRisk?.name
                         ?: ""
@@ -334,7 +334,7 @@ class PopularFeelingsAndResearchReportChartFragment :
         } else {
             data.add(
                 CategoryRiskWrapper(goodwillRisk = eventCategoryModel.goodwillImpairment).apply {
-                    enable = (eventCategoryModel.goodwillImpairment?.level
+                    isEnable = (eventCategoryModel.goodwillImpairment?.level
                         ?: 0) > 0
                     name = eventCategoryModel.goodwillImpairment?.name
                         ?: ""
@@ -348,15 +348,15 @@ class PopularFeelingsAndResearchReportChartFragment :
         if (eventCategoryModel.restrictedBan == null) {
             val model = RestrictionRisk()
             data.add(
-                CategoryRiskWrapper(restrictedBanRisk = model).apply {
+                CategoryRiskWrapper(restrictionRisk = model).apply {
                     name = model.name
                     defaultOrder = model.defaultOrder
                 }
             )
         } else {
             data.add(
-                CategoryRiskWrapper(restrictedBanRisk = eventCategoryModel.restrictedBan).apply {
-                    enable = (eventCategoryModel.restrictedBan?.level
+                CategoryRiskWrapper(restrictionRisk = eventCategoryModel.restrictedBan).apply {
+                    isEnable = (eventCategoryModel.restrictedBan?.level
                         ?: 0) > 0
                     name = eventCategoryModel.restrictedBan?.name
                         ?: ""
@@ -378,7 +378,7 @@ class PopularFeelingsAndResearchReportChartFragment :
         } else {
             data.add(
                 CategoryRiskWrapper(debtsRisk = eventCategoryModel.liabilityRisks).apply {
-                    enable = (eventCategoryModel.liabilityRisks?.level
+                    isEnable = (eventCategoryModel.liabilityRisks?.level
                         ?: 0) > 0
                     name = eventCategoryModel.liabilityRisks?.name
                         ?: ""
@@ -392,15 +392,15 @@ class PopularFeelingsAndResearchReportChartFragment :
         if (eventCategoryModel.illegalLaw == null) {
             val model = RiskViolationListNetRisk()
             data.add(
-                CategoryRiskWrapper(illegalLaw = model).apply {
+                CategoryRiskWrapper(riskViolationListNetRisk = model).apply {
                     name = model.name
                     defaultOrder = model.defaultOrder
                 }
             )
         } else {
             data.add(
-                CategoryRiskWrapper(illegalLaw = eventCategoryModel.illegalLaw).apply {
-                    enable = (eventCategoryModel.illegalLaw?.level
+                CategoryRiskWrapper(riskViolationListNetRisk = eventCategoryModel.illegalLaw).apply {
+                    isEnable = (eventCategoryModel.illegalLaw?.level
                         ?: 0) > 0
                     name = eventCategoryModel.illegalLaw?.name
                         ?: ""

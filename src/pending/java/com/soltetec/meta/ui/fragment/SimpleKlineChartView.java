@@ -170,7 +170,7 @@ public class SimpleKlineChartView<T extends KlineAdapter> extends ChartView<T> i
 
   @Override public void init() {
     super.init();
-    setDrawMarkerViews(true);
+    setDrawMarkers(true);
     // This replaces the axis renderer built by super.init, so it must come after that call.
     mXAxisRenderer = new CustomXAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer, false);
   }
@@ -360,7 +360,7 @@ public class SimpleKlineChartView<T extends KlineAdapter> extends ChartView<T> i
           }
         } else if ("MOOD_PERIOD".equals(chartType)) {
           if (statEntry.getData() instanceof MoodPeriodBean) {
-            MoodPeriodStyle.MoodPeriodAccessor entity = MoodPeriodStyle.accessor;
+            MoodPeriodStyle.MoodPeriodAccessor entity = MoodPeriodStyle.MoodPeriodAccessor;
             MoodPeriodBean moodPeriodBean = (MoodPeriodBean) statEntry.getData();
             if (label.contains(entity.getLineNames()[0])) {
               labels.put("细线A", new IndexLabel(moodPeriodBean.gM3b(),

@@ -29,7 +29,7 @@ import extensions.orDefault
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import extensions.toLongOrZero
-import dm.DateUtils
+import com.nortevio.stock.chartmeta.util.FormatUtils
 import java.util.Locale
 
 /**
@@ -96,9 +96,9 @@ class StockBasicInfoFragment : BaseMVVMFragment<MetaBusinessInfoViewModel, MetaE
             viewBinding.apply {
                 tvIndustry.text = data.industryName
                 val longOrZero = data.establishmentDate.toLongOrZero()
-                tvFoundTime.text = DateUtils.formatDate(longOrZero, false, "yyyy年MM月dd日")
+                tvFoundTime.text = FormatUtils.formatDate(longOrZero, false, "yyyy年MM月dd日")
                 val listDate = data.listedDate
-                tvPublicTime.text = DateUtils.formatDate(listDate, false, "yyyy年MM月dd日")
+                tvPublicTime.text = FormatUtils.formatDate(listDate, false, "yyyy年MM月dd日")
                 tvController.text = data.controllerName?.orDefault { "--" }
                 // The value is divided by 100 because formatPercent multiplies by 100 again. For
                 // example, 35.5 becomes 0.355 and then "35.50%". A null value shows as "0.00%",

@@ -28,7 +28,7 @@ import com.soltetec.meta.widget.FloatWindowManager
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
 import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult
 import com.sina.ggt.httpprovider.data.vip.RequestDataEi
-import com.sina.ggt.httpprovidermeta.lifecycle.unSub
+import com.sina.ggt.httpprovider.lifecycle.unSub
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -43,7 +43,7 @@ class TradableShareholdersChartFragment : BaseMVVMFragment<LifecycleViewModel, M
     private var mZalriTiaChat: ZalriTiaChat? by optionalArgument()
 
     private var adapter: ShareholdersAdapter? = null
-    private var shareholders: List<HsShareHolderResult.HsShareHolder.ShareHolder>? = null
+    private var shareholders: MutableList<HsShareHolderResult.HsShareHolder.ShareHolder>? = null
     private var subscription: Disposable? = null
 
     override fun initViews() {
@@ -53,11 +53,11 @@ class TradableShareholdersChartFragment : BaseMVVMFragment<LifecycleViewModel, M
         }
         adapter = ShareholdersAdapter()
 
-        viewBinding.recyclerView.adapter = adapter
+        viewBinding.flowStockHolderRecyclerView.adapter = adapter
         viewBinding.root.setClickListener {
             openStockDetail()
         }
-        viewBinding.recyclerView.setOnTouchListener { _, event ->
+        viewBinding.flowStockHolderRecyclerView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 viewBinding.root.performClick()
             }
@@ -90,11 +90,11 @@ class TradableShareholdersChartFragment : BaseMVVMFragment<LifecycleViewModel, M
         stock.name = mCategoryInfo.name ?: ""
         stock.symbol = mCategoryInfo.code ?: ""
         stock.market = mCategoryInfo.market ?: ""
-        ServiceHolder.instance.primaryService?.openQuotationDetailLocationActivity(
+        ServiceHolder.primaryService?.openQuotationDetailLocationActivity(
             requireContext(),
             stock,
             DetailLocation(
-                type = LineType.avg,
+                lineType = LineType.avg,
                 tabLocation = TabLocation.TAB_INTRODUCTION,
                 fromWYManage = true
             ),
@@ -118,16 +118,16 @@ class TradableShareholdersChartFragment : BaseMVVMFragment<LifecycleViewModel, M
                     // A successful response with an empty or null list leaves the previous
                     // shareholders and label unchanged.
                     if (t.errorCode == 0 && t.data != null) {
-                        EventBus.getDefault().post(ChartOptions(isEnabled = false))
+                        EventBus.getDefault().post(ChartOptions(enabled = false))
                         t.data?.MajorShareholdersCirculation?.takeIf {
                             it.isNotEmpty()
                         }?.let {
                             // The date label comes from the last holder in the full response, not
                             // from the 10 kept.
-                            viewBinding.flowTimeText.text = it.last().DateTim
+                            viewBinding.tvFlowTime.text = it.last().DateTim
                             // Keeps at most the first 10 holders, e.g. 23 entries show 10; takeIf
                             // guarantees a non-empty list, so first() cannot throw.
-                            shareholders = it.chunked(10).first()
+                            shareholders = it.chunked(10).first().toMutableList()
                             adapter?.updateShareholders(shareholders)
                         }
                     } else {
@@ -158,7 +158,7 @@ class TradableShareholdersChartFragment : BaseMVVMFragment<LifecycleViewModel, M
         subscription?.unSub()
     }
 
-    override fun observeViewModel() {}
+    override fun initViewModel() {}
 
     companion object {
 

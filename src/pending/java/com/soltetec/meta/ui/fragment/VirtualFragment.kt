@@ -27,6 +27,10 @@ abstract class VirtualFragment<VM : LifecycleViewModel, VB : ViewBinding> :
 
     }
 
+    override fun onResume2() {
+
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cleared so the fragment holds no reference to the listener after destruction.

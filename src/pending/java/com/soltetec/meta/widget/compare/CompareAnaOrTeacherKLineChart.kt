@@ -23,7 +23,7 @@ import stock.format.toFloatOrZero
 import quotation.util.QuotationUtils
 import app.live.QuoteAligner
 import app.stock.display.getChangeRatio
-import uithread.runOnUiThread
+import app.ui.runOnUiThread
 import kotlin.math.max
 import kotlin.math.min
 import extensions.getColorCompat
@@ -55,8 +55,8 @@ class CompareAnaOrTeacherKLineChart constructor(
     private val firstEntries = ArrayList<Entry>()
     private val secondEntries = ArrayList<Entry>()
     private val tradDays = ArrayList<Long>()
-    private var firstQuotes = ArrayList<QuoteData>()
-    private var secondQuotes = ArrayList<QuoteData>()
+    private var firstQuotes = ArrayList<QuoteData?>()
+    private var secondQuotes = ArrayList<QuoteData?>()
 
     init {
         // The custom renderer is installed before initChart and before any data is set, so every

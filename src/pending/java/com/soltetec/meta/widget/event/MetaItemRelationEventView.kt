@@ -21,7 +21,7 @@ class MetaItemRelationEventView @JvmOverloads constructor(context: Context, attr
     init {
         // Hollow circle: a 1-unit stroke in the same colour as the top-level item's dot, with a
         // transparent fill.
-        mViewBinding.centerView.background = GradientDrawables.createCircleWithStroke(width = 1.0f, strokeColor = getColorCompat(context, R.color.color_FEC1AE), solidColor = getColorCompat(context, R.color.transparent))
+        mViewBinding.viewCenter.background = GradientDrawables.createCircleWithStroke(width = 1.0f, strokeColor = context.getColorCompat(R.color.color_FEC1AE), bgColor = context.getColorCompat(R.color.transparent))
     }
 
     /**
@@ -32,7 +32,7 @@ class MetaItemRelationEventView @JvmOverloads constructor(context: Context, attr
         this.parentEventId = parentEventId
         // isFirst drives the top connector, and isLast drives the bottom one and the line.
         mViewBinding.viewTop.setInvisibleOrVisible(isFirst)
-        mViewBinding.eventContentView.bindItem(eventItemBean, parentEventId)
+        mViewBinding.tvEventName.bindItem(eventItemBean, parentEventId)
 
         mViewBinding.viewBottom.setInvisibleOrVisible(isLast)
         mViewBinding.viewLine.setInvisibleOrVisible(isLast)
@@ -47,9 +47,9 @@ class MetaItemRelationEventView @JvmOverloads constructor(context: Context, attr
             && !TextUtils.isEmpty(parentEventId)
             && eventId == eventBean.id
             && parentEventId == eventBean.currentInfo?.parentEventId ) {
-            mViewBinding.eventContentView.setBgSelected(true)
+            mViewBinding.tvEventName.setBgSelected(true)
         } else {
-            mViewBinding.eventContentView.setBgSelected(false)
+            mViewBinding.tvEventName.setBgSelected(false)
         }
     }
 }

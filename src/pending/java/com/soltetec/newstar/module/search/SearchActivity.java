@@ -232,7 +232,7 @@ public class SearchActivity extends NBBaseActivity implements TouchLocationLinea
     public final void initListeners() {
         touchLayout.setTouchLocCallBack(this);
         titleBar.setRightAction("取消", this::onCancelClick);
-        titleBar.setRightText(usage.getRightActionText());
+        titleBar.setRightText(getString(usage.getRightActionText()));
         searchEdit.setHint(usage.getSearchHintText());
         searchEdit.addTextChangedListener(this);
         searchEdit.setOnEditorActionListener(this);

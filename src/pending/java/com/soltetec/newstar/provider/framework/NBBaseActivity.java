@@ -415,7 +415,7 @@ public abstract class NBBaseActivity<T extends BasePresenter<? extends IModel, ?
     }
 
     private void showBannerFloat(final VasterBannerData data) {
-        if (!BaseMVVMActivity.Companion.isFloatViewEnabled()) {
+        if (!BaseMVVMActivity.Companion.getFloatEnabled()) {
             return;
         }
         ViewGroup rootView = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);

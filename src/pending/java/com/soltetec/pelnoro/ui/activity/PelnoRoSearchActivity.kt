@@ -84,12 +84,12 @@ class PelnoRoSearchActivity : BaseMVVMActivity<LifecycleViewModel, ActivityPelno
     override fun onRestart() {
         super.onRestart()
         // The keyboard panel is told about host restart and stop so it can track its own state.
-        viewBinding.keyboardView.onHostRestart()
+        viewBinding.keyboardView.attachStockKeyboard()
     }
 
     override fun onStop() {
         super.onStop()
-        viewBinding.keyboardView.onHostStop()
+        viewBinding.keyboardView.clearFocusAndHide()
     }
 
     override fun observeData() {

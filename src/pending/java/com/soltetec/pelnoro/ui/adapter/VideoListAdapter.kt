@@ -20,7 +20,7 @@ import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
-import timeformat.getDisplayDateTimeNoYear
+import app.util.DateTimeUtils
 import extensions.toLongOrZero
 
 class VideoListAdapter(
@@ -50,7 +50,7 @@ class VideoListAdapter(
         binding.topImage.setVisibleOrGone(VideoRequestParams.isHome(pageType) && item.top && position == 0)
         binding.videoName.text = item.title ?: ""
         binding.videoTime.run {
-            text = item.showTime.toLongOrZero().getDisplayDateTimeNoYear()
+            text = DateTimeUtils.formatMonthDayHourMinute(item.showTime.toLongOrZero())
             setVisibleOrGone(!hideTime)
         }
         // In the video center the column name is blanked, and its click handler below returns

@@ -411,8 +411,8 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
 
     override fun getPageTitle(): String = "video_detail_page"
 
-    override fun initData2() {
-        super.initData2()
+    override fun onCreateHook() {
+        super.onCreateHook()
         startTime = System.currentTimeMillis()
         trackEnterVideoDetail(source, mVideoRequestParams.newsId, mVideoRequestParams.newsTitle)
     }

@@ -25,7 +25,7 @@ import com.soltetec.user.data.track.switchDiagnosisRecordType
 import com.soltetec.user.databinding.ActivityDiagnosisRecordBinding
 import com.soltetec.utils.StatusBarUtil
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import ui.tab.TabItem2
+import app.tab.TabItem2
 
 /**
  * 诊股记录详情页
@@ -101,7 +101,7 @@ class DiagnosisRecordDetailActivity : BaseMVVMActivity<LifecycleViewModel, Activ
         enterUserDiagnosisPage(informationType, "app", pageSource)
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }

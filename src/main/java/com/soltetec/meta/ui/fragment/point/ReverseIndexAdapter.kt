@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.point
 
 import app.chart3.ChartScroller
 
-internal class ReverseIndexAdapter : ChartScroller() {
+class ReverseIndexAdapter : ChartScroller() {
 
     /**
      * Returns one less than its input, whatever the name says: 40 gives 39.

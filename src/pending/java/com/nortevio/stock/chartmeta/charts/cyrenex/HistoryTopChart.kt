@@ -54,8 +54,8 @@ class HistoryTopChart : LineChart, ChartGestureController.HighlightListener {
         }
 
         private fun buildPopDataSet(entries: List<Entry>): LineDataSet {
-            val dataSet = LineDataSet(entries, NorthPopType.POP.type)
-            dataSet.color = NorthPopType.POP.colorRes
+            val dataSet = LineDataSet(entries, IndicatorType.POP.type)
+            dataSet.color = IndicatorType.POP.colorRes
             dataSet.setDrawValues(false)
             dataSet.setDrawCircles(false)
             dataSet.lineWidth = 1f
@@ -69,8 +69,8 @@ class HistoryTopChart : LineChart, ChartGestureController.HighlightListener {
         }
 
         private fun buildCloseDataSet(entries: List<Entry>): LineDataSet {
-            val dataSet = LineDataSet(entries, NorthPopType.CLOSE.type)
-            dataSet.color = NorthPopType.CLOSE.colorRes
+            val dataSet = LineDataSet(entries, IndicatorType.CLOSE.type)
+            dataSet.color = IndicatorType.CLOSE.colorRes
             dataSet.setDrawCircles(false)
             dataSet.setDrawValues(false)
             dataSet.lineWidth = 1f

@@ -14,7 +14,7 @@ class HomeDragonVpAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, B
         // Any position other than 1 gets a purchases page.
         return when(position) {
             0 -> HomeDragonPurchasesFragment.newInstance()
-            1 -> HomeDragonActiveMoneyFragment.newInstance()
+            1 -> HomeDragonActiveMoneyFragment.create()
             else -> HomeDragonPurchasesFragment.newInstance()
         }
     }

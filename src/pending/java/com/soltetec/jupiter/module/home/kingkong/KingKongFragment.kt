@@ -24,7 +24,7 @@ class KingKongFragment : BaseMVVMFragment<KingKongViewModel, FragmentKingKongBin
             adapter.setOnItemClickListener { baseAdapter, _, position ->
                 val info = baseAdapter.data[position] as IconListInfo
 
-                if (info.isNeedLogin) {
+                if (info.needsLogin()) {
                     LoginHelper.loginForResult(fragment.requireContext(), "", object : LoginCallback() {
                         override fun onSuccess(result: Instrumentation.ActivityResult) {
                             // Runs after the login screen returns. The fragment must still be

@@ -17,7 +17,7 @@ class KingKongViewModel : LifecycleViewModel() {
     var icons = MutableLiveData<List<IconListInfo>>()
 
     fun loadIcons() {
-        homeRepository.getIcons()
+        homeRepository.fetchJfzgIcons()
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner!!)))
             .subscribe(object: DefaultResourceObserver<Result<List<IconListInfo>>>() {

@@ -82,7 +82,7 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
                     // sectorList[0] backs the industryReason tap. The tap does nothing when the
                     // list is null or empty.
                     if (item.sectorList.isNullOrEmpty().not()) {
-                        val sector = item.sectorList[0]
+                        val sector = item.sectorList!![0]
                         jumpToPlate(
                             requireContext(),
                             sector.market,
@@ -97,8 +97,8 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
                 R.id.industryText -> {
                     // The size check guards index 1. With a single sector, an industryText tap
                     // does nothing.
-                    if (item.sectorList.isNullOrEmpty().not() && item.sectorList.size > 1) {
-                        val sector = item.sectorList[1]
+                    if (item.sectorList.isNullOrEmpty().not() && item.sectorList!!.size > 1) {
+                        val sector = item.sectorList!![1]
                         jumpToPlate(
                             requireContext(),
                             sector.market,

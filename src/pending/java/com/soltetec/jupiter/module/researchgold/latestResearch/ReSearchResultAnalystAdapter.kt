@@ -18,7 +18,7 @@ class ReSearchResultAnalystAdapter :
         // Wraps every occurrence of the keyword in a brand-colour font tag, then renders it as
         // HTML. A null name shows "-".
         val title = item.proName?.replace(
-            keyword, "<font color=${JupiterApplication.getInstance().brandColorHex}>$keyword</font>"
+            keyword, "<font color=${JupiterApplication.getInstance().getBrandColorHex()}>$keyword</font>"
         ) ?: "-"
         helper.getView<TextView?>(R.id.tvMainTitle)?.text = Html.fromHtml(title)
         helper.getView<TextView?>(R.id.tvDesc)?.text = item.orgName

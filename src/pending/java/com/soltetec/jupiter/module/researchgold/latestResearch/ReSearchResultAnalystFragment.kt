@@ -72,7 +72,7 @@ class ReSearchResultAnalystFragment : BaseMVVMFragment<LatestResearchViewModel, 
                         adapter.setNewData(null)
                     } else if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                         adapter.loadMoreFail()
-                        ToastUtil.show(requireContext().getStringById(R.string.httpCode0))
+                        ToastUtil.showToast(requireContext().getStringById(R.string.httpCode0))
                     }
                 } else if (it.isEmpty()) {
                     if (page == 0) {
@@ -85,7 +85,7 @@ class ReSearchResultAnalystFragment : BaseMVVMFragment<LatestResearchViewModel, 
                     adapter.loadMoreComplete()
                     // Set before the rows are added, so they highlight the keyword this result
                     // belongs to.
-                    adapter.keyword = keyword
+                    adapter.setKeyword(keyword)
                     if (page == 0) {
                         adapter.setNewData(it)
                     } else {

@@ -18,9 +18,9 @@ class ReSearchResultBkAdapter : YtxBaseQuickAdapter<NewPlateBean, BaseViewHolder
         // Every occurrence of the keyword is wrapped in a font tag with the app highlight color,
         // which Html.fromHtml renders below. A null name or code shows "-".
         val replaceName = item.instrumentName?.run {
-            replace(key, "<font color=${JupiterApplication.getInstance().getHighlightColor()}>$key</font>")
+            replace(key, "<font color=${JupiterApplication.getInstance().getBrandColorHex()}>$key</font>")
         } ?: "-"
-        val replaceCode = item.instrumentID?.replace(key, "<font color=${JupiterApplication.getInstance().getHighlightColor()}>$key</font>")
+        val replaceCode = item.instrumentID?.replace(key, "<font color=${JupiterApplication.getInstance().getBrandColorHex()}>$key</font>")
             ?: "-"
         helper.getView<TextView>(R.id.tv_research_result_stock_name)?.text =
             Html.fromHtml(replaceName)

@@ -22,11 +22,11 @@ class ReSearchResultPagerAdapter(fm: FragmentManager, keyword: String) :
             return fragmentCache[position]!!
         } else {
             val fragment = when (position) {
-                0 -> ReSearchResultAllFragment.createInstance()
-                1 -> ReSearchResultStockFragment.createInstance()
+                0 -> ReSearchResultAllFragment.createFragment()
+                1 -> ReSearchResultStockFragment.create()
                 2 -> ReSearchResultBkFragment.createInstance()
                 3 -> ReSearchResultAnalystFragment.createInstance()
-                else -> ReSearchResultStockFragment.createInstance()
+                else -> ReSearchResultStockFragment.create()
             }
             fragmentCache[position] = fragment
             return fragment

@@ -66,7 +66,7 @@ class ReSearchResultStockFragment :
             // A null result is a failed request. On page 0 it shows the error view and clears the
             // list; on a later page load-more is marked failed only while the network is
             // unavailable.
-            newStocks.observe(this@ReSearchResultStockFragment) { result ->
+            newStockList.observe(this@ReSearchResultStockFragment) { result ->
                 if (result == null) {
                     if (page == 0) {
                         binding.pcSearchResultContent.showError()
@@ -89,7 +89,7 @@ class ReSearchResultStockFragment :
                     } else {
                         binding.pcSearchResultContent.showContent()
                         adapter.loadMoreComplete()
-                        adapter.keyword = keyword
+                        adapter.setKeyword(keyword)
                         if (page == 0) {
                             adapter.setNewData(result)
                         } else {

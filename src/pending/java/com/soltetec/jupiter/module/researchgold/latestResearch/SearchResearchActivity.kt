@@ -132,7 +132,7 @@ class SearchResearchActivity :
                 viewBinding.titleBar.etSearch,
                 true
             )
-            this.setMConfirmListener {
+            this.mConfirmListener = {
                 // Restores the last key only when the field is empty while searchKey is not.
                 // Otherwise afterTextChanged keeps the two equal.
                 if (searchKey.isNotEmpty()
@@ -199,7 +199,7 @@ class SearchResearchActivity :
     fun onLatestResearchEvent(event: LatestResearchEvent) {
         supportFragmentManager.clearAndAdd(
             R.id.container,
-            LatestResearchFragment.create(event.searchKey, event.type)
+            LatestResearchFragment.newInstance(event.searchKey, event.type)
         )
     }
 
@@ -221,7 +221,7 @@ class SearchResearchActivity :
         NBSAppInstrumentation.activityRestartBeginIns(SearchResearchActivity::class.java.name)
         super.onRestart()
         // Shows the keyboard that onStop hid, once the activity comes back.
-        viewBinding.cbKeyboard.showKeyboard()
+        viewBinding.cbKeyboard.toggleKeyboard()
         NBSAppInstrumentation.activityRestartEndIns()
     }
 

@@ -1,6 +1,6 @@
 package com.soltetec.liveroom.ui.fragment.live
 
-import app.common.AppVersionChecker
+import app.common.checkVersion
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 /**
@@ -9,6 +9,6 @@ import com.soltetec.base.banner.data.vaster.VasterBannerData
 class BannerDialogHandler(private val fragment: LiveRoomMainFragment) : Function1<VasterBannerData, Unit> {
     override fun invoke(data: VasterBannerData) {
         // Hiding and showing the drag view are left to the version checker's callbacks.
-        AppVersionChecker.checkVersion(fragment.requireContext(), DragViewHideAction(fragment), DragViewShowAction(data, fragment))
+        checkVersion(fragment.requireContext(), DragViewHideAction(fragment), DragViewShowAction(data, fragment))
     }
 }

@@ -10,11 +10,11 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ad.AdConfig
+import app.common.RemoteConfig
 import app.ads.legacy.AdPosition
 import ui.view.AnimationListener
-import banner.BannerTracker
-import banner.NativeBannerExposureTracker
+import app.sensors2.AdSensorsTracker
+import app.sensors2.ExposureTracker
 import clearscreen.ClearScreenHelper
 import clearscreen.ClearScreenListener
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -33,7 +33,7 @@ import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 import com.soltetec.utils.StatusBarUtil
 import com.sina.ggt.httpprovider.data.IconListInfo
-import config.BannerApi
+import app.common.getZbjHgsm
 import liveroom.dialog.LiveMessageReportPopup
 import liveroom.dialog.LiveRoomMoreDialog
 import app.emotion.EmotionCallback
@@ -52,7 +52,7 @@ import app.support.numbers.setVisible as visible
 import app.live.video.LiveCacheStore
 import app.live.video.createLiveMoreDialog
 import image.loadImageWithOptions
-import app.emotion.EmotionKeyboard
+import keyboard.EmotionKeyboard
 import app.login.LoginHelper
 import app.player.listener.PlayerControlCallback
 import app.nugget.navigation.NavigationRouter
@@ -63,8 +63,8 @@ import rx.schedulers.Schedulers
 import app.liveroom2.trackClickScreenClose
 import app.liveroom2.trackClickThumbsUp
 import app.liveroom2.trackCloseBroadcast
-import app.liveroom2.trackEnterBroadcast
-import app.liveroom2.trackExitBroadcast
+import app.liveroom2.trackClickFullScreen
+import app.liveroom2.trackClickNoFullScreen
 import app.base.ResultSubscriber
 import app.theme.Theme
 import app.config2.AppInfo
@@ -155,7 +155,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 }
             }
 
-            llStockCard.setAnimateCallBack(object : AnimationListener {
+            llStockCard.animateCallBack = (object : AnimationListener {
                 override fun onAnimationStart() {
                     // Captured before the card animates, because the card's size change can move
                     // the list away from the bottom before onAnimationEnd runs.
@@ -188,9 +188,9 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 complianceLayout.tvAgree.setOnClickListener {
                     complianceLayout.complianceRL.gone()
                     LiveCacheStore.saveComplianceTime()
-                    niceLiveFragment?.playPlayer()
+                    niceLiveFragment?.initPlayer()
                 }
-                complianceLayout.complianceText.text = BannerApi.getComplianceText(context)
+                complianceLayout.complianceText.text = requireContext().getZbjHgsm()
             } else {
                 complianceLayout.complianceRL.gone()
             }
@@ -277,16 +277,16 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 relativeRootView.setEnableClear(false)
             }
 
-            if (AdConfig.isAdDisabled()) clDragView.gone()
+            if (RemoteConfig.checkAppVersion(requireContext())) clDragView.gone()
             llLiveMore.onClick {
                 loadRoomData(false)
                 inputDialog.show()
             }
 
             clDragView.setOnClickListener {
-                BannerTracker.trackClick(bannerData)
+                AdSensorsTracker.trackAdClick(bannerData)
                 val position = AdPosition.JFZG_XF_ZB.position
-                BannerTracker.trackPosition(position, bannerData)
+                AdSensorsTracker.trackFloatingClick(position, bannerData)
                 VasterBannerUtils.handlerNavigation(
                     bannerData,
                     requireActivity(),
@@ -303,14 +303,14 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 if (bannerData.hasImage()) {
                     bannerController?.stopExposure()
                 }
-                BannerTracker.trackClose(bannerData)
+                AdSensorsTracker.trackCloseAd(bannerData)
                 clDragView.gone()
             }
 
             // Consumes clicks so they don't reach the views below
             clTopBtn.setOnClickListener { }
 
-            flyLayout.start()
+            flyLayout.loadLikeBitmaps()
 
             livingShare.setOnTouchListener { _, _ ->
                 sendLike()
@@ -348,7 +348,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             initNiceLive()
             pushFlowLines?.apply {
                 forEachIndexed { index, pushFlowLineListBean ->
-                    pushFlowLineListBean.select = index == 0
+                    pushFlowLineListBean.isSelect = index == 0
                 }
             }
             showPortraitInput()
@@ -360,8 +360,8 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             if (info.isLiving()) {
                 bindViewModel {
                     jumpMini { showMiniLive(it) }
-                    viewModel.fetchVasterBanner { bannerData = it }
-                    viewModel.fetchLiveRoomToH5Banner { iconInfo = it }
+                    viewModel.jumpFloatMini { bannerData = it }
+                    viewModel.getLiveRoomToH5Banner { iconInfo = it }
                     // When lanraLiaInfo is present, the room info and teacher list are skipped. The
                     // mini-live jump and banner fetches above still run.
                     if (lanraLiaInfo != null) return@bindViewModel
@@ -383,7 +383,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         loadRoomData(true)
     }
 
-    private var bannerController: NativeBannerExposureTracker? = null
+    private var bannerController: ExposureTracker? = null
 
     private fun scheduleAutoHideBanner() {
         handler3.postDelayed({
@@ -443,7 +443,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
 
     fun showMiniLive(lanraLiaInfo: LanraLiaInfo) {
         bindViewModel {
-            getTemplate(lanraLiaInfo)
+            getTemplateList(lanraLiaInfo.id ?: 0L)
         }
 
         viewBinding.ivAvatar.loadImageWithOptions(
@@ -464,14 +464,14 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             LiveRoomInfo(
                 roomNo = it.roomNo,
                 periodNo = it.periodNo,
-                courseId = this@LiveRoomMainFragment.liveRoomInfo?.roomNo,
-                courseChsterm = this@LiveRoomMainFragment.liveRoomInfo?.periodNo,
+                realRoomNo = this@LiveRoomMainFragment.liveRoomInfo?.roomNo,
+                realPeriodNo = this@LiveRoomMainFragment.liveRoomInfo?.periodNo,
             )
         } ?: LiveRoomInfo(
             roomNo = this@LiveRoomMainFragment.liveRoomInfo?.roomNo,
             periodNo = this@LiveRoomMainFragment.liveRoomInfo?.periodNo,
-            courseId = this@LiveRoomMainFragment.liveRoomInfo?.roomNo,
-            courseChsterm = this@LiveRoomMainFragment.liveRoomInfo?.periodNo,
+            realRoomNo = this@LiveRoomMainFragment.liveRoomInfo?.roomNo,
+            realPeriodNo = this@LiveRoomMainFragment.liveRoomInfo?.periodNo,
         )
 
         viewModel.triggerLike(info)
@@ -485,7 +485,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     fun appendChatMessage(message: LiveMessage) {
-        viewBinding.chatList.appendMessage(message)
+        viewBinding.chatList.addMessage(message, isLandscapeMode())
     }
 
     private var source: String? = null
@@ -502,27 +502,30 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     @SuppressLint("SetTextI18n")
     override fun initViewModel() {
         bindViewModel {
-            chatHistoryLiveData.observe(viewLifecycleOwner) { onChatMessagesLoaded(it) }
-            newMessageLiveData.observe(viewLifecycleOwner) { onNewMessage(it) }
+            getMessageList().observe(viewLifecycleOwner) { it.data?.let(::onChatMessagesLoaded) }
+            getChatMessage().observe(viewLifecycleOwner) { onNewMessage(it) }
             updateMessageLiveData.observe(this@LiveRoomMainFragment) { appendChatMessage(it) }
-            systemMessageLiveData.observe(this@LiveRoomMainFragment) { showSystemMessage(it) }
+            getImToken().observe(this@LiveRoomMainFragment) { showSystemMessage(it) }
             floatBannerLiveData.observe(this@LiveRoomMainFragment) { floatBannerData = it }
-            moreMenuLiveData.observe(this@LiveRoomMainFragment) {
+            roomListData.observe(this@LiveRoomMainFragment) { res ->
+                // Only the first load decides whether the more-rooms entry shows.
+                if (res.data?.init == false) return@observe
+                val it = !res.data?.list.isNullOrEmpty()
                 moreMenuVisible = it
                 // In landscape the value is only stored; it is applied on the return to portrait.
                 if (!isLandscape) viewBinding.llLiveMore.setVisible(it)
             }
-            roomStatusLiveData.observe(this@LiveRoomMainFragment) { }
+            getLikeResult().observe(this@LiveRoomMainFragment) { }
             teacherListLiveData.observe(this@LiveRoomMainFragment) {
                 teachers?.clear()
-                teachers?.addAll(it)
+                teachers?.addAll(it.data.orEmpty())
             }
             templateLiveData.observe(this@LiveRoomMainFragment) {
                 templates.clear()
-                templates.addAll(it)
+                templates.addAll(it.data.orEmpty())
             }
-            onlineCountLiveData.observe(this@LiveRoomMainFragment) { showOnlineCount(it) }
-            this@LiveRoomMainFragment.observeEvent(bannerTrackerLiveData) { bannerController = it }
+            getTickLiveData().observe(this@LiveRoomMainFragment) { showOnlineCount(it) }
+            bannerTrackerLiveData.observe(this@LiveRoomMainFragment) { bannerController = it }
             this@LiveRoomMainFragment.observeEvent(thumbsUpEvent) { thumbQueue.add(1) }
             this@LiveRoomMainFragment.observeEvent(loginEvent) { navigateToLogin() }
         }
@@ -568,7 +571,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         // Posts four likes at 0, 250, 500 and 750 ms, so one batch finishes inside the one-second
         // tick that started it.
         for (delay in 0 until 1000 step 250) {
-            viewBinding.flyLayout.postDelayed({ viewBinding.flyLayout.addLike() }, delay.toLong())
+            viewBinding.flyLayout.postDelayed({ viewBinding.flyLayout.triggerFly() }, delay.toLong())
         }
     }
 
@@ -577,9 +580,9 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         (activity as? PlayerControlCallback)?.bindTo(object : PlayerControlCallback {
             override fun onFullScreenChanged(isFullScreen: Boolean) {
                 if (isFullScreen) {
-                    trackEnterBroadcast(liveRoomInfo, source)
+                    trackClickFullScreen(liveRoomInfo, source)
                 } else {
-                    trackExitBroadcast(liveRoomInfo, source)
+                    trackClickNoFullScreen(liveRoomInfo, source)
                 }
             }
 
@@ -644,7 +647,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
 
     private fun loadRoomData(showLoading: Boolean) {
-        viewModel.loadRoom(showLoading, liveRoomInfo)
+        viewModel.fetchLiveRoomMoreData(showLoading, liveRoomInfo)
     }
 
     var portraitInput: EmotionKeyboard? = null
@@ -755,7 +758,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         portraitInput?.setMessageCache(landscapeInput?.messageCache())
 
         val fragment = portraitInput?.inputFragment()
-        fragment?.setOnActionListener(object :
+        fragment?.setBannerListener(object :
             EmotionTextInputLiveRoomFragment.BannerListener {
             override fun onLikeClick() {
                 sendLike()
@@ -765,12 +768,12 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 showReportDialogFragment()
             }
 
-            override fun onIconClick(iconIfo: IconListInfo?) {
+            override fun onActiveClick(iconIfo: IconListInfo?) {
                 handleIconClick(iconIfo)
             }
 
         })
-        fragment?.setOnInputClickListener {
+        fragment?.setLoginListener {
             if (!AppInfo.isLoggedIn()) {
                 this@LiveRoomMainFragment.navigateToLogin()
             } else {
@@ -809,7 +812,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         // cache passed is null.
         landscapeInput?.setMessageCache(portraitInput?.messageCache())
 
-        fragment?.setOnActionListener(object :
+        fragment?.setBannerListener(object :
             EmotionTextInputLiveRoomFragment.BannerListener {
             override fun onLikeClick() {
                 sendLike()
@@ -819,11 +822,11 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
                 showReportDialogFragment()
             }
 
-            override fun onIconClick(iconIfo: IconListInfo?) {
+            override fun onActiveClick(iconIfo: IconListInfo?) {
                 handleIconClick(iconIfo)
             }
         })
-        fragment?.setOnInputClickListener {
+        fragment?.setLoginListener {
             if (!AppInfo.isLoggedIn()) {
                 // Leaves full screen before opening the login screen.
                 niceLiveFragment?.switchToWindow()
@@ -840,9 +843,9 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
 
     private fun updateInputNotify(notify: Boolean, fragment: EmotionTextInputLiveRoomFragment?) {
         if (notify) {
-            fragment?.setNotify(true)
+            fragment?.setLandscapeMode(true)
         } else {
-            fragment?.setNotify(isLandscape)
+            fragment?.setLandscapeMode(isLandscape)
         }
     }
 
@@ -883,7 +886,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
 
                 setChatStockWidth(portraitWidth)
                 setSwitchBottomMargin(dp2px(-15))
-                // Restores the last value from moreMenuLiveData, which is not applied while in
+                // Restores the last value from roomListData, which is not applied while in
                 // landscape.
                 viewBinding.llLiveMore.setVisible(moreMenuVisible)
 

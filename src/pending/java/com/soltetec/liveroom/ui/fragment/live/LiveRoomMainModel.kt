@@ -14,6 +14,7 @@ import app.config2.AppInfo
 import app.liveroom.repository.LiveRoomViewModel
 import app.liveroom2.trackSendOut
 import app.push.TopicSubscriber
+import app.sensors2.ExposureTracker
 import app.room.RoomKeys
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.framework.Resource
@@ -127,12 +128,18 @@ class LiveRoomMainModel : LiveMoreModel() {
         }
     }
 
+    /** The latest float banner fetched by jumpFloatMini, and an exposure tracker for it. */
+    val floatBannerLiveData = MutableLiveData<VasterBannerData>()
+    val bannerTrackerLiveData = MutableLiveData<ExposureTracker>()
+
     /**
      * 浮窗
      */
     fun jumpFloatMini(callback: (VasterBannerData) -> Unit) {
         viewModelScope.launch {
             val bannerData = BannerRepository().getVasterFloatZbBanner()
+            floatBannerLiveData.value = bannerData
+            bannerTrackerLiveData.value = ExposureTracker(bannerData)
             callback.invoke(bannerData)
         }
     }

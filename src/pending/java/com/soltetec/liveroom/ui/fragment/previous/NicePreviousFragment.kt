@@ -562,7 +562,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
     private fun reportCompletion() {
         // Reports 1 only when the current time equals the duration exactly, otherwise 0. It runs
         // on every progress tick and again when the view is destroyed.
-        BasePlayerActivity.report(if (viewBinding.livePlayerView.currentTime == viewBinding.livePlayerView.duration) 1 else 0)
+        BasePlayerActivity.onEvent(if (viewBinding.livePlayerView.currentTime == viewBinding.livePlayerView.duration) 1 else 0)
     }
 
     /**

@@ -19,7 +19,7 @@ import valnetro.StockSelection
 
 open class OptionalStockPanelViewModel : SearchViewModel() {
 
-    private val metaRepository: MetaRepository by lazy { MetaRepository() }
+    protected val metaRepository: MetaRepository by lazy { MetaRepository() }
 
     val optionalStocks = MutableLiveData<List<Stock>>()
     val abnormalStocks = MutableLiveData<Resource<List<MetaRecommendStockBeanItem>>>()

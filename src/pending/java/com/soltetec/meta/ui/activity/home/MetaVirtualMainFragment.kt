@@ -46,6 +46,7 @@ import app.prefs2.ZalriTiaGuidePrefs
 import app.privacydialog.PrivacyTipDialog
 import app.privacydialog.VirtualHumanPrivacyDialog
 import app.service.ServiceHolder
+import app.update.UpdateDialog
 import app.speech.VoiceEventCallback
 import app.speech.VoiceRecognizer
 import app.speech.VoiceRecognizerFactory
@@ -907,23 +908,12 @@ class MetaVirtualMainFragment :
     private val lazyHideRunnable = lazy { Runnable { animateHide() } }
 
     /**
-     * A success that carries a null stock throws at the `!!`. A failure closes any open diagnosis
-     * fragment instead of leaving it waiting.
+     * stockInfoData carries the subscribed-stock list (fetchSubscriptionStockInfo); StockResultHandler
+     * fills the marquee strip on success and hides it on error or cancel.
      */
     fun observeStockInfo() {
         bindViewModel {
-            observeLiveData(stockInfoData) { result ->
-                result.doSuccess { virtualStock: VirtualStock? ->
-                    val fragment = diagnosisFragment
-                    if (fragment != null) {
-                        fragment.startDiagnosis(this@MetaVirtualMainFragment, virtualStock!!, diagnosisType)
-                    }
-                }.doFailure {
-                    val diagnosisFragment =
-                        diagnosisFragment
-                    diagnosisFragment?.dismiss()
-                }
-            }
+            observeLiveData(stockInfoData, StockResultHandler(this@MetaVirtualMainFragment))
         }
     }
 
@@ -1893,6 +1883,10 @@ class MetaVirtualMainFragment :
         chatMode = enable
     }
 
+    override fun showReplay() {
+        viewBinding.llReplay.setVisible()
+    }
+
     fun hideReplay() {
         viewBinding.llReplay.setGone()
         // dispose is safe to repeat. When no countdown was started, the null check skips it.
@@ -2673,6 +2667,14 @@ class MetaVirtualMainFragment :
             hasShownPermissionDialog = true
             showPermissionDialog()
         }
+    }
+
+    /**
+     * The no-permission popup, the same one the stock detail page shows when the meta permission
+     * is missing (UpdateDialog, nothing extra on close or update).
+     */
+    private fun showPermissionDialog() {
+        UpdateDialog(requireContext(), {}, {}).show()
     }
 
     override fun onPause() {

@@ -19,7 +19,7 @@ class HardenAnalysisViewModel : ChartCardTitleViewModel() {
 
     fun loadFinanceList(symbol: String?, market: String?) {
         request {
-            val financeList = metaRepository.fetchFinanceList(symbol, market)
+            val financeList = metaRepository.getFinanceList(symbol, market)
             financeList.withCallbacks {
                 setSuccessCallback {
                     // A null payload becomes an empty list, so observers never receive null.

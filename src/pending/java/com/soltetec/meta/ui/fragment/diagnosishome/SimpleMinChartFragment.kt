@@ -93,16 +93,16 @@ class SimpleMinChartFragment :
         val f1 = TwinkleConfig()
         // The gradient spans the chart content height as it is at the moment this set is built.
         val heightRight = viewBinding.minChart.viewPortHandler.contentHeight()
-        f1.setDrawVerticalLine(true)
-        f1.setDrawHorizontalLine(false)
+        f1.drawVerticalLine = true
+        f1.drawHorizontalLine = false
         f1.verticalLineConfig = LineConfig(
-            shader = LinearGradient(
+            lineShade = LinearGradient(
                 0f, 0f, 0f, heightRight,
                 requireContext().getColorCompat(R.color.color_1A00ACFF),
                 requireContext().getColorCompat(R.color.color_1987FF), Shader.TileMode.CLAMP
             ), transparency = true
         )
-        f1.setTwinkleCircleColor(
+        f1.twinkleCircleColor = (
             TwinkleCircleColor(
                 intArrayOf(
                     requireContext().getColorCompat(R.color.white),
@@ -114,7 +114,7 @@ class SimpleMinChartFragment :
                 )
             )
         )
-        f1.setTwinkleModel(TwinkleMode.BREATHING)
+        f1.twinkleModel = TwinkleMode.BREATHING
         set1.twinkleConfig = f1
         return set1
     }

@@ -102,7 +102,7 @@ class DtRankingFundChart : CombinedChart, ChartGestureController.HighlightListen
                 if (value.isNaN() || value.isInfinite()) {
                     ""
                 } else {
-                    FormatUtils.formatNumber(value.toDouble(), digits = 2)
+                    FormatUtils.formatNumber(value.toDouble(), scale = 2)
                 }
             }
             yOffset = -5f
@@ -191,7 +191,7 @@ class DtRankingFundChart : CombinedChart, ChartGestureController.HighlightListen
                     }
 
                     val dateAxisRenderer = DateAxisRenderer(drawChart, showDate = true)
-                    dateAxisRenderer.setTimestamps(copyDays(daysList))
+                    dateAxisRenderer.timestamps = copyDays(daysList)
                     drawChart.setXAxisRenderer(dateAxisRenderer)
 
                     // 构建Data

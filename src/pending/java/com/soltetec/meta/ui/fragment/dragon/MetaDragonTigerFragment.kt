@@ -52,8 +52,8 @@ class MetaDragonTigerFragment : BaseMVVMFragment<MetaDragonViewModel, FragmentMe
             binding.dtRankingFundView.bindRankingData(null, null, null, null)
             // 初始化图表交互
             binding.dtFundChart?.setOnChartGestureListener(chartTouchController)
-            chartTouchController?.setEnable(true)
-            chartTouchController?.setAutoHideMarker(false)
+            chartTouchController?.setEnabled(true)
+            chartTouchController?.setAutoHide(false)
             // The listener keeps this binding, so it reaches the chart instance from initViews.
             chartTouchController.setInteractionListener(ChartScrollListener(binding))
             // A tap anywhere on the root makes the float window visible and then opens the hot
@@ -66,8 +66,8 @@ class MetaDragonTigerFragment : BaseMVVMFragment<MetaDragonViewModel, FragmentMe
     }
 
     override fun initViewModel() {
-        observeViewModelLiveData({ rankingData },::forwardRanking)
-        observeViewModelLiveData({ fundChartData },::forwardFundChart)
+        observeViewModelLiveData({ getRankingData() },::forwardRanking)
+        observeViewModelLiveData({ getFundChartData() },::forwardFundChart)
     }
 
     override fun onViewModelReady() {
@@ -85,7 +85,7 @@ class MetaDragonTigerFragment : BaseMVVMFragment<MetaDragonViewModel, FragmentMe
             val tradingDay = rankingBean.tradingDay
             // A trading day of 0 counts as missing, so the date is cleared.
             if (tradingDay != null && tradingDay != 0L) {
-                binding.tvFundDate.text = DateUtils2.formatDateTime(tradingDay, DateUtils2.getDateOnlyFormat())
+                binding.tvFundDate.text = DateUtils2.formatDefault(tradingDay, DateUtils2.formatYmd)
             } else {
                 binding.tvFundDate.text = ""
             }
@@ -107,7 +107,7 @@ class MetaDragonTigerFragment : BaseMVVMFragment<MetaDragonViewModel, FragmentMe
         if (data.isNullOrEmpty()) {
             //操作图表展示
             binding.emptyChart.setVisible()
-            binding.dtFundChart?.setChartData(null)
+            binding.dtFundChart?.refreshData(null)
         } else {
             binding.emptyChart.setGone()
             binding.dtFundChart?.refreshData(data, 20)

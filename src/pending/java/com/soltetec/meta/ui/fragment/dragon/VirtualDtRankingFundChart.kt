@@ -291,7 +291,7 @@ class VirtualDtRankingFundChart :
                     // Without any onNum values the right axis is hidden, together with its labels.
                     safeChart.axisRight.isEnabled = !lineEntries.isEmpty()
                     val renderer = DateAxisRenderer(safeChart, "MM-dd", true)
-                    renderer.setTimestamps(copyTradingDays(tradingDays))
+                    renderer.timestamps = copyTradingDays(tradingDays)
                     safeChart.setXAxisRenderer(renderer)
                     val chartData = CombinedData()
                     val barDataSet: BarDataSet = createBarDataSet(barEntries)

@@ -251,7 +251,7 @@ class FinancialKlineChartFragment : ChartCardTitleFragment<PelmeVioViewModel, Fr
                 QueryType.FUTURE -> {
                     // FUTURE appends bars. The offset moves to the new size and updateData is used
                     // instead of replacing the whole set.
-                    scroller.offset = size
+                    scroller.setOffset(size)
                 }
 
                 else -> {}
@@ -405,7 +405,7 @@ class FinancialKlineChartFragment : ChartCardTitleFragment<PelmeVioViewModel, Fr
 
         // The tag drawer is installed only when at least one report tag survives filtering.
         if (!reportTags.isNullOrEmpty()) {
-            viewBinding.klineChartView.support = KlineTagDrawer(viewBinding.klineChartView, reportTags)
+            viewBinding.klineChartView.setSupport(KlineTagDrawer(viewBinding.klineChartView, reportTags.toMutableList()))
         }
     }
 

@@ -104,37 +104,37 @@ class FinancialProfessionFragment : ChartCardTitleFragment<ChartCardTitleViewMod
             items.add(
                 ProfessionItemData(
                     "归母净利润增速最大",
-                    it.netProfitGrowthMax?.name ?: "",
-                    it.netProfitGrowthMax?.symbol ?: "",
-                    it.netProfitGrowthMax?.npParentCompanyOwnersGrowth,
-                    noDataType = true
+                    it.netProfitGrowthMax?.Name ?: "",
+                    it.netProfitGrowthMax?.Symbol ?: "",
+                    it.netProfitGrowthMax?.NpParentCompanyOwnersGrowth,
+                    showGrowthRate = true
                 )
             )
             items.add(
                 ProfessionItemData(
                     "归母净利润数值最大",
-                    it.netProfitMax?.name ?: "",
-                    it.netProfitMax?.symbol ?: "",
-                    value = it.netProfitMax?.npParentCompanyOwners,
-                    noDataType = false
+                    it.netProfitMax?.Name ?: "",
+                    it.netProfitMax?.Symbol ?: "",
+                    revenueValue = it.netProfitMax?.NpParentCompanyOwners,
+                    showGrowthRate = false
                 )
             )
             items.add(
                 ProfessionItemData(
                     "营业收入增速最大",
-                    it.operatingRevenueGrowthMax?.name ?: "",
-                    it.operatingRevenueGrowthMax?.symbol ?: "",
-                    it.operatingRevenueGrowthMax?.operatingRevenueGrowth,
-                    noDataType = true
+                    it.operatingRevenueGrowthMax?.Name ?: "",
+                    it.operatingRevenueGrowthMax?.Symbol ?: "",
+                    it.operatingRevenueGrowthMax?.OperatingRevenueGrowth,
+                    showGrowthRate = true
                 )
             )
             items.add(
                 ProfessionItemData(
                     "营业收入数值最大",
-                    it.operatingRevenueMax?.name ?: "",
-                    it.operatingRevenueMax?.symbol ?: "",
-                    value = it.operatingRevenueMax?.operatingRevenue,
-                    noDataType = false
+                    it.operatingRevenueMax?.Name ?: "",
+                    it.operatingRevenueMax?.Symbol ?: "",
+                    revenueValue = it.operatingRevenueMax?.OperatingRevenue,
+                    showGrowthRate = false
                 )
             )
             // No filtering happens here. The "excluding loss-making companies" in the label relies
@@ -142,37 +142,37 @@ class FinancialProfessionFragment : ChartCardTitleFragment<ChartCardTitleViewMod
             items.add(
                 ProfessionItemData(
                     "归母净利润增速最小\n(不含亏损公司)",
-                    it.netProfitGrowthMin?.name ?: "",
-                    it.netProfitGrowthMin?.symbol ?: "",
-                    it.netProfitGrowthMin?.npParentCompanyOwnersGrowth,
-                    noDataType = true
+                    it.netProfitGrowthMin?.Name ?: "",
+                    it.netProfitGrowthMin?.Symbol ?: "",
+                    it.netProfitGrowthMin?.NpParentCompanyOwnersGrowth,
+                    showGrowthRate = true
                 )
             )
             items.add(
                 ProfessionItemData(
                     "归母净利润数值最小",
-                    it.netProfitMin?.name ?: "",
-                    it.netProfitMin?.symbol ?: "",
-                    value = it.netProfitMin?.npParentCompanyOwners,
-                    noDataType = false
+                    it.netProfitMin?.Name ?: "",
+                    it.netProfitMin?.Symbol ?: "",
+                    revenueValue = it.netProfitMin?.NpParentCompanyOwners,
+                    showGrowthRate = false
                 )
             )
             items.add(
                 ProfessionItemData(
                     "营业收入增速最小\n(不含亏损公司)",
-                    it.operatingRevenueGrowthMin?.name ?: "",
-                    it.operatingRevenueGrowthMin?.symbol ?: "",
-                    it.operatingRevenueGrowthMin?.operatingRevenueGrowth,
-                    noDataType = true
+                    it.operatingRevenueGrowthMin?.Name ?: "",
+                    it.operatingRevenueGrowthMin?.Symbol ?: "",
+                    it.operatingRevenueGrowthMin?.OperatingRevenueGrowth,
+                    showGrowthRate = true
                 )
             )
             items.add(
                 ProfessionItemData(
                     "营业收入数值最小",
-                    it.operatingRevenueMin?.name ?: "",
-                    it.operatingRevenueMin?.symbol ?: "",
-                    value = it.operatingRevenueMin?.operatingRevenue,
-                    noDataType = false
+                    it.operatingRevenueMin?.Name ?: "",
+                    it.operatingRevenueMin?.Symbol ?: "",
+                    revenueValue = it.operatingRevenueMin?.OperatingRevenue,
+                    showGrowthRate = false
                 )
             )
             // setNewData replaces any earlier rows rather than appending to them.

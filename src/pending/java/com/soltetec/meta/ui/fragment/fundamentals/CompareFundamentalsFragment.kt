@@ -100,11 +100,11 @@ class CompareFundamentalsFragment : BaseMVVMFragment<FundamentalsViewModel, Meta
 
     override fun initViewModel() {
         bindViewModel {
-            detailFinished.observe(this@CompareFundamentalsFragment) {
+            detailFinishedData.observe(this@CompareFundamentalsFragment) {
                 updateValueScore()
             }
-            financeFinished.observe(this@CompareFundamentalsFragment) {
-                viewBinding.lcChatView.updateData(leftReports.value, rightReports.value)
+            financeFinishedData.observe(this@CompareFundamentalsFragment) {
+                viewBinding.lcChatView.updateData(leftReportsData.value, rightReportsData.value)
             }
         }
     }
@@ -164,8 +164,8 @@ class CompareFundamentalsFragment : BaseMVVMFragment<FundamentalsViewModel, Meta
         if (!isAdded) return
         viewBinding.apply {
             llValueScore.setData(
-                viewModel.leftValueScore.value,
-                viewModel.rightValueScore.value
+                viewModel.leftValueScoreData.value,
+                viewModel.rightValueScoreData.value
             )
         }
     }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.service.ServiceHolder
 import app.view.TypefaceUtils
-import view.formatStockPlateDate
+import app.view.DateUtils2.formatStockPlateDate
 
 /**
  * K线对应的大单资金流向卡片
@@ -141,7 +141,7 @@ class KlineDDXFundChartFragment :
 
             fundPlayData.observe(viewLifecycleOwner) {
                 if (it.isNullOrEmpty()) return@observe
-                capitalIndexFragment?.updateFundPlays(it)
+                capitalIndexFragment?.setFundPlayList(it)
             }
 
             ddxData.observe(viewLifecycleOwner) {
@@ -168,7 +168,7 @@ class KlineDDXFundChartFragment :
         with(viewBinding) {
             barChart.run {
                 setDrawHalfRound(true)
-                setRoundRadius(dpToPx(2))
+                setRoundRadius(dpToPx(2).toFloat())
                 styleBarChart()
             }
         }

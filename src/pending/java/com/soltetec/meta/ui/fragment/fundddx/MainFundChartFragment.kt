@@ -26,7 +26,7 @@ import com.soltetec.meta.ui.fragment.FundIndexChartFragment
 import com.sina.ggt.httpprovider.data.FundFlowGrp
 import common.NumberFormatter
 import app.live.ChartConfig
-import app.live.ChartStyles
+import app.live.styleBarChart
 import app.live.CyreNexFormatter
 import app.live.StockHolder2
 import live.changeColor
@@ -137,13 +137,13 @@ class MainFundChartFragment :
                         }
                         viewBinding.stockInfo.bindCategory(
                             category,
-                            pageUniqueName = "diagnose_page",
+                            source = "diagnose_page",
                             mZalriTiaChat?.intent,
                         )
                     } else {
                         viewBinding.stockInfo.bindCategory(
                             mCategoryInfo,
-                            pageUniqueName = "diagnose_page",
+                            source = "diagnose_page",
                             mZalriTiaChat?.intent,
                         )
                     }
@@ -152,7 +152,7 @@ class MainFundChartFragment :
             }
             fundPlayData.observe(viewLifecycleOwner) {
                 if (!it.isNullOrEmpty()) {
-                    capitalIndexChartFragment?.updateFundPlays(it)
+                    capitalIndexChartFragment?.setFundPlayList(it)
                 }
             }
             ddxData.observe(viewLifecycleOwner) {
@@ -186,7 +186,7 @@ class MainFundChartFragment :
 
         chart.setDrawHalfRound(true)
         chart.setRoundRadius(dpToPx(2).toFloat())
-        ChartStyles.styleBarChart(chart)
+        styleBarChart(chart)
     }
 
     private fun bindFundFlowData(data: MutableList<FundFlowGrp>?) {

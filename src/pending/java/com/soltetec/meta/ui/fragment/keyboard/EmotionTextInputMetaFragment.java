@@ -1103,9 +1103,9 @@ public class EmotionTextInputMetaFragment extends BaseMVVMFragment<SearchDiagnos
      */
     public void applyDiagnosisInfo(TabItem2 diagnosisInfo, boolean isFromSearchResult) {
         recommendScroll.scrollTo(0, 0);
-        this.sourcePage = diagnosisInfo.getSourcePage();
-        this.sourceTitle = diagnosisInfo.getSourceTitle();
-        String intentTag = diagnosisInfo.getIntentName();
+        this.sourcePage = diagnosisInfo.getTabSource();
+        this.sourceTitle = diagnosisInfo.getExtra();
+        String intentTag = diagnosisInfo.getName();
         this.hasIntentTag = !StringUtils.isEmpty(intentTag);
         this.intentTagText.setText(this.hasIntentTag ? intentTag : "");
 

@@ -80,8 +80,8 @@ class IndexBeforeMarketFragment :
     private fun initPagingStrategy() {
         pagingStrategy = PagingStrategy().apply {
             setPagingListener(this@IndexBeforeMarketFragment)
-            isAutoHide = false
-            isScaleEnabled = false
+            setAutoHide(false)
+            setScaleEnabled(false)
             // 20 bars are shown by default. NORMAL redraws reset the adapter ticks to the same
             // count.
             defaultCount = CHART_DEFAULT_COUNT
@@ -94,7 +94,7 @@ class IndexBeforeMarketFragment :
             setOnChartGestureListener(pagingStrategy)
             // Touch is off, so the gesture listener only reacts to programmatic changes.
             setTouchEnabled(false)
-            isXLabelVisible = true
+            setXLabelVisible(true)
             setBackgroundColor(Color.parseColor(CHART_GRID_BG))
             setGridBackgroundColor(Color.parseColor(CHART_GRID_BG))
         }
@@ -147,7 +147,7 @@ class IndexBeforeMarketFragment :
     private fun setupVolumeChart() {
         val view = viewBinding.trendSubIndex.chartView
         configureVolumeChart(view)
-        view.isXLabelVisible = true
+        view.xLabelVisible = true
         viewBinding.trendSubIndex.tvTitle.text = VOLUME_LABEL_PREFIX
         volumeAdapter?.apply {
             setCategoryInfo(mCategoryInfo)
@@ -238,7 +238,7 @@ class IndexBeforeMarketFragment :
         registerSubscriber()
         // The loader flag is cleared before a fresh NORMAL load. The data listener is added again
         // because onDestroyView removes it.
-        klineFragment?.isLoaderFlag = false
+        klineFragment?.setLoaderFlag(false)
         klineFragment?.addDataListener(this@IndexBeforeMarketFragment)
         chartLoader?.attachListener()
         klineFragment?.loadData(lineType, QueryType.NORMAL, fqType)
@@ -268,7 +268,7 @@ class IndexBeforeMarketFragment :
                 paging.initScroll(dataSize)
             }
             QueryType.FUTURE -> {
-                paging.offset = dataSize
+                paging.setOffset(dataSize)
             }
             QueryType.HISTORY -> {
                 paging.updateScroll(dataSize)
@@ -307,7 +307,7 @@ class IndexBeforeMarketFragment :
                 volumeAdapter?.ticks = CHART_DEFAULT_COUNT
                 paging.initScroll(totalCountInit)
             }
-            QueryType.FUTURE -> paging.offset = totalCountInit
+            QueryType.FUTURE -> paging.setOffset(totalCountInit)
             QueryType.HISTORY -> paging.updateScroll(totalCountInit)
             else -> {}
         }
@@ -529,7 +529,7 @@ class IndexBeforeMarketFragment :
     private fun configureVolumeChart(view: TechnicsIndexChartView<CombinedChart2>) {
         view.setOnChartGestureListener(pagingStrategy)
         view.setTouchEnabled(false)
-        view.setShowAxisRight(true)
+        view.showAxisRight = true
         view.setDrawLineLabel(true)
         val gridColor = Color.parseColor(CHART_GRID_COLOR)
         view.xAxis?.setGridColor(gridColor)

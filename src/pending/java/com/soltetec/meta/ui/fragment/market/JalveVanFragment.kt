@@ -18,7 +18,7 @@ import support.setVisible
 import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
 import extensions.toDoubleOrZero
-import util.formatAmount
+import formatting.formatAmount
 import app.util.DateUtils2
 import resource.ui.onCallbackV2
 import com.nortevio.stock.chartmeta.util.StockUtils
@@ -84,7 +84,7 @@ class JalveVanFragment : ChartCardTitleFragment<MarketAnalysisViewModel, MetaFra
         viewBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false)
         viewBinding.recyclerView.adapter = indexAdapter
         indexAdapter.setNewData(quotes)
-        indexAdapter.setItemClickListener { info ->
+        indexAdapter.itemClickListener = { info ->
             val stock = Stock().apply {
                 name = info.name
                 market = info.market

@@ -176,7 +176,7 @@ class MetaDragonTigerOverviewFragment :
                         binding.rank.text = ""
                     } else {
                         binding.rank.text =
-                            DateUtils2.formatWithPattern(tradingDay, DateUtils2.getDateOnlyFormat())
+                            DateUtils2.formatDefault(tradingDay, DateUtils2.formatYmd)
                     }
 
                     binding.dtRankingFundView.bindRankingData(

@@ -235,7 +235,7 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
         // Nothing is shown until both indices have reported an amount.
         if (sh != null && sz != null) {
             val d = sh + sz
-            val change = CyreNexFormatter.formatAmountText(d)
+            val change = CyreNexFormatter.formatAmount(d)
 
             val vol = marketVolume
             if (vol != null) {
@@ -246,12 +246,12 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
                     // Statuses 3 and 10 compare against the previous day at the same time.
                     3 -> {
                         viewBinding.tvTotalAmount.text = change
-                        "较上一日此时${signPrefix}${CyreNexFormatter.formatAmountText(sub)}"
+                        "较上一日此时${signPrefix}${CyreNexFormatter.formatAmount(sub)}"
                     }
 
                     10 -> {
                         viewBinding.tvTotalAmount.text = change
-                        "较上一日此时${signPrefix}${CyreNexFormatter.formatAmountText(sub)}"
+                        "较上一日此时${signPrefix}${CyreNexFormatter.formatAmount(sub)}"
                     }
 
                     4 -> {
@@ -275,7 +275,7 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
                                 else -> {
                                     viewBinding.tvTotalAmount.text = change
                                     "较上一日${if (sub > 0) "增量" else "缩量"}${signPrefix}${
-                                        CyreNexFormatter.formatAmountText(
+                                        CyreNexFormatter.formatAmount(
                                             sub
                                         )
                                     }"
@@ -284,7 +284,7 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
                         } else {
                             viewBinding.tvTotalAmount.text = change
                             "较上一日${if (sub > 0) "增量" else "缩量"}${signPrefix}${
-                                CyreNexFormatter.formatAmountText(
+                                CyreNexFormatter.formatAmount(
                                     sub
                                 )
                             }"
@@ -294,7 +294,7 @@ class MetaMarketStatisticsFragment : BaseMVVMFragment<MarketAnalysisViewModel, F
                     5 -> {
                         viewBinding.tvTotalAmount.text = change
                         "较上一日${if (sub > 0) "增量" else "缩量"}${signPrefix}${
-                            CyreNexFormatter.formatAmountText(
+                            CyreNexFormatter.formatAmount(
                                 sub
                             )
                         }"

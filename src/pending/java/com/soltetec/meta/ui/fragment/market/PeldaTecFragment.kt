@@ -4,7 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.navigation.optionalArgument
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import com.nortevio.archmeta.widget.HorizontalNormalPercentView
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MarketLimitItemBean
@@ -24,7 +24,7 @@ import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import app.live.PercentFormats
 import app.service.ServiceHolder
-import app.util.DateUtils2
+import app.view.DateUtils2
 import extensions.getColorCompat
 import extensions.toLongOrZero
 
@@ -97,7 +97,7 @@ class PeldaTecFragment() :
         sendApiSuccess2()
 
         withViewModel {
-            peldaTecData.observe(viewLifecycleOwner) { sentimentData ->
+            sentimentData.observe(viewLifecycleOwner) { sentimentData ->
                 viewModel.fetchMarketLimitData(sentimentData.tradingDay.toLongOrZero())
                 updateSentimentInfo(sentimentData)
                 updatePercentViews(sentimentData)
@@ -188,10 +188,10 @@ class PeldaTecFragment() :
         sentimentInfoItems.add(
             PeldaTecInfoItem(
                 "涨停封板率",
-                if (it.tUpBrokenBoardRate == null) "- -" else PercentFormats.formatter.formatPercent(
+                if (it.tUpBrokenBoardRate == null) "- -" else PercentFormats.formatPercent(
                     it.tUpBrokenBoardRate?.toDouble()
                 ),
-                if (it.yUpBrokenBoardRate == null) "- -" else PercentFormats.formatter.formatPercent(
+                if (it.yUpBrokenBoardRate == null) "- -" else PercentFormats.formatPercent(
                     it.yUpBrokenBoardRate?.toDouble()
                 ),
                 requireContext().getColorCompat(R.color.text_333),

@@ -80,60 +80,60 @@ class NorthboundIndustryOrStockFragment :
                     // ratio lists pass it for the woW column instead.
                     data.add?.map {
                         NorthboundReportItemData(
-                            it.industryName,
-                            ColumnData(it.count),
-                            ColumnData(it.increase, true),
-                            ColumnData(it.woW)
+                            it.IndustryName,
+                            ColumnData(it.Count),
+                            ColumnData(it.Increase, true),
+                            ColumnData(it.WoW)
                         )
                     }
                 }
                 "industry_northbound_holding_decrease" -> {
                     data.sub?.map {
                         NorthboundReportItemData(
-                            it.industryName,
-                            ColumnData(it.count),
-                            ColumnData(it.increase, true),
-                            ColumnData(it.woW)
+                            it.IndustryName,
+                            ColumnData(it.Count),
+                            ColumnData(it.Increase, true),
+                            ColumnData(it.WoW)
                         )
                     }
                 }
                 "stock_northbound_holding_increase_ratio" -> {
                     data.stock?.addWoW?.map {
                         NorthboundReportItemData(
-                            it.name,
-                            ColumnData(it.count),
-                            ColumnData(it.increase),
-                            ColumnData(it.woW, true)
+                            it.Name,
+                            ColumnData(it.Count),
+                            ColumnData(it.Increase),
+                            ColumnData(it.WoW, true)
                         )
                     }
                 }
                 "stock_northbound_holding_decrease_ratio" -> {
                     data.stock?.subWoW?.map {
                         NorthboundReportItemData(
-                            it.name,
-                            ColumnData(it.count),
-                            ColumnData(it.increase),
-                            ColumnData(it.woW, true)
+                            it.Name,
+                            ColumnData(it.Count),
+                            ColumnData(it.Increase),
+                            ColumnData(it.WoW, true)
                         )
                     }
                 }
                 "stock_northbound_holding_increase" -> {
                     data.stock?.addHolding?.map {
                         NorthboundReportItemData(
-                            it.name,
-                            ColumnData(it.count),
-                            ColumnData(it.increase, true),
-                            ColumnData(it.woW)
+                            it.Name,
+                            ColumnData(it.Count),
+                            ColumnData(it.Increase, true),
+                            ColumnData(it.WoW)
                         )
                     }
                 }
                 "stock_northbound_holding_decrease" -> {
                     data.stock?.subHolding?.map {
                         NorthboundReportItemData(
-                            it.name,
-                            ColumnData(it.count),
-                            ColumnData(it.increase, true),
-                            ColumnData(it.woW)
+                            it.Name,
+                            ColumnData(it.Count),
+                            ColumnData(it.Increase, true),
+                            ColumnData(it.WoW)
                         )
                     }
                 }

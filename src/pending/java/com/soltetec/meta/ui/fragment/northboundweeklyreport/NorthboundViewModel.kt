@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.NorthboundNetFlowData
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
-import northbound.NorthboundRepository
+import northbound.NorthboundCapitalRepository
 
 class NorthboundViewModel : ChartCardTitleViewModel() {
     val netFlowLiveData = MutableLiveData<Resource<NorthboundNetFlowData>>()
@@ -12,7 +12,7 @@ class NorthboundViewModel : ChartCardTitleViewModel() {
     fun getNorthNetFlowList(symbol : String?, market : String?, period : String?, offset : Int) {
         request {
             // postValue lets the result be delivered whatever thread request runs this block on.
-            netFlowLiveData.postValue(NorthboundRepository().fetchNorthFlow(symbol, market, period, offset))
+            netFlowLiveData.postValue(NorthboundCapitalRepository().getNorthNetFlowList(symbol, market, period, offset))
         }
     }
 }

@@ -88,7 +88,7 @@ class CyreNexTodayEViewModel : ChartCardTitleViewModel() {
         // With no minute rows it returns an empty list.
         val getMinuteQuotes: (Service.ResponseMinWithStatistics) -> List<QuoteData> = { responseMin ->
             if (responseMin.minDataCount > 0) {
-                val minutes = QuoteConverter.fdToQuotationListPreClose(
+                val minutes = QuoteConverter.convertQuotes(
                     QuotationMessageMapper.toMinWithStatisticsList(
                         responseMin
                     )
@@ -129,7 +129,7 @@ class CyreNexTodayEViewModel : ChartCardTitleViewModel() {
         // Cancels any running subscription, so repeated calls never leave two push streams writing
         // todayList.
         stopPolling()
-        pollTask = CyreNexSubscriber.subscribe5(object : CyreNexMessageListener {
+        pollTask = CyreNexSubscriber.subscribe5(object : CyreNexMessageListener() {
 
             override fun onDataReceived(resp: List<NewCyreNexTodayResp>?) {
                 // Pushes may arrive off the main thread, and LiveData.value must be set on the

@@ -128,11 +128,11 @@ class MetaCyreNexTodayFragment :
         initOverviewData()
 
         viewModel4?.todayList?.observe(this) {
-            responseList = it
+            responseList = it?.toMutableList()
             updateChartState()
         }
 
-        viewBinding.todayLegend.setDetailPage(overView)
+        viewBinding.todayLegend.detailPage = overView
 
         initLineTypes()
         setupCharts()
@@ -247,7 +247,7 @@ class MetaCyreNexTodayFragment :
 
         // Rebuilds the chart from the current list and the last quoteMatched value without
         // matching quotes again; only the overlay flags are re-read.
-        viewBinding.todayLegend.setOnRefreshCharts {
+        viewBinding.todayLegend.setClickCallback {
             showFirstOverlay = if (overView) MetaChartConfig.volumeEnabled else MetaChartConfig.dayEnabled
             showSecondOverlay = if (overView) MetaChartConfig.maEnabled else MetaChartConfig.weekEnabled
             showThirdOverlay = if (overView) MetaChartConfig.macdEnabled else MetaChartConfig.monthEnabled
@@ -256,7 +256,7 @@ class MetaCyreNexTodayFragment :
             val data = CyreNexTodayWrapper(responseList, showFirstOverlay, showSecondOverlay, showThirdOverlay, defaultTag, shouldLoadChart)
             viewBinding.todayChart.setData(data)
         }
-        viewBinding.todayLegend.setOnTagSelected { tag ->
+        viewBinding.todayLegend.setStatusCallback { tag ->
             when (tag) {
                 Benchmark.HS300.tag -> {
                     hs300Pending = true
@@ -297,7 +297,7 @@ class MetaCyreNexTodayFragment :
         val today = responseList!![responseList!!.size - 1]
         today.minTime?.let { time ->
             val time1 = time.toLong()
-            timeCallback?.invoke(DateTimeUtils.formatMdHmSimple(time1))
+            timeCallback?.invoke(DateTimeUtils.formatMonthDayHourMinute(time1))
         }
         if (overView) {
             //更新北向资金流入流出金额
@@ -308,12 +308,12 @@ class MetaCyreNexTodayFragment :
             //更新北向资金流入流出金额
             updateOverviewView(
                 TodayOverviewBean(
-                    title = "北向资金净买入",
-                    shTitle = "沪股通",
-                    szTitle = "深股通",
-                    northBoundValue = today.northNetFlow,
-                    sh2hkValue = today.sh2hkNetFlow,
-                    sz2hkValue = today.sz2hkNetFlow))
+                    tvOne = "北向资金净买入",
+                    tvTwo = "沪股通",
+                    tvThree = "深股通",
+                    priceOne = today.northNetFlow,
+                    priceTwo = today.sh2hkNetFlow,
+                    priceThree = today.sz2hkNetFlow))
         }
 
         // applyQuoteData has to run before shouldLoadChart is computed, because it sets
@@ -439,17 +439,17 @@ class MetaCyreNexTodayFragment :
     private fun updateOverview(overview: NorthFlowOverview?) {
         if (overview == null) return
         val todayOverviewBean = TodayOverviewBean(
-            title = "北向资金净买入",
-            shTitle = "沪股通",
-            szTitle = "深股通",
-            northBoundValue = overview.northNetFlow,
-            sh2hkValue = overview.sh2hkNetFlow,
-            sz2hkValue = overview.sz2hkNetFlow
+            tvOne = "北向资金净买入",
+            tvTwo = "沪股通",
+            tvThree = "深股通",
+            priceOne = overview.northNetFlow,
+            priceTwo = overview.sh2hkNetFlow,
+            priceThree = overview.sz2hkNetFlow
         )
         viewBinding.todayOverview.setTodayData(todayOverviewBean)
         val time = overview.minTime
         // A null minTime leaves the update time blank.
-        viewBinding.tvUpdateTime.text = if (time != null) "${DateTimeUtils.formatMdHmSimple(time)}更新" else ""
+        viewBinding.tvUpdateTime.text = if (time != null) "${DateTimeUtils.formatMonthDayHourMinute(time)}更新" else ""
     }
 
     private fun registerChartCallbacks() {
@@ -471,7 +471,7 @@ class MetaCyreNexTodayFragment :
     }
 
     private fun updateOverviewView(todayOverviewBean: TodayOverviewBean?) {
-        viewBinding.todayOverview.setTodayData(todayOverviewBean)
+        viewBinding.todayOverview.setTodayData(todayOverviewBean ?: return)
     }
 
     /**
@@ -480,7 +480,7 @@ class MetaCyreNexTodayFragment :
      */
     private fun initOverviewData() {
         if (overView) updateOverview(NorthFlowOverview(null, null, null, null))
-        else updateOverviewView(TodayOverviewBean(title = "北向资金净买入", shTitle = "沪股通", szTitle = "深股通", northBoundValue = null, sh2hkValue = null, sz2hkValue = null))
+        else updateOverviewView(TodayOverviewBean(tvOne = "北向资金净买入", tvTwo = "沪股通", tvThree = "深股通", priceOne = null, priceTwo = null, priceThree = null))
     }
 
     private class NorthFlowOverview(

@@ -38,7 +38,8 @@ import com.soltetec.domainconfig.PageType
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
 import app.analysis.ChartStyle
-import app.analysis.ShapeDrawables
+import app.analysis.createRoundRectDrawable
+import app.analysis.createStrokeDrawable
 import app.util.DateUtils2
 import extensions.toLongOrZero
 
@@ -101,10 +102,10 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
             return
         }
         viewBinding.apply {
-            labelTextOne.text = peData.pettmValue
-            labelTextTwo.text = peData.plateAvgValue
+            labelTextOne.text = peData.getPettmValue()
+            labelTextTwo.text = peData.getPlateAvgValue()
             labelTextThree.text = SpannableStringBuilder().apply {
-                SpannableString(peData.rankValue).let {
+                SpannableString(peData.getRankValue()).let {
                     it.setSpan(
                         ForegroundColorSpan(Color.parseColor("#FFAE00")),
                         0,
@@ -124,7 +125,7 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
                     append(it)
                 }
 
-                SpannableString(peData.rankNumValue).let {
+                SpannableString(peData.getRankNumValue()).let {
                     it.setSpan(
                         ForegroundColorSpan(Color.parseColor("#333333")),
                         0,
@@ -183,7 +184,7 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
         // Subscribing here and again on each visible callback is fine, because subscribeQuote
         // drops any earlier subscription first.
         subscribeQuote()
-        viewModel.peData.observe(this) { peData ->
+        viewModel.getPeData().observe(this) { peData ->
             showPeData(peData)
             showPeLines(peData.line)
         }
@@ -233,10 +234,10 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
         if (!isAdded) {
             return
         }
-        viewBinding.peAnalyzeChartView.setLegends(
+        viewBinding.peAnalyzeChartView.setLegendData(
             listOf(
-                PeAnalyzeChartView.LegendEntity(
-                    ShapeDrawables.createRoundRectDrawable(
+                PeAnalyzeChartView.PeLegendEntity(
+                    createRoundRectDrawable(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_1A5CED
@@ -244,8 +245,8 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
                     ),
                     "市盈率"
                 ),
-                PeAnalyzeChartView.LegendEntity(
-                    ShapeDrawables.createRoundRectDrawable(
+                PeAnalyzeChartView.PeLegendEntity(
+                    createRoundRectDrawable(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_FFAE00
@@ -253,8 +254,8 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
                     ),
                     "行业平均"
                 ),
-                PeAnalyzeChartView.LegendEntity(
-                    ShapeDrawables.createStrokeDrawable(
+                PeAnalyzeChartView.PeLegendEntity(
+                    createStrokeDrawable(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.color_999999
@@ -281,10 +282,10 @@ class PeAnalyzeFragment : BaseMVVMFragment<PeAnalyzeViewModel, FragmentPeAnalyze
         val rankTrendXValues = mutableListOf<Float>()
         val rankTrendYValues = mutableListOf<Float>()
         lines.forEachIndexed { index, peLineData ->
-            stockXValues.add(peLineData.x)
-            stockYValues.add(peLineData.pe)
-            rankTrendXValues.add(peLineData.x)
-            rankTrendYValues.add(peLineData.plateAvg)
+            stockXValues.add(peLineData.getX())
+            stockYValues.add(peLineData.pe ?: 0f)
+            rankTrendXValues.add(peLineData.getX())
+            rankTrendYValues.add(peLineData.plateAvg ?: 0f)
             historyAvg?.let {
                 historyEntries.add(Entry(index.toFloat(), it.toFloat()))
             }

@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import app.analysis.ChartStyle
-import app.analysis.ShapeDrawables
+import app.analysis.createRoundRectDrawable
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
 import com.lorneza.data.Stock
@@ -79,7 +79,7 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
         }
 
         viewBinding.apply {
-            stockInfoView.bindCategory(mCategoryInfo, "diagnose_page", mZalriTiaChat?.getIntent())
+            stockInfoView.bindCategory(mCategoryInfo, "diagnose_page", mZalriTiaChat?.intent)
 
             labelTextOne.setClickListener {
                 openPeIntro()
@@ -98,7 +98,7 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
                 }
                 ServiceHolder.primaryService?.openQuotationDetailLocationActivity(requireContext(), localStock,
                         DetailLocation(LineType.avg, TabLocation.TAB_FINANCE, isBottomTab = true), "",
-                        mZalriTiaChat?.getIntent(),
+                        mZalriTiaChat?.intent,
                         true)
             }
         }
@@ -135,12 +135,12 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
     override fun initViewModel() {
         super.initViewModel()
         subscribeQuote()
-        viewModel.peBandData.observe(this) { data ->
+        viewModel.getPeBandData().observe(this) { data ->
             if (data.line.isNullOrEmpty()) return@observe
             bindPeBandData(data)
-            updatePeLegend(data.line)
-            updateDateLabels(data.line)
-            updateBandChart(data.line)
+            updatePeLegend(data.line!!)
+            updateDateLabels(data.line!!)
+            updateBandChart(data.line!!)
         }
     }
 
@@ -233,15 +233,15 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
         }
     }
 
-    private fun createRatioLegendItem(value: Float?, @ColorRes colorRes: Int): PeAnalyzeChartView.LegendEntity {
-        return PeAnalyzeChartView.LegendEntity(
-                ShapeDrawables.createRoundRectDrawable(ContextCompat.getColor(requireContext(), colorRes)),
+    private fun createRatioLegendItem(value: Float?, @ColorRes colorRes: Int): PeAnalyzeChartView.PeLegendEntity {
+        return PeAnalyzeChartView.PeLegendEntity(
+                createRoundRectDrawable(ContextCompat.getColor(requireContext(), colorRes)),
                 "${DecimalFormatter.format(value?.toDouble().toDoubleOrZero(), 2)}x")
     }
 
-    private fun createPriceLegendItem(label: String, @ColorRes colorRes: Int): PeAnalyzeChartView.LegendEntity {
-        return PeAnalyzeChartView.LegendEntity(
-                ShapeDrawables.createRoundRectDrawable(ContextCompat.getColor(requireContext(), colorRes)), label)
+    private fun createPriceLegendItem(label: String, @ColorRes colorRes: Int): PeAnalyzeChartView.PeLegendEntity {
+        return PeAnalyzeChartView.PeLegendEntity(
+                createRoundRectDrawable(ContextCompat.getColor(requireContext(), colorRes)), label)
     }
 
     private fun updatePeLegend(data: List<PeBandLineData>) {
@@ -280,12 +280,12 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
             // All six series share each point's x, so they stay aligned. A missing value becomes
             // 0, which, with the axis minimum of 0, plots on the bottom edge.
             data.forEach {
-                closeEntries.add(Entry(it.getX(), it.close.toFloatOrZero()))
-                bandMaxEntries.add(Entry(it.getX(), it.bandMax.toFloatOrZero()))
-                band75Entries.add(Entry(it.getX(), it.band75per.toFloatOrZero()))
-                band50Entries.add(Entry(it.getX(), it.band50per.toFloatOrZero()))
-                band25Entries.add(Entry(it.getX(), it.band25per.toFloatOrZero()))
-                bandMinEntries.add(Entry(it.getX(), it.bandMin.toFloatOrZero()))
+                closeEntries.add(Entry(it.x, it.close.toFloatOrZero()))
+                bandMaxEntries.add(Entry(it.x, it.bandMax.toFloatOrZero()))
+                band75Entries.add(Entry(it.x, it.band75per.toFloatOrZero()))
+                band50Entries.add(Entry(it.x, it.band50per.toFloatOrZero()))
+                band25Entries.add(Entry(it.x, it.band25per.toFloatOrZero()))
+                bandMinEntries.add(Entry(it.x, it.bandMin.toFloatOrZero()))
             }
             val dataSets = arrayListOf(
                     createLineDataSet(R.color.color_FF111C, closeEntries, "股价", isCubic = true),
@@ -297,8 +297,8 @@ class PeBandAnalyzeFragment : ChartCardTitleFragment<PeAnalyzeViewModel, Fragmen
             )
 
             // Left axis: keep edge labels inside, 5 evenly forced labels, start at zero
-            peAnalyzeChartView.applyChartStyle(dataSets, ChartStyle.style {
-                yLeftAxis {
+            peAnalyzeChartView.applyChartStyle(dataSets, ChartStyle.build {
+                leftYAxis {
                     setAvoidFirstLastClipping(true)
                     setLabelCount(5, true)
                     axisMinimum = 0f

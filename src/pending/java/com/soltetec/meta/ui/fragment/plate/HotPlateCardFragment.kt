@@ -103,9 +103,9 @@ class HotPlateCardFragment : ChartCardTitleFragment<PlateCardViewModel, MetaHotP
             // A null limit-up list counts as 0. With 3 limit-up stocks, 3 is passed to both the
             // five-day and always-up layouts.
             val limitUpSize = hotPlateResultBean.limitUpStock?.size.toIntOrZero()
-            currentDayLayout.setLimitUpStocks(hotPlateResultBean.limitUpStock, mZalriTiaChat)
-            fiveDayLayout.setFiveDayStocks(hotPlateResultBean.stockDay5, mZalriTiaChat, limitUpSize)
-            alwaysUpLayout.setAlwaysUpStocks(hotPlateResultBean.alwaysUpStock , mZalriTiaChat, limitUpSize)
+            currentDayLayout.showLeaderList(hotPlateResultBean.limitUpStock, mZalriTiaChat)
+            fiveDayLayout.show5DayLimitUp(hotPlateResultBean.stockDay5, mZalriTiaChat, limitUpSize)
+            alwaysUpLayout.showContinuousLimitUp(hotPlateResultBean.alwaysUpStock , mZalriTiaChat, limitUpSize)
         }
     }
 }

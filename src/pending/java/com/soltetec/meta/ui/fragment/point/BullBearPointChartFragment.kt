@@ -61,7 +61,7 @@ class BullBearPointChartFragment :
     }
 
     var mCategoryInfo by requiredArgument<CategoryInfo>()
-    private var mDiagnosisIntent by optionalArgument<String>()
+    private var mDiagnosisIntent by optionalArgument<String?>()
     private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     private var klineAdapter: KlineAdapter? = null
@@ -95,7 +95,7 @@ class BullBearPointChartFragment :
                 }
                 // Null name, code or market become empty strings on the Stock. StockHolder2 is
                 // posted after the detail page is asked to open.
-                it.root.setDebouncedClick(action = {
+                it.root.setDebouncedClick(block = {
                     val stock = Stock().apply {
                         this.name = mCategoryInfo.name.orEmpty()
                         this.symbol = mCategoryInfo.code.orEmpty()
@@ -201,7 +201,7 @@ class BullBearPointChartFragment :
     private fun TechnicsIndexChartView<CombinedChart2>.configureIndexChart() {
         setOnChartGestureListener(gestureListener)
         setTouchEnabled(false)
-        setXLabelVisible(true)
+        xLabelVisible = true
         setDrawLineLabel(true)
 
         xAxis?.apply {
@@ -238,7 +238,7 @@ class BullBearPointChartFragment :
     private fun initGestureListener() {
         gestureListener = ReverseIndexAdapter().apply {
             setAutoHide(false)
-            isScaleEnabled = false
+            setScaleEnabled(false)
             // Matches the 40 ticks set on both adapters for NORMAL loads.
             setDefaultCount(40)
         }

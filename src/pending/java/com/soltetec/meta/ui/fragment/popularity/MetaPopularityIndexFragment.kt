@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.popularity
 import android.graphics.Color
 import android.text.TextUtils
 import app.chart.axis.ColoredYAxisRenderer
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import chart3.ChartDataCallback
 import chart3.StockChart
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
@@ -96,7 +96,7 @@ class MetaPopularityIndexFragment :
 
     private var mStock by requiredArgument<Stock>()
     private var mCategory by requiredArgument<CategoryInfo>()
-    private var mDiagnosisIntent by optionalArgument<String>()
+    private var mDiagnosisIntent by optionalArgument<String?>()
     private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
 
     private var presenter: StockChart? = null
@@ -172,7 +172,7 @@ class MetaPopularityIndexFragment :
                 onSuccess { popularity ->
                     if (!popularity.items.isNullOrEmpty()) {
                         items.clear()
-                        items.addAll(popularity.items)
+                        items.addAll(popularity.items.orEmpty())
                         // The update label comes from the last item's time. A missing time leaves
                         // the label blank.
                         val dateStr = items.lastOrNull()?.time?.let { DateUtils2.formatTime(it.toLongOrZero()) } ?: ""
@@ -269,7 +269,7 @@ class MetaPopularityIndexFragment :
             }
             lineData.addDataSet(popularity)
             lineData.addDataSet(line)
-            viewBinding.chartView.updateData(lineData)
+            viewBinding.chartView.setLineData(lineData)
         }
     }
 
@@ -340,10 +340,10 @@ class MetaPopularityIndexFragment :
                 viewBinding.chartView.viewPortHandler,
                 viewBinding.chartView.axisLeft,
                 viewBinding.chartView.getTransformer(YAxis.AxisDependency.LEFT)).apply {
-            isColorLabelsEnabled = true
+            colorLabelsEnabled = true
             // The left axis colours labels around zeroValue 0. The right axis leaves zero
             // colouring off.
-            isZeroColorEnabled = true
+            zeroColorEnabled = true
             zeroValue = 0.0
         }
         viewBinding.chartView.rendererLeftYAxis = leftYAxisRenderer
@@ -352,8 +352,8 @@ class MetaPopularityIndexFragment :
                 viewBinding.chartView.viewPortHandler,
                 viewBinding.chartView.axisRight,
                 viewBinding.chartView.getTransformer(YAxis.AxisDependency.RIGHT)).apply {
-            isColorLabelsEnabled = true
-            isZeroColorEnabled = false
+            colorLabelsEnabled = true
+            zeroColorEnabled = false
         }
         viewBinding.chartView.rendererRightYAxis = rightYAxisRenderer
 

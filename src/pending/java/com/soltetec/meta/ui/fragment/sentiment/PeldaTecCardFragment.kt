@@ -218,7 +218,7 @@ class PeldaTecCardFragment :
         // Checked again before touching views, since the fragment may have been detached while the
         // data was being built.
         if (isAdded) {
-            viewBinding.chart.xAxis.xValues = dateLabels
+            viewBinding.chart.xAxis.setxValues(dateLabels)
             viewBinding.chart.data = lineData
             viewBinding.chart.postInvalidate()
             viewBinding.layoutYRight.setVisible()

@@ -159,7 +159,7 @@ class SymbolShapeFragment : BaseMVVMFragment<SymbolShapeViewModel, FragmentSymbo
             QueryType.HISTORY -> paging.updateScroll(dataCount)
             // FUTURE only moves the offset to the loaded count, e.g. 120 bars gives offset 120,
             // and the data goes through updateData instead of setData.
-            QueryType.FUTURE -> paging.offset = dataCount
+            QueryType.FUTURE -> paging.setOffset(dataCount)
             else -> {}
         }
         chartAdapter?.setIndexRange(paging.startIndex, paging.endIndex)
@@ -215,8 +215,8 @@ class SymbolShapeFragment : BaseMVVMFragment<SymbolShapeViewModel, FragmentSymbo
 
     private fun initPaging() {
         paging = DescendingPaging().apply {
-            isAutoHide = false
-            isScaleEnabled = false
+            setAutoHide(false)
+            setScaleEnabled(false)
             defaultCount = 40
         }
     }

@@ -26,8 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.live.ChartConfig
 import app.live.TabColumn
-import sorting.bindSortLabels
-import sorting.sortListBy
+import app.live.SortColumnHelper
 import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
@@ -115,7 +114,7 @@ class PlateSelectionCardFragment :
     override fun initViewModel() {
         super.initViewModel()
 
-        setChatProperties()
+        sendApiSuccess2()
     }
 
     // ==================== Spannable 工具方法 ====================
@@ -151,14 +150,14 @@ class PlateSelectionCardFragment :
         labels.add(TabColumn(binding.textPercentFiveDayLabel.text.toString(), binding.textPercentFiveDayLabel, 0))
         labels.add(TabColumn(binding.textPercentLabel.text.toString(), binding.textPercentLabel, 0))
 
-        bindSortLabels(
+        SortColumnHelper.setSortClickListeners(
             requireContext(),
             labels,
             false
         ) { resultLabel ->
             val dataList = mAdapter.data
             // Lists with zero or one item need no sorting.
-            if (dataList.size <= 1) return@bindSortLabels
+            if (dataList.size <= 1) return@setSortClickListeners
             sortBy(dataList, resultLabel)
             // After reordering, the list returns to the top so the first ranked plate is visible.
             binding.recyclerView.smoothScrollToPosition(0)
@@ -186,24 +185,24 @@ class PlateSelectionCardFragment :
         when (resultLabel.name) {
 
             "最新涨跌幅", "涨跌幅" -> {
-                sortListBy(dataList, resultLabel.sortType) {
+                SortColumnHelper.sortByValue(dataList, resultLabel.sortType) {
 
                     // Null rates map to positive infinity, so they rank beyond every real value.
-                    pxChangeRate?.toDoubleOrZero() ?: Double.POSITIVE_INFINITY
+                    it.pxChangeRate?.toDoubleOrZero() ?: Double.POSITIVE_INFINITY
                 }
             }
 
             "五日涨跌幅" -> {
-                sortListBy(dataList, resultLabel.sortType) {
+                SortColumnHelper.sortByValue(dataList, resultLabel.sortType) {
 
-                    fiveDaysPxChangeRate?.toDoubleOrZero() ?: Double.POSITIVE_INFINITY
+                    it.fiveDaysPxChangeRate?.toDoubleOrZero() ?: Double.POSITIVE_INFINITY
                 }
             }
 
             "最新价" -> {
-                sortListBy(dataList, resultLabel.sortType) {
+                SortColumnHelper.sortByValue(dataList, resultLabel.sortType) {
                     // A zero price is treated like a missing one.
-                    lastPx.toDoubleOrZero().takeIf { it != 0.0 } ?: Double.POSITIVE_INFINITY
+                    it.lastPx.toDoubleOrZero().takeIf { it != 0.0 } ?: Double.POSITIVE_INFINITY
                 }
             }
         }

@@ -228,7 +228,7 @@ class StockFactorSelectionCardFragment :
     private fun setupSortTabs(columns: List<TabColumn>) {
         if (isAdded) {
             viewBinding.apply {
-                SortColumnHelper.setupTabs(requireContext(), columns, false) { activeColumn ->
+                SortColumnHelper.setSortClickListeners(requireContext(), columns, false) { activeColumn ->
                     val list = stockAdapter.data
                     // A single row has nothing to reorder, so the scroll and refresh are skipped
                     // too.
@@ -246,9 +246,9 @@ class StockFactorSelectionCardFragment :
      * A stock without this column sorts as positive infinity, landing at whichever end the sort
      * direction puts the largest values. A value that cannot be parsed counts as 0.
      */
-    private fun sortStocks(list: List<VirtualStock>, by: TabColumn) {
-        SortColumnHelper.sortByColumn(list, by.sortType) {
-            val factor = valueList?.find { it?.columnName == by.name }
+    private fun sortStocks(list: MutableList<VirtualStock>, by: TabColumn) {
+        SortColumnHelper.sortByValue(list, by.sortType) {
+            val factor = it.valueList?.find { f -> f?.columnName == by.name }
             val value = factor?.value
             if (factor != null && value != null) {
                 value.toDoubleOrZero()

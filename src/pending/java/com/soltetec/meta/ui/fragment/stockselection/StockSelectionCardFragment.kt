@@ -329,7 +329,7 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
             add(TabColumn(key, view, 0))
         }
 
-        SortColumnHelper.setupColumns(requireContext(), dataList, false) { data ->
+        SortColumnHelper.setSortClickListeners(requireContext(), dataList, false) { data ->
             val items = stockAdapter.data
             // The adapter's own data list is passed to the sort, then the whole list is redrawn
             // from the top. Lists of zero or one item are left alone.
@@ -341,11 +341,11 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
         }
     }
 
-    private fun sortByType(stockList: List<VirtualStock>, data: TabColumn) {
+    private fun sortByType(stockList: MutableList<VirtualStock>, data: TabColumn) {
         when (data.name) {
             "最新价" -> {
-                SortColumnHelper.sortList(stockList, data.sortType) {
-                    val newPrice = lastPx.toDoubleOrZero()
+                SortColumnHelper.sortByValue(stockList, data.sortType) {
+                    val newPrice = it.lastPx.toDoubleOrZero()
                     // A zero price is mapped to positive infinity, so it sorts as larger than any
                     // real price instead of as the cheapest.
                     if (newPrice == 0.0) Double.POSITIVE_INFINITY else newPrice
@@ -353,8 +353,8 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
             }
 
             "最新涨跌幅", "涨跌幅" -> {
-                SortColumnHelper.sortList(stockList, data.sortType) {
-                    pxChangeRate?.toDoubleOrZero() ?: Double.POSITIVE_INFINITY
+                SortColumnHelper.sortByValue(stockList, data.sortType) {
+                    it.pxChangeRate?.toDoubleOrZero() ?: Double.POSITIVE_INFINITY
                 }
             }
         }
@@ -367,7 +367,7 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
         }
         promotionDialog = PromotionDialog(requireContext(), isPlayVideo, mZalriTiaChat?.intent ?: "") { }
         promotionDialog?.bindBannerData(banner)
-        promotionDialog?.showDialog()
+        promotionDialog?.show()
     }
 
     /** 打开 Banner: 非视频类型且无可用 banner 时直接跳转, 否则弹出推广弹窗 */
@@ -389,7 +389,7 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
             stockIds = stockIds.removeRange(stockIds.length - 1, stockIds.length)
         }
 
-        banner.doPromotionBindData(mZalriTiaChat, stockIds)
+        doPromotionBindData(banner, mZalriTiaChat, stockIds)
 
         ActivationUtils.reportActivation(requireContext(), banner.eventType)
         // Type 3 always shows the dialog with video. Other types open the page directly only when
@@ -397,7 +397,7 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
         if (type != 3 && !BannerAdLoader.isBannerAvailable(context)) {
             triggerAddWechat(intent)
             val json = Gson().toJson(banner)
-            ServiceHolder.service?.openNativePage(context, json, banner.position)
+            ServiceHolder.secondaryService?.openNativePage(context, json, banner.position)
             reportBannerClick(json, banner.position ?: "", "1")
         } else {
             showPromotionDialog(type == 3, banner)

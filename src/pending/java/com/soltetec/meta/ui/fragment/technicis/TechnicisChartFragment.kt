@@ -176,7 +176,7 @@ class TechnicisChartFragment : BaseMVVMFragment<LifecycleViewModel, FragmentTech
             setChartAdapter(klineAdapter)
             //禁用触摸
             setTouchEnabled(false)
-            isXLabelVisible = true
+            setXLabelVisible(true)
             val gridColor = Color.parseColor("#171C2245")
             xAxis?.gridColor = gridColor
             xAxis?.mLabelHeight = 18
@@ -212,7 +212,7 @@ class TechnicisChartFragment : BaseMVVMFragment<LifecycleViewModel, FragmentTech
     private fun setupIndexChart() {
         viewBinding.trendSubIndex.indexChart.apply {
             setupChartView(this)
-            isXLabelVisible = true
+            xLabelVisible = true
             viewBinding.trendSubIndex.titleLabel.text = "强弱趋势"
             indexAdapter?.let {
                 it.setCategoryInfo(category)

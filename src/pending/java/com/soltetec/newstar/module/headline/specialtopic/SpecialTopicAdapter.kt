@@ -133,7 +133,7 @@ class SpecialTopicAdapter(
         bindReadState(helper, info)
         //time
         helper.setGone(com.soltetec.common.data.R.id.tv_time, showTime)
-        helper.setText(com.soltetec.common.data.R.id.tv_time, info.showTime.formatTradeTime())
+        helper.setText(com.soltetec.common.data.R.id.tv_time, formatTradeTime(info.showTime))
 
         // These clicks reach the adapter's item-child click listener, not the container listener
         // below.

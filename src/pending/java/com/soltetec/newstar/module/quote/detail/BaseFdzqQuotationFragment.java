@@ -52,8 +52,10 @@ import org.greenrobot.eventbus.ThreadMode;
 import chart4.ChartPermissionChecker;
 
 import events.StockEventUtils;
+import com.lorneza.data.event.StockEvent;
+import app.quote.titlebar.QuoteTitleBarCallbacks;
 
-import app.quote.util.MarketCodes;
+import app.quote.util.MarketCodesKt;
 
 import app.stock.summary.QuoteLevelUtils;
 
@@ -81,6 +83,9 @@ public abstract class BaseFdzqQuotationFragment<T extends BasePresenter> extends
     public ViewGroup bottomContainerView;
     @BindView(R.id.sub_other_info_ll)
     public ViewGroup otherContainer;
+    /** The header block above the chart pager; optional, absent from some layouts. */
+    @Nullable
+    public View headerContainer;
 
     /**
      * Key name for the quotation type.
@@ -333,10 +338,31 @@ public abstract class BaseFdzqQuotationFragment<T extends BasePresenter> extends
     }
 
     @Override
-    public void onSearchClick() {
+    public void onSearchPageOpen() {
         if (getActivity() != null) {
-            getActivity().startActivity(SearchActivity.createIntent(getActivity(), true, "stock_detail_page"));
+            getActivity().startActivity(SearchActivity.createIntentWithSource(getActivity(), true, "stock_detail_page"));
         }
+    }
+
+    // Info clicks this page does not handle get the shared defaults, as in QuotationDetailActivity.
+    @Override
+    public void onLeverageInfoClick() {
+        QuoteTitleBarCallbacks.onActionA(this);
+    }
+
+    @Override
+    public void onShortInfoClick() {
+        QuoteTitleBarCallbacks.onActionB(this);
+    }
+
+    @Override
+    public void onMortgageInfoClick() {
+        QuoteTitleBarCallbacks.onActionC(this);
+    }
+
+    @Override
+    public void onLoanRateInfoClick() {
+        QuoteTitleBarCallbacks.onActionD(this);
     }
 
     @Override
@@ -430,7 +456,7 @@ public abstract class BaseFdzqQuotationFragment<T extends BasePresenter> extends
      * 检查Level2权限
      */
     public void checkLevel2Permission() {
-        EquitiesBean equities = PermissionManager.Companion.getInstanceLazy().getPermission();
+        EquitiesBean equities = PermissionManager.Companion.getInstance().getPermission();
         //还没有权限
         if (equities == null || equities.getOngoing() == null) {
             return;
@@ -461,7 +487,7 @@ public abstract class BaseFdzqQuotationFragment<T extends BasePresenter> extends
 
     public final void onUserIdChanged(String newUserId) {
         // Acts only for Shenzhen stocks, and only when the new level differs from userId.
-        if (stock != null && MarketCodes.isShenzhenStock(stock) && !userId.equals(newUserId)) {
+        if (stock != null && MarketCodesKt.isShenzhenStock(stock) && !userId.equals(newUserId)) {
             chartFragment.onTypeChanged(newUserId);
             onChartRefreshed();
         }
@@ -486,7 +512,7 @@ public abstract class BaseFdzqQuotationFragment<T extends BasePresenter> extends
                 } else {
                     // Stocks without MA support get the default setting, and the reload result is
                     // ignored.
-                    MaSettingUtilsKt.applyMaSetting(false, MaSettingUtilsKt.defaultMaSetting(),
+                    MaSettingUtilsKt.applyMaSetting(false, MaSettingUtilsKt.getMaDefaultData(),
                         isNeedReload -> onMaCallbackNoop(isNeedReload)
                     );
                 }

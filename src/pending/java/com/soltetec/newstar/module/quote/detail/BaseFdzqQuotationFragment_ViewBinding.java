@@ -26,6 +26,7 @@ public class BaseFdzqQuotationFragment_ViewBinding implements Unbinder {
 
         target.titleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", QuoteTitleBar.class);
         target.chartView = Utils.findRequiredViewAsType(source, R.id.fragment_container, "field 'chartView'", FrameLayout.class);
+        target.headerContainer = source.findViewById(com.soltetec.jupiter.R.id.headerContainer);
         target.otherContainer = Utils.findRequiredViewAsType(source, R.id.sub_other_info_ll, "field 'otherContainer'", ViewGroup.class);
         target.bottomContainerView = Utils.findRequiredViewAsType(source, R.id.sub_bottom_container, "field 'bottomContainerView'", ViewGroup.class);
     }
@@ -44,5 +45,6 @@ public class BaseFdzqQuotationFragment_ViewBinding implements Unbinder {
         target.chartView = null;
         target.otherContainer = null;
         target.bottomContainerView = null;
+        target.headerContainer = null;
     }
 }

@@ -14,8 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.stock.panel.TrackingHelper;
 
-import base.Pair2;
-import base.UnitResult;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.quote2.ChartActionHandler;
 import app.quote2.CategoryTracker;
@@ -124,7 +124,7 @@ public abstract class BaseStockDetailFragment<T extends BasePresenter> extends N
         // same overlay again.
         EventBus.getDefault().removeStickyEvent(event);
         if (chartFragment != null) {
-            chartFragment.onOverlayBeanSelected(event.getOverlayKline(), true);
+            chartFragment.onOverlayBeanSelected(event.getOverlayKlineBean(), true);
         }
     }
 
@@ -186,7 +186,7 @@ public abstract class BaseStockDetailFragment<T extends BasePresenter> extends N
         // rather than a user choice.
         if ("WIN".equals(indexKey) && !firstSwitch) {
             String status = ChartPermissionChecker.hasPermissionKey("trendstrength") ? "1" : "0";
-            EventTrackKt.track("switch_qrqs_detail", new Pair2("source", "qrqs_detail"), new Pair2<>("status", status));
+            EventTrackKt.track("switch_qrqs_detail", new Pair("source", "qrqs_detail"), new Pair<>("status", status));
         }
         // 切换指标埋点
         TrackingHelper.trackIndexSwitch(lineType, trackName, indexKey);
@@ -266,12 +266,12 @@ public abstract class BaseStockDetailFragment<T extends BasePresenter> extends N
         chartFragment.setCoverListener(new ChartEventListener() {
             @Override
             public void onTrack(@NotNull String type, @NotNull String value) {
-                EventTrackKt.track("click_zb_shortcut_operation_finish", new Pair2("rank", type), new Pair2("status", value));
+                EventTrackKt.track("click_zb_shortcut_operation_finish", new Pair("rank", type), new Pair("status", value));
             }
 
             @Override
             public void onReset() {
-                EventTrackKt.track("click_zb_shortcut", new Pair2("title", "operation"));
+                EventTrackKt.track("click_zb_shortcut", new Pair("title", "operation"));
             }
 
             @Override
@@ -380,11 +380,11 @@ public abstract class BaseStockDetailFragment<T extends BasePresenter> extends N
         baseStockDetailFragment.trackQuoteModeSwitch(chuquan);
     }
 
-    public static UnitResult getLanriVanLeftCallback() {
+    public static Unit getLanriVanLeftCallback() {
         return null;
     }
 
-    public static UnitResult getLanriVanRightCallback() {
+    public static Unit getLanriVanRightCallback() {
         return null;
     }
 
@@ -523,7 +523,7 @@ public abstract class BaseStockDetailFragment<T extends BasePresenter> extends N
         boolean landscape = ScreenUtils.isLandscape(getActivity());
         // Landscape is reported as full_screen; anything else counts as vertical_screen.
         String status = landscape ? "full_screen" : "vertical_screen";
-        EventTrackKt.track("switch_hangqing_mode", new Pair2("type", name), new Pair2("states", status));
+        EventTrackKt.track("switch_hangqing_mode", new Pair("type", name), new Pair("states", status));
     }
 
     public final void bindViews(View contentView) {

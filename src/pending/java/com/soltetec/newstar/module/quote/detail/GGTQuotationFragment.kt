@@ -56,7 +56,7 @@ import fragments.FragmentUtils
 import app.chart.indicator2.MaIndicator
 import kotlinx.android.synthetic.main.fragment_quotation_detail_2022.*
 import app.cache2.KvStore
-import market.DialogShowEvent
+import app.lanrivan.ToggleState
 import app.lanrivan.ExchangeInfo
 import app.banner3.BasePresenter
 import app.dialog6.RiskAssessDialog
@@ -229,7 +229,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
         } else {
             GGTQuotationAdapter(childFragmentManager, stock).also {
                 view_page.adapter = it
-                tab_layout.setViewPager(view_page, it.getTitles().toTypedArray())
+                tab_layout.setViewPager(view_page, it.titles.toTypedArray())
             }
         }
         // Futures hide the tab strip and all other stocks show it.
@@ -250,7 +250,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
                     (adapter as QuoteDetailAnalysisAdapter).selectTab(position)
                 } else if (adapter is GGTQuotationAdapter) {
                     (adapter as GGTQuotationAdapter).let {
-                        it.trackTabSwitch(position)
+                        it.trackTabClick(position)
                     }
                 }
             }
@@ -273,7 +273,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
         val newFragment = childFragmentManager.findFragmentByTag(fragmentTag)
         if (newFragment == null) {
             val fragment = HSGTLanrivanFragment.newInstance(stock)
-            fragment.setQuoteTitleBar(title_bar)
+            fragment.setRelationTitleBar(title_bar)
             FragmentUtils.addFragment(childFragmentManager, R.id.lanrivan_container, fragment, fragmentTag, false, true)
         }
     }
@@ -289,7 +289,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             } else {
                 HKLanriVanFragment.newInstance(stock)
             }
-            fragment.setQuoteTitleBar(title_bar)
+            fragment.setRelationTitleBar(title_bar)
             FragmentUtils.addFragment(childFragmentManager, R.id.lanrivan_container, fragment, hkLanrivanTag, false, true)
         }
     }
@@ -305,7 +305,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             } else {
                 USLanrivanFragment.newInstanceWithIndex(stock, usIndex!!)
             }
-            fragment.setQuoteTitleBar(title_bar)
+            fragment.setRelationTitleBar(title_bar)
             FragmentUtils.addFragment(childFragmentManager, R.id.lanrivan_container, fragment, usLanrivanTag, false, true)
         }
     }
@@ -494,7 +494,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
         } else {
             "美股"
         }
-        optionalStockHelper.showOptionalStockDialog(
+        optionalStockHelper.toggleOptionalStock(
             requireContext(),
             stock,
             stockType,
@@ -591,7 +591,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
         stock.name = originalStockName
         title_bar.setData(stock)
         if (!stock.isFuExchange) {
-            title_bar.setMarket(ExchangeInfo.fromObject(stock).iconRes)
+            title_bar.setMarket(ExchangeInfo.of(stock).iconRes)
         }
     }
 
@@ -763,8 +763,8 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
      * 事件处理
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onDialogShowEvent(dialogShowEvent: DialogShowEvent) {
-        if (dialogShowEvent.isShow) {
+    fun onDialogShowEvent(dialogShowEvent: ToggleState) {
+        if (dialogShowEvent.enabled) {
             rl_lanrivan_dialog_bg?.setVisible()
         } else {
             rl_lanrivan_dialog_bg?.setGone()

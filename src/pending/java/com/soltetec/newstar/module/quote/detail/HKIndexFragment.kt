@@ -59,6 +59,7 @@ import app.stock.panel.TrackingHelper
 import ktx.gone
 import ktx.visible
 import app.stock.summary.OptionalStockHelper
+import app.common.ToastUtil
 import java.util.Locale
 
 @NBSInstrumented
@@ -125,7 +126,7 @@ class HKIndexFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListe
     private fun showOptionalDialog() {
         val s = stock ?: return
         val stockType = if (s.isHkExchange()) "港股" else "美股"
-        optionalHelper.show(
+        optionalHelper.toggleOptionalStock(
             requireContext(),
             s,
             stockType,
@@ -156,6 +157,18 @@ class HKIndexFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListe
                         "stock_detail_page"
                     )
                 )
+            }
+
+            override fun onLeverageInfoClick() {
+            }
+
+            override fun onShortInfoClick() {
+            }
+
+            override fun onMortgageInfoClick() {
+            }
+
+            override fun onLoanRateInfoClick() {
             }
         })
     }
@@ -224,11 +237,11 @@ class HKIndexFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListe
         // Looked up by tag so a restored child fragment is reused, not added a second time.
         if (childFragmentManager.findFragmentByTag(HKLanriVanFragment::class.java.simpleName) == null) {
             val lanriVanFragment =
-                if (detailLocation?.showMarketDiskData == true) HKLanriVanFragment.create(
+                if (detailLocation?.showMarketDiskData == true) HKLanriVanFragment.newInstanceWithDiskData(
                     s,
                     true
-                ) else HKLanriVanFragment.create(s)
-            lanriVanFragment.quoteTitleBar = title_bar
+                ) else HKLanriVanFragment.newInstance(s)
+            lanriVanFragment.setRelationTitleBar(title_bar)
             FragmentUtils.addFragment(
                 childFragmentManager,
                 R.id.lanrivan_container,
@@ -326,7 +339,7 @@ class HKIndexFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListe
     private fun scrollToPageContainer() {
         // For the video tab, scrolls down by the pager's height so the pager comes into view on
         // open.
-        if (detailLocation?.isTabVideo == true && view != null) {
+        if (detailLocation?.isTabVideo() == true && view != null) {
             nested_scroll_view?.let {
                 ll_view_page_container?.let { view ->
                     it.scrollTo(0, view.height)
@@ -479,7 +492,7 @@ class HKIndexFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListe
         // Drops any request still in flight, so only one detail response is handled.
         stockDetailSubscription?.unsubscribe()
         stockDetailSubscription = QuoteApiFactory.getQuoteApi()
-            .getStockDetail(TradeAccountManager.getInstance().getToken(), stock?.symbol, stock?.exchange)
+            .getStockDetail(TradeAccountManager.getInstance().getFdToken(), stock?.symbol, stock?.exchange)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultSubscriber<FdResult<StockDetail>>() {
                 override fun onNext(result: FdResult<StockDetail>?) {

@@ -57,7 +57,7 @@ import app.stock.summary.OptionalStockHelper;
 import app.quote.state.DefaultIndexOrderEvent;
 import app.quote.state.QuoteAdLoadDataEvent;
 
-import app.stock.panel.LanriVanListFactory;
+import app.stock.panel.LanriVanListFactoryKt;
 import app.lanrivan.ExchangeInfo;
 import app.common.ToastUtil;
 import app.share3.UserHelper;
@@ -223,7 +223,7 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
     @SuppressLint("CheckResult")
     @Override
     public void refreshQuotationData() {
-        List<LanriVanData> list = LanriVanListFactory.buildTurnoverPanel(getContext(), stock);
+        List<LanriVanData> list = LanriVanListFactoryKt.buildTurnoverPanel(getContext(), stock);
         this.titleBar.setLandLanriVanData(list);
         if (lanriVanFragment != null) {
             lanriVanFragment.updateQuote(stock);
@@ -261,7 +261,7 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
     public final void showAddOptionalDialog() {
         String sensorsPageName = requireActivity() instanceof QuotationDialogDetailActivity
                 ? "contract_detail_layer" : "stock_detail_page";
-        optionalStockHelper.showAddOptional(requireContext(), stock, "沪深", sensorsPageName, this::refreshOptional);
+        optionalStockHelper.toggleOptionalWithTrack(requireContext(), stock, sensorsPageName, "沪深", this::refreshOptional);
     }
 
     public final void trackClickEvent(String type) {
@@ -323,7 +323,7 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
     public final void loadAdView() {
         // 加载广告
         if (stock != null && !TextUtils.isEmpty(stock.getMarketCode())) {
-            MarketNavigator.Companion.open(this, adView, stock.getMarketCode(), stock.name, "沪深");
+            MarketNavigator.Companion.launch(this, adView, stock.getMarketCode(), stock.name, "沪深");
         }
     }
 

@@ -83,6 +83,8 @@ public class QuotationDetailActivity extends NBBaseActivity {
     public CopyQuoteTitleBar titleBar;
     public WeakReference<VpNBLazyFragment> fragmentRef;
     public boolean forBxzj = false;
+    /** State of the chart's CYQ (chip distribution) switch, stored here by IndividualFragment. */
+    public boolean cyqChecked;
 
     public int currentIndex = 0;
 
@@ -524,7 +526,7 @@ public class QuotationDetailActivity extends NBBaseActivity {
                     com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation.onPageSelectedExit();
                     return;
                 }
-                adapter.setHasHeader(false);
+                adapter.updateHasHeader(false);
                 QuotationDetailFragment fragment = getCurrentFragment();
                 if (fragment == null) {
                     com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation.onPageSelectedExit();
@@ -543,7 +545,7 @@ public class QuotationDetailActivity extends NBBaseActivity {
         titleBar.setQuoteTitleBarListener(new QuoteTitleBar.QuoteTitleBarListener() {
             @Override
             public void onTitleBarClick() {
-                goBack();
+                handleBack();
             }
             @Override
             public void onSearchPageOpen() {

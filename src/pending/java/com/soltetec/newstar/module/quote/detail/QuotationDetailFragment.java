@@ -269,7 +269,7 @@ public class QuotationDetailFragment extends VpNBLazyFragment implements Progres
     }
 
     public final void showHkIndexPage() {
-        final HKIndexFragment f = HKIndexFragment.newInstance(hkIndex, location);
+        final HKIndexFragment f = HKIndexFragment.createInstance(hkIndex, location);
         addFragment(f);
         hideLoading();
     }
@@ -283,7 +283,7 @@ public class QuotationDetailFragment extends VpNBLazyFragment implements Progres
         if (stock == null) {
             return;
         }
-        final GGTQuotationFragment fragment = usIndex != null ? GGTQuotationFragment.newInstanceWithUsIndex(stock, usIndex, location) : GGTQuotationFragment.newInstance(stock, location);
+        final GGTQuotationFragment fragment = usIndex != null ? GGTQuotationFragment.newInstanceWithIndex(stock, usIndex, location) : GGTQuotationFragment.newInstance(stock, location);
         addFragment(fragment);
         hideLoading();
     }

@@ -438,7 +438,7 @@ public class QuotationDialogDetailActivity extends NBBaseActivity {
                 }
                 // From the first user-driven page change onward, the adapter's header flag stays
                 // false.
-                adapter.setHasHeader(false);
+                adapter.updateHasHeader(false);
                 QuotationDetailFragment fragment = getActivityQuotationFragment(QuotationDialogDetailActivity.this);
                 if (fragment == null) {
                     NBSActionInstrumentation.onPageSelectedExit();
@@ -458,7 +458,7 @@ public class QuotationDialogDetailActivity extends NBBaseActivity {
         titleBar.setQuoteTitleBarListener(new QuoteTitleBar.QuoteTitleBarListener() {
             @Override
             public void onTitleBarClick() {
-                handleTitleBarClick();
+                handleBack();
             }
 
             @Override
@@ -677,7 +677,7 @@ public class QuotationDialogDetailActivity extends NBBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserPermission(UserPermissionEvent event) {
-        refreshUserPermission();
+        refreshAd();
     }
 
     /**

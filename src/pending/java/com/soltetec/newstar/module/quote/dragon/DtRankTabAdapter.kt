@@ -25,8 +25,8 @@ class DtRankTabAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHA
             0 -> StockContainerFragment.newInstance()
             1 -> SecurityCompanyFragment.newInstance()
             // Positions 2 and 3 pass their own index, which picks the industry or concept ranking.
-            2 -> IndustryConceptRankingFragment.newInstance(2, purSource = "winner_market_page")
-            3 -> IndustryConceptRankingFragment.newInstance(3, purSource = "winner_market_page")
+            2 -> IndustryConceptRankingFragment.newInstance(2, pageSource = "winner_market_page")
+            3 -> IndustryConceptRankingFragment.newInstance(3, pageSource = "winner_market_page")
             else -> StockContainerFragment.newInstance()
 
         }

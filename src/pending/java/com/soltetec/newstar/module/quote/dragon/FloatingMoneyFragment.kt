@@ -144,7 +144,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
         configArray.forEachIndexed { index, config ->
             val header = headerList[index]
             header.text = config.name
-            setVisible(header)
+            header.setVisible()
 
             // With the default BO_NET_SUM sort, this picks the header at index 2.
             if (config.sortKey == currentConfig.sortKey) {
@@ -171,7 +171,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
         adapter.setEnableLoadMore(true)
         adapter.setOnLoadMoreListener(this, viewBinding.recyclerView)
 
-        adapter.setClickListener {
+        adapter.clickListener = {
             val stock = Stock().apply {
                 name = it.name
                 symbol = it.symbol
@@ -185,7 +185,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
     private fun handleRankingData(ranking: RankingBean<FloatingItem>?) {
         if (ranking != null) {
             viewBinding.progressContent.showContent()
-            val dataList = ranking.list ?: mutableListOf()
+            val dataList = ranking.list?.toMutableList() ?: mutableListOf()
 
             dataList.forEach { item ->
                 item?.isLoadingData = false
@@ -412,7 +412,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
 
     private fun onTabShown() {
         // The category key follows the tab position. Unknown positions send an empty key.
-        rankingViewModel?.setCurrentCategory(
+        rankingViewModel?.currentCategory = (
             when (position) {
                 1 -> "stock_rank_famous_hot_money"
                 2 -> "stock_rank_front_line_hot_money"

@@ -60,7 +60,7 @@ class OrganizationAdapter : BaseQuickAdapter<SecurityItem, BaseViewHolder>(R.lay
             helper.setTextColor(R.id.tv_mrje, mContext.getColorCompat(operateRateColor))
             // The unit suffix is appended even to the dash, giving "--只" when the count is
             // missing.
-            helper.setText(R.id.tv_glg, intToStringOrDash(it.countCurrent) + "只")
+            helper.setText(R.id.tv_glg, it.countCurrent.intToStringOrDash() + "只")
             helper.setText(
                 R.id.tv_jl, if (it.netSumCurrent == null) "--" else AmountFormat.formatAmount(it.netSumCurrent.toDoubleOrZero())
             )

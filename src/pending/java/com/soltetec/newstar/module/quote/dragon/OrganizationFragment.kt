@@ -48,7 +48,7 @@ class OrganizationFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrgani
 
     override fun initViews() {
         if (context == null) return
-        rankingViewModel = context?.let { ViewModelUtil.getViewModel(it, DtRankingViewModel::class.java) }
+        rankingViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtRankingViewModel::class.java) }
         with(binding) {
             adapter = OrganizationAdapter()
             adapter?.setLoadMoreView(CommonLoadMoreView())
@@ -60,19 +60,19 @@ class OrganizationFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrgani
     }
 
     override fun initViewModel() {
-        rankingViewModel?.getSecurityRanking(rankType)?.observe(viewLifecycleOwner, Observer {
+        rankingViewModel?.getSecurityRankingLiveData(rankType)?.observe(viewLifecycleOwner, Observer {
             renderRanking(it)
         })
         // A new trading day reloads page 1 at once while resumed; otherwise the reload waits for
         // the next onResume through needRefresh.
-        rankingViewModel?.tradingDay?.observe(viewLifecycleOwner, Observer {
+        rankingViewModel?.tradingDayLiveData?.observe(viewLifecycleOwner, Observer {
             if (resumed) {
                 loadData(false, 1)
             } else {
                 needRefresh = true
             }
         })
-        rankingViewModel?.securityState?.observe(viewLifecycleOwner, Observer {
+        rankingViewModel?.securityStateLiveData?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 LoadState2.NORMAL -> binding.progressContent.showContent()
                 LoadState2.REFRESH_ERROR -> binding.progressContent.showError()
@@ -104,7 +104,7 @@ class OrganizationFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrgani
         private const val TAB_POSITION = "tab_position"
         fun newInstance(position: Int): OrganizationFragment {
             val fragment = OrganizationFragment()
-            fragment.arguments = Bundles[TAB_POSITION to position]
+            fragment.arguments = Bundles.of(TAB_POSITION to position)
             return fragment
         }
     }
@@ -133,7 +133,7 @@ class OrganizationFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrgani
     private fun loadVisibleData() {
         // These strings are the ones SecurityCompanyFragment.switchViewPager maps to pages 0 and
         // 1.
-        rankingViewModel?.setCurrentCategory(
+        rankingViewModel?.currentCategory = (
             if (tabPosition == 0)
                 "sales_department_famous_hot_money"
             else

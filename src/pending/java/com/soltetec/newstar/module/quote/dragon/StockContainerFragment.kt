@@ -64,7 +64,7 @@ class StockContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStoc
                     // Position 1 is famous hot money and 2 is front-line hot money, so the order
                     // is not the same as the tab titles' wording. Any other position falls back to
                     // "stock_rank_all". With no view model, the category is not updated.
-                    rankingViewModel?.setCurrentCategory(
+                    rankingViewModel?.currentCategory = (
                         when (position) {
                             2 -> "stock_rank_front_line_hot_money"
                             1 -> "stock_rank_famous_hot_money"
@@ -75,7 +75,7 @@ class StockContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStoc
                 }
             })
 
-            val tabs = DtStockContainerAdapter.getTitles().map {
+            val tabs = DtStockContainerAdapter.titles.map {
                 TabItem2(it, 0, 0)
             }
             tabLayout.setTabData(ArrayList<TabEntity>(tabs))

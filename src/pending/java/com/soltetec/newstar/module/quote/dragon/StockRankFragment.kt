@@ -119,7 +119,7 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
             }
         } else {
             viewBinding.progressContent.showContent()
-            val data = ranking.list ?: mutableListOf()
+            val data = ranking.list?.toMutableList() ?: mutableListOf()
             data.forEach { it?.isLoadingData = false }
             // pageNum 1 replaces the list and scrolls to the top. Higher pages are appended.
             if (currentConfig.pageNum == 1) {
@@ -250,8 +250,8 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
         locationView?.let { headerView ->
             headerView.post {
                 // 将当前排序列滚动到可见位置
-                if (currentConfig.getLocationView()) {
-                    adapter.setScrollOffset(headerView.left)
+                if (currentConfig.locationView) {
+                    adapter.scrollOffset = headerView.left
                 }
             }
         }
@@ -259,7 +259,7 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
         adapter.setLoadMoreView(CommonLoadMoreView())
         adapter.setEnableLoadMore(true)
         adapter.setOnLoadMoreListener(this, viewBinding.recyclerView)
-        adapter.setClickListener { item ->
+        adapter.clickListener = { item ->
             val stock = Stock().apply {
                 name = item.name
                 symbol = item.symbol
@@ -277,7 +277,7 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
         }
         rankingViewModel?.requestStockRanking(
             config.sortType.sortType , config.sortKey.sortField, config.pageNum,
-            config.pageSize, rankingViewModel?.getTradingDay()
+            config.pageSize, rankingViewModel?.tradingDay
         )
     }
 

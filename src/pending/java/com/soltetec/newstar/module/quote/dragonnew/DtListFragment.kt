@@ -72,13 +72,13 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
         }
         rankingViewModel?.stockRankingLiveData?.observe(viewLifecycleOwner) {
             it?.let {
-                binding.tabWithCountView.setCountStock(it.onNum)
+                binding.dtTabWithCountView.setCountStock(it.onNum)
             }
         }
         rankingViewModel?.stockStateLiveData?.observe(viewLifecycleOwner){
             // An empty stock list clears the count shown on the tab.
             if(it == LoadState2.EMPTY){
-                binding.tabWithCountView.setCountStock(null)
+                binding.dtTabWithCountView.setCountStock(null)
             }
         }
 
@@ -86,18 +86,18 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
 
     override fun initBeforeView() {
         // Stays null when no context is available, so every later use goes through safe calls.
-        rankingViewModel = context?.let { ViewModelUtil.getViewModel(it, DtRankingViewModel::class.java) }
+        rankingViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtRankingViewModel::class.java) }
     }
 
     fun initTabLayout() {
         val tabList = DtListTabAdapter.tabTitles
         val adapter = DtListTabAdapter(childFragmentManager)
-        binding.viewPager.adapter = adapter
+        binding.viewpagerDragonTiger.adapter = adapter
         // The limit equals the page count, so no page is ever destroyed while swiping between
         // tabs.
-        binding.viewPager.offscreenPageLimit = adapter.count
-        binding.viewPager.setScrollEnable(false)
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewpagerDragonTiger.offscreenPageLimit = adapter.count
+        binding.viewpagerDragonTiger.setScrollEnable(false)
+        binding.viewpagerDragonTiger.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -115,10 +115,10 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
                 // change the category key that updateTradingDay reads.
                 when (position) {
                     0 -> {
-                        binding.tabWithCountView.selectFirst()
+                        binding.dtTabWithCountView.selectLeftTab()
                     }
                     1 -> {
-                        binding.tabWithCountView.selectSecond()
+                        binding.dtTabWithCountView.selectRightTab()
                     }
                 }
                 when(position){
@@ -135,13 +135,13 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
 
         })
 
-        binding.tabWithCountView.onTabSelected = {
-            binding.viewPager.setCurrentItem(it)
+        binding.dtTabWithCountView.l = {
+            binding.viewpagerDragonTiger.setCurrentItem(it)
         }
 
         // Starts on the first page and marks the first tab so the pager and the tab view agree.
-        binding.viewPager.setCurrentItem(0)
-        binding.tabWithCountView.selectFirst()
+        binding.viewpagerDragonTiger.setCurrentItem(0)
+        binding.dtTabWithCountView.selectLeftTab()
     }
 
     fun setupViews() {
@@ -163,13 +163,12 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
         )
 
         binding.tvVirtualPlay.setClickListener {
-            RouterServices.ChartRouter.get().openPage(
+            RouterServices.provider.openArticle(
                 requireContext(),
-                "龙虎榜单",
                 requireContext() as FragmentActivity,
-                null,
-                DiagnoseTracker.buildDiagnoseParams("winners_list", "解读",null),
-                "market"
+                "龙虎榜单",
+                params = DiagnoseTracker.buildDiagnoseParams("winners_list", "解读",null) as Map<String, Any>,
+                source = "market"
             )
         }
     }
@@ -204,7 +203,7 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
         // On the first attach, the view is placed 6dp above the content top; for example, y1 =
         // 300px at density 3 gives 300 - 18 = 282. A top within 6dp of the window edge is used as
         // it is.
-        if (!FloatWindowManager.getInstance().isAttached) {
+        if (!FloatWindowManager.getInstance().isAttached()) {
             FloatWindowManager.getInstance().attach()
             val globalPositionY = intArrayOf(0,0)
             binding.contentLayout.getLocationInWindow(globalPositionY)
@@ -217,9 +216,9 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
 
         } else {
             // Once the window is attached, the cached offset is used instead of measuring again.
-            y = MediaCache.getTopOffset().toFloat()
+            y = MediaCache.instance.getFloatYLocation()
         }
-        popupView = RouterServices.ChartRouter.get().showFloatView(requireContext() as FragmentActivity, popupView, y)
+        popupView = RouterServices.provider.attachEntryAt(requireContext() as FragmentActivity, popupView, y)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -233,7 +232,7 @@ class DtListFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerL
             "concept_list" -> 3
             else -> 0
         }
-        binding.viewPager.setCurrentItem(index)
+        binding.viewpagerDragonTiger.setCurrentItem(index)
     }
 
 }

@@ -57,7 +57,7 @@ class DtRankingFundNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDt
         binding.iconImage.setOnClickListener {
             showDatePicker()
         }
-        binding.fundView.setData(null, null, null, null)
+        binding.fundView.bindRankingData(null, null, null, null)
         binding.chart.setOnChartGestureListener(chartGestureListener)
         chartGestureListener.setEnabled(true)
         chartGestureListener.setAutoHide(false)
@@ -81,10 +81,10 @@ class DtRankingFundNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDt
     }
 
     override fun initViewModel() {
-        dishViewModel?.getFundChartLive()?.observe(viewLifecycleOwner) {
+        dishViewModel?.fundChartLive?.observe(viewLifecycleOwner) {
             updateChart(it)
         }
-        dishViewModel?.getDishRankingLive()?.observe(viewLifecycleOwner) {
+        dishViewModel?.dishRankingMapLive?.observe(viewLifecycleOwner) {
             if(it.isNotEmpty()){
                 updateSummary(it[-1])
             }
@@ -100,19 +100,19 @@ class DtRankingFundNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDt
             calendar.time = Date(selectedDate)
         }
         activity?.also {
-            TradingCalendarLoader.show(it, calendar, false, 750) { data ->
+            TradingCalendarLoader.showTradingDaysWithLimit(it, calendar, false, 750) { data ->
                 updateSelectedDate(data)
             }
         }
     }
 
     fun requestRankingData(){
-        dishViewModel?.loadDishRanking(plateType = -1,day = if(selectedDate == 0L) null else selectedDate)
+        dishViewModel?.loadDishRanking(sHearType = -1, min = if(selectedDate == 0L) null else selectedDate)
     }
 
     override fun onDestroyView() {
         // Dismissed before super so the picker does not stay open after the view is gone.
-        TradingCalendarLoader.dismiss()
+        TradingCalendarLoader.clearPendingRequest()
         super.onDestroyView()
     }
 
@@ -123,25 +123,25 @@ class DtRankingFundNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDt
     fun updateSelectedDate(data: Long?) {
         binding.titleText.text =
             DateFormats.formatWith(
-                dateTime = data.orZero(),
-                simpleDateFormat = DateFormats.getDateOnlyFormat()
+                data.orZero(),
+                DateFormats.getDateOnlyFormat()
             )
         selectedDate = data.orZero()
         (parentFragment as? DtRankFragment)?.setSelectedDate(selectedDate)
         rankingViewModel?.tradingDayLiveData?.postValue(selectedDate)
-        rankingViewModel?.setTradingDay(selectedDate)
+        rankingViewModel?.tradingDay = selectedDate
         requestRankingData()
     }
 
     fun updateSummary(rankingBean: RankingBean<*>?){
         if(rankingBean == null){
-            binding.fundView.setData(null, null, null, null)
+            binding.fundView.bindRankingData(null, null, null, null)
         }else{
             val num =  rankingBean.onNum
             val net = rankingBean.netAmount
             val buyAmount = rankingBean.buyAmount
             val sellAmount = rankingBean.saleAmount
-            binding.fundView.setData(num, net, buyAmount, sellAmount)
+            binding.fundView.bindRankingData(num, net, buyAmount, sellAmount)
         }
         // Both update markers show only when dataState is true. A null bean hides them.
         requireView().findViewById<AppCompatTextView>(R.id.tvUpdate).setVisibleOrGone(rankingBean?.dataState == true)
@@ -156,15 +156,15 @@ class DtRankingFundNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDt
                 (parentFragment as? DtRankFragment)?.setSelectedDate(selectedDate)
                 binding.titleText.text =
                     DateFormats.formatWith(
-                        dateTime = selectedDate,
-                        simpleDateFormat = DateFormats.getDateOnlyFormat()
+                        selectedDate,
+                        DateFormats.getDateOnlyFormat()
                     )
             }
         }else{
             binding.titleText.text =
                 DateFormats.formatWith(
-                    dateTime = selectedDate,
-                    simpleDateFormat = DateFormats.getDateOnlyFormat()
+                    selectedDate,
+                    DateFormats.getDateOnlyFormat()
                 )
         }
     }

@@ -34,12 +34,12 @@ class TorteTiaIntroduceFragment : BaseMVVMFragment<DtRankingViewModel, FragmentT
             onItemClickListener =
                 BaseQuickAdapter.OnItemClickListener { adapter, _, position ->
                     (adapter.data[position] as TorteTiaIntroduceData).run {
-                        TorteTiaDetailActivity.launcher(
-                            context = requireContext(),
-                            plateCode = code,
-                            dishCode = category,
-                            pageName = "hot_money_Introduction",
-                            preName = "winner_market_page"
+                        TorteTiaDetailActivity.start(
+                            requireContext(),
+                            code,
+                            category,
+                            "hot_money_Introduction",
+                            "winner_market_page"
                         )
                     }
                 }

@@ -91,7 +91,7 @@ class ChanceMainFundActivity : BaseMVVMActivity<LifecycleViewModel, ActivityChan
     }
 
     override fun initListeners() {
-        StatusBarUtil.setLightStatusBarMode(true, showGap = false, this)
+        StatusBarUtil.setLightStatusBarMode(true, false, this)
         binding.titleBar.setLeftIconAction { view: View ->
             NBSActionInstrumentation.onClickEventEnter(view)
             finish()

@@ -310,7 +310,7 @@ public class SearchHomeFragment extends NBLazyFragment<StockListPresenter> imple
         // handled, clearPopupVisible is called.
         if (aBoolean == null) return;
         if (aBoolean) {
-            StockActionHelper.Companion.openStockPortrait(stock, activity);
+            StockActionHelper.Companion.openPortraitDetail(stock, activity);
         } else {
             ToastUtils.showToast(activity, "暂无该合约品种画像信息");
         }

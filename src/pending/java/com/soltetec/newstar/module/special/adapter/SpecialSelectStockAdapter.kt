@@ -171,7 +171,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
                                 model.symbol,
                                 model.name,
                                 "policy_stock_page",
-                                codeShortName = PolicyPageTracker.getCodeShortName(item.code ?: "")
+                                clickStockName = PolicyPageTracker.getCodeShortName(item.code ?: "")
                             ) as Map<String, Any>
                     )
                 }

@@ -79,8 +79,8 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
                             requireContext(),
                             bean.ext?.id ?: "",
                             if (bean.ext?.code.isNullOrEmpty()) "article_detail" else "column_select",
-                            subTitle = getPageTitle(),
-                            shareCode = bean.ext?.code
+                            source = getPageTitle(),
+                            newsType = bean.ext?.code
                         )
                     )
                 } else {

@@ -34,7 +34,7 @@ class NorthboundReportDataAdapter : BaseQuickAdapter<NorthboundReportItemData, B
         } ?: "- -"
         // A missing change shows "- -" and only the typeface is set here, not the text color.
         if (item.increaseQuantity?.value != null) {
-            styleColumn(viewBinding.column3, item.increaseQuantity)
+            styleColumn(viewBinding.column3, item.increaseQuantity!!)
         } else {
             viewBinding.column3.setTypeFace(1)
         }
@@ -44,7 +44,7 @@ class NorthboundReportDataAdapter : BaseQuickAdapter<NorthboundReportItemData, B
             QuoteFormatter.formatPercent(it, 2)
         }
         if (item.wowRatio?.value != null) {
-            styleColumn(viewBinding.column4, item.wowRatio)
+            styleColumn(viewBinding.column4, item.wowRatio!!)
         } else {
             viewBinding.column4.setTypeFace(1)
         }

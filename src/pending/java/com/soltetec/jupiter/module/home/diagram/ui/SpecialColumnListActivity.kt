@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.home.diagram.ui
 
 import android.content.Context
 import android.content.Intent
-import app.analytics4.AnalyticsEvents
+import app.analytics4.trackColumnCode
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -36,7 +36,7 @@ class SpecialColumnListActivity : BaseMVVMActivity<LifecycleViewModel, ActivityS
 
     override fun afterCreate() {
         // A missing code is tracked as an empty string.
-        AnalyticsEvents.trackColumnCode(code ?: "")
+        trackColumnCode(code ?: "")
     }
 
     companion object {

@@ -70,7 +70,7 @@ class HomeMoneyTrendChildAdapter(
         binding.valueText.setTextColor(mContext.getColorCompat(changeColor))
         // Tapping this view opens stock detail, while tapping the row opens the dragon page.
         binding.vAnalysis.setClickListener {
-            RouterServices.providerLazy.openStockDetail(AppInfo.application3, item.symbol, item.market, item.name, 1, "other", item.name + "的资金面", pageParams = stockPageParams(item.symbol ?: "", item.name ?: "", "main_page", "hot_money"))
+            RouterServices.provider.openVirtualHuman(AppInfo.application3, item.symbol, item.market, item.name, 1, "other", item.name + "的资金面", 0, false, stockPageParams(item.symbol ?: "", item.name ?: "", "main_page", "hot_money") as Map<String, Any>, "")
         }
     }
 
@@ -82,7 +82,7 @@ class HomeMoneyTrendChildAdapter(
             symbol = item.symbol
             market = item.market
         }
-        IndividualDragonActivity.launch(mContext, stock, "main_page", subSource = "hot_money")
+        IndividualDragonActivity.launch(mContext, stock, "main_page", tabTitle = "hot_money")
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -51,7 +51,7 @@ class MinoLiaFragment : BaseMVVMFragment<MinoLiaViewModel, FragmentMinoLiaBindin
                 }
                 // The bottom view gets the same list instance, updated after every accepted
                 // change.
-                binding.bottomView.setSelectedStocks(selectedStocks)
+                binding.bottomView.updateStocks(selectedStocks)
                 notifyItemChanged(position)
             }
             //自定义加载更多布局
@@ -69,7 +69,7 @@ class MinoLiaFragment : BaseMVVMFragment<MinoLiaViewModel, FragmentMinoLiaBindin
         with(binding) {
             (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             recyclerView.layoutManager = AdjustLinearLayoutManager(requireContext()).apply {
-                snapPreference = RecyclerView.NO_POSITION
+                setSnapPreference(RecyclerView.NO_POSITION)
             }
             recyclerView.adapter = adapter
             adapter.setEnableLoadMore(true)

@@ -161,7 +161,7 @@ class OptionalMinoLiaTabFragment : BaseMVVMFragment<OptionalMinoLiaViewModel, Fr
       filterCheckedStocks(it)
       stockAdapter?.setNewData(it)
       if (it.isEmpty()) {
-        viewBinding.refreshLayout.playReboundAnimator()
+        viewBinding.refreshLayout.finishLoadMore()
         viewBinding.header.clContainer.setGone()
         stockAdapter?.emptyView?.setVisible()
       } else {
@@ -183,7 +183,7 @@ class OptionalMinoLiaTabFragment : BaseMVVMFragment<OptionalMinoLiaViewModel, Fr
           filterCheckedStocks(it.data)
           stockAdapter?.setNewData(it.data)
           // Played on success and on error so the pull gesture always settles.
-          viewBinding.refreshLayout.playReboundAnimator()
+          viewBinding.refreshLayout.finishLoadMore()
           if (it.data.isNullOrEmpty()) {
             viewBinding.header.clContainer.setGone()
             stockAdapter?.emptyView?.setVisible()
@@ -193,7 +193,7 @@ class OptionalMinoLiaTabFragment : BaseMVVMFragment<OptionalMinoLiaViewModel, Fr
           }
         }
         this.setErrorCallback {
-          viewBinding.refreshLayout.playReboundAnimator()
+          viewBinding.refreshLayout.finishLoadMore()
         }
       }
     }

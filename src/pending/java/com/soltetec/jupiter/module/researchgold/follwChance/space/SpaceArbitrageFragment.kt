@@ -137,13 +137,13 @@ class SpaceArbitrageFragment :
                         RouterServices.getNewsRouter().openWebPage(
                             requireContext(),
                             data.stockName,
-                            title,
+                            getPageTitle(),
                             buildEventParams(
                                 data.symbol ?: "",
                                 data.stockName ?: "",
                                 "research_report_discover_page",
                                 "套利空间"
-                            )
+                            ) as Map<String, Any>
                         )
                     }
                 }

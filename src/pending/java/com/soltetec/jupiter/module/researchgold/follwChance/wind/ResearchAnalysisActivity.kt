@@ -188,12 +188,12 @@ class ResearchAnalysisActivity :
         //加自选
         binding.ivAddOptional.click {
             stock?.let {
-                OptionalStockHelper().toggleOptional(this, it, getPageName(), { refreshAddIcon() })
+                OptionalStockHelper().toggleOptionalSilently(this, it, getPageName(), { refreshAddIcon() })
             }
         }
         binding.llUnscramble.click {
             stock?.let {
-                RouterServices.getService().openWebPage(activity = this, name = it.name, tabId = getPageName(), buildEventParams(it.symbol ?: "",it.name ?: "",  getPageName()))
+                RouterServices.newsRouter.openWebPage(this, it.name, getPageName(), buildEventParams(it.symbol ?: "",it.name ?: "",  getPageName()) as Map<String, Any>)
             }
         }
 

@@ -9,7 +9,7 @@ import com.soltetec.widget.utils.getPxChangeSortKey
 
 /**
  * Focus-stock (个股风向标) list inside WindIndicatorFragment: the first page of ResearchGoldViewModel.fetchWindIndividualData, sorted like
- * WindAllIndividualActivity starts (getPxChangeSortKey(0), descending); the header opens WindAllIndividualActivity. WindIndicatorFragment's pull-to-refresh
+ * the full-list screen starts (getPxChangeSortKey(0), descending). WindIndicatorFragment's pull-to-refresh
  * calls refreshData.
  */
 class WindIndividualFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentWindIndividualBinding>() {
@@ -26,7 +26,6 @@ class WindIndividualFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentW
     override fun initViews() {
         binding.apply {
             recyclerView.adapter = this@WindIndividualFragment.adapter
-            headerWidget.setRootClickAction { WindAllIndividualActivity.start(requireContext(), "research_report_discover_page") }
             progressContent.setProgressItemClickListener { refreshData() }
         }
     }

@@ -9,7 +9,7 @@ import com.soltetec.widget.utils.getPxChangeSortKey
 
 /**
  * Industry (行业风向标) list inside WindIndicatorFragment: the first page of ResearchGoldViewModel.fetchIndustryWindData, sorted like
- * WindAllIndustryActivity starts (getPxChangeSortKey(0), descending); the header opens WindAllIndustryActivity. WindIndicatorFragment's pull-to-refresh
+ * the full-list screen starts (getPxChangeSortKey(0), descending). WindIndicatorFragment's pull-to-refresh
  * calls refreshData.
  */
 class WindIndustryFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentWindIndustryBinding>() {
@@ -26,7 +26,6 @@ class WindIndustryFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentWin
     override fun initViews() {
         binding.apply {
             recyclerView.adapter = this@WindIndustryFragment.adapter
-            header.setRootClickAction { WindAllIndustryActivity.start(requireContext(), "research_report_discover_page") }
             progressContent.setProgressItemClickListener { refreshData() }
         }
     }

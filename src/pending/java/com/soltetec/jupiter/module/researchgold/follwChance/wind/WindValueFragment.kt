@@ -10,7 +10,7 @@ import com.soltetec.widget.utils.bindSortHeaders
 
 /**
  * Digging-value (挖掘价值) list inside WindIndicatorFragment: the first page of ResearchGoldViewModel.fetchWindValueData, sorted like
- * WindAllValueActivity starts (getFiveDaySortKey(0), descending); the header opens WindAllValueActivity. WindIndicatorFragment's pull-to-refresh
+ * the full-list screen starts (getFiveDaySortKey(0), descending). WindIndicatorFragment's pull-to-refresh
  * calls refreshData.
  */
 class WindValueFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentWindValueBinding>() {
@@ -27,9 +27,8 @@ class WindValueFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentWindVa
     override fun initViews() {
         binding.apply {
             recyclerView.adapter = this@WindValueFragment.adapter
-            header.setRootClickAction { WindAllValueActivity.start(requireContext(), "research_report_discover_page") }
             progressContent.setProgressItemClickListener { refreshData() }
-            // Same sort headers and key table (3) as WindAllValueActivity; a change reloads page 1.
+            // Same sort headers and key table (3) as the full digging-value list; a change reloads page 1.
             bindSortHeaders(requireContext(), listOf(secondText, thirdText, firstText), 3) { sortKey, sortType ->
                 sortField = sortKey
                 sortOrder = sortType

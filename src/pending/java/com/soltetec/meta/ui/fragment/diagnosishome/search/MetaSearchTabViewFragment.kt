@@ -20,7 +20,7 @@ import com.soltetec.meta.search.SearchHomePagerAdapter
 import java.util.concurrent.atomic.AtomicInteger
 import likeaction.enterDiagnoseSearchLayer
 import likeaction.switchSearchTab
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class MetaSearchTabViewFragment : BaseMVVMFragment<LifecycleViewModel, FragmentSearchHomeTabViewBinding>() {
 

@@ -1,6 +1,8 @@
 package com.soltetec.meta.ui.fragment.stock.compare
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.soltetec.meta.data.MetaRecommendStockBean
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.panel.diagnosis.main.OptionalStockPanelViewModel
 import com.soltetec.meta.panel.pk.data.WrapperStock
@@ -38,6 +40,18 @@ class VirtualMinoLiaViewModel : OptionalStockPanelViewModel() {
             val value = selectedStocks.value
             return if (value.isNullOrEmpty()) 0 else value.size
         }
+
+    /**
+     * 推荐股票（A股搜索热榜），PK 面板的推荐 tab 读取
+     */
+    private val recommendStockList = MutableLiveData<Resource<MetaRecommendStockBean>>()
+
+    fun getRecommendStockList(): LiveData<Resource<MetaRecommendStockBean>> = recommendStockList
+
+    /** Loads the hot-search list with the endpoint's default size of 9. */
+    fun fetchRecommendStocks() {
+        request { recommendStockList.postValue(metaRepository.fetchRecommendStockData(9)) }
+    }
 
     fun removeStock(stock: WrapperStock) {
         selectedStocks.value?.let {

@@ -81,7 +81,7 @@ public class NordeBexCategoryActivity extends BaseActivity<NordeBexCategoryPrese
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Tracing starts before super.onCreate, so everything up to activityCreateEndIns at the
         // end, inflation included, falls inside the trace.
         NBSTraceEngine.startTracing(getClass().getName());
@@ -114,9 +114,9 @@ public class NordeBexCategoryActivity extends BaseActivity<NordeBexCategoryPrese
     protected void onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(getClass().getName());
         super.onResume();
-        // Resume tracking runs only when onCreate stored a parcel.
+        // The category list loads on each resume, only when onCreate stored a parcel.
         if(parcel != null){
-            LayoutInjector.trackResume(UserHelper.getInstance().getToken(), parcel);
+            presenter.loadCategoryList(UserHelper.getInstance().getToken(), parcel);
         }
         NBSAppInstrumentation.activityResumeEndIns();
     }

@@ -37,7 +37,7 @@ public class QuoteDetailAnalysisAdapter extends BaseStockViewPagerAdapter {
             // This tab takes the stock converted to a quotation rather than the stock itself.
             fragment = LibConceptAnalysisFragment.newInstance(StockUtils.toQuotation(getStock()));
         } else if (position == 2) {
-             fragment= FundDetailFragment.newInstance(getStock(),"individual_page");
+             fragment= FundDetailFragment.create(getStock(),"individual_page");
         } else if (position == 3) {
              fragment=   ResearchReportFragment.newInstance(getStock());
         } else if (position == 4) {

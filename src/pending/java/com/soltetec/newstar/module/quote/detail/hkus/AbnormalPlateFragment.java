@@ -271,7 +271,7 @@ public class AbnormalPlateFragment extends NBLazyFragment<QuoteAlarmPresenter> i
         // Calendar.MONTH is zero-based; +1 gives 1–12.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        TradingCalendarLoader.Companion.show(
+        TradingCalendarLoader.TradingDaysPresenter.showTradingDays(
                 getActivity(),
                 year, month, day,
                 this::onDatePicked
@@ -588,7 +588,7 @@ public class AbnormalPlateFragment extends NBLazyFragment<QuoteAlarmPresenter> i
                 // stocksMap is keyed by lowercased market code.
                 stock1 = quoteAlarm.stocksMap.get(stock.getMarketCode().toLowerCase());
                 if (stock1 != null) {
-                    QuoteAlarmUtils.calculatePriceLimit(stock, stock1);
+                    QuoteAlarmUtils.INSTANCE.calculatePriceLimit(stock, stock1);
                     if (quoteAlarm.Stocks.contains(stock1)) {
                         for (QuoteAlarm.AlarmStock alarmStock : quoteAlarm.Stocks) {
                             if (alarmStock.marketCode().equalsIgnoreCase(stock.getMarketCode())) {

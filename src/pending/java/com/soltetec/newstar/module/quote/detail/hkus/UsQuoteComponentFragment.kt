@@ -62,7 +62,7 @@ class UsQuoteComponentFragment : NBLazyFragment<BasePresenter<*, *>>(),
                     component.market,
                     component.exchange,
                     component.lastPrice,
-                    component.formatProfit
+                    component.getFormatProfit()
                 )
             }
             .toList()
@@ -112,7 +112,7 @@ class UsQuoteComponentFragment : NBLazyFragment<BasePresenter<*, *>>(),
         adapter.setLoadMoreView(CommonLoadMoreView())
         adapter.setEnableLoadMore(true)
         adapter.setOnLoadMoreListener(this, requireView().findViewById<RecyclerView>(R.id.recycler_view))
-        adapter.setClickListener { it, _ ->
+        adapter.clickListener = { it, _ ->
             val stock = Stock()
             stock.name = it.name
             stock.symbol = it.code

@@ -58,8 +58,8 @@ class UsQuoteRelatedFragment : NBLazyFragment<BasePresenter<*, *>>() {
         // The query key is the lowercased symbol plus ".etf", e.g. "SPY" gives "spy.etf".
         subscription = HttpApiFactory.getQuoteListApi()
             .getGZStock("${symbol.lowercase(Locale.getDefault())}.etf", 1)
-            .flatMap(GzStockListMapper)
-            .map(SimpleQuoteMapper)
+            .flatMap { GzStockListMapper(it) }
+            .map { SimpleQuoteMapper(it) }
             .toList()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultSubscriber<List<SimpleQuote>>() {

@@ -27,7 +27,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.stock.panel.LanriVanListFactory;
+import app.stock.panel.LanriVanListFactoryKt;
 import app.stock.panel.TrackingHelper;
 
 import kotlin.Pair;
@@ -80,7 +80,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import views.ViewExtKt;
+import app.support.numbers.ViewKt2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -99,7 +99,7 @@ import permission4.UserPermissionManager;
 import summary.CyqInitCompletedListener;
 import app.stock.summary.OptionalStockHelper;
 import app.stock.summary.QuoteLevelUtils;
-import app.stock.summary.StockSummaryFormatter;
+import app.stock.summary.StockSummaryFormatterKt;
 import app.stock.summary.IndividualPresenter;
 import app.stock.summary.IndividualView;
 
@@ -121,7 +121,7 @@ import app.news2.NewsRouter;
 import app.news2.RouterServices;
 import app.optional.OptionalStockManager;
 import app.lanrivan.ExchangeInfo;
-import app.quote.util.MarketCodes;
+import app.quote.util.MarketCodesKt;
 import app.selvirel.HxslDetailTracker;
 import app.update.UpdateDialog;
 import app.viewmodel.ViewModelUtil;
@@ -314,7 +314,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
             StockPortraitViewModel viewModel = ViewModelUtil.obtainViewModel(requireContext(), StockPortraitViewModel.class);
         }
 
-        bindViews(view);
+        bindIndividualViews(view);
         updateFragmentContainerHeight();
         setupScrollListeners();
         updateOptionalState();
@@ -333,7 +333,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
         UserPermissionManager.Companion.getInstance().refreshPermissions();
     }
 
-    public final void bindViews(View view) {
+    public final void bindIndividualViews(View view) {
         entryView = view.findViewById(R.id.entry_message_view);
         tvLabel = view.findViewById(R.id.tv_label);
         tvOptionalAlt = view.findViewById(R.id.tv_optional_alt);
@@ -368,7 +368,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
         tvWfwgEntry.setOnClickListener(this::onWfwgClick);
         tvLwxgEntry.setOnClickListener(this::onLwxgClick);
         mTvDiagnosis.setOnClickListener(this::onDiagnosisClick);
-        ViewExtKt.setClickListener(tvBubble, this::onAbnormalBubbleClick);
+        ViewKt2.setClickListener(tvBubble, this::onAbnormalBubbleClick);
         viewMask.setVisibility(View.GONE);
         financialReport.setVisibility(View.GONE);
         rlStockPortrait.setVisibility(View.GONE);
@@ -454,7 +454,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
         // The market entry is set up only when the stock has both a market code and a code. It is
         // shown when the version check returns false.
         if (stock != null && !TextUtils.isEmpty(stock.getMarketCode()) && !TextUtils.isEmpty(stock.getCode())) {
-            MarketNavigator.Companion.showMarketEntry(this, entryView, stock.getMarketCode(), stock.name, "沪深");
+            MarketNavigator.Companion.launch(this, entryView, stock.getMarketCode(), stock.name, "沪深");
             if (!RemoteConfig.checkAppVersionWithListener(requireContext(), null)) {
                 entryView.setVisibility(View.VISIBLE);
             } else {
@@ -572,7 +572,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
     public void refreshQuotationData() {
 
         // valuationData is still null until showSySj or showSySjError has run.
-        List<LanriVanData> datas = LanriVanListFactory.buildValuationPanel(requireContext(), stock, valuationData);
+        List<LanriVanData> datas = LanriVanListFactoryKt.buildValuationPanel(requireContext(), stock, valuationData);
         titleBar.setLandLanriVanData(datas);
         if (lanriVanFragment != null) {
             lanriVanFragment.updateQuote(stock);
@@ -602,7 +602,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
 
         // A null risk text shows the literal "无风险".
         tvRiskContent.setText(body.getRiskContent() == null ? "无风险" : body.getRiskContent());
-        String tags = StockSummaryFormatter.buildSummary(body);
+        String tags = StockSummaryFormatterKt.buildSummary(body);
         // split takes a regex, so the pipe must be escaped. An empty summary still yields one
         // part, and trailing empty parts are dropped. Weights are 1 for one tag, 2 for two, and
         // 2.5 for three or more. Example: "a|b" gives weight 2.
@@ -798,7 +798,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
     }
 
     @Override
-    public void onGuideFinished(String arg) {
+    public void onFinish2(String arg) {
         if (getActivity() == null) {
             return;
         }
@@ -817,7 +817,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
         if (fragmentContainer != null && getContext() != null && getScreenOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             ViewGroup.MarginLayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
             //分时线下满足市场与行情等级条件时显示为512dp
-            if (MarketCodes.isShenzhenStock(stock) && (QuoteLevelUtils.isLevel3() || QuoteLevelUtils.hasAnyLevel2()) && currentLineType.equals(LineType.avg)) {
+            if (MarketCodesKt.isShenzhenStock(stock) && (QuoteLevelUtils.isLevel3() || QuoteLevelUtils.hasAnyLevel2()) && currentLineType.equals(LineType.avg)) {
                 params.height = DisplayUtil.dpToPx(512f);
             } else {
                 params.height = getResources().getDimensionPixelSize(2131166212);
@@ -938,7 +938,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
     @SensorsDataInstrumented
     private void onDiagnosisClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
-        LoginHelper.requireLogin(requireContext(), this::onDiagnosisLoggedIn);
+        LoginHelper.loginWithSuccess(requireContext(), this::onDiagnosisLoggedIn);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -966,12 +966,12 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
     public final void showDetailMenu() {
         if (detailMenuDialog == null) {
             detailMenuDialog = new IndividualDetailMenuDialog(requireContext());
-            detailMenuDialog.setOnMenuItemClickListener(this::onMenuItemClick);
-            detailMenuDialog.setOnMenuBeanSelectedListener(this::onMenuBeanSelected);
+            detailMenuDialog.setItemClickCallback(this::onMenuItemClick);
+            detailMenuDialog.setDetailCallback(this::onMenuBeanSelected);
         }
         // The dialog is created once and reused. The intent code is null when no bubble data has
         // arrived.
-        detailMenuDialog.show(this, stock, aiBubbleData == null ? null : aiBubbleData.getIntentCode());
+        detailMenuDialog.showDialog(this, stock, aiBubbleData == null ? null : aiBubbleData.getIntentCode());
     }
 
     private Unit onMenuItemClick(View v, String tabName, String question) {
@@ -1007,7 +1007,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
     }
 
     public final void requireLoginForBubble() {
-        LoginHelper.requireLogin(requireContext(), this::onBubbleLoggedIn);
+        LoginHelper.loginWithSuccess(requireContext(), this::onBubbleLoggedIn);
     }
 
     private Unit onBubbleLoggedIn() {
@@ -1034,7 +1034,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
         // The page name sent with the toggle depends on whether the host is the dialog-style
         // detail activity.
         String pageName = requireActivity() instanceof QuotationDialogDetailActivity ? "contract_detail_layer" : "stock_detail_page";
-        optionalHelper.toggleOptional(
+        optionalHelper.toggleOptionalWithTrack(
             requireContext(),
             stock,
             pageName,
@@ -1132,8 +1132,8 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
             return;
         }
         // 切换横竖屏后隐藏异动气泡
-        if (tvBubble != null && ViewExtKt.isVisible(tvBubble)) {
-            ViewExtKt.setGone(tvBubble);
+        if (tvBubble != null && ViewKt2.isVisible(tvBubble)) {
+            ViewKt2.setGone(tvBubble);
         }
         // The layout follows the activity's requested orientation, not newConfig.
         int orientation = getActivity().getRequestedOrientation();
@@ -1259,7 +1259,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
 
         //没有风云黑盘的权限
         if (!UserPermissionManager.Companion.getInstance().isAuthorized(UserPermissionName.METRICS_APJL)) {
-            WidgetCache.INSTANCE.clearState();
+            WidgetCache.INSTANCE.getInstance().clearState();
             return;
         }
 
@@ -1268,7 +1268,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
             return;
         }
         long endTime = bean.getEndTime();
-        WidgetCache.WidgetSettings settings = WidgetCache.INSTANCE;
+        WidgetCache.WidgetSettings settings = WidgetCache.INSTANCE.getInstance();
         boolean hasShown = settings.isWidgetShown();
         long cachedEndTime = settings.getBlackDiskWizardEndTime();
 
@@ -1318,7 +1318,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMetaNoPermissionEvent(MetaNoPermissionEvent event) {
-        if (LiveVirtualStore.isFirstEnterVirtual()) {
+        if (LiveVirtualStore.INSTANCE.isFirstEnterVirtual()) {
             return;
         }
 

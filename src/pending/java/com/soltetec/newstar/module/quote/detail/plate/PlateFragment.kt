@@ -250,17 +250,23 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
     private fun initTitleBar() {
         title_bar.setMarketStatusVisible(false)
         bindTitleBarData()
-        title_bar.setQuoteTitleBarListener(object : QuoteTitleBar.OnQuoteTitleBarListener {
+        title_bar.setQuoteTitleBarListener(object : QuoteTitleBar.QuoteTitleBarListener {
             override fun onTitleBarClick() {
                 onHandleBack()
             }
 
             override fun onSearchPageOpen() {
-                startActivity(SearchActivity.createIntent(activity!!, true, "stock_detail_page"))
+                startActivity(SearchActivity.createIntentWithSource(activity!!, true, "stock_detail_page"))
             }
 
             override fun onLeverageInfoClick() {
 
+            }
+
+            override fun onShortInfoClick() {
+            }
+
+            override fun onMortgageInfoClick() {
             }
 
             override fun onLoanRateInfoClick() {
@@ -427,7 +433,7 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
     fun onStockEvent(event: StockEvent) {
         val dataStock = event.stock
         // Market codes are compared case-insensitively; events for other stocks are ignored.
-        if (dataStock != null && TextUtils.equals(dataStock.marketCode.toLowerCase(), stock.marketCode.toLowerCase())) {
+        if (dataStock != null && TextUtils.equals(dataStock.marketCode.lowercase(), stock.marketCode.lowercase())) {
             bindTitleBarData()
             if (dataStock.statistics != null) {
                 val kf = chartFragment

@@ -291,7 +291,7 @@ public class PlateQuotationFragment extends BaseFdzqQuotationFragment {
                             return;
                         }
                         new PlateTodayGoodDialog().showWithContent(getChildFragmentManager(), data.getResultData().getPositiveDetail());
-                        PlateDetailCache.setTodayGoodDialogSymbol(code);
+                        PlateDetailCache.INSTANCE.setTodayGoodDialogSymbol(code);
                     }
 
                     @Override
@@ -355,7 +355,7 @@ public class PlateQuotationFragment extends BaseFdzqQuotationFragment {
         if (stock == null || TextUtils.isEmpty(stock.getMarketCode())) {
             return;
         }
-        MarketNavigator.Companion.loadAd(this, adView, stock.getMarketCode(), stock.name, "沪深");
+        MarketNavigator.Companion.launch(this, adView, stock.getMarketCode(), stock.name, "沪深");
     }
 
     /**
@@ -385,7 +385,7 @@ public class PlateQuotationFragment extends BaseFdzqQuotationFragment {
             Stock argStock = (Stock) arguments.getParcelable("key_stock_data");
             if (detailLocation != null && argStock != null && !TextUtils.isEmpty(argStock.symbol)) {
                 boolean showDialog = detailLocation.getShowPlateTodayGoodDialog();
-                String lastSymbol = PlateDetailCache.getTodayGoodDialogSymbol();
+                String lastSymbol = PlateDetailCache.INSTANCE.getTodayGoodDialogSymbol();
                 String symbol = argStock.symbol;
                 if (showDialog && !TextUtils.isEmpty(symbol) && !symbol.equals(lastSymbol)) {
                     requestTodayGood(argStock);
@@ -397,7 +397,7 @@ public class PlateQuotationFragment extends BaseFdzqQuotationFragment {
     @OnClick(R.id.add_optional)
     public void onAddOptional(View view) {
         // When the optional list is full, only a toast is shown and nothing is added.
-        if (OptionalStockManager.isOptionalFull()) {
+        if (OptionalStockManager.isAllGroupFull()) {
             ToastUtil.showToast(JupiterApplication.requireInstance().getResources().getString(R.string.maximum_optional_status));
         } else {
             OptionalStockManager.addStock(stock, "stock_detail_page", "沪深");
@@ -552,10 +552,10 @@ public class PlateQuotationFragment extends BaseFdzqQuotationFragment {
 
     @Override
     public void onViewPagerPageSelected(int currentPage) {
-        if (viewPagerAdapter != null) {
+        if (pagerAdapter != null) {
             // The tab switch is tracked before the tab is selected.
-            viewPagerAdapter.trackTabSwitch(currentPage);
-            viewPagerAdapter.selectTab(currentPage);
+            pagerAdapter.trackTabSwitch(currentPage);
+            pagerAdapter.selectTab(currentPage);
         }
     }
 

@@ -25,7 +25,7 @@ class DtBusiDetailBkLikeAdapter1 : BaseQuickAdapter<DtBkSector, BaseViewHolder>(
     override fun convert(helper: BaseViewHolder, item: DtBkSector?) {
         if (item == null) return
         // The image level is the 1-based row position, so the first row uses level 1.
-        helper.getView<ImageView>(R.id.imgNo)?.imageLevel = helper.adapterPosition + 1
+        helper.getView<ImageView>(R.id.imgNo)?.setImageLevel(helper.adapterPosition + 1)
         // A null netSum is formatted and coloured as a non-negative value compared against 0.
         helper.setText(R.id.tvName, item.name)
             .setText(R.id.tvOperatorCount, item.count)

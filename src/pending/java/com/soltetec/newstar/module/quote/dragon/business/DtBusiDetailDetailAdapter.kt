@@ -86,7 +86,7 @@ class DtBusiDetailDetailAdapter : BaseQuickAdapter<DtDetailData, BaseViewHolder>
         bindScrollView(helper.getView(R.id.hor_scroll_view))
     }
 
-    private fun bindScrollView(view: NewHorizontalScrollView?) {
+    fun bindScrollView(view: NewHorizontalScrollView?) {
         view?.let { scrollViews.add(it) }
 
         // A fresh or recycled row that is out of step with the shared offset is moved to it. The

@@ -117,11 +117,11 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
                 stockCode = inStockCode
                 category = getString("category") ?: ""
                 stockName = getString("name") ?: "--"
-                viewModel.initParams(stockCode, category, stockName)
+                viewModel.setParams(stockCode, category, stockName)
                 // Collection pauses while the fragment is below STARTED, and the binding is
                 // rechecked because the view may already be gone.
                 lifecycleScope.launchWhenStarted {
-                    viewModel.basicState.collect { state ->
+                    viewModel.detailFlow.collect { state ->
                         if (viewBinding == null) return@collect
                         // Empty and Idle both turn off pull-to-refresh and load more. Failure
                         // leaves them as they were.
@@ -136,7 +136,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
                         } else if (state is CustomDetailState.Failure) {
                             viewBinding.rcvTab.setGone()
                             viewBinding.progressContent.showError()
-                        } else if (state is CustomDetailState.NoDiff) {
+                        } else if (state is CustomDetailState.Nodiff) {
                             viewBinding.smartRefresh.finishRefresh()
                         } else if (state is CustomDetailState.Success) {
                             viewBinding.smartRefresh.setEnableRefresh(true).setEnableLoadMore(true).finishRefresh()
@@ -192,7 +192,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
                     }
                 }
                 lifecycleScope.launchWhenStarted {
-                    viewModel.detailState.collect { state ->
+                    viewModel.moreFlow.collect { state ->
                         if (viewBinding == null) return@collect
                         // The load-more spinner is finished for every emitted state, not just
                         // Success, so a failure still stops it.
@@ -201,10 +201,10 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
                             val list = state.data
                             // A null list is compared as 30, not 0, so the footer shows only if
                             // the page size is above 30. A full page hides it.
-                            childFragment?.setFooterVisible((list?.size ?: 30) < viewModel.pageSize())
+                            childFragment?.setFooterVisible((list?.size ?: 30) < viewModel.pageSize)
                             // Load more stays enabled only while a full page arrives. A null or
                             // short list is treated as the end of the data.
-                            viewBinding.smartRefresh.setEnableLoadMore((list?.size ?: 0) >= viewModel.pageSize())
+                            viewBinding.smartRefresh.setEnableLoadMore((list?.size ?: 0) >= viewModel.pageSize)
                             if (!list.isNullOrEmpty()) {
                                 childFragment?.appendDetailData(list)
                             }
@@ -347,7 +347,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
         // A ViewStub can be inflated only once; a second inflate throws. The null check on the
         // inflated view keeps later successes from inflating again.
         if (bkLikeView == null) {
-            bkLikeView = viewBinding.stubOne.inflate()
+            bkLikeView = viewBinding.viewstub1.inflate()
             val tabList = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
             StockListConfig.industryTabs.forEach {
                 tabList.add(TabItem2(it, 0, 0))
@@ -368,7 +368,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
 
     private fun initStockLikeView() {
         if (stockLikeView == null) {
-            stockLikeView = viewBinding.stubFive.inflate()
+            stockLikeView = viewBinding.viewstub5.inflate()
             val tabList = ArrayList<com.flyco.tablayout.listener.CustomTabEntity>()
             StockListConfig.rankingTabs.forEach {
                 tabList.add(TabItem2(it, 0, 0))
@@ -388,7 +388,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
     private fun bindSuccessRateData(data: CustomBusiDetailData?) {
         val stat = data?.basicData?.successRateStat
         if (successRateView == null) {
-            successRateView = viewBinding.stubSix.inflate()
+            successRateView = viewBinding.viewstub6.inflate()
             val scrollView = successRateView?.findViewById<NewHorizontalScrollView>(R.id.sucRateScrollView)
             sucRateAdapter2.bindScrollView(scrollView)
             successRateView?.findViewById<RecyclerView>(R.id.sucRateRecyclerView1)?.run {
@@ -446,22 +446,22 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
         val detailData = data?.detailData
         if (detailData != null) {
             if (detailView == null) {
-                detailView = viewBinding.stubTwo.inflate()
+                detailView = viewBinding.viewstub2.inflate()
                 detailScrollView = detailView?.findViewById(R.id.detailScrollView)
                 // The child fragment is created once, with two header scroll views: the one inside
                 // the detail section and the pinned copy in detailLayout.
                 childFragment = DtBusiDetailChildFragment().apply {
                     attachHeaderView(detailScrollView)
-                    attachHeaderView(viewBinding.detailLayout.headerScrollView)
+                    attachHeaderView(viewBinding.viewDetail.scrollView)
                 }
                 FragmentUtils.addFragment(childFragmentManager, childFragment, true)
             }
             // The footer appears when the first page is short, meaning there is nothing more to
             // load.
-            childFragment?.setFooterVisible(detailData.size < viewModel.pageSize())
+            childFragment?.setFooterVisible(detailData.size < viewModel.pageSize)
             childFragment?.setDetailData(detailData)
 
-            viewBinding.smartRefresh.setEnableLoadMore(detailData.size >= viewModel.pageSize())
+            viewBinding.smartRefresh.setEnableLoadMore(detailData.size >= viewModel.pageSize)
         } else {
             viewBinding.smartRefresh.setEnableLoadMore(false)
         }
@@ -479,7 +479,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
     private fun bindFundData(data: CustomBusiDetailData?) {
         val stat = data?.basicData?.fundStat
         if (fundView == null) {
-            fundView = viewBinding.stubThree.inflate()
+            fundView = viewBinding.viewstub3.inflate()
             val leftScroll = fundView?.findViewById<NewHorizontalScrollView>(R.id.fundScrollView)
             bugSellTrendView = fundView?.findViewById(R.id.fundBuySellTrendView)
             fundAdapter2.bindScrollView(leftScroll)
@@ -549,7 +549,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
     private fun bindBasicData(data: CustomBusiDetailData?) {
         val basicData = data?.basicData
         if (basicInfoView == null) {
-            basicInfoView = viewBinding.stubFour.inflate()
+            basicInfoView = viewBinding.viewstub4.inflate()
             // Property, gang and tags are written only when the stub is first inflated. Later
             // successful loads do not update these texts.
             basicInfoView?.findViewById<TextView>(R.id.quote_info_tv)?.run {
@@ -593,7 +593,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
         // Only the statistics with statPeriod 12 feed the gene rows. If no such entry exists,
         // those rows show "--".
         val historySelectedStat = basicData?.fundStat?.historySelectedStat?.find { it.statPeriod == 12 }
-        val successRateStat = basicData?.successRateStat?.successRateStat?.find { it.statPeriod == 12 }
+        val successRateStat = basicData?.successRateStat?.successRateStat?.find { it?.statPeriod == 12 }
         geneAdapter1.setNewData(buildGeneList(historySelectedStat, successRateStat))
 
         val list2 = basicData?.sales
@@ -667,7 +667,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
             }
             selectedTabIndex = index
             tabAdapter.data.forEach {
-                it.setSelected(it.title == tabTitle)
+                it.select = it.s == tabTitle
             }
             tabAdapter.notifyDataSetChanged()
         }
@@ -687,13 +687,13 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
                     // The footer is hidden during a refresh; the new detail page decides whether
                     // it shows again.
                     childFragment?.setFooterVisible(false)
-                    viewModel.loadBasic()
+                    viewModel.load()
                 }
                 .setOnLoadMoreListener {
-                    viewModel.loadMore()
+                    viewModel.getDetailMore()
                 }
             progressContent.setProgressItemClickListener {
-                viewModel.loadBasic(true)
+                viewModel.load(true)
             }
             scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
                 when {
@@ -717,7 +717,7 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
 
         // Without a network no request is made, and the empty view is shown.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            viewModel.loadBasic(true)
+            viewModel.load(true)
         } else {
             viewBinding.progressContent.showEmpty()
         }

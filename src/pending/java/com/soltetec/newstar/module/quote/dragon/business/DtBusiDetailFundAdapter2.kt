@@ -51,7 +51,7 @@ class DtBusiDetailFundAdapter2 : BaseQuickAdapter<HistorySelectedStat, BaseViewH
         bindScrollView(helper.getView(R.id.hor_scroll_view))
     }
 
-    private fun bindScrollView(view: NewHorizontalScrollView?) {
+    fun bindScrollView(view: NewHorizontalScrollView?) {
         view?.let { scrollViews.add(it) }
 
         // A row whose offset differs from the shared one is moved to it in a posted call, after

@@ -36,7 +36,7 @@ class DtBusiDetailSucRateAdapter2 : BaseQuickAdapter<SuccessRateStatX, BaseViewH
         bindScrollView(helper.getView(R.id.hor_scroll_view))
     }
 
-    private fun bindScrollView(view: NewHorizontalScrollView?) {
+    fun bindScrollView(view: NewHorizontalScrollView?) {
         view?.let { scrollViews.add(it) }
 
         // A row out of step with the shared offset is moved to it in a posted call, after this

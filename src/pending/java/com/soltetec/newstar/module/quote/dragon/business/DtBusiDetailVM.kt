@@ -62,7 +62,7 @@ class DtBusiDetailVM : RxViewModel() {
                 // StateFlow drops a value equal to its current one, so an unchanged result is
                 // pushed as NoDiff with a random value to still reach collectors.
                 _detailFlow.value = if (newState == mirror) {
-                    CustomDetailState.NoDiff(Random.nextInt())
+                    CustomDetailState.Nodiff(Random.nextInt())
                 } else {
                     newState
                 }
@@ -163,10 +163,10 @@ class DtBusiDetailVM : RxViewModel() {
                     CustomBusiDetailData(
                         recordResultDef.await()?.data?.hasRecord,
                         basicResultDef.await()?.data,
-                        histTrendDef.await()?.data?.filter { it.netSum != null },
-                        stockSameDef.await()?.data,
+                        histTrendDef.await()?.data?.filter { it.netSum != null }?.toMutableList(),
+                        stockSameDef.await()?.data?.toMutableList(),
                         bkSameDef.await()?.data,
-                        detailDef.await()?.data
+                        detailDef.await()?.data?.toMutableList()
                     )
                 )
             }.conflate()

@@ -202,14 +202,14 @@ class DtICActivity : BaseMVPViewBindingActivity<BasePresenter<*, *>, ActivityDtI
         // 首次进入定位到当前排序列
         locationTextView?.post {
             if (currentConfig.locationView) {
-                adapter?.setScrollPosition(locationTextView!!.left)
+                adapter?.scrollPosition = locationTextView!!.left
             }
         }
         adapter?.bindScrollView(viewBinding.horizontalScrollView, null)
         adapter?.setLoadMoreView(CommonLoadMoreView())
         adapter?.setEnableLoadMore(true)
         adapter?.setOnLoadMoreListener(this, viewBinding.recyclerView)
-        adapter?.setOnStockClickListener { stockItem ->
+        adapter?.clickListener = { stockItem ->
             val stock = Stock()
             stock.name = stockItem.name
             stock.symbol = stockItem.symbol
@@ -297,7 +297,7 @@ class DtICActivity : BaseMVPViewBindingActivity<BasePresenter<*, *>, ActivityDtI
             val now = System.currentTimeMillis()
             c.time = Date(now)
         }
-        TradingCalendarLoader.showTradingDatePicker(
+        TradingCalendarLoader.showTradingDaysWithLimit(
             this, c, false, 750
         ) {
             setSelectedDate(it)
@@ -370,7 +370,7 @@ class DtICActivity : BaseMVPViewBindingActivity<BasePresenter<*, *>, ActivityDtI
             } else ""
             viewBinding.fontTextView2.text = formattedDate
         }
-        viewBinding.rankingFundView.setFundData(data?.onNum, data?.netAmount, data?.buyAmount, data?.saleAmount)
+        viewBinding.rankingFundView.bindRankingData(data?.onNum, data?.netAmount, data?.buyAmount, data?.saleAmount)
     }
 
     // 更新加载更多状态
@@ -427,7 +427,7 @@ class DtICActivity : BaseMVPViewBindingActivity<BasePresenter<*, *>, ActivityDtI
         val rankKey = lastRankKey
         // A request is skipped only when lastRankKey is set and its equals check against the current
         // rankSortConfigKey returns true; otherwise every call goes to the view model.
-        if (rankKey != null && rankKey.equals(currentConfig.rankSortConfigKey))
+        if (rankKey != null && rankKey.equals(currentConfig.getRankSortConfigKey()))
             return// 避免相邻两次请求都是一个key
         viewModel?.loadDtIndustryConceptDetail(
             currentConfig.sortType.sortType,

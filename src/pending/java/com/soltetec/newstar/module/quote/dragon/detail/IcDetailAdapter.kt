@@ -8,6 +8,7 @@ import app.chart4.SelectionState
 import formatting.formatAmount
 import app.format2.formatNetForAmount
 import app.format2.getQuoteColor
+import format.getQuoteColor
 import app.support.numbers.formatPercent
 import app.support.numbers.getColorCompat
 import app.support.numbers.orDefault
@@ -57,7 +58,7 @@ class IcDetailAdapter : BaseQuickAdapter<StockItem, BaseViewHolder>(R.layout.ite
         helper.getView<StockCodeView>(R.id.stock_code_view).bindStockCode(item.symbol, item.market)
 
         //区间涨跌幅
-        helper.setText(R.id.tvDtStockRate, formatPercent(item.pxChangeRate))
+        helper.setText(R.id.tvDtStockRate, item.pxChangeRate.formatPercent())
         mContext.getColorCompat(item.pxChangeRate.getQuoteColor())
             .also { color -> helper.setTextColor(R.id.tvDtStockRate, color) }
 
@@ -70,7 +71,7 @@ class IcDetailAdapter : BaseQuickAdapter<StockItem, BaseViewHolder>(R.layout.ite
         helper.setText(R.id.tv_institution_sale, item.saleSum?.formatAmount() ?: "--")
         helper.setText(R.id.tv_dt_turnover, item.dtAmount?.formatAmount() ?: "--")
         //上榜原因
-        helper.setText(R.id.tv_reason, item.getAbnormalDes() ?: "")
+        helper.setText(R.id.tv_reason, item.abnormalDes ?: "")
         bindTags(helper, item.tags)
 
         val tvHorizontalScroll = helper.getView<NewHorizontalScrollView>(R.id.scroll_view)

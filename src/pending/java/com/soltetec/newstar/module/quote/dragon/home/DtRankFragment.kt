@@ -88,7 +88,7 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
                 viewPager.offscreenPageLimit = count
                 // Swiping between pages is off. Pages change only through the tab layout or
                 // switchViewPager.
-                viewPager.scrollEnable = false
+                viewPager.setScrollEnable(false)
                 viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
                     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -128,11 +128,11 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
     private fun initViewStyle() {
         with(getBinding()) {
             clRoot.background = createSolidDrawable(requireContext(),
-                corner = 19,
-                solidColor = requireContext().getColorCompat(R.color.stock_detail_chart))
+                radius = 19,
+                color = requireContext().getColorCompat(R.color.stock_detail_chart))
             tvVirtualPlay.background = createStrokedDrawable(requireContext(),
-                corner = 11,
-                solidColor = requireContext().getColorCompat(com.soltetec.common.data.R.color.white),
+                radius = 11,
+                fillColor = requireContext().getColorCompat(com.soltetec.common.data.R.color.white),
                 strokeWidth = 0.5f,
                 strokeColor = requireContext().getColorCompat(R.color.color_f1f1f1))
             tvVirtualPlay.clickWithCheckBigOrder {
@@ -150,7 +150,7 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
     /**
      * 更新前台数据
      */
-    private fun updateRankingData() {
+    fun updateRankingData() {
         // The result is chosen by currentCategory. A missing entry passes null on to bindRanking.
         val resultBean = rankingViewModel?.rankingResultMapLiveData?.value?.get(rankingViewModel?.currentCategory)
         if (resultBean != null && isFirstLoad) {
@@ -187,13 +187,13 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
     fun onUserPermission(event: UserPermissionEvent?) {
         // A detached float window is shown and placed from the root's window position. An attached
         // one reuses the cached top offset.
-        val top = if (!FloatWindowManager.getInstance().isFloatWindowAttach) {
+        val top = if (!FloatWindowManager.getInstance().isAttached()) {
             FloatWindowManager.getInstance().setFloatViewVisible()
             val location = IntArray(2)
             getBinding().clRoot.getLocationInWindow(location)
             (if (location[1] > 6.dp) location[1] - 6.dp else location[1]).toFloat()
         } else {
-            MediaCache.topOffset
+            MediaCache.instance.getFloatYLocation()
         }
         floatingView = RouterServices.provider.attachEntryAt(
             requireContext() as FragmentActivity,
@@ -209,7 +209,7 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
             // Copy the height right away only when the scroll view has a settled layout. Otherwise
             // wait for its next layout pass.
             if (ViewCompat.isLaidOut(nestedScrollView) && !nestedScrollView.isLayoutRequested) {
-                clContainer.layoutParams = (clContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+                headerLayout.layoutParams = (headerLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                     height = nestedScrollView.height
                 }
                 return
@@ -234,7 +234,7 @@ class DtRankFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDragonTigerR
             // The listener removes itself, so the height is copied once for each registration.
             // Calling syncContainerHeight again before layout adds a second listener.
             view.removeOnLayoutChangeListener(this)
-            binding.clContainer.layoutParams = (binding.clContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding.headerLayout.layoutParams = (binding.headerLayout.layoutParams as ConstraintLayout.LayoutParams).apply {
                 height = view.height
             }
         }

@@ -264,7 +264,7 @@ class DragonListFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>, Frag
                                 selectedDate = currentIndex
                                 updateBillboardBg(true)
                                 timeSelectListener?.invoke(
-                                    DateFormats.getDragonDataForLongTime(
+                                    DateFormats.parseDate(
                                         selectedDate
                                     )
                                 )

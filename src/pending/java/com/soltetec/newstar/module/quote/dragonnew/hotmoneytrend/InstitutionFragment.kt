@@ -71,7 +71,7 @@ class InstitutionFragment : BaseMVVMFragment<TorteTiaViewModel, FragmentInstitut
         bindViewModel {
             securityItemLiveData.observe(this@InstitutionFragment) {
                 it.onCallbackV2 {
-                    valueSuccess { item ->
+                    onValueSuccess { item ->
                         if (item.stockList.isNullOrEmpty()) {
                             binding.contentProgress.showEmpty()
                         } else {
@@ -80,7 +80,7 @@ class InstitutionFragment : BaseMVVMFragment<TorteTiaViewModel, FragmentInstitut
                             adapter.setNewData(item.stockList)
                         }
                     }
-                    error {
+                    onError {
                         binding.contentProgress.showError()
                     }
                 }
@@ -100,7 +100,7 @@ class InstitutionFragment : BaseMVVMFragment<TorteTiaViewModel, FragmentInstitut
         binding.titleText.text = item.name
         binding.fontTextView2.text = item.operateRateYear.format2Decimal()
         binding.fontTextView2.setTextColor(
-            QuoteHelper.getFillInColorListUsed(requireContext(), item.operateRateYear, 0.5)
+            QuoteHelper.getNullableChangeColor(requireContext(), item.operateRateYear, 0.5)
         )
         binding.fontTextView1.text =
             if (item.netSumCurrent == null) "--" else item.netSumCurrent.toDoubleOrZero().formatMoney()

@@ -69,7 +69,7 @@ class NetPurchaseTrendMarkerView(context: Context) : MarkerView(context, R.layou
                 FormatUtils.formatYiAmount(data.netSum?.toDouble(), true, 2)
 
             findViewById<TextView>(R.id.tvNum).setTextColor(
-                QuoteHelper.getFillInColorListUsed(
+                QuoteHelper.getChangeColor(
                     context,
                     data.netSum?.toDouble() ?: 0.0
                 )

@@ -124,7 +124,7 @@ class NetPurchaseTrendView(
         return if (tradingDay?.let { it == 0L } == true) {
             ""
         } else {
-            FormatUtils.formatDate(tradingDay, format = "yyyy-MM-dd")
+            FormatUtils.formatDate(tradingDay, pattern = "yyyy-MM-dd")
         }
     }
 
@@ -213,13 +213,13 @@ class NetPurchaseTrendView(
         if (list.isNullOrEmpty()) return
         markerView.setFlowData(list)
         val axisLeftData = list.map { it.netSum ?: 0f }.toMutableList()
-        val xAxisTradingDayData = list.map { it.tradingDay }.toMutableList()
+        val xAxisTradingDayData = list.map { it.tradingDay ?: 0L }.toMutableList()
 
         chart?.apply {
             // A new renderer is built on every update. Its timestamps follow list order, the same
             // index used for each entry's X.
             val renderer = DateAxisRenderer(this)
-            renderer.setTimestamps(xAxisTradingDayData)
+            renderer.timestamps = xAxisTradingDayData
             setXAxisRenderer(renderer)
             // The axis range is set before the new data is assigned.
             updateAxisRange(this, axisLeftData)

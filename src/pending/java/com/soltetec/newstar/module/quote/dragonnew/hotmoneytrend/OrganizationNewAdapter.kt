@@ -219,7 +219,7 @@ class OrganizationNewAdapter : BaseQuickAdapter<SecurityItem, BaseViewHolder>(
         if (data == null) return
 
         helper.setText(R.id.tvTitle, data.name.orSpacedDashes())
-        helper.setText(R.id.tvPercent, FormatUtils.formatRate(data.operateRateYear))
+        helper.setText(R.id.tvPercent, FormatUtils.formatPercent(data.operateRateYear))
         helper.setTextColor(
             R.id.tvPercent,
             mContext.getColorCompat(getRateTextColorRes(data.operateRateYear))
@@ -252,7 +252,7 @@ class OrganizationNewAdapter : BaseQuickAdapter<SecurityItem, BaseViewHolder>(
         val vTitleTv = helper.getView<TextView>(R.id.tvTitle)
         // The title width cap is set before the early return, so it applies even when there are no
         // tags.
-        vTitleTv.maxWidth = getScreenWidth(mContext) - 76f.dpToPx()
+        vTitleTv.maxWidth = mContext.getScreenWidth() - 76f.dpToPx()
         if (tagList == null || tagList.isEmpty()) {
             vRvStockTags.setGone()
             vRvOneStockTags.setGone()
@@ -276,7 +276,7 @@ class OrganizationNewAdapter : BaseQuickAdapter<SecurityItem, BaseViewHolder>(
         // Title width plus 200dp plus the joined tag text width decides which tag list is shown.
         // If the sum is below the screen width, rvOneStockTags is used; otherwise rvStockTags.
         // Both lists get only the first three tags.
-        if (width < getScreenWidth(mContext)) {
+        if (width < mContext.getScreenWidth()) {
             vRvStockTags.setGone()
             vRvOneStockTags.setVisible()
 

@@ -74,7 +74,7 @@ class OrganizationNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrg
                                 )
                             }
                             1 -> {
-                                DtBusiDetailActivity.launch(
+                                DtBusiDetailActivity.start(
                                     requireContext(),
                                     item.code,
                                     item.category,
@@ -114,7 +114,7 @@ class OrganizationNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrg
         viewModel20?.getSecurityRankingLiveData(tabType)?.observe(viewLifecycleOwner, Observer {
             updateList(it)
         })
-        viewModel20?.getTradingDayLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewModel20?.tradingDayLiveData?.observe(viewLifecycleOwner, Observer {
             // A trading-day change reloads page 1 at once while resumed. Otherwise it re-arms
             // firstLoad, so the next onResume reloads with the progress view.
             if (resumed) {
@@ -123,7 +123,7 @@ class OrganizationNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrg
                 firstLoad = true
             }
         })
-        viewModel20?.getSecurityStateLiveData()?.observe(viewLifecycleOwner, Observer {
+        viewModel20?.securityStateLiveData?.observe(viewLifecycleOwner, Observer {
             when (it) {
                 LoadState2.NORMAL -> {
                     binding.progressContent.showContent()

@@ -16,7 +16,7 @@ class TorteTiaDetailFragment : BaseMVVMFragment<TorteTiaViewModel, FragmentTorte
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         getBinding().run {
         }
     }

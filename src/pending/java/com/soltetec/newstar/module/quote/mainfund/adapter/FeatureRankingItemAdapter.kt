@@ -52,7 +52,7 @@ class FeatureRankingItemAdapter : BaseQuickAdapter<FeatureRankingItem, BaseViewH
         binding.plainText.text = item?.name.orSpacedDashes()
         binding.primaryText.text = item?.market?.uppercase() + item?.symbol.orSpacedDashes()
         binding.quinaryText.text = item?.pxChangeRate.formatPercent()
-        val color = QuoteHelper.queryNullableChangeColor(mContext, item?.pxChangeRate)
+        val color = QuoteHelper.getNullableChangeColor(mContext, item?.pxChangeRate)
         binding.quinaryText.setTextColor(color)
         binding.quaternaryText.text = item?.days?.toString() ?: "- -"
         binding.tertiaryText.text = DecimalFormatter.formatCompactAbs(item?.continueNetFlow)
@@ -61,10 +61,10 @@ class FeatureRankingItemAdapter : BaseQuickAdapter<FeatureRankingItem, BaseViewH
         // "sz000001".
         val key = (item?.market + item?.symbol).lowercase()
         diagnosisImage.setVisibleOrGone(diagnosisCodes.contains(key))
-        val color1 = QuoteHelper.queryNullableChangeColor(mContext, item?.continueNetFlow)
+        val color1 = QuoteHelper.getNullableChangeColor(mContext, item?.continueNetFlow)
         binding.tertiaryText.setTextColor(color1)
         binding.secondaryText.text = item?.stageGains.formatPercent()
-        val color2 = QuoteHelper.queryNullableChangeColor(mContext, item?.stageGains)
+        val color2 = QuoteHelper.getNullableChangeColor(mContext, item?.stageGains)
         binding.secondaryText.setTextColor(color2)
 
         helper.addOnClickListener(binding.contentLayout.id)

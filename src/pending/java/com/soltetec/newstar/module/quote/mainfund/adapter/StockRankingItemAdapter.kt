@@ -46,7 +46,7 @@ class StockRankingItemAdapter : BaseQuickAdapter<IndividualStockFundBeanItem, Ba
 
         // 行业
         binding.changeText.text = item.industry?.name.orSpacedDashes()
-        val color = QuoteHelper.queryNullableChangeColor(mContext, item.pxChangeRate)
+        val color = QuoteHelper.getNullableChangeColor(mContext, item.pxChangeRate)
         // Converts the ratio to percent, so 0.0123 is formatted as 1.23.
         binding.peText.text = item.pxChangeRate?.let { QuoteHelper.formatSignedPercent(it * 100) } ?: "- -"
         binding.peText.setTextColor(color)

@@ -95,10 +95,10 @@ class ChanceMainFundFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragmen
     }
 
     private fun showEmptyOverview() {
-        binding.marketFundView.bind(
+        binding.marketFundView.update(
             TodayOverviewBean(
-                title1 = titles[0], title2 = titles[1], title3 = titles[2],
-                value1 = null, value2 = null, value3 = null
+                tvOne = titles[0], tvTwo = titles[1], tvThree = titles[2],
+                priceOne = null, priceTwo = null, priceThree = null
             ), null
         )
     }
@@ -127,8 +127,8 @@ class ChanceMainFundFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragmen
             stockRankFragment = FunViewPageFragment.newInstance(
                 "主力资金个股榜", arrayOf("净流入排名", "净流出排名"), false
             ) { index ->
-                if (index == 0) FundStockRankFragment.newInstance(true)
-                else FundStockRankFragment.newInstance(false)
+                if (index == 0) FundStockRankFragment.createWithFlowIn(true)
+                else FundStockRankFragment.createWithFlowIn(false)
             }
         }
         stockRankFragment?.also { fragment ->
@@ -177,10 +177,10 @@ class ChanceMainFundFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragmen
             // Set for every item, matched or not, so the time shown is the last item's minTime.
             time = it.minTime
         }
-        binding.marketFundView.bind(
+        binding.marketFundView.update(
             TodayOverviewBean(
-                title1 = titles[0], title2 = titles[1], title3 = titles[2],
-                value1 = dp, value2 = qlhs, value3 = qlss
+                tvOne = titles[0], tvTwo = titles[1], tvThree = titles[2],
+                priceOne = dp, priceTwo = qlhs, priceThree = qlss
             ), time
         )
     }

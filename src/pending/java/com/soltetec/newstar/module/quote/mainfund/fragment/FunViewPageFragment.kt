@@ -64,17 +64,17 @@ class FunViewPageFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFeature
         }
 
         getBinding().apply {
-            llTab.commonTab.background = createSolidDrawable(
+            tabBinding.tabLayout.background = createSolidDrawable(
                 requireContext(),
                 5,
                 requireContext().getColorCompat(com.soltetec.common.data.R.color.color_F4F4F4)
             )
-            llTab.commonTab.setTabData(tabEntities)
-            llTab.commonTab.setOnTabSelectListener(
+            tabBinding.tabLayout.setTabData(tabEntities)
+            tabBinding.tabLayout.setOnTabSelectListener(
                 TabSelectionListener().apply {
                     // Tab taps move the pager; its page listener sets the tab back to the same
                     // index.
-                    onTabSelect { position -> llTab.viewPager.currentItem = position }
+                    onTabSelect { position -> tabBinding.viewPager.currentItem = position }
                 }
             )
         }
@@ -87,10 +87,10 @@ class FunViewPageFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFeature
             val factory = pageFactory
 
             if (factory != null) {
-                llTab.viewPager.canMeaSure = mCanMeasure
+                tabBinding.viewPager.setCanMeaSure(mCanMeasure)
                 if (!mCanMeasure) {
 
-                    llTab.viewPager.apply {
+                    tabBinding.viewPager.apply {
                         // A height of -1 is MATCH_PARENT, so a pager that may not measure its
                         // content fills its parent instead.
                         layoutParams.height = -1
@@ -100,17 +100,17 @@ class FunViewPageFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFeature
                     }
                 }
 
-                llTab.viewPager.adapter =
+                tabBinding.viewPager.adapter =
                     MainFundViewPageAdapter(mTabTitles, childFragmentManager, factory)
                 // Keeps one page on each side of the current one alive.
-                llTab.viewPager.offscreenPageLimit = 1
-                llTab.viewPager.scanScroll = false
-                llTab.viewPager.addOnPageChangeListener(object :
+                tabBinding.viewPager.offscreenPageLimit = 1
+                tabBinding.viewPager.scanScroll = false
+                tabBinding.viewPager.addOnPageChangeListener(object :
                     ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
                         // Pager swipes move the tab strip; the tab listener in initTabLayout does
                         // the reverse, so both stay on the same position.
-                        llTab.commonTab.currentTab = position
+                        tabBinding.tabLayout.currentTab = position
                     }
                 })
             }

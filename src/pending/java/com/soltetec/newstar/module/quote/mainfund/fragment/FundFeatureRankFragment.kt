@@ -97,7 +97,7 @@ class FundFeatureRankFragment :
 
     override fun initViewModel() {
         bindViewModel {
-            obs({ getFeatureRankingLiveData() }) { resource ->
+            obs({ featureRankingLiveData }) { resource ->
                 showData(resource.data)
             }
         }
@@ -123,7 +123,7 @@ class FundFeatureRankFragment :
                         name,
                         1,
                         "other", "${item.name}的主力资金",
-                        metaEventMap = buildTrackMap(symbol, name, "main_funds_page")
+                        extras = buildTrackMap(symbol, name, "main_funds_page")
                     )
                 }
 
@@ -143,8 +143,8 @@ class FundFeatureRankFragment :
             "main_funds_page",
             DetailLocation(
                 lineType = LineType.k1d,
-                tab = TabLocation.TAB_FUND,
-                isForDTab = true
+                tabLocation = TabLocation.TAB_FUND,
+                isBottomTab = true
             ),
         )
 
@@ -223,7 +223,7 @@ class FundFeatureRankFragment :
 
         }.takeIf { it != -1 }?.let { index ->
 
-            adapter.data.getOrNull(index)?.setStock(stock)
+            adapter.data.getOrNull(index)?.stock = stock
 
             adapter.refreshItem(index)
 

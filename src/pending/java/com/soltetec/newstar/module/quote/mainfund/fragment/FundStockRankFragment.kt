@@ -31,7 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import track.buildStockMeta
+import likeaction.stockSourceParams as buildStockMeta
 import loadmore.CommonLoadMoreView
 
 /**
@@ -63,15 +63,15 @@ class FundStockRankFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragment
                         val symbol = item.symbol ?: ""
                         val name = item.name ?: ""
 
-                        RouterServices.getProviderLazy()?.openStockPage(
-                            context = requireContext(),
-                            code = symbol,
-                            market = market,
-                            stockName = name,
-                            ctxId = 1,
-                            tab = "other",
-                            title = "${item.name}的主力资金",
-                            metaProperty = buildStockMeta(symbol, name, "main_funds_page")
+                        RouterServices.newsRouter().logEventWithExtra(
+                            requireContext(),
+                            symbol,
+                            market,
+                            name,
+                            1,
+                            "other",
+                            "${item.name}的主力资金",
+                            extras = buildStockMeta(symbol, name, "main_funds_page")
                         )
                     }
 
@@ -151,9 +151,9 @@ class FundStockRankFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragment
         if (refresh) offset = 0
         refreshing = refresh
         viewModel.fetchStockRankingData(
-            isFlowIn = isFlowIn,
-            offset = offset,
-            limit = pageSize,
+            isIn = isFlowIn,
+            startIndex = offset,
+            pageSize = pageSize,
         )
     }
 
@@ -198,9 +198,9 @@ class FundStockRankFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragment
                         // appending it.
                         refreshing = true
                         viewModel.fetchStockRankingData(
-                            isFlowIn = isFlowIn,
-                            offset = 0,
-                            limit = if (dataCount > 0) dataCount else pageSize
+                            isIn = isFlowIn,
+                            startIndex = 0,
+                            pageSize = if (dataCount > 0) dataCount else pageSize
                         )
                     }
                 }
@@ -219,8 +219,8 @@ class FundStockRankFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragment
                 "main_funds_page",
                 DetailLocation(
                     lineType = LineType.k1d,
-                    fragment = TabLocation.TAB_FUND,
-                    scrollToTab = true
+                    tabLocation = TabLocation.TAB_FUND,
+                    isBottomTab = true
                 )
             )
         )

@@ -333,9 +333,8 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
             //头像
             binding.imageAvatar.loadImageWithOptions(
                 UserHelper.getUserHelper().getUser().headImage ?: "",
-                width = 50.dpToPx(),
-                placeHolder = R.mipmap.place_holder_user_head,
-                error = R.mipmap.place_holder_user_head
+                placeholderResId = R.mipmap.place_holder_user_head,
+                errorResId = R.mipmap.place_holder_user_head
             )
             val nickname = UserHelper.getUserHelper().getUser().nickname
             binding.textUserNickName.setVisible()

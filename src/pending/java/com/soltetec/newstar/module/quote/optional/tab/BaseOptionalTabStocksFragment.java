@@ -94,7 +94,7 @@ public class BaseOptionalTabStocksFragment extends NBLazyFragment<OptionalTabPre
         NBSActionInstrumentation.onClickEventEnter(view);
         // On a passed login check onSearchClicked runs; the other branch gets noOp, so nothing
         // happens there.
-        LoginHelper.checkLogin(requireContext(), "", this::onSearchClicked, () -> noOp());
+        LoginHelper.tryLogin(requireContext(), "", this::onSearchClicked, () -> noOp());
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -310,7 +310,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
     @SensorsDataInstrumented
     private void onMessageReminderClick(@Nullable View v) {
         // The reminder page opens through the login gate.
-        LoginHelper.requireLogin(requireContext(), this::openMessageReminder);
+        LoginHelper.loginWithSuccess(requireContext(), this::openMessageReminder);
     }
 
     @Override

@@ -161,7 +161,7 @@ class OptionalSettingFragment : NBLazyFragment<OptionalSettingPresenter>(),
         val dialog = OptionSettingRemoveDialog(requireContext())
         // A null groupId is passed as 0 and a null groupName as "". The confirm action reads the
         // checked stocks when it runs, not when the dialog opens.
-        dialog.setData(
+        dialog.setRemoveData(
             adapter!!.checkedStocks,
             groupId.toIntOrZero(), groupName ?: "",
             { presenter?.removeStocks(adapter?.checkedStocks, groupName) },
@@ -174,7 +174,7 @@ class OptionalSettingFragment : NBLazyFragment<OptionalSettingPresenter>(),
      * 刷新底部全选
      */
     private fun refreshBottomBar() {
-        val isUserVIP = UserHelper.getInstance().isLoggedIn
+        val isUserVIP = UserHelper.getInstance().isLoggedIn()
         // The checkbox is ticked only when every row is checked and at least one row exists. With
         // an empty list both sizes are 0, and the second test keeps it unticked.
         val selectAll = adapter?.checkedStocks?.size == adapter?.itemCount && adapter?.checkedStocks?.size != 0
@@ -266,8 +266,8 @@ class OptionalSettingFragment : NBLazyFragment<OptionalSettingPresenter>(),
 
         val context = context ?: return
         // The dialog is kept in a field so onDestroyView can dismiss it.
-        groupDialog = AddOptionalGroupDialog(context, selectedStocks, "", callback = object : AddOptionalGroupDialog.GroupSelectionCallback {
-            override fun onNamesSelected(groupNames: MutableList<String>) {
+        groupDialog = AddOptionalGroupDialog(context, selectedStocks, "", groupCallback = object : AddOptionalGroupDialog.GroupSelectionCallback {
+            override fun onNamesSelected(groupNames: List<String>) {
                 adapter?.notifyDataSetChanged()
                 refreshBottomBar()
             }

@@ -58,8 +58,8 @@ class ColumnDetailsActivity : BaseMVVMActivity<SelectedColumnViewModel, Activity
             setOnItemClickListener { adapter, _, position ->
                 val article = data[position]
                 startActivity(WebViewActivityUtil.openArticle(this@ColumnDetailsActivity, article.newsId ?: "", "column_select", article.title,
-                    pageSource = "column_details_page",
-                    columnCode = columnCode))
+                    source = "column_details_page",
+                    newsType = columnCode))
                 // Mark the article read, then redraw only that row so its read state shows.
                 SpecialReadCacheManage.saveReadCache(article.newsId ?: "")
                 adapter.notifyItemChanged(position)
@@ -131,7 +131,7 @@ class ColumnDetailsActivity : BaseMVVMActivity<SelectedColumnViewModel, Activity
             if (AppInfo.isLoggedIn().not()) {
                 // After login, reload the details with the user's token instead of toggling, so
                 // the icon reflects that user's real follow state.
-                LoginHelper.requireLogin(this) {
+                LoginHelper.loginWithSuccess(this) {
                     columnCode?.let { viewModel?.loadColumnDetailByToken(it) }
                 }
             } else {
@@ -217,9 +217,9 @@ class ColumnDetailsActivity : BaseMVVMActivity<SelectedColumnViewModel, Activity
                         info.concernCount = concernInfo.concernCount
                         updateConcernIcon(concernInfo.isConcern)
                         PageTrackEvents.trackSubscriptionClick(
-                            isConcern = concernInfo.isConcern == 1,
-                            columnName = info.name,
-                            columnCode = info.name)
+                            concernInfo.isConcern == 1,
+                            info.name,
+                            info.name)
                     }
                 }
                 onFailure {
@@ -364,7 +364,7 @@ class ColumnDetailsActivity : BaseMVVMActivity<SelectedColumnViewModel, Activity
         // The enter event is only sent when a column code arrived in the intent.
         if (columnCode != null) {
             PageTrackEvents.trackEnterColumnDetailsPage(
-                source = source.orDashDefault(),
+                pageSource = source.orDashDefault(),
                 columnName = columnName.orDashDefault(),
                 columnCode = columnCode.orDashDefault())
         }

@@ -72,7 +72,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
                     }
                     R.id.textDiscuss ->{
                         analyst.ratingInfo?.let {
-                            RouterServices.newsRouter.openWebPage(requireContext(), it.stockName ?: "", pageTitle, buildEventParams(it.symbol ?: "", it.stockName ?: "", "research_report_discover_page", "分析师"))
+                            RouterServices.newsRouter.openWebPage(requireContext(), it.stockName ?: "", getPageTitle(), buildEventParams(it.symbol ?: "", it.stockName ?: "", "research_report_discover_page", "分析师") as Map<String, Any>)
                         }
                     }
                     R.id.textFollow -> {

@@ -22,6 +22,7 @@ import app.format2.getChangeColor
 import app.login.LoginHelper
 import app.navigation.Bundles
 import app.stockui.ResearchUtils
+import app.stockui.openResearchAnalysis
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getColorCompat
@@ -366,19 +367,19 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                         // Uses the latest record held by the view model; if there is no record or
                         // no stock info, the click does nothing.
                         val successStockInfo= (viewModel as? AnalystViewModel)?.analystRecord?.value?.data?.successStockInfo ?: return@setClickListener
-                        ResearchUtils.openResearchAnalysis(this@AnalystPersonalHomepageActivity, "analyst_homepage_page",successStockInfo.stockName ?: "", successStockInfo.symbol?:"",successStockInfo.market?:"",rateType = "successRate",rank = 1)
+                        this@AnalystPersonalHomepageActivity.openResearchAnalysis("analyst_homepage_page",successStockInfo.stockName ?: "", successStockInfo.symbol?:"",successStockInfo.market?:"", secondType = null, sortField = "successRate", scrollPosition = 1)
                     }
                 }
                 layoutTargetRate.apply {
                     root.setClickListener {
                         val targetStockInfo= (viewModel as? AnalystViewModel)?.analystRecord?.value?.data?.targetStockInfo ?: return@setClickListener
-                        ResearchUtils.openResearchAnalysis(this@AnalystPersonalHomepageActivity, "analyst_homepage_page",targetStockInfo.stockName ?: "", targetStockInfo.symbol?:"",targetStockInfo.market?:"",rateType = "targetRate",rank = 2)
+                        this@AnalystPersonalHomepageActivity.openResearchAnalysis("analyst_homepage_page",targetStockInfo.stockName ?: "", targetStockInfo.symbol?:"",targetStockInfo.market?:"", secondType = null, sortField = "targetRate", scrollPosition = 2)
                     }
                 }
                 layoutForecastRate.apply {
                     root.setClickListener {
                         val forecastStockInfo= (viewModel as? AnalystViewModel)?.analystRecord?.value?.data?.forecastStockInfo ?: return@setClickListener
-                        ResearchUtils.openResearchAnalysis(this@AnalystPersonalHomepageActivity, "analyst_homepage_page",forecastStockInfo.stockName ?: "", forecastStockInfo.symbol?:"",forecastStockInfo.market?:"",rateType = "forecastsRate",rank = 3)
+                        this@AnalystPersonalHomepageActivity.openResearchAnalysis("analyst_homepage_page",forecastStockInfo.stockName ?: "", forecastStockInfo.symbol?:"",forecastStockInfo.market?:"", secondType = null, sortField = "forecastsRate", scrollPosition = 3)
                     }
                 }
             }
@@ -446,7 +447,7 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
         profileLayout.appCompatTextView.text = value.name.orSpacedDashes
         profileLayout.appCompatTextView2.text = value.orgName.orSpacedDashes
         profileLayout.appCompatTextView1.text = value.educationDes
-        val award = value.getAwardsForString()
+        val award = value.awardsForString
         // The award line is hidden entirely when there are no awards, so an empty prefix is never
         // shown.
         profileLayout.textAnalystAward.setVisibleOrGone(award.isNotEmpty())

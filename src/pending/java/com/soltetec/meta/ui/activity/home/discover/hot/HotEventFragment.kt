@@ -47,7 +47,7 @@ class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, Meta
                         name = it.name,
                         "",
                         "",
-                        funcCode = ""
+                        question = ""
                     )
                 ))
         }.apply {
@@ -84,7 +84,7 @@ class HotEventFragment : BaseDiscoverCardFragment<VirtualDiscoverViewModel, Meta
                 VirtualChatLauncher.openQuestion(
                     requireContext(),
                     MetaChatQuestionInfo(
-                        stock = VirtualStock(funcCode ="hot_topic")
+                        stock = VirtualStock(question = "hot_topic")
                     )
                 )
             }

@@ -60,7 +60,7 @@ class LookMarketFragment : BaseDiscoverCardFragment<LookMarkViewModel, MetaFragm
             clickMarketCard("推荐龙虎榜个股", it.name)
         },{
             VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(
-                VirtualStock(title = "龙虎榜单")
+                VirtualStock(question = "龙虎榜单")
             ))
             clickMarketCard("龙虎榜单", "")
         })
@@ -91,7 +91,7 @@ class LookMarketFragment : BaseDiscoverCardFragment<LookMarkViewModel, MetaFragm
                 // specific plate.
                 if(hotPlate == null){
                     VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(
-                        VirtualStock(title = "热门板块")
+                        VirtualStock(question = "热门板块")
                     ))
                     clickMarketCard("更多热门板块", "")
                     return@setClickListener
@@ -103,19 +103,19 @@ class LookMarketFragment : BaseDiscoverCardFragment<LookMarkViewModel, MetaFragm
             }
             viewBinding.rlNorthboundFunds.setClickListener {
                 VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(
-                    VirtualStock(title = "A股北向资金")
+                    VirtualStock(question = "A股北向资金")
                 ))
                 clickMarketCard("北向资金", "")
             }
             viewBinding.llHotPlate.setClickListener {
                 VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(
-                    VirtualStock(title = "热门板块")
+                    VirtualStock(question = "热门板块")
                 ))
                 clickMarketCard("更多热门板块", "")
             }
             viewBinding.clDragon.setClickListener {
                 VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(
-                    VirtualStock(title = "龙虎榜单")
+                    VirtualStock(question = "龙虎榜单")
                 ))
                 clickMarketCard("龙虎榜单", "")
             }

@@ -142,7 +142,7 @@ class SimpleSHChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragmentS
                     VirtualChatLauncher.openQuestion(
                         requireContext(), MetaChatQuestionInfo(
                             VirtualStock(
-                                analyseSource = "大盘解析",
+                                question = "大盘解析",
                             )
                         )
                     )

@@ -35,13 +35,13 @@ import app.navigation.unregisterSubscriber
 import common.IntentBuilder
 import app.view.GradientDrawables
 import app.view.StatusBarUtil
-import progress.showRetryError
+import app.ui.helper.showRetryError
 import loadmore2.LoadMoreFooter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @NBSInstrumented
-class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, MetaActivityMyOptionalSearchBinding>(), BaseQuickAdapter.RequestLoadMoreListener, TouchLocationLinearLayout.TouchLocationListener {
+class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, MetaActivityMyOptionalSearchBinding>(), BaseQuickAdapter.RequestLoadMoreListener, TouchLocationLinearLayout.TouchLocCallBack {
 
     private var loadingMore = false
     private val searchAdapter by lazy {
@@ -54,12 +54,12 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
                 if (bean.stockChecked) {
                     // When this returns true the add is skipped; the listener shows the "list
                     // full" toast with the maximum count.
-                    if (ServiceHolder.getPrimaryService().addResultListener { maxOptionalNum ->
+                    if (ServiceHolder.getPrimaryService()?.addResultListener { maxOptionalNum ->
                             ToastUtils.showToast(
                                 this@MyOptionalSearchActivity,
                                 "已满${maxOptionalNum}只，无法添加"
                             )
-                        }) {
+                        } == true) {
                         return@setOnItemClickListener
                     }
                     ServiceHolder.getPrimaryService()?.addStockOption(Stock().apply {
@@ -69,8 +69,8 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
                     },
                         true,
                         "discover_page",
-                        pageSource = "",
-                        onSuccess = {}
+                        fromSource = "",
+                        updateView = {}
                     )
                 } else {
                     ServiceHolder.getPrimaryService()?.checkStockPermission(Stock().apply {
@@ -100,8 +100,8 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
         setupStockKeyboard()
     }
 
-    override fun observeLiveData() {
-        viewModel!!.getSearchResultLiveData().observe(this) {
+    override fun initViewModel() {
+        viewModel!!.searchStockData.observe(this) {
             it?.forEach { data ->
                 // checked means the stock can still be added to the optional list
                 data.stockChecked = run {
@@ -120,10 +120,10 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
                 // margins zeroed so it fits the sheet.
                 if (it == null) {
                     viewBinding.pcContent.showRetryError {
-                        val params = it.layoutParams as LinearLayout.LayoutParams
+                        val params = this.layoutParams as LinearLayout.LayoutParams
                         params.topMargin = 0.dpToPx()
                         params.bottomMargin = 0.dpToPx()
-                        it.layoutParams = params
+                        this.layoutParams = params
                     }
                 } else if (it.isEmpty()) {
                     viewBinding.pcContent.showEmpty()
@@ -199,7 +199,7 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
                     // Every edit starts a new search from the first page, so the reset flag makes
                     // the result replace the list rather than append to it.
                     loadingMore = false
-                    viewModel!!.searchStock(searchString, loadingMore)
+                    viewModel!!.fetchSearchResultData(searchString, loadingMore)
                 }
             })
             ivBack.setClickListener {
@@ -215,7 +215,7 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
     /**
      * Taps outside the sheet's touch area hide the stock keyboard.
      */
-    override fun onTouchOutside(x: Float, y: Float) {
+    override fun onTouchLocation(x: Float, y: Float) {
         hideKeyboard()
     }
 
@@ -243,7 +243,7 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
      */
     override fun onLoadMoreRequested() {
         loadingMore = true
-        viewModel!!.searchStock(viewBinding.editView.text.toString(), loadingMore)
+        viewModel!!.fetchSearchResultData(viewBinding.editView.text.toString(), loadingMore)
     }
 
     override fun onUserVisible(isFirstVisible: Boolean) {
@@ -280,7 +280,7 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
         finish()
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(ev);
         return super.dispatchTouchEvent(ev)
     }

@@ -14,8 +14,7 @@ import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualValneTroView
 import ui.drawable.GradientBuilder
 import meta.hint.StockHintSpeakAdapter
 import app.support.numbers.toIntOrZero
-import progress.showError
-import track.trackClick
+import likeaction.clickStockSelectingCard as trackClick
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.isVisible
@@ -36,14 +35,14 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
                 // The adapter is lazy because it needs requireContext(), which is only valid once
                 // the fragment is attached.
                 StockHintSpeakAdapter(requireContext()).apply {
-                    setOnItemClick { _, _ -> openSearch() }
+                    onItemClick = { _, _ -> openSearch() }
                 }
             }
 
     companion object {
         fun newInstance(discoverCardData: DiscoverCardData): SelectStockFragment {
             val fragment = SelectStockFragment()
-            fragment.setMDiscoverCardData(discoverCardData)
+            fragment.mDiscoverCardData = discoverCardData
             return fragment
         }
     }
@@ -61,8 +60,8 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
 
             selectList.run {
                 //一张卡片，两个因子
-                expandOrCollapse(maxShowCount = 2, emitEvent = true)
-                setOnFlowItemClickListener { bean, _ ->
+                expandOrCollapse(2, forceCollapse = true)
+                onFlowItemClickListener = { bean, _ ->
                     val questions = bean.questions
                     if (questions.isNullOrEmpty()) {
                         //切换至hintView轮播
@@ -81,7 +80,7 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
                 }
 
                 //点击展开按钮
-                setOnExpandClickListener {
+                onExpandClickListener = {
                     openSearch(true)
                 }
 
@@ -105,8 +104,8 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
                 hintView?.run {
                            // The index check keeps the lookup below inside the data list; the hint
                            // is read only while the marquee is shown.
-                           if (this.isVisible() && this.displayedChild.toIntOrZero() < hintAdapter.getDataList().size) {
-                               hintText = hintAdapter.getDataList()[this.displayedChild] ?: ""
+                           if (this.isVisible() && this.displayedChild.toIntOrZero() < hintAdapter.getItems().size) {
+                               hintText = hintAdapter.getItems()[this.displayedChild] ?: ""
                            }
                        }
                 var inputText = ""
@@ -118,8 +117,8 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
 
                 // Text in tvContent wins over the current marquee hint. If both are empty, the
                 // question carries an empty string.
-                VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(VirtualStock(other = inputText.ifEmpty { hintText })))
-                trackClick("搜索", otherClickName = inputText.ifEmpty { hintText })
+                VirtualChatLauncher.openQuestion(requireContext(), MetaChatQuestionInfo(VirtualStock(question = inputText.ifEmpty { hintText })))
+                trackClick("搜索", question = inputText.ifEmpty { hintText })
             }
 
 
@@ -206,7 +205,7 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
 
     private fun openSearch(isOpenFactors: Boolean = false) {
         //先从热搜取
-        val hitList = hintAdapter.getDataList()
+        val hitList = hintAdapter.getItems()
         // If the marquee index is past the end of the list, the last hot-search entry is used. For
         // example, with 3 entries and displayedChild 3, entry 2 is used. An empty or null list
         // gives "".
@@ -225,7 +224,7 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
 
         val factors = viewBinding.selectList.selectedItem?.factor ?: ""
         SelectStockSearchActivity.start(
-            context = requireContext(), hint = search, hitWord = hint, factors = factors, isOpenFactors = isOpenFactors || viewBinding.selectList.isExpanded
+            context = requireContext(), searchInputStr = search, searchInputHintStr = hint, currentFactor = factors, isExpend = isOpenFactors || viewBinding.selectList.isExpanded
         )
 
         trackClick("卡片详情页")

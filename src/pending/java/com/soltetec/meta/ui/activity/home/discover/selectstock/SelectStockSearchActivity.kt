@@ -40,8 +40,8 @@ import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import likeaction.clickStockSelectingPage as trackMetaClick
 import loadmore2.LoadMoreFooter
-import app.base.onCallback
-import app.base.onCallbackV2
+import resource.ui.onCallback
+import resource.ui.onCallbackV2
 
 @NBSInstrumented
 class SelectStockSearchActivity :
@@ -106,11 +106,11 @@ class SelectStockSearchActivity :
                 val info = data[position]
                 // Plate items send their symbol as the question text. Other items send the WELCOME
                 // intent name as the question, with the item name as the block.
-                if (info.isPlate()) {
+                if (info.isPlate) {
                     val block = info.name ?: ""
                     val question = info.symbol ?: ""
                     val stock =
-                        VirtualStock(blockName = block, userAskQuestion = question)
+                        VirtualStock(name = block, question = question)
                     VirtualChatLauncher.openQuestion(
                         this@SelectStockSearchActivity,
                         MetaChatQuestionInfo(stock)
@@ -119,7 +119,7 @@ class SelectStockSearchActivity :
                     val block = info.name ?: ""
                     val question = ZalriTiaIntent.WELCOME.mName
                     val stock =
-                        VirtualStock(blockName = block, userAskQuestion = question)
+                        VirtualStock(name = block, question = question)
                     VirtualChatLauncher.openQuestion(
                         this@SelectStockSearchActivity,
                         MetaChatQuestionInfo(stock)
@@ -135,7 +135,7 @@ class SelectStockSearchActivity :
                 VirtualChatLauncher.openQuestion(
                     this@SelectStockSearchActivity,
                     MetaChatQuestionInfo(
-                        VirtualStock(userAskQuestion = data[position])
+                        VirtualStock(question = data[position])
                     )
                 )
                 trackMetaClick("大家都在问" )
@@ -149,7 +149,7 @@ class SelectStockSearchActivity :
                 VirtualChatLauncher.openQuestion(
                     this@SelectStockSearchActivity,
                     MetaChatQuestionInfo(
-                        VirtualStock(userAskQuestion = data[position])
+                        VirtualStock(question = data[position])
                     )
                 )
                 trackMetaClick("更多推荐" )
@@ -196,7 +196,7 @@ class SelectStockSearchActivity :
         viewBinding.llContent.pcContent.showProgress()
         // State -1 shows the error view, 0 the empty view and 1 the content. Tapping the progress
         // view runs this again, through the listener set in initView.
-        viewModel!!.fetchStockFactors { state ->
+        viewModel!!.fetchStockSearchData { state ->
             when (state) {
                 -1 -> viewBinding.llContent.pcContent.showErrorView()
                 0 -> viewBinding.llContent.pcContent.showEmpty()
@@ -206,7 +206,7 @@ class SelectStockSearchActivity :
     }
 
     /** 初始化页面  */
-    override fun initView() {
+    override fun observeData() {
         StatusBarUtil.setStatusBarMode(true, false, this)
         val searchInputHintStr = intent.getStringExtra("searchInputHintStr") ?: ""
         val searchInputStr = intent.getStringExtra("searchInputStr") ?: ""
@@ -218,7 +218,7 @@ class SelectStockSearchActivity :
         binding.llContent.factorFlow.apply {
             expandOrCollapse(3, searchInputFactorExpend)
             setRvNestedScrollingEnabled(false)
-            setOnFlowItemClickListener { data, _ ->
+            onFlowItemClickListener = { data, _ ->
                 val questions = data.questions
                 if (questions.isNullOrEmpty()) {
                     // A factor with no questions clears the input, which through the text watcher
@@ -242,9 +242,9 @@ class SelectStockSearchActivity :
             }
         }
         binding.tvSearch.background =
-            GradientDrawables.createRoundRect(color =  getColorCompat( R.color.color_ED3437), corner =  8)
+            GradientDrawables.createRoundRect(bgColor =  getColorCompat( R.color.color_ED3437), radiusDp =  8)
         binding.llSearchContent.background =
-            GradientDrawables.createRoundRect(color =  getColorCompat( R.color.color_F4F4F4), corner = 8)
+            GradientDrawables.createRoundRect(bgColor =  getColorCompat( R.color.color_F4F4F4), radiusDp = 8)
         binding.llContent.pcContent.setEmptyText("暂无数据")
         binding.llContent.pcContent.setProgressItemClickListener { initListeners() }
         binding.editView.hint = searchInputHintStr
@@ -279,7 +279,7 @@ class SelectStockSearchActivity :
                 // page.
                 searchPage = 0 // 每次输入框文本改变后更新成第一页数据
                 val selectedFactor: SelectStockFactorBean? =
-                    binding.llContent.factorFlow.getSelectedItem()
+                    binding.llContent.factorFlow.selectedItem
                 if (TextUtils.isEmpty(inputStr)) {
                     binding.ivClear.setGone()
                     updateResultVisibility(false)
@@ -329,12 +329,12 @@ class SelectStockSearchActivity :
                 text = binding.editView.hint.toString()
             }
             if (!TextUtils.isEmpty(text)) {
-                val stock = VirtualStock(userAskQuestion = text)
+                val stock = VirtualStock(question = text)
                 VirtualChatLauncher.openQuestion(
                     this@SelectStockSearchActivity,
                     MetaChatQuestionInfo(stock)
                 )
-                trackMetaClick("搜索", inputContent = text)
+                trackMetaClick("搜索", question = text)
             }
             NBSActionInstrumentation.onClickEventExit()
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -347,7 +347,7 @@ class SelectStockSearchActivity :
         //问股数据
         obs({ stockFactorsData }) {
             it.onCallbackV2 {
-                doSuccess { list ->
+                onSuccess { list ->
                     viewBinding.llContent.llFactor.setVisibleOrGone(list.isNotEmpty())
                     // 默认选中
                     if (searchFactor.isNotEmpty()) {
@@ -360,10 +360,10 @@ class SelectStockSearchActivity :
                     }
                     viewBinding.llContent.factorFlow.setData(list, true)
                 }
-                doProgress {
+                onProgress {
                     viewBinding.llContent.llFactor.setGone()
                 }
-                doFailure {
+                onError {
                     viewBinding.llContent.llFactor.setGone()
                 }
             }
@@ -414,7 +414,7 @@ class SelectStockSearchActivity :
         /** 热门问答 LiveData */
         obs({ hintListResult }) {
             it.onCallback {
-                doSuccess {
+                onSuccess { _ ->
                     val mData = it.data
                     if (mData.isNullOrEmpty()) {
                         viewBinding.llContent.llUserAsk.setGone()
@@ -430,14 +430,14 @@ class SelectStockSearchActivity :
                         hotAskAdapter.setNewData(newMData)
                     }
                 }
-                doFailure {
+                onError {
                     viewBinding.llContent.llUserAsk.setGone()
                 }
             }
         }
     }
 
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }

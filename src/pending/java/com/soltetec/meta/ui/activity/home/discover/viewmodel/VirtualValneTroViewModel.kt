@@ -55,9 +55,9 @@ class VirtualValneTroViewModel : LifecycleViewModel() {
     // 根据关键字进行股票搜索
     fun fetchValneTroSearchData(keyWord: String, pageSize: Int) {
         request {
-            metaRepository.searchStock(
+            metaRepository.searchResult(
                 "stock,plate", keyWord, pageSize, 20,
-                "sh,sz", "1,41", success = {
+                "sh,sz", "1,41", onSuccess = {
                     it.stock?.forEach { stockItem ->
                         stockItem.keyword = keyWord
                     }
@@ -68,10 +68,10 @@ class VirtualValneTroViewModel : LifecycleViewModel() {
                         )
                         // Plates are appended only when the stock list exists. If it.stock is
                         // null, the plates are dropped and an empty list is posted.
-                        it.stock?.add(stockBean)
+                        it.stock = it.stock?.plus(stockBean)
                     }
                     searchStockData.postValue(it.stock ?: emptyList())
-                }, failure = {
+                }, onError = {
                     searchStockData.postValue(null)
                 }
             )

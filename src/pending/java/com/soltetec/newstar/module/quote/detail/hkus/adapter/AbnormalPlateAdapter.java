@@ -89,7 +89,7 @@ public class AbnormalPlateAdapter extends BaseLoadMoreAdapter<QuoteAlarm> {
             tvCode.setText(processedName);
         }
         // The label is the sector type name with the state appended directly.
-        String text = QuoteAlarmUtils.getSectorTypeName(item.plateCategory) + item.state;
+        String text = QuoteAlarmUtils.INSTANCE.getSectorTypeName(item.plateCategory) + item.state;
         holder.setText(R.id.tv_plate_type, text);
         holder.setVisible(R.id.line_top, homeStyle);
         holder.setVisible(R.id.line_bottom, homeStyle);

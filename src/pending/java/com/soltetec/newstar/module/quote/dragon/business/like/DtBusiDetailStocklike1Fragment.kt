@@ -48,17 +48,17 @@ class DtBusiDetailStocklike1Fragment :
      */
     private val adapter: DtBusiDetailStockLikeAdapter by lazy { DtBusiDetailStockLikeAdapter(stockType) }
     private val periodPicker: PeriodDialogLauncher by lazy { PeriodDialogLauncher { setPeriod(it) } }
-    private var period: String? = StockListConfig.PERIOD_OPTIONS[0]
+    private var period: String? = StockListConfig.periodOptions[0]
 
     override fun initViews() {
         context?.let {
             when (stockType) {
                 // Only tabs 1 and 2 relabel the columns.
-                StockListConfig.RANKING_TABS[1] -> {
+                StockListConfig.rankingTabs[1] -> {
                     binding.thirdTextView.text = "净买额"
                     binding.fourthTextView.text = "买入额"
                 }
-                StockListConfig.RANKING_TABS[2] -> {
+                StockListConfig.rankingTabs[2] -> {
                     binding.thirdTextView.text = "净卖额"
                     binding.fourthTextView.text = "卖出额"
                 }
@@ -77,7 +77,7 @@ class DtBusiDetailStocklike1Fragment :
             setCodes(stockCode, category, stockName)
             lifecycleScope.launchWhenResumed {
                 stockLikeStateFlow.collect {
-                    if (it is StockLikeState.StockLikeSuccess) {
+                    if (it is StockLikeState.Success) {
                         if (it.data.isNullOrEmpty()) {
                             binding.progressContent.showEmpty()
                         } else {

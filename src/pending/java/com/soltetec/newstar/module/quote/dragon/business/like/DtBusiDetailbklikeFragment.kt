@@ -66,9 +66,9 @@ class DtBusiDetailbklikeFragment :
         lifecycleScope.launchWhenStarted {
             viewModel.bkLikeStateFlow.collect {
                 if (viewBinding == null) return@collect
-                if (it is BkLikeState.BkLikeSuccess) {
+                if (it is BkLikeState.Success) {
                     val lk = it?.data
-                    val sectorList = lk?.sectorList?.take(DtBusiDetailBkLikeAdapter1.maxCount)
+                    val sectorList = lk?.sectorList?.take(DtBusiDetailBkLikeAdapter1.limit)
                     val stockList = lk?.stockList
                     //数据为空
                     if (sectorList.isNullOrEmpty() && stockList.isNullOrEmpty()) {
@@ -78,10 +78,10 @@ class DtBusiDetailbklikeFragment :
                     } else {
                         viewBinding.progressContent.showContent()
                         if (!sectorList.isNullOrEmpty()) {
-                            viewBinding.rcyBKLikeTop3.setVisible()
-                            viewBinding.rcyBKLikeTop3.layoutManager =
+                            viewBinding.firstRecyclerView.setVisible()
+                            viewBinding.firstRecyclerView.layoutManager =
                                 GridLayoutManager(context, sectorList.size)
-                            viewBinding.rcyBKLikeTop3.addItemDecoration(
+                            viewBinding.firstRecyclerView.addItemDecoration(
                                 GridSpacingItemDecoration(
                                     // spacing dimension resource
                                     resources.getDimensionPixelOffset(
@@ -90,7 +90,7 @@ class DtBusiDetailbklikeFragment :
                                 )
                             )
                             adapter1.setNewData(sectorList)
-                        } else viewBinding.rcyBKLikeTop3.setGone()
+                        } else viewBinding.firstRecyclerView.setGone()
                         if (!stockList.isNullOrEmpty()) {
                             viewBinding.llBkLikeList.setVisible()
                             adapter2.setNewData(stockList)
@@ -129,7 +129,7 @@ class DtBusiDetailbklikeFragment :
         if (context == null) {
             return
         }
-        viewBinding.rcyBKLikeTop3.adapter = adapter1
+        viewBinding.firstRecyclerView.adapter = adapter1
         viewBinding.secondRecyclerView.adapter = adapter2
         viewBinding.infoTextView.setOnClickListener(::onSelectClick)
         // Triggers the first fetch on every view creation, using the last selected period.

@@ -19,10 +19,10 @@ class DtBusiDetaillikeVM: RxViewModel() {
      * Starts as a success with null data, so collectors see an empty success before any fetch has
      * finished.
      */
-    private val _stockLikeState = MutableStateFlow<StockLikeState>(StockLikeState.StockLikeSuccess(null))
+    private val _stockLikeState = MutableStateFlow<StockLikeState>(StockLikeState.Success(null))
     val stockLikeStateFlow: StateFlow<StockLikeState> = _stockLikeState
 
-    private val _bkLikeState = MutableStateFlow<BkLikeState>(BkLikeState.BkLikeSuccess(null))
+    private val _bkLikeState = MutableStateFlow<BkLikeState>(BkLikeState.Success(null))
     val bkLikeStateFlow: StateFlow<BkLikeState> = _bkLikeState
 
     private var firstCode: String? = null
@@ -41,7 +41,7 @@ class DtBusiDetaillikeVM: RxViewModel() {
             flow {
                 // Always asks for page 1, sized to the adapter's DISPLAY_LIMIT.
                 val resultBkLikeNetwork =HttpApiFactory.getDragonTigerApi()
-                    .getDtBusiDtBklike(firstCode, secondCode, statType, period,1, DtBusiDetailBkLikeAdapter1.DISPLAY_LIMIT.toString())
+                    .getDtBusiDtBklike(firstCode, secondCode, statType, period,1, DtBusiDetailBkLikeAdapter1.limit.toString())
                 emit(resultBkLikeNetwork)
             }.conflate().flowOn(Dispatchers.IO).catch {
                 // This catch sits after flowOn, so it receives exceptions from the IO request and
@@ -52,7 +52,7 @@ class DtBusiDetaillikeVM: RxViewModel() {
                 if (result != null && result.isNewSuccess) {
                     // Only a non-null response with isNewSuccess replaces the data; any other
                     // response sets Loading.
-                    _bkLikeState.value = BkLikeState.BkLikeSuccess(result.data)
+                    _bkLikeState.value = BkLikeState.Success(result.data)
                 } else {
                     _bkLikeState.value = BkLikeState.BkLikeLoading
                 }
@@ -75,7 +75,7 @@ class DtBusiDetaillikeVM: RxViewModel() {
                 _stockLikeState.value = StockLikeState.StockLikeLoading
             }.collect { result ->
                 if (result != null && result.isNewSuccess) {
-                    _stockLikeState.value = StockLikeState.StockLikeSuccess(result.data)
+                    _stockLikeState.value = StockLikeState.Success(result.data)
                 } else {
                     _stockLikeState.value = StockLikeState.StockLikeLoading
                 }

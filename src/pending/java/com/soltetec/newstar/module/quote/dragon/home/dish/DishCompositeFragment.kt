@@ -17,7 +17,7 @@ import app.viewmodel.ViewModelUtil
 
 class DishCompositeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDishCompositeBinding>() {
 
-    var viewModel: DtDishViewModel? = null
+    var dishViewModel: DtDishViewModel? = null
 
     /**
      * The position is null when the argument is missing. Then loadData loads nothing, the header
@@ -48,11 +48,11 @@ class DishCompositeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDis
         // loads nothing.
         when (position) {
             0, 1 -> {
-                viewModel?.loadSecurityList(position)
+                dishViewModel?.loadSecurityList(position)
             }
 
             2, 3 -> {
-                viewModel?.loadIndustryConceptRanking(position)
+                dishViewModel?.loadIndustryConceptRanking(position)
             }
         }
     }
@@ -60,7 +60,7 @@ class DishCompositeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDis
     private fun observeData() {
         // Both LiveData streams are observed for every position. Each getter is keyed by position,
         // and only the stream matching the loadData branch receives a load request.
-        viewModel?.getSecurityRankingLive(position)?.observe(viewLifecycleOwner) { bean ->
+        dishViewModel?.getSecurityRankingLive(position)?.observe(viewLifecycleOwner) { bean ->
             // Results arriving while paused are dropped and reloaded on resume
             if (!resumed) return@observe
 
@@ -89,7 +89,7 @@ class DishCompositeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDis
             }
         }
 
-        viewModel?.getIndustryRankingLive(position)?.observe(viewLifecycleOwner) { bean ->
+        dishViewModel?.getIndustryRankingLive(position)?.observe(viewLifecycleOwner) { bean ->
             if (!resumed) return@observe
 
             needsRefresh = false
@@ -150,7 +150,7 @@ class DishCompositeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDis
         super.onCreate(savedInstanceState)
         // This is null when the context is null. Every use goes through ?., so loading and
         // observing are then skipped silently.
-        viewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtDishViewModel::class.java) }
+        dishViewModel = context?.let { ViewModelUtil.obtainViewModel(it, DtDishViewModel::class.java) }
     }
 
     override fun onPause() {
@@ -212,7 +212,7 @@ class DishCompositeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDis
                         } else {
                             1
                         }
-                        val category = StockListConfig.getPerformanceTabs()[i]
+                        val category = StockListConfig.performanceTabs[i]
                         DtBusiDetailActivity.start(context, e?.plateCode, category, e?.plateName, "winners_list")
                     }
 

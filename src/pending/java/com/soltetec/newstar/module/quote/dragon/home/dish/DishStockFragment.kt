@@ -48,7 +48,7 @@ class DishStockFragment : BaseMVVMFragment<DtDishViewModel, FragmentDtDishStockB
 
     override fun initViewModel() {
         bindViewModel {
-            dishViewModel?.dishRankingLive?.observe(viewLifecycleOwner) { map ->
+            dishViewModel?.dishRankingMapLive?.observe(viewLifecycleOwner) { map ->
                 // Only refresh while visible; otherwise refresh on the next resume
                 if (!resumed) {
                     refreshOnResume = true

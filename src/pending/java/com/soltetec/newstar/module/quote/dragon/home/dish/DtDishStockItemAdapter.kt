@@ -20,7 +20,7 @@ class DtDishStockItemAdapter(private val sumType: Int?) : BaseQuickAdapter<Float
         helper.getView<StockCodeView>(R.id.tvStockCode).bindStockCode(item.symbol, item.market)
 
         helper.setText(R.id.tvRate, item.pxChangeRate.formatPercent())
-        val c = item.pxChangeRate.getQuoteColor()
+        val c = getQuoteColor(item.pxChangeRate)
         helper.setTextColor(R.id.tvRate, mContext.getColorCompat(c))
 
         // A sumType of 0 shows netSum. Any other value, including null, shows boNetSum.

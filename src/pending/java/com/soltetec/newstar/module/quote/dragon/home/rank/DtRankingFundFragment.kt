@@ -42,7 +42,7 @@ class DtRankingFundFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDtRan
             showDatePicker()
         }
         // Starts with empty figures until bindRanking supplies data.
-        binding.fundView.setData(null, null, null, null)
+        binding.fundView.bindRankingData(null, null, null, null)
     }
 
     fun showDatePicker() {
@@ -53,7 +53,7 @@ class DtRankingFundFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDtRan
             calendar.time = Date(selectedDate)
         }
         activity?.let {
-            TradingCalendarLoader.show(it, calendar = calendar, false, 750) { date ->
+            TradingCalendarLoader.showTradingDaysWithLimit(it, calendar, false, 750) { date ->
                 setSelectedDate(date)
             }
         }
@@ -71,14 +71,14 @@ class DtRankingFundFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDtRan
         }
         // postValue delivers the new trading day to observers on the main thread, which triggers a
         // reload.
-        rankingViewModel?.getTradingDayLiveData()?.postValue(selectedDate)
+        rankingViewModel?.tradingDayLiveData?.postValue(selectedDate)
     }
 
     fun bindRanking(data: RankingBean<*>?) {
         if (data == null) {
-            binding.fundView.setData(null, null, null, null)
+            binding.fundView.bindRankingData(null, null, null, null)
         } else {
-            binding.fundView.setData(data.onNum, data.netAmount, data.buyAmount, data.saleAmount)
+            binding.fundView.bindRankingData(data.onNum, data.netAmount, data.buyAmount, data.saleAmount)
         }
         // Once a date is selected, the tradingDay in later data never replaces it. Only loads made
         // while no date is set adopt it.
@@ -101,7 +101,7 @@ class DtRankingFundFragment : BaseMVVMFragment<DtRankingViewModel, FragmentDtRan
 
     override fun onDestroyView() {
         // Closes any open picker so it does not outlive this view.
-        TradingCalendarLoader.dismiss()
+        TradingCalendarLoader.clearPendingRequest()
         super.onDestroyView()
     }
 }

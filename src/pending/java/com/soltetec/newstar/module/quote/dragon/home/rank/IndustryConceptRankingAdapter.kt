@@ -10,6 +10,7 @@ import app.chart4.SelectionState
 import formatting.formatAmount
 import app.format2.formatRate
 import app.format2.getQuoteColor
+import format.getQuoteColor
 import app.support.numbers.formatPercent
 import app.support.numbers.getColorCompat
 import app.support.numbers.orDefault

@@ -188,14 +188,14 @@ class IndustryConceptRankingFragment :
         adapter?.setLoadMoreView(CommonLoadMoreView())
         adapter?.setEnableLoadMore(true)
         adapter?.setOnLoadMoreListener(this, viewBinding.recyclerView)
-        adapter?.setClickListener {
+        adapter?.clickListener = {
             // The detail screen's tag maps tab 2 to 1 and tab 3 to 2. Any other tab uses 1.
             val tag = when (getTabTag()) {
                 2 -> 1
                 3 -> 2
                 else -> 1
             }
-            DtICActivity.start(context, tag, it?.plateName, it?.plateCode, pageSource, tabTitle)
+            DtICActivity.launch(context, tag, it?.plateName, it?.plateCode, pageSource, tabTitle)
         }
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         viewBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -239,7 +239,7 @@ class IndustryConceptRankingFragment :
             }
             return
         }
-        val list = data.list ?: arrayListOf()
+        val list = data.list?.toMutableList() ?: arrayListOf()
         // Page 1 is a fresh load or a new sort, so the list replaces the old rows and jumps back
         // to the top.
         if (currentConfig?.pageNum == 1) {

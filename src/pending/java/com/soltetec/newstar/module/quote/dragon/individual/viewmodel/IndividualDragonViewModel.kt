@@ -29,7 +29,7 @@ class IndividualDragonViewModel : LifecycleViewModel() {
 
     fun getIndividualDragonList(symbol: String, marker: String) {
         bindScope({
-            HttpApiFactory.getDragonTigerApi().queryDragonHistoryList(symbol, marker).apply {
+            HttpApiFactory.getDragonTigerApi().queryDragonHistoryList(symbol, marker)?.apply {
                 // The value is assigned directly, which LiveData permits only on the main thread.
                 if (isNewSuccess && data != null) {
                     idListLiveData.value = this.data
@@ -44,7 +44,7 @@ class IndividualDragonViewModel : LifecycleViewModel() {
 
     fun getKlineHistoryList(symbol: String, marker: String, abnormalType: Int?, startTime: Long, endTime: Long) {
         bindScope({
-            HttpApiFactory.getDragonTigerApi().getKlineHistoryList(symbol, marker, abnormalType, startTime, endTime).apply {
+            HttpApiFactory.getDragonTigerApi().getKlineHistoryList(symbol, marker, abnormalType, startTime, endTime)?.apply {
                 if (isNewSuccess && data != null) {
                     quoteListLiveData.value = this.data
                 } else {
@@ -59,7 +59,7 @@ class IndividualDragonViewModel : LifecycleViewModel() {
 
     fun getOnListInfo(symbol: String, marker: String, time: Long) {
         bindScope({
-            HttpApiFactory.getDragonTigerApi().queryOnTheListInfo(symbol, marker, time).apply {
+            HttpApiFactory.getDragonTigerApi().queryOnTheListInfo(symbol, marker, time)?.apply {
                 if (isNewSuccess && data != null) {
                     dataListLiveData.value = this.data
                 } else {

@@ -24,14 +24,14 @@ class OptionalPlateItemAdapter(
         when (displayMode) {
             0 -> {
                 binding.fontText.text = QuoteHelper.formatRate(item.formatPlateRate)
-                binding.fontText.setTextColor(QuoteHelper.getChangeColor(mContext, item.plateRate))
+                binding.fontText.setTextColor(QuoteHelper.getChangeColor(mContext, item.PlateRate ?: 0.0))
             }
             1 -> {
                 binding.fontText.text = QuoteHelper.formatRate(item.formatRankPlateRate)
-                binding.fontText.setTextColor(QuoteHelper.getChangeColor(mContext, item.pxChangeRate))
+                binding.fontText.setTextColor(QuoteHelper.getChangeColor(mContext, item.pxChangeRate ?: 0.0))
             }
         }
-        val plateName = item.plateName
+        val plateName = item.PlateName
         binding.label.text = if (plateName.isEmpty()) "- -" else plateName
 
         // The listener is set on every bind so a recycled row always reports the item it currently

@@ -65,10 +65,10 @@ class OptionalCapitalFragment :
                                     1,
                                     "other",
                                     question.toString(),
-                                    trackMap = getDiagnosisWithSelviRelEventMap(
+                                    extras = getDiagnosisWithSelviRelEventMap(
                                         symbol, stockName,
                                         "optional_analyze_page"
-                                    )
+                                    ).toMutableMap() as MutableMap<String, Any>
                                 )
                             }
                         }
@@ -113,10 +113,10 @@ class OptionalCapitalFragment :
     private fun initTabLayout() {
         val items = ArrayList<CustomTabEntity>()
         tabTitles.forEach {
-            items.add(USHKFragment.TabItem(it, 0, 0))
+            items.add(USHKFragment.TabItem2(it, 0, 0))
         }
-        binding.commonTab.background = requireContext().createSolidDrawable(
-            5, requireContext().getColorCompat(com.soltetec.common.data.R.color.color_F4F4F4)
+        binding.commonTab.background = createSolidDrawable(
+            requireContext(), 5, requireContext().getColorCompat(com.soltetec.common.data.R.color.color_F4F4F4)
         )
         binding.commonTab.setTabData(items)
         binding.commonTab.setOnTabSelectListener(TabSelectionListener().apply {

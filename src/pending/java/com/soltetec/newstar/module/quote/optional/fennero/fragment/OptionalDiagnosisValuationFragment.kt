@@ -50,7 +50,7 @@ class OptionalDiagnosisValuationFragment :
                 // A click does nothing unless the item has a symbol, a market and a non-empty
                 // question.
                 if(itemAt.question.isNullOrEmpty()) return@setOnItemClickListener
-                val service = RouterServices.questionService()
+                val service = RouterServices.getNewsRouter()
                 // If questionService() returns null, the click is silently dropped.
                 service?.logEventWithExtra(
                     AppInfo.application,
@@ -60,11 +60,11 @@ class OptionalDiagnosisValuationFragment :
                     1,
                     "other",
                     itemAt.question.toString(),
-                    trackMap = getDiagnosisWithSelviRelEventMap(
+                    extras = getDiagnosisWithSelviRelEventMap(
                         symbol,
                         stockName,
                         "optional_analyze_page"
-                    )
+                    ).toMutableMap() as MutableMap<String, Any>
                 )
             }
         }
@@ -80,7 +80,7 @@ class OptionalDiagnosisValuationFragment :
 
     override fun initViewModel() {
         bindViewModel {
-            observe(basicLiveData) { res ->
+            observe(technicLiveData) { res ->
                 res.onCallbackV2 {
                     messageCallback {
                         // technicBean is not cleared here, so an earlier success keeps showing and

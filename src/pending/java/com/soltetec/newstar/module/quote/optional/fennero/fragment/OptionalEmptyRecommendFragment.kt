@@ -1,6 +1,6 @@
 package com.soltetec.newstar.module.quote.optional.fennero.fragment
 
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 import com.nortevio.archmeta.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentOptionalEmptyRecommendBinding
 import com.soltetec.meta.data.RecommendStockBean
@@ -137,7 +137,7 @@ class OptionalEmptyRecommendFragment :
             viewPager.adapter = OptionalRecommendAdapter(childFragmentManager,
                 recommendStocks.filter { !it.stockList.isNullOrEmpty() }.toList())
             tabLayout.setViewPager(viewPager, titleList.toTypedArray())
-            tabLayout.snapOnTabClick = true
+            tabLayout.setSnapOnTabClick(true)
         }
     }
 

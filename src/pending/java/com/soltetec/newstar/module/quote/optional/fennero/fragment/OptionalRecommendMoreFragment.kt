@@ -49,11 +49,11 @@ class OptionalRecommendMoreFragment :
                 ((adapter.getItem(position) as? SearchStockBean)?.stock)?.let { stock ->
                     val marketName = stock.market?.let { MarketNames.getName(it) }
                     OptionalStockManager.addStockWithCallbackOnly(
-                        stock = stock,
-                        from = "optional_analyze_page",
-                        market = marketName,
-                        alsoSelected = true,
-                        callback = {
+                        stock,
+                        "optional_analyze_page",
+                        marketName,
+                        true,
+                        {
                             EventBus.getDefault().post(OptionChangedEvent())
                         }
                     )

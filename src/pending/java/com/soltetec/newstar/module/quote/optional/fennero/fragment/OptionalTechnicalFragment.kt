@@ -44,8 +44,8 @@ class OptionalTechnicalFragment :
                     // The event is logged only when code, market and question are all non-empty;
                     // an empty name is still allowed.
                     if (code.isNotEmpty() && market.isNotEmpty() && !bean.question.isNullOrEmpty()) {
-                        RouterServices.service()
-                            ?.logEvent(
+                        RouterServices.getNewsRouter()
+                            .logEventWithExtra(
                                 AppInfo.application,
                                 code,
                                 market,
@@ -53,7 +53,7 @@ class OptionalTechnicalFragment :
                                 1,
                                 "other",
                                 bean.question.toString(),
-                                mapOf = getDiagnosisWithSelviRelEventMap(code, name, "optional_analyze_page")
+                                extras = getDiagnosisWithSelviRelEventMap(code, name, "optional_analyze_page").toMutableMap() as MutableMap<String, Any>
                             )
                     }
                 }
@@ -80,7 +80,7 @@ class OptionalTechnicalFragment :
 
     override fun initViewModel() {
         bindViewModel {
-            observe(technicLiveData) {
+            observe(optionalTechnicLiveData) {
                 it.onCallbackV2 {
                     // On a message result the title is hidden and the empty state is shown.
                     setMessageCallback { _ ->
@@ -106,10 +106,10 @@ class OptionalTechnicalFragment :
     private fun initTabLayout() = with(binding) {
         val tabItemList = arrayListOf<TabEntity>()
         tabTitles.forEach {
-            tabItemList.add(USHKFragment.TabItem(it, 0, 0))
+            tabItemList.add(USHKFragment.TabItem2(it, 0, 0))
         }
         commonTab.background =
-            requireContext().createSolidDrawable(5, requireContext().getColorCompat(com.soltetec.common.data.R.color.color_F4F4F4))
+            createSolidDrawable(requireContext(), 5, requireContext().getColorCompat(com.soltetec.common.data.R.color.color_F4F4F4))
         commonTab.setTabData(tabItemList)
         commonTab.setOnTabSelectListener(TabSelectionListener().apply {
             onSelect {

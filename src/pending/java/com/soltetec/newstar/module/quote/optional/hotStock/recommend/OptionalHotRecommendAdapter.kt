@@ -1,11 +1,12 @@
 package com.soltetec.newstar.module.quote.optional.hotStock.recommend
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 
-class OptionalHotRecommendAdapter protected constructor() :
-    FragmentStatePagerAdapter(null) {
+class OptionalHotRecommendAdapter protected constructor(fm: FragmentManager) :
+    FragmentStatePagerAdapter(fm) {
 
     lateinit var fragments: List<OptionalHotRecommendListFragment>
 

@@ -41,7 +41,7 @@ class OptionalHotRecommendListFragment :
             fragment.mData = data
             fragment.stockList.clear()
             fragment.mData.forEach {
-                fragment.stockList.add(it.getStock()!!)
+                fragment.stockList.add(it.stock!!)
             }
 
             return fragment
@@ -53,14 +53,14 @@ class OptionalHotRecommendListFragment :
     }
 
     override fun initViews() {
-        mBinding.imageAddStocks.isEnabled = true
+        binding.imageAddStocks.isEnabled = true
         // The 500 ms throttle keeps a double tap from submitting the same stocks twice.
-        mBinding.imageAddStocks.setThrottleClickListener(500L) {
+        binding.imageAddStocks.setThrottleClickListener(500L) {
             submitSelected()
         }
         // Rows not already in the optional list start selected.
         mData.forEachIndexed { index, bean ->
-            if (!bean.isInOptional()) {
+            if (!bean.isInOptional) {
                 selectedPositions.add(index)
             }
         }
@@ -81,8 +81,8 @@ class OptionalHotRecommendListFragment :
                 },
             )
         )
-        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        mBinding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.recyclerView.adapter = adapter
         adapter.setNewData(mData as MutableList<Any>)
     }
 
@@ -118,7 +118,7 @@ class OptionalHotRecommendListFragment :
             val stockPoolList = OptionalStockManager.getStocksInGroup("全部")
             // Chosen before the add, so it reflects whether the "全部" group was empty beforehand.
             val localEvent = if (stockPoolList.isNullOrEmpty()) "more_recommend" else "stock_pool_list"
-            val stocks = it.map { bean -> bean.getStock() }
+            val stocks = it.map { bean -> bean.stock }
             OptionalStockManager.addStocksToGroup(
                 stocks,
                 "全部",
@@ -132,7 +132,7 @@ class OptionalHotRecommendListFragment :
     }
 
     private fun setSubmitEnabled(enabled: Boolean) {
-        mBinding.imageAddStocks.isEnabled = enabled
+        binding.imageAddStocks.isEnabled = enabled
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -149,7 +149,7 @@ class OptionalHotRecommendListFragment :
             if (stockList[i].marketCode.lowercase() == stock.marketCode.lowercase()) {
                 // Both parallel lists are updated so the next match and the bound row see the new
                 // quote.
-                mData[i].setStock(stock)
+                mData[i].stock = stock
                 stockList[i] = stock
                 val position = i
                 adapter.notifyItemChanged(position)
@@ -175,7 +175,7 @@ class OptionalHotRecommendListFragment :
         mData = data
         stockList.clear()
         this.mData.forEach {
-            stockList.add(it.getStock()!!)
+            stockList.add(it.stock!!)
         }
 
         // Every new row is marked selected.

@@ -137,7 +137,7 @@ class RiskFragment : BaseMVVMFragment<FenneRoViewModel, FragmentLannoTroTabChild
         // Finish the previous session first, so stocks left out of the new list stop receiving
         // quotes.
         unsubQuotes()
-        session = QuoteRequests.subscribeQuotes(stocks)
+        session = QuoteRequests.requestFullQuotes(stocks)
     }
 
     private fun unsubQuotes() {

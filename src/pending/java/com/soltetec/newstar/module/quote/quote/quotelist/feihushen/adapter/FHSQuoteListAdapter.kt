@@ -44,6 +44,11 @@ class FHSQuoteListAdapter protected constructor() : BaseMultiItemQuickAdapter<Mu
     private var needsRefresh = false
     private var isPaused = false
 
+    /** Holds back pending refreshes while the list is touched (QuoteListTouchListener / FutureListTouchListener). */
+    fun setPaused(paused: Boolean) {
+        isPaused = paused
+    }
+
     var stockClickListener: ((Stock?) -> Unit)? = null
     var hkIndexClickListener: ((HKIndex?) -> Unit)? = null
     var usIndexClickListener: ((USIndex?) -> Unit)? = null
