@@ -2141,7 +2141,7 @@ public class QuoteDataProxy {
         // The k-line path runs only when the category is not an individual stock, the line type is
         // k1d and the query is NORMAL. Every other combination falls through to the branches
         // below.
-        if (!(LineTypes.isIndividualStock(category) || lineType != LineType.k1d || queryType != QueryType.NORMAL)) {
+        if (!(StockUtils.isIndividualStock(category) || lineType != LineType.k1d || queryType != QueryType.NORMAL)) {
 
             TimeProfiler.mark("Start real fetch data, first get kline data, line type: " + lineType + ", query type: " + queryType + "[FDHSDataProxy::fetchData()]");
             // lastFetchTime is held in milliseconds and sent as seconds.

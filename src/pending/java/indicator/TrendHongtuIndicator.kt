@@ -34,9 +34,9 @@ class TrendHongtuIndicator : IndicatorBase<TrendHongtuBean>(TrendHongtuStyle()) 
             }
             val lines = ArrayList<IndexLineData>(3)
 
-            lines.add(IndexLineData(config.colors[0], diweiLine, config.params[0]))
+            lines.add(IndexLineData(config.labels[0], diweiLine, config.colors[0]))
             lines.add(IndexLineData("transparentLine", diweiLine1, 0)) //隐形的线  标签用
-            lines.add(IndexLineData(config.colors[1], volume, config.params[1], true, "TREND_HONGTU"))
+            lines.add(IndexLineData(config.labels[1], volume, config.colors[1], true, "TREND_HONGTU"))
             return lines
         }
         return ArrayList()
@@ -48,7 +48,7 @@ class TrendHongtuIndicator : IndicatorBase<TrendHongtuBean>(TrendHongtuStyle()) 
             // Missing prices count as 0, and an unchanged close is shown red.
             val close = bean.close ?: 0f
             val preClose = bean.preClose ?: 0f
-            return TrendHongtuBarStyleBean(true, if (close >= preClose) TrendHongtuStyle.accessors.getColorRed() else TrendHongtuStyle.accessors.getColorGreen())
+            return TrendHongtuBarStyleBean(true, if (close >= preClose) TrendHongtuStyle.colorRed else TrendHongtuStyle.colorGreen)
         }
 
         @JvmStatic
@@ -60,24 +60,24 @@ class TrendHongtuIndicator : IndicatorBase<TrendHongtuBean>(TrendHongtuStyle()) 
                 bean == null -> {
                     TrendHongtuBarStyleBean(
                             false,
-                            RirStyle.accessors.getColorGreen()
+                            RirStyle.colorGreen
                     )
                 }
                 bean.sig == null -> barStyleByPrice(bean)
                 bean.sig == 1 -> {
                     TrendHongtuBarStyleBean(
                             false,
-                            TrendHongtuStyle.accessors.getColorRed()
+                            TrendHongtuStyle.colorRed
                     )
                 }
                 bean.sig == 2 -> {
-                    TrendHongtuBarStyleBean(false, TrendHongtuStyle.accessors.getColorDeepGreen())
+                    TrendHongtuBarStyleBean(false, TrendHongtuStyle.colorDeepGreen)
                 }
                 bean.sig == 3 -> {
-                    TrendHongtuBarStyleBean(false, TrendHongtuStyle.accessors.getColorBlue())
+                    TrendHongtuBarStyleBean(false, TrendHongtuStyle.colorBlue)
                 }
                 bean.sig == 4 -> {
-                    TrendHongtuBarStyleBean(false, TrendHongtuStyle.accessors.getColorGreen())
+                    TrendHongtuBarStyleBean(false, TrendHongtuStyle.colorGreen)
                 }
                 else -> barStyleByPrice(bean)
             }
@@ -89,7 +89,7 @@ class TrendHongtuIndicator : IndicatorBase<TrendHongtuBean>(TrendHongtuStyle()) 
             return if (diweiLine == null) {
                 IndexLabel(
                         "趋势线:--",
-                        TrendHongtuStyle.accessors.getColorDarkGray())
+                        TrendHongtuStyle.colorDarkGray)
             } else {
                 // Same hundredths scale as the line: 45 shows as 0.45 in sky blue.
                 val value = diweiLine.toDouble() / 100
@@ -104,25 +104,25 @@ class TrendHongtuIndicator : IndicatorBase<TrendHongtuBean>(TrendHongtuStyle()) 
             // Float literals widen to Double, and 0.3f is slightly above 0.3, so a level of
             // exactly 0.3 still counts as low.
             level <= 0.3f -> {
-                TrendHongtuStyle.accessors.getColorYellow()
+                TrendHongtuStyle.colorYellow
             }
             level > 0.5f -> {
                 TrendHongtuStyle.accessors.getColorHighLevel()
             }
             else -> {
-                TrendHongtuStyle.accessors.getColorSkyBlue()
+                TrendHongtuStyle.colorSkyBlue
             }
         }
 
         fun colorForLevel(level: Float): Int = when {
             level <= 0.3f -> {
-                TrendHongtuStyle.accessors.getColorYellow()
+                TrendHongtuStyle.colorYellow
             }
             level > 0.5f -> {
                 TrendHongtuStyle.accessors.getColorHighLevel()
             }
             else -> {
-                TrendHongtuStyle.accessors.getColorSkyBlue()
+                TrendHongtuStyle.colorSkyBlue
             }
         }
 

@@ -46,19 +46,19 @@ public class LineDataFactory {
         }
         // Both mood lines map 1 to the first style color and every other value to the second.
         if ("MOOD_PERIOD".equals(type)) {
-            if (MoodPeriodStyle.accessor.getLineNames()[0].equals(data.name)) {
+            if (MoodPeriodStyle.MoodPeriodAccessor.getLineNames()[0].equals(data.name)) {
                 for (int i = 0; i < data.colors.length; i++) {
                     posColors.add(data.colors[i] == 1 ?
-                            MoodPeriodStyle.accessor.getLineColors()[0] :
-                            MoodPeriodStyle.accessor.getLineColors()[1]
+                            MoodPeriodStyle.MoodPeriodAccessor.getLineColors()[0] :
+                            MoodPeriodStyle.MoodPeriodAccessor.getLineColors()[1]
                     );
                 }
             }
-            if (MoodPeriodStyle.accessor.getLineNames()[1].equals(data.name)) {
+            if (MoodPeriodStyle.MoodPeriodAccessor.getLineNames()[1].equals(data.name)) {
                 for (int i = 0; i < data.colors.length; i++) {
                     posColors.add(data.colors[i] == 1 ?
-                            MoodPeriodStyle.accessor.getLineColors()[0] :
-                            MoodPeriodStyle.accessor.getLineColors()[1]
+                            MoodPeriodStyle.MoodPeriodAccessor.getLineColors()[0] :
+                            MoodPeriodStyle.MoodPeriodAccessor.getLineColors()[1]
                     );
                 }
             }
@@ -113,10 +113,10 @@ public class LineDataFactory {
      */
     public static void setEleDataSet(LineDataSet dataSet, IndexLineData data, ArrayList<Integer> posColors, String type) {
         if ("MOOD_PERIOD".equals(type)) {
-            if (MoodPeriodStyle.accessor.getLineNames()[0].equals(data.name) || MoodPeriodStyle.accessor.getLineNames()[1].equals(data.name)) {
+            if (MoodPeriodStyle.MoodPeriodAccessor.getLineNames()[0].equals(data.name) || MoodPeriodStyle.MoodPeriodAccessor.getLineNames()[1].equals(data.name)) {
                 dataSet.setColors(posColors);
             }
-            if (MoodPeriodStyle.accessor.getLineNames()[1].equals(data.name)) {
+            if (MoodPeriodStyle.MoodPeriodAccessor.getLineNames()[1].equals(data.name)) {
                 dataSet.setLineWidth(2.0f);
             }
         }

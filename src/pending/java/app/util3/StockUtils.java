@@ -251,21 +251,21 @@ public class StockUtils {
 	 * are lowercased, and the lookups lowercase too.
 	 */
 	public static void addToHsgtList(Quotation quotation) {
-		JupiterApplication.Companion.getInstance().getStringSetA().add(quotation.getMarketCode().toLowerCase());
-		JupiterApplication.Companion.getInstance().getStringSetB().remove(quotation.getMarketCode().toLowerCase());
+		JupiterApplication.Companion.getInstance().getCachedIds().add(quotation.getMarketCode().toLowerCase());
+		JupiterApplication.Companion.getInstance().getRecordedIds().remove(quotation.getMarketCode().toLowerCase());
 	}
 
 	public static boolean isInHsgtList(String code) {
-		return JupiterApplication.Companion.getInstance().getStringSetA().contains(code.toLowerCase());
+		return JupiterApplication.Companion.getInstance().getCachedIds().contains(code.toLowerCase());
 	}
 
 	public static void addToNonHsgtList(Quotation quotation) {
-		JupiterApplication.Companion.getInstance().getStringSetB().add(quotation.getMarketCode().toLowerCase());
-		JupiterApplication.Companion.getInstance().getStringSetA().remove(quotation.getMarketCode().toLowerCase());
+		JupiterApplication.Companion.getInstance().getRecordedIds().add(quotation.getMarketCode().toLowerCase());
+		JupiterApplication.Companion.getInstance().getCachedIds().remove(quotation.getMarketCode().toLowerCase());
 	}
 
 	public static boolean isInNonHsgtList(String code) {
-		return JupiterApplication.Companion.getInstance().getStringSetB().contains(code.toLowerCase());
+		return JupiterApplication.Companion.getInstance().getRecordedIds().contains(code.toLowerCase());
 	}
 
 	/**

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.belromex.lanrivan.data.LanriVanData
 
-internal class LibLanriVanAdapter : BaseQuickAdapter<LanriVanData, BaseViewHolder>(R.layout.layout_pan_item_view) {
+class LibLanriVanAdapter : BaseQuickAdapter<LanriVanData, BaseViewHolder>(R.layout.layout_pan_item_view) {
     /**
      * Null items bind nothing, so recycled rows keep their previous content.
      */

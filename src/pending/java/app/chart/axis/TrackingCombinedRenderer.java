@@ -23,9 +23,9 @@ public class TrackingCombinedRenderer extends CombinedChartRenderer {
      * Stays null until createRenderers meets CANDLE. It is replaced on every rebuild, and if
      * CANDLE appears more than once, the last one is kept.
      */
-    public IndexCandleRenderer candleRenderer;
+    public KlineCandleRenderer candleRenderer;
 
-    public IndexCandleRenderer getCandleRenderer() {
+    public KlineCandleRenderer getCandleRenderer() {
         return candleRenderer;
     }
 
@@ -55,7 +55,7 @@ public class TrackingCombinedRenderer extends CombinedChartRenderer {
                 case CANDLE:
                     // The same instance is stored and added, so getCandleRenderer returns the
                     // renderer that actually draws.
-                    candleRenderer = new IndexCandleRenderer(chartCombined, mAnimator, mViewPortHandler);
+                    candleRenderer = new KlineCandleRenderer(chartCombined, mAnimator, mViewPortHandler);
                     mRenderers.add(candleRenderer);
                     break;
                 case SCATTER:

@@ -102,13 +102,13 @@ class NorlaLioManager private constructor() : LayoutChangeAware {
 		override fun onShowNetChangeTipView(player: SuperPlayerView) {
 			super.onShowNetChangeTipView(player)
 
-			playerView?.getTipsView()?.getNetChangeView()?.let { view ->
+			playerView?.getTipsView()?.netChangeView?.let { view ->
 				view.let { netChangeView ->
 					netChangeView as FloatLiveRoomNetChangeView
 					// Without a cover URL the tip background falls back to the bundled live image,
 					// blurred like the cover.
 					if (coverUrl.isNullOrEmpty()) {
-						netChangeView.getNetChangeBg()?.let { bgImageView ->
+						netChangeView.netChangeBg?.let { bgImageView ->
 							Glide.with(bgImageView.context.applicationContext)
 									.load(R.mipmap.bg_live)
 									.placeholder(R.mipmap.bg_live)
@@ -128,7 +128,7 @@ class NorlaLioManager private constructor() : LayoutChangeAware {
 	private fun onPlayComplete() {
 		playerView?.completePlay()
 		course?.let {
-			if (it.isLiving) {
+			if (it.isLiving()) {
 				showLiveEndedTip()
 			} else {
 				showReplayEnded()
@@ -250,12 +250,12 @@ class NorlaLioManager private constructor() : LayoutChangeAware {
 					// The window snaps to whichever screen half holds the last touch x.
 					if (lastX < sparseWidth) {
 						layoutParams?.let {
-							it.x = dpToPx(15)
+							it.x = 15.dpToPx()
 						}
 					} else {
 						// For example, a 1080 px screen, a 540 px float width and a 45 px margin
 						// put the window at x=495.
-						val width = screenWidth - SuperPlayerGlobalConfig.getInstance().floatViewRect.width - dpToPx(15)
+						val width = screenWidth - SuperPlayerGlobalConfig.getInstance().floatViewRect.width - 15.dpToPx()
 						layoutParams?.let {
 							it.x = width
 						}

@@ -557,7 +557,7 @@ public class NuggetNavigationHandler extends IntentRouter {
                 ctx.startActivity(WebViewActivityUtil.openExchangeWelfare(ctx));
             }
         } else {
-            LoginHelper.openLogin(ctx, "other");
+            LoginHelper.login(ctx, "other");
         }
         return new RouteInfo("", null);
     }
@@ -687,9 +687,9 @@ public class NuggetNavigationHandler extends IntentRouter {
 
 
     public final RouteInfo handleFeedback(Context ctx, NuggetNavigationMessage message) {
-        boolean isGranted = PermissionHelper.instance.hasWriteStoragePermission(ctx)
-                && PermissionHelper.instance.hasReadStoragePermission(ctx)
-                && PermissionHelper.instance.hasCameraPermission(ctx);
+        boolean isGranted = PermissionHelper.INSTANCE.hasWriteStoragePermission(ctx)
+                && PermissionHelper.INSTANCE.hasReadStoragePermission(ctx)
+                && PermissionHelper.INSTANCE.hasCameraPermission(ctx);
         if (isGranted) {
             FeedbackAPI.openFeedbackActivity();
             setFeedbackBackIcon();
@@ -701,7 +701,7 @@ public class NuggetNavigationHandler extends IntentRouter {
     }
 
     private Unit openFeedbackAfterLogin(Context ctx) {
-        PermissionHelper.instance.showCameraPermissionDialog((FragmentActivity) ctx, () -> openFeedback());
+        PermissionHelper.INSTANCE.showCameraPermissionDialog((FragmentActivity) ctx, () -> openFeedback());
         return null;
     }
 

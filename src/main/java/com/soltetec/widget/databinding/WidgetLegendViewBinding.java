@@ -24,11 +24,16 @@ public final class WidgetLegendViewBinding implements ViewBinding {
   @NonNull
   public final View view;
 
+  /** id view, same view as {@link #view}; the name LegendView uses for the colour marker. */
+  @NonNull
+  public final View markerView;
+
   public WidgetLegendViewBinding(@NonNull View rootView, @NonNull TextView tvText,
       @NonNull View view) {
     this.rootView = rootView;
     this.tvText = tvText;
     this.view = view;
+    this.markerView = view;
   }
 
   @Override

@@ -12,3 +12,7 @@ fun ellipsize(str: String?, maxLength:Int):String{
         str
     }else  "${str.substring(0,maxLength)}..."
 }
+
+/** Receiver form of [ellipsize], as the adapters call it. */
+@JvmName("ellipsizeText")
+fun String?.ellipsize(maxLength: Int): String = ellipsize(this, maxLength)

@@ -84,6 +84,9 @@ public final class FragmentHardenStockBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvTodayOrderPercent;
 
+  @NonNull
+  public final FontTextView tvAmountDesc;
+
   /**
    * This takes every view that bind looks up, including some that get no field. Each of those ids
    * must still exist in the layout, or bind throws before this constructor runs.
@@ -124,6 +127,7 @@ public final class FragmentHardenStockBinding implements ViewBinding {
     this.tvPrice = tvPrice;
     this.tvSealTime = tvSealTime;
     this.tvTodayOrderPercent = tvTodayOrderPercent;
+    this.tvAmountDesc = rootView.findViewById(2131301328);
   }
 
   @Override

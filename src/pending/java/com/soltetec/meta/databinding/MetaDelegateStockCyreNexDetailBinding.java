@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -82,6 +83,9 @@ public final class MetaDelegateStockCyreNexDetailBinding implements ViewBinding 
   @NonNull
   public final AppCompatTextView legendText1;
 
+  @NonNull
+  public final LinearLayout llAbnormalContainer;
+
   /**
    * bind calls this only after every argument has passed its null check. The constructor does no
    * lookups of its own.
@@ -114,6 +118,7 @@ public final class MetaDelegateStockCyreNexDetailBinding implements ViewBinding 
     this.hintText = hintText;
     this.legendText0 = legendText0;
     this.legendText1 = legendText1;
+    this.llAbnormalContainer = rootView.findViewById(2131298539);
   }
 
   @Override

@@ -105,6 +105,9 @@ public final class MetaLayoutChipDiagnosisViewBinding implements ViewBinding {
   @NonNull
   public final FontTextView tvStockRatio;
 
+  @NonNull
+  public final View chipShapeRoot;
+
   /**
    * Receives every required view but keeps only some as fields. clDistributePlayer, the three
    * llContainer views, percentGroupLayout, tvAvgPriceLabel, tvLabel1, tvProfitPercent and
@@ -154,6 +157,7 @@ public final class MetaLayoutChipDiagnosisViewBinding implements ViewBinding {
     this.tvShapeTypeName = tvShapeTypeName;
     this.tvStockPrice = tvStockPrice;
     this.tvStockRatio = tvStockRatio;
+    this.chipShapeRoot = rootView.findViewById(2131296706);
   }
 
   @Override

@@ -28,11 +28,16 @@ public final class ItemLanraLiaLiveRoomBinding implements ViewBinding {
   @NonNull
   public final TextView liveRoomTitle;
 
+  /** id liveRoomTitle, same view as {@link #liveRoomTitle}; the name the template adapter uses. */
+  @NonNull
+  public final TextView title;
+
   public ItemLanraLiaLiveRoomBinding(@NonNull LinearLayout rootView,
       @NonNull RoundedImageView liveRoomCover, @NonNull TextView liveRoomTitle) {
     this.rootView = rootView;
     this.liveRoomCover = liveRoomCover;
     this.liveRoomTitle = liveRoomTitle;
+    this.title = liveRoomTitle;
   }
 
   @Override

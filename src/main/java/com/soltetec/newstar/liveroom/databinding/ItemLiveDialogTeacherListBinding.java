@@ -29,11 +29,16 @@ public final class ItemLiveDialogTeacherListBinding implements ViewBinding {
   @NonNull
   public final TextView name;
 
+  /** id ivAvatar, same view as {@link #avatar}; the name the teacher list adapter uses. */
+  @NonNull
+  public final CircleImageView ivAvatar;
+
   public ItemLiveDialogTeacherListBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView avatar, @NonNull TextView name) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.name = name;
+    this.ivAvatar = avatar;
   }
 
   @Override

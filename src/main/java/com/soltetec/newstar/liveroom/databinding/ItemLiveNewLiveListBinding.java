@@ -44,6 +44,23 @@ public final class ItemLiveNewLiveListBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView title;
 
+  // The names LiveNewListAdapter uses, one per id; each is the same view as the field named beside it.
+  /** id ivAvatar, same view as {@link #avatar}. */
+  @NonNull
+  public final CircleImageView ivAvatar;
+
+  /** id ivLiveBg, same view as {@link #liveBg}. */
+  @NonNull
+  public final RoundedImageView ivLiveBg;
+
+  /** id llLiving, same view as {@link #living}. */
+  @NonNull
+  public final LinearLayout llLiving;
+
+  /** id llNotice, same view as {@link #notice}. */
+  @NonNull
+  public final LinearLayout llNotice;
+
   public ItemLiveNewLiveListBinding(@NonNull ConstraintLayout rootView,
       @NonNull CircleImageView avatar, @NonNull RoundedImageView liveBg,
       @NonNull LinearLayout living, @NonNull LinearLayout notice, @NonNull TextView name,
@@ -55,6 +72,10 @@ public final class ItemLiveNewLiveListBinding implements ViewBinding {
     this.notice = notice;
     this.name = name;
     this.title = title;
+    this.ivAvatar = avatar;
+    this.ivLiveBg = liveBg;
+    this.llLiving = living;
+    this.llNotice = notice;
   }
 
   @Override

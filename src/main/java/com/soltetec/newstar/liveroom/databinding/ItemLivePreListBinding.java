@@ -58,6 +58,31 @@ public final class ItemLivePreListBinding implements ViewBinding {
   @NonNull
   public final View divider;
 
+  // The names PeriodListAdapter uses, one per id; each is the same view as the field named beside it.
+  /** id ivBg, same view as {@link #bgImage}. */
+  @NonNull
+  public final RoundedImageView ivBg;
+
+  /** id llStock, same view as {@link #stockLayout}. */
+  @NonNull
+  public final LinearLayout llStock;
+
+  /** id tvStock1, same view as {@link #stock1}. */
+  @NonNull
+  public final TextView tvStock1;
+
+  /** id tvStock2, same view as {@link #stock2}. */
+  @NonNull
+  public final TextView tvStock2;
+
+  /** id tvStock3, same view as {@link #stock3}. */
+  @NonNull
+  public final TextView tvStock3;
+
+  /** id viewLine, same view as {@link #divider}. */
+  @NonNull
+  public final View viewLine;
+
   public ItemLivePreListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RoundedImageView bgImage, @NonNull LinearLayout stockLayout,
       @NonNull DinTextView duration, @NonNull TextView stock1, @NonNull TextView stock2,
@@ -75,6 +100,12 @@ public final class ItemLivePreListBinding implements ViewBinding {
     this.watch = watch;
     this.bottomLine = bottomLine;
     this.divider = divider;
+    this.ivBg = bgImage;
+    this.llStock = stockLayout;
+    this.tvStock1 = stock1;
+    this.tvStock2 = stock2;
+    this.tvStock3 = stock3;
+    this.viewLine = divider;
   }
 
   @Override

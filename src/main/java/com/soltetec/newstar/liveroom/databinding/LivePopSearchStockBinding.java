@@ -49,6 +49,19 @@ public final class LivePopSearchStockBinding implements ViewBinding {
   @NonNull
   public final TextView tvHistoryEmpty;
 
+  // The names MicroSearchPopupWindow uses, one per id; each is the same view as the field named beside it.
+  /** id rvSearchList, same view as {@link #rvSearchList}. */
+  @NonNull
+  public final RecyclerView searchList;
+
+  /** id ivDelete, same view as {@link #ivDelete}. */
+  @NonNull
+  public final ImageView deleteIcon;
+
+  /** id flHistory, same view as {@link #flHistory}. */
+  @NonNull
+  public final SingleLineFlowLayout historyFlowLayout;
+
   public LivePopSearchStockBinding(@NonNull MaxHeightFrameLayout rootView,
       @NonNull ConstraintLayout clHistory, @NonNull ConstraintLayout clSearchList,
       @NonNull SingleLineFlowLayout flHistory, @NonNull Group gpHistory,
@@ -62,6 +75,9 @@ public final class LivePopSearchStockBinding implements ViewBinding {
     this.ivDelete = ivDelete;
     this.rvSearchList = rvSearchList;
     this.tvHistoryEmpty = tvHistoryEmpty;
+    this.searchList = rvSearchList;
+    this.deleteIcon = ivDelete;
+    this.historyFlowLayout = flHistory;
   }
 
   @Override

@@ -218,7 +218,7 @@ public class HkUsQuoteFundFragment extends LibNbLazyFragment<HkUsFundPresenter> 
         // listener added here.
         quoteController = CategoryQuoteChart.getInstance(buildCategoryInfo(), AvgChartFragment.class.getSimpleName());
         quoteController.setRefreshEnabled(false);
-        quoteController.requestData(LineType.avg, QueryType.NORMAL, FQType.QFQ);
+        quoteController.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ);
         quoteController.setLineType(LineType.avg);
         quoteController.addListener(this);
     }

@@ -111,8 +111,8 @@ public class GearOneFragment extends Fragment implements View.OnClickListener {
         sellGearList.setLayoutManager(sellAdapter.createLayoutManager(requireContext(), 4));
         if (viewModel != null) {
             // Observers are registered with the activity as owner, not with this fragment's view.
-            viewModel.getSellLevel().observe(getActivity(), this::updateSellGear);
-            viewModel.getBuyLevel().observe(getActivity(), this::updateBuyGear);
+            viewModel.getSellLevels().observe(getActivity(), this::updateSellGear);
+            viewModel.getBuyLevels().observe(getActivity(), this::updateBuyGear);
         }
     }
 
@@ -255,7 +255,7 @@ public class GearOneFragment extends Fragment implements View.OnClickListener {
         // Paired with the subscribe in onResume, so updates arrive only while the fragment is
         // resumed.
         if (viewModel != null) {
-            viewModel.unsubscribe();
+            viewModel.cancelRequest();
         }
         FragmentTrackHelper.trackFragmentPause(this);
     }
@@ -267,7 +267,7 @@ public class GearOneFragment extends Fragment implements View.OnClickListener {
         super.onResume();
         // viewModel is null when no stock was given, and then nothing is subscribed.
         if (viewModel != null) {
-            viewModel.subscribe();
+            viewModel.refreshData();
         }
         NBSFragmentSession.fragmentSessionResumeEnd(this.getClass().getName(), "com.nortevio.stock.chartmeta.fragment.GearOneFragment");
         FragmentTrackHelper.trackFragmentResume(this);

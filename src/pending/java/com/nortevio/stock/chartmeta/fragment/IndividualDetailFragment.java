@@ -615,7 +615,7 @@ public class IndividualDetailFragment extends Fragment implements View.OnClickLi
         if (isShenzhenLevel2()) {
             if (lv2Presenter == null) lv2Presenter = new DealTickPresenter(this);
             long startId = detailView.getEndId() == 0 ? 1 : detailView.getEndId();
-            lv2Presenter.subscribeHistory2(true, categoryInfo.getStock(), startId);
+            lv2Presenter.subscribeHistory(true, categoryInfo.getStock(), startId);
         } else {
             cancelLatestTickRequest();
             long startId1 = detailView.getEndId() == 0 ? 1 : detailView.getEndId();
@@ -699,7 +699,7 @@ public class IndividualDetailFragment extends Fragment implements View.OnClickLi
         // The detail list is cleared and reloaded only if it was loaded once before.
         if (!initialDetailPending) {
             if (detailView != null && detailView.getDetailAdapter() != null) {
-                detailView.getDetailAdapter().setData(null);
+                detailView.getDetailAdapter().resetTrades(null);
                 detailView.scrollToTop();
                 refreshDetail(false);
             }

@@ -594,7 +594,7 @@ public class KlineChartView<T extends KlineAdapter> extends ChartView<T> impleme
     public void setSupport(CandleRenderer support) {
         if (getRenderer() != null && getRenderer() instanceof TrackingCombinedRenderer &&
                 ((TrackingCombinedRenderer) getRenderer()).getCandleRenderer() != null) {
-            ((TrackingCombinedRenderer) getRenderer()).getCandleRenderer().setSupport(support);
+            ((TrackingCombinedRenderer) getRenderer()).getCandleRenderer().setOverlayRenderer(support);
         }
     }
 

@@ -65,7 +65,7 @@ data class NewLiveRoom(
 
     fun getVideo(): String? {
         // Returns "" when roomVideo is null, but passes on whatever playingURL holds otherwise.
-        return if (roomVideo == null) "" else roomVideo?.playingURL
+        return if (roomVideo == null) "" else roomVideo?.getPlayingURL()
     }
 
     /**
@@ -140,8 +140,8 @@ data class NewLiveRoom(
          * RECORD_LIVE and TEXT_LIVE share 0, and LIVE_ING, STATUS_LIVE and VIDEO_LIVE share 1;
          * which one applies depends on whether roomType, status or type is compared.
          */
-        const val STATUS_RECORDED = RECORD_LIVE //已录制
         const val RECORD_LIVE = 0
+        const val STATUS_RECORDED = RECORD_LIVE //已录制
         const val STATUS_LIVE = 1 //直播
         const val STATUS_PROGRAMME = 2 //节目
         const val STATUS_COURSE = 3

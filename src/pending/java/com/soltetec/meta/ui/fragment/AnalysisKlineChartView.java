@@ -324,7 +324,7 @@ public class AnalysisKlineChartView<T extends KlineAdapter> extends KlineChartVi
         if (getRenderer() != null && getRenderer() instanceof TrackingCombinedRenderer) {
             TrackingCombinedRenderer combinedRenderer = (TrackingCombinedRenderer) getRenderer();
             if (combinedRenderer.getCandleRenderer() != null) {
-                combinedRenderer.getCandleRenderer().setSupport(render);
+                combinedRenderer.getCandleRenderer().setOverlayRenderer(render);
             }
         }
     }

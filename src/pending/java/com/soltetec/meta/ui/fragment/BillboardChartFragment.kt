@@ -13,8 +13,8 @@ import app.live.ChartOptions
 import app.live.StockDataLoader
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
-import app.support.numbers.getColorCompat
-import app.support.numbers.setClickListener
+import extensions.getColorCompat
+import support.setClickListener
 import app.util.DateUtils2
 import chart2.KlineAdapter
 import chart3.ChartDataCallback
@@ -103,7 +103,7 @@ class BillboardChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentBill
                         // Success posts ChartOptions(false). An error posts the default options.
                         EventBus.getDefault().post(ChartOptions(false))
                         if (it.data != null) {
-                            viewBinding.reasonTextView.text = it.data.abnormalTypeInfo
+                            viewBinding.tvReason.text = it.data.abnormalTypeInfo
                             // A null rankDays leaves the dates null, so no bar is flagged.
                             setBillboardDates(it.data.rankDays?.toHashSet())
                         }
@@ -119,19 +119,19 @@ class BillboardChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentBill
     override fun onDragEnd() {
         // Dragging and long-press stop the parent from taking the touch stream. Drag end and
         // highlight changes give it back.
-        viewBinding.containerLayout.requestDisallowInterceptTouchEvent(false)
+        viewBinding.container.requestDisallowInterceptTouchEvent(false)
     }
 
     override fun onDragStep() {
-        viewBinding.containerLayout.requestDisallowInterceptTouchEvent(true)
+        viewBinding.container.requestDisallowInterceptTouchEvent(true)
     }
 
     override fun onLongPressStart() {
-        viewBinding.containerLayout.requestDisallowInterceptTouchEvent(true)
+        viewBinding.container.requestDisallowInterceptTouchEvent(true)
     }
 
     override fun onHighlightChanged(highlighted: Boolean) {
-        viewBinding.containerLayout.requestDisallowInterceptTouchEvent(false)
+        viewBinding.container.requestDisallowInterceptTouchEvent(false)
     }
 
     override fun onQueryChanged(categoryId: String, lineType: LineType, queryType: QueryType, fqType: FQType) {
@@ -192,7 +192,7 @@ class BillboardChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentBill
     }
 
     private fun supportsFq(type: LineType): Boolean {
-        return QuoteUtils.isFqSupported(type, category?.id)
+        return QuoteUtils.matchesName(type, category?.id)
     }
 
     override fun onResume() {
@@ -204,7 +204,7 @@ class BillboardChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentBill
         presenter?.addDataListener(this)
         presenter?.addQuoteListener(this)
         reloadData()
-        presenter?.isLoaderFlag = false
+        presenter?.setLoaderFlag(false)
     }
 
     override fun onPause() {
@@ -259,7 +259,7 @@ class BillboardChartFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentBill
             it.lineType = lineType
             it.refreshQuotes()
             // Only history from the start of the day three years back is loaded.
-            it.lastTime = DateUtils2.getDayStartMillis(DateUtils2.addYearsToNow(-3))
+            it.setLastTime(DateUtils2.getDayStartMillis(DateUtils2.addYearsToNow(-3)))
         }
     }
 

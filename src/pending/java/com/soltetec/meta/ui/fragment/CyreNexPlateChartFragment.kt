@@ -102,7 +102,7 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
                 it.setOnChartGestureListener(chartGestureListener)
             }
             chartGestureListener.let {
-                it.isEnabled = true
+                it.setEnabled(true)
                 it.autoHide = false
                 // Keeps both charts' scrolling in step with the gesture state
                 it.setInteractionListener(object : ChartInteractionListener {
@@ -119,13 +119,13 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
                     }
                 })
             }
-            legendText0.setCompoundDrawables(
+            tvLegend0.setCompoundDrawables(
                 DrawableFactory.createSizedDrawable(Color.parseColor("#FF345F"), dpToPx(8), dpToPx(2)),
                 null,
                 null,
                 null
             )
-            legendText1.setCompoundDrawables(
+            tvLegend1.setCompoundDrawables(
                 DrawableFactory.createSizedDrawable(Color.parseColor("#666666"), dpToPx(8), dpToPx(2)),
                 null,
                 null,
@@ -168,7 +168,7 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
             .fetchCyreNexIndustryCapital(mPlate.code ?: "", mPlate.market ?: "", count)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<List<CyreNexIndustryCapitalNetBean>>>() {
-                override fun onNext(t: Result<List<CyreNexIndustryCapitalNetBean>>?) {
+                override fun onNext(t: Result<List<CyreNexIndustryCapitalNetBean>>) {
                     super.onNext(t)
                     // A null payload and a non-success result are handled the same way as a
                     // network error.
@@ -223,8 +223,8 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
                 mPlate.market ?: ""
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                        object : CallbackObserver<Result<CyreNexProportionNetBean>>() {
-                            override fun onNext(t: Result<CyreNexProportionNetBean>?) {
+                        object : CallbackObserver<Result<CyreNexProportionNetBean?>>() {
+                            override fun onNext(t: Result<CyreNexProportionNetBean?>) {
                                 super.onNext(t)
                                 // Success posts ChartOptions with stopRefresh = false before
                                 // rendering. Every failure path posts the default ChartOptions()
@@ -252,20 +252,20 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
             if (data != null) {
                 // The two net-flow values are colored by sign. Hold value and ratio are always
                 // gray and always get the neutral icon.
-                keyValueView1.setValueText(FormatUtils.formatLargeNumber(data.curDayNetFlow, 2) )
-                keyValueView2.setValueText(FormatUtils.formatLargeNumber(data.fiveDayNetFlow, 2))
-                keyValueView3.setValueText(FormatUtils.formatLargeNumber(data.holdMarketValue, 2))
-                keyValueView4.setValueText(FormatUtils.formatScaledPercent(data.adjustedHoldRatio, 2))
+                ckv01.setValueText(FormatUtils.formatLargeNumber(data.curDayNetFlow, 2) )
+                ckv02.setValueText(FormatUtils.formatLargeNumber(data.fiveDayNetFlow, 2))
+                ckv03.setValueText(FormatUtils.formatLargeNumber(data.holdMarketValue, 2))
+                ckv04.setValueText(FormatUtils.formatScaledPercent(data.adjustedHoldRatio, 2))
                 context?.let {ctx ->
-                    keyValueView1.setValueColor(ContextCompat.getColor(ctx, QuoteFormatter.getQuoteColorRes(data.curDayNetFlow)))
-                    keyValueView2.setValueColor(ContextCompat.getColor(ctx, QuoteFormatter.getQuoteColorRes(data.fiveDayNetFlow)))
-                    keyValueView3.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
-                    keyValueView4.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
+                    ckv01.setValueColor(ContextCompat.getColor(ctx, QuoteFormatter.getQuoteColorRes(data.curDayNetFlow)))
+                    ckv02.setValueColor(ContextCompat.getColor(ctx, QuoteFormatter.getQuoteColorRes(data.fiveDayNetFlow)))
+                    ckv03.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
+                    ckv04.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
 
-                    frameLayout1.background = CyreNexFormatter.cyreNexIcon(data.curDayNetFlow, ctx)
-                    frameLayout2.background = CyreNexFormatter.cyreNexIcon(data.fiveDayNetFlow, ctx)
-                    frameLayout3.background = CyreNexFormatter.cyreNexIcon(null, ctx)
-                    frameLayout4.background = CyreNexFormatter.cyreNexIcon(null, ctx)
+                    fl01.background = CyreNexFormatter.cyreNexIcon(data.curDayNetFlow, ctx)
+                    fl02.background = CyreNexFormatter.cyreNexIcon(data.fiveDayNetFlow, ctx)
+                    fl03.background = CyreNexFormatter.cyreNexIcon(null, ctx)
+                    fl04.background = CyreNexFormatter.cyreNexIcon(null, ctx)
                 }
 
                 // The hint is hidden when there is no trading day. Its text is still set in both
@@ -279,20 +279,20 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
             } else {
                 // Without data, every value shows "--" in gray with the neutral icon, so nothing
                 // from an earlier response stays on screen.
-                keyValueView1.setValueText("--")
-                keyValueView2.setValueText("--")
-                keyValueView3.setValueText("--")
-                keyValueView4.setValueText("--")
+                ckv01.setValueText("--")
+                ckv02.setValueText("--")
+                ckv03.setValueText("--")
+                ckv04.setValueText("--")
                 context?.let {ctx ->
-                    keyValueView1.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
-                    keyValueView2.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
-                    keyValueView3.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
-                    keyValueView4.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
+                    ckv01.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
+                    ckv02.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
+                    ckv03.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
+                    ckv04.setValueColor(ContextCompat.getColor(ctx, R.color.common_quote_gray))
 
-                    frameLayout1.background = CyreNexFormatter.cyreNexIcon(null, ctx)
-                    frameLayout2.background = CyreNexFormatter.cyreNexIcon(null, ctx)
-                    frameLayout3.background = CyreNexFormatter.cyreNexIcon(null, ctx)
-                    frameLayout4.background = CyreNexFormatter.cyreNexIcon(null, ctx)
+                    fl01.background = CyreNexFormatter.cyreNexIcon(null, ctx)
+                    fl02.background = CyreNexFormatter.cyreNexIcon(null, ctx)
+                    fl03.background = CyreNexFormatter.cyreNexIcon(null, ctx)
+                    fl04.background = CyreNexFormatter.cyreNexIcon(null, ctx)
                 }
                 tvHint.setGone()
                 tvHint.text = "--"
@@ -301,7 +301,7 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
     }
 
     private fun postRefreshEvent() {
-        EventBus.getDefault().post(ChartOptions(stopRefresh = false))
+        EventBus.getDefault().post(ChartOptions(enabled = false))
     }
 
     private fun postLoadingEvent() {

@@ -79,7 +79,7 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
         val periodIndex = MetaChartConfig.getPeriodIndex()
         // Assumes the stored period index is within the bounds of getPeriodItems(); otherwise
         // indexing throws.
-        MetaChartConfig.getPeriodItems()[periodIndex].let {
+        MetaChartConfig.periodItems[periodIndex].let {
             bindSelectedItem(it)
         }
     }
@@ -122,7 +122,7 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
         historyDisposable = HttpApiFactory.getNewQuoteRx2().fetchCyreNexStockCapital(stock.symbol ?: "", stock.market ?: "", days)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<CyreNexStockCapitalNetBean?>>() {
-                override fun onNext(t: Result<CyreNexStockCapitalNetBean?>?) {
+                override fun onNext(t: Result<CyreNexStockCapitalNetBean?>) {
                     super.onNext(t)
                     // A null result or null data posts nothing and leaves the chart as it is. Only
                     // a successful reply with a null line posts the loading state.
@@ -132,7 +132,7 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
                         if (line != null) {
                             // An empty line list still goes through here; renderCapitalChart shows
                             // the empty view for it.
-                            renderCapitalChart(line, days)
+                            renderCapitalChart(line.filterNotNull(), days)
                         } else {
                             postStateLoading()
                         }
@@ -152,7 +152,7 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
         proportionDisposable = HttpApiFactory.getNewQuoteRx2().fetchCyreNexStockProportion(stock.symbol ?: "", stock.market ?: "")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<CyreNexProportionNetBean?>>() {
-                override fun onNext(t: Result<CyreNexProportionNetBean?>?) {
+                override fun onNext(t: Result<CyreNexProportionNetBean?>) {
                     super.onNext(t)
                     val data = t?.data
                     // A non-null data implies t is non-null, which allows the unsafe-looking t
@@ -190,10 +190,10 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
         if (isAdded.not()) return
         with(viewBinding) {
             llAbnormalContainer.setClickListener { openStockDetail() }
-            chartTop.setOnChartGestureListener(gestureListener)
-            chartTop.marker = CyreNexHistoryDetailMarker(chartTop, true)
-            chartTop.axisLeft.gridColor = Color.parseColor("#FFECECEC")
-            chartBottom.setOnChartGestureListener(gestureListener)
+            topChart.setOnChartGestureListener(gestureListener)
+            topChart.marker = CyreNexHistoryDetailMarker(topChart, true)
+            topChart.axisLeft.gridColor = Color.parseColor("#FFECECEC")
+            bottomChart.setOnChartGestureListener(gestureListener)
             // One controller serves both charts, so a tap on either chart opens the stock detail.
             gestureListener.apply {
                 setEnabled(true)
@@ -202,15 +202,15 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
                     // Scrolling is switched off on both charts during a long press, so dragging
                     // moves the highlight instead of the chart.
                     override fun onLongPressStart() {
-                        chartTop.disableScroll()
-                        chartBottom.disableScroll()
+                        topChart.disableScroll()
+                        bottomChart.disableScroll()
                     }
 
                     // Scrolling is restored whenever the highlight changes, whether or not a point
                     // is still selected.
                     override fun onHighlightChanged(hasSelection: Boolean) {
-                        chartTop.enableScroll()
-                        chartBottom.enableScroll()
+                        topChart.enableScroll()
+                        bottomChart.enableScroll()
                     }
                 })
             }
@@ -233,19 +233,19 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
         with(viewBinding) {
             if (items.isNullOrEmpty()) {
                 emptyChart.setVisible()
-                chartTop.setGone()
-                chartBottom.setGone()
+                topChart.setGone()
+                bottomChart.setGone()
                 // Both charts are cleared so old series do not reappear when they are shown again.
-                chartTop.updateData(null)
-                chartBottom.updateData(null)
+                topChart.updateData(null)
+                bottomChart.updateData(null)
                 return@with
             }
             emptyChart.setGone()
-            chartTop.setVisible()
-            chartBottom.setVisible()
+            topChart.setVisible()
+            bottomChart.setVisible()
             // Each chart gets its own converted list rather than a shared one.
-            chartTop.updateData(CyreNexFormatter.convertLines(items), days)
-            chartBottom.updateData(CyreNexFormatter.convertLines(items), days)
+            topChart.updateData(CyreNexFormatter.convertLines(items), days)
+            bottomChart.updateData(CyreNexFormatter.convertLines(items), days)
         }
     }
 
@@ -270,8 +270,8 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
                     frameLayout3.background = CyreNexFormatter.cyreNexIcon(null, it)
                     frameLayout4.background = CyreNexFormatter.cyreNexIcon(null, it)
                 }
-                tvHint.setGone()
-                tvHint.text = "--"
+                hintText.setGone()
+                hintText.text = "--"
                 return@with
             }
 
@@ -280,7 +280,7 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
             keyValueView3.setValueText(FormatUtils.formatLargeNumber(data.holdMarketValue, 2))
             // The ratio is divided by 100 before formatting, so 12.5 becomes 0.125. A null ratio
             // stays null through the safe call.
-            keyValueView4.setValueText(FormatUtils.formatScaledPercent(data.adjustedHoldRatio?.div(100.0), 2))
+            keyValueView4.setValueText(FormatUtils.formatPercent(data.adjustedHoldRatio?.div(100.0), 2))
             context?.let {
                 keyValueView1.setValueColor(ContextCompat.getColor(it, QuoteFormatter.getQuoteColorRes(data.curDayNetFlow)))
                 keyValueView2.setValueColor(ContextCompat.getColor(it, QuoteFormatter.getQuoteColorRes(data.fiveDayNetFlow)))
@@ -292,17 +292,17 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
                 frameLayout4.background = CyreNexFormatter.cyreNexIcon(null, it)
             }
             if (data.tradingDay == null) {
-                tvHint.setGone()
+                hintText.setGone()
             } else {
-                tvHint.setVisible()
+                hintText.setVisible()
             }
             // The text is set even when tradingDay is null. toLongOrZero then gives 0, but the
             // label has just been hidden.
-            tvHint.text = "${DateTimeUtils.formatIsoDateGmt8(data.tradingDay.toLongOrZero())} 更新"
+            hintText.text = "${DateTimeUtils.formatIsoDateGmt8(data.tradingDay.toLongOrZero())} 更新"
         }
     }
 
     private fun postStateLoaded() {
-        EventBus.getDefault().post(ChartOptions(isLoaded = false))
+        EventBus.getDefault().post(ChartOptions(enabled = false))
     }
 }

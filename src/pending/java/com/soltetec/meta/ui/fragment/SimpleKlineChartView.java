@@ -513,7 +513,7 @@ public class SimpleKlineChartView<T extends KlineAdapter> extends ChartView<T> i
     if (getRenderer() != null && getRenderer() instanceof TrackingCombinedRenderer){
       TrackingCombinedRenderer mRenderer = (TrackingCombinedRenderer) getRenderer();
       if (mRenderer.getCandleRenderer() != null){
-        mRenderer.getCandleRenderer().setSupport(left);
+        mRenderer.getCandleRenderer().setOverlayRenderer(left);
       }
     }
   }

@@ -82,7 +82,7 @@ class CyreNexTodayChart : LineChart, ChartGestureController.HighlightListener {
             if (value.isNaN() || value.isInfinite()) {
                 return ""
             }
-            return FormatUtils.formatAxisValue(value.toDouble())
+            return FormatUtils.formatNumber(value.toDouble())
         }
     }
 

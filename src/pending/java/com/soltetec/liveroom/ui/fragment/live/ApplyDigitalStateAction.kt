@@ -4,7 +4,7 @@ import com.soltetec.base.framework.Resource
 import com.soltetec.liveroom.data.LiveConfigInfo
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 
-private class ApplyDigitalStateAction(
+class ApplyDigitalStateAction(
   private val fragment: LiveRoomMainFragment,
   private val model: LiveRoomMainModel,
   private val resource: Resource<LiveConfigInfo>

@@ -4,7 +4,7 @@ import app.base.CallbackBuilder
 import com.soltetec.base.framework.Resource
 import com.soltetec.liveroom.data.LiveConfigInfo
 
-private class DigitalStateCallback(
+class DigitalStateCallback(
   private val fragment: LiveRoomMainFragment,
   private val model: LiveRoomMainModel,
   private val resource: Resource<LiveConfigInfo>

@@ -3,7 +3,7 @@ package com.soltetec.liveroom.ui.fragment.live
 import com.soltetec.base.framework.Resource
 import com.soltetec.liveroom.data.LiveMessage
 
-private class LiveMessageFilterAction(
+class LiveMessageFilterAction(
   private val model: LiveRoomMainModel,
   private val fragment: LiveRoomMainFragment,
   private val resource: Resource<List<LiveMessage>>

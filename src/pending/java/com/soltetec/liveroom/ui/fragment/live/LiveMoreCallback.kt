@@ -3,7 +3,7 @@ package com.soltetec.liveroom.ui.fragment.live
 import app.base.ValueCallbackBuilder
 import com.soltetec.liveroom.data.LiveRoomMoreBean
 
-private class LiveMoreCallback(
+class LiveMoreCallback(
   private val fragment: LiveRoomMainFragment,
   private val initial: Boolean
 ) : Function1<ValueCallbackBuilder<LiveRoomMoreBean>, Unit> {

@@ -3,7 +3,7 @@ package com.soltetec.liveroom.ui.fragment.live
 import app.support.numbers.setGone
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 
-private class LiveMoreErrorAction(
+class LiveMoreErrorAction(
   private val initial: Boolean,
   private val fragment: LiveRoomMainFragment
 ) : Function1<String?, Unit> {

@@ -4,7 +4,7 @@ import app.support.numbers.setVisibleOrGone
 import com.soltetec.liveroom.data.LiveRoomMoreBean
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 
-private class LiveMoreSuccessAction(
+class LiveMoreSuccessAction(
   private val fragment: LiveRoomMainFragment
 ) : Function1<LiveRoomMoreBean, Unit> {
 

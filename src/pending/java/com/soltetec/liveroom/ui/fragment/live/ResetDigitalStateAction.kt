@@ -2,7 +2,7 @@ package com.soltetec.liveroom.ui.fragment.live
 
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 
-private class ResetDigitalStateAction(
+class ResetDigitalStateAction(
   private val fragment: LiveRoomMainFragment,
   private val model: LiveRoomMainModel
 ) : Function0<Unit> {

@@ -3,7 +3,7 @@ package com.soltetec.liveroom.ui.fragment.live
 import app.base.ValueCallbackBuilder
 import com.soltetec.liveroom.data.QuestionStockInfoBean
 
-private class StockInfoCallback(private val fragment: LiveRoomMainFragment) :
+class StockInfoCallback(private val fragment: LiveRoomMainFragment) :
   Function1<ValueCallbackBuilder<List<QuestionStockInfoBean>>, Unit> {
 
   /**

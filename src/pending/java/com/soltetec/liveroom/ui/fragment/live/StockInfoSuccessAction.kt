@@ -3,7 +3,7 @@ package com.soltetec.liveroom.ui.fragment.live
 import com.soltetec.liveroom.data.QuestionStockInfoBean
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 
-private class StockInfoSuccessAction(
+class StockInfoSuccessAction(
   private val fragment: LiveRoomMainFragment
 ) : Function1<List<QuestionStockInfoBean>, Unit> {
 

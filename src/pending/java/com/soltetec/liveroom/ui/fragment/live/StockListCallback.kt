@@ -3,7 +3,7 @@ package com.soltetec.liveroom.ui.fragment.live
 import app.base.ValueCallbackBuilder
 import com.soltetec.liveroom.data.LiveQuestionStockBean
 
-private class StockListCallback(
+class StockListCallback(
   private val fragment: LiveRoomMainFragment
 ) : Function1<ValueCallbackBuilder<List<LiveQuestionStockBean>>, Unit> {
 

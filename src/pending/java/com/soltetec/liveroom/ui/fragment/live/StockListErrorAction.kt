@@ -2,7 +2,7 @@ package com.soltetec.liveroom.ui.fragment.live
 
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 
-private class StockListErrorAction(
+class StockListErrorAction(
   private val fragment: LiveRoomMainFragment
 ) : Function1<String?, Unit> {
 

@@ -3,7 +3,7 @@ package com.soltetec.liveroom.ui.fragment.live
 import com.soltetec.liveroom.data.LiveQuestionStockBean
 import com.soltetec.newstar.liveroom.databinding.LiveFragmentLiveRoomBinding
 
-private class StockListSuccessAction(
+class StockListSuccessAction(
   private val fragment: LiveRoomMainFragment
 ) : Function1<List<LiveQuestionStockBean>, Unit> {
 

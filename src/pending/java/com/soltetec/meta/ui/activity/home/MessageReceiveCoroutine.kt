@@ -14,7 +14,7 @@ internal class MessageReceiveCoroutine(private val message: AIMessageReceive, pr
             return
         }
         println("======AIK=============>onMessageReceive======$message")
-        val item = VirtualStaccatoItem(message.message, isFinish = message.status)
+        val item = VirtualStaccatoItem(message.message, status = message.status)
         fragment.metaListener?.appendStaccato(item)
         // Uses an empty prompt when there is no current chat message.
         fragment.showStaccatoItem(item, fragment.personChat?.message.orEmpty())

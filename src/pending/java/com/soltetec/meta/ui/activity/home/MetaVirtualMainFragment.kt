@@ -406,12 +406,12 @@ class MetaVirtualMainFragment :
     override var currentChat: ZalriTiaChat? = null
 
     /** The virtual person's current chat ([currentChat]). */
-    private val personChat: ZalriTiaChat?
+    internal val personChat: ZalriTiaChat?
         get() = currentChat
 
     private var relationAnalysis: RelationEventAnalysis? = null // 事件归因数据
 
-    private var stockInfoList: List<StockInfoData>? = null
+    internal var stockInfoList: List<StockInfoData>? = null
 
     private var presenter: VirtualChatSendView? = null
 
@@ -2845,7 +2845,7 @@ class MetaVirtualMainFragment :
         override fun afterTextChanged(s: Editable?) {}
     }
 
-    private var metaListener: VirtualChatSendView? = null
+    internal var metaListener: VirtualChatSendView? = null
 
     private var displayMode = 1
 

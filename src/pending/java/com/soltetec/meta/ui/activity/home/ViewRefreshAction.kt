@@ -7,7 +7,7 @@ internal class ViewRefreshAction(private val fragment: MetaVirtualMainFragment) 
         // Input is disabled before the refresh; progress shows only while the float window is
         // showing.
         fragment.setInputEnabled(false)
-        if (FloatWindowManager.instance.isShowing()) {
+        if (FloatWindowManager.instance.isShowing) {
             fragment.metaListener?.showProgress()
         }
 

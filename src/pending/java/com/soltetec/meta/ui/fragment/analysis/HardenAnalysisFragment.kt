@@ -59,7 +59,7 @@ class HardenAnalysisFragment : BaseMVVMFragment<HardenAnalysisViewModel, MetaHar
      * builds a new RelevantInformationFragment on every call.
      */
     fun showTabFragment(index: Int) {
-        val fragment: ChartCardTitleFragment = when (index) {
+        val fragment: ChartCardTitleFragment<*, *> = when (index) {
             0 -> {
                 tradeDataFragment ?: TradeDataFragment.newInstance(mCategoryInfo, mZalriTiaChat)
                     .apply { tradeDataFragment = this }

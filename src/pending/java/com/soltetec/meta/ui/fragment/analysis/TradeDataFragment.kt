@@ -50,7 +50,7 @@ import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
-import app.support.numbers.getDrawableCompat
+import extensions.getDrawableCompat
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.support.numbers.runOnMainThread
@@ -128,7 +128,7 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
     }
 
 
-    override fun initView() {
+    override fun initViews() {
         //刷新股票名称
         viewBinding.stockInfo.bindCategory(mCategoryInfo, "diagnose_page", mZalriTiaChat?.intent)
         // 个股级别图标
@@ -171,8 +171,8 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
         klineFragment?.refreshQuotes()
     }
 
-    override fun onUserVisible() {
-        super.onUserVisible()
+    override fun onUserVisible(isFirstVisible: Boolean) {
+        super.onUserVisible(isFirstVisible)
         // Event subscription and polling run only while the card is visible, and onUserInvisible
         // undoes both.
         registerSubscriber()
@@ -184,8 +184,8 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
         klineFragment?.loadData(lineType, QueryType.NORMAL, fqType)
     }
 
-    override fun onUserInvisible() {
-        super.onUserInvisible()
+    override fun onUserInvisible(isFirstHidden: Boolean) {
+        super.onUserInvisible(isFirstHidden)
         unregisterSubscriber()
         klineFragment?.resetLoader()
         cancelRefresh()
@@ -295,14 +295,14 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
                 // trading. After that, fetching happens only while trading is true.
                 if (trading || needsRefresh) {
                     needsRefresh = false
-                    viewModel.fetchHardenStockData(stock?.symbol, stock?.market?.lowercase(Locale.ROOT))
+                    viewModel.getHardenStockData(stock?.symbol, stock?.market?.lowercase(Locale.ROOT))
                 }
             }
     }
 
     override fun initViewModel() {
         super.initViewModel()
-        viewModel.handicapData.observe(this) { data ->
+        viewModel.handicap.observe(this) { data ->
             if (isAdded) {
                 viewBinding.run {
                     if (data != null) {
@@ -345,14 +345,14 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
                         // limitShare is divided by 100 before formatting, e.g. 123456 gives
                         // 1234.56. A null value leaves the previous text.
                         tvLabel.text =
-                            (data.limitShare.toDouble() / 100).formatAmountTrimmed()
+                            (data.limitShare!!.toDouble() / 100).formatAmountTrimmed()
                     }
                     if (data.limitShareFloatRate == null) {
                         tvLimitShare.text = "- -"
                     } else {
                         tvLimitShare.text = "${
                             NumberFormatUtils.formatScaled(
-                                data.limitShareFloatRate.toDouble(),
+                                data.limitShareFloatRate!!.toDouble(),
                                 2
                             )
                         }%"
@@ -362,7 +362,7 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
                     } else {
                         tvSealTime.text = "${
                             NumberFormatUtils.formatScaled(
-                                data.limitShareTotalRate.toDouble(),
+                                data.limitShareTotalRate!!.toDouble(),
                                 2
                             )
                         }%"
@@ -371,14 +371,14 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
                         // Same scaling as limitShare: the raw value is divided by 100 first, and
                         // null keeps the previous text.
                         tvLimitShareFloat.text =
-                            (data.tradeVolume.toDouble() / 100).formatAmountTrimmed()
+                            (data.tradeVolume!!.toDouble() / 100).formatAmountTrimmed()
                     }
                     if (data.tradeVolumeRate == null) {
                         tvLimitUpOrder.text = "- -"
                     } else {
                         tvLimitUpOrder.text = "${
                             NumberFormatUtils.formatScaled(
-                                data.tradeVolumeRate.toDouble(),
+                                data.tradeVolumeRate!!.toDouble(),
                                 2
                             )
                         }%"
@@ -386,7 +386,7 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
                     if (data.wAvgPx == null) {
                         tvChgPct.text = "- -"
                     } else {
-                        tvChgPct.text = QuotationUtils.formatAmount(data.wAvgPx.toDouble(), 2)
+                        tvChgPct.text = QuotationUtils.formatAmount(data.wAvgPx!!.toDouble(), 2)
                     }
                 }
             }
@@ -441,7 +441,7 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
      */
     override fun isLoading() = false
 
-    override fun onScrollEnd() {}
+    override fun onPagingEnd() {}
 
     //渲染数据
     private fun renderQuotes(queryType: QueryType) {
@@ -585,7 +585,7 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
                 }
             }
         }
-        clickExpandButton(event.isEnabled, categoryInfo2)
+        clickExpandButton(event.isEnabled, chartCode)
     }
 
     override fun onDestroy() {
@@ -611,7 +611,7 @@ class TradeDataFragment : ChartCardTitleFragment<TradeDataViewModel, FragmentHar
             ) {
                 // A market status containing 停牌 blanks the change and amount with "--" and greys
                 // them. The price is still written below.
-                if (StockFormats.formatMarketStatus(stock).contains("停牌")) {
+                if (StockFormats.formatTradingStatus(stock).contains("停牌")) {
                     tvAmountDesc.text = "--"
                     tvAmount.text = "--"
                     tvAmount.setTextColor(resources.getColor(R.color.color_666666))

@@ -223,12 +223,12 @@ class ChipDiagnosisFragment :
             // 绑定筹码数据
             chipDistributeChart.bindChip(
                 chip = chip,
-                maxY = maxPrice,
-                minY = minPrice,
-                chipMeanPrice = chipMeanPrice.toFloat(),
-                concentration = concentration.toFloat(),
-                turnoverRate = turnoverRate.toFloat(),
-                nowPrice = nowPrice.toFloat()
+                maxValue = maxPrice,
+                minValue = minPrice,
+                costLine = chipMeanPrice.toFloat(),
+                zc = concentration.toFloat(),
+                zl = turnoverRate.toFloat(),
+                last = nowPrice.toFloat()
             )
             // 刷新图表
             chipDistributeChart.postInvalidate()
@@ -345,7 +345,7 @@ class ChipDiagnosisFragment :
     }
 
     override fun initViewModel() {
-        getViewModel().getChipData().observe(this) {
+        getViewModel().chipDataLiveData.observe(this) {
             // Only a non-empty chip list triggers rendering, and the quote is shown in the same
             // pass.
             if (it.chipList?.isNotEmpty() == true) {

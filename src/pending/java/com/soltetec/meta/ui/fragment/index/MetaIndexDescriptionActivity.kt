@@ -78,7 +78,7 @@ class MetaIndexDescriptionActivity :
     /**
      * The gesture is recorded before normal dispatch, whatever the result.
      */
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }

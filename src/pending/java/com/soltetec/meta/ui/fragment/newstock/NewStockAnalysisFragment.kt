@@ -21,7 +21,7 @@ import app.text2.toDoubleOrZero
 import app.support.numbers.toFloatOrZero
 import stock.format.toFloatOrZero
 import app.stock.display.NumberFormatter
-import app.live.StockCodeUtils
+import app.live.joinStockCode
 import app.support.numbers.orDefault
 import stock.format.orDefault
 import extensions.orDefault
@@ -251,7 +251,7 @@ class NewStockAnalysisFragment : ChartCardTitleFragment<NewStockViewModel, Fragm
         viewBinding.run {
             if (stockAnalysis != null) {
                 stockName.text = stockAnalysis.name
-                marketCode.text = StockCodeUtils.joinStockCode(stockAnalysis.symbol, stockAnalysis.market).orDashes()
+                marketCode.text = joinStockCode(stockAnalysis.symbol, stockAnalysis.market).orDashes()
                 // The limit is shown as the formatted amount followed by the share unit.
                 limit.text = "${AmountFormatter.formatAmount(stockAnalysis.applyMaxOnline)}股"
                 industry.text = stockAnalysis.plateName.orDashes()

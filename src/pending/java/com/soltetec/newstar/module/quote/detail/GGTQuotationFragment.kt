@@ -1079,7 +1079,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
                 KvStore.putInt("fq_call_auction_file", "call_auction", priceCompetitionType?.value ?: 0)
             }
         })
-        chartFragment?.setChartTapCallback(object : ChartEventListener {
+        chartFragment?.setCoverListener(object : ChartEventListener {
             override fun onTrack(key: String, data: String) {
             }
 
@@ -1087,7 +1087,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             }
 
             override fun onOpenPage(key: String, data: Map<String, String>?) {
-                key.trackMap(data)
+                trackMap(key, data)
             }
 
             override fun onChartLine(categoryInfo: CategoryInfo?, lineType: LineType, indexName: String, name: String) {

@@ -279,7 +279,7 @@ class HKIndexFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListe
         (fragment as ChartFragment).also {
             this.chartFragment = it
             it.setCoverListener(IndexTrackingCallback())
-            it.chartPresenter = this@HKIndexFragment
+            it.setChartPresenter(this@HKIndexFragment)
             it.setOnSwitchIndexListener { lineType, indexName, switchType ->
                 TrackingHelper.trackIndexSwitch(
                     lineType,

@@ -23,7 +23,7 @@ class AnalysisBottomAdapter : BaseQuickAdapter<MarketAnalysis, BaseViewHolder>(R
         tvContent.text = item.title.orSpacedDashes()
         tvContent.isSelected = item.choose == true
         // Date shows only for entries not from today; the play icon hides on the selected row.
-        holder.setGone(R.id.tvDate, !item.isToday)
+        holder.setGone(R.id.tvDate, !item.isToday())
         holder.setGone(R.id.lvPlay, item.choose == true)
         holder.setText(R.id.tvDate, item.convertTradeDayToMMDD())
         holder.getView<ConstraintLayout>(R.id.clRoot).isSelected = item.choose == true

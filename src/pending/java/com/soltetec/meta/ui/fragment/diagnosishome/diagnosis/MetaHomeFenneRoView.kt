@@ -79,14 +79,14 @@ class MetaHomeFenneRoView @JvmOverloads constructor(
         // Holds the rate times 100, e.g. 0.0123 becomes 1.23, so the sign decides the color.
         var changeRate = 0.00
         //判断是否是上证指数数据
-        if (bubble.isSzIndex) {
+        if (bubble.isSzIndex()) {
             mViewBinding.optionalName.text = "上证指数"
             mViewBinding.optionalChanged.text =
                 (bubble.szzsPxChangeRate.toDoubleOrZero() * 100).formatPercent()
             changeRate = bubble.szzsPxChangeRate.toDoubleOrZero() * 100
             mViewBinding.optionalDefeat.text = bubble.bubbleMsg ?: ""
         } else {
-            if (bubble.isOptionalReal) {
+            if (bubble.isOptionalReal()) {
                 mViewBinding.optionalName.text =
                     bubble.stockOverLimit?.name.orSpacedDashes()
                 mViewBinding.optionalChanged.text =

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
 import android.view.KeyEvent
-import app.support.numbers.resetOrientationForApi26
+import support.resetOrientationForApi26
 import app.view.StatusBarUtil
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.archmeta.mvvm.BaseMVVMActivity

@@ -300,7 +300,7 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
             }
             findChartFragment()
             fragment.setCoverListener(object : ChartEventListener {
-                override fun onOpenPage(eventName: String, map: MutableMap<String, String>?) {
+                override fun onOpenPage(eventName: String, map: Map<String, String>?) {
                     trackMap(eventName, map)
                 }
 

@@ -22,9 +22,8 @@ import com.sina.ggt.httpprovider.lifecycle.SubscriptionKtKt;
 
 import app.config2.AppInfo;
 import app.event.StringFlagEvent;
-import app.holder.StockUtils;
+import app.util3.StockUtils;
 import app.holder2.AppServiceHolder;
-import app.market.StockMarketHelper;
 import app.model.status.HeadRefreshEvent;
 import app.optional.OptionalStockManager;
 import app.socket.QuoteRequests;
@@ -134,7 +133,7 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
             // SSGE stocks are left out of the quote request. normalizeExchanges relabels them by
             // exchange name before this check runs.
             if (!StockUtils.isSsgeMarket(stock.getMarketCode())) {
-                requestList.add(StockMarketHelper.INSTANCE.fillMarketInfo(stock));
+                requestList.add(app.holder.StockUtils.INSTANCE.fillMarketInfo(stock));
             }
         }
         resubscribeQuotes(QuoteHelper.INSTANCE.filterTradable(requestList));

@@ -118,12 +118,12 @@ class CyreNexHotListFragment :
                             1,
                             "other",
                             "${listBean.name}的北向资金",
-                            alphaStockExtra = stockTabParams(
+                            extras = stockTabParams(
                                 symbol,
                                 name,
                                 "enter_market_conspectu_page",
                                 "north_bound"
-                            )
+                            ) as MutableMap<String, Any>
                         )
                     }
                 }

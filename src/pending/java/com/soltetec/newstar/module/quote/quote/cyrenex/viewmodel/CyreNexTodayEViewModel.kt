@@ -136,7 +136,7 @@ class CyreNexTodayEViewModel : LifecycleViewModel() {
     fun startPolling() {
         // Cancels any earlier subscription so that only one listener writes to the list.
         stopPolling()
-        pollingTask = CyreNexSubscriber.subscribe(object : CyreNexListener() {
+        pollingTask = CyreNexSubscriber.subscribe3(object : CyreNexListener() {
             override fun onDataReceived(data: List<NewCyreNexTodayResp>?) {
                 // Unlike the HTTP loaders, an empty list is posted as is here. Only null clears
                 // the list.
@@ -164,7 +164,7 @@ class CyreNexTodayEViewModel : LifecycleViewModel() {
         override fun invoke(responseMin: Service.ResponseMinWithStatistics): List<QuoteData> {
             return if (responseMin.minDataCount > 0) {
                 val fdzqQuotations = QuotationMessageMapper.toMinWithStatisticsList(responseMin)
-                QuoteConverter.fdToQuotationListPreClose(fdzqQuotations)
+                QuoteConverter.convertQuotes(fdzqQuotations)
             } else {
                 mutableListOf()
             }

@@ -80,7 +80,7 @@ class MainCapitalViewModel : LifecycleViewModel() {
             var list: List<QuoteData> = ArrayList()
             // With no minute data an empty list is emitted, which onNext then ignores.
             if (rsp.minDataCount > 0) {
-                list = QuoteConverter.fdToQuotationListPreClose(QuotationMessageMapper.toMinWithStatisticsList(rsp))
+                list = QuoteConverter.convertQuotes(QuotationMessageMapper.toMinWithStatisticsList(rsp))
             }
             list
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(MinDataSubscriber(code, this))
