@@ -10,7 +10,7 @@ import app.chart.indicator2.TrendHongtuStyle;
 
 import com.nortevio.stock.chartmeta.model.TrendHongtuBean;
 import com.nortevio.stock.chartmeta.model.WinData;
-import com.nortevio.stock.chartmeta.util.ListExtremaKt;
+import com.nortevio.stock.chartmeta.util.ListExtrema;
 import com.nortevio.stock.chartmeta.util.NumberFormatUtils;
 import com.nortevio.stock.chartmeta.view.IndexChartView;
 import com.github.mikephil.chartingmeta.animation.ChartAnimator;
@@ -81,8 +81,8 @@ public class IndexLineRenderer extends LineChartRenderer {
         }
         // Each list holds only entries whose compared field is non-null, so compareLow and
         // compareHigh never compare a null. Both results are null-checked below.
-        WinData min = ListExtremaKt.findMinimum(winDataListLevel1, (a, b) -> compareLow(a, b));
-        WinData max = ListExtremaKt.findMaximum(winDataListLevel8, (a, b) -> compareHigh(a, b));
+        WinData min = ListExtrema.findMinimum(winDataListLevel1, (a, b) -> compareLow(a, b));
+        WinData max = ListExtrema.findMaximum(winDataListLevel8, (a, b) -> compareHigh(a, b));
         float padding = Utils.convertDpToPixel(3f);
         if (min != null) {
             // drawText takes a baseline, so text height plus 3dp keeps the label inside the top
@@ -111,7 +111,7 @@ public class IndexLineRenderer extends LineChartRenderer {
      */
     @Override
     public String calculateRightValue(float val) {
-        if (mChart instanceof IndexChartView && "TREND_HONGTU".equals(((IndexChartView) mChart).getAdapter().getType())) {
+        if (mChart instanceof IndexChartView && "TREND_HONGTU".equals(((IndexChartView) mChart).getAdapter().getChartType())) {
             if (val < 0) {
                 val = 0;
             }
@@ -147,7 +147,7 @@ public class IndexLineRenderer extends LineChartRenderer {
             if (dataSet.getEntryCount() < 1) {
                 return;
             }
-            String type = ((IndexChartView) mChart).getAdapter().getType();
+            String type = ((IndexChartView) mChart).getAdapter().getChartType();
             // WIN labels and clamping must run before super.drawDataSet draws the line.
             if ("WIN".equals(type)) {
                 drawWin(c, dataSet);
@@ -161,7 +161,7 @@ public class IndexLineRenderer extends LineChartRenderer {
      */
     @Override
     public void drawHighlighted(Canvas c, Highlight[] indices) {
-        String type = ((IndexChartView) mChart).getAdapter().getType();
+        String type = ((IndexChartView) mChart).getAdapter().getChartType();
         if ("WIN".equals(type)) {
             drawWinHighlight(c, indices);
         } else if ("MAIN_FUNDS".equals(type)) {
@@ -251,7 +251,7 @@ public class IndexLineRenderer extends LineChartRenderer {
 
         // A flat segment lies in a single band.
         if (values[1] == values[3]) {
-            canvasLinesForMultiColor(TrendHongtuIndicator.Companion.colorFor(values[1]), c, lines, iDataSet * 2, mRenderPaint);
+            canvasLinesForMultiColor(TrendHongtuIndicator.Companion.getColorForValue(values[1]), c, lines, iDataSet * 2, mRenderPaint);
             return;
         }
         // The checks are strict, so an endpoint exactly on 0.5 or 0.3 does not count as crossing
@@ -273,9 +273,9 @@ public class IndexLineRenderer extends LineChartRenderer {
                 trans.pointValuesToPixel(sky);
                 trans.pointValuesToPixel(coral);
 
-                canvasLinesForMultiColor(TrendHongtuStyle.Companion.getMint(), c, mint, iDataSet * 2, mRenderPaint);
-                canvasLinesForMultiColor(TrendHongtuStyle.Companion.getSky(), c, sky, iDataSet * 2, mRenderPaint);
-                canvasLinesForMultiColor(TrendHongtuStyle.Companion.getCoral(), c, coral, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(TrendHongtuStyle.TrendHongtuAccessor.getMint(), c, mint, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(TrendHongtuStyle.TrendHongtuAccessor.getSky(), c, sky, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(TrendHongtuStyle.TrendHongtuAccessor.getCoral(), c, coral, iDataSet * 2, mRenderPaint);
             } else {
                 // A rising segment is cut at 0.3 first and the remainder at 0.5.
                 RenderUtil.LineCoordinate bottomLine = RenderUtil.calculationIntersectX(values, bottom);
@@ -287,9 +287,9 @@ public class IndexLineRenderer extends LineChartRenderer {
                 trans.pointValuesToPixel(sky);
                 trans.pointValuesToPixel(mint);
 
-                canvasLinesForMultiColor(TrendHongtuStyle.Companion.getCoral(), c, coral, iDataSet * 2, mRenderPaint);
-                canvasLinesForMultiColor(TrendHongtuStyle.Companion.getSky(), c, sky, iDataSet * 2, mRenderPaint);
-                canvasLinesForMultiColor(TrendHongtuStyle.Companion.getMint(), c, mint, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(TrendHongtuStyle.TrendHongtuAccessor.getCoral(), c, coral, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(TrendHongtuStyle.TrendHongtuAccessor.getSky(), c, sky, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(TrendHongtuStyle.TrendHongtuAccessor.getMint(), c, mint, iDataSet * 2, mRenderPaint);
             }
         } else if (maxValue > top && minValue > bottom && minValue < top
                 || minValue < bottom && maxValue > bottom && maxValue < top) {
@@ -301,8 +301,8 @@ public class IndexLineRenderer extends LineChartRenderer {
                 float[] coral = line.postLines;
                 trans.pointValuesToPixel(sky);
                 trans.pointValuesToPixel(coral);
-                canvasLinesForMultiColor(values[1] > top ? TrendHongtuStyle.Companion.getMint() : TrendHongtuStyle.Companion.getSky(), c, sky, iDataSet * 2, mRenderPaint);
-                canvasLinesForMultiColor(values[1] > top ? TrendHongtuStyle.Companion.getSky() : TrendHongtuStyle.Companion.getCoral(), c, coral, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(values[1] > top ? TrendHongtuStyle.TrendHongtuAccessor.getMint() : TrendHongtuStyle.TrendHongtuAccessor.getSky(), c, sky, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(values[1] > top ? TrendHongtuStyle.TrendHongtuAccessor.getSky() : TrendHongtuStyle.TrendHongtuAccessor.getCoral(), c, coral, iDataSet * 2, mRenderPaint);
             } else {
                 // 起点低于 0.3 时跨过 0.3 这条线，否则跨过 0.5 这条线
                 RenderUtil.LineCoordinate line = RenderUtil.calculationIntersectX(values, (values[1] < bottom ? bottom : top));
@@ -310,12 +310,12 @@ public class IndexLineRenderer extends LineChartRenderer {
                 float[] sky = line.postLines;
                 trans.pointValuesToPixel(coral);
                 trans.pointValuesToPixel(sky);
-                canvasLinesForMultiColor(values[1] < bottom ? TrendHongtuStyle.Companion.getCoral() : TrendHongtuStyle.Companion.getSky(), c, coral, iDataSet * 2, mRenderPaint);
-                canvasLinesForMultiColor(values[1] < bottom ? TrendHongtuStyle.Companion.getSky() : TrendHongtuStyle.Companion.getMint(), c, sky, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(values[1] < bottom ? TrendHongtuStyle.TrendHongtuAccessor.getCoral() : TrendHongtuStyle.TrendHongtuAccessor.getSky(), c, coral, iDataSet * 2, mRenderPaint);
+                canvasLinesForMultiColor(values[1] < bottom ? TrendHongtuStyle.TrendHongtuAccessor.getSky() : TrendHongtuStyle.TrendHongtuAccessor.getMint(), c, sky, iDataSet * 2, mRenderPaint);
             }
         } else {
             // 两点之间的值 仅在同一个颜色区间之内 直接画线即可
-            canvasLinesForMultiColor(TrendHongtuIndicator.Companion.colorFor(values[1]), c, lines, iDataSet * 2, mRenderPaint);
+            canvasLinesForMultiColor(TrendHongtuIndicator.Companion.getColorForValue(values[1]), c, lines, iDataSet * 2, mRenderPaint);
         }
     }
 

@@ -7,12 +7,12 @@ class ListExtrema {
 
     companion object {
         @JvmStatic
-        fun <T> findMinimum(srcList: ArrayList<T>, comparator: Comparator<in T>): T? {
+        fun <T> findMinimum(srcList: List<T>, comparator: Comparator<in T>): T? {
             return srcList.minWithOrNull(comparator)
         }
 
         @JvmStatic
-        fun <T> findMaximum(srcList: ArrayList<T>, comparator: Comparator<in T>): T? {
+        fun <T> findMaximum(srcList: List<T>, comparator: Comparator<in T>): T? {
             return srcList.maxWithOrNull(comparator)
         }
     }

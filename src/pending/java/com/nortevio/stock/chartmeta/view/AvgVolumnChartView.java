@@ -308,7 +308,7 @@ public class AvgVolumnChartView<T extends TimeBarChartData> extends ChartView<T>
             if (!TextUtils.isEmpty(set.getLabel())) {
                 tag += set.getLabel() + ":";
             }
-            DefaultValueFormatter indexFormatter = rightRenderer.createFormatter(set.getLabel(), adapter.getCategoryInfo().getVolumnUnit());
+            DefaultValueFormatter indexFormatter = rightRenderer.formatterFor(set.getLabel(), adapter.getCategoryInfo().getVolumnUnit());
             // VOL keeps the formatter's own setup; all other sets use the adapter's decimal
             // digits.
             if (!"VOL".equals(set.getLabel())) {
@@ -361,7 +361,7 @@ public class AvgVolumnChartView<T extends TimeBarChartData> extends ChartView<T>
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
         if (adapter != null) {
-            ((ShrinkingXAxisRenderer) mXAxisRenderer).setValues(adapter.buildXAxisValues(mViewPortHandler.getContentRect()));
+            ((ShrinkingXAxisRenderer) mXAxisRenderer).setValues(adapter.getXAxisValues(mViewPortHandler.getContentRect()));
             if (volumeFormatter != null) {
                 volumeFormatter.setUnit(adapter.getCategoryInfo().getVolumnUnit());
             }

@@ -2,6 +2,7 @@ package com.nortevio.stock.vachart.util;
 
 import android.text.TextUtils;
 
+import com.nortevio.stock.chartmeta.util.FormulaEvaluator;
 import com.nortevio.stock.chartmeta.model.FQType;
 import com.nortevio.stock.chartmeta.model.LineType;
 import com.nortevio.stock.vachart.model.QuoteData;
@@ -361,12 +362,12 @@ public class QuoteDataHelper {
      */
     public static QuoteData applyFq(QuoteData quote, String key) {
         if (!TextUtils.isEmpty(key)) {
-            quote.preClose = (float) PriceAdjuster.adjust(quote.close, key, "ORIGIN");
-            quote.close = (float) PriceAdjuster.adjust(quote.close, key, "ORIGIN");
-            quote.open = (float) PriceAdjuster.adjust(quote.open, key, "ORIGIN");
-            quote.high = (float) PriceAdjuster.adjust(quote.high, key, "ORIGIN");
-            quote.low = (float) PriceAdjuster.adjust(quote.low, key, "ORIGIN");
-            quote.avg = (float) PriceAdjuster.adjust(quote.avg, key, "ORIGIN");
+            quote.preClose = (float) FormulaEvaluator.evaluateFormula(quote.close, key, "ORIGIN");
+            quote.close = (float) FormulaEvaluator.evaluateFormula(quote.close, key, "ORIGIN");
+            quote.open = (float) FormulaEvaluator.evaluateFormula(quote.open, key, "ORIGIN");
+            quote.high = (float) FormulaEvaluator.evaluateFormula(quote.high, key, "ORIGIN");
+            quote.low = (float) FormulaEvaluator.evaluateFormula(quote.low, key, "ORIGIN");
+            quote.avg = (float) FormulaEvaluator.evaluateFormula(quote.avg, key, "ORIGIN");
         }
         return quote;
     }
