@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovider.data
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelize writes every constructor property; stocks and labels have no defaults, and stocks may

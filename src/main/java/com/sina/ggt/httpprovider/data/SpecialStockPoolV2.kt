@@ -1,7 +1,7 @@
 package com.sina.ggt.httpprovider.data
 
 import android.os.Parcelable
-import kotlinx.android.parcel.Parcelize
+import kotlinx.parcelize.Parcelize
 
 /**
  * specStocks must always be passed and may be null; desc defaults to empty.
