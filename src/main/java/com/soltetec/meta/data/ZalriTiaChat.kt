@@ -3,6 +3,7 @@ package com.soltetec.meta.data
 import android.os.Parcelable
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.panel.pk.data.WrapperStock
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 import app.support.numbers.toIntOrZero
 import app.support.numbers.toLongOrZero
@@ -455,6 +456,7 @@ data class ZalriTiaChat(
     }
 
     // Body property, so it is not parcelled and is excluded from equals and copy.
+    @IgnoredOnParcel
     var isChangeMode = false
 
     fun changeSingleMode() {
