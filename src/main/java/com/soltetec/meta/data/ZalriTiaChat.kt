@@ -1036,11 +1036,14 @@ data class ZalriTiaChat(
     /**
      * 融合链路的异常处理
      */
+    @IgnoredOnParcel
     var isAsyncTimeout = false
 
     // Body property, so it is not carried through a Parcel.
+    @IgnoredOnParcel
     var needRecommendStocks = false //是否需要打开多股诊断面板
 
     // Body property, so it is not carried through a Parcel.
+    @IgnoredOnParcel
     var specialPKModel: Int? = null
 }
