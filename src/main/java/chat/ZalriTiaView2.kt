@@ -91,4 +91,33 @@ interface ZalriTiaView2 : RecommendCallback{
 
     /** Shows the replay button of the page. */
     fun showReplay()
+
+    // Calls of the diagnosis presenter (DiagnosisFragment) on its page.
+
+    /** The live stream of the virtual person lost the network (play event -2301). */
+    fun onPlayDisconnect() {
+        showNetworkError()
+    }
+
+    /** The live stream started playing (play event 2004). */
+    fun onPlayBegin() {
+        setLoading(false)
+    }
+
+    /** The live stream is buffering (play event 2007). */
+    fun onPlayLoading() {
+        setLoading(true)
+    }
+
+    /** Whether a promotion may show now: as for the guide, no dialog or panel over the page. */
+    fun canShowPromotion(): Boolean = canShowGuide()
+
+    /** The promotion (ad) over the page was closed. */
+    fun hidePromotion() {}
+
+    /** The chart cards were reset and may be shown again. */
+    fun enableCard(enable: Boolean = true) {}
+
+    /** The chart card was expanded (isEnabled) or collapsed. */
+    fun onCardExpandStatusChanged(event: ChartConfig) {}
 }

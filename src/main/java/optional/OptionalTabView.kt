@@ -10,6 +10,7 @@ import com.soltetec.newstar.module.quote.optional.data.OptionalSignal
  * The view of one watchlist group page (OptionalTabPresenter): the presenter hands it the group's
  * stocks, pushed prices and the extra per-stock data it loads, and asks whether the page is shown.
  */
+@JvmSuppressWildcards
 interface OptionalTabView {
     /** The group's stocks, in display order. */
     fun onStocksLoaded(stocks: List<Stock>)

@@ -1,5 +1,8 @@
 package timeutil
 
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 object TimeUtils {
@@ -14,4 +17,12 @@ object TimeUtils {
         val offset = GMT8.getOffset(seconds * 1000L) / 1000L
         return Math.floorDiv(seconds + offset, 86400L) * 86400L - offset
     }
+
+    /**
+     * Time parameter of the HTTP quote requests (quote.QuoteApi): the given epoch second formatted
+     * as "yyyyMMddHHmmss" in China time (GMT+8).
+     */
+    @JvmStatic
+    fun toRequestTime(seconds: Long): String =
+        SimpleDateFormat("yyyyMMddHHmmss", Locale.US).apply { timeZone = GMT8 }.format(Date(seconds * 1000L))
 }

@@ -25,6 +25,7 @@ import java.util.List;
  */
 public class TimeBarChartData extends TimeLineChartData {
     public float barWidth;
+    public float openPrice;
     public Context context3;
 
     public TimeBarChartData(Context context) {
@@ -88,5 +89,12 @@ public class TimeBarChartData extends TimeLineChartData {
      */
     public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
+    }
+
+    /**
+     * Today's open price, pushed by the chart fragment on every quote update.
+     */
+    public void setOpenPrice(float openPrice) {
+        this.openPrice = openPrice;
     }
 }

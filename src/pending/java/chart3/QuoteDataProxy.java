@@ -72,7 +72,7 @@ import app.socket.SubscriptionRegistry;
 
 import api.ApiClient;
 
-import remote.QuoteApi;
+import quote.QuoteApi;
 
 import timeutil.TimeUtils;
 
@@ -183,7 +183,7 @@ public class QuoteDataProxy {
         isSubscribed = true;
         QuoteSocketManager.getNormalInstance().addMessageListener(statisticsListener);
         QuoteSocketManager.getNormalInstance().addMessageListener(overlayListener);
-        preMinSubscription = QuoteRequests.requestRegistry(proxy.category.getStock());
+        preMinSubscription = QuoteRequests.requestFullQuote(proxy.category.getStock());
         if (subscribeMarkets) {
             startFundTrend();
         }
@@ -611,7 +611,7 @@ public class QuoteDataProxy {
     public void startPreMinSubscription(Stock stockInfo) {
         // Cancels the previous registry first, so only one statistics subscription is live.
         cancelStatisticsSubscription();
-        statisticsSubscription = QuoteRequests.requestRegistry(stockInfo);
+        statisticsSubscription = QuoteRequests.requestFullQuote(stockInfo);
     }
 
     public void pause() {
@@ -1981,7 +1981,7 @@ public class QuoteDataProxy {
         }
         params.put("dataKey", "taijiqu");
         return ApiClient.getCommonApi().queryTjq(params).flatMap(result -> getTjqResultList(result)).toList()
-                .flatMap(list -> buildTjqMap(INSTANCE, list))
+                .flatMap(list -> buildTjqMap(INSTANCE, (List<TjqBean>) list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
 
@@ -2079,7 +2079,7 @@ public class QuoteDataProxy {
         params.put("dataKey", "market_sentiment");
 
         return ApiClient.getCommonApi().queryMoodPeriod(params).flatMap(result -> getMoodResultData(result)).toList()
-                .flatMap(list -> buildMoodPeriodMap(INSTANCE, list))
+                .flatMap(list -> buildMoodPeriodMap(INSTANCE, (List<MoodPeriodBean>) list))
                 .subscribeOn(Schedulers.io()).observeOn(AppServiceHolder.getHandler());
     }
 

@@ -77,6 +77,9 @@ public class StockChart extends ChartDataManager {
     }
 
     public QuoteDataProxy dataLoader;
+    // Fq rules from the fq service for this stock and for the overlay stock, set by the chart fragment.
+    public String fqRule = "";
+    public String overlayFqRule = "";
     public PeriodRefresher markerHelper;
     public String requestKey = "";
     public String lastRequestKey = "";

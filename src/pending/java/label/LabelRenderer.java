@@ -416,14 +416,14 @@ public class LabelRenderer {
     boolean selected = item.selected;
     // An empty change gives the neutral color even when selected.
     if (TextUtils.isEmpty(item.change)) {
-      return ChartTheme.defaultTheme.ChartColorConstants.neutralColor;
+      return ChartTheme.defaultTheme.priceStyle.textColor;
     }
     if (selected) {
-      return ChartTheme.defaultTheme.ChartColorConstants.selectedColor;
+      return ChartTheme.defaultTheme.priceStyle.selectColor;
     } else if (item.change.contains("-")) {
-      return ChartTheme.defaultTheme.ChartColorConstants.downColor;
+      return ChartTheme.defaultTheme.priceStyle.downColor;
     } else {
-      return ChartTheme.defaultTheme.ChartColorConstants.neutralColor;
+      return ChartTheme.defaultTheme.priceStyle.textColor;
     }
   }
 
@@ -447,33 +447,33 @@ public class LabelRenderer {
     */
     boolean selected = item.selected;
     if (TextUtils.isEmpty(item.change)) {
-      return ChartTheme.defaultTheme.ChartColorConstants.emptyColor;
+      return ChartTheme.defaultTheme.priceStyle.whiteColor;
     }
     if (item.change.contains("-")) {
       if (selected) {
         // A selected falling item gets the solid down color; unselected uses the lighter bubble
         // color.
-        return ChartTheme.defaultTheme.ChartColorConstants.downColor;
+        return ChartTheme.defaultTheme.priceStyle.downColor;
       } else {
-        return ChartTheme.defaultTheme.ChartColorConstants.downBubbleColor;
+        return ChartTheme.defaultTheme.priceStyle.downFillColor;
       }
     } else { //无涨跌
       if (selected) {
-        return ChartTheme.defaultTheme.ChartColorConstants.neutralColor;
+        return ChartTheme.defaultTheme.priceStyle.textColor;
       } else {
-        return ChartTheme.defaultTheme.ChartColorConstants.emptyColor;
+        return ChartTheme.defaultTheme.priceStyle.whiteColor;
       }
     }
   }
 
   public final int getLineColor(LabelItem item) {
     if (TextUtils.isEmpty(item.change)) {
-      return ChartTheme.defaultTheme.ChartColorConstants.neutralColor;
+      return ChartTheme.defaultTheme.priceStyle.textColor;
     }
     if (item.change.contains("-")) {
-      return ChartTheme.defaultTheme.ChartColorConstants.downColor;
+      return ChartTheme.defaultTheme.priceStyle.downColor;
     } else {
-      return ChartTheme.defaultTheme.ChartColorConstants.neutralColor;
+      return ChartTheme.defaultTheme.priceStyle.textColor;
     }
   }
 

@@ -102,7 +102,7 @@ fun bindAnalysisPrompts(
     val stockSpan = TextAppearanceSpan(
         null,
         Typeface.BOLD,
-        ScreenUtil.dp2px(13.0f).toInt(),
+        ScreenUtil.dpToPx(13.0f).toInt(),
         ColorStateList.valueOf(ContextCompat.getColor(context, 2131100360)),
         null,
     )

@@ -134,7 +134,7 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
             }
             val stocksCodes = stocks.joinToString(",") { it.symbolWithExchange() }
             AppLog.debug("PlateStockPresenter stocksCodes: $stocksCodes")
-            QuoteApi.getInstance().fetchStocks("", stocksCodes).map { model ->
+            QuoteApi.getInstance().getStocks("", stocksCodes).map { model ->
                 for (entry in model.data.stockMap.entries) {
                     // Matching uses symbolWithExchange. Quote entries with no matching stock are
                     // ignored, and unmatched stocks keep their defaults.

@@ -38,6 +38,20 @@ public class SVGAImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    private SVGAVideoEntity videoItem;
+
+    public void setVideoItem(SVGAVideoEntity videoItem) {
+        this.videoItem = videoItem;
+    }
+
+    /** Shows the given frame and, with {@code andPlay}, plays on from there. */
+    public void stepToFrame(int frame, boolean andPlay) {
+        pauseAnimation();
+        if (andPlay) {
+            startAnimation();
+        }
+    }
+
     public boolean isAnimating() {
         return isAnimating;
     }

@@ -182,6 +182,13 @@ class VasterBannerRepository : BaseRepository() {
         }
 
         /**
+         * Whether any banner response is cached (see cacheBanner), whatever its key; the
+         * "discover" shown-time kept in the same store does not count.
+         */
+        fun isBannerCached(): Boolean =
+            MmkvStore.mmkvWithId(cacheFileName).allKeys()?.any { it != "key_show_faxian_banner" } == true
+
+        /**
          * Keeps one banner per position, replacing any earlier entry.
          */
         fun cacheBanner(adPosition: String, bannerData: VasterBannerData) {

@@ -27,6 +27,18 @@ fun ImageView.loadImageWithGlide(url: String?, defaultImage: Int) {
         .into(this)
 }
 
+/**
+ * Same as the one-image form, with separate placeholder and error images.
+ */
+fun ImageView.loadImageWithGlide(url: String?, placeholderRes: Int, errorRes: Int) {
+    Glide.with(context)
+        .load(url.toGlideUrl())
+        .apply(GlideRequestOptions.defaultOptions())
+        .error(errorRes)
+        .placeholder(placeholderRes)
+        .into(this)
+}
+
 
 fun ImageView.loadImageWithTransform(url: String?, placeholderId: Int = 0, width: Int = 0, height: Int = 0) {
     ImageLoader.loadWithTransform(url, this, placeholderId, width, height)

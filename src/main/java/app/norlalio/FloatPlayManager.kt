@@ -17,6 +17,9 @@ class FloatPlayManager {
 
     val playerHolder: MediaPlayerHolder = MediaPlayerHolder()
 
+    /** The speak-over (vote) message of the reply the float window holds, read by DiagnosisFragment; null when none. */
+    val voteFlow = kotlinx.coroutines.flow.MutableStateFlow<com.soltetec.meta.data.MqttVirtual?>(null)
+
     /** Background/home-key handling of the float window's players; the meta pages hand it their views. */
     val metaPlayHelper: MetaBackgroundMediaOpenPlayHelper = MetaBackgroundMediaOpenPlayHelper()
 

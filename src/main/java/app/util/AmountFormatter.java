@@ -60,6 +60,14 @@ public class AmountFormatter {
     }
 
 
+    /**
+     * Value label of a chart bar (e.g. a target price in the rating card): formatAmount's tiers,
+     * 2 digits.
+     */
+    public static String formatHistogramNum(double value) {
+        return formatAmount(value);
+    }
+
     public static String formatTwoDecimals(double input) {
         return twoDecimalFormat.format(input);
     }

@@ -145,6 +145,14 @@ public class ChartTheme {
 
         public int whiteColor;
 
+        // Price line colours by AvgLineColor (theme, red, green, white) and the highlight label.
+        public int priceLineColor;
+        public int redPriceLineColor;
+        public int greenPriceLineColor;
+        public int whitePriceLineColor;
+        public int highlightLabelColor;
+        public int highlightLabelBgColor;
+
         public static class PriceLineStyleBuilder{
             public Theme theme;
 
@@ -181,10 +189,10 @@ public class ChartTheme {
                         style.highlightColor = Color.parseColor("#FE9100");
                         style.borderColor = Color.parseColor("#ECECEC");
                         
-                        Color.parseColor("#333333");
-                        Color.parseColor("#E63535");
-                        Color.parseColor("#007AFF");
-                        Color.parseColor("#A0FFFFFF");
+                        style.priceLineColor = Color.parseColor("#333333");
+                        style.redPriceLineColor = Color.parseColor("#E63535");
+                        style.greenPriceLineColor = Color.parseColor("#007AFF");
+                        style.whitePriceLineColor = Color.parseColor("#A0FFFFFF");
                         // Alpha 1A is 26 of 255, about 10% opacity over the same RGB as
                         // upStrokeColor. The fill is a faint tint of the stroke. downFillColor
                         // follows the same pattern with the down green.
@@ -192,8 +200,8 @@ public class ChartTheme {
                         style.upStrokeColor = Color.parseColor("#FE2F32");
                         style.downFillColor = Color.parseColor("#1A00A622");
                         style.downStrokeColor = Color.parseColor("#00A622");
-                        Color.parseColor("#FFFFFFFF");
-                        Color.parseColor("#FF3B4152");
+                        style.highlightLabelColor = Color.parseColor("#FFFFFFFF");
+                        style.highlightLabelBgColor = Color.parseColor("#FF3B4152");
                         style.whiteColor = Color.parseColor("#FFFFFFFF");
                         break;
                     case DARK:
@@ -213,18 +221,18 @@ public class ChartTheme {
                         style.highlightColor = Color.parseColor("#ff8080");
                         style.borderColor = Color.parseColor("#475280");
                         
-                        Color.parseColor("#FFFFFF");
-                        Color.parseColor("#E63535");
-                        Color.parseColor("#007AFF");
-                        Color.parseColor("#A0FFFFFF");
+                        style.priceLineColor = Color.parseColor("#FFFFFF");
+                        style.redPriceLineColor = Color.parseColor("#E63535");
+                        style.greenPriceLineColor = Color.parseColor("#007AFF");
+                        style.whitePriceLineColor = Color.parseColor("#A0FFFFFF");
                         // Unlike WHITE, these DARK fill values are 6-digit, hence fully opaque,
                         // and do not share RGB with their stroke colors.
                         style.upFillColor = Color.parseColor("#FFC0CB");
                         style.upStrokeColor = Color.parseColor("#DC143C");
                         style.downFillColor = Color.parseColor("#00FF7F");
                         style.downStrokeColor = Color.parseColor("#00FFFF");
-                        Color.parseColor("#FFFFFFFF");
-                        Color.parseColor("#FFFFFFFF");
+                        style.highlightLabelColor = Color.parseColor("#FFFFFFFF");
+                        style.highlightLabelBgColor = Color.parseColor("#FFFFFFFF");
                         style.whiteColor = Color.parseColor("#FFFFFFFF");
                         break;
                 }

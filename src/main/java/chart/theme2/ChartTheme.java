@@ -209,6 +209,7 @@ public class ChartTheme {
                         line.strokeWidth = 2;
                         line.lineWidth = 1;
                         line.primaryColor = common.panelColor;
+                        line.competitionPrice = line.upColor;
                         break;
                     case DARK:
                         line.lineColor = common.panelColor;
@@ -219,6 +220,7 @@ public class ChartTheme {
                         line.strokeWidth = 2;
                         line.lineWidth = 1;
                         line.primaryColor = common.panelColor;
+                        line.competitionPrice = line.upColor;
                         break;
                     case WHITE:
                         line.lineColor = common.panelColor;
@@ -229,6 +231,7 @@ public class ChartTheme {
                         line.strokeWidth = 2;
                         line.lineWidth = 1;
                         line.primaryColor = common.panelColor;
+                        line.competitionPrice = line.upColor;
 
                         break;
 
@@ -245,6 +248,8 @@ public class ChartTheme {
         public int downColor;
         public int primaryColor;
         public int strokeWidth;
+        // The price competition (call auction) price line.
+        public int competitionPrice;
         public float lineWidth;
         public int borderColor;
     }
@@ -281,6 +286,8 @@ public class ChartTheme {
                         // Alpha CC is 204 of 255, so this gray #444444 is about 80% opaque.
                         bar.selectionColor = Color.parseColor("#CC444444");
                         bar.markColor = Color.parseColor("#333333");
+                        bar.flaggedVolume = bar.decreaseColor;
+                        bar.normalVolume = bar.increaseColor;
                         bar.bodyStyle = Paint.Style.FILL_AND_STROKE;
                         bar.borderStyle = Paint.Style.STROKE;
                         bar.fillStyle = Paint.Style.FILL;
@@ -300,6 +307,8 @@ public class ChartTheme {
                         bar.labelColor = Color.parseColor("#f2f2f2");
                         bar.selectionColor = Color.parseColor("#ff8080");
                         bar.markColor = Color.parseColor("#cccccc");
+                        bar.flaggedVolume = bar.decreaseColor;
+                        bar.normalVolume = bar.increaseColor;
                         bar.bodyStyle = Paint.Style.FILL_AND_STROKE;
                         bar.borderStyle = Paint.Style.STROKE;
                         bar.fillStyle = Paint.Style.FILL;
@@ -327,6 +336,9 @@ public class ChartTheme {
         public int highlightColor;
         public int labelColor;
         public int markColor;
+        // Price competition volume bars: with unmatched sell orders (flagged) and the others.
+        public int flaggedVolume;
+        public int normalVolume;
     }
 
     /**
@@ -529,16 +541,16 @@ public class ChartTheme {
                         chart2.selectionColor=Color.parseColor("#FFFFFFFF");
                         chart2.labelColor=Color.parseColor("#FFFFFF");
 
-                        Color.parseColor("#E63535");
-                        Color.parseColor("#007AFF");
-                        Color.parseColor("#A0FFFFFF");
+                        chart2.redLineColor = Color.parseColor("#E63535");
+                        chart2.greenLineColor = Color.parseColor("#007AFF");
+                        chart2.whiteLineColor = Color.parseColor("#A0FFFFFF");
 
                         chart2.priceUpColor =Color.parseColor("#00FFFF");
                         chart2.volumeUpColor =Color.parseColor("#FFC0CB");
                         chart2.volumeDownColor =Color.parseColor("#DC143C");
                         chart2.volumeFillColor =Color.parseColor("#00FF7F");
-                        Color.parseColor("#FFFFFFFF");
-                        Color.parseColor("#FFFFFFFF");
+                        chart2.highlightLabelColor = Color.parseColor("#FFFFFFFF");
+                        chart2.highlightLabelBgColor = Color.parseColor("#FFFFFFFF");
 
 
                         break;
@@ -562,9 +574,9 @@ public class ChartTheme {
                         chart2.selectionColor=Color.parseColor("#FFFFFFFF");
                         chart2.labelColor=Color.parseColor("#333333");
 
-                        Color.parseColor("#F8280D");
-                        Color.parseColor("#007AFF");
-                        Color.parseColor("#A0FFFFFF");
+                        chart2.redLineColor = Color.parseColor("#F8280D");
+                        chart2.greenLineColor = Color.parseColor("#007AFF");
+                        chart2.whiteLineColor = Color.parseColor("#A0FFFFFF");
 
                         // Alpha 0x26 is 38 of 255, about 15% opaque. volumeFillColor below uses
                         // the same alpha.
@@ -572,8 +584,8 @@ public class ChartTheme {
                         chart2.volumeDownColor = Color.parseColor("#F8280D");
                         chart2.volumeFillColor = Color.parseColor("#260AC631");
                         chart2.priceUpColor = Color.parseColor("#0B9452");
-                        Color.parseColor("#FFFFFFFF");
-                        Color.parseColor("#FF3B4152");
+                        chart2.highlightLabelColor = Color.parseColor("#FFFFFFFF");
+                        chart2.highlightLabelBgColor = Color.parseColor("#FF3B4152");
                         break;
 
                     default:
@@ -608,6 +620,12 @@ public class ChartTheme {
         public int separatorLineColor;
         public int priceUpColor;
 
+        // Price line colours for AvgLineColor red, green and white, and the highlight label.
+        public int redLineColor;
+        public int greenLineColor;
+        public int whiteLineColor;
+        public int highlightLabelColor;
+        public int highlightLabelBgColor;
     }
 
     public static class Marker {
@@ -679,12 +697,20 @@ public class ChartTheme {
                         background.gridColor = Color.parseColor("#FFFFFF");
                         background.textColor = Color.parseColor("#333333");
                         background.borderColor = Color.parseColor("#FFFFFF");
+                        background.selectedTextColor = Color.parseColor("#333333");
+                        background.normalTextColor = Color.parseColor("#666666");
+                        background.selectedLineColor = Color.parseColor("#ED3437");
+                        background.normalLineColor = Color.parseColor("#e6e6e6");
                         break;
                     case DARK:
                         background.backgroundColor = Color.parseColor("#323a59");
                         background.gridColor = Color.parseColor("#344368");
                         background.textColor = Color.parseColor("#cccccc");
                         background.borderColor = Color.parseColor("#FFFFFF");
+                        background.selectedTextColor = Color.parseColor("#cccccc");
+                        background.normalTextColor = Color.parseColor("#999999");
+                        background.selectedLineColor = Color.parseColor("#ff8080");
+                        background.normalLineColor = Color.parseColor("#344368");
                         break;
                     default:
                 }
@@ -696,6 +722,11 @@ public class ChartTheme {
         public int textColor;
         public int gridColor;
         public int borderColor;
+        // Tab text and underline colours, for the selected tab and the others.
+        public int selectedTextColor;
+        public int normalTextColor;
+        public int selectedLineColor;
+        public int normalLineColor;
     }
 
     public static class Builder {

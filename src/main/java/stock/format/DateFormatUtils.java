@@ -111,6 +111,16 @@ public class DateFormatUtils {
         }
     }
 
+    /** A listing day of the dragon-tiger list as "yyyy-MM-dd", the form its chart and date picker compare; null gives "". */
+    public static String getDragonUpListTime(Long time) {
+        return time == null ? "" : formatDate(time);
+    }
+
+    /** The reverse of getDragonUpListTime: a picked "yyyy-MM-dd" day as epoch milliseconds, 0 when it does not parse. */
+    public static long getDragonDataForLongTime(String date) {
+        return parse(date);
+    }
+
     /** Whether both times fall on the same calendar day. */
     public static boolean isSameDay(long first, long second) {
         return getDayStartMillis(first) == getDayStartMillis(second);

@@ -39,7 +39,7 @@ class QuoteAlarmPresenter(view: AlarmListener?, mStock: Stock) : BasePresenter2<
 
     fun loadQuoteAlarms(refresh: Boolean) {
         if (refresh) {
-            this.view?.onClear()
+            this.view?.showLoading()
         }
         unsubscribe(alarmSubscription)
         // Queries from the start of the alarm day.
@@ -50,9 +50,9 @@ class QuoteAlarmPresenter(view: AlarmListener?, mStock: Stock) : BasePresenter2<
                         if (result.data.isNullOrEmpty()) {
                             // An empty list is sent as null, followed by onStop.
                             view!!.onAlarmUpdate(null)
-                            view!!.onStop()
+                            view!!.showEmpty()
                         } else {
-                            view!!.onRefresh()
+                            view!!.showContent()
                             view!!.onAlarmUpdate(result.data as MutableList<QuoteAlarm>)
                         }
                     } else {
@@ -86,7 +86,7 @@ class QuoteAlarmPresenter(view: AlarmListener?, mStock: Stock) : BasePresenter2<
     private fun showLoadError(refresh: Boolean) {
         // Errors are shown only on a refresh; incremental reloads fail silently.
         if (refresh) {
-            this@QuoteAlarmPresenter.view?.onStart4()
+            this@QuoteAlarmPresenter.view?.showError()
         }
     }
 

@@ -56,15 +56,15 @@ public class CombinedBarLineChart extends TimeSharingChart {
         final int xMax = quotes.size();
 
         final BarData volumeData = BarDataFactory.buildBarData(
-            source.getQuoteData(getCategoryId(), getLineType(), getFqType()),
-            source.getIndicatorData(getCategoryId(), getLineType(), getFqType()),
+            source.getData(getCategoryId(), getLineType(), getFqType()),
+            source.getLines(getCategoryId(), getLineType(), getFqType()),
             true,
             barWidth,
             0,
             xMax);
         final LineData lineData = IndicatorLineFactory.buildLineData(this.context2,
-            source.getQuoteData(getCategoryId(), getLineType(), getFqType()),
-            source.getIndicatorData(getCategoryId(), getLineType(), getFqType()), 0, xMax, getAvgLineColor(), getIndicatorType());
+            source.getData(getCategoryId(), getLineType(), getFqType()),
+            source.getLines(getCategoryId(), getLineType(), getFqType()), 0, xMax, getAvgLineColor(), getIndicatorType());
         // Line highlighting is on only when the line data has entries.
         if (lineData.getEntryCount() > 0) {
             volumeData.setHighlightEnabled(false);

@@ -29,8 +29,8 @@ import com.nortevio.stock.chartmeta.model.WinData;
 import com.nortevio.stock.vachart.util.LinePermissions;
 import com.nortevio.stock.vachart.util.QuoteFormatUtil;
 
-import source.ChartDataFactory;
-import source.IndicatorSource;
+import indicator.ChartDataFactory;
+import indicator.IndicatorSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -229,9 +229,9 @@ public abstract class IndicatorData extends ObservableChartData {
     }
 
     /**
-     * Fields are assigned first because getIndicatorSource and computeIndexData read them through
+     * Fields are assigned first because getSource and the source's update read them through
      * the getters, and categoryInfo must be non-null here. Observers are notified only after
-     * computeIndexData returns, so they see the new values.
+     * the source's update returns, so they see the new values.
      */
     public void update(List<QuoteData> quotes, CategoryInfo categoryInfo, LineType lineType, String indicatorType, FQType fqType) {
 
@@ -240,8 +240,8 @@ public abstract class IndicatorData extends ObservableChartData {
         this.lineType = lineType;
         this.indicatorType = indicatorType;
         this.fqType = fqType;
-        IndicatorSource indicatorSource = ChartDataFactory.getIndicatorSource(getCategoryId(), getIndicatorType());
-        indicatorSource.computeIndexData(getCategoryId(), getLineType(), getDisplayQuotes(), fqType);
+        IndicatorSource indicatorSource = ChartDataFactory.getSource(getCategoryId(), getIndicatorType());
+        indicatorSource.update(getCategoryId(), getLineType(), getDisplayQuotes(), fqType);
         notifyChanged();
     }
 

@@ -21,8 +21,8 @@ import app.chart7.IndicatorLineFactory;
 import app.chart7.NineTransPositionHelper;
 import app.chart7.ScatterChartFactory;
 
-import source.ChartDataFactory;
-import source.IndicatorSource;
+import indicator.ChartDataFactory;
+import indicator.IndicatorSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -152,7 +152,7 @@ public class KLineChartData extends IndicatorData {
             }
         }
 
-        IndicatorSource indicatorSource = ChartDataFactory.getIndicatorSource(getCategoryId(), getIndicatorType());
+        IndicatorSource indicatorSource = ChartDataFactory.getSource(getCategoryId(), getIndicatorType());
         // This runs after the marking loops, so the candles are built from the annotated quotes.
         CandleData candleData = CandleDataFactory.buildCandleData(quotes, getLineType(), startIndex, endIndex, categoryInfo.getDecimalDigits(),
                 scale, smoothing);
@@ -165,8 +165,8 @@ public class KLineChartData extends IndicatorData {
         //叠加折线图
         if (hasLineOverlay) {
             LineData lineData = IndicatorLineFactory.createIndicatorLineData(context,
-                    indicatorSource.getIndexData(getCategoryId(), getLineType(), getFqType()),
-                    indicatorSource.getIndexConfig(getCategoryId(), getLineType(), getFqType()),
+                    indicatorSource.getData(getCategoryId(), getLineType(), getFqType()),
+                    indicatorSource.getLines(getCategoryId(), getLineType(), getFqType()),
                     startIndex, endIndex, getAvgLineColor(), getIndicatorType());
             lineData.setHighlightEnabled(false);
             combinedData.setData(lineData);
@@ -174,8 +174,8 @@ public class KLineChartData extends IndicatorData {
         // TJQ adds scatter points from the same index data and window as the lines.
         if ("TJQ".equals(getIndicatorType())) {
             combinedData.setData(ScatterChartFactory.createScatterData(context,
-                    indicatorSource.getIndexData(getCategoryId(), getLineType(), getFqType()),
-                    indicatorSource.getIndexConfig(getCategoryId(), getLineType(), getFqType()),
+                    indicatorSource.getData(getCategoryId(), getLineType(), getFqType()),
+                    indicatorSource.getLines(getCategoryId(), getLineType(), getFqType()),
                     startIndex, endIndex, getAvgLineColor(), getIndicatorType()));
         }
         combinedData.setData(candleData);

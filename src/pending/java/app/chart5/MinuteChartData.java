@@ -18,8 +18,8 @@ import app.chart7.BarDataFactory;
 import app.chart7.CandleDataFactory;
 import app.chart7.IndicatorLineFactory;
 
-import source.ChartDataFactory;
-import source.IndicatorSource;
+import indicator.ChartDataFactory;
+import indicator.IndicatorSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,13 +85,13 @@ public class MinuteChartData extends IndicatorData {
         final int startIndex = getStartIndex();
         final int endIndex = resolveEndIndex();
 
-        IndicatorSource source = ChartDataFactory.getIndicatorSource(getCategoryId(), getIndicatorType());
+        IndicatorSource source = ChartDataFactory.getSource(getCategoryId(), getIndicatorType());
 
-        BarData volData = BarDataFactory.createBarData(source.getIndexData(getCategoryId(), getLineType(), getFqType()),
-                source.getIndexConfig(getCategoryId(), getLineType(), getFqType()), startIndex, endIndex);
+        BarData volData = BarDataFactory.createBarData(source.getData(getCategoryId(), getLineType(), getFqType()),
+                source.getLines(getCategoryId(), getLineType(), getFqType()), startIndex, endIndex);
         LineData indicatorLineData = IndicatorLineFactory.createIndicatorLineData(context,
-                source.getIndexData(getCategoryId(), getLineType(), getFqType()),
-                source.getIndexConfig(getCategoryId(), getLineType(), getFqType()),
+                source.getData(getCategoryId(), getLineType(), getFqType()),
+                source.getLines(getCategoryId(), getLineType(), getFqType()),
                 startIndex, endIndex, getAvgLineColor(), getIndicatorType());
 
         // Exactly one of the bars and the indicator lines takes highlighting: the lines when they

@@ -314,12 +314,12 @@ public class TimeSharingChart extends IndicatorData {
         final int xMax = quotes.size();
         if (getLineType() == LineType.avg5d) {
             lineData = IndicatorLineFactory.buildFiveDayLineData(context,
-                    source.getQuoteData(getCategoryId(), getLineType(), getFqType()),
-                    source.getIndicatorData(getCategoryId(), getLineType(), getFqType()), 0, xMax);
+                    source.getData(getCategoryId(), getLineType(), getFqType()),
+                    source.getLines(getCategoryId(), getLineType(), getFqType()), 0, xMax);
         } else {
             lineData = IndicatorLineFactory.buildLineData(context,
-                    source.getQuoteData(getCategoryId(), getLineType(), getFqType()),
-                    source.getIndicatorData(getCategoryId(), getLineType(), getFqType()), 0, xMax, getAvgLineColor(), getIndicatorType());
+                    source.getData(getCategoryId(), getLineType(), getFqType()),
+                    source.getLines(getCategoryId(), getLineType(), getFqType()), 0, xMax, getAvgLineColor(), getIndicatorType());
         }
         // The average price line is removed for index, plate and futures quotes, or when
         // categoryInfo asks for it. The loop drops every data set with that label, ignoring case.

@@ -57,7 +57,7 @@ fun handleChartAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any
         }
         GuideType.BULL_BEAR_SWITCH -> {
             val provider = fragment?.activity ?: return
-            if (!UserHelper.userHelper.isLoggedIn) {
+            if (!UserHelper.getUserHelper().isLoggedIn()) {
                 // A logged-out tap requests portrait. The request stays on the activity after this
                 // call.
                 if(provider.resources.configuration.orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
@@ -76,7 +76,7 @@ fun handleChartAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any
                 if (!ChartPermissionChecker.isPermissionGranted("bssignal")) {
                     verifyCourseAccess(fragment,"bssignal")
                 } else {
-                    if (UserHelper.userHelper.isLoggedIn) {
+                    if (UserHelper.getUserHelper().isLoggedIn()) {
                         if (ChartPermissionChecker.isPermissionGranted("bssignal")) {
                             HashMap<String, String>().apply {
                                 // The switch counts as open until a value is stored. An open
@@ -105,12 +105,12 @@ fun handleChartAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any
             // indicator off never requires login or a course.
             if (o is SelectableOption) {
                 track("click_zb_shortcut", "title" to TrackingHelper.toIndicatorCode(o.label, true))
-                if(!o.isSelected){
+                if(!o.selected){
                     return
                 }
             }
             // A logged-out user returns before any course check runs.
-            if (!UserHelper.userHelper.isLoggedIn) {
+            if (!UserHelper.getUserHelper().isLoggedIn()) {
                 if(provider.resources.configuration.orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
                     provider.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
 
@@ -276,7 +276,7 @@ fun handleChartAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any
             Handler().postDelayed({
                 v?.run {
                     if (context is FragmentActivity && !(context as FragmentActivity).isDestroyed) {
-                        AmbitionIndexWarningActivity.launcher.start(context)
+                        AmbitionIndexWarningActivity.start(context)
                     }
                 }
             }, 200)
@@ -307,7 +307,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
     when (tag) {
         GuideType.RAINBOW_LOCK -> {
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("4a8df001fa9443f4a267905d3d0a8535", {
                     status = "1"
                 }, {
@@ -324,7 +324,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         }
         GuideType.TJQ_LOCK -> {
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("a5e5b31f085d4c1b9de0126ed18a4ba5", {
                     status = "1"
                 }, {
@@ -340,7 +340,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
             // A logged-out user gets no status value and no tracking event here. RIR_LOCK and
             // UPSPACE_LOCK likewise send no event.
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("14d8a283defb41199a309979af95939f", {
                     status = "1"
                 }, {
@@ -351,7 +351,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         }
         GuideType.LAYOUT_WIN_LOCK ->{
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn){
+            if (UserHelper.getUserHelper().isLoggedIn()){
                 checkVipCourse("trendstrength", {
                     // This callback may run after the host has gone away. In that case
                     // updateIndexTabs is skipped and status keeps its earlier value.
@@ -372,7 +372,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         GuideType.FIVE_COLORS_LOCK -> {
             val activity = fragment.activity ?: return
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("be03ee1a70d24071917a591d534bc5d9", {
                     // As in LAYOUT_WIN_LOCK, the host is checked again before the fragment is
                     // touched from the callback.
@@ -400,7 +400,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         }
         GuideType.AMBITION_LOCK -> {
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("e32f122b5e974ad5b951f12f7572f934", {
                     status = "1"
                     if(isFinishedOrDestroyed(fragment.activity)){
@@ -417,7 +417,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         }
         GuideType.MAIN_JETTON_LOCK -> {
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("e6d2b5bf11334e96a172589a5f3f89ad", {
                     status = "1"
                 }, {
@@ -431,7 +431,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         }
         GuideType.RIR_LOCK -> {
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("e01f6b3c926443cc91fdf818aa1a5d12", {
                     status = "1"
                 }, {
@@ -444,7 +444,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         }
         GuideType.TREND_HONGTU_LOCK -> {
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("ad1021703ea346d8babb7bf1cf7f1826", {
                     status = "1"
                 }, {
@@ -458,7 +458,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         }
         GuideType.UPSPACE_LOCK -> {
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("d4652273ba1348e28ba446ed75276d68", {
                     status = "1"
                 }, {
@@ -471,7 +471,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
         }
         GuideType.TJ_TREND_LOCK -> {
             var status = ""
-            if (UserHelper.userHelper.isLoggedIn) {
+            if (UserHelper.getUserHelper().isLoggedIn()) {
                 checkVipCourse("2a121532b1964d639da31ee674080fd1", {
                     status = "1"
                 }, {
@@ -493,7 +493,7 @@ fun handleLockAction(fragment: ChartFragment?, v: View?, tag: GuideType, o: Any?
             // With no base URL the user is sent to login with an empty argument instead of the
             // wizard.
             if (!AppConfigHelper.hasBaseUrl()){
-                LoginHelper.checker.login(fragment.requireContext(),"")
+                LoginHelper.login(fragment.requireContext(),"")
             }else {
                 // requireContext throws IllegalStateException if the fragment has no host at this
                 // point.
@@ -627,7 +627,7 @@ private fun openIndexExplainNow(v: View?, indexName: String, type: LineType?) {
                 context.startActivity(WebViewActivityUtil.openFunctionPage(context, indexName, type))
             }
             // The view is tracked only after a page has been started.
-            IndexSensorsTracker.trackIndexView(indexName, "stock_detail_page")
+            IndexSensorsTracker.trackIndexIntro(indexName, "stock_detail_page")
         }
     }
 }

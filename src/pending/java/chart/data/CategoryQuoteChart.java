@@ -1,6 +1,6 @@
 package chart.data;
 
-import chartstore.ChartDataStore;
+import app.chart.store.KLineStore;
 
 import com.nortevio.stock.chartmeta.model.CategoryInfo;
 import com.nortevio.stock.chartmeta.model.FQType;
@@ -91,7 +91,7 @@ public class CategoryQuoteChart extends ChartDataLoader {
                 if (quote == null) {
                     // Falls back to the locally stored last quote when nothing is held in memory
                     // yet.
-                    QuoteData localQuote = ChartDataStore.getInstance().getLastQuote(category.id, lineType, fqType);
+                    QuoteData localQuote = KLineStore.getInstance().loadQuote(category.id, lineType, fqType);
                     quote = localQuote;
                 }
                 // No quote, or a trade date after latestTradeDate(), gives a negative count and

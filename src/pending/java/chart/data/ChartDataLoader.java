@@ -15,7 +15,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import store.ChartDataStore;
+import app.chart.store.KLineStore;
 
 import java.util.HashMap;
 import java.util.List;
@@ -141,10 +141,10 @@ public abstract class ChartDataLoader {
             return true;
         } else {
             // The count is checked first so queryLatest is skipped for an empty store.
-            if (ChartDataStore.getInstance().count(this.category.id, lineType, fqType) == 0) {
+            if (KLineStore.getInstance().countQuotes(this.category.id, lineType, fqType) == 0) {
                 return false;
             }
-            QuoteData last = ChartDataStore.getInstance().queryLatest(this.category.id, lineType, fqType);
+            QuoteData last = KLineStore.getInstance().loadQuote(this.category.id, lineType, fqType);
             if (last == null) {
                 return false;
             }
@@ -353,13 +353,13 @@ public abstract class ChartDataLoader {
                 }
                 switch (queryType) {
                     case NORMAL:
-                        ChartDataStore.getInstance().saveList(data, ChartDataLoader.this.category.id, lineType, fqType);
+                        KLineStore.getInstance().saveQuoteList(data, ChartDataLoader.this.category.id, lineType, fqType);
                         break;
                     case HISTORY:
-                        ChartDataStore.getInstance().saveQuotes(data.data, ChartDataLoader.this.category.id, lineType, fqType, queryType);
+                        KLineStore.getInstance().saveQuotes(data.data, ChartDataLoader.this.category.id, lineType, fqType, queryType);
                         break;
                     case FUTURE:
-                        ChartDataStore.getInstance().saveQuotes(data.data, ChartDataLoader.this.category.id, lineType, fqType, queryType);
+                        KLineStore.getInstance().saveQuotes(data.data, ChartDataLoader.this.category.id, lineType, fqType, queryType);
                         break;
                     default:
                         break;
@@ -483,10 +483,10 @@ public abstract class ChartDataLoader {
             // Daily lines of category type 0 load both BFQ and HFQ from the store regardless of
             // the requested adjustment.
             if (this.category.type != 0 || !QuoteListUtils.isDailyLine(lineType)) {
-                storeNormal(ChartDataStore.getInstance().queryList(this.category.id, lineType, fqType), lineType, fqType);
+                storeNormal(KLineStore.getInstance().loadQuoteList(this.category.id, lineType, fqType), lineType, fqType);
             } else {
-                storeNormal(ChartDataStore.getInstance().queryList(this.category.id, lineType, FQType.BFQ), lineType, FQType.BFQ);
-                storeNormal(ChartDataStore.getInstance().queryList(this.category.id, lineType, FQType.HFQ), lineType, FQType.HFQ);
+                storeNormal(KLineStore.getInstance().loadQuoteList(this.category.id, lineType, FQType.BFQ), lineType, FQType.BFQ);
+                storeNormal(KLineStore.getInstance().loadQuoteList(this.category.id, lineType, FQType.HFQ), lineType, FQType.HFQ);
             }
         }
         // Emits null when nothing is cached, so onDataReceived does not chain a FUTURE load.

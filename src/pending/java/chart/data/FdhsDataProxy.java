@@ -22,8 +22,8 @@ import com.lorneza.data.FdzqQuotation;
 import com.lorneza.data.Stock;
 import com.lorneza.socketprovider.QuotationMessageMapper;
 
-import c5.QuoteApi;
-import f5.TimeUtils;
+import quote.QuoteApi;
+import timeutil.TimeUtils;
 import rx.Observable;
 import app.socket.PendingRequest;
 import app.socket.QuoteRequests;
@@ -229,10 +229,10 @@ public class FdhsDataProxy {
       // The adjustment type selects the series name: QFQ maps to "KLINEB", HFQ to "KLINEA", and
       // anything else to "KLINE". FUTURE time-range requests take the end time as epoch seconds,
       // while the other path sends it as a formatted time.
-      observable = QuoteApi.getService().getKlineByTime(FQType.QFQ.equals(fqType) ? "KLINEB" : FQType.HFQ.equals(fqType) ? "KLINEA" : "KLINE", getMarket(), getCode(), LineTypes.toPeriodName(lineType), beginTime, "-1500", System.currentTimeMillis()/1000);
+      observable = QuoteApi.getService().getFutureKline(FQType.QFQ.equals(fqType) ? "KLINEB" : FQType.HFQ.equals(fqType) ? "KLINEA" : "KLINE", getMarket(), getCode(), LineTypes.toPeriodName(lineType), beginTime, "-1500", System.currentTimeMillis()/1000);
     } else {
       observable =  QuoteApi.getService()
-          .getKline(FQType.QFQ.equals(fqType) ? "KLINEB" : FQType.HFQ.equals(fqType) ? "KLINEA" : "KLINE", getMarket(), getCode(), LineTypes.toPeriodName(lineType), beginTime, "-1500", TimeUtils.formatSeconds(System.currentTimeMillis() / 1000));
+          .getKline(FQType.QFQ.equals(fqType) ? "KLINEB" : FQType.HFQ.equals(fqType) ? "KLINEA" : "KLINE", getMarket(), getCode(), LineTypes.toPeriodName(lineType), beginTime, "-1500", TimeUtils.toRequestTime(System.currentTimeMillis() / 1000));
     }
     return observable.map((Func1<Service.ResponseKline, List>) (kline) -> {
       return parseKlineResponse(lineType, kline);
@@ -516,7 +516,7 @@ public class FdhsDataProxy {
 
   public final Observable<List<QuoteData>> fetchMinData() {
     Observable<Service.ResponseMin> src = QuoteApi.getService()
-        .getMinData(getMarket(), TimeUtils.formatSeconds(model.latestTradeDate().getMillis() / 1000), 0, getCode());
+        .getMinData(getMarket(), TimeUtils.toRequestTime(model.latestTradeDate().getMillis() / 1000), 0, getCode());
     return src.map((minList) -> parseMinResponse(minList));
   }
 
@@ -604,7 +604,7 @@ public class FdhsDataProxy {
 
   public Observable<List<QuoteData>> requestKlineRaw(final long t1, final long t2) {
     Observable src = QuoteApi.getService()
-        .getRecentKline(getMarket(), getCode(), LineTypes.toPeriodName(LineType.k1m), 0, "-250", TimeUtils.formatSeconds(t2));
+        .getMinuteKline(getMarket(), getCode(), LineTypes.toPeriodName(LineType.k1m), 0, "-250", TimeUtils.toRequestTime(t2));
     return src.map((Func1<Service.ResponseKline, List>) (kline) -> parseRecentKline(kline));
   }
 

@@ -359,6 +359,30 @@ class MetaRepository : BaseRepository() {
             })
     }
 
+    /**
+     * Stock search of the discover page: the request of the tagValue overload, with [marketType] as
+     * its tag value; [onResult] gets the whole result, [onFailure] runs when the request fails or
+     * reports no success. Shares [closeDisposable] with that overload.
+     */
+    fun searchStocksWithTags(
+        type: String,
+        keyword: String,
+        page: Int,
+        pageSize: Int,
+        markets: String,
+        instCategory: String,
+        onResult: (NewSearchResult) -> Unit,
+        onFailure: () -> Unit,
+        marketType: String? = null
+    ) {
+        closeDisposable?.dispose()
+        closeDisposable = HttpApiFactory.getNewQuoteRx2()
+            .querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "XBHS.HY,XBHS.GN", marketType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(searchObserver({ listOf(it) }, { onResult(it.first()) }, onFailure))
+    }
+
     /** Cancel handle of [searchHotTopics]; a newer topic search disposes the previous one. */
     private var hotTopicDisposable: Disposable? = null
 

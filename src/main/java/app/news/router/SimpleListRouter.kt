@@ -2,6 +2,7 @@ package app.news.router
 
 import android.app.Activity
 import com.alibaba.android.arouter.launcher.ARouter
+import com.soltetec.common.data.R
 import com.lorneza.data.Stock
 import com.belromex.common.data.kd.StockNews
 import com.belromex.list.arouter.ISimpleListRouteProvider
@@ -10,6 +11,26 @@ import com.belromex.list.data.kd.HsQuoteAnItem
 import com.belromex.list.data.kd.LibHkUsQuoteNewsItem
 
 object SimpleListRouter {
+    /** The router itself, under the name the list adapters use (`SimpleListRouter.instance`). */
+    @JvmField
+    val instance: SimpleListRouter = this
+
+    /**
+     * Overrides of the news sentiment badge: text colours and background drawables. The provider
+     * supplies none, so they are null and the lists keep their own red/green resources.
+     */
+    val positiveTextColor: Int? = null
+    val listFlag: Int? = null
+    val negativeTextColor: Int? = null
+    val listRouteValue: Int? = null
+
+    /** Colour resources of a rise, a fall and no change in the lists. */
+    fun getRiseColor(): Int = R.color.common_quote_red
+
+    fun getFallColor(): Int = R.color.common_quote_green
+
+    fun getFlatColor(): Int = R.color.common_quote_gray
+
     // Never assigned, so the provider is looked up on every call
     private val provider: ISimpleListRouteProvider? = null
 

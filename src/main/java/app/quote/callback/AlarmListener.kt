@@ -5,16 +5,16 @@ import com.sina.ggt.httpprovider.data.QuoteAlarm
 
 interface AlarmListener: BaseView {
 
-    fun onStart4()
+    fun showError()
 
-    fun onStop()
+    fun showEmpty()
 
-    fun onRefresh()
+    fun showContent()
 
     /**
      * The list may be null, so implementations must handle a missing result.
      */
     fun onAlarmUpdate(alarmOrder: List<QuoteAlarm>?)
 
-    fun onClear()
+    fun showLoading()
 }

@@ -24,4 +24,10 @@ public interface ListCallback<T> extends BaseView {
     void showEmpty();
 
     void showMore(List<T> moreData);
+
+    /** Shows the progress footer while the next page loads. */
+    void showLoadMore();
+
+    /** Shows the no-more-data footer after the last page. */
+    void showNoMoreData();
 }

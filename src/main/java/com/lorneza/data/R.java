@@ -5,6 +5,23 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tags_layout = 2131304082;
+        public static final int quinary_text = 2131304081;
+        public static final int quaternary_text = 2131304080;
+        public static final int tertiary_text = 2131304079;
+        public static final int secondary_text = 2131304078;
+        public static final int primary_text = 2131300592;
+        public static final int plain_text = 2131304077;
+        public static final int rank_layout = 2131304076;
+        public static final int content_layout = 2131296735;
+        public static final int volume_text = 2131300219;
+        public static final int price_text = 2131300224;
+        public static final int market_cap_text = 2131304075;
+        public static final int turnover_text = 2131300285;
+        public static final int pe_text = 2131304074;
+        public static final int change_text = 2131300238;
+        public static final int title_text = 2131300440;
+        public static final int subtitle_text = 2131300356;
         private id() {
         }
 

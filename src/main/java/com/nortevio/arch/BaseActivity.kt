@@ -155,7 +155,7 @@ abstract class BaseActivity : FragmentActivity(), ActivityBackHelper.OnBackPress
     protected open val layoutId: Int
         get() = 0
 
-    private fun initStatusBar() {
+    fun initStatusBar() {
         if (isStatusBarEnabled()) {
             statusBarManager = createStatusBarManager()
         }

@@ -6057,6 +6057,30 @@ public final class R {
     }
 
     public static final class id {
+        public static final int tv_trd_amount = 2131304065;
+        public static final int tv_ne_tratio = 2131304064;
+        public static final int tv_institution_count = 2131304063;
+        public static final int tv_on_sale = 2131304062;
+        public static final int tv_dt_amount = 2131304061;
+        public static final int tv_ne_tamount = 2131304060;
+        public static final int tv_on_buy = 2131304059;
+        public static final int tv_cone_start = 2131304058;
+        public static final int tv_cone_middle = 2131304057;
+        public static final int tv_time_content_sp = 2131304056;
+        public static final int tv_time_content = 2131304055;
+        public static final int tv_list_count = 2131304054;
+        public static final int tv_on_reason = 2131304053;
+        public static final int rl_time_sp_container = 2131304052;
+        public static final int rl_sj = 2131304051;
+        public static final int con_special = 2131304050;
+        public static final int con_normal = 2131304049;
+        public static final int rv_up_list = 2131304048;
+        public static final int rv_time_list = 2131304047;
+        public static final int rv_list = 2131299747;
+        public static final int cl_internal = 2131304046;
+        public static final int tv_content_price = 2131304045;
+        public static final int tv_current = 2131301485;
+        public static final int cl_today_quote = 2131304044;
         private id() {
         }
 

@@ -3616,6 +3616,9 @@ public final class R {
     public static final class id {
         private id() {
         }
+        public static final int clVoteContent = 2131296809;
+        public static final int voteResultPercent = 2131304040;
+        public static final int voteResultPercentB = 2131304041;
 
         public static final int TvAddOptional = 2131296315;
         public static final int abProgress = 2131296318;

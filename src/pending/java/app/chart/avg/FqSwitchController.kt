@@ -93,4 +93,7 @@ class FqSwitchController {
 
     fun onVisibilityChanged(visible: Boolean) {
     }
+
+    fun onHighlightChanged(highlighting: Boolean) {
+    }
 }

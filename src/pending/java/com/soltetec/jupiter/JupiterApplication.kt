@@ -281,6 +281,12 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Foreground
     /** The brand colour as "#rrggbb" (see [brandColor]), for the search pages' highlight font tags. */
     fun getBrandColorHex(): String = brandColor
 
+    /** The app's object graph; the app has no separate one, so it is the application itself. */
+    fun getAppComponent(): JupiterApplication = this
+
+    /** App-wide quote release; the pages release their own subscription registries, so nothing is held here. */
+    fun unsubscribeQuotes() {}
+
     private fun setupRxErrorHandler() {
         // Without a handler, errors RxJava cannot deliver go to the thread's uncaught-exception
         // handler. Here they are only logged.
@@ -359,5 +365,9 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Foreground
 
         @JvmStatic
         fun requireInstance(): JupiterApplication = instance
+
+        /** The application context, for work that must not hold a screen (image loads, colours). */
+        val appContext: Context
+            get() = instance.applicationContext
     }
 }

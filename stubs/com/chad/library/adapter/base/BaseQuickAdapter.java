@@ -818,6 +818,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return emptyLayout;
     }
 
+    /** Whether the empty view shows while the data list is empty; setEmptyView turns it on again. */
+    public void isUseEmpty(boolean isUseEmpty) {
+        this.useEmpty = isUseEmpty;
+    }
+
     /** Whether the header row stays above the empty view. */
     public void setHeaderAndEmpty(boolean headerAndEmpty) {
         this.headerWithEmpty = headerAndEmpty;

@@ -2,6 +2,7 @@
 package com.github.mikephil.vacharting.data;
 
 import android.graphics.Color;
+import android.graphics.DashPathEffect;
 
 import com.github.mikephil.vacharting.components.Legend;
 import com.github.mikephil.vacharting.interfaces.datasets.IBarDataSet;
@@ -34,6 +35,8 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     private float mBarSelectedMarginBottom;
     private int mIncreaseColor = ColorTemplate.COLOR_NONE;
     private int mDecreaseColor = ColorTemplate.COLOR_NONE;
+    private boolean mDottedLine;
+    private DashPathEffect mDottedLineEffect;
 
     public BarDataSet(List<BarEntry> yVals, String label) {
         super(yVals, label);
@@ -71,6 +74,8 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
         target.mBarSelectedMarginBottom = mBarSelectedMarginBottom;
         target.mIncreaseColor = mIncreaseColor;
         target.mDecreaseColor = mDecreaseColor;
+        target.mDottedLine = mDottedLine;
+        target.mDottedLineEffect = mDottedLineEffect;
     }
 
     private void calcEntryCountIncludingStacks(List<BarEntry> yVals) {
@@ -254,5 +259,30 @@ public class BarDataSet extends BarLineScatterCandleBubbleDataSet<BarEntry> impl
     @Override
     public int getDecreaseColor() {
         return mDecreaseColor;
+    }
+
+    /** Fork addition: draws the bar borders dashed with the given effect when enabled. */
+    public void setDottedLine(boolean dottedLine, DashPathEffect effect) {
+        mDottedLine = dottedLine;
+        mDottedLineEffect = effect;
+    }
+
+    public boolean isDottedLine() {
+        return mDottedLine;
+    }
+
+    public DashPathEffect getDottedLineEffect() {
+        return mDottedLineEffect;
+    }
+
+    /** Fork addition: whether a highlight also draws a horizontal line (the bar highlight draws only the vertical one). */
+    private boolean mDrawHorizontalHighlightIndicator = true;
+
+    public void setDrawHorizontalHighlightIndicator(boolean enabled) {
+        mDrawHorizontalHighlightIndicator = enabled;
+    }
+
+    public boolean isHorizontalHighlightIndicatorEnabled() {
+        return mDrawHorizontalHighlightIndicator;
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.RectF;
 
 import com.github.mikephil.vacharting.animation.ChartAnimator;
 import com.github.mikephil.vacharting.data.BarData;
+import com.github.mikephil.vacharting.data.BarDataSet;
 import com.github.mikephil.vacharting.data.BarEntry;
 import com.github.mikephil.vacharting.formatter.IValueFormatter;
 import com.github.mikephil.vacharting.highlight.Highlight;
@@ -93,6 +94,8 @@ public class BarChartRenderer extends BarLineScatterCandleBubbleRenderer {
         mBarBorderPaint.setColor(dataSet.getBarBorderColor());
         mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
         boolean drawBorder = dataSet.getBarBorderWidth() > 0.f;
+        mBarBorderPaint.setPathEffect(dataSet instanceof BarDataSet && ((BarDataSet) dataSet).isDottedLine()
+                ? ((BarDataSet) dataSet).getDottedLineEffect() : null);
         int count = (int) Math.ceil(dataSet.getEntryCount() * mAnimator.getPhaseX());
         for (int j = 0; j < count; j++) {
             BarEntry e = dataSet.getEntryForIndex(j);

@@ -1899,6 +1899,11 @@ public final class R {
         public static final int view_pager = 2131302645;
         public static final int view_price_competition_volume_shade = 2131302653;
         public static final int view_quick_index = 2131302654;
+        public static final int open_win_layout = 2131304083;
+        public static final int renew_title_view = 2131304084;
+        public static final int renew_button = 2131304085;
+        public static final int main_index_lock_button = 2131304086;
+        public static final int sub_index_intro_button = 2131304087;
         public static final int view_tree_lifecycle_owner = 2131302663;
         public static final int view_tree_saved_state_registry_owner = 2131302664;
         public static final int view_tree_view_model_store_owner = 2131302665;

@@ -7,7 +7,7 @@ import java.io.Serializable
  * Flags are nullable, so null can arrive here; the helper methods below treat null the same as
  * false.
  */
-data class DetailLocation(
+data class DetailLocation @JvmOverloads constructor(
         val lineType: LineType? = LineType.avg,
         val tabLocation: String? = TabLocation.TAB_VIEW_POINTER,
         val sensorPosition: String? = "",
@@ -23,7 +23,9 @@ data class DetailLocation(
         val showPlateTodayGoodDialog: Boolean? = false,
         //个股指标类型
         val mainIndex: String? = null,
-        val subIndex: String? = null
+        val subIndex: String? = null,
+        //打开详情后自动展开智能助手
+        val autoZalriTiaOpen: Boolean? = false
 ) : Serializable {
     fun isTabVideo(): Boolean {
         return isViewPointVideo == true

@@ -20,7 +20,9 @@ data class VideoRequestParams constructor(
 
     var newsId: String? = null,
     var source: String? = "other",
-    var newsTitle: String? = null
+    var newsTitle: String? = null,
+    var isRecommendType: Boolean? = null,
+    var isVip: Boolean? = null
 ) : Parcelable {
 
     /**

@@ -260,6 +260,16 @@ public final class R {
     }
 
     public static final class id {
+        public static final int fl_time = 2131304073;
+        public static final int inc_today_quote = 2131304072;
+        public static final int ll_select_time = 2131304071;
+        public static final int title_reason = 2131304070;
+        public static final int con_nor = 2131304069;
+        public static final int con_error = 2131304068;
+        public static final int con_empty = 2131304067;
+        public static final int nsv_external = 2131304066;
+        public static final int riv_bottom = 2131304043;
+        public static final int riv_top = 2131304042;
         private id() {
         }
 

@@ -22,21 +22,21 @@ public final class BannerAdapterItemYtkdBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView ivLogo;
+  public final AppCompatImageView imageCover;
 
   @NonNull
-  public final FontTextView tvBottom;
+  public final FontTextView subtitleText;
 
   @NonNull
-  public final MediumBoldTextView tvTop;
+  public final MediumBoldTextView titleText;
 
   public BannerAdapterItemYtkdBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView ivLogo, @NonNull FontTextView tvBottom,
-      @NonNull MediumBoldTextView tvTop) {
+      @NonNull AppCompatImageView imageCover, @NonNull FontTextView subtitleText,
+      @NonNull MediumBoldTextView titleText) {
     this.rootView = rootView;
-    this.ivLogo = ivLogo;
-    this.tvBottom = tvBottom;
-    this.tvTop = tvTop;
+    this.imageCover = imageCover;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @Override
@@ -70,27 +70,27 @@ public final class BannerAdapterItemYtkdBinding implements ViewBinding {
     // still in id.
     missingId: {
       id = 2131297606;
-      AppCompatImageView ivLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
-      if (ivLogo == null) {
+      AppCompatImageView imageCover = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      if (imageCover == null) {
         break missingId;
       }
 
       id = 2131300297;
       // A view with this id must be a FontTextView, or the cast throws ClassCastException.
-      FontTextView tvBottom = (FontTextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvBottom == null) {
+      FontTextView subtitleText = (FontTextView) ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131300298;
-      MediumBoldTextView tvTop = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
-      if (tvTop == null) {
+      MediumBoldTextView titleText = (MediumBoldTextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // The root itself must be a ConstraintLayout.
-      return new BannerAdapterItemYtkdBinding((ConstraintLayout) rootView, ivLogo, tvBottom,
-          tvTop);
+      return new BannerAdapterItemYtkdBinding((ConstraintLayout) rootView, imageCover, subtitleText,
+          titleText);
     }
     // The error message carries the resource name of the missing view, not the raw number.
     String missingId = rootView.getResources().getResourceName(id);

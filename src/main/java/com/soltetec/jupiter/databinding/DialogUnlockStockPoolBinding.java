@@ -20,20 +20,20 @@ public final class DialogUnlockStockPoolBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout content;
     @NonNull
-    public final AppCompatImageView imageFive;
+    public final AppCompatImageView imageFirst;
     @NonNull
-    public final AppCompatImageView imageOne;
+    public final AppCompatImageView ivEnter;
     @NonNull
     public final RelativeLayout rootView;
 
     /**
-     * Arguments arrive in lookup order. imageFive takes the second image looked up and imageOne
+     * Arguments arrive in lookup order. imageFirst takes the second image looked up and ivEnter
      * takes the third.
      */
     public DialogUnlockStockPoolBinding(@NonNull RelativeLayout relativeLayout, @NonNull ConstraintLayout constraintLayout, @NonNull AppCompatImageView appCompatImageView, @NonNull AppCompatImageView appCompatImageView2, @NonNull AppCompatImageView appCompatImageView3, @NonNull AppCompatImageView appCompatImageView4, @NonNull RelativeLayout relativeLayout2) {
         this.rootView = relativeLayout;
-        this.imageFive = appCompatImageView2;
-        this.imageOne = appCompatImageView3;
+        this.imageFirst = appCompatImageView2;
+        this.ivEnter = appCompatImageView3;
         this.content = relativeLayout2;
     }
 

@@ -16,20 +16,64 @@ import com.soltetec.base.widget.FixedNestedScrollView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Exposes just the root, yet bind still insists that every listed child is present under it.
+ * Exposes the root and every listed child; bind insists that each is present under it.
  */
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
+  @NonNull
+  public final FragmentContainerView bannerFrag;
+
+  @NonNull
+  public final FragmentContainerView frame1;
+
+  @NonNull
+  public final FragmentContainerView frame2;
+
+  @NonNull
+  public final FragmentContainerView frameLayout;
+
+  @NonNull
+  public final FragmentContainerView kingKongFrag;
+
+  @NonNull
+  public final LinearLayout layImage;
+
+  @NonNull
+  public final FragmentContainerView layoutAnalysis;
+
+  @NonNull
+  public final FragmentContainerView liveFragment2;
+
+  @NonNull
+  public final FixedNestedScrollView nsv;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final FragmentContainerView stockMarketRadar;
+
   public FragmentHomeBinding(@NonNull ConstraintLayout root,
-      @NonNull FragmentContainerView aiBary, @NonNull FragmentContainerView bannerStave,
-      @NonNull FragmentContainerView boutique, @NonNull FragmentContainerView chartContainer,
-      @NonNull FragmentContainerView nordebexRiskContainer, @NonNull LinearLayout layoutTitle,
-      @NonNull FragmentContainerView messageContainer, @NonNull FragmentContainerView newTips,
-      @NonNull FixedNestedScrollView nestedScrollView, @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull FragmentContainerView topTitle) {
+      @NonNull FragmentContainerView bannerFrag, @NonNull FragmentContainerView frame1,
+      @NonNull FragmentContainerView frame2, @NonNull FragmentContainerView frameLayout,
+      @NonNull FragmentContainerView kingKongFrag, @NonNull LinearLayout layImage,
+      @NonNull FragmentContainerView layoutAnalysis, @NonNull FragmentContainerView liveFragment2,
+      @NonNull FixedNestedScrollView nsv, @NonNull SmartRefreshLayout refreshLayout,
+      @NonNull FragmentContainerView stockMarketRadar) {
     this.root = root;
+    this.bannerFrag = bannerFrag;
+    this.frame1 = frame1;
+    this.frame2 = frame2;
+    this.frameLayout = frameLayout;
+    this.kingKongFrag = kingKongFrag;
+    this.layImage = layImage;
+    this.layoutAnalysis = layoutAnalysis;
+    this.liveFragment2 = liveFragment2;
+    this.nsv = nsv;
+    this.refreshLayout = refreshLayout;
+    this.stockMarketRadar = stockMarketRadar;
   }
 
   @Override
@@ -63,56 +107,56 @@ public final class FragmentHomeBinding implements ViewBinding {
       // Eleven children are checked in this fixed order; when several are missing, only the first
       // absent one is named in the exception.
       id = 2131296506;
-      FragmentContainerView aiBary = ViewBindings.findChildViewById(rootView, id);
-      if (aiBary == null) {
+      FragmentContainerView bannerFrag = ViewBindings.findChildViewById(rootView, id);
+      if (bannerFrag == null) {
         break missingId;
       }
 
       id = 2131297104;
-      FragmentContainerView bannerStave = ViewBindings.findChildViewById(rootView, id);
-      if (bannerStave == null) {
+      FragmentContainerView frame1 = ViewBindings.findChildViewById(rootView, id);
+      if (frame1 == null) {
         break missingId;
       }
 
       id = 2131297202;
-      FragmentContainerView boutique = ViewBindings.findChildViewById(rootView, id);
-      if (boutique == null) {
+      FragmentContainerView frame2 = ViewBindings.findChildViewById(rootView, id);
+      if (frame2 == null) {
         break missingId;
       }
 
       id = 2131298154;
-      FragmentContainerView chartContainer = ViewBindings.findChildViewById(rootView, id);
-      if (chartContainer == null) {
+      FragmentContainerView frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
         break missingId;
       }
 
       id = 2131298318;
-      FragmentContainerView nordebexRiskContainer = ViewBindings.findChildViewById(rootView, id);
-      if (nordebexRiskContainer == null) {
+      FragmentContainerView kingKongFrag = ViewBindings.findChildViewById(rootView, id);
+      if (kingKongFrag == null) {
         break missingId;
       }
 
       id = 2131298635;
-      LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
-      if (layoutTitle == null) {
+      LinearLayout layImage = ViewBindings.findChildViewById(rootView, id);
+      if (layImage == null) {
         break missingId;
       }
 
       id = 2131298829;
-      FragmentContainerView messageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (messageContainer == null) {
+      FragmentContainerView layoutAnalysis = ViewBindings.findChildViewById(rootView, id);
+      if (layoutAnalysis == null) {
         break missingId;
       }
 
       id = 2131299026;
-      FragmentContainerView newTips = ViewBindings.findChildViewById(rootView, id);
-      if (newTips == null) {
+      FragmentContainerView liveFragment2 = ViewBindings.findChildViewById(rootView, id);
+      if (liveFragment2 == null) {
         break missingId;
       }
 
       id = 2131299036;
-      FixedNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (nestedScrollView == null) {
+      FixedNestedScrollView nsv = ViewBindings.findChildViewById(rootView, id);
+      if (nsv == null) {
         break missingId;
       }
 
@@ -125,15 +169,15 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = 2131300058;
-      FragmentContainerView topTitle = ViewBindings.findChildViewById(rootView, id);
-      if (topTitle == null) {
+      FragmentContainerView stockMarketRadar = ViewBindings.findChildViewById(rootView, id);
+      if (stockMarketRadar == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new FragmentHomeBinding((ConstraintLayout) rootView, aiBary, bannerStave, boutique,
-          chartContainer, nordebexRiskContainer, layoutTitle, messageContainer, newTips,
-          nestedScrollView, refreshLayout, topTitle);
+      return new FragmentHomeBinding((ConstraintLayout) rootView, bannerFrag, frame1, frame2,
+          frameLayout, kingKongFrag, layImage, layoutAnalysis, liveFragment2,
+          nsv, refreshLayout, stockMarketRadar);
     }
     // getResourceName gives the id in package:type/entry form, so the message names the missing
     // view instead of a bare number.

@@ -19,16 +19,16 @@ public final class FragmentHomeDragonActiveMoneyBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final RecyclerView firstList;
+  public final RecyclerView firstLineMoneyList;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView wellKnownMoneyList;
 
   public FragmentHomeDragonActiveMoneyBinding(@NonNull ConstraintLayout root,
-      @NonNull RecyclerView firstList, @NonNull RecyclerView secondList) {
+      @NonNull RecyclerView firstLineMoneyList, @NonNull RecyclerView wellKnownMoneyList) {
     this.root = root;
-    this.firstList = firstList;
-    this.secondList = secondList;
+    this.firstLineMoneyList = firstLineMoneyList;
+    this.wellKnownMoneyList = wellKnownMoneyList;
   }
 
   @Override
@@ -62,20 +62,20 @@ public final class FragmentHomeDragonActiveMoneyBinding implements ViewBinding {
       // The first list is checked before the second, so if both are missing the message names the
       // first list's id.
       id = 2131297223;
-      RecyclerView firstList = ViewBindings.findChildViewById(rootView, id);
-      if (firstList == null) {
+      RecyclerView firstLineMoneyList = ViewBindings.findChildViewById(rootView, id);
+      if (firstLineMoneyList == null) {
         break missingId;
       }
 
       id = 2131302736;
-      RecyclerView secondList = ViewBindings.findChildViewById(rootView, id);
-      if (secondList == null) {
+      RecyclerView wellKnownMoneyList = ViewBindings.findChildViewById(rootView, id);
+      if (wellKnownMoneyList == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new FragmentHomeDragonActiveMoneyBinding((ConstraintLayout) rootView, firstList,
-          secondList);
+      return new FragmentHomeDragonActiveMoneyBinding((ConstraintLayout) rootView, firstLineMoneyList,
+          wellKnownMoneyList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,22 +25,22 @@ public final class FragmentHomeDragonTigerBinding implements ViewBinding {
   public final HomeHeaderWidget headerWidget;
 
   @NonNull
-  public final DtTabLayout tabLayout;
+  public final DtTabLayout dragonTabLayout;
 
   @NonNull
-  public final AutoHeightViewPager2 viewPager;
+  public final AutoHeightViewPager2 dragonViewPager;
 
   /**
    * Parameters come in lookup order (tab layout, pager, header), not field order, and direct
    * callers must follow it.
    */
   public FragmentHomeDragonTigerBinding(@NonNull ConstraintLayout root,
-      @NonNull DtTabLayout tabLayout, @NonNull AutoHeightViewPager2 viewPager,
+      @NonNull DtTabLayout dragonTabLayout, @NonNull AutoHeightViewPager2 dragonViewPager,
       @NonNull HomeHeaderWidget headerWidget) {
     this.root = root;
     this.headerWidget = headerWidget;
-    this.tabLayout = tabLayout;
-    this.viewPager = viewPager;
+    this.dragonTabLayout = dragonTabLayout;
+    this.dragonViewPager = dragonViewPager;
   }
 
   @Override
@@ -74,14 +74,14 @@ public final class FragmentHomeDragonTigerBinding implements ViewBinding {
       // This order decides which id is reported when several children are missing: the tab layout
       // first, the header last.
       id = 2131297103;
-      DtTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
-      if (tabLayout == null) {
+      DtTabLayout dragonTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (dragonTabLayout == null) {
         break missingId;
       }
 
       id = 2131297105;
-      AutoHeightViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
-      if (viewPager == null) {
+      AutoHeightViewPager2 dragonViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (dragonViewPager == null) {
         break missingId;
       }
 
@@ -92,7 +92,7 @@ public final class FragmentHomeDragonTigerBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new FragmentHomeDragonTigerBinding((ConstraintLayout) rootView, tabLayout, viewPager,
+      return new FragmentHomeDragonTigerBinding((ConstraintLayout) rootView, dragonTabLayout, dragonViewPager,
           headerWidget);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -25,6 +25,30 @@ public final class FragmentIndividualDragonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final IndividualDragonTitleBarBinding flTime;
+
+  @NonNull
+  public final IndividualDragonTodayBinding incTodayQuote;
+
+  @NonNull
+  public final IndividualDragonCalendarBinding llSelectTime;
+
+  @NonNull
+  public final IndividualDragonOnListBinding titleReason;
+
+  @NonNull
+  public final ConstraintLayout conNor;
+
+  @NonNull
+  public final ConstraintLayout conError;
+
+  @NonNull
+  public final ConstraintLayout conEmpty;
+
+  @NonNull
+  public final FixedNestedScrollView nsvExternal;
+
+  @NonNull
   public final ConstraintLayout firstLayout;
 
   @NonNull
@@ -69,6 +93,14 @@ public final class FragmentIndividualDragonBinding implements ViewBinding {
       @NonNull IndividualDragonOnListBinding onListBinding,
       @NonNull IndividualDragonTodayBinding todayBinding) {
     this.rootView = rootView;
+    this.flTime = IndividualDragonTitleBarBinding.bind(rootView.findViewById(R.id.fl_time));
+    this.incTodayQuote = IndividualDragonTodayBinding.bind(rootView.findViewById(R.id.inc_today_quote));
+    this.llSelectTime = IndividualDragonCalendarBinding.bind(rootView.findViewById(R.id.ll_select_time));
+    this.titleReason = IndividualDragonOnListBinding.bind(rootView.findViewById(R.id.title_reason));
+    this.conNor = rootView.findViewById(R.id.con_nor);
+    this.conError = rootView.findViewById(R.id.con_error);
+    this.conEmpty = rootView.findViewById(R.id.con_empty);
+    this.nsvExternal = rootView.findViewById(R.id.nsv_external);
     this.firstLayout = firstLayout;
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;

@@ -25,13 +25,13 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
-  public final HomeHeaderWidget headerWidget;
+  public final HomeHeaderWidget headerView;
 
   @NonNull
-  public final WidgetCommonEmptyLayoutBinding emptyLayout;
+  public final WidgetCommonEmptyLayoutBinding rlEmpty;
 
   @NonNull
-  public final FixedRecycleView recyclerView;
+  public final FixedRecycleView rvContent;
 
   @NonNull
   public final TextView firstText;
@@ -40,7 +40,7 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
   public final TextView secondText;
 
   @NonNull
-  public final CompoundDrawablesTextView compoundTextView;
+  public final CompoundDrawablesTextView tvTitle3;
 
   @NonNull
   public final TextView thirdText;
@@ -49,18 +49,18 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
   public final TextView fourthText;
 
   public FragmentLimitAnalysisBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull HomeHeaderWidget headerWidget, @NonNull LinearLayout contentLayout,
-      @NonNull WidgetCommonEmptyLayoutBinding emptyLayout,
-      @NonNull FixedRecycleView recyclerView, @NonNull TextView firstText,
-      @NonNull TextView secondText, @NonNull CompoundDrawablesTextView compoundTextView,
+      @NonNull HomeHeaderWidget headerView, @NonNull LinearLayout contentLayout,
+      @NonNull WidgetCommonEmptyLayoutBinding rlEmpty,
+      @NonNull FixedRecycleView rvContent, @NonNull TextView firstText,
+      @NonNull TextView secondText, @NonNull CompoundDrawablesTextView tvTitle3,
       @NonNull TextView thirdText, @NonNull TextView fourthText) {
     this.rootView = rootView;
-    this.headerWidget = headerWidget;
-    this.emptyLayout = emptyLayout;
-    this.recyclerView = recyclerView;
+    this.headerView = headerView;
+    this.rlEmpty = rlEmpty;
+    this.rvContent = rvContent;
     this.firstText = firstText;
     this.secondText = secondText;
-    this.compoundTextView = compoundTextView;
+    this.tvTitle3 = tvTitle3;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
   }
@@ -99,8 +99,8 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
       id = 2131297502;
       // A view found under this id but of another class fails with ClassCastException at the
       // assignment, not with the missing-view exception.
-      HomeHeaderWidget headerWidget = ViewBindings.findChildViewById(rootView, id);
-      if (headerWidget == null) {
+      HomeHeaderWidget headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
         break missingId;
       }
 
@@ -111,17 +111,17 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
       }
 
       id = 2131299472;
-      View emptyLayout = ViewBindings.findChildViewById(rootView, id);
-      if (emptyLayout == null) {
+      View rlEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (rlEmpty == null) {
         break missingId;
       }
       // The included view is wrapped in its own binding, and that binding is what the instance
       // stores.
-      WidgetCommonEmptyLayoutBinding binding_emptyLayout = WidgetCommonEmptyLayoutBinding.bind(emptyLayout);
+      WidgetCommonEmptyLayoutBinding binding_emptyLayout = WidgetCommonEmptyLayoutBinding.bind(rlEmpty);
 
       id = 2131299651;
-      FixedRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
+      FixedRecycleView rvContent = ViewBindings.findChildViewById(rootView, id);
+      if (rvContent == null) {
         break missingId;
       }
 
@@ -138,8 +138,8 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
       }
 
       id = 2131301232;
-      CompoundDrawablesTextView compoundTextView = ViewBindings.findChildViewById(rootView, id);
-      if (compoundTextView == null) {
+      CompoundDrawablesTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle3 == null) {
         break missingId;
       }
 
@@ -156,8 +156,8 @@ public final class FragmentLimitAnalysisBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a LinearLayoutCompat.
-      return new FragmentLimitAnalysisBinding((LinearLayoutCompat) rootView, headerWidget,
-          contentLayout, binding_emptyLayout, recyclerView, firstText, secondText, compoundTextView,
+      return new FragmentLimitAnalysisBinding((LinearLayoutCompat) rootView, headerView,
+          contentLayout, binding_emptyLayout, rvContent, firstText, secondText, tvTitle3,
           thirdText, fourthText);
     }
     // Reached only through a break. The numeric id is turned into its resource name so the message

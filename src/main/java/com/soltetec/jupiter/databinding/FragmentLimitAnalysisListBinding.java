@@ -26,7 +26,7 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout llLimitHeader;
 
   @NonNull
   public final ProgressContent progressContent;
@@ -44,7 +44,7 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
   public final TextView secondText;
 
   @NonNull
-  public final CompoundDrawablesTextView compoundTextView;
+  public final CompoundDrawablesTextView tvTitle3;
 
   @NonNull
   public final TextView thirdText;
@@ -53,19 +53,19 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
   public final TextView fourthText;
 
   public FragmentLimitAnalysisListBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout contentLayout, @NonNull ProgressContent progressContent,
+      @NonNull LinearLayout llLimitHeader, @NonNull ProgressContent progressContent,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextView firstText, @NonNull TextView secondText,
-      @NonNull CompoundDrawablesTextView compoundTextView, @NonNull TextView thirdText,
+      @NonNull CompoundDrawablesTextView tvTitle3, @NonNull TextView thirdText,
       @NonNull TextView fourthText) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.llLimitHeader = llLimitHeader;
     this.progressContent = progressContent;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.firstText = firstText;
     this.secondText = secondText;
-    this.compoundTextView = compoundTextView;
+    this.tvTitle3 = tvTitle3;
     this.thirdText = thirdText;
     this.fourthText = fourthText;
   }
@@ -104,8 +104,8 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
       id = 2131298422;
       // A view found under this id but of another class fails with ClassCastException at the
       // assignment, not with the missing-view exception.
-      LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
-      if (contentLayout == null) {
+      LinearLayout llLimitHeader = ViewBindings.findChildViewById(rootView, id);
+      if (llLimitHeader == null) {
         break missingId;
       }
 
@@ -142,8 +142,8 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
       }
 
       id = 2131301232;
-      CompoundDrawablesTextView compoundTextView = ViewBindings.findChildViewById(rootView, id);
-      if (compoundTextView == null) {
+      CompoundDrawablesTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle3 == null) {
         break missingId;
       }
 
@@ -160,8 +160,8 @@ public final class FragmentLimitAnalysisListBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
-      return new FragmentLimitAnalysisListBinding((LinearLayout) rootView, contentLayout,
-          progressContent, recyclerView, refreshLayout, firstText, secondText, compoundTextView,
+      return new FragmentLimitAnalysisListBinding((LinearLayout) rootView, llLimitHeader,
+          progressContent, recyclerView, refreshLayout, firstText, secondText, tvTitle3,
           thirdText, fourthText);
     }
     // Reached only through a break. The numeric id is turned into its resource name so the message

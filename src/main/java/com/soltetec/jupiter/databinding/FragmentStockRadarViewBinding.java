@@ -25,30 +25,30 @@ public final class FragmentStockRadarViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final HomeHeaderWidget headerWidget;
+  public final HomeHeaderWidget headerView;
 
   @NonNull
-  public final WidgetCommonEmptyLayoutBinding layoutEmpty;
+  public final WidgetCommonEmptyLayoutBinding icEmptyView;
 
   @NonNull
-  public final FixedNestedScrollView nestedScrollView;
+  public final FixedNestedScrollView nsvTitleContainer;
 
   @NonNull
-  public final FixedRecycleView2 recycleView;
+  public final FixedRecycleView2 rvList;
 
   @NonNull
-  public final ImageView topBackground;
+  public final ImageView slToTopContainer;
 
   public FragmentStockRadarViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull HomeHeaderWidget headerWidget, @NonNull WidgetCommonEmptyLayoutBinding layoutEmpty,
-      @NonNull FixedNestedScrollView nestedScrollView, @NonNull FixedRecycleView2 recycleView,
-      @NonNull ImageView topBackground) {
+      @NonNull HomeHeaderWidget headerView, @NonNull WidgetCommonEmptyLayoutBinding icEmptyView,
+      @NonNull FixedNestedScrollView nsvTitleContainer, @NonNull FixedRecycleView2 rvList,
+      @NonNull ImageView slToTopContainer) {
     this.rootView = rootView;
-    this.headerWidget = headerWidget;
-    this.layoutEmpty = layoutEmpty;
-    this.nestedScrollView = nestedScrollView;
-    this.recycleView = recycleView;
-    this.topBackground = topBackground;
+    this.headerView = headerView;
+    this.icEmptyView = icEmptyView;
+    this.nsvTitleContainer = nsvTitleContainer;
+    this.rvList = rvList;
+    this.slToTopContainer = slToTopContainer;
   }
 
   @Override
@@ -81,44 +81,44 @@ public final class FragmentStockRadarViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.headerWidget;
-      HomeHeaderWidget headerWidget = ViewBindings.findChildViewById(rootView, id);
-      if (headerWidget == null) {
+      HomeHeaderWidget headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
         break missingId;
       }
 
-      // layoutEmpty is an included layout. The view with the include ID is its root, bound through
+      // icEmptyView is an included layout. The view with the include ID is its root, bound through
       // WidgetCommonEmptyLayoutBinding.
       id = R.id.layoutEmpty;
-      View layoutEmpty = ViewBindings.findChildViewById(rootView, id);
-      if (layoutEmpty == null) {
+      View icEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (icEmptyView == null) {
         break missingId;
       }
-      WidgetCommonEmptyLayoutBinding binding_layoutEmpty = WidgetCommonEmptyLayoutBinding.bind(layoutEmpty);
+      WidgetCommonEmptyLayoutBinding binding_layoutEmpty = WidgetCommonEmptyLayoutBinding.bind(icEmptyView);
 
       id = R.id.nestedScrollView;
-      FixedNestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
-      if (nestedScrollView == null) {
+      FixedNestedScrollView nsvTitleContainer = ViewBindings.findChildViewById(rootView, id);
+      if (nsvTitleContainer == null) {
         break missingId;
       }
 
-      // The field recycleView is found by the recyclerView ID, and the view must be a
+      // The field rvList is found by the recyclerView ID, and the view must be a
       // FixedRecycleView2.
       id = R.id.recyclerView;
-      FixedRecycleView2 recycleView = ViewBindings.findChildViewById(rootView, id);
-      if (recycleView == null) {
+      FixedRecycleView2 rvList = ViewBindings.findChildViewById(rootView, id);
+      if (rvList == null) {
         break missingId;
       }
 
       id = R.id.topBackground;
-      ImageView topBackground = ViewBindings.findChildViewById(rootView, id);
-      if (topBackground == null) {
+      ImageView slToTopContainer = ViewBindings.findChildViewById(rootView, id);
+      if (slToTopContainer == null) {
         break missingId;
       }
 
       // Casting the root here throws ClassCastException if the layout root is not a
       // ConstraintLayout.
-      return new FragmentStockRadarViewBinding((ConstraintLayout) rootView, headerWidget,
-          binding_layoutEmpty, nestedScrollView, recycleView, topBackground);
+      return new FragmentStockRadarViewBinding((ConstraintLayout) rootView, headerView,
+          binding_layoutEmpty, nsvTitleContainer, rvList, slToTopContainer);
     }
     // id holds the first ID not found, reported as "package:type/name".
     String missingId = rootView.getResources().getResourceName(id);

@@ -27,31 +27,31 @@ public final class HomeDragonOnListItemViewBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatTextView tvGains;
+  public final AppCompatTextView textLabel;
 
   @NonNull
-  public final FontTextView tvGainsRatio;
+  public final FontTextView textValue;
 
   @NonNull
-  public final FontTextView tvMoneyInRatio;
+  public final FontTextView textDetail;
 
   @NonNull
-  public final MediumBoldTextView tvMoneyOut;
+  public final MediumBoldTextView textBold;
 
   @NonNull
-  public final FontTextView tvMoneyOutRatio;
+  public final FontTextView tvStockPercent;
 
   public HomeDragonOnListItemViewBinding(@NonNull ShadowLayout rootView, @NonNull View divider,
-      @NonNull AppCompatTextView tvGains, @NonNull FontTextView tvGainsRatio,
-      @NonNull AppCompatTextView tvMoneyIn, @NonNull FontTextView tvMoneyInRatio,
-      @NonNull MediumBoldTextView tvMoneyOut, @NonNull FontTextView tvMoneyOutRatio) {
+      @NonNull AppCompatTextView textLabel, @NonNull FontTextView textValue,
+      @NonNull AppCompatTextView tvMoneyIn, @NonNull FontTextView textDetail,
+      @NonNull MediumBoldTextView textBold, @NonNull FontTextView tvStockPercent) {
     this.rootView = rootView;
     this.divider = divider;
-    this.tvGains = tvGains;
-    this.tvGainsRatio = tvGainsRatio;
-    this.tvMoneyInRatio = tvMoneyInRatio;
-    this.tvMoneyOut = tvMoneyOut;
-    this.tvMoneyOutRatio = tvMoneyOutRatio;
+    this.textLabel = textLabel;
+    this.textValue = textValue;
+    this.textDetail = textDetail;
+    this.textBold = textBold;
+    this.tvStockPercent = tvStockPercent;
   }
 
   @Override
@@ -95,14 +95,14 @@ public final class HomeDragonOnListItemViewBinding implements ViewBinding {
       }
 
       id = 2131300864;
-      AppCompatTextView tvGains = ViewBindings.findChildViewById(rootView, id);
-      if (tvGains == null) {
+      AppCompatTextView textLabel = ViewBindings.findChildViewById(rootView, id);
+      if (textLabel == null) {
         break missingId;
       }
 
       id = 2131300865;
-      FontTextView tvGainsRatio = ViewBindings.findChildViewById(rootView, id);
-      if (tvGainsRatio == null) {
+      FontTextView textValue = ViewBindings.findChildViewById(rootView, id);
+      if (textValue == null) {
         break missingId;
       }
 
@@ -115,26 +115,26 @@ public final class HomeDragonOnListItemViewBinding implements ViewBinding {
       }
 
       id = 2131300921;
-      FontTextView tvMoneyInRatio = ViewBindings.findChildViewById(rootView, id);
-      if (tvMoneyInRatio == null) {
+      FontTextView textDetail = ViewBindings.findChildViewById(rootView, id);
+      if (textDetail == null) {
         break missingId;
       }
 
       id = 2131301174;
-      MediumBoldTextView tvMoneyOut = ViewBindings.findChildViewById(rootView, id);
-      if (tvMoneyOut == null) {
+      MediumBoldTextView textBold = ViewBindings.findChildViewById(rootView, id);
+      if (textBold == null) {
         break missingId;
       }
 
       id = 2131301177;
-      FontTextView tvMoneyOutRatio = ViewBindings.findChildViewById(rootView, id);
-      if (tvMoneyOutRatio == null) {
+      FontTextView tvStockPercent = ViewBindings.findChildViewById(rootView, id);
+      if (tvStockPercent == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the layout root is not a ShadowLayout.
-      return new HomeDragonOnListItemViewBinding((ShadowLayout) rootView, divider, tvGains,
-          tvGainsRatio, tvMoneyIn, tvMoneyInRatio, tvMoneyOut, tvMoneyOutRatio);
+      return new HomeDragonOnListItemViewBinding((ShadowLayout) rootView, divider, textLabel,
+          textValue, tvMoneyIn, textDetail, textBold, tvStockPercent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

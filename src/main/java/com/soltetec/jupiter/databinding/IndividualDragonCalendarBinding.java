@@ -1,5 +1,7 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,15 @@ public final class IndividualDragonCalendarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final FontAutoTextView ivTimeNext;
+
+  @NonNull
+  public final FontAutoTextView tvSelectTime;
+
+  @NonNull
+  public final FontAutoTextView ivLastTime;
+
+  @NonNull
   public final FontAutoTextView firstText;
 
   @NonNull
@@ -33,6 +44,9 @@ public final class IndividualDragonCalendarBinding implements ViewBinding {
       @NonNull FontAutoTextView firstText, @NonNull FontAutoTextView secondText,
       @NonNull FontAutoTextView thirdText) {
     this.rootView = rootView;
+    this.ivTimeNext = rootView.findViewById(R.id.iv_time_next);
+    this.tvSelectTime = rootView.findViewById(R.id.tv_select_time);
+    this.ivLastTime = rootView.findViewById(R.id.iv_last_time);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

@@ -1,5 +1,7 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,72 @@ import com.soltetec.newstar.base.support.widget.ShadowLayout;
 public final class IndividualDragonOnListBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final FontAutoTextView tvTrdAmount;
+
+  @NonNull
+  public final FontAutoTextView tvNeTratio;
+
+  @NonNull
+  public final FontAutoTextView tvInstitutionCount;
+
+  @NonNull
+  public final FontAutoTextView tvOnSale;
+
+  @NonNull
+  public final FontAutoTextView tvDtAmount;
+
+  @NonNull
+  public final FontAutoTextView tvNeTamount;
+
+  @NonNull
+  public final FontAutoTextView tvOnBuy;
+
+  @NonNull
+  public final FontAutoTextView tvConeStart;
+
+  @NonNull
+  public final FontAutoTextView tvConeMiddle;
+
+  @NonNull
+  public final TextView tvTimeContentSp;
+
+  @NonNull
+  public final TextView tvTimeContent;
+
+  @NonNull
+  public final TextView tvListCount;
+
+  @NonNull
+  public final MediumBoldTextView tvOnReason;
+
+  @NonNull
+  public final ImageView btBackTop;
+
+  @NonNull
+  public final RelativeLayout rlTimeSpContainer;
+
+  @NonNull
+  public final RelativeLayout rlSj;
+
+  @NonNull
+  public final ConstraintLayout conSpecial;
+
+  @NonNull
+  public final ConstraintLayout conNormal;
+
+  @NonNull
+  public final RecyclerView rvUpList;
+
+  @NonNull
+  public final RecyclerView rvTimeList;
+
+  @NonNull
+  public final FixedRecycleView rvList;
+
+  @NonNull
+  public final ConstraintLayout clInternal;
 
   // Same view as rootView.
   @NonNull
@@ -144,6 +212,28 @@ public final class IndividualDragonOnListBinding implements ViewBinding {
       @NonNull TextView labelText10, @NonNull FontAutoTextView valueText9,
       @NonNull FontAutoTextView valueText10, @NonNull FontAutoTextView valueText11) {
     this.rootView = rootView;
+    this.tvTrdAmount = rootView.findViewById(R.id.tv_trd_amount);
+    this.tvNeTratio = rootView.findViewById(R.id.tv_ne_tratio);
+    this.tvInstitutionCount = rootView.findViewById(R.id.tv_institution_count);
+    this.tvOnSale = rootView.findViewById(R.id.tv_on_sale);
+    this.tvDtAmount = rootView.findViewById(R.id.tv_dt_amount);
+    this.tvNeTamount = rootView.findViewById(R.id.tv_ne_tamount);
+    this.tvOnBuy = rootView.findViewById(R.id.tv_on_buy);
+    this.tvConeStart = rootView.findViewById(R.id.tv_cone_start);
+    this.tvConeMiddle = rootView.findViewById(R.id.tv_cone_middle);
+    this.tvTimeContentSp = rootView.findViewById(R.id.tv_time_content_sp);
+    this.tvTimeContent = rootView.findViewById(R.id.tv_time_content);
+    this.tvListCount = rootView.findViewById(R.id.tv_list_count);
+    this.tvOnReason = rootView.findViewById(R.id.tv_on_reason);
+    this.btBackTop = rootView.findViewById(R.id.bt_back_top);
+    this.rlTimeSpContainer = rootView.findViewById(R.id.rl_time_sp_container);
+    this.rlSj = rootView.findViewById(R.id.rl_sj);
+    this.conSpecial = rootView.findViewById(R.id.con_special);
+    this.conNormal = rootView.findViewById(R.id.con_normal);
+    this.rvUpList = rootView.findViewById(R.id.rv_up_list);
+    this.rvTimeList = rootView.findViewById(R.id.rv_time_list);
+    this.rvList = rootView.findViewById(R.id.rv_list);
+    this.clInternal = rootView.findViewById(R.id.cl_internal);
     this.rootLayout = rootLayout;
     this.footerLayout = footerLayout;
     this.headerLayout = headerLayout;

@@ -24,6 +24,12 @@ public final class IndividualDragonTitleBarBinding implements ViewBinding {
   public final RelativeLayout titleBarRoot;
 
   @NonNull
+  public final ImageView rivBottom;
+
+  @NonNull
+  public final ImageView rivTop;
+
+  @NonNull
   public final ImageView leftImage;
 
   @NonNull
@@ -33,6 +39,8 @@ public final class IndividualDragonTitleBarBinding implements ViewBinding {
       @NonNull ImageView leftImage, @NonNull ImageView rightImage,
       @NonNull RelativeLayout rootView, @NonNull MediumBoldTextView titleText) {
     this.titleBarRoot = titleBarRoot;
+    this.rivBottom = titleBarRoot.findViewById(R.id.riv_bottom);
+    this.rivTop = titleBarRoot.findViewById(R.id.riv_top);
     this.leftImage = leftImage;
     this.rightImage = rightImage;
   }

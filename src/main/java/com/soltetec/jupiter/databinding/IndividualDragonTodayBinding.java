@@ -1,5 +1,7 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.jupiter.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,21 @@ public final class IndividualDragonTodayBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final FontAutoTextView tvContentPrice;
+
+  @NonNull
+  public final FontAutoTextView tvStockPrice;
+
+  @NonNull
+  public final MediumBoldTextView tvCurrent;
+
+  @NonNull
+  public final MediumBoldTextView tvStockName;
+
+  @NonNull
+  public final ConstraintLayout clTodayQuote;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -50,6 +67,11 @@ public final class IndividualDragonTodayBinding implements ViewBinding {
       @NonNull FontAutoTextView valueText, @NonNull TextView subLabelText,
       @NonNull FontAutoTextView subValueText) {
     this.rootLayout = rootView;
+    this.tvContentPrice = rootView.findViewById(R.id.tv_content_price);
+    this.tvStockPrice = rootView.findViewById(R.id.tv_stock_price);
+    this.tvCurrent = rootView.findViewById(R.id.tv_current);
+    this.tvStockName = rootView.findViewById(R.id.tv_stock_name);
+    this.clTodayQuote = rootView.findViewById(R.id.cl_today_quote);
     this.contentLayout = contentLayout;
     this.titleText = titleText;
     this.dateText = dateText;

@@ -27,6 +27,30 @@ public final class ItemChanceFeatureRankingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final LinearLayout tagsLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final FontTextView quinaryText;
+
+  @NonNull
+  public final FontTextView quaternaryText;
+
+  @NonNull
+  public final FontTextView tertiaryText;
+
+  @NonNull
+  public final FontTextView secondaryText;
+
+  @NonNull
+  public final FontTextView primaryText;
+
+  @NonNull
+  public final TextView plainText;
+
+  @NonNull
   public final ConstraintLayout cl;
 
   @NonNull
@@ -60,6 +84,14 @@ public final class ItemChanceFeatureRankingBinding implements ViewBinding {
       @NonNull FontTextView tvPrice, @NonNull FontTextView tvProfitRate,
       @NonNull FontTextView tvZuhe) {
     this.rootView = rootView;
+    this.tagsLayout = rootView.findViewById(R.id.tags_layout);
+    this.contentLayout = rootView.findViewById(R.id.content_layout);
+    this.quinaryText = rootView.findViewById(R.id.quinary_text);
+    this.quaternaryText = rootView.findViewById(R.id.quaternary_text);
+    this.tertiaryText = rootView.findViewById(R.id.tertiary_text);
+    this.secondaryText = rootView.findViewById(R.id.secondary_text);
+    this.primaryText = rootView.findViewById(R.id.primary_text);
+    this.plainText = rootView.findViewById(R.id.plain_text);
     this.cl = cl;
     this.flLayout = flLayout;
     this.scrollView = scrollView;

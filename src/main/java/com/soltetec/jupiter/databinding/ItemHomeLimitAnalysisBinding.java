@@ -29,7 +29,7 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivRecommend;
 
   @NonNull
   public final RelativeLayout contentLayout;
@@ -38,7 +38,7 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
   public final LinearLayoutCompat linearLayout;
 
   @NonNull
-  public final RelativeLayout footerLayout;
+  public final RelativeLayout rlReason;
 
   @NonNull
   public final FontTextView footText;
@@ -47,7 +47,7 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
   public final TextView valueText;
 
   @NonNull
-  public final AppCompatTextView analysisText;
+  public final AppCompatTextView tagText;
 
   @NonNull
   public final AppCompatTextView codeText;
@@ -56,7 +56,7 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
   public final AppCompatTextView nameText;
 
   @NonNull
-  public final ExpandableTextView2 expandableText;
+  public final ExpandableTextView2 analysisText;
 
   @NonNull
   public final FontTextView summaryText;
@@ -72,25 +72,25 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
    * returned by getRoot().
    */
   public ItemHomeLimitAnalysisBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView,
+      @NonNull ConstraintLayout constraintLayout, @NonNull ImageView ivRecommend,
       @NonNull RelativeLayout contentLayout, @NonNull LinearLayoutCompat linearLayout,
-      @NonNull RelativeLayout footerLayout, @NonNull AppCompatImageView logoImage,
+      @NonNull RelativeLayout rlReason, @NonNull AppCompatImageView logoImage,
       @NonNull FontTextView footText, @NonNull TextView valueText,
-      @NonNull AppCompatTextView analysisText, @NonNull AppCompatTextView codeText,
-      @NonNull AppCompatTextView nameText, @NonNull ExpandableTextView2 expandableText,
+      @NonNull AppCompatTextView tagText, @NonNull AppCompatTextView codeText,
+      @NonNull AppCompatTextView nameText, @NonNull ExpandableTextView2 analysisText,
       @NonNull FontTextView summaryText, @NonNull MediumBoldTextView headlineText,
       @NonNull FontTextView titleText) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.ivRecommend = ivRecommend;
     this.contentLayout = contentLayout;
     this.linearLayout = linearLayout;
-    this.footerLayout = footerLayout;
+    this.rlReason = rlReason;
     this.footText = footText;
     this.valueText = valueText;
-    this.analysisText = analysisText;
+    this.tagText = tagText;
     this.codeText = codeText;
     this.nameText = nameText;
-    this.expandableText = expandableText;
+    this.analysisText = analysisText;
     this.summaryText = summaryText;
     this.headlineText = headlineText;
     this.titleText = titleText;
@@ -141,8 +141,8 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
       }
 
       id = 2131297869;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
+      if (ivRecommend == null) {
         break missingId;
       }
 
@@ -159,8 +159,8 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
       }
 
       id = 2131299488;
-      RelativeLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
-      if (footerLayout == null) {
+      RelativeLayout rlReason = ViewBindings.findChildViewById(rootView, id);
+      if (rlReason == null) {
         break missingId;
       }
 
@@ -183,8 +183,8 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
       }
 
       id = 2131300860;
-      AppCompatTextView analysisText = ViewBindings.findChildViewById(rootView, id);
-      if (analysisText == null) {
+      AppCompatTextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
         break missingId;
       }
 
@@ -201,8 +201,8 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
       }
 
       id = 2131301060;
-      ExpandableTextView2 expandableText = ViewBindings.findChildViewById(rootView, id);
-      if (expandableText == null) {
+      ExpandableTextView2 analysisText = ViewBindings.findChildViewById(rootView, id);
+      if (analysisText == null) {
         break missingId;
       }
 
@@ -227,8 +227,8 @@ public final class ItemHomeLimitAnalysisBinding implements ViewBinding {
       // rootView is cast only after every child was found. A root that is not a ConstraintLayout
       // throws ClassCastException here instead of a missing-view error.
       return new ItemHomeLimitAnalysisBinding((ConstraintLayout) rootView, constraintLayout,
-          imageView, contentLayout, linearLayout, footerLayout, logoImage, footText, valueText,
-          analysisText, codeText, nameText, expandableText, summaryText, headlineText, titleText);
+          ivRecommend, contentLayout, linearLayout, rlReason, logoImage, footText, valueText,
+          tagText, codeText, nameText, analysisText, summaryText, headlineText, titleText);
     }
     // getResourceName throws Resources.NotFoundException if the id has no name in rootView's
     // resources, which replaces the missing-view message.

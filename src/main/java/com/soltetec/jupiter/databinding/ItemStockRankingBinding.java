@@ -26,6 +26,36 @@ public final class ItemStockRankingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final LinearLayout rankLayout;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final FontTextView volumeText;
+
+  @NonNull
+  public final FontTextView priceText;
+
+  @NonNull
+  public final FontTextView marketCapText;
+
+  @NonNull
+  public final FontTextView turnoverText;
+
+  @NonNull
+  public final FontTextView peText;
+
+  @NonNull
+  public final FontTextView changeText;
+
+  @NonNull
+  public final FontTextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
   public final FontTextView circulationMarketValueTv;
 
   @NonNull
@@ -75,6 +105,16 @@ public final class ItemStockRankingBinding implements ViewBinding {
       @NonNull FontTextView tvVolume, @NonNull FontTextView tvMagnitude,
       @NonNull FontTextView circulationMarketValueTv, @NonNull FontTextView tvPe) {
     this.rootView = rootView;
+    this.rankLayout = rootView.findViewById(R.id.rank_layout);
+    this.contentLayout = rootView.findViewById(R.id.content_layout);
+    this.volumeText = rootView.findViewById(R.id.volume_text);
+    this.priceText = rootView.findViewById(R.id.price_text);
+    this.marketCapText = rootView.findViewById(R.id.market_cap_text);
+    this.turnoverText = rootView.findViewById(R.id.turnover_text);
+    this.peText = rootView.findViewById(R.id.pe_text);
+    this.changeText = rootView.findViewById(R.id.change_text);
+    this.titleText = rootView.findViewById(R.id.title_text);
+    this.subtitleText = rootView.findViewById(R.id.subtitle_text);
     this.productRankingTopLayout = productRankingTopLayout;
     this.productRankingItemContentLayout = productRankingItemContentLayout;
     this.stockNameTv = stockNameTv;

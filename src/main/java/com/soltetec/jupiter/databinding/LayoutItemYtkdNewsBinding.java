@@ -22,7 +22,7 @@ public final class LayoutItemYtkdNewsBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout layoutTop;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -31,25 +31,25 @@ public final class LayoutItemYtkdNewsBinding implements ViewBinding {
   public final HRefreshLayout refreshLayout;
 
   @NonNull
-  public final AppCompatTextView tvCLS;
+  public final AppCompatTextView tvMore;
 
   @NonNull
-  public final MediumBoldTextView tvTitle;
+  public final MediumBoldTextView title;
 
   /**
-   * Parameter order, with refreshLayout before container, follows the lookup order in bind, not
+   * Parameter order, with refreshLayout before layoutTop, follows the lookup order in bind, not
    * the field declaration order.
    */
   public LayoutItemYtkdNewsBinding(@NonNull LinearLayout rootView,
-      @NonNull HRefreshLayout refreshLayout, @NonNull ConstraintLayout container,
-      @NonNull RecyclerView recyclerView, @NonNull MediumBoldTextView tvTitle,
-      @NonNull AppCompatTextView tvCLS) {
+      @NonNull HRefreshLayout refreshLayout, @NonNull ConstraintLayout layoutTop,
+      @NonNull RecyclerView recyclerView, @NonNull MediumBoldTextView title,
+      @NonNull AppCompatTextView tvMore) {
     this.rootView = rootView;
-    this.container = container;
+    this.layoutTop = layoutTop;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
-    this.tvCLS = tvCLS;
-    this.tvTitle = tvTitle;
+    this.tvMore = tvMore;
+    this.title = title;
   }
 
   @Override
@@ -79,7 +79,7 @@ public final class LayoutItemYtkdNewsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      // Lookup order is refreshLayout, container, recycler_view, tv_title, tv_c_l_s, and the error
+      // Lookup order is refreshLayout, layoutTop, recycler_view, tv_title, tv_c_l_s, and the error
       // names the first one missing.
       id = R.id.refreshLayout;
       HRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
@@ -88,8 +88,8 @@ public final class LayoutItemYtkdNewsBinding implements ViewBinding {
       }
 
       id = R.id.container;
-      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
+      ConstraintLayout layoutTop = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTop == null) {
         break missingId;
       }
 
@@ -102,21 +102,21 @@ public final class LayoutItemYtkdNewsBinding implements ViewBinding {
       id = R.id.tv_title;
       // The found view is cast to the declared type on assignment. A view of another type in the
       // layout throws ClassCastException rather than the missing-view error.
-      MediumBoldTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
-      if (tvTitle == null) {
+      MediumBoldTextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_c_l_s;
-      AppCompatTextView tvCLS = ViewBindings.findChildViewById(rootView, id);
-      if (tvCLS == null) {
+      AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
         break missingId;
       }
 
       // The cast runs last. A root that is not a LinearLayout throws ClassCastException even when
       // every child was found.
-      return new LayoutItemYtkdNewsBinding((LinearLayout) rootView, refreshLayout, container,
-          recyclerView, tvTitle, tvCLS);
+      return new LayoutItemYtkdNewsBinding((LinearLayout) rootView, refreshLayout, layoutTop,
+          recyclerView, title, tvMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,16 +19,16 @@ public final class ViewUnravelItemLayoutBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView firstImageView;
+  public final ImageView selectedImage;
 
   @NonNull
-  public final ImageView secondImageView;
+  public final ImageView unselectedImage;
 
   public ViewUnravelItemLayoutBinding(@NonNull RelativeLayout rootView,
-      @NonNull ImageView firstImageView, @NonNull ImageView secondImageView) {
+      @NonNull ImageView selectedImage, @NonNull ImageView unselectedImage) {
     this.rootView = rootView;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
+    this.selectedImage = selectedImage;
+    this.unselectedImage = unselectedImage;
   }
 
   @Override
@@ -62,21 +62,21 @@ public final class ViewUnravelItemLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null; id then holds that view's id for the exception.
       id = 2131299862;
-      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
-      if (firstImageView == null) {
+      ImageView selectedImage = ViewBindings.findChildViewById(rootView, id);
+      if (selectedImage == null) {
         break missingId;
       }
 
       id = 2131302445;
-      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-      if (secondImageView == null) {
+      ImageView unselectedImage = ViewBindings.findChildViewById(rootView, id);
+      if (unselectedImage == null) {
         break missingId;
       }
 
       // The root cast happens only after both children are found, so a wrong root type surfaces as
       // ClassCastException here.
-      return new ViewUnravelItemLayoutBinding((RelativeLayout) rootView, firstImageView,
-          secondImageView);
+      return new ViewUnravelItemLayoutBinding((RelativeLayout) rootView, selectedImage,
+          unselectedImage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,17 +25,17 @@ public final class ViewVideoGuideBinding implements ViewBinding {
   public final LinearLayoutCompat contentLayout;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final SuperPlayerView playerView;
 
   public ViewVideoGuideBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull LinearLayoutCompat contentLayout, @NonNull AppCompatImageView imageView,
+      @NonNull LinearLayoutCompat contentLayout, @NonNull AppCompatImageView ivClose,
       @NonNull SuperPlayerView playerView) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
-    this.imageView = imageView;
+    this.ivClose = ivClose;
     this.playerView = playerView;
   }
 
@@ -75,8 +75,8 @@ public final class ViewVideoGuideBinding implements ViewBinding {
       }
 
       id = 2131297782;
-      AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
         break missingId;
       }
 
@@ -88,7 +88,7 @@ public final class ViewVideoGuideBinding implements ViewBinding {
 
       // The root type is cast only after every child lookup succeeds, so a non-LinearLayoutCompat
       // root fails here with ClassCastException.
-      return new ViewVideoGuideBinding((LinearLayoutCompat) rootView, contentLayout, imageView,
+      return new ViewVideoGuideBinding((LinearLayoutCompat) rootView, contentLayout, ivClose,
           playerView);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,17 +22,17 @@ public final class WidgetCommonEmptyLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView ivEmpty;
 
   @NonNull
-  public final TextView messageView;
+  public final TextView msg;
 
   public WidgetCommonEmptyLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout root, @NonNull ImageView iconView,
-      @NonNull TextView messageView) {
+      @NonNull ConstraintLayout root, @NonNull ImageView ivEmpty,
+      @NonNull TextView msg) {
     this.rootView = rootView;
-    this.iconView = iconView;
-    this.messageView = messageView;
+    this.ivEmpty = ivEmpty;
+    this.msg = msg;
   }
 
   @Override
@@ -70,19 +70,19 @@ public final class WidgetCommonEmptyLayoutBinding implements ViewBinding {
       // These ids come from another module's R class, so the layout must use those same ids for
       // the lookups to succeed.
       id = R.id.iv_empty;
-      ImageView iconView = ViewBindings.findChildViewById(rootView, id);
-      if (iconView == null) {
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
+      if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView messageView = ViewBindings.findChildViewById(rootView, id);
-      if (messageView == null) {
+      TextView msg = ViewBindings.findChildViewById(rootView, id);
+      if (msg == null) {
         break missingId;
       }
 
       // The same root object fills both the rootView and root parameters.
-      return new WidgetCommonEmptyLayoutBinding(root, root, iconView, messageView);
+      return new WidgetCommonEmptyLayoutBinding(root, root, ivEmpty, msg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

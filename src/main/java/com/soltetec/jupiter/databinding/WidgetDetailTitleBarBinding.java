@@ -23,17 +23,17 @@ public final class WidgetDetailTitleBarBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView firstImageView;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final AppCompatImageView secondImageView;
+  public final AppCompatImageView ivEnterQuestion;
 
   public WidgetDetailTitleBarBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView firstImageView, @NonNull AppCompatImageView secondImageView,
+      @NonNull AppCompatImageView ivBack, @NonNull AppCompatImageView ivEnterQuestion,
       @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
-    this.firstImageView = firstImageView;
-    this.secondImageView = secondImageView;
+    this.ivBack = ivBack;
+    this.ivEnterQuestion = ivEnterQuestion;
   }
 
   @Override
@@ -69,14 +69,14 @@ public final class WidgetDetailTitleBarBinding implements ViewBinding {
       // Checked in the order first image, second image, title; only the first missing one is
       // reported.
       id = 2131297765;
-      AppCompatImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
-      if (firstImageView == null) {
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
         break missingId;
       }
 
       id = 2131297803;
-      AppCompatImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
-      if (secondImageView == null) {
+      AppCompatImageView ivEnterQuestion = ViewBindings.findChildViewById(rootView, id);
+      if (ivEnterQuestion == null) {
         break missingId;
       }
 
@@ -90,8 +90,8 @@ public final class WidgetDetailTitleBarBinding implements ViewBinding {
 
       // The root cast is made only after all three lookups succeed, so a wrong root type fails
       // here with ClassCastException.
-      return new WidgetDetailTitleBarBinding((ConstraintLayout) rootView, firstImageView,
-          secondImageView, tvTitle);
+      return new WidgetDetailTitleBarBinding((ConstraintLayout) rootView, ivBack,
+          ivEnterQuestion, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,15 @@ public final class LayoutHotTopicVoteBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final FontTextView voteResultPercentB;
+
+  @NonNull
+  public final FontTextView voteResultPercent;
+
+  @NonNull
+  public final ConstraintLayout clVoteContent;
+
+  @NonNull
   public final ConstraintLayout clResult;
 
   @NonNull
@@ -71,6 +80,9 @@ public final class LayoutHotTopicVoteBinding implements ViewBinding {
       @NonNull FontTextView tvPlanBPercentage, @NonNull FontTextView tvResultPlanA,
       @NonNull FontTextView tvResultPlanB, @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
+    this.voteResultPercentB = rootView.findViewById(R.id.voteResultPercentB);
+    this.voteResultPercent = rootView.findViewById(R.id.voteResultPercent);
+    this.clVoteContent = rootView.findViewById(R.id.clVoteContent);
     this.clResult = clResult;
     this.clVote = clVote;
     this.rootContainer = rootContainer;

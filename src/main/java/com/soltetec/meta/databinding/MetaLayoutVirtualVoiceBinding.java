@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.soltetec.meta.R;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -21,6 +22,9 @@ import androidx.viewbinding.ViewBindings;
 public final class MetaLayoutVirtualVoiceBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView functionView;
 
   @NonNull
   public final ImageView outerRing;
@@ -45,6 +49,7 @@ public final class MetaLayoutVirtualVoiceBinding implements ViewBinding {
       @NonNull ImageView headImage, @NonNull LinearLayout hintLayout,
       @NonNull TextView tvVoiceHint) {
     this.rootView = rootView;
+    this.functionView = rootView.findViewById(R.id.functionView);
     this.outerRing = outerRing;
     this.innerRing = innerRing;
     this.glowMask = glowMask;

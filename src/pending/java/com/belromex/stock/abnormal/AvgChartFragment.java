@@ -24,7 +24,7 @@ import app.chart.highlight.HighlightController;
 import app.chart5.CombinedBarLineChart;
 import app.chart5.TimeSharingChart;
 
-import api.QuoteApi;
+import quote.QuoteApi;
 
 import chart.data.CategoryQuoteChart;
 import chart.data.QuoteChartView;
@@ -199,8 +199,8 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
         // For a day other than today, the base quote takes that day's first preClose, so the
         // baseline matches the shown day. An empty result leaves the base quote untouched.
         if (!quotes.isEmpty() && !DateUtils2.isSameDay(quotes.get(0).tradeDate, new DateTime(System.currentTimeMillis()))) {
-            if (avgChartAdapter.getBaseQuote() != null) {
-                avgChartAdapter.getBaseQuote().preClose = quotes.get(0).preClose;
+            if (avgChartAdapter.getCategoryInfo() != null) {
+                avgChartAdapter.getCategoryInfo().preClose = quotes.get(0).preClose;
             }
         }
         return quotes;
@@ -287,8 +287,8 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
 
         avgVolumnChartView.setOnChartGestureListener(chartGestureHelper);
         avgChartView.setOnLabelClickedListener(labelClickListener);
-        volumeChartAdapter.attachTimerAxis(getTimerAxis());
-        volumeChartAdapter.attachCategoryInfo(categoryInfo);
+        volumeChartAdapter.setTimerAxis(getTimerAxis());
+        volumeChartAdapter.setCategoryInfo(categoryInfo);
         avgVolumnChartView.setChartAdapter(volumeChartAdapter);
         avgVolumnChartView.setVisibility(showAvgVolume ? View.VISIBLE : View.GONE);
     }
@@ -349,9 +349,9 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
         }
         ViewStub stub = root.findViewById(R.id.stub_net_reminder);
         View reminderView = stub.inflate();
-        ChartTheme.ColorPalette palette = ChartTheme.current.palette;
+        ChartTheme.ColorPalette palette = ChartTheme.defaultTheme.palette;
         netReminderView = reminderView.findViewById(R.id.rl_net_remind);
-        netReminderView.setBackgroundColor(palette.background);
+        netReminderView.setBackgroundColor(palette.populationColor);
         ImageView imageView = netReminderView.findViewById(R.id.iv_net_remind);
         imageView.setImageDrawable(getResources().getDrawable(palette.remindIcon));
         netReminderView.setOnClickListener(v -> onNetReminderClick(v));
@@ -376,8 +376,8 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
         this.timeSharingList.addAll(timeSharingList);
 
         if (avgChartAdapter != null) {
-            avgChartAdapter.updateLabelItems(this.timeSharingList, true);
-            avgChartAdapter.refresh();
+            avgChartAdapter.setEntries(this.timeSharingList, true);
+            avgChartAdapter.notifyChanged();
         }
     }
 
@@ -438,8 +438,8 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
             }
             // A startTimestamp of 0 means no day is chosen and the whole list is used. Otherwise
             // each chart gets its own filtered copy for the chosen day.
-            avgChartAdapter.setQuoteData(startTimestamp == 0 ? quotes : filterByDay(quotes), categoryInfo, LineType.avg);
-            volumeChartAdapter.setVolumeData(startTimestamp == 0 ? quotes : filterByDay(quotes), categoryInfo, LineType.avg, volumeIndicator);
+            avgChartAdapter.loadData(startTimestamp == 0 ? quotes : filterByDay(quotes), categoryInfo, LineType.avg);
+            volumeChartAdapter.loadDataWithLabel(startTimestamp == 0 ? quotes : filterByDay(quotes), categoryInfo, LineType.avg, volumeIndicator);
 
         }
     }
@@ -478,7 +478,7 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.lib_fragment_stock_chart_avg, container, false);
-        view.findViewById(R.id.ll_chart_container).setBackgroundColor(ChartTheme.current.palette.surfaceColor);
+        view.findViewById(R.id.ll_chart_container).setBackgroundColor(ChartTheme.defaultTheme.palette.surfaceColor);
 
         progressBar = view.findViewById(R.id.chart_module_progress_bar);
         chartLayout = view.findViewById(R.id.fl_chart);
@@ -517,7 +517,7 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
         super.onResume();
         // This is a no-op after the first call in onViewCreated, once dataLoader is set.
         ensureDataLoader();
-        chartGestureHelper.setEnabled(false);
+        chartGestureHelper.setHighlightEnabled(false);
         if (dataLoader != null) {
             dataLoader.addListener(this);
             dataLoader.addTickListener(this);
@@ -543,11 +543,11 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
         avgChartAdapter = new TimeSharingChart(this.getActivity());
         // Labels set before the adapter existed are applied here.
         if(this.timeSharingList.size() > 0) {
-            avgChartAdapter.setLabelItems(this.timeSharingList);
+            avgChartAdapter.addEntries(this.timeSharingList);
         }
         //创建成交量图表
         volumeChartAdapter = new CombinedBarLineChart(this.getActivity());
-        chartGestureHelper.setCallback(this);
+        chartGestureHelper.setHighlightController(this);
         refreshShareOut();
     }
 

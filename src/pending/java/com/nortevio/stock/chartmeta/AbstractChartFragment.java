@@ -76,13 +76,13 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      */
     private void applyCacheSubIndex(boolean isCache) {
         if (!isCache) {
-            indexTabListener.updateSubIndex(lineType, subIndexType, getContext());
+            indexTabListener.saveSubIndicator(lineType, mainIndexName, getContext());
             return;
         }
 
-        CacheChartData talsaNorCacheChartData = indexTabListener.getCache(lineType, getContext());
+        CacheChartData talsaNorCacheChartData = indexTabListener.buildChartData(lineType, getContext());
         if (null != indexTabContainer && !TextUtils.isEmpty(talsaNorCacheChartData.getSubIndexName())) {
-            indexTabContainer.selectSubIndex(talsaNorCacheChartData.getSubIndexName());
+            indexTabContainer.clickTab(talsaNorCacheChartData.getSubIndexName());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * Hides both background views. Always returns null; the value carries nothing.
      */
     private Unit hideRirBackground() {
-        klineIndexBackground.setVisibility(View.GONE);
+        llSubKlineCover.setVisibility(View.GONE);
         openWinLayout.setVisibility(View.GONE);
         return null;
     }
@@ -102,18 +102,18 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     private Unit updateRirBackground(Boolean isPortrait, Boolean isShowOpenWin) {
         if (isShowOpenWin) {
             openWinLayout.setVisibility(View.VISIBLE);
-            klineIndexBackground.setVisibility(View.GONE);
+            llSubKlineCover.setVisibility(View.GONE);
             ChartViewHelper.showWinRenew(renewTitleView, renewButton);
         } else {
             openWinLayout.setVisibility(View.GONE);
-            klineIndexBackground.setVisibility(View.VISIBLE);
-            klineIndexBackground.setBackgroundResource(isPortrait ? R.mipmap.rir_portrait_bg : R.mipmap.rir_landscape_bg);
+            llSubKlineCover.setVisibility(View.VISIBLE);
+            llSubKlineCover.setBackgroundResource(isPortrait ? R.mipmap.rir_portrait_bg : R.mipmap.rir_landscape_bg);
         }
         return null;
     }
 
     private Unit hideTrendHongtuBackground() {
-        klineIndexBackground.setVisibility(View.GONE);
+        llSubKlineCover.setVisibility(View.GONE);
         openWinLayout.setVisibility(View.GONE);
         return null;
     }
@@ -121,18 +121,18 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     private Unit updateTrendHongtuBackground(Boolean isPortrait, Boolean isShowOpenWin) {
         if (isShowOpenWin) {
             openWinLayout.setVisibility(View.VISIBLE);
-            klineIndexBackground.setVisibility(View.GONE);
+            llSubKlineCover.setVisibility(View.GONE);
             ChartViewHelper.showWinRenew(renewTitleView, renewButton);
         } else {
             openWinLayout.setVisibility(View.GONE);
-            klineIndexBackground.setVisibility(View.VISIBLE);
-            klineIndexBackground.setBackgroundResource(isPortrait ? R.mipmap.trend_hongtu_portrait_bg : R.mipmap.trend_hongtu_landscape_bg);
+            llSubKlineCover.setVisibility(View.VISIBLE);
+            llSubKlineCover.setBackgroundResource(isPortrait ? R.mipmap.trend_hongtu_portrait_bg : R.mipmap.trend_hongtu_landscape_bg);
         }
         return null;
     }
 
     private Unit hideTjTrendBackground() {
-        klineIndexBackground.setVisibility(View.GONE);
+        llSubKlineCover.setVisibility(View.GONE);
         openWinLayout.setVisibility(View.GONE);
         return null;
     }
@@ -140,12 +140,12 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     private Unit updateTjTrendBackground(Boolean isPortrait, Boolean isShowOpenWin) {
         if (isShowOpenWin) {
             openWinLayout.setVisibility(View.VISIBLE);
-            klineIndexBackground.setVisibility(View.GONE);
+            llSubKlineCover.setVisibility(View.GONE);
             ChartViewHelper.showWinRenew(renewTitleView, renewButton);
         } else {
             openWinLayout.setVisibility(View.GONE);
-            klineIndexBackground.setVisibility(View.VISIBLE);
-            klineIndexBackground.setBackgroundResource(isPortrait ? R.mipmap.tj_trend_portrait_bg : R.mipmap.tj_trend_landscape_bg);
+            llSubKlineCover.setVisibility(View.VISIBLE);
+            llSubKlineCover.setBackgroundResource(isPortrait ? R.mipmap.tj_trend_portrait_bg : R.mipmap.tj_trend_landscape_bg);
         }
         return null;
     }
@@ -156,9 +156,9 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      */
     private Unit hideApjlBackground() {
         if (lineType == LineType.avg) {
-            avgIndexBackground.setVisibility(View.GONE);
+            llSubAvgCover.setVisibility(View.GONE);
         } else if (LineType.isKlineType(lineType)) {
-            klineIndexBackground.setVisibility(View.GONE);
+            llSubKlineCover.setVisibility(View.GONE);
         }
         if (openWinLayout != null) {
             openWinLayout.setVisibility(View.GONE);
@@ -176,17 +176,17 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         }
         
         if (lineType == LineType.avg) {
-            avgIndexBackground.setVisibility(View.VISIBLE);
-            avgIndexBackground.setBackgroundResource(isPortrait ? R.mipmap.apjl_portrait_bg : R.mipmap.apjl_landscape_bg);
+            llSubAvgCover.setVisibility(View.VISIBLE);
+            llSubAvgCover.setBackgroundResource(isPortrait ? R.mipmap.apjl_portrait_bg : R.mipmap.apjl_landscape_bg);
         } else if (LineType.isKlineType(lineType)) {
-            klineIndexBackground.setVisibility(View.VISIBLE);
-            klineIndexBackground.setBackgroundResource(isPortrait ? R.mipmap.apjl_portrait_bg : R.mipmap.apjl_landscape_bg);
+            llSubKlineCover.setVisibility(View.VISIBLE);
+            llSubKlineCover.setBackgroundResource(isPortrait ? R.mipmap.apjl_portrait_bg : R.mipmap.apjl_landscape_bg);
         }
         return null;
     }
 
     private Unit hideFiveColorBackground() {
-        klineIndexBackground.setVisibility(View.GONE);
+        llSubKlineCover.setVisibility(View.GONE);
         openWinLayout.setVisibility(View.GONE);
         return null;
     }
@@ -194,18 +194,18 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     private Unit updateFiveColorBackground(Boolean isPortrait, Boolean isShowOpenWin) {
         if (isShowOpenWin) {
             openWinLayout.setVisibility(View.VISIBLE);
-            klineIndexBackground.setVisibility(View.GONE);
+            llSubKlineCover.setVisibility(View.GONE);
             ChartViewHelper.showWinRenew(renewTitleView, renewButton);
         } else {
             openWinLayout.setVisibility(View.GONE);
-            klineIndexBackground.setVisibility(View.VISIBLE);
-            klineIndexBackground.setBackgroundResource(isPortrait ? R.mipmap.five_color_portrait_bg : R.mipmap.five_color_landscape_bg);
+            llSubKlineCover.setVisibility(View.VISIBLE);
+            llSubKlineCover.setBackgroundResource(isPortrait ? R.mipmap.five_color_portrait_bg : R.mipmap.five_color_landscape_bg);
         }
         return null;
     }
 
     private Unit hideAmbitionBackground() {
-        klineIndexBackground.setVisibility(View.GONE);
+        llSubKlineCover.setVisibility(View.GONE);
         openWinLayout.setVisibility(View.GONE);
         return null;
     }
@@ -213,18 +213,18 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     private Unit updateAmbitionBackground(Boolean isPortrait, Boolean isShowOpenWin) {
         if (isShowOpenWin) {
             openWinLayout.setVisibility(View.VISIBLE);
-            klineIndexBackground.setVisibility(View.GONE);
+            llSubKlineCover.setVisibility(View.GONE);
             ChartViewHelper.showWinRenew(renewTitleView, renewButton);
         } else {
             openWinLayout.setVisibility(View.GONE);
-            klineIndexBackground.setVisibility(View.VISIBLE);
-            klineIndexBackground.setBackgroundResource(isPortrait ? R.mipmap.chart_ambition_portrait_bg : R.mipmap.chart_ambition_landscape_bg);
+            llSubKlineCover.setVisibility(View.VISIBLE);
+            llSubKlineCover.setBackgroundResource(isPortrait ? R.mipmap.chart_ambition_portrait_bg : R.mipmap.chart_ambition_landscape_bg);
         }
         return null;
     }
 
     private Unit hideMainJettonBackground() {
-        klineIndexBackground.setVisibility(View.GONE);
+        llSubKlineCover.setVisibility(View.GONE);
         openWinLayout.setVisibility(View.GONE);
         return null;
     }
@@ -232,18 +232,18 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     private Unit updateMainJettonBackground(Boolean isPortrait, Boolean isShowOpenWin) {
         if (isShowOpenWin) {
             openWinLayout.setVisibility(View.VISIBLE);
-            klineIndexBackground.setVisibility(View.GONE);
+            llSubKlineCover.setVisibility(View.GONE);
             ChartViewHelper.showWinRenew(renewTitleView, renewButton);
         } else {
             openWinLayout.setVisibility(View.GONE);
-            klineIndexBackground.setVisibility(View.VISIBLE);
-            klineIndexBackground.setBackgroundResource(isPortrait ? R.mipmap.chart_main_jetton_portrait_bg : R.mipmap.chart_main_jetton_landscape_bg);
+            llSubKlineCover.setVisibility(View.VISIBLE);
+            llSubKlineCover.setBackgroundResource(isPortrait ? R.mipmap.chart_main_jetton_portrait_bg : R.mipmap.chart_main_jetton_landscape_bg);
         }
         return null;
     }
 
     private Unit hideUpspaceBackground() {
-        klineIndexBackground.setVisibility(View.GONE);
+        llSubKlineCover.setVisibility(View.GONE);
         openWinLayout.setVisibility(View.GONE);
         return null;
     }
@@ -251,12 +251,12 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     private Unit updateUpspaceBackground(Boolean isPortrait, Boolean isShowOpenWin) {
         if (isShowOpenWin) {
             openWinLayout.setVisibility(View.VISIBLE);
-            klineIndexBackground.setVisibility(View.GONE);
+            llSubKlineCover.setVisibility(View.GONE);
             ChartViewHelper.showWinRenew(renewTitleView, renewButton);
         } else {
             openWinLayout.setVisibility(View.GONE);
-            klineIndexBackground.setVisibility(View.VISIBLE);
-            klineIndexBackground.setBackgroundResource(isPortrait ? R.mipmap.upspace_portrait_bg : R.mipmap.upspace_landscape_bg);
+            llSubKlineCover.setVisibility(View.VISIBLE);
+            llSubKlineCover.setBackgroundResource(isPortrait ? R.mipmap.upspace_portrait_bg : R.mipmap.upspace_landscape_bg);
         }
         return null;
     }
@@ -264,7 +264,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     // 隐藏所有网络提醒
     private void hideNetReminders() {
         // In simple mode the loading and reminder views are left untouched.
-        if (isSimpleMode) {
+        if (!isMainChartEnabled) {
             return;
         }
 
@@ -298,7 +298,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     }
 
     public void inflateNetReminder(View contentView) {
-        if (isSimpleMode) {
+        if (!isMainChartEnabled) {
             return;
         }
         
@@ -321,16 +321,16 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * only on the first one, guarded by preCloseLoaded.
      */
     public void updatePreClose(Stock.Statistics statistics){
-        if (categoryInfo != null && avgChartView != null && statistics != null && statistics.preClosePrice != 0 && avgChartView.isInitialized) {
+        if (categoryInfo != null && avgChartView != null && statistics != null && statistics.preClosePrice != 0 && avgChartView.adapter != null) {
             categoryInfo.preClose = (float) statistics.preClosePrice;
-            avgChartView.refresh();
+            avgChartView.notifyDataSetChanged();
             if (priceCompetitionChartView != null) {
-                priceCompetitionChartView.refresh();
+                priceCompetitionChartView.notifyDataSetChanged();
             }
 
-            if (avgChartData != null && !preCloseLoaded) {
-                preCloseLoaded = true;
-                avgChartData.reload();
+            if (avgChartData != null && !isLoaded) {
+                isLoaded = true;
+                avgChartData.notifyChanged();
             }
         }
     }
@@ -340,7 +340,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * through setPriceCompetitionType.
      */
     public void initPriceCompetitionController(){
-        competitionPanel = new PriceCompetitionPresenter(categoryInfo, chartPresenter, priceCompetitionType);
+        competitionPanel = new PriceCompetitionPresenter(categoryInfo, stockChart, priceCompetitionType);
     }
 
     /**
@@ -348,7 +348,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * index and sub index.
      */
     public void initSubIndexController(){
-        specialIndexPanel = new SpecialIndexPanel(specialIndexLayout, getActivity(), this, categoryInfo, specialIndexMode, specialIndexListener, specialIndexCallback, new SpecialIndexPanel.TabParams() {
+        specialIndexPanel = new SpecialIndexPanel(klineIndexAnchor, getActivity(), this, categoryInfo, isMainChartEnabled, klineListener, commonListener, new SpecialIndexPanel.TabParams() {
             @org.jetbrains.annotations.NotNull
             @Override
             public LineType getLineType() {
@@ -357,13 +357,13 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
 
             @org.jetbrains.annotations.Nullable
             @Override
-            public String getIndexType() {
-                return indexType;
+            public String getMainIndexName() {
+                return subIndexName;
             }
 
             @org.jetbrains.annotations.Nullable
             @Override
-            public String getSubIndexType() {
+            public String getSubIndexName() {
                 return AbstractChartFragment.this.getSubIndexType();
             }
         });
@@ -379,11 +379,11 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
             return;
         }
         boolean isNeedFqQfq = false;
-        if ((!"VOLUME".equals(indexType)
-                 && !"MA".equals(indexType)
-                 && !"BBI".equals(indexType)
-                 && !"BULL_BEAR".equals(indexType))
-                || "WIN".equals(subIndexType) || "AMBITION".equals(subIndexType)) {
+        if ((!"VOLUME".equals(subIndexName)
+                 && !"MA".equals(subIndexName)
+                 && !"BBI".equals(subIndexName)
+                 && !"BULL_BEAR".equals(subIndexName))
+                || "WIN".equals(mainIndexName) || "AMBITION".equals(mainIndexName)) {
             isNeedFqQfq = (FQType.HFQ.equals(fqType) || FQType.BFQ.equals(fqType));
         }
         if (isNeedFqQfq) {
@@ -401,7 +401,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     public void updateSubIndexCache(String indexType, boolean isCache) {
         if (indexTabListener != null && getView() != null) {
             getView().post(() -> applyCacheSubIndex(isCache));
-            indexTabListener.saveSubIndex(lineType, indexType, getContext());
+            indexTabListener.saveSubIndicator(lineType, indexType, getContext());
         }
     }
 
@@ -410,20 +410,20 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * permission is held and not expired.
      */
     public void updateAmbitionIcons() {
-        if (ambitionTipView == null || ambitionIconView == null || defaultListener == null) {
+        if (ambitionWarningView == null || ambitionParameterView == null || defaultListener == null) {
             return;
         }
-        if ("AMBITION".equals(subIndexType) && ChartPermissionChecker.isAmbitionEnabled(categoryInfo, lineType, true)) {
+        if ("AMBITION".equals(mainIndexName) && ChartPermissionChecker.hasTalsaNorPermission(categoryInfo, lineType, true)) {
             if (defaultListener.hasPermission(Permission.AMBITION) && !defaultListener.hasPermission(Permission.AMBITION_EXPIRE)) {
-                ambitionTipView.setVisibility(View.VISIBLE);
-                ambitionIconView.setVisibility(View.VISIBLE);
+                ambitionWarningView.setVisibility(View.VISIBLE);
+                ambitionParameterView.setVisibility(View.VISIBLE);
             } else {
-                ambitionTipView.setVisibility(View.GONE);
-                ambitionIconView.setVisibility(View.GONE);
+                ambitionWarningView.setVisibility(View.GONE);
+                ambitionParameterView.setVisibility(View.GONE);
             }
         } else {
-            ambitionTipView.setVisibility(View.GONE);
-            ambitionIconView.setVisibility(View.GONE);
+            ambitionWarningView.setVisibility(View.GONE);
+            ambitionParameterView.setVisibility(View.GONE);
         }
     }
 
@@ -431,7 +431,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         if (bullBearSwitchView == null) {
             return;
         }
-        bullBearSwitchView.update(lineType, indexType);
+        bullBearSwitchView.updateVisibility(lineType, subIndexName);
     }
 
     public void setCategoryEi(int ei) {
@@ -447,30 +447,30 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * once it exists.
      */
     public void applyDisplayMode(int displayMode) {
-        if (klineChart != null && bottomPanel != null) {
-            if (bottomPanelMode != displayMode) {
+        if (klineChartView != null && rlSubKlineChartView != null) {
+            if (selectedIndexPos != displayMode) {
                 int t = getResources().getDisplayMetrics().heightPixels;
-                ViewGroup.LayoutParams layoutParams = bottomPanel.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = rlSubKlineChartView.getLayoutParams();
                 if (displayMode == 1) {
                     layoutParams.height = DensityUtil.dp2px(getContext(), 125.0f);
                 } else {
                     layoutParams.height = t * 1 / 3;
                 }
-                bottomPanel.setLayoutParams(layoutParams);
+                rlSubKlineChartView.setLayoutParams(layoutParams);
 
-                bottomPanelMode = displayMode;
+                selectedIndexPos = displayMode;
             }
         }
 
-        if (chartContentLayout != null && contentMarginMode != displayMode) {
-            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) chartContentLayout.getLayoutParams();
+        if (flChart != null && selectedSubIndexPos != displayMode) {
+            ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) flChart.getLayoutParams();
             if (displayMode == 1) {
                 layoutParams.setMargins(0, 0, 0, 0);
             } else {
                 layoutParams.setMargins(0, 0, 0, DensityUtil.dp2px(getContext(), 36.0f));
             }
-            chartContentLayout.setLayoutParams(layoutParams);
-            contentMarginMode = displayMode;
+            flChart.setLayoutParams(layoutParams);
+            selectedSubIndexPos = displayMode;
         }
     }
 
@@ -479,11 +479,11 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
             return;
         }
         if (primaryRefreshPending) {
-            individualDetailFragment.refreshPrimary(true);
+            individualDetailFragment.setCompactLayout(true);
         }
 
         if (secondaryRefreshPending) {
-            individualDetailFragment.refreshSecondary(true);
+            individualDetailFragment.setScrollListenerEnabled(true);
         }
     }
 
@@ -496,22 +496,22 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
             return;
         }
 
-        if (!isSimpleMode) {
+        if (isMainChartEnabled) {
             clearChartData();
             getActivity().runOnUiThread(() -> showNetReminder());
         }
     }
 
     public void updateFqSettingVisibility() {
-        if (categoryInfo != null && portraitTabContainer != null && landscapeTabContainer != null) {
+        if (categoryInfo != null && lineTypeTab != null && landLineTypeTab != null) {
             // The fq setting shows only for an individual stock with type 0 that is not an AH
             // sector, on both tab containers alike.
             if (QuotationUtils.getTypeByCode(categoryInfo.id) == QuotationType.INDIVIDUAL && categoryInfo.type == 0 && !StockUtils.isAhZSector(categoryInfo)) {
-                portraitTabContainer.setFqSettingVisible(true);
-                landscapeTabContainer.setFqSettingVisible(true);
+                lineTypeTab.setFqSettingVisible(true);
+                landLineTypeTab.setFqSettingVisible(true);
             } else {
-                portraitTabContainer.setFqSettingVisible(false);
-                landscapeTabContainer.setFqSettingVisible(false);
+                lineTypeTab.setFqSettingVisible(false);
+                landLineTypeTab.setFqSettingVisible(false);
             }
         }
     }
@@ -526,17 +526,17 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
 
         showLoadingForQuery(QueryType.NORMAL);
 
-        fqDialogCallback.onFqTypeChanged(mFQType);
+        chartSettings.setFqType(mFQType);
 
-        chartPresenter.setFqType(mFQType);
+        stockChart.setFqType(mFQType);
 
         // Reloads normal-query data for the current line type with the newly stored type.
-        chartPresenter.loadData(lineType, QueryType.NORMAL, fqType);
+        stockChart.loadData(lineType, QueryType.NORMAL, fqType);
 
-        chartPresenter.onFqTypeChanged(mFQType);
+        stockChart.onReset(mFQType);
 
-        if (fqTipController != null) {
-            fqTipController.setFqType(mFQType);
+        if (fqController != null) {
+            fqController.onFqTypeChanged(mFQType);
         }
     }
 
@@ -556,21 +556,21 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * the button is shown.
      */
     public void updateFullscreenButton() {
-        if (fullscreenButton == null || !fullscreenEnabled) {
+        if (fullscreenButton == null || !isAdjusted) {
             return;
         }
 
         if (ScreenUtils.isLandscape(getActivity())) {
             fullscreenButton.setVisibility(View.GONE);
-            ChartViewHelper.updateVisibility(false, statusPanel, detailPanel, suspensionStatus);
+            ChartViewHelper.updateVisibility(false, statusPanel, rlGearOne, sourceType);
         } else {
             updateFullscreenLayout();
             fullscreenButton.setVisibility(View.VISIBLE);
-            ChartViewHelper.updateVisibility(true, statusPanel, detailPanel, suspensionStatus);
+            ChartViewHelper.updateVisibility(true, statusPanel, rlGearOne, sourceType);
         }
 
-        ChartViewHelper.setupDropDownFlag(getContext(), indexTabContainer, dropDownView, lineType, categoryInfo);
-        ChartViewHelper.setupDropDownFlag(getContext(), indexTabContainer, landscapeDropDownView, lineType, categoryInfo);
+        ChartViewHelper.setupDropDownFlag(getContext(), indexTabContainer, tvDropBtn, lineType, categoryInfo);
+        ChartViewHelper.setupDropDownFlag(getContext(), indexTabContainer, tvDropBtnAvg, lineType, categoryInfo);
     }
 
     public void updateFullscreenLayout() {
@@ -583,12 +583,12 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
 
     public void onIndividualOrientationChanged(Configuration newConfig) {
         // Only in landscape with status "2" does the detail fragment switch layout.
-        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE && "2".equals(suspensionStatus)) {
+        if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE && "2".equals(sourceType)) {
             if (individualDetailFragment == null) {
                 return;
             }
 
-            individualDetailFragment.onLandscape();
+            individualDetailFragment.refreshTenOrder();
         }
     }
 
@@ -608,30 +608,30 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * so its background stays hidden.
      */
     public void updateRainbowBackgroundVisibility(Boolean isPortrait) {
-        if (mainIndexBackground == null || categoryInfo == null || mainChartView == null) {
+        if (mainIndexBackground == null || categoryInfo == null || klineChartData == null) {
             return;
         }
 
-        if ("RAINBOW".equals(indexType) && ChartPermissionChecker.isRainbowEnabled(categoryInfo, lineType, true)) {
+        if ("RAINBOW".equals(subIndexName) && ChartPermissionChecker.hasRainbowPermission(categoryInfo, lineType, true)) {
             boolean permission =
                     defaultListener.hasPermission(Permission.RAINBOW) && !defaultListener.hasPermission(Permission.RAINBOW_EXPIRE);
 
             updateRainbowBackground(isPortrait, permission);
-        } else if ("TJQ".equals(indexType) && ChartPermissionChecker.isTjqEnabled(categoryInfo, lineType, true)) {
+        } else if ("TJQ".equals(subIndexName) && ChartPermissionChecker.hasTjqPermission(categoryInfo, lineType, true)) {
             boolean permission =
                     defaultListener.hasPermission(Permission.TJQ) && !defaultListener.hasPermission(Permission.TJQ_EXPIRE);
 
             updateRainbowBackground(isPortrait, permission);
-        } else if ("MOOD_PERIOD".equals(indexType) && ChartPermissionChecker.isMoodPeriodEnabled(categoryInfo, lineType, true)) {
+        } else if ("MOOD_PERIOD".equals(subIndexName) && ChartPermissionChecker.hasMoodPeriod(categoryInfo, lineType, true)) {
             boolean permission =
                     defaultListener.hasPermission(Permission.MOOD_PERIOD) && !defaultListener.hasPermission(Permission.MOOD_PERIOD_EXPIRE);
 
             updateRainbowBackground(isPortrait, permission);
-        } else if ("NINE_TRANS".equals(indexType) && ChartPermissionChecker.isNineTransSupported(categoryInfo, lineType)) {
+        } else if ("NINE_TRANS".equals(subIndexName) && ChartPermissionChecker.hasNineTrans(categoryInfo, lineType)) {
             boolean permission = categoryInfo.haveNineTransPermission;
 
             updateRainbowBackground(isPortrait, permission);
-        } else if (categoryInfo != null && ChartPermissionChecker.isBbiSupported(categoryInfo, lineType) && "BBI".equals(indexType)) {
+        } else if (categoryInfo != null && ChartPermissionChecker.hasBbiPermission(categoryInfo, lineType) && "BBI".equals(subIndexName)) {
             boolean permission = true;
             updateRainbowBackground(isPortrait, permission);
         } else {
@@ -644,25 +644,25 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * indexType field.
      */
     public void updateIndexTitle(String indexType, LineType lineType) {
-        if (indexTitleView == null || categoryInfo == null || mainChartView == null) {
+        if (tvMainIndex == null || categoryInfo == null || klineChartData == null) {
             return;
         }
 
         // With at most one index type for this line type, or with the overlay K-line, there is
         // nothing to pick, so title and tip are hidden.
-        if (IndicatorListUtils.getIndexTypes(getLineType(), categoryInfo, true).size() <= 1 || "index_overlay_kline".equals(indexType)) {
-            indexTitleView.setVisibility(View.GONE);
-            indexTipView.setVisibility(View.GONE);
+        if (IndicatorListUtils.getIndicatorList(getLineType(), categoryInfo, true).size() <= 1 || "index_overlay_kline".equals(indexType)) {
+            tvMainIndex.setVisibility(View.GONE);
+            tvRainbowQuestion.setVisibility(View.GONE);
         } else {
-            indexTitleView.setVisibility(View.VISIBLE);
-            indexTitleView.setText(IndicatorListUtils.getIndexTitle(getLineType(), categoryInfo, true, this.indexType));
+            tvMainIndex.setVisibility(View.VISIBLE);
+            tvMainIndex.setText(IndicatorListUtils.getIndicatorText(getLineType(), categoryInfo, true, this.subIndexName));
 
             boolean isVisibilityIndex = "RAINBOW".equals(indexType)
                     || "TJQ".equals(indexType)
                     || "MOOD_PERIOD".equals(indexType)
                     || "NINE_TRANS".equals(indexType);
 
-            indexTipView.setVisibility( isVisibilityIndex ? View.VISIBLE : View.GONE);
+            tvRainbowQuestion.setVisibility( isVisibilityIndex ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -671,47 +671,47 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * strings with palette colors 0 and 2. Any other index clears the text.
      */
     public void updateIndexLabels(){
-        if (indexLabelView == null) {
+        if (tvIndexLabel == null) {
             return;
         }
 
-        if ("RAINBOW".equals(indexType)
-                && ChartPermissionChecker.isRainbowSupported(categoryInfo, lineType)) {
+        if ("RAINBOW".equals(subIndexName)
+                && ChartPermissionChecker.canUseRainbow(categoryInfo, lineType)) {
             List<IndexLabel> list = new ArrayList<>();
             RainbowIndexBean rainbowData = new RainbowIndexBean();
             list.add(new IndexLabel(rainbowData.getMA5String(), RainbowIndicator.colors25[0]));
             list.add(new IndexLabel(rainbowData.getMIDString(), RainbowIndicator.colors25[2]));
 
-            SpannableStringBuilder desc =  IndicatorListUtils.buildLabelText(list);
-            indexLabelView.setText(desc);
+            SpannableStringBuilder desc =  IndicatorListUtils.buildLabelSpannable(list);
+            tvIndexLabel.setText(desc);
         } else if (categoryInfo != null
-                && ChartPermissionChecker.isTjqSupported(categoryInfo, lineType)
-                && "TJQ".equals(indexType)) {
+                && ChartPermissionChecker.canUseTjq(categoryInfo, lineType)
+                && "TJQ".equals(subIndexName)) {
             List<IndexLabel> list = new ArrayList<>();
             list.add(new IndexLabel("趋势线:--", TjqIndicator.defaultColor));
 
-            SpannableStringBuilder desc =  IndicatorListUtils.buildLabelText(list);
-            indexLabelView.setText(desc);
-        } else if (categoryInfo != null && ChartPermissionChecker.isMoodPeriodSupported(categoryInfo, lineType)
-                && "MOOD_PERIOD".equals(indexType)) {
+            SpannableStringBuilder desc =  IndicatorListUtils.buildLabelSpannable(list);
+            tvIndexLabel.setText(desc);
+        } else if (categoryInfo != null && ChartPermissionChecker.canUseMoodPeriod(categoryInfo, lineType)
+                && "MOOD_PERIOD".equals(subIndexName)) {
 
             List<IndexLabel> list = new ArrayList<>();
             list.add(new IndexLabel("细线A:--", TjqIndicator.defaultColor));
             list.add(new IndexLabel("粗线B:--", TjqIndicator.defaultColor));
 
-            SpannableStringBuilder desc =  IndicatorListUtils.buildLabelText(list);
-            indexLabelView.setText(desc);
-        } else if (categoryInfo != null && ChartPermissionChecker.isBbiSupported(categoryInfo, lineType)
-                && "BBI".equals(indexType)) {
+            SpannableStringBuilder desc =  IndicatorListUtils.buildLabelSpannable(list);
+            tvIndexLabel.setText(desc);
+        } else if (categoryInfo != null && ChartPermissionChecker.hasBbiPermission(categoryInfo, lineType)
+                && "BBI".equals(subIndexName)) {
 
             List<IndexLabel> list = new ArrayList<>();
             list.add(new IndexLabel("[3,6,12,24]", BbiIndicator.grayColor));
             list.add(new IndexLabel(BbiIndicator.placeholderLabels[0], BbiIndicator.colors11[0]));
 
-            SpannableStringBuilder desc =  IndicatorListUtils.buildLabelText(list);
-            indexLabelView.setText(desc);
+            SpannableStringBuilder desc =  IndicatorListUtils.buildLabelSpannable(list);
+            tvIndexLabel.setText(desc);
         } else {
-            indexLabelView.setText("");
+            tvIndexLabel.setText("");
         }
     }
 
@@ -733,38 +733,38 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * The fq tip is re-synced with the current type every time.
      */
     public void updateRainbowVisibility() {
-        if (indexLabelView == null) {
+        if (tvIndexLabel == null) {
             return;
         }
 
-        if ("RAINBOW".equals(indexType)
-                && ChartPermissionChecker.isRainbowEnabled(categoryInfo, lineType, true)) {
-            indexLabelView.setVisibility(categoryInfo.haveRainbowPermission ? View.VISIBLE : View.GONE);
-        } else if (categoryInfo != null && ChartPermissionChecker.isTjqEnabled(categoryInfo, lineType, true)
-                && "TJQ".equals(indexType)) {
-            indexLabelView.setVisibility(categoryInfo.haveTJQPermission ? View.VISIBLE : View.GONE);
-        } else if (categoryInfo != null && ChartPermissionChecker.isMoodPeriodEnabled(categoryInfo, lineType, true)
-                && "MOOD_PERIOD".equals(indexType)) {
-            indexLabelView.setVisibility(categoryInfo.haveMoodPeriodPermission ? View.VISIBLE : View.GONE);
-        } else if (categoryInfo != null && "index_overlay_kline".equals(indexType)) {
-            indexLabelView.setVisibility(View.GONE);
+        if ("RAINBOW".equals(subIndexName)
+                && ChartPermissionChecker.hasRainbowPermission(categoryInfo, lineType, true)) {
+            tvIndexLabel.setVisibility(categoryInfo.haveRainbowPermission ? View.VISIBLE : View.GONE);
+        } else if (categoryInfo != null && ChartPermissionChecker.hasTjqPermission(categoryInfo, lineType, true)
+                && "TJQ".equals(subIndexName)) {
+            tvIndexLabel.setVisibility(categoryInfo.haveTJQPermission ? View.VISIBLE : View.GONE);
+        } else if (categoryInfo != null && ChartPermissionChecker.hasMoodPeriod(categoryInfo, lineType, true)
+                && "MOOD_PERIOD".equals(subIndexName)) {
+            tvIndexLabel.setVisibility(categoryInfo.haveMoodPeriodPermission ? View.VISIBLE : View.GONE);
+        } else if (categoryInfo != null && "index_overlay_kline".equals(subIndexName)) {
+            tvIndexLabel.setVisibility(View.GONE);
         } else {
-            indexLabelView.setVisibility(View.VISIBLE);
+            tvIndexLabel.setVisibility(View.VISIBLE);
         }
 
-        if (fqTipController != null) {
-            fqTipController.setFqType(fqType);
+        if (fqController != null) {
+            fqController.onFqTypeChanged(fqType);
         }
     }
 
     public void updateFqTabOrientation() {
-        if (portraitTabContainer != null && getActivity() != null) {
-            portraitTabContainer.setLandscape(ScreenUtils.isLandscape(getActivity()));
-            portraitTabContainer.refresh();
+        if (lineTypeTab != null && getActivity() != null) {
+            lineTypeTab.setLandscape(ScreenUtils.isLandscape(getActivity()));
+            lineTypeTab.refresh();
         }
-        if (landscapeTabContainer != null && getActivity() != null) {
-            landscapeTabContainer.setLandscape(ScreenUtils.isLandscape(getActivity()));
-            landscapeTabContainer.refresh();
+        if (landLineTypeTab != null && getActivity() != null) {
+            landLineTypeTab.setLandscape(ScreenUtils.isLandscape(getActivity()));
+            landLineTypeTab.refresh();
         }
     }
 
@@ -772,7 +772,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * Any orientation other than portrait shows the landscape tabs.
      */
     public void updateTabsForOrientation(Configuration newConfig) {
-        if (portraitTabContainer == null || landscapeTabContainer == null) {
+        if (lineTypeTab == null || landLineTypeTab == null) {
             return;
         }
 
@@ -792,16 +792,16 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         if (indexTabContainer != null) {
             return indexTabContainer.getCurrentSubIndexType();
         }
-        return subIndexType;
+        return mainIndexName;
     }
 
     public void setTabIndex(String mainIndexType) {
-        if (portraitTabContainer != null && portraitTabContainer.getCurrentTab() != null) {
-            portraitTabContainer.getCurrentTab().setCurrentIndex(mainIndexType);
+        if (lineTypeTab != null && lineTypeTab.getCurrentTab() != null) {
+            lineTypeTab.getCurrentTab().setCurrentIndex(mainIndexType);
         }
 
-        if (landscapeTabContainer != null && landscapeTabContainer.getCurrentTab() != null) {
-            landscapeTabContainer.getCurrentTab().setCurrentIndex(mainIndexType);
+        if (landLineTypeTab != null && landLineTypeTab.getCurrentTab() != null) {
+            landLineTypeTab.getCurrentTab().setCurrentIndex(mainIndexType);
         }
     }
 
@@ -809,7 +809,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * QFQ is forced unless the overlay is allowed for the current line, index and sub index.
      */
     public FQType getFqTypeForCurrent() {
-        if(ChartViewHelper.shouldShowOverlay(lineType, indexType, subIndexType, categoryInfo)) {
+        if(ChartViewHelper.shouldShowOverlay(lineType, subIndexName, mainIndexName, categoryInfo)) {
             return fqType;
         } else {
             return FQType.QFQ;
@@ -818,7 +818,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
 
     public void refreshSubIndexData() {
         if (specialIndexPanel != null) {
-            specialIndexPanel.refresh();
+            specialIndexPanel.refreshTabs();
         }
     }
 
@@ -838,7 +838,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         float baseMargin;
         float horizontalOffset;
         if (lineType == LineType.avg) {
-            if (avgSidePanel != null && avgSidePanel.getVisibility() == View.VISIBLE) {
+            if (individualDetailContainer != null && individualDetailContainer.getVisibility() == View.VISIBLE) {
                 baseMargin = verticalOffset + Utils.convertDpToPixel(125.0f);
             } else {
                 baseMargin = Utils.convertDpToPixel(4.0f);
@@ -846,7 +846,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
             // categoryInfo is dereferenced without a check on the avg path, so it must be set
             // before this runs.
             if (categoryInfo.getQuotationType() == com.nortevio.stock.chartmeta.model.QuotationType.INDIVIDUAL
-                    && ("2".equals(suspensionStatus) || "3".equals(suspensionStatus))) {
+                    && ("2".equals(sourceType) || "3".equals(sourceType))) {
                 horizontalOffset = Utils.convertDpToPixel(146.0f);
             } else {
                 horizontalOffset = Utils.convertDpToPixel(18.0f);
@@ -857,7 +857,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
             baseMargin = Utils.convertDpToPixel(2.0f);
         } else {
             if (ChartViewHelper.isDailyIndividualStock(categoryInfo, lineType) &&
-                    fqTipController != null && fqTipController.isShowing()) {
+                    fqController != null && fqController.isChecked()) {
                 baseMargin = verticalOffset + Utils.convertDpToPixel(110.0f);
             } else {
                 baseMargin = Utils.convertDpToPixel(2.0f);
@@ -886,20 +886,20 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         String indexType;
 
         if (lineType == LineType.avg) {
-            if (avgIndexDelegate == null || avgIndexBackground == null) {
+            if (avgVolumnData == null || llSubAvgCover == null) {
                 return;
             }
-            indexType = avgIndexDelegate.getChartType();
+            indexType = avgVolumnData.getChartType();
         } else if (LineType.isKlineType(lineType)) {
-            if (klineIndexDelegate == null || klineIndexBackground == null) {
+            if (indexChartData == null || llSubKlineCover == null) {
                 return;
             }
-            indexType = klineIndexDelegate.getChartType();
+            indexType = indexChartData.getChartType();
         } else {
             return;
         }
 
-        if ("FIVE_COLOR".equals(indexType) && ChartPermissionChecker.isFiveColorEnabled(categoryInfo, lineType, true)) {
+        if ("FIVE_COLOR".equals(indexType) && ChartPermissionChecker.hasFiveColorsVolPermission(categoryInfo, lineType, true)) {
             // The first callback hides everything. The second gets a Boolean that chooses between
             // the open-win layout and the orientation-specific image background.
             PermissionGuide.checkPermission(defaultListener, Permission.FIVE_COLORS,
@@ -907,46 +907,46 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
                     () -> hideFiveColorBackground(),
                     (permission) -> updateFiveColorBackground(isPortrait, permission));
 
-        } else if ("AMBITION".equals(indexType) && ChartPermissionChecker.isAmbitionEnabled(categoryInfo, lineType, true)) {
+        } else if ("AMBITION".equals(indexType) && ChartPermissionChecker.hasTalsaNorPermission(categoryInfo, lineType, true)) {
             PermissionGuide.checkPermission(defaultListener, Permission.AMBITION,
                     Permission.AMBITION_EXPIRE,
                     () -> hideAmbitionBackground(),
                     (permission) -> updateAmbitionBackground(isPortrait, permission));
-        } else if ("MAIN_JETTON".equals(indexType) && ChartPermissionChecker.isMainJettonEnabled(categoryInfo, lineType, true)) {
+        } else if ("MAIN_JETTON".equals(indexType) && ChartPermissionChecker.hasMainJettonPermission(categoryInfo, lineType, true)) {
             PermissionGuide.checkPermission(defaultListener, Permission.MAIN_JETTON,
                     Permission.MAIN_JETTON_EXPIRE,
                     () -> hideMainJettonBackground(),
                     (permission) -> updateMainJettonBackground(isPortrait, permission));
-        } else if ("UPSPACE".equals(indexType) && ChartPermissionChecker.isUpSpaceEnabled(categoryInfo, lineType, true)) {
+        } else if ("UPSPACE".equals(indexType) && ChartPermissionChecker.hasUpSpacePermission(categoryInfo, lineType, true)) {
             PermissionGuide.checkPermission(defaultListener, Permission.UP_SPACE,
                     Permission.UP_SPACE_EXPIRE,
                     () -> hideUpspaceBackground(),
                     (permission) -> updateUpspaceBackground(isPortrait, permission));
-        } else if ("RIR".equals(indexType) && ChartPermissionChecker.isRirEnabled(categoryInfo, lineType, true)) {
+        } else if ("RIR".equals(indexType) && ChartPermissionChecker.hasRirPermission(categoryInfo, lineType, true)) {
             PermissionGuide.checkPermission(defaultListener, Permission.RIR,
                     Permission.RIR_EXPIRE,
                     () -> hideRirBackground(),
                     (permission) -> updateRirBackground(isPortrait, permission));
-        } else if ("TREND_HONGTU".equals(indexType) && ChartPermissionChecker.isTrendHongtuEnabled(categoryInfo, lineType, true)) {
+        } else if ("TREND_HONGTU".equals(indexType) && ChartPermissionChecker.hasTrendHongtuPermission(categoryInfo, lineType, true)) {
             PermissionGuide.checkPermission(defaultListener, Permission.TREND_HONGTU,
                     Permission.TREND_HONGTU_EXPIRE,
                     () -> hideTrendHongtuBackground(),
                     (permission) -> updateTrendHongtuBackground(isPortrait, permission));
-        } else if ("TJTREND".equals(indexType) && ChartPermissionChecker.isTjTrendEnabled(categoryInfo, lineType, true)) {
+        } else if ("TJTREND".equals(indexType) && ChartPermissionChecker.hasTjTrendPermission(categoryInfo, lineType, true)) {
             PermissionGuide.checkPermission(defaultListener, Permission.TJ_TREND,
                     Permission.TJ_TREND_EXPIRE,
                     () -> hideTjTrendBackground(),
                     (permission) -> updateTjTrendBackground(isPortrait, permission));
-        } else if ("APJL".equals(indexType) && ChartPermissionChecker.isApjlEnabled(categoryInfo, lineType, true)) {
+        } else if ("APJL".equals(indexType) && ChartPermissionChecker.hasApjlPermission(categoryInfo, lineType, true)) {
             PermissionGuide.checkPermission(defaultListener, Permission.APJL,
                     Permission.APJL_EXPIRE,
                     () -> hideApjlBackground(),
                     (permission) -> updateApjlBackground(isPortrait, permission));
         } else {
             if (lineType == LineType.avg) {
-                avgIndexBackground.setVisibility(View.GONE);
+                llSubAvgCover.setVisibility(View.GONE);
             } else if (LineType.isKlineType(lineType)) {
-                klineIndexBackground.setVisibility(View.GONE);
+                llSubKlineCover.setVisibility(View.GONE);
             }
         }
     }
@@ -958,12 +958,12 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * map holds no ambition parameter.
      */
     public TalsaNorParameterType getTalsaNorParameter() {
-        if (indexParameters != null
-                && indexParameters.get(IndexParameterType.INDEX_AMBITION_PARAMETER_TYPE) != null
-                && indexParameters.get(IndexParameterType.INDEX_AMBITION_PARAMETER_TYPE) instanceof TalsaNorParameterType
+        if (parameterQuery != null
+                && parameterQuery.query(IndexParameterType.INDEX_AMBITION_PARAMETER_TYPE) != null
+                && parameterQuery.query(IndexParameterType.INDEX_AMBITION_PARAMETER_TYPE) instanceof TalsaNorParameterType
                 && categoryInfo != null) {
             TalsaNorParameterType curParameterType = (TalsaNorParameterType)
-                    indexParameters.get(IndexParameterType.INDEX_AMBITION_PARAMETER_TYPE);
+                    parameterQuery.query(IndexParameterType.INDEX_AMBITION_PARAMETER_TYPE);
             if (talsaNorParameterType == null || curParameterType == null
                     || !(talsaNorParameterType.getTalsaNorParameterTypeKey()
                     .equals(curParameterType.getTalsaNorParameterTypeKey()))) {
@@ -973,7 +973,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
                 IndicatorFactory.removeIndicator(categoryInfo.id, "AMBITION");
                 //再加载更新
                 if (talsaNorParameterType != null) {
-                    chartPresenter.loadIndexData(getLineType(), RequestIndexTimeType.QUOTE,
+                    stockChart.setRequestTime(getLineType(), RequestIndexTimeType.QUOTE,
                             talsaNorParameterType.getTalsaNorParameterTypeRequestKey(),
                             0L);
                 }
@@ -990,36 +990,36 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         if (indexTabContainer != null) {
             indexTabContainer.lineType = lineType;
             indexTabContainer.setTabVisibility("WIN", View.GONE);
-            ChartPermissionChecker.isFiveColorEnabled(categoryInfo, lineType, true);
+            ChartPermissionChecker.hasFiveColorsVolPermission(categoryInfo, lineType, true);
             indexTabContainer.setTabVisibility("FIVE_COLOR", View.GONE);
             indexTabContainer.setTabVisibility("AMBITION", View.GONE);
             indexTabContainer.setTabVisibility("APJL", View.GONE);
-            indexTabContainer.setTabVisibility("DDX", ChartPermissionChecker.isDdxSupported(categoryInfo, lineType) ? View.VISIBLE : View.GONE);
-            indexTabContainer.setTabVisibility("MAIN_FUNDS", ChartPermissionChecker.isMainFundsSupported(categoryInfo, lineType) ? View.VISIBLE : View.GONE);
+            indexTabContainer.setTabVisibility("DDX", ChartPermissionChecker.hasMainJettonDaily(categoryInfo, lineType) ? View.VISIBLE : View.GONE);
+            indexTabContainer.setTabVisibility("MAIN_FUNDS", ChartPermissionChecker.hasMainJettonDaily(categoryInfo, lineType) ? View.VISIBLE : View.GONE);
             indexTabContainer.setTabVisibility("MAIN_JETTON", View.GONE);
             indexTabContainer.setTabVisibility("RIR", View.GONE);
-            ChartPermissionChecker.isTrendHongtuEnabled(categoryInfo, lineType, true);
+            ChartPermissionChecker.hasTrendHongtuPermission(categoryInfo, lineType, true);
             indexTabContainer.setTabVisibility("TREND_HONGTU", View.GONE);
-            ChartPermissionChecker.isUpSpaceEnabled(categoryInfo, lineType, true);
+            ChartPermissionChecker.hasUpSpacePermission(categoryInfo, lineType, true);
             indexTabContainer.setTabVisibility("UPSPACE", View.GONE);
-            ChartPermissionChecker.isTjTrendEnabled(categoryInfo, lineType, true);
+            ChartPermissionChecker.hasTjTrendPermission(categoryInfo, lineType, true);
             indexTabContainer.setTabVisibility("TJTREND", View.GONE);
-            indexTabContainer.setTabVisibility("FUND_PLAY", ChartPermissionChecker.isFundPlaySupported(categoryInfo, lineType) ? View.VISIBLE : View.GONE);
+            indexTabContainer.setTabVisibility("FUND_PLAY", ChartPermissionChecker.hasMainJettonDaily(categoryInfo, lineType) ? View.VISIBLE : View.GONE);
         }
     }
 
     public void refreshChartData() {
         if (lineType == LineType.avg) {
-            if (avgChartController != null) {
-                avgChartController.refresh();
+            if (avgGestureController != null) {
+                avgGestureController.dismissHighlight();
             }
         } else if (lineType == LineType.avg5d) {
-            if (avg5dChart != null) {
-                avgChartController.refresh();
+            if (avg5dGestureController != null) {
+                avg5dGestureController.dismissHighlight();
             }
         } else {
-            if (klineController != null) {
-                klineController.refresh();
+            if (klineScroller != null) {
+                klineScroller.clearHighlight();
             }
         }
     }
@@ -1034,7 +1034,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
             statusPanel.setVisibility(View.GONE);
         }
 
-        if (detailPanel == null) {
+        if (rlGearOne == null) {
             return;
         }
 
@@ -1043,7 +1043,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         }
 
         //是否显示单股详情面板
-        detailPanel.setVisibility(categoryInfo.getQuotationType() == com.nortevio.stock.chartmeta.model.QuotationType.INDIVIDUAL
+        rlGearOne.setVisibility(categoryInfo.getQuotationType() == com.nortevio.stock.chartmeta.model.QuotationType.INDIVIDUAL
                 && ("2".equals(isSuspension) || "3".equals(isSuspension))
                 && lineType == LineType.avg? View.VISIBLE : View.GONE);
 
@@ -1061,19 +1061,19 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
         if (getActivity() == null) return;
 
         if (fqBottomDialog == null) {
-            fqBottomDialog = FqBottomDialogFragment.Companion.newInstance(categoryInfo, chartPresenter.getDialogParams());
+            fqBottomDialog = FqBottomDialogFragment.Companion.newInstance(categoryInfo, stockChart.getStatus());
             fqBottomDialog.setListener(new FqBottomDialogFragment.Listener() {
                 @Override
                 public void onMaClicked() {
-                    if (fqDialogCallback != null) {
-                        fqDialogCallback.onMaClicked();
+                    if (chartSettings != null) {
+                        chartSettings.refreshChart();
                     }
                 }
 
                 @Override
                 public void onSettingClicked() {
-                    if (fqDialogCallback != null) {
-                        fqDialogCallback.onSettingClicked();
+                    if (chartSettings != null) {
+                        chartSettings.clearChart();
                     }
                 }
 
@@ -1088,14 +1088,14 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
                     // it; any other type keeps the current enabled state. This is applied only
                     // when the stock supports it.
                     priceCompetitionType = type;
-                    competitionPanel.setPriceCompetitionType(type);
-                    if (ChartViewHelper.supportsPriceCompetition(categoryInfo)) {
-                        competitionPanel.setEnabled(type == PriceCompetitionType.KEEP_START ||
-                                (type != PriceCompetitionType.KEEP_CLOSE && competitionPanel.isEnabled()));
+                    competitionPanel.setType(type);
+                    if (ChartViewHelper.isIndividualNonBj(categoryInfo)) {
+                        competitionPanel.onStateChanged(type == PriceCompetitionType.KEEP_START ||
+                                (type != PriceCompetitionType.KEEP_CLOSE && competitionPanel.isActive()));
                     }
 
-                    if (fqDialogCallback != null) {
-                        fqDialogCallback.onPriceCompetitionSelected(type);
+                    if (chartSettings != null) {
+                        chartSettings.setPriceCompetitionType(type);
                     }
                 }
 
@@ -1105,24 +1105,24 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
                     // support.
                     if (fqType != type
                             && type != FQType.NFQ
-                            && QuoteUtils.supportsFq(lineType)) {
+                            && QuoteUtils.matchesName(lineType, categoryInfo.id)) {
                         setFqType(type);
                     }
                 }
 
                 @Override
                 public void onConfirmed() {
-                    if (fqDialogCallback != null) {
-                        fqDialogCallback.onConfirmed();
+                    if (chartSettings != null) {
+                        chartSettings.resetChart();
                     }
                 }
             });
         }
 
         if (!fqBottomDialog.isAdded()) {
-            fqDialogCallback.onDialogShow();
+            chartSettings.notifySettingsChanged();
 
-            fqBottomDialog.setFqType(getFqTypeForCurrent(), ChartViewHelper.shouldShowOverlay(lineType, indexType, subIndexType, categoryInfo));
+            fqBottomDialog.setFqTypeIfEnabled(getFqTypeForCurrent(), ChartViewHelper.shouldShowOverlay(lineType, subIndexName, mainIndexName, categoryInfo));
             fqBottomDialog.setPriceCompetitionType(priceCompetitionType);
             fqBottomDialog.setLineType(lineType);
 
@@ -1134,7 +1134,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * Exactly one container is visible: K-line covers every line type other than avg and avg5d.
      */
     public void updateChartVisibilityForLineType(LineType lineType) {
-        if (isSimpleMode) {
+        if (!isMainChartEnabled) {
             return;
         }
 
@@ -1154,20 +1154,20 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * getMainIndexType returns subIndexType.
      */
     public void initIndexController() {
-        chartDispatcher = new ChartDispatcher(chartPresenter, mainChartView, klineIndexDelegate, avgIndexDelegate, categoryInfo, klineController, new ChartParams() {
+        chartDispatcher = new ChartDispatcher(stockChart, klineChartData, indexChartData, avgVolumnData, categoryInfo, klineScroller, new ChartParams() {
             @Override
             public LineType getLineType() {
                 return lineType;
             }
 
             @Override
-            public String getIndexType() {
-                return indexType;
+            public String getName() {
+                return subIndexName;
             }
 
             @Override
-            public String getMainIndexType() {
-                return subIndexType;
+            public String getCode() {
+                return mainIndexName;
             }
 
             @androidx.annotation.Nullable
@@ -1186,7 +1186,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
             return;
         }
 
-        if (!isSimpleMode) {
+        if (isMainChartEnabled) {
             getActivity().runOnUiThread(() -> hideNetRemind());
             if (queryType != QueryType.HISTORY) {
                 loadingView.setVisibility(View.VISIBLE);
@@ -1198,7 +1198,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * Skipped for HK, US and HSGT stocks. The mmp refresh is skipped in status "2".
      */
     public void refreshIndividualDetailPanel() {
-        if (categoryInfo == null || detailRefreshDisabled || individualDetailFragment == null || !individualDetailFragment.isAdded()) {
+        if (categoryInfo == null || isIndividualHidden || individualDetailFragment == null || !individualDetailFragment.isAdded()) {
             return;
         }
 
@@ -1206,7 +1206,7 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
             return;
         }
         individualDetailFragment.refreshDetailOnResume();
-        if (!suspensionStatus.equals("2")) {
+        if (!sourceType.equals("2")) {
             individualDetailFragment.refreshMmp();
         }
     }

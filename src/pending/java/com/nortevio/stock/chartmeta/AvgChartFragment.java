@@ -44,7 +44,7 @@ import app.chart3.ChartListenerUtils;
 import app.chart3.ChartScrollListener;
 import app.chart3.ChartSingleTapListener;
 
-import api.QuoteApi;
+import quote.QuoteApi;
 import rx.Subscriber;
 
 import chart.theme2.ChartTheme;

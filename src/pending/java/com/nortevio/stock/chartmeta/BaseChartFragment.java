@@ -223,6 +223,29 @@ public class BaseChartFragment extends Fragment {
     public OverlayKlineBean overlayKlineBean;
 
     public String sourceType;
+    // Views and state ChartFragment reads (the avg/kline headers, lock and intro buttons, the WIN
+    // open/renew strip, the special index anchors and the overlay entry).
+    public View avgHeaderView;
+    public View avg5dHeaderView;
+    public View avgExpandButton;
+    public View avgLockButton;
+    public View avgIndexAnchor;
+    public View klineIndexAnchor;
+    public View guideView;
+    public View mainIndexLockButton;
+    public View subIndexLockButton;
+    public View subIndexIntroButton;
+    public View overlayEntryView;
+    public View openWinLayout;
+    public TextView renewTitleView;
+    public TextView renewButton;
+    public app.chart3.ParameterQuery parameterQuery;
+    // Read by AbstractChartFragment: the net reminder (inflated from stub_net_reminder), the
+    // status panel shown in source type "3", and the detail fragment's pending refresh flags.
+    public View netRemindView;
+    public View statusPanel;
+    public boolean primaryRefreshPending;
+    public boolean secondaryRefreshPending;
 
     /**
      * Callbacks from the chart to its host: full-screen toggles, a selected item's text, and plain
@@ -306,6 +329,8 @@ public class BaseChartFragment extends Fragment {
         avg5dContainer = avg5InflatedView.findViewById(R.id.chart_avg5_view_container);
         avg5dVolumnChartView = avg5InflatedView.findViewById(R.id.avg5_volumn_chart_view);
         tvIndexMarkAvg5 = avg5InflatedView.findViewById(R.id.index_mark_label);
+        // The header texts (avgTvP, tvJh, ...) sit directly in the inflated section.
+        avg5dHeaderView = avg5InflatedView;
     }
 
     /**
@@ -343,6 +368,10 @@ public class BaseChartFragment extends Fragment {
         );
         flGearOne = avgInflatedView.findViewById(R.id.fl_gear_one);
         rlGearOne = avgInflatedView.findViewById(R.id.rl_gear_one);
+        // The section also holds the header texts and the special index strip (rc_special_index).
+        avgHeaderView = avgInflatedView;
+        avgIndexAnchor = avgInflatedView;
+        avgLockButton = avgInflatedView.findViewById(R.id.iv_sub_kline_lock);
         // The avg and kline sections share one IndexTabVerticalContainer, and whichever is
         // inflated first creates it. It captures indexTabListener at that moment, so
         // setIndexListeners has to run before the first init call for the loader to take effect.
@@ -378,6 +407,8 @@ public class BaseChartFragment extends Fragment {
         tvIndexUnlockCount = klineInflatedView.findViewById(R.id.tv_index_unlock_count);
         tvIndexLabel = klineInflatedView.findViewById(R.id.tv_index_label);
         klineIntroButton = klineInflatedView.findViewById(R.id.iv_intro);
+        subIndexLockButton = klineInflatedView.findViewById(R.id.iv_sub_kline_lock);
+        klineIndexAnchor = klineInflatedView;
         exRightMarkView = klineInflatedView.findViewById(R.id.kline_ex_mark_view);
         mainIndexBackground = klineInflatedView.findViewById(R.id.rl_main_chart_index_bg);
         llSubKlineCover = klineInflatedView.findViewById(R.id.ll_sub_kline_cover);
@@ -396,6 +427,11 @@ public class BaseChartFragment extends Fragment {
         tvOverlayPrice = klineInflatedView.findViewById(R.id.tv_overlay_close_price);
         tvOverlayChange = klineInflatedView.findViewById(R.id.tv_overlay_up_drop_percent);
         overlayCloseButton = klineInflatedView.findViewById(R.id.iv_overlay_close);
+        openWinLayout = klineInflatedView.findViewById(R.id.open_win_layout);
+        renewTitleView = klineInflatedView.findViewById(R.id.renew_title_view);
+        renewButton = klineInflatedView.findViewById(R.id.renew_button);
+        mainIndexLockButton = klineInflatedView.findViewById(R.id.main_index_lock_button);
+        subIndexIntroButton = klineInflatedView.findViewById(R.id.sub_index_intro_button);
     }
 
     public ConstraintLayout topLayout;

@@ -126,7 +126,7 @@ import app.linetype.LineTypeChecks;
 
 import app.chart.kline.NineTransRenderer;
 
-import format.NumberFormatter;
+import quote.text.DecimalFormatter;
 
 import chart.theme2.ChartTheme;
 
@@ -162,14 +162,14 @@ public class ChartFragment extends AbstractChartFragment
 
     private void notifyTenDayTabSelected() {
         if (chartLoadListener != null) {
-            chartLoadListener.openDetailFrom("stockpage_ten");
+            chartLoadListener.onChartSelected("stockpage_ten");
         }
     }
 
     @SensorsDataInstrumented
     private void onAmbitionParamClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
-        ScreenUtils.resetOrientation(getActivity());
+        ScreenUtils.setPortrait(getActivity());
         if (lineTypeListener != null) {
             lineTypeListener.onItemAction(view, GuideType.LAYOUT_AMBITION_PARAMETER, null);
         }
@@ -180,7 +180,7 @@ public class ChartFragment extends AbstractChartFragment
     @SensorsDataInstrumented
     private void onAmbitionWarningClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
-        ScreenUtils.resetOrientation(getActivity());
+        ScreenUtils.setPortrait(getActivity());
         if (lineTypeListener != null) {
             lineTypeListener.onItemAction(view, GuideType.LAYOUT_AMBITION_WARNING, null);
         }
@@ -189,7 +189,7 @@ public class ChartFragment extends AbstractChartFragment
     }
 
     private void onMaxMinChanged(float min, float max) {
-        avgPriceLabelView.updateRange(max, min);
+        priceCompetitionChartView.setPriceRange(min, max);
     }
 
     /**
@@ -215,7 +215,7 @@ public class ChartFragment extends AbstractChartFragment
     private void onBackButtonClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
         if (chartLoadListener != null) {
-            chartLoadListener.openDetail();
+            chartLoadListener.onChartClick();
         }
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -224,8 +224,8 @@ public class ChartFragment extends AbstractChartFragment
     private void handleVolumeSelection(Chart chart, MotionEvent motionEvent) {
         if (chart == avgVolumnChartView) {
             if (indexTabContainer != null) {
-                indexTabContainer.syncTab(mainIndexName);
-                refreshLayout();
+                indexTabContainer.selectNextTab(mainIndexName);
+                updateFullscreenLayout();
             }
         }
     }
@@ -285,7 +285,7 @@ public class ChartFragment extends AbstractChartFragment
             @Override
             public void onSelect(String index) {
                 if (isFullScreen) return;
-                indexTabContainer.switchIndex(index);
+                indexTabContainer.clickTab(index);
                 if (klineListener != null) {
                     klineListener.onChartLine(categoryInfo, lineType, mainIndexName, "index_pop_ups");
                 }
@@ -302,7 +302,7 @@ public class ChartFragment extends AbstractChartFragment
                     }
                 }
             }
-        }, IndicatorListUtils.getIndexList(lineType, categoryInfo, false), mainIndexName);
+        }, IndicatorListUtils.getIndicatorList(lineType, categoryInfo, false), mainIndexName);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -310,7 +310,7 @@ public class ChartFragment extends AbstractChartFragment
     @SensorsDataInstrumented
     private void onFundsButtonClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
-        IntroGuide.showIntroduction(view, introductionListener, avgVolumnData.getIndexName());
+        IntroGuide.showIntroduction(view, introductionListener, avgVolumnData.getChartType());
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -318,7 +318,7 @@ public class ChartFragment extends AbstractChartFragment
     @SensorsDataInstrumented
     private void onAmbitionButtonClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
-        PermissionGuide.applyPermissionLock(view, coverageListener, avgVolumnData.getIndexName(), defaultListener);
+        PermissionGuide.applyPermissionLock(view, coverageListener, avgVolumnData.getChartType(), defaultListener);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -357,7 +357,7 @@ public class ChartFragment extends AbstractChartFragment
             initAvgViews();
             initAvgHeader();
             // Avg line setup
-            updateSourceType(sourceType);
+            updateIndividualLayout(sourceType);
             avgChartView.setOnChartGestureListener(avgGestureController);
             avgChartView.setOnChartValueSelectedListener(this);
             avgChartData.setCategoryInfo(categoryInfo);
@@ -369,7 +369,7 @@ public class ChartFragment extends AbstractChartFragment
             avgChartView.setChartAdapter(avgChartData);
             updateAvgMarkView();
             if (competitionPanel != null) {
-                competitionPanel.bindViews(avgChartView, avgPriceLabelView, avgPriceLabelLandView, avgRateLabelView, avgRateLabelLandView);
+                competitionPanel.bindViews(avgChartView, priceCompetitionChartView, avgHeaderView, priceCompetitionVolumeView, priceCompetitionShade);
             }
 
             // AvgVolumn Line Setup
@@ -378,7 +378,7 @@ public class ChartFragment extends AbstractChartFragment
             avgVolumnData.setCategoryInfo(categoryInfo);
             avgVolumnChartView.setChartAdapter(avgVolumnData);
             avgChartView.setOnChartMaxMinChangeListener((min, max) -> onMaxMinChanged(min, max));
-            avgGestureController.setHighlightEnabled(false);
+            avgGestureController.setHighlightOnTap(false);
             if (categoryInfo.getQuotationType() == QuotationType.INDIVIDUAL) {
                 setupIndividualDetail();
                 // Source type "2" also shows the gear panel under the detail view.
@@ -391,26 +391,26 @@ public class ChartFragment extends AbstractChartFragment
                 avgExpandButton.setOnClickListener(button -> onBackButtonClick(button));
             }
 
-            avgGestureController.setOnChartTapListener((chartView, motionEvent) -> handleVolumeSelection(chartView, motionEvent));
+            avgGestureController.setSingleTapListener((chartView, motionEvent) -> handleVolumeSelection(chartView, motionEvent));
             avgVolumnChartView.setOnDrawLabelListener((e, labels) -> showMainIndexLabels(e, labels));
         }
 
-        initIndexPanel();
+        initSubIndexController();
 
-        this.competitionPanel.show();
-        this.competitionPanel.refresh();
+        this.competitionPanel.refreshVisibility();
+        this.competitionPanel.reload();
 
         tvDropBtnAvg.setOnClickListener(view -> onIndexSelectClick(view));
-        tvDropBtnAvg.setText(IndicatorListUtils.getIndexTitle(lineType, categoryInfo, false, mainIndexName));
+        tvDropBtnAvg.setText(IndicatorListUtils.getIndicatorText(lineType, categoryInfo, false, mainIndexName));
 
         updateIndexTabs(mainIndexName);
         updateBackgroundForLineType(ScreenUtils.isPortrait(getActivity()));
 
         indexTabContainer.setOnIndexChangedListener(this);
         selectTabIndex(mainIndexName);
-        avgVolumnData.setIndexName(mainIndexName);
+        avgVolumnData.setChartType(mainIndexName);
         if (competitionPanel != null) {
-            competitionPanel.setIndexMode(!"VOLUME".equals(mainIndexName));
+            competitionPanel.setVolumeShadeVisible(!"VOLUME".equals(mainIndexName));
         }
 
         avgIntroButton.setOnClickListener(btn -> onFundsButtonClick(btn));
@@ -431,7 +431,7 @@ public class ChartFragment extends AbstractChartFragment
     public void onViewEvent(View view, String mainIndex, String subIndex) {
         // Without the loader the whole switch is skipped, including titles, tabs and
         // recalculation.
-        if (indexDataLoader == null) {
+        if (chartDispatcher == null) {
             return;
         }
 
@@ -441,7 +441,7 @@ public class ChartFragment extends AbstractChartFragment
         this.mainIndexName = subIndex;
 
         if (indexTabListener != null) {
-            indexTabListener.saveSubIndex(lineType, subIndex, getContext());
+            indexTabListener.saveSubIndicator(lineType, subIndex, getContext());
         }
 
         // These five indexes are fetched only on the daily kline. On other line types the titles
@@ -449,23 +449,23 @@ public class ChartFragment extends AbstractChartFragment
         if (lineType == LineType.k1d) {
             switch (subIndex) {
                 case "MAIN_FUNDS":
-                    indexDataLoader.loadMainFunds(getFqTypeForCurrent());
+                    chartDispatcher.requestMainFunds(getFqTypeForCurrent());
                     break;
 
                 case "FUND_PLAY":
-                    indexDataLoader.loadFundPlay(getFqTypeForCurrent());
+                    chartDispatcher.requestFundPlay(getFqTypeForCurrent());
                     break;
 
                 case "AMBITION":
-                    indexDataLoader.loadAmbition(getFqTypeForCurrent(), getTalsaNorParameter());
+                    chartDispatcher.requestAmbition(getFqTypeForCurrent(), getTalsaNorParameter());
                     break;
 
                 case "DDX":
-                    indexDataLoader.loadDdx(getFqTypeForCurrent());
+                    chartDispatcher.requestDdx(getFqTypeForCurrent());
                     break;
 
                 case "WIN":
-                    indexDataLoader.loadWin(getFqTypeForCurrent());
+                    chartDispatcher.requestWin(getFqTypeForCurrent());
                     break;
                 default:
                     break;
@@ -474,36 +474,36 @@ public class ChartFragment extends AbstractChartFragment
 
         // Each remaining special index has its own line type check. An unsupported combination
         // just skips the fetch.
-        if ("APJL".equals(subIndex) && ChartPermissionChecker.supportsApjl(lineType)) {
-            indexDataLoader.loadApjl(getFqTypeForCurrent());
+        if ("APJL".equals(subIndex) && ChartPermissionChecker.isAvgPeriod(lineType)) {
+            chartDispatcher.requestApjl(getFqTypeForCurrent());
         }
 
-        if ("RIR".equals(subIndex) && ChartPermissionChecker.supportsRir(lineType)) {
-            indexDataLoader.loadRir(getFqTypeForCurrent());
+        if ("RIR".equals(subIndex) && ChartPermissionChecker.isRirPeriod(lineType)) {
+            chartDispatcher.requestRir(getFqTypeForCurrent());
         }
 
-        if ("FIVE_COLOR".equals(subIndex) && ChartPermissionChecker.supportsFiveColor(lineType)) {
-            indexDataLoader.loadFiveColor(getFqTypeForCurrent());
+        if ("FIVE_COLOR".equals(subIndex) && ChartPermissionChecker.isFiveColorsVolPeriod(lineType)) {
+            chartDispatcher.requestFiveColor(getFqTypeForCurrent());
         }
 
-        if ("MAIN_JETTON".equals(subIndex) && ChartPermissionChecker.supportsMainJetton(lineType)) {
-            indexDataLoader.loadMainJetton(getFqTypeForCurrent());
+        if ("MAIN_JETTON".equals(subIndex) && ChartPermissionChecker.isMainJettonPeriod(lineType)) {
+            chartDispatcher.requestMainJetton(getFqTypeForCurrent());
         }
 
-        if ("UPSPACE".equals(subIndex) && ChartPermissionChecker.supportsUpspace(lineType)) {
-            indexDataLoader.loadUpspace(getFqTypeForCurrent());
+        if ("UPSPACE".equals(subIndex) && ChartPermissionChecker.isUpSpacePeriod(lineType)) {
+            chartDispatcher.requestUpSpace(getFqTypeForCurrent());
         }
 
-        if ("TJTREND".equals(subIndex) && ChartPermissionChecker.supportsTjTrend(lineType)) {
-            indexDataLoader.loadTjTrend(getFqTypeForCurrent());
+        if ("TJTREND".equals(subIndex) && ChartPermissionChecker.isTjTrendPeriod(lineType)) {
+            chartDispatcher.requestTjTrend(getFqTypeForCurrent());
         }
 
-        if ("NINE_TRANS".equals(subIndex) && ChartPermissionChecker.supportsNineTrans(lineType)) {
-            indexDataLoader.loadNineTrans(getFqTypeForCurrent());
+        if ("NINE_TRANS".equals(subIndex) && ChartPermissionChecker.isNineTransPeriod(lineType)) {
+            chartDispatcher.requestNineTrans(getFqTypeForCurrent());
         }
 
         if ("TREND_HONGTU".equals(subIndex) && TrendHongtuIndicator.isIntradayLine(lineType)) {
-            indexDataLoader.loadTrendHongtu(getFqTypeForCurrent());
+            chartDispatcher.requestTrendHongtu(getFqTypeForCurrent());
         }
 
         if (indexSwitchListener != null) {
@@ -511,38 +511,38 @@ public class ChartFragment extends AbstractChartFragment
         }
 
         if (tvDropBtn != null) {
-            tvDropBtn.setText(IndicatorListUtils.getIndexTitle(lineType, categoryInfo, false, subIndex));
+            tvDropBtn.setText(IndicatorListUtils.getIndicatorText(lineType, categoryInfo, false, subIndex));
         }
 
         if (tvDropBtnAvg != null) {
-            tvDropBtnAvg.setText(IndicatorListUtils.getIndexTitle(lineType, categoryInfo, false, subIndex));
+            tvDropBtnAvg.setText(IndicatorListUtils.getIndicatorText(lineType, categoryInfo, false, subIndex));
         }
-        indexChartData.setIndexName(subIndex);
+        indexChartData.setChartType(subIndex);
 
         if (indexChartView != null) {
             indexChartView.setFirstDrawOrder("FIVE_COLOR".equals(subIndex) ? CombinedChart.DrawOrder.LINE : null);
         }
         // The indicator is recomputed from the data the adapter already holds, then the adapter is
         // notified, so the panel redraws with the new index at once.
-        IndicatorFactory.get(categoryInfo.id, subIndex).calculate(categoryInfo.id, lineType, indexChartData.getData(), getFqTypeForCurrent());
-        indexChartData.notifyDataChanged();
+        IndicatorFactory.getIndicator(categoryInfo.id, subIndex).saveData(categoryInfo.id, lineType, indexChartData.quoteList, getFqTypeForCurrent());
+        indexChartData.notifyChanged();
 
         // On the avg line the same index also drives the volume chart under the time line, so it
         // is recalculated there too. "VOLUME" takes the competition panel out of index mode.
         if (lineType == LineType.avg) {
             if (competitionPanel != null) {
-                competitionPanel.setIndexMode(!"VOLUME".equals(subIndex));
+                competitionPanel.setVolumeShadeVisible(!"VOLUME".equals(subIndex));
             }
-            avgVolumnData.setIndexName(subIndex);
-            IndicatorFactory.get(categoryInfo.id, subIndex).calculate(categoryInfo.id, lineType, avgVolumnData.getData(), getFqTypeForCurrent());
-            avgVolumnData.notifyDataChanged();
+            avgVolumnData.setChartType(subIndex);
+            IndicatorFactory.getIndicator(categoryInfo.id, subIndex).saveData(categoryInfo.id, lineType, avgVolumnData.quoteList, getFqTypeForCurrent());
+            avgVolumnData.notifyChanged();
         }
 
         refreshChartData();
         updateIndexTabs(subIndex);
-        refreshTips();
+        updateRainbowVisibility();
         updateBackgroundForLineType(ScreenUtils.isPortrait(getActivity()));
-        updateSubIndexViews();
+        updateAmbitionIcons();
         showFqAutoSwitchToast();
     }
 
@@ -568,38 +568,38 @@ public class ChartFragment extends AbstractChartFragment
 
         AvgChartHeader.HeaderActionListener headerActionListener = () -> onHeaderOverlayClose();
         if (lineType == LineType.avg) {
-            avgChartHeader.bind(this, categoryInfo, avgHeaderView, avgChartView, avg5dChartView, lineType, landscape, headerActionListener);
+            avgChartHeader.setup(this, categoryInfo, avgHeaderView, avgChartView, avg5dChartView, lineType, landscape, headerActionListener);
         } else if (lineType == LineType.avg5d) {
-            avgChartHeader.bind(this, categoryInfo, avg5dHeaderView, avgChartView, avg5dChartView, lineType, landscape, headerActionListener);
+            avgChartHeader.setup(this, categoryInfo, avg5dHeaderView, avgChartView, avg5dChartView, lineType, landscape, headerActionListener);
         }
 
         boolean isAvgLine = lineType == LineType.avg;
-        boolean supportsCompetition = ChartViewHelper.supportsPriceCompetition(categoryInfo);
-        avgChartHeader.setTrendEnabled(isAvgLine && supportsCompetition && ChartViewHelper.isPriceCompetitionEnabled(priceCompetitionType));
+        boolean supportsCompetition = ChartViewHelper.isIndividualNonBj(categoryInfo);
+        avgChartHeader.setJhVisible(isAvgLine && supportsCompetition && !ChartViewHelper.isKeepClose(priceCompetitionType));
 
         if (competitionPanel != null) {
-            competitionPanel.setOnGuideEnabledListener(enabled -> updateAvgTrendEnabled(isAvgLine, supportsCompetition, enabled));
+            competitionPanel.setOnStateChangeListener(enabled -> updateAvgTrendEnabled(isAvgLine, supportsCompetition, enabled));
         }
     }
 
     public void setCompetitionEnabled(boolean isEnabled) {
         if (competitionPanel != null) {
-            competitionPanel.setEnabled(isEnabled);
+            competitionPanel.onStateChanged(isEnabled);
         }
     }
 
     @Override
-    public void initIndexPanel() {
+    public void initSubIndexController() {
         // The base panel is set up only while it or its adapter is missing. Attaching and the
         // nine-trans axis update run on every call.
         if (specialIndexPanel == null || specialIndexPanel.getAdapter() == null) {
-            super.initIndexPanel();
+            super.initSubIndexController();
         }
 
         updateTabView();
         updateNineTransAxis("NINE_TRANS".equals(subIndexName));
 
-        specialIndexPanel.setOnItemClick((adapter, view, position) -> onIndexItemClick(adapter, view, position));
+        specialIndexPanel.bindViews((adapter, view, position) -> onIndexItemClick(adapter, view, position));
     }
 
     /**
@@ -630,21 +630,21 @@ public class ChartFragment extends AbstractChartFragment
                             && !"MA".equals(subIndexName)) {
                         switchLineType(lineType, lineType, "BULL_BEAR", false, false);
                     } else if (item.getIndexName().equals("RAINBOW") && !"RAINBOW".equals(subIndexName)) {
-                        if (ChartPermissionChecker.canShowRainbow(categoryInfo, lineType, true)) {
+                        if (ChartPermissionChecker.hasRainbowPermission(categoryInfo, lineType, true)) {
                             selectIndex("RAINBOW");
                         }
                     } else if ("MA".equals(item.getIndexName()) && !"MA".equals(subIndexName)) {
                         selectIndex("MA");
                     } else if ("TJQ".equals(item.getIndexName()) && !"TJQ".equals(subIndexName)) {
-                        if (ChartPermissionChecker.canShowTjq(categoryInfo, lineType, true)) {
+                        if (ChartPermissionChecker.hasTjqPermission(categoryInfo, lineType, true)) {
                             selectIndex("TJQ");
                         }
                     } else if ("MOOD_PERIOD".equals(item.getIndexName()) && !"MOOD_PERIOD".equals(subIndexName)) {
-                        if (ChartPermissionChecker.canShowMoodPeriod(categoryInfo, lineType, true)) {
+                        if (ChartPermissionChecker.hasMoodPeriod(categoryInfo, lineType, true)) {
                             selectIndex("MOOD_PERIOD");
                         }
                     } else if ("NINE_TRANS".equals(item.getIndexName()) && !"NINE_TRANS".equals(subIndexName)) {
-                        if (ChartPermissionChecker.canShowNineTrans(categoryInfo, lineType)) {
+                        if (ChartPermissionChecker.hasNineTrans(categoryInfo, lineType)) {
                             selectIndex("NINE_TRANS");
                         }
                     } else if ("BBI".equals(item.getIndexName()) && !"BBI".equals(subIndexName)) {
@@ -655,7 +655,7 @@ public class ChartFragment extends AbstractChartFragment
                     showFqAutoSwitchToast();
                 } else if (!item.getIndexName().equals(mainIndexName)) {
                     if (indexTabContainer != null) {
-                        indexTabContainer.switchIndex(item.getIndexName());
+                        indexTabContainer.clickTab(item.getIndexName());
                     }
                 }
             }
@@ -677,14 +677,14 @@ public class ChartFragment extends AbstractChartFragment
      * @param qd
      */
     public final void updateAvgHeaderQuote(boolean setNotNull, QuoteData qd) {
-        if (QuoteUtils.isAvgType(lineType)) {
+        if (QuoteUtils.isAverageType(lineType)) {
             if (avgChartHeader != null) {
-                avgChartHeader.setHighlighting(setNotNull, ScreenUtils.isLandscape(getActivity()));
-                avgChartHeader.setSelected(setNotNull);
+                avgChartHeader.setTimeVisible(setNotNull, ScreenUtils.isLandscape(getActivity()));
+                avgChartHeader.setValueLabel(setNotNull);
                 if (qd != null) {
-                    qd.setStockStatus(stockChart.getStockStatus());
-                    avgChartHeader.setMarketStatus(stockChart.getMarketStatus());
-                    avgChartHeader.update(qd);
+                    qd.setStockStatus(stockChart.getStatus());
+                    avgChartHeader.setSubType(stockChart.getCacheMode());
+                    avgChartHeader.bindQuote(qd);
                 }
             }
         }
@@ -700,40 +700,40 @@ public class ChartFragment extends AbstractChartFragment
             switch (type) {
                 case "1":
                 case "3":
-                    individualDetailFragment.setOnDetailClickListener(() -> notifyAvgTabBack());
+                    individualDetailFragment.setLevelOpenListener(() -> notifyAvgTabBack());
                     break;
                 case "2":
-                    individualDetailFragment.setOnDetailClickListener(() -> notifyTenDayTabBack());
+                    individualDetailFragment.setLevelOpenListener(() -> notifyTenDayTabBack());
                     break;
                 default:
                     break;
             }
-            individualDetailFragment.setSourceType(type);
+            individualDetailFragment.changeLevel2Type(type);
         }
-        updateSourceType(type);
+        updateIndividualLayout(type);
     }
 
     private void notifyAvgTabSelected() {
         if (chartLoadListener != null) {
-            chartLoadListener.openDetail();
+            chartLoadListener.onChartClick();
         }
     }
 
     private void notifyAvgTabBack() {
         if (chartLoadListener != null) {
-            chartLoadListener.openDetail();
+            chartLoadListener.onChartClick();
         }
     }
 
     private void notifyTenDayTabBack() {
         if (chartLoadListener != null) {
-            chartLoadListener.openDetailFrom("stockpage_ten");
+            chartLoadListener.onChartSelected("stockpage_ten");
         }
     }
 
     private void notifyGearChanged(String type) {
         if (chartLoadListener != null) {
-            chartLoadListener.openDetailFrom(type);
+            chartLoadListener.onChartSelected(type);
         }
     }
 
@@ -761,9 +761,9 @@ public class ChartFragment extends AbstractChartFragment
                         individualDetailFragment = IndividualDetailFragment.newInstance(categoryInfo);
                         break;
                 }
-                addIndividualDetailFragment();
-                bindIndividualDetail();
-                individualDetailFragment.setControlListener(ctlListener);
+                showIndividualDetailFragment();
+                refreshIndividualDetail();
+                individualDetailFragment.setTabChangeListener(ctlListener);
             } else {
                 individualDetailFragment = fragment;
                 if (fragment.getView() == null || getView() == null) {
@@ -778,17 +778,17 @@ public class ChartFragment extends AbstractChartFragment
             switch (sourceType) {
                 case "1":
                 case "3":
-                    individualDetailFragment.setOnDetailClickListener(() -> notifyAvgTabSelected());
+                    individualDetailFragment.setLevelOpenListener(() -> notifyAvgTabSelected());
                     break;
                 case "2":
-                    individualDetailFragment.setOnDetailClickListener(() -> notifyTenDayTabSelected());
+                    individualDetailFragment.setLevelOpenListener(() -> notifyTenDayTabSelected());
                     break;
                 default:
                     break;
             }
             individualDetailContainer.setVisibility(View.VISIBLE);
             if (!categoryInfo.isHkUsHsgt()) {
-                individualDetailFragment.requestData();
+                individualDetailFragment.requestDetailData();
             }
         } else {
             Fragment fragment = getChildFragmentManager().findFragmentByTag(IndividualDetailFragment.class.getSimpleName());
@@ -802,7 +802,7 @@ public class ChartFragment extends AbstractChartFragment
                 individualDetailContainer.setVisibility(View.GONE);
             }
         }
-        refreshLayout();
+        updateFullscreenLayout();
     }
 
     /**
@@ -811,7 +811,7 @@ public class ChartFragment extends AbstractChartFragment
      */
     public final void updateNineTransAxis(boolean applyNineTransAxis) {
         if (applyNineTransAxis) {
-            stockChart.requestIndexTime(lineType, RequestIndexTimeType.QUOTE, "NINE_TRANS");
+            stockChart.initRequestTime(lineType, RequestIndexTimeType.QUOTE, "NINE_TRANS");
         }
 
         if (klineChartData != null) {
@@ -837,28 +837,28 @@ public class ChartFragment extends AbstractChartFragment
         setupMarkViews();
         if (klineChartView == null && indexChartView == null) {
             initKlineViews();
-            initIndexPanel();
-            bullBearSwitchView.bind(defaultListener, lineTypeListener, categoryInfo, lineType, view -> onBullBearClick(view));
+            initSubIndexController();
+            bullBearSwitchView.bindData(defaultListener, lineTypeListener, categoryInfo, lineType, view -> onBullBearClick(view));
 
             klineIntroButton.setOnClickListener(button -> onToolOneClick(button));
             subIndexIntroButton.setOnClickListener(button -> onToolTwoClick(button));
             mainIndexLockButton.setOnClickListener(btn -> onMainIndexHelpClick(btn));
             subIndexLockButton.setOnClickListener(btn -> onSubIndexHelpClick(btn));
-            winPermissionLayout.setOnClickListener(btn -> onQuoteHelpClick(btn));
+            openWinLayout.setOnClickListener(btn -> onQuoteHelpClick(btn));
             ambitionParameterView.setOnClickListener(btn -> onAmbitionParamClick(btn));
             ambitionWarningView.setOnClickListener(btn -> onAmbitionWarningClick(btn));
 
             tvMainIndex.setOnClickListener(view -> onMainIndexSelectClick(view));
-            tvMainIndex.setText(IndicatorListUtils.getIndexTitle(lineType, categoryInfo, true, subIndexName));
-            updateFqTab(lineType);
+            tvMainIndex.setText(IndicatorListUtils.getIndicatorText(lineType, categoryInfo, true, subIndexName));
+            updateSubIndexVisibility(lineType);
             tvDropBtn.setOnClickListener(view -> onSubIndexSelectClick(view));
-            tvDropBtn.setText(IndicatorListUtils.getIndexTitle(lineType, categoryInfo, false, mainIndexName));
+            tvDropBtn.setText(IndicatorListUtils.getIndicatorText(lineType, categoryInfo, false, mainIndexName));
 
             updateIndexTabs(mainIndexName);
             updateBackgroundForLineType(ScreenUtils.isPortrait(getActivity()));
             indexTabContainer.setOnIndexChangedListener(this);
             selectTabIndex(mainIndexName);
-            indexChartData.setIndexName(mainIndexName);
+            indexChartData.setChartType(mainIndexName);
             klineChartView.setOnChartGestureListener(klineScroller);
             klineChartView.setSupport(new NineTransRenderer(klineChartView));
             klineChartData.setTimerAxis(timerAxis);
@@ -874,17 +874,17 @@ public class ChartFragment extends AbstractChartFragment
             klineChartView.setOnDrawLabelListener((e, labels) -> updateMainLabels(e, labels));
             indexChartView.setOnDrawLabelListener((e, labels) -> updateIndexLabels(e, labels));
             updateGuideView(lineType);
-            refreshLayout();
+            updateFullscreenLayout();
             applyConfiguration(getResources().getConfiguration());
             updateLandscapeLayout();
-            refreshTips();
+            updateRainbowVisibility();
 
             if (fqController == null) {
                 fqController = new FqSwitchController();
             }
             return;
         }
-        initIndexPanel();
+        initSubIndexController();
     }
 
     private void updateMainLabels(Entry e, List<IndexLabel> labels) {
@@ -939,7 +939,7 @@ public class ChartFragment extends AbstractChartFragment
             } else {
                 String tips = labels.get(0).text;
                 int color = labels.get(0).color;
-                if (LineTypeChecks.supportsWin(getLineType(), getSubIndexType()) && defaultListener.hasPermission(Permission.WIN)) {
+                if (LineTypeChecks.isWinLine(getLineType(), getSubIndexType()) && defaultListener.hasPermission(Permission.WIN)) {
                     String perfix = "当前区间：";
                     sb = new SpannableStringBuilder(perfix);
                     sb.setSpan(new ForegroundColorSpan(Color.parseColor("#666666")), 0, perfix.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -980,7 +980,7 @@ public class ChartFragment extends AbstractChartFragment
     @SensorsDataInstrumented
     private void onToolTwoClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
-        IntroGuide.showIntroduction(view, introductionListener, indexChartData.getIndexName());
+        IntroGuide.showIntroduction(view, introductionListener, indexChartData.getChartType());
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -996,7 +996,7 @@ public class ChartFragment extends AbstractChartFragment
     @SensorsDataInstrumented
     private void onSubIndexHelpClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
-        PermissionGuide.applyPermissionLock(view, coverageListener, indexChartData.getIndexName(), defaultListener);
+        PermissionGuide.applyPermissionLock(view, coverageListener, indexChartData.getChartType(), defaultListener);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -1004,7 +1004,7 @@ public class ChartFragment extends AbstractChartFragment
     @SensorsDataInstrumented
     private void onQuoteHelpClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
-        PermissionGuide.applyPermissionLock(view, coverageListener, indexChartData.getIndexName(), defaultListener);
+        PermissionGuide.applyPermissionLock(view, coverageListener, indexChartData.getChartType(), defaultListener);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -1046,7 +1046,7 @@ public class ChartFragment extends AbstractChartFragment
                     tvMainIndex.setCompoundDrawables(null, null, drawable, null);
                 }
             }
-        }, IndicatorListUtils.getIndexList(lineType, categoryInfo, true), subIndexName);
+        }, IndicatorListUtils.getIndicatorList(lineType, categoryInfo, true), subIndexName);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -1069,7 +1069,7 @@ public class ChartFragment extends AbstractChartFragment
             @Override
             public void onSelect(String index) {
                 if (isFullScreen) return;
-                indexTabContainer.switchIndex(index);
+                indexTabContainer.clickTab(index);
                 if (klineListener != null) {
                     klineListener.onChartLine(categoryInfo, lineType, mainIndexName, "index_pop_ups");
                 }
@@ -1084,7 +1084,7 @@ public class ChartFragment extends AbstractChartFragment
                     tvDropBtn.setCompoundDrawables(null, null, drawable, null);
                 }
             }
-        }, IndicatorListUtils.getIndexList(lineType, categoryInfo, false), mainIndexName);
+        }, IndicatorListUtils.getIndicatorList(lineType, categoryInfo, false), mainIndexName);
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -1179,13 +1179,13 @@ public class ChartFragment extends AbstractChartFragment
     }
 
     @Override
-    public void onExtraAction() {
+    public void onPagingEnd() {
     }
 
     @Override
     public void onStateChanged(boolean visible) {
         if (fqController != null) {
-            fqController.setVisible(visible);
+            fqController.onVisibilityChanged(visible);
         }
     }
 
@@ -1220,7 +1220,7 @@ public class ChartFragment extends AbstractChartFragment
         NBSFragmentSession.fragmentOnCreateViewBegin(getClass().getName(), "com.nortevio.stock.chartmeta.ChartFragment",
                 container);
         View view = inflater.inflate(R.layout.fragment_stock_chart2, container, false);
-        bindViews(view);
+        initLineTypeTabs(view);
         fullscreenButton.setImageResource(ChartTheme.defaultTheme.commonStyle.fullScreenIcon);
         fullscreenButton.setOnClickListener(v -> toggleOrientation(v));
         lineTypeTab.setFqLandSetting(v -> onPortraitFqSettingClick(v));
@@ -1230,11 +1230,11 @@ public class ChartFragment extends AbstractChartFragment
     }
 
     private void onPortraitFqSettingClick(View view) {
-        showFqSetting();
+        showFqBottomDialog();
     }
 
     private void onLandscapeFqSettingClick(View view) {
-        showFqSetting();
+        showFqBottomDialog();
     }
 
     /**
@@ -1248,34 +1248,34 @@ public class ChartFragment extends AbstractChartFragment
         super.onResume();
         if (stockChart != null) {
             stockChart.addQuoteListener(this);
-            stockChart.setRefreshable(this);
-            stockChart.addDataCallback(this);
+            stockChart.setRefresher(this);
+            stockChart.addDataListener(this);
 
             if (competitionPanel != null) {
-                competitionPanel.resume();
+                competitionPanel.attach();
             }
-            stockChart.cancelPending();
+            stockChart.refreshAll();
         }
 
         checkBullBearPermission(lineType, subIndexName);
 
-        updateHeaderViews();
-        updateSubIndexViews();
+        updateFqSettingVisibility();
+        updateAmbitionIcons();
         reloadData();
 
-        if (indexDataLoader != null) {
-            indexDataLoader.start();
-            indexDataLoader.loadAmbition(getFqTypeForCurrent(), getTalsaNorParameter());
+        if (chartDispatcher != null) {
+            chartDispatcher.attachListener();
+            chartDispatcher.requestAmbition(getFqTypeForCurrent(), getTalsaNorParameter());
         }
 
-        stockChart.subscribe(true);
+        stockChart.setLoaderFlag(true);
         NBSFragmentSession.fragmentSessionResumeEnd(getClass().getName(), "com.nortevio.stock.chartmeta.ChartFragment");
     }
 
     @Override
     public void onDestroyView() {
         if (stockDataPresenter != null) {
-            stockDataPresenter.destroy();
+            stockDataPresenter.unsubscribeAll();
         }
         super.onDestroyView();
         // isFullScreen is set true here and back to false in onViewCreated. Every setup method and
@@ -1284,9 +1284,9 @@ public class ChartFragment extends AbstractChartFragment
         isFullScreen = true;
 
         if (stockChart != null) {
-            stockChart.cancelPending();
-            stockChart.clearCache();
-            stockChart.release();
+            stockChart.refreshAll();
+            stockChart.clearRequestTimes();
+            stockChart.refreshQuotes();
         }
 
         fqController = null;
@@ -1311,19 +1311,19 @@ public class ChartFragment extends AbstractChartFragment
 
         if (stockChart != null) {
             stockChart.removeQuoteListener(this);
-            stockChart.removeDataCallback(this);
-            stockChart.setRefreshable(null);
+            stockChart.removeDataListener(this);
+            stockChart.setRefresher(null);
 
-            if (competitionPanel != null) competitionPanel.pause();
-            stockChart.unsubscribe();
+            if (competitionPanel != null) competitionPanel.detach();
+            stockChart.resetLoader();
         }
 
-        if (indexDataLoader != null) {
-            indexDataLoader.stop();
+        if (chartDispatcher != null) {
+            chartDispatcher.detachListener();
         }
 
         if (null != fqController) {
-            fqController.dismiss();
+            fqController.clear();
         }
     }
 
@@ -1341,11 +1341,11 @@ public class ChartFragment extends AbstractChartFragment
         fullscreenButton.setVisibility(isAdjusted ? View.VISIBLE : View.GONE);
 
         stockDataPresenter = new StockDataPresenter(this);
-        categoryInfo.haveWinPermission = ChartViewHelper.hasWinPermission(defaultListener, categoryInfo);
+        categoryInfo.haveWinPermission = ChartViewHelper.shouldShowWin(defaultListener, categoryInfo);
         lineTypeTab.setCategoryInfo(categoryInfo);
         lineTypeTab.setmWindow(getActivity().getWindow());
         lineTypeTab.setOnLineTypeChangeListener(this);
-        if (ChartPermissionChecker.canShowBullBear(categoryInfo, lineType, true, true)) {
+        if (ChartPermissionChecker.hasReservedPermission(categoryInfo, lineType, true, true)) {
             lineTypeTab.setLineTypeTab1dLabelIcon(R.mipmap.ic_tag_dayk_bull_bear);
             landLineTypeTab.setLineTypeTab1dLabelIcon(R.mipmap.ic_tag_dayk_bull_bear);
         }
@@ -1354,7 +1354,7 @@ public class ChartFragment extends AbstractChartFragment
         landLineTypeTab.setmWindow(getActivity().getWindow());
         landLineTypeTab.setOnLineTypeChangeListener(this);
         landLineTypeTab.setOnCyqSwitcherLandscapeListener(this);
-        landLineTypeTab.setCyqEnabled(ChartViewHelper.supportsCyq(categoryInfo, lineType));
+        landLineTypeTab.setCyqEnabled(ChartViewHelper.isDailyIndividualStock(categoryInfo, lineType));
 
         lineTypeTab.bindPeer(landLineTypeTab, ScreenUtils.isLandscape(getActivity()));
         landLineTypeTab.bindPeer(lineTypeTab, ScreenUtils.isLandscape(getActivity()));
@@ -1369,16 +1369,16 @@ public class ChartFragment extends AbstractChartFragment
 
         //在onDestroyView时回收
         if (null == stockChart) {
-            stockChart = StockChart.create(categoryInfo, ChartFragment.class.getSimpleName());
+            stockChart = StockChart.getInstance(categoryInfo, ChartFragment.class.getSimpleName());
             stockChart.setLineType(lineType);
-            stockChart.init();
+            stockChart.refreshData();
         }
 
         refreshOverlayState();
 
         stockDataPresenter.loadFundamental(categoryInfo);
-        stockDataPresenter.loadOverlayFq(categoryInfo, overlayKlineBean);
-        stockDataPresenter.loadBfq(categoryInfo);
+        stockDataPresenter.loadOverlayKline(categoryInfo, overlayKlineBean);
+        stockDataPresenter.loadBfqData(categoryInfo);
 
         klineChartData = new KlineAdapter(getActivity());
         indexChartData = new CombinedChart2(getActivity());
@@ -1391,30 +1391,30 @@ public class ChartFragment extends AbstractChartFragment
         klineScroller = new ChartScroller();
         klineScroller.setPagingListener(this);
         klineScroller.setRequestedOrientationListener(this);
-        klineScroller.setChartScrollListener(this);
-        klineScroller.setTapCallback(this);
+        klineScroller.setScrollListener(this);
+        klineScroller.setInteractionListener(this);
         // Item width is one seventh of the screen width in dp, truncated by the int cast. A 1080
         // px wide screen at density 3.0 is 360 dp, giving 360 / 7 = 51.43, so 51.
-        klineScroller.setItemWidth((int) (getContext().getResources().getDisplayMetrics().widthPixels / getContext().getResources().getDisplayMetrics().density / 7.0F));
+        klineScroller.setDefaultCount((int) (getContext().getResources().getDisplayMetrics().widthPixels / getContext().getResources().getDisplayMetrics().density / 7.0F));
         avgGestureController = new ChartGestureController();
         avgGestureController.setRequestedOrientationListener(this);
-        avgGestureController.setTapCallback(this);
+        avgGestureController.setInteractionListener(this);
 
         avg5dGestureController = new ChartGestureController();
         avg5dGestureController.setRequestedOrientationListener(this);
-        avg5dGestureController.setTapCallback(this);
-        avg5dGestureController.setHighlightEnabled(false);
+        avg5dGestureController.setInteractionListener(this);
+        avg5dGestureController.setHighlightOnTap(false);
 
-        initChartViews();
-        initListeners();
+        initPriceCompetitionController();
+        initIndexController();
         resolveLineTypes();
 
-        stockDataPresenter.loadFq(categoryInfo);
+        stockDataPresenter.loadFqData(categoryInfo);
 
         if (chartSettings != null) {
             priceCompetitionType = chartSettings.getPriceCompetitionType();
             if (competitionPanel != null) {
-                competitionPanel.setPriceCompetitionType(priceCompetitionType);
+                competitionPanel.setType(priceCompetitionType);
             }
 
             // Stored settings set the fq type after line types are resolved, and stockChart gets
@@ -1425,7 +1425,7 @@ public class ChartFragment extends AbstractChartFragment
             }
         }
 
-        onViewsReady();
+        inflateNetReminder(view);
     }
 
     /**
@@ -1438,18 +1438,18 @@ public class ChartFragment extends AbstractChartFragment
         super.onConfigurationChanged(newConfig);
         // Recomputed because the screen width changes on rotation. For example, 1920 px at density
         // 3.0 gives 640 / 7 = 91.
-        klineScroller.setItemWidth((int) (getContext().getResources().getDisplayMetrics().widthPixels / getContext().getResources().getDisplayMetrics().density / 7.0F));
-        if (!QuoteUtils.isAvgType(lineType)) {
+        klineScroller.setDefaultCount((int) (getContext().getResources().getDisplayMetrics().widthPixels / getContext().getResources().getDisplayMetrics().density / 7.0F));
+        if (!QuoteUtils.isAverageType(lineType)) {
             loadData(QueryType.NORMAL);
         }
-        refreshLayout();
+        updateFullscreenLayout();
         applyConfiguration(newConfig);
-        updateFullscreenButton(newConfig);
+        updateFullscreenButton();
         updateAvgMarkView();
         updateLandscapeLayout();
 
         updateBackgroundForLineType(ScreenUtils.isPortrait(getActivity()));
-        updateLandscapeViews(ScreenUtils.isPortrait(getActivity()));
+        updateRainbowBackgroundVisibility(ScreenUtils.isPortrait(getActivity()));
         getIndexList();
         if (ScreenUtils.isLandscape(getActivity())) {
             showOverlayKline(null, false);
@@ -1459,17 +1459,17 @@ public class ChartFragment extends AbstractChartFragment
     }
 
     public final void updateLandscapeLayout() {
-        if (landKlineMarkView == null || klineMarkView == null || klineChartView == null || klineMarkLayout == null) {
+        if (landKlineMarkView == null || klineMarkView == null || klineChartView == null || exRightMarkView == null) {
             return;
         }
 
         // Landscape binds the landscape mark view to the kline and hides the portrait one;
         // portrait does the reverse.
         if (ScreenUtils.isLandscape(getActivity())) {
-            landKlineMarkView.bind(klineChartView, klineMarkLayout);
+            landKlineMarkView.bindChart(klineChartView, exRightMarkView);
             klineMarkView.setVisibility(View.GONE);
         } else {
-            klineMarkView.bind(klineChartView, klineMarkLayout);
+            klineMarkView.bindChart(klineChartView, exRightMarkView);
             landKlineMarkView.setVisibility(View.GONE);
         }
     }
@@ -1488,7 +1488,7 @@ public class ChartFragment extends AbstractChartFragment
             if (categoryInfo == null) return;
             if (StockUtils.getQuotationType(categoryInfo.id) != QuotationType.INDIVIDUAL) return;
             if (categoryInfo.type != 0) return;
-            if (StockUtils.isExcluded(categoryInfo.getCode())) return;
+            if (StockUtils.isBShareCode(categoryInfo.getCode())) return;
 
             if (getContext() == null) return;
             if (tvMainIndex != null) {
@@ -1498,7 +1498,7 @@ public class ChartFragment extends AbstractChartFragment
     }
 
     public final void applyConfiguration(Configuration newConfig) {
-        updateDisplayMode(newConfig.orientation);
+        applyDisplayMode(newConfig.orientation);
         updateTabsForOrientation(newConfig);
         updateFqTabOrientation();
     }
@@ -1545,14 +1545,14 @@ public class ChartFragment extends AbstractChartFragment
             loadData(qt);
         }
         hideLoading();
-        TimeProfiler.log("Display chart view in ChartFragment");
+        TimeProfiler.mark("Display chart view in ChartFragment");
         /* 设置股票header */
         if (stockChart != null) {
-            stockChart.updateHeader(lineType, fq, subIndexName, mainIndexName, getTalsaNorParameter());
+            stockChart.requestIndicators(lineType, fq, subIndexName, mainIndexName, getTalsaNorParameter());
         }
 
         if (fqController != null) { // 复权信息
-            fqController.setFqType(fq);
+            fqController.onFqTypeChanged(fq);
         }
     }
 
@@ -1565,12 +1565,12 @@ public class ChartFragment extends AbstractChartFragment
     public void onLineChanged(LineType lastLineType, LineType newLineType, String subType, boolean cleanMainIndex, boolean retainSource, boolean showTip) {
         updateNineTransAxis(subType != null && subType.equals("NINE_TRANS"));
         if (indexTabListener != null) {
-            String subIndex = indexTabListener.getCache(lastLineType, getContext()).getSubIndexName();
+            String subIndex = indexTabListener.buildChartData(lastLineType, getContext()).getSubIndexName();
             // The lower panel's cached index is checked against this line type first. An empty or
             // unsupported name falls back to "VOLUME" and is saved back, so the cache keeps only a
             // name this line type can show.
             mainIndexName = pickIndexName(lastLineType, categoryInfo, false, subIndex, "VOLUME");
-            this.indexTabListener.saveSubIndex(lastLineType, mainIndexName, getContext());
+            this.indexTabListener.saveSubIndicator(lastLineType, mainIndexName, getContext());
         } else {
             mainIndexName = "VOLUME";
         }
@@ -1603,22 +1603,22 @@ public class ChartFragment extends AbstractChartFragment
         stockChart.setLineType(lastLineType);
         refreshOverlayState();
         if (chartLoadListener != null) {
-            chartLoadListener.onAvgModeChanged(lastLineType == LineType.avg);
+            chartLoadListener.onChartToggled(lastLineType == LineType.avg);
         }
 
         clearChartData();
 
         reloadData();
-        updateFqTab(lastLineType);
+        updateSubIndexVisibility(lastLineType);
         if (lastLineType == LineType.avg) {
-            updateAvgHeader();
+            setupAvgHeader();
         }
 
         if (fqController != null) {
             fqController.reset();
         }
 
-        refreshLayout();
+        updateFullscreenLayout();
 
         // Every mark view is hidden on a line switch. updateAvgMarkView and updateLandscapeLayout
         // later rebind only the one that fits the new line type and orientation.
@@ -1628,8 +1628,8 @@ public class ChartFragment extends AbstractChartFragment
         if (klineMarkView != null) {
             klineMarkView.setVisibility(View.GONE);
         }
-        if (klineMarkLayout != null) {
-            klineMarkLayout.setVisibility(View.GONE);
+        if (exRightMarkView != null) {
+            exRightMarkView.setVisibility(View.GONE);
         }
         if (landAvgMarkView != null) {
             landAvgMarkView.setVisibility(View.GONE);
@@ -1638,34 +1638,34 @@ public class ChartFragment extends AbstractChartFragment
             landKlineMarkView.setVisibility(View.GONE);
         }
 
-        updateHeaderViews();
+        updateFqSettingVisibility();
         updateBackgroundForLineType(ScreenUtils.isPortrait(getActivity()));
-        updateLandscapeViews(ScreenUtils.isPortrait(getActivity()));
-        updateOverlayViews();
+        updateRainbowBackgroundVisibility(ScreenUtils.isPortrait(getActivity()));
+        refreshBullBearSwitch();
         updateOverlayEntryVisibility();
-        updateIndexViews();
-        updateSubIndexViews();
-        updateDisplayMode(getResources().getConfiguration().orientation);
+        updateIndexLabels();
+        updateAmbitionIcons();
+        applyDisplayMode(getResources().getConfiguration().orientation);
         updateIndexTitle(this.subIndexName, lastLineType);
 
         if (klineChartData != null) {
             klineChartData.setIndexName(subIndexName);
         }
         // These four loaders run on every line change, whatever index is selected.
-        indexDataLoader.loadBullBear(getFqTypeForCurrent());
-        indexDataLoader.loadTjq(getFqTypeForCurrent());
-        indexDataLoader.loadMoodPeriod(getFqTypeForCurrent());
-        indexDataLoader.loadNineTrans(getFqTypeForCurrent());
+        chartDispatcher.requestBullBear(getFqTypeForCurrent());
+        chartDispatcher.requestTjq(getFqTypeForCurrent());
+        chartDispatcher.requestMoodPeriod(getFqTypeForCurrent());
+        chartDispatcher.requestNineTrans(getFqTypeForCurrent());
 
         if (tvDropBtn != null && categoryInfo != null) {
-            tvDropBtn.setText(IndicatorListUtils.getIndexTitle(lastLineType, categoryInfo, false, this.mainIndexName));
+            tvDropBtn.setText(IndicatorListUtils.getIndicatorText(lastLineType, categoryInfo, false, this.mainIndexName));
         }
         if (tvDropBtnAvg != null && categoryInfo != null) {
-            tvDropBtnAvg.setText(IndicatorListUtils.getIndexTitle(lastLineType, categoryInfo, false, this.mainIndexName));
+            tvDropBtnAvg.setText(IndicatorListUtils.getIndicatorText(lastLineType, categoryInfo, false, this.mainIndexName));
         }
         if (!LineType.k1d.equals(lastLineType)) {
             if (fqController != null) {
-                fqController.dismiss();
+                fqController.clear();
             }
         }
 
@@ -1681,14 +1681,14 @@ public class ChartFragment extends AbstractChartFragment
     public final void loadAvg5dData() {
         // The five-day volume chart always uses VOLUME, whatever mainIndexName holds.
         if (lineType == LineType.avg5d) {
-            List<QuoteData> quoteList = stockChart.getQuotes(LineType.avg5d, getFqTypeForCurrent());
+            List<QuoteData> quoteList = stockChart.getQuoteList(LineType.avg5d, getFqTypeForCurrent());
             if (quoteList == null) {
                 return;
             }
 
             updateAvgMarkView();
-            avg5dChartData.setQuotes(quoteList, categoryInfo, LineType.avg5d);
-            avg5dVolumnData.setQuotes(quoteList, categoryInfo, LineType.avg5d, "VOLUME");
+            avg5dChartData.setQuoteData(quoteList, categoryInfo, LineType.avg5d);
+            avg5dVolumnData.setQuoteDataWithKey(quoteList, categoryInfo, LineType.avg5d, "VOLUME");
             // lastQuoteData is the newest quote. It is used by the header update posted to the UI
             // thread and by onHighlightChanged to restore the header when a highlight ends.
             if (getActivity() != null && avgChartHeader != null && quoteList.size() >= 1) {
@@ -1705,13 +1705,13 @@ public class ChartFragment extends AbstractChartFragment
     public final void loadAvgData() {
         // Only the avg line is handled; any other lineType returns without touching the adapters.
         if (lineType == LineType.avg) {
-            List<QuoteData> quoteList = stockChart.getQuotes(LineType.avg, getFqTypeForCurrent());
+            List<QuoteData> quoteList = stockChart.getQuoteList(LineType.avg, getFqTypeForCurrent());
             if (quoteList == null) {
                 return;
             }
 
             updateAvgMarkView();
-            avgChartData.setQuotes(quoteList, categoryInfo, LineType.avg);
+            avgChartData.setQuoteData(quoteList, categoryInfo, LineType.avg);
             // The avg volume chart supports only APJL, VOLUME, MACD and KDJ. Any other panel index
             // is reset to VOLUME, which also changes mainIndexName for later kline switches.
             if (!"APJL".equals(mainIndexName)
@@ -1720,7 +1720,7 @@ public class ChartFragment extends AbstractChartFragment
                     && !"KDJ".equals(mainIndexName)) {
                 mainIndexName = "VOLUME";
             }
-            avgVolumnData.setQuotes(quoteList, categoryInfo, LineType.avg, mainIndexName);
+            avgVolumnData.setQuoteDataWithKey(quoteList, categoryInfo, LineType.avg, mainIndexName);
 
             if (getActivity() != null && avgChartHeader != null && quoteList.size() >= 1) {
                 lastQuoteData = quoteList.get(quoteList.size() - 1);
@@ -1735,26 +1735,26 @@ public class ChartFragment extends AbstractChartFragment
      * index adapters. A null list leaves both adapters as they are.
      */
     public final void loadData(QueryType qt) {
-        List<QuoteData> list = stockChart.getQuotes(lineType, getFqTypeForCurrent());
+        List<QuoteData> list = stockChart.getQuoteList(lineType, getFqTypeForCurrent());
         if (list == null) {
             return;
         }
         int count = list.size();
         // A loaded count of 0 means no window exists yet, so FUTURE or HISTORY is treated as
         // NORMAL. The first batch then resets the window instead of extending nothing.
-        if (klineScroller.getLoadedCount() == 0) {
+        if (klineScroller.getTotalCount() == 0) {
             qt = QueryType.NORMAL;
         }
         // count is the size of the whole cached list, not just the newly received part. NORMAL
         // resets the scroller to it, and FUTURE and HISTORY grow it at the end or the start.
         if (qt == QueryType.NORMAL) {
-            klineChartData.setVisibleCount(klineScroller.getVisibleCount());
-            indexChartData.setVisibleCount(klineScroller.getVisibleCount());
-            klineScroller.resetCount(count);
+            klineChartData.setVisibleCount(klineScroller.getDefaultCount());
+            indexChartData.setTicks(klineScroller.getDefaultCount());
+            klineScroller.initScroll(count);
         } else if (qt == QueryType.FUTURE) {
-            klineScroller.appendFuture(count);
+            klineScroller.setOffset(count);
         } else if (qt == QueryType.HISTORY) {
-            klineScroller.appendHistory(count);
+            klineScroller.updateScroll(count);
         }
         // The visible range is taken from the scroller after it has been updated, so both adapters
         // get the same start and end indexes.
@@ -1765,22 +1765,22 @@ public class ChartFragment extends AbstractChartFragment
             klineChartData.setData(list, categoryInfo, lineType, subIndexName, getFqTypeForCurrent());
         }
 
-        indexChartData.setVisibleRange(klineScroller.getStartIndex(), klineScroller.getEndIndex());
+        indexChartData.setRange(klineScroller.getStartIndex(), klineScroller.getEndIndex());
         // The ex-right step runs after the kline adapter has been given the list and before the
         // index adapter gets the same list.
-        ExRightApplier.Companion.apply(bfqInfoList, list, lineType);
+        ExRightApplier.Companion.applyExRight(bfqInfoList, list, lineType);
         if (qt == QueryType.FUTURE) {
-            indexChartData.appendData(list, categoryInfo, lineType, getSubIndexType(), getFqTypeForCurrent());
+            indexChartData.updateData(list, categoryInfo, lineType, getSubIndexType(), getFqTypeForCurrent());
         } else {
             // The trend list is rebuilt only on full loads. FUTURE appends keep the previous one.
-            List<TJTrendBean> trendList = stockChart.buildTrendList(list, lineType);
-            indexChartData.setTrendList(trendList);
+            List<TJTrendBean> trendList = stockChart.buildTjTrendList(list, lineType);
+            indexChartData.setTjTrendList(trendList);
             indexChartData.setData(list, categoryInfo, lineType, getSubIndexType(), getFqTypeForCurrent());
         }
 
         // Every load also re-requests the fq rules. onFqLoaded keeps the rule only if it has not
         // expired.
-        stockDataPresenter.loadFq(categoryInfo);
+        stockDataPresenter.loadFqData(categoryInfo);
     }
 
     /**
@@ -1791,11 +1791,20 @@ public class ChartFragment extends AbstractChartFragment
         if (TextUtils.isEmpty(name)) {
             return def;
         }
-        if (IndicatorListUtils.isSupported(type, info, isMain, name)) {
+        if (IndicatorListUtils.containsIndicator(type, info, isMain, name)) {
             return name;
         }
 
         return def;
+    }
+
+    /**
+     * Hides the loading view; posted to the UI thread because quote replies can arrive off it.
+     */
+    private void hideLoading() {
+        if (getActivity() != null && loadingView != null) {
+            getActivity().runOnUiThread(() -> loadingView.setVisibility(View.GONE));
+        }
     }
 
     @Override
@@ -1805,7 +1814,7 @@ public class ChartFragment extends AbstractChartFragment
         }
 
         if (qt == QueryType.NORMAL) {
-            showLoading();
+            showLoadingForQuery(qt);
         }
     }
 
@@ -1842,7 +1851,7 @@ public class ChartFragment extends AbstractChartFragment
 
                 @Override
                 public void goBack() {
-                    showFqSetting();
+                    showFqBottomDialog();
                 }
             });
             overlayKlineDialog.setOnDismissListener(dialog -> onOverlayDialogDismiss(dialog));
@@ -1853,7 +1862,7 @@ public class ChartFragment extends AbstractChartFragment
             return;
         }
 
-        overlayKlineDialog.showWith(categoryInfo);
+        overlayKlineDialog.showForCategory(categoryInfo);
 
         if (klineListener != null) {
             klineListener.onOpenPage("click_overlay_button", null);
@@ -1891,8 +1900,8 @@ public class ChartFragment extends AbstractChartFragment
             // A zero previous close falls back to the overlay open, so the first bar still gets a
             // change value.
             float preClose = qd.overlayPreClose != 0 ? qd.overlayPreClose : qd.overlayOpen;
-            tvOverlayPrice.setText(NumberFormatter.format(Double.valueOf(qd.overlayClose), 2));
-            tvOverlayChange.setText(StockUtils.formatChangePercent(qd.overlayClose, preClose, 2));
+            tvOverlayPrice.setText(DecimalFormatter.format(Double.valueOf(qd.overlayClose), 2));
+            tvOverlayChange.setText(StockUtils.formatChangePercentWithPrecision(qd.overlayClose, preClose, 2));
         } else {
             tvOverlayPrice.setText("- -");
             tvOverlayChange.setText("- -");
@@ -1936,7 +1945,7 @@ public class ChartFragment extends AbstractChartFragment
         }
 
         if (indexTabContainer != null && !TextUtils.isEmpty(currentSubType)) {
-            indexTabContainer.switchIndex(currentSubType);
+            indexTabContainer.clickTab(currentSubType);
         }
     }
 
@@ -1986,7 +1995,7 @@ public class ChartFragment extends AbstractChartFragment
 
         if (lineTypeProvider != null && indexTabListener != null && lineTypeProvider.getLineType() != null) {
             LineType cachedType = lineTypeProvider.getLineType();
-            CacheChartData cacheChartData = indexTabListener.getCache(cachedType, getContext());
+            CacheChartData cacheChartData = indexTabListener.buildChartData(cachedType, getContext());
             sub = pickIndexName(cachedType, categoryInfo, false, cacheChartData.getSubIndexName(), "VOLUME");
             main = pickIndexName(cachedType, categoryInfo, true, cacheChartData.getMainIndexName(), "MA");
             type = cacheChartData.getLineType() == null ? LineType.avg : cacheChartData.getLineType();
@@ -2007,11 +2016,11 @@ public class ChartFragment extends AbstractChartFragment
 
             // These checks use this.lineType, the fragment's current line type, not the cached
             // one.
-            if (ChartPermissionChecker.canShowWin(categoryInfo, this.lineType, true)) {
+            if (ChartPermissionChecker.canUseWin(categoryInfo, this.lineType, true)) {
                 sub = "WIN";
             }
 
-            if (ChartPermissionChecker.canShowBullBear(categoryInfo, this.lineType, true, true)) {
+            if (ChartPermissionChecker.hasReservedPermission(categoryInfo, this.lineType, true, true)) {
                 main = "BULL_BEAR";
             }
 
@@ -2021,9 +2030,9 @@ public class ChartFragment extends AbstractChartFragment
             return;
         }
 
-        if (locationType == LocationType.BULL_BEAR_INTRODUCTION_SOURCE && ChartPermissionChecker.canShowBullBear(categoryInfo, this.lineType, true, true)) {
+        if (locationType == LocationType.BULL_BEAR_INTRODUCTION_SOURCE && ChartPermissionChecker.hasReservedPermission(categoryInfo, this.lineType, true, true)) {
             switchLineTypeTabs(LineType.k1d, "BULL_BEAR", "VOLUME", false);
-        } else if (categoryInfo.locationType == LocationType.WIN_INTRODUCTION_SOURCE && ChartPermissionChecker.canShowWinDetail(categoryInfo, this.lineType, true, true)) {
+        } else if (categoryInfo.locationType == LocationType.WIN_INTRODUCTION_SOURCE && ChartPermissionChecker.hasWinPermission(categoryInfo, this.lineType, true, true)) {
             switchLineTypeTabs(LineType.k1d, "MA", "WIN", false);
         } else if (defaultListener.hasPermission(Permission.GUIDE)) {
             switchLineTypeTabs(LineType.k1d, "MA", "VOLUME", false);
@@ -2035,7 +2044,7 @@ public class ChartFragment extends AbstractChartFragment
             // A useCached flag is false when the matching index was overridden above. In that case
             // the override is passed instead of the cached name.
             boolean useCachedSub;
-            if (ChartPermissionChecker.canShowWin(categoryInfo, this.lineType, true) &&
+            if (ChartPermissionChecker.canUseWin(categoryInfo, this.lineType, true) &&
                     !categoryInfo.haveWinPermission) {
                 sub = "WIN";
                 useCachedSub = false;
@@ -2044,7 +2053,7 @@ public class ChartFragment extends AbstractChartFragment
             }
 
             boolean useCachedMain;
-            if (ChartPermissionChecker.canShowBullBear(categoryInfo, this.lineType, true, true) &&
+            if (ChartPermissionChecker.hasReservedPermission(categoryInfo, this.lineType, true, true) &&
                     !categoryInfo.haveBullBearPermission) {
                 main = "BULL_BEAR";
                 useCachedMain = false;
@@ -2053,7 +2062,7 @@ public class ChartFragment extends AbstractChartFragment
             }
 
             // Checked after bull-bear, so nine-trans replaces a bull-bear choice made just above.
-            if (ChartPermissionChecker.canShowNineTrans(categoryInfo, this.lineType) &&
+            if (ChartPermissionChecker.hasNineTrans(categoryInfo, this.lineType) &&
                     !categoryInfo.haveNineTransPermission) {
                 main = "NINE_TRANS";
                 useCachedMain = false;
@@ -2063,7 +2072,7 @@ public class ChartFragment extends AbstractChartFragment
                     ? LineType.k1d : type;
 
             if (indexTabListener != null) {
-                CacheChartData cacheChartData = indexTabListener.getCache(targetType, getContext());
+                CacheChartData cacheChartData = indexTabListener.buildChartData(targetType, getContext());
                 String cachedSub = pickIndexName(targetType, categoryInfo, false, cacheChartData.getSubIndexName(), sub);
                 String cachedMain = pickIndexName(targetType, categoryInfo, true, cacheChartData.getMainIndexName(), main);
                 // A cached line type wins over targetType when present, even if targetType is the
@@ -2107,37 +2116,37 @@ public class ChartFragment extends AbstractChartFragment
      */
     @Override
     public void onScaleChanged(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart) {
-        if (fqController != null && fqController.isEnabled()) {
-            BaseEntry entry = QuoteUtils.getLastVisibleEntry(klineChartView);
+        if (fqController != null && fqController.isChecked()) {
+            BaseEntry entry = QuoteUtils.getHighestVisibleEntry(klineChartView);
             if (entry != null && entry.getData() instanceof QuoteData) {
                 QuoteData qd = (QuoteData) entry.getData();
-                fqController.setTime(qd.tradeDate.getMillis());
-                fqController.update(qd);
+                fqController.onTimeChanged(qd.tradeDate.getMillis());
+                fqController.checkFqType(qd);
             }
         }
     }
 
     @Override
     public void onDragged(BarLineChartBase<? extends BarLineScatterCandleBubbleData<? extends IBarLineScatterCandleBubbleDataSet<? extends Entry>>> chart) {
-        if (fqController == null || !fqController.isEnabled() || isOverlayShown) return;
-        BaseEntry entry = QuoteUtils.getLastVisibleEntry(klineChartView);
+        if (fqController == null || !fqController.isChecked() || isOverlayShown) return;
+        BaseEntry entry = QuoteUtils.getHighestVisibleEntry(klineChartView);
         if (entry != null && entry.getData() instanceof QuoteData) {
-            fqController.update((QuoteData) entry.getData());
+            fqController.checkFqType((QuoteData) entry.getData());
         }
     }
 
     @Override
     public List<MarketIndexItem> getIndexList() {
         if (specialIndexPanel == null) {
-            initIndexPanel();
+            initSubIndexController();
         }
-        return specialIndexPanel.getIndexList();
+        return specialIndexPanel.getVisibleTabs();
     }
 
     @Override
     public void reloadData() {
-        prepareQuery(QueryType.NORMAL);
-        stockChart.requestQuotes(lineType, QueryType.NORMAL, getFqTypeForCurrent());
+        showLoadingForQuery(QueryType.NORMAL);
+        stockChart.loadData(lineType, QueryType.NORMAL, getFqTypeForCurrent());
     }
 
     private void updateAvgStockStatus() {
@@ -2146,10 +2155,10 @@ public class ChartFragment extends AbstractChartFragment
         }
 
         if (!isOverlayShown) {
-            int status = stockChart.getStockStatus();
+            int status = stockChart.getStatus();
             lastQuoteData.setStockStatus(status);
-            avgChartHeader.setMarketStatus(stockChart.getMarketStatus());
-            avgChartHeader.update(lastQuoteData);
+            avgChartHeader.setSubType(stockChart.getCacheMode());
+            avgChartHeader.bindQuote(lastQuoteData);
         }
     }
 
@@ -2157,10 +2166,10 @@ public class ChartFragment extends AbstractChartFragment
         if (avgChartHeader == null) return;
 
         if (!isOverlayShown) {
-            int status = stockChart.getStockStatus();
+            int status = stockChart.getStatus();
             lastQuoteData.setStockStatus(status);
-            avgChartHeader.setMarketStatus(stockChart.getMarketStatus());
-            avgChartHeader.update(lastQuoteData);
+            avgChartHeader.setSubType(stockChart.getCacheMode());
+            avgChartHeader.bindQuote(lastQuoteData);
         }
     }
 
@@ -2169,7 +2178,7 @@ public class ChartFragment extends AbstractChartFragment
      * null return stands in for Unit.
      */
     private Unit updateAvgTrendEnabled(boolean isAvgLine, boolean supportsCompetition, Boolean guideEnabled) {
-        avgChartHeader.setTrendEnabled(isAvgLine && supportsCompetition && (ChartViewHelper.isPriceCompetitionEnabled(priceCompetitionType) || guideEnabled));
+        avgChartHeader.setJhVisible(isAvgLine && supportsCompetition && (!ChartViewHelper.isKeepClose(priceCompetitionType) || guideEnabled));
         return null;
     }
 
@@ -2180,8 +2189,8 @@ public class ChartFragment extends AbstractChartFragment
     @Override
     public boolean onSingleTap(Chart chart, MotionEvent e) {
         if (chart == indexChartView && indexChartView != null) {
-            indexTabContainer.switchToNext();
-            refreshLayout();
+            indexTabContainer.selectNextVisibleTab();
+            updateFullscreenLayout();
             showFqAutoSwitchToast();
             if (klineListener != null) {
                 klineListener.onChartLine(categoryInfo, lineType, this.subIndexName, "deputy_index");
@@ -2204,16 +2213,16 @@ public class ChartFragment extends AbstractChartFragment
             return true;
         }
         return ctlListener != null && isAdjusted
-                ? ctlListener.onChartDoubleTap(getResources().getConfiguration().orientation) : false;
+                ? ctlListener.canSelectIndex(getResources().getConfiguration().orientation) : false;
     }
 
     @Override
     public void onDragEnd() {
-        chartContainer.requestDisallowInterceptTouchEvent(false);
+        flChart.requestDisallowInterceptTouchEvent(false);
         if (ctlListener != null) {
-            ctlListener.onChartDragEnd();
+            ctlListener.onDragFinished();
         }
-        if (fqController != null && fqController.isEnabled() && !isOverlayShown) {
+        if (fqController != null && fqController.isChecked() && !isOverlayShown) {
             // Posted to the chart, so the last visible entry is read after the current event has
             // been handled.
             klineChartView.post(() -> updateOverlayData());
@@ -2223,9 +2232,9 @@ public class ChartFragment extends AbstractChartFragment
     @Override
     public void onDragStep() {
         // Stops the parent from intercepting touches during a drag. onDragEnd releases it.
-        chartContainer.requestDisallowInterceptTouchEvent(true);
+        flChart.requestDisallowInterceptTouchEvent(true);
         if (ctlListener != null) {
-            ctlListener.onChartDragStart();
+            ctlListener.onDragProgress();
         }
     }
 
@@ -2236,13 +2245,13 @@ public class ChartFragment extends AbstractChartFragment
     @Override
     public void onLongPressStart() {
         isOverlayShown = true;
-        chartContainer.requestDisallowInterceptTouchEvent(true);
+        flChart.requestDisallowInterceptTouchEvent(true);
         if (ctlListener != null) {
-            ctlListener.onChartLongPress();
+            ctlListener.onLongPress();
         }
-        if (fqController != null && fqController.isEnabled()) {
-            fqController.setHighlighting(true);
-            fqController.update(fqController.getLatest());
+        if (fqController != null && fqController.isChecked()) {
+            fqController.onHighlightChanged(true);
+            fqController.checkFqType(fqController.refreshQuote());
         }
     }
 
@@ -2250,9 +2259,9 @@ public class ChartFragment extends AbstractChartFragment
      * Only a change matching the shown line type and current fq type triggers a refetch.
      */
     @Override
-    public void onFqChanged(LineType type, FQType fq) {
+    public void onLineChanged(LineType type, FQType fq) {
         if (type == this.lineType && fq == getFqTypeForCurrent()) {
-            stockChart.requestQuotes(this.lineType, QueryType.NORMAL, fq);
+            stockChart.loadData(this.lineType, QueryType.NORMAL, fq);
         }
     }
 
@@ -2274,9 +2283,9 @@ public class ChartFragment extends AbstractChartFragment
             avg5dVolumnData.setOpenPrice(this.quoteData.open);
         }
 
-        if (QuoteUtils.isAvgType(lineType)) {
+        if (QuoteUtils.isAverageType(lineType)) {
             if (lineType == LineType.avg) {
-                updateAvgHeader();
+                setupAvgHeader();
                 loadAvgData();
             } else {
                 loadAvg5dData();
@@ -2284,16 +2293,16 @@ public class ChartFragment extends AbstractChartFragment
         } else {
             loadData(QueryType.FUTURE);
             if (lineType == LineType.k1d && subIndexName.equals("DK")) {
-                stockChart.requestQuotes(lineType, QueryType.FUTURE, FQType.QFQ);
+                stockChart.loadData(lineType, QueryType.FUTURE, FQType.QFQ);
             }
 
-            if (QuoteUtils.needsQfq(lineType)) {
-                stockChart.requestQuotes(lineType, QueryType.FUTURE, FQType.QFQ);
+            if (QuoteUtils.isMinutePeriod(lineType)) {
+                stockChart.loadData(lineType, QueryType.FUTURE, FQType.QFQ);
             }
         }
 
         if (fqController != null && data != null) {
-            fqController.setLatestClose(data.close);
+            fqController.onPriceChanged(data.close);
         }
     }
 
@@ -2325,7 +2334,7 @@ public class ChartFragment extends AbstractChartFragment
             setupKlineCharts();
         }
 
-        updateLineTypeViews(lineType);
+        updateChartVisibilityForLineType(lineType);
         setupAvgHeader();
     }
 
@@ -2339,13 +2348,13 @@ public class ChartFragment extends AbstractChartFragment
             return false;
         }
 
-        if (!ChartPermissionChecker.canShowBullBear(categoryInfo, lineType, true, true)) {
+        if (!ChartPermissionChecker.hasReservedPermission(categoryInfo, lineType, true, true)) {
             return false;
         }
 
-        if (ChartViewHelper.shouldUseBullBear(categoryInfo, releateLineType, subType)) {
+        if (ChartViewHelper.shouldShowBullBear(categoryInfo, releateLineType, subType)) {
             subIndexName = "BULL_BEAR";
-            onMainIndexSelected("BULL_BEAR");
+            setTabIndex("BULL_BEAR");
             return true;
         }
 
@@ -2361,14 +2370,14 @@ public class ChartFragment extends AbstractChartFragment
             return;
         }
 
-        if (!ChartPermissionChecker.canShowApjl(categoryInfo, lineType, true)) {
+        if (!ChartPermissionChecker.hasApjlPermission(categoryInfo, lineType, true)) {
             return;
         }
 
         // The permission counts only when APJL is held and APJL_EXPIRE is not.
         categoryInfo.haveAPJLPermission = defaultListener.hasPermission(Permission.APJL)
                 && !defaultListener.hasPermission(Permission.APJL_EXPIRE);
-        indexDataLoader.loadApjl(getFqTypeForCurrent());
+        chartDispatcher.requestApjl(getFqTypeForCurrent());
         updateBackgroundForLineType(ScreenUtils.isPortrait(getActivity()));
     }
 
@@ -2378,12 +2387,12 @@ public class ChartFragment extends AbstractChartFragment
             return;
         }
 
-        if (!ChartPermissionChecker.canShowWin(categoryInfo, lineType, true)) {
+        if (!ChartPermissionChecker.canUseWin(categoryInfo, lineType, true)) {
             return;
         }
 
-        categoryInfo.haveWinPermission = ChartViewHelper.hasWinPermission(defaultListener, categoryInfo);
-        indexDataLoader.loadWin(getFqTypeForCurrent());
+        categoryInfo.haveWinPermission = ChartViewHelper.shouldShowWin(defaultListener, categoryInfo);
+        chartDispatcher.requestWin(getFqTypeForCurrent());
     }
 
     public void refreshFiveColorPermission() {
@@ -2395,12 +2404,12 @@ public class ChartFragment extends AbstractChartFragment
             return;
         }
 
-        if (!ChartPermissionChecker.canShowFiveColor(categoryInfo, lineType, true)) {
+        if (!ChartPermissionChecker.hasFiveColorsVolPermission(categoryInfo, lineType, true)) {
             return;
         }
         categoryInfo.haveFiveColorsVolPermission = defaultListener.hasPermission(Permission.FIVE_COLORS)
                 && !defaultListener.hasPermission(Permission.FIVE_COLORS_EXPIRE);
-        indexDataLoader.loadFiveColor(getFqTypeForCurrent());
+        chartDispatcher.requestFiveColor(getFqTypeForCurrent());
         updateBackgroundForLineType(ScreenUtils.isPortrait(getActivity()));
     }
 
@@ -2418,7 +2427,7 @@ public class ChartFragment extends AbstractChartFragment
 
         if (null != klineScroller) {
             klineScroller.setDragEnabled(true);
-            klineScroller.setZoomEnabled(true);
+            klineScroller.setScaleEnabled(true);
         }
 
         if (subIndexIntroButton != null || avgIntroButton != null) {
@@ -2426,15 +2435,15 @@ public class ChartFragment extends AbstractChartFragment
             // special indexes always show the intro button. APJL shows both intro buttons, and
             // other indexes hide them.
             if ("WIN".equals(indexType)) {
-                if (winPermissionLayout != null) {
+                if (openWinLayout != null) {
                     if (defaultListener.hasPermission(Permission.WIN)) {
-                        winPermissionLayout.setVisibility(View.GONE);
+                        openWinLayout.setVisibility(View.GONE);
                     } else {
-                        winPermissionLayout.setVisibility(View.VISIBLE);
+                        openWinLayout.setVisibility(View.VISIBLE);
                         if (defaultListener.hasPermission(Permission.WIN_EXPIRE)) {
-                            ChartViewHelper.showWinExpired(winPermissionTitle, winPermissionButton);
+                            ChartViewHelper.showWinRenew(renewTitleView, renewButton);
                         } else {
-                            ChartViewHelper.showWinLocked(winPermissionTitle, winPermissionButton);
+                            ChartViewHelper.showWinActive(renewTitleView, renewButton);
                         }
                     }
                     subIndexIntroButton.setVisibility(View.VISIBLE);
@@ -2455,8 +2464,8 @@ public class ChartFragment extends AbstractChartFragment
                     if (avgIntroButton != null) {
                         avgIntroButton.setVisibility(View.VISIBLE);
                     }
-                    if (winPermissionLayout != null) {
-                        winPermissionLayout.setVisibility(View.GONE);
+                    if (openWinLayout != null) {
+                        openWinLayout.setVisibility(View.GONE);
                     }
                 } else {
                     if (subIndexIntroButton != null) {
@@ -2465,14 +2474,14 @@ public class ChartFragment extends AbstractChartFragment
                     if (avgIntroButton != null) {
                         avgIntroButton.setVisibility(View.GONE);
                     }
-                    if (winPermissionLayout != null) {
-                        winPermissionLayout.setVisibility(View.GONE);
+                    if (openWinLayout != null) {
+                        openWinLayout.setVisibility(View.GONE);
                     }
                 }
             } else {
                 subIndexIntroButton.setVisibility(View.VISIBLE);
-                if (winPermissionLayout != null) {
-                    winPermissionLayout.setVisibility(View.GONE);
+                if (openWinLayout != null) {
+                    openWinLayout.setVisibility(View.GONE);
                 }
             }
         }
@@ -2487,9 +2496,9 @@ public class ChartFragment extends AbstractChartFragment
         if (ScreenUtils.isLandscape(getActivity())) {
             if (landAvgMarkView != null) {
                 if (lineType == LineType.avg && avgChartView != null) {
-                    landAvgMarkView.bind(avgChartView, categoryInfo.getQuotationType() == QuotationType.INDEX);
+                    landAvgMarkView.bindChart(avgChartView, categoryInfo.getQuotationType() == QuotationType.INDEX);
                 } else if (lineType == LineType.avg5d && avg5dChartView != null) {
-                    landAvgMarkView.bind(avg5dChartView, categoryInfo.getQuotationType() == QuotationType.INDEX);
+                    landAvgMarkView.bindChart(avg5dChartView, categoryInfo.getQuotationType() == QuotationType.INDEX);
                 }
                 if (avgMarkView != null) {
                     avgMarkView.setVisibility(View.GONE);
@@ -2498,9 +2507,9 @@ public class ChartFragment extends AbstractChartFragment
         } else {
             if (avgMarkView != null) {
                 if (lineType == LineType.avg && avgChartView != null) {
-                    avgMarkView.bind(avgChartView, categoryInfo.getQuotationType() == QuotationType.INDEX);
+                    avgMarkView.bindChart(avgChartView, categoryInfo.getQuotationType() == QuotationType.INDEX);
                 } else if (lineType == LineType.avg5d && avg5dChartView != null) {
-                    avgMarkView.bind(avg5dChartView, categoryInfo.getQuotationType() == QuotationType.INDEX);
+                    avgMarkView.bindChart(avg5dChartView, categoryInfo.getQuotationType() == QuotationType.INDEX);
                 }
                 if (landAvgMarkView != null) {
                     landAvgMarkView.setVisibility(View.GONE);
@@ -2514,7 +2523,7 @@ public class ChartFragment extends AbstractChartFragment
      * switches to BULL_BEAR.
      */
     public final void handleBullBearClick(View view) {
-        if (!ChartPermissionChecker.canShowBullBear(categoryInfo, lineType, true, true)) {
+        if (!ChartPermissionChecker.hasReservedPermission(categoryInfo, lineType, true, true)) {
             return;
         }
 
@@ -2531,20 +2540,20 @@ public class ChartFragment extends AbstractChartFragment
      * index, it is fetched again from IndicatorFactory and recalculated on the kline data.
      */
     public final void clearIndexCache(String index) {
-        IndicatorFactory.get(categoryInfo.id, index).clear(categoryInfo.id, lineType, getFqTypeForCurrent());
-        IndicatorFactory.remove(categoryInfo.id, index);
+        IndicatorFactory.getIndicator(categoryInfo.id, index).refresh(categoryInfo.id, lineType, getFqTypeForCurrent());
+        IndicatorFactory.removeIndicator(categoryInfo.id, index);
         if (index.equals(subIndexName)) {
-            IndicatorFactory.get(categoryInfo.id, index).calculate(categoryInfo.id, lineType, klineChartData.getData(), getFqTypeForCurrent());
+            IndicatorFactory.getIndicator(categoryInfo.id, index).saveData(categoryInfo.id, lineType, klineChartData.getData(), getFqTypeForCurrent());
         }
     }
 
     private void updateOverlayData() {
-        BaseEntry entry = QuoteUtils.getLastVisibleEntry(klineChartView);
+        BaseEntry entry = QuoteUtils.getHighestVisibleEntry(klineChartView);
         if (entry == null || !(entry.getData() instanceof QuoteData))
             return;
         QuoteData qd = (QuoteData) entry.getData();
-        this.fqController.setTime(qd.tradeDate.getMillis());
-        this.fqController.update(qd);
+        this.fqController.onTimeChanged(qd.tradeDate.getMillis());
+        this.fqController.checkFqType(qd);
     }
 
     /**
@@ -2556,20 +2565,20 @@ public class ChartFragment extends AbstractChartFragment
         if (lineType == LineType.avg || lineType == LineType.avg5d) {
             return;
         }
-        OverlayKlineSettings settings = OverlayKlineSettings.instance;
-        if (settings.isHideHintShown()) {
+        OverlayKlineSettings settings = OverlayKlineSettings.INSTANCE;
+        if (settings.isHideMainIndexHintDialog()) {
             return;
         }
 
         if (overlayKlineDialog != null && overlayKlineDialog.isShowing()) return;
 
-        settings.setHideHintShown(true);
+        settings.setHideMainIndexHintDialog(true);
         new OverlayHideMainIndexHintDialog(getActivity()).show();
     }
 
     public void onOverlayBeanSelected(OverlayKlineBean bean, boolean isDismiss) {
         if (avgChartHeader != null) {
-            avgChartHeader.clearOverlay();
+            avgChartHeader.resetOverlayRiseFall();
         }
         // The overlay fq rule is reset on every new selection. A custom overlay gets a fresh one
         // through loadOverlayFq below.
@@ -2596,7 +2605,7 @@ public class ChartFragment extends AbstractChartFragment
             // Type 3 needs its own fq rule. Under HFQ the switch waits for onOverlayFqLoaded;
             // under other fq types it happens now.
             if (3 == bean.getType()) {
-                stockDataPresenter.loadOverlayFq(categoryInfo, overlayKlineBean);
+                stockDataPresenter.loadOverlayKline(categoryInfo, overlayKlineBean);
                 if (FQType.HFQ != fqType) {
                     selectIndex("index_overlay_kline");
                 }
@@ -2611,12 +2620,12 @@ public class ChartFragment extends AbstractChartFragment
     }
 
     public final void updateOverlayBean(OverlayKlineBean bean) {
-        OverlayKlineSettings.instance.save(categoryInfo, bean);
+        OverlayKlineSettings.INSTANCE.saveOverlayKlineBean(categoryInfo, bean);
         this.overlayKlineBean = bean;
     }
 
     public final OverlayKlineBean loadOverlayBean() {
-        overlayKlineBean = OverlayKlineSettings.instance.load(categoryInfo);
+        overlayKlineBean = OverlayKlineSettings.INSTANCE.loadOverlayKlineBean(categoryInfo);
         return overlayKlineBean;
     }
 
@@ -2627,7 +2636,7 @@ public class ChartFragment extends AbstractChartFragment
      */
     public final void refreshOverlayState() {
         OverlayKlineBean overlayBean = loadOverlayBean();
-        stockChart.setOverlayKline(overlayBean, ScreenUtils.isPortrait(getActivity()));
+        stockChart.setOverlay(overlayBean, ScreenUtils.isPortrait(getActivity()));
         if (overlayBean != null && overlayBean.showOverlayKline() && ScreenUtils.isPortrait(getActivity())) {
             subIndexName = "index_overlay_kline";
             showMainIndexHint();
@@ -2644,7 +2653,7 @@ public class ChartFragment extends AbstractChartFragment
         if (overlayBean != null
                 && overlayBean.showOverlayKline()
                 && !"index_overlay_kline".equals(index)
-                && !OverlayKlineSettings.instance.isShowHintShown()) {
+                && !OverlayKlineSettings.INSTANCE.isShowMainIndexHintDialog()) {
             if (getActivity() != null) {
                 new OverlayShowMainIndexHintDialog(getActivity(), () -> notifyOverlayIndexSelected(index)).show();
             }
@@ -2666,7 +2675,7 @@ public class ChartFragment extends AbstractChartFragment
             showOverlayKline(index, true);
         } else {
             switchLineType(lineType, lineType, index, false, false);
-            onMainIndexSelected(index);
+            setTabIndex(index);
         }
     }
 
@@ -2680,7 +2689,7 @@ public class ChartFragment extends AbstractChartFragment
         }
         if (defaultType == null) {
             defaultType = indexTabListener != null
-                    ? indexTabListener.getCache(lineType, getContext()).getMainIndexName()
+                    ? indexTabListener.buildChartData(lineType, getContext()).getMainIndexName()
                     : "";
         }
 
@@ -2696,7 +2705,7 @@ public class ChartFragment extends AbstractChartFragment
         }
 
         switchLineType(lineType, lineType, defaultType, false, false);
-        onMainIndexSelected(defaultType);
+        setTabIndex(defaultType);
     }
 
     public final void updateQuoteFromEntry(Entry e) {
@@ -2708,18 +2717,18 @@ public class ChartFragment extends AbstractChartFragment
     @Override
     public void onHighlightChanged(boolean hasValues) {
         isOverlayShown = false;
-        chartContainer.requestDisallowInterceptTouchEvent(false);
+        flChart.requestDisallowInterceptTouchEvent(false);
         if (ctlListener != null) {
-            ctlListener.onChartHighlightEnd();
+            ctlListener.onReset();
         }
-        if (ChartViewHelper.supportsCyq(categoryInfo, lineType) && hasValues && klineChartView != null) {
-            if (fqController != null && fqController.isEnabled()) {
-                fqController.setHighlighting(false);
-                fqController.setLatestClose(quoteData == null ? null : Float.valueOf(quoteData.close));
-                BaseEntry entry = QuoteUtils.getLastVisibleEntry(klineChartView);
+        if (ChartViewHelper.isDailyIndividualStock(categoryInfo, lineType) && hasValues && klineChartView != null) {
+            if (fqController != null && fqController.isChecked()) {
+                fqController.onHighlightChanged(false);
+                fqController.onPriceChanged(quoteData == null ? null : Float.valueOf(quoteData.close));
+                BaseEntry entry = QuoteUtils.getHighestVisibleEntry(klineChartView);
                 if (entry != null && entry.getData() instanceof QuoteData) {
                     QuoteData qd = (QuoteData) entry.getData();
-                    fqController.setTime(qd.tradeDate.getMillis());
+                    fqController.onTimeChanged(qd.tradeDate.getMillis());
                     fqController.refresh();
                 }
             }
@@ -2751,7 +2760,7 @@ public class ChartFragment extends AbstractChartFragment
         }
 
         fragment.setGearFragmentListener(type -> notifyGearChanged(type));
-        refreshLayout();
+        updateFullscreenLayout();
     }
 
     public void refreshIfVisible() {
@@ -2770,7 +2779,7 @@ public class ChartFragment extends AbstractChartFragment
             view = klineIndexAnchor;
         }
 
-        specialIndexPanel.attachTo(view);
+        specialIndexPanel.setRootView(view);
     }
 
     @Override

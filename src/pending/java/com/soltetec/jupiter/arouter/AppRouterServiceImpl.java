@@ -204,8 +204,8 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public List<Stock> getOptionalStocks() {
-        return OptionalStockManager.getStocks();
+    public List<Stock> getStockList() {
+        return OptionalStockManager.getCachedStocks();
     }
 
     @Override

@@ -31,18 +31,18 @@ public final class ActivityLimitAnalysisListBinding implements ViewBinding {
   public final UniteTitleBar titleBar;
 
   @NonNull
-  public final VideoGuideView videoGuide;
+  public final VideoGuideView videoGuideView;
 
   /**
    * titleBarLine is taken only so bind fails when it is missing. No field keeps it.
    */
   public ActivityLimitAnalysisListBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView container, @NonNull StatusBarView titleBarLine,
-      @NonNull UniteTitleBar titleBar, @NonNull VideoGuideView videoGuide) {
+      @NonNull UniteTitleBar titleBar, @NonNull VideoGuideView videoGuideView) {
     this.rootView = rootView;
     this.container = container;
     this.titleBar = titleBar;
-    this.videoGuide = videoGuide;
+    this.videoGuideView = videoGuideView;
   }
 
   @Override
@@ -95,14 +95,14 @@ public final class ActivityLimitAnalysisListBinding implements ViewBinding {
       }
 
       id = R.id.video_guide;
-      VideoGuideView videoGuide = ViewBindings.findChildViewById(rootView, id);
-      if (videoGuide == null) {
+      VideoGuideView videoGuideView = ViewBindings.findChildViewById(rootView, id);
+      if (videoGuideView == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout throws ClassCastException here.
       return new ActivityLimitAnalysisListBinding((ConstraintLayout) rootView, container,
-          titleBarLine, titleBar, videoGuide);
+          titleBarLine, titleBar, videoGuideView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,44 +26,44 @@ public final class ActivityStockRadarLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final WidgetDetailTitleBarBinding widgetPortraitTitle;
+  public final WidgetDetailTitleBarBinding lcTitleBar;
 
   @NonNull
-  public final View divider;
+  public final View maskView;
 
   @NonNull
-  public final ProgressContent progressLayoutB;
+  public final ProgressContent progressContent;
 
   @NonNull
-  public final RecyclerView rvStock;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView auctionTipsIcon;
+  public final ImageView slToTopContainer;
 
   @NonNull
-  public final AppCompatTextView stockName;
+  public final AppCompatTextView tvFilter;
 
   @NonNull
-  public final AppCompatTextView tvRankPeriod;
+  public final AppCompatTextView tvViewOptional;
 
   @NonNull
-  public final VideoGuideView widgetPortraitVideoGuide;
+  public final VideoGuideView videoGuideView;
 
   public ActivityStockRadarLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull WidgetDetailTitleBarBinding widgetPortraitTitle, @NonNull View divider,
-      @NonNull ProgressContent progressLayoutB, @NonNull RecyclerView rvStock,
-      @NonNull ImageView auctionTipsIcon, @NonNull StatusBarView statusBarView,
-      @NonNull AppCompatTextView stockName, @NonNull AppCompatTextView tvRankPeriod,
-      @NonNull VideoGuideView widgetPortraitVideoGuide) {
+      @NonNull WidgetDetailTitleBarBinding lcTitleBar, @NonNull View maskView,
+      @NonNull ProgressContent progressContent, @NonNull RecyclerView recyclerView,
+      @NonNull ImageView slToTopContainer, @NonNull StatusBarView statusBarView,
+      @NonNull AppCompatTextView tvFilter, @NonNull AppCompatTextView tvViewOptional,
+      @NonNull VideoGuideView videoGuideView) {
     this.rootView = rootView;
-    this.widgetPortraitTitle = widgetPortraitTitle;
-    this.divider = divider;
-    this.progressLayoutB = progressLayoutB;
-    this.rvStock = rvStock;
-    this.auctionTipsIcon = auctionTipsIcon;
-    this.stockName = stockName;
-    this.tvRankPeriod = tvRankPeriod;
-    this.widgetPortraitVideoGuide = widgetPortraitVideoGuide;
+    this.lcTitleBar = lcTitleBar;
+    this.maskView = maskView;
+    this.progressContent = progressContent;
+    this.recyclerView = recyclerView;
+    this.slToTopContainer = slToTopContainer;
+    this.tvFilter = tvFilter;
+    this.tvViewOptional = tvViewOptional;
+    this.videoGuideView = videoGuideView;
   }
 
   @Override
@@ -96,37 +96,37 @@ public final class ActivityStockRadarLayoutBinding implements ViewBinding {
     // holding that view's id, which the exception then names.
     missingId: {
       id = 2131298296;
-      View widgetPortraitTitle = ViewBindings.findChildViewById(rootView, id);
-      if (widgetPortraitTitle == null) {
+      View lcTitleBar = ViewBindings.findChildViewById(rootView, id);
+      if (lcTitleBar == null) {
         break missingId;
       }
       // The included title layout is wrapped by its own bind. If that throws, none of the later
       // lookups run and its exception escapes unchanged.
-      WidgetDetailTitleBarBinding binding_widgetPortraitTitle = WidgetDetailTitleBarBinding.bind(widgetPortraitTitle);
+      WidgetDetailTitleBarBinding binding_lcTitleBar = WidgetDetailTitleBarBinding.bind(lcTitleBar);
 
       id = 2131298873;
-      View divider = ViewBindings.findChildViewById(rootView, id);
-      if (divider == null) {
+      View maskView = ViewBindings.findChildViewById(rootView, id);
+      if (maskView == null) {
         break missingId;
       }
 
       id = 2131299103;
       // The generic lookup casts to the declared type. A view of another class under this id
       // throws ClassCastException rather than returning null.
-      ProgressContent progressLayoutB = ViewBindings.findChildViewById(rootView, id);
-      if (progressLayoutB == null) {
+      ProgressContent progressContent = ViewBindings.findChildViewById(rootView, id);
+      if (progressContent == null) {
         break missingId;
       }
 
       id = 2131299675;
-      RecyclerView rvStock = ViewBindings.findChildViewById(rootView, id);
-      if (rvStock == null) {
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131299936;
-      ImageView auctionTipsIcon = ViewBindings.findChildViewById(rootView, id);
-      if (auctionTipsIcon == null) {
+      ImageView slToTopContainer = ViewBindings.findChildViewById(rootView, id);
+      if (slToTopContainer == null) {
         break missingId;
       }
 
@@ -137,28 +137,28 @@ public final class ActivityStockRadarLayoutBinding implements ViewBinding {
       }
 
       id = 2131300713;
-      AppCompatTextView stockName = ViewBindings.findChildViewById(rootView, id);
-      if (stockName == null) {
+      AppCompatTextView tvFilter = ViewBindings.findChildViewById(rootView, id);
+      if (tvFilter == null) {
         break missingId;
       }
 
       id = 2131301290;
-      AppCompatTextView tvRankPeriod = ViewBindings.findChildViewById(rootView, id);
-      if (tvRankPeriod == null) {
+      AppCompatTextView tvViewOptional = ViewBindings.findChildViewById(rootView, id);
+      if (tvViewOptional == null) {
         break missingId;
       }
 
       id = 2131302544;
-      VideoGuideView widgetPortraitVideoGuide = ViewBindings.findChildViewById(rootView, id);
-      if (widgetPortraitVideoGuide == null) {
+      VideoGuideView videoGuideView = ViewBindings.findChildViewById(rootView, id);
+      if (videoGuideView == null) {
         break missingId;
       }
 
       // findChildViewById searches only children of rootView, so the root is cast directly here.
       // Any root type other than ConstraintLayout throws ClassCastException.
       return new ActivityStockRadarLayoutBinding((ConstraintLayout) rootView,
-          binding_widgetPortraitTitle, divider, progressLayoutB, rvStock, auctionTipsIcon,
-          statusBarView, stockName, tvRankPeriod, widgetPortraitVideoGuide);
+          binding_lcTitleBar, maskView, progressContent, recyclerView, slToTopContainer,
+          statusBarView, tvFilter, tvViewOptional, videoGuideView);
     }
     // Reached only through a break. getResourceName throws Resources.NotFoundException if the id
     // has no entry name.

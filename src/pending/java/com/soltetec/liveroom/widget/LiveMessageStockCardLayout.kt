@@ -66,18 +66,17 @@ class LiveMessageStockCardLayout(context: Context, attrs: AttributeSet?) : Frame
 				// Taps before the first setStockInfo do nothing, since stockInfo is still null.
 				this.stockInfo?.run {
 					NewsRouter.logEventWithExtra(
-						serviceLazy = RouterServices.providerLazy,
-						application = AppInfo.application,
-						bigCategory = "",
-						subCategory = "",
-						artName = stockName,
-						stockNum = 1,
-						fromModule = "other",
-						styleValue = stockName + panel,
-						ownCode = null,
-						isToComment = false,
-						operation = null,
-						fundCode = null,
+						context = AppInfo.application,
+						type = "",
+						id = "",
+						key = stockName,
+						record = 1,
+						value = "other",
+						extra = stockName + panel,
+						num = null,
+						isInit = false,
+						extras = null,
+						prefix = null,
 					)
 				}
 			}

@@ -8,7 +8,7 @@ import com.nortevio.stock.chartmeta.view.IndexChartView
 import com.github.mikephil.chartingmeta.components.YAxis
 import com.github.mikephil.chartingmeta.data.CombinedData
 import com.github.mikephil.chartingmeta.utils.Utils
-import chart.theme2.ChartThemes
+import chart.theme2.ChartTheme
 
 class TechnicsIndexChartView<T : CombinedChart2>
 @kotlin.jvm.JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -102,7 +102,7 @@ class TechnicsIndexChartView<T : CombinedChart2>
 
     override fun configureAxes() {
         super.configureAxes()
-        val barTheme = ChartThemes.current.bar
+        val barTheme = ChartTheme.defaultTheme.barStyle
         axisLeft.apply {
             isEnabled = false
             setDrawAxisLine(false)

@@ -32,6 +32,13 @@ public class DateUtils2 {
 	public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
 
 	/**
+	 * True while the given end time in milliseconds still lies in the future.
+	 */
+	public static boolean isNotExpired(long timestampMillis) {
+		return timestampMillis > System.currentTimeMillis();
+	}
+
+	/**
 	 * Format time to format: yyyy-MM-dd
 	 * @param timestamp
 	 * @return

@@ -1,3 +1,5 @@
+@file:JvmName("QuoteListTrimmer")
+
 package com.nortevio.stock.chartmeta.util
 
 import com.nortevio.stock.chartmeta.model.QuoteData

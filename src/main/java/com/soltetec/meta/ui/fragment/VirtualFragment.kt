@@ -15,6 +15,11 @@ abstract class VirtualFragment<VM : LifecycleViewModel, VB : ViewBinding> :
      */
     private var listener: ZalriTiaView2? = null
 
+    /** The counterpart of hideProgress: the listener shows its loading state. */
+    override fun showProgress() {
+        listener?.setLoading(true)
+    }
+
     override fun hideProgress() {
         listener?.hideLoading()
     }

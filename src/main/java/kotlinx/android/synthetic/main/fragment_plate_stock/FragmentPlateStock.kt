@@ -6,15 +6,15 @@
 package kotlinx.android.synthetic.main.fragment_plate_stock
 
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.nortevio.appframework.widget.ProgressContent
 import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.optional.view.StockListHeadWrap
+import fc.recycleview.LoadMoreRecycleView
 
 val Fragment.plate_head: StockListHeadWrap
     get() = requireView().findViewById(R.id.plate_head)
 
-val Fragment.plate_rc: RecyclerView
+val Fragment.plate_rc: LoadMoreRecycleView
     get() = requireView().findViewById(R.id.plate_rc)
 
 val Fragment.progress_widget: ProgressContent

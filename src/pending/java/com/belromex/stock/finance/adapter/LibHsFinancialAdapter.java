@@ -421,11 +421,11 @@ public class LibHsFinancialAdapter extends BaseSectionQuickAdapter<LibFinancialS
         if (value > 0) {
             if (FinanceSdkBridge.INSTANCE.getCapitalInColors() == null)
                 return R.color.color_FE2F32;
-            return FinanceSdkBridge.INSTANCE.getCapitalInColors();
+            return FinanceSdkBridge.INSTANCE.getCapitalInColors().get(0);
         } else if (value < 0) {
             if (FinanceSdkBridge.INSTANCE.getCapitalOutColors() == null)
                 return R.color.color_00A622;
-            return FinanceSdkBridge.INSTANCE.getCapitalOutColors();
+            return FinanceSdkBridge.INSTANCE.getCapitalOutColors().get(0);
         } else {
             return R.color.color_3333;
         }

@@ -39,6 +39,21 @@ public final class StubStockKlineViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView subIndexIntroButton;
+
+  @NonNull
+  public final ImageView mainIndexLockButton;
+
+  @NonNull
+  public final TextView renewButton;
+
+  @NonNull
+  public final TextView renewTitleView;
+
+  @NonNull
+  public final LinearLayout openWinLayout;
+
+  @NonNull
   public final TextView dropBtn;
 
   @NonNull
@@ -91,6 +106,11 @@ public final class StubStockKlineViewBinding implements ViewBinding {
     // indexUnlockCount from tv_index_unlock_count, mainIndex from tv_main_index, rainbowQuestion
     // from tv_rainbow_question and subLabel from tvSubLabel.
     this.rootView = rootView;
+    this.subIndexIntroButton = rootView.findViewById(R.id.sub_index_intro_button);
+    this.mainIndexLockButton = rootView.findViewById(R.id.main_index_lock_button);
+    this.renewButton = rootView.findViewById(R.id.renew_button);
+    this.renewTitleView = rootView.findViewById(R.id.renew_title_view);
+    this.openWinLayout = rootView.findViewById(R.id.open_win_layout);
     this.dropBtn = dropBtn;
     this.markLabel = markLabel;
     this.subLabel = subLabel;

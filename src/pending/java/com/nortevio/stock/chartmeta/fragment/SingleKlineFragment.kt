@@ -153,7 +153,7 @@ open class SingleKlineFragment : Fragment(), ChartDataCallback, QuoteUpdateListe
         dataManager?.resetLoader()
     }
 
-    override fun onCollectQueryType(
+    override fun onQueryChanged(
         categoryId: String,
         lineType: LineType,
         queryType: QueryType,
@@ -161,7 +161,7 @@ open class SingleKlineFragment : Fragment(), ChartDataCallback, QuoteUpdateListe
     ) {
     }
 
-    override fun onCollectQueryData(
+    override fun onQuoteData(
         stockList: MutableList<QuoteData>?,
         categoryId: String?,
         lineType: LineType?,
@@ -254,7 +254,7 @@ open class SingleKlineFragment : Fragment(), ChartDataCallback, QuoteUpdateListe
         klineChart?.enableScroll()
     }
 
-    override fun isScrollLocked(): Boolean {
+    override fun isLoading(): Boolean {
         return false
     }
 

@@ -24,7 +24,7 @@ import chart2.TimeLineChartData;
 import chart.formatter.DecimalAxisFormatter;
 import app.chart3.ChartGestureController;
 import label.LabelInfo;
-import overlay.TimeLabelOverlay;
+import label.TimeLabelOverlay;
 import app.chart.axis.CenteredYAxisRenderer;
 import app.chart.axis.EdgeYAxisRenderer;
 import app.chart.axis.ShrinkingXAxisRenderer;

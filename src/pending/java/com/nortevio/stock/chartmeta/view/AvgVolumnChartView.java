@@ -346,7 +346,7 @@ public class AvgVolumnChartView<T extends TimeBarChartData> extends ChartView<T>
             if (drawApjlTime) {
                 if (null != currentEntry && (currentEntry.getData() instanceof APJLData)) {
                     APJLData bv = (APJLData) currentEntry.getData();
-                    spans.put(ApjlIndicator.companion.getLabelKey(), new IndexLabel(ApjlIndicator.buildSpannable(bv, getContext(), LineType.avg)));
+                    spans.put(ApjlIndicator.ApjlFormatter.getTitle(), new IndexLabel(ApjlIndicator.buildSpannable(bv, getContext(), LineType.avg)));
                 }
             } else {
                 spans.put(tag, new IndexLabel(label, set.getColor()));

@@ -505,10 +505,10 @@ public class IndexChartView<T extends CombinedChart2> extends ChartView<T> imple
 
     /**
      * Builds one legend label per dataset from the entry at the latest visible x (or the
-     * highlighted x) and hands them to indexLabelCallback.
+     * highlighted x) and hands them to drawLabelListener.
      */
     public void updateIndexLabels() {
-        if (indexLabelCallback == null)
+        if (drawLabelListener == null)
             return;
         if (adapter == null || !adapter.isValid()) {
             return;
@@ -536,7 +536,7 @@ public class IndexChartView<T extends CombinedChart2> extends ChartView<T> imple
             List<IndexLabel> indexLabelList = new ArrayList<>();
             IndexLabel indexLabel = new IndexLabel("", -1);
             indexLabelList.add(indexLabel);
-            indexLabelCallback.onIndexLabelsChanged(null, indexLabelList);
+            drawLabelListener.onIndexLabels(null, indexLabelList);
             return;
         }
         // Largest x among each dataset's last entry; it starts at 0, so negative x values are
@@ -648,13 +648,13 @@ public class IndexChartView<T extends CombinedChart2> extends ChartView<T> imple
                 } else if (apjl) {
                     if (last != null && last.getData() instanceof APJLData) {
                         APJLData data = (APJLData) last.getData();
-                        labels.put(ApjlIndicator.Companion.getTitle(), new IndexLabel(ApjlIndicator.buildSpannable(data, getContext(), LineType.k1d)));
+                        labels.put(ApjlIndicator.ApjlFormatter.getTitle(), new IndexLabel(ApjlIndicator.buildSpannable(data, getContext(), LineType.k1d)));
                     }
                 } else if (mainJetton) {
                     if (last != null && last.getData() instanceof MainJettonBean) {
                         MainJettonBean data = (MainJettonBean) last.getData();
                         labels.put(MainJettonIndicator.Companion.getTitle(), new IndexLabel(
-                                MainJettonIndicator.Companion.buildTooltip(data), MainJettonStyle.Companion.getColor()));
+                                MainJettonIndicator.Companion.buildTooltip(data), MainJettonStyle.MainJettonAccessor.getCharcoal()));
                     }
                 } else if (trendHongtu) {
                     if (last != null && last.getData() instanceof TrendHongtuBean) {
@@ -664,9 +664,9 @@ public class IndexChartView<T extends CombinedChart2> extends ChartView<T> imple
                         // value.
                         if (adapter != null
                                 && ChartPermissionChecker.canUseTrendHongtu(adapter.getCategoryInfo(), adapter.getLineType())) {
-                            labels.put("趋势线", TrendHongtuIndicator.getLabel(data));
+                            labels.put("趋势线", TrendHongtuIndicator.buildLabel(data));
                         } else {
-                            labels.put("趋势线", new IndexLabel("", TrendHongtuStyle.Companion.getColor()));
+                            labels.put("趋势线", new IndexLabel("", TrendHongtuStyle.TrendHongtuAccessor.getCharcoal()));
                         }
                     }
                 } else if (upSpace) {
@@ -693,9 +693,9 @@ public class IndexChartView<T extends CombinedChart2> extends ChartView<T> imple
                 }
             }
         }
-        if (indexLabelCallback != null) {
+        if (drawLabelListener != null) {
             // The entry passed is from the last dataset visited and may be null.
-            indexLabelCallback.onIndexLabelsChanged(last, new ArrayList<>(labels.values()));
+            drawLabelListener.onIndexLabels(last, new ArrayList<>(labels.values()));
         }
     }
 

@@ -360,7 +360,7 @@ public abstract class ChartView<T extends IndicatorData> extends CombinedChart {
                     MainJettonBean bean = ((MainJettonBean) entry.getData());
                     resetVisitIndexLabels.put(MainJettonProvider.helper.getTitle(),
                             new IndexLabel(MainJettonProvider.helper.buildTooltip(bean),
-                                    MainJettonStyle.accessors.getLabelColor()));
+                                    MainJettonStyle.Companion.getColors3()[0]));
                 }
             } else if (trendHongtu) {
                 if (entry != null && entry.getData() instanceof TrendHongtuBean) {
@@ -368,7 +368,7 @@ public abstract class ChartView<T extends IndicatorData> extends CombinedChart {
                     if(adapter != null && LinePermissions.canShowTrendHongtu(adapter.getCategoryInfo(), adapter.getLineType())){
                         resetVisitIndexLabels.put("趋势线", TrendHongtuIndicator.labelOf(bean));
                     }else {
-                        resetVisitIndexLabels.put("趋势线", new IndexLabel("", TrendHongtuStyle.accessors.getColorDeepGreen()));
+                        resetVisitIndexLabels.put("趋势线", new IndexLabel("", TrendHongtuStyle.Companion.getColorDeepGreen()));
                     }
                 }
             } else if (upSpace){
@@ -402,7 +402,7 @@ public abstract class ChartView<T extends IndicatorData> extends CombinedChart {
      */
     public boolean isDirCostUp(int index,int position){
         boolean isDirCostUp = false;
-        List<GkpResponse.DataBean> datas = (List<GkpResponse.DataBean>) getAdapter().getGkpDataList();
+        List<GkpResponse.DataBean> datas = (List<GkpResponse.DataBean>) getAdapter().getDisplayQuotes();
         if(datas != null && datas.size() > position){
             GkpResponse.DataBean data = datas.get(position);
             if(data == null) return isDirCostUp;
@@ -429,7 +429,7 @@ public abstract class ChartView<T extends IndicatorData> extends CombinedChart {
      */
     public boolean isDirChUp(int index,int position){
         boolean isDirChUp = false;
-        List<GkpResponse.DataBean> datas = (List<GkpResponse.DataBean>) getAdapter().getGkpDataList();
+        List<GkpResponse.DataBean> datas = (List<GkpResponse.DataBean>) getAdapter().getDisplayQuotes();
         if(datas != null && datas.size() > position){
             GkpResponse.DataBean data = datas.get(position);
             switch (index){

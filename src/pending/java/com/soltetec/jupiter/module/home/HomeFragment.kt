@@ -1,6 +1,6 @@
 package com.soltetec.jupiter.module.home
 
-import banner.BannerType
+import app.banner4.BannerPosition as BannerType
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.home.live.ui.NewHomeLiveFragment

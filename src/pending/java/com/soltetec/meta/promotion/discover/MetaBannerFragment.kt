@@ -95,7 +95,7 @@ class MetaBannerFragment : BaseMVVMFragment<MetaBannerViewModel, MetaDiscoverBan
                 // Direction 0 is used when the button sits lower than 120dp in the window,
                 // otherwise 1.
                 deleteCardPop.updateArrowDirection(if (location[1] > dpToPx(120)) 0 else 1)
-                deleteCardPop.setArrowOffset(dpToPx(8))
+                deleteCardPop.setOffset(dpToPx(8))
                 deleteCardPop.showPopupWindow(it)
                 adapter?.let {
                     // Reports only when currentItem is a valid index, so an empty adapter reports

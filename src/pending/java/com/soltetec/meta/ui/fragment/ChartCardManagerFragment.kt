@@ -884,6 +884,11 @@ class ChartCardManagerFragment :
         }
     }
 
+    /** The diagnosis page changed the card area's expand state: each card re-applies its own. */
+    fun onExpandStatusChanged() {
+        refreshOpinionCards(zalriTiaChat)
+    }
+
     fun updateComplianceText() {
         if (isAdded) {
             viewBinding.apply {

@@ -70,12 +70,13 @@ import app.cache2.KvStore as PrefsHelper
 import model.IndexHolder
 import model.Toggle
 import app.service.ServiceHolder
+import app.news2.RouterServices
 import app.util3.StatusBarHelper
 import text.orOther
 import track.MetaTrackClickButton
 import likeaction.triggerRiskTestPopup as MetaTrackSuitabilityDialogShow
 import likeaction.virtualDiagnoseBroadcastEnd as MetaTrackVirtualDiagnoseBroadcastEnd
-import track.MetaTrackVirtualDiagnoseTrigger
+import likeaction.triggerDiagnosePopup as MetaTrackVirtualDiagnoseTrigger
 import app.viewmodel.ViewModelUtil
 import java.util.Locale
 import java.util.TreeMap
@@ -574,6 +575,11 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         )
     }
 
+    /** Closes what this page shows over itself (the caption dialog); MetaVirtualMainFragment.closeDiagnosis. */
+    fun close() {
+        captionFragment?.dismiss()
+    }
+
     fun setPartialReply(s: String?) {
         this.partialReply = s
     }
@@ -676,7 +682,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
                 // float player rather than restarting the staccato list. It must be cleared right
                 // after, because later chats depend on it being false.
                 syncingChat = true
-                getListener()?.syncChat(chat)
+                getListener()?.updateChat(chat)
                 onChatChanged(chat)
                 syncingChat = false
                 FloatWindowManager.getInstance().dismiss()
@@ -1520,7 +1526,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             return
         }
         FloatWindowManager.getInstance().hideFloatWindow()
-        ServiceHolder.navigation()?.openCyreNexPage(
+        RouterServices.nuggetService?.openNorthwardStarrySky(
                 requireContext(), source = currentChat?.intent.orOther("other")
         )
     }

@@ -44,8 +44,8 @@ import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.support.numbers.toDoubleOrZero
 import app.support.numbers.toIntOrZero
-import app.svga.SvgaParser
-import app.svga.VideoItem
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util.DateUtils2
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.view.StatusBarUtil
@@ -380,7 +380,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
      */
     private fun unsubscribeBackgroundAndRefresh() {
         viewBinding.clRightBg.setGone()
-        viewBinding.progressContent.stopRefresh()
+        viewBinding.progressContent.showProgress()
     }
 
     override fun onDestroy() {
@@ -685,10 +685,10 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
     private fun loadVideo(url: String) {
         // Skip if URL is the same
         if (currentVideoUrl == url || TextUtils.isEmpty(url)) return
-        SvgaParser(requireContext()).parse(url, object : SvgaParser.Callback {
-            override fun onSuccess(videoItem: VideoItem) {
+        SVGAParser(requireContext()).decodeFromURL(java.net.URL(url), object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 viewBinding.barometer.setVideoItem(videoItem)
-                viewBinding.barometer.startAnimation(0, true)
+                viewBinding.barometer.stepToFrame(0, true)
             }
 
             override fun onError() {

@@ -120,10 +120,10 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
     override fun initViews() {
         viewBinding.stockInfo.bindCategory(
             mCategoryInfo,
-            pageName = "diagnose_page",
-            pageEventIntent = mZalriTiaChat?.intent,
-            showPrice = !isSector(stock),
-            showGroup = StockUtils.isAShareStock(stock)
+            source = "diagnose_page",
+            action = mZalriTiaChat?.intent,
+            showCode = !isSector(stock),
+            showIv = StockUtils.isAShareStock(stock)
         )
 
         updateMarketTags()
@@ -151,7 +151,7 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
                 DetailLocation(LineType.k1d),
                 "",
                 mZalriTiaChat?.intent,
-                isPriceMarket = true
+                isOpenIntentional = true
             )
             EventBus.getDefault().post(StockHolder2(newStock))
         }
@@ -339,7 +339,7 @@ class MetaQuoteFragment : ChartCardTitleFragment<PelmeVioViewModel, FragmentMeta
                                 StockFormatter.getLastPriceText(this@MetaQuoteFragment.stock)
                             val amountText = StockFormatter.getAmountOrDash(
                                 this@MetaQuoteFragment.stock,
-                                isRMB = false
+                                false
                             )
 
                             tvChgPct.text = priceChangePct

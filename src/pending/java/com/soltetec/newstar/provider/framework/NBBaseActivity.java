@@ -218,6 +218,11 @@ public abstract class NBBaseActivity<T extends BasePresenter<? extends IModel, ?
         return true;
     }
 
+    /** Whether the page lays its content out under a transparent status bar; such pages return true. */
+    public boolean enableImmersiveStatusBar() {
+        return false;
+    }
+
     @TargetApi(Build.VERSION_CODES.O)
     public boolean checkOverlayPermission() {
         // Returns true only when overlay permission is already granted. Otherwise it opens a

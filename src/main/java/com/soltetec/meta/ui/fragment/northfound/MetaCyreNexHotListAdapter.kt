@@ -46,6 +46,12 @@ class MetaCyreNexHotListAdapter(private val listType: Int) :
     private var scrollX: Int = 0
     private var itemClickListener: ((CyreNexListBean?) -> Unit)? = null
 
+    /** A new table starts at offset 0: the shared offset of an earlier table is dropped. */
+    fun setup() {
+        scrollX = 0
+        ScrollPositionStore.getInstance().clear()
+    }
+
     fun persistScrollX() {
         ScrollPositionStore.getInstance().save(scrollX)
     }

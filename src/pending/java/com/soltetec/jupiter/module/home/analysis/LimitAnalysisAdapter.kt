@@ -32,7 +32,7 @@ class LimitAnalysisAdapter(var enableExpand: Boolean = true) :
                 // dashes.
                 footText.setTextColor(QuoteHelper.getNullableChangeColor(
                     mContext,
-                    changeValue = it
+                    value = it
                 ))
                 footText.text = if (it == null) "- -"
                 else {

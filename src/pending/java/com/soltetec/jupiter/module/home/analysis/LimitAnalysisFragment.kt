@@ -151,15 +151,15 @@ class LimitAnalysisFragment: BaseMVVMFragment<LimitAnalysisViewModel,FragmentLim
 
         AnalyticsEvents.trackAnalyzeClick(mSource ?: "", "daily_limit")
         // Missing item fields are sent as empty strings.
-        trackEvent(item?.symbol ?: "", item?.market ?: "", item?.name ?: "", stockPageParams(item?.symbol ?: "", item?.name ?: "", "main_page","daily_analyze"))
+        trackEvent(item?.symbol ?: "", item?.market ?: "", item?.name ?: "", stockPageParams(item?.symbol ?: "", item?.name ?: "", "main_page","daily_analyze") as MutableMap<String, Any>)
     }
 
     private fun trackEvent(
         viewType: String,
         market: String,
         name: String,
-        fields: Map<String, Any>
+        fields: MutableMap<String, Any>
     ) {
-        RouterServices.routerService()?.logEvent(requireContext(), viewType, market, name, 1, "", 1, map = fields)
+        RouterServices.provider.logEvent(requireContext(), viewType, market, name, 1, "", 1, extras = fields)
     }
 }

@@ -72,7 +72,7 @@ class LimitAnalysisListFragment : BaseMVVMFragment<LimitAnalysisViewModel, Fragm
 
     override fun initViewModel() {
         bindViewModel {
-            limitAnalysisData().observe(this@LimitAnalysisListFragment, Observer { resource ->
+            limitAnalysisLiveData.observe(this@LimitAnalysisListFragment, Observer { resource ->
                 resource.onCallback {
                     success {
                         viewBinding.refreshLayout.finishRefresh()
@@ -95,7 +95,7 @@ class LimitAnalysisListFragment : BaseMVVMFragment<LimitAnalysisViewModel, Fragm
                     }
                 }
             })
-            pollingData().observe(this@LimitAnalysisListFragment, Observer { resource ->
+            limitAnalysisDataTimingObservable.observe(this@LimitAnalysisListFragment, Observer { resource ->
                 resource.onCallback {
                     success {
                         resource.data?.run {
@@ -150,8 +150,8 @@ class LimitAnalysisListFragment : BaseMVVMFragment<LimitAnalysisViewModel, Fragm
     /**
      * 跳转到行情页面
      */
-    private fun jumpToQuote(stockCode: String, stockMarket: String, stockName: String, trackMap: Map<String, Any>?) {
-        RouterServices.providerLazy?.logEvent(requireContext(), stockCode, stockMarket, stockName, 1, "", 1, trackMap = trackMap)
+    private fun jumpToQuote(stockCode: String, stockMarket: String, stockName: String, trackMap: MutableMap<String, Any>?) {
+        RouterServices.provider.logEvent(requireContext(), stockCode, stockMarket, stockName, 1, "", 1, extras = trackMap)
     }
 
     override fun onLoadMoreRequested() {

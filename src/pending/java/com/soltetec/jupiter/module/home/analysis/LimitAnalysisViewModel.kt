@@ -16,13 +16,13 @@ class LimitAnalysisViewModel : LifecycleViewModel() {
 
     private val limitAnalysisData = MutableLiveData<Resource<List<HomeLimitAnalysisBean>>>()
 
-    val limitAnalysisDataObservable get() = limitAnalysisData
+    val limitAnalysisLiveData get() = limitAnalysisData
 
     private val limitAnalysisTimingData = MutableLiveData<Resource<List<HomeLimitAnalysisBean>>>()
 
     val limitAnalysisDataTimingObservable get() = limitAnalysisTimingData
 
-    fun fetchLimitAnalysisData(pageNo: Int = 1, pageSize: Int = 4) {
+    fun fetchLimitAnalysis(pageNo: Int = 1, pageSize: Int = 4) {
         request {
             // postValue may be called from any thread, so this holds whichever thread request runs
             // the block on.
@@ -30,7 +30,7 @@ class LimitAnalysisViewModel : LifecycleViewModel() {
         }
     }
 
-    fun fetchLimitAnalysisDataTiming(pageNo: Int = 1, pageSize: Int = 4) {
+    fun pollLimitAnalysis(pageNo: Int = 1, pageSize: Int = 4) {
         request {
             limitAnalysisTimingData.postValue(repository.fetchLimitAnalysisData(pageNo, pageSize))
         }

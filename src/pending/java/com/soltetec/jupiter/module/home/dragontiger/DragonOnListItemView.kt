@@ -52,12 +52,12 @@ class DragonOnListItemView @JvmOverloads constructor(context: Context, attrs: At
                     "",
                     1,
                     "",
-                    question = currentItem?.question ?: "",
-                    trackField = buildTrackMap(currentItem?.symbol ?: "", currentItem?.name ?: "", "main_page"))
+                    extra = currentItem?.question ?: "",
+                    extras = buildTrackMap(currentItem?.symbol ?: "", currentItem?.name ?: "", "main_page"))
         }
     }
 
-    fun bind(item: OnDate) {
+    fun setData(item: OnDate) {
         currentItem = item
         mViewBinding.apply {
             textBold.text = item.name.orSpacedDashes()
@@ -65,14 +65,14 @@ class DragonOnListItemView @JvmOverloads constructor(context: Context, attrs: At
             textBold.setTextColor(context.getColorCompat(if (TextUtils.isEmpty(item.name)) com.soltetec.common.data.R.color.color_C6C6C6 else 2131100877))
             divider.setInvisibleOrVisible(TextUtils.isEmpty(item.name))
             tvStockPercent.text = QuoteHelper.formatScaledPercent(item.pxChangeRate, 100.0)
-            tvStockPercent.setTextColor(QuoteHelper.getChangeColor(context, item.pxChangeRate))
+            tvStockPercent.setTextColor(QuoteHelper.getNullableChangeColor(context, item.pxChangeRate))
             val lp = tvStockPercent.layoutParams as ConstraintLayout.LayoutParams
             // A null change rate moves the percent text 42dp from its anchor instead of 8dp.
             // Reassigning layoutParams is what triggers the relayout.
             lp.marginStart = if (item.pxChangeRate == null) 42.dpToPx() else 8.dpToPx()
             tvStockPercent.layoutParams = lp
             textDetail.text = DecimalFormatter.formatSignedCompact(item.netSum)
-            textDetail.setTextColor(QuoteHelper.getChangeColor(context, item.netSum))
+            textDetail.setTextColor(QuoteHelper.getNullableChangeColor(context, item.netSum))
             // The count is shown as an absolute value, so -3 displays as "3次". A null count shows
             // "- -" in grey, otherwise the text is red.
             textValue.text = if (item.onNum == null) "- -" else "${kotlin.math.abs(item.onNum!!)}次"

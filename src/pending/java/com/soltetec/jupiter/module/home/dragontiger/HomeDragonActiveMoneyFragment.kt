@@ -108,7 +108,7 @@ class HomeDragonActiveMoneyFragment : BaseMVVMFragment<HomeDragonViewModel, Frag
     }
 
     override fun initViewModel() {
-        obs({ torteTiaLiveData() }) {
+        obs({ torteTiaLiveData }) {
             onCallbackV2(it) {
                 setValueSuccessCallback { bean ->
                     if (bean.gangList.isNullOrEmpty() && bean.salesList.isNullOrEmpty()) {
@@ -145,7 +145,7 @@ class HomeDragonActiveMoneyFragment : BaseMVVMFragment<HomeDragonViewModel, Frag
     }
 
     fun loadData() {
-        bindViewModel { refreshData() }
+        bindViewModel { fetchDragonTorteTiaData() }
     }
 
     fun openDetailActivity(data: DragonTorteTiaItemBean) {
@@ -168,7 +168,7 @@ class HomeDragonActiveMoneyFragment : BaseMVVMFragment<HomeDragonViewModel, Frag
         }
 
         // If appServiceLazy is null, the click does nothing.
-        RouterServices.appServiceLazy?.openStockDetail(
+        RouterServices.appService?.openQuotationDetailLocationActivity(
             requireContext(),
             Stock().also {
                 it.market = data.netSumStock.market

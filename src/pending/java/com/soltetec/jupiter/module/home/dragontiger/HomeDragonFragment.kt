@@ -31,7 +31,7 @@ class HomeDragonFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeDrag
         dragonViewPager.adapter = vpAdapter
         dragonViewPager.setScrollble(false)
         val tabs = ArrayList<CustomTabEntity>().apply {
-            HomeDragonVpAdapter.TabTitles.forEach {
+            HomeDragonVpAdapter.titleList().forEach {
                 add(TabItem2(title = it))
             }
         }

@@ -30,9 +30,9 @@ class HomeDragonOnListFragment : BaseMVVMFragment<HomeDragonViewModel, FragmentH
     }
 
     override fun initViewModel() {
-        observeModelLiveData({ onDateEntryList }) {
+        observeModelLiveData({ onListLiveData }) {
             it.onCallbackV2 {
-                successCallback { bean ->
+                valueSuccessCallback { bean ->
                     EventBus.getDefault().post(DragonUpdateTimeEvent(bean.tradingDay))
                     // A missing day or month summary falls back to an empty OnDate instead of
                     // leaving the previous figures.
@@ -54,7 +54,7 @@ class HomeDragonOnListFragment : BaseMVVMFragment<HomeDragonViewModel, FragmentH
      */
     fun refreshData() {
         runWithViewModel {
-            getOnListDate()
+            fetchDragonOnList()
         }
     }
 

@@ -42,9 +42,9 @@ class HomeDragonPurchasesAdapter :
         //游资涨幅
         val pxChangeRate: TextView = holder.getView(R.id.textView2)
         pxChangeRate.text =
-            QuoteHelper.formatPercent(data.pxChangeRate, 100.0)
+            QuoteHelper.formatScaledPercent(data.pxChangeRate, 100.0)
         pxChangeRate.setTextColor(
-            QuoteHelper.getChangeColor(
+            QuoteHelper.getNullableChangeColor(
                 context,
                 data.pxChangeRate
             )
@@ -76,6 +76,6 @@ class HomeDragonPurchasesAdapter :
         //净额
         val tvNetSum = holder.getView<TextView>(R.id.tvNetSum)
         tvNetSum.text = DecimalFormatter.formatSignedCompact(data.netSum)
-        tvNetSum.setTextColor(QuoteHelper.getChangeColor(context,data.netSum))
+        tvNetSum.setTextColor(QuoteHelper.getNullableChangeColor(context,data.netSum))
     }
 }

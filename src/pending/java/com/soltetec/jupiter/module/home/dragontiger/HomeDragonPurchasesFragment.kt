@@ -12,6 +12,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.getScreenWidth
 import app.support.numbers.toIntOrZero
 import com.nortevio.arch.mvvm.BaseMVVMFragment
@@ -52,12 +53,12 @@ class HomeDragonPurchasesFragment : BaseMVVMFragment<HomeDragonViewModel, Fragme
                         1,
                         "",
                         it.question ?: "",
-                        extra = stockTabParams(
+                        extras = stockTabParams(
                             it.symbol ?: "",
                             it.name ?: "",
                             "main_page",
                             "most_net_purchases"
-                        )
+                        ) as MutableMap<String, Any>
                     )
                 }
             }
@@ -65,8 +66,8 @@ class HomeDragonPurchasesFragment : BaseMVVMFragment<HomeDragonViewModel, Fragme
     }
 
     override fun initViews() {
-        mBinding.list.addItemDecoration(DragonItemDecoration())
-        mBinding.list.adapter = purchasesAdapter
+        viewBinding.list.addItemDecoration(DragonItemDecoration())
+        viewBinding.list.adapter = purchasesAdapter
         //先展示mock数据
         showMockData()
     }

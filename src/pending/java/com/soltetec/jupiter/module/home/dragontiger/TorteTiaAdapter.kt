@@ -14,7 +14,7 @@ import com.soltetec.jupiter.module.home.data.DragonTorteTiaItemBean
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat
 import ktx.orSpacedDashes
-import money.formatSignedCompact
+import format.formatSignedCompact
 import quote.plate.QuoteHelper
 import kotlin.math.abs
 import com.soltetec.common.data.R as DataR
@@ -78,7 +78,7 @@ class TorteTiaAdapter(@JvmField val highlighted: Boolean) : BaseQuickAdapter<Dra
         //个股涨跌幅
         val tvStockRate = holder.getView<TextView>(R.id.tv_stock_rate)
         tvStockRate.text = QuoteHelper.formatScaledPercent(bean.netSumStock?.pxChangeRate, 100.0)
-        tvStockRate.setTextColor(QuoteHelper.getQuoteColor(context, bean.netSumStock?.pxChangeRate))
+        tvStockRate.setTextColor(QuoteHelper.getNullableChangeColor(context, bean.netSumStock?.pxChangeRate))
         val lp = tvStockRate.layoutParams as ConstraintLayout.LayoutParams
         lp.marginStart = if (bean.netSumStock?.pxChangeRate == null) dpToPx(39) else dpToPx(4)
         tvStockRate.layoutParams = lp

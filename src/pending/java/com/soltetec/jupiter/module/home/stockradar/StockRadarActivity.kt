@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsEvents
 import app.base.onCallback
-import cache.getBoolValue
-import cache.setBoolValue
+import app.cache2.KvStore.getBoolean as getBoolValue
+import app.cache2.KvStore.putBoolean as setBoolValue
 import app.common2.getStatusMessage
 import app.config2.AppInfo
 import app.login.LoginHelper
@@ -87,8 +87,8 @@ class StockRadarActivity : BaseMVVMActivity<StockRadarViewModel, ActivityStockRa
             setOnItemChildClickListener { adapter, _, position ->
                 val radar = adapter.data[position] as StockRadarBeanItem
                 // The event is logged only after login succeeds.
-                LoginHelper.requireLogin(this@StockRadarActivity) {
-                    RouterServices.getNewsService()?.logEventWithExtra(
+                LoginHelper.loginWithSuccess(this@StockRadarActivity) {
+                    RouterServices.getNewsRouter().logEventWithExtra(
                         AppInfo.getAppContext(),
                         radar.code.orEmpty(),
                         "",
@@ -100,7 +100,7 @@ class StockRadarActivity : BaseMVVMActivity<StockRadarViewModel, ActivityStockRa
                             radar.prodName.orEmpty(),
                             "stock_radar_page",
                             "stock_radar"
-                        )
+                        ) as MutableMap<String, Any>
                     )
                 }
             }
@@ -371,7 +371,7 @@ class StockRadarActivity : BaseMVVMActivity<StockRadarViewModel, ActivityStockRa
                     return@setClickListener
                 }
                 typePopWindow.updateList(shapeList)
-                typePopWindow.show(it)
+                typePopWindow.showPopupWindow(it)
                 AnalyticsEvents.trackStockRadarClick("filter")
             }
             slToTopContainer.setClickListener {
@@ -442,7 +442,7 @@ class StockRadarActivity : BaseMVVMActivity<StockRadarViewModel, ActivityStockRa
             activity.binding.tvFilter.isSelected = true
         }
 
-        override fun showCategories(list: MutableList<RadarCategoryInfo>) {
+        override fun showCategories(list: List<RadarCategoryInfo>) {
             // This only stores the categories; the list is not reloaded here.
             activity.categories = list
         }

@@ -48,7 +48,7 @@ class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRa
                 AnalyticsEvents.trackAnalyzeClick(mSource.orEmpty(), "stock_radar")
                 RouterServices.newsRouter?.logEventWithExtra(AppInfo.getApplication3(), item.code.orEmpty(), "",
                     "", 1, "", item.question.orEmpty(),
-                    extra = stockPageParams(item.symbol.orEmpty(), item.prodName.orEmpty(), mSource.orEmpty(), "stock_radar")
+                    extras = stockPageParams(item.symbol.orEmpty(), item.prodName.orEmpty(), mSource.orEmpty(), "stock_radar") as MutableMap<String, Any>
                 )
             }
         }
@@ -141,7 +141,7 @@ class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRa
                             // loadMoreEnd(true) when the rows don't fill the screen, otherwise the
                             // plain end.
                             if ((it.data.list?.size).toIntOrZero() < PAGE_SIZE) {
-                                mAdapter.checkFullPage(viewBinding.rvList) { isFullPage ->
+                                mAdapter.checkLoadMoreOnLayout(viewBinding.rvList) { isFullPage ->
                                     if (isFullPage) {
                                         mAdapter.loadMoreEnd()
                                     } else {

@@ -30,13 +30,13 @@ class StockRadarViewModel : LifecycleViewModel() {
     private var radarSubscription: StockAbnormalSubscription? = null
     private var tradeClearSubscription: StockAbnormalSubscription? = null
 
-    fun getOptionalStocks(): MutableLiveData<List<RadarStockInfo>> = optionalStocksLiveData
+    val optionalStocks: MutableLiveData<List<RadarStockInfo>> get() = optionalStocksLiveData
 
-    fun getRadarTypeData(): MutableLiveData<Resource<RadarTypeBean>> = radarTypeLiveData
+    val radarTypeData: MutableLiveData<Resource<RadarTypeBean>> get() = radarTypeLiveData
 
-    fun getStockRadarData(): MutableLiveData<Resource<StockRadarBean>> = stockRadarLiveData
+    val stockRadarData: MutableLiveData<Resource<StockRadarBean>> get() = stockRadarLiveData
 
-    fun getRadarItems(): MutableLiveData<Resource<ArrayList<StockRadarBeanItem>>> = radarItemsLiveData
+    val radarItems: MutableLiveData<Resource<ArrayList<StockRadarBeanItem>>> get() = radarItemsLiveData
 
     /**
      * 获取自选股
@@ -46,8 +46,8 @@ class StockRadarViewModel : LifecycleViewModel() {
             // Observers always get a list: if the app service or its stock list is null, an empty
             // list is posted instead. postValue works from any thread.
             optionalStocksLiveData.postValue(
-                RouterServices.getAppService()
-                    ?.getOptionalStocks()
+                RouterServices.appService
+                    ?.getStockList()
                     ?.filter { StockMarketUtils.isValid(it) }
                     ?.map {
                         // Only market and symbol are copied; they are all the query needs to
@@ -65,7 +65,7 @@ class StockRadarViewModel : LifecycleViewModel() {
     /**
      * 获取异动类型
      */
-    fun fetchRadarTypeData() {
+    fun fetchRadarTypes() {
         request {
             radarTypeLiveData.postValue(service.fetchRadarTypeData())
         }
@@ -76,7 +76,7 @@ class StockRadarViewModel : LifecycleViewModel() {
      * @param timestamp 信号时间戳
      * @param limit 返回数据条数
      */
-    fun fetchStockRadarData(timestamp: Long, limit: Int) {
+    fun fetchStockRadar(timestamp: Long, limit: Int) {
         request {
             stockRadarLiveData.postValue(service.fetchStockRadarData(timestamp, limit))
         }
@@ -89,18 +89,18 @@ class StockRadarViewModel : LifecycleViewModel() {
      * @param categories 异动知识分类条件
      * @param stocks 自选股查询条件
      */
-    fun fetchStockRadarData(timestamp: Long, limit: Int, categories: List<RadarCategoryInfo>?,
+    fun fetchFilteredStockRadar(timestamp: Long, limit: Int, categories: List<RadarCategoryInfo>?,
                             stocks: List<RadarStockInfo>?) {
         request {
             // The timestamp is sent as endTime, the end of the queried range.
-            radarItemsLiveData.postValue(service.fetchRadarStockList(RequestBodyParams(endTime = timestamp, limit = limit, categories = categories, stocks = stocks)))
+            radarItemsLiveData.postValue(service.fetchRadarStockList(RequestBodyParams(endTime = timestamp, limit = limit, categories = categories?.toMutableList(), stocks = stocks?.toMutableList())))
         }
     }
 
     /**
      * 全市场订阅异动雷达
      */
-    fun subscribeStockRadar(callback: ((item: StockRadarBeanItem?) -> Unit)?) {
+    fun subscribeStockRadar(callback: ((item: StockRadarBeanItem) -> Unit)?) {
         // Cancel any earlier radar subscription first, so repeated calls never leave an older
         // listener still delivering items.
         unsubscribeStockRadar()
@@ -110,7 +110,7 @@ class StockRadarViewModel : LifecycleViewModel() {
     /**
      * 全市场订阅异动暂停、异动恢复状态
      */
-    fun subscribeTradeClearStatus(callback: ((reset: Boolean?) -> Unit)?) {
+    fun subscribeTradeClearStatus(callback: ((reset: Boolean) -> Unit)?) {
         // Same rule as the radar subscription: any previous status subscription is cancelled
         // before a new one replaces it.
         unsubscribeTradeClearStatus()
@@ -131,7 +131,7 @@ class StockRadarViewModel : LifecycleViewModel() {
         tradeClearSubscription?.unSubscribe()
     }
 
-    class RadarListener(private val callback: ((item: StockRadarBeanItem?) -> Unit)?) :
+    class RadarListener(private val callback: ((item: StockRadarBeanItem) -> Unit)?) :
         StockAbnormalMessageListener() {
         override fun onReceiveStockRadarData(item: StockRadarBeanItem?) {
             // Null items and items with an empty symbol are dropped, so the callback only ever
@@ -142,7 +142,7 @@ class StockRadarViewModel : LifecycleViewModel() {
         }
     }
 
-    class TradeClearListener(private val callback: ((reset: Boolean?) -> Unit)?) :
+    class TradeClearListener(private val callback: ((reset: Boolean) -> Unit)?) :
         StockAbnormalMessageListener() {
         override fun onReceiveStockAbnormalStatus(status: StockAbnormalStatus?) {
             // A null status is ignored; otherwise the callback gets status.isReset as it stands.

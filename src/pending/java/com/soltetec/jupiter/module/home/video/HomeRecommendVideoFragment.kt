@@ -33,10 +33,10 @@ class HomeRecommendVideoFragment :
 
     override fun initViews() {
         binding.run {
-            header.setOnHeaderClick {
+            header.setRootClickAction {
                 // The list screen is opened with the fixed source "main_page", not this fragment's
                 // source argument.
-                PelnoRoListActivity.start(requireContext(), source = "main_page")
+                PelnoRoListActivity.start(requireContext(), pageSource = "main_page")
             }
             header.setVerticalPadding(3.dpToPx())
             childFragmentManager.add(container.id, videoListFragment)
@@ -54,7 +54,7 @@ class HomeRecommendVideoFragment :
         bindViewModel {
             // A null subtitle clears the header description.
             subTitle.observe(viewLifecycleOwner){ subTitle->
-                binding.header.description = subTitle?.subTitle
+                binding.header.setDescription(subTitle?.subTitle)
             }
         }
     }

@@ -147,7 +147,7 @@ class VideoGuideView @JvmOverloads constructor(
         RouterServices.newsRouter?.showLogin(context)
     }
 
-    private fun completePlayerIfNeeded() {
+    fun completePlayerIfNeeded() {
         // Calls completePlay only when the player has not already completed.
         if (!mViewBinding.playerView.isComplete) {
             mViewBinding.playerView.completePlay()

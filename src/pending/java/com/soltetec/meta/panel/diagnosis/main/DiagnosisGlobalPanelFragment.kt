@@ -22,7 +22,7 @@ class DiagnosisGlobalPanelFragment : BaseTitlePanelFragment<OptionalStockPanelVi
         return LinkedHashMap<String, Fragment>().apply {
             // Single watchlist tab. Its callback flag switches the right label between level 2
             // (true) and level 0 (false).
-            put("我的自选", OptionalStockPanelFragment.newInstance(mZalriTiaChat, fromDefaultPanel = false, isAiMode = true) {
+            put("我的自选", OptionalStockPanelFragment.newInstance(mZalriTiaChat, showCheckLabel = false, showOptional = true) {
                 updateRightLabelLevel(if (it) 2 else 0)
             })
         }

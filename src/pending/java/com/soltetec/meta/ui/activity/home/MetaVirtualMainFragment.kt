@@ -609,7 +609,15 @@ class MetaVirtualMainFragment :
         }
     }
 
+    /** Whether voice input may start; the panel manager allows it only while the global diagnosis panel is current. */
+    private var voiceEnabled = true
+
+    fun setVoiceEnabled(enabled: Boolean) {
+        voiceEnabled = enabled
+    }
+
     private fun startVoiceInput() {
+        if (!voiceEnabled) return
         chatController?.start()
     }
 
@@ -1721,7 +1729,7 @@ class MetaVirtualMainFragment :
         viewBinding.ivBackHome.setGone()
         viewBinding.civHeadPortrait.setVisibleOrGone(chat != null && chat.isHomeIntent())
         intentListener?.onIntentChanged(chat?.intent)
-        ServiceHolder.getService()?.stop()
+        ServiceHolder.getService()?.onPageReset()
         LiveVirtualStore.setStartPlayTime(System.currentTimeMillis())
         panelFragment?.hidePanels()
         hideReplay()
@@ -2012,7 +2020,7 @@ class MetaVirtualMainFragment :
     }
 
     fun setLeftPanelActive(active: Boolean) {
-        leftPanel?.setActive(active)
+        leftPanel?.setInputEnabled(active)
     }
 
     fun initVoiceRecognizer() {
@@ -3380,6 +3388,11 @@ class MetaVirtualMainFragment :
     // ---- ZalriTiaView2 ----
 
     override fun isLoading(): Boolean = isAdded && viewBinding.lottieLoading.visibility == View.VISIBLE
+
+    /** The promotion float view is hidden when the diagnosis page drops its promotions. */
+    override fun hidePromotion() {
+        if (isAdded) viewBinding.promotionFloatView.visibility = View.GONE
+    }
 
     /** Passed on to both input panels, as the panel fragment's visibility listener does. */
     override fun setInputEnabled(enabled: Boolean) {

@@ -100,7 +100,7 @@ class SimpleMinChartFragment :
                 0f, 0f, 0f, heightRight,
                 requireContext().getColorCompat(R.color.color_1A00ACFF),
                 requireContext().getColorCompat(R.color.color_1987FF), Shader.TileMode.CLAMP
-            ), transparency = true
+            ), syncWithPoint = true
         )
         f1.twinkleCircleColor = (
             TwinkleCircleColor(

@@ -754,7 +754,7 @@ public class EmotionTextInputMetaFragment extends BaseMVVMFragment<SearchDiagnos
     public void onUserVisible(boolean visible) {
         super.onUserVisible(visible);
         if (this.keyboardView != null) {
-            this.keyboardView.showKeyboard();
+            this.keyboardView.toggleKeyboard();
         }
     }
 
@@ -1086,7 +1086,7 @@ public class EmotionTextInputMetaFragment extends BaseMVVMFragment<SearchDiagnos
                 this.inputEdit.setHint(" 投资问题 为您解答");
             }
             // This must run before the box is cleared below, because it reads the typed text.
-            MetaTrackKt.clickSendQuestion(this.inputEdit.getText().toString(), intentTag, sourcePage, sourceTitle);
+            MetaTrackKt.clickSynthesisSend(this.inputEdit.getText().toString(), intentTag, sourcePage, sourceTitle);
             this.sourcePage = "互动页";
             this.sourceTitle = "提示功能推荐面板";
             this.inputEdit.setText("");

@@ -68,7 +68,7 @@ class MetaDragonTigerOverviewFragment :
             // it.
             binding.dtRankingFundView.bindRankingData(null, null, null, null)
             binding.root.singleClick {
-                FloatWindowManager.instance.showGoodNewsDialog()
+                FloatWindowManager.instance.setFloatViewVisible()
                 ServiceHolder.primaryService?.openHotTopicBoard(requireContext(), 0, 0, "other")
             }
             val pagerAdapter =

@@ -33,6 +33,7 @@ import app.navigation.optionalArgument
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
+import app.news2.RouterServices
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.orSpacedDashes
@@ -190,7 +191,7 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
             // skipped.
             !hasLabel -> fetchBanner(1, false)
 
-            VasterBannerRepository.hasCachedBanner() -> fetchBanner(1)
+            VasterBannerRepository.isBannerCached() -> fetchBanner(1)
 
             AppConfigHelper.isPrivacyAccepted -> {
                 // The three callbacks select types 2, 1 and 3 in that order.
@@ -243,7 +244,7 @@ class StockSelectionCardFragment : ChartCardTitleFragment<MetaDiagnosisModel, Fr
 
         // Without appService the list is shown unlocked. cardType is left unchanged and no banner
         // is requested.
-        if (ServiceHolder.appService == null) {
+        if (RouterServices.appService == null) {
             updateAdapter(true)
             return
         }

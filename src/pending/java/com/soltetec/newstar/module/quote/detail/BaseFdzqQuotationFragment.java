@@ -197,7 +197,7 @@ public abstract class BaseFdzqQuotationFragment<T extends BasePresenter> extends
         releaseDataSource();
         if (stock != null) {
             try {
-                dataSubscriber = QuoteRequests.subscribeRealtime(stock);
+                dataSubscriber = QuoteRequests.requestFullQuote(stock);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.jetbrains.anko.runOnUiThread
-import quoteapi.ApiFactory
+import quote.QuoteApi
 import navigation2.MarketNavigator
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
@@ -374,7 +374,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             return
         }
         val dialog = RiskNoticeDialog(requireContext())
-        dialog.setLeverageRatio(stock.stockDetail.cfdInfo.leverage_ratio)
+        dialog.setTitle(stock.stockDetail.cfdInfo.leverage_ratio)
         dialog.setConfirmed(TextUtils.equals(stock.stockDetail.cfdInfo.enable_empty, "1"))
         // With enable_empty "1" the rate is shown as a percentage, so an empty_rate of 5 gives
         // "5%"; any other value shows "0%".
@@ -510,8 +510,8 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
         // Drops any pending detail request so only the latest response updates stock.
         stockDetailSubscription?.unsubscribe()
         stockDetailSubscription =
-            ApiFactory.getStockDetailApi()
-                .getStockDetail3(
+            QuoteApi.getQuoteService()
+                .getStockDetail(
                     currentFdToken(), stock.symbol, stock.exchange
                 )
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
@@ -551,8 +551,8 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
     private fun loadStockFundamental() {
         fundamentalSubscription?.unsubscribe()
         fundamentalSubscription =
-            ApiFactory.getFundamentalApi()
-                .getFundamental(stock.symbol, stock.market)
+            QuoteApi.stockApi()
+                .fetchFundamental(stock.symbol, stock.market)
                 .subscribe(object : ResultSubscriber<FdResult<StockFundamental>>() {
                     override fun onNext(result: FdResult<StockFundamental>?) {
                         result?.let {
@@ -823,7 +823,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             if (stock.isHkExchange && !UserHelper.getInstance().isLoaded) {
                 startSubscriptions()
                 val fragment = childFragmentManager.findFragmentByTag(ChartFragment::class.java.simpleName) as? ChartFragment
-                fragment?.reloadChart()
+                fragment?.reloadData()
             }
             // The refresh indicator always ends after 1 s. The pending callback is cleared in
             // onDestroyView, and the safe call covers a view that is already gone.

@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
-import api.QuoteApiFactory
+import quote.QuoteApi
 import app.chart3.ChartControlListener
 import app.chart3.ChartEventListener
 import com.nortevio.ngt.quotation.data.HKIndex
@@ -491,7 +491,7 @@ class HKIndexFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListe
     private fun subscribeStockDetail() {
         // Drops any request still in flight, so only one detail response is handled.
         stockDetailSubscription?.unsubscribe()
-        stockDetailSubscription = QuoteApiFactory.getQuoteApi()
+        stockDetailSubscription = QuoteApi.getQuoteService()
             .getStockDetail(TradeAccountManager.getInstance().getFdToken(), stock?.symbol, stock?.exchange)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultSubscriber<FdResult<StockDetail>>() {

@@ -433,7 +433,7 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
         // Existing subscriptions are cancelled before a new registry replaces the reference.
         if (marketRefreshTimer != null) {
             stopRefreshTimer();
-            marketRefreshTimer = QuoteRequests.requestRefresh(stock);
+            marketRefreshTimer = QuoteRequests.requestFullQuote(stock);
         }
     }
 

@@ -333,7 +333,7 @@ public class QuotationDetailFragment extends VpNBLazyFragment implements Progres
 
     public void refreshIndividual() {
         if (individualFragment != null) {
-            individualFragment.refresh();
+            individualFragment.loadPageData();
         }
     }
 

@@ -90,7 +90,7 @@ class MessageListFragment : BaseMVVMFragment<MessageViewModel, FragmentMessageBi
                         bean.ext?.url != null && bean.ext?.url!!.contains("miniprogram")
 
                     if (isMiniProgram) {
-                        if (!BannerRepository.getPopupKey()) {
+                        if (!BannerRepository.isSameJob()) {
                             // 小程序链接：仅在 getPopupKey() 为 false 时跳转
                             NavigationRouter.tryNavigate(
                                 requireContext(),

@@ -3,7 +3,7 @@ package com.soltetec.jupiter.module.home.diagram.ui
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.analytics4.AnalyticsEvents
+import app.analytics4.trackPageSource
 import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
@@ -36,7 +36,7 @@ class DiagramActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDiagramBind
         // before this method returns.
         supportFragmentManager.beginTransaction().replace(
             R.id.fl_container,
-            SpecialV2YtkdFragment.Factory.create()
+            SpecialV2YtkdFragment.create()
         ).commitNow()
 
         titleBar.setListener { type: StandardTitleBar.TitleBarItemType, _: Int ->
@@ -52,7 +52,7 @@ class DiagramActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDiagramBind
     override fun afterCreate() {
         super.afterCreate()
         // A launch without a source is tracked as "other".
-        AnalyticsEvents.trackPageSource(source ?: "other")
+        trackPageSource(source ?: "other")
     }
 
     companion object {

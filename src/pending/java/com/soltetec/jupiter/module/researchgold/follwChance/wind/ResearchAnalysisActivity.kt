@@ -215,7 +215,7 @@ class ResearchAnalysisActivity :
                 }
 
                 R.id.btn_getPoints -> {
-                    stock?.let { ResearchUtils.showBlockInterpretation(this, analystReportDetail.reportId, source = getPageName()) }
+                    stock?.let { ResearchUtils.openStockDetail(this, analystReportDetail.reportId, pageSource = getPageName()) }
                 }
             }
         }

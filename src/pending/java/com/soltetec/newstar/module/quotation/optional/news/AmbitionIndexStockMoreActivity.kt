@@ -169,12 +169,12 @@ class AmbitionIndexStockMoreActivity : NBBaseActivity<TalsaNorPresenter>(), Ambi
             hasMore = true
             fetchNews(first)
         } else {
-            mPresenter.loadMoreTalsaNorWarning()
+            presenter.refresh()
         }
     }
 
     private fun fetchNews(first: Boolean) {
-        mPresenter.getTalsaNorWrning(first)
+        presenter.reload(first)
     }
 
     private fun resetLoadingMore() {
@@ -246,7 +246,7 @@ class AmbitionIndexStockMoreActivity : NBBaseActivity<TalsaNorPresenter>(), Ambi
         getNoMoreContainer()?.visibility = View.VISIBLE
     }
 
-    override fun finishLoadMore() {
+    override fun showEmpty() {
         adapter.loadMoreComplete()
     }
 

@@ -184,7 +184,7 @@ class AmbitionIndexWarningActivity : NBBaseActivity<BasePresenter<*, *>>() {
     // Only the first page of 20 rows is requested, and the two parameters fall back to 1 and 3
     // when nothing is stored.
     private fun fetchWarningStocks() {
-        disposable?.let { unSub(it) }
+        disposable?.let { it.unSub() }
         disposable = HttpApiFactory.getBaseEduApi().fetchTalsaNorStockWarning(KvStore.getInt("com.nortevio.silve",
                 "chart_index_key_ambition_parameter_one", 1), KvStore.getInt("com.nortevio.silve",
                 "chart_index_key_ambition_parameter_two", 3), pageNum, pageSize).ioToMainThread()
@@ -218,6 +218,6 @@ class AmbitionIndexWarningActivity : NBBaseActivity<BasePresenter<*, *>>() {
         super.onDestroy()
         // The subscription is also bound to ON_DESTROY through AutoDispose. Disposing here as well
         // leaves nothing running once the activity is gone.
-        disposable?.let { unSub(it) }
+        disposable?.let { it.unSub() }
     }
 }

@@ -29,7 +29,7 @@ import app.socket.SubscriptionRegistry;
 import app.socket.QuoteRequests;
 
 import label.LabelInfo;
-import chart.TimeLabelOverlay;
+import label.TimeLabelOverlay;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

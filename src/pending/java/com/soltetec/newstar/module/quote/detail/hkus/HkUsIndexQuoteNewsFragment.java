@@ -45,7 +45,7 @@ public class HkUsIndexQuoteNewsFragment extends BaseLoadMoreFragment {
     }
 
     @Override
-    public void onNewsClick(Object item) {
+    public void onItemClick(Object item) {
         // Ignored unless the item is a StockNews, the stock has been read and the fragment is
         // still attached.
         if (!(item instanceof StockNews) || mStock == null || getActivity() == null)

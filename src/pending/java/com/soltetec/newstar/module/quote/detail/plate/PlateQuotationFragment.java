@@ -482,7 +482,7 @@ public class PlateQuotationFragment extends BaseFdzqQuotationFragment {
         // new one replaces the reference, so two never run at once.
         if (quoteTimer != null) {
             stopPolling();
-            quoteTimer = QuoteRequests.subscribeQuote(stock);
+            quoteTimer = QuoteRequests.requestFullQuote(stock);
         }
     }
 

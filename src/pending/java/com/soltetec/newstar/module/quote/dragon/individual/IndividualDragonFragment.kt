@@ -30,14 +30,14 @@ import app.quote.buildBuyAndSaleItems
 import app.quote.buildSpUnitList
 import app.quote.convertDragonList
 import app.format2.AmountFormat
-import format.DateFormatUtils
+import stock.format.DateFormatUtils
 import app.format2.FormatUtils
 import app.support.numbers.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toDoubleOrZero
 import app.support.numbers.toIntOrZero
-import market.MarketUtils
+import stock.format.StockMarketUtils
 import app.index.model.IndexBean
 import presenter.BasePresenter2
 import app.common.ToastUtil
@@ -179,11 +179,11 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
      */
     private fun openStockDetail() {
         // Stocks from the Beijing exchange get a toast instead of the detail page.
-        if (MarketUtils.isBseStock(stock)) {
-            ToastUtil.show("暂不支持查看北交所行情")
+        if (StockMarketUtils.isBeijingStock(stock)) {
+            ToastUtil.showToast("暂不支持查看北交所行情")
             return
         }
-        context?.startActivity(QuotationDetailActivity.buildIntent(context, stock, "stock_winners_list"))
+        context?.startActivity(QuotationDetailActivity.createIntent(context, stock, "stock_winners_list"))
     }
 
     /**
@@ -250,9 +250,9 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
         val index = getDtQuoteTradingDay(dataList) + 1
         if (index == -1) return
         if (index in 0..29) {
-            dragonListFragment?.scrollToRange(0, 29)
+            dragonListFragment?.dragChart(0, 29)
         } else if (index > 29) {
-            dragonListFragment?.scrollToRange(index - 29, index)
+            dragonListFragment?.dragChart(index - 29, index)
         }
     }
 
@@ -264,7 +264,7 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
         val market = stock?.market ?: return
         // The end time is the moment of the call, so the window always reaches up to now. reason
         // is null unless back-to-top passes the stored abnormal type.
-        individualDragonViewModel?.loadNewListList(symbol, market, reason, startTimeMillis, System.currentTimeMillis())
+        individualDragonViewModel?.getKlineHistoryList(symbol, market, reason, startTimeMillis, System.currentTimeMillis())
     }
 
     /**
@@ -273,7 +273,7 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
     private fun loadDragonQuoteData() {
         val symbol = stock?.symbol ?: return
         val market = stock?.market ?: return
-        individualDragonViewModel?.loadDragonQuoteList(symbol, market, selectedTime)
+        individualDragonViewModel?.getOnListInfo(symbol, market, selectedTime)
     }
 
     /**
@@ -347,7 +347,7 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
         // Here selectedTime changes without touching isScrollingProgrammatically.
         // updateTodayQuoteData uses the quote list already held, and the observer rebinds it when
         // the new list arrives.
-        dragonListFragment?.setTimeSelectListener { time ->
+        dragonListFragment?.timeSelectListener = { time ->
             this.selectedTime = time
 
             loadDragonQuoteData()
@@ -493,7 +493,7 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
         binding.tvCurrent.text = "${data.symbol}.$market"
 
         binding.tvStockPrice.text = formatClosePrice(data.closePx.toDoubleOrZero())
-        binding.tvContentPrice.text = formatRate(data.rate.toDoubleOrZero())
+        binding.tvContentPrice.text = formatRate(data.pxChangeRate.toDoubleOrZero())
 
         context?.let { ctx ->
             binding.tvStockPrice.setTextColor(ctx.getColorCompat(FormatUtils.getQuoteColor(data.closeColor)))
@@ -538,7 +538,7 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
             val symbol = stock?.symbol
             val market = stock?.market
             if (symbol != null && market != null) {
-                individualDragonViewModel?.loadIndividualDragonList(symbol, market)
+                individualDragonViewModel?.getIndividualDragonList(symbol, market)
             }
         } else {
             // Offline, only the error page is shown and no request is made. The observers below

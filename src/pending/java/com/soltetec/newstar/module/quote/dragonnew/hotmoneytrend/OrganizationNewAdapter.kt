@@ -72,6 +72,11 @@ class OrganizationNewAdapter : BaseQuickAdapter<SecurityItem, BaseViewHolder>(
         }
     }
 
+    /** Whether a loaded empty list shows the adapter's empty view. */
+    fun setShowLoadEmpty(showLoadEmpty: Boolean) {
+        isUseEmpty(showLoadEmpty)
+    }
+
     private fun bindStocks(data: SecurityItem, helper: BaseViewHolder) {
         val rvStock = helper.getView<FixedRecycleView>(R.id.rvStock)
         val clStock = helper.getView<ConstraintLayout>(R.id.clStock)

@@ -17,6 +17,7 @@ import com.soltetec.jupiter.JupiterApplication;
 import com.soltetec.newstar.module.quote.optional.data.AnalysisPromptsBean;
 import com.soltetec.newstar.module.quote.optional.data.GarlaLinBean;
 import com.soltetec.newstar.module.quote.optional.data.OptionalSignal;
+import com.sina.ggt.httpprovider.data.ai.OptionalStockAbnormalBean;
 import com.sina.ggt.httpprovider.entity.Result;
 import com.sina.ggt.httpprovider.lifecycle.SubscriptionKtKt;
 
@@ -278,8 +279,8 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
     /**
      * Returns null to satisfy the Unit callback type that the model expects.
      */
-    private Unit applyStockUpdate(List<Stock> list, Boolean blockHead) {
-        view.onStocksLoaded(list, blockHead);
+    private Unit applyStockUpdate(List<OptionalStockAbnormalBean> list, Boolean blockHead) {
+        view.onAbnormalLoaded(list, blockHead);
         return null;
     }
 

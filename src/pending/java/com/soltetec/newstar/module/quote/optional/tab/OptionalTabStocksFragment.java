@@ -278,7 +278,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
     }
 
     public final void initQuoteSubscription() {
-        refreshLayout.B(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(this::requestQuoteRefresh);
     }
 
@@ -634,7 +634,12 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
             }
 
             @Override
-            public void onMoveToTop() {
+            public void onShare() {
+                // This list's popup offers no share entry.
+            }
+
+            @Override
+            public void onTop() {
                 // The local list is reordered and saved before the move request is sent, so the
                 // row moves immediately.
                 moveStockToTop(stockList, position);
@@ -642,7 +647,6 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
                 popup.dismiss();
             }
 
-            @Override
             public void onMoveToBottom() {
                 moveStockToBottom(stockList, position);
                 presenter.requestStockMove(optionalStock.getStock(), transmitGroupId, 2);// 置底

@@ -90,7 +90,7 @@ public class HotNuggetNotAccessActivity extends NBBaseActivity {
     }
 
     @Override
-    public boolean isImmersiveEnabled() {
+    public boolean enableImmersiveStatusBar() {
         return true;
     }
 

@@ -62,6 +62,11 @@ class MetaDeleteCardPop(context: Context?, var listener: OnConfirmListener) : Ba
         viewBinding.tvDesc.text = text
     }
 
+    /** Shifts the popup, with its arrow, by [offset] px sideways from the anchor's right edge. */
+    fun setOffset(offset: Int) {
+        setOffsetX(offset)
+    }
+
     fun updateArrowDirection(direction: Int) {
         // 0 shows the down arrow; any other value shows the up arrow.
         if (direction == 0) {

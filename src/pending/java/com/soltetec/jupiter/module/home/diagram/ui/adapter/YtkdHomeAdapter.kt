@@ -47,19 +47,19 @@ class YtkdHomeAdapter(list: List<YtkdNewsColumn>? = arrayListOf()) :
                 // The banner adapter, indicator and click listener are set up only on the first
                 // bind of a holder. Later binds only swap the data.
                 if (binding.banner.adapter == null) {
-                    val adapter = YtkdBannerAdapter(item.ytkdColumnInfoList)
+                    val adapter = YtkdBannerAdapter(item.ytkdColumnInfoList as List<YtkdNewsInfo>?)
                     binding.banner.setAdapter(adapter)
                         .setIndicator(CircleIndicator(helper.itemView.context))
                         .setOnBannerListener { data, position ->
                             val newsInfo = data as YtkdNewsInfo
                             // Every banner page opens as an article under the banner column code,
                             // whatever the page.
-                            val intent = WebViewActivityUtil.createArticleIntent(
+                            val intent = WebViewActivityUtil.openArticle(
                                 context = helper.itemView.context,
-                                articleId = newsInfo.newsId.orEmpty(),
-                                from = "column_select",
-                                tabName = "jfzg_apng_list1",
-                                columnCode = SpecialColumnType.JFZG_APNG_BANNER.code
+                                newsId = newsInfo.newsId.orEmpty(),
+                                type = "column_select",
+                                source = "jfzg_apng_list1",
+                                newsType = SpecialColumnType.JFZG_APNG_BANNER.code
                             )
                             helper.itemView.context.startActivity(intent)
                         }
@@ -128,8 +128,8 @@ class YtkdHomeAdapter(list: List<YtkdNewsColumn>? = arrayListOf()) :
         if (binding.recyclerView.itemDecorationCount == 0) {
             binding.recyclerView.addItemDecoration(HorizontalSpacingItemDecoration(
                 spacing = 16,
-                startSpacing = 16,
-                endSpacing = 16
+                startEdge = 16,
+                endEdge = 16
             ))
         }
 
@@ -140,12 +140,12 @@ class YtkdHomeAdapter(list: List<YtkdNewsColumn>? = arrayListOf()) :
             val adapter = YtkdNewsAdapter()
             adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
                 val newsInfo = adapter.data[position]
-                val intent = WebViewActivityUtil.createArticleIntent(
+                val intent = WebViewActivityUtil.openArticle(
                     context = helper.itemView.context,
-                    articleId = newsInfo.newsId.orEmpty(),
-                    from = "column_select",
-                    tabName = "jfzg_apng_list1",
-                    columnCode = type.code
+                    newsId = newsInfo.newsId.orEmpty(),
+                    type = "column_select",
+                    source = "jfzg_apng_list1",
+                    newsType = type.code
                 )
                 helper.itemView.context.startActivity(intent)
             }
@@ -188,8 +188,8 @@ class YtkdHomeAdapter(list: List<YtkdNewsColumn>? = arrayListOf()) :
         if (binding.recyclerView.itemDecorationCount == 0) {
             binding.recyclerView.addItemDecoration(HorizontalSpacingItemDecoration(
                 spacing = 16,
-                startSpacing = 16,
-                endSpacing = 16
+                startEdge = 16,
+                endEdge = 16
             ))
         }
         if (binding.recyclerView.adapter == null) {
@@ -197,11 +197,11 @@ class YtkdHomeAdapter(list: List<YtkdNewsColumn>? = arrayListOf()) :
             adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
                 val newsInfo = adapter.data[position]
                 val videoParam = VideoRequestParams(
-                    videoId = newsInfo.sortTimestamp,
-                    channelId = type.code,
-                    sourceType = 102,
-                    videoTitle = newsInfo.newsId?:"",
-                    pageSource = "other"
+                    sortTimestamp = newsInfo.sortTimestamp,
+                    columnCode = type.code,
+                    type = 102,
+                    newsId = newsInfo.newsId?:"",
+                    source = "other"
                 )
                 PelnoRoPlayActivity.start(helper.itemView.context, videoParam)
             }

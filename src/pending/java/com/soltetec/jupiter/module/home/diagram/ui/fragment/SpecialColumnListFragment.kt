@@ -31,10 +31,10 @@ class SpecialColumnListFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecia
                 val item = data[position] as YtkdColumnBean
                 item.columnItem?.let {
                     startActivity(
-                        WebViewActivityUtil.openColumnNews(
+                        WebViewActivityUtil.openArticle(
                         requireContext(), it.newsId.orEmpty(),
                         "column_select",
-                        source = source, code = code)
+                        source = source, newsType = code)
                     )
                 }
             }

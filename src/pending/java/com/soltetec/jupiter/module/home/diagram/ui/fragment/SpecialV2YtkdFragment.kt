@@ -46,7 +46,7 @@ class SpecialV2YtkdFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecialv2Y
     }
 
     // 各栏目数据回调：itemType、截取数量与局部刷新标志
-    override fun initObserver() {
+    override fun initViewModel() {
         // Each itemType must equal a placeholder iType, and each size equals the mNum requested
         // for that column in BindColumnsAction.
         obs(BannerSource) {

@@ -142,9 +142,9 @@ class IndustryConceptRankingFragment :
         }
     }
 
-    override fun onLazyInitView() {
-        super.onLazyInitView()
-        initRankingView()
+    override fun onVisibleLazy(firstShow: Boolean) {
+        super.onVisibleLazy(firstShow)
+        if (firstShow) initRankingView()
     }
 
     /**

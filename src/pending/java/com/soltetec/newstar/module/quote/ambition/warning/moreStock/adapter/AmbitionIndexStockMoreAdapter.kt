@@ -49,6 +49,12 @@ class AmbitionIndexStockMoreAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
     fun isLoading() = loading
 
+    /** Ends the loading state and redraws the rows. */
+    fun loadMoreComplete() {
+        loading = false
+        notifyDataSetChanged()
+    }
+
     fun setStocks(news: List<TalsaNorWarningStock>, loading: Boolean) {
         // The flag is set before the notify so rebinding sees the new view types.
         this.loading = loading

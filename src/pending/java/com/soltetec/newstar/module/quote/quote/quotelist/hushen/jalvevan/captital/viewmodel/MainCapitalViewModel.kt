@@ -20,7 +20,7 @@ import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import app.base.ResultSubscriber
-import util.TimeUtils
+import timeutil.TimeUtils
 
 class MainCapitalViewModel : LifecycleViewModel() {
     private val service by lazy { JalveVanRepository() }
@@ -74,7 +74,7 @@ class MainCapitalViewModel : LifecycleViewModel() {
         // Cancelling the previous request first means only the latest market, code and day can
         // write cyreNexCache, so a slow earlier reply cannot overwrite it.
         subscription?.unsubscribe()
-        subscription = QuoteApi.getInstance().requestMinWithStatistics(
+        subscription = QuoteApi.getInstance().getMinWithStatistics(
             market, code, "-1", TimeUtils.toRequestTime(time / 1000)
         ).map { rsp ->
             var list: List<QuoteData> = ArrayList()
@@ -124,9 +124,9 @@ class MainCapitalViewModel : LifecycleViewModel() {
             if (it[0].tradeDate != null) {
                 it[0].tradeDate.run {
                     val cache = CyreNexIndexCacheData(
-                        TimeUtils.toTradeDayTime(millis / 1000),
+                        TimeUtils.toTradingDay(millis / 1000),
                         it[0].preClose,
-                        it,
+                        it.toMutableList(),
                         code
                     )
                     // Assigning value directly is fine here because results are observed on the
