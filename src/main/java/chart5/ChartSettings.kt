@@ -3,13 +3,13 @@ package chart5
 import app.cyrenex.FilterOption
 
 object ChartSettings {
-    private var state = IndexType.HS300
-    private var showIndex = true
-    private var showVolume = true
-    private var showTrend = true
-    private var showMa = true
-    private var showBoll = true
-    private var showKdj = true
+    var state = IndexType.HS300
+    var isShowIndex = true
+    var isShowVolume = true
+    var isShowTrend = true
+    var isShowMa = true
+    var isShowBoll = true
+    var isShowKdj = true
 
     /**
      * Every period starts on HS300; a period missing from this map reads as index 1.
@@ -28,16 +28,14 @@ object ChartSettings {
     val rangeItems: List<FilterOption> = buildRangeItems()
     val rangeItemsSecondary: List<FilterOption> = buildRangeItems()
 
-    fun getLineRangeIndex(): Int = lineRange.index
+    val lineRangeIndex: Int
+        get() = lineRange.index
 
-    fun getVolumeRangeIndex(): Int = volumeRange.index
+    val volumeRangeIndex: Int
+        get() = volumeRange.index
 
     fun getIndexForPeriod(period: String): Int {
         return periodIndexes[period]?.index ?: 1
-    }
-
-    fun setState(stateEnum: IndexType) {
-        state = stateEnum
     }
 
     /**
@@ -77,46 +75,6 @@ object ChartSettings {
 
     fun resetVolumeRange() {
         volumeRange = ChartRange.DAY20
-    }
-
-    fun isShowMa() = showMa
-
-    fun setShowMa(show: Boolean) {
-        showMa = show
-    }
-
-    fun isShowBoll() = showBoll
-
-    fun setShowBoll(show: Boolean) {
-        showBoll = show
-    }
-
-    fun isShowKdj() = showKdj
-
-    fun setShowKdj(show: Boolean) {
-        showKdj = show
-    }
-
-    fun isShowIndex() = showIndex
-
-    fun setShowIndex(show: Boolean) {
-        showIndex = show
-    }
-
-    fun isShowVolume() = showVolume
-
-    fun setShowVolume(show: Boolean) {
-        showVolume = show
-    }
-
-    fun isShowTrend() = showTrend
-
-    fun setShowTrend(show: Boolean) {
-        showTrend = show
-    }
-
-    fun getState(): IndexType {
-        return state
     }
 
     private fun buildIndexItems(): List<FilterOption> {

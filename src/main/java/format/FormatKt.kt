@@ -64,6 +64,11 @@ fun String?.orDashDefault(): String = orDashes()
 fun Long.formatTime(): String = TimeFormatUtils.formatTime(this)
 
 /**
+ * Date and time "yyyy-MM-dd HH:mm" of a millisecond timestamp; empty when it is not positive.
+ */
+fun Long.formatDateTime(): String = TimeFormatUtils.formatDateTime(this)
+
+/**
  * Duration of a video given in milliseconds, e.g. 75000 gives "01:15".
  */
 fun Long.formatDuration(): String = TimeUtils.formatDuration(this, false)

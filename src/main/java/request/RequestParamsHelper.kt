@@ -19,6 +19,14 @@ object RequestParamsHelper {
     @JvmStatic
     fun getAppType(): String = AppInfo.getAppType()
 
+    /** The app code sent as appCode (AppInfo.getAppKey, the value HeaderInterceptor sends). */
+    @JvmStatic
+    fun getClientType(): String = AppInfo.getAppKey()
+
+    /** The app's package name, sent as the app code of banner requests. */
+    @JvmStatic
+    fun getPackageName(): String = AppInfo.getPackageName()
+
     /** Current time in epoch milliseconds, sent as the request timestamp. */
     @JvmStatic
     fun getTimestamp(): Long = System.currentTimeMillis()

@@ -15,6 +15,11 @@ class ZenneTixData {
     var code: String = ""
 
     /**
+     * Label state of the cell list: 0 hides the label, 1 to 3 show the placeholder text.
+     */
+    var type: Int = 0
+
+    /**
      * Starts as an empty RectF.
      */
     val rect: RectF = RectF()

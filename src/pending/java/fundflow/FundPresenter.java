@@ -186,7 +186,7 @@ public class FundPresenter extends BasePresenter<FundModel, FundFlowView> {
     }
 
     public final void loadIndustryFive(String code) {
-        bindDisposable(HttpApiFactory.getPlateFundsApi().getIndustryFive(code, 5)
+        addDisposable(HttpApiFactory.getPlateFundsApi().getIndustryFive(code, 5)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DefaultResourceObserver<Result<List<PlateFundsFiveBean>>>() {
                     @Override
@@ -200,7 +200,7 @@ public class FundPresenter extends BasePresenter<FundModel, FundFlowView> {
     }
 
     public final void loadIndustryCapital(String code) {
-        bindDisposable(HttpApiFactory.getPlateFundsApi().getIndustryCapitalNew(code)
+        addDisposable(HttpApiFactory.getPlateFundsApi().getIndustryCapitalNew(code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DefaultResourceObserver<Result<PlateFundsBean>>() {
                     @Override

@@ -29,7 +29,7 @@ fun handleItemClick(context: Context?, item: Any, position: Int, viewId: Int, ch
     } else if (item is VipColumnInfo) {
         if (context == null) return
         // A null column code is passed as an empty string.
-        context.startActivity(ColumnDetailActivity.launcher.createIntent(
+        context.startActivity(ColumnDetailActivity.createIntent(
             context,
             item.code ?: "",
             "vip_tab_column"

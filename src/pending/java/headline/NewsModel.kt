@@ -8,7 +8,8 @@ import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.headline.VipNews
 import io.reactivex.Observable
-import newsread.ApiModule
+import newsread.getReadCache
+import newsread.saveReadNews
 
 open class NewsModel : BaseModel() {
 
@@ -26,15 +27,15 @@ open class NewsModel : BaseModel() {
         return HttpApiFactory.getHeadLineApi().getSpecialTopicNewsList(
             topicCode,
             mColumnCode,
-            if (UserHelper.getUserHelper().isLogin) UserHelper.getUserHelper().user.userType else 0,
+            if (UserHelper.getUserHelper().isLoggedIn()) UserHelper.getUserHelper().getUser().userType else 0,
             // 0 is sent as "no timestamp"
             if (newsTime == 0L) null else newsTime,
             1,
             1,
             "DOWN",
             20,
-            if (UserHelper.getUserHelper().isLogin && UserHelper.getUserHelper().user.attachment != null)
-                UserHelper.getUserHelper().user.attachment.businessType
+            if (UserHelper.getUserHelper().isLoggedIn() && UserHelper.getUserHelper().getUser().attachment != null)
+                UserHelper.getUserHelper().getUser().attachment.businessType
             else "",
             if (isFree) 1 else null
         )
@@ -64,14 +65,14 @@ open class NewsModel : BaseModel() {
      * 是否已阅读
      */
     fun isRead(newsId: String?): Boolean {
-        return ApiModule.isRead(newsId)
+        return getReadCache(JupiterApplication.getInstance()).contains(newsId)
     }
 
     /**
      * 标记已阅读
      */
     fun markRead(newsId: String) {
-        ApiModule.markRead(newsId)
+        saveReadNews(JupiterApplication.getInstance(), newsId)
     }
 
     /**
@@ -85,7 +86,7 @@ open class NewsModel : BaseModel() {
         }
 
         val map = LinkedHashMap<String, Any>()
-        map["token"] = UserHelper.getUserHelper().token
+        map["token"] = UserHelper.getUserHelper().getToken()
         map["newsId"] = newsId
         return HttpApiFactory.getHeadLineApi().pushSupport(support, map).compose(ResultTransformer.resultTransformer())
     }

@@ -770,7 +770,7 @@ fun clickPrologueQuestion(question: String?) {
     ServiceHolder.getSensorService()?.trackEventWithProperty("click_prologue_question", "question", question)
 }
 
-fun stockLabelParams(stockCode: String, stockName: String, pageSource: String, position: String, label: String): Map<String, Any?> {
+fun stockLabelParams(stockCode: String, stockName: String, pageSource: String, position: String, label: String): Map<String, Any> {
     return mapOf(
         "page_title" to "other",
         "page_source" to pageSource,

@@ -18,7 +18,7 @@ class MessagePresenter(view: MessageView) : BasePresenter<MessageModel, MessageV
         // Cancels any settings load still in flight, so only the latest response reaches the view.
         unsubscribe(settingsSubscription)
 
-        settingsSubscription = model.messageSettings.subscribe(object : ResultSubscriber<Result<MessageSettingInfo>>() {
+        settingsSubscription = model.getMessageSettings().subscribe(object : ResultSubscriber<Result<MessageSettingInfo>>() {
 
             override fun onError(e: ApiException?) {
                 super.onError(e)
@@ -36,7 +36,7 @@ class MessagePresenter(view: MessageView) : BasePresenter<MessageModel, MessageV
         })
     }
 
-    fun unsubscribe(subscription: Subscription?) {
+    override fun unsubscribe(subscription: Subscription?) {
         if (subscription != null && !subscription.isUnsubscribed) {
             subscription.unsubscribe()
         }

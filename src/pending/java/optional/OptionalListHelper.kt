@@ -1,3 +1,5 @@
+@file:JvmName("OptionalListHelper")
+
 package optional
 
 import android.content.Context

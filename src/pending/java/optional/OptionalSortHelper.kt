@@ -1,3 +1,5 @@
+@file:JvmName("OptionalSortHelper")
+
 package optional
 
 import android.content.Context

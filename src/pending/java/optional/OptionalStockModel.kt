@@ -48,6 +48,20 @@ class OptionalStockModel : BaseModel() {
         fun clearSearchCache() {
             KvStore.remove2(OPTIONAL_SEARCH_STOCK_FILE, OPTIONAL_SEARCH_STOCK_KEY)
         }
+
+        /** In memory only: the last stock list loaded per group code by searchStocks. */
+        private val groupCache = java.util.concurrent.ConcurrentHashMap<String, List<Stock>>()
+
+        /** Drops the group's in-memory list; the saved watchlist is untouched. */
+        @JvmStatic
+        fun clearGroupCache(groupCode: String?) {
+            if (groupCode != null) groupCache.remove(groupCode)
+        }
+
+        /** The cached instance with the same market code, or null. */
+        @JvmStatic
+        fun findCachedStock(stock: Stock): Stock? =
+            groupCache.values.asSequence().flatten().firstOrNull { it?.marketCode == stock.marketCode }
     }
 
     /**
@@ -55,7 +69,7 @@ class OptionalStockModel : BaseModel() {
      * this class.
      */
     fun searchStocks(pattern: String?): rx.Observable<List<Stock>> =
-        rx.Observable.just(OptionalStockManager.getStocksInGroup(pattern))
+        rx.Observable.just(OptionalStockManager.getStocksInGroup(pattern).also { if (pattern != null) groupCache[pattern] = it })
 
     private var subscription: Disposable? = null
 

@@ -28,12 +28,12 @@ class PatternPermissionDialog(context: Context,val listener: (result: Boolean) -
         val permission = userPermission
         // && binds tighter than ||. A null bean, or permission 0 without stock permission, shows
         // the no-permission texts.
-        if (permission == null || permission.permission == 0 && !UserHelper.getInstance().isStockPermitted) {
+        if (permission == null || permission.permission == 0 && !UserHelper.getInstance().isStockPermitted()) {
             title = context.getString(R.string.pattern_no_permission)
             msgTop = context.getString(R.string.pattern_no_dialog_top)
             msgBottom = context.getString(R.string.pattern_no_dialog_bottom)
             buttonStr = context.getString(R.string.open_for_free)
-        } else if (permission.permission == 3 || permission.permission == 0 && UserHelper.getInstance().isStockPermitted) {
+        } else if (permission.permission == 3 || permission.permission == 0 && UserHelper.getInstance().isStockPermitted()) {
             // This branch covers permission 3, or 0 with stock permission. Any other value leaves
             // all four texts empty.
             title = context.getString(R.string.pattern_permission_time)

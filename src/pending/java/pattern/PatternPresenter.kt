@@ -15,7 +15,8 @@ import com.sina.ggt.httpprovider.data.patternselect.HistoryStockItem
 import com.sina.ggt.httpprovider.data.patternselect.PatternIntroduceItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import unnamed.StockMapper
+import unnamed.toStocksFromHistoryItems
+import unnamed.toStocksFromSelectStacks
 import util.NetworkUtils
 
 /**
@@ -52,7 +53,7 @@ class PatternPresenter(model: PatternRepositoryImpl, view: PatternView) : BasePr
     private fun indexHistoryStocks(historyStocks: List<HistoryStockItem>) {
         stockIndexes.clear()
         if (historyStocks.isEmpty()) return
-        val stockList = StockMapper.toStocksFromHistoryItems(historyStocks.toList())
+        val stockList = toStocksFromHistoryItems(historyStocks.toList())
         var index = 0
         for (stock in stockList) {
             historyStocks[index].stock = stock
@@ -81,7 +82,7 @@ class PatternPresenter(model: PatternRepositoryImpl, view: PatternView) : BasePr
             for (info in cList) {
                 info.selectStack?.let {
                     if (it.isNotEmpty()) {
-                        val stockList = StockMapper.toStocksFromSelectStacks(info.selectStack)
+                        val stockList = toStocksFromSelectStacks(info.selectStack)
                         if (stockList.isNotEmpty()) {
                             // When the mapper returns nothing, the previous stockListFd is kept.
                             info.stockListFd.clear()

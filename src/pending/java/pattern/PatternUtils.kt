@@ -27,7 +27,7 @@ fun NewSelectInfoItem.markOptional(): NewSelectInfoItem {
     // map runs only for its side effect. The key is lowercase market plus symbol, so "SH" and
     // "600000" give "sh600000".
     results.map { info ->
-        info.optional = OptionalStockManager.containsMarketCode("${info.market.lowercase()}${info.symbol}")
+        info.isOptional = OptionalStockManager.containsMarketCode("${info.market.lowercase()}${info.symbol}")
     }.toList()
     return this
 }

@@ -40,6 +40,8 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
     private var hasMore: Boolean = false
     private var loading: Boolean = false
     private val handler: Handler = Handler()
+    // Set in onDestroy, when the presenter lets go of its view.
+    private var isDetached: Boolean = false
 
     /**
      * This runs at most once per scheduleRefresh window, and clearing loading lets the next quote
@@ -269,6 +271,7 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
 
     override fun onDestroy() {
         super.onDestroy()
+        isDetached = true
         unregisterEventBus()
         // Queued redraws and quote pushes are stopped before the request and batches are released.
         cancelRefresh()

@@ -14,7 +14,17 @@ public class SVGAParser {
         void onError();
     }
 
+    private static final SVGAParser SHARED = new SVGAParser(null);
+
     public SVGAParser(Context context) {
+    }
+
+    /** The app-wide parser; call {@link #init} once with the application context. */
+    public static SVGAParser shareParser() {
+        return SHARED;
+    }
+
+    public void init(Context context) {
     }
 
     public void decodeFromURL(URL url, ParseCompletion callback) {

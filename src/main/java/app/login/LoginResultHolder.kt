@@ -42,6 +42,14 @@ class LoginResultHolder {
             setDisposable(null)
         }
 
+        /**
+         * Reports a cancelled login (page closed or back pressed): the pending callback gets
+         * onFailed. Does nothing when no login is pending.
+         */
+        fun onLoginCancelled() {
+            getSubject()?.onNext(Instrumentation.ActivityResult(Activity.RESULT_CANCELED, null))
+        }
+
         fun subscribe(callback: LoginCallback?) {
             // A fresh subject has no cached value, so the new callback never gets an earlier
             // login's result replayed.

@@ -6,8 +6,8 @@ import com.github.mikephil.chartingmeta.data.Entry
 import com.github.mikephil.chartingmeta.utils.ViewPortHandler
 
 class BarChartFormatting {
-    companion object BarValueFormatter {
-        fun attachValueFormatter(barData: BarData) {
+    companion object {
+        fun applyValueFormatter(barData: BarData) {
             barData.setValueFormatter(::formatValue)
         }
 

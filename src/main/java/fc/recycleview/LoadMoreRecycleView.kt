@@ -12,7 +12,7 @@ import com.nortevio.stock.vachart.widget.FixedRecycleView
  * com.soltetec.newstar.support.widget.FixedLoadMoreRecycleView; its owner requests the next page
  * from a scroll listener.
  */
-class LoadMoreRecycleView @JvmOverloads constructor(
+open class LoadMoreRecycleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : FixedRecycleView(context, attrs) {

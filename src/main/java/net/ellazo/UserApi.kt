@@ -2,6 +2,7 @@ package net.ellazo
 
 import com.soltetec.base.data.AlriVanBean
 import com.soltetec.base.framework.Resource
+import com.soltetec.user.data.LoginDataRequest
 import com.soltetec.user.data.MessageListResult
 import com.soltetec.user.data.MessageTypeEntity
 import com.soltetec.user.data.MyFavoriteRequestData
@@ -54,6 +55,44 @@ interface UserApi {
         @Field("activityId") activityId: String?,
         @Field("accessToken") accessToken: String?
     ): Observable<GGTLoginResult>
+
+    /**
+     * Password login (LoginModel.loginWithPassword): the request goes as a JSON body.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("rjhy-user/api/1/user/gw/login")
+    fun login(@Body request: LoginDataRequest?): Observable<GGTLoginResult>
+
+    /**
+     * Third-party login (LoginModel.loginWithThirdParty).
+     */
+    @FormUrlEncoded
+    @POST("rjhy-user/api/1/user/gw/third/login")
+    fun thirdPartyLogin(
+        @Field("registerType") registerType: String?,
+        @Field("openId") openId: String?,
+        @Field("accessToken") accessToken: String?,
+        @Field("source") source: Long,
+        @Field("nickName") nickName: String?,
+        @Field("smallPic") smallPic: String?,
+        @Field("key") key: String?
+    ): Observable<GGTLoginResult>
+
+    /**
+     * Picture captcha check by its text and the SMS token (LoginModel.verifyCaptcha).
+     */
+    @FormUrlEncoded
+    @POST("rjhy-user/api/1/user/gw/captcha/verify")
+    fun verifyCaptcha(
+        @Field("captcha") captcha: String?,
+        @Field("smsToken") smsToken: String?
+    ): Observable<Result<String>>
+
+    /**
+     * Plain string list (StringListModel); takes no page argument.
+     */
+    @GET("rjhy-user/api/1/user/gw/string/list")
+    fun getStringList(): Observable<Result<List<String>>>
 
     /**
      * token登录

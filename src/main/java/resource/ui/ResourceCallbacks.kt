@@ -11,7 +11,7 @@ fun <T> Resource<T>.withCallbacks(callback: SimpleResourceCallback.() -> Unit) {
  * crossinline is needed because block runs inside a stored lambda, so it cannot return from the
  * caller.
  */
-inline fun <T> Resource<T>.onSuccessCallback(crossinline block: () -> Unit) {
+inline infix fun <T> Resource<T>.onSuccessCallback(crossinline block: () -> Unit) {
     withCallbacks {
         setSuccessCallback {
             block()

@@ -10,7 +10,7 @@ import com.soltetec.basemeta.framework.Resource
 fun <T> Resource<T>.onCallbackV2(callback: ProgressResourceCallback<T>.() -> Unit) =
     withProgressCallbacks(callback)
 
-fun <T> Resource<T>.onCallback(callback: ProgressResourceCallback<T>.() -> Unit) =
+infix fun <T> Resource<T>.onCallback(callback: ProgressResourceCallback<T>.() -> Unit) =
     withProgressCallbacks(callback)
 
 /**

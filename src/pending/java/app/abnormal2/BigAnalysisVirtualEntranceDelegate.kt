@@ -37,7 +37,7 @@ class BigAnalysisVirtualEntranceDelegate :
                 strokeWidth = 0.5f,
                 strokeColor = context.getColorCompat(R.color.color_e9dcd0))
             tvVirtualPlay.setClickListener {
-                RouterServices.virtualService()?.openVirtualChat(
+                RouterServices.getMetaService().openVirtualChat(
                     context = context,
                     title = "大盘解析",
                     rootActivity = context as FragmentActivity,
@@ -82,10 +82,10 @@ class BigAnalysisVirtualEntranceDelegate :
         // aiEntranceView on the next event.
         if (isResumed) {
             entranceView =
-                RouterServices.virtualService()
-                    ?.showFloatEntrance(context = context as FragmentActivity,
-                        aiEntranceView = entranceView,
-                        floatTop = floatTop)
+                RouterServices.getMetaService()
+                    .attachEntryAt(activity = context as FragmentActivity,
+                        parent = entranceView,
+                        offset = floatTop)
         }
     }
 }

@@ -134,8 +134,8 @@ class ArticlePresenter(model: ArticleModel?, view: ArticleListView?) : BasePrese
             val key = stock.market + stock.symbol
 
             // Empty keys are skipped; the first stock seen for a key wins.
-            if (key.isNotEmpty() && map.get(key.toUpperCase()) == null) {
-                map.put(key.toUpperCase(), stock)
+            if (key.isNotEmpty() && map.get(key.uppercase()) == null) {
+                map.put(key.uppercase(), stock)
                 unique.add(stock)
             }
         }

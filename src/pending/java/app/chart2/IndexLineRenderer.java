@@ -60,7 +60,7 @@ public class IndexLineRenderer extends LineChartRenderer {
     @Override
     public String calculateRightValue(float value) {
         if (mChart instanceof IndexChartView) {
-            final String indicatorName = ((IndexChartView) mChart).getAdapter().getIndexName();
+            final String indicatorName = ((IndexChartView) mChart).getAdapter().getIndicatorType();
             if ("TREND_HONGTU".equals(indicatorName)) {
                 // 右1可能为负的处理
                 value = value < 0 ? 0 : value;
@@ -107,7 +107,7 @@ public class IndexLineRenderer extends LineChartRenderer {
         if (from1Y == to1Y) {
             // A flat segment cannot cross a band edge, so it is drawn in one color taken from its
             // value.
-            int color = TrendHongtuIndicator.helper.getColor(fromBuffer[1]);
+            int color = TrendHongtuIndicator.Companion.colorForLevel(fromBuffer[1]);
             canvasLinesForMultiColor(color, c, pointsBuffer, index * 2, mRenderPaint);
             return;
         }
@@ -135,11 +135,11 @@ public class IndexLineRenderer extends LineChartRenderer {
                 trans.pointValuesToPixel(post2);
 
                 // 颜色顺序：绿->蓝->粉
-                final int color1 = TrendHongtuStyle.accessors.getGreen();
+                final int color1 = TrendHongtuStyle.Companion.getColorGreen();
                 canvasLinesForMultiColor(color1, c, pre, index * 2, mRenderPaint);
-                final int color2 = TrendHongtuStyle.accessors.getBlue();
+                final int color2 = TrendHongtuStyle.Companion.getColorBlue();
                 canvasLinesForMultiColor(color2, c, pre2, index * 2, mRenderPaint);
-                final int color3 = TrendHongtuStyle.accessors.getPink();
+                final int color3 = TrendHongtuStyle.Companion.getColorPink();
                 canvasLinesForMultiColor(color3, c, post2, index * 2, mRenderPaint);
             } else {
                 // Rising through both edges: the segment meets 0.3 first, then 0.5.
@@ -156,11 +156,11 @@ public class IndexLineRenderer extends LineChartRenderer {
                 trans.pointValuesToPixel(post2);
 
                 // 颜色顺序：粉蓝绿
-                final int color1 = TrendHongtuStyle.accessors.getPink();
+                final int color1 = TrendHongtuStyle.Companion.getColorPink();
                 canvasLinesForMultiColor(color1, c, pre, index * 2, mRenderPaint);
-                final int color2 = TrendHongtuStyle.accessors.getBlue();
+                final int color2 = TrendHongtuStyle.Companion.getColorBlue();
                 canvasLinesForMultiColor(color2, c, pre2, index * 2, mRenderPaint);
-                final int color3 = TrendHongtuStyle.accessors.getGreen();
+                final int color3 = TrendHongtuStyle.Companion.getColorGreen();
                 canvasLinesForMultiColor(color3, c, post2, index * 2, mRenderPaint);
             }
         } else if ((maxValue > 0.5f && minValue > 0.3f && minValue < 0.5f)
@@ -176,9 +176,9 @@ public class IndexLineRenderer extends LineChartRenderer {
 
                 trans.pointValuesToPixel(pre);
                 trans.pointValuesToPixel(post);
-                final int color1 = fromBuffer[1] > 0.5f ? TrendHongtuStyle.accessors.getGreen() : TrendHongtuStyle.accessors.getBlue();
+                final int color1 = fromBuffer[1] > 0.5f ? TrendHongtuStyle.Companion.getColorGreen() : TrendHongtuStyle.Companion.getColorBlue();
                 canvasLinesForMultiColor(color1, c, pre, index * 2, mRenderPaint);
-                final int color2 = fromBuffer[1] > 0.5f ? TrendHongtuStyle.accessors.getBlue() : TrendHongtuStyle.accessors.getPink();
+                final int color2 = fromBuffer[1] > 0.5f ? TrendHongtuStyle.Companion.getColorBlue() : TrendHongtuStyle.Companion.getColorPink();
                 canvasLinesForMultiColor(color2, c, post, index * 2, mRenderPaint);
             } else {
                 // Rising from below 0.3 crosses 0.3 (0.2 → 0.4: pink then blue). Otherwise it
@@ -190,14 +190,14 @@ public class IndexLineRenderer extends LineChartRenderer {
 
                 trans.pointValuesToPixel(pre);
                 trans.pointValuesToPixel(post);
-                final int color1 = fromBuffer[1] < 0.3f ? TrendHongtuStyle.accessors.getPink() : TrendHongtuStyle.accessors.getBlue();
+                final int color1 = fromBuffer[1] < 0.3f ? TrendHongtuStyle.Companion.getColorPink() : TrendHongtuStyle.Companion.getColorBlue();
                 canvasLinesForMultiColor(color1, c, pre, index * 2, mRenderPaint);
-                final int color2 = fromBuffer[1] < 0.3f ? TrendHongtuStyle.accessors.getBlue() : TrendHongtuStyle.accessors.getGreen();
+                final int color2 = fromBuffer[1] < 0.3f ? TrendHongtuStyle.Companion.getColorBlue() : TrendHongtuStyle.Companion.getColorGreen();
                 canvasLinesForMultiColor(color2, c, post, index * 2, mRenderPaint);
             }
         } else {
             // No crossing. The whole segment takes the color of its start value.
-            int color = TrendHongtuIndicator.helper.getColor(fromBuffer[1]);
+            int color = TrendHongtuIndicator.Companion.colorForLevel(fromBuffer[1]);
             canvasLinesForMultiColor(color, c, pointsBuffer, index * 2, mRenderPaint);
         }
     }
@@ -211,7 +211,7 @@ public class IndexLineRenderer extends LineChartRenderer {
             if (dataSet.getEntryCount() < 1) {
                 return;
             }
-            final String indicatorName = ((IndexChartView) mChart).getAdapter().getIndexName();
+            final String indicatorName = ((IndexChartView) mChart).getAdapter().getIndicatorType();
             if ("WIN".equals(indicatorName)) {
                 drawTopAndBottomLabel(c, dataSet);
             }
@@ -227,8 +227,8 @@ public class IndexLineRenderer extends LineChartRenderer {
         mXBounds.set(mChart, dataSet);
         // With a range below 1, there are no labels and no clamping.
         if (mXBounds.range >= 1) {
-            List<WinData> l1 = new ArrayList<>();
-            List<WinData> l8 = new ArrayList<>();
+            ArrayList<WinData> l1 = new ArrayList<>();
+            ArrayList<WinData> l8 = new ArrayList<>();
             // The scan covers min+1 to min+range inclusive. With min = 10 and range = 5 it reads
             // 11..15, so index min itself is never read.
             final int minFrom = mXBounds.min + 1;
@@ -329,7 +329,7 @@ public class IndexLineRenderer extends LineChartRenderer {
     public void drawHighlighted(Canvas c, Highlight[] indices) {
         // The provider must be an IndexChartView; any other type fails this cast.
         IndexChartView chartView = (IndexChartView) mChart;
-        String indicatorName = chartView.getAdapter().getIndexName();
+        String indicatorName = chartView.getAdapter().getIndicatorType();
         if ("WIN".equals(indicatorName)) {
             drawWinHighlight(c, indices);
         } else if ("MAIN_FUNDS".equals(indicatorName)) {

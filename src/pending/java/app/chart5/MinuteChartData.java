@@ -87,11 +87,11 @@ public class MinuteChartData extends IndicatorData {
 
         IndicatorSource source = ChartDataFactory.getSource(getCategoryId(), getIndicatorType());
 
-        BarData volData = BarDataFactory.createBarData(source.getData(getCategoryId(), getLineType(), getFqType()),
-                source.getLines(getCategoryId(), getLineType(), getFqType()), startIndex, endIndex);
+        BarData volData = BarDataFactory.createBarData(source.getLines(getCategoryId(), getLineType(), getFqType()),
+                source.getData(getCategoryId(), getLineType(), getFqType()), startIndex, endIndex);
         LineData indicatorLineData = IndicatorLineFactory.createIndicatorLineData(context,
-                source.getData(getCategoryId(), getLineType(), getFqType()),
                 source.getLines(getCategoryId(), getLineType(), getFqType()),
+                source.getData(getCategoryId(), getLineType(), getFqType()),
                 startIndex, endIndex, getAvgLineColor(), getIndicatorType());
 
         // Exactly one of the bars and the indicator lines takes highlighting: the lines when they

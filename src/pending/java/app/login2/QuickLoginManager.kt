@@ -20,6 +20,7 @@ import java.lang.ref.WeakReference
  */
 internal class QuickLoginManager private constructor() : QuickLoginLifecycleCallbacks() {
 
+    @get:JvmName("routerServiceLazy")
     private val routerService: UserRouterService? by lazy {
         RouterServices.userService
     }

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.soltetec.meta.data.MetaVirtualInfo
+import com.soltetec.meta.ui.activity.VirtualActivity
 import meta.facade.MetaNavigator
 
 /**
@@ -95,6 +97,31 @@ object NewsRouter {
         val info = MetaVirtualInfo(stockCode, stockMarket, stockName, source, question,
             fromType = fromType, topicId = topicId, isFromPush = isFromPush, sendQuestionSource = openType)
         MetaNavigator.openZalriTiaInfo(context, info, params)
+    }
+
+    /**
+     * Opens the virtual-human chat on a stock's limit-up analysis: fromType 1 with a stock name and
+     * no question makes the chat ask "<name>的涨停分析".
+     */
+    fun openLimitUp(context: Context, stockName: String?, source: String?) {
+        VirtualActivity.startWithParams(context, "", "", stockName, 1, source)
+    }
+
+    /**
+     * Opens the virtual-human chat on a plate's interpretation ("<name>的板块解读"), as
+     * VirtualChatLauncher.openPlateChat does; pageSource travels as the chat's source.
+     */
+    fun openBlockInterpretation(context: Context, blockName: String?, pageSource: String, params: Map<String, Any?>?) {
+        VirtualActivity.startWithParams(context, "", "", blockName, 1, pageSource, blockName + "的板块解读", 0, eventParams = params)
+    }
+
+    /**
+     * Opens the virtual-human chat over [rootActivity] with [title] as the question (e.g. "大盘解析",
+     * ZalriTiaIntent.BIG_ANALYSIS); eventSource travels as the chat's source, eventParams as its
+     * sensor map.
+     */
+    fun openVirtualChat(context: Context, title: String, rootActivity: FragmentActivity, eventParams: Map<String, Any?>?, eventSource: String) {
+        VirtualActivity.startWithParams(rootActivity, "", "", "", 1, eventSource, title, 0, eventParams = eventParams)
     }
 
     // extras is accepted but not forwarded

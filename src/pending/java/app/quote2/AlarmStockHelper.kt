@@ -52,6 +52,13 @@ object AlarmStockHelper {
         return stock != null && "AHZSECTOR".equals(stock.market, true)
     }
 
+    /**
+     * Whether the detail page keeps its bottom bar hidden for this stock. No stock type hides it
+     * in this tree, so the bar is always restored.
+     */
+    @JvmStatic
+    fun isBottomHidden(stock: Stock?): Boolean = false
+
     @JvmStatic
     fun startStockDetail(
         stock: Stock, list: List<Stock>?, context: Context, source: String?, extra: String? = ""

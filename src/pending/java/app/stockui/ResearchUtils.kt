@@ -147,7 +147,7 @@ object ResearchUtils {
         // A null context makes this a silent no-op. Unlike showBlockInterpretation, a null
         // blockName is still passed to the router.
         context?.let {
-            RouterServices.getRouter().openBlockInterpretation(
+            RouterServices.getNewsRouter().openBlockInterpretation(
                 context,
                 blockName, pageSource,
                 buildEventParams(blockId, blockName, pageSource, extra))

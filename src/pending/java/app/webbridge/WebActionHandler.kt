@@ -387,7 +387,7 @@ class WebActionHandler {
         ) {
             val router = RouterServices.provider
             // Nothing attaches when no provider is registered.
-            router?.attachVoicePendant(activity, fragment, action.functionCode, action.topicId)
+            router?.openArticle(activity, fragment, action.functionCode, action.topicId)
         }
 
         fun onTokenExpired(activity: Activity) {

@@ -23,7 +23,7 @@ fun openStockRecommend(
     // "other" in the label params.
     MetaNavigator.openZalriTiaWithSource(
         previousPage, stockCode ?: "", "", "", 1, "", rollBackId ?: "",
-        params = stockLabelParams(
+        extras = stockLabelParams(
             stockName ?: "", stockCode ?: "", "virtual_main_page",
             "stock_recommendation", urlStr.orDefault("other")
         )
@@ -39,6 +39,6 @@ fun openPageWithParams(previousPage: Context, urlStr: String?, params: Map<Strin
     // urlStr goes in the same argument slot that openStockRecommend uses for rollBackId; the stock
     // fields stay empty.
     MetaNavigator.openZalriTiaWithSource(
-        previousPage, "", "", "", 1, "", urlStr ?: "", params = params
+        previousPage, "", "", "", 1, "", urlStr ?: "", extras = params
     )
 }

@@ -49,7 +49,7 @@ class PushMessagePresenter(model: BaseModel?, view: PushMessageView?) :
         unsubscribeQuietly(markReadSubscription)
         // Any earlier mark-read request is cancelled first, so only one is ever in flight.
         markReadSubscription =
-            HttpApiFactory.getNewStockApi().setAllNewsRead(0, 1, UserHelper.getInstance().token, RequestParamsHelper.getCommonParam())
+            HttpApiFactory.getNewStockApi().setAllNewsRead(0, 1, UserHelper.getInstance().getToken(), RequestParamsHelper.getServiceId().toLong())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MarkAllReadObserver())
     }
@@ -86,7 +86,7 @@ class PushMessagePresenter(model: BaseModel?, view: PushMessageView?) :
         // The earlier request was cancelled just above, so an old reply cannot overwrite this one.
         this.pushSubscription =
             HttpApiFactory.getNewStockApi()
-                .fetchPushMessageList(1, page, pageSize, UserHelper.getInstance().token, RequestParamsHelper.getCommonParam())
+                .fetchPushMessageList(1, page, pageSize, UserHelper.getInstance().getToken(), RequestParamsHelper.getServiceId().toLong())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultSubscriber<PushMessageResult>() {
 

@@ -16,4 +16,6 @@ interface HotTopicPageView : BaseView {
     fun hideLoading()
     fun showEmpty()
     fun showError()
+    /** Ends the pull-to-refresh animation once a page request has finished. */
+    fun stopRefresh()
 }

@@ -158,6 +158,14 @@ class NorlaLioManager private constructor() : LayoutChangeAware {
 		}
 	}
 
+	/**
+	 * Network hook for the player screens. A lost network shows the float window's play error tip;
+	 * a restored one leaves the window as it is.
+	 */
+	fun onNetworkChanged(available: Boolean) {
+		if (!available) showPlayError()
+	}
+
 	private fun showReplayEnded() {
 		showTip("回放已结束")
 	}

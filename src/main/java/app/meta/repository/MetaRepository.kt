@@ -380,7 +380,7 @@ class MetaRepository : BaseRepository() {
             .querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "XBHS.HY,XBHS.GN", marketType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(searchObserver({ listOf(it) }, { onResult(it.first()) }, onFailure))
+            .subscribeWith(searchObserver({ it }, onResult, onFailure))
     }
 
     /** Cancel handle of [searchHotTopics]; a newer topic search disposes the previous one. */
@@ -467,8 +467,8 @@ class MetaRepository : BaseRepository() {
     }
 
     private fun <T> searchObserver(
-        pick: (NewSearchResult) -> List<T>,
-        onResult: (List<T>) -> Unit,
+        pick: (NewSearchResult) -> T,
+        onResult: (T) -> Unit,
         onFailure: () -> Unit
     ): DisposableObserver<Result<NewSearchResult>> = object : DisposableObserver<Result<NewSearchResult>>() {
         override fun onNext(t: Result<NewSearchResult>) {

@@ -3,7 +3,7 @@ package app.picture.config;
 /**
  * 全局选项持有者
  */
-public class OptionsHolder {
+public class OptionsHolder extends com.luck.picture.lib.style.PictureSelectorStyle {
     public BasicConfig basicConfig;
     public CameraConfig cameraConfig;
     public StyleConfig styleConfig;

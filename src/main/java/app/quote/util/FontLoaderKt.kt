@@ -1,3 +1,5 @@
+@file:JvmName("FontLoaderKt")
+
 package app.quote.util
 
 import android.content.Context

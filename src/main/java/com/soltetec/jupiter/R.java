@@ -7225,6 +7225,7 @@ public final class R {
         public static final int ivUnscramble = 2131297911;
         public static final int collect = 2131297912;
         public static final int iv_add = 2131297919;
+        public static final int iv_add_ai = 2131304110;
         public static final int iv_teacher_img = 2131297920;
         public static final int iv_time_next = 2131297921;
         public static final int app_compat_image_view = 2131297925;
@@ -8849,6 +8850,7 @@ public final class R {
         public static final int secondText = 2131303345;
         public static final int secondTextView = 2131303346;
         public static final int second_frame = 2131303347;
+        public static final int hint_text = 2131304092;
         public static final int second_row = 2131303349;
         public static final int secondaryText = 2131303350;
         public static final int sector_name = 2131303351;

@@ -120,7 +120,7 @@ internal fun setupChart(chartView: BubbleChartCus, key: Int) {
     when (key) {
         1 -> {
             chartView.setXAxisRenderer(
-                BubbleXAxisRenderer(
+                NorthboundAxisRenderer(
                     chartView.viewPortHandler,
                     chartView.xAxis,
                     chartView.getTransformer(YAxis.AxisDependency.LEFT),
@@ -128,12 +128,12 @@ internal fun setupChart(chartView: BubbleChartCus, key: Int) {
                 )
             )
             // Must run after setXAxisRenderer, because applyXAxisColors casts the current X
-            // renderer to BubbleXAxisRenderer.
+            // renderer to NorthboundAxisRenderer.
             applyXAxisColors(chartView, true)
             chartView.xAxis.position = XAxis.XAxisPosition.BOTTOM
             chartView.axisLeft.isEnabled = true
             chartView.axisLeft.setDrawAxisLine(true)
-            chartView.setRendererLeftYAxis(BubbleYAxisRenderer(chartView.viewPortHandler, chartView.axisLeft, chartView.getTransformer(YAxis.AxisDependency.LEFT)).apply { isTopAligned = true })
+            chartView.setRendererLeftYAxis(StockPriceAxisRenderer(chartView.viewPortHandler, chartView.axisLeft, chartView.getTransformer(YAxis.AxisDependency.LEFT)).apply { isTopAligned = true })
             // Must follow setRendererLeftYAxis for the same cast reason.
             applyYAxisColors(chartView, true, chartView.rendererLeftYAxis)
 
@@ -148,7 +148,7 @@ internal fun setupChart(chartView: BubbleChartCus, key: Int) {
 
         2 -> {
             chartView.setXAxisRenderer(
-                BubbleXAxisRenderer(
+                NorthboundAxisRenderer(
                     chartView.viewPortHandler,
                     chartView.xAxis,
                     chartView.getTransformer(YAxis.AxisDependency.LEFT),
@@ -157,7 +157,7 @@ internal fun setupChart(chartView: BubbleChartCus, key: Int) {
             )
             applyXAxisColors(chartView, false)
             //右轴标签
-            chartView.setRendererRightYAxis(BubbleYAxisRenderer(chartView.viewPortHandler, chartView.axisRight, chartView.getTransformer(YAxis.AxisDependency.RIGHT)).apply { isTopAligned = true })
+            chartView.setRendererRightYAxis(StockPriceAxisRenderer(chartView.viewPortHandler, chartView.axisRight, chartView.getTransformer(YAxis.AxisDependency.RIGHT)).apply { isTopAligned = true })
             chartView.xAxis.position = XAxis.XAxisPosition.BOTTOM
             // Must follow setRendererRightYAxis, because applyYAxisColors casts the renderer it is
             // given.
@@ -173,7 +173,7 @@ internal fun setupChart(chartView: BubbleChartCus, key: Int) {
 
         3 -> {
             chartView.setXAxisRenderer(
-                BubbleXAxisRenderer(
+                NorthboundAxisRenderer(
                     chartView.viewPortHandler,
                     chartView.xAxis,
                     chartView.getTransformer(YAxis.AxisDependency.RIGHT),
@@ -181,7 +181,7 @@ internal fun setupChart(chartView: BubbleChartCus, key: Int) {
                 )
             )
             applyXAxisColors(chartView, false)
-            chartView.setRendererRightYAxis(BubbleYAxisRenderer(chartView.viewPortHandler, chartView.axisRight, chartView.getTransformer(YAxis.AxisDependency.RIGHT)).apply { isTopAligned = false })
+            chartView.setRendererRightYAxis(StockPriceAxisRenderer(chartView.viewPortHandler, chartView.axisRight, chartView.getTransformer(YAxis.AxisDependency.RIGHT)).apply { isTopAligned = false })
             applyYAxisColors(chartView, false, chartView.rendererRightYAxis)
 
             chartView.xAxis.position = XAxis.XAxisPosition.TOP
@@ -195,7 +195,7 @@ internal fun setupChart(chartView: BubbleChartCus, key: Int) {
 
         4 -> {
             chartView.setXAxisRenderer(
-                BubbleXAxisRenderer(
+                NorthboundAxisRenderer(
                     chartView.viewPortHandler,
                     chartView.xAxis,
                     chartView.getTransformer(YAxis.AxisDependency.LEFT),
@@ -203,7 +203,7 @@ internal fun setupChart(chartView: BubbleChartCus, key: Int) {
                 )
             )
             applyXAxisColors(chartView, true)
-            chartView.setRendererLeftYAxis(BubbleYAxisRenderer(chartView.viewPortHandler, chartView.axisLeft, chartView.getTransformer(YAxis.AxisDependency.LEFT)).apply { isTopAligned = false })
+            chartView.setRendererLeftYAxis(StockPriceAxisRenderer(chartView.viewPortHandler, chartView.axisLeft, chartView.getTransformer(YAxis.AxisDependency.LEFT)).apply { isTopAligned = false })
             applyYAxisColors(chartView, false, chartView.rendererLeftYAxis)
             chartView.xAxis.position = XAxis.XAxisPosition.TOP
             chartView.axisLeft.isEnabled = true
@@ -342,7 +342,7 @@ fun computeBubbleScale(score: Float, maxValue: Float, minValue: Float): Float {
  * The two gradient colors are chosen by sign. The Y axis uses the same pairs in reverse order.
  */
 fun applyXAxisColors(chartView: BubbleChartCus, positive: Boolean) {
-    (chartView.rendererXAxis as BubbleXAxisRenderer).setGradientColors(
+    (chartView.rendererXAxis as NorthboundAxisRenderer).gradientColors = (
         intArrayOf(
             chartView.context.getColorCompat(if (positive) 2131100250 else 2131100247),
             chartView.context.getColorCompat(if (positive) 2131100249 else 2131100248)
@@ -351,7 +351,7 @@ fun applyXAxisColors(chartView: BubbleChartCus, positive: Boolean) {
 }
 
 fun applyYAxisColors(chartView: BubbleChartCus, positive: Boolean, renderer: YAxisRenderer) {
-    (renderer as BubbleYAxisRenderer).setGradientColors(
+    (renderer as StockPriceAxisRenderer).gradientColors = (
         intArrayOf(
             chartView.context.getColorCompat(if (positive) 2131100249 else 2131100248),
             chartView.context.getColorCompat(if (positive) 2131100250 else 2131100247)

@@ -48,7 +48,7 @@ class NorthboundAxisRenderer(viewPortHandler: ViewPortHandler, axis: XAxis?,
      * Half the axis line width. A stroke centred on the offset line then lies fully outside the
      * content edge instead of covering the outermost content pixels.
      */
-    private val mLineOffset = BubbleChartUtils.axisLineWidth.dpToPx() / 2
+    private val mLineOffset = getAxisLineWidth().dpToPx() / 2
 
     override fun drawLabels(c: Canvas?, pos: Float, anchor: MPPointF?) {
         super.drawLabels(c, pos, anchor)

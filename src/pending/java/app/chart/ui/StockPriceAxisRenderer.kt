@@ -49,13 +49,13 @@ class StockPriceAxisRenderer(viewPortHandler: ViewPortHandler, yAxis: YAxis?, tr
     var gradientColors = intArrayOf(Color.GREEN, Color.RED)
 
     /** 轴线的偏移量*/
-    private val mAxisPadding = BubbleChartUtils.axisLineWidth.dpToPx()
+    private val mAxisPadding = getAxisLineWidth().dpToPx()
 
     /** 标签的文字个数*/
     private val mNameLabelCount = mUpLabel.length
 
     /** 坐标线的偏移量*/
-    private val mAxisOffset = BubbleChartUtils.axisLineWidth.dpToPx() / 2
+    private val mAxisOffset = getAxisLineWidth().dpToPx() / 2
 
     /** 坐标线的间距*/
     private val mSpacing = 5.dpToPx()

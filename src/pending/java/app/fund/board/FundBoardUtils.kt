@@ -111,10 +111,12 @@ fun openPlateMainFunds(context: Context, item: PlateFundItemBean) {
 	if (marketCode == null) {
 	    marketCode = ""
 	}
-	appService.jumpToPlateDetail(
+	// Same argument order as the other openPlateActivity callers: name, code, type, market, then
+	// the statistics source.
+	appService.openPlateActivity(
 	    context, securityName, securityCode,
 	    "",
-	    marketCode, statisticsName = "plate_main_funds_list_page"
+	    marketCode, "plate_main_funds_list_page"
 	)
     }
 }
@@ -146,13 +148,13 @@ fun openStockDetail(
 	stock.name = item.name ?: ""
 	stock.market = item.market ?: ""
 	stock.symbol = item.symbol ?: ""
-	appService.jumpToStockDetail(
+	appService.openQuotationDetailLocationActivity(
 	    context, stock,
 	    detailLocation = DetailLocation(
 		LineType.k1d,
 		TabLocation.TAB_FUND, isUpdateBargin = true
 	    ),
-	    statisticsName = statisticsName
+	    source = statisticsName
 	)
     }
 }

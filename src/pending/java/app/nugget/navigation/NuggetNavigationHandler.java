@@ -372,7 +372,7 @@ public class NuggetNavigationHandler extends IntentRouter {
         if (source == null || source.isEmpty()) {
             source = "other";
         }
-        RouterServices.getProvider().openVirtualSetting(ctx);
+        RouterServices.getProvider().stop(ctx);
         return emptyResult();
     }
 
@@ -600,7 +600,7 @@ public class NuggetNavigationHandler extends IntentRouter {
             if (sortTimestamp == null || !numberPattern.matcher(sortTimestamp).matches()) {
                 sortTimestamp = "0";
             }
-            RouterServices.getLiveService().openShortVideoDetail(ctx, message.extras.get("newsId"), message.extras.get("symbol"),
+            RouterServices.getLiveService().openLiveDetail(ctx, message.extras.get("newsId"), message.extras.get("symbol"),
                     message.extras.get("market"), Long.parseLong(sortTimestamp)
             );
         }
@@ -744,7 +744,7 @@ public class NuggetNavigationHandler extends IntentRouter {
             String symbol = getMessageParam(message, "symbol");
             String market = getMessageParam(message, "market");
             String newsId = getMessageParam(message, "newsId");
-            RouterServices.getLiveService().openVirtualHumanVideo(ctx, columnCode, sortTimestamp, subjectCodeList, tracktype, symbol, market, newsId, source);
+            RouterServices.getLiveService().openLiveRoom(ctx, columnCode, sortTimestamp, subjectCodeList, tracktype, symbol, market, newsId, source);
         }
         return new RouteInfo("", null);
     }
@@ -752,7 +752,7 @@ public class NuggetNavigationHandler extends IntentRouter {
     public final RouteInfo handleVirtualHumanVideoCenter(Context ctx, NuggetNavigationMessage message, String source) {
         if (RouterServices.getLiveService() != null) {
             String columnCode = getMessageParam(message, "columnCode");
-            RouterServices.getLiveService().openVideoCenter(ctx, columnCode, source);
+            RouterServices.getLiveService().openLiveReplay(ctx, columnCode, source);
         }
         return new RouteInfo("", null);
     }
@@ -1217,7 +1217,7 @@ public class NuggetNavigationHandler extends IntentRouter {
 
     public final RouteInfo handleMarketAbnormal(Context ctx, NuggetNavigationMessage message) {
         if (RouterServices.getAppService() != null) {
-            RouterServices.getAppService().openMarketAbnormal(ctx);
+            RouterServices.getAppService().openAbnormal(ctx, 0);
         }
         return new RouteInfo("", null);
     }
@@ -1248,7 +1248,7 @@ public class NuggetNavigationHandler extends IntentRouter {
         if (RouterServices.getAppService() != null) {
             String type = getMessageParam(message, "type");
             String mainFundsType = TextUtils.isEmpty(type) ? "0" : type;
-            RouterServices.getAppService().openMainFunds(ctx, Integer.parseInt(mainFundsType), "other");
+            RouterServices.getAppService().openMarketFundPage(ctx, 2, "other");
         }
         return new RouteInfo("", null);
     }

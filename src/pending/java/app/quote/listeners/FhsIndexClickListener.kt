@@ -25,17 +25,17 @@ internal class FhsIndexClickListener(
                 fhsIndexRef.element!!.exchange = null
                 // Clearing exchange changes the shared element, so later readers of the ref also
                 // see null.
-                adapter.getStockClickListener()?.invoke(fhsIndexRef.element!!.toStock())
+                adapter.stockClickListener?.invoke(fhsIndexRef.element!!.toStock())
             }
 
             "HKINDEX" == fhsIndexRef.element!!.market -> {
                 //港美指数
-                adapter.getHKIndexClickListener()?.invoke(fhsIndexRef.element!!.toHkIndex())
+                adapter.hkIndexClickListener?.invoke(fhsIndexRef.element!!.toHkIndex())
             }
 
             "USINDEX" == fhsIndexRef.element!!.market -> {
                 //港美指数
-                adapter.getUSIndexClickListener()?.invoke(fhsIndexRef.element!!.toUsIndex())
+                adapter.usIndexClickListener?.invoke(fhsIndexRef.element!!.toUsIndex())
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.quote.util2
 
+import app.config3.EmptyPlaceholder
 import app.quote2.QuoteTabConfig
 import app.util.format
 import com.lorneza.data.Stock
@@ -30,3 +31,10 @@ fun Double?.formatSignedUnit(): String = formatSignedCompact()
 
 /** [digits] decimals; null gives "- -". */
 fun Double?.formatToString(digits: Int): String = format(digits)
+
+/**
+ * Whether a quote event can't be applied to [stock]. An [EmptyPlaceholder] event carries no quote,
+ * so it never applies: always true.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun isUnsupported(event: EmptyPlaceholder?, stock: Stock): Boolean = true

@@ -29,7 +29,7 @@ class EtfPlateAdapter : BaseQuickAdapter<ETFPlate, BaseViewHolder>(
             helper.setText(R.id.strong_stock_name, strongStock.name.substringBefore("-"))
             helper.setText(R.id.strong_stock_price, QuoteHelper.formatPriceByMarket(strongStock.exchange,
                 strongStock.diff))
-            helper.setText(R.id.strong_stock_rose, QuoteHelper.formatSignedPercent(strongStock.formatProfit))
+            helper.setText(R.id.strong_stock_rose, QuoteHelper.formatSignedPercent(strongStock.getFormatProfit()))
 
             val profit = QuoteHelper.getNullableChangeColor(ctx, strongStock.profit)
             helper.setTextColor(R.id.strong_stock_price, profit)

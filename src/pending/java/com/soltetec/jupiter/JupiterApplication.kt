@@ -186,6 +186,9 @@ class JupiterApplication : FrameworkApplication(), ForegroundDetector.Foreground
         return null
     }
 
+    /** The stock instance the loaded watchlist groups hold for this market code, or null. */
+    fun findStock(stock: Stock): Stock? = optional.OptionalStockModel.findCachedStock(stock)
+
     fun fillStockExchange(stock: Stock): Stock? {
         val dbStock = QuoteProvider.getInstance().fillStock(stock)
         // The stored record is returned unchanged when it already has an exchange or the caller's

@@ -27,15 +27,15 @@ class LiveRouterServiceImpl : LiveRouterService {
 
     }
 
-    override fun showLiveReport(fragmentManager: FragmentManager, type: Int) {
-        LiveReportDialog().showWithType(type, fragmentManager)
+    override fun showLiveFragment(fragmentManager: FragmentManager, type: Int) {
+        LiveReportDialog().show(type, fragmentManager)
     }
 
-    override fun openDiagnosisList(context: Context, type: String?, title: String?) {
+    override fun openLiveReplay(context: Context, type: String?, title: String?) {
         PelnoRoListActivity.start(context, type, title)
     }
 
-    override fun openDiagnosisPlay(
+    override fun openLiveRoom(
             context: Context,
             pageCode: String?,
             id: String?,
@@ -62,18 +62,18 @@ class LiveRouterServiceImpl : LiveRouterService {
         // The symbol is the name followed by the code, upper-cased with the device locale; missing
         // parts become empty strings, e.g. "ab" and "600000" give "AB600000".
         val params = VideoRequestParams(
-                customPlayId = idValue,
-                symbol = ((stockName ?: "") + (stockCode ?: "")).uppercase(Locale.getDefault()),
-                requestType = toIntOrZero(pageType),
-                symbolId = qrLink ?: "",
-                videoTitle = pageCode ?: "",
-                requestTitle = analysts,
-                anchorId = channels,
+                sortTimestamp = idValue,
+                relatedStocks = ((stockName ?: "") + (stockCode ?: "")).uppercase(Locale.getDefault()),
+                type = toIntOrZero(pageType),
+                subjectCodeList = qrLink ?: "",
+                columnCode = pageCode ?: "",
+                newsId = analysts,
+                source = channels,
         )
         PelnoRoPlayActivity.start(context, params)
     }
 
-    override fun openAlriVan(
+    override fun openLiveDetail(
             context: Context,
             title: String?,
             content: String?,

@@ -192,6 +192,15 @@ public class XAxisRenderer extends AxisRenderer {
         Utils.drawXAxisValue(c, formattedLabel, x, y, mAxisLabelPaint, anchor, angleDegrees);
     }
 
+    /**
+     * Width in pixels of one data slot on the x axis: the distance between x values 0 and 1.
+     */
+    public float getDataWidth() {
+        float[] pts = new float[]{0f, 0f, 1f, 0f};
+        mTrans.pointValuesToPixel(pts);
+        return Math.abs(pts[2] - pts[0]);
+    }
+
     public RectF getGridClippingRect() {
         mGridClippingRect.set(mViewPortHandler.getContentRect());
         mGridClippingRect.inset(-mAxis.getGridLineWidth(), 0.f);

@@ -96,6 +96,17 @@ public class ProgressContent extends FrameLayout {
         emptyViewId = id;
     }
 
+    /**
+     * Uses the given view as the empty view from now on, dropping one already built. It is added
+     * hidden and shown by showEmpty.
+     */
+    public void setEmptyView(View view) {
+        removeStateView(emptyView);
+        emptyView = view;
+        view.setVisibility(View.GONE);
+        addStateView(view);
+    }
+
     public void setErrorViewId(@LayoutRes int id) {
         removeStateView(errorView);
         errorView = null;

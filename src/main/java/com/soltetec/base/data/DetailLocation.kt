@@ -25,7 +25,9 @@ data class DetailLocation @JvmOverloads constructor(
         val mainIndex: String? = null,
         val subIndex: String? = null,
         //打开详情后自动展开智能助手
-        val autoZalriTiaOpen: Boolean? = false
+        val autoZalriTiaOpen: Boolean? = false,
+        //打开资金页时刷新成交数据
+        val isUpdateBargin: Boolean? = false
 ) : Serializable {
     fun isTabVideo(): Boolean {
         return isViewPointVideo == true

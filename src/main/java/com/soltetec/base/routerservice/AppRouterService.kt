@@ -138,4 +138,16 @@ interface AppRouterService : IProvider {
      * funds (北向资金), 2 main funds.
      */
     fun openMarketFundPage(context: Context, index: Int, source: String)
+
+    /** Opens the A-share rise/fall list of all stocks (个股涨跌榜, /hs_all_ranking_list). */
+    fun openAllRankList(context: Context, source: String?)
+
+    /** Opens the Hong Kong rise/fall list (港股涨跌榜单, /hk_all_ranking_list). */
+    fun openHkAllRankList(context: Context, source: String)
+
+    /** Opens the hot plates of a market: 0 Hong Kong (/hk_hot_plate), 1 US (/us_hot_plate). */
+    fun openHotPlateByMarket(context: Context, market: Int, source: String)
+
+    /** Opens a US stock list: 0 China concept stocks (中概股), 1 technology stocks (科技股). */
+    fun openUsStockList(context: Context, marketType: Int, source: String)
 }

@@ -132,4 +132,10 @@ interface NuggetRouterService : IProvider {
 
     /** 闪电选股 (/tinderStock): TinderStockActivity. */
     fun openTinderStock(context: Context, source: String)
+
+    /** 关注 (/foucsHotTopic, /foucsAbnormal): type 1 opens the followed hot topics, 2 the abnormal-movement records. */
+    fun openFocusPage(context: Context, type: Int, source: String?)
+
+    /** 市场概况 (/marketProfile): index is the tab to open. */
+    fun openMarketProfile(context: Context, index: Int, source: String?)
 }

@@ -260,6 +260,20 @@ public final class R {
     }
 
     public static final class id {
+        public static final int btn_hint = 2131304088;
+        public static final int cyre_nex = 2131304112;
+        public static final int dragon_container = 2131298906;
+        public static final int first_text = 2131297690;
+        public static final int fourth_layout = 2131298514;
+        public static final int inner_refresh_layout = 2131304111;
+        public static final int intro = 2131304099;
+        public static final int ll_legend = 2131304089;
+        public static final int ll_risk_count = 2131304090;
+        public static final int permission_text = 2131304098;
+        public static final int second_text = 2131298181;
+        public static final int third_text = 2131299420;
+        public static final int tv_no_risk = 2131304091;
+        public static final int unscramble = 2131304100;
         public static final int fl_time = 2131304073;
         public static final int inc_today_quote = 2131304072;
         public static final int ll_select_time = 2131304071;
@@ -1953,6 +1967,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int god_eye_no_permission = 2131756496;
         private string() {
         }
 

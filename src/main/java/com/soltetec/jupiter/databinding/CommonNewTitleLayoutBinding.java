@@ -28,6 +28,12 @@ public final class CommonNewTitleLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView ivDivider;
+
+  @NonNull
+  public final TextView tvExplanation;
+
+  @NonNull
   public final View bottomLine;
 
   @NonNull
@@ -64,6 +70,8 @@ public final class CommonNewTitleLayoutBinding implements ViewBinding {
       @NonNull MediumBoldTextView tvTitleText, @NonNull FontTextView tvTitleTime,
       @NonNull AppCompatTextView tvTopRightText) {
     this.rootView = rootView;
+    this.ivDivider = rootView.findViewById(2131304101);
+    this.tvExplanation = rootView.findViewById(2131304102);
     this.bottomLine = bottomLine;
     this.ivLeftIcon = ivLeftIcon;
     this.ivRightIcon = ivRightIcon;

@@ -24,6 +24,12 @@ public final class CommonNorthTitleBarBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final View unscramble;
+
+  @NonNull
+  public final View intro;
+
+  @NonNull
   public final ImageView firstIcon;
 
   @NonNull
@@ -37,6 +43,8 @@ public final class CommonNorthTitleBarBinding implements ViewBinding {
       @NonNull RelativeLayout rlNorthRoot, @NonNull MediumBoldTextView tvTitleCenter,
       @NonNull AppCompatImageView ivTitleRight) {
     this.rootView = rootView;
+    this.unscramble = rootView.findViewById(R.id.unscramble);
+    this.intro = rootView.findViewById(R.id.intro);
     this.firstIcon = firstIcon;
     this.ivTitleLeft = ivTitleLeft;
     this.ivTitleRight = ivTitleRight;

@@ -26,6 +26,30 @@ public final class FragmentAssistantKanPanBinding implements ViewBinding {
   public final NewSmartFreshLayout rootView;
 
   @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
+  @NonNull
+  public final LinearLayout dragonContainer;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final LinearLayout thirdLayout;
+
+  @NonNull
+  public final LinearLayout fourthLayout;
+
+  @NonNull
+  public final CommonTitleView titleView;
+
+  @NonNull
+  public final NewSmartFreshLayout innerRefreshLayout;
+
+  @NonNull
   public final LinearLayout btComplete;
 
   @NonNull
@@ -60,6 +84,14 @@ public final class FragmentAssistantKanPanBinding implements ViewBinding {
       @NonNull RecyclerView recyclerView, @NonNull NewSmartFreshLayout refreshLayout,
       @NonNull CommonTitleView title) {
     this.rootView = rootView;
+    this.textView = rootView.findViewById(R.id.text_view);
+    this.fragmentContainer = rootView.findViewById(R.id.fragment_container);
+    this.dragonContainer = rootView.findViewById(R.id.dragon_container);
+    this.secondLayout = rootView.findViewById(R.id.second_layout);
+    this.thirdLayout = rootView.findViewById(R.id.third_layout);
+    this.fourthLayout = rootView.findViewById(R.id.fourth_layout);
+    this.titleView = rootView.findViewById(R.id.title_view);
+    this.innerRefreshLayout = rootView.findViewById(R.id.inner_refresh_layout);
     this.btComplete = btComplete;
     this.btFreeRegister = btFreeRegister;
     this.btSalesDepartment = btSalesDepartment;

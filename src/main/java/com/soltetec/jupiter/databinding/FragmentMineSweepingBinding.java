@@ -26,19 +26,22 @@ public final class FragmentMineSweepingBinding implements ViewBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
+  public final View btnHint;
+
+  @NonNull
   public final LinearLayout contentLayout;
 
   @NonNull
-  public final ProgressContent progressContent;
+  public final ProgressContent flashView;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvRestrictedSuecount;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView tvIllegalLaw;
 
   public FragmentMineSweepingBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull FrameLayout firstFrame, @NonNull FrameLayout secondFrame,
@@ -48,11 +51,12 @@ public final class FragmentMineSweepingBinding implements ViewBinding {
       @NonNull SmartRefreshLayout refreshLayout, @NonNull NestedScrollView scrollView,
       @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText) {
     this.rootView = rootView;
+    this.btnHint = rootView.findViewById(R.id.btn_hint);
     this.contentLayout = contentLayout;
-    this.progressContent = progressContent;
+    this.flashView = progressContent;
     this.refreshLayout = refreshLayout;
-    this.firstText = firstText;
-    this.secondText = secondText;
+    this.tvRestrictedSuecount = firstText;
+    this.tvIllegalLaw = secondText;
   }
 
   @Override

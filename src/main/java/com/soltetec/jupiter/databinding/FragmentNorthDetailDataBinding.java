@@ -27,16 +27,19 @@ public final class FragmentNorthDetailDataBinding implements ViewBinding {
     public final SmartRefreshLayout rootView;
 
     @NonNull
+    public final LinearLayout cyreNex;
+
+    @NonNull
     public final LinearLayout thirdLayout;
 
     @NonNull
-    public final RelativeLayout relativeLayout;
+    public final RelativeLayout rlEmpty;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvHot;
 
     @NonNull
-    public final NewHorizontalScrollView scrollView;
+    public final NewHorizontalScrollView scrollTitle;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
@@ -65,10 +68,11 @@ public final class FragmentNorthDetailDataBinding implements ViewBinding {
             @NonNull TextView textViewThird, @NonNull TextView textViewFourth,
             @NonNull TextView textViewFifth) {
         this.rootView = rootView;
+        this.cyreNex = rootView.findViewById(R.id.cyre_nex);
         this.thirdLayout = thirdLayout;
-        this.relativeLayout = relativeLayout;
-        this.recyclerView = recyclerView;
-        this.scrollView = scrollView;
+        this.rlEmpty = relativeLayout;
+        this.rvHot = recyclerView;
+        this.scrollTitle = scrollView;
         this.refreshLayout = refreshLayout;
         this.textViewFirst = textViewFirst;
         this.textViewSecond = textViewSecond;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import com.soltetec.jupiter.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,6 +23,12 @@ public final class FragmentOptionalPortraitEmptyBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
+  public final ImageView ivAddAi;
+
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
   public final FragmentContainerView container;
 
   @NonNull
@@ -37,6 +44,8 @@ public final class FragmentOptionalPortraitEmptyBinding implements ViewBinding {
       @NonNull FragmentContainerView container, @NonNull ImageView ivOptionalHint,
       @NonNull TextView title, @NonNull LinearLayout llDesc, @NonNull TextView tvDesc) {
     this.rootView = rootView;
+    this.ivAddAi = rootView.findViewById(R.id.iv_add_ai);
+    this.ivAdd = rootView.findViewById(R.id.iv_add);
     this.container = container;
     this.ivOptionalHint = ivOptionalHint;
     this.title = title;

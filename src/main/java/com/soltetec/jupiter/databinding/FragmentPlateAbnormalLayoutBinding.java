@@ -29,7 +29,7 @@ public final class FragmentPlateAbnormalLayoutBinding implements ViewBinding {
   public final TextView firstText;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout plateLayout;
 
   @NonNull
   public final TextView secondText;
@@ -41,7 +41,7 @@ public final class FragmentPlateAbnormalLayoutBinding implements ViewBinding {
   public final ImageView firstIcon;
 
   @NonNull
-  public final FontTextView moreText;
+  public final FontTextView fontText;
 
   public FragmentPlateAbnormalLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView firstText, @NonNull LinearLayout container, @NonNull TextView secondText,
@@ -49,11 +49,11 @@ public final class FragmentPlateAbnormalLayoutBinding implements ViewBinding {
       @NonNull ImageView firstIcon, @NonNull FontTextView moreText) {
     this.rootView = rootView;
     this.firstText = firstText;
-    this.container = container;
+    this.plateLayout = container;
     this.secondText = secondText;
     this.recyclerView = recyclerView;
     this.firstIcon = firstIcon;
-    this.moreText = moreText;
+    this.fontText = moreText;
   }
 
   @Override

@@ -24,13 +24,13 @@ public final class FragmentProfileDetailBinding implements ViewBinding {
   public final LinearLayout llContainer;
 
   @NonNull
-  public final ProgressContent root;
+  public final ProgressContent content;
 
   public FragmentProfileDetailBinding(@NonNull ProgressContent rootView,
       @NonNull LinearLayout llContainer, @NonNull ProgressContent root) {
     this.rootView = rootView;
     this.llContainer = llContainer;
-    this.root = root;
+    this.content = root;
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.soltetec.common.data.R;
 
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
@@ -20,6 +21,15 @@ import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 public final class FragmentProfileIntroBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MediumBoldTextView thirdText;
+
+  @NonNull
+  public final MediumBoldTextView secondText;
+
+  @NonNull
+  public final MediumBoldTextView firstText;
 
   @NonNull
   public final MediumBoldTextView tvProfileLabel;
@@ -35,6 +45,9 @@ public final class FragmentProfileIntroBinding implements ViewBinding {
       @NonNull MediumBoldTextView tvProfileTitle, @NonNull MediumBoldTextView tvProfileValue,
       @NonNull AppCompatTextView tvProfileValueDesc) {
     this.rootView = rootView;
+    this.thirdText = rootView.findViewById(R.id.third_text);
+    this.secondText = rootView.findViewById(R.id.second_text);
+    this.firstText = rootView.findViewById(R.id.first_text);
     this.tvProfileLabel = tvProfileLabel;
     this.tvProfileTitle = tvProfileTitle;
     this.tvProfileValue = tvProfileValue;

@@ -25,30 +25,30 @@ public final class FragmentRiskRestrictionBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout llViolation;
+    public final LinearLayout llList;
 
     @NonNull
-    public final HorizontalScrollRecyclerView rvViolationTitle;
+    public final HorizontalScrollRecyclerView scrollRecyclerView;
 
     @NonNull
-    public final NewHorizontalScrollView scrollViolation;
+    public final NewHorizontalScrollView scrollView;
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvCheckAll;
 
     @NonNull
-    public final AppCompatTextView tvViolationTips;
+    public final AppCompatTextView tvContent;
 
     /**
      * clRestrictionTitle and element are accepted but never stored.
      */
     public FragmentRiskRestrictionBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clRestrictionTitle, @NonNull MineSweepingExpandableHeaderView element, @NonNull LinearLayout llViolation, @NonNull HorizontalScrollRecyclerView rvViolationTitle, @NonNull NewHorizontalScrollView scrollViolation, @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvViolationTips) {
         this.rootView = rootView;
-        this.llViolation = llViolation;
-        this.rvViolationTitle = rvViolationTitle;
-        this.scrollViolation = scrollViolation;
-        this.tvTitle = tvTitle;
-        this.tvViolationTips = tvViolationTips;
+        this.llList = llViolation;
+        this.scrollRecyclerView = rvViolationTitle;
+        this.scrollView = scrollViolation;
+        this.tvCheckAll = tvTitle;
+        this.tvContent = tvViolationTips;
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class FragmentRiskViolationBinding implements ViewBinding {
     public final RecyclerView rvWeekViolation;
 
     @NonNull
-    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvCheckAll;
 
     @NonNull
     public final AppCompatTextView tvViolationTipsWeek;
@@ -43,7 +43,7 @@ public final class FragmentRiskViolationBinding implements ViewBinding {
         this.rootView = rootView;
         this.rvDetail = rvDetail;
         this.rvWeekViolation = rvWeekViolation;
-        this.tvTitle = tvTitle;
+        this.tvCheckAll = tvTitle;
         this.tvViolationTipsWeek = tvViolationTipsWeek;
     }
 

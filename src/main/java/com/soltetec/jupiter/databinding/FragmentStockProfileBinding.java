@@ -26,6 +26,18 @@ public final class FragmentStockProfileBinding implements ViewBinding {
   public final SmartRefreshLayout rootView;
 
   @NonNull
+  public final MediumBoldTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView hintText;
+
+  @NonNull
+  public final FrameLayout secondFrame;
+
+  @NonNull
+  public final FrameLayout firstFrame;
+
+  @NonNull
   public final FrameLayout flVideo;
 
   @NonNull
@@ -49,6 +61,10 @@ public final class FragmentStockProfileBinding implements ViewBinding {
       @NonNull NestedScrollView scrollView, @NonNull AppCompatTextView tvHint,
       @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
+    this.titleText = rootView.findViewById(R.id.title_text);
+    this.hintText = rootView.findViewById(R.id.hint_text);
+    this.secondFrame = rootView.findViewById(R.id.second_frame);
+    this.firstFrame = rootView.findViewById(R.id.first_frame);
     this.flVideo = flVideo;
     this.flWrapper = flWrapper;
     this.refreshLayout = refreshLayout;

@@ -1,5 +1,7 @@
 package com.soltetec.jupiter.databinding;
 
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,12 @@ public final class LayoutOptionNoticeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
   public final ImageView ivNothing;
 
   @NonNull
@@ -33,6 +41,8 @@ public final class LayoutOptionNoticeBinding implements ViewBinding {
       @NonNull ShapeTextView tvEmptyTips, @NonNull ShapeTextView tvOption,
       @NonNull MediumBoldTextView tvTitle) {
     this.rootView = rootView;
+    this.label = rootView.findViewById(R.id.label);
+    this.icon = rootView.findViewById(R.id.icon);
     this.ivNothing = ivNothing;
     this.tvOption = tvOption;
   }

@@ -25,6 +25,33 @@ public final class LayoutPatternStokeItemBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final RelativeLayout rlSub;
+
+  @NonNull
+  public final RelativeLayout rlKLine;
+
+  @NonNull
+  public final TextView tvPatternIncreaseDesc;
+
+  @NonNull
+  public final TextView value3;
+
+  @NonNull
+  public final TextView value2;
+
+  @NonNull
+  public final TextView value1;
+
+  @NonNull
+  public final TextView label3;
+
+  @NonNull
+  public final TextView label1;
+
+  @NonNull
+  public final MediumBoldTextView title;
+
+  @NonNull
   public final RelativeLayout rlContent;
 
   @NonNull
@@ -61,6 +88,15 @@ public final class LayoutPatternStokeItemBinding implements ViewBinding {
       @NonNull TextView tvReturnRate, @NonNull FontTextView tvReturn, @NonNull TextView tvHint,
       @NonNull TextView tvDayHint) {
     this.rootView = rootView;
+    this.rlSub = rootView.findViewById(2131304117);
+    this.rlKLine = rootView.findViewById(2131304116);
+    this.tvPatternIncreaseDesc = rootView.findViewById(2131304115);
+    this.value3 = rootView.findViewById(2131301617);
+    this.value2 = rootView.findViewById(2131301436);
+    this.value1 = rootView.findViewById(2131303851);
+    this.label3 = rootView.findViewById(2131304114);
+    this.label1 = rootView.findViewById(2131304113);
+    this.title = rootView.findViewById(2131300409);
     this.rlContent = rlContent;
     this.rlRightValueContainer = rlRightValueContainer;
     this.llBottomTagContainer = llBottomTagContainer;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.soltetec.common.data.R;
 
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.soltetec.newstar.base.titlebar.UniteTitleBar;
@@ -23,6 +24,9 @@ public final class LayoutPlateWindPermissionBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final MediumBoldTextView permissionText;
+
+  @NonNull
   public final MediumBoldTextView messageTv;
 
   @NonNull
@@ -32,6 +36,7 @@ public final class LayoutPlateWindPermissionBinding implements ViewBinding {
       @NonNull MediumBoldTextView messageTv, @NonNull UniteTitleBar titleBar,
       @NonNull ImageView window1, @NonNull ImageView window2, @NonNull ImageView window3) {
     this.rootView = rootView;
+    this.permissionText = rootView.findViewById(R.id.permission_text);
     this.messageTv = messageTv;
     this.titleBar = titleBar;
   }

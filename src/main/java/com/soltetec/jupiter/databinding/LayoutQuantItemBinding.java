@@ -21,6 +21,12 @@ public final class LayoutQuantItemBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
+  public final RelativeLayout rlParent;
+
+  @NonNull
+  public final View itemDivider;
+
+  @NonNull
   public final View leftMarginView;
 
   @NonNull
@@ -37,6 +43,8 @@ public final class LayoutQuantItemBinding implements ViewBinding {
       @NonNull LayoutPatternStokeItemBinding patternStroke2,
       @NonNull RelativeLayout rlStock) {
     this.rootView = rootView;
+    this.rlParent = rootView.findViewById(2131304119);
+    this.itemDivider = rootView.findViewById(2131304118);
     this.leftMarginView = leftMarginView;
     this.patternStroke1 = patternStroke1;
     this.patternStroke2 = patternStroke2;

@@ -23,6 +23,9 @@ public final class LayoutTinderCardViewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView cardImage;
+
+  @NonNull
   public final FragmentContainerView fragmentContainer;
 
   @NonNull
@@ -31,6 +34,7 @@ public final class LayoutTinderCardViewBinding implements ViewBinding {
   public LayoutTinderCardViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView fragmentContainer, @NonNull ImageView giveUpIv) {
     this.rootView = rootView;
+    this.cardImage = rootView.findViewById(2131304093);
     this.fragmentContainer = fragmentContainer;
     this.giveUpIv = giveUpIv;
   }

@@ -1,5 +1,7 @@
 package com.soltetec.jupiter.databinding;
 
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +27,36 @@ import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 public final class LayoutTinderStackViewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView secondIcon;
+
+  @NonNull
+  public final TextView secondTitle;
+
+  @NonNull
+  public final ImageView firstIcon;
+
+  @NonNull
+  public final TextView firstTitle;
+
+  @NonNull
+  public final LinearLayout tinderViewFinished;
+
+  @NonNull
+  public final FrameLayout tinderStackContainer;
+
+  @NonNull
+  public final FrameLayout dislikeBgLayout;
+
+  @NonNull
+  public final FrameLayout likeBgLayout;
+
+  @NonNull
+  public final LinearLayout dislikeLayout;
+
+  @NonNull
+  public final LinearLayout likeLayout;
 
   @NonNull
   public final LinearLayoutCompat bottomLayout;
@@ -70,6 +102,16 @@ public final class LayoutTinderStackViewBinding implements ViewBinding {
       @NonNull MediumBoldTextView whyBuyTitleTv, @NonNull MediumBoldTextView whyBuyTv,
       @NonNull AppCompatTextView whyBuyWarningTv) {
     this.rootView = rootView;
+    this.secondIcon = rootView.findViewById(2131297840);
+    this.secondTitle = rootView.findViewById(2131304109);
+    this.firstIcon = rootView.findViewById(2131299635);
+    this.firstTitle = rootView.findViewById(2131304032);
+    this.tinderViewFinished = rootView.findViewById(2131304108);
+    this.tinderStackContainer = rootView.findViewById(2131304107);
+    this.dislikeBgLayout = rootView.findViewById(2131304106);
+    this.likeBgLayout = rootView.findViewById(2131304105);
+    this.dislikeLayout = rootView.findViewById(2131304104);
+    this.likeLayout = rootView.findViewById(2131304103);
     this.bottomLayout = bottomLayout;
     this.centerLayout = centerLayout;
     this.giveUpIv = giveUpIv;

@@ -23,25 +23,25 @@ public final class PlateAbnormalItemLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView contentBgIv;
+  public final ImageView addOptionalImage;
 
   @NonNull
-  public final LinearLayout contentLl;
+  public final LinearLayout stockLayout;
 
   @NonNull
-  public final TextView titleTv;
+  public final TextView titleText;
 
   @NonNull
-  public final FontTextView valueTv;
+  public final FontTextView valueText;
 
   public PlateAbnormalItemLayoutBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView contentBgIv, @NonNull LinearLayout contentLl, @NonNull TextView titleTv,
       @NonNull FontTextView valueTv) {
     this.rootView = rootView;
-    this.contentBgIv = contentBgIv;
-    this.contentLl = contentLl;
-    this.titleTv = titleTv;
-    this.valueTv = valueTv;
+    this.addOptionalImage = contentBgIv;
+    this.stockLayout = contentLl;
+    this.titleText = titleTv;
+    this.valueText = valueTv;
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.soltetec.meta.databinding;
 
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +26,9 @@ public final class FragmentBigBottomBaseBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
+  public final TextView tvTitle;
+
+  @NonNull
   public final MediumBoldTextView footerText;
 
   @NonNull
@@ -36,6 +41,7 @@ public final class FragmentBigBottomBaseBinding implements ViewBinding {
       @NonNull MediumBoldTextView footerText, @NonNull RecyclerView recyclerList,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
+    this.tvTitle = rootView.findViewById(R.id.tv_title);
     this.footerText = footerText;
     this.recyclerList = recyclerList;
     this.refreshLayout = refreshLayout;

@@ -20,9 +20,17 @@ public final class MetaFeatureItemLayoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final ImageView featureImage;
+
+  @NonNull
+  public final ImageView ivNewTag;
+
   public MetaFeatureItemLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView featureImage, @NonNull ImageView ivNewTag) {
     this.rootView = rootView;
+    this.featureImage = featureImage;
+    this.ivNewTag = ivNewTag;
   }
 
   @Override

@@ -22,11 +22,15 @@ public final class MetaFeatureMenuItemLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView ivNewTag;
+
+  @NonNull
   public final TextView menuText;
 
   public MetaFeatureMenuItemLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ImageView ivLock, @NonNull ImageView ivNewTag, @NonNull TextView menuText) {
     this.rootView = rootView;
+    this.ivNewTag = ivNewTag;
     this.menuText = menuText;
   }
 

@@ -14,5 +14,12 @@ data class LoginDataRequest(
     var device: String? = "",
     var appId: String? = "",
     var reqId: String? = "",
-    var loginToken: String? = ""
+    var loginToken: String? = "",
+    // Password login (LoginModel.loginWithPassword); null fields are left out of the JSON body.
+    var mobileCode: String? = null,
+    var verifyCode: String? = null,
+    var videoToken: String? = null,
+    var source: Long? = null,
+    var sign: String? = null,
+    var videoVerifyCode: String? = null
 )

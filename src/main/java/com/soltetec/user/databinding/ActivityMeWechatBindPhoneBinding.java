@@ -22,7 +22,7 @@ public final class ActivityMeWechatBindPhoneBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final LayoutLoginByPhoneBinding loginByPhone;
+  public final LayoutLoginByPhoneBinding layoutLoginByPhone;
 
   @NonNull
   public final TitleBar titleBar;
@@ -31,7 +31,7 @@ public final class ActivityMeWechatBindPhoneBinding implements ViewBinding {
       @NonNull LayoutLoginByPhoneBinding loginByPhone, @NonNull RelativeLayout root,
       @NonNull TitleBar titleBar) {
     this.rootView = rootView;
-    this.loginByPhone = loginByPhone;
+    this.layoutLoginByPhone = loginByPhone;
     this.titleBar = titleBar;
   }
 

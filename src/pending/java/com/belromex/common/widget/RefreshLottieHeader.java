@@ -134,8 +134,8 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
 
     public void updateLastUpdateTime() {
         // With nothing stored yet, the current time is used, so the label first shows "now".
-        long lastTime = KvStore.getLong4(prefsName, lastUpdateKey, System.currentTimeMillis());
-        String updateTime = DateTimeUtils.formatChatTime(lastTime);
+        long lastTime = KvStore.getLong(prefsName, lastUpdateKey, System.currentTimeMillis());
+        String updateTime = DateTimeUtils.formatWithToday(lastTime);
         timeText.setText("最后更新 " + updateTime);
     }
 
@@ -174,7 +174,7 @@ public class RefreshLottieHeader extends LinearLayout implements RefreshHeader {
             animationView.cancelAnimation();
         }
         // The finish time is saved before the delayed task reads it back for the label.
-        KvStore.putLong4(prefsName, lastUpdateKey, System.currentTimeMillis());
+        KvStore.putLong(prefsName, lastUpdateKey, System.currentTimeMillis());
         // The label and message change 300 ms later. Handler() uses the calling thread's looper.
         new Handler().postDelayed(new Runnable() {
             public transient NBSRunnableInspect runnableInspect = new NBSRunnableInspect();

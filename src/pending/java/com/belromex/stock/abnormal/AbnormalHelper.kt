@@ -6,7 +6,7 @@ import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.belromex.stock.R
 import ui.drawable.GradientBuilder
 import app.finance.bridge.FinanceSdkBridge
-import quote.RateColors
+import app.util.getQuoteColorRes
 import app.quote.util2.StockIndex
 import app.support.numbers.getColorCompat
 import extensions.getColorCompat
@@ -30,7 +30,7 @@ class AbnormalHelper {
                 type = 0
                 // preClose keeps its default when the index stock, its statistics or preClosePrice
                 // is missing; the value is narrowed to Float.
-                FinanceSdkBridge.findStock(StockIndex.SH.convert())?.statistics?.preClosePrice?.let {
+                FinanceSdkBridge.findStock(StockIndex.SH.convert() as com.lorneza.data.Stock)?.statistics?.preClosePrice?.let {
                     preClose = it.toFloat()
                 }
             }
@@ -57,7 +57,7 @@ class AbnormalHelper {
          * 获取涨跌颜色
          */
         fun getColorForRate(context: Context, rate: Double?): Int {
-            return context.getColorCompat(RateColors.getColorRes(rate))
+            return context.getColorCompat(getQuoteColorRes(rate))
         }
 
         /**

@@ -63,11 +63,11 @@ public class AbnormalPlateAdapter extends BaseLoadMoreAdapter<QuoteAlarm> {
         List<QuoteAlarm.AlarmStock> alarmStockList = data.Stocks;
         TextView tvTime = holder.getView(R.id.tv_time);
 
-        holder.setText3(R.id.tv_time, formatAlarmTime(data.AlarmTime));
-        holder.setText3(R.id.tv_plate_name,  PlaceholderUtils.dashIfEmpty(data.InstrumentName));
+        holder.setText(R.id.tv_time, formatAlarmTime(data.AlarmTime));
+        holder.setText(R.id.tv_plate_name,  PlaceholderUtils.dashIfEmpty(data.InstrumentName));
 
         //名称类型
-        holder.setText3(R.id.tv_plate_sub_name, AbnormalType2.getValueByType(data.RuleSubType));
+        holder.setText(R.id.tv_plate_sub_name, AbnormalType2.getValueByType(data.RuleSubType));
 
 
         // 只有 RuleId 为 "1" 的时间可点击选中
@@ -172,7 +172,7 @@ public class AbnormalPlateAdapter extends BaseLoadMoreAdapter<QuoteAlarm> {
     public final String formatPercent(Double val) {
         String result = "--";
         try {
-            result = DecimalUtils.format(val, 2) + "%";
+            result = DecimalUtils.formatDouble(val, 2) + "%";
             // A null val throws on unboxing here and falls back to "--"; only values above zero
             // get a plus sign.
             if (val > 0) {

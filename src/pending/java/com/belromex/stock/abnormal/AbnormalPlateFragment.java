@@ -283,7 +283,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
      */
     public final void subscribeVisibleStocks() {
         // Historical days have no live quotes to follow.
-        if (!DateTimeUtils.isSameDay(this.selectedTimeMillis)) {
+        if (!DateTimeUtils.isToday(this.selectedTimeMillis)) {
             // Don't subscribe historical day's quotes.
             return;
         }
@@ -356,7 +356,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
         presenter.loadAlarms(time, null);
         // The chart range runs in seconds from the start of the selected day to the following
         // midnight.
-        chartFragment.setTimeRange(DateTimeUtils.startOfDay(selectedTimeMillis) / 1000, getEndTimeSeconds());
+        chartFragment.setTimeRange(DateTimeUtils.getStartOfDay(selectedTimeMillis) / 1000, getEndTimeSeconds());
     }
 
     @Override
@@ -381,7 +381,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
             }
             adapter.setNewData(alarms);
 
-            chartFragment.setTimeRange(DateTimeUtils.startOfDay(selectedTimeMillis) / 1000, getEndTimeSeconds());
+            chartFragment.setTimeRange(DateTimeUtils.getStartOfDay(selectedTimeMillis) / 1000, getEndTimeSeconds());
             chartFragment.setTimeSharingData(timelineItems);
 
             subscribeVisibleStocks();
@@ -397,7 +397,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
         // endOfDay is divided down to whole seconds and then one second is added. If it returns
         // the day's last millisecond (23:59:59.999), the division gives 23:59:59 and the result is
         // the next day's 00:00:00, as the chart range expects.
-        long end = 1 + DateTimeUtils.endOfDay(selectedTimeMillis) / 1000;
+        long end = 1 + DateTimeUtils.getEndOfDay(selectedTimeMillis) / 1000;
         return end;
     }
 

@@ -796,12 +796,12 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     }
 
     public void setTabIndex(String mainIndexType) {
-        if (lineTypeTab != null && lineTypeTab.getCurrentTab() != null) {
-            lineTypeTab.getCurrentTab().setCurrentIndex(mainIndexType);
+        if (lineTypeTab != null) {
+            lineTypeTab.setCurrentIndex(mainIndexType);
         }
 
-        if (landLineTypeTab != null && landLineTypeTab.getCurrentTab() != null) {
-            landLineTypeTab.getCurrentTab().setCurrentIndex(mainIndexType);
+        if (landLineTypeTab != null) {
+            landLineTypeTab.setCurrentIndex(mainIndexType);
         }
     }
 

@@ -54,6 +54,7 @@ import com.nortevio.stock.chartmeta.util.QuoteUtils;
 import com.nortevio.stock.chartmeta.util.ExRightApplier;
 import com.nortevio.stock.chartmeta.util.IndicatorListUtils;
 import com.nortevio.stock.chartmeta.widget.OverlayKlineBottomDialog;
+import com.nortevio.stock.chartmeta.widget.AvgMarkView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorneza.data.StockFundamental;
 import com.lorneza.data.fq.BfqInfo;
@@ -2515,6 +2516,17 @@ public class ChartFragment extends AbstractChartFragment
                     landAvgMarkView.setVisibility(View.GONE);
                 }
             }
+        }
+    }
+
+    /**
+     * Shows or hides the time-sharing mark view of the current orientation. The quotation page
+     * shows it for individual stocks only while the trading status is 7 (opening auction).
+     */
+    public void setAvgMarkVisible(boolean visible) {
+        AvgMarkView markView = ScreenUtils.isLandscape(getActivity()) ? landAvgMarkView : avgMarkView;
+        if (markView != null) {
+            markView.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -29,6 +29,11 @@ import com.soltetec.meta.ui.activity.VirtualActivity;
 import com.soltetec.newstar.module.quote.detail.QuotationDialogDetailActivity;
 import com.soltetec.newstar.module.quote.optional.manager.GroupStockName;
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage;
+import com.soltetec.newstar.module.quote.quote.quotelist.model.PlateRankPage;
+import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteListRankPage;
+import com.soltetec.newstar.module.quote.quote.quotelist.rank.HSQuoteRankActivity;
+import com.soltetec.newstar.module.quote.quote.quotelist.rank.QuoteRankActivity;
+import com.soltetec.newstar.module.quote.quote.quotelist.rank.QuoteRankPlateActivity;
 import com.soltetec.newstar.module.search.SearchActivity;
 import com.soltetec.newstar.module.quote.quote.quotelist.IndividualStockActivity;
 import com.soltetec.newstar.module.quote.quote.quotelist.rank.BKPlateRankActivity;
@@ -74,6 +79,10 @@ import app.config2.AppInfo;
 
 import app.live.EnabledFlag;
 
+import app.webbridge.WebViewActivityUtil;
+
+import com.soltetec.user.ui.message.MessageCenterActivity;
+
 /**
  * Registered with ARouter under this path. Callers look the service up by this string, so changing
  * it breaks every lookup that still uses the old path.
@@ -98,13 +107,13 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void enableLogin() {
+    public void refreshData() {
         StockOperator.sync(true, null);
     }
 
     @Override
-    public void enablePush() {
-        OptionalStockManager.refresh(true);
+    public void resetUser() {
+        OptionalStockManager.refreshGroups(true);
     }
 
     @NotNull
@@ -125,11 +134,11 @@ public class AppRouterServiceImpl implements AppRouterService {
      * order.
      */
     @Override
-    public void removeOptionalStock(@NotNull Stock stock, @NonNull String str, @NonNull Function0<Unit> function0) {
-        if (OptionalStockManager.isOptional(stock)) {
-            List<GroupStockName> groupNames = OptionalStockManager.getGroupNames(stock);
+    public void checkStockAction(@NotNull Stock stock, @NonNull String str, @NonNull Function0<Unit> function0) {
+        if (OptionalStockManager.isInAllGroup(stock)) {
+            List<GroupStockName> groupNames = OptionalStockManager.getGroupsContainingStock(stock);
             for (GroupStockName groupStockName : groupNames) {
-                OptionalStockManager.removeFromGroup(stock, groupStockName.getGroupId());
+                OptionalStockManager.removeStockFromGroup(stock, groupStockName.getGroupId());
             }
             ToastUtils.showToast(AppInfo.getApplication(), "已移出自选股");
             // Non-stock market codes are tracked with the "指数" stock type, all others with "个股".
@@ -147,15 +156,15 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public boolean isOptionalStock(@NonNull Stock stock) {
-        return OptionalStockManager.isOptional(stock);
+    public boolean isStockAdded(@NonNull Stock stock) {
+        return OptionalStockManager.isInAllGroup(stock);
     }
 
     @Override
-    public void addOptionalStock(@NonNull Stock stock, boolean updateToServer, @NonNull String str, String str1, String str2, @Nullable String str3, @NonNull Function0<Unit> function0) {
+    public void addStockOption(@NonNull Stock stock, boolean updateToServer, @NonNull String str, String str1, String str2, @Nullable String str3, @NonNull Function0<Unit> function0) {
         // StockSelection(true) is posted from the completion callback, so listeners hear of the
         // add only when addStock invokes it.
-        OptionalStockManager.addStock(stock, str, MarketNames.marketDisplayName(stock.market), updateToServer, str1, str2, str3, new Function0<Unit>() {
+        OptionalStockManager.addStockWithTrack(stock, str, MarketNames.marketDisplayName(stock.market), updateToServer, str1, str2, str3, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 EventBus.getDefault().post(new StockSelection(stock, true));
@@ -165,7 +174,7 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void showConfirmDialog(@NonNull Context context, @NonNull Function0<Unit> function0, @NonNull Function0<Unit> function01) {
+    public void showConfirm(@NonNull Context context, @NonNull Function0<Unit> function0, @NonNull Function0<Unit> function01) {
         UpdateDialog updateDialog = new UpdateDialog(context, function0, function01);
         updateDialog.show();
     }
@@ -188,7 +197,7 @@ public class AppRouterServiceImpl implements AppRouterService {
     @Override
     public void openVasterBanner(@NonNull Context context, @NonNull String s, @NonNull String str) {
         // A string that does not parse gives null, and the method returns before any state update.
-        VasterBannerData vasterBannerData = JsonUtils.fromJson(s, VasterBannerData.class);
+        VasterBannerData vasterBannerData = (VasterBannerData) JsonUtils.fromJson(s, VasterBannerData.class);
         if (vasterBannerData == null) return;
         // Updated before the guide-type check, so a non-official DEFAULT banner is counted even
         // though it opens nothing.
@@ -208,7 +217,6 @@ public class AppRouterServiceImpl implements AppRouterService {
         return OptionalStockManager.getCachedStocks();
     }
 
-    @Override
     public void dialServicePhone(@NonNull Context context) {
         // ACTION_DIAL only fills in the dialer; the user still places the call.
         String kefuPhone = RemoteConfig.getKefuPhone();
@@ -224,18 +232,18 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void showLoginDialog(@NonNull Function0<Unit> function0, @NonNull FragmentManager fragmentManager, @NonNull String str) {
+    public void showPrivacyDialog(@NonNull Function0<Unit> function0, @NonNull FragmentManager fragmentManager, @NonNull String str) {
     }
 
     @Override
-    public void openPlateRank(Context context, @Nullable String s, @Nullable String str, @Nullable String s1, @Nullable String str1, String str2, @Nullable String s2, boolean z) {
+    public void openPlateActivity(Context context, @Nullable String s, @Nullable String str, @Nullable String s1, @Nullable String str1, String str2, @Nullable String s2, boolean z) {
         // The navigator takes the arguments in a different order: str1, context, s, the
         // plate-component page, str, str2, an empty string, then s1.
         StockRankNavigator.openRankPage(str1, context, s, QuoteRankPage.BK_PLATE_COMPONENT, str, str2, "", s1);
     }
 
     @Override
-    public void openStockDetail(@NonNull Context context, @NonNull Stock stock, @NonNull String s, @Nullable String str, boolean z) {
+    public void openQuotationDetailActivity(@NonNull Context context, @NonNull Stock stock, @NonNull String s, @Nullable String str, boolean z) {
         // Posted before the detail screen is started.
         EventBus.getDefault().post(new EnabledFlag(false));
         Intent intent = QuotationDialogDetailActivity.createIntent(context, stock, s, str);
@@ -248,19 +256,19 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void startQuotationDetail(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String s, @Nullable String str, boolean z) {
+    public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String s, @Nullable String str, boolean z) {
         // A null detailLocation is replaced by a default DetailLocation despite the annotation.
         context.startActivity(QuotationDialogDetailActivity.createIntentWithLocation(context, stock, s, detailLocation == null ? new DetailLocation() : detailLocation, str));
     }
 
     @Override
-    public void deleteOptionalStocks(final List<? extends Stock> list, @NonNull String s
+    public void addStocksToGroup(final List<? extends Stock> list, @NonNull String s
             , @NonNull final Function0<Unit> function0) {
         // Logged-in users delete on the server first, and the local list changes only in
         // onSuccess. Logged-out users change only the local list, and function0 is never invoked
         // on that path.
         if (UserHelper.getInstance().isLoggedIn()) {
-            StockOperator.deleteStocks(list, OptionalStockManager.findGroup("全部"), 2, new StockOperator.DeleteCallback() {
+            StockOperator.deleteStocks(list, OptionalStockManager.getGroupIdByName("全部"), 2, new StockOperator.DeleteCallback() {
                 @Override
                 public void onFailure() {
                     // On failure the local list stays as it was and function0 is not invoked.
@@ -271,7 +279,7 @@ public class AppRouterServiceImpl implements AppRouterService {
                 public void onSuccess() {
                     // Local removal comes first, then the callback, then one StockSelection(false)
                     // per stock in list order.
-                    OptionalStockManager.removeStocks(list, "全部");
+                    OptionalStockManager.removeStocksFromGroup((List<Stock>) list, "全部");
                     function0.invoke();
                     for (Stock stock : list) {
                         EventBus.getDefault().post(new StockSelection(stock, false));
@@ -279,7 +287,7 @@ public class AppRouterServiceImpl implements AppRouterService {
                 }
             });
         } else {
-            OptionalStockManager.removeStocks(list, "全部");
+            OptionalStockManager.removeStocksFromGroup((List<Stock>) list, "全部");
             for (Stock stock : list) {
                 EventBus.getDefault().post(new StockSelection(stock, false));
             }
@@ -287,64 +295,63 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void openSearch(@NonNull Context context) {
-        context.startActivity(SearchActivity.createIntent(context, true));
+    public void openSearchPage(@NonNull Context context) {
+        context.startActivity(SearchActivity.createIntentWithEntranceOnly(context, true));
     }
 
-    @Override
     public void onPageOpened(@NonNull Context context, @NonNull String s, boolean z) {
     }
 
     @Override
-    public void onRequestCode(@NonNull Context context, int i) {
+    public void openTabIndex(@NonNull Context context, int i) {
     }
 
     @NotNull
     @Override
-    public String getVirtualActivityClassName() {
+    public String getAppString() {
         // Gives the fully qualified name, "com.soltetec.meta.ui.activity.VirtualActivity".
         return VirtualActivity.class.getCanonicalName();
     }
 
     @Override
-    public void onMessageReceived(@NonNull Context context, @Nullable Integer num, @Nullable String s) {
+    public void openAccount(@NonNull Context context, @Nullable Integer num, @Nullable String s) {
     }
 
     @Override
-    public void onSettingsOpened(@NonNull Context context) {
+    public void openSettings(@NonNull Context context) {
     }
 
     @Override
-    public void onFeedbackOpened(@NonNull Context context) {
+    public void openComplaintSuggestions(@NonNull Context context) {
     }
 
     @Override
-    public void onPermissionResult(@NonNull Context context, int i, boolean z, @NonNull String str) {
-
-    }
-
-    @Override
-    public void onCardShown(@NonNull Context context, @NonNull String str) {
+    public void openPageWithFlag(@NonNull Context context, int i, boolean z, @NonNull String str) {
 
     }
 
     @Override
-    public void onCardClicked(@NonNull Context context, int i, @NonNull String str) {
+    public void openWebPage(@NonNull Context context, @NonNull String str) {
 
     }
 
     @Override
-    public void onCardClosed(@NonNull Context context, @Nullable String s) {
+    public void openPageByType(@NonNull Context context, int i, @NonNull String str) {
 
     }
 
     @Override
-    public void onBannerShown(@NonNull Context context, @NonNull String s) {
+    public void openSearch(@NonNull Context context, @Nullable String s) {
 
     }
 
     @Override
-    public void onBannerClosed(@NonNull Context context, @Nullable String s) {
+    public void openLink(@NonNull Context context, @NonNull String s) {
+
+    }
+
+    @Override
+    public void openMessage(@NonNull Context context, @Nullable String s) {
 
     }
 
@@ -366,18 +373,18 @@ public class AppRouterServiceImpl implements AppRouterService {
     }
 
     @Override
-    public void onAppExit() {}
+    public void release() {}
 
     @Override
-    public void onResumeRefresh() {}
+    public void initPush() {}
 
     @Override
-    public void onTabChanged(@NonNull Context context, int i, @NonNull String str) {
+    public void openTab(@NonNull Context context, int i, @NonNull String str) {
 
     }
 
     @Override
-    public void onTabSelected(@NonNull Context context, int i, @NonNull String str) {
+    public void openColumn(@NonNull Context context, int i, @NonNull String str) {
 
     }
 
@@ -408,5 +415,64 @@ public class AppRouterServiceImpl implements AppRouterService {
     @Override
     public void openMarketFundPage(@NonNull Context context, int index, @NonNull String source) {
         JalveVanActivity.Companion.start(context, index, source);
+    }
+
+    @Override
+    public void openMessageCenter(@NonNull Context context) {
+        MessageCenterActivity.Companion.launch(context);
+    }
+
+    @Override
+    public void openInternalUrl(@NonNull Context context, @NonNull String title, @NonNull String url) {
+        context.startActivity(WebViewActivityUtil.openWebUrlWithTitle(context, url, title));
+    }
+
+    @Override
+    public void openMarket(@NonNull Context context) {
+    }
+
+    /**
+     * Opens the A-share list of all rankings (个股涨跌榜) with its default sort and all sectors.
+     */
+    @Override
+    public void openAllRankList(@NonNull Context context, @Nullable String source) {
+        startPage(context, new Intent(context, HSQuoteRankActivity.class));
+    }
+
+    /**
+     * Opens the Hong Kong rank list (港股涨跌榜单), the main-board list of the HK quote tab.
+     */
+    @Override
+    public void openHkAllRankList(@NonNull Context context, @NonNull String source) {
+        startPage(context, new Intent(context, QuoteRankActivity.class).putExtra("title", QuoteListRankPage.MAIN.getValue())
+                .putExtra("rankPage", QuoteRankPage.GG_ZB).putExtra("source", source));
+    }
+
+    /**
+     * Opens the hot plates (热门板块) of a market: 0 Hong Kong, 1 US.
+     */
+    @Override
+    public void openHotPlateByMarket(@NonNull Context context, int market, @NonNull String source) {
+        startPage(context, new Intent(context, QuoteRankPlateActivity.class).putExtra("title", "热门板块")
+                .putExtra("rankPage", market == 1 ? PlateRankPage.MG_HOT : PlateRankPage.GG_HOT).putExtra("source", source));
+    }
+
+    /**
+     * Opens a US stock list: 0 the China concept stocks (中概股榜), 1 the technology stocks (科技股榜).
+     */
+    @Override
+    public void openUsStockList(@NonNull Context context, int marketType, @NonNull String source) {
+        startPage(context, new Intent(context, QuoteRankActivity.class).putExtra("title", marketType == 1 ? "科技股榜" : "中概股榜")
+                .putExtra("rankPage", marketType == 1 ? QuoteRankPage.MG_KJG : QuoteRankPage.MG_ZGG).putExtra("source", source));
+    }
+
+    /**
+     * Starting an activity from a context that is not an Activity needs FLAG_ACTIVITY_NEW_TASK.
+     */
+    private static void startPage(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

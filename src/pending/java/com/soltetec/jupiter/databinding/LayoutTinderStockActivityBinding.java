@@ -1,5 +1,7 @@
 package com.soltetec.jupiter.databinding;
 
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,9 @@ public final class LayoutTinderStockActivityBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final TextView headerText;
+
+  @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
@@ -47,6 +52,7 @@ public final class LayoutTinderStockActivityBinding implements ViewBinding {
       @NonNull TinderStackLayout stackLayout, @NonNull TitleBar titleBar,
       @NonNull MediumBoldTextView whyBuyBuyTv) {
     this.rootView = rootView;
+    this.headerText = rootView.findViewById(2131300555);
     this.contentLayout = contentLayout;
     this.progressContent = progressContent;
     this.stackLayout = stackLayout;

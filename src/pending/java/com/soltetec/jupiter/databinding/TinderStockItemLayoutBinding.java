@@ -3,6 +3,7 @@ package com.soltetec.jupiter.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,6 +27,21 @@ import com.soltetec.newstar.support.widget.StockPercentTextView;
 public final class TinderStockItemLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat root;
+
+  @NonNull
+  public final FrameLayout fragmentLayout;
+
+  @NonNull
+  public final LinearLayout plateLayout;
+
+  @NonNull
+  public final TextView tvPlate;
+
+  @NonNull
+  public final ImageView ivReason;
+
+  @NonNull
+  public final TextView tvReason;
 
   @NonNull
   public final FragmentContainerView fragmentContainer;
@@ -64,6 +80,11 @@ public final class TinderStockItemLayoutBinding implements ViewBinding {
       @NonNull TextView subText, @NonNull FontTextView codeText,
       @NonNull MediumBoldTextView priceText) {
     this.root = rootView;
+    this.fragmentLayout = rootView.findViewById(2131304094);
+    this.plateLayout = rootView.findViewById(2131304095);
+    this.tvPlate = rootView.findViewById(2131304096);
+    this.ivReason = rootView.findViewById(2131304097);
+    this.tvReason = rootView.findViewById(2131302033);
     this.fragmentContainer = fragmentContainer;
     this.imageView = imageView;
     this.layout = layout;

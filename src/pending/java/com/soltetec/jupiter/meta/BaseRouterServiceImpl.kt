@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.soltetec.basemeta.routerservice.BaseRouterService
-import z9.RouterIntentFactory
+import app.webbridge.WebViewActivityUtil
 
 /**
  * ARouter finds this implementation by this path, so callers' lookups depend on it matching
@@ -14,7 +14,7 @@ import z9.RouterIntentFactory
 class BaseRouterServiceImpl : BaseRouterService {
 
     override fun buildRouteIntent(context: Context?, path: String?, sensorDataMap: HashMap<String, Any>): Intent {
-        return RouterIntentFactory.createIntent(context, path, sensorDataMap)
+        return WebViewActivityUtil.openWebWithSensorData(context, path, sensorDataMap)
     }
 
     /**

@@ -254,7 +254,7 @@ open class DiagnosisViewModel : PromotionViewModel() {
         // In multi mode only the first multiData item is copied onto the top-level object; the
         // other items are left as they are.
         if (zalriTiaChat.isMultiMode() && !zalriTiaChat.multiData.isNullOrEmpty()) {
-            zalriTiaChat.multiData.first().apply {
+            zalriTiaChat.multiData!!.first().apply {
                 zalriTiaChat.intent = intent
                 zalriTiaChat.messageArray = messageArray
                 zalriTiaChat.chartCode = chartCode

@@ -16,7 +16,7 @@ private class PermissionBannerHandler(
     // A null result still yields a banner: promotion data is bound onto an empty one before
     // publishing.
     val banner = data ?: VasterBannerData()
-    banner.doPromotionBindData(chat, relationSymbol)
+    doPromotionBindData(banner, chat, relationSymbol)
     model.stockBannerData.value = banner
   }
 }

@@ -1,6 +1,7 @@
 package com.soltetec.meta.model
 
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
+import app.meta.repository.MetaRepository
 import com.soltetec.meta.data.ZalriTiaChat
 
 /**
@@ -9,7 +10,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 private suspend fun PromotionViewModel.loadPromotionInfo(zalriTiaChat: ZalriTiaChat) {
   // Without a stock, no request is made and no state changes.
   val stock = zalriTiaChat.stock ?: return
-    val resource = metaRepository.fetchStockIntentInfo(
+    val resource = MetaRepository().fetchStockIntentInfo(
       stock.symbol.orEmpty(),
       stock.market.orEmpty(),
       zalriTiaChat.intent.orEmpty(),
@@ -28,14 +29,14 @@ private suspend fun PromotionViewModel.loadPromotionInfo(zalriTiaChat: ZalriTiaC
             // for the preferred stock.
             if (permissionStatus != 1) {
               requestPermissionBanner(this@loadPromotionInfo.permissionStatus, zalriTiaChat,
-                info.ext?.preferredStock?.symbol)
+                info.ext?.preferredStock?.symbol.orEmpty())
             } else {
-              requestBanner(zalriTiaChat.primaryClassification)
+              requestBanner(zalriTiaChat.primaryClassification.orEmpty())
             }
             // sensor() runs only on the pop-up path, whichever banner was requested.
             sensor()
           } else {
-            requestBanner(zalriTiaChat.primaryClassification)
+            requestBanner(zalriTiaChat.primaryClassification.orEmpty())
           }
         }
       }

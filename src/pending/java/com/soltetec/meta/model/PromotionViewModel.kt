@@ -132,7 +132,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         }
     }
 
-    private fun requestBanner(intent: String) {
+    internal fun requestBanner(intent: String) {
         request {
             // The mapping returns "" rather than null for unknown classifications, so the
             // emptiness check is what skips them.

@@ -30,7 +30,7 @@ suspend fun loadTextBanner(viewModel: PromotionViewModel, promotionView: MetaPro
         return
     }
     // A cached banner skips the fetch; null data is never cached, so the next call fetches again.
-    val vasterBannerData = viewModel.mFloatVasterBannerMap[textPosition] ?: viewModel.bannerRepository.fetchSplashBanner(AdTypeV2.ACTIVITY_TYPE.type, textPosition).let {
+    val vasterBannerData = viewModel.mFloatVasterBannerMap[textPosition] ?: viewModel.bannerRepository.getSplashAdData(AdTypeV2.ACTIVITY_TYPE.type, textPosition).let {
         it.data
     }
     vasterBannerData?.let {

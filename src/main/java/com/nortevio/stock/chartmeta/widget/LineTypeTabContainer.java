@@ -100,6 +100,13 @@ public class LineTypeTabContainer extends LinearLayout {
         return currentLineType;
     }
 
+    /** Sets the index of the selected tab; ignored while no line type is selected. */
+    public void setCurrentIndex(String index) {
+        if (currentLineType != null) {
+            this.currentSubType = index;
+        }
+    }
+
     /** Whether the fq switch beside the tabs shows (daily chart of an individual stock only). */
     public void setFqVisible(boolean visible) {
         this.fqVisible = visible;

@@ -32,6 +32,10 @@ abstract class BaseMVPViewBindingFragment<T : BasePresenter2<*, *>, VB: ViewBind
     val mViewBinding: VB
         get() = binding
 
+    /** Another name some subclasses read; the same binding as [binding]. */
+    val viewBinding: VB
+        get() = binding
+
     abstract fun createBinding(): VB
 
     override fun onCreateView(

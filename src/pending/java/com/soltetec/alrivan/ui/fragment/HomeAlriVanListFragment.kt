@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import toast.showNetworkErrorIfOffline
+import app.quote.util.showNetworkErrorIfOffline
 import app.support.numbers.setInvisible
 import support.setInvisible
 import app.support.numbers.setVisible
@@ -51,10 +51,10 @@ class HomeAlriVanListFragment
 
         binding.hotQuoteFlowLayout.addPlaceholderViews()
 
-        binding.hotQuoteFlowLayout.setItemClickListener { _, stock, _ ->
+        binding.hotQuoteFlowLayout.itemClickListener = { _, stock, _ ->
             setSearchVisible(true)
-            binding.llSearchNew.fillInput(stock.name.orEmpty())
-            binding.llSearchNew.updateCancelVisibility()
+            binding.searchTitleBar.fillInput(stock.name.orEmpty())
+            binding.searchTitleBar.updateCancelVisibility()
             searchHelper.addToHistory(requireContext(), stock)
             // Locale.ROOT keeps upper-casing independent of the device language, so the key is the
             // same on every locale.
@@ -62,7 +62,7 @@ class HomeAlriVanListFragment
             searchListFragment.setKeywordAndRefresh(true, searchKey)
         }
 
-        binding.llSearchNew.addOnMicroSearchListenerDsl {
+        binding.searchTitleBar.addOnMicroSearchListenerDsl {
             onSubmit {
                   // A submitted query starts over from page 0, so the first response replaces
                   // earlier results.
@@ -112,13 +112,13 @@ class HomeAlriVanListFragment
 
     override fun onInvisibleLazy(isInvisible: Boolean) {
         super.onInvisibleLazy(isInvisible)
-        binding.llSearchNew.cancelSearch()
+        binding.searchTitleBar.cancelSearch()
     }
 
     override fun onVisibleLazy(isVisible: Boolean) {
         super.onVisibleLazy(isVisible)
         showNetworkErrorIfOffline(requireContext())
-        binding.llSearchNew.requestFocusIfActive()
+        binding.searchTitleBar.requestFocusIfActive()
     }
 
     override fun initViewModel() {
@@ -129,14 +129,14 @@ class HomeAlriVanListFragment
                         val data = it.data
                         // The boolean is true only for the first page, telling the view to replace
                         // rather than append.
-                        binding.llSearchNew.updateSearchResults(pageIndex == 0, data)
+                        binding.searchTitleBar.updateSearchResults(pageIndex == 0, data)
                         if (!data.isNullOrEmpty()) {
                             ++pageIndex
                         }
                     }
                     errorCallback {
                         // On failure, passes null, still replacing only when on the first page.
-                        binding.llSearchNew.updateSearchResults(pageIndex == 0, null)
+                        binding.searchTitleBar.updateSearchResults(pageIndex == 0, null)
                     }
                 }
             }
@@ -161,11 +161,11 @@ class HomeAlriVanListFragment
     // Only one of the two containers is shown at a time; the other is made invisible.
     private fun setSearchVisible(visible: Boolean) {
         if (visible) {
-            binding.flSearchList.setVisible()
-            binding.flList.setInvisible()
+            binding.searchListContainer.setVisible()
+            binding.listContainer.setInvisible()
         } else {
-            binding.flSearchList.setInvisible()
-            binding.flList.setVisible()
+            binding.searchListContainer.setInvisible()
+            binding.listContainer.setVisible()
         }
     }
 
@@ -207,7 +207,7 @@ class HomeAlriVanListFragment
         // While a search is active, reconnecting leaves the search results alone and refreshes
         // only the course list.
         if (!hasSearchKey()) {
-            courseListFragment.refreshData()
+            courseListFragment.refreshList()
         }
     }
 

@@ -220,7 +220,7 @@ class NorthCapitalMinAndHistoryFragment :
 
     private fun getCurrentCategoryInfo(): CategoryInfo? {
         // NONE and any other state give null, which updateChart treats as "draw flows only".
-        return when (ChartSettings.getState()) {
+        return when (ChartSettings.state) {
             IndexType.HS300 -> hs300Category
             IndexType.SZZS -> szzsCategory
             IndexType.SZCZ -> szczCategory
@@ -232,31 +232,31 @@ class NorthCapitalMinAndHistoryFragment :
     private fun onIndexSelected(label: String) {
         when (label) {
             IndexType.HS300.label -> {
-                ChartSettings.setState(IndexType.HS300)
+                ChartSettings.state = IndexType.HS300
                 updateLegendTitle()
                 hs300Fetcher?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
             }
 
             IndexType.SZZS.label -> {
-                ChartSettings.setState(IndexType.SZZS)
+                ChartSettings.state = IndexType.SZZS
                 updateLegendTitle()
                 szzsFetcher?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
             }
 
             IndexType.SZCZ.label -> {
-                ChartSettings.setState(IndexType.SZCZ)
+                ChartSettings.state = IndexType.SZCZ
                 updateLegendTitle()
                 szczFetcher?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
             }
 
             IndexType.CYBZ.label -> {
-                ChartSettings.setState(IndexType.CYBZ)
+                ChartSettings.state = IndexType.CYBZ
                 updateLegendTitle()
                 cybzFetcher?.loadData(LineType.avg, QueryType.NORMAL, FQType.QFQ)
             }
 
             IndexType.NONE.label -> {
-                ChartSettings.setState(IndexType.NONE)
+                ChartSettings.state = IndexType.NONE
                 updateLegendTitle()
                 // No fetch is needed for NONE; the redraw drops the index line because
                 // getCurrentCategoryInfo returns null.
@@ -275,7 +275,7 @@ class NorthCapitalMinAndHistoryFragment :
             return
         }
 
-        val currentIndexType = ChartSettings.getState()
+        val currentIndexType = ChartSettings.state
         // NONE matches no branch, so nothing is loaded.
         when (currentIndexType.tag) {
             IndexType.HS300.tag -> {
@@ -300,7 +300,7 @@ class NorthCapitalMinAndHistoryFragment :
         // Preselects the entry that matches the stored index state. If none matches, the previous
         // selection (initially 1) is kept.
         ChartSettings.indexItems.forEachIndexed { i, item ->
-            if (ChartSettings.getState().tag == item.value) {
+            if (ChartSettings.state.tag == item.value) {
                 selectedOptionIndex = i
             }
         }
@@ -656,7 +656,7 @@ class NorthCapitalMinAndHistoryFragment :
 
             val indexLine = buildLineDataSet(
                 closeValues,
-                ChartSettings.getState().label,
+                ChartSettings.state.label,
                 getColorCompat(requireContext(), R.color.color_ff3b30_ff5740),
                 YAxis.AxisDependency.RIGHT,
                 false
@@ -829,7 +829,7 @@ class NorthCapitalMinAndHistoryFragment :
     }
 
     private fun updateLegendTitle() {
-        if (ChartSettings.getState() == IndexType.NONE) {
+        if (ChartSettings.state == IndexType.NONE) {
             viewBinding.legendView.setSubtitle("选择指数")
             // With no index chosen, the prompt is shown and the value is left blank. Otherwise "-
             // -" stands in until buildLineData sets the last close.
@@ -837,7 +837,7 @@ class NorthCapitalMinAndHistoryFragment :
                 "", getColorCompat(AppInfo.getApplication(), R.color.color_333333_d9ffffff)
             )
         } else {
-            viewBinding.legendView.setSubtitle(ChartSettings.getState().label)
+            viewBinding.legendView.setSubtitle(ChartSettings.state.label)
             viewBinding.legendView.setValueText(
                 "- -", getColorCompat(AppInfo.getApplication(), R.color.color_333333_d9ffffff)
             )

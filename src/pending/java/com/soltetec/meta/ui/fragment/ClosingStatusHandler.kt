@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment
 
 import com.soltetec.basemeta.framework.Resource
 import com.soltetec.meta.data.ClosingSubStatus
-import app.base.onCallbackV2
+import resource.ui.onCallbackV2
 
 class ClosingStatusHandler(private val fragment: DiagnosisFragment) : (Resource<ClosingSubStatus>) -> Unit {
     override fun invoke(resource: Resource<ClosingSubStatus>) {

@@ -112,12 +112,20 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
     private var guideEnabled = true
     private var broadcastFinished: Boolean = false
 
+    internal fun getCurrentChat() = currentChat
+
+    internal fun isBroadcastFinished() = broadcastFinished
+
     private var intentDuration = 0L
 
     private var broadcastStartTime: Long = 0
     private var topicOptions: List<TopicOptionResDTO>? = null
     private var voteResult: VoteResult? = null
     private var voteUpdated = false
+
+    internal fun getVoteResult() = voteResult
+
+    internal fun isVoteUpdated() = voteUpdated
     private var voteTotal = 0
     /**
      * Holds streamed text that arrived while playback was running. It is drained one chunk at a
@@ -636,7 +644,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         }
     }
 
-    private fun setVoteContentVisible(show: Boolean) {
+    internal fun setVoteContentVisible(show: Boolean) {
         if (show) {
             viewBinding.clVote.clVoteContent.setVisible()
         } else {
@@ -846,7 +854,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      * Single-shot delay, disposed at the view's ON_DESTROY. Each call overwrites waitDisposable,
      * so only the latest delay can be cancelled by onInvisible.
      */
-    private fun delayedAction(second: Long, action: () -> Unit) {
+    internal fun delayedAction(second: Long, action: () -> Unit) {
         waitDisposable = Observable.timer(
                 second, TimeUnit.SECONDS
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1012,7 +1020,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      * The dialog may use the space below the caption. For example: screen 2400 - caption top 1800
      * - caption height 200 - status bar 80 = 320 px.
      */
-    private fun showCaptionDialog(message: Boolean? = null) {
+    internal fun showCaptionDialog(message: Boolean? = null) {
         MetaTrackVirtualDiagnoseTrigger(currentChat?.intent, "virtual_diagnose_record")
         val location = IntArray(2)
         viewBinding.tailTextViewBottomLayout.getLocationOnScreen(location)
@@ -1272,7 +1280,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
         }
     }
 
-    private fun showStockPromotionDialog(isShow: Boolean, banner: VasterBannerData) {
+    internal fun showStockPromotionDialog(isShow: Boolean, banner: VasterBannerData) {
         viewModel.showStockPromotionDialog(requireContext(), isShow, currentChat?.intent ?: "", banner)
         startGuide()
     }

@@ -3,6 +3,6 @@ package com.soltetec.meta.ui.fragment
 class HotTopicResetAction(private val fragment: DiagnosisFragment) : () -> Unit {
     override fun invoke() {
         // Hides the vote panel once the second delay ends.
-        fragment.applyVoteContentVisible(false)
+        fragment.setVoteContentVisible(false)
     }
 }

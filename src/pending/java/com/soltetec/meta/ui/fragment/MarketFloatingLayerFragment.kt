@@ -104,11 +104,11 @@ class MarketFloatingLayerFragment :
             marketSunRainData.observe(viewLifecycleOwner) { resource ->
                 resource.onSuccessCallback {
                     // A null sunRain shows "- -" and leaves the status icon unchanged.
-                    viewBinding.layerHeadHolder.text =
+                    viewBinding.layerMarketStatus.text =
                         if (resource.data.sunRain == null) "- -"
                         else resource.data.sunRain?.marketStatus.orSpacedDashes()
-                    resource.data.sunRain?.marketStatusIcon?.let { iconId ->
-                        viewBinding.layerMarketStatus.setImageResource(resource.data.sunRain?.marketStatusIcon.toIntOrZero())
+                    resource.data.sunRain?.getMarketStatusIcon()?.let { iconId ->
+                        viewBinding.layerMarketStatusIcon.setImageResource(resource.data.sunRain?.getMarketStatusIcon().toIntOrZero())
                     }
                 }
             }
@@ -163,17 +163,17 @@ class MarketFloatingLayerFragment :
     }
 
     private fun refreshHeadStockInfo() {
-        viewBinding.layerMarketStatusIcon.text = StockUtils.getDisplayName(headStock)
+        viewBinding.layerStockName.text = StockUtils.getDisplayName(headStock)
 
         // A missing or non-positive last price is shown as "--" instead of a formatted price with
         // two decimals.
         val cur = headStock.dynaQuotation?.lastPrice?.toFloat() ?: 0f
-        viewBinding.layerStockPercent.text =
-            if (cur <= 0f) "--" else QuotationUtils.formatPrice(cur, false, 2)
-        viewBinding.layerStockName.text = headStock.getChangePercent()
+        viewBinding.layerStockPrice.text =
+            if (cur <= 0f) "--" else QuotationUtils.formatPrice(cur.toDouble(), false, 2)
+        viewBinding.layerStockPercent.text = headStock.getChangePercent()
         val color = getChangeColor(requireContext(), headStock)
+        viewBinding.layerStockPrice.setTextColor(color)
         viewBinding.layerStockPercent.setTextColor(color)
-        viewBinding.layerStockName.setTextColor(color)
     }
 
     private fun refreshAvgCharts() {
@@ -195,22 +195,22 @@ class MarketFloatingLayerFragment :
         when (curPosition) {
             0 -> {
                 viewBinding.avgChartSh.updateData(
-                    avgDataCache.getAvgEntity(AvgDataConverter.MarketCode(curStock)),
-                    AvgDataConverter.MarketCode(curStock)
+                    avgDataCache.getAvgEntity(AvgDataConverter.getMarketCode(curStock)),
+                    AvgDataConverter.getMarketCode(curStock)
                 )
             }
 
             1 -> {
                 viewBinding.avgChartSz.updateData(
-                    avgDataCache.getAvgEntity(AvgDataConverter.MarketCode(curStock)),
-                    AvgDataConverter.MarketCode(curStock)
+                    avgDataCache.getAvgEntity(AvgDataConverter.getMarketCode(curStock)),
+                    AvgDataConverter.getMarketCode(curStock)
                 )
             }
 
             2 -> {
                 viewBinding.avgChartCyb.updateData(
-                    avgDataCache.getAvgEntity(AvgDataConverter.MarketCode(curStock)),
-                    AvgDataConverter.MarketCode(curStock)
+                    avgDataCache.getAvgEntity(AvgDataConverter.getMarketCode(curStock)),
+                    AvgDataConverter.getMarketCode(curStock)
                 )
             }
         }
@@ -332,7 +332,7 @@ class MarketFloatingLayerFragment :
      * The cast requires the root's parent to be a FrameLayout. Reassigning layoutParams makes the
      * new height take effect.
      */
-    private fun setLayerHeight(height: Int) = viewBinding.marketFloatingLayerRoot.run {
+    private fun setLayerHeight(height: Int) = viewBinding.rootContainer.run {
         val layoutParams = this.layoutParams as FrameLayout.LayoutParams
         layoutParams.height = height
         this.layoutParams = layoutParams

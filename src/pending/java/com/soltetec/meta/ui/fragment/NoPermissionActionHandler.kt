@@ -14,7 +14,7 @@ class NoPermissionActionHandler(private val fragment: DiagnosisFragment) : () ->
         } else {
             // Expired users, or users with a banner available, get the banner. Missing banner data
             // becomes an empty VasterBannerData.
-            fragment.onPromotionBannerResult(
+            fragment.showStockPromotionDialog(
                 fragment.viewModel.isExpire(),
                 fragment.viewModel.stockBannerData.value ?: VasterBannerData()
             )

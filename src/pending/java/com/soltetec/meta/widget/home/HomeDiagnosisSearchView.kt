@@ -15,8 +15,8 @@ import app.support.numbers.setVisible
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import app.meta.planets.SearchStockAdapter
-import params.buildPageParams
-import params.buildStockParams
+import likeaction.pageSourceParams as buildPageParams
+import likeaction.buildParams as buildStockParams
 import binding.ViewBindingProperty
 import extensions.toLongOrZero
 
@@ -55,7 +55,7 @@ class HomeDiagnosisSearchView @JvmOverloads constructor(
                 isDefault = true
             )
         )
-        mMarqueeFactory.setData(list)
+        mMarqueeFactory.setItems(list)
         viewBinding.mvStock.setOnItemClickListener { _, _, _ ->
             SearchDiagnosisActivity.start(context, "virtual_main_page")
         }
@@ -64,7 +64,7 @@ class HomeDiagnosisSearchView @JvmOverloads constructor(
             SearchDiagnosisActivity.start(context, "virtual_main_page")
         }
         viewBinding.btnDiagnosis.setClickListener {
-            val list = mMarqueeFactory.data
+            val list = mMarqueeFactory.items
             // With no data or no marquee children there is no stock to pick, so the button falls
             // back to a blank chat.
             if (list.isEmpty() || viewBinding.mvStock.childCount == 0) {
@@ -99,6 +99,6 @@ class HomeDiagnosisSearchView @JvmOverloads constructor(
         viewBinding.llStock.setVisible()
         // An unparseable historyPeople value is shown as 0.
         viewBinding.tvNameCount.text = "已有${info.historyPeople.toLongOrZero()}人完成诊股"
-        aiStockUserAdapter.setNewData(info.headImages)
+        aiStockUserAdapter.setNewData(info.headImages?.toMutableList())
     }
 }

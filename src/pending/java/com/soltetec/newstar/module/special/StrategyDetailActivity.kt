@@ -624,7 +624,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
                     )
                 }
                 R.id.tv_limit_up -> {
-                    RouterServices.getRouter()?.openLimitUp(this@StrategyDetailActivity, strategyStock.name, "")
+                    RouterServices.getNewsRouter()?.openLimitUp(this@StrategyDetailActivity, strategyStock.name, "")
                 }
                 //板块
                 R.id.tv_hy_plate_name -> {

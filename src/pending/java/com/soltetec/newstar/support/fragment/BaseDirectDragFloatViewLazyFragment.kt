@@ -17,7 +17,7 @@ import com.lorneza.data.Stock
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.sina.ggt.httpprovider.data.IconListInfo
 import com.sina.ggt.httpprovider.entity.Result
-import iconnav.IconNavigator
+import iconnav.openIcon
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -101,7 +101,7 @@ abstract class BaseDirectDragFloatViewLazyFragment<T : BasePresenter2<*, *>> : N
             dragFloatView!!.y = lastPosition[1]
         }
         dragFloatView!!.setOnClickListener {
-            IconNavigator.openIcon(requireContext(), iconInfo, getStock(), "other", "market_page", 0)
+            openIcon(requireContext(), iconInfo, getStock(), "other", "market_page", 0)
         }
 
         dragFloatView!!.ivClose.setOnClickListener {

@@ -62,7 +62,7 @@ class MyVideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentMyVideoLi
 
     private val microAdapter: VideoListAdapter by lazy {
         // The full list and the clicked position are passed on before the player is opened.
-        VideoListAdapter(onItemClick = { _, _, position ->
+        VideoListAdapter(callBack = { _, _, position ->
             ViewModelUtil.createViewModel(
                 requireContext().applicationContext,
                 PelnoRoViewModel::class.java
@@ -73,9 +73,9 @@ class MyVideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentMyVideoLi
                 VideoRequestParams(type = 106, newsId = course?.newsId, title = course?.title)
             )
 
-        }, onItemCollectClick = { _, item, position ->
+        }, collectStateListener = { _, item, position ->
             onCollectClick(item, position)
-        }, type = 106, fromPage = mVideoRequestParams?.source.orDefault { "other" }).apply {
+        }, pageType = 106, source = mVideoRequestParams?.source.orDefault { "other" }).apply {
             setLoadMoreView(StaggeredLoadMoreView())
         }
 
@@ -96,7 +96,7 @@ class MyVideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentMyVideoLi
 
             }
             cancelCollectResult.observe(this@MyVideoListFragment) {
-                it.switchStatus(loading = { }, success = {
+                it.switchStatus({ }, {
                     // 取消收藏成功处理逻辑
                     microAdapter.markUncollected(selectedPosition)
                     microAdapter.remove(selectedPosition)
@@ -107,7 +107,7 @@ class MyVideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentMyVideoLi
                     }
                     EventBus.getDefault()
                         .post(NewsStateEvent(selectedCourse?.newsId ?: "", false))
-                }, error = {
+                }, {
                     ToastUtil.showToast(getString(R.string.micro_cancle_collect_fail))
                 })
             }
@@ -199,7 +199,7 @@ class MyVideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentMyVideoLi
                 adapter = microAdapter.apply {
                     setOnLoadMoreListener({ requestVideoList(false) }, binding.recycleView)
                 }
-                addItemDecoration(VideoItemDecoration(dpToPx(12)))
+                addItemDecoration(VideoItemDecoration(12.dpToPx()))
             }
             refreshLayout.apply {
                 // 设置下拉刷新头部 loading 背景图
@@ -224,12 +224,12 @@ class MyVideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentMyVideoLi
                 //设置空布局文本
                 emptyView.findViewById<AppCompatTextView>(R.id.tv_desc)
                     .text =
-                    getStringById(context, R.string.my_favorite_video_empty_hint)
+                    context.getStringById(R.string.my_favorite_video_empty_hint)
                 //设置观看视频按钮
                 emptyView.findViewById<AppCompatTextView>(R.id.tv_go_video_list).also {
                     // The cast assumes the button's parent is a ConstraintLayout.
                     val layoutParams = it.layoutParams as ConstraintLayout.LayoutParams
-                    layoutParams.topMargin = dpToPx(28)
+                    layoutParams.topMargin = 28.dpToPx()
                     it.layoutParams = layoutParams
                     it.setClickListener {
                         PelnoRoListActivity.start(requireContext(),pageSource = "mine_collection_page")

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.DefaultResourceObserver
 import app.me.LoginModel
 import androidx.core.text.isDigitsOnly
-import app.share3.ActivityStatus
+import app.share3.SessionManager
 import app.support.numbers.isPhoneNumber
 import app.support.numbers.orDefault
 import com.nortevio.arch.LifecycleViewModel
@@ -74,7 +74,7 @@ class BindPhoneViewModel : LifecycleViewModel() {
                         val msg = if (!NetworkUtils.isNetworkAvailable(context)) {
                             getString(R.string.login_net_exception)
                         } else {
-                            orDefault(e.message) { "绑定失败" }
+                            e.message.orDefault { "绑定失败" }
                         }
                         val message = Message2(msg, null)
 
@@ -87,7 +87,7 @@ class BindPhoneViewModel : LifecycleViewModel() {
                         // result!! is reached only when code is 1.
                         when (result?.code) {
                             1 -> {
-                                ActivityStatus.onLoginSuccess(result!!.data, context, "", "")
+                                SessionManager.onLogin(result!!.data, context, "", "")
                                 val message = Message2("绑定成功", null)
 
                                 stateLiveData.setValue(State.BIND_SUCCESS.apply { data = message })
@@ -99,7 +99,7 @@ class BindPhoneViewModel : LifecycleViewModel() {
                                 stateLiveData.setValue(State.BLACK_LIST)
                             }
                             else -> {
-                                val message = Message2(orDefault(result?.message) { "绑定失败" }, null)
+                                val message = Message2(result?.message.orDefault { "绑定失败" }, null)
                                 stateLiveData.setValue(State.BIND_FAIL.apply { data = message })
                             }
                         }
@@ -116,7 +116,7 @@ class BindPhoneViewModel : LifecycleViewModel() {
      * @param phone 手机号
      */
     fun validatePhone(phone: String): Boolean {
-        if (!isPhoneNumber(phone)) {
+        if (!phone.isPhoneNumber()) {
             val message = Message2(getString(R.string.phone_invalid), null)
             // postValue lets this run off the main thread, but observers see it later than the
             // setValue calls below.
@@ -168,7 +168,7 @@ class BindPhoneViewModel : LifecycleViewModel() {
                             val message = Message2(getString(R.string.login_request_verify_code_success), null)
                             stateLiveData.setValue(State.SEND_SMS_SUCCESS.apply { data = message })
                         } else {
-                            val message = Message2(orDefault(result?.msg) { getString(R.string.login_request_verify_code_fail) }, null)
+                            val message = Message2(result?.msg.orDefault { getString(R.string.login_request_verify_code_fail) }, null)
                             stateLiveData.setValue(State.SEND_SMS_FAIL.apply { data = message })
                         }
                     }
@@ -178,7 +178,7 @@ class BindPhoneViewModel : LifecycleViewModel() {
                         val msg = if (!NetworkUtils.isNetworkAvailable(context)) {
                             getString(R.string.login_net_exception)
                         } else {
-                            orDefault(e.message) { getString(R.string.login_request_verify_code_fail) }
+                            e.message.orDefault { getString(R.string.login_request_verify_code_fail) }
                         }
                         val message = Message2(msg, null)
                         stateLiveData.setValue(State.SEND_SMS_FAIL.apply { data = message })

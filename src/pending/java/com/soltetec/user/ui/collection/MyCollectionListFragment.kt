@@ -11,7 +11,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.user.databinding.FragmentMyCollectionListBinding
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import app.refresh.RefreshListBinder
+import app.refresh.bindRefreshResult
 
 @NBSInstrumented
 class MyCollectionListFragment : BaseMVVMFragment<CollectionViewModel, FragmentMyCollectionListBinding>() {
@@ -33,8 +33,7 @@ class MyCollectionListFragment : BaseMVVMFragment<CollectionViewModel, FragmentM
                 Observer {
                     // Each emitted result is passed along with the view model's canRefresh() and
                     // hasMore() values as they are at that moment.
-                    RefreshListBinder.bindRefreshResult(
-                        it,
+                    it.bindRefreshResult(
                         canRefresh(),
                         hasMore(),
                         binding.smartRefresh,

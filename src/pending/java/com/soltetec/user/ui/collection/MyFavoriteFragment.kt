@@ -65,11 +65,11 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
                 val params: LinkedHashMap<String, String?> = LinkedHashMap()
                 params["stock_no"] = stockCode
                 params["stock_name"] = stockName
-                RouterServices.getRouterService().openWebPage(
+                RouterServices.getNewsRouter().openWebPage(
                     requireContext(),
                     stockName,
                     "",
-                    params
+                    @Suppress("UNCHECKED_CAST") (params as Map<String, Any>)
                 )
             }
 
@@ -94,7 +94,7 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
                 }
                 context?.let {
                     it.startActivity(
-                        WebViewActivityUtil.buildNewsDetailIntent(
+                        WebViewActivityUtil.openArticle(
                             getContext(),
                             data.newsId.orEmpty(),
                             type,
@@ -117,11 +117,11 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
     }
 
     override fun initViews() {
-        mBinding.run {
+        binding.run {
             rvList.run {
                 layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 adapter = this@MyFavoriteFragment.adapter.apply {
-                    setOnLoadMoreListener(this@MyFavoriteFragment, mBinding.rvList)
+                    setOnLoadMoreListener(this@MyFavoriteFragment, binding.rvList)
                 }
             }
             refreshLayout.run {
@@ -134,7 +134,7 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
     }
 
     override fun initViewModel() {
-        mBinding.progressContent.showProgress()
+        binding.progressContent.showProgress()
         loadData()
     }
 
@@ -145,7 +145,7 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
             sortTimestamp = null
         }
         viewModel.fetchMyFavoriteList(sortTimestamp, isHotTopic, {
-            mBinding.run {
+            binding.run {
                 // A null result counts as empty: on refresh it shows the empty view, on load-more
                 // it appends nothing and ends paging.
                 if (it.isNullOrEmpty() && isRefresh) {
@@ -155,7 +155,7 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
                     progressContent.showContent()
                     refreshLayout.finishRefresh()
                     if (isRefresh) {
-                        adapter.setNewData(it)
+                        adapter.setNewData(it?.toMutableList())
                     } else {
                         it?.run { adapter.addData(this) }
                     }
@@ -170,7 +170,7 @@ class MyFavoriteFragment : BaseMVVMFragment<MyFavoriteViewModel, FragmentMyFavor
                 }
             }
         }, {
-            mBinding.run {
+            binding.run {
                 // The cursor is untouched on failure, so retrying a load-more asks for the same
                 // page.
                 if (isRefresh) {

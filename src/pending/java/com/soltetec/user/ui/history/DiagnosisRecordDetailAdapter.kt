@@ -53,7 +53,7 @@ class DiagnosisRecordDetailAdapter(
         binding?.tvStockName?.text = item.stockName.orSpacedDashes()
         if (!item.symbol.isNullOrEmpty() && !item.market.isNullOrEmpty()) {
             // For example, symbol "ABC" and market "sh" give "ABC.SH".
-            binding?.stockCodeText?.text = "${item.symbol}.${item.market?.uppercase()}"
+            binding?.tvStockCode?.text = "${item.symbol}.${item.market?.uppercase()}"
         }
         binding?.tvPrice?.setAmountText(item.price)
         binding?.tvPrice?.setTextColor(colorForValue(item.range))
@@ -65,7 +65,7 @@ class DiagnosisRecordDetailAdapter(
         }
         if (!item.userStockListInformationList.isNullOrEmpty()) {
             binding?.foldRv?.setVisible()
-            binding?.foldRv?.onChangedListener = object : FoldRecycleView.OnChangedListener {
+            binding?.foldRv?.setOnChangedListener(object : FoldRecycleView.OnChangedListener {
                 override fun onExpandChanged(isExpand: Boolean) {
                     // The stored flag is the inverse of what the view reports. update() receives
                     // !item.isExpand, so both negations must change together.
@@ -83,7 +83,7 @@ class DiagnosisRecordDetailAdapter(
                     // through orDefault().
                     onInformationItemClick.invoke(helper.layoutPosition, item.symbol.orDefault(), symbol.orDefault(), date.orDefault())
                 }
-            }
+            })
             binding?.foldRv?.update(
                 !item.isExpand,
                 item.userStockListInformationList,
@@ -104,10 +104,10 @@ class DiagnosisRecordDetailAdapter(
             binding?.clFirst?.setGone()
         } else {
             binding?.clFirst?.setVisible()
-            binding?.firstTimeText?.text = stockRange.firstTime
+            binding?.tvFirstTime?.text = stockRange.firstTime
             setRangeText(item.price, stockRange.firstPrice, binding?.tvFirstRange)
         }
-        binding?.recentTimeText?.text = stockRange.lastTime
+        binding?.tvRecentTime?.text = stockRange.lastTime
         setRangeText(item.price, stockRange.lastPrice, binding?.tvLastRange)
     }
 

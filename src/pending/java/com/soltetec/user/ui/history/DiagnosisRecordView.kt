@@ -60,11 +60,11 @@ class DiagnosisRecordView(
                 return@DiagnosisRecordAdapter
             }
 
-            RouterServices.diagnosisService()?.openWebPage(
+            RouterServices.getNewsRouter().openWebPage(
                 context,
                 record.stockName,
                 "",
-                getDiagnosisWithSelviRelEventMap(record.symbol, record.stockName, "personal_center_page", "one_more_visit")
+                getDiagnosisWithSelviRelEventMap(record.symbol, record.stockName, "personal_center_page", "one_more_visit") as Map<String, Any>
             )
         }
     }
@@ -89,11 +89,11 @@ class DiagnosisRecordView(
                 if (stockName.isEmpty()) {
                     showServiceUnavailable(context)
                 } else {
-                    RouterServices.diagnosisService()?.openWebPage(
+                    RouterServices.getNewsRouter().openWebPage(
                         context,
                         stockName,
                         "",
-                        getDiagnosisWithSelviRelEventMap(symbol, stockName, "personal_center_page", "referral_unit")
+                        getDiagnosisWithSelviRelEventMap(symbol, stockName, "personal_center_page", "referral_unit") as Map<String, Any>
                     )
                 }
             }
@@ -101,7 +101,7 @@ class DiagnosisRecordView(
             llTitle.clicks {
                 // Logged-out users go to login instead of the detail page.
                 if (!AppInfo.isLoggedIn()) {
-                    LoginHelper.openLogin(context, "")
+                    LoginHelper.login(context, "")
                 } else {
                     DiagnosisRecordDetailActivity.start(context, recordId, "personal_center_page")
                 }
@@ -109,11 +109,11 @@ class DiagnosisRecordView(
             // 未登录时跳转登录
             root.clicks {
                 if (!AppInfo.isLoggedIn()) {
-                    LoginHelper.openLogin(context, "")
+                    LoginHelper.login(context, "")
                 }
             }
             // 关闭变更动画
-            (records.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            (rvRecord.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         }
     }
 }

@@ -51,13 +51,13 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
       viewModel.readDiagnosisInformation(tradingDate, symbol, type)
     }).apply {
       setOnItemChildClickListener { adapter, view, position ->
-        if (ClickThrottle.isThrottled()) return@setOnItemChildClickListener
+        if (ClickThrottle.isFastClick) return@setOnItemChildClickListener
         // Rows with no data are ignored.
         val recordDetail = adapter.data[position] as RecordDetailData? ?: return@setOnItemChildClickListener
         when (view.id) {
           R.id.clStockInfo -> {
-            val recordStock = recordDetail.recordStock
-            RouterServices.appService?.jumpToStockDetail(requireContext(), recordStock, source = "")
+            val recordStock = recordDetail.getRecordStock()
+            RouterServices.appService?.openQuotationDetailActivity(requireContext(), recordStock, source = "")
           }
           R.id.tvRecordDiagnosis -> {
             RouterServices.newsRouter?.openWebPage(
@@ -68,19 +68,19 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
                 recordDetail.symbol,
                 recordDetail.stockName,
                 "my_diagnosis_record_page",
-                tabPosition = mPosition
-              )
+                clickLocation = mPosition
+              ) as Map<String, Any>
             )
           }
           R.id.ivOptional -> {
-            RouterServices.appService?.addOptional(
-              recordDetail.recordStock,
+            RouterServices.appService?.addStockOption(
+              recordDetail.getRecordStock(),
               true,
-              businessCode = "my_diagnosis_record_page",
-              pageSource = getDiagnosisTabTitle(mPosition)
+              source = "my_diagnosis_record_page",
+              subtitle = getDiagnosisTabTitle(mPosition)
             ) {
               // Runs after the add-to-optional call reports back, so only that row is redrawn.
-              recordDetail.addOptional = true
+              recordDetail.isAddOptional = true
               refreshOptional(position)
             }
           }
@@ -119,13 +119,13 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
     //刷新头
     when (mPosition) {
       0 -> {
-        binding.rootContainer.setRefreshHeader(DiagnosisTextRefreshHeader(requireContext()))
+        binding.refreshLayout.setRefreshHeader(DiagnosisTextRefreshHeader(requireContext()))
       }
       1 -> {
-        binding.rootContainer.setRefreshHeader(DiagnosisRefreshHeader(requireContext()))
+        binding.refreshLayout.setRefreshHeader(DiagnosisRefreshHeader(requireContext()))
       }
     }
-    binding.rootContainer.setOnRefreshListener {
+    binding.refreshLayout.setOnRefreshListener {
       initData()
     }
     adapter.loadMoreView = CustomLoadMoreView()
@@ -152,7 +152,7 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
 
   override fun initViewModel() {
     bindViewModel {
-      diagnosisRecordData.observe {
+      diagnosisRecordData.observe(this@InformationRecordFragment) {
         it.onCallbackV2 {
           onMessage {
             // A failed or message-only result during load-more only stops paging, while on a first
@@ -160,7 +160,7 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
             if (isLoadingMore) {
               adapter.loadMoreEnd()
             } else {
-              binding.rootContainer.finishRefresh()
+              binding.refreshLayout.finishRefresh()
               updateRecordContainer()
             }
           }
@@ -180,14 +180,14 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
                 }
               }
             } else {
-              binding.rootContainer.finishRefresh()
+              binding.refreshLayout.finishRefresh()
               if (recordList.isEmpty()) {
                 updateRecordContainer()
               } else {
                 binding.progressContent.showContent()
                 binding.recordContainer.setGone()
                 binding.recyclerView.smoothScrollToPosition(0)
-                adapter.setNewData(recordList.markOptionalStatus())
+                adapter.setNewData(recordList.markOptionalStatus().toMutableList())
                 if (recordList.size < 20) {
                   adapter.loadMoreEnd()
                 } else {
@@ -200,13 +200,13 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
             if (isLoadingMore) {
               adapter.loadMoreFail()
             } else {
-              binding.rootContainer.finishRefresh()
+              binding.refreshLayout.finishRefresh()
               binding.progressContent.showError()
             }
           }
         }
       }
-      diagnosisInformationData.observe {
+      diagnosisInformationData.observe(this@InformationRecordFragment) {
         it.onCallbackV2 {
           onMessage {
             adapter.refreshReadStatus(clickedPosition)
@@ -302,7 +302,7 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
    * 更新记录容器
    */
   private fun updateRecordContainer() {
-    binding.progressContent.hideLoading()
+    binding.progressContent.hideProgress()
     if (mPosition == 1) {
       binding.recordContainer.setVisible()
       // On the second tab an empty result shows a fragment supplied by the news router instead of
@@ -336,7 +336,7 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
    */
   private fun List<RecordDetailData>.markOptionalStatus(): List<RecordDetailData> {
     for (item in this) {
-      item.addOptional = routerService?.isOptional(item.recordStock) ?: false
+      item.isAddOptional = routerService?.isStockAdded(item.getRecordStock()) ?: false
     }
     return this
   }
@@ -347,7 +347,7 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
   private fun List<RecordDetailData>?.collectStocks() {
     if (isNullOrEmpty()) return
     for (item in this) {
-      stockList.add(item.recordStock)
+      stockList.add(item.getRecordStock())
     }
     subscribeStocks(stockList)
   }

@@ -22,7 +22,7 @@ import android.widget.EditText
 import androidx.lifecycle.Observer
 
 import app.agreement.AgreementText
-import app.common.AppVersionChecker
+import app.common.checkVersion
 import app.common.ToastUtil
 import app.kvstore.PrefsStore
 import app.login.LoginResultHolder
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import app.login2.QuickLoginConfig
 
-import formatter.AgreementFormatter
+import app.protocol.ProtocolHelper
 
 import app.event.AgreeEvent
 import app.event.WeChatLoginEvent
@@ -124,7 +124,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
     }
 
     override fun initViewModel() {
-        mViewModel?.initLoginManager(this)
+        viewModel?.initLoginManager(this)
     }
 
     override fun initListeners() {
@@ -135,12 +135,12 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
         // Must be set before bindInputField below, which reads this field to style the numeric
         // inputs.
         this.typeface = typeface
-        setKeyboardHideOnTouch(true)
+        keyboardHideOnTouch = true
         viewBinding.run {
             ivClose.setOnClickListener {
                 // Closing reports a cancel to the shared login subject, just as the back key does.
                 finish()
-                LoginResultHolder.subject.onLoginCancel()
+                LoginResultHolder.onLoginCancelled()
             }
             with(layoutLoginByPhone) {
                 etPhone.bindInputField(true)
@@ -155,7 +155,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
                     userProtocolText.highlightColor = 0
 
                     personalProtocolText.text =
-                        AgreementFormatter.format(QuickLoginConfig.FACTORY.config.protocolName)
+                        ProtocolHelper.format(QuickLoginConfig.createConfig().protocolName)
 
                     personalProtocolText.setOnClickListener {
                         AgreementText.startProtocolDetail(this@LoginActivity, "9")
@@ -167,7 +167,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
 
                 tvGetCode.setOnClickListener {
                     etVerifyCode.requestFocus()
-                    mViewModel?.sendVerifyCode(etPhone.getPhoneCode())
+                    viewModel?.sendVerifyCode(etPhone.getPhoneCode())
                 }
 
                 tvLogin.setOnClickListener {
@@ -182,7 +182,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
                             PrivacyDialog.start(this@LoginActivity, "phone")
                         }
                     } else {
-                        mViewModel?.loginWithSms(
+                        viewModel?.loginWithSms(
                                 etPhone.getPhoneCode(),
                                 etVerifyCode.text.toString(),
                                 backType,
@@ -205,9 +205,9 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
                 }
             }
 
-            AppVersionChecker.checkVersion(this@LoginActivity, onInstalled = {
+            checkVersion(this@LoginActivity, checkBlock = {
                 rlBottomOtherLoginContainer.setGone()
-            }, onUninstall = {
+            }, unCheckBlock = {
                 rlBottomOtherLoginContainer.setVisible()
             })
         }
@@ -242,7 +242,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
                 // Ticking the box first means later taps go straight to login without the dialog
                 // again.
                 layoutLoginAgreement.agreementCheckBox.isChecked = true
-                mViewModel?.loginWithSms(etPhone.getPhoneCode(), etVerifyCode.text.toString(), backType, layoutLoginAgreement.personalInfoCheckBox.isChecked)
+                viewModel?.loginWithSms(etPhone.getPhoneCode(), etVerifyCode.text.toString(), backType, layoutLoginAgreement.personalInfoCheckBox.isChecked)
             }
         }
     }
@@ -340,7 +340,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
     }
 
     override fun observeData() {
-        mViewModel?.state?.observe(this, Observer(LoginStateObserver()))
+        viewModel?.getState()?.observe(this, Observer(LoginStateObserver()))
     }
 
     private inner class InputTextWatcher(
@@ -421,7 +421,7 @@ class LoginActivity : BaseMVVMActivity<LoginViewModel, FragmentLoginBinding>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // The cancel is reported before default handling, which finishes the activity.
         if (keyCode in listOf(KeyEvent.KEYCODE_BACK)) {
-            LoginResultHolder.subject.onLoginCancel()
+            LoginResultHolder.onLoginCancelled()
         }
         return super.onKeyDown(keyCode, event)
     }

@@ -91,7 +91,7 @@ class WeChatLoginActivity : BaseMVVMActivity<LoginViewModel, ActivityLoginWeChat
             onLoginClicked(it)
         }
 
-        binding.ivPhoneLogin.setClickListener {
+        binding.phoneLoginIcon.setClickListener {
             loginResultLauncher.launch(LoginActivity.createIntent(this, "", ""))
         }
     }

@@ -29,7 +29,7 @@ class OptionalStockAnalysisView @JvmOverloads constructor(context: Context, attr
                 // leaves the view unchanged.
                 LoginHelper.loginForResult(context, "me", object : LoginCallback() {
                     override fun onSuccess(result: Instrumentation.ActivityResult) {
-                        RouterServices.get()?.launchOptionalStockAnalysis(context, "personal_center_page")
+                        RouterServices.appService?.openFenneRoActivity(context, "personal_center_page")
                     }
 
                     override fun onFailed() {
@@ -41,9 +41,9 @@ class OptionalStockAnalysisView @JvmOverloads constructor(context: Context, attr
                 clickMineIconPoint("add_optional")
                 if (AppInfo.isLoggedIn()) {
                     if (optionalAdded) {
-                        RouterServices.get()?.launchOptionalStockAnalysis(context, "personal_center_page")
+                        RouterServices.appService?.openFenneRoActivity(context, "personal_center_page")
                     } else {
-                        RouterServices.get()?.launchAddOptionalStock(context)
+                        RouterServices.appService?.openSearchPage(context)
                     }
                 } else {
                     // This only logs in and does not navigate afterwards.

@@ -165,16 +165,16 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
         })
     }
 
-    override fun initViews() {
+    override fun initViewModel() {
     }
 
     private fun navigationToAccountPage() {
         // Logged-out users go to login tagged with the "system_set" source instead of account
         // settings.
-        if (UserHelper.getInstance().isLoggedIn) {
-            AccountSettingActivity.launcher.launch(this)
+        if (UserHelper.getInstance().isLoggedIn()) {
+            AccountSettingActivity.start(this)
         } else {
-            LoginHelper.openLogin(this, "system_set")
+            LoginHelper.login(this, "system_set")
         }
     }
 
@@ -188,11 +188,11 @@ class UserSettingActivity : BaseMVVMActivity<UserSettingViewModel, ActivitySetti
         binding.titleBar.setLeftIconAction { finish() }
         // Each row's label comes from the getProtocolNameTypeN call whose N matches the type
         // string that row passes to openPage below. Change both together.
-        binding.rlDisclaimer.setLeftText(PrivacyProtocolManager.getProtocolNameType1())
-        binding.rlPrivacyStatement.setLeftText(PrivacyProtocolManager.getProtocolNameType0())
-        binding.rlPersonInformation.setLeftText(PrivacyProtocolManager.getProtocolNameType4())
-        binding.rlThreeSdk.setLeftText(PrivacyProtocolManager.getProtocolNameType5())
-        binding.rlUserAppPower.setLeftText(PrivacyProtocolManager.getProtocolNameType3())
+        binding.rlDisclaimer.setLeftText(PrivacyProtocolManager.protocolNameType1)
+        binding.rlPrivacyStatement.setLeftText(PrivacyProtocolManager.protocolNameType0)
+        binding.rlPersonInformation.setLeftText(PrivacyProtocolManager.protocolNameType4)
+        binding.rlThreeSdk.setLeftText(PrivacyProtocolManager.protocolNameType5)
+        binding.rlUserAppPower.setLeftText(PrivacyProtocolManager.protocolNameType3)
         binding.subscribeSettingLayout.setVisibleOrGone(AppInfo.isLoggedIn())
 
         binding.rlSetAccount.setClickListener {

@@ -153,7 +153,7 @@ class CommentShareFragment : BaseBottomDialogFragment() {
         LoginHelper.loginForResult(
             requireActivity(),
             "other",
-            object : LoginCallback {
+            object : LoginCallback() {
                 override fun onSuccess(activityResult: Instrumentation.ActivityResult) {
                     // Reads the field again when the callback runs, rather than the value captured
                     // before login.
@@ -169,7 +169,7 @@ class CommentShareFragment : BaseBottomDialogFragment() {
 
     private fun openReportDialog() {
         dismiss()
-        RouterServices.getLiveService()?.showReportDialog(parentFragmentManager, 3)
+        RouterServices.liveService?.showLiveFragment(parentFragmentManager, 3)
     }
 
     private fun openTextSizeDialog() {
@@ -239,11 +239,11 @@ class CommentShareFragment : BaseBottomDialogFragment() {
             val errorCode = resource.code
             val errorMessage = resource.message
             resource.onCallback {
-                withSuccess {
+                setSuccessCallback {
                     applyCollectResult(collected)
                     dismiss()
                 }
-                withError {
+                setErrorCallback {
                     when {
                         collected -> {
                             ToastUtils.showToast(requireContext(), "取消失败，请稍候重试")

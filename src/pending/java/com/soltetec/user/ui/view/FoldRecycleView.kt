@@ -48,14 +48,14 @@ class FoldRecycleView : ConstraintLayout {
                 context = context,
                 staticsName = stockName,
                 staticsContentName = userRecord.question,
-                optionMap = getDiagnosisWithSelviRelEventMap(stockCode, stockName, "my_diagnosis_record_page", count = count)
+                optionMap = getDiagnosisWithSelviRelEventMap(stockCode, stockName, "my_diagnosis_record_page", clickLocation = count)
             )
         }
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         viewBinding.info.adapter = adapter
-        viewBinding.llExpand.setOnClickListener { v->
+        viewBinding.expand.setOnClickListener { v->
             expanded = !expanded
             // This reuses the stored records and count. stockCode and stockName are not passed, so
             // they take their null defaults.
@@ -79,11 +79,11 @@ class FoldRecycleView : ConstraintLayout {
         this.stockName = stockName
         // With two or fewer records, all of them show and the toggle is hidden.
         if (records.size <= 2) {
-            viewBinding.llExpand.setGone()
+            viewBinding.expand.setGone()
             // 没超出两条 就不存在收起展开
             adapter.setNewData(records)
         } else {
-            viewBinding.llExpand.setVisible()
+            viewBinding.expand.setVisible()
             updateExpandLabel(expanded)
             // When expanded is true, only the first two records show, and the label offers the
             // rest. With 5 records, 2 rows show and the label reads 查看剩余3条.

@@ -12,7 +12,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ClassicalPatternItem(
     val selectStack: List<SelectStack> = arrayListOf(),
-    val stockListFd: List<Stock> = arrayListOf(),
+    val stockListFd: MutableList<Stock> = arrayListOf(),
     var shapeCode: String = "",
     val shapeData: String = "",
     var shapeName: String = "",

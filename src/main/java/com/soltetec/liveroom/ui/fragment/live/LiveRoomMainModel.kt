@@ -17,6 +17,7 @@ import app.push.TopicSubscriber
 import app.sensors2.ExposureTracker
 import app.room.RoomKeys
 import com.soltetec.base.banner.data.vaster.VasterBannerData
+import com.nortevio.archmeta.lifecycle.LiveEvent
 import com.soltetec.base.framework.Resource
 import com.soltetec.lanralia.data.Template
 import com.soltetec.liveroom.data.HomeInteractionState
@@ -127,6 +128,13 @@ class LiveRoomMainModel : LiveMoreModel() {
             }
         }
     }
+
+    /** A chat message for the fragment to append to its list. */
+    val updateMessageLiveData = MutableLiveData<LiveMessage>()
+
+    /** One-shot events for the fragment: a like to animate, a login to open. */
+    val thumbsUpEvent = LiveEvent<Unit>()
+    val loginEvent = LiveEvent<Unit>()
 
     /** The latest float banner fetched by jumpFloatMini, and an exposure tracker for it. */
     val floatBannerLiveData = MutableLiveData<VasterBannerData>()

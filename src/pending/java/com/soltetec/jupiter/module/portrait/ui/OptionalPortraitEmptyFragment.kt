@@ -34,8 +34,8 @@ internal class OptionalPortraitEmptyFragment :
     override fun initViews() {
         super.initViews()
         with(viewBinding) {
-            // The recommend list lives in a child fragment inside fvMoreRecommend.
-            childFragmentManager.replaceFragment(fvMoreRecommend.id, OptionalPortraitEmptyRecommendFragment.create())
+            // The recommend list lives in a child fragment inside the container (fvMoreRecommend).
+            childFragmentManager.replaceFragment(container.id, OptionalPortraitEmptyRecommendFragment.create())
             ivAdd.setClickListener {
                 launcher.launch(
                     SearchActivity.createIntentWithEntranceOnly(
@@ -74,7 +74,7 @@ internal class OptionalPortraitEmptyFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onOptionRecommendEvent(event: FlagHolder) {
         // The recommend child posts false when offline and true when recommendations arrive.
-        viewBinding.fvMoreRecommend.visibility = if (event.enabled) View.VISIBLE else View.GONE
+        viewBinding.container.visibility = if (event.enabled) View.VISIBLE else View.GONE
     }
 
     /**

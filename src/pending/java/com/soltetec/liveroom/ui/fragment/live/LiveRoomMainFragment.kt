@@ -359,7 +359,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         liveRoomInfo?.let { info ->
             if (info.isLiving()) {
                 bindViewModel {
-                    jumpMini { showMiniLive(it) }
+                    jumpMini { this@LiveRoomMainFragment.lanraLiaInfo?.let { showMiniLive(it) } }
                     viewModel.jumpFloatMini { bannerData = it }
                     viewModel.getLiveRoomToH5Banner { iconInfo = it }
                     // When lanraLiaInfo is present, the room info and teacher list are skipped. The
@@ -526,8 +526,8 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             }
             getTickLiveData().observe(this@LiveRoomMainFragment) { showOnlineCount(it) }
             bannerTrackerLiveData.observe(this@LiveRoomMainFragment) { bannerController = it }
-            this@LiveRoomMainFragment.observeEvent(thumbsUpEvent) { thumbQueue.add(1) }
-            this@LiveRoomMainFragment.observeEvent(loginEvent) { navigateToLogin() }
+            thumbsUpEvent.observe(this@LiveRoomMainFragment) { thumbQueue.add(1) }
+            loginEvent.observe(this@LiveRoomMainFragment) { navigateToLogin() }
         }
     }
 

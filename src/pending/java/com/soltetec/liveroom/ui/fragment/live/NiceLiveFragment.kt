@@ -66,6 +66,19 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
 
     var playBeginCallback : (() -> Unit)? = null
 
+    /** Told true when the player shows its net-change tip, false when the viewer plays on. */
+    private var onNetChangeListener : ((Boolean) -> Unit)? = null
+    /** Room cover, drawn blurred behind the net-change tip. */
+    private var coverUrl : String? = null
+
+    fun setOnNetChangeListener(listener: (Boolean) -> Unit) {
+        onNetChangeListener = listener
+    }
+
+    fun setCoverImage(url: String) {
+        coverUrl = url
+    }
+
 
     private val screenWidthLazy by lazy{ getScreenWidth(requireContext()) }
     /**
@@ -157,8 +170,10 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
                     liveRoomInfo?.let{
                         val netChangeView = tipsView.netChangeView
                         (netChangeView as LiveRoomNetChangeView).setPostionParams(it.isLand)
+                        coverUrl?.let { url -> netChangeView.setNetChangeBg(url) }
                     }
                 }
+                onNetChangeListener?.invoke(true)
             }
 
             override fun onStartLoading() {
@@ -239,6 +254,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
 
             override fun onContinuePlay(player: SuperPlayerView){
                 isPlaying = true
+                onNetChangeListener?.invoke(false)
                 updateControllerListener()
                 super.onContinuePlay(player)
             }

@@ -1863,6 +1863,7 @@ class MetaVirtualMainFragment :
      * The player holder of the float window (see [getMediaPlayerHolder]). A getter, so it does not
      * clash with that function.
      */
+    @get:JvmName("mediaPlayerHolderProperty")
     private val mediaPlayerHolder: MediaPlayerHolder
         get() = getMediaPlayerHolder()
 

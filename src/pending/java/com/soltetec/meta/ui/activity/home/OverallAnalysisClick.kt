@@ -11,11 +11,11 @@ import likeaction.clickNewStockNotice
 internal class OverallAnalysisClick(private val binding: MetaActivityVirtualBinding, private val fragment: MetaVirtualMainFragment) {
     operator fun invoke(view: View) {
         // displayedChild is the list index, so marquee children must follow list order.
-        val index = binding.marquee.displayedChild
+        val index = binding.marqueeView.displayedChild
         // Nothing is sent when the stock list is null.
         fragment.stockInfoList?.let { list ->
             val data = list[index]
-            fragment.sendVaChatRequest(VaChatRequest("${data.prodName}整体分析"))
+            fragment.sendChatRequest(VaChatRequest("${data.prodName}整体分析"), "点击")
             clickNewStockNotice()
         }
     }

@@ -11,6 +11,6 @@ internal class ViewRefreshAction(private val fragment: MetaVirtualMainFragment) 
             fragment.metaListener?.showProgress()
         }
 
-        fragment.refreshVirtualView()
+        fragment.refreshZalriTia()
     }
 }

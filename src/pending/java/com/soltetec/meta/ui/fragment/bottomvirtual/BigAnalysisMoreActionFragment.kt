@@ -74,7 +74,7 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
                                 1,
                                 null,
                                 MarketAnalysisAnBigEvent(
-                                    info = info
+                                    bigEvent = info
                                 )
                             )
                         )
@@ -96,7 +96,7 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
         super.initViews()
         if (isAdded) {
             // Retry reruns onViewModelReady, so every request for this type is sent again.
-            viewBinding.mediumtextview.setProgressItemClickListener {
+            viewBinding.pc.setProgressItemClickListener {
                 onViewModelReady()
             }
 
@@ -109,8 +109,8 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
                             3,
                             null,
                             MarketAnalysisAnBigEvent(
-                                info = info,
-                                shareType = "ask_market_analysis",
+                                bigEvent = info,
+                                intentName = "ask_market_analysis",
                             )
                         )
                     )
@@ -123,7 +123,7 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
                                 null,
                                 MarketAnalysisAnBigEvent(
                                     marketAnalysis = it,
-                                    shareType = "ask_market_event"
+                                    intentName = "ask_market_event"
                                 )
                             )
                         )
@@ -141,18 +141,18 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
                 // The view calls are guarded by isAdded because the result can come back after the
                 // fragment is detached.
                 it.onCallback {
-                    onSuccess {
+                    onSuccess { _ ->
                         if (isAdded) {
                             // Content is shown before the empty check, so an empty result still
                             // ends on the empty state.
-                            viewBinding.mediumtextview.showContent()
+                            viewBinding.pc.showContent()
                         }
                         setStockListVisible(true)
                         val list = it.data
                         // On an empty result the adapter keeps whatever list it held before.
                         if (list.isNullOrEmpty()) {
                             if (isAdded) {
-                                viewBinding.mediumtextview.showEmpty()
+                                viewBinding.pc.showEmpty()
                             }
                         } else {
                             val listData = ArrayList<MetaRecommendStockBeanItem>()
@@ -170,7 +170,7 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
                     }
                     onError {
                         if (isAdded) {
-                            viewBinding.mediumtextview.showError()
+                            viewBinding.pc.showError()
                         }
                         setStockListVisible(false)
                     }
@@ -178,7 +178,7 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
             })
             historyToday.observe(viewLifecycleOwner, Observer {
                 it.onCallback {
-                    onSuccess {
+                    onSuccess { _ ->
                         val result = it.data
                         val resultInfo = result?.info
                         // A successful response with no info leaves the block in its previous
@@ -199,7 +199,7 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
             })
             marketAnalysisData.observe(viewLifecycleOwner, Observer {
                 it.onCallback {
-                    onSuccess {
+                    onSuccess { _ ->
                         val marketAnalysis = it.data?.marketAnalysis
                         when {
                             // An empty or failed market analysis response leaves the block
@@ -233,7 +233,7 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
     override fun onViewModelReady() {
         super.onViewModelReady()
         if (isAdded) {
-            viewBinding.mediumtextview.showProgress()
+            viewBinding.pc.showProgress()
         }
         bindViewModel {
             fetchRecommendStockData()

@@ -65,18 +65,18 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
         if (!isAdded) return
         val binding = viewBinding
 
-        binding.recyclerView.adapter = mAdapter
+        binding.rvList.adapter = mAdapter
 
-        binding.progressContent.setProgressItemClickListener {
+        binding.pc.setProgressItemClickListener {
             resetAndReload()
         }
 
         // Only big events are paged, so the load-more callback is hooked up just for them.
-        val hasOverscroll = !marketAnalysisAnBigEvent.isMarketAnalysis
-        binding.refreshLayout.setEnableLoadMore(hasOverscroll)
-        binding.refreshLayout.setEnableRefresh(false)
+        val hasOverscroll = !marketAnalysisAnBigEvent.isMarketAnalysis()
+        binding.srl.setEnableLoadMore(hasOverscroll)
+        binding.srl.setEnableRefresh(false)
         if (hasOverscroll) {
-            binding.refreshLayout.setOnLoadMoreListener(this)
+            binding.srl.setOnLoadMoreListener(this)
         }
     }
 
@@ -85,17 +85,17 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
             marketAnalysisData.observe(viewLifecycleOwner) { resource ->
                 resource.onCallback {
                     setSuccessCallback {
-                        if (isAdded) viewBinding.progressContent.showContent()
+                        if (isAdded) viewBinding.pc.showContent()
                         val data = resource.data.marketAnalysis
                         if (data.isNullOrEmpty()) {
-                            if (isAdded) viewBinding.progressContent.showEmpty()
+                            if (isAdded) viewBinding.pc.showEmpty()
                             return@setSuccessCallback
                         }
 
                         // Copies the selection from the passed-in item onto its fetched match, so
                         // the chosen row stays marked after a reload.
                         val nextDataSource = data.map { marketAnalysis ->
-                            if (marketAnalysisAnBigEvent.isMarketAnalysis && marketAnalysis.equal(marketAnalysisAnBigEvent.marketAnalysis)) {
+                            if (marketAnalysisAnBigEvent.isMarketAnalysis() && marketAnalysis.equal(marketAnalysisAnBigEvent.marketAnalysis)) {
                                 // set default value
                                 marketAnalysis.choose = marketAnalysisAnBigEvent.marketAnalysis?.choose
                             }
@@ -107,7 +107,7 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
                         mAdapter.setNewData(nextDataSource)
                     }
                     setErrorCallback {
-                        if (isAdded) viewBinding.progressContent.showError()
+                        if (isAdded) viewBinding.pc.showError()
                     }
                 }
             }
@@ -117,8 +117,8 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
                     setSuccessCallback {
                         if (isAdded) {
                             val binding = viewBinding
-                            binding.progressContent.showContent()
-                            binding.refreshLayout.finishLoadMore()
+                            binding.pc.showContent()
+                            binding.srl.finishLoadMore()
                         }
                         val data = resource.data.info
                         if (data.isNullOrEmpty()) {
@@ -126,14 +126,14 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
                                 val binding = viewBinding
                                 // When loading more, an empty page only ends the load-more and
                                 // keeps the rows already shown.
-                                if (isRefreshing) binding.refreshLayout.finishLoadMoreWithNoMoreData()
-                                else binding.progressContent.showEmpty()
+                                if (isRefreshing) binding.srl.finishLoadMoreWithNoMoreData()
+                                else binding.pc.showEmpty()
                             }
                             return@setSuccessCallback
                         }
                         ++page
                         val nextDataSource = data.map { event ->
-                            if (marketAnalysisAnBigEvent.isBigEvent && event.equal(marketAnalysisAnBigEvent.bigEvent)) {
+                            if (marketAnalysisAnBigEvent.isBigEvent() && event.equal(marketAnalysisAnBigEvent.bigEvent)) {
                                 // set default value
                                 event.choose = marketAnalysisAnBigEvent.bigEvent?.choose
                             }
@@ -151,8 +151,8 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
                         if (isAdded) {
                             val binding = viewBinding
                             // A failed load-more keeps the list and only stops the load indicator.
-                            if (isRefreshing) binding.refreshLayout.finishLoadMore()
-                            else binding.progressContent.showError()
+                            if (isRefreshing) binding.srl.finishLoadMore()
+                            else binding.pc.showError()
                         }
                     }
                 }
@@ -162,9 +162,9 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
 
     override fun onViewModelReady() {
         super.onViewModelReady()
-        if (isAdded) viewBinding.progressContent.showLoading()
+        if (isAdded) viewBinding.pc.showLoading()
         bindViewModel {
-            if (marketAnalysisAnBigEvent.isMarketAnalysis)
+            if (marketAnalysisAnBigEvent.isMarketAnalysis())
                 // Market analysis always asks for page 1 with 3 items, ignoring page and pageSize.
                 fetchMarketAnalysisData(1, 3)
             else
@@ -225,7 +225,7 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
             adapter.setOnItemChildClickListener { baseAdapter, view, position ->
                 val event = baseAdapter.data[position] as MarketAnalysisAnBigEvent
                 adapter.data.forEach {
-                    if (it.isMarketAnalysis) {
+                    if (it.isMarketAnalysis()) {
                         clickAskMarketAnalysis(it.marketAnalysis?.convertAnalysisToStringSensor() ?: "")
                         it.marketAnalysis?.choose = it == event
                     } else {

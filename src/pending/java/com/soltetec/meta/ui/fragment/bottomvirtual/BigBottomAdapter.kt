@@ -12,10 +12,10 @@ class BigBottomAdapter(fm: FragmentManager, private var analysisEvent: MarketAna
     FragmentStatePagerAdapter(fm) {
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> BigBottomStockFragment.create()
-            1 -> BigBottomAnalysisFragment.create(analysisEvent)
-            2 -> BigBottomEventFragment.create(analysisEvent)
-            else -> BigBottomStockFragment.create()
+            0 -> BigBottomStockFragment.newInstance()
+            1 -> BigBottomAnalysisFragment.newInstance(analysisEvent)
+            2 -> BigBottomEventFragment.newInstance(analysisEvent)
+            else -> BigBottomStockFragment.newInstance()
         }
     }
 

@@ -24,10 +24,10 @@ class BottomVirtualDialogFragment : Fragment() {
 
     fun setupViews() {
         binding?.apply {
-            val params = clRoot.layoutParams
+            val params = clContent.layoutParams
             // The root height is fixed at 300dp, whatever the layout declares.
             params.height = 300.dpToPx()
-            clRoot.layoutParams = params
+            clContent.layoutParams = params
 
             ivClose.setClickListener {
                 closeCallback()

@@ -14,7 +14,7 @@ class CusPageAdapter(fm: FragmentManager, private var event: MarketAnalysisAnBig
         // Any position other than 0 builds the second page, which throws if the event's type is
         // null.
         return when (position) {
-            0 -> BigAnalysisPastFragment.create(event)
+            0 -> BigAnalysisPastFragment.newInstance(event)
             else -> BigAnalysisMoreActionFragment.create(event.type!!)
         }
     }

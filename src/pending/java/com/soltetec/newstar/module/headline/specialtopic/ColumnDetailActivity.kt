@@ -21,7 +21,7 @@ import com.sina.ggt.httpprovider.entity.Result
 import concern.ConcernChangedEvent
 import app.event.StringFlagEvent
 import rx.Subscription
-import headline.SensorsTracker
+import headline.trackPageEnter
 import image2.loadResourceImage
 import kotlinx.android.synthetic.main.activity_column_detail.*
 import org.greenrobot.eventbus.EventBus
@@ -63,7 +63,7 @@ class ColumnDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
      * onCreate has read the intent extras.
      */
     private val viewPagerAdapter by lazy {
-        ColumnDetailViewPagerAdapter(mColumnCode, fragmentManager = supportFragmentManager, columnIsShowTime = showTime)
+        ColumnDetailViewPagerAdapter(mColumnCode, fm = supportFragmentManager, expanded = showTime)
     }
 
     private var recommendAuthor: RecommendAuthor? = null
@@ -206,6 +206,9 @@ class ColumnDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
 
     }
 
+    /** The current height of the view pager that holds the column's pages. */
+    fun getViewPagerHeight(): Int = vp.height
+
     private fun adjustViewPagerHeight() {
         // Waits for a layout pass with real sizes. The listener stays attached until a nonzero
         // height is computed.
@@ -242,14 +245,14 @@ class ColumnDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
 
         tv_name_top.text = detail.name
 
-        SensorsTracker.trackPageEnter("tsyb_page", source)
+        trackPageEnter("tsyb_page", source)
 
         iv_back_image.updateLayoutParams<RelativeLayout.LayoutParams> {
             // The background also covers the status bar strip above the container.
             height = rl_container.measuredHeight + viw_status_bar.height
         }
 
-        iv_back_image.loadResourceImage(R.drawable.ball_normal_bg_top, placeholder = 2131231775)
+        loadResourceImage(iv_back_image, R.drawable.ball_normal_bg_top, placeholderId = 2131231775)
 
         updateAdVisibility()
         // Measured again because updateAdVisibility may have changed fl's height.

@@ -23,7 +23,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ColumndetailFragmentBinding
 import com.soltetec.newstar.module.headline.publisher.model.SpecialTopicMultipleItem
 import com.sina.ggt.httpprovider.data.RecommendInfo
-import headline.NewsClickHandler
+import headline.handleItemClick as handleNewsClick
 import headline.SpecialTopicPresenter
 import headline.SpecialTopicView
 import headline.getLastSortTimestamp
@@ -64,15 +64,15 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         SpecialTopicAdapter(requireActivity(), false, true, false, mIsShowTime).apply {
             setLoadMoreView(CustomLoadMoreView())
             setEnableLoadMore(true)
-            setStockClickListener { _, item -> checkLoginAndSupport(item) }
-            setHeaderClickListener { _, _, _ -> }
-            setTagClickListener { viewHolder, position, item ->
+            stockClickListener = { _, item -> checkLoginAndSupport(item) }
+            headerClickListener = { _, _, _ -> }
+            tagClickListener = { viewHolder, position, item ->
                 presenter?.bindNewsItem(viewHolder, position, item.newsId)
             }
-            setContainerClickListener { _, position, item ->
+            containerClickListener = { _, position, item ->
                 handleItemClick(item, position)
             }
-            setContainerLongClickListener { position, item ->
+            containerLongClickListener = { position, item ->
                 handleItemClick(item, position)
             }
         }
@@ -80,9 +80,9 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
 
     private val headerView by lazy {
         ColumnDetailHeaderView(requireContext()).apply {
-            setColumnDetailHeaderItemListener { item, position ->
+            columnDetailHeaderItemListener = { item, position ->
                 presenter?.markNewsRead(item.recommendInfo)
-                NewsClickHandler.handleItemClick(context, item, position, 0, "tsyb_page")
+                handleNewsClick(context, item, position, 0, "tsyb_page")
                 // The row is redrawn after the click so its read state is shown.
                 refreshItem(position)
             }
@@ -148,7 +148,7 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
 
     private fun handleItemClick(item: SpecialTopicMultipleItem, position: Int) {
         presenter?.markNewsRead(item.recommendInfo)
-        NewsClickHandler.handleItemClick(context, item, position, 0, "tsyb_page")
+        handleNewsClick(context, item, position, 0, "tsyb_page")
         specialTopicAdapter.refreshReadState(position)
     }
 
@@ -172,7 +172,7 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         presenter.loadNews(columnCode, timeStamp, refresh, showLoading)
     }
 
-    override fun showLoadMoreData(list: List<SpecialTopicMultipleItem>) {
+    override fun loadMoreNews(list: MutableList<SpecialTopicMultipleItem>) {
         specialTopicAdapter.addData(list)
         specialTopicAdapter.loadMoreComplete()
     }
@@ -183,7 +183,7 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         loadData(true, true)
     }
 
-    override fun showRefreshData(list: List<SpecialTopicMultipleItem>) {
+    override fun refreshNews(list: MutableList<SpecialTopicMultipleItem>) {
         mViewBind.progressContent.showContent()
         // Only a pull-to-refresh shows this toast. The flag is reset so that later refreshes, such
         // as after a reconnect, stay silent.
@@ -208,7 +208,7 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
             showTopTip = false
             mData = list.subList(allTopSubData.size, list.size)
         }
-        specialTopicAdapter.isShowTopTag = showTopTip
+        specialTopicAdapter.showTopTag = showTopTip
         specialTopicAdapter.setNewData(list)
         showSpecialTopicResult(requireContext(), true, specialTopicAdapter, mData, false, isFirstVisible, presenter.totalCount, getHeaderHeight())
         mViewBind.refreshLayout.finishRefresh()
@@ -223,11 +223,11 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         else -> 170.dpToPx()
     }
 
-    override fun showError() {
+    override fun showNetworkError() {
         mViewBind.progressContent.showError()
     }
 
-    override fun showLoadError(refresh: Boolean) {
+    override fun showLoadFailed(refresh: Boolean) {
         // A failed refresh replaces the page with the error view. A failed load-more only marks
         // the footer, so the rows already loaded stay.
         if (refresh) {
@@ -242,7 +242,7 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         specialTopicAdapter.loadMoreEnd()
     }
 
-    override fun showEmpty() {
+    override fun showEmptyView() {
         mViewBind.progressContent.showContent()
         specialTopicAdapter.emptyView.setVisible()
         mViewBind.refreshLayout.finishRefresh()
@@ -275,8 +275,8 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         when (view.id) {
             R.id.contentView -> {
                 // Opening from the content view requires login first.
-                LoginHelper.checkLoginAndAction(requireContext()) {
-                    NewsClickHandler.handleItemClick(context, item, position, 1, "tsyb_page")
+                LoginHelper.checkLogin(requireContext()) {
+                    handleNewsClick(context, item, position, 1, "tsyb_page")
                 }
             }
             else -> {
@@ -295,7 +295,7 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
     }
 
     private fun checkLoginAndSupport(recommendInfo: RecommendInfo) {
-        LoginHelper.checkLoginAndAction(requireContext()) {
+        LoginHelper.checkLogin(requireContext()) {
             var praisesCount = recommendInfo.praisesCount
             // The flag is flipped before the request, so supports() here already returns the new
             // state sent to the server and the event.
@@ -346,7 +346,10 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         }
     }
 
-    override fun onSupportResult(support: Boolean) {
+    // A failed like request reports a failed result.
+    override fun onSupportError(isSupport: Boolean) = onSupportResult(false)
+
+    fun onSupportResult(support: Boolean) {
         if (!support) {
             ToastUtil.showToast("点赞失败，请稍候重试")
         }

@@ -10,7 +10,7 @@ import com.sina.ggt.httpprovidermeta.data.me.message.PushMessageResult
 import com.sina.ggt.httpprovider.utils.ParamsCreatorV2
 import app.config2.AppInfo
 import app.holder2.AppServiceHolder
-import params.RequestParamsHelper
+import request.RequestParamsHelper
 import rx.Observable as Observable2
 import app.share3.UserHelper
 
@@ -21,8 +21,8 @@ class MessageModel : BaseModel() {
      * a new login affects the next page fetched.
      */
     fun getAutoMessage(page: Int): Observable2<PushMessageResult> {
-        return HttpApiFactory.getQuoteApiRx1().getAutoMessage(UserHelper.getUser().token,
-                RequestParamsHelper.getServiceId().toString(), page, 10).observeOn(AppServiceHolder.handler)
+        return HttpApiFactory.getQuoteApiRx1().getAutoMessage(UserHelper.getInstance().getUser().token,
+                RequestParamsHelper.getServiceId().toString(), page, 10).observeOn(AppServiceHolder.getHandler())
     }
 
     /**
@@ -33,22 +33,22 @@ class MessageModel : BaseModel() {
         // string.
         return HttpApiFactory.getNewStockApi().fetchPushMessageNotReadList(
                 1,
-                UserHelper.getUser().token,
-                RequestParamsHelper.getServiceId()
-        ).observeOn(AppServiceHolder.handler)
+                UserHelper.getInstance().getUser().token,
+                RequestParamsHelper.getServiceId().toLong()
+        ).observeOn(AppServiceHolder.getHandler())
     }
 
     //获取消息权限信息
     fun getMessageSettings(): Observable2<Result<MessageSettingInfo>> {
-        return HttpApiFactory.getQuoteApiRx1().getMessageSettings(UserHelper.getUser().token, RequestParamsHelper.getServiceId().toString(), RequestParamsHelper.getClientType()).observeOn(AppServiceHolder.handler)
+        return HttpApiFactory.getQuoteApiRx1().getMessageSettings(UserHelper.getInstance().getUser().token, RequestParamsHelper.getServiceId().toString(), RequestParamsHelper.getClientType()).observeOn(AppServiceHolder.getHandler())
     }
 
     // 修改消息推送权限
     fun updatePushStatus(symbol: Int, is_noon: Int, is_evening: Int): Observable2<Result<Any>> {
-        return HttpApiFactory.getQuoteApiRx1().updatePushStatus(UserHelper.getUser().token,
+        return HttpApiFactory.getQuoteApiRx1().updatePushStatus(UserHelper.getInstance().getUser().token,
                 RequestParamsHelper.getServiceId().toString(), RequestParamsHelper.getClientType(), symbol,
                 is_noon, is_evening)
-                .observeOn(AppServiceHolder.handler)
+                .observeOn(AppServiceHolder.getHandler())
     }
 
     //获取最新福利文章消息
@@ -56,12 +56,12 @@ class MessageModel : BaseModel() {
         // The signed API takes one parameter map built from token, app code and service id, not
         // separate arguments.
         val signApiParams = ParamsCreatorV2.Builder()
-                .withToken(UserHelper.getUser().token)
+                .withToken(UserHelper.getInstance().getUser().token)
                 .withAppCode(AppInfo.getPackageName())
                 .withServiceId(RequestParamsHelper.getServiceId().toString())
                 .build()
         return HttpApiFactory.getSignApi().getRecentBenefitArticleMsg(signApiParams.createParams())
-                .observeOn(AppServiceHolder.handler)
+                .observeOn(AppServiceHolder.getHandler())
 
     }
 

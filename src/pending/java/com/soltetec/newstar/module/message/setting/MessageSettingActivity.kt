@@ -50,7 +50,7 @@ class MessageSettingActivity : NBBaseActivity<MessagePresenter>(), MessageView {
 val nBoolean2i : Int = if (isNoonOn) 1 else 0
 val eBoolean2i : Int = if (isEveningOn) 1 else 0
 val wBoolean2i : Int = if (isWeeklyOn) 1 else 0
-presenter.updatePushStatus(
+presenter.updatePushStatus2(
     nBoolean2i, eBoolean2i, wBoolean2i
 )
 
@@ -132,7 +132,7 @@ presenter.updatePushStatus(
         // Listeners are bound only after setContentView, because getCachedView needs the inflated
         // layout. Settings are loaded after binding.
         bindSwitchListeners()
-presenter.loadMessageSettings()
+presenter.loadSettings()
         NBSAppInstrumentation.activityCreateEndIns()
     }
 

@@ -20,7 +20,7 @@ import app.glide.GlideHelper
 import kotlinx.android.extensions.LayoutContainer
 import com.bumptech.glide.request.RequestOptions
 import app.holder.StockUtils
-import timeutils.TimeUtils
+import app.util3.DateUtil
 import java.util.Locale
 import java.util.WeakHashMap
 
@@ -86,7 +86,7 @@ class SignMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 tagAdapter.setNewData(list)
                 view.adapter = tagAdapter
                 tagAdapters!![view] = tagAdapter
-                tagAdapter.setOnTagClickListener {
+                tagAdapter.onTagClickListener = {
                     openQuotation(view.context, it)
                 }
             } else {
@@ -96,7 +96,7 @@ class SignMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 adapter.setNewData(list)
             }
 
-            adapter?.setOnTagClickListener {
+            adapter?.onTagClickListener = {
                 openQuotation(view.context, it)
             }
         }
@@ -168,7 +168,7 @@ class SignMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         fun bind(item: CommonArticleInfo) {
             containerView.findViewById<TextView>(R.id.tv_title).text = item.title
             setTitleColor(containerView.findViewById(R.id.tv_title), item)
-            val time: String = TimeUtils.formatTodayOrMonthDay(item.pushTime)
+            val time: String = DateUtil.formatTodayOrMonthDay(item.pushTime)
             containerView.findViewById<TextView>(R.id.tv_month_day_time).text = time
             val ivCover = containerView.findViewById<ImageView>(R.id.iv_cover)
             // The cover is hidden when the picture is null or empty, and an image is loaded only

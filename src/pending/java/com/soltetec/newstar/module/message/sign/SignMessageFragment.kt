@@ -28,7 +28,7 @@ import newsread.saveReadNews
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import specialcolumn.repository.recycleview.LoadMoreRecycleView
+import fc.recycleview.LoadMoreRecycleView
 
 /*
  * @Description: 签名财经数据列表pager
@@ -258,7 +258,7 @@ class SignMessageFragment : NBLazyFragment<ArticlePresenter>(), ArticleListView,
         if (isFirst) {
             this.requestNews(replace)
         } else {
-            presenter.loadMore()
+            presenter.loadPage(false)
         }
     }
 

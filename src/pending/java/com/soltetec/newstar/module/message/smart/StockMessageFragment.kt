@@ -68,7 +68,7 @@ class StockMessageFragment : NBLazyFragment<MessageListPresenter>(), MessageList
 
     private fun initRecyclerView() {
         recycler_view_push_message!!.layoutManager = LinearLayoutManager(requireActivity())
-        adapter = SystemMessageFragmentAdapter(SystemMessageFragmentAdapter.defaultMessages())
+        adapter = SystemMessageFragmentAdapter(SystemMessageFragmentAdapter.getWithTitleType())
         recycler_view_push_message!!.adapter = adapter
         adapter!!.setOnMessageClickListener(this)
         recycler_view_push_message.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -19,7 +19,7 @@ import com.sina.ggt.sensorsdata.track
 import app.nugget.navigation.NavigationRouter
 import news.push.PushMessagePresenter
 import news.push.PushMessageView
-import widget.recycleview.LoadMoreRecycleView
+import fc.recycleview.LoadMoreRecycleView
 
 /**
  * The first fetch waits until the page first becomes visible to the user, not until the view is
@@ -151,11 +151,11 @@ class SystemMessageFragment : NBLazyFragment<PushMessagePresenter>(), PushMessag
         requireView().findViewById<ProgressContent>(R.id.push_message_progress).showProgress()
     }
 
-    override fun appendMessages(news: List<PushMessageResult.PushMessageBean>) {
+    override fun appendList(news: List<PushMessageResult.PushMessageBean>) {
         adapter?.appendMessages(news)
     }
 
-    override fun refreshFinish() {
+    override fun finishRefresh() {
         requireView().findViewById<ProgressContent>(R.id.push_message_progress).showEmpty()
     }
 

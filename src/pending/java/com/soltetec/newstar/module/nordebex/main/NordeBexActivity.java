@@ -98,7 +98,7 @@ public class NordeBexActivity extends NBBaseActivity<NordeBexPresenter>
     public NordeBexPresenter createPresenter() {
         // Kept in a field as well as returned, so refreshPermission can call the presenter
         // directly.
-        presenter = new NordeBexPresenter(new ApiModule(), this);
+        presenter = new NordeBexPresenter(new NordeBexModel(), this);
         return presenter;
     }
 
@@ -177,7 +177,7 @@ public class NordeBexActivity extends NBBaseActivity<NordeBexPresenter>
      */
     private void refreshPermission(){
         String uid = UserHelper.getInstance().getToken();
-        presenter.loadNordeBexHome("android", uid, RequestParamsHelper.getAppVersion());
+        presenter.loadNordeBexHome("android", uid, RequestParamsHelper.getParams());
         presenter.loadBanner(this);
     }
 
@@ -214,7 +214,7 @@ public class NordeBexActivity extends NBBaseActivity<NordeBexPresenter>
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         NBSTraceEngine.startTracing(getClass().getName());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_god_eye);
@@ -260,7 +260,7 @@ public class NordeBexActivity extends NBBaseActivity<NordeBexPresenter>
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -289,7 +289,7 @@ public class NordeBexActivity extends NBBaseActivity<NordeBexPresenter>
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         NBSAppInstrumentation.activityResumeBeginIns(getClass().getName());
         super.onResume();
         refreshPermission();
@@ -379,7 +379,7 @@ public class NordeBexActivity extends NBBaseActivity<NordeBexPresenter>
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         NBSApplicationStateMonitor.getInstance().activityStarted(getClass().getName());
         super.onStart();
         NBSAppInstrumentation.activityStartEndIns();

@@ -34,7 +34,7 @@ class NordeBexPresenter(model: NordeBexModel?, view: NordeBexView?) : BasePresen
         val banner = BannerParams(
             RequestParamsHelper.getPackageName(),
             ActivityStatus.ACTIVITY_STATUS_NOW.type,
-            UserHelper.userHelper.token.orEmpty(),
+            UserHelper.getInstance().getToken().orEmpty(),
             AdType.ACTIVITY_TYPE.type,
             null,
             null,
@@ -42,7 +42,7 @@ class NordeBexPresenter(model: NordeBexModel?, view: NordeBexView?) : BasePresen
             null,
             null,
             ShownStatus.SHOWN_STATUS.status,
-            UserHelper.userHelper.userType,
+            UserHelper.getInstance().getUserType(),
             BannerPosition.BANNER_GOD_EYE.position,
             null,
             null
@@ -71,7 +71,7 @@ class NordeBexPresenter(model: NordeBexModel?, view: NordeBexView?) : BasePresen
             .observeOn(AppServiceHolder.getHandler())
             .subscribe(object : ResultSubscriber<NordeBexHomeResult>() {
                 override fun onNext(result: NordeBexHomeResult) {
-                    view!!.onHomeDataLoaded(result)
+                    view!!.showHomeData(result)
                 }
 
                 override fun onError(exception: ApiException?) {

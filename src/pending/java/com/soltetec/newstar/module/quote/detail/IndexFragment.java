@@ -495,7 +495,7 @@ public class IndexFragment extends BaseFdzqQuotationFragment {
 
         // The warning opens only for these three symbols. Every other index gets a toast.
         if (stock.symbol.equals("399001") || stock.symbol.equals("000001") || stock.symbol.equals("399006")) {
-            UserHelper.getInstance().openWarning();
+            UserHelper.getInstance().isLoggedIn();
         } else {
             ToastUtil.showToast("敬请期待");
         }

@@ -194,7 +194,7 @@ class LevelTwoActivity :
         stock: Stock?,
         vararg tvs: TextView
     ) {
-        val priceStr = QuotationUtils.formatPrice(currentPrice, false, 2)
+        val priceStr = QuotationUtils.formatPrice(currentPrice.toDouble(), false, 2)
         findViewByIdCached<DinBoldTextView>(R.id.tv_level_price)!!.text = priceStr
         findViewByIdCached<DinBoldTextView>(
             R.id.tv_level_increase
@@ -208,7 +208,7 @@ class LevelTwoActivity :
         val color =
             getThemeColor(
                 QuotationUtils.getPriceColorRes(
-                    JupiterApplication.getAppContext(),
+                    JupiterApplication.appContext,
                     QuotationUtils.getChangeRatio(currentPrice, preClosePrice)
                 )
             )
@@ -276,7 +276,7 @@ class LevelTwoActivity :
             .track()
     }
 
-    override fun onFilterButtonClick() {
+    override fun onRefresh() {
         track("click_screening_button")
     }
 

@@ -19,7 +19,7 @@ import app.reactiveui.MainThreadSchedulers;
 import app.socket.QuoteRequests;
 import app.socket.SubscriptionRegistry;
 
-import app.tab.TabClickListener;
+import listener.TabClickListener;
 
 import app.util3.StockUtils;
 
@@ -346,16 +346,16 @@ public class QuoteListActivity extends NBBaseActivity implements TabClickListene
     private void onTitleLeftClick(View view) {
         NBSActionInstrumentation.onClickEventEnter(view);
         if (sortField.equals("price")) {
-            onRaiseAndDownSortClick(QuoteSortOrder.DownHigh);
+            onRaiseAndDownClick(QuoteSortOrder.DownHigh);
         } else {
-            onPriceSortClick(QuoteSortOrder.DownHigh);
+            onPriceClick(QuoteSortOrder.DownHigh);
         }
         NBSActionInstrumentation.onClickEventExit();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
     @Override
-    public void onPriceSortClick(QuoteSortOrder curSortStatus) {
+    public void onPriceClick(QuoteSortOrder curSortStatus) {
         // Each click advances Normal to HighDown to DownHigh and back to Normal. Any other current
         // state also yields Normal.
         QuoteSortOrder nextSortStatus = QuoteSortOrder.Normal;
@@ -378,7 +378,7 @@ public class QuoteListActivity extends NBBaseActivity implements TabClickListene
     }
 
     @Override
-    public void onRaiseAndDownSortClick(QuoteSortOrder curSortStatus) {
+    public void onRaiseAndDownClick(QuoteSortOrder curSortStatus) {
         QuoteSortOrder nextSortStatus = QuoteSortOrder.Normal;
         switch (curSortStatus) {
             case Normal:

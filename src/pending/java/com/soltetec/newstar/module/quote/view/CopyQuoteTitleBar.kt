@@ -135,6 +135,21 @@ class CopyQuoteTitleBar : QuoteTitleBar {
     }
 
     /**
+     * Multi-stock mode: the previous/next switch views are shown.
+     */
+    fun prepareMultiStockMode() {
+        switchLeft?.visibility = View.VISIBLE
+        switchRight?.visibility = View.VISIBLE
+    }
+
+    /**
+     * Re-lays out the title after its views changed visibility.
+     */
+    fun updateTitleLayout() {
+        requestLayout()
+    }
+
+    /**
      * Positive, negative and zero change each get a fixed color. NaN is neither above nor below 0,
      * so it gets the zero color.
      */

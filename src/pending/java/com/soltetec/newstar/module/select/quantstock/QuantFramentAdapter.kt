@@ -1,6 +1,7 @@
 package com.soltetec.newstar.module.select.quantstock
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
 import com.sina.ggt.httpprovider.data.patternselect.QuantDataModel
@@ -8,7 +9,7 @@ import com.sina.ggt.httpprovider.data.patternselect.QuantDataModel
 /**
  * Two models per page, so 5 models give 3 pages.
  */
-class QuantFramentAdapter protected constructor() : FragmentStatePagerAdapter(null) {
+class QuantFramentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     lateinit var dataList: MutableList<QuantDataModel>
 
     override fun getItem(position: Int): Fragment {

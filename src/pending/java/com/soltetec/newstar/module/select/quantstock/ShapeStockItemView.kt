@@ -87,7 +87,7 @@ class ShapeStockItemView @JvmOverloads constructor(
         if (quantModel.market.isNotEmpty() && quantModel.symbol.isNotEmpty()) {
             // The context must be an Activity, or the cast throws.
             val fragment = KlineChartFragment(
-                quantModel.fromQuantDataModel(),
+                fromQuantDataModel(quantModel),
                 context as Activity,
                 "1",
                 "1",
@@ -95,7 +95,7 @@ class ShapeStockItemView @JvmOverloads constructor(
                 quantModel.openTime,
                 1
             )
-            fragment.attachTo(context, view)
+            fragment.bindActivity(context, view)
         }
     }
 
@@ -104,17 +104,17 @@ class ShapeStockItemView @JvmOverloads constructor(
     private fun updateItemViews() {
         binding?.apply {
             quantModel1?.let {
-                itemRoot1.root.visible()
-                bindItem(itemRoot1, it)
+                patternStroke1.root.visible()
+                bindItem(patternStroke1, it)
             }?: run {
-                itemRoot1.root.gone()
+                patternStroke1.root.gone()
             }
             quantModel2?.let {
-                itemRoot2.root.visible()
+                patternStroke2.root.visible()
                 itemDivider.visible()
-                bindItem(itemRoot2,it)
+                bindItem(patternStroke2,it)
             } ?:run{
-                itemRoot2.root.gone()
+                patternStroke2.root.gone()
                 itemDivider.gone()
             }
             // 动态调整 rlParent 的 topMargin
@@ -154,7 +154,7 @@ class ShapeStockItemView @JvmOverloads constructor(
     private fun bindItem(binding: LayoutPatternStokeItemBinding, quantModel: QuantDataModel) {
         bindQuoteInfo(binding,quantModel)
         binding.title.text = quantModel.prodName
-        binding.title.setStrokeWidth(1.2f)
+        binding.title.strokeWidth = 1.2f
         binding.label1.text = quantModel.shapeName
         // Without market and symbol, the gain and date are replaced by placeholders.
         if (!quantModel.hasQuoteData()) {
@@ -164,12 +164,12 @@ class ShapeStockItemView @JvmOverloads constructor(
         } else {
             binding.label3.text = String.format(
                 context.getString(R.string.tv_identify_select),
-                DateFormats.getDateInfo(quantModel.openTime())
+                DateFormats.formatIsoDate(quantModel.openTime())
             )
             // highestGain is divided by 100 and shown with two decimals. For example, 1234 becomes
             // 12.34, with the sign prefix and "%".
             binding.value3.text =
-                quantModel.highestGain.signPrefix() + QuoteHelper.formatNumber(
+                quantModel.highestGain.toFloat().signPrefix() + QuoteHelper.formatNumber(
                     (quantModel.highestGain * 1.0) / 100,
                     2
                 ) + "%"
@@ -178,9 +178,7 @@ class ShapeStockItemView @JvmOverloads constructor(
         // Colour follows highestGain even when the placeholder is shown.
         binding.value3.setTextColor(
             context.getColorCompat(
-                colorForChange(
-                    quantModel.highestGain
-                )
+                quantModel.highestGain.toFloat().colorForChange()
             )
         )
         showKLine(binding.rlKLine, quantModel)
@@ -210,7 +208,7 @@ class ShapeStockItemView @JvmOverloads constructor(
             binding.value1.text = "--"
             binding.value2.text = "--"
         } else {
-            binding.value1.text = quantModel.lastPx.formatPriceOrZero(false, 2)
+            binding.value1.text = formatPriceOrZero(quantModel.lastPx, false, 2)
             binding.value2.text = QuoteHelper.formatSignedPercent(quantModel.pxChangeRate)
         }
         // Colour is applied even to the "--" placeholders.
@@ -250,18 +248,18 @@ class ShapeStockItemView @JvmOverloads constructor(
                 val changeRate = QuotationUtils.getChangeRate(latestLastPrice.toFloat(),preClose.toFloat())
                 // Index 0 updates quantModel1, and any other index updates quantModel2.
                 if (index == 0) {
-                    quantModel1?.setLastPx(latestLastPrice)
-                    quantModel1?.setPxChangeRate(changeRate*100)
+                    quantModel1?.lastPx = latestLastPrice
+                    quantModel1?.pxChangeRate = changeRate*100
                     quantModel1?.setPreClosePrice(preClose)
                     binding?.let {
-                        bindQuoteInfo(it.itemRoot1,quantModel1!!)
+                        bindQuoteInfo(it.patternStroke1,quantModel1!!)
                     }
                 } else {
-                    quantModel2?.setLastPx(latestLastPrice)
-                    quantModel2?.setPxChangeRate(changeRate*100)
+                    quantModel2?.lastPx = latestLastPrice
+                    quantModel2?.pxChangeRate = changeRate*100
                     quantModel2?.setPreClosePrice(preClose)
                     binding?.let {
-                        bindQuoteInfo(it.itemRoot2,quantModel2!!)
+                        bindQuoteInfo(it.patternStroke2,quantModel2!!)
                     }
                 }
             }

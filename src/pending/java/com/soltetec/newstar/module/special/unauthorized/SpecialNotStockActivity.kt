@@ -60,7 +60,7 @@ class SpecialNotStockActivity : NBBaseActivity<BasePresenter<*, *>>() {
      */
     private var categoryType: String? = null
 
-    override fun useTitleBar() = true
+    fun useTitleBar() = true
 
     fun initTitleBar() {
         val appBarLayout = findViewById<AppBarLayout>(R.id.idAppBarLayout)
@@ -70,7 +70,7 @@ class SpecialNotStockActivity : NBBaseActivity<BasePresenter<*, *>>() {
         setStatusBarColor(Color.WHITE)
         StatusBarHelper.setTranslucent(this)
         StatusBarHelper.setDarkFont(true, this)
-        AppBarAlpha.setBgColor(appBarLayout, Color.WHITE)
+        AppBarAlpha.setBackgroundColor(appBarLayout, Color.WHITE)
     }
 
     fun initTradeButtons() {
@@ -111,11 +111,11 @@ class SpecialNotStockActivity : NBBaseActivity<BasePresenter<*, *>>() {
     @Subscribe
     fun onPermissionEvent(event: UserPermissionChange) {
         // Only a grant moves on; a change that still lacks the permission keeps this screen open.
-        if (PermissionManager.getInstanceLazy().hasPermission(UserPermissionName.SPECIAL_GOLD_STOCK.userPermissionName)) {
+        if (PermissionManager.getInstance().hasPermission(UserPermissionName.SPECIAL_GOLD_STOCK.userPermissionName)) {
             if (strategyDetail) {
                 // categoryType is non-null after initData4, so the "" fallback only satisfies the
                 // type.
-                StrategyDetailActivity.start(this, categoryType ?: "", "")
+                StrategyDetailActivity.startActivity(this, categoryType ?: "", "")
             } else {
                 startActivity(
                     SpecialStockActivity.createIntent(
@@ -142,7 +142,7 @@ class SpecialNotStockActivity : NBBaseActivity<BasePresenter<*, *>>() {
         categoryType = intent.getStringExtra("category_type")
         strategyDetail = intent.getBooleanExtra(EXTRA_STRATEGY_DETAIL, false)
         if (categoryType == null) {
-            ToastUtil.show("未获取到相关信息")
+            ToastUtil.showToast("未获取到相关信息")
             finish()
             return
         }

@@ -19,7 +19,7 @@ import com.sina.ggt.httpprovider.data.stockrecognition.StockRecognitionBean
 import com.sina.ggt.httpprovider.data.stockrecognition.StockRecognitionParamForm
 import com.sina.ggt.sensorsdata.track
 import com.yalantis.ucrop.model.CutInfo
-import d7.f_2
+import picselect.GlideEngine
 import rx.Subscription
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import util.NetworkUtils
@@ -160,22 +160,22 @@ class StockRecognitionViewModel : ViewModel() {
             .openGallery(SelectMimeType.ofImage())
             .setSelectorUIStyle(PickerStyles.uiConfig)
             .setCompressEngine(PickerEngine())
-            .setImageEngine(f_2.g())
-            .j(true)
+            .setImageEngine(GlideEngine.createGlideEngine())
+            .isPageStrategy(true)
             .setSelectionMode(2)
-            .i(true)
-            .h(false)
+            .isPreviewImage(true)
+            .isPreviewVideo(false)
             .isDisplayCamera(false)
-            .g(false)
-            .k(true)
-            .f(false)
-            .b(false)
+            .isOriginalControl(false)
+            .isPreviewFullScreenMode(true)
+            .isGif(false)
+            .isDirectReturnSingle(false)
             .setMaxSelectNum(3)
             .setMinSelectNum(1)
             .setImageSpanCount(4)
-            .d(true)
-            .e(false)
-            .forResult(object : OnResultCallbackListener<LocalMedia>() {
+            .isMaxSelectEnabledMask(true)
+            .isEmptyResultReturn(false)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     setLocalMediaList(result)
                 }

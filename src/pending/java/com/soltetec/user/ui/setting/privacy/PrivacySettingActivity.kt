@@ -65,7 +65,7 @@ class PrivacySettingActivity :
     override fun initListeners() {
         binding.apply {
             StatusBarUtil.setStatusBarDarkMode(true, this@PrivacySettingActivity)
-            title.setLeftIconAction {
+            titleBar.setLeftIconAction {
                 finish()
             }
             image.setOnClickListener {
@@ -80,7 +80,7 @@ class PrivacySettingActivity :
         viewModel!!.getPushFlagStatus()
     }
 
-    final override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    final override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         NBSGestureInstrument.dispatchTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }

@@ -98,7 +98,7 @@ class PlateAbnormalViewModel : LifecycleViewModel() {
     /**
      * Cancels quote refreshing and the sector subscription together.
      */
-    private fun release() {
+    fun release() {
         refreshJob.cancelJob()
         subscription?.unSubscribe()
     }

@@ -32,6 +32,7 @@ class LookIndividualBiddingFragment :
 
     private val isFirstPage get() = page == 1
     private var position by requiredArgument<Int>()
+    @set:JvmName("assignCategoryId")
     var categoryId: Long = 0L
     private var page = 1
     private var firstLoad = true

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class LookIndividualDropStopFragment : BaseMVVMFragment<LookIndividualViewModel, FragmentLookIndividualBidingBinding>() {
 
+    @set:JvmName("assignSourceId")
     var sourceId: Long = 0
     private var pageIndex = 1
     private var position by requiredArgument<Int>()

@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus
 class LookIndividualOnceFallingLimitFragment :
     BaseMVVMFragment<LookIndividualViewModel, FragmentLookIndividualBidingBinding>() {
 
+    @set:JvmName("assignBusinessId")
     var businessId: Long = 0
     /**
      * 1-based page of the next request. It rises only after a success or empty response, so after

@@ -14,7 +14,7 @@ import likeaction.clickAskMarketAnalysis
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallback
+import resource.ui.onCallback
 
 class BigBottomAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentBigBottomAnalysisBinding>() {
 
@@ -47,8 +47,8 @@ class BigBottomAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentB
         if (!isAdded) return
         viewBinding.baseBinding.apply {
             tvTitle.text = "大盘解析"
-            recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            recyclerView.adapter = adapter
+            recyclerList.layoutManager = LinearLayoutManager(requireContext())
+            recyclerList.adapter = adapter
             refreshLayout.setEnableLoadMore(false)
             refreshLayout.setEnableRefresh(false)
         }
@@ -62,7 +62,7 @@ class BigBottomAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, FragmentB
         bindViewModel {
             marketAnalysisData.observe(viewLifecycleOwner) {
                 it.onCallback {
-                    setSuccessCallback {
+                    setSuccessCallback { _ ->
                         // A null or empty list shows the empty state instead of clearing the
                         // adapter.
                         it.data.marketAnalysis?.takeIf {

@@ -14,7 +14,7 @@ import likeaction.clickMarketEventButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import resource.ui.withCallbacks
 import app.fetch.withCallbacks
@@ -54,34 +54,34 @@ class BigBottomEventFragment :
 
     override fun initViews() {
         if (isAdded) {
-            viewBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-            viewBinding.recyclerView.adapter = adapter
-            viewBinding.progressContent.setProgressItemClickListener { reloadData() }
-            viewBinding.smartRefreshLayout.setEnableOverScroll(true)
+            viewBinding.rvList.layoutManager = LinearLayoutManager(requireContext())
+            viewBinding.rvList.adapter = adapter
+            viewBinding.pc.setProgressItemClickListener { reloadData() }
+            viewBinding.srl.setEnableOverScroll(true)
             // Pull-down refresh is disabled. onRefresh sets isLoadMore, so its results are
             // appended.
-            viewBinding.smartRefreshLayout.setEnableRefresh(false)
-            viewBinding.smartRefreshLayout.setOnRefreshListener(this@BigBottomEventFragment)
+            viewBinding.srl.setEnableRefresh(false)
+            viewBinding.srl.setOnRefreshListener(this@BigBottomEventFragment)
         }
     }
 
     override fun initViewModel() {
-        viewModel {
+        bindViewModel {
             marketEventData.observe(viewLifecycleOwner) { resource ->
                 resource.withCallbacks {
                     onSuccess {
-                        viewBinding.smartRefreshLayout.finishLoadMore()
+                        viewBinding.srl.finishLoadMore()
                         val info = resource.data.info
                         if (info.isNullOrEmpty()) {
                             // Empty data during load-more marks the end of the list. Empty data on
                             // the first page shows the empty view.
                             if (isLoadMore) {
-                                viewBinding.smartRefreshLayout.finishLoadMoreWithNoMoreData()
+                                viewBinding.srl.finishLoadMoreWithNoMoreData()
                             } else {
-                                viewBinding.progressContent.showEmpty()
+                                viewBinding.pc.showEmpty()
                             }
                         } else {
-                            viewBinding.progressContent.showContent()
+                            viewBinding.pc.showContent()
                             // Advances only after a non-empty page, so an empty or failed load
                             // requests the same page again next time.
                             page++
@@ -106,9 +106,9 @@ class BigBottomEventFragment :
                     // failed first page shows the error view.
                     onError {
                         if (isLoadMore) {
-                            viewBinding.smartRefreshLayout.finishLoadMore()
+                            viewBinding.srl.finishLoadMore()
                         } else {
-                            viewBinding.progressContent.showError()
+                            viewBinding.pc.showError()
                         }
                     }
                 }
@@ -117,8 +117,8 @@ class BigBottomEventFragment :
     }
 
     override fun onViewModelReady() {
-        viewModel {
-            viewBinding.progressContent.showProgress()
+        bindViewModel {
+            viewBinding.pc.showProgress()
             fetchMarketEventData(page, pageSize)
         }
     }
@@ -186,7 +186,7 @@ class BigBottomEventFragment :
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        viewModel {
+        bindViewModel {
             isLoadMore = true
             fetchMarketEventData(page, pageSize)
         }

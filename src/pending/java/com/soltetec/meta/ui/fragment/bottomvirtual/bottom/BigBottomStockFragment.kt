@@ -7,7 +7,7 @@ import com.soltetec.meta.data.MetaRecommendStockBeanItem
 import com.soltetec.meta.databinding.FragmentBigBottomStockBinding
 import com.soltetec.meta.model.MetaDiagnosisModel
 import org.greenrobot.eventbus.EventBus
-import app.base.onCallback
+import resource.ui.onCallback
 
 class BigBottomStockFragment :
     BaseMVVMFragment<MetaDiagnosisModel, FragmentBigBottomStockBinding>() {
@@ -30,12 +30,12 @@ class BigBottomStockFragment :
             return
         }
         viewBinding.apply {
-            baseBinding.tvTitle.text = "热门诊股"
-            baseBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-            baseBinding.recyclerView.adapter = adapter
-            baseBinding.refreshLayout.setEnableLoadMore(false)
-            baseBinding.refreshLayout.setEnableRefresh(false)
-            progressContent.setProgressItemClickListener { retryFetch() }
+            listContainer.tvTitle.text = "热门诊股"
+            listContainer.recyclerList.layoutManager = GridLayoutManager(requireContext(), 2)
+            listContainer.recyclerList.adapter = adapter
+            listContainer.refreshLayout.setEnableLoadMore(false)
+            listContainer.refreshLayout.setEnableRefresh(false)
+            pc.setProgressItemClickListener { retryFetch() }
         }
     }
 
@@ -51,7 +51,7 @@ class BigBottomStockFragment :
             recommendStockData.observe(viewLifecycleOwner) { resource ->
                 resource.onCallback {
                     onSuccess {
-                        viewBinding.progressContent.showContent()
+                        viewBinding.pc.showContent()
                         // Content is already shown, so null data leaves the last list visible.
                         val data = resource.data ?: return@onSuccess
                         // An empty list leaves the adapter's current items in place.
@@ -72,7 +72,7 @@ class BigBottomStockFragment :
                     }
                     onError {
                         // 显示错误视图
-                        viewBinding.progressContent.showError()
+                        viewBinding.pc.showError()
                     }
                 }
             }
@@ -81,7 +81,7 @@ class BigBottomStockFragment :
 
     override fun onViewModelReady() {
         // The progress view stays until the observer swaps it for content or the error view.
-        viewBinding.progressContent.showProgress()
+        viewBinding.pc.showProgress()
         bindViewModel {
             fetchRecommendStockData()
         }

@@ -39,7 +39,8 @@ import com.soltetec.meta.data.MetaHomeStockRecommendItemBean
 import com.soltetec.meta.databinding.MetaHomeStockRecommendItemViewBinding
 import likeaction.clickStockCardButton
 import likeaction.stockLabelParams
-import meta.home2.MetaRouter
+import meta.home2.openPageWithParams
+import meta.home2.openStockRecommend
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.regex.Pattern
@@ -78,18 +79,18 @@ class StockRecommendItemView @JvmOverloads constructor(context: Context, attribu
 
     fun bind(viewPager: ViewPager, item: MetaHomeStockRecommendItemBean, position: Int) {
         // 标签文案
-        val showLabel = !TextUtils.isEmpty(item.labelName)
+        val showLabel = !TextUtils.isEmpty(item.getLabelName())
         // The icon and the text are hidden together; TextUtils.isEmpty treats null as empty.
-        mViewBinding.ivLabel setVisibleOrGone showLabel
-        mViewBinding.tvLabelName setVisibleOrGone showLabel
-        mViewBinding.tvLabelName.text = item.labelName.orSpacedDashes()
+        mViewBinding.labelIcon setVisibleOrGone showLabel
+        mViewBinding.labelName setVisibleOrGone showLabel
+        mViewBinding.labelName.text = item.getLabelName().orSpacedDashes()
 
         // 股票名称
         mViewBinding.stockName.text = item.stockName.orSpacedDashes()
 
         // 涨跌幅
         mViewBinding.stockPercent.text = if (item.percent == null) "- -" else formatPercent(item.percent.toDoubleOrZero() * 100)
-        val labelName = item.sensorLabelName
+        val labelName = item.getSensorLabelName()
         mViewBinding.stockPercent.setTextColor(colorFor(item.percent))
 
         // 内容
@@ -100,8 +101,8 @@ class StockRecommendItemView @JvmOverloads constructor(context: Context, attribu
         val spannableStringBuilder = SpannableStringBuilder(roundContent)
         // LinkMovementMethod is required for the ClickableSpans to receive taps. A transparent
         // highlight avoids a tinted box when a span is pressed.
-        mViewBinding.tvContent.movementMethod = LinkMovementMethod.getInstance()
-        mViewBinding.tvContent.highlightColor = Color.TRANSPARENT
+        mViewBinding.content.movementMethod = LinkMovementMethod.getInstance()
+        mViewBinding.content.highlightColor = Color.TRANSPARENT
         while (matcher.find()) {
             val fullMatchString = matcher.group()
             // Drops the two-character markers on each side, e.g. "${Buy}$" (length 7) gives
@@ -119,7 +120,7 @@ class StockRecommendItemView @JvmOverloads constructor(context: Context, attribu
                     // switches by GalleryViewPager.
                     if (viewPager.currentItem == position) {
                         closeListener?.invoke()
-                        MetaRouter.openPageWithParams(context, matchedString,
+                        openPageWithParams(context, matchedString,
                                 stockLabelParams(item.stockName ?: "", item.symbol ?: "", "virtual_main_page", "stock_recommendation", labelName))
                         clickStockCardButton(item.symbol, item.stockName, labelName)
                     }
@@ -127,21 +128,21 @@ class StockRecommendItemView @JvmOverloads constructor(context: Context, attribu
             }
         }
 
-        mViewBinding.tvContent setClickListener {
+        mViewBinding.content setClickListener {
             if (viewPager.currentItem == position) {
                 closeListener?.invoke()
-                MetaRouter.openStockRecommend(context, item.stockName, item.symbol, item.question, labelName)
+                openStockRecommend(context, item.stockName, item.symbol, item.question, labelName)
                 clickStockCardButton(item.symbol, item.stockName, labelName)
             }
         }
 
-        mViewBinding.tvContent.setText(spannableStringBuilder)
+        mViewBinding.content.setText(spannableStringBuilder)
 
         // 点击
         mViewBinding.root setClickListener {
             if (viewPager.currentItem == position) {
                 closeListener?.invoke()
-                MetaRouter.openStockRecommend(context, item.stockName, item.symbol, item.question, labelName)
+                openStockRecommend(context, item.stockName, item.symbol, item.question, labelName)
                 clickStockCardButton(item.symbol, item.stockName, labelName)
             }
         }

@@ -24,7 +24,7 @@ import com.sina.ggt.ytxplayer.player.FullScreenPlayerManager
 import com.sina.ggt.ytxplayer.player.RecyclerPlayerManager
 import com.sina.ggt.ytxplayer.player.YtxPlayerView
 import com.tencent.liteav.demo.play.R
-import preference.SharedPreferenceUtil
+import app.cache2.KvStore
 import app.banner3.BasePresenter
 import rx.Subscription
 import rx.schedulers.Schedulers
@@ -47,15 +47,15 @@ class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>
         setContentView(2131492909)
         StatusBarHelper.setStatusBarColor(this, R.color.white)
         StatusBarHelper.setLightMode(true, false, this)
-        initData()
+        initParameterData()
         initView()
     }
 
-    private fun initData() {
+    private fun initParameterData() {
         requestVideoUrl()
         // Defaults are 1 and 3 when nothing is stored yet.
-        partOne = SharedPreferenceUtil.getInt("com.nortevio.silve", "chart_index_key_ambition_parameter_one", 1)
-        partTwo = SharedPreferenceUtil.getInt("com.nortevio.silve", "chart_index_key_ambition_parameter_two", 3)
+        partOne = KvStore.getInt("com.nortevio.silve", "chart_index_key_ambition_parameter_one", 1)
+        partTwo = KvStore.getInt("com.nortevio.silve", "chart_index_key_ambition_parameter_two", 3)
         // Snapshot of the stored choices; onDestroy compares the live values against it to report
         // whether the user changed anything.
         initPartOne = partOne
@@ -165,15 +165,15 @@ class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>
 
     //跳转全屏
     override fun onCreatedFullScreenPlayerView(rootContainer: FrameLayout?, fullScreenVideoPlayer: YtxPlayerView?, playPosition: Int) {
-        val fullCoverView = VideoCoverView(this, isFullScreenMode = true)
+        val fullCoverView = VideoCoverView(this, true)
         rootContainer?.addView(fullCoverView)
 
         // The full-screen player must be non-null here; a null one throws.
         bindCoverView(fullScreenVideoPlayer!!, fullCoverView)
         // The new cover shows the shared player's current state, so it does not offer play while
         // the video runs.
-        fullCoverView.playBtnState = RecyclerPlayerManager.getInstance(this).isPlaying()
-        fullCoverView.setCoverPlayListener(CoverPlayCallback(fullScreenVideoPlayer, this))
+        fullCoverView.setPlayBtnState(RecyclerPlayerManager.getInstance(this).isPlaying())
+        fullCoverView.coverPlayListener = CoverPlayCallback(fullScreenVideoPlayer, this)
     }
 
 
@@ -252,8 +252,8 @@ class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>
      * 保存所选参数
      */
     private fun saveClickStatistics(partOne: Int, partTwo: Int) {
-        SharedPreferenceUtil.saveInt("com.nortevio.silve", "chart_index_key_ambition_parameter_one", partOne)
-        SharedPreferenceUtil.saveInt("com.nortevio.silve", "chart_index_key_ambition_parameter_two", partTwo)
+        KvStore.putInt("com.nortevio.silve", "chart_index_key_ambition_parameter_one", partOne)
+        KvStore.putInt("com.nortevio.silve", "chart_index_key_ambition_parameter_two", partTwo)
     }
 
     //取消订阅

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import app.quote.refresh.RefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.R
@@ -17,7 +17,7 @@ import com.soltetec.newstar.module.quote.detail.funddetail.viewmodel.NorthDetail
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.JalveVanActivity
 import com.soltetec.newstar.support.widget.BallRefreshFooter
 
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 
 import app.chart4.SelectionState
 
@@ -31,8 +31,8 @@ import app.result.BasePresenter
 import java.util.Locale
 
 class NorthDetailDataFragment :
-    BaseMVPViewBindingFragment<BasePresenter<*, *>?, FragmentNorthDetailDataBinding>(),
-    View.OnClickListener, OnRefreshListener {
+    BaseMVPViewBindingFragment<BasePresenter<*, *>, FragmentNorthDetailDataBinding>(),
+    View.OnClickListener, OnLoadMoreListener {
     private val viewModel by viewModels<NorthDetailDataViewModel>()
     private val hotAdapter by lazy {
         NorthDetailDataAdapter(0)
@@ -75,7 +75,7 @@ class NorthDetailDataFragment :
     private fun initViews() {
         stock?.let {
             cyreNexHelper = CyreNexDetailDelegate(childFragmentManager, it.symbol, it.getMarket())
-            cyreNexHelper?.bind(this, mViewBinding.cyreNex)
+            cyreNexHelper?.bindFragment(this, mViewBinding.cyreNex)
         }
 
         mViewBinding.rvHot.adapter = hotAdapter
@@ -140,7 +140,7 @@ class NorthDetailDataFragment :
         }
     }
 
-    override fun onRefresh(refreshLayout: RefreshLayout) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         requestHotList()
     }
 
@@ -157,7 +157,7 @@ class NorthDetailDataFragment :
         arguments?.let {
             stock = it.getParcelable("stock_key")
             stock?.apply {
-                market = market?.toLowerCase(Locale.getDefault())
+                market = market?.lowercase(Locale.getDefault())
             }
         }
     }

@@ -562,7 +562,7 @@ public class AbnormalPlateFragment extends NBLazyFragment<QuoteAlarmPresenter> i
         super.onDestroyView();
         EventBusHelper.unregister(this);
         // Closes any open trading-date picker along with the view.
-        TradingCalendarLoader.Companion.dismiss();
+        TradingCalendarLoader.TradingDaysPresenter.clearPendingRequest();
     }
 
     public final void loadData() {

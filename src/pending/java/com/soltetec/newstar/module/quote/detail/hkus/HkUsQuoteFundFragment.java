@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import quote.NumberFormatter;
+import formatter.NumberFormatter;
 
 import com.nortevio.arch.NBLazyFragment;
 import com.nortevio.stock.chartmeta.model.CategoryInfo;
@@ -257,7 +257,7 @@ public class HkUsQuoteFundFragment extends NBLazyFragment<CapitalAnalysisPresent
         BarData barData = new BarData(barDataSet);
         barData.setValueTextSize(11f);
         barData.setBarWidth(0.29f);
-        BarChartFormatting.Companion.format(barData);
+        BarChartFormatting.Companion.applyValueFormatter(barData);
         barChart.setData(barData);
         // 右侧主轴隐藏
         YAxis rightAxis = barChart.getAxisRight();

@@ -9,7 +9,8 @@ import com.soltetec.newstar.base.framework.BaseMVPViewBindingFragment
 import com.soltetec.newstar.module.headline.ushk.USHKFragment
 import com.soltetec.newstar.module.quote.detail.hs.adapter.EmotionAdapter
 import app.banner3.BasePresenter
-import app.quote6.QuoteNewsConverter
+import app.quote6.getNewsTypeName
+import app.quote6.getSentimentName
 import com.sina.ggt.sensorsdata.track
 
 /**
@@ -77,8 +78,8 @@ class IndividualEmotionFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>
 
     private fun trackEmotionClick(newsType: Int,sentimentType: Int){
         track("click_emotion_button",
-            ("title" to QuoteNewsConverter.getSentimentName(sentimentType)),
-            ("type" to QuoteNewsConverter.getNewsTypeName(newsType))
+            ("title" to getSentimentName(sentimentType)),
+            ("type" to getNewsTypeName(newsType))
         )
     }
 

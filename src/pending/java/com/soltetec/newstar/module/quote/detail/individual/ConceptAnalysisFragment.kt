@@ -40,7 +40,7 @@ import rx.android.schedulers.AndroidSchedulers
  */
 @NBSInstrumented
 class ConceptAnalysisFragment : NBBaseFragment<BasePresenter<*, *>>(),
-    ConceptAnalysisAdapter.ConceptItemListener {
+    ConceptAnalysisAdapter.ConceptAnalysisItemListener {
 
     private var stockQuotation: Quotation? = null
     var adapter: ConceptAnalysisAdapter? = null
@@ -52,9 +52,9 @@ class ConceptAnalysisFragment : NBBaseFragment<BasePresenter<*, *>>(),
         if (item == null || activity == null) return
         val currentActivity = activity ?: return
         val intent = Bundles.buildIntent(requireContext(), QuoteRankActivity::class.java,
-            "title" to item.name,
+            "title" to item.Name,
             "rankPage" to QuoteRankPage.BK_PLATE_COMPONENT,
-            "extra" to item.code,
+            "extra" to item.Code,
             "source" to "click_more_lanrivan_tab"
         )
         currentActivity.startActivity(intent)
@@ -124,7 +124,7 @@ class ConceptAnalysisFragment : NBBaseFragment<BasePresenter<*, *>>(),
     override fun onQuoteClick(quotation: Quotation) {
         if (activity == null) return
         val currentActivity = activity ?: return
-        val stock = StockUtils.toStock(quotation)
+        val stock = StockUtils.fromQuotation(quotation)
         currentActivity.startActivity(QuotationDetailActivity.createIntent(currentActivity, stock, "stockpage_bankuai"))
     }
 

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
 import plate.applySortIcon
 import presenter.BasePresenter2
 import quotation.util.QuotationUtils
-import app.base.onCallback
+import resource.onCallback
 import resource.ui.onCallback
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
@@ -157,7 +157,7 @@ class PlateComponentFragment :
             1 -> 0
             else -> sortState
         }
-        applySortIcon(context, viewBinding.tvPercent, sortState)
+        applySortIcon(context, viewBinding.percentTv, sortState)
         loadData(sortState)
     }
 
@@ -185,7 +185,7 @@ class PlateComponentFragment :
     }
 
     private fun observeViewModel() {
-        viewModel?.getResult()?.observe(viewLifecycleOwner) { resource ->
+        viewModel?.result?.observe(viewLifecycleOwner) { resource ->
             resource.onCallback {
                 isRefresh = viewModel?.isLoading() ?: true
                 setSuccessCallback {
@@ -302,7 +302,7 @@ class PlateComponentFragment :
         }
 
         setupItemClick()
-        viewBinding.tvPercent.setOnClickListener(this)
+        viewBinding.percentTv.setOnClickListener(this)
 
         layoutManager = viewBinding.recyclerView.layoutManager as LinearLayoutManager
         footerView = layoutInflater.inflate(R.layout.layout_bottom_listing, null, false)

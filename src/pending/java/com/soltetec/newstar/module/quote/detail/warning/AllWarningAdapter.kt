@@ -9,8 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.R
 import com.sina.ggt.httpprovider.data.Warning
-import app.util2.NumberFormats
-import app.util2.WarningText
+import app.util2.formatDecimals
+import app.util2.declineAbove
+import app.util2.declineBelow
+import app.util2.priceAbove
+import app.util2.priceBelow
+import app.util2.warningMarket
 import app.util3.StockUtils
 import stock.format.toDouble
 
@@ -110,8 +114,8 @@ class AllWarningAdapter : RecyclerView.Adapter<AllWarningAdapter.AddWarningViewH
                 // The threshold is taken from just after the prefix's length, so the prefix is
                 // expected at the start of the rule.
                 when {
-                    warning[i].rule.indexOf(WarningText.priceAbove, 0, false) >= 0 -> {
-                        val substring = warning[i].rule.substring(WarningText.priceAbove.length, warning[i].rule.length)
+                    warning[i].rule.indexOf(priceAbove, 0, false) >= 0 -> {
+                        val substring = warning[i].rule.substring(priceAbove.length, warning[i].rule.length)
                         val str = substring.trim()
                         val stock = Stock().apply {
                             name = warning[i].stockName
@@ -121,9 +125,9 @@ class AllWarningAdapter : RecyclerView.Adapter<AllWarningAdapter.AddWarningViewH
                             // isSinaOrIndex then sees exchange and symbol but not yet market.
                             if (isHkExchange()) symbol = "0${warning[i].instrument}" else symbol = warning[i].instrument
                             market = if (StockUtils.isSinaOrIndex(this)) {
-                                warning[i].market.toLowerCase()
+                                warning[i].market.lowercase(java.util.Locale.getDefault())
                             } else {
-                                WarningText.warningMarket(warning[i])
+                                warningMarket(warning[i])
                             }
 
                         }
@@ -132,54 +136,54 @@ class AllWarningAdapter : RecyclerView.Adapter<AllWarningAdapter.AddWarningViewH
                         if (StockUtils.isSinaOrIndex(stock)) {
 
                             findCachedView(R.id.all_warning_price_up)?.let { v ->
-                                (v as TextView).text = NumberFormats.formatDecimals(str.toDouble(), 2)
+                                (v as TextView).text = (str.toDouble()).formatDecimals(2)
                             }
                         } else {
                             findCachedView(R.id.all_warning_price_up)?.let { v ->
-                                (v as TextView).text = NumberFormats.formatDecimals(str.toDouble(), 3)
+                                (v as TextView).text = (str.toDouble()).formatDecimals(3)
                             }
                         }
 
                     }
-                    warning[i].rule.indexOf(WarningText.priceBelow, 0, false) >= 0 -> {
-                        val substring = warning[i].rule.substring(WarningText.priceBelow.length, warning[i].rule.length)
+                    warning[i].rule.indexOf(priceBelow, 0, false) >= 0 -> {
+                        val substring = warning[i].rule.substring(priceBelow.length, warning[i].rule.length)
                         val str = substring.trim()
                         val stock = Stock().apply {
                             name = warning[i].stockName
                             exchange = warning[i].exchange
                             if (isHkExchange()) symbol = "0${warning[i].instrument}" else symbol = warning[i].instrument
                             market = if (StockUtils.isSinaOrIndex(this)) {
-                                warning[i].market.toLowerCase()
+                                warning[i].market.lowercase(java.util.Locale.getDefault())
                             } else {
-                                WarningText.warningMarket(warning[i])
+                                warningMarket(warning[i])
                             }
                         }
                         if (StockUtils.isSinaOrIndex(stock)) {
 
                             findCachedView(R.id.all_warning_price_down)?.let { v ->
-                                (v as TextView).text = NumberFormats.formatDecimals(str.toDouble(), 2)
+                                (v as TextView).text = (str.toDouble()).formatDecimals(2)
                             }
                         } else {
                             findCachedView(R.id.all_warning_price_down)?.let { v ->
-                                (v as TextView).text = NumberFormats.formatDecimals(str.toDouble(), 3)
+                                (v as TextView).text = (str.toDouble()).formatDecimals(3)
                             }
                         }
                     }
-                    warning[i].rule.indexOf(WarningText.declineAbove, 0, false) >= 0 -> {
-                        val substring = warning[i].rule.substring(WarningText.declineAbove.length, warning[i].rule.length)
+                    warning[i].rule.indexOf(declineAbove, 0, false) >= 0 -> {
+                        val substring = warning[i].rule.substring(declineAbove.length, warning[i].rule.length)
                         val str = substring.trim()
                         // The stored value is a fraction: 0.05 is shown as "5.00%".
                         findCachedView(R.id.all_warning_per_up)?.let { v ->
                             (v as TextView).text =
-                                NumberFormats.formatDecimals(str.toDouble() * 100, 2) + "%"
+                                (str.toDouble() * 100).formatDecimals(2) + "%"
                         }
                     }
-                    warning[i].rule.indexOf(WarningText.declineBelow, 0, false) >= 0 -> {
-                        val substring = warning[i].rule.substring(WarningText.declineBelow.length, warning[i].rule.length)
+                    warning[i].rule.indexOf(declineBelow, 0, false) >= 0 -> {
+                        val substring = warning[i].rule.substring(declineBelow.length, warning[i].rule.length)
                         val str = substring.trim()
                         // abs drops the sign, so a threshold of -0.05 is shown as "5.00%".
                         findCachedView(R.id.all_warning_per_down)?.let { v ->
-                            (v as TextView).text = NumberFormats.formatDecimals(Math.abs(str.toDouble() * 100), 2) + "%"
+                            (v as TextView).text = (Math.abs(str.toDouble() * 100)).formatDecimals(2) + "%"
                         }
                     }
                 }
@@ -211,9 +215,9 @@ class AllWarningAdapter : RecyclerView.Adapter<AllWarningAdapter.AddWarningViewH
             if (isHkExchange()) symbol = "0${warningList[position][0].instrument}" else symbol =
                 warningList[position][0].instrument
             market = if (StockUtils.isSinaOrIndex(this)) {
-                warningList[position][0].market.toLowerCase()
+                warningList[position][0].market.lowercase(java.util.Locale.getDefault())
             } else {
-                WarningText.warningMarket(warningList[position][0])
+                warningMarket(warningList[position][0])
             }
         }
         // Recycled holders keep the previous row's text. Resetting first means any rule missing

@@ -34,6 +34,7 @@ import app.navigation.Bundles
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import app.support.numbers.toLongOrZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -72,18 +73,18 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
 
     override fun initViews() {
         super.initViews()
-        mBinding.innerRefreshLayout.setEnableLoadMore(false)
-        mBinding.innerRefreshLayout.setDragRate(0.3f)
-        mBinding.innerRefreshLayout.setOnRefreshListener { onPullRefresh() }
+        binding.innerRefreshLayout.setEnableLoadMore(false)
+        binding.innerRefreshLayout.setDragRate(0.3f)
+        binding.innerRefreshLayout.setOnRefreshListener { onPullRefresh() }
         initMarketSummaryAndLists()
-        mBinding.titleView.setOnClickListener(::openAllRank)
+        binding.titleView.setOnClickListener(::openAllRank)
     }
 
     override fun initData() {
         super.initData()
         abnormalFragment?.loadAlarms()
         bkPlateDelegate?.loadPlateRank()
-        mBinding.innerRefreshLayout.finishRefresh()
+        binding.innerRefreshLayout.finishRefresh()
     }
 
     override fun initViewModel() {
@@ -108,9 +109,9 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
     }
 
     private fun initMarketSummaryAndLists() {
-        val binding = mBinding
+        val binding = this.binding
 
-        indexDelegate = QuoteListIndexDelegate(QuoteListIndexDelegate.defaultQuotes(), "market_hushen").apply {
+        indexDelegate = QuoteListIndexDelegate(QuoteListIndexDelegate.getShIndexQuotes(), "market_hushen").apply {
             bindFragment(this@AssistantKanPanFragment, binding.fourthLayout)
         }
 
@@ -139,7 +140,7 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
 
         titleTabAdapter.setNewData(items)
         titleTabAdapter.onItemSelected = {
-            val index = titleTabAdapter.getSelectedIndex()
+            val index = titleTabAdapter.selectedIndex
             rankFragment!!.setRequest(rankRequestList[index])
             trackTabClick(index)
             binding.textView.text = rankLabels[index]
@@ -185,8 +186,8 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
     fun onEvent(event: UpdateTime) {
         // A null time hides the update-time view and clears its text; a time that cannot be parsed
         // formats as 0.
-        mBinding.titleView.setShowUpdateTime(event.time != null)
-        mBinding.titleView.setUpdateTimeText(
+        binding.titleView.setShowUpdateTime(event.time != null)
+        binding.titleView.setUpdateTimeText(
             if (event.time == null) "" else TimeUtils.formatMonthDayTimeGmt8(event.time.toLongOrZero())
         )
     }
@@ -201,7 +202,7 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
         }
         // Branches follow the tab order of rankRequestList; any other index leaves sortKey at its
         // default.
-        when (titleTabAdapter.getSelectedIndex()) {
+        when (titleTabAdapter.selectedIndex) {
             0 -> sortConfig.sortKey = StockRankSortFieldType.PXCHANGERATE
             1 -> {
                 sortConfig.sortKey = StockRankSortFieldType.PXCHANGERATE
@@ -225,7 +226,7 @@ class AssistantKanPanFragment : BaseMVVMFragment<LifecycleViewModel, FragmentAss
     private fun trackEnterRank() {
         SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
             .withElementContent("enter_hushen_toplist")
-            .withParam("title", SensorsElementAttr.QuoteDetailAttrValue.RANK_SENSORS_TABS[titleTabAdapter.getSelectedIndex()])
+            .withParam("title", SensorsElementAttr.QuoteDetailAttrValue.RANK_SENSORS_TABS[titleTabAdapter.selectedIndex])
             .track()
     }
 

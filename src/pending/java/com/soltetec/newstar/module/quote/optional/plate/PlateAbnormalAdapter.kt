@@ -23,7 +23,7 @@ internal class PlateAbnormalAdapter(
         position: Int,
     ) {
         // The background is rebuilt on every full bind with corner radius 4.
-        viewBinding.root.background = context.createGradientDrawable(context.getColorCompat(R.color.color_f7faff), 4)
+        viewBinding.root.background = createGradientDrawable(getContext(), getContext().getColorCompat(R.color.color_f7faff), 4)
         // 股票名称
         viewBinding.titleText.text = item.Name
 
@@ -82,7 +82,7 @@ internal class PlateAbnormalAdapter(
             // PriceLimit is a fraction. For example, 0.0123 is formatted from 1.23. Its sign
             // drives the rise/fall colour.
             text = QuoteHelper.formatSignedPercent(stock.PriceLimit * 100)
-            setTextColor(QuoteColorUtil.getQuotePriceColor(this@PlateAbnormalAdapter.context, stock.PriceLimit))
+            setTextColor(QuoteColorUtil.getQuotePriceColor(this@PlateAbnormalAdapter.getContext(), stock.PriceLimit))
         }
     }
 

@@ -29,8 +29,8 @@ internal class PlateAbnormalFragment : BaseMVVMFragment<PlateAbnormalViewModel, 
     /**
      * Shares the parent's view model, so alarm data and its loading are shared too.
      */
-    override val usesParentViewModel: Boolean
-        get() = true
+    override fun usesParentViewModel(): Boolean =
+        true
 
     private val adapter by lazy {
         PlateAbnormalAdapter(::onItemClick)

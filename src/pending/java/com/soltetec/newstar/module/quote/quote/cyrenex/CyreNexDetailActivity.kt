@@ -49,7 +49,7 @@ class CyreNexDetailActivity : BaseMVVMActivity<LifecycleViewModel, ActivityCyreN
     }
 
     private fun bindTitleBar() {
-        mBinding.commonNorthTitleBar.apply {
+        binding.commonNorthTitleBar.apply {
             ivTitleLeft.setOnClickListener {
                 finish()
             }
@@ -58,7 +58,7 @@ class CyreNexDetailActivity : BaseMVVMActivity<LifecycleViewModel, ActivityCyreN
                 showIntroDialog()
             }
             unscramble.setClickListener {
-                VirtualChatLauncher.openMarketChat(this@CyreNexDetailActivity, "north_bound_industry_page".toPageSource())
+                VirtualChatLauncher.openCyreNexChat(this@CyreNexDetailActivity, "north_bound_industry_page".toPageSource())
             }
 
         }

@@ -58,8 +58,8 @@ class GGQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
     private fun refreshData() {
         hyPlateDelegate.loadData()
         ggStockDelegate.loadData()
-        zbbRankDelegate.loadRankData()
-        cybRankDelegate.loadRankData()
+        zbbRankDelegate.fetchData()
+        cybRankDelegate.fetchData()
         requireView().findViewById<NewSmartFreshLayout>(R.id.refresh_layout).finishRefresh()
     }
 
@@ -67,19 +67,19 @@ class GGQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
     private fun initPlateDelegates() {
         indexDelegate =
             QuoteListIndexDelegate(
-                QuoteListIndexDelegate.defaultIndexGroups(),
+                QuoteListIndexDelegate.getHkIndexQuotes(),
                 "market_ganggu"
             ).apply {
-                attachTo(this@GGQuoteListFragment, requireView().findViewById(R.id.ll_top_quote_container))
+                bindFragment(this@GGQuoteListFragment, requireView().findViewById(R.id.ll_top_quote_container))
             }
 
         hyPlateDelegate = HotPlateListFragment(
             title = "热门板块",
-            leaderCount = 2,
+            plateType = 2,
             source = "market_ganggu"
         ).apply {
-            attachTo(this@GGQuoteListFragment, requireView().findViewById(R.id.ll_hot_container))
-            setHeaderClickListener {
+            bindFragment(this@GGQuoteListFragment, requireView().findViewById(R.id.ll_hot_container))
+            headerClickListener = {
                 startActivity(
                     Bundles.createIntent(
                         requireContext(),
@@ -97,10 +97,10 @@ class GGQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
 
         ggStockDelegate = HotStockTab(
             title = "热门港股",
-            leaderCount = 2
+            marketType = 2
         ).apply {
-            attachTo(this@GGQuoteListFragment, requireView().findViewById(R.id.ll_hot_container))
-            setHeaderClickListener {
+            bindFragment(this@GGQuoteListFragment, requireView().findViewById(R.id.ll_hot_container))
+            headerClickListener = {
                 startActivity(
                     Bundles.createIntent(
                         requireContext(),
@@ -123,9 +123,9 @@ class GGQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
             false,
             "market_ganggu"
         ).also {
-            it.attachTo(this, requireView().findViewById(R.id.ll_rank_quote_container))
+            it.bindFragment(this, requireView().findViewById(R.id.ll_rank_quote_container))
             // Both click arguments are ignored; any header click opens the same rank screen.
-            it.setHeaderClickListener { _, _ ->
+            it.headerClickListener = { _, _ ->
                 startActivity(
                     Bundles.createIntent(
                         requireContext(),
@@ -145,8 +145,8 @@ class GGQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
             false,
             "market_ganggu"
         ).also {
-            it.attachTo(this, requireView().findViewById(R.id.ll_rank_quote_container))
-            it.setHeaderClickListener { _, _ ->
+            it.bindFragment(this, requireView().findViewById(R.id.ll_rank_quote_container))
+            it.headerClickListener = { _, _ ->
                 startActivity(
                     Bundles.createIntent(
                         requireContext(),

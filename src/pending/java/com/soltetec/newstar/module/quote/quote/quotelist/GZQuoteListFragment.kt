@@ -13,7 +13,7 @@ import app.banner3.BasePresenter
 import app.navigation.Bundles as IntentFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import refresh.PullRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 
 class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     private lateinit var hzRankDelegate: QuoteListRankFragment
@@ -65,7 +65,7 @@ class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     private fun initRankDelegates() {
         hzRankDelegate = QuoteListRankFragment(QuoteListRankPage.HZ, true, "market_guzhi")
         hzRankDelegate.bindFragment(this, ll_rank_quote_container)
-        hzRankDelegate.setOnMoreClickListener { _, _ ->
+        hzRankDelegate.headerClickListener = { _, _ ->
             startActivity(
                 IntentFactory.create(
                     requireContext(), QuoteRankActivity::class.java, arrayOf(
@@ -79,7 +79,7 @@ class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
         }
         etfRankDelegate = QuoteListRankFragment(QuoteListRankPage.ETF, false, "market_guzhi")
         etfRankDelegate.bindFragment(this, ll_rank_quote_container)
-        etfRankDelegate.setOnMoreClickListener { _, _ ->
+        etfRankDelegate.headerClickListener = { _, _ ->
             startActivity(
                 IntentFactory.create(
                     requireContext(), QuoteRankActivity::class.java, arrayOf(
@@ -94,8 +94,8 @@ class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     }
 
     private fun refreshRankDelegates() {
-        hzRankDelegate.refresh()
-        etfRankDelegate.refresh()
+        hzRankDelegate.fetchData()
+        etfRankDelegate.fetchData()
         refresh_layout.finishRefresh()
     }
 
@@ -136,7 +136,7 @@ class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     }
 
     companion object {
-        private fun onPullDownRefresh(refreshLayout: PullRefreshLayout) {
+        private fun onPullDownRefresh(refreshLayout: RefreshLayout) {
             // Pull-down does not refresh directly; it posts DefaultBoolState so every registered
             // subscriber, this fragment included, refreshes through onRefreshEvent.
             SensorsBaseEventV2.onEvent("refresh_market_homepage", "refresh_way", "drop_down_refresh")

@@ -58,8 +58,8 @@ class MGQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
         etfStockDelegate.loadData()
         hyPlateDelegate.loadData()
         mgfStockDelegate.loadData()
-        zggRankDelegate.onRefresh()
-        kjgRankDelegate.onRefresh()
+        zggRankDelegate.fetchData()
+        kjgRankDelegate.fetchData()
         // finishRefresh runs right after the calls above are made, without waiting on any of their
         // results.
         view!!.findViewById<NewSmartFreshLayout>(R.id.refresh_layout).finishRefresh()
@@ -103,19 +103,19 @@ class MGQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
 
     private fun initDelegates() {
         // 顶部指数
-        indexDelegate = QuoteListIndexDelegate(QuoteListIndexDelegate.mgIndexList(), source = "market_meigu")
-        indexDelegate.attach(this, view!!.findViewById<LinearLayout>(R.id.ll_top_quote_container))
+        indexDelegate = QuoteListIndexDelegate(QuoteListIndexDelegate.getUsIndexQuotes(), source = "market_meigu")
+        indexDelegate.bindFragment(this, view!!.findViewById<LinearLayout>(R.id.ll_top_quote_container))
 
         // ETF板块
         etfStockDelegate = EtfPlateListFragment("ETF板块", source = "market_meigu")
-        etfStockDelegate.attach(this, view!!.findViewById<LinearLayout>(R.id.ll_hot_container))
-        etfStockDelegate.setHeaderClickListener {
+        etfStockDelegate.bindFragment(this, view!!.findViewById<LinearLayout>(R.id.ll_hot_container))
+        etfStockDelegate.headerClickListener = {
         }
 
         // 热门板块
-        hyPlateDelegate = HotPlateListFragment("热门板块", style = 4, source = "market_meigu")
-        hyPlateDelegate.attach(this, view!!.findViewById<LinearLayout>(R.id.ll_hot_container))
-        hyPlateDelegate.setHeaderClickListener {
+        hyPlateDelegate = HotPlateListFragment("热门板块", plateType = 4, source = "market_meigu")
+        hyPlateDelegate.bindFragment(this, view!!.findViewById<LinearLayout>(R.id.ll_hot_container))
+        hyPlateDelegate.headerClickListener = {
             startActivity(IntentHelper.createIntent(requireContext(), QuoteRankPlateActivity::class.java, arrayOf(
                 "title" to "热门板块",
                 "rankPage" to PlateRankPage.MG_HOT,
@@ -128,8 +128,8 @@ class MGQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
 
         // 热门美股
         mgfStockDelegate = HotStockTab("热门美股", 3)
-        mgfStockDelegate.attach(this, view!!.findViewById<LinearLayout>(R.id.ll_hot_container))
-        mgfStockDelegate.setHeaderClickListener {
+        mgfStockDelegate.bindFragment(this, view!!.findViewById<LinearLayout>(R.id.ll_hot_container))
+        mgfStockDelegate.headerClickListener = {
             startActivity(IntentHelper.createIntent(requireContext(), QuoteRankActivity::class.java, arrayOf(
                 "title" to "热门美股",
                 "rankPage" to QuoteRankPage.MG_HOT,
@@ -142,11 +142,11 @@ class MGQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
         // 中概股榜单
         zggRankDelegate =
             QuoteListRankFragment(QuoteListRankPage.CHINA, source = "market_meigu")
-        zggRankDelegate.attach(
+        zggRankDelegate.bindFragment(
             this,
             view!!.findViewById<LinearLayout>(R.id.ll_rank_quote_container)
         )
-        zggRankDelegate.setHeaderClickListener { config, tabIndex ->
+        zggRankDelegate.headerClickListener = { config, tabIndex ->
             val rankSortConfig = RankSortConfig(sortKey = "percent", sortType = RankSortType.DES)
             when (tabIndex) {
                 0 -> {
@@ -177,11 +177,11 @@ class MGQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
         // 科技股榜单
         kjgRankDelegate =
             QuoteListRankFragment(QuoteListRankPage.TECH, source = "market_meigu")
-        kjgRankDelegate.attach(
+        kjgRankDelegate.bindFragment(
             this,
             view!!.findViewById<LinearLayout>(R.id.ll_rank_quote_container)
         )
-        kjgRankDelegate.setHeaderClickListener { config, tabIndex ->
+        kjgRankDelegate.headerClickListener = { config, tabIndex ->
             val rankSortConfig = RankSortConfig(sortKey = "percent", sortType = RankSortType.DES)
             when (tabIndex) {
                 0 -> {

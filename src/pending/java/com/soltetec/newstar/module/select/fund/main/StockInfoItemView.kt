@@ -46,7 +46,7 @@ class StockInfoItemView @JvmOverloads constructor(
     ) {
 
         viewBinding.titleText.text = name
-        viewBinding.percentText.setPercent(changePercent, lastPrice)
+        viewBinding.percentText.setPercentText(changePercent, lastPrice)
 
         bindStockClick(name, market, stockCode, list4Jump)
     }

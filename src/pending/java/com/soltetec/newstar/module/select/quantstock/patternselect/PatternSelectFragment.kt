@@ -34,7 +34,7 @@ import app.support.numbers.setVisible
 import org.greenrobot.eventbus.Subscribe
 import pattern.PatternPresenter
 import pattern.PatternRepositoryImpl
-import pattern.PatternUtils
+import pattern.filterWithSelectStack
 import pattern.PatternView
 import pattern.isPatternAvailable
 import pattern.requestPermission
@@ -57,7 +57,7 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
         ClassicalPatternAdapter()
     }
 
-    override fun hideIntroduce() {
+    override fun showIntroduceError() {
         requireView().findViewById<LinearLayout>(R.id.ll_introduce).setGone()
     }
 
@@ -97,7 +97,7 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
         requireView().findViewById<RecyclerView>(R.id.rv_classical).adapter = classicalAdapter
         // The adapter holds the filtered list rather than classicalList, so click positions index
         // that filtered data.
-        classicalAdapter.setNewData(PatternUtils.filterWithSelectStack(classicalList))
+        classicalAdapter.setNewData(classicalList.filterWithSelectStack())
     }
 
     private fun setupListeners() {
@@ -115,7 +115,7 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
     }
 
     override fun refreshPatternItems(array: MutableList<Int>, stock: Stock) {
-        classicalAdapter.updateStocks(array, stock)
+        classicalAdapter.updateStockInfo(array, stock)
     }
 
     override fun showHistoryStocks(historyList: List<HistoryStockItem>) {
@@ -211,14 +211,14 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
 
     override fun onUserInvisible() {
         super.onUserInvisible()
-        classicalAdapter.onPageInvisible()
+        classicalAdapter.savePermissionState()
     }
 
     override fun onUserVisible() {
         super.onUserVisible()
         // Refresh is requested before the adapter is told the page is visible again.
         checkLoginAndRefresh()
-        classicalAdapter.onPageVisible()
+        classicalAdapter.restorePermissionState()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,7 +24,9 @@ class ColumnContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentCol
      * Created once on first access, so the instance placed in its container is the same one
      * refreshChildren reaches.
      */
+    @get:JvmName("teacherZoneFragmentLazy")
     private val teacherZoneFragment by lazy { TeacherZoneFragment.newInstance() }
+    @get:JvmName("selectedColumnFragmentLazy")
     private val selectedColumnFragment by lazy { SelectedColumnFragment.newInstance() }
 
     override fun initViews() {

@@ -4,7 +4,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.support.numbers.getColorCompat
 import app.support.numbers.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.support.numbers.toLongOrZero
+import extensions.toLongOrZero
 import app.chart4.SelectionState
 import com.nortevio.stock.chartmeta.util.NumberFormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -41,7 +43,7 @@ class NorthDetailDataAdapter(
     override fun convert(helper: BaseViewHolder, item: InfoDetail?) {
         helper.run {
 
-            val formatDate = HotFundInstanceFragment.getDateFormat()
+            val formatDate = HotFundInstanceFragment.dateFormat
                 .format(item?.endDate)
             getView<TextView>(R.id.tvTime).text = formatDate
 

@@ -4,6 +4,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.support.numbers.getColorCompat
 import app.support.numbers.toDoubleOrZero
+import extensions.toDoubleOrZero
 import app.chart4.SelectionState
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

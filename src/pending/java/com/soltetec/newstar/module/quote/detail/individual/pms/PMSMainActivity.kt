@@ -76,7 +76,7 @@ class PMSMainActivity : BaseMVVMActivity<LifecycleViewModel, ActivityStockProfil
         super.onDestroy()
         // Pairs with setStockWithSubscription, so the title bar's subscription ends with the
         // activity.
-        binding.titleBar.unsubscribe()
+        binding.titleBar.unsubscribeStock()
     }
 
     private inner class ViewPagerAdapter(

@@ -11,11 +11,11 @@ import com.soltetec.jupiter.R
 import com.soltetec.newstar.provider.framework.NBBaseFragment
 import kotlinx.android.synthetic.main.fragment_wave_list.*
 import presenter.FragmentPresenter
-import app.wave.WaveRecord
+import app.wave.Wave
 
 class WaveListFragment : NBBaseFragment<FragmentPresenter<*, *>>() {
 
-    private var adapter: BaseQuickAdapter<WaveRecord, BaseViewHolder>? = null
+    private var adapter: BaseQuickAdapter<Wave, BaseViewHolder>? = null
 
 
     override fun getLayoutResource(): Int {
@@ -27,8 +27,8 @@ class WaveListFragment : NBBaseFragment<FragmentPresenter<*, *>>() {
         super.onViewCreated(view, savedInstanceState)
         rc.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         // Binds time, name, action and change to their TextViews. A null item throws at the !!.
-        adapter = object : BaseQuickAdapter<WaveRecord, BaseViewHolder>(R.layout.item_wave_record) {
-            override fun convert(helper: BaseViewHolder, item: WaveRecord?) {
+        adapter = object : BaseQuickAdapter<Wave, BaseViewHolder>(R.layout.item_wave_record) {
+            override fun convert(helper: BaseViewHolder, item: Wave?) {
                 helper.getView<TextView>(com.soltetec.common.data.R.id.tv_time).text = item!!.time
                 helper.getView<TextView>(R.id.tv_name).text = item.name
                 helper.getView<TextView>(R.id.tv_action).text = item.action
@@ -40,17 +40,17 @@ class WaveListFragment : NBBaseFragment<FragmentPresenter<*, *>>() {
         rc.adapter = adapter
         // Eleven identical fixed records fill the list. No other data source is consulted here.
         val list = listOf(
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%"),
-            WaveRecord("13:00", "博天环境", "猛烈打压", "3%")
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%"),
+            Wave("13:00", "博天环境", "猛烈打压", "3%")
         )
         // setNewData replaces any earlier contents of the adapter.
         adapter!!.setNewData(list)

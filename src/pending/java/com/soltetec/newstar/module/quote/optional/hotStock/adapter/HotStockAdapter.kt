@@ -13,10 +13,10 @@ import com.lorneza.data.Stock
 import com.soltetec.jupiter.R
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import formatter.NumberFormatUtils
-import quotecolor.MarketColorHelper
-import quoteutil.ColorUtils
-import quoteutil.StockUtils
+import quotation.util.QuotationUtils
+import quote.text.StockChanges
+import app.quote.util2.QuoteColorUtils
+import stock.format.StockFormatter
 import app.share3.UserHelper as UserManager
 
 /**
@@ -40,16 +40,16 @@ class HotStockAdapter(private val context: Context) :
         val preClosePrice =
             if (stock.statistics == null) 0f else stock.statistics.preClosePrice.toFloat()
         // One color, from the stock's change, is used for price, change and percent.
-        val changeColor = ColorUtils.getQuoteColor(MarketColorHelper.getChange(stock))
+        val changeColor = QuoteColorUtils.getQuoteColor(context, StockChanges.priceChange(stock))
         holder.nameText?.text = stock.name
-        holder.priceText?.text = NumberFormatUtils.formatPrice(
-            lastPrice,
+        holder.priceText?.text = QuotationUtils.formatPrice(
+            lastPrice.toDouble(),
             false,
-            StockUtils.getFixNumByMarket(stock).toInt()
+            StockFormatter.getDecimalDigits(stock)
         )
         holder.changeText?.text =
-            NumberFormatUtils.formatChange(lastPrice, preClosePrice, StockUtils.getFixNumByMarket(stock).toInt())
-        holder.percentText?.text = NumberFormatUtils.formatChangePercent(lastPrice, preClosePrice, 2)
+            QuotationUtils.formatChangeDigits(lastPrice, preClosePrice, StockFormatter.getDecimalDigits(stock))
+        holder.percentText?.text = QuotationUtils.formatChangePercent(lastPrice, preClosePrice, 2)
         holder.priceText?.setTextColor(changeColor)
         holder.changeText?.setTextColor(changeColor)
         holder.percentText?.setTextColor(changeColor)

@@ -137,7 +137,7 @@ class MarketIndexFragment : NBLazyFragment<BasePresenter<*, *>>() {
                         .track()
                 // Opens the first entry of the HS_MARKET_TYPE index array; the `!!` throws if
                 // fromMarket finds no match.
-                val marketIndex = MarketType.fromMarket(MarketType.HS_MARKET_TYPE.market)!!.marketIndexArray[0]
+                val marketIndex = MarketType.findByMarket(MarketType.HS_MARKET_TYPE.market)!!.marketIndexArray[0]
 
                 startActivity(
                         QuotationDetailActivity.createStockIntent(requireActivity(),
@@ -156,7 +156,7 @@ class MarketIndexFragment : NBLazyFragment<BasePresenter<*, *>>() {
         if (isOptionalTab) {
             // The observer is tied to viewLifecycleOwner, so it is dropped with the view; outside
             // the optional tab the view model is null and nothing is observed.
-            plateAbnormalViewModel?.getAlarmLiveDataView()
+            plateAbnormalViewModel?.alarmLiveDataView
                     ?.observe(this.viewLifecycleOwner, androidx.lifecycle.Observer { quoteAlarm ->
                         showQuoteAlarm(quoteAlarm)
                     })

@@ -20,7 +20,7 @@ import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.chart3.ChartGestureController
 import app.chart3.ChartInteractionListener
-import app.quote.util2.QuoteColorUtils
+import app.format2.getQuoteColor
 import app.format2.TimeUtils
 
 /**
@@ -46,7 +46,7 @@ class HistorySimpleChartFragment :
 
     private fun requestData() {
         bindViewModel {
-            fetchHistoryData(size = "20")
+            fetchHistory(offset = "20")
         }
     }
 
@@ -79,13 +79,13 @@ class HistorySimpleChartFragment :
             // skipped, while the texts above are still updated.
             context?.let {
                 binding.keyValueFirst.setValueColor(
-                    ContextCompat.getColor(it, QuoteColorUtils.getQuoteColor(bean.fiveNetFlow))
+                    ContextCompat.getColor(it, getQuoteColor(bean.fiveNetFlow))
                 )
                 binding.keyValueSecond.setValueColor(
-                    ContextCompat.getColor(it, QuoteColorUtils.getQuoteColor(bean.twentyNetFlow))
+                    ContextCompat.getColor(it, getQuoteColor(bean.twentyNetFlow))
                 )
                 binding.keyValueThird.setValueColor(
-                    ContextCompat.getColor(it, QuoteColorUtils.getQuoteColor(bean.sixtyNetFlow))
+                    ContextCompat.getColor(it, getQuoteColor(bean.sixtyNetFlow))
                 )
 
                 binding.frameFirst.background = ChartDataMapper.getArrowDrawable(bean.fiveNetFlow, it)
@@ -97,7 +97,7 @@ class HistorySimpleChartFragment :
             // is called only when both bean and updateTime are non-null.
             bean.updateTime?.let {
                 updateTimeListener?.invoke(
-                    TimeUtils.formatMdHmSimple(it.toLong())
+                    TimeUtils.formatMonthDayTimeGmt8(it.toLong())
                 )
             }
         } else {
@@ -147,8 +147,8 @@ class HistorySimpleChartFragment :
         // whether on or off.
         binding.chart.setOnChartGestureListener(chartGestureListener)
         chartGestureListener.apply {
-            isEnabled = true
-            isAutoHide = false
+            setEnabled(true)
+            setAutoHide(false)
             interactionListener = object : ChartInteractionListener {
                 override fun onLongPressStart() {
                     binding.chart.disableScroll()
@@ -160,8 +160,8 @@ class HistorySimpleChartFragment :
             }
         }
         // Left-hand marker for textValue, built from 8dp and 2dp with a 4dp gap to the text.
-        binding.textValue.compoundDrawablePadding = 4.dpToPx()
-        binding.textValue.setCompoundDrawables(
+        binding.tvValue.compoundDrawablePadding = 4.dpToPx()
+        binding.tvValue.setCompoundDrawables(
             ShapeDrawableFactory.createShapeDrawable(
                 Color.parseColor("#FE9100"),
                 8.dpToPx(),

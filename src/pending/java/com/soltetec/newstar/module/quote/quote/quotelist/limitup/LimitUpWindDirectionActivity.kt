@@ -42,7 +42,7 @@ class LimitUpWindDirectionActivity : NBBaseActivity<BasePresenter<*, *>>() {
     }
 
     private fun initTitleBar() {
-        (findCachedView(JupiterR.id.title_bar) as RefreshTitleBar?)?.setUp()
+        (findCachedView(JupiterR.id.title_bar) as RefreshTitleBar?)?.setupRefresh()
         (findCachedView(JupiterR.id.title_bar) as RefreshTitleBar?)?.setLeftIconAction { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             finish()

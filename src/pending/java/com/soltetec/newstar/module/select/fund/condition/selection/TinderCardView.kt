@@ -6,7 +6,7 @@ import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getScreenHeight
 import app.support.numbers.getScreenWidth
-import app.onekey.addStock
+import app.onekey.addStockWithErrorToast
 import app.onekey.trackSlidingTitle
 import app.tinder.TinderSelectorListener
 import binding.ViewBindingProperty
@@ -48,7 +48,7 @@ internal class TinderCardView @kotlin.jvm.JvmOverloads constructor(
 
     private fun trackAdd(isAdd: Boolean) {
         if (isAdd) {
-            addStock(
+            addStockWithErrorToast(
                 context,
                 stock?.name,
                 stock?.market,

@@ -21,6 +21,7 @@ import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getColorCompat
 import app.support.numbers.setClickListener
+import support.setClickListener
 import app.support.numbers.setVisibleOrGone
 import kotlin.math.abs
 import app.onekey.FundConditionStore
@@ -61,12 +62,12 @@ class TinderStackLayout @JvmOverloads constructor(
 
             setBgLayoutsVisible(false)
 
-            tvMore.background = context.createDrawableBuilder()
-                .color(Color.WHITE)
-                .strokeWidth(1f)
-                .strokeColor(0)
-                .radius(16f)
-                .create()
+            whyBuyWarningTv.background = createDrawableBuilder(context)
+                .setFillColor(Color.WHITE)
+                .setStrokeWidth(1f)
+                .setStrokeColor(0)
+                .setCornerRadius(16f)
+                .build()
 
             setClickListener(likeLayout) {
                 swipeTopCard(this, true)
@@ -75,8 +76,8 @@ class TinderStackLayout @JvmOverloads constructor(
                 swipeTopCard(this, false)
                 trackRiskClick()
             }
-            setClickListener(tvMore) {
-                StrategyDetailActivity.start(context, "GCZ", "other")
+            setClickListener(whyBuyWarningTv) {
+                StrategyDetailActivity.startActivity(context, "GCZ", "other")
             }
         }
 
@@ -219,7 +220,7 @@ class TinderStackLayout @JvmOverloads constructor(
     private fun setDislikeStyle(isDislike: Boolean = false) {
         mViewBinding.apply {
             if (isDislike) {
-                dislikeLayout.background = context.createGradientDrawable(23f)
+                dislikeLayout.background = createGradientDrawable(context, 23f)
                 firstTitle.setTextColor(Color.WHITE)
                 firstIcon.setImageResource(R.mipmap.icon_risk_not_interested_dislike)
             } else {
@@ -237,7 +238,7 @@ class TinderStackLayout @JvmOverloads constructor(
      * top. A card added with n cards already present sits n × stackOffset higher and scaled to 1 -
      * n/30; with n = 3 that is 30dp up and 90% wide.
      */
-    fun addCard(card: TinderCardView, FADE_START_DEFAULT: Float) {
+    internal fun addCard(card: TinderCardView, FADE_START_DEFAULT: Float) {
         val visibleCount = mViewBinding.tinderStackContainer.childCount
         // New cards go to the bottom of the stack
         mViewBinding.tinderStackContainer.addView(card, 0, cardLayoutParams)
@@ -285,7 +286,7 @@ class TinderStackLayout @JvmOverloads constructor(
             it.forEachIndexed { index, stockBean ->
                 val card = TinderCardView(context).apply {
                     showStockFragment(stockBean)
-                    setMOnLoadMoreListener(this@TinderStackLayout)
+                    mOnLoadMoreListener = this@TinderStackLayout
                 }
                 // Alpha falls off with list position: with 4 stocks the cards get 1, 0.75, 0.5 and
                 // 0.25, so the first stock is opaque on top.

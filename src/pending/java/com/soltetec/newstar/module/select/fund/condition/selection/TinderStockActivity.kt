@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.base.onCallback
 import com.nortevio.arch.mvvm.BaseMVVMActivity
+import com.nortevio.appframework.widget.TitleBar
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.LayoutTinderStockActivityBinding
@@ -50,24 +51,24 @@ class TinderStockActivity : BaseMVVMActivity<TinderSelectorViewModel, LayoutTind
             resultLiveData.observe(this@TinderStockActivity) {
                 it.onCallback {
                     success {
-                        binding.progressLayout.setGone()
-                        binding.tinderStack.setData(it.data)
+                        binding.progressContent.setGone()
+                        binding.stackLayout.setData(it.data)
                     }
 
                     error {
                         // A success earlier in the session hides this layout, so an error must
                         // make it visible again before showing the error view.
-                        binding.progressLayout.setVisible()
-                        binding.progressLayout.showError()
-                        binding.progressLayout.errorView.setBackgroundColor(getColorCompat(R.color.blue_333F8C))
+                        binding.progressContent.setVisible()
+                        binding.progressContent.showError()
+                        binding.progressContent.errorView?.setBackgroundColor(getColorCompat(R.color.blue_333F8C))
                     }
                 }
             }
 
-            firstEnterOneKeyFund.observe(this@TinderStockActivity) {
+            isFirstEnterOneKeyFund.observe(this@TinderStockActivity) {
                 // The guide is shown only while the emitted value is false, and hidden once it
                 // turns true.
-                binding.guideLayout.setVisibleOrGone(!it)
+                binding.contentLayout.setVisibleOrGone(!it)
             }
         }
     }
@@ -76,18 +77,18 @@ class TinderStockActivity : BaseMVVMActivity<TinderSelectorViewModel, LayoutTind
         applyStatusBarColor(R.color.blue_333F8C)
         StatusBarHelper.darkText(this@TinderStockActivity)
         binding.apply {
-            titleBar.applyStyle()
+            titleBar.setStyle(TitleBar.STYLE_BACK_ICON)
             headerText.background = createBrandRectDrawable(this@TinderStockActivity, 22f)
             titleBar.setLeftIconAction {
                 finish()
             }
             // Tapping the guide hides it and marks it as seen
-            guideLayout.setClickListener {
+            contentLayout.setClickListener {
                 it.setGone()
                 FundConditionStore.markFundRead()
             }
 
-            progressLayout.apply {
+            progressContent.apply {
                 // Both the error view and the empty view retry with the same request. A later
                 // success hides this layout again.
                 setProgressItemClickListener { viewModel!!.requestData() }
@@ -99,7 +100,7 @@ class TinderStockActivity : BaseMVVMActivity<TinderSelectorViewModel, LayoutTind
     override fun observeData() {
         // The spinner stays up until the first result. A success hides it, and an error swaps it
         // for the error view.
-        binding.progressLayout.setVisible()
-        binding.progressLayout.showProgress()
+        binding.progressContent.setVisible()
+        binding.progressContent.showProgress()
     }
 }

@@ -120,8 +120,8 @@ class TinderStockFragment : BaseMVVMFragment<LifecycleViewModel, TinderStockItem
                 // Every item receives the full list of displayed plates.
                 bindStockInfo(plate.name, plate.market, plate.code, plate.pxChangRate, 100.0, stocks)
                 background = createDrawableBuilder(requireContext())
-                    .solidColorRes(R.color.lightBg)
-                    .cornerRadius(2f)
+                    .setFillColorRes(R.color.lightBg)
+                    .setCornerRadius(2f)
                     .build()
                 setStockNameTextSize(11)
                 setPercentTextSize(12)
@@ -169,7 +169,7 @@ class TinderStockFragment : BaseMVVMFragment<LifecycleViewModel, TinderStockItem
         if (stock != null && stock!!.dynaQuotation != null) {
             currentPrice = stock!!.dynaQuotation.lastPrice.toFloat()
         }
-        val quoteStr = QuotationUtils.formatPrice(currentPrice, false, 2)
+        val quoteStr = QuotationUtils.formatPrice(currentPrice.toDouble(), false, 2)
         val color = requireActivity().getColorCompat(QuoteColorHelper.colorForPriceDiff(currentPrice, preClosePrice))
         binding.percentText.text = QuotationUtils.formatChangePercent(currentPrice, preClosePrice, 2)
         binding.percentText.setTextColor(color)

@@ -2,6 +2,7 @@ package com.soltetec.newstar.module.select.quantstock.patternselect.adapter
 
 import android.app.Activity
 import android.app.Instrumentation
+import android.os.Parcelable
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.recyclerview.widget.RecyclerView
@@ -28,7 +29,8 @@ import image2.loadImage
 import org.joda.time.DateTime
 import pattern.PatternPermissionDialog
 import pattern.checkPermission
-import pattern.hasPatternPermission
+import pattern.hasPermission
+import unnamed.toStocksFromSelectStacks
 
 /**
  * Each row is one classical pattern with at most two sample stocks. One permission dialog is
@@ -70,7 +72,7 @@ class ClassicalPatternAdapter : BaseQuickAdapter<ClassicalPatternItem, BaseViewH
         if (bean.selectStack?.isNotEmpty() == true) {
             // The shape code is converted with 0 as the fallback. The resulting type is passed to
             // the detail screen when a stock is tapped.
-            bindStocks(helper, bean.selectStack.toStocksFromSelectStacks(), bean.shapeCode.toShapeTypeCode(0))
+            bindStocks(helper, toStocksFromSelectStacks(bean.selectStack), toShapeTypeCode(bean.shapeCode, 0))
         }
     }
 
@@ -101,11 +103,11 @@ class ClassicalPatternAdapter : BaseQuickAdapter<ClassicalPatternItem, BaseViewH
 
     private fun openStockDetail(stock: Stock, type: String, adapter: PatternStockAdapter) {
         // Login comes first. The permission check runs only after login succeeds.
-        LoginHelper.checker.loginForResult(mContext, "", object : LoginCallback {
+        LoginHelper.loginForResult(mContext, "", object : LoginCallback() {
             override fun onSuccess(result: Instrumentation.ActivityResult) {
-                if (hasPatternPermission(mContext)) {
+                if (hasPermission()) {
                     // The tapped row's whole stock list goes along with the tapped stock.
-                    val intent = QuotationDetailActivity.createIntentWithList(mContext, stock.stripMarketPrefixes(), adapter.data, type)
+                    val intent = QuotationDetailActivity.createIntentWithList(mContext, stock.stripMarketPrefixes(), adapter.data as List<Parcelable>, type)
                     mContext.startActivity(intent)
                 } else {
                     if (permissionDialog == null) {
@@ -113,7 +115,7 @@ class ClassicalPatternAdapter : BaseQuickAdapter<ClassicalPatternItem, BaseViewH
                             // Activation is attempted only when the dialog reports true and the
                             // user already holds stock permission. Otherwise a QR code is shown
                             // instead.
-                            if (it && UserHelper.getInstance().isStockPermitted) {
+                            if (it && UserHelper.getInstance().isStockPermitted()) {
                                 activatePattern()
                             } else {
                                 QrCodeRepository.showQrCodeByType(mContext, 37, "shape_xuangu_mainpage")

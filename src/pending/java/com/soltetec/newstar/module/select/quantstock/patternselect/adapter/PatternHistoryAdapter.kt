@@ -17,7 +17,7 @@ import com.lorneza.data.Stock
 import com.soltetec.newstar.R
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView
 import com.sina.ggt.httpprovider.data.patternselect.HistoryStockItem
-import pricing.hsPriceFormat
+import patternselect.formatPriceOrZero as hsPriceFormat
 import quote.colorForChange
 import quote.signPrefix
 import quote.text.StockChanges.priceChange
@@ -83,7 +83,7 @@ class PatternHistoryAdapter : BaseQuickAdapter<HistoryStockItem, BaseViewHolder>
                 item.startTime,
                 item.openTime,
                 2
-            ).attach(mContext, klineCard)
+            ).bindActivity(mContext, klineCard)
         }
     }
 

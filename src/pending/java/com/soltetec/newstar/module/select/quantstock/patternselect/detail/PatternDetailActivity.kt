@@ -22,10 +22,10 @@ import kotlinx.android.synthetic.main.activity_pattern_detail.*
 import kotlin.math.abs
 import app.navigation.Bundles as IntentHelper
 import app.banner3.BasePresenter
-import shape.setShapeIcon
-import shape.toShapeFlag
+import app.patternselect.setShapeIcon
+import app.patternselect.toShapeFlag
 import app.util3.StatusBarHelper
-import video.RecommendVideoLoader
+import video.fetchVideoUrl
 import app.support.numbers.setGone
 import support.setGone
 import app.support.numbers.setVisible
@@ -74,7 +74,7 @@ class PatternDetailActivity : NBBaseActivity<BasePresenter<*, *>?>(), View.OnCli
         // The callback's videoUrl and coverUrl hide the fields. Only the fetched video URL is
         // stored; the coverUrl field keeps the value set by the fragment. The header appears only
         // when both fetched values are non-empty, and a failure hides it.
-        RecommendVideoLoader.fetchVideoUrl(videoUrl, { videoUrl, coverUrl ->
+        fetchVideoUrl(videoUrl, { videoUrl, coverUrl ->
             if (videoUrl.isNullOrEmpty() || coverUrl.isNullOrEmpty()) {
                 return@fetchVideoUrl
             }
@@ -106,7 +106,7 @@ class PatternDetailActivity : NBBaseActivity<BasePresenter<*, *>?>(), View.OnCli
         if (patternCode.isEmpty()){
             return
         }
-        val fragment = PatternDetailFragment.newInstance(patternCode,patternCode.toShapeFlag())
+        val fragment = PatternDetailFragment.newInstance(patternCode,toShapeFlag(patternCode))
         showFragment(fragment)
         bindScrollFlags(fragment)
         bindFragment(fragment)
@@ -124,7 +124,7 @@ class PatternDetailActivity : NBBaseActivity<BasePresenter<*, *>?>(), View.OnCli
     }
 
     private fun initViews() {
-        img_header.setShapeIcon(patternCode)
+        setShapeIcon(img_header, patternCode)
 
         img_back.setOnClickListener(this)
         img_back_ceiling.setOnClickListener(this)
@@ -135,7 +135,7 @@ class PatternDetailActivity : NBBaseActivity<BasePresenter<*, *>?>(), View.OnCli
 
 
     private fun bindScrollFlags(fragment:PatternDetailFragment){
-        fragment.setLockStateListener {
+        fragment.lockStateListener = {
             // The first app bar child is assumed to be the collapsible header. A lock state of
             // true lets it scroll and collapse, and false (flags 0) keeps it fixed.
             val layoutParams = appbar_layout.getChildAt(0).layoutParams as AppBarLayout.LayoutParams

@@ -2,6 +2,7 @@ package com.soltetec.newstar.module.select.quantstock.patternselect.detail
 
 import android.app.Instrumentation
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -29,25 +30,26 @@ import app.login.LoginCallback
 import app.login.LoginHelper
 import app.market.MarketNames
 import app.optional.OptionalStockManager
-import quoteutil.stripMarketPrefixes
+import app.mapper.stripMarketPrefixes
 import pattern.select.PatternSelectView
 import app.tipdialog.KnownTipDialog
-import shapepermission.checkPermission
-import shapepermission.hasPermission
-import shapepermission.isFreeAvailable
-import shapepermission.isPatternAvailable
-import shapepermission.isSupported
-import shapepermission.isTrialAvailable
-import shapepermission.markOptional
-import shapepermission.requestPermission
+import pattern.checkPermission
+import pattern.hasPermission
+import pattern.isFreeAvailable
+import pattern.isPatternAvailable
+import pattern.isSupported
+import pattern.isTrialAvailable
+import pattern.markOptional
+import pattern.requestPermission
 import app.patternselect.PatternSelectPresenter
 import app.patternselect.PatternSelectRepository
-import app.patternselect.WinRateChartHelper
-import shapeselect.formatSignedPercent
-import shapeselect.toShapeTypeCode
-import shapestock.colorForChange
-import shapestock.normalizeExchange
-import stockutil.StockUtils
+import app.patternselect.bindWinRateData
+import app.patternselect.styleLineChart
+import app.patternselect.formatSignedPercent
+import app.patternselect.toShapeTypeCode
+import app.quote2.QuoteColorHelper.colorForChange
+import app.util3.normalizeExchange
+import app.util3.StockUtils
 import app.common.ToastUtil
 import app.sensors2.FunctionTracker
 import app.format2.DateFormats
@@ -202,15 +204,15 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
         statsHeaderView?.run {
             // average is divided by 100 before two-decimal signed formatting, e.g. 250 becomes
             // 2.5f.
-            findViewById<FontTextView>(R.id.history_win_up).text = (shape.average.toFloat() / 100).formatSignedPercent(2)
-            findViewById<FontTextView>(R.id.history_win_up).setTextColor(requireActivity().getColorCompat(colorForChange(shape.average)))
-            findViewById<FontTextView>(R.id.history_win_rate).text = shape.winRate_2
+            findViewById<FontTextView>(R.id.history_win_up).text = formatSignedPercent(shape.getAverage().toFloat() / 100, 2)
+            findViewById<FontTextView>(R.id.history_win_up).setTextColor(requireActivity().getColorCompat(colorForChange(shape.getAverage().toFloat())))
+            findViewById<FontTextView>(R.id.history_win_rate).text = shape.getWinRate_2()
             findViewById<DinBoldTextView>(R.id.history_win_day).text = String.format(requireContext().getString(R.string.best_select_day), shape.bestRateDay.toString())
         }
         // Runs before the chart is bound, so the header heights measured in the posted
         // alignHeaders come from laid-out headers.
         scheduleAlign()
-        WinRateChartHelper.bindWinRateData(statsHeaderView?.findViewById<LineChart>(R.id.chart_win_rate), oneYearExpression.result)
+        bindWinRateData(statsHeaderView?.findViewById<LineChart>(R.id.chart_win_rate), oneYearExpression.result)
     }
 
     override fun createPresenter(): PatternSelectPresenter =
@@ -268,7 +270,7 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
         statsHeaderView?.findViewById<ImageView?>(R.id.img_description)?.setOnClickListener(this)
         setupRecyclerView()
         emptyView?.findViewById<ImageView?>(com.soltetec.common.data.R.id.iv_empty)?.setOnClickListener(this)
-        WinRateChartHelper.styleLineChart(statsHeaderView?.findViewById<LineChart>(R.id.chart_win_rate))
+        styleLineChart(statsHeaderView?.findViewById<LineChart>(R.id.chart_win_rate))
         progress_content.setProgressItemClickListener(object : ProgressContent.ProgressItemClickListener {
             override fun onRetry() {
                 presenter.handleNetworkState(requireContext())
@@ -321,15 +323,15 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
                 // The old expanded position is read before it is overwritten so switchExpanded can
                 // refresh both rows.
                 val previous = recentAdapter.expandedPosition
-                recentAdapter.setExpandedPosition(position)
+                recentAdapter.expandedPosition = position
                 recentAdapter.switchExpanded(previous, position)
             }
             R.id.img_optional -> addToOptional(item.stock)
             R.id.con_parent -> requireActivity().startActivity(
                 QuotationDetailActivity.createIntentWithList(
-                    activity, stripMarketPrefixes(item.stock),
-                    ArrayList(recentAdapter.data.map { it.stock }),
-                    shapeCode.toShapeTypeCode(1)
+                    activity, item.stock.stripMarketPrefixes(),
+                    ArrayList<Parcelable>(recentAdapter.data.map { it.stock }),
+                    toShapeTypeCode(shapeCode, 1)
                 )
             )
         }
@@ -338,18 +340,18 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
     override fun onSelectItemClicked(info: NewSelectInfoItem) {
         // A null total keeps the previous count.
         info.total?.let { totalCount = it }
-        updateTitles(totalCount.toString(), info.upTime)
+        updateTitles(totalCount.toString(), info.getUpTime())
         recentAdapter.setNewData(info.markOptional().results)
         presenter.setSelectItems(recentAdapter.data)
     }
 
-    override fun onSelectInfoLoaded(info: NewSelectInfoItem, isRefresh: Boolean) {
+    override fun updateItemState(info: NewSelectInfoItem, isRefresh: Boolean) {
         // Empty results leave the existing rows untouched.
         if (!info.results.isNullOrEmpty()) {
             if (isRefresh) {
                 info.total?.let { totalCount = it }
                 recentAdapter.setNewData(info.markOptional().results)
-                updateTitles(totalCount.toString(), info.upTime)
+                updateTitles(totalCount.toString(), info.getUpTime())
             } else {
                 recentAdapter.addData(info.markOptional().results)
             }
@@ -410,17 +412,17 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
             ToastUtil.showToast(requireContext().getString(R.string.select_limit_tips))
         } else {
             // Mutates the passed stock before it is stored.
-            stock.normalizeExchange()
+            stock.exchange = normalizeExchange(stock.exchange)
             OptionalStockManager.addStock(stock, "", MarketNames.getMarketName(stock.market))
             ToastUtil.showToast("已添加")
             SensorsBaseEvent.onEvent(
                 "add_optional",
                 mapOf(
-                    "source" to shapeCode.toShapeTypeCode(1),
+                    "source" to toShapeTypeCode(shapeCode, 1),
                     "code" to stock.symbol,
                     "title" to stock.name,
                     "type" to "gegu",
-                    "market" to StockUtils.getStockMarket(stock)
+                    "market" to StockUtils.getCategory(stock)
                 )
             )
         }
@@ -429,7 +431,7 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
     private fun showActivateDialog() {
         // Login failure does nothing; after login, activation is attempted only when both
         // permission checks pass.
-        LoginHelper.requireLogin(requireContext(), "", object : LoginCallback {
+        LoginHelper.loginForResult(requireContext(), "", object : LoginCallback() {
             override fun onFailed() {}
 
             override fun onSuccess(result: Instrumentation.ActivityResult) {

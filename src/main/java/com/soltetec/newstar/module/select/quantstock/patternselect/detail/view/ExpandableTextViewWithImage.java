@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 public class ExpandableTextViewWithImage extends com.soltetec.widget.text.ExpandableTextViewWithImage {
 
     public interface ContentClickListener {
+        void onOpenIntroduction();
+
         void onCloseIntroduction();
     }
 
@@ -29,6 +31,7 @@ public class ExpandableTextViewWithImage extends com.soltetec.widget.text.Expand
         super.setContentClickListener(new com.soltetec.widget.text.ExpandableTextViewWithImage.ContentClickListener() {
             @Override
             public void onExpand() {
+                listener.onOpenIntroduction();
             }
 
             @Override

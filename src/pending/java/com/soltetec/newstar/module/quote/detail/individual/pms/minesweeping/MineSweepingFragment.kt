@@ -81,7 +81,7 @@ class MineSweepingFragment : BaseMVVMFragment<MineSweepingViewModel, FragmentMin
             FragmentUtils.add(childFragmentManager, R.id.itemRestrictedSuecount, it)
         }
         // 债务风险
-        riskDebtsFragment = RiskDebtsFragment.newInstance(symbol)
+        riskDebtsFragment = RiskDebtsFragment.create(symbol)
         riskDebtsFragment?.let {
             FragmentUtils.add(childFragmentManager, R.id.itemDebtsRisk, it)
         }
@@ -146,10 +146,10 @@ class MineSweepingFragment : BaseMVVMFragment<MineSweepingViewModel, FragmentMin
             // LOADING, NOMORE and LOADMORE_ERROR take the same branch as REFRESH_ERROR.
             this.stateLiveData.observe(owner) {
                 when (it) {
-                    LoadState2.NORMAL -> binding.flashView.l()
-                    LoadState2.EMPTY -> binding.flashView.m()
-                    LoadState2.REFRESH_ERROR -> binding.flashView.n()
-                    else -> binding.flashView.n()
+                    LoadState2.NORMAL -> binding.flashView.showContent()
+                    LoadState2.EMPTY -> binding.flashView.showEmpty()
+                    LoadState2.REFRESH_ERROR -> binding.flashView.showError()
+                    else -> binding.flashView.showError()
                 }
             }
         }
@@ -189,7 +189,7 @@ class MineSweepingFragment : BaseMVVMFragment<MineSweepingViewModel, FragmentMin
         // When detached there is no context, so neither the page opens nor the event is tracked.
         context?.let {
             startActivity(WebViewActivityUtil.openSweepingPage(it))
-            HxslDetailTracker.instance.trackEnterSlsmPage()
+            HxslDetailTracker.trackEnterSlsmPage()
         }
     }
 

@@ -55,7 +55,7 @@ class SimpleSubStockTitleBar @JvmOverloads constructor(
         // first, so only one registry is held.
         stock?.let {
             unsubscribeStock()
-            stockSubscription = QuoteRequests.subscribe(it)
+            stockSubscription = QuoteRequests.requestQuoteBundle(it)
         }
     }
 

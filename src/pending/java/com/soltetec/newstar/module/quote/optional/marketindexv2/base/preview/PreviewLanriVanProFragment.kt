@@ -19,7 +19,8 @@ import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import app.holder.ModelHolder
 import app.util3.StockUtils
-import snapshot.IndexSnapshot
+import app.model.HeldModel
+import com.soltetec.newstar.module.quote.optional.marketindexv2.main.MarketIndexGroup
 import quote.plate.QuoteHelper
 import quotation.util.QuotationUtils
 import app.banner3.BasePresenter
@@ -202,12 +203,12 @@ class PreviewLanriVanProFragment : NBLazyFragment<BasePresenter<*, *>>() {
         val price = quotation?.now ?: 0f
         val close = quotation?.close ?: 0f
 
-        val strPrice = QuotationUtils.formatPrice(price, false, 2)
+        val strPrice = QuotationUtils.formatPrice(price.toDouble(), false, 2)
         val strChangePrice = QuotationUtils.formatChange(price, close)
         val strChangeRatio = QuotationUtils.formatChangePercent(price, close, 2)
         // 涨跌颜色
         val changeRatio = QuotationUtils.getChangeRatio(price, close)
-        val color = QuoteHelper.getPriceColor(JupiterApplication.getContext(), changeRatio)
+        val color = QuoteHelper.getPriceColor(JupiterApplication.appContext, changeRatio.toDouble())
         requireView().findViewById<DinBoldTextView>(R.id.tv_current_price).apply {
             text = strPrice
             setTextColor(color)
@@ -225,7 +226,7 @@ class PreviewLanriVanProFragment : NBLazyFragment<BasePresenter<*, *>>() {
         // instances don't broadcast stale figures.
         if (!visibleToUser) return
 
-        val indexSnapshot = IndexSnapshot(strChangeRatio, strChangePrice, strPrice, index)
+        val indexSnapshot = HeldModel(strChangeRatio, strChangePrice, strPrice, MarketIndexGroup.values().indexOfFirst { index in it.marketIndexArray })
 
         EventBus.getDefault().post(ModelHolder(indexSnapshot))
     }

@@ -13,6 +13,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.newstar.R
 import com.soltetec.newstar.provider.framework.NBBaseActivity
 import app.quote.industry.IndustryDetailFragmentFactory
+import fragments.FragmentUtils
 
 @NBSInstrumented
 class FhsQuoteListDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
@@ -27,7 +28,7 @@ class FhsQuoteListDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
         // fragment, so adding again would stack a duplicate.
         if (savedInstanceState == null) {
             // A missing "key_industry" extra passes null to the factory.
-            addFragment(
+            FragmentUtils.addFragment(supportFragmentManager,
                 IndustryDetailFragmentFactory.newInstance(intent.getParcelableExtra<Industry>("key_industry"))
             )
         }

@@ -118,10 +118,10 @@ class FhsQuoteListDetailFragment : NBLazyFragment<IndustryDetailPresenter>(), In
 
     private fun initRecycleView() {
         adapter = FhsQuoteListDetailAdapter(requireView().findViewById<RecyclerView>(R.id.rc), this)
-        adapter.onStockClickListener = {
+        adapter.setOnStockClickListener {
             startActivity(QuotationDetailActivity.createIntent(activity, it, "other"))
         }
-        adapter.onStockClickListener = {
+        adapter.setOnStockClickListener {
             startActivity(QuotationDetailActivity.createIntent(activity, it, "other"))
         }
         // This creates headerWrapper, which is null until here and is what the RecyclerView
@@ -172,10 +172,10 @@ class FhsQuoteListDetailFragment : NBLazyFragment<IndustryDetailPresenter>(), In
         }
     }
 
-    override fun showStockList(stocks: MutableList<Stock>?) {
+    override fun showStockList(stocks: List<Stock?>?) {
         // The content view is shown only after the rows are replaced, so the progress state is not
         // dropped before data is present.
-        adapter.replaceStocks(stocks)
+        adapter.replaceStocks(stocks?.filterNotNull())
 
         view?.findViewById<ProgressContent>(R.id.progress_widget)?.showContent()
     }
@@ -203,7 +203,7 @@ class FhsQuoteListDetailFragment : NBLazyFragment<IndustryDetailPresenter>(), In
         view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.finishRefreshing()
     }
 
-    override fun stopRefreshing() {
+    override fun releaseView() {
         view?.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)?.finishRefreshing()
     }
 
@@ -235,11 +235,11 @@ class FhsQuoteListDetailFragment : NBLazyFragment<IndustryDetailPresenter>(), In
         requireView().findViewById<OpticalStockListHeadWrap>(R.id.oshw).setTabClickListener(object : TabClickListener {
 
             // Only a sort change reaches the presenter. Plain tab clicks do nothing.
-            override fun onSortTypeChange(quoteSortType: QuoteSortOrder) {
+            override fun onRaiseAndDownClick(quoteSortType: QuoteSortOrder) {
                 presenter.toggleSortType(quoteSortType)
             }
 
-            override fun onSortTypeClick(quoteSortType: QuoteSortOrder) {
+            override fun onPriceClick(quoteSortType: QuoteSortOrder) {
             }
         })
     }

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import app.navigation.Bundles as IntentHelper
 import app.plate4.PlateHotDataModelImpl
 import app.plate4.PlateHotPresenter
-import platehot.PlateHotView
+import app.plate4.PlateHotView2
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -24,7 +24,7 @@ import util.display.EventTracker
 @NBSInstrumented
 class PlateHotDetailActivity :
     BaseMVPViewBindingActivity<PlateHotPresenter, LayoutPlateHotDetailActivityBinding>(),
-    PlateHotView {
+    PlateHotView2 {
 
     companion object {
         //跳转板块热点详情,两个参数period、index
@@ -79,7 +79,7 @@ class PlateHotDetailActivity :
     }
 
     private fun bindListeners() {
-        viewBinding.hotView.loadData(
+        viewBinding.hotView.updateDisplay(
             20,
             false,
             period,
@@ -98,10 +98,10 @@ class PlateHotDetailActivity :
     private fun setTitleByTabIndex() {
         // Indices outside 0..3 leave the title unchanged.
         when (tabIndex) {
-            0 -> viewBinding.titleBar.setTitle(2131755781)
-            1 -> viewBinding.titleBar.setTitle(2131755780)
-            2 -> viewBinding.titleBar.setTitle(2131755777)
-            3 -> viewBinding.titleBar.setTitle(2131755774)
+            0 -> viewBinding.titleBar.setTitle(getString(2131755781))
+            1 -> viewBinding.titleBar.setTitle(getString(2131755780))
+            2 -> viewBinding.titleBar.setTitle(getString(2131755777))
+            3 -> viewBinding.titleBar.setTitle(getString(2131755774))
         }
     }
 
@@ -132,12 +132,12 @@ class PlateHotDetailActivity :
 
     override fun showRefreshedData(data: PlateHotModel?) {
         modelCache.put(1, data)
-        viewBinding.hotView.showRefreshed(data)
+        viewBinding.hotView.showRateData(data)
     }
 
     override fun showMoreData(data: PlateHotModel?) {
         modelCache.put(0, data)
-        viewBinding.hotView.showMore(data)
+        viewBinding.hotView.showHotData(data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -157,7 +157,7 @@ class PlateHotDetailActivity :
     override fun onDestroy() {
         super.onDestroy()
         // Releases the hot view once the base class has finished its own teardown.
-        viewBinding.hotView.release()
+        viewBinding.hotView.removeLayoutListener()
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {

@@ -31,14 +31,14 @@ class QuotePlateWindAdapter protected constructor() : BaseQuickAdapter<PlateHome
     override fun convert(helper: BaseViewHolder, item: PlateHomeModel.BasePeriod?) {
         // A null item leaves the recycled row showing its previous contents.
         item ?: return
-        helper.setText(R.id.sp_plate_name, item.getProdName() ?: "--")
-        helper.setText(R.id.sp_plate_px_change, item.getProdPxChange()?.run {
+        helper.setText(R.id.sp_plate_name, item.prodName ?: "--")
+        helper.setText(R.id.sp_plate_px_change, item.prodPxChange?.run {
             // The change is a fraction, so 0.0123 is shown as 1.23%.
             QuotationUtils.formatPercent(this * 100, true, 2)
         } ?: "--")
         helper.setText(R.id.sp_phase, item.getBasePeriodNameType()?.value ?: "--")
-        helper.setText(R.id.sp_stock_name, item.getSymName() ?: "--")
-        helper.setText(R.id.sp_stock_px_change, item.getSymPxChange()?.run {
+        helper.setText(R.id.sp_stock_name, item.symName ?: "--")
+        helper.setText(R.id.sp_stock_px_change, item.symPxChange?.run {
             QuotationUtils.formatPercent(this * 100, true, 2)
         } ?: "--")
 
@@ -48,13 +48,13 @@ class QuotePlateWindAdapter protected constructor() : BaseQuickAdapter<PlateHome
         // as 0 and is grey.
         helper.setTextColor(
             R.id.sp_plate_px_change, colorForChange(
-                BigDecimal((item.getProdPxChange()?.toDouble() ?: 0.0).times(100))
+                BigDecimal((item.prodPxChange?.toDouble() ?: 0.0).times(100))
                     .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
             )
         )
         helper.setTextColor(
             R.id.sp_stock_px_change, colorForChange(
-                BigDecimal((item.getSymPxChange()?.toDouble() ?: 0.0).times(100))
+                BigDecimal((item.symPxChange?.toDouble() ?: 0.0).times(100))
                     .setScale(2, BigDecimal.ROUND_HALF_UP).toDouble()
             )
         )
@@ -77,7 +77,7 @@ class QuotePlateWindAdapter protected constructor() : BaseQuickAdapter<PlateHome
             }
         )
         // A missing pre-close price is passed to the chart as 0.0.
-        helper.getView<QuotePlateWindChartView>(R.id.plate_chart).updateChartData(item.getProdItems(), item.getPreClosePx()?.toDouble() ?: .0)
+        helper.getView<QuotePlateWindChartView>(R.id.plate_chart).updateChartData(item.prodItems, item.preClosePx?.toDouble() ?: .0)
         helper.getView<RelativeLayout>(R.id.big_container).setOnClickListener {
             // The phase maps to index 0–3. An unknown or null phase falls back to 0, matching the
             // red colour and background used for TUYERE_PERIOD.
@@ -92,7 +92,7 @@ class QuotePlateWindAdapter protected constructor() : BaseQuickAdapter<PlateHome
             )
             SensorsDataNewHelper.SensorsDataBuilder()
                 .withElementContent("click_platetab_orange_area")
-                .withParam("title", item.getProdName() ?: "")
+                .withParam("title", item.prodName ?: "")
                 .withParam("status", HxslDetailTracker.getTrackStatus())
                 .track()
         }
@@ -124,16 +124,16 @@ class QuotePlateWindAdapter protected constructor() : BaseQuickAdapter<PlateHome
 
     private fun openPlateDetail(item: PlateHomeModel.BasePeriod) {
         StockRankNavigator.openRankPage(
-            item.getProdMarket(),
-            mContext, item.getProdName() ?: "",
-            QuoteRankPage.BK_PLATE_COMPONENT, item.getCode() ?: "",
+            item.prodMarket,
+            mContext, item.prodName ?: "",
+            QuoteRankPage.BK_PLATE_COMPONENT, item.code ?: "",
             "market_bankuai",
             "plate_wind_list",
             "platetab_list"
         )
         SensorsDataNewHelper.SensorsDataBuilder()
             .withElementContent("click_platetab_blue_area")
-            .withParam("title", item.getProdName() ?: "")
+            .withParam("title", item.prodName ?: "")
             .withParam("status", HxslDetailTracker.getTrackStatus())
             .track()
     }
@@ -141,13 +141,13 @@ class QuotePlateWindAdapter protected constructor() : BaseQuickAdapter<PlateHome
     // 返回 true 表示缺少股票代码或市场, 未跳转
     private fun openStockDetail(item: PlateHomeModel.BasePeriod): Boolean {
         // A missing symbol or market starts no screen and records no click event.
-        if (item.getSymbol().isNullOrEmpty()) return true
-        if (item.getSymMarket().isNullOrEmpty()) return true
+        if (item.symbol.isNullOrEmpty()) return true
+        if (item.symMarket.isNullOrEmpty()) return true
         mContext.startActivity(
             QuotationDetailActivity.createIntent(mContext, Stock().apply {
-                symbol = item.getSymbol()
-                market = item.getSymMarket()
-                name = item.getSymName()
+                symbol = item.symbol
+                market = item.symMarket
+                name = item.symName
             }, "bkfxb_hangqing")
         )
         SensorsDataNewHelper.SensorsDataBuilder()

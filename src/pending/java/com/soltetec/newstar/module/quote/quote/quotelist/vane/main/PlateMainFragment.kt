@@ -108,7 +108,7 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
      */
     override fun onUserVisible() {
         super.onUserVisible()
-        mViewBinding.plateListView.refreshAdapter()
+        mViewBinding.listView.refreshAdapter()
     }
 
     /**
@@ -166,25 +166,25 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
     }
 
     override fun onBubbleListEmpty() {
-        setVisible(mViewBinding.plateBubbleView)
-        mViewBinding.plateBubbleView.showLoading()
+        mViewBinding.bubbleView.setVisible()
+        mViewBinding.bubbleView.showLoading()
     }
 
-    override fun showBubbleView(listPlateWindAirItem: List<PlateWindAirItem>) {
-        val plateView = mViewBinding.plateBubbleView
+    override fun onBubbleListLoaded(listPlateWindAirItem: List<PlateWindAirItem>) {
+        val plateView = mViewBinding.bubbleView
         plateView.setChartData(listPlateWindAirItem)
-        setVisible(plateView)
+        plateView.setVisible()
     }
 
     override fun onBubbleFailed() {
-        setVisible(mViewBinding.plateBubbleView)
-        mViewBinding.plateBubbleView.showError {
+        mViewBinding.bubbleView.setVisible()
+        mViewBinding.bubbleView.showError {
             presenter.loadPlateBubble(period)
         }
     }
 
     override fun onBubbleHidden() {
-        setGone(mViewBinding.plateBubbleView)
+        mViewBinding.bubbleView.setGone()
     }
 
     /**
@@ -195,11 +195,11 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
     }
 
     override fun onPlateIntroLoaded(result: PlateIntroModel?) {
-        mViewBinding.introView.bindData(result, index)
+        mViewBinding.introView.showPeriod(result, index)
     }
 
     override fun onPlateIntroFailed() {
-        mViewBinding.introView.showError()
+        mViewBinding.introView.showErrorView()
     }
 
     /**
@@ -207,7 +207,7 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
      */
     override fun onPlateHotMoreLoaded(result: PlateHotModel?) {
         mHotData.put(0, result)
-        mViewBinding.hotView.setHotData(result)
+        mViewBinding.hotView.showHotData(result)
     }
 
     /**
@@ -215,7 +215,7 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
      */
     override fun onPlateHotLoaded(result: PlateHotModel?) {
         mHotData.put(1, result)
-        mViewBinding.hotView.setRateData(result)
+        mViewBinding.hotView.showRateData(result)
     }
 
     override fun onPlateHotFailed() {
@@ -226,10 +226,10 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
      * 加载板块列表数据
      */
     override fun onPlateListLoaded(result: PlateListModel?) {
-        val listView = mViewBinding.plateListView
+        val listView = mViewBinding.listView
         // Binding happens before the page number advances, so the first-page flag describes the
         // page just received.
-        listView.bindData(result, mListPage == 1)
+        listView.initData(result, mListPage == 1)
 
         // 当前分类的列表有数据时页码加一
         val list: Collection<*>? = when (index) {
@@ -245,21 +245,21 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
     }
 
     override fun onPlateListRefreshFailed() {
-        mViewBinding.plateListView.updateAdapterFlags(error = true)
+        mViewBinding.listView.setFootViewState(isError = true)
     }
 
     override fun onPlateListLoadMoreFailed() {
-        mViewBinding.plateListView.showLoading()
+        mViewBinding.listView.showLoading()
     }
 
     override fun hideListLoading() {
         mViewBinding.refreshLayout.finishRefresh()
-        mViewBinding.plateListView.setLoadMore(false)
+        mViewBinding.listView.setLoadMore(false)
     }
 
     override fun onDestroyView() {
         // Hot view resources are released before the base class tears down the view.
-        mViewBinding.hotView.release()
+        mViewBinding.hotView.removeLayoutListener()
         super.onDestroyView()
     }
 
@@ -277,10 +277,10 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
      */
     private fun setupViews() {
         // 热门板块
-        mViewBinding.hotView.initView(5, true, period, index, "home")
+        mViewBinding.hotView.updateDisplay(5, true, period, index, "home")
 
         // 板块列表
-        mViewBinding.plateListView.type = index
+        mViewBinding.listView.setType(index)
 
         setupRefresh()
     }
@@ -291,7 +291,7 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
     private fun setupListeners() {
 
         // 重新加载
-        mViewBinding.introView.setOnRetryListener {
+        mViewBinding.introView.setRetryEvent {
             loadIntro()
         }
         mViewBinding.hotView.mRetryListener = {
@@ -303,15 +303,15 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
         }
 
         // 排序事件
-        mViewBinding.plateListView.mSortListener = { sort ->
+        mViewBinding.listView.mSortListener = { sort ->
             mSort = sort
             loadList(true)
         }
-        mViewBinding.plateListView.mLoadMoreListener = { sort ->
+        mViewBinding.listView.mLoadMoreListener = { sort ->
             mSort = sort
             loadList(false)
         }
-        mViewBinding.plateListView.mDoRetryListener = { sort ->
+        mViewBinding.listView.mDoRetryListener = { sort ->
             mSort = sort
             loadList(mListPage == 1)
         }
@@ -323,17 +323,17 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
                 // Layout can report zero height at first; the listener stays attached until a real
                 // height arrives, then runs only once.
                 if (scrollView.height > 0) {
-                    mViewBinding.plateListView.updateLayoutParams<LinearLayout.LayoutParams> {
+                    mViewBinding.listView.updateLayoutParams<LinearLayout.LayoutParams> {
                         // The list takes the full visible height of the scroll container.
                         height = scrollView.height
                     }
 
-                    val rect = getLocationOnScreen(scrollView)
+                    val rect = scrollView.getLocationOnScreen()
                     val statusBarHeight = rect.last()
                     val offset = statusBarHeight + 29.dpToPx()
                     // The zone spans 29dp, starting at the value derived from the container's
                     // screen position.
-                    scrollView.setZoneYRange(statusBarHeight, offset)
+                    scrollView.setZoneYRange(statusBarHeight.toFloat(), offset.toFloat())
                     scrollView.setZoneOffsetY(0)
                     // removeOnGlobalLayoutListener exists only from API 16; older devices need the
                     // deprecated name.
@@ -371,8 +371,8 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
             // footer loading state.
             mListPage = 1
         } else {
-            mViewBinding.plateListView.updateAdapterFlags(true)
-            mViewBinding.plateListView.setLoadMore(true)
+            mViewBinding.listView.setFootViewState(isLoading = true)
+            mViewBinding.listView.setLoadMore(true)
         }
         // Page size is fixed at 30.
         presenter.loadPlateList(mListPage.toString(), "30", period, mSort, resetLoading)

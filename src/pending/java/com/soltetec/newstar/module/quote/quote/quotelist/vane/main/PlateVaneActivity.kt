@@ -55,14 +55,14 @@ class PlateVaneActivity :
     private fun setupViews() {
         StatusBarHelper.setTransparent(this)
 
-        (binding.tabLayout?.layoutParams as LinearLayout.LayoutParams).apply {
+        (mViewBinding.tabLayout?.layoutParams as LinearLayout.LayoutParams).apply {
             // The status bar is transparent, so the tabs are pushed below it. This cast requires
             // tabLayout's parent to be a LinearLayout.
             topMargin = StatusBarHelper.getStatusBarHeight(this@PlateVaneActivity)
         }
 
         //tab
-        binding.backButton?.setOnClickListener { view ->
+        mViewBinding.backButton?.setOnClickListener { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             finish()
             NBSActionInstrumentation.onClickEventExit()
@@ -70,8 +70,8 @@ class PlateVaneActivity :
         }
         // The range includes childCount. getChildAt returns null there, so the safe call skips
         // that pass. Every child, tab or not, gets a listener.
-        for (i in 0..binding.contentLayout.childCount) {
-            binding.contentLayout.getChildAt(i)?.setOnClickListener { view ->
+        for (i in 0..mViewBinding.contentLayout.childCount) {
+            mViewBinding.contentLayout.getChildAt(i)?.setOnClickListener { view ->
                 NBSActionInstrumentation.onClickEventEnter(view)
                 // Child i selects pager page i, so the child order in contentLayout must match the
                 // adapter positions.
@@ -83,10 +83,10 @@ class PlateVaneActivity :
     }
 
     private fun setupViewPager() {
-        binding.viewPager.adapter = pagerAdapter
+        mViewBinding.viewPager.adapter = pagerAdapter
         // With four pages, a limit of 4 keeps every page alive while switching.
-        binding.viewPager.offscreenPageLimit = 4
-        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        mViewBinding.viewPager.offscreenPageLimit = 4
+        mViewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
@@ -108,24 +108,24 @@ class PlateVaneActivity :
         // Tabs are updated directly because setting currentItem to the page already shown (such as
         // 0 on start) does not fire onPageSelected.
         updateTabSelection(index)
-        binding.viewPager.currentItem = index
+        mViewBinding.viewPager.currentItem = index
     }
 
     private fun updateTabSelection(index: Int) {
         // Out-of-range indices, such as a bad "index_page" extra, leave the current tab highlight
         // unchanged.
-        if (index < 0 || index >= binding.contentLayout.childCount) {
+        if (index < 0 || index >= mViewBinding.contentLayout.childCount) {
             return
         }
-        binding.contentLayout.getChildAt(index)?.isSelected = true
-        for (i in 0..binding.contentLayout.childCount) {
-            (binding.contentLayout.getChildAt(i) as? TextView)?.paint?.typeface = if (i == index) {
+        mViewBinding.contentLayout.getChildAt(index)?.isSelected = true
+        for (i in 0..mViewBinding.contentLayout.childCount) {
+            (mViewBinding.contentLayout.getChildAt(i) as? TextView)?.paint?.typeface = if (i == index) {
                 Typeface.DEFAULT_BOLD
             } else {
                 Typeface.DEFAULT
             }
             if (i == index) continue
-            binding.contentLayout.getChildAt(i)?.isSelected = false
+            mViewBinding.contentLayout.getChildAt(i)?.isSelected = false
         }
 
     }

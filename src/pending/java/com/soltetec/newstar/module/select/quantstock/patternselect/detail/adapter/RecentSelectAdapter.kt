@@ -14,12 +14,12 @@ import com.sina.ggt.httpprovider.data.patternselect.NewSelectItem
 import com.sina.ggt.sensorsdata.SensorsBaseEvent
 import app.kline.fragment.KlineChartFragment
 import app.optional.OptionalStockManager
-import app.patternselect.FrameAnimationUtils
+import app.patternselect.animateFrameHeight
 import patternselect.formatPriceOrZero
 import patternselect.formatRatePercent
 import patternselect.formatStockChangeRate
 import patternselect.formatStockPrice
-import pricing.priceChange
+import quote.text.priceChange
 import quote.colorForChange
 import quote.fromNewSelectItem
 import quote.signPrefix
@@ -64,7 +64,7 @@ class RecentSelectAdapter(manager : FragmentManager)
         // 股票代码
         helper.setText(R.id.codeTv, item.symbol + "." + item.market.uppercase(Locale.ROOT))
         // identify is the base price that refreshStock and updateStock measure the gain against.
-        helper.setText(R.id.priceTv0, item.identify.formatPriceOrZero(true, 2))
+        helper.setText(R.id.priceTv0, item.getIdentify().formatPriceOrZero(true, 2))
         // 股票现价
         helper.setText(R.id.priceTv, item.stock.formatStockPrice(2, false))
         // 涨跌额、涨跌幅
@@ -73,9 +73,9 @@ class RecentSelectAdapter(manager : FragmentManager)
         updateStockColor(item.stock, helper.getView(R.id.tv_stock_up_new))
         // 股票 +x%
         helper.setText(R.id.statusTv,
-                item.highestGain.signPrefix() + item.highestD.formatRatePercent(true, 2))
+                item.highestGain.toFloat().signPrefix() + item.getHighestD().formatRatePercent(true, 2))
         // Colour follows the sign of highestGain, while the number shown comes from highestD.
-        helper.setTextColor(R.id.statusTv, mContext.getColorCompat(item.highestGain.colorForChange()))
+        helper.setTextColor(R.id.statusTv, mContext.getColorCompat(item.highestGain.toFloat().colorForChange()))
 
         // These taps go to the adapter's item-child click listener, not to this class.
         helper.addOnClickListener(R.id.imageBigIv, R.id.imageBigLayout, R.id.imageTextBackgroundLayout, R.id.addOptionalIv, R.id.chart_layout)
@@ -116,7 +116,7 @@ class RecentSelectAdapter(manager : FragmentManager)
                 item.isExpand = true
                 // Expanded height is 180dp, the same target used by expandItem and
                 // toggleSampleItem.
-                FrameAnimationUtils.animateFrameHeight(true, chartLayout, divider, 0, 180.dpToPx())
+                animateFrameHeight(true, chartLayout, divider, 0, 180.dpToPx())
                 showChart(index, item, chartLayout)
             }
         }
@@ -133,7 +133,7 @@ class RecentSelectAdapter(manager : FragmentManager)
         val index = data.indexOf(item)
         val chartLayout = helper.getView<FrameLayout>(R.id.chart_layout)
         val divider = helper.getView<View>(R.id.divider)
-        FrameAnimationUtils.animateFrameHeight(true, chartLayout, divider, 0, 180.dpToPx())
+        animateFrameHeight(true, chartLayout, divider, 0, 180.dpToPx())
         trackEvent("click_open_k_graph", item)
         showChart(index, item, chartLayout)
     }
@@ -141,7 +141,7 @@ class RecentSelectAdapter(manager : FragmentManager)
     private fun shrinkItem(helper: BaseViewHolder, item: NewSelectItem) {
         val chartLayout = helper.getView<FrameLayout>(R.id.chart_layout)
         val divider = helper.getView<View>(R.id.divider)
-        FrameAnimationUtils.animateFrameHeight(false, chartLayout, divider, 180.dpToPx(), 0)
+        animateFrameHeight(false, chartLayout, divider, 180.dpToPx(), 0)
         trackEvent("click_close_k_graph", item)
     }
 
@@ -153,9 +153,9 @@ class RecentSelectAdapter(manager : FragmentManager)
         val chartLayout = helper.getView<FrameLayout>(R.id.chart_layout)
         val divider = helper.getView<View>(R.id.divider)
         if (chartLayout.isVisible()) {
-            FrameAnimationUtils.animateFrameHeight(false, chartLayout, divider, 180.dpToPx(), 0)
+            animateFrameHeight(false, chartLayout, divider, 180.dpToPx(), 0)
         }else{
-            FrameAnimationUtils.animateFrameHeight(true, chartLayout, divider, 0, 180.dpToPx())
+            animateFrameHeight(true, chartLayout, divider, 0, 180.dpToPx())
         }
         trackEvent("click_close_k_graph", item)
     }
@@ -183,7 +183,7 @@ class RecentSelectAdapter(manager : FragmentManager)
     ) {
         // mContext must be an Activity, or the cast throws when the chart is first built.
         val chart: KlineChartFragment = chartViews[index] ?: run {
-            val categoryInfo = item.fromNewSelectItem()
+            val categoryInfo = fromNewSelectItem(item)
             KlineChartFragment(
                 categoryInfo,
                 mContext as Activity,
@@ -208,7 +208,7 @@ class RecentSelectAdapter(manager : FragmentManager)
         item.stock.dynaQuotation?.let {
             // Ratio of last price to the base price, e.g. lastPrice 11, identify 10 gives 0.1,
             // shown as 10.00 after the ×100.
-            val percent = ((it.lastPrice - item.identify) / item.identify).toFloat()
+            val percent = ((it.lastPrice - item.getIdentify()) / item.getIdentify()).toFloat()
             helper.setText(R.id.statusTv,
                     percent.signPrefix() + (percent.toDouble() * 100).formatRatePercent(true, 2))
             helper.setTextColor(R.id.statusTv, mContext.getColorCompat(percent.colorForChange()))
@@ -216,7 +216,7 @@ class RecentSelectAdapter(manager : FragmentManager)
     }
 
     private fun updateStockColor(stock: Stock, increaseTv: FontTextView) {
-        val price = stock.priceChange
+        val price = stock.priceChange()
         increaseTv.setTextColor(mContext.getColorCompat(price.toFloat().colorForChange()))
     }
 
@@ -268,7 +268,7 @@ class RecentSelectAdapter(manager : FragmentManager)
         stock.dynaQuotation?.let {
             // Scaled by 10000, e.g. ratio 0.1 gives 1000. In this adapter highestGain only feeds
             // signPrefix and colorForChange.
-            item.highestGain = ((stock.lastPrice - item.identify) / item.identify).toFloat() * 10000
+            item.highestGain = (((stock.lastPrice - item.getIdentify()) / item.getIdentify()).toFloat() * 10000).toDouble()
         }
         // Quotes are copied only when the incoming stock matches this row, ignoring case.
         if (item.stock.marketCode.lowercase() == stock.marketCode.lowercase()) {

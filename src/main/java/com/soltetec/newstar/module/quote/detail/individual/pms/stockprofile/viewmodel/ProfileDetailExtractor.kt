@@ -7,8 +7,8 @@ import com.sina.ggt.httpprovider.stockpms.ProfileDetailNetBean
  * Only a successful result's payload passes through. Any other result becomes null, even if it
  * carries data.
  */
-internal object ProfileDetailExtractor : (Result<ProfileDetailNetBean?>) -> ProfileDetailNetBean? {
-    override fun invoke(netBean: Result<ProfileDetailNetBean?>): ProfileDetailNetBean? {
+internal object ProfileDetailExtractor : (Result<ProfileDetailNetBean>) -> ProfileDetailNetBean? {
+    override fun invoke(netBean: Result<ProfileDetailNetBean>): ProfileDetailNetBean? {
         return if (netBean.isNewSuccess) {
             netBean.data
         } else {

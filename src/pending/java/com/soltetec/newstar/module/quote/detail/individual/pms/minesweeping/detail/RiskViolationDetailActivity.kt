@@ -69,22 +69,22 @@ class RiskViolationDetailActivity : BaseMVVMActivity<RiskViolationViewModel, Act
                 loadStateLiveData.observe(owner!!) {
                     binding.run {
                         when (it) {
-                            LoadState2.NORMAL -> progressContent.l()
-                            LoadState2.LOADING -> progressContent.o()
-                            LoadState2.EMPTY -> progressContent.m()
-                            LoadState2.REFRESH_ERROR -> progressContent.n()
+                            LoadState2.NORMAL -> progressContent.showContent()
+                            LoadState2.LOADING -> progressContent.showProgress()
+                            LoadState2.EMPTY -> progressContent.showEmpty()
+                            LoadState2.REFRESH_ERROR -> progressContent.showError()
                             // loadMoreEnd stops further load-more callbacks once the last page is
                             // reached. A load-more error only ends the spinner, so scrolling can
                             // retry.
                             LoadState2.NOMORE -> {
-                                progressContent.l()
+                                progressContent.showContent()
                                 adapter.loadMoreEnd()
                             }
                             LoadState2.LOADMORE_ERROR -> {
-                                progressContent.l()
+                                progressContent.showContent()
                                 adapter.loadMoreComplete()
                             }
-                            else -> progressContent.n()
+                            else -> progressContent.showError()
                         }
                     }
                 }
@@ -106,7 +106,7 @@ class RiskViolationDetailActivity : BaseMVVMActivity<RiskViolationViewModel, Act
         applyStatusBarColor(getColorCompat(this, com.soltetec.common.data.R.color.white))
         binding.refreshLayout.setEnableLoadMore(false)
         binding.refreshLayout.setOnRefreshListener { refreshViolations(it) }
-        binding.titleBar.title = "${symbolName} - 违法违规"
+        binding.titleBar.setTitle("${symbolName} - 违法违规")
         binding.titleBar.setLeftIconAction { view ->
             NBSActionInstrumentation.onClickEventEnter(view)
             finish()

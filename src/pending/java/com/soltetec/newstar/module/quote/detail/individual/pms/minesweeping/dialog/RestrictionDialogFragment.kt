@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.support.numbers.dpToPx
+import extensions.dpToPx
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -38,7 +39,7 @@ class RestrictionDialogFragment : BaseBottomSheetDialogFragment() {
                 group.bindScrollView(it)
                 // Only scrollX is forwarded; vertical and old offsets are ignored.
                 it.setScrollListener { scrollX, scrollY, oldX, oldY ->
-                    group.scrollToPosition(scrollX);
+                    group.scrollAllTo(scrollX);
                 }
             }
             adapter = group

@@ -59,7 +59,7 @@ abstract class AbstractRiskFragment<VM : LifecycleViewModel, VB : ViewBinding> :
                 // 点击头部区域，展开/收起
                 updateExpandedState()
                 expanded = !expanded
-                headerView?.c(expanded)
+                headerView?.setArrowExpanded(expanded)
             }
         }
     }
@@ -79,7 +79,7 @@ abstract class AbstractRiskFragment<VM : LifecycleViewModel, VB : ViewBinding> :
 
     protected open fun onExpanded() {}
 
-    protected fun updateHeader(title: String?, icon: Int?) {
-        binding.run { headerView?.b(title, icon) }
+    fun updateRiskData(title: String?, icon: Int?) {
+        binding.run { headerView?.bindData(title, icon) }
     }
 }

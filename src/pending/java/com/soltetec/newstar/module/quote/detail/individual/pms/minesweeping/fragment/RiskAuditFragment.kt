@@ -103,7 +103,7 @@ class RiskAuditFragment : AbstractRiskFragment<RiskAuditViewModel, FragmentRiskA
             return
         }
         if (auditDialog == null) {
-            auditDialog = AuditDialogFragment.newInstance()
+            auditDialog = AuditDialogFragment.createFragment()
         }
         // If already added, this call removes the dialog rather than showing a second copy, so
         // repeated taps alternate show and remove.

@@ -31,18 +31,18 @@ class RiskDebtsFragment :
         }
     }
 
-    override fun bindSymbol(symbol: String?) {
+    override fun loadSymbol(symbol: String?) {
         bindViewModel { loadRiskDebts(symbol) }
     }
 
-    override fun bindObservers(owner: LifecycleOwner) {
+    override fun observeViewModel(owner: LifecycleOwner) {
         bindViewModel {
             debtsInfo.observe(owner) { renderDebtsInfo(it) }
             debtsItems.observe(owner) { renderDebtsChart(it) }
         }
     }
 
-    override fun trackPageView() {
+    override fun onExpanded() {
         HxslDetailTracker.trackTitleExpand("fzfx")
     }
 
@@ -86,7 +86,7 @@ class RiskDebtsFragment :
             gestureListener.setAutoHide(false)
 
             gestureListener.setInteractionListener(
-                listener = object : ChartInteractionListener {
+                object : ChartInteractionListener {
                     override fun onHighlightChanged(highlighted: Boolean) {
                         chart.enableScroll()
                     }

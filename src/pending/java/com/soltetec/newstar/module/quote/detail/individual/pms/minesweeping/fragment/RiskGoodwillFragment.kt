@@ -26,7 +26,7 @@ import kotlin.math.abs
  */
 class RiskGoodwillFragment : AbstractRiskFragment<RiskGoodwillViewModel, FragmentRiskGoodwillBinding>() {
 
-    override fun bindSymbol(symbol: String?) {
+    override fun loadSymbol(symbol: String?) {
         bindViewModel { loadRiskGoodwill(symbol) }
     }
 
@@ -37,7 +37,7 @@ class RiskGoodwillFragment : AbstractRiskFragment<RiskGoodwillViewModel, Fragmen
         }
     }
 
-    override fun trackPageView() {
+    override fun onExpanded() {
         HxslDetailTracker.trackTitleExpand("syjz")
     }
 
@@ -53,12 +53,12 @@ class RiskGoodwillFragment : AbstractRiskFragment<RiskGoodwillViewModel, Fragmen
 
     // Passes false only when every content view is gone
     private fun updateEmptyState() {
-        setEmptyVisible(
-            !(binding.tvDesc.isGone
-                    && binding.kvDeadline.isGone
-                    && binding.chart.isGone
-                    && binding.tvLegend0.isGone
-                    && binding.tvLegend1.isGone)
+        setExpandable(
+            !(binding.tvDesc.isGone()
+                    && binding.kvDeadline.isGone()
+                    && binding.chart.isGone()
+                    && binding.tvLegend0.isGone()
+                    && binding.tvLegend1.isGone())
         )
     }
 
@@ -66,8 +66,8 @@ class RiskGoodwillFragment : AbstractRiskFragment<RiskGoodwillViewModel, Fragmen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.chart.setOnChartGestureListener(chartGestureHelper)
-        chartGestureHelper.isEnabled = true
-        chartGestureHelper.isAutoHide = false
+        chartGestureHelper.setEnabled(true)
+        chartGestureHelper.setAutoHide(false)
         chartGestureHelper.setInteractionListener(object : ChartInteractionListener{
             override fun onLongPressStart() {
                 // Scrolling stays off from a long press until the highlight state next changes.

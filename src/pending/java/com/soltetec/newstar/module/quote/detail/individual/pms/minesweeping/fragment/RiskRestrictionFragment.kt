@@ -39,12 +39,12 @@ class RiskRestrictionFragment : AbstractRiskFragment<RiskRestrictionViewModel, F
      */
     private val adapter: RestrictionListAdapter by lazy { RestrictionListAdapter() }
 
-    override fun loadData(symbol: String?) {
+    override fun loadSymbol(symbol: String?) {
 
         bindViewModel { loadRiskRestriction(symbol) }
     }
 
-    override fun observeData(owner: LifecycleOwner) {
+    override fun observeViewModel(owner: LifecycleOwner) {
 
         bindViewModel {
             restrictionInfo.observe(owner) {
@@ -64,8 +64,8 @@ class RiskRestrictionFragment : AbstractRiskFragment<RiskRestrictionViewModel, F
         }
     }
 
-    override fun trackPage() {
-        HxslDetailTracker.instance.trackTitleExpand("xsjj")
+    override fun onExpanded() {
+        HxslDetailTracker.trackTitleExpand("xsjj")
     }
 
     override fun onDestroyView() {
@@ -85,8 +85,8 @@ class RiskRestrictionFragment : AbstractRiskFragment<RiskRestrictionViewModel, F
         binding.run {
             adapter.bindScrollView(scrollView)
             // Keeps the adapter's rows at the same horizontal offset as the scroll view.
-            scrollView.scrollListener =  { scrollX, scrollY, oldScrollX, oldScrollY ->
-                adapter.syncScroll(scrollX)
+            scrollView.setScrollListener { scrollX, scrollY, oldScrollX, oldScrollY ->
+                adapter.scrollAllTo(scrollX)
             }
             scrollRecyclerView.adapter = adapter
 
@@ -105,7 +105,7 @@ class RiskRestrictionFragment : AbstractRiskFragment<RiskRestrictionViewModel, F
         // Avoids showing the dialog on a finishing or destroyed activity.
         if (activity != null && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
             if (restrictionDialog == null) {
-                restrictionDialog = RestrictionDialogFragment.newInstance()
+                restrictionDialog = RestrictionDialogFragment.createFragment()
             }
             restrictionDialog?.run {
                 // A click while the dialog is already added removes it rather than showing a
@@ -117,7 +117,7 @@ class RiskRestrictionFragment : AbstractRiskFragment<RiskRestrictionViewModel, F
                     // reuses earlier arguments otherwise.
                     dialogArgs?.let { arguments = it }
                     show(this@RiskRestrictionFragment.childFragmentManager, RestrictionDialogFragment::class.java.simpleName)
-                    getDismissCallback().invoke()
+                    dismissCallback.invoke()
                 }
             }
         }

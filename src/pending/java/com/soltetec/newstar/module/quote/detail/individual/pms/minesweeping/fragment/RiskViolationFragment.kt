@@ -12,7 +12,7 @@ import com.soltetec.newstar.module.quote.detail.individual.pms.widget.adapter.Vi
 import com.sina.ggt.httpprovider.stockpms.ViolationItem
 import app.support.numbers.setGone as gone
 import app.support.numbers.setVisible as visible
-import tracker.PmsDetailTracker
+import app.selvirel.HxslDetailTracker
 
 /**
  * 风险排查-处罚信息
@@ -42,14 +42,14 @@ class RiskViolationFragment :
         ViolationSummaryAdapter()
     }
 
-    override fun bindSymbol(symbol: String?) {
-        withViewModel {
+    override fun loadSymbol(symbol: String?) {
+        bindViewModel {
             refresh(symbol)
         }
     }
 
     override fun observeViewModel(owner: LifecycleOwner) {
-        withViewModel {
+        bindViewModel {
             violationListLiveData.observe(owner) {
                 showViolations(it)
             }
@@ -59,13 +59,13 @@ class RiskViolationFragment :
             }
             totalCountLiveData.observe(owner) {
                 // A null total shows "--" rather than 0, so a missing value is not shown as zero.
-                binding.secondText.text = it?.toString() ?: "--"
+                binding.tvViolationTipsWeek.text = it?.toString() ?: "--"
             }
         }
     }
 
-    override fun trackExposure() {
-        PmsDetailTracker.trackTitleExpand("wfwg")
+    override fun onExpanded() {
+        HxslDetailTracker.trackTitleExpand("wfwg")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class RiskViolationFragment :
 
         binding.rvDetail.adapter = violationListAdapter
 
-        binding.secondRecyclerView.adapter = summaryAdapter
+        binding.rvWeekViolation.adapter = summaryAdapter
 
         binding.tvCheckAll.setOnClickListener {
             // Rapid repeat taps are dropped so the detail page is not opened twice.
@@ -91,7 +91,7 @@ class RiskViolationFragment :
                 .withString("key_symbol_name", symbolName)
                 .navigation()
 
-            PmsDetailTracker.trackEnterWfwgDetail()
+            HxslDetailTracker.trackEnterWfwgDetail()
         }
     }
 

@@ -61,7 +61,7 @@ class RoseChartFragment : BaseMVVMFragment<LifecycleViewModel, FragmentRoseChart
                 text = it.value?.toString() ?: "--"
                 // Only a value above zero is shown in red. Zero, negative and null values use the
                 // normal text color, and null shows "--".
-                if (it.value != null && it.value > 0) {
+                if ((it.value ?: 0) > 0) {
                     setTextColor(
                         ContextCompat.getColor(
                             appCtx,

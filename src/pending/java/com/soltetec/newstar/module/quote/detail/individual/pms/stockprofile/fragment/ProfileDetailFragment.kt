@@ -47,7 +47,7 @@ class ProfileDetailFragment :
      */
     override fun initData() {
         arguments?.getString("key_symbol")?.let { symbol ->
-            bindViewModel { requestProfileData(symbol) }
+            bindViewModel { loadProfileDetail(symbol) }
         }
     }
 
@@ -55,7 +55,7 @@ class ProfileDetailFragment :
         bindViewModel {
             // Without an owner no observer is registered, and results are never rendered.
             owner ?: return@bindViewModel
-            profileDataLiveData().observe(owner!!) { renderItems(it) }
+            detailLiveData.observe(owner!!) { renderItems(it) }
         }
     }
 
@@ -122,8 +122,8 @@ class ProfileDetailFragment :
             StockTagType.XG -> {
                 // If the first check returns false, a second check with "mulselection" runs.
                 // Tracking happens whatever either returns.
-                if (!ChartPermissionChecker.checkPermission("80205f97b1594404b7a028a410e58470")) {
-                    ChartPermissionChecker.checkPermission("mulselection")
+                if (!ChartPermissionChecker.isPermissionGranted("80205f97b1594404b7a028a410e58470")) {
+                    ChartPermissionChecker.isPermissionGranted("mulselection")
                 }
                 val tracker = HxslDetailTracker
                 tracker.trackEnterLwxgDetail()

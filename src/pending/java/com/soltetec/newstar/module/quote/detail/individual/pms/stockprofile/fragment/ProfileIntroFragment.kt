@@ -60,8 +60,8 @@ class ProfileIntroFragment :
         if (ClickThrottle.isFastClick()) return
         // The same check sequence and tracking (index 1) as the XG branch in
         // ProfileDetailFragment.
-        if (!ChartPermissionChecker.checkPermission("80205f97b1594404b7a028a410e58470")) {
-            ChartPermissionChecker.checkPermission("mulselection")
+        if (!ChartPermissionChecker.isPermissionGranted("80205f97b1594404b7a028a410e58470")) {
+            ChartPermissionChecker.isPermissionGranted("mulselection")
         }
         val tracker = HxslDetailTracker
         tracker.trackEnterLwxgDetail()

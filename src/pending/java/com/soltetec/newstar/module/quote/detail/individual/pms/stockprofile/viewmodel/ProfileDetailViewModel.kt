@@ -87,7 +87,7 @@ class ProfileDetailViewModel : LifecycleViewModel() {
                                     //异动
                                     add(ProfileData(StockTagType.YD, alarmTitleText(alarmNew), alarmContentText(alarmNew), alarmNew))
                                 }
-                                profileDetailNetBean.dimension?.tags?.let { tags: MutableList<Tag> ->
+                                profileDetailNetBean.dimension?.tags?.let { tags: List<Tag> ->
                                     //关注（数据是List)
                                     tags.forEach { tag: Tag ->
                                         add(ProfileData(StockTagType.XG, nameOfTag(tag), describeTag(tag), null))

@@ -9,6 +9,7 @@ import com.sina.ggt.httpprovider.stockpms.RestrictionItem
 import app.util3.DateUtil
 import util.format.ValueFormatter
 import quote.plate.QuoteHelper
+import app.support.format.NumberFormatUtils
 import app.chart4.SelectionState
 
 class RestrictionListAdapter : BaseQuickAdapter<RestrictionItem, BaseViewHolder>(R.layout.item_restriction) {
@@ -31,7 +32,7 @@ class RestrictionListAdapter : BaseQuickAdapter<RestrictionItem, BaseViewHolder>
 
         helper.setText(R.id.tv_time, item.relieveDate?.let { DateUtil.formatDateOnly(it * 1000) } ?: "--")
         helper.setText(R.id.tv_count, item.newRelieve?.let { ValueFormatter.formatVolume(it, 2) } ?: "--")
-        helper.setText(R.id.tv_percent, item.proportion?.let { QuoteHelper.formatWithSuffix(it.toDouble(), 2, "%%") }
+        helper.setText(R.id.tv_percent, item.proportion?.let { NumberFormatUtils.formatNumber(it.toDouble(), 2, "%%") }
                 ?: "--")
         helper.setText(R.id.tv_type, item.relieveReason ?: "--")
 

@@ -15,7 +15,7 @@ import com.sina.ggt.httpprovider.stockpms.AnnouncementInfo
 import com.sina.ggt.httpprovider.stockpms.ViolationItem
 import com.zhy.view.flowlayout.TagFlowLayout
 import app.util3.DateUtil
-import pagedomain.ConfigKeys
+import config.ConfigKeys
 import tag.flow.TagFlowAdapter
 
 class ViolationListAdapter : BaseQuickAdapter<ViolationItem, BaseViewHolder> (R.layout.item_violation_record_layout){

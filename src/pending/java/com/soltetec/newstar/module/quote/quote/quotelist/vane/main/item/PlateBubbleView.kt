@@ -24,7 +24,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import chart.theme2.ChartTheme
 import app.util3.DensityUtils
-import util.withAlpha
+import app.util3.withAlpha
 import extensions.getColorCompat
 
 class PlateBubbleView @JvmOverloads constructor(
@@ -79,7 +79,7 @@ class PlateBubbleView @JvmOverloads constructor(
 
     private fun setupChart() {
         binding.progressContent.showContent()
-        binding.bubbleChart.apply {
+        binding.cusLineChart.apply {
             description.isEnabled = false
 
             val zeroLineRenderer = ZeroLineXAxisRenderer(
@@ -88,7 +88,7 @@ class PlateBubbleView @JvmOverloads constructor(
             )
             // This draws the vertical line at x = 0, which separates falling rates from rising
             // ones.
-            zeroLineRenderer.isZeroLineEnabled = true
+            zeroLineRenderer.zeroLineEnabled = true
             zeroLineRenderer.zeroLineColor = context.getColorCompat(R.color.color_999999)
 
             setXAxisRenderer(zeroLineRenderer)
@@ -104,13 +104,13 @@ class PlateBubbleView @JvmOverloads constructor(
             setOnChartValueSelectedListener(null)
             setDrawBorders(true)
             setBorderWidth(0.5f)
-            setBorderColor(ChartTheme.chartTheme.colors.gridLine)
+            setBorderColor(ChartTheme.defaultTheme.commonStyle.gridColor)
             (renderer as BubbleChartRenderer).apply {
                 setDrawValuesLimitEnable(true)
                 drawValuesLimit = 25f
                 isCusRadius = false
-                cusRadiusMax = maxRadius
-                cusRadiusMin = minRadius
+                cusRadiusMax = maxRadius.toFloat()
+                cusRadiusMin = minRadius.toFloat()
             }
             axisLeft.apply {
                 setDrawAxisLine(true)
@@ -126,7 +126,7 @@ class PlateBubbleView @JvmOverloads constructor(
             }
             axisLeft.apply {
                 setDrawZeroLine(false)
-                gridColor = ChartTheme.chartTheme.colors.gridLine
+                gridColor = ChartTheme.defaultTheme.commonStyle.gridColor
                 isEnabled = false
             }
             xAxis.apply {
@@ -134,12 +134,12 @@ class PlateBubbleView @JvmOverloads constructor(
                 position = XAxis.XAxisPosition.BOTTOM
                 isEnabled = true
                 isRenderNormal = true
-                setAxisLineColor(ChartTheme.chartTheme.colors.gridLine)
+                setAxisLineColor(ChartTheme.defaultTheme.commonStyle.gridColor)
                 // 字体大小为够用吗
                 textSize = 12f
                 textColor = context.getColorCompat(R.color.common_text_1)
                 // 网格线颜色
-                gridColor = ChartTheme.chartTheme.colors.gridLine
+                gridColor = ChartTheme.defaultTheme.commonStyle.gridColor
                 // Forcing 5 labels spaces them evenly from the axis minimum to the maximum.
                 setLabelCount(5, true)
 
@@ -177,7 +177,7 @@ class PlateBubbleView @JvmOverloads constructor(
         binding.progressContent.apply {
             showError()
             // Each call replaces the earlier retry action.
-            findViewById<ErrorView>(com.soltetec.jupiter.R.id.error_view).setRetryAction {
+            findViewById<ErrorView>(com.soltetec.jupiter.R.id.error_view).setRetryEvent {
                 retryEvent.invoke()
             }
         }
@@ -192,7 +192,7 @@ class PlateBubbleView @JvmOverloads constructor(
         // The content state is shown even for null or empty input. In that case the previous chart
         // data stays.
         if (list.isNullOrEmpty()) return
-        binding.bubbleChart.apply {
+        binding.cusLineChart.apply {
             val values = ArrayList<BubbleEntry>()
             val color = ArrayList<Int>()
 
@@ -205,7 +205,7 @@ class PlateBubbleView @JvmOverloads constructor(
 
             list.forEach {
                 // Every bubble is at least 18dp in pixels, so small turnover stays visible.
-                val max = max(it.turnoverTrans(), DensityUtils.dpToPx(context, 18f))
+                val max = max(it.turnoverTrans(), DensityUtils.dpToPx(context, 18f).toFloat())
                 values.add(BubbleEntry(it.pxChangeRate, it.heat.toFloat(), max))
                 color.add(
                     if (it.heat == 0 && it.turnoverTrans() == 0f) {
@@ -234,7 +234,7 @@ class PlateBubbleView @JvmOverloads constructor(
 
             data.setDrawValues(true)
             data.setValueTextSize(10f)
-            data.setValueFormatter(PlateBubbleFormatter(data, list))
+            data.setValueFormatter(PlateBubbleFormatter(data, list.toMutableList()))
             data.setValueTextColor(Color.WHITE)
             this.data = data
             // Half a unit of padding keeps edge bubbles from being clipped. Data from -10 to 10

@@ -72,7 +72,7 @@ class HeapMapView :
 
     private fun initView() {
         mAdapter.apply {
-            setItemClickListener { _, _ -> }
+            mItemClickListener = { _, _ -> }
         }
         findCachedView<RecyclerView>(R.id.heat_map_recycler).apply {
             layoutManager = object : LinearLayoutManager(this@HeapMapView.context) {

@@ -119,8 +119,8 @@ class NorthCapitalMinFragment :
     override fun initViewModel() {
         registerSubscriber(this)
         setupCharts()
-        observeLiveData({ todayListData }, ::renderTodayList)
-        observeLiveData({ indexCacheData }, ::cacheIndexData)
+        observeLiveData(viewModel.todayListData) { renderTodayList(it as MutableList<CyreNexTodayResp>?) }
+        observeLiveData(viewModel.indexCacheData, ::cacheIndexData)
     }
 
     private fun isTradeDay() = tradeDay
@@ -332,7 +332,7 @@ class NorthCapitalMinFragment :
 
         val szColor = getColorCompat(AppInfo.application, R.color.color_FF345F)
         data.add(LegendData("深股通", szColor, resp.sz2hkNetFlow))
-        getBinding().e.setLegendDatas(data)
+        getBinding().legendView.setLegendDatas(data)
         // The event is sticky, so subscribers that register later still receive the latest
         // northbound net flow and trade-day flag.
         EventBus.getDefault().postSticky(NorthCapitalEvent(resp.northNetFlow, viewModel.tradeDayData.value))
@@ -357,10 +357,10 @@ class NorthCapitalMinFragment :
                     // The key is the day start of the first minute's time in seconds (minTime is
                     // divided by 1000), the same form onQuoteData uses when it stores entries. A
                     // null minTime falls back to 0.
-                    MarketIndex.HS300.stockCode -> hs300IndexCache[TimeUtils.dayStart(list[0].minTime?.div(1000) ?: 0L)]
-                    MarketIndex.SH.stockCode -> shIndexCache[TimeUtils.dayStart(list[0].minTime?.div(1000) ?: 0L)]
-                    MarketIndex.SZ.stockCode -> szIndexCache[TimeUtils.dayStart(list[0].minTime?.div(1000) ?: 0L)]
-                    MarketIndex.CYB.stockCode -> cybIndexCache[TimeUtils.dayStart(list[0].minTime?.div(1000) ?: 0L)]
+                    MarketIndex.HS300.stockCode -> hs300IndexCache[TimeUtils.toTradingDay(list[0].minTime?.div(1000) ?: 0L)]
+                    MarketIndex.SH.stockCode -> shIndexCache[TimeUtils.toTradingDay(list[0].minTime?.div(1000) ?: 0L)]
+                    MarketIndex.SZ.stockCode -> szIndexCache[TimeUtils.toTradingDay(list[0].minTime?.div(1000) ?: 0L)]
+                    MarketIndex.CYB.stockCode -> cybIndexCache[TimeUtils.toTradingDay(list[0].minTime?.div(1000) ?: 0L)]
                     else -> null
                 }
 
@@ -384,7 +384,7 @@ class NorthCapitalMinFragment :
             }
         }
 
-        getBinding().b.lineData = lineData
+        getBinding().lineChart.lineData = lineData
     }
 
     private fun getCurrentCategory(): CategoryInfo? {
@@ -414,7 +414,7 @@ class NorthCapitalMinFragment :
         val shenzhengList = szczChart?.getLoadedData(LineType.avg, FQType.QFQ)
         val cybList = cybzChart?.getLoadedData(LineType.avg, FQType.QFQ)
         if (!hs300List.isNullOrEmpty() && hs300Category != null) {
-            val dayNum = TimeUtils.dayStart(hs300List[0].tradeDate.millis)
+            val dayNum = TimeUtils.toTradingDay(hs300List[0].tradeDate.millis)
             val cache = CyreNexIndexCacheData(
                 dayNum,
                 hs300Chart?.getCategoryInfo(LineType.avg)?.preClose,
@@ -423,41 +423,41 @@ class NorthCapitalMinFragment :
             hs300List[0].tradeDate?.apply {
                 // Stored under the day start of the trade date in seconds, so the lookup in
                 // updateChart can find it. Only lists whose category is set are cached.
-                hs300IndexCache[TimeUtils.dayStart(this.millis / 1000)] = cache
+                hs300IndexCache[TimeUtils.toTradingDay(this.millis / 1000)] = cache
             }
         }
         if (!shangzhengList.isNullOrEmpty() && szzsCategory != null) {
-            val dayNum = TimeUtils.dayStart(shangzhengList[0].tradeDate.millis)
+            val dayNum = TimeUtils.toTradingDay(shangzhengList[0].tradeDate.millis)
             val cache = CyreNexIndexCacheData(
                 dayNum,
                 szzsChart?.getCategoryInfo(LineType.avg)?.preClose,
                 shangzhengList
             )
             shangzhengList[0].tradeDate?.apply {
-                shIndexCache[TimeUtils.dayStart(this.millis / 1000)] = cache
+                shIndexCache[TimeUtils.toTradingDay(this.millis / 1000)] = cache
             }
         }
         if (!shenzhengList.isNullOrEmpty() && szczCategory != null) {
-            val dayNum = TimeUtils.dayStart(shenzhengList[0].tradeDate.millis)
+            val dayNum = TimeUtils.toTradingDay(shenzhengList[0].tradeDate.millis)
             val cache = CyreNexIndexCacheData(
                 dayNum,
                 szczChart?.getCategoryInfo(LineType.avg)?.preClose,
                 shenzhengList
             )
             shenzhengList[0].tradeDate?.apply {
-                szIndexCache[TimeUtils.dayStart(this.millis / 1000)] = cache
+                szIndexCache[TimeUtils.toTradingDay(this.millis / 1000)] = cache
             }
         }
 
         if (!cybList.isNullOrEmpty() && cybzCategory != null) {
-            val dayNum = TimeUtils.dayStart(cybList[0].tradeDate.millis)
+            val dayNum = TimeUtils.toTradingDay(cybList[0].tradeDate.millis)
             val cache = CyreNexIndexCacheData(
                 dayNum,
                 cybzChart?.getCategoryInfo(LineType.avg)?.preClose,
                 cybList
             )
             cybList[0].tradeDate?.apply {
-                cybIndexCache[TimeUtils.dayStart(this.millis / 1000)] = cache
+                cybIndexCache[TimeUtils.toTradingDay(this.millis / 1000)] = cache
             }
         }
 
@@ -472,13 +472,13 @@ class NorthCapitalMinFragment :
      * This fragment only uses the avg line with QFQ, so reloads for other combinations are
      * ignored.
      */
-    override fun onReloadRequired(lineType: LineType?, fqType: FQType?) {
+    override fun onLineChanged(lineType: LineType?, fqType: FQType?) {
         if (LineType.avg == lineType && FQType.QFQ == fqType) {
             loadCurrentIndexData()
         }
     }
 
-    override fun onQuoteDataError(code: String?, lineType: LineType?, queryType: QueryType?, fqType: FQType?) {
+    override fun onQueryChanged(code: String?, lineType: LineType?, queryType: QueryType?, fqType: FQType?) {
     }
 
     /**
@@ -510,31 +510,31 @@ class NorthCapitalMinFragment :
         if (isResumed) {
             if (value == false) {
                 val binding = getBinding()
-                binding.c.setGone()
-                binding.b.setGone()
-                binding.d.setVisible()
-                binding.e.setGone()
-                binding.f.setGone()
+                binding.emptyChart.setGone()
+                binding.lineChart.setGone()
+                binding.frameLayout.setVisible()
+                binding.legendView.setGone()
+                binding.textView.setGone()
                 // A non-trading day reports a net flow of 0.
                 EventBus.getDefault().postSticky(NorthCapitalEvent(0f, value))
             } else if (j1.isNullOrEmpty()) {
                 // No minute data: the empty chart with x labels is shown, and the legend is reset
                 // to a blank response.
                 todayList?.clear()
-                getBinding().c.setVisible()
-                getBinding().c.setXLabelsEnable(true)
-                getBinding().b.setGone()
-                getBinding().e.setVisible()
-                getBinding().d.setGone()
+                getBinding().emptyChart.setVisible()
+                getBinding().emptyChart.setXLabelsEnable(true)
+                getBinding().lineChart.setGone()
+                getBinding().legendView.setVisible()
+                getBinding().frameLayout.setGone()
                 EventBus.getDefault().postSticky(NorthCapitalEvent(0f, value))
                 updateLegend(CyreNexTodayResp())
                 updateLegendTitle()
             } else {
-                getBinding().d.setGone()
-                getBinding().c.setGone()
-                getBinding().b.setVisible()
-                getBinding().e.setVisible()
-                getBinding().f.setVisible()
+                getBinding().frameLayout.setGone()
+                getBinding().emptyChart.setGone()
+                getBinding().lineChart.setVisible()
+                getBinding().legendView.setVisible()
+                getBinding().textView.setVisible()
                 applyTodayList(j1)
             }
         } else if (j1.isNullOrEmpty()) {
@@ -612,21 +612,21 @@ class NorthCapitalMinFragment :
                 val valueChange = if (preClose == null || last?.close == null) 0f else last.close - preClose
                 val textColor = QuoteHelper.getChangeColor(
                     AppInfo.application,
-                    valueChange
+                    valueChange.toDouble()
                 )
                 //更新右轴指数
-                getBinding().e.setValueWithColor(lastClosePrice, textColor)
-                val axisRendererRight = getBinding().b.rendererRightYAxis
+                getBinding().legendView.setValueWithColor(lastClosePrice, textColor)
+                val axisRendererRight = getBinding().lineChart.rendererRightYAxis
                 if (axisRendererRight is ColoredYAxisRenderer) {
                     // The right axis reference becomes the previous close (0 when it is unknown),
                     // so its label colors follow the change from the previous close.
-                    axisRendererRight.setZeroValue((preClose ?: 0f).toDouble())
+                    axisRendererRight.zeroValue = (preClose ?: 0f).toDouble()
                 }
             }
         }
 
         // The right axis is shown only when an index line is present.
-        getBinding().b.axisRight.isEnabled = indexQuoteList != null
+        getBinding().lineChart.axisRight.isEnabled = indexQuoteList != null
         return resultData
     }
 
@@ -634,18 +634,18 @@ class NorthCapitalMinFragment :
         val binding = getBinding()
         when (ChartSettings.state) {
             IndexType.NONE -> {
-                binding.e.setStatusText("选择指数")
+                binding.legendView.setStatusText("选择指数")
                 val openValueText = ""
-                binding.e.setValueWithColor(
+                binding.legendView.setValueWithColor(
                     openValueText,
                     getColorCompat(AppInfo.application, R.color.color_888888)
                 )
             }
 
             else -> {
-                binding.e.setStatusText(ChartSettings.state.label)
+                binding.legendView.setStatusText(ChartSettings.state.label)
                 val openValueText = "- -"
-                binding.e.setValueWithColor(
+                binding.legendView.setValueWithColor(
                     openValueText,
                     getColorCompat(AppInfo.application, R.color.color_888888)
                 )
@@ -754,7 +754,7 @@ class NorthCapitalMinFragment :
     // region - 4. init legend
 
     private fun initLegendView() {
-        getBinding().e.setIndexSelectorClick { showIndexPicker() }
+        getBinding().legendView.setIndexSelectorClick { showIndexPicker() }
         updateLegend(CyreNexTodayResp())
         updateLegendTitle()
     }
@@ -764,18 +764,18 @@ class NorthCapitalMinFragment :
     // region - 5. gestures
 
     private fun initChartGesture() {
-        getBinding().b.setOnChartGestureListener(gestureController)
+        getBinding().lineChart.setOnChartGestureListener(gestureController)
         gestureController.setEnabled(true)
         gestureController.setAutoHide(false)
         gestureController.setInteractionListener(object : ChartInteractionListener {
             override fun onLongPressStart() {
                 // 长按时禁用滑动
-                getBinding().b.disableScroll()
+                getBinding().lineChart.disableScroll()
             }
 
             override fun onHighlightChanged(highlighted: Boolean) {
                 // 恢复滑动
-                getBinding().b.enableScroll()
+                getBinding().lineChart.enableScroll()
             }
         })
     }
@@ -785,16 +785,16 @@ class NorthCapitalMinFragment :
     // region - 6. renderers
 
     private fun setupChartRenderers() {
-        val combinedChart = getBinding().b
+        val combinedChart = getBinding().lineChart
 
         val leftRenderer = ColoredYAxisRenderer(
             combinedChart.viewPortHandler,
             combinedChart.axisLeft,
             combinedChart.getTransformer(YAxis.AxisDependency.LEFT)
         )
-        leftRenderer.setColorLabelsEnabled(true)
-        leftRenderer.setZeroColorEnabled(false)
-        leftRenderer.setZeroValue(0.00001)
+        leftRenderer.colorLabelsEnabled = true
+        leftRenderer.zeroColorEnabled = false
+        leftRenderer.zeroValue = 0.00001
         combinedChart.rendererLeftYAxis = leftRenderer
 
         val rightRenderer = ColoredYAxisRenderer(
@@ -804,8 +804,8 @@ class NorthCapitalMinFragment :
         )
         // Both axes color their labels but turn off a separate zero color. The right axis
         // reference is set later from the index preClose in buildLineData.
-        rightRenderer.setColorLabelsEnabled(true)
-        rightRenderer.setZeroColorEnabled(false)
+        rightRenderer.colorLabelsEnabled = true
+        rightRenderer.zeroColorEnabled = false
         combinedChart.rendererRightYAxis = rightRenderer
         combinedChart.axisLeft.setValueFormatter { value, axis -> formatLeftAxis(value, axis) }
         combinedChart.axisRight.setValueFormatter { value, axis -> formatRightAxis(value, axis) }

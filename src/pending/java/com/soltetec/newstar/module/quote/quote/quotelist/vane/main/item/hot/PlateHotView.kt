@@ -108,7 +108,7 @@ class PlateHotView(
     }
 
     private fun bindListeners() {
-        findCachedView<PlateHotTitleBar>(R.id.plate_hot_title_bar).setMSwitchListener { idx ->
+        findCachedView<PlateHotTitleBar>(R.id.plate_hot_title_bar).mSwitchListener = { idx ->
             selectedTab = idx
             findCachedView<HeapMapView>(R.id.plate_map_view_hot).setVisibleOrGone(idx == 0)
             findCachedView<HotTextView>(R.id.plate_hot_text_bar).setVisibleOrGone(idx == 0)
@@ -138,20 +138,20 @@ class PlateHotView(
             }
         }
 
-        findCachedView<ErrorView>(R.id.plate_hot_error_view).setRetryAction { mRetryListener.invoke() }
-        findCachedView<ErrorView>(R.id.plate_hot_detail_error_view).setRetryAction { mRetryListener.invoke() }
+        findCachedView<ErrorView>(R.id.plate_hot_error_view).setRetryEvent { mRetryListener.invoke() }
+        findCachedView<ErrorView>(R.id.plate_hot_detail_error_view).setRetryEvent { mRetryListener.invoke() }
         findCachedView<View>(R.id.plate_hot_title_1).setClickListener {
             // 板块热度详情
             PlateHotDetailActivity.start(context, period, plateIndex)
         }
 
         findCachedView<HeapMapView>(R.id.plate_map_view_hot)
-            .setMUpdateTextListener {
-                findCachedView<HotTextView>(R.id.plate_hot_text_bar).updateSelection(it)
+            .mUpdateTextListener = {
+                findCachedView<HotTextView>(R.id.plate_hot_text_bar).updateSelection(it!!)
             }
         findCachedView<HeapMapView>(R.id.plate_map_view_rate)
-            .setMUpdateTextListener {
-                findCachedView<HotTextView>(R.id.plate_rate_text_bar).updateSelection(it)
+            .mUpdateTextListener = {
+                findCachedView<HotTextView>(R.id.plate_rate_text_bar).updateSelection(it!!)
             }
     }
 
@@ -395,7 +395,7 @@ class PlateHotView(
                     tempVisibleData.add(
                         RectItemBean(
                             color,
-                            DateFormatUtil.timeToFormatterContentV2(data2[offset].tradeDay ?: 0L),
+                            DateFormatUtil.formatDate(data2[offset].tradeDay ?: 0L),
                             rawValue
                         )
                     )
@@ -434,7 +434,7 @@ class PlateHotView(
             if (list1.size >= 20) {
                 times.clear()
                 list1.forEach { picture ->
-                    times.add(DateFormatUtil.timeToFormatterMMDD(picture.tradeDay ?: 0L))
+                    times.add(DateFormatUtil.formatMonthDay(picture.tradeDay ?: 0L))
                 }
                 break
             }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.recyclerview.widget.RecyclerView
-import app.plate2.PlateNavigator
+import app.plate2.jumpToPlate
 import app.chart4.SelectionState
 import app.support.numbers.setInvisible
 import app.support.numbers.setVisible
@@ -132,7 +132,7 @@ class PlateListAdapter(private val periodType: Int, private val onTipShow: (View
                 // The position is the one captured at bind time; the period is looked up again at
                 // click time, and a click is ignored if that position is now out of range.
                 val itemPeriod = getPeriod(position) ?: return@setOnClickListener
-                PlateNavigator.jumpToPlate(itemPeriod, it.context)
+                jumpToPlate(itemPeriod, it.context)
             }
 
         } else if (holder is FootViewHolder) {
@@ -174,7 +174,7 @@ class PlateListAdapter(private val periodType: Int, private val onTipShow: (View
         return holder
     }
 
-    private fun bindScrollView(scrollView: NewHorizontalScrollView, dv: View) {
+    fun bindScrollView(scrollView: NewHorizontalScrollView, dv: View) {
         // 每一个item新进来的时候都需要修正横向滚动位置
         val scrollViewScrollX = scrollView.scrollX
         if (scrollViewScrollX != scrollX) {
@@ -253,7 +253,7 @@ class PlateListAdapter(private val periodType: Int, private val onTipShow: (View
             for (i in 0 until childCount) {
                 parent.getChildAt(i)?.let {
                     it.setOnClickListener { view ->
-                        PlateNavigator.jumpToPlate(newsItem, view.context)
+                        jumpToPlate(newsItem, view.context)
                     }
                 }
             }

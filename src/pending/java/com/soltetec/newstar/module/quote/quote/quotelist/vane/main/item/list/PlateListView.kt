@@ -95,7 +95,7 @@ class PlateListView(context: Context, attributeSet: AttributeSet?) :
      *  设置错误页面
      */
     private fun setupErrorView() {
-        findViewById<ErrorView>(R.id.plate_list_error_view).setRetryAction {
+        findViewById<ErrorView>(R.id.plate_list_error_view).setRetryEvent {
             mDoRetryListener.invoke(sortOrder)
         }
     }

@@ -1,0 +1,34 @@
+package com.soltetec.newstar.base.dialog.noleak
+
+import android.content.Context
+import android.content.DialogInterface
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dialog2.wrapCancelListener
+import dialog2.wrapDismissListener
+import dialog2.wrapShowListener
+
+/**
+ * 封装一个 BottomSheetDialog ，内部封装onCancel、onDismiss、onShow Listener，用于解决内存泄露问题
+ */
+open class NoLeakBottomSheetDialog protected constructor(context: Context) : BottomSheetDialog(context){
+
+    /**
+     * The listener passes through wrapCancelListener before BottomSheetDialog stores it, so every
+     * caller of this setter gets the wrapper.
+     */
+    override fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) {
+        super.setOnCancelListener(listener.wrapCancelListener())
+    }
+    /**
+     * Same wrapping for dismiss listeners.
+     */
+    override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        super.setOnDismissListener(listener.wrapDismissListener())
+    }
+    /**
+     * Same wrapping for show listeners.
+     */
+    override fun setOnShowListener(listener: DialogInterface.OnShowListener?) {
+        super.setOnShowListener(listener.wrapShowListener())
+    }
+}
