@@ -3,6 +3,8 @@ package apk
 import appupdate.DownloadListener
 import com.google.gson.Gson
 import com.nortevio.downloadapk.data.ResponseResultBody
+import com.sina.ggt.httpprovider.header.UatUrlDataUtil
+import com.sina.ggt.httpprovider.header.UatUrlInterceptor
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,6 +33,7 @@ class ApkUpdateClient private constructor() {
     private val client: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(30, TimeUnit.SECONDS)
+        .apply { if (UatUrlDataUtil.localHost != null) addInterceptor(UatUrlInterceptor()) }
         .build()
 
     private val gson = Gson()

@@ -1,5 +1,7 @@
 package httpbuilder
 
+import com.sina.ggt.httpprovider.header.UatUrlDataUtil
+import com.sina.ggt.httpprovider.header.UatUrlInterceptor
 import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -52,10 +54,11 @@ class RetrofitBuilder {
         val builder = (client?.newBuilder() ?: OkHttpClient.Builder()
             .connectTimeout(connectTimeoutSeconds, TimeUnit.SECONDS)
             .readTimeout(readTimeoutSeconds, TimeUnit.SECONDS))
-        if (secure) {
+        if (secure && UatUrlDataUtil.localHost == null) {
             builder.connectionSpecs(listOf(ConnectionSpec.MODERN_TLS))
         }
         interceptors.forEach { builder.addInterceptor(it) }
+        if (UatUrlDataUtil.localHost != null) builder.addInterceptor(UatUrlInterceptor())
         if (logEnabled) {
             builder.addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
         }

@@ -1,6 +1,7 @@
 package router
 
 import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -13,7 +14,36 @@ class ArouterHelper {
                 ARouter.openLog()
                 ARouter.openDebug()
             }
+            registerRouteTables()
             ARouter.init(application)
+        }
+
+        /** The app's route tables and arouter-api's own (whose interceptor service ARouter.init looks up). */
+        private val ROUTE_TABLES = arrayOf(
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$app",
+            "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$app"
+        )
+
+        /**
+         * Loads the route tables before ARouter.init, through LogisticsCenter.register, the call the
+         * arouter-register Gradle plugin writes into LogisticsCenter.loadRouterMap. Without the plugin,
+         * ARouter.init finds the tables only by scanning the installed dex files: that works on a device
+         * (where it loads the same tables again, putting the same entries), but finds none on the JVM.
+         */
+        private fun registerRouteTables() {
+            val register = try {
+                LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+                    .apply { isAccessible = true }
+            } catch (e: NoSuchMethodException) {
+                return // removed by code shrinking; the dex scan then finds the tables
+            }
+            for (name in ROUTE_TABLES) {
+                // register() reports a missing class through ARouter.logger, which ARouter.init sets only later.
+                val present = try { Class.forName(name); true } catch (e: ClassNotFoundException) { false }
+                if (present) register.invoke(null, name)
+            }
         }
 
         /** A plain postcard, as used for service lookups and in-app pages started from an activity. */

@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.sina.ggt.httpprovider.header.UatUrlDataUtil
 import com.soltetec.brilador.DomainManager
 import com.soltetec.brilador.data.BackupTrackBean
 import com.soltetec.brilador.data.DomainData
@@ -237,7 +238,7 @@ object DomainSwitcher {
         val trackParams = hashMapOf<String, String>()
         // Both lookups share trackParams, so a "force" flag set by either one is reported.
         val newHost = resolveDomain(originalHost, "quote", trackParams)
-        domainBean.host = if (!TextUtils.isEmpty(newHost)) newHost!! else originalHost
+        domainBean.host = UatUrlDataUtil.localHost?.host ?: if (!TextUtils.isEmpty(newHost)) newHost!! else originalHost
         val newPort = resolveDomain(originalHost, "port", trackParams)
         var port = defaultPort
         // A port that fails to parse keeps defaultPort; backupPort 8443 gives 8443.

@@ -1,6 +1,7 @@
 package live.connection;
 
 import android.content.Context;
+import com.sina.ggt.httpprovider.header.UatUrlDataUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +40,7 @@ public class MqttConnection {
         // The client is created lazily by createClient().
         this.client = null;
         this.persistence = new MemoryPersistence();
-        this.serverUri = serverUri;
+        this.serverUri = UatUrlDataUtil.toLocalHost(serverUri);
     }
 
     /**

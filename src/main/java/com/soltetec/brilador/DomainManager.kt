@@ -23,6 +23,8 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.concurrent.TimeUnit
+import com.sina.ggt.httpprovider.header.UatUrlDataUtil
+import com.sina.ggt.httpprovider.header.UatUrlInterceptor
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -90,6 +92,7 @@ class DomainManager private constructor() {
         builder
             .addInterceptor(hostInterceptor)
             .connectTimeout(5, TimeUnit.SECONDS)
+        if (UatUrlDataUtil.localHost != null) builder.addInterceptor(UatUrlInterceptor())
         val client = NBSOkHttp3Instrumentation.builderInit(builder)
 
         val retrofit = Retrofit.Builder()

@@ -5882,6 +5882,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int god_eye_no_permission = 2131756496;
         private string() {
         }
 

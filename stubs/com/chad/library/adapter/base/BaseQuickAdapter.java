@@ -41,6 +41,8 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
+
     // View types of the rows that are not data rows; chosen far away from the small numbers apps
     // use for their own item types.
     static final int HEADER_VIEW = 0x7A110001;

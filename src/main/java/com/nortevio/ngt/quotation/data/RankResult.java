@@ -6,4 +6,8 @@ package com.nortevio.ngt.quotation.data;
 public class RankResult {
     /** Lower-case market, e.g. "sh" or "sz". */
     public String market;
+    public String code;
+    public String name;
+    /** Latest price. */
+    public double price;
 }

@@ -147,10 +147,19 @@ object UatUrlDataUtil {
         }
     }
 
+    /** System property jupiter.host (e.g. http://127.0.0.1:8080): when set, every request goes to its scheme, host and port. */
+    @JvmStatic
+    val localHost: HttpUrl? get() = System.getProperty("jupiter.host")?.toHttpUrlOrNull()
+
+    /** A socket or MQTT address (tcp://host:port) keeps its port; only the host goes to jupiter.host's host. */
+    @JvmStatic
+    fun toLocalHost(uri: String): String = localHost?.let { uri.replaceFirst(Regex("(?<=//)[^:/]+"), it.host) } ?: uri
+
     fun toUatUrl(httpUrl: HttpUrl?): HttpUrl? {
         if (httpUrl == null) {
             return null
         }
+        localHost?.let { return httpUrl.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() }
         val host = httpUrl.host
         val toUatHost = getUatHost(host)
 

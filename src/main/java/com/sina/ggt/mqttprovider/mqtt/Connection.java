@@ -1,6 +1,7 @@
 package com.sina.ggt.mqttprovider.mqtt;
 
 import android.content.Context;
+import com.sina.ggt.httpprovider.header.UatUrlDataUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public class Connection {
 
     public Connection(Context context, String url) {
         this.context = context;
-        this.url = url;
+        this.url = UatUrlDataUtil.toLocalHost(url);
 
     }
 

@@ -81,7 +81,7 @@ public class CalendarDialog extends DialogFragment {
     private void notifyDateSelected(ColorLabelItem colorLabelItem) {
         if (dateListener != null) {
             String dateInput = colorLabelItem.getRgbValues()[0] + "." + colorLabelItem.getRgbValues()[1] + "." + colorLabelItem.getRgbValues()[2] + "";
-            String date = DateUtils2.parseDate(dateInput);
+            long date = DateUtils2.parseDate(dateInput);
             dateListener.onTick(date);
         }
         dismissAllowingStateLoss();

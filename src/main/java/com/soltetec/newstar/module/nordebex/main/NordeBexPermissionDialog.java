@@ -3,7 +3,7 @@ package com.soltetec.newstar.module.nordebex.main;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import com.soltetec.common.data.R;
+import com.soltetec.newstar.R;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -38,7 +38,7 @@ import app.common.ToastUtil;
 import app.share3.UserHelper;
 import app.util3.CalendarUtil;
 import app.util3.StockActionHelper;
-import params.RequestParamsHelper;
+import request.RequestParamsHelper;
 import com.soltetec.newstar.provider.permission.PermissionManager;
 import stock.format.DateFormatUtils;
 

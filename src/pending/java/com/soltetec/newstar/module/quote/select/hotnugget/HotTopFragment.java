@@ -25,7 +25,7 @@ import quotation.util.QuotationUtils;
 
 import rx.Subscription;
 
-import schedulers.UiSchedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows today's position figures: a character label, an average percentage and a copywriter text.
@@ -55,7 +55,7 @@ public class HotTopFragment extends NBLazyFragment implements ProfitTracker.List
         }
         subscription = HttpApiFactory.getQuoteListApi()
                 .getTodayPosition()
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<Result<TodayPosition>>() {
                     @Override
                     public void onNext(Result<TodayPosition> result) {

@@ -39,7 +39,7 @@ import app.common.ScreenUtil;
 
 import app.util3.StockUtils;
 
-import stock.format.StringExtKt;
+import stock.format.StringExtKtKt;
 
 /**
  * Adapter where every item is a third of the usable screen width. Each item shows the change since
@@ -101,7 +101,7 @@ public class HotNotAccessibleAdapter extends BaseQuickAdapter<Quotation, BaseVie
             return;
         }
 
-        float selectPrice = StringExtKt.toFloat(quotation.selectPrice);
+        float selectPrice = StringExtKtKt.toFloat(quotation.selectPrice);
         // Example: select price 10.00, current price 11.00 gives 0.1, shown as "+10.00%". A zero
         // select price gives 0 rather than dividing by zero.
         float changePercent = selectPrice == 0 ? 0 : (quotation.now - selectPrice) / selectPrice;

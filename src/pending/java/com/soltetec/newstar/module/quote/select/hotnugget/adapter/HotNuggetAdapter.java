@@ -36,7 +36,7 @@ import quotation.util.QuotationUtils;
 
 import app.util3.StockUtils;
 
-import stock.format.StringExtKt;
+import stock.format.StringExtKtKt;
 
 /**
  * List adapter for the hot stock list. The first three rows get a tag icon. Watchlist lookups for
@@ -211,7 +211,7 @@ public class HotNuggetAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        float selectPrice = StringExtKt.toFloat(quotation.selectPrice);
+        float selectPrice = StringExtKtKt.toFloat(quotation.selectPrice);
         // Example: select price 20.00, current price 18.00 gives -0.1, shown as "-10.00%" with no
         // added sign. A zero select price gives 0.
         float changePercent = selectPrice == 0 ? 0 : (quotation.now - selectPrice) / selectPrice;
