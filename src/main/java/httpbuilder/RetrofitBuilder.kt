@@ -9,6 +9,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.CallAdapter
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -64,7 +67,13 @@ class RetrofitBuilder {
         }
         val retrofit = Retrofit.Builder().baseUrl(url).client(builder.build())
         converterFactories.forEach { retrofit.addConverterFactory(it) }
+        // JSON bodies are read with Gson unless an explicit converter takes the type first.
+        retrofit.addConverterFactory(GsonConverterFactory.create())
         callAdapterFactories.forEach { retrofit.addCallAdapterFactory(it) }
+        // Like the builder this stands in for, RxJava 1 and 2 return types work without an explicit adapter
+        // (RetrofitFactory2.createRetrofit builds its rx.Observable services with none); explicit ones go first.
+        retrofit.addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+        retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         return retrofit.build()
     }
 }

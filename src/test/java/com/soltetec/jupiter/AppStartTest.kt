@@ -1,0 +1,84 @@
+package com.soltetec.jupiter
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.soltetec.jupiter.splash.SplashActivity
+import com.soltetec.jupiter.splash.dialog.PrivacyDialogWebActivity
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app's start as the manifest gives it: SophixStubApplication hands over to JupiterApplication, and the launcher
+ * SplashActivity asks for privacy consent. Each screen is written to target/start/ as a PNG and its texts are printed.
+ * `mvn -B test -Dtest=AppStartTest` is the README's start command.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class AppStartTest {
+
+    private val out = File("target/start").apply { mkdirs() }
+
+    @Test
+    fun appStartsIntoTheLauncherAndAsksForConsent() {
+        val app = RuntimeEnvironment.getApplication()
+        assertTrue(app is SophixStubApplication)
+        assertNotNull(JupiterApplication.instance)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idle()
+        shot(splash, "1-splash")
+
+        // First launch: the privacy dialog opens for a result; the app's services wait for its answer.
+        val privacyIntent = shadowOf(splash).nextStartedActivityForResult
+        assertNotNull("privacy dialog", privacyIntent)
+        assertEquals(PrivacyDialogWebActivity::class.java.name, privacyIntent.intent.component?.className)
+        val privacy = Robolectric.buildActivity(PrivacyDialogWebActivity::class.java, privacyIntent.intent).setup().get()
+        idle()
+        shot(privacy, "2-privacy")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+    private fun shot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        if (root.width == 0) {
+            val dm = activity.resources.displayMetrics
+            root.measure(View.MeasureSpec.makeMeasureSpec(dm.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(dm.heightPixels, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, dm.widthPixels, dm.heightPixels)
+        }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val texts = mutableListOf<String>()
+        collectTexts(root, texts)
+        println("[$name] ${activity.javaClass.simpleName}: ${texts.joinToString(" | ")}")
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString().trim()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+}
