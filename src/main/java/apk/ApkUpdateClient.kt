@@ -10,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import rx.Observable
 import rx.Subscriber
+import rx.android.schedulers.AndroidSchedulers
 import rx.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
@@ -42,7 +43,7 @@ class ApkUpdateClient private constructor() {
      * @param baseUrl the service root the check path is appended to (e.g. the NEW_STOCK domain)
      * @param channel the channel key the server answers for
      * @param currentVersion the installed version name
-     * The answer (or the error) arrives on [subscriber], on an io thread.
+     * The answer (or the error) arrives on [subscriber], on the main thread (the callers show dialogs).
      */
     fun checkVersion(baseUrl: String?, channel: String, currentVersion: String, subscriber: Subscriber<in ResponseResultBody?>) {
         Observable.fromCallable<ResponseResultBody?> {
@@ -56,7 +57,7 @@ class ApkUpdateClient private constructor() {
                 if (!response.isSuccessful) throw IOException("update check failed: ${response.code}")
                 gson.fromJson(response.body?.string().orEmpty(), ResponseResultBody::class.java)
             }
-        }.subscribeOn(Schedulers.io()).subscribe(subscriber)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber)
     }
 
     /**

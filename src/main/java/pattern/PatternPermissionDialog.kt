@@ -50,7 +50,7 @@ class PatternPermissionDialog(context: Context,val listener: (result: Boolean) -
     /**
      * dialog页面关闭或者其他原因导致的结束计时
      */
-    private fun persistState() {
+    fun persistState() {
         // Ends the timer under the key from the last show. Before show has run, the key is still
         // empty.
         FunctionTracker.finishEvent(persistKey, "shape_xuangu_mainpage")
@@ -59,7 +59,7 @@ class PatternPermissionDialog(context: Context,val listener: (result: Boolean) -
     /**
      * 恢复被打断的计时
      */
-    private fun restoreState() {
+    fun restoreState() {
         // Every show starts a new timer and replaces the key, so each show pairs with the next
         // dismiss.
         persistKey = FunctionTracker.startFunctionTimer("shape_xuangu_mainpage")

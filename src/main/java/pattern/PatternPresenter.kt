@@ -109,7 +109,7 @@ class PatternPresenter(model: PatternRepositoryImpl, view: PatternView) : BasePr
         }
     }
 
-    private fun refreshStocks() {
+    fun refreshStocks() {
         if (stocks.isNotEmpty()) {
             subscribeStocks(stocks)
         }

@@ -202,6 +202,8 @@ public abstract class BasePage<T extends BasePresenter2> {
         if (view != rootView) {
             unbind();
             rootView = view;
+            // Pages written in Kotlin read the context field itself, so it is filled from the new root.
+            getContext();
             host = fragment;
             lifecycleHandle = LifecycleManager.getInstance().registerFragment(fragment, fragmentListener);
 
@@ -216,6 +218,7 @@ public abstract class BasePage<T extends BasePresenter2> {
         if (view != rootView) {
             unbind();
             rootView = view;
+            getContext();
             // FragmentActivity is tested first because it is also an Activity.
             if (context instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) context;

@@ -101,16 +101,24 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
      * none. Does nothing once the state is saved.
      */
     public void showFragment(Fragment fragment) {
+        showFragment(fragment, false);
+    }
+
+    /** As {@link #showFragment(Fragment)}; with addToBackStack the change goes on the back stack. */
+    public void showFragment(Fragment fragment, boolean addToBackStack) {
         if (fragment == null || getSupportFragmentManager().isStateSaved()) {
             return;
         }
         int containerId = findViewById(com.nortevio.uiframework.R.id.fragment_container) != null
                 ? com.nortevio.uiframework.R.id.fragment_container
                 : android.R.id.content;
-        getSupportFragmentManager()
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager()
                 .beginTransaction()
-                .replace(containerId, fragment, fragment.getClass().getName())
-                .commit();
+                .replace(containerId, fragment, fragment.getClass().getName());
+        if (addToBackStack) {
+            transaction.addToBackStack(fragment.getClass().getName());
+        }
+        transaction.commit();
     }
 
     /**

@@ -41,8 +41,8 @@ public class JsBridge {
     }
 
     public JsBridge() {
-        new TelSchemeAction();
-        new PdfSchemeAction();
+        schemeActions.add(new TelSchemeAction());
+        schemeActions.add(new PdfSchemeAction());
     }
 
 

@@ -35,7 +35,7 @@ public class JsBridgeWebView extends WebView {
     /**
      * Every call here is forwarded to the bridge made in initBridge.
      */
-    public void callHandler(String hand, ResponseCallback responseCallback, String data) {
+    public void callHandler(String data, ResponseCallback responseCallback, String hand) {
         bridge.callHandler(hand, responseCallback, data);
     }
 

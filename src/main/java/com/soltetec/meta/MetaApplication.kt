@@ -11,10 +11,11 @@ import com.bumptech.glide.Glide
 import com.soltetec.base.data.VirtualConfigInfo
 import com.soltetec.meta.setting.data.VirtualPersonalEntity
 import live.connection.LiveConnectionManager
-import com.soltetec.domainconfig.ServiceDomain as ServerType
+import app.agreement2.FeatureType as ServerType
 import app.util5.runOnIo
 import app.util5.runOnUi
 import app.brilador.DomainSwitcher
+import app.feature.ServerDomains
 import app.live.DownloadCallback
 import app.live.LiveVirtualStore
 import app.live.VideoDownloader
@@ -36,6 +37,8 @@ class MetaApplication : ModuleApplication() {
      * if the network preload never succeeds.
      */
     override fun onCreate(application: Application?) {
+        // The module's hosts (ServiceLocator's FeatureType keys) go into the host table first.
+        ServerDomains().applyTestModeFromConfig()
         // 尝试预先加载本地文件
         fetchLocalTeacher(application)
         LiveVirtualStore.setVirtualBackShow(false)

@@ -245,9 +245,8 @@ public class ImagePreviewActivity extends AppCompatActivity {
   public final void updateIndicator(int position) {
     if (imageUrls != null && imageUrls.size() > 1) {
       int count = imageUrls.size();
-      // With count 5, position 3 gives idx 2 and the text "3/5"; positions 0 and 1 both give
-      // "1/5".
-      int idx = position - 1 >= 0 ? position - 1 : 0;
+      // Positions are 0-based: with count 5, position 2 gives the text "3/5".
+      int idx = position >= 0 ? position : 0;
       pageIndicator.setText((idx % count) + 1 + "/" + count);
       ViewKt2.setVisible(pageIndicator);
     } else {

@@ -157,7 +157,7 @@ class TradingDayLoader {
                 // when not silent.
                 if (t.code == 200 && t.data != null) {
                     t.data?.let {
-                        KvStore.putString4("trading_list", date, Gson().toJson(it))
+                        KvStore.putString("trading_list", date, Gson().toJson(it))
                         if (!silentLoading) {
                             CalendarDialog.showCalendar(
                                 activity.supportFragmentManager,

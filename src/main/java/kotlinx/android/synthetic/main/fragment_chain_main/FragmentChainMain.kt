@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.nortevio.appframework.widget.ProgressContent
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.soltetec.base.widget.FixedNestedScrollView
+import com.soltetec.newstar.support.widget.FixedNestedScrollView
 import com.soltetec.jupiter.R
 
 val Fragment.fixedNestedScrollView: FixedNestedScrollView

@@ -5,9 +5,9 @@
 
 package kotlinx.android.synthetic.main.fragment_north_fund_detail
 
-import android.widget.ImageView
+import com.nortevio.arch.widget.PlayIconView
 import androidx.fragment.app.Fragment
 import com.soltetec.jupiter.R
 
-val Fragment.ivUnscramble: ImageView
+val Fragment.ivUnscramble: PlayIconView
     get() = requireView().findViewById(R.id.ivUnscramble)

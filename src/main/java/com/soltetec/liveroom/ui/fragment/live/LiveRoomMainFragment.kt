@@ -85,8 +85,8 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         StatusBarUtil.getStatusBarHeight(requireContext())
     }
     private val thumbQueue = ConcurrentLinkedQueue<Int>()
-    private var teachers: MutableList<Teacher>? = ArrayList()
-    private val templates = arrayListOf<Template>()
+    internal var teachers: MutableList<Teacher>? = ArrayList()
+    internal val templates = arrayListOf<Template>()
     private val chatTopMargin by lazy { dp2px(20) }
     private val expandedChatTopMargin by lazy { dp2px(4) }
     private val tagTopMargin by lazy { dp2px(70) }
@@ -121,13 +121,13 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
     }
     private var bannerData = VasterBannerData()
     private lateinit var floatBannerData: VasterBannerData
-    private val inputDialog by lazy<LiveRoomMoreDialog> {
+    internal val inputDialog by lazy<LiveRoomMoreDialog> {
         createLiveMoreDialog(requireContext())
     }
 
     private var iconInfo: IconListInfo? = null
 
-    private var moreMenuVisible = false
+    internal var moreMenuVisible = false
 
     private var unreadMessageCount = 0
     private var scrollToBottomNeeded = false
@@ -531,7 +531,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         }
     }
 
-    private fun onNewMessage(message: LiveMessage) {
+    internal fun onNewMessage(message: LiveMessage) {
         // Thumb messages only feed the animation queue. Enter messages return before being added,
         // so neither kind appears in the chat list.
         if (message.isThumbMessage()) {
@@ -563,7 +563,7 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
         }
     }
 
-    private fun showSystemMessage(text: String) {
+    internal fun showSystemMessage(text: String) {
         viewBinding.chatList.addSystemAnnouncement(text, isLandscapeMode())
     }
 

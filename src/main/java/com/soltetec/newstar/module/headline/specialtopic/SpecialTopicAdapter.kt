@@ -62,7 +62,8 @@ class SpecialTopicAdapter(
     }
 
     protected open fun onExpandChanged() {}
-    protected open fun onReset() {}
+    open fun onReset() {}
+    open fun onExitFullScreen() {}
     open fun convertVideo(holder: BaseViewHolder, item: SpecialTopicMultipleItem) {}
 
     override fun convert(helper: BaseViewHolder, item: SpecialTopicMultipleItem) {

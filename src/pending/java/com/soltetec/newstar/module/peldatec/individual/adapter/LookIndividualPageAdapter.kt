@@ -33,8 +33,8 @@ class LookIndividualPageAdapter(fm: FragmentManager, private val titles: List<St
         biddingFragment.setTagId(marketTime)
         tradingFragment.setStockId(marketTime)
         fryingPlatesFragment.setBoardId(marketTime)
-        dropStopFragment.setMarketTime(marketTime)
-        onceFallingLimitFragment.setMarketTime(marketTime)
+        dropStopFragment.setSourceId(marketTime)
+        onceFallingLimitFragment.setSourceId(marketTime)
     }
 
     /**

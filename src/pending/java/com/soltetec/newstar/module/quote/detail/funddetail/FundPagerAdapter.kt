@@ -1,14 +1,15 @@
 package com.soltetec.newstar.module.quote.detail.funddetail
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
 import com.lorneza.data.Stock
 
-import app.util3.StockUtils
+import app.quote.util2.StockQuoteUtils
 
-class FundPagerAdapter protected constructor() :
-    FragmentPagerAdapter(null) {
+class FundPagerAdapter protected constructor(fm: FragmentManager) :
+    FragmentPagerAdapter(fm) {
     lateinit var titles: Array<String>
     lateinit var stock: Stock
     override fun getCount(): Int {
@@ -22,8 +23,8 @@ class FundPagerAdapter protected constructor() :
     override fun getItem(position: Int): Fragment {
         val fragment: Fragment
         if (position == 0) {
-            val quotation = StockUtils.createQuotationFromStock(stock)
-            fragment = MainFundFragment.build(quotation)
+            val quotation = StockQuoteUtils.createQuotationFromStock(stock)
+            fragment = MainFundFragment.newInstance(quotation)
         } else {
             fragment = CyreNexFragment.newInstance(stock)
         }

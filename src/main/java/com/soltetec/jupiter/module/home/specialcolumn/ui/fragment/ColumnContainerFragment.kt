@@ -43,10 +43,10 @@ class ColumnContainerFragment : BaseMVVMFragment<LifecycleViewModel, FragmentCol
                 // 精选栏目
                 ColumnListActivity.start(requireContext(),"jfzg_jxlm","精选栏目","main_page")
             }
-            FragmentUtils.replaceFragment(childFragmentManager, R.id.fragment_teacher_zone, getTeacherZoneFragment())
+            FragmentUtils.replaceFragment(childFragmentManager, R.id.fl_teacher_zone, getTeacherZoneFragment())
             FragmentUtils.replaceFragment(
                 childFragmentManager,
-                R.id.fragment_selected_column,
+                R.id.fl_selected_column,
                 getSelectedColumnFragment()
             )
         }
