@@ -1,6 +1,7 @@
 package com.soltetec.jupiter
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -10,6 +11,7 @@ import android.widget.TextView
 import com.soltetec.jupiter.splash.SplashActivity
 import com.soltetec.jupiter.splash.dialog.PrivacyDialogWebActivity
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -22,12 +24,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 import java.time.Duration
 
 /**
- * The app's start as the manifest gives it: SophixStubApplication hands over to JupiterApplication, and the launcher
- * SplashActivity asks for privacy consent. Each screen is written to target/start/ as a PNG and its texts are printed.
+ * The app's start as the manifest gives it: SophixStubApplication hands over to JupiterApplication, the launcher
+ * SplashActivity asks for privacy consent, shows the guide pages, then opens MainActivity, whose five tabs are
+ * opened in turn. Each screen is written to target/start/ as a PNG and its texts are printed.
  * `mvn -B test -Dtest=AppStartTest` is the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,22 +44,45 @@ class AppStartTest {
     private val out = File("target/start").apply { mkdirs() }
 
     @Test
-    fun appStartsIntoTheLauncherAndAsksForConsent() {
+    fun appStartsThroughTheLauncherIntoEachTab() {
+        // Frames come at the vsync interval as the clock advances: a view that animates without end (the AI tab's
+        // rotating planets) would otherwise get its next frame at once on every frame, and idle() would not return.
+        ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is SophixStubApplication)
         assertNotNull(JupiterApplication.instance)
 
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splashController = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = splashController.get()
         idle()
         shot(splash, "1-splash")
 
-        // First launch: the privacy dialog opens for a result; the app's services wait for its answer.
+        // First launch: the privacy dialog opens for a result; its agree button answers RESULT_OK.
         val privacyIntent = shadowOf(splash).nextStartedActivityForResult
         assertNotNull("privacy dialog", privacyIntent)
         assertEquals(PrivacyDialogWebActivity::class.java.name, privacyIntent.intent.component?.className)
         val privacy = Robolectric.buildActivity(PrivacyDialogWebActivity::class.java, privacyIntent.intent).setup().get()
         idle()
         shot(privacy, "2-privacy")
+        shadowOf(splash).receiveResult(privacyIntent.intent, Activity.RESULT_OK, null)
+        idle()
+
+        // The guide pages: swiping past the last page ends the guide.
+        shot(splash, "3-guide")
+        splash.dismissGuideAndObserve()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+
+        val mainIntent = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, mainIntent?.component?.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
+        idle()
+        val tabs = main.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group)
+        for (i in 0 until 5) {
+            tabs.getChildAt(i).performClick()
+            idle()
+            assertEquals(i, main.currentTabIndex())
+            shot(main, "4-tab$i")
+        }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
