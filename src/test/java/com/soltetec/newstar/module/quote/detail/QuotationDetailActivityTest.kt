@@ -1,0 +1,54 @@
+package com.soltetec.newstar.module.quote.detail
+
+import android.os.Parcelable
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorneza.data.Stock
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * J36 stock detail: the page is opened through QuotationDetailActivity.createIntentWithList (as the lists do); on
+ * create it takes the stock it was given, finds it in the list by market + symbol (case aside), turns the pager to it
+ * and shows it in the title bar (shown, as the list has more than one entry).
+ * Only create() runs: the pages' fragments look up ARouter services whose route table (ARouter$$Root$$app) is
+ * still in src/pending.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class QuotationDetailActivityTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun opensOnTheGivenStockAndShowsItInTheTitleBar() {
+        val app = RuntimeEnvironment.getApplication()
+        val given = Stock().apply { market = "SZ"; symbol = "000001"; name = "PingAn" }
+        val list = arrayListOf<Parcelable>(Stock().apply { market = "sh"; symbol = "600519"; name = "Moutai" },
+            Stock().apply { market = "sz"; symbol = "000001"; name = "PingAn" })
+        val intent = QuotationDetailActivity.createIntentWithList(app, given, list, null)
+
+        val activity = Robolectric.buildActivity(QuotationDetailActivity::class.java, intent).create().get()
+
+        assertEquals("000001", activity.stock.symbol)
+        assertEquals("other", activity.sourceKey)
+        assertEquals(1, activity.currentIndex)
+        assertEquals(1, activity.viewPager.currentItem)
+        assertEquals(View.VISIBLE, activity.titleBar.visibility)
+        val shown = texts(activity.titleBar)
+        assertTrue(shown.toString(), shown.any { it.contains("PingAn") })
+    }
+}
