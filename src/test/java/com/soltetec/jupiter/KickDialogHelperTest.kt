@@ -11,7 +11,7 @@ import app.config.AppConfigHelper
 import app.kvstore.PrefsStore
 import app.module.AppConfigProvider
 import app.share3.UserHelper
-import com.alibaba.android.arouter.launcher.ARouter
+import router.ArouterHelper
 import com.sina.ggt.httpprovider.data.User
 import com.soltetec.jupiter.shadows.CannedHttp
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -52,7 +52,7 @@ class KickDialogHelperTest {
         ShadowMMKV.reset()
         MMKV.initialize(app)
         PrefsStore.init(app, false)
-        ARouter.init(app)
+        ArouterHelper.init(app, false)
         CannedHttp.install()
         // Every service host (logout re-checks promotions) points at the canned server (no network).
         domain.ConfigKeys.init(app, null) { _, _ ->

@@ -11,7 +11,7 @@ import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.tencent.mmkv.MMKV
 import app.kvstore.PrefsStore
 import app.share3.UserHelper
-import com.alibaba.android.arouter.launcher.ARouter
+import router.ArouterHelper
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -50,7 +50,7 @@ class LoginViewModelTest {
         ShadowMMKV.reset()
         MMKV.initialize(RuntimeEnvironment.getApplication())
         PrefsStore.init(RuntimeEnvironment.getApplication(), false)
-        ARouter.init(RuntimeEnvironment.getApplication())
+        ArouterHelper.init(RuntimeEnvironment.getApplication(), false)
         // Every service host (the login also refreshes promotions) points at the canned server.
         domain.ConfigKeys.init(RuntimeEnvironment.getApplication(), null) { _, _ ->
             object : HashMap<domain.ServerDomainType, String>() {
