@@ -51,6 +51,12 @@ object FragmentUtils {
         addFragment(fragmentManager, fragment, addToBackStack)
     }
 
+    /** The tagged form of [add]: see [addFragmentWithTag]; a null fragment does nothing. */
+    @JvmStatic
+    fun addWithTag(fragmentManager: FragmentManager, @IdRes containerId: Int, fragment: Fragment?, tag: String, allowStateLoss: Boolean = false, commitNow: Boolean = false) {
+        if (fragment != null) fragmentManager.addFragmentWithTag(containerId, fragment, tag, allowStateLoss, commitNow)
+    }
+
     /**
      * Puts [fragment] in [containerId] in place of whatever the container held.
      */

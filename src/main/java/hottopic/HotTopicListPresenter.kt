@@ -28,7 +28,7 @@ class HotTopicListPresenter(view: HotTopicPageView) :
         unsubscribe(listSubscription)
 
         if (!isRefresh && page == START_PAGE) {
-            view.showError()
+            view.showLoading()
         }
 
         listSubscription =
@@ -39,7 +39,7 @@ class HotTopicListPresenter(view: HotTopicPageView) :
                     // page is read when the callback runs, so START_PAGE here means the first page
                     // failed.
                     if (page == START_PAGE) {
-                        view?.showLoading()
+                        view?.showError()
                     } else {
                         view?.setLoadMoreEnabled(true)
                     }
@@ -51,11 +51,11 @@ class HotTopicListPresenter(view: HotTopicPageView) :
                         result.data != null &&
                         result.data?.isNotEmpty() == true
                     ) {
-                        view.showEmpty()
+                        view.hideLoading()
                         if (page == START_PAGE) {
-                            view.appendTopicList(result.data!!)
-                        } else {
                             view.showTopicList(result.data!!)
+                        } else {
+                            view.appendTopicList(result.data!!)
                         }
                         // page only advances after a successful, non-empty page. A failure or an
                         // empty page keeps it, so a retry asks for the same page. After two loaded
@@ -64,7 +64,7 @@ class HotTopicListPresenter(view: HotTopicPageView) :
                         view.setLoadMoreEnabled(result.data!!.size < PAGE_SIZE)
                     } else {
                         if (page == START_PAGE) {
-                            view.hideLoading()
+                            view.showEmpty()
                         } else {
                             view.setLoadMoreEnabled(true)
                         }

@@ -64,6 +64,9 @@ class ValueCallbackBuilder<T> : ValueCallbacks<T> {
 
     fun onMessage(callback: (String?) -> Unit) = setMessageCallback(callback)
 
+    /** A success without data (the message hook), under the name some callers write: `onEmpty { }`. */
+    fun onEmpty(callback: (String?) -> Unit) = setMessageCallback(callback)
+
     /** The same hooks under the names some callers write: `valueSuccessCallback { }`, `errorCallback { }`, `messageCallback { }`. */
     fun valueSuccessCallback(callback: (T) -> Unit) = setValueSuccessCallback(callback)
 

@@ -56,5 +56,15 @@ interface DomainConfig {
             DomainConfigRegistry.domainCache.putAll(releaseDomains)
         }
     }
+
+    /**
+     * Registers a module's domain config (same as config.registerDomains(flag)).
+     */
+    object DomainHelper {
+        @JvmStatic
+        fun registerDomains(config: DomainConfig, isNewUat: Boolean) {
+            config.registerDomains(isNewUat)
+        }
+    }
     
 }

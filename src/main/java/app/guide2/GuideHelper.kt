@@ -9,6 +9,7 @@ import com.binioter.guideview.GuideBuilder
 import com.soltetec.newstar.module.north.northstar.data.GuideNorthMap
 import org.greenrobot.eventbus.EventBus
 
+object GuideHelper {
 /**
  * Shows at most once: the flag is saved before the guide is built, so it is not shown again even
  * if showing fails.
@@ -68,4 +69,5 @@ fun showMapGuideStep(targetView: View, activity: Activity) {
     guideBuilder.addComponent(imageItem)
     guide = guideBuilder.createGuide()
     guide.show(activity)
+}
 }

@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 
+object LoadingRotator {
 /**
  * Holds only the most recently started animator; stopRotation acts on that one.
  */
@@ -25,4 +26,5 @@ fun startRotation(ivLoading: ImageView?) {
 fun stopRotation() {
     // end() jumps to 360°, which looks the same as 0°.
     rotateAnimator?.end()
+}
 }

@@ -20,7 +20,7 @@ internal fun formatRatePercent(value: Double, useActual: Boolean, decimals: Int)
 /**
  * A zero value shows a fixed "0.00" whatever decimals is.
  */
-internal fun formatPriceOrZero(value: Double, useActual: Boolean, decimals: Int): String =
+fun formatPriceOrZero(value: Double, useActual: Boolean, decimals: Int): String =
     if (useActual || value != 0.0) BigDecimalUtil.format(value, decimals) else "0.00"
 
 internal fun formatSignedPriceOrZero(value: Double, useActual: Boolean, decimals: Int): String =
@@ -32,14 +32,14 @@ internal fun formatSignedPriceOrZero(value: Double, useActual: Boolean, decimals
  * Returns "0.00" unless both dynaQuotation and statistics are present, even though only lastPrice
  * is used.
  */
-internal fun formatStockChange(stock: Stock?, decimals: Int, signed: Boolean): String {
+fun formatStockChange(stock: Stock?, decimals: Int, signed: Boolean): String {
     val dynaQuotation = stock?.dynaQuotation
     if (dynaQuotation == null || stock?.statistics == null) return "0.00"
     return if (signed) formatSignedPriceOrZero(dynaQuotation.lastPrice, false, decimals)
     else formatPriceOrZero(dynaQuotation.lastPrice, false, decimals)
 }
 
-internal fun formatSignedPercent(value: Float, decimals: Int): String =
+fun formatSignedPercent(value: Float, decimals: Int): String =
     if (value != 0f) {
         // The sign is taken from the rounded value, not from the raw input.
         val v = BigDecimalUtil.round(value.toDouble(), decimals).toFloat().toDouble()

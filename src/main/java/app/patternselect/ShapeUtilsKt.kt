@@ -5,7 +5,7 @@ import android.widget.ImageView
 /**
  * 获取选股形态标签
  */
-internal fun toShapeFlag(shapeName: String): String = when (shapeName) {
+fun toShapeFlag(shapeName: String): String = when (shapeName) {
     "red_soldiers" -> "0"
     "cross_lines" -> "1"
     "dfp" -> "0"
@@ -17,7 +17,7 @@ internal fun toShapeFlag(shapeName: String): String = when (shapeName) {
  * Category 0 gives the "main" code and any other category gives the "detail" code. An unknown
  * shapeType falls back to the red_soldiers codes.
  */
-internal fun toShapeTypeCode(shapeType: String, category: Int): String {
+fun toShapeTypeCode(shapeType: String, category: Int): String {
     return when (shapeType) {
         "gold_cross" -> if (category == 0) "main_calssic_sjc" else "detail_shape_sjc"
         "cross_lines" -> if (category == 0) "main_classic_yycsx" else "detail_shape_yycsx"
@@ -30,7 +30,7 @@ internal fun toShapeTypeCode(shapeType: String, category: Int): String {
 /**
  * An unknown shapeCode leaves the image as it was.
  */
-internal fun setShapeIcon(img: ImageView, shapeCode: String) {
+fun setShapeIcon(img: ImageView, shapeCode: String) {
     when (shapeCode) {
         "gold_cross" -> img.setImageResource(R.drawable.pattern_select_shape_gold_cross)
         "cross_lines" -> img.setImageResource(R.drawable.pattern_select_shape_cross_lines)

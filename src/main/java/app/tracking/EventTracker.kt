@@ -35,3 +35,23 @@ fun trackEvent(
         extras = props
     )
 }
+
+/**
+ * Short forms of [trackEvent] for the diagnosis record views.
+ */
+object EventTracker {
+
+    /**
+     * [trackEvent] with the stock name as label, the record's text as page and the event map as
+     * props; the other fields keep trackEvent's defaults.
+     */
+    fun trackWithDefaults(
+        context: Context,
+        staticsName: String?,
+        staticsContentName: String?,
+        optionMap: Map<String, Any?>
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        trackEvent(context, label = staticsName, page = staticsContentName, props = optionMap.toMutableMap() as MutableMap<String, Any>)
+    }
+}

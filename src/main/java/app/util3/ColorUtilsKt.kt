@@ -33,7 +33,7 @@ internal fun Double?.resolveColor(
  * color_666666.
  */
 @ColorInt
-internal fun Double?.resolveTrendColor(context: Context) =
+fun Double?.resolveTrendColor(context: Context) =
     resolveColor(
         context,
         { R.color.color_FD4850 },

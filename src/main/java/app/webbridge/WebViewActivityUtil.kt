@@ -639,14 +639,14 @@ object WebViewActivityUtil {
             .build())
     }
 
-    fun openHkUsNews(context: Context, news: HkUsQuoteNews, stock: Stock?): Intent {
+    fun openHkUsNews(context: Context, news: HkUsQuoteNews?, stock: Stock?): Intent {
         val map: HashMap<String, Any> = HashMap()
         map[SensorsDataConstant.KEY_PAGE_TITLE] = if (stock?.isHsExchange == true) "个股TAB-动态详情h5(A股)" else "个股TAB-动态详情h5(港美股)"
         val formatUrl = getPageDomain(PageType.QUOTE_NEWS)
-        val newsUrl = news.url
+        val newsUrl = news?.url
         val data = String.format(
             formatUrl, newsUrl,
-            news.news_id, stock?.name, stock?.market, stock?.exchange,
+            news?.news_id, stock?.name, stock?.market, stock?.exchange,
             stock?.getCode(), null, null
         )
         return createWebIntent(context, WebViewData.Builder(WebDataType.LOAD_FROM_URL, data)
@@ -655,7 +655,7 @@ object WebViewActivityUtil {
             .canReload(false)
             .hasTheme(true)
             .rightAction(RightAction.TEXT_RESIZE.value)
-            .share(Share(context.getString(R.string.app_name) + "看点", news.title, data))
+            .share(Share(context.getString(R.string.app_name) + "看点", news?.title, data))
             .setWhiteTitle(true)
             .build())
     }

@@ -13,6 +13,7 @@ import extensions.getDrawableCompat
 /**
  * 机构排序辅助方法
  */
+object InstitutionSortUtils {
 
 /**
  * 根据排序配置返回对应的排序类型（asc/desc）
@@ -150,4 +151,5 @@ private fun handleSortClick(
     sortConfig?.get(selectIndex.element)?.let {
         sortCallBack(sortFieldName(selectIndex.element), sortDirectionOf(it))
     }
+}
 }

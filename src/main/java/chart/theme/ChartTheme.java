@@ -516,6 +516,8 @@ public class ChartTheme {
         public int panelColor;
         public int accentColor;
         public int remindIcon;
+        /** One colour for the price candles drawn behind the BOLL bands (MinuteChartData). */
+        public int bollCandleColor;
 
         public static class ColorPaletteBuilder{
             public Theme theme;
@@ -568,6 +570,7 @@ public class ChartTheme {
                         palette.populationDColor = Color.parseColor("#00af50");
                         break;
                 }
+                palette.bollCandleColor = palette.textColor;
 
                 return palette;
             }

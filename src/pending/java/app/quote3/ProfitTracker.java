@@ -110,7 +110,7 @@ public class ProfitTracker {
         safeUnsubscribe(quoteSubscription);
         // Drops any earlier fetch first so only one result stream updates quotations.
         quoteSubscription = RepositoryProvider.getInstance().getProfitStockRepository()
-                .fetchProfitStock()
+                .loadData()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(AppServiceHolder.getHandler())
                 .subscribe(new ResultSubscriber<ProfitStock>() {

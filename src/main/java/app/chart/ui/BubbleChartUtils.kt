@@ -37,10 +37,11 @@ private val axisXOffset: Float = getDp6()
 
 internal fun getAxisLineWidth(): Float = axisLineWidth
 
+object BubbleChartUtils {
 /**
  * 图表模板
  */
-internal fun setupChart(chartView: BubbleChartCus, key: Int) {
+fun setupChart(chartView: BubbleChartCus, key: Int) {
     chartView.description.isEnabled = false
     val typeFace = FontLoader.loadDinTypeface(chartView.context)
     chartView.setLongPressShowHighLight(false)
@@ -220,7 +221,7 @@ internal fun setupChart(chartView: BubbleChartCus, key: Int) {
 }
 
 //数据设置到视图
-internal fun bindBubbleData(list: List<BubbleInfo>?, chartView: BubbleChartCus, key: Int) {
+fun bindBubbleData(list: List<BubbleInfo>?, chartView: BubbleChartCus, key: Int) {
     // A null or empty list returns before anything is set, so the chart keeps its previous data
     // and bounds.
     if (list.isNullOrEmpty()) return
@@ -317,6 +318,7 @@ internal fun bindBubbleData(list: List<BubbleInfo>?, chartView: BubbleChartCus, 
 
     chartView.data = data
     chartView.invalidate()
+}
 }
 
 /**

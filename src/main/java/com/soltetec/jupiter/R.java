@@ -6057,6 +6057,29 @@ public final class R {
     }
 
     public static final class id {
+        public static final int cl_distribute_status = 2131304147;
+        public static final int tv_distribute_description = 2131304146;
+        public static final int tv_distribute_status = 2131304145;
+        public static final int middle_text = 2131304144;
+        public static final int bold_text_fourth = 2131304143;
+        public static final int bold_text_third = 2131304142;
+        public static final int bold_text_second = 2131304141;
+        public static final int bold_text_first = 2131304140;
+        public static final int auto_text_fifth = 2131304139;
+        public static final int auto_text_fourth = 2131304138;
+        public static final int auto_text_second = 2131304137;
+        public static final int auto_text_first = 2131304136;
+        public static final int cl_player_progress_area = 2131304135;
+        public static final int cl_go_kline = 2131304134;
+        public static final int tv_xj = 2131304131;
+        public static final int rl_item_layout = 2131304128;
+        public static final int iv_question = 2131304133;
+        public static final int title_container = 2131304132;
+        public static final int tv_households = 2131304130;
+        public static final int tv_stake = 2131304129;
+        public static final int iv_back_black = 2131304127;
+        public static final int tv_select_quarter = 2131304126;
+        public static final int tv_seal_amount = 2131304120;
         public static final int tv_trd_amount = 2131304065;
         public static final int tv_ne_tratio = 2131304064;
         public static final int tv_institution_count = 2131304063;

@@ -17,7 +17,6 @@ import com.soltetec.jupiter.shadows.CannedHttp
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.meta.ui.activity.VirtualActivity
 import com.tencent.mmkv.MMKV
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Assert.assertNull
@@ -82,8 +81,9 @@ class KickDialogHelperTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertTrue(UserHelper.getUserHelper().getUser().token.isNullOrEmpty())   // logged out
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(VirtualActivity::class.java.name, started.component!!.className)
+        // The kick dialog route may start after it: look among everything started.
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+            .single { it.component!!.className == VirtualActivity::class.java.name }
         assertTrue(started.getBooleanExtra("kick", false))
     }
 

@@ -33,6 +33,12 @@ interface BaseSdkProvider : IProvider {
 
     val versionCode: Int
 
+    /**
+     * The host's theme colour as a colour string for Color.parseColor (e.g. dialog buttons). The
+     * host sets none: an empty string does not parse, so callers keep their layout colour.
+     */
+    fun getThemeColor(): String = ""
+
     companion object {
         fun getProvider(): BaseSdkProvider {
             // Resolved by route path on each call; the cast throws if no provider is registered

@@ -1,6 +1,7 @@
 package com.nortevio.appframework.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -65,11 +66,17 @@ public class ProgressContent extends FrameLayout {
     }
 
     public ProgressContent(@NonNull Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
+    /** The layouts may name the state views with app:progress_view / empty_view / error_view. */
     public ProgressContent(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.belromex.common.R.styleable.ProgressContent);
+        emptyViewId = a.getResourceId(com.belromex.common.R.styleable.ProgressContent_empty_view, NO_LAYOUT);
+        errorViewId = a.getResourceId(com.belromex.common.R.styleable.ProgressContent_error_view, NO_LAYOUT);
+        progressViewId = a.getResourceId(com.belromex.common.R.styleable.ProgressContent_progress_view, NO_LAYOUT);
+        a.recycle();
     }
 
     @Override

@@ -260,6 +260,12 @@ public final class R {
     }
 
     public static final class id {
+        public static final int cl_chain_sel = 2131304125;
+        public static final int iv_chain_sel = 2131304124;
+        public static final int iv_level = 2131304123;
+        public static final int iv_stock_market = 2131296915;
+        public static final int font_text_view1 = 2131304122;
+        public static final int medium_bold_text_view1 = 2131304121;
         public static final int btn_hint = 2131304088;
         public static final int cyre_nex = 2131304112;
         public static final int dragon_container = 2131298906;

@@ -167,6 +167,7 @@ public class AppRouterServiceImpl implements AppRouterService {
         OptionalStockManager.addStockWithTrack(stock, str, MarketNames.marketDisplayName(stock.market), updateToServer, str1, str2, str3, new Function0<Unit>() {
             @Override
             public Unit invoke() {
+                function0.invoke();
                 EventBus.getDefault().post(new StockSelection(stock, true));
                 return null;
             }

@@ -25,6 +25,15 @@ public final class ActivityIndustryListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatTextView tvSelectQuarter;
+
+  @NonNull
+  public final FontTextView tvValue;
+
+  @NonNull
+  public final AppCompatTextView tvName;
+
+  @NonNull
   public final FragmentContainerView container;
 
   @NonNull
@@ -44,6 +53,9 @@ public final class ActivityIndustryListBinding implements ViewBinding {
       @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText,
       @NonNull FontTextView fontText) {
     this.rootView = rootView;
+    this.tvSelectQuarter = rootView.findViewById(com.soltetec.jupiter.R.id.tv_select_quarter);
+    this.tvValue = rootView.findViewById(com.soltetec.jupiter.R.id.tv_value);
+    this.tvName = rootView.findViewById(com.soltetec.jupiter.R.id.tv_name);
     this.container = container;
     this.titleBar = titleBar;
     this.firstText = firstText;

@@ -29,6 +29,27 @@ public final class ActivityWeldeTixBinding implements ViewBinding {
   public final FrameLayout rootView;
 
   @NonNull
+  public final ExpandTextView tvDesc;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  @NonNull
+  public final AppCompatTextView tvWarning;
+
+  @NonNull
+  public final AppCompatTextView tvSelectQuarter;
+
+  @NonNull
+  public final AppCompatImageView ivFilter;
+
+  @NonNull
+  public final AppCompatImageView ivBackTop;
+
+  @NonNull
+  public final AppCompatImageView ivBackBlack;
+
+  @NonNull
   public final AppCompatImageView firstImage;
 
   @NonNull
@@ -63,6 +84,11 @@ public final class ActivityWeldeTixBinding implements ViewBinding {
       @NonNull AppCompatTextView noDataTv, @NonNull AppCompatTextView firstTextView,
       @NonNull AppCompatTextView secondTextView, @NonNull ViewPager pager) {
     this.rootView = rootView;
+    this.tvWarning = rootView.findViewById(com.soltetec.jupiter.R.id.tv_warning);
+    this.tvSelectQuarter = rootView.findViewById(com.soltetec.jupiter.R.id.tv_select_quarter);
+    this.ivFilter = rootView.findViewById(com.soltetec.jupiter.R.id.iv_filter);
+    this.ivBackTop = rootView.findViewById(com.soltetec.jupiter.R.id.iv_back_top);
+    this.ivBackBlack = rootView.findViewById(com.soltetec.jupiter.R.id.iv_back_black);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
     this.thirdImage = thirdImage;
@@ -72,6 +98,8 @@ public final class ActivityWeldeTixBinding implements ViewBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.pager = pager;
+    this.tvDesc = expandText;
+    this.viewPager = pager;
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.soltetec.jupiter.R;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.newstar.base.titlebar.UniteTitleBar;
@@ -23,6 +24,15 @@ import com.soltetec.views.freshlayout.NewSmartFreshLayout;
 public final class ActivityWindAllIndstryBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView secondText;
 
   @NonNull
   public final ProgressContent progressContent;
@@ -51,6 +61,9 @@ public final class ActivityWindAllIndstryBinding implements ViewBinding {
       @NonNull UniteTitleBar activityWindAllIndustryTitleBar, @NonNull TextView itemTvLowValue,
       @NonNull TextView itemTvMiddleValue, @NonNull TextView itemTvTopValue) {
     this.rootView = rootView;
+    this.firstText = rootView.findViewById(R.id.first_text);
+    this.thirdText = rootView.findViewById(R.id.third_text);
+    this.secondText = rootView.findViewById(R.id.second_text);
     this.progressContent = progressContent;
     this.activityWindAllIndustryContentRv = activityWindAllIndustryContentRv;
     this.activityWindAllIndustryRefreshLayout = activityWindAllIndustryRefreshLayout;

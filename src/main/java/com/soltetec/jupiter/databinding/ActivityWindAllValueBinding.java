@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.soltetec.jupiter.R;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.newstar.base.titlebar.UniteTitleBar;
@@ -24,6 +25,18 @@ import com.soltetec.widget.OptiHorizontalScrollView;
 public final class ActivityWindAllValueBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvSealAmount;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView secondText;
 
   @NonNull
   public final OptiHorizontalScrollView container;
@@ -68,6 +81,10 @@ public final class ActivityWindAllValueBinding implements ViewBinding {
       @NonNull TextView itemTvQuotation, @NonNull TextView itemTvStartTime,
       @NonNull TextView itemTvTopValue) {
     this.rootView = rootView;
+    this.tvSealAmount = rootView.findViewById(R.id.tv_seal_amount);
+    this.firstText = rootView.findViewById(R.id.first_text);
+    this.thirdText = rootView.findViewById(R.id.third_text);
+    this.secondText = rootView.findViewById(R.id.second_text);
     this.container = container;
     this.progress = progress;
     this.activityWindAllValueContentRv = activityWindAllValueContentRv;

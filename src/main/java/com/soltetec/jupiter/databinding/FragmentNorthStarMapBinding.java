@@ -25,6 +25,30 @@ public final class FragmentNorthStarMapBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final BubbleChartCus btTuyereLurkingBig;
+
+  @NonNull
+  public final BubbleChartCus btWaitAndSeeAttitudeBig;
+
+  @NonNull
+  public final BubbleChartCus btNorthUnderweightBig;
+
+  @NonNull
+  public final BubbleChartCus btHotSpotBig;
+
+  @NonNull
+  public final NorthStarBubbleView btTuyereLurking;
+
+  @NonNull
+  public final NorthStarBubbleView btWaitAndSeeAttitude;
+
+  @NonNull
+  public final NorthStarBubbleView btNorthUnderweight;
+
+  @NonNull
+  public final NorthStarBubbleView btHotSpot;
+
+  @NonNull
   public final NorthStarBubbleView bubVeiw1;
 
   @NonNull
@@ -63,6 +87,14 @@ public final class FragmentNorthStarMapBinding implements ViewBinding {
       @NonNull LinearLayout fistLinerLayout, @NonNull LinearLayout secondLinerLayout,
       @NonNull CommonTitleView tvTitle) {
     this.rootView = rootView;
+    this.btTuyereLurkingBig = bubView4;
+    this.btWaitAndSeeAttitudeBig = bubView3;
+    this.btNorthUnderweightBig = bubView2;
+    this.btHotSpotBig = bubView1;
+    this.btTuyereLurking = bubVeiw4;
+    this.btWaitAndSeeAttitude = bubVeiw3;
+    this.btNorthUnderweight = bubVeiw2;
+    this.btHotSpot = bubVeiw1;
     this.bubVeiw1 = bubVeiw1;
     this.bubView1 = bubView1;
     this.bubVeiw2 = bubVeiw2;

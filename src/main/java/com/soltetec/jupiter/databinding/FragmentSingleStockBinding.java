@@ -30,6 +30,33 @@ public final class FragmentSingleStockBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
+    public final MediumBoldTextView mediumBoldTextView1;
+
+    @NonNull
+    public final MediumBoldTextView mediumBoldTextView2;
+
+    @NonNull
+    public final FontTextView fontTextView1;
+
+    @NonNull
+    public final FontTextView fontTextView2;
+
+    @NonNull
+    public final FontTextView fontTextView3;
+
+    @NonNull
+    public final AppCompatImageView ivStockMarket;
+
+    @NonNull
+    public final AppCompatImageView ivLevel;
+
+    @NonNull
+    public final AppCompatImageView ivChainSel;
+
+    @NonNull
+    public final ConstraintLayout clChainSel;
+
+    @NonNull
     public final ConstraintLayout constraintLayout;
 
     @NonNull
@@ -91,6 +118,15 @@ public final class FragmentSingleStockBinding implements ViewBinding {
             @NonNull MediumBoldTextView textView5, @NonNull FontTextView textView6,
             @NonNull FontTextView textView8, @NonNull MediumBoldTextView textView9) {
         this.rootLayout = rootView;
+        this.mediumBoldTextView1 = rootView.findViewById(R.id.medium_bold_text_view1);
+        this.mediumBoldTextView2 = rootView.findViewById(R.id.medium_bold_text_view2);
+        this.fontTextView1 = rootView.findViewById(R.id.font_text_view1);
+        this.fontTextView2 = rootView.findViewById(R.id.font_text_view2);
+        this.fontTextView3 = rootView.findViewById(R.id.font_text_view3);
+        this.ivStockMarket = rootView.findViewById(R.id.iv_stock_market);
+        this.ivLevel = rootView.findViewById(R.id.iv_level);
+        this.ivChainSel = rootView.findViewById(R.id.iv_chain_sel);
+        this.clChainSel = rootView.findViewById(R.id.cl_chain_sel);
         this.constraintLayout = constraintLayout;
         this.imageView1 = imageView1;
         this.imageView2 = imageView2;

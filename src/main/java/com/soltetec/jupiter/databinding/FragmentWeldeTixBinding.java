@@ -26,6 +26,24 @@ public final class FragmentWeldeTixBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final NewHorizontalScrollView horizontalScrollView;
+
+  @NonNull
+  public final AppCompatImageView ivQuestion;
+
+  @NonNull
+  public final LinearLayout titleContainer;
+
+  @NonNull
+  public final TextView tvHouseholds;
+
+  @NonNull
+  public final TextView tvStake;
+
+  @NonNull
   public final NewHorizontalScrollView horizontalScroll;
 
   @NonNull
@@ -78,6 +96,12 @@ public final class FragmentWeldeTixBinding implements ViewBinding {
       @NonNull TextView textView4, @NonNull TextView textView5, @NonNull TextView textView6,
       @NonNull TextView textView7, @NonNull TextView textView8, @NonNull TextView textView9) {
     this.rootView = rootView;
+    this.tvName = textView8;
+    this.horizontalScrollView = horizontalScroll;
+    this.ivQuestion = rootView.findViewById(com.soltetec.jupiter.R.id.iv_question);
+    this.titleContainer = rootView.findViewById(com.soltetec.jupiter.R.id.title_container);
+    this.tvHouseholds = rootView.findViewById(com.soltetec.jupiter.R.id.tv_households);
+    this.tvStake = rootView.findViewById(com.soltetec.jupiter.R.id.tv_stake);
     this.horizontalScroll = horizontalScroll;
     this.imageView = imageView;
     this.contentProgress = contentProgress;

@@ -24,6 +24,12 @@ public final class LayoutChipDistributeTitleBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final ImageView ivQuestion;
+
+    @NonNull
+    public final ImageView ivBackTop;
+
+    @NonNull
     public final ImageView titleQuestionFirst;
 
     @NonNull
@@ -35,6 +41,8 @@ public final class LayoutChipDistributeTitleBinding implements ViewBinding {
     public LayoutChipDistributeTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout titleLayout, @NonNull ImageView titleQuestionFirst, @NonNull ImageView titleQuestionSecond, @NonNull ImageView titleQuestionThird, @NonNull TextView titleText) {
         // titleLayout and titleQuestionThird are only required to be present, not kept.
         this.rootView = rootView;
+        this.ivQuestion = rootView.findViewById(com.soltetec.jupiter.R.id.iv_question);
+        this.ivBackTop = rootView.findViewById(com.soltetec.jupiter.R.id.iv_back_top);
         this.titleQuestionFirst = titleQuestionFirst;
         this.titleQuestionSecond = titleQuestionSecond;
         this.titleText = titleText;

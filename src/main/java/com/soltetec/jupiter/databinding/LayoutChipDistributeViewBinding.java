@@ -74,6 +74,39 @@ public final class LayoutChipDistributeViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
+    public final TextView boldTextFourth;
+
+    @NonNull
+    public final TextView boldTextThird;
+
+    @NonNull
+    public final TextView boldTextSecond;
+
+    @NonNull
+    public final TextView boldTextFirst;
+
+    @NonNull
+    public final TextView valueText;
+
+    @NonNull
+    public final TextView autoTextFifth;
+
+    @NonNull
+    public final TextView autoTextFourth;
+
+    @NonNull
+    public final TextView autoTextSecond;
+
+    @NonNull
+    public final TextView autoTextFirst;
+
+    @NonNull
+    public final View clPlayerProgressArea;
+
+    @NonNull
+    public final View clGoKLine;
+
+    @NonNull
     public final TextView rollBackPercentText;
 
     @NonNull
@@ -96,6 +129,17 @@ public final class LayoutChipDistributeViewBinding implements ViewBinding {
     public LayoutChipDistributeViewBinding(@NonNull ConstraintLayout rootView, @NonNull ChipDetailHorizontalBarChart stockAnalysisLineChart, @NonNull ConstraintLayout conLayoutColorInfo, @NonNull ConstraintLayout conLayoutData, @NonNull ConstraintLayout detailLayout, @NonNull CheckBox expandBox, @NonNull ImageView ivLeft, @NonNull LinearLayout firstRow, @NonNull LinearLayout secondRow, @NonNull LinearLayout thirdRow, @NonNull ConstraintLayout fourthRow, @NonNull AiStockProgressBar progressBar, @NonNull SeekBar seekBar, @NonNull FontAutoTextView countLabel, @NonNull TextView countText, @NonNull FontAutoTextView chipPriceTextLabel, @NonNull FontAutoTextView chipCountLabel, @NonNull TextView chipPriceText, @NonNull FontAutoTextView chipPercentageLabel, @NonNull FontTextView chipRangeUpText, @NonNull FontTextView chipRangeDownText, @NonNull FontAutoTextView chipPercentageText, @NonNull TextView chipCountText, @NonNull FontAutoTextView rangeLabel, @NonNull FontAutoTextView rollBackRateLabel, @NonNull TextView rollBackPercentText, @NonNull FontTextView rollBackRangeUpText, @NonNull FontTextView rollBackRangeDownText, @NonNull FontAutoTextView rollBackRangeUpTextLabel) {
         // Views not assigned here are only required to be present, not kept.
         this.rootView = rootView;
+        this.boldTextFourth = rootView.findViewById(com.soltetec.jupiter.R.id.bold_text_fourth);
+        this.boldTextThird = rootView.findViewById(com.soltetec.jupiter.R.id.bold_text_third);
+        this.boldTextSecond = rootView.findViewById(com.soltetec.jupiter.R.id.bold_text_second);
+        this.boldTextFirst = rootView.findViewById(com.soltetec.jupiter.R.id.bold_text_first);
+        this.valueText = rootView.findViewById(com.soltetec.jupiter.R.id.value_text);
+        this.autoTextFifth = rootView.findViewById(com.soltetec.jupiter.R.id.auto_text_fifth);
+        this.autoTextFourth = rootView.findViewById(com.soltetec.jupiter.R.id.auto_text_fourth);
+        this.autoTextSecond = rootView.findViewById(com.soltetec.jupiter.R.id.auto_text_second);
+        this.autoTextFirst = rootView.findViewById(com.soltetec.jupiter.R.id.auto_text_first);
+        this.clPlayerProgressArea = rootView.findViewById(com.soltetec.jupiter.R.id.cl_player_progress_area);
+        this.clGoKLine = rootView.findViewById(com.soltetec.jupiter.R.id.cl_go_kline);
         this.stockAnalysisLineChart = stockAnalysisLineChart;
         this.conLayoutData = conLayoutData;
         this.detailLayout = detailLayout;

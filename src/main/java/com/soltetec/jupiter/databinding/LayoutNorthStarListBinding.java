@@ -25,6 +25,33 @@ public final class LayoutNorthStarListBinding implements ViewBinding {
   public final LinearLayoutCompat rootView;
 
   @NonNull
+  public final LinearLayoutCompat progressContent;
+
+  @NonNull
+  public final MediumBoldTextView stockTip;
+
+  @NonNull
+  public final TextView tvIndustry;
+
+  @NonNull
+  public final TextView tvTotalRang;
+
+  @NonNull
+  public final TextView tvDay;
+
+  @NonNull
+  public final TextView tvHold;
+
+  @NonNull
+  public final TextView tvRanking;
+
+  @NonNull
+  public final TextView tvScore;
+
+  @NonNull
+  public final TextView tvPercent;
+
+  @NonNull
   public final AppCompatImageView arrowImage;
 
   @NonNull
@@ -69,6 +96,15 @@ public final class LayoutNorthStarListBinding implements ViewBinding {
       @NonNull TextView column5Text, @NonNull TextView column6Text,
       @NonNull MediumBoldTextView boldText, @NonNull TextView column7Text) {
     this.rootView = rootView;
+    this.progressContent = progressContent;
+    this.stockTip = boldText;
+    this.tvIndustry = column4Text;
+    this.tvTotalRang = column7Text;
+    this.tvDay = column1Text;
+    this.tvHold = column3Text;
+    this.tvRanking = column5Text;
+    this.tvScore = column6Text;
+    this.tvPercent = percentText;
     this.arrowImage = arrowImage;
     this.column1Text = column1Text;
     this.column2Text = column2Text;

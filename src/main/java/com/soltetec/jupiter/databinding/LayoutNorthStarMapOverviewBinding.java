@@ -24,6 +24,21 @@ public final class LayoutNorthStarMapOverviewBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final AppCompatTextView tvNorthStarMap;
+
+  @NonNull
+  public final NorthStarMapOverviewCheckButton btWaitAndSeeAttitude;
+
+  @NonNull
+  public final NorthStarMapOverviewCheckButton btTuyereLurking;
+
+  @NonNull
+  public final NorthStarMapOverviewCheckButton btNorthUnderweight;
+
+  @NonNull
+  public final NorthStarMapOverviewCheckButton btHotSpot;
+
+  @NonNull
   public final NorthStarMapOverviewCheckButton strongLongLosModeCheckBtn;
 
   @NonNull
@@ -46,6 +61,11 @@ public final class LayoutNorthStarMapOverviewBinding implements ViewBinding {
       @NonNull LinearLayout llAltTheAxis, @NonNull LinearLayout llStrongShort,
       @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
+    this.tvNorthStarMap = titleText;
+    this.btWaitAndSeeAttitude = strongShortModeCheckBtn;
+    this.btTuyereLurking = strongShortLosModeCheckBtn;
+    this.btNorthUnderweight = strongLongModeCheckBtn;
+    this.btHotSpot = strongLongLosModeCheckBtn;
     this.strongLongLosModeCheckBtn = strongLongLosModeCheckBtn;
     this.strongLongModeCheckBtn = strongLongModeCheckBtn;
     this.strongShortLosModeCheckBtn = strongShortLosModeCheckBtn;

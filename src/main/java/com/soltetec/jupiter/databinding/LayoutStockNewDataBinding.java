@@ -26,6 +26,30 @@ public final class LayoutStockNewDataBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
+  public final View clDistributeStatus;
+
+  @NonNull
+  public final TextView tvDistributeDescription;
+
+  @NonNull
+  public final TextView tvDistributeTitle;
+
+  @NonNull
+  public final TextView tvDistributeStatus;
+
+  @NonNull
+  public final TextView rightText;
+
+  @NonNull
+  public final TextView leftText;
+
+  @NonNull
+  public final TextView middleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
@@ -79,6 +103,14 @@ public final class LayoutStockNewDataBinding implements ViewBinding {
       @NonNull MediumBoldTextView subtitleTv, @NonNull FontAutoTextView twoValueTv,
       @NonNull FontAutoTextView oneValueTv, @NonNull FontAutoTextView twoValueTv2) {
     this.root = root;
+    this.clDistributeStatus = root.findViewById(com.soltetec.jupiter.R.id.cl_distribute_status);
+    this.tvDistributeDescription = root.findViewById(com.soltetec.jupiter.R.id.tv_distribute_description);
+    this.tvDistributeTitle = root.findViewById(com.soltetec.jupiter.R.id.tv_distribute_title);
+    this.tvDistributeStatus = root.findViewById(com.soltetec.jupiter.R.id.tv_distribute_status);
+    this.rightText = root.findViewById(com.soltetec.jupiter.R.id.right_text);
+    this.leftText = root.findViewById(com.soltetec.jupiter.R.id.left_text);
+    this.middleText = root.findViewById(com.soltetec.jupiter.R.id.middle_text);
+    this.titleText = root.findViewById(com.soltetec.jupiter.R.id.title_text);
     this.contentLayout = contentLayout;
     this.headerText = headerText;
     this.oneTv = oneTv;

@@ -28,6 +28,21 @@ public final class WeldeTixListItemBinding implements ViewBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
+  public final MediumBoldTextView tvName;
+
+  @NonNull
+  public final RelativeLayout rlItemLayout;
+
+  @NonNull
+  public final FontTextView tvStake;
+
+  @NonNull
+  public final FontTextView tvHouseholds;
+
+  @NonNull
+  public final AppCompatTextView tvXj;
+
+  @NonNull
   public final RelativeLayout headerLayout;
 
   @NonNull
@@ -78,6 +93,11 @@ public final class WeldeTixListItemBinding implements ViewBinding {
     // The rootLayout field takes rootView, not the rootLayout parameter. bind passes the same view
     // for both, so they agree.
     this.rootLayout = rootView;
+    this.tvName = nameText;
+    this.rlItemLayout = rootView.findViewById(com.soltetec.jupiter.R.id.rl_item_layout);
+    this.tvStake = rootView.findViewById(com.soltetec.jupiter.R.id.tv_stake);
+    this.tvHouseholds = rootView.findViewById(com.soltetec.jupiter.R.id.tv_households);
+    this.tvXj = rootView.findViewById(com.soltetec.jupiter.R.id.tv_xj);
     this.headerLayout = headerLayout;
     this.scrollView = scrollView;
     this.openText = openText;

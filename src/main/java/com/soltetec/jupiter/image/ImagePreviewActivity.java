@@ -186,9 +186,9 @@ public class ImagePreviewActivity extends AppCompatActivity {
       View view = itemViews.get(position);
       if (view == null) {
         view = LayoutInflater.from(ImagePreviewActivity.this).inflate(R.layout.item_image_preview, container, false);
-        container.addView(view);
-        itemViews.add(view);
+        itemViews.set(position, view);
       }
+      container.addView(view);
       PhotoView photo = view.findViewById(R.id.photo_view);
       attachPhotoListeners(photo);
       String imageUrl = imageUrls.get(position);

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Binding for day_view_layout. dayView and vDot are both required and are never null once bind

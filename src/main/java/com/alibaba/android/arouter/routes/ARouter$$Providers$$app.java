@@ -10,6 +10,10 @@ import com.soltetec.jupiter.arouter.SdkProviderImpl;
 import com.soltetec.jupiter.meta.BaseRouterServiceImpl;
 import com.soltetec.jupiter.meta.EventBusServiceImpl;
 import com.soltetec.liveroom.LiveRouterServiceImpl;
+import com.soltetec.user.provider.UserRouterServiceImpl;
+import com.soltetec.user.provider.ShareRouterServiceImpl;
+import com.soltetec.jupiter.arouter.SimpleListRouterServiceImpl;
+import com.soltetec.jupiter.meta.SensorRouterServiceImpl;
 import java.util.Map;
 
 /**
@@ -27,5 +31,9 @@ public class ARouter$$Providers$$app implements IProviderGroup {
         providers.put("com.belromex.lanrivan.provider.LanriVanSdkProvider", RouteMeta.build(RouteType.PROVIDER, LanriVanRouterServiceImpl.class, "/panModule/service/panService", "panModule", null, -1, -2147483648));
         providers.put("com.soltetec.base.routerservice.LiveMicroRouterService", RouteMeta.build(RouteType.PROVIDER, LiveMicroRouterServiceImpl.class, "/liveComponent/service/liveMicroService", "liveComponent", null, -1, -2147483648));
         providers.put("com.soltetec.base.routerservice.LiveRouterService", RouteMeta.build(RouteType.PROVIDER, LiveRouterServiceImpl.class, "/liveComponent/service/liveService", "liveComponent", null, -1, -2147483648));
+        providers.put("com.soltetec.base.routerservice.UserRouterService", RouteMeta.build(RouteType.PROVIDER, UserRouterServiceImpl.class, "/userComponent/service/userService", "userComponent", null, -1, -2147483648));
+        providers.put("com.soltetec.base.routerservice.ShareRouterService", RouteMeta.build(RouteType.PROVIDER, ShareRouterServiceImpl.class, "/userComponent/service/shareService", "userComponent", null, -1, -2147483648));
+        providers.put("com.belromex.list.arouter.ISimpleListRouteProvider", RouteMeta.build(RouteType.PROVIDER, SimpleListRouterServiceImpl.class, "/simplelist/router", "simplelist", null, -1, -2147483648));
+        providers.put("com.soltetec.basemeta.routerservice.SensorRouterService", RouteMeta.build(RouteType.PROVIDER, SensorRouterServiceImpl.class, "/sensorComponent/service/", "sensorComponent", null, -1, -2147483648));
     }
 }

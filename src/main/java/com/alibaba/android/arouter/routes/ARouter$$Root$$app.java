@@ -7,7 +7,6 @@ import java.util.Map;
 /**
  * Root route table of the app: maps each route group to its table class. ARouter loads a group's table
  * the first time a path of that group is navigated. Written by hand in the shape arouter-compiler generates.
- * The groups live, sensorComponent, simplelist and userComponent join when their destination classes compile.
  */
 public class ARouter$$Root$$app implements IRouteRoot {
     @Override
@@ -23,5 +22,9 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("panModule", ARouter$$Group$$panModule.class);
         routes.put("stock", ARouter$$Group$$stock.class);
         routes.put("user", ARouter$$Group$$user.class);
+        routes.put("userComponent", ARouter$$Group$$userComponent.class);
+        routes.put("simplelist", ARouter$$Group$$simplelist.class);
+        routes.put("sensorComponent", ARouter$$Group$$sensorComponent.class);
+        routes.put("live", ARouter$$Group$$live.class);
     }
 }

@@ -166,6 +166,9 @@ public class CalendarView extends ViewPager {
      * A selectable day was tapped: it becomes the selection and the listener is told.
      */
     void onDayClicked(View view, DateBean bean) {
+        if (interceptDayClick(view, bean)) {
+            return;
+        }
         selectedDate = bean.getSolar();
         SparseArray<MonthView> pages = pagerAdapter.getActiveViews();
         for (int i = 0; i < pages.size(); i++) {
@@ -174,6 +177,13 @@ public class CalendarView extends ViewPager {
         if (dateClickListener != null) {
             dateClickListener.onDayClick(view, bean);
         }
+    }
+
+    /**
+     * A subclass may refuse a tapped day: true leaves the selection as it is and tells no listener.
+     */
+    protected boolean interceptDayClick(View view, DateBean bean) {
+        return false;
     }
 
     boolean isSelected(int[] solar) {

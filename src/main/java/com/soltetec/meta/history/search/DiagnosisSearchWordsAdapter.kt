@@ -2,7 +2,7 @@ package com.soltetec.meta.history.search
 
 import android.text.Html
 import com.chad.library.adapter.base.BaseViewHolder
-import com.soltetec.basemeta.data.StockEntity
+import com.soltetec.base.data.StockEntity
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.meta.R
 

@@ -32,6 +32,9 @@ public final class LayoutLanraLiaHeaderBinding implements ViewBinding {
   public final RoundedImageView headerAvatar;
 
   @NonNull
+  public final ConstraintLayout headerCl;
+
+  @NonNull
   public final ExpandableTextViewWithImage headerDes;
 
   @NonNull
@@ -57,6 +60,7 @@ public final class LayoutLanraLiaHeaderBinding implements ViewBinding {
     this.rootView = rootView;
     this.containerLayout = containerLayout;
     this.headerAvatar = headerAvatar;
+    this.headerCl = headerCl;
     this.headerDes = headerDes;
     this.headerLiveBrackets = headerLiveBrackets;
     this.headerLiveRoom = headerLiveRoom;
@@ -105,8 +109,7 @@ public final class LayoutLanraLiaHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      // Removing headerCl from the layout makes bind throw, even though the binding keeps no
-      // reference to it.
+      // Removing headerCl from the layout makes bind throw.
       id = R.id.headerCl;
       ConstraintLayout headerCl = ViewBindings.findChildViewById(rootView, id);
       if (headerCl == null) {

@@ -105,13 +105,13 @@ class OptionalGroupFragment : LazyFragment<OptionGroupPresenter>(), UpdateContra
                 val groupId = it.getItem(position)?.groupId ?: -1
                 if (groupName.isEmpty()) return@setOnItemChildClickListener
                 when (view.id) {
-                    R.id.deleteTv -> {
+                    R.id.ivDelete -> {
                         showDeleteDialog(groupName, groupId)
                     }
-                    R.id.renameTv -> {
+                    R.id.rlContent -> {
                         showGroupNameDialog(groupName, groupId)
                     }
-                    R.id.topTv -> {
+                    R.id.ivTop -> {
                         // The order is adapter, then the local manager, then the presenter, so the
                         // ids sent reflect the moved list.
                         it.moveGroupToTop(position)

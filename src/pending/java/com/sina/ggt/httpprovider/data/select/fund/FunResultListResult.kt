@@ -1,9 +1,0 @@
-package com.sina.ggt.httpprovider.data.select.fund
-
-/**
- * Both fields default to null, so a missing list or total stays null.
- */
-class FunResultListResult(
-    val list: List<FunResultListBean>? = null,
-    val total: Long? = null
- )
