@@ -16,4 +16,14 @@ open class PlatformSupport {
         } catch (ignored: Exception) {
         }
     }
+
+    /**
+     * The default source of randomness: one java.util.Random per thread. Subclasses
+     * (SdkAwareDelegate) return ThreadLocalRandom where the platform has it.
+     */
+    open fun createSyncer(): kotlin.random.Random = object : app.random.AbstractPlatformRandom() {
+        private val perThread = ThreadLocal.withInitial { java.util.Random() }
+        override val impl: java.util.Random
+            get() = perThread.get()
+    }
 }

@@ -10,6 +10,8 @@ import com.soltetec.jupiter.arouter.AppRouterServiceImpl
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.liveroom.LiveRouterServiceImpl
 import com.soltetec.pelnoro.ui.activity.PelnoRoListActivity
+import com.soltetec.user.provider.UserRouterServiceImpl
+import com.soltetec.user.ui.history.DiagnosisRecordDetailActivity
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -27,8 +29,8 @@ import valnetro.StockSelection
 
 /**
  * J13 (cross-module router services): through the app's ARouter tables, RouterServices.appService and liveService
- * resolve to the app's implementations, and the app service adds a logged-out user's watchlist stock locally (calling
- * back the caller), reports it as added and removes it again; the live service opens the replay list.
+ * (and userService) resolve to the app's implementations, and the app service adds a logged-out user's watchlist stock locally (calling
+ * back the caller), reports it as added and removes it again; the live service opens the replay list, the user service the diagnosis records.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -88,5 +90,10 @@ class RouterServicesTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(PelnoRoListActivity::class.java.name, started.component?.className)
         assertEquals("col-7", started.getStringExtra("colum_code"))
+
+        val userService = RouterServices.userService
+        assertTrue(userService.toString(), userService is UserRouterServiceImpl)
+        userService!!.openDiagnosisRecord(app, "test")
+        assertEquals(DiagnosisRecordDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -3614,6 +3614,7 @@ public final class R {
     }
 
     public static final class id {
+        public static final int icon_container = 2131304148;
         private id() {
         }
         public static final int clVoteContent = 2131296809;

@@ -1569,6 +1569,7 @@ public final class R {
         public static final int activity_pattern_select_stock = 2131493011;
         public static final int activity_pattern_video = 2131493012;
         public static final int activity_push_message = 2131493017;
+        public static final int activity_quantificat = 2131495543;
         public static final int activity_quotation_detail = 2131493018;
         public static final int activity_quote_list = 2131493019;
         public static final int activity_quote_rank = 2131493022;

@@ -1,5 +1,7 @@
 package com.soltetec.meta.databinding;
 
+import android.widget.FrameLayout;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,9 @@ public final class MetaFeatureFragmentLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final FrameLayout iconContainer;
+
+  @NonNull
   public final ImageView angleImage;
 
   @NonNull
@@ -47,6 +52,7 @@ public final class MetaFeatureFragmentLayoutBinding implements ViewBinding {
       @NonNull LinearLayout featureLayout, @NonNull RecyclerView featureRecyclerView,
       @NonNull MaxHeightRecyclerView menuRecyclerView) {
     this.rootView = rootView;
+    this.iconContainer = rootView.findViewById(R.id.icon_container);
     this.angleImage = angleImage;
     this.featureLayout = featureLayout;
     this.featureRecyclerView = featureRecyclerView;

@@ -86,7 +86,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         // Releases the shared loader that shows the date picker.
-        TradingDayLoader.Companion.release();
+        TradingDayLoader.Companion.cancelLoading();
         resumeTimer.cancel();
     }
 
@@ -258,7 +258,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
         // Calendar.MONTH is zero-based. Adding one gives the 1–12 month the picker takes.
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        TradingDayLoader.Companion.showDatePicker(getActivity(), year, month, day, time -> onDateChanged(time));
+        TradingDayLoader.Companion.showCalendar(getActivity(), year, month, day, time -> onDateChanged(time));
     }
 
     @Override
@@ -485,6 +485,6 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
     }
 
     public final CategoryInfo getCategoryInfo() {
-        return AbnormalHelper.Companion.getCategoryInfo();
+        return AbnormalHelper.Companion.buildShIndexInfo();
     }
 }

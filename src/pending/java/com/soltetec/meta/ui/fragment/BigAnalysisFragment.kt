@@ -16,7 +16,7 @@ import com.soltetec.meta.databinding.MetaFragmentBigAnalysisBinding
 import com.soltetec.meta.model.DiagnosisViewModel
 import com.soltetec.meta.ui.activity.VirtualActivity
 import com.soltetec.meta.widget.MetaWidget
-import ib.QuestionnaireEvent
+import event.QuestionnaireEvent
 import lh.VirtualTracker
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

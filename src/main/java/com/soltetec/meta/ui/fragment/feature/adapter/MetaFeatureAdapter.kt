@@ -111,7 +111,7 @@ class MetaFeatureAdapter(
         ImageLoader.load(featureImage, url)
     }
 
-    private fun resetSelection() {
+    fun resetSelection() {
         // Without this check, position -1 would be passed to notifyItemChanged.
         if (selectedPosition > -1) {
             notifyItemChanged(selectedPosition, "reset")
