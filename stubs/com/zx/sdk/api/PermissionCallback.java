@@ -2,8 +2,13 @@
 package com.zx.sdk.api;
 
 /**
- * Callback handed to the permission check. The tree holds it but calls no method on it (its
- * caller, PermissionResultHandler, is not in the tree), so no method is declared.
+ * Callback handed to the permission check; PermissionResultHandler (stubs/com/zx/permission)
+ * answers it with the outcome.
  */
 public interface PermissionCallback {
+    /** The app's declared runtime permissions are granted. */
+    void onAuthorized();
+
+    /** Some of them are still refused. */
+    void onUnauthorized();
 }
