@@ -112,11 +112,11 @@ public class ImagePreviewActivity extends AppCompatActivity {
             if (view == null) {
                 view = LayoutInflater.from(ImagePreviewActivity.this)
                         .inflate(R.layout.base_layout_pic, container, false);
-                // PagerAdapter requires the page to be added to the container and returned as its
-                // key, which isViewFromObject compares by identity.
-                container.addView(view);
-                itemViews.add(view);
+                itemViews.set(position, view);
             }
+            // PagerAdapter requires the page to be added to the container and returned as its
+            // key, which isViewFromObject compares by identity.
+            container.addView(view);
             PhotoView photoView = view.findViewById(R.id.photoview);
             initPhotoView(photoView);
             String url = urls.get(position);
