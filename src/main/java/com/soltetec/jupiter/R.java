@@ -8614,7 +8614,6 @@ public final class R {
         public static final int ctv_calculator = 2131302872;
         public static final int ctv_stock_analyze = 2131302873;
         public static final int cus_line_chart = 2131302875;
-        public static final int deleteTv = 2131302877;
         public static final int desc = 2131302878;
         public static final int detailContentLayout = 2131302880;
         public static final int diagnosis_image = 2131302884;
@@ -8848,7 +8847,6 @@ public final class R {
         public static final int refresh = 2131303293;
         public static final int relative_first = 2131303294;
         public static final int removeView = 2131303295;
-        public static final int renameTv = 2131303297;
         public static final int reportContainer = 2131303298;
         public static final int reportTitleLayout = 2131303299;
         public static final int report_item_date_text = 2131303300;
@@ -8941,7 +8939,6 @@ public final class R {
         public static final int title_question_third = 2131303462;
         public static final int title_tv = 2131303463;
         public static final int topBackground = 2131303465;
-        public static final int topTv = 2131303466;
         public static final int tvActionDay = 2131303497;
         public static final int tvAnnotation = 2131303498;
         public static final int tvAssignValue = 2131303499;
