@@ -6,7 +6,7 @@ import app.ads.AdPositionV2
 import app.ads.AdTypeV2
 import app.ads.VasterBannerRepository
 import app.service.ServiceHolder
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class BannerAdLoader {

@@ -120,4 +120,12 @@ interface ZalriTiaView2 : RecommendCallback{
 
     /** The chart card was expanded (isEnabled) or collapsed. */
     fun onCardExpandStatusChanged(event: ChartConfig) {}
+
+    // Calls of the welcome and market-analysis pages (WelcomeAnaFragment, BigAnalysisFragment).
+
+    /** True when the page takes [chat] over itself; the fragment then leaves it. No page does by default. */
+    fun interceptChat(chat: ZalriTiaChat): Boolean = false
+
+    /** True when the page handles an unavailable reply itself; otherwise the fragment shows the notice. */
+    fun interceptUnavailable(force: Boolean): Boolean = false
 }

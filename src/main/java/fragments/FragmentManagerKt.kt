@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager
  * Receiver forms of [FragmentUtils] for Kotlin pages, e.g.
  * `childFragmentManager.addFragment(binding.container.id, fragment)`.
  */
-fun FragmentManager.addFragment(@IdRes containerId: Int, fragment: Fragment) {
+fun FragmentManager.addFragment(@IdRes containerId: Int, fragment: Fragment?) {
     FragmentUtils.addFragment(this, containerId, fragment)
 }
 
@@ -16,15 +16,16 @@ fun FragmentManager.addFragment(@IdRes containerId: Int, fragment: Fragment) {
  * Adds [fragment] under [tag] unless a fragment with that tag is already there.
  * [allowStateLoss] commits even after the host saved its state; [commitNow] runs the
  * transaction before returning, so the fragment can be looked up right away.
+ * A null [fragment] adds nothing, as in [FragmentUtils].
  */
 fun FragmentManager.addFragmentWithTag(
     @IdRes containerId: Int,
-    fragment: Fragment,
+    fragment: Fragment?,
     tag: String,
     allowStateLoss: Boolean = false,
     commitNow: Boolean = false
 ) {
-    if (findFragmentByTag(tag) != null || fragment.isAdded) return
+    if (fragment == null || findFragmentByTag(tag) != null || fragment.isAdded) return
     val transaction = beginTransaction().add(containerId, fragment, tag)
     when {
         commitNow && allowStateLoss -> transaction.commitNowAllowingStateLoss()

@@ -12,7 +12,7 @@ import extensions.orDefault
 import com.nortevio.logutil.AppLog
 import com.lorneza.data.Stock
 import com.google.gson.Gson
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment
 

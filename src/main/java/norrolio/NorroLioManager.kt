@@ -1,7 +1,7 @@
 package norrolio
 
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.soltetec.widgetmeta.OptiHorizontalScrollView
+import com.soltetec.widget.OptiHorizontalScrollView
 import scroll.ScrollPositionStore as BannerApi
 
 /**
@@ -24,7 +24,7 @@ class NorroLioManager {
       }
     }
     scrollView.setScrollListener(object : OptiHorizontalScrollView.ScrollListener {
-      override fun getSiblingViews(): List<OptiHorizontalScrollView> =
+      override fun getChildScrollViews(): List<OptiHorizontalScrollView> =
         scrollViews.values.toList()
       override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         // The last offset is kept so views bound later start at the same position.

@@ -1,8 +1,8 @@
 package refresh
 
 import android.content.Context
-import com.nortevio.archmeta.CommonLoadMoreFooter
-import com.nortevio.archmeta.DiagnosisRefreshHeader
+import com.nortevio.arch.CommonLoadMoreFooter
+import com.nortevio.arch.DiagnosisRefreshHeader
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshFooter
 import com.scwang.smartrefresh.layout.api.RefreshHeader

@@ -2,10 +2,10 @@ package search
 
 import androidx.lifecycle.MutableLiveData
 import app.base2.BaseRepository
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
+import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import io.reactivex.Observable
 import java.util.concurrent.atomic.AtomicInteger
 import resource.ui.ResourceFetcher

@@ -2,7 +2,7 @@ package search2
 
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
-import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
+import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -45,7 +45,8 @@ class SearchResultLoader : BaseRepository() {
         markets,
         instCategory,
         "2",
-        ""
+        "",
+        null
       ).subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith(FirstSearchObserver(onSuccess, onFailure))
@@ -75,7 +76,8 @@ class SearchResultLoader : BaseRepository() {
         markets,
         instCategory,
         "2",
-        ""
+        "",
+        null
       ).subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith(SecondSearchObserver(onSuccess, onFailure))
@@ -105,7 +107,8 @@ class SearchResultLoader : BaseRepository() {
         markets,
         instCategory,
         "2",
-        ""
+        "",
+        null
       ).subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeWith(ThirdSearchObserver(onSuccess, onFailure))

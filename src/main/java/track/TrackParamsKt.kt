@@ -2,7 +2,7 @@
 
 package track
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 /**
  * Receiver forms of the tracking helpers in likeaction, for call sites that write

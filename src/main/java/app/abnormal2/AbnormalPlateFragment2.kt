@@ -237,6 +237,17 @@ class AbnormalPlateFragment2(
         refreshSubscriptions()
     }
 
+    /** The names the home page (jupiter HomeFragment) calls: bindFragment, registerEvents, unregisterEvents, loadAlarms. */
+    fun attach(fragment: Fragment, view: View) = bindFragment(fragment, view)
+
+    fun onVisible() = registerEvents()
+
+    fun onInvisible() = unregisterEvents()
+
+    fun loadData() = loadAlarms()
+
+    fun refresh() = loadAlarms()
+
     fun unregisterEvents() {
         EventBus.getDefault().unregister(this)
         // Also cancels a pending alarm request, so no response updates the views after

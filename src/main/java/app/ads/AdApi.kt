@@ -1,7 +1,7 @@
 package app.ads
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.banner.data.vaster.VasterBannerData
+import com.soltetec.base.framework.Resource
 
 import retrofit2.http.GET
 import retrofit2.http.QueryMap

@@ -1,8 +1,8 @@
 package app.ads
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.banner.data.vaster.VasterRequestBody
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.sina.ggt.httpprovider.entity.Result
 
 import io.reactivex.Observable

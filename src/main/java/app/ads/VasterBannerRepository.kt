@@ -7,9 +7,9 @@ import app.prefs2.MmkvStore
 import app.service.ServiceHolder
 import app.view.DateUtils2
 import com.google.gson.Gson
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.banner.data.vaster.VasterRequestBody
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 

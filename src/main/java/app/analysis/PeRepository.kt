@@ -2,7 +2,7 @@ package app.analysis
 
 import app.base2.BaseRepository
 import app.feature.ServiceLocator
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.sina.ggt.httpprovidermeta.data.pe.PeBandData
 import com.sina.ggt.httpprovidermeta.data.pe.PeData
 

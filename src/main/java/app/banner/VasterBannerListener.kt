@@ -1,6 +1,6 @@
 package app.banner
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 interface VasterBannerListener {
 

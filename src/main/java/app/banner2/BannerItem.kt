@@ -3,7 +3,7 @@ package app.banner2
 import android.text.TextUtils
 import app.text2.orDefault
 import com.google.gson.Gson
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import likeaction.currentPageName
 import likeaction.reportBannerEvent
 import likeaction.reportBannerExpose

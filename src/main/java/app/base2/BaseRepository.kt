@@ -1,6 +1,6 @@
 package app.base2
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope

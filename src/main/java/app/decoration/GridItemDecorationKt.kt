@@ -2,7 +2,7 @@ package app.decoration
 
 import android.content.Context
 
-import com.soltetec.widgetmeta.divider.GridItemDecoration
+import com.soltetec.widget.divider.GridItemDecoration
 
 /**
  * Thin wrapper over the builder; includeEdge stays false unless the caller passes it.

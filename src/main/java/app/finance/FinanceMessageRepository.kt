@@ -2,7 +2,7 @@ package app.finance
 
 import app.base2.BaseRepository
 import app.feature.ServiceLocator
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.FinanceMessageResult
 
 class FinanceMessageRepository : BaseRepository() {

@@ -7,8 +7,8 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import com.nortevio.archmeta.BaseVMFragment
-import com.nortevio.archmeta.FrameworkApplication
+import com.nortevio.arch.BaseVMFragment
+import com.nortevio.arch.FrameworkApplication
 import com.nortevio.arch.LifecycleViewModel
 import app.config.AppConfigHelper
 import java.lang.reflect.ParameterizedType

@@ -2,7 +2,7 @@ package chip.distribute
 
 import app.base2.BaseRepository
 import app.feature.ServiceLocator
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MetaChipData
 
 class ChipDistributeRepository : BaseRepository() {

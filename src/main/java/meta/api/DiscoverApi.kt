@@ -1,6 +1,6 @@
 package meta.api
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.data.NewStockAnalysisData
 import com.soltetec.meta.data.NewStockFortuneData

@@ -1,8 +1,8 @@
 package meta.api
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.LannoTro
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
+import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.OptionalDiagnosisBubbleBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.OptionalJumpType
 

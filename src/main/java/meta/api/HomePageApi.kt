@@ -1,6 +1,6 @@
 package meta.api
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.DiscoverHopTopic
 import com.soltetec.meta.data.DiscoverHopTopicRequestBody
 import com.soltetec.meta.data.MetaOptionalStockBean

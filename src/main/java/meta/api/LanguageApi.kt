@@ -1,7 +1,7 @@
 package meta.api
 
 import com.soltetec.base.data.StockSearchEntity
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.data.LanguageSetting
 import com.soltetec.meta.data.LanguageSettingRequest

@@ -1,7 +1,7 @@
 package meta.api
 
 import com.nortevio.stock.chartmeta.model.FundPlayBean
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.FinanceMessageBean
 import com.soltetec.meta.data.HardenScoreBean
 import com.soltetec.meta.data.HardenStockDataBean

@@ -1,7 +1,7 @@
 package meta.api
 
 import app.config.AppConfigHelper
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.CloudInfo
 import com.soltetec.meta.data.DiagnosisHistoryBean
 import com.soltetec.meta.data.MetaHomeStockRecommendList

@@ -2,7 +2,7 @@ package meta.api
 
 import app.config.AppConfigHelper
 import com.nortevio.stock.chartmeta.model.DDXDataBeanModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.FinanceMessageBean
 import com.soltetec.meta.data.FinanceMessageResult
 import com.soltetec.meta.data.FinancialReportBean

@@ -1,13 +1,13 @@
 package meta.api
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MarketVolume
 import com.soltetec.meta.data.MetaDragonTigerData
 import com.soltetec.meta.data.MetaOverviewDistribution
 import com.soltetec.meta.data.NetFlowRealData
 import com.soltetec.meta.data.PlateRankRequestData
 import com.soltetec.meta.data.PlateStockInfo
-import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
+import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 
 import retrofit2.http.Body

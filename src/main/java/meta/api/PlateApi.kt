@@ -1,6 +1,6 @@
 package meta.api
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.DtRankingSalesBean
 import com.soltetec.meta.data.DtRankingStockBean
 import com.soltetec.meta.data.IntentHintItemInfo

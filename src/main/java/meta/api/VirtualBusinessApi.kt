@@ -1,7 +1,7 @@
 package meta.api
 
 import com.google.gson.JsonObject
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.ClosingSubStatus
 import com.soltetec.meta.data.FeedBackData
 import com.soltetec.meta.data.FeedBackRequest

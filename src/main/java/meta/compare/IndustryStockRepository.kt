@@ -2,7 +2,7 @@ package meta.compare
 
 import app.base2.BaseRepository
 import app.feature.ServiceLocator
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.ui.fragment.stock.compare.data.IndustryStock
 import com.soltetec.meta.ui.fragment.stock.compare.data.QueryIndustryRequestBody
 

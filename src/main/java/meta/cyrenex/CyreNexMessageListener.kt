@@ -5,7 +5,7 @@ import android.os.Looper
 import com.sina.ggt.httpprovider.data.cyrenex.NewCyreNexMqttResp
 import com.sina.ggt.httpprovider.data.cyrenex.NewCyreNexTodayResp
 import com.sina.ggt.mqttprovider.live.Topic
-import com.sina.ggt.mqttprovidermeta.stockabnormal.ConnectionMessageListener
+import com.sina.ggt.mqttprovider.stockabnormal.ConnectionMessageListener
 import org.json.JSONObject
 
 /**

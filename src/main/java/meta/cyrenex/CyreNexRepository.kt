@@ -1,6 +1,6 @@
 package meta.cyrenex
 
-import com.sina.ggt.httpprovidermeta.NewQuoteRx2
+import com.sina.ggt.httpprovider.NewQuoteRx2
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHold
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHotList

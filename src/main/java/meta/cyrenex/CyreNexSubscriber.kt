@@ -1,8 +1,8 @@
 package meta.cyrenex
 
 import com.sina.ggt.mqttprovider.live.Topic
-import com.sina.ggt.mqttprovidermeta.stockabnormal.ConnectionMessageListener
-import com.sina.ggt.mqttprovidermeta.stockabnormal.StockAbnormalConnectionManager
+import com.sina.ggt.mqttprovider.stockabnormal.ConnectionMessageListener
+import com.sina.ggt.mqttprovider.stockabnormal.StockAbnormalConnectionManager
 
 /**
  * 北向资金相关MQTT主题订阅

@@ -1,7 +1,7 @@
 package meta.cyrenex
 
-import com.sina.ggt.mqttprovidermeta.stockabnormal.ConnectionMessageListener
-import com.sina.ggt.mqttprovidermeta.stockabnormal.StockAbnormalConnectionManager
+import com.sina.ggt.mqttprovider.stockabnormal.ConnectionMessageListener
+import com.sina.ggt.mqttprovider.stockabnormal.StockAbnormalConnectionManager
 
 /**
  * MQTT订阅关系维护

@@ -1,6 +1,6 @@
 package resource.ui
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 
 fun <T> Resource<T>.withProgressCallbacks(callback: ProgressResourceCallback<T>.() -> Unit) {
     this.callback(ProgressResourceCallback<T>().apply(callback))

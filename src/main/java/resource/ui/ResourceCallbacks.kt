@@ -1,6 +1,6 @@
 package resource.ui
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 
 fun <T> Resource<T>.withCallbacks(callback: SimpleResourceCallback.() -> Unit) {
     // A new callback is built, configured by the block, then passed to Resource.callback.

@@ -2,7 +2,7 @@ package resource.ui
 
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,6 +1,6 @@
 package resource.ui
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 
 /**
  * The onCallback/onCallbackV2 forms for this Resource: the block fills a

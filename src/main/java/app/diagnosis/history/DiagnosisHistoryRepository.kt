@@ -6,7 +6,7 @@ import app.feature.ServiceLocator
 import app.service.ServiceHolder
 import com.lorneza.data.Stock
 import com.soltetec.base.data.StockSearchEntity
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.sina.ggt.httpprovider.entity.Result
 import io.reactivex.Observable
 import java.util.HashMap

@@ -2,7 +2,7 @@ package app.industry.garlalin
 
 import app.base2.BaseRepository
 import app.feature.ServiceLocator
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.IndustryGarlaLinResult
 
 class IndustryGarlaLinRepository : BaseRepository() {

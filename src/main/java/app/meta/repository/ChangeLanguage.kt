@@ -1,6 +1,6 @@
 package app.meta.repository
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.data.LanguageSettingRequest
 

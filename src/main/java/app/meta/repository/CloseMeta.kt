@@ -1,6 +1,6 @@
 package app.meta.repository
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 
 /**
  * 调用接口关闭Meta

@@ -1,6 +1,6 @@
 package app.meta.repository
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.ui.activity.home.discover.model.EditCardMetricRequestBody
 import com.soltetec.meta.ui.activity.home.discover.model.MetricData
 import app.feature.ServicesHelper

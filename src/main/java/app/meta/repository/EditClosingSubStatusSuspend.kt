@@ -1,7 +1,7 @@
 package app.meta.repository
 
 import com.google.gson.JsonObject
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.ClosingSubStatus
 
 suspend fun editClosingSubStatusSuspend(

@@ -1,7 +1,7 @@
 package app.meta.repository
 
 import app.feature.ServiceLocator
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.OptionalJumpType
 
 /**

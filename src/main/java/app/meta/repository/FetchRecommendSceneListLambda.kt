@@ -1,7 +1,7 @@
 package app.meta.repository
 
 import app.feature.ServiceLocator
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardMetricData
 
 /**

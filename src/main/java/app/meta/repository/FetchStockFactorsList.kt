@@ -1,6 +1,6 @@
 package app.meta.repository
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.ui.activity.home.discover.model.SelectStockFactorBean
 import app.feature.ServicesHelper
 

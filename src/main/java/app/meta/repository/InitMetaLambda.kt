@@ -1,7 +1,7 @@
 package app.meta.repository
 
 import app.config.AppConfigHelper
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MetaInfo
 
 /**

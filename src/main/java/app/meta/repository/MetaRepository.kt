@@ -13,14 +13,14 @@ import com.sina.ggt.httpprovidermeta.data.IndustryEarningsRank
 import com.sina.ggt.httpprovider.data.MainFundBean
 import com.sina.ggt.httpprovidermeta.data.TextConvertAudioReq
 import com.sina.ggt.httpprovidermeta.data.TextConvertAudioReqWrapper
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
+import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.OptionalDiagnosisBubbleBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.OptionalJumpType
-import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
+import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import com.sina.ggt.httpprovider.data.quote.StockRankingRequest
-import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
-import com.soltetec.basemeta.framework.Resource
+import com.sina.ggt.httpprovider.data.search.NewSearchResult
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.CloudInfo
 import com.soltetec.meta.data.DiscoverHopTopic
 import com.soltetec.meta.data.DiscoverHopTopicRequestBody
@@ -96,8 +96,8 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
-import com.sina.ggt.httpprovidermeta.data.search.HotTopicBean
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.HotTopicBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -285,7 +285,7 @@ class MetaRepository : BaseRepository() {
         // neither cancels the other.
         disposable?.dispose()
         disposable =
-            HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "")
+            HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "", null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<Result<NewSearchResult>>() {
@@ -403,7 +403,7 @@ class MetaRepository : BaseRepository() {
         onFailure: () -> Unit
     ) {
         disposable?.dispose()
-        disposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, mRank, mPlate, "2", "")
+        disposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, mRank, mPlate, "2", "", null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(searchObserver({ it.stock.orEmpty() }, onResult, onFailure))
@@ -423,7 +423,7 @@ class MetaRepository : BaseRepository() {
         onFailure: () -> Unit
     ) {
         hotTopicDisposable?.dispose()
-        hotTopicDisposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "")
+        hotTopicDisposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "", null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(searchObserver({ it.topic.orEmpty() }, onResult, onFailure))
@@ -448,7 +448,7 @@ class MetaRepository : BaseRepository() {
         onError: () -> Unit
     ) {
         searchResultDisposable?.dispose()
-        searchResultDisposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "")
+        searchResultDisposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "", null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<Result<NewSearchResult>>() {

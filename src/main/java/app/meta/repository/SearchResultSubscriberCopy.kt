@@ -1,7 +1,7 @@
 package app.meta.repository
 
 import com.sina.ggt.httpprovider.entity.Result
-import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
+import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import resource.ui.CallbackObserver
 
 /**

@@ -7,7 +7,7 @@ import app.util5.runOnIo
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.soltetec.base.data.VirtualConfigInfo
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.MetaApplication
 import com.soltetec.meta.setting.data.UpdateVirtualPersonalBody
 import com.soltetec.meta.setting.data.VirtualPersonalEntity

@@ -66,6 +66,9 @@ abstract class BaseActivity : FragmentActivity(), ActivityBackHelper.OnBackPress
         }
     }
 
+    /** Same as [applyStatusBarColor] (the name the meta activities call). */
+    fun setStatusBarColor2(color: Int) = applyStatusBarColor(color)
+
     private fun createStatusBarManager(): StatusBarTintManager {
         val manager = StatusBarTintManager(this, isStatusBarOverlay)
         manager.isTintEnabled = true

@@ -77,8 +77,10 @@ abstract class BaseFragment : Fragment(), ActivityBackHelper.OnBackPressedListen
                 if (firstVisibleHandled) {
                     firstVisibleHandled = false
                     onVisibleLazy(true)
+                    onUserVisible(true)
                 } else {
                     onVisibleLazy(false)
+                    onUserVisible(false)
                 }
                 // Stays false when checkVisible fails, so a later true call tries again.
                 this.visible = visible
@@ -91,8 +93,10 @@ abstract class BaseFragment : Fragment(), ActivityBackHelper.OnBackPressedListen
                 if (firstHiddenHandled) {
                     firstHiddenHandled = false
                     onInvisibleLazy(true)
+                    onUserInvisible(true)
                 } else {
                     onInvisibleLazy(false)
+                    onUserInvisible(false)
                 }
             }
             this.visible = visible//visible一定是赋值为false的
@@ -227,6 +231,12 @@ abstract class BaseFragment : Fragment(), ActivityBackHelper.OnBackPressedListen
 
     protected open fun onVisibleLazy(firstShow: Boolean) {}
 
+    /** Runs right after onVisibleLazy, with the same flag (the name the meta fragments override). */
+    open fun onUserVisible(isFirstVisible: Boolean) {}
+
+    /** Runs right after onInvisibleLazy, with the same flag. */
+    open fun onUserInvisible(isFirstHidden: Boolean) {}
+
     fun addVisibleListener(listener: LazyFragment.VisibleListener) {
         // Adding the same listener twice has no effect, so each listener is notified once per
         // change.
@@ -243,7 +253,7 @@ abstract class BaseFragment : Fragment(), ActivityBackHelper.OnBackPressedListen
      * Visible only if this fragment and every ancestor are not hidden and have userVisibleHint
      * true.
      */
-    private fun checkVisible(): Boolean {
+    fun checkVisible(): Boolean {
         var fragment: Fragment? = parentFragment
         while (fragment != null) {
             if (fragment.isHidden || !fragment.userVisibleHint) {

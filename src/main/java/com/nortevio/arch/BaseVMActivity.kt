@@ -21,6 +21,11 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
         }
     }
 
+    /** Resolves the view model now if onCreate has not done so yet. */
+    fun createViewModel() {
+        if (viewModel == null) initViewModel()
+    }
+
     fun getViewModel(): T? {
         return viewModel;
     }
@@ -70,12 +75,14 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
         super.onPause()
         getViewModel()?.onUserInvisible(firstResume)
         onPauseVisibility(firstResume)
+        onUserInvisible(firstResume)
     }
 
     override fun onResume() {
         super.onResume()
         getViewModel()?.onUserVisible(firstResume)
         onResumeVisibility(firstResume)
+        onUserVisible(firstResume)
         // Cleared only after the view model and subclass have seen it, so only the first onResume
         // passes true.
         if (firstResume) {
@@ -90,4 +97,9 @@ abstract class BaseVMActivity<T : LifecycleViewModel> : BaseActivity() {
     open fun onPauseVisibility(isLastVisible: Boolean) {
 
     }
+
+    /** Run right after onResumeVisibility / onPauseVisibility (the names the meta activities override). */
+    open fun onUserVisible(isFirstVisible: Boolean) {}
+
+    open fun onUserInvisible(isFirstHidden: Boolean) {}
 }

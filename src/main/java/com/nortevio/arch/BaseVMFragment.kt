@@ -116,10 +116,23 @@ abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
     }
 
     /** 具体是否使用ParentViewModel,由子类决定(默认false) */
-    open fun usesParentViewModel(): Boolean = false
+    open fun usesParentViewModel(): Boolean = useParentViewModel()
+
+    /** The name the meta fragments override; [usesParentViewModel] returns it by default. */
+    open fun useParentViewModel(): Boolean = false
+
+    /** Whether view models under this fragment load lazily (read by ViewModelHelper); off by default. */
+    open fun isLazyLoadEnabled(): Boolean = false
+
+    /** Runs at the end of onViewCreated, before a subclass's own onViewCreated work. */
+    open fun onViewModelReady() {}
+
+    /** Same as [observeModelLiveData] (the name the meta fragments call). */
+    fun <D> observeViewModelLiveData(liveData: (T.() -> LiveData<D>), function: (D) -> Unit) = observeModelLiveData(liveData, function)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        onViewModelReady()
     }
 
     override fun initViews() {

@@ -1,5 +1,6 @@
 package com.nortevio.arch
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.kvstore.PrefsStore
 
@@ -33,6 +34,22 @@ class ShareViewModel : LifecycleViewModel() {
         }
         loginStateLiveData.postValue(loginState)
         saveFinanceConfig(loginState)
+    }
+
+    /** The meta screens' own login ("finance") state, kept apart from [loginStateLiveData]. */
+    private val financeStatus = MutableLiveData<Boolean>()
+
+    fun getFinanceStatus(): LiveData<Boolean> = financeStatus
+
+    /** Set to true when [updateFinanceStatus] sees a change. */
+    val statusChangedEvent = MutableLiveData<Boolean>()
+
+    fun updateFinanceStatus(isFinancial: Boolean) {
+        if (isFinancial != financeStatus.value) {
+            statusChangedEvent.value = true
+        }
+        financeStatus.postValue(isFinancial)
+        saveFinanceConfig(isFinancial)
     }
 
     fun requestRefresh() {

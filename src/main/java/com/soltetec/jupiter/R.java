@@ -6057,6 +6057,11 @@ public final class R {
     }
 
     public static final class id {
+        public static final int fl_top_ambition = 2131304149;
+        public static final int tv_compose_more = 2131304150;
+        public static final int rg_l1_top_ambition_parameter_one = 2131304151;
+        public static final int rg_l1_top_ambition_parameter_two = 2131304152;
+        public static final int rv_course_list = 2131304153;
         public static final int cl_distribute_status = 2131304147;
         public static final int tv_distribute_description = 2131304146;
         public static final int tv_distribute_status = 2131304145;

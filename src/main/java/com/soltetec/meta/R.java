@@ -3615,6 +3615,11 @@ public final class R {
 
     public static final class id {
         public static final int icon_container = 2131304148;
+        public static final int cl_event_calendar = 2131296829;
+        public static final int cl_market_analysis = 2131296855;
+        public static final int tv_event_calendar = 2131304156;
+        public static final int tv_market_analysis = 2131304154;
+        public static final int tv_market_analysis_title = 2131304155;
         private id() {
         }
         public static final int clVoteContent = 2131296809;

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.R
-import com.soltetec.widgetmeta.view.SettingItemLayout
+import com.soltetec.widget.view.SettingItemLayout
 
 @NBSInstrumented
 class RecyclerLayout(context: Context, attrs: AttributeSet?) :

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.nortevio.arch.CommonLoadMoreFooter
+import com.nortevio.arch.CommonRefreshHeader
 import com.soltetec.meta.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

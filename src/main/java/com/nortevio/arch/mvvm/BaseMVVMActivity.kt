@@ -70,6 +70,10 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
     open fun initOther() {}
     open fun afterCreate() {}
 
+    /** Meta-activity hooks: onPreInit runs right after initBeforeView, afterInit right after afterCreate. */
+    open fun onPreInit() {}
+    open fun afterInit() {}
+
     private var cardDialog: IFlytekCardDialog? = null
 
     // binding impl
@@ -332,11 +336,13 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
         // Binding must come first so that setContentView has run before any hook touches views.
         initViewBinding()
         initBeforeView()
+        onPreInit()
         initViewModel()
         initOther()
         initListeners()
         observeData()
         afterCreate()
+        afterInit()
     }
 
     override fun finish() {

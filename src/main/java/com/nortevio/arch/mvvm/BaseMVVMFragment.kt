@@ -66,6 +66,23 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseV
     }
 
     open fun initBeforeView() {}
+
+    /** Meta-fragment hooks: run in onCreate after initBeforeView, before initData. */
+    open fun initParams() {}
+
+    open fun initListeners() {}
+
+    /** Same as [bindViewModel] (the name the meta fragments call). */
+    inline fun withViewModel(block: VM.() -> Unit) {
+        getViewModel().apply(block)
+    }
+
+    /** Same as [bindView] (the name the meta fragments call). */
+    inline fun withViewBinding(block: VB.() -> Unit) {
+        getBinding().apply(block)
+    }
+
+    fun getViewBinding(): VB = getBinding()
     override fun initData() {}
     open fun onDestroyHook() {}
     open fun onCreateHook() {}
@@ -74,6 +91,8 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseV
         super.onCreate(savedInstanceState)
         onCreateHook()
         initBeforeView()
+        initParams()
+        initListeners()
         initData()
     }
 

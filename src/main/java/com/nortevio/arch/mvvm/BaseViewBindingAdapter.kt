@@ -71,7 +71,29 @@ abstract class BaseViewBindingAdapter<T, VB : ViewBinding> : RecyclerView.Adapte
         // always runs first and bindItemPayloads runs after it.
         super.onBindViewHolder(holder, position, payloads)
         bindItemPayloads(holder.binding as VB, data[position], position, payloads)
+        bindItemWithPayloads(holder.binding as VB, data[position], position, payloads)
     }
+
+    /** Appends and notifies the inserted range. */
+    fun addData(list: List<T>) {
+        data.addAll(list)
+        notifyItemRangeInserted(data.size - list.size, list.size)
+    }
+
+    /** Clears and notifies, only when there was something to remove. */
+    fun clearData() {
+        if (data.isNotEmpty()) {
+            data.clear()
+            notifyDataSetChanged()
+        }
+    }
+
+    /** The items (the call form the meta adapters' users write). */
+    @JvmName("getDataList")
+    fun getData(): List<T> = data
+
+    /** Runs after bindItemPayloads, with the same arguments (the name the meta adapters override). */
+    open fun bindItemWithPayloads(viewBinding: VB, item: T, position: Int, payloads: MutableList<Any>) {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewBindingViewHolder {
         binding = inflateBinding(parent)

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import app.support.numbers.setClickListener
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
-import com.soltetec.basemeta.dialog.JupiterBaseDialog
+import com.soltetec.base.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaPermissionSettingDialogBinding
 import com.soltetec.newstar.provider.permission.PermissionManager
@@ -27,7 +27,7 @@ class MetaPermissionSettingDialog(
 ) : JupiterBaseDialog() {
     private var binding: MetaPermissionSettingDialogBinding? = null
     // 80% of screen width, for example 1080 px gives 864 px.
-    override fun getDialogWidth() = (resources.displayMetrics.widthPixels * 0.8f).toInt()
+    override fun getWidth() = (resources.displayMetrics.widthPixels * 0.8f).toInt()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import com.nortevio.appframework.LazyFragment
-import com.nortevio.archmeta.BaseFragment
+import com.nortevio.arch.BaseFragment
 import com.nortevio.arch.LifecycleViewModel
 
 open class ViewVMDelegate<VM : LifecycleViewModel> : LifecycleObserver {

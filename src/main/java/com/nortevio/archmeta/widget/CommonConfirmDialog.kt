@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
-import com.soltetec.basemeta.dialog.JupiterBaseDialog
+import com.soltetec.base.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaCommonConfirmDialogBinding
 import app.navigation.Bundles
@@ -29,7 +29,7 @@ class CommonConfirmDialog private constructor(): JupiterBaseDialog() {
     /**
      * Width is 80% of the screen, so 1080 px gives 864 px.
      */
-    override fun getDialogWidth() = (resources.displayMetrics.widthPixels * 0.8f).toInt()
+    override fun getWidth() = (resources.displayMetrics.widthPixels * 0.8f).toInt()
     override fun windowAnimations(): Int = 0
 
     private var listener: ConfirmListener? = null

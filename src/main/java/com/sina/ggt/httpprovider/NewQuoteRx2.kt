@@ -1,5 +1,10 @@
 package com.sina.ggt.httpprovider
 
+import com.soltetec.meta.data.EventInfoBean
+import com.soltetec.meta.data.EventRequestBean
+import com.soltetec.meta.data.IntentChangeBean
+import com.sina.ggt.httpprovidermeta.data.diagnosis.EventCategoryModel
+import com.sina.ggt.httpprovidermeta.data.diagnosis.EventRatingModel
 import com.sina.ggt.httpprovider.data.BKPlate2
 import com.sina.ggt.httpprovider.data.MainFundBean
 import com.sina.ggt.httpprovider.data.OverviewDistribution
@@ -384,6 +389,40 @@ interface NewQuoteRx2 {
     @Headers("Content-Type: application/json")
     @POST("rjhy-quote-news/api/1/stock/a/holder")
     fun getShareHolderS(@Body body: RequestDataEi?): Observable<HsShareHolderResult>
+
+    @POST("rjhy-knowledge-graph/api/1/event/check/sector/about")
+    fun fetchBkRelationEventData(@Body body: EventRequestBean): Observable<Result<List<EventInfoBean>>>
+
+    @POST("rjhy-knowledge-graph/api/1/event/check/symbol/about")
+    fun fetchStockRelationEventData(@Body body: EventRequestBean): Observable<Result<List<EventInfoBean>>>
+
+    @GET("rjhy-ai-gateway/api/v1/user/intent/like/query")
+    fun queryIntentChangeStatus(
+        @Query("intent") intent: String?,
+        @Query("intentMark") intentMark: String?,
+    ): Observable<Result<IntentChangeBean>>
+
+    @POST("rjhy-ai-gateway/api/v1/user/intent/like/changeStatus")
+    fun intentChangeStatus(@Body body: IntentChangeBean): Observable<Result<String>>
+
+    @GET("go-stock-diagnosis/api/1/event/rating/list")
+    fun getNewEventRatingList(@Query("symbol") symbol: String): Observable<Result<EventRatingModel?>>
+
+    @GET("go-stock-diagnosis/api/1/event/category/ray/list")
+    fun getSentimentEventCategory(@Query("symbol") symbol: String): Observable<Result<EventCategoryModel?>>
+
+    @GET("rjhy-quote-search/api/1/stock/entrance")
+    fun querySearchResult(
+        @Query("types") types: String?,
+        @Query("keyword") keyword: String?,
+        @Query("pageNo") pageNo: Int?,
+        @Query("pageSize") pageSize: Int?,
+        @Query("markets") markets: String?,
+        @Query("instCategory") instCategory: String?,
+        @Query("st") st: String?,
+        @Query("plateType") plateType: String?,
+        @Query("instListedState") instListedState: String?,
+    ): Observable<Result<NewSearchResult>>
 
 
 }

@@ -8,7 +8,11 @@ import com.sina.ggt.httpprovider.data.patternselect.OneYearExpression
 import com.sina.ggt.httpprovider.data.patternselect.QuantDataModel
 import com.sina.ggt.httpprovider.data.patternselect.RequestNewSelectInfoItem
 import com.sina.ggt.httpprovider.data.patternselect.RequestOneYearExpression
+import com.sina.ggt.httpprovider.data.quote.Handicap
 import com.sina.ggt.httpprovider.data.quote.HsQuoteAn
+import com.sina.ggt.httpprovidermeta.data.multidimensional.HistoryNicePloyItem
+import com.sina.ggt.httpprovidermeta.data.multidimensional.Performance
+import retrofit2.http.Query
 import com.sina.ggt.httpprovider.data.quote.HsQuoteNews
 
 import io.reactivex.Observable
@@ -20,6 +24,15 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 interface QuoteApiRx2 {
+
+    @GET("rjhy-finance/api/1/stock/quote/handicap/tag")
+    fun fetchHandicapLabel(@Query("market") market: String?, @Query("symbol") symbol: String?): Observable<Result<Handicap>>
+
+    @GET("go-stock-selector/api/1/stock/dimension/six/strategy")
+    fun getHistoryNicePloy(): Observable<Result<HistoryNicePloyItem>>
+
+    @GET("go-stock-selector/api/1/stock/dimension/six/history/performance")
+    fun getPerformanceData(@Query("sid") sid: String): Observable<Result<List<Performance>>>
 
     /**
      * 获取个股资讯列表

@@ -25,6 +25,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import domain.ConfigKeys;
+import domain.ServerDomainType;
 
 /**
  * Second factory with its own shared client and a base URL looked up per domain. It has no disk
@@ -67,6 +68,28 @@ public class RetrofitFactory2 {
      * the io scheduler.
      */
     public static Retrofit createRetrofitASync2x(ServiceDomain domain) {
+        return new RetrofitBuilder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(Rx2ErrorHandlingCallAdapterFactoryV2.createWithScheduler(Schedulers.io()))
+                .client(getOkHttpClient())
+                .baseUrl(ConfigKeys.getServerDomain(domain))
+                .logEnabled(AppLog.isEnabled())
+                .build();
+    }
+
+    /**
+     * Same as the ServiceDomain form, for other host keys (e.g. app.agreement2.FeatureType).
+     */
+    public static Retrofit createRetrofit(ServerDomainType domain) {
+        return new RetrofitBuilder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(getOkHttpClient())
+                .baseUrl(ConfigKeys.getServerDomain(domain))
+                .logEnabled(AppLog.isEnabled())
+                .build();
+    }
+
+    public static Retrofit createRetrofitASync2x(ServerDomainType domain) {
         return new RetrofitBuilder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(Rx2ErrorHandlingCallAdapterFactoryV2.createWithScheduler(Schedulers.io()))

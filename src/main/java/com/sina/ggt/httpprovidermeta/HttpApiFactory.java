@@ -1,6 +1,10 @@
 package com.sina.ggt.httpprovidermeta;
 
 import app.agreement2.FeatureType;
+import com.sina.ggt.httpprovider.NewQuoteRx2;
+import com.sina.ggt.httpprovider.QuoteApiRx1;
+import com.sina.ggt.httpprovider.QuoteApiRx2;
+import com.sina.ggt.httpprovider.RetrofitFactory2;
 
 public class HttpApiFactory {
 

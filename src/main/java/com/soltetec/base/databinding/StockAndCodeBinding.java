@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.base.R;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Binding for R.layout.stock_and_code. It has a ConstraintLayout root with a code text view and a

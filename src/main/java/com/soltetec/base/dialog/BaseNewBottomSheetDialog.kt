@@ -55,8 +55,13 @@ open class BaseNewBottomSheetDialog(
         behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // collapsing the sheet closes the dialog
-                if (newState == BottomSheetBehavior.STATE_COLLAPSED && isShowing) {
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED && isShowing && isHideable()) {
                     dismiss()
+                }
+                // A sheet that is not hideable snaps back to expanded as soon as a drag starts, so
+                // it cannot be dragged away.
+                if (newState == BottomSheetBehavior.STATE_DRAGGING && isShowing && !isHideable()) {
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
                 onBottomSheetStateChanged(bottomSheet, newState)
             }

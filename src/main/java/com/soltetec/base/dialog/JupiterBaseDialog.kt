@@ -44,7 +44,7 @@ open class JupiterBaseDialog : DialogFragment() {
                 // An empty ColorDrawable is transparent, so only the layout's own background is
                 // visible.
                 setBackgroundDrawable(ColorDrawable())
-                setDimAmount(0.55f)
+                setDimAmount(dimAmount())
                 attributes?.windowAnimations = windowAnimations()
             }
         }
@@ -62,4 +62,15 @@ open class JupiterBaseDialog : DialogFragment() {
     open fun getWidth() = WindowManager.LayoutParams.MATCH_PARENT
 
     open fun getHeight() = WindowManager.LayoutParams.WRAP_CONTENT
+
+    /** How much the content behind the dialog is dimmed (0 = not at all). */
+    open fun dimAmount(): Float = 0.55f
+
+    /**
+     * Removes the dim entirely, which dimAmount alone leaves enabled. Pass the dialog's own
+     * window.
+     */
+    fun clearDimBehind(window: Window) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+    }
 }

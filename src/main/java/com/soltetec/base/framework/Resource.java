@@ -7,6 +7,9 @@ import app.base.ValueCallbacks;
 
 import com.google.gson.annotations.SerializedName;
 
+import resource.ui.ProgressCallback;
+import resource.ui.ResourceCallback;
+
 /**
  * Wraps a request result with its status. The codes are fixed by the factory: success() always
  * sets 200, error() defaults to -1, and loading() and cancel() set 0. Only error(message, data,
@@ -130,6 +133,58 @@ public class Resource<T> {
                 callback.onCancel();
                 break;
         }
+    }
+
+    /**
+     * Like callback(ValueCallbacks): a SUCCESS with null data reports its message as progress
+     * instead of success, so a success that carries only a message acts as an intermediate step.
+     */
+    public void callback(ProgressCallback<T> callback) {
+        switch (status) {
+            case LOADING:
+                callback.onStart();
+                break;
+            case SUCCESS:
+                if (data == null) {
+                    callback.onProgress(message);
+                } else {
+                    callback.onSuccess(data);
+                }
+                break;
+            case ERROR:
+                callback.onError(message);
+                break;
+            case CANCEL:
+                callback.onCancel();
+                break;
+        }
+    }
+
+    /**
+     * Each status maps to one callback, and no data is passed.
+     */
+    public void callback(ResourceCallback callback) {
+        switch (status) {
+            case LOADING:
+                callback.onStart();
+                break;
+            case SUCCESS:
+                callback.onSuccess();
+                break;
+            case ERROR:
+                callback.onError();
+                break;
+            case CANCEL:
+                callback.onCancel();
+                break;
+        }
+    }
+
+    /**
+     * Sets the code to 1 (see isNewSuccess) and leaves the status as it is.
+     */
+    public void setCodeSuccess() {
+        this.code = 1;
     }
 
     public void setStatus(Status status) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.nortevio.archmeta.NBLazyFragment
+import com.nortevio.arch.NBLazyFragment
 import presenter.BasePresenter2
 
 /**

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 
 import com.airbnb.lottie.LottieAnimationView
-import com.soltetec.basemeta.dialog.JupiterBaseDialog
+import com.soltetec.base.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.belromex.view.text.MediumBoldTextView
 
@@ -50,7 +50,7 @@ class RealTimeVoiceDialog : JupiterBaseDialog(), VoiceEventCallback {
         this.resultCallback = callback
     }
 
-    override fun showGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 

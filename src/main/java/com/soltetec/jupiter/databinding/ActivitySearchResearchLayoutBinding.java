@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout;
+import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
-import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootConstraintLayout;
+import com.soltetec.widget.stockkeyboard.DordaLioRootConstraintLayout;
 
 /**
  * Binding for the research search layout. All of its views are required, and the root must be a

@@ -1,5 +1,15 @@
 package com.soltetec.jupiter.databinding;
 
+import com.soltetec.newstar.support.widget.VideoCoverView;
+
+import com.sina.ggt.ytxplayer.player.YtxPlayerView;
+
+import android.widget.TextView;
+
+import android.widget.FrameLayout;
+
+import android.widget.ImageView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +24,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.soltetec.jupiter.R;
 
 /**
  * Binding for the ambition index explain layout. Only the root is kept as a field. bind still
@@ -22,6 +33,30 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmentAmbitionIndexExplainBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
+
+  @NonNull
+  public final VideoCoverView videoCoverView;
+
+  @NonNull
+  public final YtxPlayerView videoPlayer;
+
+  @NonNull
+  public final RecyclerView rvCourseList;
+
+  @NonNull
+  public final RadioGroup rgL1TopAmbitionParameterTwo;
+
+  @NonNull
+  public final RadioGroup rgL1TopAmbitionParameterOne;
+
+  @NonNull
+  public final TextView tvComposeMore;
+
+  @NonNull
+  public final FrameLayout flTopAmbition;
+
+  @NonNull
+  public final ImageView ivBack;
 
   /**
    * The child arguments are not stored. They let bind pass in views it has already checked for
@@ -34,6 +69,14 @@ public final class FragmentAmbitionIndexExplainBinding implements ViewBinding {
       @NonNull RadioGroup rgFirstLine, @NonNull RadioGroup rgSecondLine,
       @NonNull RecyclerView rvRocket, @NonNull AppCompatTextView tvCircle) {
     this.rootView = rootView;
+    this.videoCoverView = rootView.findViewById(R.id.video_cover_view);
+    this.videoPlayer = rootView.findViewById(R.id.video_player);
+    this.rvCourseList = rootView.findViewById(R.id.rv_course_list);
+    this.rgL1TopAmbitionParameterTwo = rootView.findViewById(R.id.rg_l1_top_ambition_parameter_two);
+    this.rgL1TopAmbitionParameterOne = rootView.findViewById(R.id.rg_l1_top_ambition_parameter_one);
+    this.tvComposeMore = rootView.findViewById(R.id.tv_compose_more);
+    this.flTopAmbition = rootView.findViewById(R.id.fl_top_ambition);
+    this.ivBack = rootView.findViewById(R.id.iv_back);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.soltetec.base.widget.StockCodeMarketView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.soltetec.newstar.module.special.NewHorizontalScrollView;
 import com.soltetec.newstar.support.widget.StockPercentTextView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Binding for a list item whose root LinearLayout is also exposed as itemLayout. Both fields refer

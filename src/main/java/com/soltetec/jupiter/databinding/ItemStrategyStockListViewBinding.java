@@ -15,7 +15,7 @@ import com.soltetec.base.widget.StockCodeMarketView;
 import com.soltetec.common.data.R;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.soltetec.newstar.module.special.NewHorizontalScrollView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * View binding for a strategy stock list row. Only the root is exposed, but bind still fails

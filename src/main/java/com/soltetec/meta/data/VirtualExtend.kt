@@ -3,7 +3,7 @@ package com.soltetec.meta.data
 import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
+import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 
 /**
  * Parcelable carrier for the extra data of a virtual answer. The parcel layout is positional, so

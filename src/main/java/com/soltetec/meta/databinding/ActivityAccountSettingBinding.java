@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.meta.R;
-import com.soltetec.widgetmeta.view.SettingItemLayout;
+import com.soltetec.widget.view.SettingItemLayout;
 
 /**
  * Binding for activity_account_setting. Only the root LinearLayout is held, yet all seven children

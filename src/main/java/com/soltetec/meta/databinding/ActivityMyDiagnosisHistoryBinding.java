@@ -17,7 +17,7 @@ import com.nortevio.appframework.widget.ProgressContent;
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.base.widget.StatusBarView;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.calendar.widget.LastWeekView;
+import com.soltetec.newstar.base.calendar.widget.LastWeekView;
 import com.soltetec.newstarmeta.base.calendar.widget.WeekView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

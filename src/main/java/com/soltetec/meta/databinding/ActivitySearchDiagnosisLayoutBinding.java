@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.meta.R;
 import com.soltetec.meta.search.histroy.SearchDiagnosisHistoryView;
 import com.soltetec.meta.search.hottopic.SearchHotTopicView;
-import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout;
-import com.soltetec.newstarmeta.base.utils.NoScrollViewPager;
+import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout;
+import com.soltetec.newstar.base.utils.NoScrollViewPager;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
-import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootConstraintLayout;
+import com.soltetec.widget.stockkeyboard.DordaLioRootConstraintLayout;
 
 /**
  * 搜索股诊界面

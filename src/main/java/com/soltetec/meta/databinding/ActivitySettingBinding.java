@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.meta.R;
-import com.soltetec.widgetmeta.view.SettingItemLayout;
+import com.soltetec.widget.view.SettingItemLayout;
 
 /**
  * Binds activity_setting. The root must be a RelativeLayout, and all ten listed views must exist

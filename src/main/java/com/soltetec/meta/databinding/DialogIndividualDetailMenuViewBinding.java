@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.widgetmeta.view.MaxHeightFrameLayout;
+import com.soltetec.widget.view.MaxHeightFrameLayout;
 
 /**
  * The root must be a MaxHeightFrameLayout. The cast at construction throws ClassCastException if

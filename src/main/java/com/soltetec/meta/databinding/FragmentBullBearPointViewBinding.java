@@ -16,7 +16,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.TechnicisKlineChartView;
 import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.meta.widget.TechnicsIndexChartView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.widget.text.DinTextView;
 
 /**

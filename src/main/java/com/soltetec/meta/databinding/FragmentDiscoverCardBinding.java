@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.soltetec.meta.R;
-import com.soltetec.widgetmeta.indicator.DrawableIndicator;
+import com.soltetec.widget.indicator.DrawableIndicator;
 
 /**
  * A view binding class for the layout: {@code fragment_discover_card.xml}.

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.dragon.DtRankingFundView;
 import com.soltetec.meta.ui.fragment.dragon.VirtualDtRankingFundChart;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**

@@ -17,7 +17,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.dragon.DtRankingFundView;
 import com.soltetec.meta.ui.fragment.market.MetaDtTabLayout;
 import com.soltetec.meta.ui.fragment.northfound.NoScrollWrapViewPager;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Binding for fragment_meta_dragon_tiger_overview. rank and tvFundTitle must be present for bind

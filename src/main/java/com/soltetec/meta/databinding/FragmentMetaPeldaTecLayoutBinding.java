@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.archmeta.widget.HorizontalNormalPercentView;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Holds the views of fragment_meta_market_sentiment_layout. bind requires llContent, tv_title and

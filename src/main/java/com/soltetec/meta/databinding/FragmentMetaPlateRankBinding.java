@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.flyco.tablayout.CommonTabLayout;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.northfound.NoScrollWrapViewPager;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Typed handles for fragment_meta_plate_rank. container and rootView are the same ConstraintLayout

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.TechnicisKlineChartView;
 import com.soltetec.meta.view.StockInfoView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Typed handles for fragment_meta_quote. tv_amount_desc is required by bind but has no field here.

@@ -15,7 +15,7 @@ import com.github.mikephil.chartingmeta.charts.BarChart;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.TechnicisKlineChartView;
 import com.soltetec.meta.view.StockInfoView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Holds the views bind found in fragment_northbound_funds_net_inflow_kline. Every field is

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.pe.PeAnalyzeChartView;
 import com.soltetec.meta.view.StockInfoView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * A view binding for the fragment layout file {@code fragment_pe_analyze.xml}.

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.github.mikephil.chartingmeta.charts.LineChart;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Holds the views of R.layout.fragment_market_sentiment_card, which has a ConstraintLayout root.

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltetec.basemeta.widget.FixedNestedScrollView;
+import com.soltetec.base.widget.FixedNestedScrollView;
 import com.soltetec.meta.R;
 import com.soltetec.meta.search.histroy.SearchDiagnosisHistoryView;
 

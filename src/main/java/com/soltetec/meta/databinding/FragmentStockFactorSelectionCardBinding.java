@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.widgetmeta.OptiHorizontalScrollView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.widget.OptiHorizontalScrollView;
 
 /**
  * Binds fragment_stock_factor_selection_card. The layout root must be a LinearLayout, and every id

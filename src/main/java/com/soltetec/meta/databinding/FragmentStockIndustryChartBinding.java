@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.meta.view.industry.StockIndustryChartView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Binds fragment_stock_industry_chart, whose root must be a ConstraintLayout. Seven ids are

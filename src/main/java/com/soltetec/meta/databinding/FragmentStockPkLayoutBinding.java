@@ -21,7 +21,7 @@ import com.soltetec.meta.ui.fragment.manager.NestedScrollableHost;
 import com.soltetec.meta.view.search.SearchWidget;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
-import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootConstraintLayout;
+import com.soltetec.widget.stockkeyboard.DordaLioRootConstraintLayout;
 
 /**
  * Binds fragment_stock_pk_layout, whose root must be a DordaLioRootConstraintLayout. All fifteen

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.FundIndexChartView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Binding for fund_fragment_index_chart. Its root ConstraintLayout doubles as clChart.

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.DashedView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.DashedView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * A view binding for the layout R.layout.item_northbound_report_data_adapter.

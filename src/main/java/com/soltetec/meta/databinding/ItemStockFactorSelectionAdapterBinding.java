@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.DashedView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
-import com.soltetec.widgetmeta.OptiHorizontalScrollView;
+import com.soltetec.newstar.base.support.widget.DashedView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
+import com.soltetec.widget.OptiHorizontalScrollView;
 
 /**
  * A view binding for the layout R.layout.item_stock_factor_selection_adapter.

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.DashedView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.DashedView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Holds the views of item_stock_selection_adapter, each looked up once in bind. The layout root

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.widgetmeta.view.SettingItemLayout;
+import com.soltetec.widget.view.SettingItemLayout;
 
 import java.util.Objects;
 

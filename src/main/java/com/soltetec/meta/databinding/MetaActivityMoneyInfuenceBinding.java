@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.nortevio.appframework.widget.ProgressContent;
 import com.nortevio.appframework.widget.TitleBar;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

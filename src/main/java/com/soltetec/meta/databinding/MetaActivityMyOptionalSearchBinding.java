@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout;
+import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
-import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootConstraintLayout;
+import com.soltetec.widget.stockkeyboard.DordaLioRootConstraintLayout;
 
 /**
  * Holds the views of meta_activity_my_optional_search. Every field is set once in the constructor

@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
-import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout;
+import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
-import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootConstraintLayout;
+import com.soltetec.widget.stockkeyboard.DordaLioRootConstraintLayout;
 
 /**
  * Holds the views of meta_activity_select_stock_search. llContent is exposed as a nested binding,

@@ -1,5 +1,7 @@
 package com.soltetec.meta.databinding;
 
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,11 +25,23 @@ public final class MetaAnalysisViewNewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final TextView tvMarketAnalysisTitle;
+
+  @NonNull
+  public final TextView tvMarketAnalysis;
+
+  @NonNull
+  public final ConstraintLayout clMarketAnalysis;
+
   public MetaAnalysisViewNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull AppCompatImageView ivAnalysisTitleImage,
       @NonNull AppCompatTextView tvMarketAnalysisContent,
       @NonNull DinTextView tvMarketAnalysisStatus) {
     this.rootView = rootView;
+    this.tvMarketAnalysisTitle = rootView.findViewById(R.id.tv_market_analysis_title);
+    this.tvMarketAnalysis = rootView.findViewById(R.id.tv_market_analysis);
+    this.clMarketAnalysis = rootView.findViewById(R.id.cl_market_analysis);
   }
 
   @Override

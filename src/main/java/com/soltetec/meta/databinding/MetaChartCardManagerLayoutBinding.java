@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.soltetec.meta.R;
-import com.soltetec.widgetmeta.indicator.DrawableIndicator;
+import com.soltetec.widget.indicator.DrawableIndicator;
 
 /**
  * Binds meta_chart_card_manager_layout. It exposes pageIndicator, textCompliance and viewPager,

@@ -19,7 +19,7 @@ import com.nortevio.stock.chartmeta.charts.cyrenex.HistoryTopChart;
 import com.soltetec.basemeta.widget.MetaCommonKeyValueView;
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**

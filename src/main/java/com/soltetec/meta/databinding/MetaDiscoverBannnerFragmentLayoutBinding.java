@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.manager.NestedScrollableHost;
-import com.soltetec.widgetmeta.indicator.DrawableIndicator;
+import com.soltetec.widget.indicator.DrawableIndicator;
 import com.belromex.view.SwipeLoopViewPager;
 
 public final class MetaDiscoverBannnerFragmentLayoutBinding implements ViewBinding {

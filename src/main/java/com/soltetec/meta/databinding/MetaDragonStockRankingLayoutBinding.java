@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.dragon.topn.DtRankStockInfoView;
 import com.soltetec.meta.widget.ChartCardExpandTextView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**

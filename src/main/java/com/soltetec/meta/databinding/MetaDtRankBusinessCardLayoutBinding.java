@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.dragon.business.DtRankingSaleItemView;
-import com.soltetec.newstarmeta.base.support.widget.DashedView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.DashedView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**

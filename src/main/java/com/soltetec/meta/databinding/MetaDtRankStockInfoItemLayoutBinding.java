@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.DashedView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.DashedView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Binds meta_dt_rank_stock_info_item_layout. bind fails unless all six children, including

@@ -1,5 +1,7 @@
 package com.soltetec.meta.databinding;
 
+import android.widget.TextView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,10 +25,18 @@ public final class MetaEventCalendarViewNewBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final TextView tvEventCalendar;
+
+  @NonNull
+  public final ConstraintLayout clEventCalendar;
+
   public MetaEventCalendarViewNewBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout container, @NonNull AppCompatImageView ivEventTitleImage,
       @NonNull AppCompatTextView contentText) {
     this.rootView = rootView;
+    this.tvEventCalendar = rootView.findViewById(R.id.tv_event_calendar);
+    this.clEventCalendar = rootView.findViewById(R.id.cl_event_calendar);
   }
 
   @Override

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.nortevio.appframework.widget.ProgressContent;
-import com.soltetec.basemeta.widget.FixedNestedScrollView;
+import com.soltetec.base.widget.FixedNestedScrollView;
 import com.nortevio.stock.vachart.widget.FixedRecycleView;
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.MetaTagView;

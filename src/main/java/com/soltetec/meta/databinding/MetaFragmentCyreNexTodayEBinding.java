@@ -15,7 +15,7 @@ import com.nortevio.stock.chartmeta.charts.cyrenex.CyreNexTodayChart;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.northfound.TodayLegendView;
 import com.soltetec.meta.ui.fragment.northfound.TodayOverview;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**

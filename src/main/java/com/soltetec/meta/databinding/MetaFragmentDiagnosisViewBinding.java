@@ -20,7 +20,7 @@ import com.nortevio.appframework.widget.ProgressContent;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.simple.SimpleAvgChart;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.widget.text.DinTextView;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.belromex.view.ShadowLayout;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Exposes only the root of layout meta_fragment_market_info. bind still requires all nine child

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.SimpleKlineChartView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Binding for meta_fragment_quote_kline. Only the root is kept. klineChart and tvLabel are

@@ -13,8 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.DashedView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.DashedView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Binds meta_item_dt_dish_stock. Only rootView is kept, yet binding requires six descendant views

@@ -25,7 +25,7 @@ public final class MetaItemHomeInputSearchBinding implements ViewBinding {
 
   public MetaItemHomeInputSearchBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView tvStockName,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvSymbol) {
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvSymbol) {
     this.rootView = rootView;
     this.tvStockName = tvStockName;
   }
@@ -68,7 +68,7 @@ public final class MetaItemHomeInputSearchBinding implements ViewBinding {
       id = R.id.tvSymbol;
       // tvSymbol must be a FontTextView. A view of another type under this id fails with
       // ClassCastException at this assignment.
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }

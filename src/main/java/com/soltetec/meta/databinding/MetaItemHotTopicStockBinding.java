@@ -24,7 +24,7 @@ public final class MetaItemHotTopicStockBinding implements ViewBinding {
 
   public MetaItemHotTopicStockBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView tvStockName,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvStockPercent) {
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvStockPercent) {
     this.rootView = rootView;
   }
 
@@ -62,7 +62,7 @@ public final class MetaItemHotTopicStockBinding implements ViewBinding {
       }
 
       id = R.id.tv_stock_percent;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvStockPercent = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvStockPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvStockPercent == null) {
         break missingId;
       }

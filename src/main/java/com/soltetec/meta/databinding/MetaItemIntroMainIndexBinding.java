@@ -37,13 +37,13 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
    * tvDate is a FontTextView like the value fields but has no hint partner.
    */
   @NonNull
-  public final com.soltetec.newstarmeta.base.support.widget.FontTextView tvDate;
+  public final com.soltetec.newstar.base.support.widget.FontTextView tvDate;
 
   /**
    * 净利润
    */
   @NonNull
-  public final com.soltetec.newstarmeta.base.support.widget.FontTextView tvNetProfit;
+  public final com.soltetec.newstar.base.support.widget.FontTextView tvNetProfit;
 
   /**
    * Each value field is a FontTextView and its matching Hint field a plain TextView. A layout
@@ -53,7 +53,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
   public final TextView tvNetProfitHint;
 
   @NonNull
-  public final com.soltetec.newstarmeta.base.support.widget.FontTextView tvNetProfitPercent;
+  public final com.soltetec.newstar.base.support.widget.FontTextView tvNetProfitPercent;
 
   @NonNull
   public final TextView tvNetProfitPercentHint;
@@ -62,13 +62,13 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
    * 市净率
    */
   @NonNull
-  public final com.soltetec.newstarmeta.base.support.widget.FontTextView tvPbRatio;
+  public final com.soltetec.newstar.base.support.widget.FontTextView tvPbRatio;
 
   @NonNull
   public final TextView tvPbRatioHint;
 
   @NonNull
-  public final com.soltetec.newstarmeta.base.support.widget.FontTextView tvPeRatio;
+  public final com.soltetec.newstar.base.support.widget.FontTextView tvPeRatio;
 
   @NonNull
   public final TextView tvPeRatioHint;
@@ -77,7 +77,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
    * 每股净现金
    */
   @NonNull
-  public final com.soltetec.newstarmeta.base.support.widget.FontTextView tvPerNetMoney;
+  public final com.soltetec.newstar.base.support.widget.FontTextView tvPerNetMoney;
 
   @NonNull
   public final TextView tvPerNetMoneyHint;
@@ -86,19 +86,19 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
    * 每股收益
    */
   @NonNull
-  public final com.soltetec.newstarmeta.base.support.widget.FontTextView tvPerProfit;
+  public final com.soltetec.newstar.base.support.widget.FontTextView tvPerProfit;
 
   @NonNull
   public final TextView tvPerProfitHint;
 
   @NonNull
-  public final com.soltetec.newstarmeta.base.support.widget.FontTextView tvProfit;
+  public final com.soltetec.newstar.base.support.widget.FontTextView tvProfit;
 
   @NonNull
   public final TextView tvProfitHint;
 
   @NonNull
-  public final com.soltetec.newstarmeta.base.support.widget.FontTextView tvProfitPercent;
+  public final com.soltetec.newstar.base.support.widget.FontTextView tvProfitPercent;
 
   @NonNull
   public final TextView tvProfitPercentHint;
@@ -110,22 +110,22 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
   public MetaItemIntroMainIndexBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout clRoot, @NonNull Guideline guideline,
       @NonNull Guideline guideline2, @NonNull StockInfoView stockInfoView,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvDate,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvNetProfit,
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvDate,
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvNetProfit,
       @NonNull TextView tvNetProfitHint,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvNetProfitPercent,
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvNetProfitPercent,
       @NonNull TextView tvNetProfitPercentHint,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvPbRatio,
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvPbRatio,
       @NonNull TextView tvPbRatioHint,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvPeRatio,
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvPeRatio,
       @NonNull TextView tvPeRatioHint,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvPerNetMoney,
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvPerNetMoney,
       @NonNull TextView tvPerNetMoneyHint,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvPerProfit,
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvPerProfit,
       @NonNull TextView tvPerProfitHint,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvProfit,
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvProfit,
       @NonNull TextView tvProfitHint,
-      @NonNull com.soltetec.newstarmeta.base.support.widget.FontTextView tvProfitPercent,
+      @NonNull com.soltetec.newstar.base.support.widget.FontTextView tvProfitPercent,
       @NonNull TextView tvProfitPercentHint) {
     this.rootView = rootView;
     this.clRoot = clRoot;
@@ -203,7 +203,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
       // From here the ids are snake_case resource names mapped to camelCase fields, for example
       // tv_net_profit_hint to tvNetProfitHint.
       id = R.id.tv_date;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
@@ -211,7 +211,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
       // Value and hint are looked up in pairs, value first. The first absent id in this order is
       // the one reported.
       id = R.id.tv_net_profit;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvNetProfit = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvNetProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvNetProfit == null) {
         break missingId;
       }
@@ -223,7 +223,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
       }
 
       id = R.id.tv_net_profit_percent;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvNetProfitPercent = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvNetProfitPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvNetProfitPercent == null) {
         break missingId;
       }
@@ -235,7 +235,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
       }
 
       id = R.id.tv_pb_ratio;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvPbRatio = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvPbRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvPbRatio == null) {
         break missingId;
       }
@@ -247,7 +247,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
       }
 
       id = R.id.tv_pe_ratio;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvPeRatio = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvPeRatio = ViewBindings.findChildViewById(rootView, id);
       if (tvPeRatio == null) {
         break missingId;
       }
@@ -259,7 +259,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
       }
 
       id = R.id.tv_per_net_money;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvPerNetMoney = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvPerNetMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvPerNetMoney == null) {
         break missingId;
       }
@@ -271,7 +271,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
       }
 
       id = R.id.tv_per_profit;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvPerProfit = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvPerProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvPerProfit == null) {
         break missingId;
       }
@@ -283,7 +283,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
       }
 
       id = R.id.tv_profit;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvProfit = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvProfit = ViewBindings.findChildViewById(rootView, id);
       if (tvProfit == null) {
         break missingId;
       }
@@ -295,7 +295,7 @@ public final class MetaItemIntroMainIndexBinding implements ViewBinding {
       }
 
       id = R.id.tv_profit_percent;
-      com.soltetec.newstarmeta.base.support.widget.FontTextView tvProfitPercent = ViewBindings.findChildViewById(rootView, id);
+      com.soltetec.newstar.base.support.widget.FontTextView tvProfitPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvProfitPercent == null) {
         break missingId;
       }

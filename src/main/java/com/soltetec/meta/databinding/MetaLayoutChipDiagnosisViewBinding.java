@@ -20,8 +20,8 @@ import com.soltetec.meta.ui.fragment.SimpleKlineChartView;
 import com.soltetec.meta.ui.fragment.chip.SimpleChipDistributeChart;
 import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.meta.widget.chart.distribute.AiStockProgressBar;
-import com.soltetec.newstarmeta.base.support.widget.FontAutoTextView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontAutoTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 
 /**

@@ -16,8 +16,8 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.view.StockInfoView;
 import com.soltetec.meta.widget.chart.distribute.AiStockProgressBar;
 import com.soltetec.meta.widget.chart.distribute.ChipDetailHorizontalBarChart;
-import com.soltetec.newstarmeta.base.support.widget.FontAutoTextView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontAutoTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Holds the views of R.layout.meta_layout_chip_distribute_view. bind accepts a root only if it is

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.chartingmeta.charts.BarChart;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.plate.widget.PlateRankView;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldEditTextView;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 

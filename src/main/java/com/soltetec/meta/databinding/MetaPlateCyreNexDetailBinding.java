@@ -18,7 +18,7 @@ import com.nortevio.stock.chartmeta.charts.cyrenex.HistoryBottomChart;
 import com.nortevio.stock.chartmeta.charts.cyrenex.HistoryTopChart;
 import com.soltetec.basemeta.widget.MetaCommonKeyValueView;
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Typed handles to the views of meta_plate_north_fund_detail. bind builds an instance only after

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.DashedView;
+import com.soltetec.newstar.base.support.widget.DashedView;
 
 /**
  * Binds the views of meta_pop_new_recommend. The root must be a ConstraintLayout, or the cast in

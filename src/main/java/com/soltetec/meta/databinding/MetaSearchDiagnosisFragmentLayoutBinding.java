@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.meta.R;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
-import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootConstraintLayout;
+import com.soltetec.widget.stockkeyboard.DordaLioRootConstraintLayout;
 
 /**
  * Binding for the search diagnosis screen. The root must be a DordaLioRootConstraintLayout, and

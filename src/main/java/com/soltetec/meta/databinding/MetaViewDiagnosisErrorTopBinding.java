@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.newstarmeta.base.support.widget.FontAutoTextView;
+import com.soltetec.newstar.base.support.widget.FontAutoTextView;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**

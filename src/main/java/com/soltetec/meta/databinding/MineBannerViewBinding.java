@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.meta.R;
-import com.soltetec.widgetmeta.indicator.DrawableIndicator;
+import com.soltetec.widget.indicator.DrawableIndicator;
 
 /**
  * Binds mine_banner_view. The root must be a ConstraintLayout, and both cardView and

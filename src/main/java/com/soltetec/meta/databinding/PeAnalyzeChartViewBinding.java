@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.github.mikephil.chartingmeta.charts.LineChart;
 import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.pe.DynamicLinearLayout;
-import com.soltetec.newstarmeta.base.support.widget.FontTextView;
+import com.soltetec.newstar.base.support.widget.FontTextView;
 
 /**
  * Typed view references for pe_analyze_chart_view: a LinearLayoutCompat root holding a legend row,

@@ -11,12 +11,12 @@ import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
-import com.nortevio.archmeta.mvvm.BaseViewBindingAdapter
+import com.nortevio.arch.mvvm.BaseViewBindingAdapter
 import com.lorneza.data.Stock
 import com.soltetec.meta.R
 import com.soltetec.meta.data.DiagnosisHistoryItemBean
 import com.soltetec.meta.databinding.MyDiagnosisHistoryItemBinding
-import com.soltetec.newstarmeta.base.support.widget.FontTextView
+import com.soltetec.newstar.base.support.widget.FontTextView
 import datetime.format
 import meta.facade.MetaNavigator
 import ui.drawable.GradientBuilder

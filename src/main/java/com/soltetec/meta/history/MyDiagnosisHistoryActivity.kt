@@ -16,7 +16,7 @@ import app.util.DateTimeUtils.formatYearMonth
 import app.util.DateUtils2.formatYmd
 import app.util.DateTimeUtils.isSameDay
 import app.view.StatusBarUtil
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.meta.R
 import com.soltetec.meta.data.DiagnosisHistoryItemBean
 import com.soltetec.meta.databinding.ActivityMyDiagnosisHistoryBinding

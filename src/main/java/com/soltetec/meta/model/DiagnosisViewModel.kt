@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import meta.api.MetaApi
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.ClosingSubStatus
 import com.soltetec.meta.data.FeedBackData
 import com.soltetec.meta.data.FeedBackRequest

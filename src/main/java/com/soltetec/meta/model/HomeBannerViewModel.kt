@@ -5,9 +5,8 @@ import app.ads.AdTypeV2
 import app.ads.VasterBannerRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.base.onCallbackV2
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import resource.ui.onCallbackV2
 
 class HomeBannerViewModel : LifecycleViewModel() {

@@ -10,7 +10,7 @@ import com.google.common.collect.ImmutableList
 import com.soltetec.meta.data.StockBaseInfoData
 import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.quote.HsIntroduceResult
+import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult
 import app.live.ChartOptions
 import app.support.numbers.orDefault
 import stock.format.orDefault

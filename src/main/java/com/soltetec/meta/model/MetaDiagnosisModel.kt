@@ -7,8 +7,8 @@ import app.meta.repository.MetaRepository
 import ads.BannerAdLoader
 import com.nortevio.stock.chartmeta.model.DDXDataBeanModel
 import com.nortevio.stock.chartmeta.model.FundPlayBean
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.banner.data.vaster.VasterBannerData
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.CloudInfo
 import com.soltetec.meta.data.HistoryToday
 import com.soltetec.meta.data.HomeDiagnosisDanmuBean
@@ -27,12 +27,12 @@ import com.soltetec.meta.data.RankStockDetailData
 import com.soltetec.meta.data.RiseFallBean
 import com.sina.ggt.httpprovidermeta.data.IndustryEarningsRank
 import com.sina.ggt.httpprovider.data.MainFundBean
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
+import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.Bubble
-import com.sina.ggt.httpprovidermeta.data.quote.IndividualStockResult
-import com.sina.ggt.mqttprovidermeta.stockabnormal.StockAbnormalConnectionApi
-import com.sina.ggt.mqttprovidermeta.stockabnormal.StockAbnormalMessageListener
-import com.sina.ggt.mqttprovidermeta.stockabnormal.StockAbnormalSubscription
+import com.sina.ggt.httpprovider.data.quote.IndividualStockResult
+import com.sina.ggt.mqttprovider.stockabnormal.StockAbnormalConnectionApi
+import com.sina.ggt.mqttprovider.stockabnormal.StockAbnormalMessageListener
+import com.sina.ggt.mqttprovider.stockabnormal.StockAbnormalSubscription
 import kotlinx.coroutines.launch
 import resource.ui.onDataSuccess
 

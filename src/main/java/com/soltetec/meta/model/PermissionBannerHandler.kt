@@ -1,7 +1,7 @@
 package com.soltetec.meta.model
 
-import com.soltetec.basemeta.banner.data.doPromotionBindData
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.doPromotionBindData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.ZalriTiaChat
 
 /**

@@ -1,6 +1,6 @@
 package com.soltetec.meta.model
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 internal class PermissionDialogCallback(private val showPermissionDialogCallback: ((Boolean, VasterBannerData) -> Unit)?) : Function3<String, Boolean, VasterBannerData, Unit> {
     /**

@@ -1,6 +1,6 @@
 package com.soltetec.meta.model
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 /**
  * [PromotionViewModel] pop请求banner失败回调，更新为空数据的banner。

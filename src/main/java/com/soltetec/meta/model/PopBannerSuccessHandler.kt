@@ -2,7 +2,7 @@ package com.soltetec.meta.model
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import app.service.ServiceHolder
 
 /**

@@ -2,7 +2,7 @@ package com.soltetec.meta.model
 
 import android.content.Context
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.ZalriTiaChat
 
 internal class PopUpSuccessCallback(private val viewModel: PromotionViewModel, private val position: String, private val context: Context, private val zalriTiaChat: ZalriTiaChat) : Function1<VasterBannerData, Unit> {

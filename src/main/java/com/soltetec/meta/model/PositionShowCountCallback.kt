@@ -1,6 +1,6 @@
 package com.soltetec.meta.model
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 internal class PositionShowCountCallback(private val vasterBannerData: VasterBannerData, private val viewModel: PromotionViewModel, private val bannerId: Int, private val count: Int) : Function0<Unit> {
     override fun invoke() {

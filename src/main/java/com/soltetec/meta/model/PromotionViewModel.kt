@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.promotion.PromotionDialog
 import com.soltetec.meta.promotion.data.StockPermissionInfo

@@ -1,7 +1,7 @@
 package com.soltetec.meta.model
 
 import resource.ui.ProgressResourceCallback
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 /**
  * [PromotionViewModel] banner请求回调。

@@ -1,6 +1,6 @@
 package com.soltetec.meta.model
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 /**
  * [PromotionViewModel] banner请求成功回调。

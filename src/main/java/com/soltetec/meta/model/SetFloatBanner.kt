@@ -7,7 +7,7 @@ import stock.format.orDefault
 import extensions.orDefault
 import app.support.numbers.setGone
 import support.setGone
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.promotion.view.MetaPromotionFloatView
 

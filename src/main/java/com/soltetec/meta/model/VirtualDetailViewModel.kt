@@ -13,8 +13,8 @@ import app.meta.repository.MetaRepository
 import app.meta.setting.VirtualSettingRepository
 import app.util5.runOnUi
 import com.soltetec.base.data.VirtualConfigInfo
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.banner.data.vaster.VasterBannerData
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.MetaApplication
 import com.soltetec.meta.data.MetaInfo
 import com.soltetec.meta.data.MetaSendResult
@@ -29,7 +29,6 @@ import com.soltetec.meta.widget.FloatWindowManager
 import kotlinx.coroutines.launch
 import live.connection.Subscription
 import live.connection.subscribe as subscribeVirtualTopic
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import resource.ui.onDataSuccess
 

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.meta.repository.MetaRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.RecommendSummaryList
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 
 open class VirtualStockModel : LifecycleViewModel() {

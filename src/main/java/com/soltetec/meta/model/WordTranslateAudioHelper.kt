@@ -14,7 +14,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import util.ToastUtils
 import java.util.concurrent.CancellationException

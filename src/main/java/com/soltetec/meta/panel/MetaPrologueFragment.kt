@@ -22,7 +22,6 @@ import com.soltetec.meta.model.MetaDiagnosisModel
 import com.soltetec.meta.panel.base.BasePanelFragment
 import likeaction.clickPrologueQuestion
 import likeaction.prologueQuestionExposure
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 
 class MetaPrologueFragment: BasePanelFragment<MetaDiagnosisModel, FragmentMetaPrologueBinding>() {

@@ -19,8 +19,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
-import com.soltetec.basemeta.banner.data.doPromotionGoMiniprogram
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.doPromotionGoMiniprogram
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.databinding.MetaPromotionDialogLayoutBinding
 import ads.reportActivation
 import activation.reportActivation

@@ -3,7 +3,7 @@ package com.soltetec.meta.search
 import fragments.FragmentUtils
 import app.support.numbers.setVisibleOrGone
 import support.setVisibleOrGone
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.databinding.FragmentSearchHomeMetaBinding
 import com.soltetec.meta.search.banner.MetaSearchHomeBannerFragment
 import com.soltetec.meta.ui.fragment.diagnosishome.search.MetaSearchTabViewFragment

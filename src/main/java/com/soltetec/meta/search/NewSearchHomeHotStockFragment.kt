@@ -7,7 +7,7 @@ import app.support.numbers.setGone
 import support.setGone
 import app.support.numbers.setPaddingStart
 import app.viewpager.setOnPageSelectedListener
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.RecommendStockBean
 import com.soltetec.meta.databinding.FragmentSearchHomeHotStockNewBinding
 import com.soltetec.meta.search.recommend.NewRecommendAdapter

@@ -1,6 +1,6 @@
 package com.soltetec.meta.search
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.NorthRecommendBean
 import kotlinx.coroutines.CoroutineScope
 

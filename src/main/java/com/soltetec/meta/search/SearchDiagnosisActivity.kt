@@ -16,7 +16,7 @@ import app.navigation.unregisterSubscriber
 import app.support.numbers.setClickListener
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -25,7 +25,7 @@ import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
 import com.soltetec.meta.R
 import com.soltetec.meta.data.event.MetaSearchEvent
 import com.soltetec.meta.databinding.ActivitySearchDiagnosisLayoutBinding
-import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout
+import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout
 import likeaction.enterDiagnoseSearchPage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -33,7 +33,7 @@ import resource.ui.FragmentSwitcher
 
 @NBSInstrumented
 class SearchDiagnosisActivity : BaseMVVMActivity<SearchDiagnosisHomeViewModel, ActivitySearchDiagnosisLayoutBinding>(),
-    TouchLocationLinearLayout.TouchLocCallBack {
+    TouchLocationLinearLayout.TouchLocationListener {
 
     private var searchText: String = ""
     private var hintText: String? = null

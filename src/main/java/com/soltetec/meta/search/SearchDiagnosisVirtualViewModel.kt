@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.meta.repository.MetaRepository
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.IntentHintItemInfo
-import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewSearchResult
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -58,7 +58,7 @@ class SearchDiagnosisVirtualViewModel : LifecycleViewModel() {
     }
 
     class SearchResultCallback(private val viewModel:SearchDiagnosisVirtualViewModel, private val keyWord: String):(NewSearchResult)-> Unit {
-        override fun invoke(p1: com.sina.ggt.httpprovidermeta.data.search.NewSearchResult) {
+        override fun invoke(p1: com.sina.ggt.httpprovider.data.search.NewSearchResult) {
             // The page moves on only when a result arrives, so a request that never calls back is
             // asked for again with the same page.
             viewModel.searchPage.incrementAndGet()

@@ -8,7 +8,7 @@ import app.support.numbers.setPaddingStart
 import app.support.numbers.setVisible
 import app.tabs.TabSelectionListener
 import app.viewpager.setOnPageSelectedListener
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.SearchRecommendBean
 import com.soltetec.meta.databinding.FragmentSearchHomeHotStockBinding
 import com.soltetec.meta.search.recommend.RecommendAdapter

@@ -1,11 +1,11 @@
 package com.soltetec.meta.search
 
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.event.MetaSearchIndexEvent
 import com.soltetec.meta.databinding.FragmentSearchResultAllBinding
 import com.soltetec.meta.ui.activity.VirtualActivity
-import com.sina.ggt.httpprovidermeta.data.search.HotTopicBean
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.HotTopicBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import app.support.numbers.setClickListener
 import app.support.numbers.setGone
 import app.support.numbers.setVisible

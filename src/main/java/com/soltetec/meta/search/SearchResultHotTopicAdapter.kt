@@ -4,7 +4,7 @@ import android.text.Html
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.meta.R
-import com.sina.ggt.httpprovidermeta.data.search.HotTopicBean
+import com.sina.ggt.httpprovider.data.search.HotTopicBean
 
 class SearchResultHotTopicAdapter : YtxBaseQuickAdapter<HotTopicBean, BaseViewHolder>(R.layout.meta_item_search_result_hot_topic_view) {
 

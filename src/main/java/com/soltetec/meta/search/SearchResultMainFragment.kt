@@ -2,7 +2,7 @@ package com.soltetec.meta.search
 
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.event.MetaSearchIndexEvent
 import com.soltetec.meta.databinding.MetaFragmentSearchResultMainBinding
 import org.greenrobot.eventbus.Subscribe

@@ -9,7 +9,7 @@ import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import app.util5.ToastUtils
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentSearchResultStockBinding

@@ -1,6 +1,6 @@
 package com.soltetec.meta.search
 
-import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
+import com.sina.ggt.httpprovider.data.search.NewSearchResult
 
 class StockListConsumer(private val viewModel: SearchDiagnosisHomeViewModel) :
     Function1<NewSearchResult, Unit> {

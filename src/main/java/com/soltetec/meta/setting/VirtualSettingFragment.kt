@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import adapter.BindingAdapter
 import app.support.numbers.dpToPx
 import app.support.numbers.setClickListener
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.ActivityVirtualSettingBinding

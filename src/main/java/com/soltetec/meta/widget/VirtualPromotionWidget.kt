@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.VirtualStateBean
 import com.soltetec.meta.databinding.VirtualWaitingWidgetLayoutBinding
 import io.reactivex.disposables.Disposable

@@ -111,7 +111,20 @@ open class GridItemDecoration protected constructor(
 
         fun includeEdge(includeEdge: Boolean) = apply { this.includeEdge = includeEdge }
 
+        /** A fixed column count (> 0); 0 takes it from the grid layout manager. */
+        private var spanCount = 0
+
+        fun setSpanCount(spanCount: Int) = apply { this.spanCount = spanCount }
+
+        /** Pixels between columns; the same as [horizontalSpace]. */
+        fun setSpacing(spacing: Int) = apply { horizontalSpace = spacing.toFloat() }
+
+        /** Pixels between rows; the same as [verticalSpace]. */
+        fun setSpacingTopBottom(spacing: Int) = apply { verticalSpace = spacing.toFloat() }
+
+        fun setIncludeEdge(includeEdge: Boolean) = includeEdge(includeEdge)
+
         fun build(): GridItemDecoration =
-            GridItemDecoration(context, 0, horizontalSpace, verticalSpace, colorRes, includeEdge)
+            GridItemDecoration(context, spanCount, horizontalSpace, verticalSpace, colorRes, includeEdge)
     }
 }

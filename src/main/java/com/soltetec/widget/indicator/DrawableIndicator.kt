@@ -38,6 +38,8 @@ open class DrawableIndicator @JvmOverloads constructor(context: Context?, attrs:
      */
     private var normalFromResource = true
     private var selectedFromResource = true
+    /** Set by setIndicatorPadding: the view is then measured and drawn with its padding around the dots. */
+    private var indicatorPadded = false
 
     private fun drawBitmap(canvas: Canvas, left: Int, top: Int, bitmap: Bitmap?) {
         bitmap?.let {
@@ -158,6 +160,13 @@ open class DrawableIndicator @JvmOverloads constructor(context: Context?, attrs:
             return
         }
 
+        val padded = indicatorPadded
+        if (padded) {
+            // The dots centre on the measured height, which includes the padding, so only the
+            // difference between top and bottom padding is shifted.
+            canvas.save()
+            canvas.translate(paddingLeft.toFloat(), (paddingTop - paddingBottom) / 2f)
+        }
         for (i in 1..mPageSize) {
             var bitmap = normalBitmap
             val x: Int
@@ -180,6 +189,7 @@ open class DrawableIndicator @JvmOverloads constructor(context: Context?, attrs:
             }
             drawBitmap(canvas, x, y, bitmap)
         }
+        if (padded) canvas.restore()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -188,8 +198,36 @@ open class DrawableIndicator @JvmOverloads constructor(context: Context?, attrs:
         // above: 20 + (10 + 5) * 4 = 80 px wide.
         val height = selectedHeight.coerceAtLeast(normalHeight)
         val width = selectedWidth + (normalWidth + spacing) * (mPageSize - 1)
+        if (indicatorPadded) {
+            setMeasuredDimension(width + paddingLeft + paddingRight, height + paddingTop + paddingBottom)
+            return
+        }
         setMeasuredDimension(width, height)
     }
+
+    /** The gap between two indicator items; the same as [setIndicatorSpacing]. */
+    fun setIndicatorGap(gap: Int): DrawableIndicator = setIndicatorSpacing(gap)
+
+    fun setIndicatorSpacing(spacing: Int): DrawableIndicator = setSpacing(spacing)
+
+    /** Same size for normal and selected dots. */
+    fun setIndicatorSize(size: Int): DrawableIndicator = setSize(size, size, size, size)
+
+    fun setIndicatorSize(normalWidth: Int, normalHeight: Int, selectedWidth: Int, selectedHeight: Int): DrawableIndicator =
+        setSize(normalWidth, normalHeight, selectedWidth, selectedHeight)
+
+    fun setIndicatorPadding(left: Int, top: Int, right: Int, bottom: Int): DrawableIndicator {
+        indicatorPadded = true
+        setPadding(left, top, right, bottom)
+        requestLayout()
+        return this
+    }
+
+    fun setIndicatorDrawable(@DrawableRes normalRes: Int, @DrawableRes selectedRes: Int): DrawableIndicator =
+        setImages(normalRes, selectedRes)
+
+    fun setIndicatorDrawables(@DrawableRes normalRes: Int, @DrawableRes selectedRes: Int): DrawableIndicator =
+        setImages(normalRes, selectedRes)
 
     private class IndicatorSize(var normalWidth: Int, var normalHeight: Int, var selectedWidth: Int, var selectedHeight: Int)
 }

@@ -1,7 +1,7 @@
 package com.soltetec.meta.model
 
 import android.content.Context
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import resource.ui.ProgressResourceCallback
 
 /**

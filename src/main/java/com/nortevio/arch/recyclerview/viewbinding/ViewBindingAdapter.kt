@@ -18,7 +18,11 @@ abstract class ViewBindingAdapter<T, K : BaseViewHolder, V : ViewBinding> @JvmOv
         convertBinding(helper, o, inflateBinding(helper, o))
     }
 
-    abstract fun inflateBinding(helper: K, o: T): V
+    /** A subclass overrides this or [createBinding] (the name the meta adapters implement). */
+    open fun inflateBinding(helper: K, o: T): V = createBinding(helper, o)
+
+    open fun createBinding(helper: K, item: T): V =
+        throw IllegalStateException("${javaClass.name} overrides neither inflateBinding nor createBinding")
     abstract fun convertBinding(helper: K, o: T, binding: V)
 
 }

@@ -27,7 +27,7 @@ class ElementStock() : Parcelable {
     /**
      * Only name, market and symbol are copied; prices, values and tags are left unset.
      */
-    fun getStock(): Stock {
+    val stock: Stock get() {
         val stock = Stock()
         stock.name = stock_name
         stock.market = market

@@ -2,6 +2,7 @@ package com.sina.ggt.httpprovidermeta.data;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.sina.ggt.httpprovider.data.BannerData;
 
 public class RecommendExtInfo implements Parcelable {
 

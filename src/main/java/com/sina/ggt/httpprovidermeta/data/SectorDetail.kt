@@ -1,5 +1,7 @@
 package com.sina.ggt.httpprovidermeta.data
 
+import com.sina.ggt.httpprovider.data.ElementStock
+
 class SectorDetail {
     // 板块名称
     var name: String? = null

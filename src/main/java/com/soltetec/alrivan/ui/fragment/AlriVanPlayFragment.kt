@@ -35,7 +35,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.base.onCallback
-import resource.ui.onCallback
 import extensions.toLongOrZero
 
 /**

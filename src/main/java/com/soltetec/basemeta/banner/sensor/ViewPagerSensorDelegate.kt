@@ -3,7 +3,7 @@ package com.soltetec.basemeta.banner.sensor
 import android.text.TextUtils
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import likeaction.getCurrentPageName
 import likeaction.reportBannerEvent
 import likeaction.reportBannerExpose

@@ -278,6 +278,9 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
         requestLiveRooms()
     }
 
+    /** Pull-to-refresh of a home page: stops the carousel and reloads the rooms, as [refreshLiveState] with true. */
+    fun refresh() = refreshLiveState(true)
+
     fun refreshLiveRooms() = run {
         viewModel.fetchLivingDialogInfo()
     }

@@ -14,11 +14,11 @@ import app.support.numbers.setInvisible
 import app.support.numbers.setVisible
 import app.support.numbers.toIntOrZero
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
 import com.soltetec.base.data.StockEntity
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.R
 import com.soltetec.meta.data.DiagnosisHistoryItemBean
 import com.soltetec.meta.databinding.ActivityDiagnosisSearchBinding

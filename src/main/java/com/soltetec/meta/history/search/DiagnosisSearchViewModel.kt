@@ -7,7 +7,7 @@ import app.diagnosis.history.DiagnosisHistoryRepository
 import app.support.numbers.toLongOrZero
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.data.StockSearchEntity
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import common.formatTimestamp
 import resource.ui.onSuccessCallback
 

@@ -15,7 +15,7 @@ import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -27,7 +27,7 @@ import com.soltetec.meta.databinding.FragmentBaseListPanelLayoutBinding
 import com.soltetec.meta.panel.base.adapter.MyFlowLayoutManager
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment
-import com.soltetec.widgetmeta.divider.GridItemDecoration
+import com.soltetec.widget.divider.GridItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -6,7 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.viewbinding.ViewBinding
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment
 

@@ -1,7 +1,7 @@
 package com.soltetec.meta.panel.diagnosis
 
 import resource.ui.onCallbackV2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.MenuTitleEvent

@@ -18,8 +18,8 @@ import extensions.toDoubleOrZero
 import app.ui.helper.ProgressErrorHelper
 import app.login3.LoginManager
 import app.viewmodel2.ViewModelHelper
-import com.nortevio.archmeta.ShareViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.ShareViewModel
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.MenuTitleEvent

@@ -31,12 +31,12 @@ import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import app.support.numbers.setVisible as visible
 import app.util5.ToastUtils
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.R
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentStockPkLayoutBinding
@@ -45,8 +45,8 @@ import com.soltetec.meta.panel.diagnosis.main.OptionalStockPanelFragment
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.stock.compare.VirtualMinoLiaViewModel
 import com.soltetec.meta.ui.fragment.stock.compare.search.SearchAdapter
-import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewSearchResult
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import common.StockUtils
 import likeaction.clickCompareStocksButton
 import loadmore2.LoadMoreFooter

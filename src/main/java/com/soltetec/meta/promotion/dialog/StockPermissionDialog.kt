@@ -16,8 +16,8 @@ import dialog.BaseDialog
 import binding.ViewBindingDelegate
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.soltetec.basemeta.banner.data.doPromotionBindData
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.doPromotionBindData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaStockPermissionLayoutBinding
 import com.soltetec.meta.promotion.data.StockPermissionInfo

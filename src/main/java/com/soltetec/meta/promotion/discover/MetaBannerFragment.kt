@@ -12,9 +12,9 @@ import app.support.numbers.setClickListener
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.google.gson.Gson
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.base.banner.sensor.TrackScrollListener
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaDiscoverBannnerFragmentLayoutBinding

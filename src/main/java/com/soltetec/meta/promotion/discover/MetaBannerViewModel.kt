@@ -2,7 +2,7 @@ package com.soltetec.meta.promotion.discover
 
 import androidx.lifecycle.MutableLiveData
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 class MetaBannerViewModel : LifecycleViewModel() {
 

@@ -8,7 +8,7 @@ import app.banner2.BannerItem
 import app.navigation.Bundles
 import app.service.ServiceHolder
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

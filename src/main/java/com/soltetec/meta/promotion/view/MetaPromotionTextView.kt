@@ -11,8 +11,8 @@ import support.setClickListener
 import app.support.numbers.setGone
 import support.setGone
 import binding.ViewBindingProperty
-import com.soltetec.basemeta.banner.data.doPromotionGoMiniprogram
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.doPromotionGoMiniprogram
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.databinding.MetaPromotionTextLayoutBinding
 import likeaction.reportBannerData
 

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData;
+import com.soltetec.base.banner.data.vaster.VasterBannerData;
 import com.soltetec.basemeta.banner.sensor.ViewPagerSensorDelegate;
 import com.soltetec.meta.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

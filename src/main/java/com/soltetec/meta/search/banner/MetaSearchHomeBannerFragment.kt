@@ -7,9 +7,9 @@ import extensions.dpToPx
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.google.gson.Gson
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentMetaSearchHomeBannerBinding
 import likeaction.clickMainSearchPageBanner

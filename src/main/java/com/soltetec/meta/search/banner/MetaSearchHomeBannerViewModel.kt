@@ -7,8 +7,8 @@ import app.ads.AdTypeV2
 import app.ads.VasterBannerRepository
 import config.OnlineConfigUtils
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.banner.data.vaster.VasterBannerData
+import com.soltetec.base.framework.Resource
 
 class MetaSearchHomeBannerViewModel : LifecycleViewModel() {
 

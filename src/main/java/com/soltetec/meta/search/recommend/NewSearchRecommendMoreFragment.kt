@@ -1,6 +1,6 @@
 package com.soltetec.meta.search.recommend
 
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.SearchStockBean

@@ -7,7 +7,7 @@ import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import app.socket.SubscriptionRegistry
 import app.support.numbers.toIntOrZero
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.R

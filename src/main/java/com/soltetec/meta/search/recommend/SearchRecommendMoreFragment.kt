@@ -8,7 +8,7 @@ import app.live.VirtualChatLauncher
 import app.search2.SearchHistory
 import app.socket.SubscriptionRegistry
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.SearchStockBean

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.databinding.ActivityEditVoiceInputBinding
 import app.meta.message.MessageHolder

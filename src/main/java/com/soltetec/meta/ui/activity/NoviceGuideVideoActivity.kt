@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.activity
 
 import android.os.Bundle
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.data.event.FirstEnterMainShowDialogEvent
 import com.soltetec.meta.databinding.ActivityNoviceGuideVideoBinding

@@ -23,7 +23,7 @@ import app.support.numbers.showSystemBars
 import support.showSystemBars
 import app.common.RemoteConfig
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.meta.R
 import com.soltetec.meta.data.CommonTabEntity
 import com.soltetec.meta.data.Info

@@ -5,7 +5,7 @@ import app.support.numbers.toDoubleOrZero
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
-import com.sina.ggt.httpprovidermeta.data.quote.HsIntroduceResult
+import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult
 import kotlin.math.abs
 import quotation.util.QuotationUtils
 

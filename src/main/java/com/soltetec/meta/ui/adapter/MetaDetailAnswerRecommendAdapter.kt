@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.common.getScreenWidthPx
-import com.nortevio.archmeta.recyclerview.viewbinding.ViewBindingAdapter
+import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorneza.data.Stock
 import com.soltetec.meta.R

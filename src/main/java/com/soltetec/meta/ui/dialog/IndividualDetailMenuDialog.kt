@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.feature.ServiceLocator
 import com.lorneza.data.Stock
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.soltetec.basemeta.dialog.BaseNewBottomSheetDialog
+import com.soltetec.base.dialog.BaseNewBottomSheetDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.data.StockDetailMenuBean
 import com.soltetec.meta.databinding.DialogIndividualDetailMenuViewBinding
@@ -45,7 +45,9 @@ import extensions.toLongOrZero
 @NBSInstrumented
 class IndividualDetailMenuDialog(context: Context) : BaseNewBottomSheetDialog(context) {
 
-    override fun getSheetHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override fun getPeekHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    override fun isHideable() = false
 
     private val viewBinding by ViewBindingDelegate(DialogIndividualDetailMenuViewBinding::class.java)
     var itemClickCallback: ((view: View, reply: String, question: String) -> Unit)? = null

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
 import com.lorneza.data.Stock
@@ -14,7 +14,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaItemIntroMainIndexBinding
 import com.soltetec.meta.view.StockInfoView
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
-import com.sina.ggt.httpprovidermeta.data.quote.HsIntroduceResult
+import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult
 import common.NumberFormatter
 import rx.Subscription
 import app.live.ChartOptions

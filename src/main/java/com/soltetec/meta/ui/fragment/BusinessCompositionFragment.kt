@@ -17,7 +17,7 @@ import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import app.support.numbers.dpToPx
 import extensions.dpToPx
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
 import com.lorneza.data.Stock
@@ -32,7 +32,7 @@ import com.soltetec.meta.databinding.MetaFragmentBusinessCompositionBinding
 import com.soltetec.meta.model.MetaBusinessInfoViewModel
 import com.soltetec.meta.ui.adapter.MetaBusinessCompositionAdapter
 import com.soltetec.meta.ui.adapter.MetaCompanyManagerAdapter
-import com.sina.ggt.httpprovidermeta.data.quote.HsIntroduceResult.HsIntroduce.MainBusinessComposition
+import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult.HsIntroduce.MainBusinessComposition
 import java.util.Locale
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus

@@ -14,7 +14,7 @@ import support.toIntOrZero
 import chart2.CombinedChart2
 import chart3.ChartDataCallback
 import chart3.StockChart
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.FundPlayBean

@@ -26,7 +26,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
-import com.soltetec.basemeta.dialog.JupiterBaseDialog
+import com.soltetec.base.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.data.EventClickEvent
 import com.soltetec.meta.data.EventInfoBean
@@ -56,7 +56,6 @@ import ui.drawable.GradientBuilder
 import gif.AnimatedGifDrawable
 import gif.AnimatedImageSpan
 import resource.ui.CallbackObserver
-import app.base.onCallbackV2
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -229,7 +228,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
         super.onCreateView(inflater, container, savedInstanceState)
         dialog?.window?.let { window ->
             window.setLayout(
-                getDialogWidth(), mHeight ?: 353.toPx()
+                getWidth(), mHeight ?: 353.toPx()
             )
             clearDimBehind(window)
             dialog?.setCanceledOnTouchOutside(true)
@@ -477,7 +476,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
         }
     }
 
-    override fun showGravity() = Gravity.BOTTOM
+    override fun getGravity() = Gravity.BOTTOM
 
     /**
      * Zero dim amount leaves content behind the dialog undimmed.

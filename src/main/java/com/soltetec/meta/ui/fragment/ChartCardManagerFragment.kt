@@ -15,7 +15,7 @@ import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.logutil.AppLog
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.lorneza.data.Stock

@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.fragment
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.ClosingSubStatus
 import resource.ui.onCallbackV2
 

@@ -30,7 +30,7 @@ import extensions.toLongOrZero
 import app.util.DateTimeUtils
 import app.util.QuoteFormatter
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.marker.CyreNexHistoryDetailMarker
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.util.FormatUtils
@@ -223,8 +223,8 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
                 mPlate.market ?: ""
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(
-                        object : CallbackObserver<Result<CyreNexProportionNetBean?>>() {
-                            override fun onNext(t: Result<CyreNexProportionNetBean?>) {
+                        object : CallbackObserver<Result<CyreNexProportionNetBean>>() {
+                            override fun onNext(t: Result<CyreNexProportionNetBean>) {
                                 super.onNext(t)
                                 // Success posts ChartOptions with stopRefresh = false before
                                 // rendering. Every failure path posts the default ChartOptions()

@@ -10,10 +10,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import ai.kit.DallaTorManager
 import conversation.isAsyncChat
-import com.nortevio.archmeta.ShareViewModel
+import com.nortevio.arch.ShareViewModel
 import com.nortevio.archmeta.widget.CommonConfirmDialog
 import com.nortevio.logutil.AppLog
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.data.MqttVirtual
 import com.soltetec.meta.data.RecommendSummaryList
 import com.soltetec.meta.data.TopicOptionResDTO

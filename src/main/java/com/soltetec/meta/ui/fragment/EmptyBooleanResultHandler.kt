@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.fragment
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 
 /**
  * Ignores every result, including failures.

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.soltetec.basemeta.dialog.JupiterBaseDialog
+import com.soltetec.base.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.data.ReadIntendResult
 import com.soltetec.meta.databinding.MetaFragmentTipIndexAllBinding
@@ -41,7 +41,7 @@ class IndexTipsLockFragment : JupiterBaseDialog() {
         return 0f
     }
 
-    override fun showGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 
@@ -49,7 +49,7 @@ class IndexTipsLockFragment : JupiterBaseDialog() {
         super.onCreateView(inflater, container, savedInstanceState)
         // With no height given, the sheet is 323dp tall. The window size is set before the content
         // view is inflated.
-        dialog?.window?.setLayout(getDialogWidth(), mHeight ?: DimensionUtils.dp2px(323))
+        dialog?.window?.setLayout(getWidth(), mHeight ?: DimensionUtils.dp2px(323))
         val mBinding = MetaFragmentTipIndexAllBinding.inflate(inflater, container, false)
         this.binding = mBinding
         return mBinding.root

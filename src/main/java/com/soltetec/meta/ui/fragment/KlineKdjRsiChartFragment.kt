@@ -21,7 +21,7 @@ import app.support.numbers.runOnMainThread
 import chart2.CombinedChart2
 import chart2.KlineAdapter
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.IndexLabel

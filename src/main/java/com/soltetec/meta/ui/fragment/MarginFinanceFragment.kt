@@ -9,7 +9,7 @@ import app.support.numbers.setClickListener
 import app.support.numbers.toDoubleOrZero
 import app.support.numbers.toLongOrZero
 import app.util.DateUtils2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.LineType
 import com.soltetec.base.data.DetailLocation
 import com.soltetec.base.data.TabLocation

@@ -17,7 +17,7 @@ import app.support.numbers.orSpacedDashes
 import app.support.numbers.setClickListener
 import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.ZalriTiaChat

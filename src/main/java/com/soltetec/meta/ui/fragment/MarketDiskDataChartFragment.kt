@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import appcheck.PackageCheck
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.MetaLanriVanData
-import com.soltetec.meta.data.MetaPkSySj
+import com.sina.ggt.httpprovider.data.PkSySj
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaMarketDiskDataBinding
 import com.soltetec.meta.ui.adapter.MarketDiskDividerDecoration
@@ -57,7 +57,7 @@ class MarketDiskDataChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaMar
     private var mZalriTiaChat by optionalArgument<ZalriTiaChat?>()
     private var sySjSubscription: Subscription? = null
     private var dataTask: SubscriptionRegistry? = null
-    private var pkSySj: MetaPkSySj? = null
+    private var pkSySj: PkSySj? = null
 
     override fun initViewModel() {
 
@@ -91,7 +91,7 @@ class MarketDiskDataChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaMar
     /**
      * 创建盘口数据列表
      */
-    fun buildLanriVanData(context: Context, stock: Stock, sySj: MetaPkSySj?): List<MetaLanriVanData> {
+    fun buildLanriVanData(context: Context, stock: Stock, sySj: PkSySj?): List<MetaLanriVanData> {
         // Every branch adds the same labels in the same order, so the list always holds 18 items
         // and each label keeps its cell in the two-column grid. A null dynaQuotation only swaps
         // values for "--".
@@ -157,8 +157,8 @@ class MarketDiskDataChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaMar
         sySjSubscription = HttpApiFactory.getQuoteApiRx1()
             .getSySj(market, symbol)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : ErrorHandlingSubscriber<Result<MetaPkSySj>>() {
-                override fun onNext(t: Result<MetaPkSySj>?) {
+            .subscribe(object : ErrorHandlingSubscriber<Result<PkSySj>>() {
+                override fun onNext(t: Result<PkSySj>?) {
                     if (t == null) return
                     // A non-success or empty result clears pkSySj, so the price-to-book and TTM
                     // fields revert to defaults instead of showing stale values. The view is

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment
 
 import resource.ui.onCallbackV2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.Info
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragmentMarketEventBinding

@@ -27,7 +27,7 @@ import support.setVisibleOrGone
 import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import support.toIntOrZero
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.event.SimpleAvgEvent

@@ -49,7 +49,7 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 import app.util.DateUtils2
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.view.StatusBarUtil
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.R

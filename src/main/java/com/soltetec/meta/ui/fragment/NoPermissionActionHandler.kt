@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.fragment
 
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import ads.BannerAdLoader
 import likeaction.triggerAddWechat
 

@@ -14,7 +14,7 @@ import app.live.MetaChartConfig
 import app.live.CyreNexFormatter
 import app.live.StockHolder2
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.marker.CyreNexHistoryDetailMarker
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.util.FormatUtils
@@ -121,8 +121,8 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
         // A null symbol or market is sent as an empty string.
         historyDisposable = HttpApiFactory.getNewQuoteRx2().fetchCyreNexStockCapital(stock.symbol ?: "", stock.market ?: "", days)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : CallbackObserver<Result<CyreNexStockCapitalNetBean?>>() {
-                override fun onNext(t: Result<CyreNexStockCapitalNetBean?>) {
+            .subscribeWith(object : CallbackObserver<Result<CyreNexStockCapitalNetBean>>() {
+                override fun onNext(t: Result<CyreNexStockCapitalNetBean>) {
                     super.onNext(t)
                     // A null result or null data posts nothing and leaves the chart as it is. Only
                     // a successful reply with a null line posts the loading state.
@@ -151,8 +151,8 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
         proportionDisposable?.dispose()
         proportionDisposable = HttpApiFactory.getNewQuoteRx2().fetchCyreNexStockProportion(stock.symbol ?: "", stock.market ?: "")
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : CallbackObserver<Result<CyreNexProportionNetBean?>>() {
-                override fun onNext(t: Result<CyreNexProportionNetBean?>) {
+            .subscribeWith(object : CallbackObserver<Result<CyreNexProportionNetBean>>() {
+                override fun onNext(t: Result<CyreNexProportionNetBean>) {
                     super.onNext(t)
                     val data = t?.data
                     // A non-null data implies t is non-null, which allows the unsafe-looking t

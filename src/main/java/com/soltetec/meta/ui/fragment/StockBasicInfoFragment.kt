@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment
 
 import android.view.View
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.util.NumberFormatUtils

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment
 
 import android.annotation.SuppressLint
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.lorneza.data.Stock
 import com.soltetec.meta.data.ZalriTiaChat

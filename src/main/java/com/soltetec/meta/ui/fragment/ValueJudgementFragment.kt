@@ -20,7 +20,6 @@ import app.navigation.optionalArgument
 import app.navigation.requiredArgument
 import app.support.numbers.setClickListener
 import support.setClickListener
-import app.base.onCallback
 import resource.ui.onCallback
 import org.greenrobot.eventbus.EventBus
 

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment
 
 import androidx.viewbinding.ViewBinding
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.ZalriTiaChat
 import chat.VirtualChatSendView
 import chat.ZalriTiaView2

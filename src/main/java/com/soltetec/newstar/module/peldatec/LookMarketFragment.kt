@@ -25,7 +25,6 @@ import org.greenrobot.eventbus.ThreadMode
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.base.onCallbackV2
-import resource.ui.onCallbackV2
 import quote.getTradeDayMillis as getServerTime
 import extensions.toDoubleOrZero
 import extensions.toLongOrZero

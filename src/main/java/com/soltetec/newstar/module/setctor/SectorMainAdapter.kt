@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.soltetec.newstar.module.setctor.fragment.StockPoolFragment
-import com.sina.ggt.httpprovidermeta.data.ElementStock
+import com.sina.ggt.httpprovider.data.ElementStock
 
 class SectorMainAdapter(private val viewPager: ViewPager, private val fragmentManager: FragmentManager) :
     FragmentPagerAdapter(fragmentManager) {

@@ -7,7 +7,6 @@ import com.soltetec.base.data.AlriVanBean
 import com.soltetec.user.data.MyFavoriteRequestData
 import message.MessageCenterRepository
 import app.base.onCallbackV2
-import resource.ui.onCallbackV2
 import app.socket.QuoteRequests
 import app.socket.SubscriptionRegistry
 import java.util.Locale

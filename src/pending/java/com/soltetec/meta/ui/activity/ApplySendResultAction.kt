@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.activity
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MetaSendResult
 import com.soltetec.meta.widget.FloatWindowManager
 

@@ -17,7 +17,8 @@ import com.soltetec.meta.model.DiagnosisViewModel
 import com.soltetec.meta.ui.activity.VirtualActivity
 import com.soltetec.meta.widget.MetaWidget
 import event.QuestionnaireEvent
-import lh.VirtualTracker
+import likeaction.enterVirtualDiagnosePage
+import likeaction.virtualDiagnoseBroadcastEnd
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +30,7 @@ import extensions.orDefault
 import app.support.numbers.orZero
 import extensions.orZero
 import app.support.numbers.getScreenHeight as screenHeight
-import x8.PropertyDelegates
+import delegate.ArgumentDelegates as PropertyDelegates
 
 /**
  * Shows a market analysis or a big event: caption text, title or history card, and playback of its
@@ -52,7 +53,7 @@ class BigAnalysisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentBigA
 
     private var captionFragment: CaptionViewAllFragment? = null
     private var mContinuePlay by PropertyDelegates.argument<Boolean>()
-    private var trackIntent by PropertyDelegates.nullableArgument<String?>()
+    private var trackIntent by PropertyDelegates.argument<String?>()
     private var marketAnalysisAnBigEvent by PropertyDelegates.argument<MarketAnalysisAnBigEvent>()
     private val contentList = mutableListOf<String>()
     private var question: String = ""
@@ -267,7 +268,7 @@ class BigAnalysisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentBigA
     override fun onTrackEvent() {
         val startTradeTime = System.currentTimeMillis()
         if (!marketAnalysisAnBigEvent.isMarketAnalysis) {
-            VirtualTracker.trackEvent("ask_market_event", marketAnalysisAnBigEvent.source)
+            enterVirtualDiagnosePage(mapOf("current_intention" to "ask_market_event", "page_source" to marketAnalysisAnBigEvent.source.orEmpty(), "page_title" to "virtual_diagnose_page"))
         }
     }
 
@@ -321,7 +322,7 @@ class BigAnalysisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentBigA
         marketAnalysisAnBigEvent.bigEvent?.choose = false
         // The duration is in whole seconds, truncated: 12,500 ms gives 12.
         val duration = (System.currentTimeMillis() - startTimeMillis) / 1000
-        VirtualTracker.trackPlayEvent(currentChat?.intent, duration, "finish_broadcasting", currentChat?.intentDuration)
+        virtualDiagnoseBroadcastEnd(currentChat?.intent, duration, "finish_broadcasting", currentChat?.getIntentDuration())
         startTimeMillis = 0L
     }
 

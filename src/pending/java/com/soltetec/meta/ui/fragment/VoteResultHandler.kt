@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.fragment
 
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.VoteResult
 import resource.ui.onDataSuccess
 

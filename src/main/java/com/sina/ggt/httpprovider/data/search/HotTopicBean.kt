@@ -8,4 +8,9 @@ class HotTopicBean {
      * extra is null unless assigned, so readers must null-check it.
      */
     var extra:HotTopicExtra? = null
+    var newsId: String? = null
+
+    fun isArticle(): Boolean {
+        return type?.let { 2 == it } ?: false
+    }
 }

@@ -2,7 +2,7 @@ package com.sina.ggt.httpprovider.data.search
 
 import com.lorneza.data.Stock
 import com.sina.ggt.httpprovider.data.RecommendInfo
-import com.sina.ggt.httpprovidermeta.data.search.HotTopicBean
+import com.sina.ggt.httpprovidermeta.data.search.AnalystInfo
 
 class NewSearchResult {
     var stock:MutableList<NewStockBean>? = null
@@ -10,6 +10,7 @@ class NewSearchResult {
     var topic:MutableList<HotTopicBean>? = null
     var news:MutableList<out RecommendInfo>? = null
     var department:MutableList<DepartmentData>? = null
+    var analyst: List<AnalystInfo>? = null
 
     /**
      * Rebuilt on every access and not cached. A null or empty stock gives an empty list, never

@@ -1,5 +1,6 @@
 package com.sina.ggt.httpprovider.data.search
 
+import com.lorneza.data.DynaQuotation
 import com.lorneza.data.Stock
 
 class NewStockBean {
@@ -13,6 +14,26 @@ class NewStockBean {
     var keyword: String? = null
     var currentKeyWord: String? = null
     var status: Int? = null //股票状态
+    var stockChecked: Boolean = false
+    var dynaQuotation: DynaQuotation? = null
+    var statistics: Stock.Statistics? = null //统计信息
+    var isPlate: Boolean = false
+
+    constructor()
+
+    constructor(exchange: String? = null, market: String? = null, name: String? = null, symbol: String? = null,
+                status: Int? = null, usedName: Int? = null, presentName: String? = null, keyword: String? = null,
+                currentKeyWord: String? = null, stockChecked: Boolean = false, dynaQuotation: DynaQuotation? = null,
+                statistics: Stock.Statistics? = null, isPlate: Boolean = false) {
+        this.exchange = exchange; this.market = market; this.name = name; this.symbol = symbol
+        this.status = status; this.usedName = usedName; this.presentName = presentName; this.keyword = keyword
+        this.currentKeyWord = currentKeyWord; this.stockChecked = stockChecked; this.dynaQuotation = dynaQuotation
+        this.statistics = statistics; this.isPlate = isPlate
+    }
+
+    fun getMarketCode(): String {
+        return (market ?: "") + (symbol ?: "")
+    }
 
 
     /**

@@ -11,6 +11,7 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Banner item with bound posts. The parcel constructor, readFromParcel and writeToParcel must use
@@ -32,6 +33,8 @@ public class VasterBannerData implements Parcelable {
     public String newsUrlType;
     public String stateSeries;
     public String eventType;
+    /** "1" marks a first-day popup (see isFirstDayPopup). */
+    public String firstDayPopup;
     public int id;
     public String guideType;
     public String hiddenStatus;
@@ -216,6 +219,19 @@ public class VasterBannerData implements Parcelable {
         return "";
     }
 
+    public boolean isAdPop() {
+        return !TextUtils.isEmpty(link) && link.contains("adPopup");
+    }
+
+    public boolean isIntroduction() {
+        return !TextUtils.isEmpty(link) && link.contains("indexIntroduction");
+    }
+
+    public boolean isFirstDayPopup() {
+        // Objects.equals accepts a null firstDayPopup and returns false.
+        return Objects.equals(firstDayPopup, "1");
+    }
+
     public boolean isPromotion() {
         return !TextUtils.isEmpty(link) && link.contains("weixin");
     }
@@ -353,6 +369,7 @@ public class VasterBannerData implements Parcelable {
         businessLabels = in.createStringArray();
         bindDataBean = in.readParcelable(BannerBindDataBean.class.getClassLoader());
         eventType = in.readString();
+        firstDayPopup = in.readString();
     }
 
 
@@ -408,6 +425,7 @@ public class VasterBannerData implements Parcelable {
         dest.writeStringArray(businessLabels);
         dest.writeParcelable(bindDataBean, flags);
         dest.writeString(eventType);
+        dest.writeString(firstDayPopup);
     }
 
     public VasterBannerData(Parcel in) {
@@ -449,6 +467,7 @@ public class VasterBannerData implements Parcelable {
         businessLabels = in.createStringArray();
         bindDataBean = in.readParcelable(BannerBindDataBean.class.getClassLoader());
         eventType = in.readString();
+        firstDayPopup = in.readString();
     }
 
     public VasterBannerData() {

@@ -34,10 +34,10 @@ import skeleton.SkeletonScreen
 class LimitAnalysisFragment: BaseMVVMFragment<LimitAnalysisViewModel,FragmentLimitAnalysisBinding>() {
 
     companion object {
-
+        fun newInstance(source: String?) = LimitAnalysisFragment().apply { mSource = source }
     }
 
-    private val mSource by optionalArgument<String>()
+    private var mSource: String? by optionalArgument()
 
     private var loader: SkeletonScreen? = null
 
@@ -126,6 +126,13 @@ class LimitAnalysisFragment: BaseMVVMFragment<LimitAnalysisViewModel,FragmentLim
                 }
             }
         } }
+    }
+
+    /** Fetches at once and restarts the 10-second polling; only once the fragment is attached. */
+    fun refresh() {
+        if (isAdded) {
+            startPolling()
+        }
     }
 
     // Reloads the data every 10 seconds while the page is visible

@@ -190,6 +190,9 @@ class HomeBannerFragment : BaseMVVMFragment<HomeBannerViewModel, FragmentHomeBan
         fetchBannerList()
     }
 
+    /** Same as [refreshBanner] (the name the home page's pull-to-refresh calls). */
+    fun refresh() = refreshBanner()
+
     private fun loadBannerDataOnce() {
         // onVisibleLazy and onResume can both fire, and this guard keeps it to one request per
         // visible period.

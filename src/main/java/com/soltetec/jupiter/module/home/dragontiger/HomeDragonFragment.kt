@@ -6,9 +6,11 @@ import com.nortevio.arch.LifecycleViewModel
 import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.soltetec.jupiter.databinding.FragmentHomeDragonTigerBinding
+import app.dragon2.DragonRefreshEvent
 import app.dragon2.DragonUpdateTimeEvent
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.quote.dragon.TabItem2
@@ -21,7 +23,9 @@ import app.format2.TimeUtils
  */
 class HomeDragonFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeDragonTigerBinding>() {
 
-    companion object
+    companion object {
+        fun newInstance() = HomeDragonFragment()
+    }
 
     val vpAdapter by lazy {
         HomeDragonVpAdapter(childFragmentManager)
@@ -87,6 +91,11 @@ class HomeDragonFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeDrag
     override fun onVisibleLazy(isFirst: Boolean) {
         super.onVisibleLazy(isFirst)
         registerSubscriber(this)
+    }
+
+    /** Asks the pages (net buying, active hot money) to reload, through the refresh event they subscribe to. */
+    fun refresh() {
+        EventBus.getDefault().post(DragonRefreshEvent())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -83,9 +83,16 @@ class KingKongFragment : BaseMVVMFragment<KingKongViewModel, FragmentKingKongBin
         }
     }
 
+    /** Reloads the icons, as each visibility change does. */
+    fun refresh() {
+        bindViewModel(LoadIconsBinder)
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    companion object
+    companion object {
+        fun newInstance() = KingKongFragment()
+    }
 }

@@ -146,6 +146,9 @@ class HomeMainFundFragment : BaseMVVMFragment<HomeMainFundViewModel, FragmentMai
 
     }
 
+    /** Same as [refreshPolling] (the name the home page's pull-to-refresh calls). */
+    fun refresh() = refreshPolling()
+
     fun refreshPolling() {
         // Polling reads viewBinding and viewModel, so it only starts once the fragment is
         // attached.

@@ -38,7 +38,7 @@ import extensions.toLongOrZero
 import util.ToastUtils
 
 class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRadarViewBinding>(), BaseQuickAdapter.RequestLoadMoreListener {
-    private val mSource by optionalArgument<String>()
+    private var mSource: String? by optionalArgument()
     private val mAdapter: StockRadarAdapter by lazy {
         StockRadarAdapter().apply {
             setEnableLoadMore(true)
@@ -234,6 +234,12 @@ class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRa
         }
     }
 
+    /** Reloads the first page; the reset cursor makes it replace the current rows. */
+    fun refresh() {
+        lastSignalTime = 0L
+        loadPage(System.currentTimeMillis())
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
         // Resetting the cursor makes the reloaded first page replace the current rows.
@@ -303,6 +309,8 @@ class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRa
     }
 
     companion object {
+        fun newInstance(source: String?) = StockRadarFragment().apply { mSource = source }
+
         // 设置为20个
         private const val PAGE_SIZE = 20
     }

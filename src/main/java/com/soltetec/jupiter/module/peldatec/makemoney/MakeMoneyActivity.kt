@@ -26,7 +26,6 @@ import app.common2.NumberFormatter
 import app.navigation.Bundles as IntentBuilder
 import quote.plate.QuoteHelper
 import app.base.onCallbackV2
-import resource.ui.onCallbackV2
 import app.base.onSuccessValue
 import app.tracking2.trackMoneymakingEffectPage
 import kotlin.math.absoluteValue

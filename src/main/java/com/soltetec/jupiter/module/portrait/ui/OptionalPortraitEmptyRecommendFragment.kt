@@ -4,7 +4,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.support.numbers.setClickListener
 import app.support.numbers.toIntOrZero
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentOptionalPortraitEmptyRecommendBinding
 import com.soltetec.jupiter.module.portrait.data.OptionalPortraitRefreshEvent
 import com.soltetec.meta.data.RecommendStockBean

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.newstar.module.search.SearchResultType
 import com.sina.ggt.httpprovidermeta.data.search.AnalystInfo
-import com.sina.ggt.httpprovidermeta.data.search.NewPlateBean
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewPlateBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import kotlinx.coroutines.launch
 import app.meta.repository.MetaRepository
 import search2.SearchResultLoader

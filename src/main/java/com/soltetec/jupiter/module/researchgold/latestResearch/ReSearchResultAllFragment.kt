@@ -1,13 +1,13 @@
 package com.soltetec.jupiter.module.researchgold.latestResearch
 
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentResearchResultAllBinding
 import com.soltetec.jupiter.module.researchgold.data.LatestResearchEvent
 import com.soltetec.meta.data.event.MetaSearchIndexEvent
 import com.soltetec.newstar.module.search.SearchResultType
-import com.sina.ggt.httpprovidermeta.data.search.NewPlateBean
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewPlateBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import app.event.NetworkConnectEvent
 import app.support.numbers.getStringById
 import app.support.numbers.setClickListener

@@ -6,7 +6,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.support.numbers.getStringById
 import app.support.numbers.toIntOrZero
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentResearchResultAnalystBinding

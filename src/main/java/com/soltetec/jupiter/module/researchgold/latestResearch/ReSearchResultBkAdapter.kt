@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
-import com.sina.ggt.httpprovidermeta.data.search.NewPlateBean
+import com.sina.ggt.httpprovider.data.search.NewPlateBean
 
 class ReSearchResultBkAdapter : YtxBaseQuickAdapter<NewPlateBean, BaseViewHolder>(R.layout.item_research_result_search) {
     private var keyword = ""

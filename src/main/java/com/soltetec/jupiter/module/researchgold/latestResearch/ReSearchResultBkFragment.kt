@@ -7,13 +7,13 @@ import app.support.numbers.getStringById
 import app.support.numbers.toIntOrZero
 import app.util5.ToastUtils
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.FragmentResearchResultBkBinding
 import com.soltetec.jupiter.module.researchgold.data.LatestResearchEvent
 import com.soltetec.newstar.module.search.SearchResultType
-import com.sina.ggt.httpprovidermeta.data.search.NewPlateBean
+import com.sina.ggt.httpprovider.data.search.NewPlateBean
 import loadmore.CommonLoadMoreView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -2,7 +2,7 @@ package com.soltetec.jupiter.module.researchgold.latestResearch
 
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentResearchResultMainBinding
 import com.soltetec.meta.data.event.MetaSearchIndexEvent
 import org.greenrobot.eventbus.Subscribe

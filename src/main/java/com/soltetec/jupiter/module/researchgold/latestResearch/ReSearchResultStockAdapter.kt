@@ -4,7 +4,7 @@ import android.text.Html
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.jupiter.R
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 
 class ReSearchResultStockAdapter : YtxBaseQuickAdapter<NewStockBean, BaseViewHolder>(R.layout.item_research_result_stock) {
     private var keyword = ""

@@ -15,7 +15,7 @@ import app.navigation.unregisterSubscriber
 import app.support.numbers.setGone as gone
 import app.support.numbers.setClickListener
 import app.support.numbers.setVisible as visible
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
@@ -25,7 +25,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.databinding.ActivitySearchResearchLayoutBinding
 import com.soltetec.jupiter.module.researchgold.data.LatestResearchEvent
 import com.soltetec.meta.data.event.MetaSearchEvent
-import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout
+import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout
 import fragments.clearAndAdd
 import fragments.findById
 import likeaction.enterMainSearchPage
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 @NBSInstrumented
 class SearchResearchActivity :
     BaseMVVMActivity<LatestResearchViewModel, ActivitySearchResearchLayoutBinding>(),
-    TouchLocationLinearLayout.TouchLocCallBack {
+    TouchLocationLinearLayout.TouchLocationListener {
 
     companion object Launcher {
 

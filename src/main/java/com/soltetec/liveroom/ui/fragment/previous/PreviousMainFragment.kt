@@ -29,9 +29,7 @@ import app.text2.toLongOrZero
 import image.loadImageWithOptions
 import app.player.listener.PlayerControlCallback
 import app.base.onCallbackV2
-import resource.ui.onCallbackV2
 import app.base.onSuccess
-import resource.ui.onSuccess
 import app.theme.Theme
 import app.liveroom2.trackClickFullScreen
 import app.liveroom2.trackClickNoFullScreen

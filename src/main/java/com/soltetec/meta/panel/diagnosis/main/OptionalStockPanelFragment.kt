@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.nortevio.archmeta.ShareViewModel
+import com.nortevio.arch.ShareViewModel
 import com.soltetec.meta.data.MenuTitleEvent
 import com.soltetec.meta.data.StockClickEvent
 import com.soltetec.meta.data.ZalriTiaChat

@@ -9,7 +9,7 @@ import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import common.StockUtils
 import com.lorneza.data.Stock
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MetaRecommendStockBeanItem
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.stock.compare.search.SearchViewModel

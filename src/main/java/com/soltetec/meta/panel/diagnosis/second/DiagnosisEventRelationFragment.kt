@@ -8,7 +8,7 @@ import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.view.DateUtils2
 import app.view.GradientDrawables
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentEventRelationPanelLayoutBinding

@@ -1,7 +1,7 @@
 package com.soltetec.meta.panel.diagnosis.second
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.drakeet.multitype.MultiTypeAdapter
 import com.soltetec.meta.data.MenuTitleEvent
 import com.soltetec.meta.data.SendQuestionEvent

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.nortevio.archmeta.MetaDiagnosisRefreshHeader
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentMetaHomeDiscoverBinding
@@ -34,9 +34,7 @@ import app.support.numbers.toIntOrZero
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs2.DiscoverGuidePrefs
-import app.base.onCallback
 import resource.ui.onCallback
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import ui.fragmentcallback.FragmentCallback
 import util.ToastUtils

@@ -77,13 +77,13 @@ import conversation.isAsyncChat
 import common.ClickGuard.isFastClickWithin
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
-import com.nortevio.archmeta.ShareViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.ShareViewModel
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.logutil.AppLog
 import com.sina.ggt.httpprovider.data.event.TokenExpireEventV2
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import com.soltetec.base.data.VirtualConfigInfo
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.MetaApplication
 import com.soltetec.meta.R
 import com.soltetec.meta.dallator.data.AIMessageReceive

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.activity.test
 
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.lorneza.data.Stock
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import app.navigation.Bundles
 import util.TeacherUtils as ApiModule
 import app.view.StatusBarUtil
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation

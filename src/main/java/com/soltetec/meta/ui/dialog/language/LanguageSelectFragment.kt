@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.dialog.language
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.databinding.FragmentLanguageSelectBinding
 import likeaction.switchDigitalHumanLanguage

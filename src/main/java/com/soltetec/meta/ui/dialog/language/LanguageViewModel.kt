@@ -8,7 +8,7 @@ import app.live.LiveVirtualStore
 import app.meta.repository.MetaRepository
 import app.viewmodel2.ViewModelHelper
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.LanguageData
 import com.soltetec.meta.data.LanguageSetting
 import immersive.isNotNullOrEmpty

@@ -9,7 +9,7 @@ import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.socket.SubscriptionRegistry
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaHardenAnalysisLayoutBinding

@@ -21,7 +21,6 @@ import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallback
 import resource.ui.onCallback
 import app.socket.SubscriptionRegistry
 import ktx.gone

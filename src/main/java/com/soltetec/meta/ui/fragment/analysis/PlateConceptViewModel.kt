@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.analysis
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.PlateConceptBean
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.analysis
 import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import app.meta.repository.MetaRepository
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.HardenStockDataBean
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import com.sina.ggt.httpprovidermeta.HttpApiFactory
@@ -11,7 +11,6 @@ import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.Handicap
 import io.reactivex.android.schedulers.AndroidSchedulers
 import resource.ui.CallbackObserver
-import app.base.onCallback
 import resource.ui.onCallback
 
 class TradeDataViewModel : ChartCardTitleViewModel() {

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.bottomvirtual
 
 import androidx.lifecycle.Observer
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.Info
 import com.soltetec.meta.data.MarketAnalysis
 import com.soltetec.meta.data.MarketAnalysisAnBigEvent
@@ -14,7 +14,6 @@ import com.soltetec.meta.ui.adapter.MetaActionMoreRecommendAdapter
 import com.soltetec.newstar.base.support.widget.itemdecoration.GridSpacingItemDecoration
 import app.navigation.requiredArgument
 import org.greenrobot.eventbus.EventBus
-import app.base.onCallback
 import resource.ui.onCallback
 import app.support.numbers.dpToPx
 import extensions.dpToPx

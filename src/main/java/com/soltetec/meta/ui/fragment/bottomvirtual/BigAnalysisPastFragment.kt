@@ -4,7 +4,7 @@ import app.navigation.registerSubscriber
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.MarketAnalysisAnBigEvent
 import com.soltetec.meta.data.MetaEvent
 import com.soltetec.meta.data.MetaPlayEvent
@@ -17,7 +17,6 @@ import likeaction.clickMarketEventButton
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallback
 import resource.ui.onCallback
 
 /**

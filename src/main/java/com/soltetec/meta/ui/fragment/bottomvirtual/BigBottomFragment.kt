@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.bottomvirtual
 
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.MarketAnalysisAnBigEvent
 import com.soltetec.meta.databinding.FragmentBigAnalysisBottomBinding
 import app.navigation.requiredArgument

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.card
 
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 
 abstract class ChartCardTitleFragment<VM : ChartCardTitleViewModel, VB : ViewBinding> :
     BaseMVVMFragment<VM, VB>() {

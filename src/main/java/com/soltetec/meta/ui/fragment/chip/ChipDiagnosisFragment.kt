@@ -30,7 +30,7 @@ import app.chart3.ChartScroller
 import app.service.ServiceHolder
 import stock.isSuspended
 import chip.distribute.ChipChartStyler
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.LineType

@@ -5,7 +5,6 @@ import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.MetaChipData
 import app.live.ChartOptions
 import org.greenrobot.eventbus.EventBus
-import app.base.onCallback
 import resource.ui.onCallback
 import chip.distribute.ChipDistributeRepository
 

@@ -13,7 +13,7 @@ import app.support.numbers.runOnMainThread
 import app.support.numbers.setClickListener
 import chart3.ChartDataCallback
 import chart3.StockChart
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.LineType

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import app.ads.AdPositionV2
 import app.service.ServiceHolder
 import app.support.numbers.setVisible as show
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -12,7 +12,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaFragmentHomeBannerBinding
 import com.soltetec.meta.model.HomeBannerViewModel

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.diagnosishome
 
 import app.meta.planets.PlanetAdapter
 import app.support.numbers.setClickListener
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.CloudInfo
 import com.soltetec.meta.databinding.MetaFragmentHomePlanetsBinding
 import com.soltetec.meta.model.HomeBannerViewModel

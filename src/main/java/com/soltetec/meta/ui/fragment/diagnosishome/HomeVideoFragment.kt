@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.fragment.diagnosishome
 
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.databinding.MetaFragmentHomeVideoBinding
 import com.soltetec.meta.model.HomeBannerViewModel
 import com.tencent.rtmp.TXVodPlayConfig

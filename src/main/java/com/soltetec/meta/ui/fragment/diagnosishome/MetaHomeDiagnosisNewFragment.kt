@@ -35,7 +35,7 @@ import meta.home.VoiceStatusEvent
 import resource.ui.withProgressCallbacks
 import util.ToastUtils
 import fragments.addFragment
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.R
 import com.soltetec.meta.data.QuestionInfo

@@ -16,13 +16,13 @@ import support.setGone
 import app.support.numbers.setVisible
 import support.setVisible
 import app.util.DateUtils2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaTormeVanChartBean
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.FragmentMetaDragonTigerBinding
 import com.soltetec.meta.widget.FloatWindowManager
-import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
+import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 
 class MetaDragonTigerFragment : BaseMVVMFragment<MetaDragonViewModel, FragmentMetaDragonTigerBinding>() {

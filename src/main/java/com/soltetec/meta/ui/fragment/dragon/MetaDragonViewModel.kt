@@ -6,7 +6,7 @@ import app.live.ChartOptions
 import app.meta.repository.MetaRepository
 import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.meta.data.MetaTormeVanChartBean
-import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
+import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.library.flowlayout.FlowLayoutManager
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.ActivityMetaFeedBackBinding
@@ -24,7 +24,6 @@ import extensions.dpToPx
 import app.support.numbers.getScreenWidth
 import app.support.numbers.setClickListener
 import app.navigation.Bundles as Intents
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import app.util5.ToastUtils
 import kotlin.math.abs

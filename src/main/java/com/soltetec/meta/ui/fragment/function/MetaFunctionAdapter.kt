@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.support.numbers.setClickListener as clickWithTrigger
 import app.support.numbers.setVisibleOrGone
 import support.setVisibleOrGone
-import com.nortevio.archmeta.mvvm.BaseViewBindingAdapter
+import com.nortevio.arch.mvvm.BaseViewBindingAdapter
 import com.soltetec.meta.R
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.MetaFunctionItemLayoutBinding

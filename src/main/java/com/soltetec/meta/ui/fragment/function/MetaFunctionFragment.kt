@@ -18,7 +18,7 @@ import support.setVisible
 import app.support.numbers.setVisibleOrGone
 import support.setVisibleOrGone
 import com.soltetec.utils.NetworkUtils as NetworkUtils2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.bumptech.glide.Glide
 import com.soltetec.meta.R
 import com.soltetec.meta.data.LanguageData

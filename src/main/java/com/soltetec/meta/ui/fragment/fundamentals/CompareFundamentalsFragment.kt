@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.core.view.updateLayoutParams
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

@@ -6,7 +6,7 @@ import app.live.ChartOptions
 import app.support.numbers.toLongOrZero
 import app.util.isSameDay
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.FundsDetailBean
 import com.soltetec.meta.data.FundsHistoryBean
 import com.soltetec.meta.data.FundsHistoryResult

@@ -32,13 +32,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment;
+import com.nortevio.arch.mvvm.BaseMVVMFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine;
-import com.soltetec.basemeta.framework.Resource;
+import com.soltetec.base.framework.Resource;
 import com.soltetec.meta.R;
 import com.soltetec.meta.data.IntentHintItemInfo;
 import com.soltetec.meta.data.RecommendSummaryList;
@@ -51,7 +51,7 @@ import com.soltetec.meta.ui.fragment.keyboard.inputhint.MetaInputSearchAdapter;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean;
+import com.sina.ggt.httpprovider.data.search.NewStockBean;
 
 import common.ClickGuard;
 

@@ -1,8 +1,7 @@
 package com.soltetec.meta.ui.fragment.market
 
 import androidx.lifecycle.MutableLiveData
-import app.base.onCallbackV2
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MarketLimitBean
 import com.soltetec.meta.data.PeldaTecInfoBean
 import com.soltetec.meta.data.MarketVolume
@@ -11,7 +10,7 @@ import com.soltetec.meta.data.MetaOverviewDistribution
 import com.soltetec.meta.data.NetFlowRealData
 import com.soltetec.meta.data.PlateStockInfo
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
-import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
+import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import app.meta.repository.MetaRepository
 import resource.ui.onCallbackV2

@@ -11,11 +11,11 @@ import app.navigation.unregisterSubscriber
 import app.service.ServiceHolder
 import app.support.numbers.dpToPx
 import extensions.dpToPx
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
-import com.soltetec.basemeta.framework.Resource
+import com.nortevio.arch.mvvm.BaseMVVMFragment
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.databinding.FragmentMetaDtDishStockBinding
 import com.soltetec.meta.ui.fragment.ChartCardManagerFragment
-import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
+import com.sina.ggt.httpprovider.data.quote.FloatingItem
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -9,7 +9,7 @@ import app.util.QuoteFormatter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
-import com.sina.ggt.httpprovidermeta.data.quote.FloatingItem
+import com.sina.ggt.httpprovider.data.quote.FloatingItem
 
 /**
  * 机构席位与游资席位——龙虎榜选股个股适配器

@@ -5,7 +5,7 @@ import android.os.MessageQueue
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.archmeta.widget.HorizontalNormalPercentView
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
@@ -23,7 +23,6 @@ import app.market2.isTradingDay
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import resource.ui.ErrorHandlingSubscriber
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import rx.Observable
 import rx.Subscription

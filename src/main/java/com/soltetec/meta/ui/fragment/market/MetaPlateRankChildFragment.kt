@@ -5,7 +5,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import resource.ui.onCallbackV2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.SendQuestionEvent
 import com.soltetec.meta.databinding.FragmentMetaPlateRankChildBinding

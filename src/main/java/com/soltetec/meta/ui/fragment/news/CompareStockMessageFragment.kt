@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.news
 
 import app.navigation.optionalArgument
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragmentCompareStockBinding

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.newstock
 
 import androidx.lifecycle.MutableLiveData
 import app.meta.repository.MetaRepository
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.NewStockAnalysisData
 import com.soltetec.meta.data.NewStockFortuneData
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel

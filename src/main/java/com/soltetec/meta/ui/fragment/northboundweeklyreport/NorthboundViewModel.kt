@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.northboundweeklyreport
 
 import androidx.lifecycle.MutableLiveData
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.NorthboundNetFlowData
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import northbound.NorthboundCapitalRepository

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.northfound
 
 import androidx.viewpager.widget.ViewPager
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.databinding.FragmentMetaCyreNexInstanceBinding
 import app.navigation.requiredArgument
 import meta.cyrenex.TabItemData

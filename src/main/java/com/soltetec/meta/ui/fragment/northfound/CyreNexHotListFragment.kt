@@ -16,7 +16,7 @@ import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.setVisibleOrGone
 import support.setVisibleOrGone
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent

@@ -6,12 +6,12 @@ import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorInt
 import app.navigation.optionalArgument
 import resource.ui.withCallbacks
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragemntOptionalStockBinding
 import com.soltetec.meta.widget.FloatWindowManager
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
+import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
 import app.support.numbers.getColorCompat
 import app.support.numbers.orDefault

@@ -2,10 +2,10 @@ package com.soltetec.meta.ui.fragment.option
 
 import androidx.lifecycle.MutableLiveData
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.data.LannoTro
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
+import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.OptionalJumpType
 import app.meta.repository.MetaRepository
 

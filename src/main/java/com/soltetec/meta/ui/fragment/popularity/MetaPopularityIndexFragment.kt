@@ -6,7 +6,7 @@ import app.chart.axis.ColoredYAxisRenderer
 import resource.ui.onCallbackV2
 import chart3.ChartDataCallback
 import chart3.StockChart
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.LineType

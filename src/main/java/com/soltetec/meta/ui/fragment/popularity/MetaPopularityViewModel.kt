@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.popularity
 
 import androidx.lifecycle.MutableLiveData
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MetaPopularityBean
 import app.meta.repository.MetaRepository
 

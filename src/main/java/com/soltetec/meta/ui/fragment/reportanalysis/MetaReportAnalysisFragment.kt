@@ -20,7 +20,6 @@ import app.support.numbers.setVisibleOrGone
 import app.support.numbers.toIntOrZero
 import stock.format.toIntOrZero
 import org.greenrobot.eventbus.EventBus
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import app.service.ServiceHolder
 import likeaction.clickExpandButton

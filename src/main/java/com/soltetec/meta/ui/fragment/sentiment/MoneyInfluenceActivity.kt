@@ -12,7 +12,7 @@ import app.support.numbers.setThrottleClickListener
 import app.view.GradientDrawables
 import app.view.StatusBarUtil
 import com.nortevio.archmeta.MetaDiagnosisRefreshHeader
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.R

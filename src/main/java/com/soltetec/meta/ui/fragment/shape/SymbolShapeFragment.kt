@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import resource.ui.withCallbacks
 import chart3.ChartDataCallback
 import chart3.StockChart
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.nortevio.stock.chartmeta.model.CategoryInfo
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.IndexLabel

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.shape
 
 import androidx.lifecycle.MutableLiveData
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.SymbolShapeBean
 import app.live.ChartOptions
 import org.greenrobot.eventbus.EventBus

@@ -12,8 +12,8 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.R
 import com.soltetec.meta.data.Factor
 import com.soltetec.meta.data.VirtualStock
-import com.soltetec.newstarmeta.base.support.widget.FontTextView
-import com.soltetec.widgetmeta.OptiHorizontalScrollView
+import com.soltetec.newstar.base.support.widget.FontTextView
+import com.soltetec.widget.OptiHorizontalScrollView
 import norrolio.NorroLioManager
 import app.support.numbers.getColorCompat
 import app.support.numbers.dpToPx

@@ -9,8 +9,8 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
-import com.soltetec.basemeta.banner.data.doPromotionBindData
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.doPromotionBindData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.meta.R
 import com.soltetec.meta.data.StockClickEvent
 import com.soltetec.meta.data.ZalriTiaChat

@@ -129,4 +129,11 @@ class LastWeekView @JvmOverloads constructor(context: Context, attrs: AttributeS
         setSelectedDate(selectedDate)
         refreshDots()
     }
+
+    /** Keeps the dates that have history (they get a dot), then shows the week of selectedDate. */
+    fun setHistoryData(selectedDate: Long, historyDateList: List<String>) {
+        dotDates = historyDateList
+        setSelectedDate(selectedDate)
+        refreshDots()
+    }
 }

@@ -11,7 +11,6 @@ import app.support.numbers.setClickListener as onClick
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import app.base.onCallbackV2
-import resource.ui.onCallbackV2
 import app.news2.RouterServices
 import app.callback.Callback2 as OnLimitUpRefreshListener
 import com.soltetec.widget.utils.bindSortHeaders

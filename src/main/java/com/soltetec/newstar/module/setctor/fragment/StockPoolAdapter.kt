@@ -6,7 +6,7 @@ import app.util2.formatFixedDecimals
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
-import com.sina.ggt.httpprovidermeta.data.ElementStock
+import com.sina.ggt.httpprovider.data.ElementStock
 import format.AmountFormatter
 import quote.plate.QuoteHelper
 

@@ -13,7 +13,7 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.model.RankSortConfig
 import com.soltetec.newstar.module.quote.quote.quotelist.model.RankSortType
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.sina.ggt.httpprovidermeta.data.ElementStock
+import com.sina.ggt.httpprovider.data.ElementStock
 import app.tags.SelectedTagsHolder
 import app.banner3.BasePresenter
 import org.greenrobot.eventbus.EventBus

@@ -2,6 +2,7 @@ package com.soltetec.newstarmeta.base.support.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import com.soltetec.newstar.base.support.widget.FontAutoTextView;
 
 @Deprecated
 public class DinBoldTextView extends FontAutoTextView {

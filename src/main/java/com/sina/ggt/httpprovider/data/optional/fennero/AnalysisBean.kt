@@ -11,7 +11,8 @@ import android.os.Parcelable
         val totalCount: Long? = null,//总股票数
         val defeat: Double? = null,//超越大盘比例
         val pxChangeRateAvg: Double? = null,//自选股涨幅
-        val updateTime: Long? = 0 //发布时间
+        val updateTime: Long? = 0, //发布时间
+        val shPxChangeRate: Double? = null //涨跌幅，跟大盘比
 ):Parcelable {
         companion object {
                 @JvmField
@@ -28,7 +29,8 @@ import android.os.Parcelable
                                         source.readInt().run { if (this==0) null else source.readLong() },
                                         source.readInt().run { if (this==0) null else source.readDouble() },
                                         source.readInt().run { if (this==0) null else source.readDouble() },
-                                        source.readInt().run { if (this==0) null else source.readLong() }
+                                        source.readInt().run { if (this==0) null else source.readLong() },
+                                        source.readInt().run { if (this==0) null else source.readDouble() }
                                         )
                         }
 
@@ -96,6 +98,12 @@ import android.os.Parcelable
                         }else{
                                 this.writeInt(1)
                                 this.writeLong(updateTime)
+                        }
+                        if (shPxChangeRate==null){
+                                this.writeInt(0)
+                        }else{
+                                this.writeInt(1)
+                                this.writeDouble(shPxChangeRate)
                         }
                 }
         }

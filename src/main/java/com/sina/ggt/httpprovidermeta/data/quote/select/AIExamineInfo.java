@@ -1,6 +1,7 @@
 package com.sina.ggt.httpprovidermeta.data.quote.select;
 
 import com.google.gson.annotations.SerializedName;
+import com.sina.ggt.httpprovider.data.quote.select.StarStock;
 
 import java.util.List;
 

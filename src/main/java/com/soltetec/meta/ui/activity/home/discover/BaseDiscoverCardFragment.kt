@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.activity.home.discover
 import androidx.viewbinding.ViewBinding
 import app.navigation.requiredArgument
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
 
 open class BaseDiscoverCardFragment<VM : LifecycleViewModel, VB : ViewBinding> : BaseMVVMFragment<VM, VB>() {

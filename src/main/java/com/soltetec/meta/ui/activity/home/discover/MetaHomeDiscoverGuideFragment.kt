@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.graphics.Color
 import ui.fragmentcallback.FragmentCallback
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentMetaHomeDiscoverGuideBinding
 import ui.drawable.GradientBuilder

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.bottomvirtual.bottom
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.BigAnalysisBottomEvent
 import com.soltetec.meta.data.MarketAnalysis
 import com.soltetec.meta.data.MarketAnalysisAnBigEvent

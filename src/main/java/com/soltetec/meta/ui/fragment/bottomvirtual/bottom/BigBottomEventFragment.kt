@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.bottomvirtual.bottom
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.BigEventBottomEvent
 import com.soltetec.meta.data.Info
 import com.soltetec.meta.data.MarketAnalysisAnBigEvent

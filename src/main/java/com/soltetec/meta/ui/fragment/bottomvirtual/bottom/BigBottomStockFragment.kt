@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.bottomvirtual.bottom
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.MetaJumpEvent
 import com.soltetec.meta.data.MetaRecommendStockBeanItem
 import com.soltetec.meta.databinding.FragmentBigBottomStockBinding

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.nortevio.archmeta.recyclerview.viewbinding.ViewBindingAdapter
+import com.nortevio.arch.recyclerview.viewbinding.ViewBindingAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.data.StockTopic

@@ -4,7 +4,7 @@ import android.text.Html
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.meta.R
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import java.util.Locale
 
 /**

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.diagnosishome.optionaldiscover
 import androidx.fragment.app.Fragment
 import app.support.numbers.dpToPx
 import extensions.dpToPx
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentDiscoverCardBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.OptionalAndDiscoverViewPager2Adapter

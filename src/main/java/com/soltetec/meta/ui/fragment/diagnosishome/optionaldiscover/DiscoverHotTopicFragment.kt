@@ -22,7 +22,7 @@ import support.setThrottleClickListener
 import app.support.numbers.setVisible
 import support.setVisible
 import app.ui.helper.ProgressErrorHelper
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.R
@@ -30,7 +30,6 @@ import com.soltetec.meta.databinding.FragmentDiscoverHotTopicBinding
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.DiscoverHotTopicAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 
 /**

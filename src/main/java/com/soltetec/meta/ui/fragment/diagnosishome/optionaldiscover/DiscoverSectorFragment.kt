@@ -14,10 +14,10 @@ import app.support.numbers.getColorCompat
 import app.support.numbers.setThrottleClickListener
 import app.support.numbers.toDoubleOrZero
 import app.ui.helper.ProgressErrorHelper
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.R
 import com.soltetec.meta.data.DiscoverSector
 import com.soltetec.meta.databinding.FragmentDiscoverStockBinding

@@ -9,7 +9,7 @@ import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getColorCompat
 import extensions.getColorCompat
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.R
 import com.soltetec.meta.data.CommonTabEntity
 import com.soltetec.meta.databinding.FragmentOptionalDiscoverBinding

@@ -1,9 +1,8 @@
 package com.soltetec.meta.ui.fragment.diagnosishome.optionaldiscover
 
 import androidx.lifecycle.MutableLiveData
-import app.base.onCallbackV2
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.DiscoverHopTopic
 import com.soltetec.meta.data.DiscoverSector
 import com.soltetec.meta.data.DiscoverStockBean

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import support.resetOrientationForApi26
 import app.view.StatusBarUtil
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.meta.databinding.MetaSearchDiagnosisFragmentDialogLayoutBinding
 
 class MetaHomeDiagnosisSearchActivity : BaseMVVMActivity<LifecycleViewModel, MetaSearchDiagnosisFragmentDialogLayoutBinding>() {

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.fragment.diagnosishome.search
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaSearchDiagnosisFragmentLayoutBinding
@@ -11,7 +11,7 @@ import com.soltetec.meta.search.SearchDiagnosisHomeViewModel
 import com.soltetec.meta.ui.activity.VirtualActivity
 import com.soltetec.meta.ui.fragment.diagnosishome.adapter.MetaHomeSearchResultStockAdapter
 import com.soltetec.meta.ui.fragment.diagnosishome.search.recommend.MetaHomeRecommendFragment
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import app.navigation.requiredArgument
 import app.navigation.unregisterSubscriber
 import app.support.numbers.getStringById

@@ -11,7 +11,7 @@ import app.view.NetworkUtils
 import app.viewmodel2.ViewModelHelper
 import app.viewpager.setOnPageSelectedListener
 import com.nortevio.arch.LifecycleViewModel
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.ComplianceInfo
 import com.soltetec.meta.data.RecommendStockBean
 import com.soltetec.meta.databinding.FragmentSearchHomeTabViewBinding

@@ -5,7 +5,6 @@ import com.soltetec.meta.data.DtRankingSalesBean
 import com.soltetec.meta.data.DtRankingStockBean
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
 import app.dragon.DtRankingRepository
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 
 /**

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.nortevio.archmeta.mvvm.BaseViewBindingAdapter
+import com.nortevio.arch.mvvm.BaseViewBindingAdapter
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.MetaFeatureItemLayoutBinding
 

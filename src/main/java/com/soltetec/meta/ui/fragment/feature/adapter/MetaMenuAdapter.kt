@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.feature.adapter
 
 import android.view.Gravity
 
-import com.nortevio.archmeta.mvvm.BaseViewBindingAdapter
+import com.nortevio.arch.mvvm.BaseViewBindingAdapter
 import com.soltetec.meta.R
 import com.soltetec.meta.data.feature.MetaFeatureMenuItem
 import com.soltetec.meta.databinding.MetaFeatureMenuItemLayoutBinding

@@ -6,7 +6,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.ItemNorthboundReportDataAdapterBinding
 import com.soltetec.meta.ui.fragment.northboundweeklyreport.adapter.model.ColumnData
 import com.soltetec.meta.ui.fragment.northboundweeklyreport.adapter.model.NorthboundReportItemData
-import com.soltetec.newstarmeta.base.support.widget.FontTextView
+import com.soltetec.newstar.base.support.widget.FontTextView
 import app.util.QuoteFormatter
 import app.support.numbers.getColorCompat
 import extensions.getColorCompat

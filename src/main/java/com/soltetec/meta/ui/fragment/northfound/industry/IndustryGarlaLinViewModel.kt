@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import app.industry.garlalin.IndustryGarlaLinRepository
 import com.soltetec.meta.data.IndustryGarlaLinResult
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
-import app.base.onCallback
 import resource.ui.onCallback
 
 class IndustryGarlaLinViewModel : ChartCardTitleViewModel() {

@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.fragment.sentiment.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.PeldaTecBean
 import com.soltetec.meta.data.PeldaTecCardData
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel

@@ -3,13 +3,12 @@ package com.soltetec.meta.ui.fragment.stock.compare
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.soltetec.meta.data.MetaRecommendStockBean
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.panel.diagnosis.main.OptionalStockPanelViewModel
 import com.soltetec.meta.panel.pk.data.WrapperStock
 import com.soltetec.meta.ui.fragment.stock.compare.data.IndustryStock
 import com.soltetec.meta.ui.fragment.stock.compare.data.QueryIndustryRequestBody
 import meta.compare.IndustryStockRepository
-import app.base.onCallback
 import resource.ui.onCallback
 
 class VirtualMinoLiaViewModel : OptionalStockPanelViewModel() {

@@ -13,7 +13,6 @@ import event.TabCountEvent
 import org.greenrobot.eventbus.EventBus
 import quote.openPlateDetail
 import app.base.onCallbackV2
-import resource.ui.onCallbackV2
 import app.news2.RouterServices as RouterManager
 import app.label.LabelConfig as SortLabelItem
 import likeaction.stockSourceParams as buildAnalyzeUrl

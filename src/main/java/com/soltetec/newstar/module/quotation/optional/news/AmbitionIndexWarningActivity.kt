@@ -108,17 +108,17 @@ class AmbitionIndexWarningActivity : NBBaseActivity<BasePresenter<*, *>>() {
     private fun onCourseItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val talsaNorCourse = adapter.getItem(position) as TalsaNorCourse
         when (view.id) {
-            id.ll_item_first -> {
+            id.part1 -> {
                 // The source tag ends in the part number 1 to 3. Its prefix depends on whether the
                 // row is the first course or not.
                 track("watch_zlnx_edu", "source" to if (position == 0) "nxyl_1" else "nxsy_1")
                 NavigationRouter.navigateWithSource(this, talsaNorCourse.partFirst?.videoUrl, talsaNorCourse.partFirst?.title, "", "")
             }
-            id.ll_item_second -> {
+            id.part2 -> {
                 track("watch_zlnx_edu", "source" to if (position == 0) "nxyl_2" else "nxsy_2")
                 NavigationRouter.navigateWithSource(this, talsaNorCourse.partSecond?.videoUrl, talsaNorCourse.partSecond?.title, "", "")
             }
-            id.ll_item_third -> {
+            id.part3 -> {
                 track("watch_zlnx_edu", "source" to if (position == 0) "nxyl_3" else "nxsy_3")
                 NavigationRouter.navigateWithSource(this, talsaNorCourse.partThird?.videoUrl, talsaNorCourse.partThird?.title, "", "")
             }

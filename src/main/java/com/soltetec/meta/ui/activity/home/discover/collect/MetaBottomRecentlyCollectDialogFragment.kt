@@ -15,7 +15,7 @@ import app.support.numbers.setVisible
 import app.util5.ToastUtils
 import app.view.GradientDrawables
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
-import com.soltetec.basemeta.dialog.JupiterBaseDialog
+import com.soltetec.base.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaChatQuestionInfo
 import com.soltetec.meta.data.VirtualStock
@@ -27,7 +27,6 @@ import likeaction.clickMyCollectionQuestion
 import likeaction.sourceTabParams
 import model.DiscoverCardItem
 import org.greenrobot.eventbus.EventBus
-import app.base.onCallbackV2
 import extensions.getColorCompat
 import resource.ui.onCallbackV2
 
@@ -99,7 +98,7 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
     }
 
 
-    override fun showGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 

@@ -3,7 +3,7 @@ package com.soltetec.meta.ui.activity.home.discover.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import com.soltetec.basemeta.banner.data.vaster.VasterBannerData
+import com.soltetec.base.banner.data.vaster.VasterBannerData
 
 data class DiscoverCardData(
     val code: String? = "",

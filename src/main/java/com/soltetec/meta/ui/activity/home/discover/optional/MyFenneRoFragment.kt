@@ -11,12 +11,12 @@ import app.support.numbers.setVisible
 import app.support.numbers.toDoubleOrZero
 import app.support.numbers.toLongOrZero
 import app.util.QuoteFormatter
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.MetaChatQuestionInfo
 import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.LayoutMetaFenneRoBinding
 import com.soltetec.meta.ui.fragment.option.OptionStockViewModel
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.AnalysisBean
+import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
 import resource.ui.onCallback
 

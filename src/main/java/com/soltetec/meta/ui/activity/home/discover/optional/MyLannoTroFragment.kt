@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.activity.home.discover.optional
 
 import android.graphics.Color
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.R
@@ -25,7 +25,6 @@ import app.text2.toDoubleOrZero
 import app.news.NewsReportItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import app.live.StockDataLoader
 import app.live.VirtualChatLauncher

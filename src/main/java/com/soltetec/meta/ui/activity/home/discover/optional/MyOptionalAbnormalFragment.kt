@@ -13,7 +13,7 @@ import support.setClickListener
 import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
 import extensions.toDoubleOrZero
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.MetaChatQuestionInfo

@@ -10,7 +10,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorneza.data.Stock
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -22,7 +22,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaActivityMyOptionalSearchBinding
 import com.soltetec.meta.ui.activity.home.discover.optional.adapter.MyOptionalSearchAdapter
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverViewModel
-import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout
+import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout
 import valnetro.StockSelection
 import app.support.numbers.toIntOrZero
 import app.service.ServiceHolder
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @NBSInstrumented
-class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, MetaActivityMyOptionalSearchBinding>(), BaseQuickAdapter.RequestLoadMoreListener, TouchLocationLinearLayout.TouchLocCallBack {
+class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, MetaActivityMyOptionalSearchBinding>(), BaseQuickAdapter.RequestLoadMoreListener, TouchLocationLinearLayout.TouchLocationListener {
 
     private var loadingMore = false
     private val searchAdapter by lazy {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.library.flowlayout.FlowLayoutManager
-import com.soltetec.basemeta.dialog.JupiterBaseDialog
+import com.soltetec.base.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentBottomEditSceneIntentDialogBinding
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
@@ -35,7 +35,6 @@ import com.soltetec.utils.NetworkUtils as NetworkUtils2
 import app.util5.ToastUtils
 import ui.drawable.GradientBuilder
 import likeaction.clickEditPage
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -107,7 +106,7 @@ class MetaBottomEditSceneIntentDialogFragment : JupiterBaseDialog() {
         return binding?.root
     }
 
-    override fun showGravity(): Int {
+    override fun getGravity(): Int {
         return Gravity.BOTTOM
     }
 

@@ -30,11 +30,10 @@ import model.DiscoverCardItem
 import model.TabItem2
 import model.MetaCloseSceneDetailEvent
 import model.ConfirmAddMetricEvent
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import ui.drawable.GradientBuilder
 
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.library.flowlayout.FlowLayoutManager
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation

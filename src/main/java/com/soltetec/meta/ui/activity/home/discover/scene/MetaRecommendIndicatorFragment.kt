@@ -1,6 +1,6 @@
 package com.soltetec.meta.ui.activity.home.discover.scene
 
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.library.flowlayout.FlowLayoutManager
 import com.soltetec.meta.databinding.FragmentMetaRecommendIndicatorBinding
 import com.soltetec.meta.ui.activity.home.discover.model.MetricData

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.soltetec.basemeta.dialog.JupiterBaseDialog
+import com.soltetec.base.dialog.JupiterBaseDialog
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.DialogMetaSceneCardTipsBinding
 import ui.drawable.GradientBuilder
@@ -46,7 +46,7 @@ class MetaSceneCardTipsDialog : JupiterBaseDialog() {
     }
 
     // 90% of the screen width
-    override fun getDialogWidth(): Int = (resources.displayMetrics.widthPixels * 0.9F).toInt()
+    override fun getWidth(): Int = (resources.displayMetrics.widthPixels * 0.9F).toInt()
 
     /**
      * Zero is no style resource, so no custom window animation style is applied.

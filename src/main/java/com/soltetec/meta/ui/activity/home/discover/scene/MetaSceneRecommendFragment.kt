@@ -1,7 +1,7 @@
 package com.soltetec.meta.ui.activity.home.discover.scene
 
 import android.graphics.Color
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.library.flowlayout.FlowLayoutManager
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.FragmentMetaSceneRecommendBinding

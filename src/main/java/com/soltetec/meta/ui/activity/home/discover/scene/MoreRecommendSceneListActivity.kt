@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.navigation.Bundles
 import app.support.numbers.setClickListener
 import support.setClickListener
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.soltetec.meta.databinding.ActivityMoreRecommendSceneListBinding
 import com.soltetec.meta.ui.activity.home.discover.scene.adapter.MetaRecommendSceneAdapter
@@ -15,7 +15,6 @@ import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualDiscoverView
 import likeaction.clickMoreHints
 import model.TabItem2
 import org.greenrobot.eventbus.EventBus
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 
 /**

@@ -18,7 +18,7 @@ import app.ui.helper.showRetryError as showErrorView
 import app.util.toIntOrZero
 import app.view.GradientDrawables
 import app.view.StatusBarUtil
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.library.flowlayout.FlowLayoutManager
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor
@@ -36,7 +36,7 @@ import com.soltetec.meta.ui.activity.home.discover.model.SelectStockFactorBean
 import com.soltetec.meta.ui.activity.home.discover.selectstock.adapter.SelectStockDetailAdapter
 import com.soltetec.meta.ui.activity.home.discover.selectstock.adapter.SelectStockSearchAdapter
 import com.soltetec.meta.ui.activity.home.discover.viewmodel.VirtualValneTroViewModel
-import com.soltetec.newstarmeta.base.support.widget.TouchLocationLinearLayout
+import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import likeaction.clickStockSelectingPage as trackMetaClick
 import loadmore2.LoadMoreFooter
@@ -45,7 +45,7 @@ import resource.ui.onCallbackV2
 
 @NBSInstrumented
 class SelectStockSearchActivity :
-    BaseMVVMActivity<VirtualValneTroViewModel, MetaActivitySelectStockSearchBinding>(), TouchLocationLinearLayout.TouchLocCallBack, BaseQuickAdapter.RequestLoadMoreListener {
+    BaseMVVMActivity<VirtualValneTroViewModel, MetaActivitySelectStockSearchBinding>(), TouchLocationLinearLayout.TouchLocationListener, BaseQuickAdapter.RequestLoadMoreListener {
 
 
     //当前搜索页 key

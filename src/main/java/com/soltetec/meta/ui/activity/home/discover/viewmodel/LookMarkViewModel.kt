@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.activity.home.discover.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.DtRankingStockBean
 import com.soltetec.meta.data.NetFlowRealData
 import com.soltetec.meta.ui.activity.home.discover.model.HotPlateBean

@@ -8,14 +8,14 @@ import app.ads.VasterBannerRepository
 import app.meta.repository.MetaRepository
 import app.navigation.postEvent
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.MetaOptionalStockBean
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardData
 import com.soltetec.meta.ui.activity.home.discover.model.DiscoverCardMetricData
 import com.soltetec.meta.ui.activity.home.discover.model.HotEventsBean
 import com.soltetec.meta.ui.activity.home.discover.model.RecentlyCollectData
 import com.soltetec.meta.ui.activity.home.discover.model.UserTradingRole
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

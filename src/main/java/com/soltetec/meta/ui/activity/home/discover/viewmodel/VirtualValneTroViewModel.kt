@@ -4,12 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.meta.repository.MetaRepository
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
+import com.soltetec.base.framework.Resource
 import com.soltetec.meta.ui.activity.home.discover.model.SelectStockFactorBean
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import app.base.onCallback
 import resource.ui.onCallback
 
 class VirtualValneTroViewModel : LifecycleViewModel() {
@@ -68,7 +67,7 @@ class VirtualValneTroViewModel : LifecycleViewModel() {
                         )
                         // Plates are appended only when the stock list exists. If it.stock is
                         // null, the plates are dropped and an empty list is posted.
-                        it.stock = it.stock?.plus(stockBean)
+                        it.stock = it.stock?.plus(stockBean)?.toMutableList()
                     }
                     searchStockData.postValue(it.stock ?: emptyList())
                 }, onError = {

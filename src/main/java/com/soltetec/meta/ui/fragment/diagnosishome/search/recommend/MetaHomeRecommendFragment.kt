@@ -1,13 +1,12 @@
 package com.soltetec.meta.ui.fragment.diagnosishome.search.recommend
 
 import androidx.recyclerview.widget.GridLayoutManager
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.meta.data.QuestionInfo
 import com.soltetec.meta.data.Stock
 import com.soltetec.meta.databinding.FragmentMetaHomeRecommendBinding
 import com.soltetec.meta.search.SearchDiagnosisHomeViewModel
 import com.soltetec.meta.ui.activity.VirtualActivity
-import app.base.onCallbackV2
 import resource.ui.onCallbackV2
 import app.support.numbers.setGone
 import app.support.numbers.setVisibleOrGone

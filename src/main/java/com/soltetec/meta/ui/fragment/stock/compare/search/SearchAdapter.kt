@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.meta.R
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 
 class SearchAdapter :
     YtxBaseQuickAdapter<NewStockBean, BaseViewHolder>(R.layout.meta_search_item_layout) {

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import com.nortevio.arch.LifecycleViewModel
-import com.soltetec.basemeta.framework.Resource
-import com.sina.ggt.httpprovidermeta.data.search.NewSearchResult
+import com.soltetec.base.framework.Resource
+import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import search.SearchViewModel2 as SearchRepository
 
 open class SearchViewModel : LifecycleViewModel() {

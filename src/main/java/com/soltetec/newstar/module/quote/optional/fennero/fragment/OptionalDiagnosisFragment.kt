@@ -7,7 +7,6 @@ import com.soltetec.newstar.module.quote.optional.fennero.viewmodel.FenneRoViewM
 import com.sina.ggt.httpprovider.data.optional.fennero.OptionStData
 import fragments.FragmentUtils
 import app.base.onCallbackV2
-import resource.ui.onCallbackV2
 import app.support.numbers.setGone
 import support.setGone
 import app.support.numbers.setVisible

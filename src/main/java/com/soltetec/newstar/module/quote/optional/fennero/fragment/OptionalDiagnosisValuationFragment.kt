@@ -10,7 +10,6 @@ import com.sina.ggt.httpprovider.data.optional.fennero.Info
 import com.sina.ggt.httpprovider.data.optional.fennero.TechnicBean
 import app.config2.AppInfo
 import app.base.onCallbackV2
-import resource.ui.onCallbackV2
 import app.news2.RouterServices
 import app.support.numbers.setGone
 import support.setGone

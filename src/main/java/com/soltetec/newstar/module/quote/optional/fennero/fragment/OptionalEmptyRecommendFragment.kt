@@ -1,7 +1,7 @@
 package com.soltetec.newstar.module.quote.optional.fennero.fragment
 
 import resource.ui.onCallbackV2
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.soltetec.jupiter.databinding.FragmentOptionalEmptyRecommendBinding
 import com.soltetec.meta.data.RecommendStockBean
 import com.soltetec.meta.search.SearchDiagnosisHomeViewModel

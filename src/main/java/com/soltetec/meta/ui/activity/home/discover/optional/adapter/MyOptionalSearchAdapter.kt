@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaItemMyOptionalSearchBinding
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 
 class MyOptionalSearchAdapter : BaseQuickAdapter<NewStockBean, BaseViewHolder>(R.layout.meta_item_my_optional_search) {
 

@@ -14,7 +14,7 @@ import app.support.numbers.setVisibleOrGone
 import app.view.GradientDrawables
 import app.view.StatusBarUtil
 import app.viewpager.setOnPageSelectedListener
-import com.nortevio.archmeta.mvvm.BaseMVVMActivity
+import com.nortevio.arch.mvvm.BaseMVVMActivity
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.ActivityMetaMyOptonalDetailsDialogBinding
 import com.soltetec.meta.ui.activity.home.discover.optional.dialog.tabs.MyOptionalAbnormalTabFragment

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.meta.R
 import com.soltetec.meta.databinding.MetaItemValneTroSearchBinding
-import com.sina.ggt.httpprovidermeta.data.search.NewStockBean
+import com.sina.ggt.httpprovider.data.search.NewStockBean
 
 class SelectStockSearchAdapter : BaseQuickAdapter<NewStockBean, BaseViewHolder>(R.layout.meta_item_stock_select_search) {
     override fun convert(viewHolder: BaseViewHolder, item: NewStockBean) {

@@ -12,7 +12,7 @@ import app.socket.SubscriptionRegistry
 import app.support.numbers.toDoubleOrZero
 import app.support.numbers.toIntOrZero
 import app.ui.helper.ProgressErrorHelper
-import com.nortevio.archmeta.mvvm.BaseMVVMFragment
+import com.nortevio.arch.mvvm.BaseMVVMFragment
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.soltetec.meta.data.MetaChatQuestionInfo

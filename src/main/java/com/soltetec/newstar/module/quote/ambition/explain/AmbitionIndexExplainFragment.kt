@@ -27,8 +27,8 @@ import com.sina.ggt.sensorsdata.track
 import com.sina.ggt.ytxplayer.player.FullScreenPlayerManager
 import com.sina.ggt.ytxplayer.player.RecyclerPlayerManager
 import com.sina.ggt.ytxplayer.player.YtxPlayerView
-import navigation.CourseVideoNavigator
-import preference.SharedPreferenceUtil
+import app.nugget.navigation.NavigationRouter
+import app.cache2.KvStore as SharedPreferenceUtil
 import app.banner3.BasePresenter as MvpPresenter
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
@@ -51,7 +51,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
 
     override fun onCreatedFullScreenPlayerView(contentView: FrameLayout?, player: YtxPlayerView?, videoType: Int) {
         activity?.let {
-            val coverView = VideoCoverView(it, landscape = true)
+            val coverView = VideoCoverView(it, true)
             contentView?.addView(coverView)
             // This throws if the manager passes a null player.
             bindCoverToPlayer(player!!, coverView)
@@ -86,7 +86,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
 
     }
 
-    override fun createViewBinding(): FragmentAmbitionIndexExplainBinding {
+    override fun createBinding(): FragmentAmbitionIndexExplainBinding {
         return FragmentAmbitionIndexExplainBinding.inflate(layoutInflater)
     }
 
@@ -232,7 +232,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
             // restoring does not re-save the values or refresh the helper.
             rgL1TopAmbitionParameterOne.setOnCheckedChangeListener { group, checkedId ->
                 val radioGroup = group as RadioGroup
-                SharedPreferenceUtil.saveInt(
+                SharedPreferenceUtil.putInt(
                     "com.nortevio.silve", "chart_index_key_ambition_parameter_one",
                     radioGroup.indexOfChild(radioGroup.findViewById(checkedId)) + 1
                 )
@@ -241,7 +241,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
             }
             rgL1TopAmbitionParameterTwo.setOnCheckedChangeListener { group, checkedId ->
                 val radioGroup = group as RadioGroup
-                SharedPreferenceUtil.saveInt(
+                SharedPreferenceUtil.putInt(
                     "com.nortevio.silve", "chart_index_key_ambition_parameter_two",
                     radioGroup.indexOfChild(radioGroup.findViewById(checkedId)) + 1
                 )
@@ -307,9 +307,9 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
                 TalsaNorCourse(
                     courseIntroduceData = CourseIntroduceData(
                         "",
-                        subTitle = "N型原理说明",
-                        courseIntroduce = "讲师：王明",
-                        itemCount = "共3节"
+                        title = "N型原理说明",
+                        introduce = "讲师：王明",
+                        totalNum = "共3节"
                     ),
                     partFirst = CoursePartBean(
                         title = "【第一节】有效一波上涨定义",
@@ -329,9 +329,9 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
                 TalsaNorCourse(
                     courseIntroduceData = CourseIntroduceData(
                         "",
-                        subTitle = "N型使用说明",
-                        courseIntroduce = "讲师：王明",
-                        itemCount = "共3节"
+                        title = "N型使用说明",
+                        introduce = "讲师：王明",
+                        totalNum = "共3节"
                     ),
                     partFirst = CoursePartBean(
                         title = "【第一节】志量N型筛股原理",
@@ -355,7 +355,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
             // Position 0 gets the "nxyl" tracking tags. Every other position, including any added
             // later, gets "nxsy".
             when (v.id) {
-                R.id.clLookFirstCourse -> {
+                R.id.part1 -> {
                     openCourseVideo(
                         source = when (position) {
                             0 -> "nxyl_1"
@@ -365,7 +365,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
                         videoTitle = courseItem.partFirst?.title
                     )
                 }
-                R.id.clLookSecondCourse -> {
+                R.id.part2 -> {
                     openCourseVideo(
                         source = when (position) {
                             0 -> "nxyl_2"
@@ -375,7 +375,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
                         videoTitle = courseItem.partSecond?.title
                     )
                 }
-                R.id.clLookThirdCourse -> {
+                R.id.part3 -> {
                     openCourseVideo(
                         source = when (position) {
                             0 -> "nxyl_3"
@@ -394,7 +394,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
         // activity and nothing opens.
         track("watch_zlnx_edu", "source" to source)
         activity?.let { ac ->
-            CourseVideoNavigator.open(ac, videoUrl, videoTitle, "", "")
+            NavigationRouter.navigateWithSource(ac, videoUrl, videoTitle, "", "")
         }
     }
 

@@ -15,8 +15,8 @@ import com.soltetec.jupiter.module.home.stockradar.StockRadarFragment
 import app.navigation.optionalArgument as argument
 import fragments.addFragment
 import fragments.addFragmentWithTag
-import helper.VisibleHelper
-import page.PageHelper
+import com.soltetec.base.banner.data.vaster.initUserActiveHome
+import app.abnormal2.AbnormalPlateFragment2 as PageHelper
 
 class HomeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeBinding>() {
 
@@ -44,7 +44,7 @@ class HomeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeBinding>()
      * "main_page" is also passed to the live, limit-analysis, main-fund and stock-radar child
      * fragments.
      */
-    override fun getPageSource(): String {
+    fun getPageSource(): String {
         return "main_page"
     }
 
@@ -58,7 +58,7 @@ class HomeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeBinding>()
 
     override fun onUserVisible(isViewDestroyed: Boolean) {
         super.onUserVisible(isViewDestroyed)
-        VisibleHelper.onVisible(requireContext())
+        initUserActiveHome(requireContext())
         pageHelper?.onVisible()
     }
 
@@ -66,9 +66,11 @@ class HomeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeBinding>()
      * Loading is delegated entirely to pageHelper; the child fragments load through their own
      * lifecycles.
      */
-    override fun loadData() {
+    override fun initData() {
         pageHelper?.loadData()
     }
+
+    override fun initViewModel() {}
 
     override fun initViews() {
         binding.run {
@@ -94,7 +96,7 @@ class HomeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHomeBinding>()
             }
 
             // mShowGray comes from newInstance() and only affects the live section.
-            liveFragment = NewHomeLiveFragment.newInstance(getPageSource(), mShowGray)
+            liveFragment = NewHomeLiveFragment.newInstance(getPageSource())
             childFragmentManager.addFragment(liveFragment2.id, liveFragment)
 
             kingKongFragment = KingKongFragment.newInstance()

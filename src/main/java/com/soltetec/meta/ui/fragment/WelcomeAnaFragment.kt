@@ -18,7 +18,7 @@ import com.soltetec.meta.ui.adapter.MetaDiagnosisAdapter
 import com.soltetec.meta.widget.VirtualPlayerManager
 import com.tencent.rtmp.ITXLivePlayListener
 import delegate.ArgumentDelegates
-import drawable.ShapeDrawableUtil
+import app.common2.createStrokedDrawable
 import event.QuestionnaireEvent
 import app.support.numbers.getColorCompat
 import app.support.numbers.setGone as gone
@@ -29,10 +29,11 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.base.onSuccess
-import resource.ui.onSuccess
 import app.cache2.KvStore
-import track.VirtualTrack
-import util.notifyForceUnavailable
+import likeaction.virtualDiagnoseBroadcastEnd
+import app.live.showVirtualDisconnectToast
+import com.soltetec.meta.ui.activity.VirtualActivity
+import likeaction.trackQuestion
 import util.startExpandAnimation
 import extensions.getColorCompat
 import extensions.orZero
@@ -66,7 +67,7 @@ class WelcomeAnaFragment :
                     val symbol = it.symbol
                     val market = it.market ?: ""
                     val name = it.name ?: ""
-                    virtualListener?.openStockDetail(symbol.orEmpty(), market, name, type = 1, "virtual_prologue_page")
+                    VirtualActivity.startWithParams(requireContext(), symbol.orEmpty(), market, name, 1, "virtual_prologue_page")
                 }
             }
         }
@@ -77,7 +78,7 @@ class WelcomeAnaFragment :
      * content C is the last item and leaves the text as it is. If the same message appears twice,
      * the later match wins.
      */
-    override fun onContentSpoken(resourceId: String, content: String) {
+    override fun onSendResult(resourceId: String, content: String) {
         messageList?.let {
             for ((index, item) in it.withIndex()) {
                 if (item.message == content) {
@@ -89,14 +90,14 @@ class WelcomeAnaFragment :
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         //设置推荐列表
         viewBinding.openRecommendList.layoutManager = GridLayoutManager(requireContext(), 3)
         viewBinding.openRecommendList.adapter = adapter
         //点击异动解读
-        viewBinding.openAnalysisView.clMarketAnalysis.onClick { virtualListener?.openMarketPage(type = 2, "virtual_prologue_page") }
+        viewBinding.openAnalysisView.clMarketAnalysis.onClick { VirtualActivity.startWithSource(requireContext(), 2, source = "virtual_prologue_page") }
         //点击数据日历
-        viewBinding.openEventCalendar.clEventCalendar.onClick { virtualListener?.openMarketPage(type = 3, "virtual_prologue_page") }
+        viewBinding.openEventCalendar.clEventCalendar.onClick { VirtualActivity.startWithSource(requireContext(), 3, source = "virtual_prologue_page") }
 
     }
 
@@ -110,7 +111,7 @@ class WelcomeAnaFragment :
             // interceptChat in handleVirtualChat.
             if (continuePlay) {
                 continuePlay = false
-                virtualListener?.showLoading(false)
+                getListener()?.setLoading(false)
                 VirtualPlayerManager.getInstance().getAudioPlayer().getStaccatoList().apply {
                     messageList = this
                 }
@@ -136,11 +137,11 @@ class WelcomeAnaFragment :
             } else {
                 "PROLOGUE".lowercase()
             }
-            viewModel.composeMessage(wordType, mVirtualInfo.tradeDate, "")
+            viewModel.composeMessage(wordType, mVirtualInfo.tradeDate, "", context = requireContext())
         }
     }
 
-    override fun initObserver() {
+    override fun initViewModel() {
         bindViewModel {
             //异动解读
             marketAnalysisData.observe(viewLifecycleOwner) {
@@ -153,12 +154,12 @@ class WelcomeAnaFragment :
                         viewBinding.openAnalysisView.tvMarketAnalysis.apply {
                             // Entries not from today get their trade day as an MMDD prefix so the
                             // date stays visible.
-                            text = if (!marketAnalysisBean.isToday) {
+                            text = if (!marketAnalysisBean.isToday()) {
                                 marketAnalysisBean.convertTradeDayToMMDD() + price
                             } else {
                                 price
                             }
-                            background = ShapeDrawableUtil.create(
+                            background = createStrokedDrawable(
                                 requireContext(), 2, requireContext().getColorCompat(android.R.color.transparent), 0.5f,
                                 requireContext().getColorCompat(com.soltetec.meta.R.color.common_quote_red)
                             )
@@ -201,7 +202,7 @@ class WelcomeAnaFragment :
 
     private var taskList: MutableList<MetaSendResultTask> = mutableListOf()
 
-    override fun onSendResult(data: MetaSendResult) {
+    fun onSendResult(data: MetaSendResult) {
         // A null or empty task list keeps the previous tasks, so onSpeakOver still matches against
         // them.
         data.taskIds?.let {
@@ -212,32 +213,30 @@ class WelcomeAnaFragment :
         }
     }
 
-    override fun onAskQuestion(question: String, wordType: String?, parent: Map<String, String>?) {
+    override fun sendQuestion(question: String, wordType: String?, parent: Map<String, String>?, type: Int, params: Map<String, Any>?) {
         lastQuestion = question
         lastContent = wordType ?: ""
-        viewModel.composeMessage(question, mVirtualInfo.tradeDate, wordType ?: "", parent = parent)
+        viewModel.composeMessage(question, mVirtualInfo.tradeDate, wordType ?: "", question = parent, context = requireContext())
     }
 
-    override fun onPlayBegin() {
-        super.onPlayBegin()
-        virtualListener?.setPlaying(true)
+    fun onPlayBegin() {
+        getListener()?.setPlaying(true)
     }
 
-    override fun checkIdle() {
+    fun checkIdle() {
         System.currentTimeMillis()
     }
 
-    override fun onZalriTiaChat(zalriTiaChat: ZalriTiaChat) {
-        super.onZalriTiaChat(zalriTiaChat)
+    override fun onChatResponse(zalriTiaChat: ZalriTiaChat) {
+        super.onChatResponse(zalriTiaChat)
         viewModel.zalriTiaChatLiveData.value = zalriTiaChat
     }
 
-    override fun onVirtualReconnect() {
-        super.onVirtualReconnect()
+    fun onVirtualReconnect() {
         viewModel.apply {
             // After a reconnect, the unavailable state of the last received chat is applied again.
             zalriTiaChatLiveData.value?.let {
-                if (it.isUnavailable == true) {
+                if (it.isUnavailable() == true) {
                     handleUnavailable(this, it)
                 }
             }
@@ -253,15 +252,15 @@ class WelcomeAnaFragment :
         view.startExpandAnimation()
     }
 
-    override fun onVirtualPause() {
+    fun onVirtualPause() {
 
     }
 
-    override fun onVirtualStop() {
+    fun onVirtualStop() {
 
     }
 
-    override fun onConnectFailed() {
+    fun onConnectFailed() {
 
     }
 
@@ -271,21 +270,21 @@ class WelcomeAnaFragment :
      * the broadcast and reports seconds since lastChatTime, truncated: 10,000 ms to 25,500 ms
      * reports 15.
      */
-    override fun onSpeakOver(speakOver: MqttVirtual) {
+    override fun onMqttSpeakOver(speakOver: MqttVirtual) {
         //最后一个任务播报结束时上报播报时长
         taskList.forEachIndexed { index, it ->
             if (it.taskId == speakOver.taskId) {
                 if (index < taskList.size - 1) {
-                    onContentSpoken(it.taskId, it.message)
+                    onSendResult(it.taskId, it.message)
                 } else if (index == taskList.size - 1) {
-                    finishBroadcast()
+                    getListener()?.hideLoading()
                     val nowTimeMillis = System.currentTimeMillis()
                     val chatTimeMillis = nowTimeMillis - lastChatTime
                     chatTimeMillis.div(1000).let {
-                        VirtualTrack.trackBroadcast(
+                        virtualDiagnoseBroadcastEnd(
                             currentChat?.intent,
-                            it, action = "finish_broadcasting",
-                            duration = currentChat?.intentDuration
+                            it, "finish_broadcasting",
+                            currentChat?.getIntentDuration()
                         )
                     }
                     // Reset so a later report does not measure from this chat.
@@ -303,11 +302,11 @@ class WelcomeAnaFragment :
 
     }
 
-    override fun onVirtualRelease() {
+    fun onVirtualRelease() {
 
     }
 
-    override fun onSpeakStart(mqttVirtual: MqttVirtual) {
+    fun onSpeakStart(mqttVirtual: MqttVirtual) {
 
     }
 
@@ -315,7 +314,7 @@ class WelcomeAnaFragment :
 
     }
 
-    override fun onReadIntendResult(list: MutableList<ReadIntendResult>?) {
+    fun onReadIntendResult(list: MutableList<ReadIntendResult>?) {
 
     }
 
@@ -336,10 +335,10 @@ class WelcomeAnaFragment :
 
     private fun handleUnavailable(viewModel: MetaDiagnosisModel, zalriTiaChat: ZalriTiaChat) {
         if (zalriTiaChat.isForceUnavailable) {
-            notifyForceUnavailable(viewModel.context)
+            showVirtualDisconnectToast(context)
         }
         zalriTiaChat.messageArray?.let {
-            virtualListener?.showUnavailableTips(it, zalriTiaChat.message.orEmpty())
+            getListener()?.showStaccatoList(it, zalriTiaChat.message.orEmpty())
         }
     }
 
@@ -348,30 +347,30 @@ class WelcomeAnaFragment :
         lastChatTime = System.currentTimeMillis()
         // A replay returns before currentChat changes, so the questionnaire event still uses the
         // previous chat.
-        if (r.isReplay == true) {
-            virtualListener?.replay()
+        if (r.isReplay() == true) {
+            getListener()?.showReplay()
             return
         }
         // Stored before interception, so a chat held back by interceptChat can still be handled
         // again from onQuestionnaireEvent.
         currentChat = r
         if (!continuePlay) {
-            if (virtualListener?.interceptChat(r) == true) {
+            if (getListener()?.interceptChat(r) == true) {
                 return
             }
         }
-        if (r.isWelcome != true) {
-            virtualListener?.trackQuestion(1, lastQuestion, lastContent, "virtual_prologue_page")
+        if (r.isWelcome() != true) {
+            trackQuestion("virtual_prologue_page", r, lastQuestion)
         }
-        virtualListener?.onChatReceived(r)
+        getListener()?.updateChat(r)
         // A new list for each chat; onContentSpoken searches only this chat's messages.
         messageList = ArrayList()
         r.messageArray?.let { messageList?.addAll(it) }
         var isHandle = false
         // isHandle stays false unless the chat is unavailable and the listener takes it; in every
         // other case handleUnavailable runs.
-        if (r.isUnavailable == true) {
-            isHandle = virtualListener?.interceptUnavailable(r.isForceUnavailable) ?: false
+        if (r.isUnavailable() == true) {
+            isHandle = getListener()?.interceptUnavailable(r.isForceUnavailable) ?: false
         }
         if (!isHandle) {
             handleUnavailable(viewModel, r)
@@ -379,9 +378,20 @@ class WelcomeAnaFragment :
         viewBinding.openMarketContent.text = r.messageArray?.firstOrNull()?.message.orEmpty()
     }
 
-    override fun requestChat(vaChatRequest: VaChatRequest) {
-        viewModel.getChat(vaChatRequest)
+    override fun requestChat(vaChatRequest: VaChatRequest, map: Map<String, Any>?) {
+        viewModel.getChat(requireContext(), vaChatRequest, map)
     }
+
+    override fun isSending() = viewModel.canShowReplay()
+    override fun showTyping() {}
+    override fun hideTyping() {}
+    override fun onMqttReply(message: MqttVirtual) {}
+    override fun setCaptionFinished(captionFinished: Boolean) {}
+    override fun startGuide() {}
+    override fun stopGuide() {}
+    override fun onSentenceStart() {}
+    override fun hideLoading() {}
+    override fun onAsyncTimeout() {}
 
     private fun setQuestionText(text: String) {
         viewBinding.openMarketContent.text = text

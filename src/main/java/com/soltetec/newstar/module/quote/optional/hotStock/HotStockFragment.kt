@@ -18,15 +18,15 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import hotstock.HideHotStockEvent
 import hotstock.StockDataManager
-import optional.OptionalUpdateEvent
+import app.model.status.OptionalAddedEvent as OptionalUpdateEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.banner3.BasePresenter
-import quoteutil.StockUtils
-import toast.ToastUtils
+import app.util3.StockUtils
+import app.common.ToastUtil as ToastUtils
 import ui.HotStockListEvent
-import user.LoginNavigator
+import app.share3.openLogin
 import app.share3.UserHelper as UserManager
 
 /**
@@ -34,8 +34,8 @@ import app.share3.UserHelper as UserManager
  * and stockList exposes the current one.
  */
 class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
-    override val stockList: List<Stock>
-        get() = hotStocks
+    override fun fetchStocks(): List<Stock>
+        = hotStocks
     private var adapter: HotStockAdapter? = null
     private var hotStocks: ArrayList<Stock> = ArrayList()
 
@@ -50,7 +50,7 @@ class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        releaseViews()
+        unsubscribeStocks()
         // Unregistering here pairs with the registration in onViewCreated, so events only arrive
         // while the RecyclerView and adapter exist.
         EventBus.getDefault().unregister(this)
@@ -77,11 +77,11 @@ class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
                 if (data.size == 3) break
             }
         }
-        prepareStockList(data)
+        renderStocks(data)
         // Replaced before display so stockList already returns the new list when displayStockList
         // runs.
         hotStocks = data
-        displayStockList(data)
+        setStockList(data)
         adapter?.updateStocks(hotStocks)
     }
 
@@ -91,7 +91,7 @@ class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
         ToastUtils.showToast("已添加全部热门自选")
     }
 
-    override fun refreshAdapter() {
+    override fun refreshUi() {
         adapter?.notifyDataSetChanged()
     }
 
@@ -117,7 +117,7 @@ class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
                 // masks.
                 if (position == 0) {
                     if (!UserManager.getInstance().isLoggedIn()) {
-                        LoginNavigator.toLogin(requireActivity(), "popular_stocks")
+                        openLogin(requireActivity(), "popular_stocks")
                     } else {
                         handleOpenClick(stock)
                     }
@@ -130,7 +130,7 @@ class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
                 // The same login gate as onOpen applies to adding the first cell.
                 if (position == 0) {
                     if (!UserManager.getInstance().isLoggedIn()) {
-                        LoginNavigator.toLogin(requireActivity(), "popular_stocks")
+                        openLogin(requireActivity(), "popular_stocks")
                     } else {
                         handleAddClick(stock)
                     }
@@ -170,10 +170,10 @@ class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
         // The exchange is filled in only when the market is known and the exchange is empty:
         // Shanghai becomes SHA and Shenzhen becomes SZA. A null stock still goes to addOptional.
         if (stock != null && !TextUtils.isEmpty(stock.market) && TextUtils.isEmpty(stock.exchange)) {
-            if (StockUtils.isShanghaiStock(stock)) {
+            if (StockUtils.isShStock(stock)) {
                 stock.exchange = "SHA"
             }
-            if (StockUtils.isShenzhenStock(stock)) {
+            if (StockUtils.isSzStock(stock)) {
                 stock.exchange = "SZA"
             }
         }
@@ -185,17 +185,17 @@ class HotStockFragment : BaseSubscribeFragment<BasePresenter<*, *>>() {
     fun openDetail(stock: Stock) {
         // The ETS check runs before the fund check. Matching codes are converted before the intent
         // is built, and other stocks are passed as they are.
-        if (StockUtils.isEtsCode(stock.marketCode)) {
+        if (StockUtils.isOptionCode(stock.marketCode)) {
             activity?.startActivity(
-                QuotationDetailActivity.buildIntent(getActivity(), StockUtils.toEtsStock(stock), "optional_topstock")
+                QuotationDetailActivity.createIntent(getActivity(), StockUtils.toUsIndex(stock), "optional_topstock")
             )
-        } else if (StockUtils.isFundCode(stock.marketCode)) {
+        } else if (StockUtils.isOtcCode(stock.marketCode)) {
             activity?.startActivity(
-                QuotationDetailActivity.buildIntent(getActivity(), StockUtils.toFundStock(stock), "optional_topstock")
+                QuotationDetailActivity.createIntent(getActivity(), StockUtils.toHkIndex(stock), "optional_topstock")
             )
         } else {
             activity?.startActivity(
-                QuotationDetailActivity.buildIntent(requireContext(), stock, "optional_topstock")
+                QuotationDetailActivity.createIntent(requireContext(), stock, "optional_topstock")
             )
         }
     }
