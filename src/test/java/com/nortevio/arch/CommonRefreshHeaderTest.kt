@@ -1,4 +1,4 @@
-package com.nortevio.archmeta
+package com.nortevio.arch
 
 import android.app.Activity
 import android.app.Application
@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
-import com.nortevio.arch.CommonLoadMoreFooter
-import com.nortevio.arch.CommonRefreshHeader
 import com.soltetec.meta.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
