@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base2.BaseRepository
 import com.soltetec.base.framework.Resource
 import com.sina.ggt.httpprovider.entity.Result
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import io.reactivex.Observable
 import java.util.concurrent.atomic.AtomicInteger
@@ -29,7 +29,7 @@ class SearchViewModel2 : BaseRepository() {
         return object : ResourceFetcher<NewSearchResult>() {
 
             override fun requestPage(page: Int): Observable<Result<NewSearchResult>> {
-                return HttpApiFactory.getNewQuoteRx2().querySearchResult(map).doOnNext {
+                return HttpApiFactory.getFeatureNewQuoteRx2().querySearchResult(map).doOnNext {
                     if (it.isNewSuccess()) {
                         // The counter advances only on a successful response, so after a failure
                         // the next fetch asks for the same page.

@@ -1,6 +1,6 @@
 package search2
 
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.search.NewSearchResult
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -36,7 +36,7 @@ class SearchResultLoader : BaseRepository() {
     // newer search starts.
     firstDisposable?.dispose()
     // Request runs on the io scheduler; the observer's callbacks run on the main thread.
-    firstDisposable = HttpApiFactory.getNewQuoteRx2()
+    firstDisposable = HttpApiFactory.getFeatureNewQuoteRx2()
       .querySearchResult(
         type,
         keyword,
@@ -67,7 +67,7 @@ class SearchResultLoader : BaseRepository() {
   ) {
     // Cancels only the earlier second-slot request; first and third keep running.
     secondDisposable?.dispose()
-    secondDisposable = HttpApiFactory.getNewQuoteRx2()
+    secondDisposable = HttpApiFactory.getFeatureNewQuoteRx2()
       .querySearchResult(
         type,
         keyword,
@@ -98,7 +98,7 @@ class SearchResultLoader : BaseRepository() {
   ) {
     // Cancels only the earlier third-slot request; first and second keep running.
     thirdDisposable?.dispose()
-    thirdDisposable = HttpApiFactory.getNewQuoteRx2()
+    thirdDisposable = HttpApiFactory.getFeatureNewQuoteRx2()
       .querySearchResult(
         type,
         keyword,

@@ -7,7 +7,7 @@ import app.feature.ServiceLocator
 import com.nortevio.stock.chartmeta.model.DDXDataBeanModel
 import com.nortevio.stock.chartmeta.model.FundPlayBean
 import com.sina.ggt.httpprovider.entity.Result
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import app.meta.repository.closeMeta as closeMetaRequest
 import com.sina.ggt.httpprovidermeta.data.IndustryEarningsRank
 import com.sina.ggt.httpprovider.data.MainFundBean
@@ -285,7 +285,7 @@ class MetaRepository : BaseRepository() {
         // neither cancels the other.
         disposable?.dispose()
         disposable =
-            HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "", null)
+            HttpApiFactory.getFeatureNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "", null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : DisposableObserver<Result<NewSearchResult>>() {
@@ -330,7 +330,7 @@ class MetaRepository : BaseRepository() {
         closeDisposable?.dispose()
         // The same query as the other overload, plus a fixed extra filter string and the optional
         // tagValue.
-        closeDisposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(
+        closeDisposable = HttpApiFactory.getFeatureNewQuoteRx2().querySearchResult(
             type,
             keyword,
             page,
@@ -376,7 +376,7 @@ class MetaRepository : BaseRepository() {
         marketType: String? = null
     ) {
         closeDisposable?.dispose()
-        closeDisposable = HttpApiFactory.getNewQuoteRx2()
+        closeDisposable = HttpApiFactory.getFeatureNewQuoteRx2()
             .querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "XBHS.HY,XBHS.GN", marketType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -403,7 +403,7 @@ class MetaRepository : BaseRepository() {
         onFailure: () -> Unit
     ) {
         disposable?.dispose()
-        disposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, mRank, mPlate, "2", "", null)
+        disposable = HttpApiFactory.getFeatureNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, mRank, mPlate, "2", "", null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(searchObserver({ it.stock.orEmpty() }, onResult, onFailure))
@@ -423,7 +423,7 @@ class MetaRepository : BaseRepository() {
         onFailure: () -> Unit
     ) {
         hotTopicDisposable?.dispose()
-        hotTopicDisposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "", null)
+        hotTopicDisposable = HttpApiFactory.getFeatureNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "", null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(searchObserver({ it.topic.orEmpty() }, onResult, onFailure))
@@ -448,7 +448,7 @@ class MetaRepository : BaseRepository() {
         onError: () -> Unit
     ) {
         searchResultDisposable?.dispose()
-        searchResultDisposable = HttpApiFactory.getNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "", null)
+        searchResultDisposable = HttpApiFactory.getFeatureNewQuoteRx2().querySearchResult(type, keyword, page, pageSize, markets, instCategory, "2", "", null)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<Result<NewSearchResult>>() {

@@ -21,7 +21,7 @@ import app.news.router.SimpleListRouter
 import app.quote.api.ApiFactory
 import app.quote.api.StockBlockApi
 import app.quote.util2.StockQuoteUtils
-import app.config3.EmptyPlaceholder
+import com.lorneza.data.event.StockEvent
 import app.mvvm.ApiException
 import app.mvvm.ResultSubscriber
 import app.banner3.BasePresenter
@@ -236,8 +236,21 @@ class LibConceptAnalysisFragment : LibNbLazyFragment<BasePresenter<*, *>>(), Lib
     }
 
     @Subscribe
-    fun onQuotationEvent(quotationEvent: EmptyPlaceholder) {
-        throw NullPointerException()
+    fun onQuotationEvent(quotationEvent: StockEvent) {
+        val stock = quotationEvent.stock ?: return
+        if (codes == null) {
+            codes = adapter!!.marketCodes
+        }
+        val currentCodes = codes
+        if (currentCodes.isNullOrEmpty()) return
+        val marketCode = stock.marketCode
+        if (!currentCodes.contains(marketCode.lowercase()) && !currentCodes.contains(marketCode.uppercase())) return
+        val quotation = StockQuoteUtils.createQuotationFromStock(stock)
+        adapter!!.quotationMap[quotation.marketCode] = quotation
+        if (userVisibleHint && !adapter!!.pendingNotify) {
+            adapter!!.pendingNotify = true
+            adapter!!.handler.postDelayed(adapter!!.notifyRunnable, 250L)
+        }
     }
 
     companion object {

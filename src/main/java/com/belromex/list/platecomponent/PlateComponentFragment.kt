@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.lorneza.data.Stock
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.belromex.common.mvvm.LibBaseMVPViewBindingFragment
@@ -20,7 +21,8 @@ import app.navigation.unregisterSubscriber
 import app.news.router.SimpleListRouter
 import app.sort2.SortIconHelper
 import presenter.BasePresenter2
-import app.config3.EmptyPlaceholder
+import com.lorneza.data.event.StockEvent
+import quotation.util.QuotationUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Locale
@@ -129,8 +131,21 @@ class PlateComponentFragment : LibBaseMVPViewBindingFragment<BasePresenter2<*, *
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStockEvent(event: EmptyPlaceholder) {
-        throw NullPointerException()
+    fun onStockEvent(event: StockEvent) {
+        val stock = event.stock
+        if (binding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) return
+        val position = stockIndexMap[stock.marketCode.lowercase(Locale.ROOT)] ?: return
+        if (stock.dynaQuotation == null || stock.statistics == null) return
+        val lastPrice = stock.dynaQuotation.lastPrice
+        val preClosePrice = stock.statistics.preClosePrice
+        if (lastPrice == 0.0 || preClosePrice == 0.0) return
+        plateAdapter.data[position].apply {
+            this.stock = stock
+            this.lastPx = lastPrice
+            this.preClosePx = preClosePrice
+            this.pxChangeRate = QuotationUtils.getChangeRate(lastPrice.toFloat(), preClosePrice.toFloat())
+        }
+        plateAdapter.notifyItemChanged(position)
     }
 
     override fun onErrorViewClicked() {

@@ -1,5 +1,6 @@
 package com.sina.ggt.httpprovider;
 
+import app.agreement2.FeatureType;
 import com.soltetec.domainconfig.ServiceDomain;
 import com.sina.ggt.httpprovider.plate.PlateVaneApi;
 import com.sina.ggt.httpprovider.stockpms.PMSApi;
@@ -79,6 +80,16 @@ public class HttpApiFactory {
     private static QuoteApiRx1 newQuoteRx1;
 
     private static QuoteApiRx2 quoteApiRx2;
+
+    /**
+     * The meta screens' quote proxies: same interfaces as newQuoteRx2, quoteApiRx1 and quoteApiRx2,
+     * but on the app.agreement2.FeatureType hosts (HostConfig) instead of the ServiceDomain hosts.
+     */
+    private static NewQuoteRx2 featureNewQuoteRx2;
+
+    private static QuoteApiRx1 featureQuoteApiRx1;
+
+    private static QuoteApiRx2 featureQuoteApiRx2;
 
     private static SignApi signApi;
 
@@ -202,6 +213,33 @@ public class HttpApiFactory {
             quoteApiRx2 = RetrofitFactory2.createRetrofitASync2x(ServiceDomain.QUOTE_RX2_TYPE).create(QuoteApiRx2.class);
         }
         return quoteApiRx2;
+    }
+
+    /**
+     * The getFeature* getters are the meta screens' forms of getNewQuoteRx2, getQuoteApiRx1 and
+     * getQuoteApiRx2, built on the FeatureType host of the same name and cached on their own.
+     */
+    public static NewQuoteRx2 getFeatureNewQuoteRx2() {
+        if (featureNewQuoteRx2 == null) {
+            featureNewQuoteRx2 = RetrofitFactory2.createRetrofitASync2x(FeatureType.NEW_QUOTE_RX2).create(NewQuoteRx2.class);
+        }
+        return featureNewQuoteRx2;
+    }
+
+    public static QuoteApiRx1 getFeatureQuoteApiRx1() {
+        if (featureQuoteApiRx1 == null) {
+            // Only this service is built with createRetrofit, which adds no call adapter here, unlike
+            // the two Rx2 services.
+            featureQuoteApiRx1 = RetrofitFactory2.createRetrofit(FeatureType.QUOTE_RX1_TYPE).create(QuoteApiRx1.class);
+        }
+        return featureQuoteApiRx1;
+    }
+
+    public static QuoteApiRx2 getFeatureQuoteApiRx2() {
+        if (featureQuoteApiRx2 == null) {
+            featureQuoteApiRx2 = RetrofitFactory2.createRetrofitASync2x(FeatureType.QUOTE_RX2_TYPE).create(QuoteApiRx2.class);
+        }
+        return featureQuoteApiRx2;
     }
 
     public static QuoteSectorApi getQuoteSectorApi() {

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nortevio.archmeta.widget.HorizontalPercentWithTextView;
+import com.nortevio.arch.widget.HorizontalPercentWithTextView;
 import com.soltetec.meta.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.nortevio.archmeta.widget.HorizontalPercentWithTextView;
+import com.nortevio.arch.widget.HorizontalPercentWithTextView;
 import com.soltetec.meta.R;
 import com.soltetec.newstar.base.support.widget.DashedView;
 import com.soltetec.newstar.base.support.widget.FontTextView;

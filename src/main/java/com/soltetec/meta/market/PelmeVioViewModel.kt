@@ -3,7 +3,7 @@ package com.soltetec.meta.market
 import androidx.lifecycle.MutableLiveData
 import resource.ui.CallbackObserver
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.Handicap
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,7 +17,7 @@ class PelmeVioViewModel : ChartCardTitleViewModel() {
     fun loadHandicapLabel(market: String?, symbol: String?) {
         // Only the latest request's subscription is kept here. Results are observed on the main
         // thread, so LiveData.value can be set directly.
-        disposable = HttpApiFactory.getQuoteApiRx2()
+        disposable = HttpApiFactory.getFeatureQuoteApiRx2()
             .fetchHandicapLabel(market, symbol)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<Handicap>>() {

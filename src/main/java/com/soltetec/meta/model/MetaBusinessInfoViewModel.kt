@@ -9,7 +9,7 @@ import com.nortevio.arch.LifecycleViewModel
 import com.google.common.collect.ImmutableList
 import com.soltetec.meta.data.StockBaseInfoData
 import com.sina.ggt.httpprovidermeta.HsCompanyMasterResult
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult
 import app.live.ChartOptions
 import app.support.numbers.orDefault
@@ -72,7 +72,7 @@ class MetaBusinessInfoViewModel : LifecycleViewModel() {
         jsonObject.put(STOCK_EI, marketCode.lowercase())
         val requestBody =
             RequestBody.create("application/json".toMediaTypeOrNull(), jsonObject.toString())
-        HttpApiFactory.getQuoteApiRx1().getHsIntroduction(requestBody)
+        HttpApiFactory.getFeatureQuoteApiRx1().getHsIntroduction(requestBody)
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ErrorHandlingSubscriber<HsIntroduceResult>() {
                 override fun onNext(t: HsIntroduceResult?) {
@@ -120,7 +120,7 @@ class MetaBusinessInfoViewModel : LifecycleViewModel() {
         // The composition key uses orDefault values, while the API call gets the raw nullable
         // prefix, lowercased with Locale.ROOT.
         val market_code = prefix.orDefault() + symbol.orDefault()
-        HttpApiFactory.getQuoteApiRx1().getHsCorpManager(prefix?.lowercase(Locale.ROOT), symbol)
+        HttpApiFactory.getFeatureQuoteApiRx1().getHsCorpManager(prefix?.lowercase(Locale.ROOT), symbol)
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : ErrorHandlingSubscriber<HsCompanyMasterResult>() {
                 override fun onError(e: ApiException) {

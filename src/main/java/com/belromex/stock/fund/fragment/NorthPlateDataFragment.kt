@@ -17,7 +17,9 @@ import com.belromex.stock.databinding.FundFragmentNorthPlateDataBinding
 import com.belromex.stock.fund.adapter.NorthDetailPlateDataAdapter
 import com.belromex.stock.fund.data.NorthSortConfig
 import com.belromex.stock.fund.model.NorthDetailDataViewModel
-import app.config3.EmptyPlaceholder
+import com.lorneza.data.event.StockEvent
+import androidx.recyclerview.widget.RecyclerView
+import quotation.util.QuotationUtils
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
@@ -339,10 +341,23 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
         }
     }
 
-    // 收到该事件时直接抛出空指针异常
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onStockEvent(event: EmptyPlaceholder) {
-        throw NullPointerException()
+    fun onStockEvent(event: StockEvent) {
+        val stock = event.stock
+        if (binding?.rvHot?.scrollState != RecyclerView.SCROLL_STATE_IDLE) return
+        val index = indexByMarketCode[stock.marketCode.lowercase(Locale.ROOT)] ?: return
+        if (stock.dynaQuotation == null || stock.statistics == null) return
+        val lastPx = stock.dynaQuotation.lastPrice
+        val preClose = stock.statistics.preClosePrice
+        //过滤停盘或者无效状态
+        if (lastPx == 0.0 || preClose == 0.0) return
+        adapter.data[index].apply {
+            this.stock = stock
+            this.lastPx = lastPx
+            closePrice = preClose
+            pxChangeRate = QuotationUtils.getChangeRate(lastPx.toFloat(), preClose.toFloat())
+        }
+        adapter.notifyItemChanged(index, 1)
     }
 
 }

@@ -154,7 +154,7 @@ public class HorizontalPercentAnimatorView extends View {
     }
 
     public void setLevelPercent(PercentLevel level) {
-        throw null;
+        this.invalidate();
     }
 
     public static class PercentLevel {

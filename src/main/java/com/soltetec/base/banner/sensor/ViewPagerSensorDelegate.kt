@@ -6,6 +6,10 @@ import app.support.numbers.orDefault
 import stock.format.orDefault
 import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.sina.ggt.sensorsdata.SensorsDataHelper
+import com.google.gson.Gson
+import likeaction.getCurrentPageName
+import likeaction.reportBannerEvent
+import likeaction.reportBannerExpose
 import org.json.JSONObject
 import kotlin.math.max
 import extensions.orDefault
@@ -14,11 +18,18 @@ import extensions.orDefault
  * Nothing is tracked until bindData runs, because exposureMap and sensorJson stay null and their
  * calls are skipped.
  */
-class ViewPagerSensorDelegate(
+class ViewPagerSensorDelegate @JvmOverloads constructor(
     private val viewpager: ViewPager,
     private var data: List<VasterBannerData>,
-    private val sourcePosition: String
+    private val sourcePosition: String,
+    /**
+     * Meta screens: exposure is reported through the meta tracker (reportBannerExpose /
+     * reportBannerEvent, keyed by the current page name) instead of SensorsData timers.
+     */
+    private val metaTracking: Boolean = false
 ) {
+
+    private val gson by lazy { Gson() }
 
     // 曝光广告埋点
     private var exposureMap: MutableMap<Int, String>? = null
@@ -44,12 +55,14 @@ class ViewPagerSensorDelegate(
     private var currentPosition = 0
 
     private fun startExposureTimer(): String {
+        if (metaTracking) return getCurrentPageName()
         return SensorsDataHelper.trackTimerStart("exposure_ad_end")
     }
 
     fun trackExposure(index: Int) {
         if (index !in data.indices) return
         val advertisement = data[index]
+        if (metaTracking) return startMetaExposure(index, advertisement)
         if (!advertisement.hasImage()) return
 
         // An index that already holds a timer is not exposed again until its timer is ended.
@@ -60,6 +73,7 @@ class ViewPagerSensorDelegate(
     }
 
     fun trackMaterial(exposurePosition: Int, data: VasterBannerData) {
+        if (metaTracking) return endMetaExposure(exposurePosition, data)
         val timerId = exposureMap?.remove(exposurePosition)
         // No timer means this page was never exposed, so no end event is sent; remove also ends
         // each timer at most once.
@@ -84,6 +98,30 @@ class ViewPagerSensorDelegate(
             it.put("go_wechatminiprogram", minProgram)
 
             SensorsDataHelper.trackTimerEnd(timerId, it)
+        }
+    }
+
+    /**
+     * Meta form of trackExposure: items without an image are exposed too, and an index is exposed
+     * again once its session is gone or empty.
+     */
+    private fun startMetaExposure(index: Int, item: VasterBannerData) {
+        exposureMap?.let {
+            if (it[index].isNullOrEmpty()) {
+                it[index] = startExposureTimer()
+                reportBannerExpose(gson.toJson(item), item.position, formatPosition(index))
+            }
+        }
+    }
+
+    /**
+     * Meta form of trackMaterial: an item without an image keeps its session and reports nothing;
+     * otherwise its session, if any, is ended and reported.
+     */
+    private fun endMetaExposure(position: Int, item: VasterBannerData) {
+        if (!item.hasImage()) return
+        exposureMap?.remove(position)?.let {
+            reportBannerEvent(it, gson.toJson(item), item.position, formatPosition(position))
         }
     }
 

@@ -17,7 +17,7 @@ import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.soltetec.base.banner.data.vaster.VasterBannerData;
-import com.soltetec.basemeta.banner.sensor.ViewPagerSensorDelegate;
+import com.soltetec.base.banner.sensor.ViewPagerSensorDelegate;
 import com.soltetec.meta.R;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -227,13 +227,13 @@ public class MetaBannerViewAdapter extends PagerAdapter {
             int currentPos = viewPager.getCurrentItem();
             // Closes exposure of the page currently shown. The caller makes sure bannerList is not
             // empty.
-            sensorDelegate.endExposure(currentPos, bannerList.get(currentPos));
+            sensorDelegate.trackMaterial(currentPos, bannerList.get(currentPos));
         }
     }
 
     public void reportCurrentPage() {
         if (sensorDelegate != null) {
-            sensorDelegate.startExposure(viewPager.getCurrentItem());
+            sensorDelegate.trackExposure(viewPager.getCurrentItem());
         }
     }
 
@@ -272,9 +272,9 @@ public class MetaBannerViewAdapter extends PagerAdapter {
 
         // The delegate is created once; later lists go through updateBannerData.
         if (sensorDelegate == null) {
-            sensorDelegate = new ViewPagerSensorDelegate(viewPager, resultBean, "");
+            sensorDelegate = new ViewPagerSensorDelegate(viewPager, resultBean, "", true);
         }
-        sensorDelegate.update(resultBean);
+        sensorDelegate.bindData(resultBean);
     }
 
     public void setPlaceholder(int placeholderRes) {

@@ -13,7 +13,7 @@ import com.soltetec.base.data.TabLocation
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaItemIntroMainIndexBinding
 import com.soltetec.meta.view.StockInfoView
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.data.quote.HsIntroduceResult
 import common.NumberFormatter
 import rx.Subscription
@@ -86,7 +86,7 @@ class BriefFragment : BaseMVVMFragment<LifecycleViewModel, MetaItemIntroMainInde
         // The earlier request is unsubscribed before the field is overwritten, so only one request
         // is held at a time.
         subscription?.unsubscribe()
-        subscription = HttpApiFactory.getQuoteApiRx1().getHsIntroduction(body)
+        subscription = HttpApiFactory.getFeatureQuoteApiRx1().getHsIntroduction(body)
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object : ErrorHandlingSubscriber<HsIntroduceResult>() {
                 override fun onError(e: ApiException) {
                     super.onError(e)

@@ -39,7 +39,7 @@ import com.soltetec.meta.model.DiagnosisViewModel
 import com.soltetec.meta.ui.adapter.EventAnalysisInfoAdapter
 import com.soltetec.meta.ui.fragment.feedback.MetaFeedBackActivity
 import com.sina.ggt.httpprovider.entity.Result
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
@@ -148,7 +148,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
     }
 
     private fun fetchIntentStatus() {
-        HttpApiFactory.getNewQuoteRx2()
+        HttpApiFactory.getFeatureNewQuoteRx2()
             .queryIntentChangeStatus(mZalriTiaChat?.intent, mZalriTiaChat?.getIntentMark())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -177,14 +177,14 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
             // the first entry is queried.
             mZalriTiaChat?.stock != null && mZalriTiaChat?.isStockIntegralAnalysis() == true -> {
                 val stock = mZalriTiaChat?.stock
-                HttpApiFactory.getNewQuoteRx2().fetchStockRelationEventData(
+                HttpApiFactory.getFeatureNewQuoteRx2().fetchStockRelationEventData(
                     EventRequestBean(stock!!.symbol, stock.market)
                 )
             }
 
             mZalriTiaChat?.isHotPlateIntent() == true && mZalriTiaChat?.plate?.size.orZero() > 0 -> {
                 val plate = mZalriTiaChat!!.plate!![0]
-                HttpApiFactory.getNewQuoteRx2().fetchBkRelationEventData(
+                HttpApiFactory.getFeatureNewQuoteRx2().fetchBkRelationEventData(
                     EventRequestBean(plate.code, plate.market)
                 )
             }
@@ -270,7 +270,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
     }
 
     private fun updateLike(like: Int) {
-        HttpApiFactory.getNewQuoteRx2().intentChangeStatus(
+        HttpApiFactory.getFeatureNewQuoteRx2().intentChangeStatus(
             IntentChangeBean(
                 mZalriTiaChat?.intent,
                 mZalriTiaChat?.getIntentMark(),

@@ -41,7 +41,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.VirtualPlate
 import com.soltetec.meta.databinding.MetaPlateCyreNexDetailBinding
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.CyreNexIndustryCapitalNetBean
 import com.sina.ggt.httpprovider.data.quote.CyreNexProportionNetBean
@@ -164,7 +164,7 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
     private fun fetchGarlaLin(count: Int) {
         // Cancels any earlier request so an older response cannot render over a newer one.
         capitalDisposable?.dispose()
-        capitalDisposable = HttpApiFactory.getNewQuoteRx2()
+        capitalDisposable = HttpApiFactory.getFeatureNewQuoteRx2()
             .fetchCyreNexIndustryCapital(mPlate.code ?: "", mPlate.market ?: "", count)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<List<CyreNexIndustryCapitalNetBean>>>() {
@@ -218,7 +218,7 @@ class CyreNexPlateChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaPlate
     @SuppressLint("AutoDispose")
     private fun fetchProportion() {
         proportionDisposable?.dispose()
-        proportionDisposable = HttpApiFactory.getNewQuoteRx2().fetchCyreNexIndustryProportion(
+        proportionDisposable = HttpApiFactory.getFeatureNewQuoteRx2().fetchCyreNexIndustryProportion(
                 mPlate.code ?: "",
                 mPlate.market ?: ""
         ).observeOn(AndroidSchedulers.mainThread())

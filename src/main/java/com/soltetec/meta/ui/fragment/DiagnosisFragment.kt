@@ -29,7 +29,7 @@ import com.soltetec.meta.model.DiagnosisViewModel
 import com.soltetec.meta.model.WordTranslateAudioHelper
 import com.soltetec.meta.promotion.view.MetaPromotionFloatView
 import com.soltetec.meta.widget.FloatWindowManager
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
+import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
 import com.tencent.rtmp.ITXLivePlayListener
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider

@@ -20,7 +20,7 @@ import com.soltetec.meta.databinding.MetaMarketDiskDataBinding
 import com.soltetec.meta.ui.adapter.MarketDiskDividerDecoration
 import com.soltetec.meta.ui.adapter.MarketDiskStockDataItemAdapter
 import com.soltetec.meta.widget.FloatWindowManager
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import app.support.numbers.orDefault
 import stock.format.orDefault
@@ -154,7 +154,7 @@ class MarketDiskDataChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaMar
         // Cancelling the previous request first stops a late response for an earlier stock from
         // overwriting pkSySj.
         sySjSubscription?.unsubscribe()
-        sySjSubscription = HttpApiFactory.getQuoteApiRx1()
+        sySjSubscription = HttpApiFactory.getFeatureQuoteApiRx1()
             .getSySj(market, symbol)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ErrorHandlingSubscriber<Result<PkSySj>>() {

@@ -22,7 +22,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.PopularFeelingsAndResearchReportBinding
 import com.soltetec.meta.ui.adapter.EventCardAdapter
 import com.soltetec.meta.ui.adapter.RatingAdapter
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovidermeta.data.ai.AuditRisk
 import com.sina.ggt.httpprovidermeta.data.ai.CategoryRiskWrapper
@@ -143,9 +143,9 @@ class PopularFeelingsAndResearchReportChartFragment :
     fun loadEventData(symbol: String) {
         ratingSubscription?.unSub()
         val evenRatingObserver =
-            HttpApiFactory.getNewQuoteRx2().getNewEventRatingList(symbol)
+            HttpApiFactory.getFeatureNewQuoteRx2().getNewEventRatingList(symbol)
         val eventCategoryObserver =
-            HttpApiFactory.getNewQuoteRx2().getSentimentEventCategory(symbol)
+            HttpApiFactory.getFeatureNewQuoteRx2().getSentimentEventCategory(symbol)
         // Zip emits only after both requests return. If either one fails, onErrorReturn swaps the
         // pair for an empty zip with both models null, so the other request's data is discarded
         // too and the section collapses.

@@ -27,7 +27,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.MetaDelegateStockCyreNexDetailBinding
 import com.soltetec.meta.widget.FloatWindowManager
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.Line
 import com.sina.ggt.httpprovider.data.quote.CyreNexProportionNetBean
@@ -119,7 +119,7 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
         // overwrite the chart for the newly selected one.
         historyDisposable?.dispose()
         // A null symbol or market is sent as an empty string.
-        historyDisposable = HttpApiFactory.getNewQuoteRx2().fetchCyreNexStockCapital(stock.symbol ?: "", stock.market ?: "", days)
+        historyDisposable = HttpApiFactory.getFeatureNewQuoteRx2().fetchCyreNexStockCapital(stock.symbol ?: "", stock.market ?: "", days)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<CyreNexStockCapitalNetBean>>() {
                 override fun onNext(t: Result<CyreNexStockCapitalNetBean>) {
@@ -149,7 +149,7 @@ class QuoteCyreNexChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaDeleg
     @SuppressLint("AutoDispose")
     private fun fetchStockProportion() {
         proportionDisposable?.dispose()
-        proportionDisposable = HttpApiFactory.getNewQuoteRx2().fetchCyreNexStockProportion(stock.symbol ?: "", stock.market ?: "")
+        proportionDisposable = HttpApiFactory.getFeatureNewQuoteRx2().fetchCyreNexStockProportion(stock.symbol ?: "", stock.market ?: "")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<CyreNexProportionNetBean>>() {
                 override fun onNext(t: Result<CyreNexProportionNetBean>) {

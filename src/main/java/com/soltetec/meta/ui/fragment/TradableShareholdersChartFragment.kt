@@ -25,7 +25,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaTradableShareholdersChartBinding
 import com.soltetec.meta.ui.adapter.ShareholdersAdapter
 import com.soltetec.meta.widget.FloatWindowManager
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovidermeta.data.quote.HsShareHolderResult
 import com.sina.ggt.httpprovider.data.vip.RequestDataEi
 import com.sina.ggt.httpprovider.lifecycle.unSub
@@ -109,7 +109,7 @@ class TradableShareholdersChartFragment : BaseMVVMFragment<LifecycleViewModel, M
     private fun loadShareholders(symbol: String) {
         // Disposes any earlier request so its response cannot overwrite this one.
         subscription?.unSub()
-        subscription = HttpApiFactory.getNewQuoteRx2().getShareHolderS(RequestDataEi(symbol))
+        subscription = HttpApiFactory.getFeatureNewQuoteRx2().getShareHolderS(RequestDataEi(symbol))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<HsShareHolderResult>() {

@@ -6,7 +6,7 @@ import app.meta.repository.MetaRepository
 import com.soltetec.base.framework.Resource
 import com.soltetec.meta.data.HardenStockDataBean
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.quote.Handicap
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -52,7 +52,7 @@ class TradeDataViewModel : ChartCardTitleViewModel() {
      */
     @SuppressLint("CheckResult")
     fun fetchHandicap(symbol: String?, market: String?) {
-        HttpApiFactory.getQuoteApiRx2()
+        HttpApiFactory.getFeatureQuoteApiRx2()
             .fetchHandicapLabel(symbol, market)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<Handicap>>() {

@@ -9,7 +9,7 @@ import com.lorneza.app.stock.protobuf.quote.Service
 import com.lorneza.socketprovider.QuotationMessageMapper
 import com.soltetec.meta.data.CyreNexIndexCacheData
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleViewModel
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.cyrenex.NewCyreNexTodayResp
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,7 +40,7 @@ class CyreNexTodayEViewModel : ChartCardTitleViewModel() {
         // The previous request is disposed first, so a slower earlier response can never overwrite
         // a newer one.
         netFlowDisposable?.dispose()
-        netFlowDisposable = HttpApiFactory.getNewQuoteRx2().fetchCyreNexNetFlowMin()
+        netFlowDisposable = HttpApiFactory.getFeatureNewQuoteRx2().fetchCyreNexNetFlowMin()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : CallbackObserver<Result<List<NewCyreNexTodayResp>>>() {
                 override fun onNext(t: Result<List<NewCyreNexTodayResp>>) {

@@ -2,7 +2,7 @@ package com.soltetec.meta.ui.fragment.northfound
 
 import androidx.lifecycle.MutableLiveData
 import com.nortevio.arch.LifecycleViewModel
-import com.sina.ggt.httpprovidermeta.HttpApiFactory
+import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.entity.Result
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHold
 import com.sina.ggt.httpprovider.data.cyrenex.CyreNexHotList
@@ -10,7 +10,7 @@ import meta.cyrenex.CyreNexRepository
 
 class MetaCyreNexHotListViewModel : LifecycleViewModel() {
 
-    private val quoteApi by lazy { CyreNexRepository(HttpApiFactory.getNewQuoteRx2()) }
+    private val quoteApi by lazy { CyreNexRepository(HttpApiFactory.getFeatureNewQuoteRx2()) }
 
     var cyreNexHotList = MutableLiveData<CyreNexHotList>()
 

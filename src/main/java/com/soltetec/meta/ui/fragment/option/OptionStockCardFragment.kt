@@ -12,7 +12,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragemntOptionalStockBinding
 import com.soltetec.meta.widget.FloatWindowManager
 import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
+import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
 import app.support.numbers.getColorCompat
 import app.support.numbers.orDefault
 import stock.format.orDefault

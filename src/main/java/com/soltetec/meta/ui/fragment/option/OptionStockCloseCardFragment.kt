@@ -10,7 +10,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.VirtualExtend
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragemntOptionalStockCloseBinding
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
+import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
 import app.support.numbers.getColorCompat
 import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero

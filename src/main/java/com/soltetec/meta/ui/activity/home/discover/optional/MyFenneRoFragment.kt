@@ -17,7 +17,7 @@ import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.LayoutMetaFenneRoBinding
 import com.soltetec.meta.ui.fragment.option.OptionStockViewModel
 import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
-import com.sina.ggt.httpprovidermeta.data.optional.fennero.LevelPercentWithText
+import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
 import resource.ui.onCallback
 
 class MyFenneRoFragment : BaseMVVMFragment<OptionStockViewModel, LayoutMetaFenneRoBinding>() {
