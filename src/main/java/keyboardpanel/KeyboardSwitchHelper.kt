@@ -12,7 +12,7 @@ import app.support.numbers.isGone
 import keyboardpanel.KeyboardStateUtil as ViewUtils
 import app.support.numbers.setGone
 import app.support.numbers.setVisible
-import com.soltetec.widget.stockkeyboard.KeyboardSwitcher
+import com.soltetec.widgetmeta.stockkeyboard.KeyboardSwitcher
 
 /**
  * Static helpers that switch an EditText between the system keyboard and the custom panel.

@@ -2,7 +2,7 @@ package keyboardpanel;
 
 /**
  * A layout that holds the panel shown in place of the soft keyboard
- * (com.soltetec.widget.stockkeyboard.DordaLioPanelRelativeLayout).
+ * (com.soltetec.widgetmeta.stockkeyboard.DordaLioPanelRelativeLayout).
  */
 public interface PanelContainer {
 

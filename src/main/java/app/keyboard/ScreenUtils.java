@@ -62,8 +62,8 @@ public class ScreenUtils {
     }
 
     /**
-     * Smallest height that counts as a soft keyboard: 80dp, the same threshold RootLayoutHelper and
-     * KeyboardHeightObserverKt use.
+     * Smallest height that counts as a soft keyboard: 80dp, the same threshold
+     * KeyboardHeightObserverKt uses.
      */
     public static int getMinSoftInputHeight(Context context) {
         return dpToPx(context, 80);

@@ -14,6 +14,7 @@ class KeyboardPanelHelper(private val panel: View, @Suppress("UNUSED_PARAMETER")
     private var hidden = false
     private var keyboardShowing = false
     private var ignoreRecommendHeight = false
+    private var forceVisible = false
 
     init {
         val stored = SoftInputHeightStore.getSoftInputHeight(panel.context, isPortrait())
@@ -30,12 +31,25 @@ class KeyboardPanelHelper(private val panel: View, @Suppress("UNUSED_PARAMETER")
 
     /**
      * @return true when the visibility change must not happen (no change, or showing while
-     * the keyboard is up)
+     * the keyboard is up or the panel is locked visible)
      */
     fun interceptVisibility(visibility: Int): Boolean {
         if (visibility == View.VISIBLE) hidden = false
         if (visibility == panel.visibility) return true
-        return keyboardShowing && visibility == View.VISIBLE
+        return (keyboardShowing || forceVisible) && visibility == View.VISIBLE
+    }
+
+    /** A locked panel comes back when the keyboard goes away (KeyboardHeightWatcher). */
+    fun isForceVisible(): Boolean = forceVisible
+
+    fun setForceVisible(force: Boolean) {
+        forceVisible = force
+    }
+
+    /** Refreshes the panel height for [visibility], unless recommended heights are ignored. */
+    fun applyVisibilityAnim(visibility: Int) {
+        if (ignoreRecommendHeight) return
+        keyboardpanel.ViewUtils.refreshHeight(panel, visibility)
     }
 
     /** Measure specs for the panel: zero size once hidden. */

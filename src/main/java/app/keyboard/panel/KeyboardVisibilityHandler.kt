@@ -1,7 +1,7 @@
 package app.keyboard.panel
 
 /**
- * Receives the soft keyboard state measured by the root layout (see RootLayoutHelper).
+ * Receives the soft keyboard state measured by the root layout.
  */
 interface KeyboardVisibilityHandler {
 

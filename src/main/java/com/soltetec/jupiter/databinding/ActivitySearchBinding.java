@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.common.data.R;
 import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout;
 import com.soltetec.newstar.module.search.SearchTitleBar;
-import com.soltetec.widget.stockkeyboard.CustomKeyBoardView;
+import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
 import com.soltetec.widget.stockkeyboard.DordaLioRootRelativeLayout;
 
 /**

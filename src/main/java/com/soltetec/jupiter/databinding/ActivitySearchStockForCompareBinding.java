@@ -18,7 +18,7 @@ import com.soltetec.common.data.R;
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout;
 import com.soltetec.newstar.module.search.SearchTitleBar;
-import com.soltetec.widget.stockkeyboard.CustomKeyBoardView;
+import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
 import com.soltetec.widget.stockkeyboard.DordaLioRootConstraintLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.nortevio.appframework.widget.ProgressContent;
 import com.soltetec.meta.R;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
-import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootRelativeLayout;
+import com.soltetec.widget.stockkeyboard.DordaLioRootRelativeLayout;
 
 /**
  * Binding for activity_diagnosis_search. Each field holds a view from that layout, resolved once

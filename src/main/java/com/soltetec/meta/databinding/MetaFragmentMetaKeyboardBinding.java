@@ -23,7 +23,7 @@ import com.soltetec.meta.R;
 import com.soltetec.meta.ui.fragment.keyboard.inputhint.MetaInputHintSpeakWidget;
 import com.soltetec.meta.widget.MaxHeightRecyclerView;
 import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
-import com.soltetec.widgetmeta.stockkeyboard.DordaLioRootRelativeLayout;
+import com.soltetec.widget.stockkeyboard.DordaLioRootRelativeLayout;
 import com.belromex.view.text.MediumBoldTextView;
 
 /**

@@ -10,8 +10,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.widget.R;
-import com.soltetec.widget.stockkeyboard.DordaLioPanelRelativeLayout;
-import com.soltetec.widget.stockkeyboard.StockKeyboardView;
+import com.soltetec.widgetmeta.stockkeyboard.DordaLioPanelRelativeLayout;
+import com.soltetec.widgetmeta.stockkeyboard.StockKeyboardView;
 
 /**
  * Binding for a DordaLioPanelRelativeLayout root holding one StockKeyboardView.

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltetec.widget.R;
-import com.soltetec.widget.stockkeyboard.KeyboardSwitcher;
+import com.soltetec.widgetmeta.stockkeyboard.KeyboardSwitcher;
 
 /**
  * Binding that wraps the included keyboard panel in its own RtcKeyboardSwitchPanelBinding,

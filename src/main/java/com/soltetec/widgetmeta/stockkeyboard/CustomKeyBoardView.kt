@@ -25,6 +25,10 @@ import support.isGone
 import app.support.numbers.isVisible
 import extensions.isVisible
 import ktx.visible
+import keyboardpanel.KeyboardSwitchHelper
+import keyboardpanel.getSaveStatus
+import keyboardpanel.KeyboardUtils as PanelKeyboardUtils
+import softkeyboard.SoftKeyboardWatcher
 
 @NBSInstrumented
 class CustomKeyBoardView @JvmOverloads constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0) :
@@ -314,5 +318,93 @@ class CustomKeyBoardView @JvmOverloads constructor(context: Context, attrs: Attr
         // Hides the panels first, then releases focus from the field.
         hideKeyboard()
         CategoryRules.releaseFocus(edit)
+    }
+
+    /* The widget screens' form (search, compare and live-room search): showKeyboard/attachStockKeyboard/clearFocusAndHide. */
+
+    var keyboardShown = false
+
+    /** The system-keyboard choice (type 2) sizes the panel to the stored keyboard height. */
+    private fun updatePanelHeight() {
+        mViewBinding.ilKeyboardPanel.kpsPanel.updateLayoutParams {
+            height = if (mViewBinding.keyboardSwitcher.isCustomKeyboard) PanelKeyboardUtils.getKeyboardHeight(context) else ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+    }
+
+    /** Rebinds the switcher with the saved type (nothing saved = letter keyboard), panel not shown. */
+    fun attachStockKeyboard() {
+        val editText = targetEditText ?: return
+        mViewBinding.keyboardSwitcher.bindKeyboard(
+            mViewBinding.ilKeyboardPanel.stockKeyboardView,
+            mViewBinding.ilKeyboardPanel.kpsPanel,
+            editText,
+            getSaveStatus(),
+            false
+        )
+        mViewBinding.keyboardSwitcher.refreshCustomState()
+    }
+
+    /**
+     * Expects a non-null editText. When showPanel is false, focus is cleared and the switcher is
+     * bound without being made visible.
+     */
+    fun showKeyboard(activity: Activity, editText: EditText?, showPanel: Boolean = true) {
+        targetEditText = editText
+        val switcher = mViewBinding.keyboardSwitcher
+        val panel = mViewBinding.ilKeyboardPanel
+        panel.stockKeyboardView.setPreviewEnabled(false)
+        panel.stockKeyboardView.bindInput(targetEditText, object : StockKeyboardView.KeyboardActionHandler {
+            override fun onHide() = switcher.clickLetterTab()
+            override fun onSwitchToWord() = hideKeyboard()
+            override fun onSwitchToNumber() = switcher.clickCustomTab()
+            override fun onEnter() {
+                if (mConfirmListener == null) hideKeyboard() else mConfirmListener?.invoke()
+            }
+        })
+        // 键盘状态变化 隐藏键盘: losing focus hides everything only while the system keyboard is selected
+        SoftKeyboardWatcher.observe(activity) { _, hasFocus ->
+            if (!hasFocus && switcher.isCustomKeyboard) hideKeyboard()
+        }
+        // 面板切换 变更状态
+        PanelKeyboardUtils.attach(activity, panel.kpsPanel) { toggled ->
+            keyboardShown = toggled
+            if (!toggled && panel.kpsPanel.isGone) hideKeyboard()
+        }
+        switcher.setStockKeyboard(panel.stockKeyboardView)
+        KeyboardSwitchHelper.helper.bindSwitch(panel.kpsPanel, switcher, targetEditText!!, object : KeyboardSwitchHelper.SwitchListener {
+            override fun onSwitched(switched: Boolean) {
+                updatePanelHeight()
+                mKeyBoardListener?.onLayoutChanged(switched)
+            }
+
+            override fun onSwitchClick() {
+                hideKeyboard()
+            }
+        })
+        targetEditText?.let { et ->
+            if (showPanel) {
+                et.isFocusable = true
+                et.isFocusableInTouchMode = true
+                et.requestFocus()
+            } else {
+                et.clearFocus()
+            }
+            val keyboardType = getSaveStatus()
+            // Showing waits 400 ms after the focus request before binding the switcher.
+            et.postDelayed({
+                if (activity.isDestroyed || activity.isFinishing) return@postDelayed
+                if (showPanel) switcher.visible()
+                switcher.bindKeyboard(panel.stockKeyboardView, panel.kpsPanel, et, keyboardType, showPanel)
+                switcher.refreshCustomState()
+                updatePanelHeight()
+            }, if (showPanel) 400L else 0L)
+        }
+    }
+
+    /** Hides this panel and the system soft input; a no-op before showKeyboard. */
+    fun clearFocusAndHide() {
+        val editText = targetEditText ?: return
+        hideKeyboard()
+        PanelKeyboardUtils.hideSoftInput(editText)
     }
 }

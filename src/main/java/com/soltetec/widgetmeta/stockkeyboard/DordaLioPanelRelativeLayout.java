@@ -8,12 +8,14 @@ import android.widget.RelativeLayout;
 
 import app.keyboard.panel.KeyboardPanel;
 import app.keyboard.panel.KeyboardVisibilityHandler;
+import keyboardpanel.PanelContainer;
+import keyboardpanel.PanelStateListener;
 
 /**
  * Panel shown in place of the soft keyboard; visibility, measuring and height are all delegated to
  * panelHelper.
  */
-public class DordaLioPanelRelativeLayout extends RelativeLayout implements KeyboardPanel, KeyboardVisibilityHandler {
+public class DordaLioPanelRelativeLayout extends RelativeLayout implements KeyboardPanel, KeyboardVisibilityHandler, PanelContainer, PanelStateListener {
 
     public KeyboardPanelHelper panelHelper;
 
@@ -99,6 +101,48 @@ public class DordaLioPanelRelativeLayout extends RelativeLayout implements Keybo
     @Override
     public void setPanelHeight(int contentHeight) {
         this.panelHelper.setPanelHeight(contentHeight);
+    }
+
+    /* PanelContainer and PanelStateListener: the names the widget screens and KeyboardHeightWatcher use. */
+
+    @Override
+    public void setPanelLocked(boolean locked) {
+        this.panelHelper.setForceVisible(locked);
+    }
+
+    @Override
+    public void showPanel() {
+        show();
+    }
+
+    @Override
+    public boolean isPanelShowing() {
+        return isVisible();
+    }
+
+    @Override
+    public void setPanelState(int visibility) {
+        this.panelHelper.applyVisibilityAnim(visibility);
+    }
+
+    @Override
+    public void resetPanel() {
+        hidePanel();
+    }
+
+    @Override
+    public void handleHide() {
+        hidePanel();
+    }
+
+    @Override
+    public boolean isForceVisible() {
+        return this.panelHelper.isForceVisible();
+    }
+
+    @Override
+    public void handleShow() {
+        show();
     }
 
     /**

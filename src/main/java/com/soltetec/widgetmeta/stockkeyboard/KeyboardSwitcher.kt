@@ -12,6 +12,8 @@ import app.support.numbers.setVisible
 import app.keyboard.panel.KeyboardPanelHelper
 import app.keyboard.panel.getKeyboardSaveStatus
 import app.keyboard.panel.setKeyboardSaveStatus
+import keyboardpanel.KeyboardSwitchHelper
+import keyboardpanel.getSaveStatus
 
 /**
  * Keyboard types: 0 = stock number keyboard, 1 = stock word keyboard, 2 = system keyboard.
@@ -144,5 +146,41 @@ class KeyboardSwitcher @JvmOverloads constructor(
 
     override fun performClick(): Boolean {
         return super.performClick()
+    }
+
+    /* The names the widget screens (CustomKeyBoardView.showKeyboard, KeyboardSwitchHelper) use. */
+
+    fun setStockKeyboard(stockKeyboardView: StockKeyboardView) = setKeyboardView(stockKeyboardView)
+
+    fun clickLetterTab() = clickFirstTab()
+
+    fun clickCustomTab() = clickThirdTab()
+
+    fun clearTabSelection() = resetTabSelection()
+
+    fun setListeners(_switchKeyboard: (isCustom: Boolean) -> Unit, _keyboardDone: () -> Unit) =
+        bindTabListeners(_switchKeyboard, _keyboardDone)
+
+    /**
+     * switchToKeyboard, but a shown panel opens through KeyboardSwitchHelper; the third argument
+     * is true only for the system keyboard (type 2).
+     */
+    fun bindKeyboard(
+        stockKeyboardView: StockKeyboardView,
+        kpsPanel: DordaLioPanelRelativeLayout,
+        editText: EditText,
+        keyboardType: Int,
+        showPanel: Boolean
+    ) {
+        if (showPanel) this.setVisible()
+        switchToKeyboard(stockKeyboardView, kpsPanel, editText, keyboardType, false)
+        if (showPanel && keyboardType in 0..2) {
+            KeyboardSwitchHelper.helper.showPanel(kpsPanel, editText, keyboardType == 2, true)
+        }
+    }
+
+    /** The saved status read with its widget default (1), so nothing saved means not custom. */
+    fun refreshCustomState() {
+        isCustomKeyboard = getSaveStatus() == 2
     }
 }

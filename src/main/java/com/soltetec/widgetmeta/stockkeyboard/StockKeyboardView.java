@@ -142,10 +142,10 @@ public class StockKeyboardView extends KeyboardView {
                         default:
                             if (editable == null)
                                 break;
-                            // Retryable codes insert the mapped message; any other code is
+                            // Mapped codes insert the mapped message; any other code is
                             // inserted as one char, e.g. 65 gives "A". The cast keeps only the low
                             // 16 bits.
-                            if (ErrorCodeMapper.isRetryableCode(String.valueOf(primaryCode))) {
+                            if (ErrorCodeMapper.hasErrorMessage(String.valueOf(primaryCode))) {
                                 String errorMessage = ErrorCodeMapper.lookupMessage(String.valueOf(primaryCode));
                                 editable.replace(start, end, errorMessage);
                             } else {
@@ -191,6 +191,39 @@ public class StockKeyboardView extends KeyboardView {
 
         // Hardware Enter and IME actions on the same EditText reach the same listener.
         editText.setOnEditorActionListener((v, actionId, event) -> handleEditorAction(listener, v, actionId, event));
+    }
+
+    /**
+     * The widget screens' form of {@link #bindEditText}: -1004 hides, -1005 reaches
+     * onSwitchToWord, -1001 and a pressed hardware key reach onSwitchToNumber, -1003 and IME
+     * done reach onEnter; delete only edits the text.
+     */
+    public void bindInput(EditText editText, KeyboardActionHandler handler) {
+        bindEditText(editText, new KeyboardActionListener() {
+            @Override
+            public void onConfirm() {
+                handler.onEnter();
+            }
+
+            @Override
+            public void onDelete() {
+            }
+
+            @Override
+            public void onSwitch() {
+                handler.onSwitchToWord();
+            }
+
+            @Override
+            public void onHide() {
+                handler.onHide();
+            }
+
+            @Override
+            public void onEnter() {
+                handler.onSwitchToNumber();
+            }
+        });
     }
 
     @Override
@@ -405,5 +438,19 @@ public class StockKeyboardView extends KeyboardView {
             return true;
         }
         return false;
+    }
+
+    /**
+     * Callbacks that bindInput fires for the keyboard's control keys (the widget screens' form of
+     * {@link KeyboardActionListener}).
+     */
+    public interface KeyboardActionHandler {
+        void onHide();
+
+        void onSwitchToNumber();
+
+        void onSwitchToWord();
+
+        void onEnter();
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.soltetec.newstar.base.support.widget.TouchLocationLinearLayout;
 import com.soltetec.newstar.liveroom.R;
 import com.soltetec.widget.edit.ClearIconEditText;
-import com.soltetec.widget.stockkeyboard.CustomKeyBoardView;
+import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
 import com.soltetec.widget.stockkeyboard.DordaLioRootRelativeLayout;
 
 /**

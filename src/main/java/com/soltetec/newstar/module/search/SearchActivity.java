@@ -40,7 +40,7 @@ import com.soltetec.newstar.module.search.result.list.BaseSearchResultListFragme
 import com.soltetec.newstar.module.search.result.main.SearchResultMainFragment;
 import com.soltetec.newstar.module.stockrecognition.view.StockRecognitionActivity;
 import com.soltetec.newstar.provider.framework.NBBaseActivity;
-import com.soltetec.widget.stockkeyboard.CustomKeyBoardView;
+import com.soltetec.widgetmeta.stockkeyboard.CustomKeyBoardView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sina.ggt.sensorsdata.SensorsDataNewHelper;
