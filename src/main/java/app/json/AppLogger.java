@@ -6,6 +6,7 @@ import android.content.Intent;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import app.config2.AppInfo;
 import app.socket.QuoteSocketManager;
 import app.socket.StringCallback;
 
@@ -17,7 +18,10 @@ import app.socket.StringCallback;
  * "lv2" sockets, and the app restart after an environment switch.
  */
 public final class AppLogger {
-    /** Credentials sent with the socket auth request (QuoteSocketManager.authenticate). */
+    /**
+     * Sent with the socket auth request (QuoteSocketManager.authenticate) as the app name, app version and
+     * token; unset, they are this app's code, its version name and the user's token (empty when logged out).
+     */
     public static String phone;
     public static String password;
     public static String token;
@@ -36,15 +40,15 @@ public final class AppLogger {
     }
 
     public static String getPhone() {
-        return phone;
+        return phone != null ? phone : AppInfo.getAppKeyForSensors();
     }
 
     public static String getPassword() {
-        return password;
+        return password != null ? password : AppInfo.getVersionName();
     }
 
     public static String getToken() {
-        return token;
+        return token != null ? token : AppInfo.getToken();
     }
 
     public static AuthListener getLevel2AuthListener() {
