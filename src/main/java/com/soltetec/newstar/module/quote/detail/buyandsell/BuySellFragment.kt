@@ -27,8 +27,8 @@ import kotlinx.android.synthetic.main.fragment_buy_sell.*
 import app.socket.PendingRequest
 import app.socket.QuoteRequests
 
-import app.quote.state.BrokerEvent2
-import app.quote.state.MmpEvent2
+import com.soltetec.socket.stock.data.BrokerEvent
+import com.soltetec.socket.stock.data.MmpEvent
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -396,8 +396,15 @@ class BuySellFragment : NBLazyFragment<BasePresenter<*, *>>() {
 
     // 经纪商队列
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onBrokerEvent(event: BrokerEvent2) {
-        throw NullPointerException()
+    fun onBrokerEvent(event: BrokerEvent) {
+        if (TextUtils.equals(event.marketCode, stock.marketCode)) {
+            broker = event.broker
+            // As with the order book, at most one refresh is pending; it draws the latest queue.
+            if (!brokerPending) {
+                brokerPending = true
+                handler.postDelayed(refreshBrokerTask, 1000)
+            }
+        }
     }
 
     // 实时数据
@@ -553,8 +560,11 @@ class BuySellFragment : NBLazyFragment<BasePresenter<*, *>>() {
 
     // 盘口数据
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMmpEvent(event: MmpEvent2) {
-        throw NullPointerException()
+    fun onMmpEvent(event: MmpEvent) {
+        if (TextUtils.equals(event.marketCode, stock.marketCode)) {
+            captainUdupObj = event.mmp
+            checkAndScheduleRefresh()
+        }
     }
 
 
