@@ -47,14 +47,15 @@ import java.util.concurrent.CopyOnWriteArrayList
 class QuoteBackEnd(dataDir: File?) {
 
     private val root = dataDir?.let { File(it, "quote") }
-    private val host = System.getProperty("jupiter.host")?.let { URI(it).host } ?: "127.0.0.1"
     private val servers = PORTS.map { ServerSocket().apply { reuseAddress = true } }
     private val clients = CopyOnWriteArrayList<Client>()
     /** The last content seen of each data file. */
     private val texts = HashMap<String, String>()
     @Volatile private var running = false
 
+    /** Listens on the two ports on jupiter.host's host (unset: this machine's loopback address). */
     fun start(): QuoteBackEnd = apply {
+        val host = System.getProperty("jupiter.host")?.let { URI(it).host } ?: "127.0.0.1"
         running = true
         servers.forEachIndexed { i, server ->
             server.bind(InetSocketAddress(InetAddress.getByName(host), PORTS[i]))
@@ -141,7 +142,9 @@ class QuoteBackEnd(dataDir: File?) {
                 val sub = field(request, "Sub").toString()
                 if (fresh && sub == "SubOn") subscriptions += stockKey to msg
                 if (sub == "SubOff") subscriptions.removeIf { it.second.head.reqID == msg.head.reqID }
-                val entries = if (sub == "SubOff") emptyList() else entries(stockKey, rspName, request)
+                val entries = if (sub == "SubOff") emptyList() else entries(stockKey, rspName, field(request, "Period") as String?,
+                    field(request, "Begintime") as Long? ?: 0L, field(request, "StartID") as Long? ?: 0L,
+                    field(request, "EndID") as Long? ?: 0L, (field(request, "Limits") as Number?)?.toInt() ?: 0)
                 println("[quote] $port ${reqName.removePrefix("Msg_Quotation_")} $stockKey $sub -> ${entries.size} entries")
                 val response = DynamicMessage.newBuilder(type(responseType))
                 val desc = response.descriptorForType
@@ -154,22 +157,44 @@ class QuoteBackEnd(dataDir: File?) {
         }
     }
 
-    /** The data entries of one reply for the stock, read from its file now. */
-    private fun entries(stockKey: String, rspName: String, request: DynamicMessage): List<JsonElement> {
-        val file = files().firstOrNull { it.nameWithoutExtension.equals(stockKey, true) } ?: return emptyList()
-        val stock = JsonParser.parseString(file.readText()).asJsonObject
-        var section = stock.get(rspName) ?: return emptyList()
-        if (rspName == "Kline") {
-            section = section.asJsonObject.get(field(request, "Period").toString()) ?: return emptyList()
+    /**
+     * The body for a path of the quote server's HTTP side (quote.QuoteApi under go-stock-quotation-server/api/1/quote/:
+     * kline, kline/future, kline/min, min, minWithStatistics, protobuf bodies) from the same data, else null. The
+     * query's market + code name the file, period the Kline key, begin (> 0) the first bar time, count (< 0) the
+     * number of last entries; minWithStatistics adds the stock's Statistics. For the HTTP stand-in to answer these.
+     */
+    fun httpBody(path: String, query: Map<String, String>): ByteArray? {
+        val name = path.substringAfter("go-stock-quotation-server/api/1/quote/", "")
+        val (section, responseType) = when (name) {
+            "kline", "kline/future", "kline/min" -> "Kline" to "ResponseKline"
+            "min" -> "Min" to "ResponseMin"
+            "minWithStatistics" -> "Min" to "ResponseMinWithStatistics"
+            else -> return null
         }
-        var list = if (section is JsonArray) section.toList() else listOf(section)
-        val begin = field(request, "Begintime") as Long? ?: 0L
+        val stockKey = query["market"].orEmpty() + query["code"].orEmpty()
+        val response = DynamicMessage.newBuilder(type(responseType))
+        val desc = response.descriptorForType
+        response.setField(desc.findFieldByName("Result"), desc.findFieldByName("Result").enumType.findValueByName("ErrServiceOK"))
+        val limits = query["count"]?.toIntOrNull() ?: 0
+        entries(stockKey, section, query["period"], query["begin"]?.toLongOrNull() ?: 0L, 0L, 0L, limits)
+            .forEach { response.addRepeatedField(desc.findFieldByNumber(3), value(desc.findFieldByNumber(3), it)) }
+        desc.findFieldByName("StatisticsData")?.let { f ->
+            entries(stockKey, "Statistics", null, 0L, 0L, 0L, 0).forEach { response.addRepeatedField(f, value(f, it)) }
+        }
+        println("[quote] http $name $stockKey ${query["period"] ?: ""} -> ${response.getRepeatedFieldCount(desc.findFieldByNumber(3))} entries")
+        return response.build().toByteArray()
+    }
+
+    /** The data entries of one reply for the stock, read from its file now (see the class comment for the filters). */
+    private fun entries(stockKey: String, section: String, period: String?, begin: Long, startId: Long, endId: Long,
+                        limits: Int): List<JsonElement> {
+        val file = files().firstOrNull { it.nameWithoutExtension.equals(stockKey, true) } ?: return emptyList()
+        var data = JsonParser.parseString(file.readText()).asJsonObject.get(section) ?: return emptyList()
+        if (section == "Kline") data = data.asJsonObject.get(period) ?: return emptyList()
+        var list = if (data is JsonArray) data.toList() else listOf(data)
         if (begin > 0) list = list.filter { it.asJsonObject.get("Time").asLong >= begin }
-        val startId = field(request, "StartID") as Long? ?: 0L
-        val endId = field(request, "EndID") as Long? ?: 0L
         if (startId > 0) list = list.filter { it.asJsonObject.get("ID").asLong >= startId }
         if (endId > 0) list = list.filter { it.asJsonObject.get("ID").asLong < endId }
-        val limits = (field(request, "Limits") as Number?)?.toInt() ?: 0
         return if (limits < 0) list.takeLast(-limits) else if (limits > 0) list.take(limits) else list
     }
 
