@@ -87,6 +87,8 @@ import app.cache2.AppLaunchInfo
 import app.cache2.KvStore
 import app.cache2.RecommendPushCache
 import app.model.status.StatusInfo
+import app.event.UuidEvent
+import app.service.ServiceHolder
 import app.market.MainTabIconUpdater
 import app.sensors2.AdSensorsTracker.trackAdExposureAndGetName
 import app.sensors2.AdSensorsTracker.trackEventEnd
@@ -829,6 +831,13 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         KickDialogHelper.showKickDialog()
     }
 
+    // A mini-program login left its uuid stored (BaseActivity posts it on resume): the user
+    // service asks the server for that login and starts the session.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUuidEvent(event: UuidEvent) {
+        ServiceHolder.getThirdService()?.showShareDialog(this, event.uuid)
+    }
+
     //更新自选状态
     @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onSyncOptional(event: StatusInfo) {
@@ -840,7 +849,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             runOnUiThread {
                 // Index 3 is TAB_CHOICE.
                 val fragment = tabFragmentManager.getFragment(3)
-                if (fragment is OptionalFragment) {
+                if (fragment is OptionalFragment && fragment.isAdded) {
                     fragment.optionalStockChangeEvent(event)
                 }
             }
