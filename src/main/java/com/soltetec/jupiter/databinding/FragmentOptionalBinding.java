@@ -99,14 +99,18 @@ public final class FragmentOptionalBinding implements ViewBinding {
    * word sorts between "go" and "h" elsewhere (icon_god_eye_search &lt; icon_nordebex_* &lt;
    * icon_hand), the LannoTro word like "optional_n..." (fragment_optional_empty_recommend &lt;
    * fragment_lanno_tro_overview &lt; fragment_optional_portrait, and below tv_optional_num).
-   * So 0x7f0915e9 is the change entry ({@code firstTitleText}), 0x7f0915ea the fund entry (the
-   * view also exposed as {@link #titleText}), 0x7f0915eb the NordeBex entry ({@code
+   * So 0x7f0915e9 is the change entry ({@code firstTitleText}), 0x7f0915ea the fund entry
+   * (constructor argument fundText), 0x7f0915eb the NordeBex entry ({@code
    * secondTitleText}) and 0x7f0915ec the LannoTro entry ({@link #firstItemLayout}).
    */
   @NonNull
   public final MediumBoldTextView tvOptionalChange;
 
-  /** The same view as {@link #titleText} (id 0x7f0915ea); see {@link #tvOptionalChange}. */
+  /**
+   * The view with id 0x7f0915ea; see {@link #tvOptionalChange}. The title that opens the
+   * watchlist settings is another view, {@link #titleText} (title_text, the id the fragment's
+   * click handler tests).
+   */
   @NonNull
   public final MediumBoldTextView tvOptionalFund;
 
@@ -129,10 +133,10 @@ public final class FragmentOptionalBinding implements ViewBinding {
       @NonNull RelativeLayout tabHeaderLayout, @NonNull SlidingTabLayout slidingTabs,
       @NonNull ConstraintLayout contentConstraintLayout, @NonNull LinearLayout topCardLayout,
       @NonNull LinearLayout middleCardLayout, @NonNull LinearLayout bottomCardLayout,
-      @NonNull MediumBoldTextView firstTitleText, @NonNull MediumBoldTextView titleText,
+      @NonNull MediumBoldTextView firstTitleText, @NonNull MediumBoldTextView fundText,
       @NonNull FontTextView secondTitleText, @NonNull LinearLayout firstItemLayout,
       @NonNull LinearLayout secondItemLayout, @NonNull LinearLayout thirdItemLayout,
-      @NonNull ViewPager contentPager) {
+      @NonNull ViewPager contentPager, @NonNull MediumBoldTextView titleText) {
     this.rootView = rootView;
     this.headerSpacer = headerSpacer;
     this.headerContainer = headerContainer;
@@ -152,7 +156,7 @@ public final class FragmentOptionalBinding implements ViewBinding {
     this.tvOptionalPortrait = secondItemLayout;
     this.tvOptionalSelectStock = thirdItemLayout;
     this.tvOptionalChange = firstTitleText;
-    this.tvOptionalFund = titleText;
+    this.tvOptionalFund = fundText;
     this.tvOptionalNordeBex = secondTitleText;
     this.tvLannoTro = firstItemLayout;
   }
@@ -294,8 +298,8 @@ public final class FragmentOptionalBinding implements ViewBinding {
       }
 
       id = 2131301866;
-      MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
-      if (titleText == null) {
+      MediumBoldTextView fundText = ViewBindings.findChildViewById(rootView, id);
+      if (fundText == null) {
         break missingId;
       }
 
@@ -329,12 +333,18 @@ public final class FragmentOptionalBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title_text;
+      MediumBoldTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if rootView is not a LinearLayout.
       return new FragmentOptionalBinding((LinearLayout) rootView, headerSpacer, headerContainer,
           contentFrameLayout, loadingIcon, refreshIcon, refreshAnimation, binding_abnormalLayout,
           bannerView, tipText, tabHeaderLayout, slidingTabs, contentConstraintLayout, topCardLayout,
-          middleCardLayout, bottomCardLayout, firstTitleText, titleText, secondTitleText,
-          firstItemLayout, secondItemLayout, thirdItemLayout, contentPager);
+          middleCardLayout, bottomCardLayout, firstTitleText, fundText, secondTitleText,
+          firstItemLayout, secondItemLayout, thirdItemLayout, contentPager, titleText);
     }
     // Reached only through a break, so id is the first required child, in lookup order, that was
     // not found.
