@@ -67,11 +67,14 @@ public class MarqueeView<T extends View, E> extends ViewFlipper implements Obser
     }
 
     /**
-     * Takes the adapter's views as children. An adapter serves one MarqueeView only.
+     * Takes the adapter's views as children. An adapter serves one MarqueeView only; setting the
+     * adapter this view already has (callers set it on every data change) attaches nothing again.
      */
     public void setMarqueeFactory(MarqueeAdapter<T, E> factory) {
-        this.factory = factory;
-        factory.attach(this);
+        if (this.factory != factory) {
+            this.factory = factory;
+            factory.attach(this);
+        }
         refreshViews();
     }
 

@@ -1,0 +1,41 @@
+package com.soltetec.jupiter.widget
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * J50 Home tab: the title bar of MainFragment takes each search-hint answer (the tab asks for them on create and
+ * again when its view is made); every answer reaches the marquee, the later one replacing the earlier.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeSearchTitleBarTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun everySearchHintAnswerReachesTheMarquee() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val bar = HomeSearchTitleBar(context, null)
+
+        bar.setData(listOf("Moutai", "PingAn"))
+        bar.setData(listOf("BYD"))
+
+        val marquee = bar.getMarqueeView()!!
+        assertEquals(View.VISIBLE, marquee.visibility)
+        assertEquals(listOf("BYD"), texts(marquee).filter { it.isNotEmpty() })
+    }
+}
