@@ -13,7 +13,7 @@ import presenter.BasePresenter2;
 
 /**
  * 懒加载 Fragment：在真正对用户可见/不可见时回调 onFirstUserVisible、onUserVisible、
- * onFirstUserInvisible、onUserInvisible。
+ * onFirstUserInvisible、onUserInvisible（首次时 onFirst* 先于 onUser* 回调）。
  * <p>
  * Visible means added, not hidden, userVisibleHint true, resumed, and the same for every parent
  * fragment. Resume/pause, hide/show, setUserVisibleHint and a LazyFragment parent's changes all
@@ -107,9 +107,8 @@ public class LazyFragment<T extends BasePresenter2> extends BaseFragment<T> {
             if (firstVisible) {
                 firstVisible = false;
                 onFirstUserVisible();
-            } else {
-                onUserVisible();
             }
+            onUserVisible();
         } else {
             if (!userVisible) {
                 return;
@@ -118,9 +117,8 @@ public class LazyFragment<T extends BasePresenter2> extends BaseFragment<T> {
             if (firstInvisible) {
                 firstInvisible = false;
                 onFirstUserInvisible();
-            } else {
-                onUserInvisible();
             }
+            onUserInvisible();
         }
         notifyVisibleListeners(visible);
     }
@@ -168,7 +166,7 @@ public class LazyFragment<T extends BasePresenter2> extends BaseFragment<T> {
     }
 
     /**
-     * Every later time the fragment becomes visible again.
+     * Every time the fragment becomes visible, the first time right after onFirstUserVisible.
      */
     public void onUserVisible() {
     }
@@ -180,7 +178,7 @@ public class LazyFragment<T extends BasePresenter2> extends BaseFragment<T> {
     }
 
     /**
-     * Every later time the fragment stops being visible.
+     * Every time the fragment stops being visible, the first time right after onFirstUserInvisible.
      */
     public void onUserInvisible() {
     }
