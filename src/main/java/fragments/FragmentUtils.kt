@@ -145,8 +145,16 @@ object FragmentUtils {
 
     private fun defaultTag(fragment: Fragment): String = fragment.javaClass.name
 
+    /**
+     * Runs the transaction before returning, so callers can use the fragment at once (a back
+     * stack entry can't be committed now: that form runs when the manager gets to it).
+     */
     private fun commit(transaction: FragmentTransaction, addToBackStack: Boolean, allowStateLoss: Boolean, name: String) {
         if (addToBackStack) transaction.addToBackStack(name)
-        if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
+        when {
+            addToBackStack -> if (allowStateLoss) transaction.commitAllowingStateLoss() else transaction.commit()
+            allowStateLoss -> transaction.commitNowAllowingStateLoss()
+            else -> transaction.commitNow()
+        }
     }
 }
