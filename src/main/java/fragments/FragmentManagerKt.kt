@@ -13,7 +13,8 @@ fun FragmentManager.addFragment(@IdRes containerId: Int, fragment: Fragment?) {
 }
 
 /**
- * Adds [fragment] under [tag] unless a fragment with that tag is already there.
+ * Adds [fragment] under [tag] unless it is already added (pages give several children the same
+ * tag, e.g. `X.javaClass.simpleName` of a companion, so the tag does not tell them apart).
  * [allowStateLoss] commits even after the host saved its state; [commitNow] runs the
  * transaction before returning, so the fragment can be looked up right away.
  * A null [fragment] adds nothing, as in [FragmentUtils].
@@ -25,7 +26,7 @@ fun FragmentManager.addFragmentWithTag(
     allowStateLoss: Boolean = false,
     commitNow: Boolean = false
 ) {
-    if (fragment == null || findFragmentByTag(tag) != null || fragment.isAdded) return
+    if (fragment == null || fragment.isAdded) return
     val transaction = beginTransaction().add(containerId, fragment, tag)
     when {
         commitNow && allowStateLoss -> transaction.commitNowAllowingStateLoss()

@@ -138,6 +138,9 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
         // Keeps currentTime in step with the last loaded date, so pull-to-refresh and network
         // reconnects reload that date rather than today's.
         this.currentTime = tradeDate
+        // The pager adds this page after the activity hands it the date: until the view exists
+        // only the date is kept, and the first showing loads it (onVisibleLazy).
+        if (view == null) return
         platePerformanceFragment?.updateTime(tradeDate)
         limitUpPerformanceFragment?.selectTime(tradeDate)
         marketEnergyFragment?.setTradingDay(tradeDate)
@@ -159,6 +162,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
         // Subscribes only while visible, so network changes reload data only for the page on
         // screen.
         EventBusHelper.registerSubscriber(this)
+        if (isVisibleToUser && tradeDate != null) refreshData(currentTime)
     }
 
     override fun onInvisibleLazy(isInVisible: Boolean) {

@@ -1,0 +1,41 @@
+package com.soltetec.jupiter.module.peldatec
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.sina.ggt.httpprovider.CannedHttp2
+import com.soltetec.jupiter.shadows.CannedHttp
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J35 market sentiment: PeldaTecActivity asks for the trade days (answered by the test transport), sets up its two
+ * pages and hands the market page the newest day; the market page, once shown, loads that day's make-money banner.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class PeldaTecActivityTest {
+
+    @Test
+    fun marketPageLoadsTheNewestTradeDay() {
+        CannedHttp.install()
+        CannedHttp2.answer("{}")
+        CannedHttp.answer("market/mood/trade/list", """{"code":1,"message":"ok","data":[1702598400000,1702512000000]}""")
+        CannedHttp.answer("market/money/effect/history/Info",
+            """{"code":1,"message":"ok","data":{"boardSuccessRate":0.72,"count":58,"profitRate":0.47}}""")
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        PeldaTecActivity.start(host, "optional")
+        val activity = Robolectric.buildActivity(PeldaTecActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+        assertEquals("1702598400000", CannedHttp.callTo("market/money/effect/history/Info").request.url.queryParameter("tradingDay"))
+        val market = activity.supportFragmentManager.fragments.filterIsInstance<LookMarketFragment>().single()
+        assertEquals("今日打板成功率72.00%，了解详情", market.viewBinding.textView.text.toString())
+    }
+}
