@@ -38,6 +38,7 @@ import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaFragmentCyreNexTodayEBinding
 import com.soltetec.meta.ui.fragment.card.ChartCardTitleFragment
 import com.soltetec.meta.util.Benchmark
+import com.soltetec.newstar.module.quote.quote.cyrenex.CyreNexDetailFragment
 import timeutil.TimeUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -304,6 +305,9 @@ class MetaCyreNexTodayFragment :
             updateOverview(
                 NorthFlowOverview(
                     today.minTime, today.northNetFlow, today.sh2hkNetFlow, today.sz2hkNetFlow))
+            // The north-bound overview card of the host page shows the same amounts.
+            EventBus.getDefault().postSticky(CyreNexDetailFragment.FetchCardData(
+                today.minTime, today.northNetFlow, today.sh2hkNetFlow, today.sz2hkNetFlow))
         } else {
             //更新北向资金流入流出金额
             updateOverviewView(

@@ -1,0 +1,55 @@
+package com.soltetec.newstar.module.quote.quote.cyrenex
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import chart5.ChartDataMapper
+import com.sina.ggt.httpprovider.CannedHttp2
+import com.soltetec.jupiter.arouter.AppRouterServiceImpl
+import com.soltetec.jupiter.shadows.CannedHttp
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.JalveVanActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J32 north-bound funds: the market fund page opened on its north-bound tab (AppRouterServiceImpl.openMarketFundPage,
+ * as the /cyreNexPage route does) loads today's minute flows (answered by the test transport); the overview card of
+ * the tab and the page header show the day's net amounts, not "- -".
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class CyreNexDetailFragmentTest {
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun overviewCardShowsTheNetAmountsOfTheDay() {
+        CannedHttp.install()
+        CannedHttp2.answer("""{"code":1,"data":[{"minTime":1702603800000,"hgtNetFlow":150000000,"sgtNetFlow":-50000000,
+            "northNetFlow":100000000,"isTradeDay":true,"isTradeTime":true}]}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppRouterServiceImpl().openMarketFundPage(host, 1, "other")
+
+        val activity = Robolectric.buildActivity(JalveVanActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+        val card = activity.supportFragmentManager.fragments.filterIsInstance<CyreNexDetailFragment>().single()
+            .binding.todayOverview.overviewView
+        val amounts = listOf(100000000f, 150000000f, -50000000f).map { ChartDataMapper.formatFlow(it) }
+        assertTrue(texts(card).toString(), texts(card).containsAll(amounts))
+        assertEquals(amounts[0], activity.binding.tvNorthBuy.text.toString())
+    }
+}
