@@ -14,8 +14,7 @@ class StockListAdapter : BaseQuickAdapter<Stock, BaseViewHolder>(R.layout.item_s
      * Reused buffer: getCheckedStocks refills it on every call, so a list returned earlier changes
      * on the next call.
      */
-    @get:JvmName("checkedStocksList")
-    val checkedStocks = mutableListOf<Stock>()
+    private val checkedStocks = mutableListOf<Stock>()
 
     override fun convert(helper: BaseViewHolder, stock: Stock?) {
         stock?.let {

@@ -81,7 +81,7 @@ class RecognitionResultFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>
                 if (ClickThrottle.isFastClick()) {
                     return@m
                 }
-                val selectedStocks = stockListAdapter?.checkedStocks
+                val selectedStocks = stockListAdapter?.getCheckedStocks()
                 if (selectedStocks.isNullOrEmpty()) {
                     return@m
                 }
@@ -126,8 +126,8 @@ class RecognitionResultFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>
                 stockListAdapter?.let {
                     // Selects every row unless all are already selected, in which case it clears
                     // them all.
-                    it.setAllChecked(it.checkedStocks.size != it.itemCount)
-                    updateImportButton(it.checkedStocks.size)
+                    it.setAllChecked(it.getCheckedStocks().size != it.itemCount)
+                    updateImportButton(it.getCheckedStocks().size)
                 }
             }
             binding.firstFrame.setOnClickListener {
@@ -153,9 +153,9 @@ class RecognitionResultFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>
         stockListAdapter?.let {
             // Requiring a non-zero count keeps the header checkbox unchecked when the list is
             // empty.
-            val allChecked = it.checkedStocks.size == it.itemCount && it.checkedStocks.size != 0
+            val allChecked = it.getCheckedStocks().size == it.itemCount && it.getCheckedStocks().size != 0
             binding.checkBox.isChecked = allChecked
-            updateImportButton(it.checkedStocks.size)
+            updateImportButton(it.getCheckedStocks().size)
         }
     }
 
