@@ -1,6 +1,7 @@
 package app.stockui2
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Parcelable
 import app.common.ToastUtil
 import app.news2.RouterServices
@@ -15,6 +16,8 @@ import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.model.OverlayKlineBean
 import com.lorneza.data.Stock
 import com.soltetec.base.data.DetailLocation
+import com.soltetec.newstar.module.chain.singlestock.SingleStockActivity
+import com.soltetec.newstar.module.chip.ChipDistributeDetailActivity
 import com.soltetec.jupiter.module.stockportrait.detail.StockPortraitDetailActivity
 import com.soltetec.newstar.module.nordebex.detail.NordeBexDetailActivity
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
@@ -29,22 +32,26 @@ class StockActionHelper {
     companion object {
 
         /**
-         * Only entries that pass isStock are recorded. Anything else just shows a toast.
+         * A stock picked in the chip-distribution search: recorded in the chip history and its
+         * chip page opened. Anything else (an index, a plate) just shows a toast.
          */
-        fun addToWatchlist(stock: Stock, activity: Activity) {
+        fun openChipDistribute(stock: Stock, activity: Activity) {
             if (StockMarketUtils.isStock(stock)) {
                 StockSearchHistory.addChipSearchHistory(stock)
+                activity.startActivity(Intent(activity, ChipDistributeDetailActivity::class.java).putExtra("stock_key", stock))
             } else {
                 ToastUtil.showToast(activity.getStringById(R.string.stock_not_support_add))
             }
         }
 
         /**
-         * Same gate as addToWatchlist, but the entry is recorded through addChainSearchHistory.
+         * Same gate for the industry-chain search: recorded through addChainSearchHistory, and the
+         * stock's chain page opened.
          */
-        fun removeFromWatchlist(stock: Stock, activity: Activity) {
+        fun openIndustryChain(stock: Stock, activity: Activity) {
             if (StockMarketUtils.isStock(stock)) {
                 StockSearchHistory.addChainSearchHistory(stock)
+                activity.startActivity(Intent(activity, SingleStockActivity::class.java).putExtra("key_stock_data", stock))
             } else {
                 ToastUtil.showToast(activity.getStringById(R.string.stock_support_remove))
             }

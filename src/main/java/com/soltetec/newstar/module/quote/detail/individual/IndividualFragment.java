@@ -1,6 +1,7 @@
 package com.soltetec.newstar.module.quote.detail.individual;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -54,6 +55,7 @@ import com.soltetec.jupiter.module.stockportrait.StockPortraitViewModel;
 import com.soltetec.jupiter.module.stockportrait.detail.StockPortraitDetailActivity;
 import com.soltetec.meta.data.StockDetailMenuBean;
 import com.soltetec.meta.ui.dialog.IndividualDetailMenuDialog;
+import com.soltetec.newstar.module.chip.ChipDistributeDetailActivity;
 import com.soltetec.newstar.module.quote.detail.BaseFdzqQuotationFragment;
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity;
 import com.soltetec.newstar.module.quote.detail.QuotationDialogDetailActivity;
@@ -400,6 +402,7 @@ public class IndividualFragment extends BaseFdzqQuotationFragment<IndividualPres
         chartFragment.setOnCYQDetailClickListener(view -> {
             NBSActionInstrumentation.onClickEventEnter(view);
             TrackingHelper.trackBargainingChipEnter("stock_detail_page", stock.name, stock.symbol);
+            startActivity(new Intent(getContext(), ChipDistributeDetailActivity.class).putExtra("stock_key", stock));
             NBSActionInstrumentation.onClickEventExit();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });

@@ -88,11 +88,10 @@ open class SearchResultIndustryChainFragment : BaseSearchResultListFragment<Stoc
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val stock = adapter!!.getItem(position) as Stock
-        // Tapping an added stock removes it from the watchlist, but only while attached to an
-        // activity.
+        // Tapping a stock opens its industry chain, but only while attached to an activity.
         if (activity != null) {
             val mainActivity = requireActivity()
-            StockActionHelper.removeFromWatchlist(stock, mainActivity)
+            StockActionHelper.openIndustryChain(stock, mainActivity)
         }
     }
 

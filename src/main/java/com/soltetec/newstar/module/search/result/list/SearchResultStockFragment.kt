@@ -194,11 +194,11 @@ open class SearchResultStockFragment : BaseSearchResultListFragment<NewStockBean
         // The row item is read first; if the fragment is detached, nothing further happens.
         activity ?: return
         when ((activity as SearchActivity).searchType) {
-            SearchUsage.INDUSTRY_CHAIN -> StockActionHelper.removeFromWatchlist(
+            SearchUsage.INDUSTRY_CHAIN -> StockActionHelper.openIndustryChain(
                 item.toStock(),
                 requireActivity()
             )
-            SearchUsage.CHIP_DISTRIBUTE -> StockActionHelper.addToWatchlist(
+            SearchUsage.CHIP_DISTRIBUTE -> StockActionHelper.openChipDistribute(
                 item.toStock(),
                 requireActivity()
             )
