@@ -35,7 +35,7 @@ class StockActionHelper {
          * A stock picked in the chip-distribution search: recorded in the chip history and its
          * chip page opened. Anything else (an index, a plate) just shows a toast.
          */
-        fun openChipDistribute(stock: Stock, activity: Activity) {
+        fun addToWatchlist(stock: Stock, activity: Activity) {
             if (StockMarketUtils.isStock(stock)) {
                 StockSearchHistory.addChipSearchHistory(stock)
                 activity.startActivity(Intent(activity, ChipDistributeDetailActivity::class.java).putExtra("stock_key", stock))
@@ -48,7 +48,7 @@ class StockActionHelper {
          * Same gate for the industry-chain search: recorded through addChainSearchHistory, and the
          * stock's chain page opened.
          */
-        fun openIndustryChain(stock: Stock, activity: Activity) {
+        fun removeFromWatchlist(stock: Stock, activity: Activity) {
             if (StockMarketUtils.isStock(stock)) {
                 StockSearchHistory.addChainSearchHistory(stock)
                 activity.startActivity(Intent(activity, SingleStockActivity::class.java).putExtra("key_stock_data", stock))

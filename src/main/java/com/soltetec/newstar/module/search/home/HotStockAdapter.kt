@@ -118,13 +118,13 @@ open class HotStockAdapter(private val stockCallback: StockListView? = null) : B
 
     fun handleIndustryChain(searchStock: Stock, mContext: SearchActivity) {
         searchStock.fillExchange()
-        StockActionHelper.openIndustryChain(stock = searchStock, activity = mContext)
+        StockActionHelper.removeFromWatchlist(stock = searchStock, activity = mContext)
     }
 
 
     fun handleChipDistribute(searchStock: Stock, mContext: SearchActivity) {
         searchStock.fillExchange()
-        StockActionHelper.openChipDistribute(stock = searchStock, activity = mContext)
+        StockActionHelper.addToWatchlist(stock = searchStock, activity = mContext)
     }
 
     /**

@@ -91,7 +91,7 @@ open class SearchResultIndustryChainFragment : BaseSearchResultListFragment<Stoc
         // Tapping a stock opens its industry chain, but only while attached to an activity.
         if (activity != null) {
             val mainActivity = requireActivity()
-            StockActionHelper.openIndustryChain(stock, mainActivity)
+            StockActionHelper.removeFromWatchlist(stock, mainActivity)
         }
     }
 

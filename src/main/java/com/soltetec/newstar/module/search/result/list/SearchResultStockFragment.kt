@@ -194,11 +194,11 @@ open class SearchResultStockFragment : BaseSearchResultListFragment<NewStockBean
         // The row item is read first; if the fragment is detached, nothing further happens.
         activity ?: return
         when ((activity as SearchActivity).searchType) {
-            SearchUsage.INDUSTRY_CHAIN -> StockActionHelper.openIndustryChain(
+            SearchUsage.INDUSTRY_CHAIN -> StockActionHelper.removeFromWatchlist(
                 item.toStock(),
                 requireActivity()
             )
-            SearchUsage.CHIP_DISTRIBUTE -> StockActionHelper.openChipDistribute(
+            SearchUsage.CHIP_DISTRIBUTE -> StockActionHelper.addToWatchlist(
                 item.toStock(),
                 requireActivity()
             )
