@@ -50,8 +50,9 @@ class HomeSearchTitleBar(context: Context?, attrs: AttributeSet?) : LinearLayout
     fun getMarqueeView(): MarqueeView<FrameLayout, String>? = viewBinding.marqueeView as MarqueeView<FrameLayout, String>?
 
     fun setData(list: List<String>?) {
-        // The factory is set before the empty check, so it is in place in both branches.
-        viewBinding.marqueeView.setMarqueeFactory(mFactory)
+        // The factory is set once, before the empty check, so it is in place in both branches (an adapter attaches
+        // to one marquee only once; a later call would throw).
+        if (!mFactory.isAttached) viewBinding.marqueeView.setMarqueeFactory(mFactory)
         // A null or empty list shows the static hint and hides the marquee. The other branch does
         // not hide the hint.
         if (list == null || list.isEmpty()) {
