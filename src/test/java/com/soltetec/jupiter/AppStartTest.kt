@@ -15,6 +15,8 @@ import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +33,8 @@ import java.time.Duration
 /**
  * The app's start as the manifest gives it: SophixStubApplication hands over to JupiterApplication, the launcher
  * SplashActivity asks for privacy consent, shows the guide pages, then opens MainActivity, whose five tabs are
- * opened in turn. Each screen is written to target/start/ as a PNG and its texts are printed.
+ * opened in turn. Each screen is written to target/start/ as a PNG and its texts are printed. The stand-ins for the
+ * app's servers ([StandIns]) start first and answer from the data directory -Djupiter.data names.
  * `mvn -B test -Dtest=AppStartTest` is the README's start command.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +43,15 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
     instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class AppStartTest {
+
+    companion object {
+        /** The stand-ins start before Robolectric creates the Application (it runs @BeforeClass first). */
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start()
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
 
     private val out = File("target/start").apply { mkdirs() }
 
@@ -71,6 +83,12 @@ class AppStartTest {
         shot(splash, "3-guide")
         splash.dismissGuideAndObserve()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        // A splash image from the data loads in real time, then counts down before MainActivity opens.
+        for (second in 0 until 10) {
+            if (shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
 
         val mainIntent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainIntent?.component?.className)
@@ -85,7 +103,12 @@ class AppStartTest {
         }
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    /** The stand-ins answer on their own threads in real time: their answers get time to land, then run. */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     private fun shot(activity: Activity, name: String) {
         val root = activity.window.decorView

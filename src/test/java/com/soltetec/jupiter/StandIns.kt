@@ -1,0 +1,30 @@
+package com.soltetec.jupiter
+
+import standin.http.HttpBackEnd
+import java.io.File
+
+/**
+ * The stand-ins for the app's servers (stubs/standin), started by the start before the Application is created: call
+ * [start] from a @BeforeClass (Robolectric runs it before it sets up the Application) and [stop] from an @AfterClass.
+ * They answer from the runner's data directory, the system property jupiter.data (unset: no data); jupiter.host
+ * points the app's hosts at this machine.
+ */
+object StandIns {
+
+    private var http: HttpBackEnd? = null
+    private var host: String? = null
+
+    @JvmStatic
+    fun start(data: File? = System.getProperty("jupiter.data")?.let(::File)) {
+        host = System.getProperty("jupiter.host")
+        http = HttpBackEnd(data).start().also { System.setProperty("jupiter.host", it.url) }
+        println("[stand-ins] data ${data?.absolutePath ?: "none"}, HTTP back end at ${http?.url}")
+    }
+
+    @JvmStatic
+    fun stop() {
+        http?.stop()
+        http = null
+        host?.let { System.setProperty("jupiter.host", it) } ?: System.clearProperty("jupiter.host")
+    }
+}
