@@ -6,7 +6,6 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation
 import com.networkbench.agent.impl.okhttp3.websocket.NBSWebSocketListener
 import com.sina.ggt.httpprovider.header.UatUrlDataUtil
-import com.sina.ggt.httpprovider.header.UatUrlInterceptor
 import com.soltetec.meta.util.ConnectionState
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,8 +15,8 @@ import okio.ByteString
 
 @NBSInstrumented
 class WebSocketClient2(wsUrl: String, var listener: SocketCallback?) : NBSWebSocketListener() {
-    private var url: String = wsUrl
-    private val client: OkHttpClient = NBSOkHttp3Instrumentation.builderInit(OkHttpClient.Builder().apply { if (UatUrlDataUtil.localHost != null) addInterceptor(UatUrlInterceptor()) })
+    private var url: String = UatUrlDataUtil.toLocalHost(wsUrl)
+    private val client: OkHttpClient = NBSOkHttp3Instrumentation.builderInit(OkHttpClient.Builder())
     var webSocket: WebSocket? = null
     /**
      * Null until connect is called. After that it is updated by connect and the OkHttp callbacks
