@@ -2,6 +2,7 @@ package com.soltetec.jupiter
 
 import standin.http.HttpBackEnd
 import standin.quote.QuoteBackEnd
+import standin.ws.TopicSocketServer
 import java.io.File
 
 /**
@@ -21,6 +22,8 @@ object StandIns {
         host = System.getProperty("jupiter.host")
         http = HttpBackEnd(data).start().also { System.setProperty("jupiter.host", it.url) }
         quote = QuoteBackEnd(data).start().also { q -> http?.bodies = q::httpBody }
+        MqttBrokers.start()
+        TopicSocketServer.start()
         println("[stand-ins] data ${data?.absolutePath ?: "none"}, HTTP back end at ${http?.url}")
     }
 
@@ -30,6 +33,8 @@ object StandIns {
         http = null
         quote?.stop()
         quote = null
+        MqttBrokers.stop()
+        TopicSocketServer.stop()
         host?.let { System.setProperty("jupiter.host", it) } ?: System.clearProperty("jupiter.host")
     }
 }
