@@ -25,7 +25,7 @@ import com.soltetec.base.navigation.WechatGroupNavigation;
 import com.soltetec.base.routerservice.AppRouterService;
 import com.soltetec.jupiter.JupiterApplication;
 import com.soltetec.jupiter.push.PushInit;
-import com.soltetec.meta.ui.activity.VirtualActivity;
+import com.soltetec.jupiter.MainActivity;
 import com.soltetec.newstar.module.quote.detail.QuotationDialogDetailActivity;
 import com.soltetec.newstar.module.quote.optional.manager.GroupStockName;
 import com.soltetec.newstar.module.quote.quote.quotelist.model.QuoteRankPage;
@@ -310,8 +310,8 @@ public class AppRouterServiceImpl implements AppRouterService {
     @NotNull
     @Override
     public String getAppString() {
-        // Gives the fully qualified name, "com.soltetec.meta.ui.activity.VirtualActivity".
-        return VirtualActivity.class.getCanonicalName();
+        // The main screen, which NuggetNavigationHandler puts under a route when it is not running.
+        return MainActivity.class.getName();
     }
 
     @Override
