@@ -72,23 +72,24 @@ class SimpleListRouterServiceImpl() : SdkProviderImpl(), ISimpleListRouteProvide
     }
 
     /**
-     * Params read the backup domain cache while headers read the live cache. A missing entry
-     * becomes "", but an entry that is present and not a String throws ClassCastException.
+     * The hosts app.quote.api.BaseUrlProvider uses in release builds, from the domains registered for the
+     * release environment (domainCache). A missing entry becomes "".
      */
     override fun getRouteParams(): MutableMap<String, String> {
         return mutableMapOf(
-            "api_host_yb" to (DomainConfigRegistry.domainCacheBackup[ServiceDomain.NEW_QUOTE_RX] as String? ?: ""),
-            "api_host_bk" to (DomainConfigRegistry.domainCacheBackup[ServiceDomain.QUOTE_RX2_TYPE] as String? ?: "")
+            "api_host_yb" to (DomainConfigRegistry.domainCache[ServiceDomain.NEW_QUOTE_RX] as String? ?: ""),
+            "api_host_bk" to (DomainConfigRegistry.domainCache[ServiceDomain.QUOTE_RX2_TYPE] as String? ?: "")
         )
     }
 
     /**
-     * Same two keys as getRouteParams, but the values come from the live domain cache.
+     * Same two keys as getRouteParams, for debug builds: from the domains registered for the debug
+     * environment (domainCacheBackup).
      */
     override fun getRouteHeaders(): MutableMap<String, String> {
         return mutableMapOf(
-            "api_host_yb" to (DomainConfigRegistry.domainCache[ServiceDomain.NEW_QUOTE_RX] as String? ?: ""),
-            "api_host_bk" to (DomainConfigRegistry.domainCache[ServiceDomain.QUOTE_RX2_TYPE] as String? ?: "")
+            "api_host_yb" to (DomainConfigRegistry.domainCacheBackup[ServiceDomain.NEW_QUOTE_RX] as String? ?: ""),
+            "api_host_bk" to (DomainConfigRegistry.domainCacheBackup[ServiceDomain.QUOTE_RX2_TYPE] as String? ?: "")
         )
     }
 
