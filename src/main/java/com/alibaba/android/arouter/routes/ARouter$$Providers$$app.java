@@ -14,6 +14,9 @@ import com.soltetec.user.provider.UserRouterServiceImpl;
 import com.soltetec.user.provider.ShareRouterServiceImpl;
 import com.soltetec.jupiter.arouter.SimpleListRouterServiceImpl;
 import com.soltetec.jupiter.meta.SensorRouterServiceImpl;
+import com.soltetec.jupiter.arouter.NuggetRouterServiceImpl;
+import com.soltetec.jupiter.arouter.PreImageRouterServiceImpl;
+import com.soltetec.jupiter.arouter.FinanceRouterServiceImpl;
 import java.util.Map;
 
 /**
@@ -35,5 +38,8 @@ public class ARouter$$Providers$$app implements IProviderGroup {
         providers.put("com.soltetec.base.routerservice.ShareRouterService", RouteMeta.build(RouteType.PROVIDER, ShareRouterServiceImpl.class, "/userComponent/service/shareService", "userComponent", null, -1, -2147483648));
         providers.put("com.belromex.list.arouter.ISimpleListRouteProvider", RouteMeta.build(RouteType.PROVIDER, SimpleListRouterServiceImpl.class, "/simplelist/router", "simplelist", null, -1, -2147483648));
         providers.put("com.soltetec.basemeta.routerservice.SensorRouterService", RouteMeta.build(RouteType.PROVIDER, SensorRouterServiceImpl.class, "/sensorComponent/service/", "sensorComponent", null, -1, -2147483648));
+        providers.put("com.soltetec.base.routerservice.NuggetRouterService", RouteMeta.build(RouteType.PROVIDER, NuggetRouterServiceImpl.class, "/nuggetNavigation/service", "nuggetNavigation", null, -1, -2147483648));
+        providers.put("com.soltetec.base.routerservice.PreImageRouterService", RouteMeta.build(RouteType.PROVIDER, PreImageRouterServiceImpl.class, "/appComponent/service/previewService", "appComponent", null, -1, -2147483648));
+        providers.put("com.belromex.stock.finance.arouter.IFinanceSdkProvider", RouteMeta.build(RouteType.PROVIDER, FinanceRouterServiceImpl.class, "/financeTabModule/service/financeService", "financeTabModule", null, -1, -2147483648));
     }
 }

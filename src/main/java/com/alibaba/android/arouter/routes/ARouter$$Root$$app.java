@@ -26,5 +26,8 @@ public class ARouter$$Root$$app implements IRouteRoot {
         routes.put("simplelist", ARouter$$Group$$simplelist.class);
         routes.put("sensorComponent", ARouter$$Group$$sensorComponent.class);
         routes.put("live", ARouter$$Group$$live.class);
+        routes.put("nuggetNavigation", ARouter$$Group$$nuggetNavigation.class);
+        routes.put("appComponent", ARouter$$Group$$appComponent.class);
+        routes.put("financeTabModule", ARouter$$Group$$financeTabModule.class);
     }
 }
