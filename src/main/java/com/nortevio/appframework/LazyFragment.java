@@ -92,8 +92,8 @@ public class LazyFragment<T extends BasePresenter2> extends BaseFragment<T> {
 
     /**
      * Asks for a visibility change. Becoming visible happens only while {@link #checkVisible()}
-     * holds and the view exists; each change calls the matching callback once and then the
-     * listeners.
+     * holds and the view exists; each change calls its callbacks (the first one also the
+     * onFirst* callback) and then the listeners.
      */
     public void setVisibleToUser(boolean visible) {
         if (!viewCreated) {
@@ -107,9 +107,8 @@ public class LazyFragment<T extends BasePresenter2> extends BaseFragment<T> {
             if (firstVisible) {
                 firstVisible = false;
                 onFirstUserVisible();
-            } else {
-                onUserVisible();
             }
+            onUserVisible();
         } else {
             if (!userVisible) {
                 return;
@@ -118,9 +117,8 @@ public class LazyFragment<T extends BasePresenter2> extends BaseFragment<T> {
             if (firstInvisible) {
                 firstInvisible = false;
                 onFirstUserInvisible();
-            } else {
-                onUserInvisible();
             }
+            onUserInvisible();
         }
         notifyVisibleListeners(visible);
     }
@@ -168,7 +166,7 @@ public class LazyFragment<T extends BasePresenter2> extends BaseFragment<T> {
     }
 
     /**
-     * Every later time the fragment becomes visible again.
+     * Every time the fragment becomes visible (the first time after onFirstUserVisible).
      */
     public void onUserVisible() {
     }
@@ -180,7 +178,7 @@ public class LazyFragment<T extends BasePresenter2> extends BaseFragment<T> {
     }
 
     /**
-     * Every later time the fragment stops being visible.
+     * Every time the fragment stops being visible (the first time after onFirstUserInvisible).
      */
     public void onUserInvisible() {
     }
