@@ -7,6 +7,7 @@ import app.kvstore.PrefsStore
 import com.lorneza.data.Stock
 import com.sina.ggt.httpprovider.data.User
 import com.soltetec.jupiter.arouter.AppRouterServiceImpl
+import com.soltetec.jupiter.image.ImagePreviewActivity
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.liveroom.LiveRouterServiceImpl
 import com.soltetec.pelnoro.ui.activity.PelnoRoListActivity
@@ -30,7 +31,8 @@ import valnetro.StockSelection
 /**
  * J13 (cross-module router services): through the app's ARouter tables, RouterServices.appService and liveService
  * (and userService) resolve to the app's implementations, and the app service adds a logged-out user's watchlist stock locally (calling
- * back the caller), reports it as added and removes it again; the live service opens the replay list, the user service the diagnosis records.
+ * back the caller), reports it as added and removes it again; the live service opens the replay list, the user service the diagnosis records,
+ * the preview service (J11) the image viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(
@@ -95,5 +97,13 @@ class RouterServicesTest {
         assertTrue(userService.toString(), userService is UserRouterServiceImpl)
         userService!!.openDiagnosisRecord(app, "test")
         assertEquals(DiagnosisRecordDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+
+        // J11: the H5 photo browser's preview service opens the image viewer on the chosen image
+        RouterServices.preImageService!!.showPreviewImages(app, listOf("https://img.example/a.jpg", "https://img.example/b.jpg"), 1, false)
+        val preview = shadowOf(app).nextStartedActivity
+        assertEquals(ImagePreviewActivity::class.java.name, preview.component?.className)
+        assertEquals(listOf("https://img.example/a.jpg", "https://img.example/b.jpg"), preview.getSerializableExtra("urls"))
+        assertEquals(1, preview.getIntExtra("pos", 0))
+        assertFalse(preview.getBooleanExtra("isSave", true))
     }
 }
