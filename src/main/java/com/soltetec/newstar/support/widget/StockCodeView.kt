@@ -23,11 +23,12 @@ class StockCodeView : ConstraintLayout {
     val codeView: TextView
 
     /**
-     * The layout is inflated with attachToRoot true, so its children become this view's own
-     * children.
+     * The inflated layout is added as this view's child and the tag and code views are looked up
+     * in it: rows find this view by the code view's id (tv_code), and findViewById on this view
+     * would answer with the view itself.
      */
     init {
-        val view = LayoutInflater.from(context).inflate(R.layout.layout_iv_and_tv, this, true)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_iv_and_tv, this, false).also { addView(it) }
         tagView = view.findViewById(R.id.iv_tag)
         codeView = view.findViewById(R.id.tv_code)
     }
