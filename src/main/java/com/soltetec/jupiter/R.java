@@ -13709,7 +13709,7 @@ public final class R {
         public static final int[] DragonOnListItemView = {2130970835};
         public static final int DragonOnListItemView_isFiveDays = 0;
         public static final int[] DrawableTextView = {};
-        public static final int[] FixedIndicatorTabLayout = {};
+        public static final int[] FixedIndicatorTabLayout = {2130970880, 2130970881, 2130970882, 2130970883, 2130970884, 2130970885, 2130970886};
         public static final int[] FontTextView = {2130970813};
         public static final int FontTextView_ytx_type_face = 0;
         public static final int[] HomeHeaderWidget = {2130970815, 2130970816, 2130970817, 2130970818, 2130970819, 2130970820, 2130970821, 2130970822};

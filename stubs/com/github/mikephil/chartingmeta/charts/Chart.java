@@ -560,10 +560,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         setMarker(marker);
     }
 
-    public MarkerView getMarkerView() {
-        return mMarkerView;
-    }
-
     protected void refreshMarkerView() {
         if (mMarkerView == null) return;
         if (valuesToHighlight() && mData != null) {

@@ -19,10 +19,10 @@ class HSQuoteRankActivity : NBBaseActivity<BasePresenter<*, *>>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(2131493022)
-        // Missing extras fall back to a default sort config and the ALL sector, so the screen
-        // still opens without them.
-        val sortConfig: NewRankSortConfig =
-            intent.getParcelableExtra<NewRankSortConfig>("sortConfig") ?: NewRankSortConfig()
+        // A missing sortConfig stays null, so the fragment takes its own default sort (最新价);
+        // a missing sector falls back to ALL, so the screen still opens without extras.
+        val sortConfig: NewRankSortConfig? =
+            intent.getParcelableExtra<NewRankSortConfig>("sortConfig")
         val sectorType =
             intent.getParcelableExtra<StockRankListedSectorType>("sectorType") ?: StockRankListedSectorType.ALL
 

@@ -1,0 +1,93 @@
+package com.soltetec.jupiter
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.nugget.navigation.NavigationRouter
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * The job tests' steps, as a user takes them after the start: the main screen once the privacy terms are agreed to
+ * (initServices, as SplashActivity does), a deep link, a tap on a text, the page that a step starts. The stand-ins
+ * ([StandIns]) answer in real time on their own threads, so each wait lets them land, then runs the main looper.
+ * Screens are written to target/jobs/ as PNGs.
+ */
+object JobScreens {
+
+    fun main(): MainActivity {
+        JupiterApplication.instance.initServices()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** A `ytx://` link, as a push or a banner hands it to NavigationRouter; the page it opens (the main screen may come with it). */
+    fun link(path: String): Activity {
+        JupiterApplication.instance.initServices()
+        val app = RuntimeEnvironment.getApplication()
+        NavigationRouter.handleUrl(app, "ytx://appKey/$path", "title", "push", "")
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+        return open(started.last { it.component?.className != MainActivity::class.java.name })
+    }
+
+    /** Taps the view that shows [text] (or its nearest clickable parent) and opens the page the tap starts. */
+    fun tap(activity: Activity, text: String): Activity {
+        val view = find(activity.window.decorView, text)
+        assertNotNull("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}", view)
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view!!.performClick()
+        idle()
+        return shadowOf(activity).nextStartedActivity?.let(::open) ?: activity
+    }
+
+    fun open(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val page = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(page, intent).setup().get().also { idle() }
+    }
+
+    /** Waits (up to 15 s) until the screen shows every one of [expected]; returns what it shows. */
+    fun await(activity: Activity, vararg expected: String): List<String> {
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!texts(activity).containsAll(expected.toList()) && System.currentTimeMillis() < deadline) idle()
+        return texts(activity)
+    }
+
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun shot(activity: Activity, name: String) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/jobs").apply { mkdirs() }
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[$name] ${activity.javaClass.simpleName}: ${texts(activity).joinToString(" | ")}")
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        view.visibility != View.VISIBLE -> null
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+}

@@ -1,0 +1,107 @@
+package com.soltetec.newstar.module.quote
+
+import android.view.ViewGroup
+import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.MainActivity
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/**
+ * The Market tab from the start, against the stand-ins' sample data (src/test/resources/standin/market): the 沪深 page
+ * (index cards from the quote socket, hot plates, the 涨幅榜 rows), the 科创板 and 板块 pages (J27); a plate tapped on
+ * the 板块 page opens its member list (J29); an abnormal movement published on the MQTT broker becomes a row of the
+ * 沪深 page's abnormal list (J30).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class QuoteMainFragmentTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    private fun marketTab(): MainActivity = JobScreens.main().also {
+        it.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group).getChildAt(1).performClick()
+        JobScreens.idle()
+    }
+
+    private fun page(main: MainActivity, index: Int) {
+        (main.findViewById<ViewGroup>(R.id.quote_tab_layout)).getChildAt(index).performClick()
+        JobScreens.idle()
+    }
+
+    private fun List<String>.after(text: String) = drop(indexOf(text) + 1)
+
+    @Test
+    fun listsShowTheQuotesStocksAndPlatesOfTheData() {
+        val main = marketTab()
+        val hs = JobScreens.await(main, "3412.56", "航天航空", "远航电子", "-1.28%")
+        JobScreens.shot(main, "market-hs")
+        assertEquals(listOf("上证指数", "3412.56", "+32.44", "+0.96%"), hs.drop(hs.indexOf("上证指数")).take(4))
+        assertTrue(hs.toString(), hs.containsAll(listOf("航天航空", "+3.42%", "电子元件", "+1.27%")))
+        assertEquals(listOf("600123.SH", "星河科技", "12.34", "+5.20%", "000456.SZ", "远航电子", "8.50", "-1.28%"),
+            hs.after("量比榜").take(8))
+
+        page(main, 1)
+        val kc = JobScreens.await(main, "晨光芯片", "量子智造")
+        assertTrue(kc.toString(), kc.containsAll(listOf("晨光芯片", "688101.SH", "45.60", "+7.31%", "量子智造", "-2.15%")))
+
+        page(main, 2)
+        val bk = JobScreens.await(main, "卫星互联网", "深圳板块")
+        JobScreens.shot(main, "market-bk")
+        assertTrue(bk.toString(), bk.containsAll(listOf("卫星互联网", "+4.15%", "消费电子", "-0.68%", "上海板块", "深圳板块")))
+    }
+
+    @Test
+    fun aTappedPlateListsItsMembers() {
+        val main = marketTab()
+        page(main, 2)
+        JobScreens.await(main, "卫星互联网")
+        val plate = JobScreens.tap(main, "卫星互联网")
+        val members = JobScreens.await(plate, "天穹航电")
+        JobScreens.shot(plate, "plate-members")
+        assertEquals(listOf("星河科技", "600123.SH", "12.34", "+5.20%"), members.after("涨跌幅").take(4))
+        assertTrue(members.toString(), members.containsAll(listOf("天穹航电", "600789.SH", "21.05", "+1.63%")))
+    }
+
+    @Test
+    fun aPublishedAbnormalMovementBecomesARowOfTheMarketTab() {
+        val main = marketTab()
+        JobScreens.await(main, "快速拉升")
+        val runner = MqttClient("tcp://127.0.0.1:2883", "runner", MemoryPersistence()).apply { connect() }
+        val message = """{"alarmTime":1765777200000,"market":"sz","symbol":"000456","name":"远航电子","typeName":"火箭发射",
+            "typeCode":"1","category":"1","displayData":"3.21%","typeDirection":"1"}""".toByteArray()
+        // published again until the list's subscription has reached the broker (the same movement is listed once)
+        val deadline = System.currentTimeMillis() + 15_000
+        while (!JobScreens.texts(main).contains("火箭发射") && System.currentTimeMillis() < deadline) {
+            runner.publish("stock-watching-a-stock-abnormal", message, 1, false)
+            JobScreens.idle()
+        }
+        runner.disconnect()
+        runner.close()
+        val shown = JobScreens.texts(main)
+        assertTrue(shown.toString(), shown.containsAll(listOf("火箭发射", "3.21%", "快速拉升", "高台跳水")))
+    }
+}

@@ -1,0 +1,51 @@
+package com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan
+
+import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/**
+ * J31: the /marketProfile link on its main-fund tab (index 2) shows only that tab (its check group holds the three
+ * options, so the tab switch hides the other two pages): the market's main net flow of the day, the plate fund-flow
+ * ranking of the 行业 page and the stocks' fund-flow ranking, from the back end's data.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class JalveVanActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Test
+    fun mainFundTabShowsTheFundFlowRankings() {
+        val page = JobScreens.link("marketProfile?index=2")
+        val shown = JobScreens.await(page, "电子元件", "远航电子")
+        JobScreens.shot(page, "main-fund")
+        assertEquals("6000.00万", shown.first())
+        assertEquals(listOf("航天航空", "BK0480", "+3.42%", "3.56亿", "电子元件", "BK0459", "+1.27%", "-1.28亿"),
+            shown.drop(shown.indexOf("航天航空")).take(8))
+        assertEquals(listOf("星河科技", "600123.SH", "航天航空", "12.34", "+5.20%", "8600.00万"),
+            shown.drop(shown.indexOf("星河科技")).take(6))
+        assertTrue(shown.toString(), shown.containsAll(listOf("远航电子", "-3200.00万")))
+        assertTrue("the limit-up tab is hidden: $shown", "涨停打开" !in shown)
+    }
+}

@@ -1,0 +1,46 @@
+package com.soltetec.newstar.module.quote.quote.quotelist.rank
+
+import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/**
+ * J28: the full A-share rank list opened by the /hs_all_ranking_list link (AppRouterService.openAllRankList, no sort
+ * extras) sorts by its own default column and lists the back end's stocks; with the default extras forwarded as a
+ * DEFAULT-order config the page found no sorted column and threw.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class HSQuoteRankActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Test
+    fun allRankingLinkListsTheStocks() {
+        val page = JobScreens.link("hs_all_ranking_list")
+        val shown = JobScreens.await(page, "远航电子")
+        JobScreens.shot(page, "rank-all")
+        assertEquals(listOf("星河科技", "600123.SH", "12.34", "+5.20%"), shown.drop(shown.indexOf("星河科技")).take(4))
+        assertEquals(listOf("远航电子", "000456.SZ", "8.50", "-1.28%"), shown.drop(shown.indexOf("远航电子")).take(4))
+    }
+}
