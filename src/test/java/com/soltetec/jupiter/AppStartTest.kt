@@ -86,7 +86,7 @@ class AppStartTest {
         // A splash image from the data loads in real time, then counts down before MainActivity opens.
         for (second in 0 until 10) {
             if (shadowOf(splash).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name) break
-            Thread.sleep(100)
+            Thread.sleep(500)   // the countdown ticks in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
 

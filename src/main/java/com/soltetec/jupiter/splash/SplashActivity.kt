@@ -113,7 +113,8 @@ class SplashActivity : BaseMVVMActivity<SplashModel, ActivitySplashActivityBindi
             if (done == true) binding.root.post { model.showSplashImage(this, binding.splashImage) }
         }
         model.splashFinished.observe(this) { finished ->
-            if (finished == true) onSplashImageDone()
+            // splashFinished is set just before imageReady, so the countdown is decided on the next turn.
+            if (finished == true) binding.root.post { onSplashImageDone() }
         }
     }
 

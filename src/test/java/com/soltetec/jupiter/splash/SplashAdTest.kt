@@ -1,0 +1,99 @@
+package com.soltetec.jupiter.splash
+
+import android.os.Looper
+import android.widget.ImageView
+import android.widget.TextView
+import app.cache2.AppLaunchInfo
+import app.cache2.AppPrefs
+import com.belromex.view.countdown.CountdownView
+import com.soltetec.base.webview.WebViewActivity
+import com.soltetec.base.webview.data.IWebData
+import com.soltetec.jupiter.MainActivity
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.time.Duration
+
+/**
+ * J02 splash ad: a returning user (privacy agreed, guide seen) opens the launcher; the ad the back end answers for
+ * the splash position (stand-in data `gw/ad/screen/poll@position=jfzg_qdyxt.json`, image `ad/splash-spring.png`)
+ * shows with the skip countdown, and tapping it opens MainActivity with the ad's link, which opens the ad's H5 page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class SplashAdTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    /** The stand-ins and Glide answer on their own threads in real time. */
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun theSplashAdShowsItsImageAndItsTapOpensTheAdPage() {
+        ShadowChoreographer.setPaused(true)
+        AppPrefs.getPreferences().putString("key_privacy_version", "1.0.0")
+        AppLaunchInfo.getInstance().setFirstEnterMain(false)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val image = splash.findViewById<ImageView>(R.id.splash_image)
+        for (i in 0 until 30) {
+            idle()
+            if (image.drawable != null) break
+        }
+        idle()
+        assertNotNull("ad image", image.drawable)
+        // The countdown runs while the ad shows; MainActivity waits for it or for a tap.
+        val countdown = splash.findViewById<CountdownView>(R.id.countdown_view)
+        assertTrue(countdownText(countdown), countdownText(countdown).endsWith("跳过"))
+        assertNull(shadowOf(splash).peekNextStartedActivity())
+
+        image.performClick()
+        val mainIntent = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, mainIntent.component?.className)
+        assertEquals("https://h5.appsite.example/activity/spring.html", mainIntent.getStringExtra("link"))
+
+        Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
+        idle()
+        val app = RuntimeEnvironment.getApplication()
+        val web = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { it.component?.className == WebViewActivity::class.java.name }
+        val webData = web.getParcelableExtra<IWebData>("web_data")!!
+        assertEquals("https://h5.appsite.example/activity/spring.html", webData.url)
+    }
+
+    private fun countdownText(view: CountdownView): String {
+        val texts = mutableListOf<String>()
+        for (i in 0 until view.childCount) (view.getChildAt(i) as? TextView)?.let { texts += it.text.toString() }
+        return texts.joinToString(" ")
+    }
+}
