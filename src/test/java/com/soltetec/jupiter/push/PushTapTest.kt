@@ -17,6 +17,7 @@ import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.push.getui.PushIntentService
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.jupiter.splash.SplashActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -50,6 +52,14 @@ class PushTapTest {
 
         @JvmStatic @AfterClass
         fun stopStandIns() = StandIns.stop()
+    }
+
+    /** The stores and the launcher's once-per-process flag outlive the test in this sandbox: the next start is a first one again. */
+    @After
+    fun firstLaunchAgain() {
+        AppPrefs.getPreferences().putString("key_privacy_version", "")
+        AppLaunchInfo.getInstance().setFirstEnterMain(true)
+        ReflectionHelpers.setStaticField(SplashActivity::class.java, "servicesStarted", false)
     }
 
     /** The stand-ins answer on their own threads in real time. */

@@ -12,6 +12,7 @@ import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -28,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -49,6 +51,14 @@ class SplashAdTest {
 
         @JvmStatic @AfterClass
         fun stopStandIns() = StandIns.stop()
+    }
+
+    /** The stores and the launcher's once-per-process flag outlive the test in this sandbox: the next start is a first one again. */
+    @After
+    fun firstLaunchAgain() {
+        AppPrefs.getPreferences().putString("key_privacy_version", "")
+        AppLaunchInfo.getInstance().setFirstEnterMain(true)
+        ReflectionHelpers.setStaticField(SplashActivity::class.java, "servicesStarted", false)
     }
 
     /** The stand-ins and Glide answer on their own threads in real time. */
