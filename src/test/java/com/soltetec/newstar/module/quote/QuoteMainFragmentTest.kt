@@ -1,5 +1,8 @@
 package com.soltetec.newstar.module.quote
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.MainActivity
@@ -7,6 +10,8 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
+import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.StockCloudActivity
+import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.view.MapLayoutView
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.AfterClass
@@ -16,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -25,7 +31,8 @@ import java.io.File
  * The Market tab from the start, against the stand-ins' sample data (src/test/resources/standin/market): the 沪深 page
  * (index cards from the quote socket, hot plates, the 涨幅榜 rows), the 科创板 and 板块 pages (J27); a plate tapped on
  * the 板块 page opens its member list (J29); an abnormal movement published on the MQTT broker becomes a row of the
- * 沪深 page's abnormal list (J30).
+ * 沪深 page's abnormal list (J30); the 板块 page's heat-map has room for its tiles, and a tile tapped opens the
+ * heat-map page (J29).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,5 +110,21 @@ class QuoteMainFragmentTest {
         runner.close()
         val shown = JobScreens.texts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("火箭发射", "3.21%", "快速拉升", "高台跳水")))
+    }
+
+    @Test
+    fun theHeatMapShowsAndATappedTileOpensTheHeatMapPage() {
+        val main = marketTab()
+        page(main, 2)
+        JobScreens.await(main, "卫星互联网")
+        fun maps(v: View): List<View> = if (v is MapLayoutView) listOf(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { maps(g.getChildAt(it)) } } ?: emptyList()
+        val map = maps(main.window.decorView).first()
+        assertTrue("heat-map ${map.width}x${map.height}", map.height > 0)
+        val t = SystemClock.uptimeMillis()
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, map.width / 2f, map.height / 2f, 0))
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, map.width / 2f, map.height / 2f, 0))
+        JobScreens.idle()
+        assertEquals(StockCloudActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
     }
 }
