@@ -38,7 +38,7 @@ class JalveVanActivityTest {
     @Test
     fun mainFundTabShowsTheFundFlowRankings() {
         val page = JobScreens.link("marketProfile?index=2")
-        val shown = JobScreens.await(page, "电子元件", "远航电子")
+        val shown = JobScreens.await(page, "6000.00万", "电子元件", "远航电子")
         JobScreens.shot(page, "main-fund")
         assertEquals("6000.00万", shown.first())
         assertEquals(listOf("航天航空", "BK0480", "+3.42%", "3.56亿", "电子元件", "BK0459", "+1.27%", "-1.28亿"),
