@@ -99,6 +99,7 @@ public final class StockOperator {
         HttpApiFactory.getNewStockApi()
                 .fetchAllOptionalList(AppInfo.getToken(), AppInfo.getAppSource())
                 .subscribeOn(Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result != null && result.isNewSuccess() && result.data != null) {
                         OptionalStockManager.resetGroups(toGroupStockLists(result.data));
@@ -173,6 +174,7 @@ public final class StockOperator {
                 .deleteOptionalsById(String.valueOf(groupId), gson.toJson(toBeans(stocks)),
                         AppInfo.getToken(), AppInfo.getAppSource(), type)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (callback == null) {
                         return;

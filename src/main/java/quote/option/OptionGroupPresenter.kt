@@ -87,9 +87,9 @@ class OptionGroupPresenter(model: OptionGroupModel, view: UpdateContract) : Base
             if (t.isNewSuccess()) {
                 val groupId = t.data?.id
                 if (t.data != null && groupId != null) {
-                    onAddGroup(true, groupId.toInt(), t.message)
+                    onAddGroup(true, groupId.toInt(), t.message ?: "")
                 } else {
-                    onAddGroup(false, -1, t.message)
+                    onAddGroup(false, -1, t.message ?: "")
                 }
             } else {
                 onAddGroup(false, -1, t.message ?: "")
@@ -109,7 +109,7 @@ class OptionGroupPresenter(model: OptionGroupModel, view: UpdateContract) : Base
     class DeleteGroupObserver(private val onDeleteGroup: (isSuccess: Boolean, message: String) -> Unit) : DefaultResourceObserver<Result<Any>>() {
         override fun onNext(t: Result<Any>) {
             if (t.isNewSuccess()) {
-                onDeleteGroup(true, t.message)
+                onDeleteGroup(true, t.message ?: "")
             } else {
                 onDeleteGroup(false, t.message ?: "")
             }
@@ -127,7 +127,7 @@ class OptionGroupPresenter(model: OptionGroupModel, view: UpdateContract) : Base
     class UpdateGroupObserver(private val onUpdateGroup: (isSuccess: Boolean, message: String) -> Unit) : DefaultResourceObserver<Result<Any>>() {
         override fun onNext(t: Result<Any>) {
             if (t.isNewSuccess()) {
-                onUpdateGroup(true, t.message)
+                onUpdateGroup(true, t.message ?: "")
             } else {
                 onUpdateGroup(false, t.message ?: "")
             }

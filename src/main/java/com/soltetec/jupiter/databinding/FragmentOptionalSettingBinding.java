@@ -107,7 +107,7 @@ public final class FragmentOptionalSettingBinding implements ViewBinding {
     this.firstLinearLayout = rootView.findViewById(2131298408);
     this.secondLinearLayout = rootView.findViewById(2131298515);
     this.thirdRelativeLayout = rootView.findViewById(2131304035);
-    this.firstTextView = rootView.findViewById(2131300519);
+    this.firstTextView = rootView.findViewById(2131302905);
     this.secondTextView = rootView.findViewById(2131300520);
     this.thirdTextView = rootView.findViewById(2131300521);
   }

@@ -455,6 +455,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.onDestroy();
         quoteListener = null;
     }
 
@@ -474,6 +475,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
         initData();
 
         presenter.setGroupCode(stockDataType);
+        presenter.onCreate();
 
         if ("\u5168\u90e8".equals(stockDataType)) {
             StockOperator.loadGroup(transmitGroupId);

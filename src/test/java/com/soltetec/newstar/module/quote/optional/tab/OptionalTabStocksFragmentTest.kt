@@ -1,0 +1,117 @@
+package com.soltetec.newstar.module.quote.optional.tab
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.share3.SessionManager
+import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.MainActivity
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
+import com.soltetec.newstar.module.quote.optional.OptionalFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * J44: a signed-in user opens the Watchlist tab; the groups come from the server (group/all), each group page lists its
+ * stocks with the quote stand-in's prices, and a price change in the quote data reaches its row. In the 成长 group a
+ * long press pins a stock to the top, and deleting a stock asks the server (stock/delete) and drops its row.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class OptionalTabStocksFragmentTest {
+
+    companion object {
+        @get:ClassRule @JvmStatic
+        val data = TemporaryFolder()
+
+        @JvmStatic @BeforeClass
+        fun startStandIns() {
+            File("src/test/resources/standin/market").copyRecursively(data.root)
+            StandIns.start(data.root)
+        }
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    private fun idle() {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+        }
+    }
+
+    private fun rowViews(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.tvStockName) != null }
+
+    private fun rows(list: RecyclerView) = rowViews(list).map {
+        it.findViewById<TextView>(R.id.tvStockName).text.toString() + " " +
+            it.findViewById<TextView>(com.soltetec.common.data.R.id.turnover_text).text
+    }
+
+    private fun longPress(list: RecyclerView, name: String, item: Int) {
+        val app = list.context.applicationContext as android.app.Application
+        rowViews(list).single { it.findViewById<TextView>(R.id.tvStockName).text == name }
+            .findViewById<View>(com.soltetec.common.data.R.id.ll_container).performLongClick()
+        idle()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
+        idle()
+    }
+
+    @Test
+    fun groupsShowTheirStocksWithLivePricesAndAStockIsPinnedAndDeleted() {
+        ShadowChoreographer.setPaused(true)
+        JupiterApplication.instance.initServices()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, main, "", "")
+        repeat(5) { idle() }
+        main.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group).getChildAt(3).performClick()
+        val watchlist = main.supportFragmentManager.fragments.single { it is OptionalFragment }
+        fun page(group: String) = watchlist.childFragmentManager.fragments
+            .filterIsInstance<OptionalTabStocksFragment>().single { it.stockDataType == group }.recyclerView
+        waitFor("both groups") { watchlist.childFragmentManager.fragments.filterIsInstance<OptionalTabStocksFragment>().size == 2 }
+        val all = page("全部")
+        waitFor("the quoted rows") { rows(all) == listOf("星河科技 12.34", "远航电子 8.50") }
+
+        val quote = File(data.root, "quote/SH600123.json")
+        quote.writeText(quote.readText().replace("\"LastPrice\": 12.34", "\"LastPrice\": 12.5"))
+        waitFor("the pushed price") { rows(all) == listOf("星河科技 12.50", "远航电子 8.50") }
+
+        watchlist.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        idle()
+        val growth = page("成长")
+        longPress(growth, "远航电子", R.id.tv_top)
+        assertEquals(listOf("远航电子 8.50", "星河科技 12.50"), rows(growth))
+
+        longPress(growth, "星河科技", R.id.tv_delete)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_text).performClick()
+        waitFor("the deleted row") { rows(growth) == listOf("远航电子 8.50") }
+        assertEquals("股票已从当前分组中删除", ShadowToast.getTextOfLatestToast())
+    }
+}
