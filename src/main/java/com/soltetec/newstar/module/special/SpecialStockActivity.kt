@@ -91,19 +91,19 @@ class SpecialStockActivity :
             setOnItemChildClickListener { adapter, view, position ->
                 val item = adapter.data[position] as SpecialStockInfo
                 when (view.id) {
-                    R.id.tv_subscribe -> {
+                    com.soltetec.common.data.R.id.close_icon -> {
                         if (ClickThrottle.isFastClick()) return@setOnItemChildClickListener
                         onSubscribeClick(item)
                     }
 
-                    R.id.ll_record, R.id.rl_title -> {
+                    com.soltetec.common.data.R.id.tv_strategy_name -> {
                         strategyDetailLauncher.launch(
                             StrategyDetailActivity.buildIntent(this@SpecialStockActivity, item.code ?: "", "policy_stock_page")
                         )
                         SensorsBaseEvent.onEvent("click_celueming", "title", item.code)
                     }
 
-                    R.id.ll_check_more -> {
+                    R.id.title_view -> {
                         SensorsBaseEvent.onEvent("click_chakangengduo")
                         StrategyHistoryListActivity.startActivity(
                             this@SpecialStockActivity,
