@@ -16,8 +16,8 @@ import java.util.Observable;
  */
 public abstract class MarqueeAdapter<T extends View, E> extends Observable {
 
-    public List<E> items;
-    public List<T> views;
+    private List<E> items;
+    private List<T> views;
 
     public MarqueeView marqueeView;
 

@@ -43,10 +43,13 @@ class OptionalFragmentViewModel : LifecycleViewModel() {
     }
 
     /**
-     * Reloads the newest abnormal moves of the watched stocks (the three market indices are left
-     * out). A failed request keeps the banner as it is.
+     * Asks the group pages to reload their stocks and reloads the newest abnormal moves of the
+     * watched stocks (the three market indices are left out). A failed request keeps the banner as
+     * it is.
      */
     fun refresh() {
+        // The group pages reload their stocks too (OptionalTabPresenter.optionalHeadRefreshEvent).
+        org.greenrobot.eventbus.EventBus.getDefault().post(app.model.status.HeadRefreshEvent())
         abnormalRequest?.dispose()
         val stocks = OptionalStockManager.getStocksInGroup(ALL_GROUP)
             .filterNot { isMarketIndex(it.symbol, it.market) }

@@ -1,0 +1,66 @@
+package com.soltetec.jupiter.module.home.newest
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.MainActivity
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import java.time.Duration
+
+/**
+ * J50: the Home tab (MainFragment) lays out its two pages; the 解盘 page shows the function icons and the hot themes,
+ * the 看点 page the top news and a flash of the flash marquee, all as the stand-in's servers answer.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class MainFragmentTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun bothPagesShowWhatTheServersAnswer() {
+        ShadowChoreographer.setPaused(true)
+        JupiterApplication.instance.initServices()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(15) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        val home = main.supportFragmentManager.fragments.single { it is MainFragment } as MainFragment
+        val pages = home.childFragmentManager.fragments.map { it.javaClass.simpleName to texts(it.requireView()) }.toMap()
+        assertTrue(pages.toString(), pages.getValue("UnravelFragment").containsAll(listOf(
+            "龙虎榜", "策略选股", "研报掘金", "云计算", "算力需求持续走高，云厂商资本开支上调", "消费电子")))
+        val hotSpot = pages.getValue("HotSpotFragment")
+        assertTrue(pages.toString(), hotSpot.containsAll(listOf("央行开展逆回购操作，市场流动性合理充裕", "两市成交额连续五日超万亿")))
+        // the flash marquee shows one flash at a time
+        assertTrue(pages.toString(), hotSpot.any { it.startsWith("星河科技午后快速拉升") || it.startsWith("消费电子板块午盘走弱") })
+    }
+}
