@@ -479,8 +479,9 @@ public class OptionalStockManager {
     public static void resetGroups(List<GroupStockList> groupStockList) {
         groupStockList = ActivityBackHelper.filterGroups(groupStockList);
         // Local groups are cleared first, so groups missing from the new list do not keep their
-        // stock entries. The saved group list is then replaced entirely by the filtered input.
-        refreshGroups(false);
+        // stock entries. The saved group list is then replaced entirely by the filtered input, and
+        // the refresh is announced once the new groups are saved.
+        initDefaultGroups();
         List<GroupStockName> groupNames = new ArrayList<>();
         for (int i = 0; i < groupStockList.size(); i++) {
             // 保存组名
@@ -490,6 +491,7 @@ public class OptionalStockManager {
             saveGroupStocks(groupStockList.get(i).getStockList(), groupStockList.get(i).getGroupName(), getStockStorageKey());
         }
         saveGroups(groupNames, getGroupStorageKey());
+        EventBus.getDefault().post(new StatusInfo(null, false, false));
         EventBus.getDefault().post(new GroupListChangeEvent());
     }
 
