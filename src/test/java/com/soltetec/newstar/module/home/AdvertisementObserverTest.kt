@@ -2,6 +2,7 @@ package com.soltetec.newstar.module.home
 
 import android.os.Looper
 import advertisement.AdvertisementDialog
+import app.widget2.UpdateDialog
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
@@ -25,8 +26,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * J53: on a first start the main screen asks the ad server for its popup (ad/screen/poll, POPUP); the popup opens on
- * the Home tab with the ad's image, and tapping the image follows the ad's deep link to its page.
+ * J53: on a first start the main screen offers the new version first; once the user closes that, it asks the ad server
+ * for its popup (ad/screen/poll, POPUP); the popup opens on the Home tab with the ad's image, and tapping the image
+ * follows the ad's deep link to its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -52,7 +54,9 @@ class AdvertisementObserverTest {
             check(System.currentTimeMillis() < end) { "no popup with its image" }
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            popup = ShadowDialog.getLatestDialog() as? AdvertisementDialog
+            val latest = ShadowDialog.getLatestDialog()
+            if (latest is UpdateDialog && latest.isShowing) latest.findViewById<android.view.View>(R.id.iv_close).performClick()
+            popup = latest as? AdvertisementDialog
         }
         assertTrue(popup!!.isShowing)
 
