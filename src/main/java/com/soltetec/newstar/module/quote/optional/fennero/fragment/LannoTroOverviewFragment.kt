@@ -34,7 +34,7 @@ class LannoTroOverviewFragment :
         arrayListOf<Fragment>()
     }
     private val pagerAdapter: FragmentSwitcher by lazy {
-        FragmentSwitcher(childFragmentManager, R.id.rl_container)
+        FragmentSwitcher(childFragmentManager, R.id.fragmentContainer)
     }
 
     override fun initViewModel() {

@@ -1,0 +1,66 @@
+package com.soltetec.newstar.module.quote.optional.fennero
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.share3.SessionManager
+import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+import java.time.Duration
+
+/**
+ * J46: the watchlist's analysis entry (FenneRoActivity, as the watchlist's analysis button starts it for a signed-in
+ * user) shows the holdings' overview and, in its news block, the holdings' notices (the block's pages are laid in
+ * its fragmentContainer).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class FenneRoActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    private fun idle() = repeat(10) {
+        Thread.sleep(100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theOverviewAndTheHoldingsNoticesShow() {
+        val app = JupiterApplication.instance
+        app.initServices()
+        SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, app, "", "")
+        idle()
+        FenneRoActivity.start(app, false, "optional_page", "button_icon")
+        val page = Robolectric.buildActivity(FenneRoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        val shown = texts(page.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("+1.96%", "星河科技：关于签订重大合同的公告")))
+    }
+}
