@@ -80,6 +80,8 @@ import app.config2.AppInfo;
 import app.live.EnabledFlag;
 
 import app.webbridge.WebViewActivityUtil;
+import app.domain.ConfigKeys;
+import com.soltetec.domainconfig.PageType;
 
 import com.soltetec.user.ui.message.MessageCenterActivity;
 
@@ -324,6 +326,7 @@ public class AppRouterServiceImpl implements AppRouterService {
 
     @Override
     public void openComplaintSuggestions(@NonNull Context context) {
+        context.startActivity(WebViewActivityUtil.openWebUrl(context, ConfigKeys.getValue(PageType.OTHER_COMPLAINT_WITH_SUGGEST)));
     }
 
     @Override

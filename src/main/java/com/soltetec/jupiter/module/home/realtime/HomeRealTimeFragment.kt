@@ -130,7 +130,7 @@ class HomeRealTimeFragment : BaseMVVMFragment<RealTimeViewModel, FragmentHomeRea
             viewBinding.clParent.setVisible()
             // Items are replaced before flipping is decided, so the one-item check matches what is
             // shown.
-            marqueeFactory.items = list
+            marqueeFactory.setItems(list)
             if (list.size == 1) viewBinding.marqueeView.stopFlipping() else viewBinding.marqueeView.startFlipping()
         }
     }

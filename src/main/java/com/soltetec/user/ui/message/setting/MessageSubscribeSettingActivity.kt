@@ -128,9 +128,9 @@ class MessageSubscribeSettingActivity : BaseMVVMActivity<MessageSubscribeViewMod
         }
         obs({ getSubscribeStatusResult() }) {
             it.onCallback {
-                onStart {
-                    // Before the bulk result arrives, every unsubscribed entry gets status 1 and
-                    // its row is redrawn. Each row is redrawn on its own, so rows that were
+                onSuccess {
+                    // Once the bulk subscription succeeds, every unsubscribed entry gets status 1
+                    // and its row is redrawn. Each row is redrawn on its own, so rows that were
                     // already subscribed are not touched.
                     mAdapter.data.forEachIndexed { index, messageSubscribeItem ->
                         if (messageSubscribeItem.iType == 300) {
