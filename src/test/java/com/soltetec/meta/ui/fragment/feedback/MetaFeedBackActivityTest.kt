@@ -1,0 +1,71 @@
+package com.soltetec.meta.ui.fragment.feedback
+
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.nugget.navigation.NavigationRouter
+import com.soltetec.base.webview.WebViewActivity
+import com.soltetec.base.webview.data.IWebData
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.meta.R
+import com.soltetec.user.MeTabRun
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * J25: the feedback window an AI answer's 踩 opens lists the back end's reasons (problem/feedback/list); submitting
+ * nothing is refused, a reason with a comment is sent (problem/feedback/submit) and the window closes. The
+ * /complaintSuggestions route opens the complaint page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class MetaFeedBackActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File(MeTabRun.DATA))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Test
+    fun feedbackOnAnAnswerIsSubmitted() {
+        val main = MeTabRun.start(MeTabRun.user())
+        main.startActivity(MetaFeedBackActivity.newIntent(main, "stock_diagnosis", "ans-1"))
+        val feedback = MeTabRun.opened(main)
+        assertEquals("数据不准确 | 回答不相关", MeTabRun.texts(feedback))
+
+        feedback.findViewById<android.view.View>(R.id.tvSubmit).performClick()
+        assertEquals("请留下您的宝贵意见建议", ShadowToast.getTextOfLatestToast())
+
+        Thread.sleep(1600)   // the submit button takes one tap per 1.5 s
+        MeTabRun.tap(feedback, "数据不准确")
+        feedback.findViewById<EditText>(R.id.etContent).setText("诊断结论和行情对不上")
+        feedback.findViewById<android.view.View>(R.id.tvSubmit).performClick()
+        MeTabRun.idle()
+        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun complaintRouteOpensTheComplaintPage() {
+        val main = MeTabRun.start()
+        NavigationRouter.tryNavigate(main, "ytx://jupiter/complaintSuggestions", "", "mine")
+        MeTabRun.idle()
+        val page = MeTabRun.opened(main)
+        assertEquals(WebViewActivity::class.java, page.javaClass)
+        val url = page.intent.getParcelableExtra<IWebData>("web_data")!!.url.orEmpty()
+        assertTrue(url, url.endsWith("/complaint.html"))
+    }
+}

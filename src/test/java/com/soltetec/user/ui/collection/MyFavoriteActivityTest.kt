@@ -1,0 +1,46 @@
+package com.soltetec.user.ui.collection
+
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.user.MeTabRun
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * J23: the Me tab's 我的收藏 icon (route /myCollection, logged in) opens the favourites page, which lists the saved
+ * articles of the back end's collection list (gw/my/collect/list) with their sources and stocks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class MyFavoriteActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File(MeTabRun.DATA))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Test
+    fun savedArticlesAreListed() {
+        val main = MeTabRun.start(MeTabRun.user())
+        MeTabRun.tap(main, "我的收藏")
+        val favourites = MeTabRun.opened(main)
+        assertEquals(MyFavoriteActivity::class.java, favourites.javaClass)
+        val texts = MeTabRun.texts(favourites)
+        assertTrue(texts, texts.startsWith("文章 | 话题 | 视频 | 星河科技 | "))
+        assertTrue(texts, texts.contains("星河财经 | 星河科技发布年度业绩预告 | 2025-12-15 06:00 | 远航电子 | "))
+        assertTrue(texts, texts.contains("远航快讯 | 远航电子获大额订单 | 2025-12-14 06:00"))
+    }
+}

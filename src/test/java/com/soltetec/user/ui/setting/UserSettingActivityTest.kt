@@ -1,0 +1,66 @@
+package com.soltetec.user.ui.setting
+
+import android.webkit.WebView
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.user.MeTabRun
+import com.soltetec.user.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * J20: the Me tab's 设置 icon (route /setting) opens the settings page, which shows the cache size and clears it after
+ * the confirm dialog; the 关于我们 icon opens the About page on the icon's H5 address, whose update action (the page's
+ * bridge message action:toAppStore) answers that the app is up to date when no download is pending.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class UserSettingActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File(MeTabRun.DATA))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Test
+    fun clearCacheAndAbout() {
+        val main = MeTabRun.start()
+        File(main.cacheDir, "image_manager_disk_cache").mkdirs()
+        File(main.cacheDir, "image_manager_disk_cache/0.0").writeBytes(ByteArray(3 * 1024))
+
+        MeTabRun.tap(main, "设置")
+        val settings = MeTabRun.opened(main)
+        assertFalse(MeTabRun.texts(settings), MeTabRun.texts(settings).startsWith("0K | "))
+        settings.findViewById<android.view.View>(R.id.rl_clear_cache).performClick()
+        MeTabRun.idle()
+        MeTabRun.dialogTap("确定")
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(MeTabRun.texts(settings), MeTabRun.texts(settings).startsWith("0K | "))
+
+        MeTabRun.tap(main, "关于我们")
+        val about = MeTabRun.opened(main)
+        val web = MeTabRun.find(about.window.decorView, WebView::class.java)!!
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://h5.appsite.example/jupiter/aboutus.html?isUpdate=&needUpdateBtn=1"))
+        val bridge = shadowOf(web).getJavascriptInterface("ytxNativeBridge")
+        bridge.javaClass.getDeclaredMethod("postMessage", String::class.java).apply { isAccessible = true }
+            .invoke(bridge, """{"handlerName":"ytx:actionInfo","data":"{\"actionType\":\"action:toAppStore\"}"}""")
+        MeTabRun.idle()
+        assertEquals(about.getString(R.string.update_is_new_hint), ShadowToast.getTextOfLatestToast())
+    }
+}

@@ -1,0 +1,60 @@
+package com.soltetec.user.ui.userinfo
+
+import android.widget.EditText
+import app.share3.UserHelper
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.user.MeTabRun
+import com.soltetec.user.R
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/**
+ * J18: a logged-in user taps the Me tab's user card; the profile page shows the back end's profile (rjhy-user
+ * gw/info); a nickname with a special character is refused, a plain one is sent (nickname/change) and shown.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class UserInfoActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File(MeTabRun.DATA))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Test
+    fun profileShowsAndTheNicknameChanges() {
+        val main = MeTabRun.start(MeTabRun.user())
+        main.findViewById<android.view.View>(R.id.rl_head_login).performClick()
+        MeTabRun.idle()
+        val profile = MeTabRun.opened(main)
+        assertEquals("80后 | 上海 | 男 | 星河用户 | YF10086", MeTabRun.texts(profile))
+
+        profile.findViewById<android.view.View>(R.id.sl_nickname).performClick()
+        MeTabRun.idle()
+        val input = profile.findViewById<EditText>(R.id.et_input_nickname)
+        input.setText("远航#老王")
+        profile.findViewById<android.view.View>(R.id.btn_sure).performClick()
+        MeTabRun.idle()
+        assertEquals("昵称含有特殊字符，请重新输入", ShadowToast.getTextOfLatestToast())
+
+        input.setText("远航老王")
+        profile.findViewById<android.view.View>(R.id.btn_sure).performClick()
+        MeTabRun.idle()
+        assertEquals("80后 | 上海 | 男 | 远航老王 | YF10086", MeTabRun.texts(profile))
+        assertEquals("远航老王", UserHelper.getUserHelper().getUser().nickname)
+    }
+}
