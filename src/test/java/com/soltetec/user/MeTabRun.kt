@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /**
@@ -40,6 +41,8 @@ object MeTabRun {
     fun start(user: User? = null): MainActivity {
         ShadowChoreographer.setPaused(true)
         JupiterApplication.instance.initServices()
+        // ARouter keeps the Application of its first init; this sandbox's earlier tests had their own.
+        ReflectionHelpers.setStaticField(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", RuntimeEnvironment.getApplication())
         UserHelper.getUserHelper().run { if (user == null) logout() else saveUser(user, false) }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
