@@ -1,6 +1,7 @@
 package com.soltetec.user.ui.setting
 
 import android.webkit.WebView
+import com.nortevio.downloadapk.DownloadIntentService
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.user.MeTabRun
@@ -13,6 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -21,8 +23,8 @@ import java.io.File
 
 /**
  * J20: the Me tab's 设置 icon (route /setting) opens the settings page, which shows the cache size and clears it after
- * the confirm dialog; the 关于我们 icon opens the About page on the icon's H5 address, whose update action (the page's
- * bridge message action:toAppStore) answers that the app is up to date when no download is pending.
+ * the confirm dialog; the 关于我们 icon opens the About page on the icon's H5 address, told that an update is out (the
+ * version check's answer), whose update action (the page's bridge message action:toAppStore) downloads it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,11 +58,12 @@ class UserSettingActivityTest {
         MeTabRun.tap(main, "关于我们")
         val about = MeTabRun.opened(main)
         val web = MeTabRun.find(about.window.decorView, WebView::class.java)!!
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://h5.appsite.example/jupiter/aboutus.html?isUpdate=&needUpdateBtn=1"))
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("https://h5.appsite.example/jupiter/aboutus.html?isUpdate=100&needUpdateBtn=1"))
         val bridge = shadowOf(web).getJavascriptInterface("ytxNativeBridge")
         bridge.javaClass.getDeclaredMethod("postMessage", String::class.java).apply { isAccessible = true }
             .invoke(bridge, """{"handlerName":"ytx:actionInfo","data":"{\"actionType\":\"action:toAppStore\"}"}""")
         MeTabRun.idle()
-        assertEquals(about.getString(R.string.update_is_new_hint), ShadowToast.getTextOfLatestToast())
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.toList()
+        assertTrue(started.toString(), started.any { it.component?.className == DownloadIntentService::class.java.name })
     }
 }
