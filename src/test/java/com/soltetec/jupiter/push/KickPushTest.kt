@@ -2,11 +2,13 @@ package com.soltetec.jupiter.push
 
 import app.share3.UserHelper
 import com.igexin.sdk.message.GTTransmitMessage
+import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.push.getui.PushIntentService
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.user.MeTabRun
 import com.soltetec.user.ui.login.WeChatLoginActivity
+import org.greenrobot.eventbus.EventBus
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,11 +47,15 @@ class KickPushTest {
         // Another device has logged in since: the back end answers this session's token as expired.
         UserHelper.getUserHelper().saveUser(MeTabRun.user().apply { token = "tk-kicked" }, false)
 
+        // Earlier tests' MainActivity instances in this sandbox are never destroyed and stay on the EventBus: only this
+        // start's one is left to answer the expiry (a stale one would open the login page on its own, old Instrumentation).
+        val bus = EventBus.getDefault()
+        (EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }.get(bus) as Map<*, *>).keys.toList()
+            .filter { it is MainActivity && it !== main }.forEach { bus.unregister(it) }
         val payload = """{"title":"","body":"","customFields":{"dataType":81}}"""
         PushIntentService().onReceiveMessageData(RuntimeEnvironment.getApplication(), GTTransmitMessage().apply { setPayload(payload.toByteArray()) })
         MeTabRun.idle()
         MeTabRun.idle()
-        println("J17 after: " + MeTabRun.texts(main))
         assertFalse(UserHelper.getUserHelper().isLoggedIn())
         assertFalse(MeTabRun.texts(main), MeTabRun.texts(main).contains("星河用户"))
         assertEquals(WeChatLoginActivity::class.java, MeTabRun.opened(main).javaClass)
