@@ -370,7 +370,7 @@ public class ChartFragment extends AbstractChartFragment
             avgChartView.setChartAdapter(avgChartData);
             updateAvgMarkView();
             if (competitionPanel != null) {
-                competitionPanel.bindViews(avgChartView, priceCompetitionChartView, avgHeaderView, priceCompetitionVolumeView, priceCompetitionShade);
+                competitionPanel.bindViews(avgChartView, priceCompetitionChartView, llPriceCompetitionVolume, priceCompetitionVolumeView, priceCompetitionShade);
             }
 
             // AvgVolumn Line Setup
