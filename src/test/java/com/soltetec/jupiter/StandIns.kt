@@ -1,5 +1,8 @@
 package com.soltetec.jupiter
 
+import app.quote4.QuoteBootstrap
+import app.quote4.QuoteConnectionManager
+import app.socket.QuoteSocketManager
 import standin.http.HttpBackEnd
 import standin.quote.QuoteBackEnd
 import standin.ws.TopicSocketServer
@@ -29,6 +32,10 @@ object StandIns {
 
     @JvmStatic
     fun stop() {
+        // The app's quote sockets would keep reconnecting, and reach the next test's quote servers on the same ports.
+        QuoteBootstrap.stopQuotes()
+        listOf("normal", "lv2").forEach { QuoteConnectionManager.getInstance().getSession(it).cancelPending() }
+        QuoteSocketManager.clients.clear()
         http?.stop()
         http = null
         quote?.stop()

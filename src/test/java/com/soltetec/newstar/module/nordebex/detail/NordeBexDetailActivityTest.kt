@@ -1,0 +1,80 @@
+package com.soltetec.newstar.module.nordebex.detail
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorneza.data.Stock
+import com.sina.ggt.httpprovider.HttpApiFactory
+import com.sina.ggt.httpprovider.RetrofitFactory
+import com.sina.ggt.httpprovider.RetrofitFactory2
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.lang.reflect.Modifier
+import java.time.Duration
+
+/**
+ * J40 blacklist: NordeBexDetailActivity, opened for a stock as the risk list and the blacklist search open it, asks
+ * the blacklist back end (the HTTP stand-in's data) for the stock and shows its risk categories with their counts and
+ * the risk items with their dates, under the stock's quote.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class NordeBexDetailActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Before
+    fun freshServices() {
+        // Earlier tests in this sandbox may leave canned clients or services built before jupiter.host was set.
+        listOf(RetrofitFactory::class.java, RetrofitFactory2::class.java).forEach {
+            ReflectionHelpers.setStaticField(it, "okHttpClient", null)
+        }
+        HttpApiFactory::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+            .forEach { ReflectionHelpers.setStaticField(it, null) }
+        JupiterApplication.instance.initServices()
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun stockShowsItsRiskCategoriesAndItems() {
+        val stock = Stock().apply { market = "sh"; symbol = "600123"; name = "星河科技"; exchange = "SHA"; ei = "1001" }
+        val page = Robolectric.buildActivity(NordeBexDetailActivity::class.java,
+            NordeBexDetailActivity.createIntent(RuntimeEnvironment.getApplication(), NordeBexDetailActivity.toStockHot(stock))).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while ("问询应收账款。" !in texts(page.window.decorView) && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        val shown = texts(page.window.decorView)
+        assertEquals(shown.toString(), listOf("股东减持", "监管问询", "控股股东拟减持不超过2%股份", "2025-12-15", "星河集团计划减持。",
+            "收到上交所年报问询函", "2025-12-14", "问询应收账款。"), shown.dropWhile { it != "股东减持" }.filter { !it.startsWith("nordebex") })
+    }
+}

@@ -1,0 +1,110 @@
+package com.soltetec.newstar.module.search
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.apiclient.ApiClient
+import com.lorneza.data.Stock
+import com.sina.ggt.httpprovider.HttpApiFactory
+import com.sina.ggt.httpprovider.RetrofitFactory
+import com.sina.ggt.httpprovider.RetrofitFactory2
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.lang.reflect.Modifier
+import java.time.Duration
+
+/**
+ * J42 search, opened as the detail page's title bar opens it: a typed keyword is sent to the quote search entrance
+ * (the HTTP stand-in's data), the 综合 page lists the stocks and plates it answers, and a tap on a stock opens its
+ * detail page; a keyword nothing matches shows 暂无数据 and no rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class SearchActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Before
+    fun freshServices() {
+        // Earlier tests in this sandbox may leave canned clients or services built before jupiter.host was set.
+        listOf(RetrofitFactory::class.java, RetrofitFactory2::class.java).forEach {
+            ReflectionHelpers.setStaticField(it, "okHttpClient", null)
+        }
+        HttpApiFactory::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+            .forEach { ReflectionHelpers.setStaticField(it, null) }
+        listOf("apiCache", "rxApiCache").forEach {
+            (ApiClient::class.java.getDeclaredField(it).apply { isAccessible = true }.get(ApiClient) as MutableMap<*, *>).clear()
+        }
+        JupiterApplication.instance.initServices()
+    }
+
+    private fun idle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!until() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE || v.height == 0 -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun viewWithText(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { viewWithText(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun keywordListsTheAnsweredStocksAndPlatesAndOpensAStock() {
+        val app = RuntimeEnvironment.getApplication()
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.createIntentWithSource(app, true, "stock_detail_page")).setup().get()
+        val results = search.findViewById<View>(com.soltetec.jupiter.R.id.fl_container)
+
+        search.searchEdit.setText("zzz")
+        idle { "暂无数据" in texts(results) }
+        assertTrue(texts(results).toString(), texts(results).none { "星河" in it })
+
+        search.searchEdit.setText("星河")
+        idle { "卫星通信" in texts(results) }
+        val shown = texts(results)
+        assertEquals(shown.toString(), listOf("星河科技", "600123.SH", "星河电子（旧名）", "000456.SZ", "星河概念", "881121", "卫星通信", "881122"),
+            shown.filter { it != "查看更多内容" }.takeWhile { it != "综合" })
+
+        var row = viewWithText(results, "600123.SH")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val opened = shadowOf(search).nextStartedActivity
+        assertEquals(QuotationDetailActivity::class.java.name, opened.component?.className)
+        val stock = opened.extras!!.keySet().map { opened.extras!!.get(it) }.filterIsInstance<Stock>().first()
+        assertEquals("sh600123", stock.marketCode.lowercase())
+    }
+}

@@ -1,0 +1,106 @@
+package com.soltetec.newstar.module.stockrecognition.view
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.market.MarketCodeRepository
+import com.sina.ggt.httpprovider.HttpApiFactory
+import com.sina.ggt.httpprovider.RetrofitFactory
+import com.sina.ggt.httpprovider.RetrofitFactory2
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.newstar.module.search.SearchActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.lang.reflect.Modifier
+import java.time.Duration
+
+/**
+ * J43 stock recognition from the search page's camera icon: the recognition page opens its album (the system picker,
+ * answered here with a screenshot, storage access granted earlier), sends the image to img_search (the HTTP stand-in's
+ * data: two stocks and one without a name) and lists the two named stocks of the app's market code list, ticked.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class StockRecognitionActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Before
+    fun freshServices() {
+        // Earlier tests in this sandbox may leave canned clients or services built before jupiter.host was set.
+        listOf(RetrofitFactory::class.java, RetrofitFactory2::class.java).forEach {
+            ReflectionHelpers.setStaticField(it, "okHttpClient", null)
+        }
+        HttpApiFactory::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+            .forEach { ReflectionHelpers.setStaticField(it, null) }
+        JupiterApplication.instance.initServices()   // fetches the market code list, among others
+    }
+
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun albumImageListsTheRecognisedStocks() {
+        val app = RuntimeEnvironment.getApplication()
+        waitFor("the market code list") { MarketCodeRepository.isInMarketCodeList("sh600123") }
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.createIntentWithSource(app, true, "stock_detail_page")).setup().get()
+        search.titleBar.imageView.performClick()
+        val page = Robolectric.buildActivity(StockRecognitionActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        page.findViewById<View>(R.id.tv_content).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = shadowOf(page).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val image = File(app.cacheDir, "screenshot.png")
+        image.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
+
+        waitFor("the recognised stocks") { "导入(2)" in texts(page.window.decorView) }
+        val shown = texts(page.window.decorView)
+        assertEquals(shown.toString(), listOf("600123.SH", "星河科技", "000456.SZ", "远航电子", "共识别出2只股票，若识别有误，请点击", "导入(2)"),
+            shown.filter { it != "反馈" })
+    }
+}
