@@ -16,6 +16,6 @@ interface ChipApi {
      * 获取筹码分布
      */
     @GET("rjhy-capital-index/api/1/index/chip/detail")
-    fun fetchChipDetail(@QueryMap params : Map<String,Any>): Observable<Result<ChipData>>
+    fun fetchChipDetail(@QueryMap params : @JvmSuppressWildcards Map<String,Any>): Observable<Result<ChipData>>
 
 }

@@ -1,0 +1,82 @@
+package com.soltetec.newstar.module.chip
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorneza.data.Stock
+import com.sina.ggt.httpprovider.HttpApiFactory
+import com.sina.ggt.httpprovider.RetrofitFactory
+import com.sina.ggt.httpprovider.RetrofitFactory2
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.lang.reflect.Modifier
+import java.time.Duration
+
+/**
+ * J41 chip distribution: ChipDistributeDetailActivity, opened with the stock as the detail page's chip (CYQ) detail
+ * opens it, asks the chip back end (the HTTP stand-in's data: two trading days) for the stock and shows its quote and
+ * the newest day's chip summary.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class ChipDistributeDetailActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Before
+    fun freshServices() {
+        // Earlier tests in this sandbox may leave canned clients or services built before jupiter.host was set.
+        listOf(RetrofitFactory::class.java, RetrofitFactory2::class.java).forEach {
+            ReflectionHelpers.setStaticField(it, "okHttpClient", null)
+        }
+        HttpApiFactory::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+            .forEach { ReflectionHelpers.setStaticField(it, null) }
+        JupiterApplication.instance.initServices()
+    }
+
+    private fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun stockShowsItsQuoteAndNewestChipSummary() {
+        val stock = Stock().apply { market = "sh"; symbol = "600123"; name = "星河科技"; exchange = "SHA" }
+        val page = Robolectric.buildActivity(ChipDistributeDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ChipDistributeDetailActivity::class.java).putExtra("stock_key", stock)).setup().get()
+        val end = System.currentTimeMillis() + 10_000
+        while ("单峰密集" !in texts(page.window.decorView) && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        val shown = texts(page.window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("星河科技", "12.34", "+5.20%", "11.86", "+78.40%", "单峰密集",
+            "筹码在12元附近高度集中。", "2025-12-15", "11.30-12.50", "11.50-12.20", "12-12", "12-15")))
+    }
+}
