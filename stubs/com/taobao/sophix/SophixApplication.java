@@ -51,7 +51,26 @@ public class SophixApplication extends Application {
     public void onCreate() {
         super.onCreate();
         if (realApplication != null) {
+            takePackagePlace(realApplication, getBaseContext());
             realApplication.onCreate();
+        }
+    }
+
+    /**
+     * The real application takes this one's place as the package's Application (LoadedApk.mApplication, set once
+     * the framework has made this one), so getApplicationContext() answers the app's own Application class, which
+     * the app's code expects (e.g. its view models scoped to the application).
+     */
+    private static void takePackagePlace(Application app, Context base) {
+        try {
+            java.lang.reflect.Field packageInfo = base.getClass().getDeclaredField("mPackageInfo");
+            packageInfo.setAccessible(true);
+            Object loadedApk = packageInfo.get(base);
+            java.lang.reflect.Field application = loadedApk.getClass().getDeclaredField("mApplication");
+            application.setAccessible(true);
+            application.set(loadedApk, app);
+        } catch (ReflectiveOperationException | RuntimeException ignored) {
+            // no package record to update (a bare context): the stub stays the application context
         }
     }
 
