@@ -45,9 +45,12 @@ class CenterAlignImageSpan(context: Context?, private val imageUrl: String?, pri
     }
 
     override fun getDrawable(): Drawable {
+        // Once the placeholder or the bitmap is in place, the re-layout that swapped it in reads it
+        // here instead of starting another load (which would swap and re-layout again).
+        if (loaded) return super.getDrawable()
         val context = textView.context
         val placeholder = R.mipmap.meta_ic_header_default
-        // Each call starts a load; the superclass drawable is returned straight away, and the
+        // The first call starts a load; the superclass drawable is returned straight away, and the
         // callbacks swap it in later.
         Glide.with(context)
             .asBitmap()

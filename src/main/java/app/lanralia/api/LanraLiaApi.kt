@@ -41,7 +41,7 @@ interface LanraLiaApi {
     /**
      * 创建预约直播间
      */
-    @POST("api/jupiter/1/android}/bigMinlive/appointment")
+    @POST("api/jupiter/1/gw/bigMinlive/appointment")
     fun createAppointment(@Body requestId: AppointmentRequest): Observable<Result<String>>
 
     /**

@@ -18,6 +18,8 @@ import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation
 import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import com.networkbench.agent.impl.instrumentation.NBSTraceEngine
+import app.config2.AppInfo
+import com.soltetec.lanralia.data.AppointmentRequest
 import com.soltetec.lanralia.data.LanraLiaInfo
 import com.soltetec.lanralia.data.ProgramId
 import com.soltetec.lanralia.data.ProgramInfo
@@ -523,6 +525,10 @@ class LanraLiaMainActivity : BaseMVVMActivity<LanraLiaViewModel, ActivityLanraLi
                     R.id.tvTitle -> {
                         //直播间
                         openProgramRoom(this)
+                    }
+                    R.id.tvBtn -> {
+                        // 预约 / 取消预约: the results land in appointmentLiveData / cancelAppointmentLiveData
+                        viewModel!!.appointment(AppointmentRequest(lanraLiaId, id, AppInfo.username), isAppointed)
                     }
                     else -> {
                     }

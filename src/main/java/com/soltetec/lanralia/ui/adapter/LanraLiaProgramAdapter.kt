@@ -81,6 +81,8 @@ class LanraLiaProgramAdapter :
                 create.ivTag.setImageResource(R.mipmap.big_live_program_reserve)
                 create.lottieLiving.setGone()
                 create.tvTitle.text = "节目正在准备中..."
+                // a preview can be booked: its button shows 预约 / 已预约 from the first bind on
+                updateAppointmentButton(helper, item)
             }
             1 -> {
                 create.lottieLiving.setVisible()

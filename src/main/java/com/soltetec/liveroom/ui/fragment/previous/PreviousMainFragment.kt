@@ -93,7 +93,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
             // A false flag asks for a non-initial load, whose result goes to the dialog through
             // helper.setData rather than changing the entry's visibility.
             setRoomVisible(false)
-            helper.show()
+            helper.showReplay()
         }
         viewBinding.ivClose.setClickListener {
             // In landscape, close leaves fullscreen instead of finishing the activity.

@@ -1,0 +1,185 @@
+package com.soltetec.liveroom.ui
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.nugget.navigation.NavigationRouter
+import app.share3.UserHelper
+import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.liveroom.ui.fragment.live.LiveRoomMainFragment
+import com.soltetec.liveroom.ui.fragment.live.LiveRoomReserveFragment
+import com.soltetec.liveroom.ui.fragment.previous.PreviousMainFragment
+import com.soltetec.newstar.liveroom.R
+import com.soltetec.views.StandardTitleBar
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.net.URI
+import java.time.Duration
+
+/**
+ * J54, the live room from its deep link (`ytx://…/living?roomNo=…&periodNo=…`, route /live/room), against the
+ * stand-ins and the shared data (src/test/resources/standin/market): a live room shows its audience and a chat
+ * message sent to its WebSocket topic, the user's own message and the report of another's; a reserved room books
+ * its period; a replay room lists the room's other periods and switches to one.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class PopularLiveRoomActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Before
+    fun start() {
+        JupiterApplication.instance.initServices()   // as SplashActivity does once the terms are agreed to
+        // ARouter initialises once per class loader, so it still holds the previous test's application: point it at this one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /** The stand-ins answer on their own threads in real time. */
+    private fun idle(ms: Long = 1500) {
+        repeat(3) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 3))
+            Thread.sleep(ms / 3)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun signIn() = UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1"; nickname = "小明" }, true)
+
+    /** Opens the room's deep link and starts the screens it launches; answers the live room. */
+    private fun openRoom(roomNo: String, periodNo: String): FragmentActivity {
+        val app = RuntimeEnvironment.getApplication()
+        NavigationRouter.handleUrl(app, "ytx://appKey/living?roomNo=$roomNo&periodNo=$periodNo", "", "push", "")
+        idle(300)
+        var room: FragmentActivity? = null
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach { intent ->
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            if (screen is PopularLiveRoomActivity) room = screen
+        }
+        idle()
+        return room!!
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun liveRoomShowsItsChatAndReportsAMessage() {
+        val room = openRoom("R1", "P1")
+        val live = room.supportFragmentManager.fragments.filterIsInstance<LiveRoomMainFragment>().single()
+        assertEquals("1280人在线", live.viewBinding.tvOnlineCount.text.toString())
+
+        // another viewer's message, sent to the room's topic by a runner (it is sent again until the room's
+        // subscription has reached the WebSocket stand-in)
+        val chat = live.viewBinding.chatList.chatRecyclerView
+        val runner = object : WebSocketClient(URI("ws://127.0.0.1:8887/")) {
+            override fun onOpen(handshakedata: ServerHandshake?) {}
+            override fun onMessage(message: String?) {}
+            override fun onClose(code: Int, reason: String?, remote: Boolean) {}
+            override fun onError(ex: Exception?) {}
+        }
+        runner.connectBlocking()
+        val frame = JSONObject().put("topic", "live_room_topic_R1_P1").put("message", JSONObject().put("cmd", "message")
+            .put("data", JSONObject().put("username", "alice").put("nickName", "Alice").put("messageType", "text")
+                .put("messageNo", "M1").put("roomNo", "R1").put("periodNo", "P1").put("message", "大家好，今天看好星河科技"))
+            .toString()).toString()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (chat.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
+            runner.send(frame)
+            idle(300)
+        }
+        runner.closeBlocking()
+        idle(300)
+        assertEquals(listOf("Alice 大家好，今天看好星河科技"), texts(chat))
+
+        // the user's own message goes through message/send and joins the list
+        signIn()
+        room.findViewById<EditText>(R.id.et_input_comment).setText("请问星河科技还能拿吗")
+        room.findViewById<View>(R.id.tv_submit).performClick()
+        idle()
+        assertTrue(texts(room.window.decorView).contains("小明 请问星河科技还能拿吗"))
+
+        // long-press Alice's message, tap the report icon: the report page lists the reasons (data library
+        // jfzg_pljb_class); a reason and a note are submitted to feedback/add
+        chat.getChildAt(0).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ivReport).performClick()
+        idle(300)
+        val intent = generateSequence { shadowOf(room).nextStartedActivity }.first { it.component?.className == LiveRecommendReportActivity::class.java.name }
+        assertEquals("M1", JSONObject(intent.getStringExtra("commendInfo")!!).getString("messageId"))
+        val report = Robolectric.buildActivity(LiveRecommendReportActivity::class.java, intent).setup().get()
+        idle(300)
+        val reasons = report.findViewById<RecyclerView>(R.id.rvReason)
+        assertEquals(listOf("违法违规", "虚假信息", "人身攻击"), texts(reasons))
+        reasons.getChildAt(1).performClick()
+        report.findViewById<EditText>(R.id.etContent).setText("冒充老师荐股")
+        report.findViewById<StandardTitleBar>(R.id.reportTitleBar).rightTextView.performClick()
+        idle()
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun reservedRoomBooksItsPeriod() {
+        signIn()
+        val room = openRoom("R2", "P2")
+        val reserve = room.supportFragmentManager.fragments.filterIsInstance<LiveRoomReserveFragment>().single()
+        assertEquals(listOf("午间复盘：电子板块", "立即预约", "2人已预约"), texts(reserve.requireView()).drop(1).take(3))
+        reserve.binding.remindLayout.performClick()
+        idle()
+        assertEquals(listOf("午间复盘：电子板块", "已预约", "3人已预约"), texts(reserve.requireView()).drop(1).take(3))
+    }
+
+    @Test
+    fun replayRoomListsItsOtherPeriodsAndSwitchesToOne() {
+        val room = openRoom("R3", "P3")
+        val replay = room.supportFragmentManager.fragments.filterIsInstance<PreviousMainFragment>().single()
+        assertEquals("收评：星河科技放量", texts(replay.requireView()).first())
+        replay.viewBinding.llLiveMore.performClick()
+        idle()
+        val more = ShadowDialog.getLatestDialog()
+        // the title and the periods other than the one shown (their dates left out)
+        assertEquals(listOf("更多回放", "收评：电子板块回暖", "收评：大盘缩量整理"), texts(more.window!!.decorView).filterNot { it[0].isDigit() })
+        more.findViewById<RecyclerView>(R.id.rvLive).getChildAt(0).performClick()
+        idle()
+        val shown = room.supportFragmentManager.fragments.filterIsInstance<PreviousMainFragment>().last()
+        assertEquals("收评：电子板块回暖", texts(shown.requireView()).first())
+    }
+}
