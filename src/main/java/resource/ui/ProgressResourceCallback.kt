@@ -86,6 +86,9 @@ class ProgressResourceCallback<T> : ProgressCallback<T> {
 
     fun errorCallback(callback: (String?) -> Unit) = setErrorCallback(callback)
 
+    /** `error { }` in a callback block sets the error hook (without this member it would be the stdlib error(), which throws). */
+    fun error(callback: (String?) -> Unit) = setErrorCallback(callback)
+
     fun progressCallback(callback: (String?) -> Unit) = setProgressCallback(callback)
 
     fun cancelCallback(callback: () -> Unit) = setCancelCallback(callback)
