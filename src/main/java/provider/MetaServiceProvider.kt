@@ -3,13 +3,12 @@ package provider
 import android.app.Activity
 import app.news2.RouterServices
 import app.service.ServiceHolder
-import app.share2.ShareHandler
 import com.soltetec.base.routerservice.UserRouterService
-import device.ContextInitializer
+import navigation.StockNavigator
 
 /**
  * Gives the meta home the app's existing services: the user (login) router service and the
- * user/share handler of the app configuration. Each getter is null while that service is missing.
+ * app's stock navigator. Each getter is null while that service is missing.
  */
 object MetaServiceProvider {
 
@@ -23,17 +22,14 @@ object MetaServiceProvider {
         }
     }
 
-    /** The app's user/share handler, initialized with the context kept by ContextInitializer. */
-    class MainService(private val handler: ShareHandler) {
-        fun initialize() {
-            val context = ContextInitializer.appContext ?: return
-            handler.initialize(context)
-        }
+    /** The app's stock navigator (whose guide dialog the meta home shows too), initialised when the home is created. */
+    class MainService(private val navigator: StockNavigator) {
+        fun initialize() = navigator.init()
     }
 
     @JvmStatic
     fun getLoginService(): LoginService? = RouterServices.userService?.let { LoginService(it) }
 
     @JvmStatic
-    fun getMainService(): MainService? = ServiceHolder.getThirdService()?.let { MainService(it) }
+    fun getMainService(): MainService? = ServiceHolder.getService()?.let { MainService(it) }
 }
