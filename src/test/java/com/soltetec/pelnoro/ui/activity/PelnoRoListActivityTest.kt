@@ -74,9 +74,16 @@ class PelnoRoListActivityTest {
     @Test
     fun videoCentreListsTheColumnAndPlaysOne() {
         JupiterApplication.instance.initServices()
+        // ARouter initialises once per class loader, so it may still hold an earlier test's application: point it at this one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         NavigationRouter.handleUrl(RuntimeEnvironment.getApplication(), "ytx://appKey/virtual_human_video_center?columnCode=C1", "", "push", "")
         idle(300)
         val list = startRequested() as PelnoRoListActivity
+        // the column tabs come with the stand-in's answer, in real time
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.supportFragmentManager.fragments.none { it is VideoListFragment && it.isVisible } && System.currentTimeMillis() < deadline) idle(500)
+        idle()
         val videos = list.supportFragmentManager.fragments.first { it is VideoListFragment && it.isVisible }
             .requireView().findViewById<RecyclerView>(R.id.rvMicro)
         assertEquals(listOf("三分钟看懂星河科技的订单", "远航电子：电子板块怎么看"), texts(videos).filterNot { it[0].isDigit() }.distinct())
