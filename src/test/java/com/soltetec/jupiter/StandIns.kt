@@ -1,12 +1,18 @@
 package com.soltetec.jupiter
 
+import app.apiclient.ApiClient
 import app.quote4.QuoteBootstrap
 import app.quote4.QuoteConnectionManager
 import app.socket.QuoteSocketManager
+import com.sina.ggt.httpprovider.HttpApiFactory
+import com.sina.ggt.httpprovider.RetrofitFactory
+import com.sina.ggt.httpprovider.RetrofitFactory2
+import org.robolectric.util.ReflectionHelpers
 import standin.http.HttpBackEnd
 import standin.quote.QuoteBackEnd
 import standin.ws.TopicSocketServer
 import java.io.File
+import java.lang.reflect.Modifier
 
 /**
  * The stand-ins for the app's servers (stubs/standin), started by the start before the Application is created: call
@@ -27,7 +33,24 @@ object StandIns {
         quote = QuoteBackEnd(data).start().also { q -> http?.bodies = q::httpBody }
         MqttBrokers.start()
         TopicSocketServer.start()
+        freshServices()
         println("[stand-ins] data ${data?.absolutePath ?: "none"}, HTTP back end at ${http?.url}")
+    }
+
+    /**
+     * The app builds its HTTP clients and services once per process; in the test sandbox they outlive a test class.
+     * Drops those that earlier tests built (on a canned client, or on an earlier start's back-end address), so the
+     * app builds them again on this start's.
+     */
+    private fun freshServices() {
+        listOf(RetrofitFactory::class.java, RetrofitFactory2::class.java).forEach {
+            ReflectionHelpers.setStaticField(it, "okHttpClient", null)
+        }
+        HttpApiFactory::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
+            .forEach { ReflectionHelpers.setStaticField(it, null) }
+        listOf("apiCache", "rxApiCache").forEach {
+            (ApiClient::class.java.getDeclaredField(it).apply { isAccessible = true }.get(ApiClient) as MutableMap<*, *>).clear()
+        }
     }
 
     @JvmStatic

@@ -6,9 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorneza.data.Stock
-import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.RetrofitFactory
-import com.sina.ggt.httpprovider.RetrofitFactory2
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -24,9 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.lang.reflect.Modifier
 import java.time.Duration
 
 /**
@@ -49,12 +44,6 @@ class ChipDistributeDetailActivityTest {
 
     @Before
     fun freshServices() {
-        // Earlier tests in this sandbox may leave canned clients or services built before jupiter.host was set.
-        listOf(RetrofitFactory::class.java, RetrofitFactory2::class.java).forEach {
-            ReflectionHelpers.setStaticField(it, "okHttpClient", null)
-        }
-        HttpApiFactory::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
-            .forEach { ReflectionHelpers.setStaticField(it, null) }
         JupiterApplication.instance.initServices()
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.apiclient.ApiClient
 import app.optional.OptionalStockManager
 import com.activeandroid.ActiveAndroid
 import com.belromex.stock.fund.fragment.MainFundFragment
@@ -15,9 +14,6 @@ import com.belromex.stock.jiankuang.HsIntroductionFragment
 import com.nortevio.stock.chartmeta.ChartFragment
 import com.nortevio.stock.chartmeta.fragment.IndividualDetailFragment
 import com.nortevio.stock.chartmeta.model.LineType
-import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.RetrofitFactory
-import com.sina.ggt.httpprovider.RetrofitFactory2
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
@@ -38,9 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.lang.reflect.Modifier
 import java.time.Duration
 
 /**
@@ -66,15 +60,6 @@ class DetailPageFromMarketTest {
 
     @Before
     fun setUp() {
-        // Earlier tests in this sandbox may leave canned clients or services built before jupiter.host was set.
-        listOf(RetrofitFactory::class.java, RetrofitFactory2::class.java).forEach {
-            ReflectionHelpers.setStaticField(it, "okHttpClient", null)
-        }
-        HttpApiFactory::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
-            .forEach { ReflectionHelpers.setStaticField(it, null) }
-        listOf("apiCache", "rxApiCache").forEach {
-            (ApiClient::class.java.getDeclaredField(it).apply { isAccessible = true }.get(ApiClient) as MutableMap<*, *>).clear()
-        }
         // A device creates the manifest's providers before the Application's onCreate; Robolectric creates none.
         Robolectric.setupContentProvider(DatabaseContentProvider::class.java, "com.soltetec.jupiter")
         JupiterApplication.instance.initServices()   // as SplashActivity does once the privacy terms are agreed to

@@ -10,9 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.market.MarketCodeRepository
-import com.sina.ggt.httpprovider.HttpApiFactory
-import com.sina.ggt.httpprovider.RetrofitFactory
-import com.sina.ggt.httpprovider.RetrofitFactory2
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
@@ -29,9 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.lang.reflect.Modifier
 import java.time.Duration
 
 /**
@@ -54,12 +49,6 @@ class StockRecognitionActivityTest {
 
     @Before
     fun freshServices() {
-        // Earlier tests in this sandbox may leave canned clients or services built before jupiter.host was set.
-        listOf(RetrofitFactory::class.java, RetrofitFactory2::class.java).forEach {
-            ReflectionHelpers.setStaticField(it, "okHttpClient", null)
-        }
-        HttpApiFactory::class.java.declaredFields.filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) }
-            .forEach { ReflectionHelpers.setStaticField(it, null) }
         JupiterApplication.instance.initServices()   // fetches the market code list, among others
     }
 
