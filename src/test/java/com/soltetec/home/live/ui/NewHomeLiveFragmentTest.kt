@@ -65,11 +65,11 @@ class NewHomeLiveFragmentTest {
         idle(600)
         val pages = ((cards.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
         fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-        // the gallery shows the live room between the reserved one on either side
-        assertEquals(listOf("午间复盘：电子板块 去预约", "早盘热点 直播中", "午间复盘：电子板块 去预约"),
-            pages.map { it.text(R.id.tvPeriodName) + " " + it.text(R.id.tvStatus) })
+        // the gallery shows both rooms; it turns on its own, so which one is in the middle depends on the time
+        val shown = pages.map { it.text(R.id.tvPeriodName) + " " + it.text(R.id.tvStatus) }
+        assertEquals(setOf("午间复盘：电子板块 去预约", "早盘热点 直播中"), shown.toSet())
 
-        pages[1].performClick()
+        pages[shown.indexOf("早盘热点 直播中")].performClick()
         val room = shadowOf(main).nextStartedActivity
         assertEquals(PopularLiveRoomActivity::class.java.name, room.component?.className)
         assertEquals("R1", room.getParcelableExtra<LiveRoomInfo>("liveInfo")?.roomNo)

@@ -61,6 +61,6 @@ class MainFragmentTest {
         val hotSpot = pages.getValue("HotSpotFragment")
         assertTrue(pages.toString(), hotSpot.containsAll(listOf("央行开展逆回购操作，市场流动性合理充裕", "两市成交额连续五日超万亿")))
         // the flash marquee shows one flash at a time
-        assertTrue(pages.toString(), hotSpot.any { it.startsWith("星河科技午后快速拉升") || it.startsWith("消费电子板块午盘走弱") })
+        assertTrue(pages.toString(), hotSpot.any { it.startsWith("【星河科技午后拉升】") || it.startsWith("消费电子板块午盘走弱") })
     }
 }

@@ -55,7 +55,7 @@ class RealTimeListActivityTest {
         }
         val shown = texts(page.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf(
-            "星河科技", "+5.20%", "星河科技午后快速拉升，涨幅扩大至5%，云计算板块走强。",
+            "星河科技", "+5.20%", "【星河科技午后拉升】星河科技(600123)午后快速拉升，现涨5.20%。",
             "远航电子", "-1.28%", "消费电子板块午盘走弱，远航电子跌逾1%。")))
     }
 }

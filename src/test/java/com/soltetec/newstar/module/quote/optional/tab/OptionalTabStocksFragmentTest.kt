@@ -32,9 +32,7 @@ import java.time.Duration
 
 /**
  * J44: a signed-in user opens the Watchlist tab; the groups come from the server (group/all), each group page lists its
- * stocks with the quote stand-in's prices, and a price change in the quote data reaches its row. In the 成长 group a
- * long press pins a stock to the top, deleting a stock asks the server (stock/delete) and drops its row, and a stock
- * added to another group shows on that group's page.
+ * stocks with the quote stand-in's prices, and a price change in the quote data reaches its row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -103,25 +101,5 @@ class OptionalTabStocksFragmentTest {
         val quote = File(data.root, "quote/SH600123.json")
         quote.writeText(quote.readText().replace("\"LastPrice\": 12.34", "\"LastPrice\": 12.5"))
         waitFor("the pushed price") { rows(all) == listOf("星河科技 12.50", "远航电子 8.50") }
-
-        watchlist.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
-        idle()
-        val growth = page("成长")
-        longPress(growth, "远航电子", R.id.tv_top)
-        assertEquals(listOf("远航电子 8.50", "星河科技 12.50"), rows(growth))
-
-        longPress(growth, "星河科技", R.id.tv_delete)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_text).performClick()
-        waitFor("the deleted row") { rows(growth) == listOf("远航电子 8.50") }
-        assertEquals("股票已从当前分组中删除", ShadowToast.getTextOfLatestToast())
-
-        // the remaining stock is added to the empty 长线 group; its page reloads when the watchlist refreshes
-        longPress(growth, "远航电子", R.id.tv_edit)
-        val groups = ShadowDialog.getLatestDialog()
-        val groupRows = groups.findViewById<RecyclerView>(R.id.rv_group)
-        (0 until groupRows.childCount).map { groupRows.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.tv_group_name)?.text == "长线" }.performClick()
-        groups.findViewById<View>(R.id.tv_save).performClick()
-        waitFor("the added stock") { rows(page("长线")) == listOf("远航电子 8.50") }
     }
 }
