@@ -35,9 +35,9 @@ interface VirtualChatSendView : RecommendCallback {
     fun hideTyping()
 
     /**
-     * This is the only member with an empty default body, so implementers may skip it.
+     * A streamed reply item for the chat; it lands in [onStaccatoMessage], the presenter's handler.
      */
-    fun appendStaccato(message: VirtualStaccatoItem){}
+    fun appendStaccato(message: VirtualStaccatoItem) = onStaccatoMessage(message)
 
     fun resetInput()
 

@@ -1,6 +1,7 @@
 package com.soltetec.jupiter
 
 import app.apiclient.ApiClient
+import app.feature.ServiceLocator
 import app.quote4.QuoteBootstrap
 import app.quote4.QuoteConnectionManager
 import app.socket.QuoteSocketManager
@@ -50,6 +51,16 @@ object StandIns {
             .forEach { ReflectionHelpers.setStaticField(it, null) }
         listOf("apiCache", "rxApiCache").forEach {
             (ApiClient::class.java.getDeclaredField(it).apply { isAccessible = true }.get(ApiClient) as MutableMap<*, *>).clear()
+        }
+        // ServiceLocator's services (the AI chat's) are lazy vals: those already built are built again on next use
+        val uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
+        ServiceLocator::class.java.declaredFields.filter { it.type == Lazy::class.java }.forEach { field ->
+            val lazy = field.apply { isAccessible = true }.get(null) as Lazy<*>
+            if (!lazy.isInitialized()) return@forEach
+            val build = ServiceLocator::class.java.declaredMethods.single { it.name.startsWith("${field.name}\$lambda\$") }
+                .apply { isAccessible = true }
+            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, { build.invoke(null) })
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, uninitialized)
         }
     }
 

@@ -2,14 +2,22 @@ package com.soltetec.meta.ui.activity
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import app.nugget.navigation.NavigationRouter
+import app.privacydialog.VirtualHumanPrivacyDialog
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaVirtualInfo
 import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment
+import org.java_websocket.client.WebSocketClient
+import org.java_websocket.handshake.ServerHandshake
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,12 +31,15 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.URI
 import java.time.Duration
 
 /**
  * J58, the virtual-human chat from the diagnosis deep link (`ytx://…/diagnostic?symbol=…&market=…&name=…`): the
- * chat page opens for the link's stock and stays on top (creating its main fragment opened the Me page over it).
+ * chat page opens for the link's stock and stays on top (creating its main fragment opened the Me page over it), and
+ * answers there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -52,8 +63,8 @@ class VirtualActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun diagnosisLinkOpensTheChatForItsStock() {
+    /** The diagnosis link opened from a push as a signed-in user; the screens it starts, built. */
+    private fun openDiagnosisLink(): List<Activity> {
         JupiterApplication.instance.initServices()
         UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1"; nickname = "小明" }, true)
         val app = RuntimeEnvironment.getApplication()
@@ -63,11 +74,57 @@ class VirtualActivityTest {
         val link = intents.single { it.component?.className == VirtualActivity::class.java.name }
         assertEquals("星河科技", link.getParcelableExtra<MetaVirtualInfo>("virtualInfo")?.stockName)
         @Suppress("UNCHECKED_CAST")
-        val screens = intents.map { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get() }
+        return intents.map { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get() }
+    }
+
+    @Test
+    fun diagnosisLinkOpensTheChatForItsStock() {
+        val screens = openDiagnosisLink()
         idle(3000)
-        val over = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull()
+        val over = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull()
         assertNull("opened over the chat: ${over?.component?.className}", over)
         val chat = screens.filterIsInstance<VirtualActivity>().single()
         assertTrue(chat.supportFragmentManager.fragments.any { it is MetaVirtualMainFragment && it.isVisible })
+    }
+
+    /**
+     * The page asks its start question for the stock; a question typed on it is asked (`api/v3/chat`, an answer that
+     * streams), and the answer that a runner sends on the AI topic through the WebSocket relay shows in the chat.
+     */
+    @Test
+    fun typedQuestionIsAnsweredOnTheAiTopic() {
+        val chat = openDiagnosisLink().filterIsInstance<VirtualActivity>().single()
+        idle(1000)
+        // first entry: the disclaimer is accepted
+        ShadowDialog.getShownDialogs().filterIsInstance<VirtualHumanPrivacyDialog>().single()
+            .findViewById<View>(R.id.submitText).performClick()
+        idle(3000)
+        // the page's own question for the stock is asked and answered
+        assertTrue(JobScreens.texts(chat).toString(), "星河科技近一月无涨停" in JobScreens.texts(chat))
+        val main = chat.supportFragmentManager.fragments.filterIsInstance<MetaVirtualMainFragment>().single()
+        val input = main.childFragmentManager.findFragmentById(R.id.clKeyBoard)!!.requireView()
+        input.findViewById<EditText>(R.id.et_input_comment).setText("星河科技后市如何")
+        input.findViewById<View>(R.id.ivSend).performClick()
+        idle(2000)
+        assertTrue(JobScreens.texts(chat).toString(), "星河科技后市如何" in JobScreens.texts(chat))
+
+        val runner = object : WebSocketClient(URI("ws://127.0.0.1:8887/")) {
+            override fun onOpen(handshakedata: ServerHandshake?) {}
+            override fun onMessage(message: String?) {}
+            override fun onClose(code: Int, reason: String?, remote: Boolean) {}
+            override fun onError(ex: Exception?) {}
+        }
+        runner.connectBlocking()
+        val answer = "星河科技短期震荡，关注量能"
+        val frame = JSONObject().put("topic", "schedule_center_topic").put("sendType", "answer")
+            .put("message", JSONObject().put("message", answer).put("status", "3").toString()).toString()
+        // sent again until the chat's subscription has reached the relay
+        val deadline = System.currentTimeMillis() + 15_000
+        while (answer !in JobScreens.texts(chat) && System.currentTimeMillis() < deadline) {
+            runner.send(frame)
+            idle(300)
+        }
+        runner.closeBlocking()
+        assertTrue("the chat shows: ${JobScreens.texts(chat)}", answer in JobScreens.texts(chat))
     }
 }

@@ -825,6 +825,8 @@ class MetaVirtualMainFragment :
         if (isFromPush) {
             backgroundRenderer?.onDismiss()
         }
+        // The page then loads: the disclaimer on the first entry, else the config and the chat.
+        initLoadingState()
     }
 
     fun showInputHint(text: String?) {
