@@ -2,7 +2,8 @@
 // lifecycle, nothing extends it. It only exists so that arouter-api 1.5.2 (_ARouter, fragment routes) can load
 // and run its `instanceof android.support.v4.app.Fragment` check, which otherwise throws NoClassDefFoundError
 // (no jetifier in this build). The app's androidx fragments are not instances of it, so ARouter hands them back
-// without setting the Postcard's extras as their arguments.
+// without setting the Postcard's extras as their arguments
+// (router.toFragment sets them).
 package android.support.v4.app;
 
 import android.os.Bundle;
