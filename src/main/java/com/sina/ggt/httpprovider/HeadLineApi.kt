@@ -29,67 +29,67 @@ interface HeadLineApi {
      * 获取专题信息
      */
     @GET("rjhy-news/api/1/gw/important/topSubject")
-    fun fetchTopSubject(@QueryMap params: Map<String, Any>): Observable<Result<TopSpecialInfo>>
+    fun fetchTopSubject(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<TopSpecialInfo>>
 
     /**
      * 查询最新信息列表
      */
     @GET("rjhy-news/api/1/gw/important/news")
-    fun fetchNewsList(@QueryMap params: Map<String, Any>): Observable<Result<NewsInfoList>>
+    fun fetchNewsList(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<NewsInfoList>>
 
     /**
      * 上传点击情况
      */
     @GET("rjhy-news/api/1/gw/news/hitCount/application")
-    fun uploadHitCount(@QueryMap params: Map<String, Any>): Observable<Result<Any>>
+    fun uploadHitCount(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<Any>>
 
     /**
      * 获取专题列表
      */
     @GET("rjhy-news/api/1/gw/column/page/subjectByToken")
-    fun fetchSubjectList(@QueryMap params: Map<String, Any>): Observable<Result<MutableList<ColumnInfo>>>
+    fun fetchSubjectList(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<MutableList<ColumnInfo>>>
 
     /**
      * 查询某专题下的新闻列表
      */
     @GET("rjhy-news/api/1/gw/important/theme/detail")
-    fun fetchNewsListBySpecial(@QueryMap params: Map<String, Any>): Observable<Result<SpecialInfo>>
+    fun fetchNewsListBySpecial(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<SpecialInfo>>
 
     /**
      * vip置顶消息
      */
     @GET("rjhy-uranus/api/1/gw/news/query/topNews")
-    fun fetchVipTopNews(@QueryMap params: Map<String, Any>): Observable<Result<List<VipTopNewsInfo>>>
+    fun fetchVipTopNews(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<List<VipTopNewsInfo>>>
 
     /**
      * 获取标签列表
      */
     @GET("rjhy-news/api/1/news/subject/getDynamic")
-    fun fetchLabels(@QueryMap params: Map<String, Any>): Observable<Result<String>>
+    fun fetchLabels(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<String>>
 
     /**
      * 获取vip专栏数据
      */
     @GET("rjhy-news/api/1/gw/important/theme/hitList")
-    fun fetchColumnData(@QueryMap params: Map<String, Any>): Observable<Result<List<VipColumnInfo>>>
+    fun fetchColumnData(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<List<VipColumnInfo>>>
 
     /**
      * 获取热门专栏列表
      */
     @GET("rjhy-news/api/1/news/column/subject/news")
-    fun fetchHotColumnList(@QueryMap params: Map<String, Any>): Observable<Result<MutableList<ColumnInfo>>>
+    fun fetchHotColumnList(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<MutableList<ColumnInfo>>>
 
     /**
      * 查询某标签下的新闻列表
      */
     @GET("rjhy-news/api/1/gw/news/list")
-    fun fetchNewsListByColumn(@QueryMap params: Map<String, Any>): Observable<Result<List<VipNewsInfo>>>
+    fun fetchNewsListByColumn(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<List<VipNewsInfo>>>
 
     /**
      * 通过专栏code获取专栏详情
      */
     @GET("rjhy-news/api/1/gw/column/detailByToken")
-    fun fetchColumnDetailByCode(@QueryMap params: Map<String, Any>): Observable<Result<ColumnInfo?>>
+    fun fetchColumnDetailByCode(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<ColumnInfo?>>
 
     /**
      * 标签评论点赞点踩

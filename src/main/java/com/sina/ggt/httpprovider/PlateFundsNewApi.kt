@@ -26,5 +26,5 @@ interface PlateFundsNewApi {
      * Map keys become query names and values are sent through toString.
      */
     @GET("api/2/plate/block/stock/list")
-    fun getIndustryMember(@QueryMap map: Map<String, Any>): Observable<Result<IndustryMemberInfo>>
+    fun getIndustryMember(@QueryMap map: @JvmSuppressWildcards Map<String, Any>): Observable<Result<IndustryMemberInfo>>
 }

@@ -39,7 +39,7 @@ interface QuoteApiRx2 {
      * @param params 查询参数
      */
     @GET("rjhy-quote-news/api/1/stock/a/finance/list")
-    fun getNewsList(@QueryMap params: Map<String, Any>): Observable<Result<HsQuoteNews>>
+    fun getNewsList(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<HsQuoteNews>>
 
 
     /**
@@ -47,14 +47,14 @@ interface QuoteApiRx2 {
      * @param params 查询参数
      */
     @GET("rjhy-quote-news/api/1/stock/a/announcements/list")
-    fun getAnList(@QueryMap params: Map<String, Any>): Observable<Result<HsQuoteAn>>
+    fun getAnList(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<HsQuoteAn>>
 
     /**
      * 添加财报提醒
      * @param params 查询参数
      */
     @GET("rjhy-stock-diagnosis/api/1/push/automatically/gw/addEarningsReportHandler")
-    fun addEarningsReport(@QueryMap params: Map<String, Any>): Observable<Result<String>>
+    fun addEarningsReport(@QueryMap params: @JvmSuppressWildcards Map<String, Any>): Observable<Result<String>>
 
     /**
      * 获取经典形态记录
