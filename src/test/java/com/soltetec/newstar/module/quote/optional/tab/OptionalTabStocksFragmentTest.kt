@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.share3.SessionManager
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
@@ -22,6 +23,7 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -32,7 +34,8 @@ import java.time.Duration
 
 /**
  * J44: a signed-in user opens the Watchlist tab; the groups come from the server (group/all), each group page lists its
- * stocks with the quote stand-in's prices, and a price change in the quote data reaches its row.
+ * stocks with the quote stand-in's prices, and a price change in the quote data reaches its row. In the 成长 group a
+ * long press opens the row's menu, and deleting a stock asks the server (stock/delete) and drops its row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -74,13 +77,12 @@ class OptionalTabStocksFragmentTest {
             it.findViewById<TextView>(com.soltetec.common.data.R.id.turnover_text).text
     }
 
-    private fun longPress(list: RecyclerView, name: String, item: Int) {
-        val app = list.context.applicationContext as android.app.Application
+    /** The row's menu: Robolectric records popups on its own application (the manifest's SophixStubApplication). */
+    private fun longPress(list: RecyclerView, name: String): View {
         rowViews(list).single { it.findViewById<TextView>(R.id.tvStockName).text == name }
             .findViewById<View>(com.soltetec.common.data.R.id.ll_container).performLongClick()
         idle()
-        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(item).performClick()
-        idle()
+        return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
     }
 
     @Test
@@ -101,5 +103,15 @@ class OptionalTabStocksFragmentTest {
         val quote = File(data.root, "quote/SH600123.json")
         quote.writeText(quote.readText().replace("\"LastPrice\": 12.34", "\"LastPrice\": 12.5"))
         waitFor("the pushed price") { rows(all) == listOf("星河科技 12.50", "远航电子 8.50") }
+
+        watchlist.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
+        idle()
+        val growth = page("成长")
+        val menu = longPress(growth, "星河科技")
+        assertEquals(listOf("删除", "置顶", "修改分组"), JobScreens.texts(menu))
+        menu.findViewById<View>(R.id.tv_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_text).performClick()
+        waitFor("the deleted row") { rows(growth) == listOf("远航电子 8.50") }
+        assertEquals("股票已从当前分组中删除", ShadowToast.getTextOfLatestToast())
     }
 }
