@@ -48,12 +48,12 @@ class UserSettingActivityTest {
 
         MeTabRun.tap(main, "设置")
         val settings = MeTabRun.opened(main)
-        assertFalse(MeTabRun.texts(settings), MeTabRun.texts(settings).startsWith("0K | "))
+        assertFalse(MeTabRun.texts(settings), MeTabRun.texts(settings).contains("清除缓存 | 0K"))
         settings.findViewById<android.view.View>(R.id.rl_clear_cache).performClick()
         MeTabRun.idle()
         MeTabRun.dialogTap("确定")
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(MeTabRun.texts(settings), MeTabRun.texts(settings).startsWith("0K | "))
+        assertTrue(MeTabRun.texts(settings), MeTabRun.texts(settings).contains("清除缓存 | 0K"))
 
         MeTabRun.tap(main, "关于我们")
         val about = MeTabRun.opened(main)
