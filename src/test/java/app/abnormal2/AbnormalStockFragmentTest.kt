@@ -1,11 +1,8 @@
 package app.abnormal2
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MqttBrokers
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -18,10 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
-import java.time.Duration
 
 /**
  * J30: after consent, initServices connects the stock-abnormal MQTT client to the broker on jupiter.host's host; the
@@ -53,7 +48,7 @@ class AbnormalStockFragmentTest {
         val container = FrameLayout(activity).also { activity.setContentView(it) }
         val page = AbnormalStockFragment()
         page.bindActivity(activity, container)
-        idle()
+        JobScreens.idle()
         page.onResume3()
 
         val runner = MqttClient("tcp://127.0.0.1:${MqttBrokers.STOCK_ABNORMAL_PORT}", "runner", MemoryPersistence())
@@ -62,25 +57,13 @@ class AbnormalStockFragmentTest {
             "typeCode":"1","category":"1","displayData":"3.21%","typeDirection":"1"}""".toByteArray()
         // published again until the list's subscription has reached the broker (the same movement is listed once)
         val deadline = System.currentTimeMillis() + 15_000
-        while (!texts(container).contains("测试股份") && System.currentTimeMillis() < deadline) {
+        while (!JobScreens.texts(container).contains("测试股份") && System.currentTimeMillis() < deadline) {
             runner.publish("stock-watching-a-stock-abnormal", message, 1, false)
-            repeat(5) {
-                Thread.sleep(50)
-                idle()
-            }
+            JobScreens.idle()
         }
         runner.disconnect()
         runner.close()
-        val shown = texts(container)
+        val shown = JobScreens.texts(container)
         assertTrue(shown.toString(), shown.containsAll(listOf("测试股份", "火箭发射", "3.21%")))
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -1,9 +1,9 @@
 package app.download
 
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
 import com.nortevio.downloadapk.DownloadIntentService
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
@@ -25,7 +25,6 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * J05 app update: MainActivity asks the version service (stand-in data `rjhy-system/api/1/version/check.json`,
@@ -48,23 +47,13 @@ class UpdateDownloadTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    /** The stand-ins answer on their own threads in real time. */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
     @Test
     fun updateNowDownloadsTheApkAndOpensTheInstaller() {
         ShadowChoreographer.setPaused(true)
         val app = RuntimeEnvironment.getApplication()
         JupiterApplication.instance.initServices()   // as SplashActivity does once the privacy terms are agreed to
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        for (i in 0 until 20) {
-            idle()
-            if (ShadowDialog.getLatestDialog() != null) break
-        }
+        JobScreens.until("the update dialog") { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertNotNull("update dialog", dialog)
         assertEquals("V2.27.0特性", dialog.findViewById<TextView>(R.id.tv_title_11).text.toString())
@@ -76,12 +65,8 @@ class UpdateDownloadTest {
         val download = shadowOf(app).nextStartedService
         assertEquals(DownloadIntentService::class.java.name, download.component?.className)
         Robolectric.buildIntentService(DownloadIntentService::class.java, download).create().startCommand(0, 1)
-        var install: Intent? = null
-        for (i in 0 until 30) {
-            idle()
-            install = shadowOf(app).nextStartedActivity
-            if (install != null) break
-        }
+        JobScreens.until("the install intent") { shadowOf(app).peekNextStartedActivity() != null }
+        val install = shadowOf(app).nextStartedActivity
 
         assertNotNull("install intent", install)
         assertEquals(Intent.ACTION_VIEW, install!!.action)

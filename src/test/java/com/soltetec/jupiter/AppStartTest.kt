@@ -1,13 +1,11 @@
 package com.soltetec.jupiter
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.splash.SplashActivity
 import com.soltetec.jupiter.splash.dialog.PrivacyDialogWebActivity
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -121,14 +119,6 @@ class AppStartTest {
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val texts = mutableListOf<String>()
-        collectTexts(root, texts)
-        println("[$name] ${activity.javaClass.simpleName}: ${texts.joinToString(" | ")}")
-    }
-
-    private fun collectTexts(view: View, texts: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString().trim()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+        println("[$name] ${activity.javaClass.simpleName}: ${JobScreens.texts(root).joinToString(" | ")}")
     }
 }

@@ -60,6 +60,15 @@ object JobScreens {
         return texts(activity)
     }
 
+    /** Waits (up to 20 s) until [done] holds; fails, naming [what], if it never does. */
+    fun until(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            idle()
+        }
+    }
+
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         Thread.sleep(200)

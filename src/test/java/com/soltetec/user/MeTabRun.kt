@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
@@ -77,15 +78,9 @@ object MeTabRun {
 
     fun dialogTap(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
 
-    fun texts(root: View): String = mutableListOf<String>().also { collect(root, it) }.joinToString(" | ")
+    fun texts(root: View): String = JobScreens.texts(root).joinToString(" | ")
 
     fun texts(activity: Activity) = texts(activity.window.decorView)
-
-    private fun collect(view: View, texts: MutableList<String>) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && !view.text.isNullOrBlank()) texts += view.text.toString().trim()
-        if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i), texts)
-    }
 
     fun <T : View> find(view: View, type: Class<T>): T? {
         if (type.isInstance(view)) return type.cast(view)

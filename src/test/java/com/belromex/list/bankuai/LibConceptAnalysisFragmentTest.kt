@@ -1,13 +1,10 @@
 package com.belromex.list.bankuai
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.util3.StockUtils
 import com.lorneza.data.Stock
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J36 the detail page's 板块 tab (LibConceptAnalysisFragment): the stock's plates from the HTTP stand-in, each with its
@@ -48,22 +44,6 @@ class LibConceptAnalysisFragmentTest {
         JupiterApplication.instance.initServices()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun platesListAndMoreOpensThePlateComponents() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -72,14 +52,14 @@ class LibConceptAnalysisFragmentTest {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         tab.userVisibleHint = true
         val plates = tab.requireView().findViewById<RecyclerView>(com.belromex.simplelist.R.id.recyclerView)
-        waitFor("two plates") { plates.childCount == 2 && "12.34" in texts(plates) }
-        assertEquals(listOf("星河概念", "+3.12%"), texts(plates.getChildAt(0)).take(2))
-        assertEquals(listOf("卫星通信", "-0.45%"), texts(plates.getChildAt(1)).take(2))
+        JobScreens.until("two plates") { plates.childCount == 2 && "12.34" in JobScreens.texts(plates) }
+        assertEquals(listOf("星河概念", "+3.12%"), JobScreens.texts(plates.getChildAt(0)).take(2))
+        assertEquals(listOf("卫星通信", "-0.45%"), JobScreens.texts(plates.getChildAt(1)).take(2))
 
         (plates.findViewHolderForAdapterPosition(0) as LibConceptAnalysisAdapter.ConceptViewHolder).moreContainer.performClick()
         val page = Robolectric.buildActivity(QuoteRankActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor("the plate's stocks") { "远航电子" in texts(page.window.decorView) }
+        JobScreens.until("the plate's stocks") { "远航电子" in JobScreens.texts(page) }
         assertEquals(listOf("星河概念", "星河科技", "600123.SH", "12.34", "+5.20%", "远航电子", "000456.SZ", "8.50", "-1.28%"),
-            texts(page.window.decorView).filter { it !in setOf("股票名称", "最新价", "涨跌幅", "0.00") })
+            JobScreens.texts(page).filter { it !in setOf("股票名称", "最新价", "涨跌幅", "0.00") })
     }
 }

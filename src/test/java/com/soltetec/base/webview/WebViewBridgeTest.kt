@@ -1,7 +1,7 @@
 package com.soltetec.base.webview
 
-import android.os.Looper
 import app.webbridge.WebViewActivityUtil
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.module.home.diagram.ui.DiagramActivity
@@ -13,14 +13,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.io.File
-import java.time.Duration
 
 /**
  * J10 H5 container: an article page (WebViewActivityUtil.openArticle) opens in WebViewActivity, loads the article's
@@ -42,15 +40,12 @@ class WebViewBridgeTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-
     @Test
     fun anArticlePageLoadsAndItsBridgeCallsReachTheirHandlers() {
         val app = RuntimeEnvironment.getApplication()
         JupiterApplication.instance.initServices()   // as SplashActivity does once the privacy terms are agreed to
         val intent = WebViewActivityUtil.openArticle(app, "N42", title = "星河科技发布年报")
-        val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-        idle()
+        val page = JobScreens.open(intent) as WebViewActivity
         val webView = page.webFragment.webView
         val loaded = shadowOf(webView).lastLoadedUrl
         assertTrue(loaded, loaded.contains("N42") && loaded.contains("appCode=com.soltetec.jupiter"))
@@ -62,13 +57,13 @@ class WebViewBridgeTest {
         val bridge = shadowOf(webView).getJavascriptInterface("ytxNativeBridge")
         val post = bridge.javaClass.getDeclaredMethod("postMessage", String::class.java).apply { isAccessible = true }
         post.invoke(bridge, """{"handlerName":"ytx:navigate","data":"{\"schema\":\"ytx://com.soltetec.jupiter/diagram\"}"}""")
-        idle()
+        JobScreens.idle()
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component?.className }.toList()
         assertTrue(opened.toString(), DiagramActivity::class.java.name in opened)
         assertFalse(page.isFinishing)
 
         post.invoke(bridge, """{"handlerName":"ytx:destroy","data":""}""")
-        idle()
+        JobScreens.idle()
         assertTrue(page.isFinishing)
     }
 }

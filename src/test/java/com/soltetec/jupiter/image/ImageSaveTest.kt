@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.soltetec.common.data.R
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.provider.permission.PermissionManager
@@ -65,20 +66,6 @@ class ImageSaveTest {
     @Before
     fun freshPermissionManager() = ReflectionHelpers.setStaticField(PermissionManager::class.java, "instance", null)
 
-    /** Glide loads from the stand-in on its own threads in real time. */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Opens the preview on the second image, long-presses it, taps 保存图片 and confirms; returns the permission screen. */
     private fun saveFromPreview(): ShadowActivity {
         val urls = arrayListOf("https://img.appsite.example/news/chart-1.png", "https://img.appsite.example/news/chart-2.png")
@@ -86,24 +73,21 @@ class ImageSaveTest {
         val photos = mutableListOf<PhotoView>()
         fun collect(v: View) { if (v is PhotoView) photos += v else if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
         collect(preview.viewPager)
-        for (i in 0 until 20) {
-            idle()
-            if (photos.all { it.drawable is BitmapDrawable }) break
-        }
+        JobScreens.until("both images") { photos.all { it.drawable is BitmapDrawable } }
         assertTrue(photos.map { it.drawable }.toString(), photos.size == 2 && photos.all { it.drawable is BitmapDrawable })
         assertEquals("2/2", preview.findViewById<TextView>(R.id.tv_page).text.toString())
 
         val now = SystemClock.uptimeMillis()
         photos.last().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L))
-        assertEquals(listOf("保存图片", "取消"), texts(preview.savePopup.contentView))
+        assertEquals(listOf("保存图片", "取消"), JobScreens.texts(preview.savePopup.contentView))
         preview.savePopup.contentView.findViewById<View>(R.id.tv_save).performClick()
-        idle()
+        JobScreens.idle()
 
         val explanation = preview.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        assertTrue(texts(explanation.requireView()).containsAll(listOf("权限申请", "存储空间/照片权限说明", "确认")))
+        assertTrue(JobScreens.texts(explanation.requireView()).containsAll(listOf("权限申请", "存储空间/照片权限说明", "确认")))
         explanation.requireView().findViewById<View>(com.soltetec.widget.R.id.tvConfirm).performClick()
-        idle()
+        JobScreens.idle()
 
         val request = shadowOf(app).nextStartedActivity
         assertEquals(ShadowActivity::class.java.name, request.component?.className)
@@ -122,10 +106,7 @@ class ImageSaveTest {
     @Test
     fun aGrantedSaveWritesTheImageToTheGallery() {
         answer(saveFromPreview(), PackageManager.PERMISSION_GRANTED)
-        for (i in 0 until 20) {
-            idle()
-            if (ShadowToast.getLatestToast() != null) break
-        }
+        JobScreens.until("the toast") { ShadowToast.getLatestToast() != null }
         assertEquals("图片已保存到相册", ShadowToast.getTextOfLatestToast())
         val saved = shadowOf(app.contentResolver).insertStatements.single().contentValues
         assertEquals("image/png", saved.getAsString(MediaStore.MediaColumns.MIME_TYPE))
@@ -135,7 +116,7 @@ class ImageSaveTest {
     @Test
     fun aRefusedSaveOffersTheAppSettings() {
         answer(saveFromPreview(), PackageManager.PERMISSION_DENIED)
-        idle()
+        JobScreens.idle()
         val denied = ShadowDialog.getLatestDialog()
         assertTrue(denied.isShowing)
         denied.findViewById<View>(com.soltetec.newstar.rxpermission.R.id.permission_go_next).performClick()

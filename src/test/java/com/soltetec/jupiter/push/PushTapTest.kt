@@ -4,13 +4,12 @@ import android.app.ActivityManager
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
-import android.content.Intent
-import android.os.Looper
 import app.cache2.AppLaunchInfo
 import app.cache2.AppPrefs
 import com.igexin.sdk.message.GTTransmitMessage
 import com.soltetec.base.webview.WebViewActivity
 import com.soltetec.base.webview.data.IWebData
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.StandIns
@@ -32,7 +31,6 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.time.Duration
 
 /**
  * J07 push: a Getui pass-through message arrives while the app is in the background (no task left); PushIntentService
@@ -62,13 +60,6 @@ class PushTapTest {
         ReflectionHelpers.setStaticField(SplashActivity::class.java, "servicesStarted", false)
     }
 
-    /** The stand-ins answer on their own threads in real time. */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
     @Test
     fun aNotificationTapOpensThePageThePushNames() {
         ShadowChoreographer.setPaused(true)
@@ -76,7 +67,7 @@ class PushTapTest {
         AppPrefs.getPreferences().putString("key_privacy_version", "1.0.0")
         AppLaunchInfo.getInstance().setFirstEnterMain(false)
         JupiterApplication.instance.initServices()   // registers the push handlers (PushInit)
-        idle()
+        JobScreens.idle()
         // The app's process is in the background.
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setProcesses(listOf(
             ActivityManager.RunningAppProcessInfo().apply {
@@ -87,26 +78,22 @@ class PushTapTest {
         val payload = """{"title":"涨停提醒","body":"星河科技 涨停","customFields":{"dataType":2,"id":"42","messageType":"changgui",""" +
             """"url":"ytx://com.soltetec.jupiter/web?url=https%3A%2F%2Fh5.appsite.example%2Fnews%2F42.html"}}"""
         PushIntentService().onReceiveMessageData(app, GTTransmitMessage().apply { setPayload(payload.toByteArray()) })
-        idle()
+        JobScreens.idle()
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.single()
         assertEquals("涨停提醒", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
         assertEquals("星河科技 涨停", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
         notification.contentIntent.send()
-        idle()
+        JobScreens.idle()
         val launch = shadowOf(app).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, launch.component?.className)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
-        var mainIntent: Intent? = null
-        for (i in 0 until 20) {
-            idle()
-            mainIntent = shadowOf(splash).nextStartedActivity
-            if (mainIntent != null) break
-        }
+        JobScreens.until("the main screen") { shadowOf(splash).peekNextStartedActivity() != null }
+        val mainIntent = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainIntent?.component?.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup().get()
-        idle()
+        JobScreens.idle()
         val page = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == WebViewActivity::class.java.name }
         assertEquals("https://h5.appsite.example/news/42.html", page.getParcelableExtra<IWebData>("web_data")!!.url)
     }

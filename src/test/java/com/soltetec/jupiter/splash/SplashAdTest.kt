@@ -1,6 +1,5 @@
 package com.soltetec.jupiter.splash
 
-import android.os.Looper
 import android.widget.ImageView
 import android.widget.TextView
 import app.cache2.AppLaunchInfo
@@ -8,6 +7,7 @@ import app.cache2.AppPrefs
 import com.belromex.view.countdown.CountdownView
 import com.soltetec.base.webview.WebViewActivity
 import com.soltetec.base.webview.data.IWebData
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
@@ -31,7 +31,6 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.time.Duration
 
 /**
  * J02 splash ad: a returning user (privacy agreed, guide seen) opens the launcher; the ad the back end answers for
@@ -61,13 +60,6 @@ class SplashAdTest {
         ReflectionHelpers.setStaticField(SplashActivity::class.java, "servicesStarted", false)
     }
 
-    /** The stand-ins and Glide answer on their own threads in real time. */
-    private fun idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        Thread.sleep(200)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
-
     @Test
     fun theSplashAdShowsItsImageAndItsTapOpensTheAdPage() {
         ShadowChoreographer.setPaused(true)
@@ -76,11 +68,8 @@ class SplashAdTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val image = splash.findViewById<ImageView>(R.id.splash_image)
-        for (i in 0 until 30) {
-            idle()
-            if (image.drawable != null) break
-        }
-        idle()
+        JobScreens.until("the ad image") { image.drawable != null }
+        JobScreens.idle()
         assertNotNull("ad image", image.drawable)
         // The countdown runs while the ad shows; MainActivity waits for it or for a tap.
         val countdown = splash.findViewById<CountdownView>(R.id.countdown_view)
@@ -93,7 +82,7 @@ class SplashAdTest {
         assertEquals("https://h5.appsite.example/activity/spring.html", mainIntent.getStringExtra("link"))
 
         Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
-        idle()
+        JobScreens.idle()
         val app = RuntimeEnvironment.getApplication()
         val web = generateSequence { shadowOf(app).nextStartedActivity }
             .first { it.component?.className == WebViewActivity::class.java.name }

@@ -3,8 +3,7 @@ package com.soltetec.jupiter.widget
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.soltetec.jupiter.JobScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,12 +19,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class HomeSearchTitleBarTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun everySearchHintAnswerReachesTheMarquee() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
@@ -36,6 +29,6 @@ class HomeSearchTitleBarTest {
 
         val marquee = bar.getMarqueeView()!!
         assertEquals(View.VISIBLE, marquee.visibility)
-        assertEquals(listOf("BYD"), texts(marquee).filter { it.isNotEmpty() })
+        assertEquals(listOf("BYD"), JobScreens.texts(marquee))
     }
 }

@@ -1,10 +1,10 @@
 package com.soltetec.lanralia.ui
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -18,12 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * J55, the big-live programme schedule (LanraLiaMainActivity; README: nothing in the tree opens it, so it is started
@@ -44,30 +42,22 @@ class LanraLiaMainActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle(ms: Long = 1500) {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 3))
-            Thread.sleep(ms / 3)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun bookingAPreviewMarksItsRowBooked() {
         JupiterApplication.instance.initServices()
         UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1" }, true)
         val page = Robolectric.buildActivity(LanraLiaMainActivity::class.java).setup().get()
-        idle(3000)
         val list = page.findViewById<RecyclerView>(R.id.recyclerView)
+        JobScreens.until("the previews") { (list.adapter?.itemCount ?: 0) > 1 }
         list.scrollToPosition(1)
-        idle(300)
+        JobScreens.idle()
         val preview = list.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals("午后策略", preview.findViewById<TextView>(R.id.tvTitle).text.toString())
         val button = preview.findViewById<TextView>(R.id.tvBtn)
         assertEquals("预约", button.text.toString())
 
         button.performClick()
-        idle()
+        JobScreens.until("the booking") { list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvBtn).text.toString() != "预约" }
         assertEquals("已预约", list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvBtn).text.toString())
         assertTrue(ShadowDialog.getLatestDialog() is ReserveDialog)
     }

@@ -1,16 +1,12 @@
 package com.soltetec.liveroom.ui
 
-import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.nugget.navigation.NavigationRouter
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -29,7 +25,6 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URI
-import java.time.Duration
 
 /**
  * J54, the live room from its deep link (`ytx://…/living?roomNo=…&periodNo=…`, route /live/room), against the
@@ -69,42 +63,15 @@ class PopularLiveRoomActivityTest {
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
-    /** The stand-ins answer on their own threads in real time. */
-    private fun idle(ms: Long = 1500) {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 3))
-            Thread.sleep(ms / 3)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun signIn() = UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1"; nickname = "小明" }, true)
 
-    /** Opens the room's deep link and starts the screens it launches; answers the live room. */
-    private fun openRoom(roomNo: String, periodNo: String): FragmentActivity {
-        val app = RuntimeEnvironment.getApplication()
-        NavigationRouter.handleUrl(app, "ytx://appKey/living?roomNo=$roomNo&periodNo=$periodNo", "", "push", "")
-        idle(300)
-        var room: FragmentActivity? = null
-        generateSequence { shadowOf(app).nextStartedActivity }.toList().forEach { intent ->
-            @Suppress("UNCHECKED_CAST")
-            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            if (screen is PopularLiveRoomActivity) room = screen
-        }
-        idle()
-        return room!!
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** Opens the room's deep link; answers the live room once it shows [shown]. */
+    private fun openRoom(roomNo: String, periodNo: String, shown: String): FragmentActivity =
+        (JobScreens.link("living?roomNo=$roomNo&periodNo=$periodNo") as PopularLiveRoomActivity).also { JobScreens.await(it, shown) }
 
     @Test
     fun liveRoomShowsItsChatAndReportsAMessage() {
-        val room = openRoom("R1", "P1")
+        val room = openRoom("R1", "P1", "1280人在线")
         val live = room.supportFragmentManager.fragments.filterIsInstance<LiveRoomMainFragment>().single()
         assertEquals("1280人在线", live.viewBinding.tvOnlineCount.text.toString())
 
@@ -125,61 +92,61 @@ class PopularLiveRoomActivityTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (chat.adapter!!.itemCount == 0 && System.currentTimeMillis() < deadline) {
             runner.send(frame)
-            idle(300)
+            JobScreens.idle()
         }
         runner.closeBlocking()
-        idle(300)
-        assertEquals(listOf("Alice 大家好，今天看好星河科技"), texts(chat))
+        JobScreens.idle()
+        assertEquals(listOf("Alice 大家好，今天看好星河科技"), JobScreens.texts(chat))
 
         // the user's own message goes through message/send and joins the list
         signIn()
         room.findViewById<EditText>(R.id.et_input_comment).setText("请问星河科技还能拿吗")
         room.findViewById<View>(R.id.tv_submit).performClick()
-        idle()
-        assertTrue(texts(room.window.decorView).contains("小明 请问星河科技还能拿吗"))
+        JobScreens.await(room, "小明 请问星河科技还能拿吗")
+        assertTrue(JobScreens.texts(room).contains("小明 请问星河科技还能拿吗"))
 
         // long-press Alice's message, tap the report icon: the report page lists the reasons (data library
         // jfzg_pljb_class); a reason and a note are submitted to feedback/add
         chat.getChildAt(0).performLongClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ivReport).performClick()
-        idle(300)
+        JobScreens.idle()
         val intent = generateSequence { shadowOf(room).nextStartedActivity }.first { it.component?.className == LiveRecommendReportActivity::class.java.name }
         assertEquals("M1", JSONObject(intent.getStringExtra("commendInfo")!!).getString("messageId"))
-        val report = Robolectric.buildActivity(LiveRecommendReportActivity::class.java, intent).setup().get()
-        idle(300)
+        val report = JobScreens.open(intent)
+        JobScreens.await(report, "人身攻击")
         val reasons = report.findViewById<RecyclerView>(R.id.rvReason)
-        assertEquals(listOf("违法违规", "虚假信息", "人身攻击"), texts(reasons))
+        assertEquals(listOf("违法违规", "虚假信息", "人身攻击"), JobScreens.texts(reasons))
         reasons.getChildAt(1).performClick()
         report.findViewById<EditText>(R.id.etContent).setText("冒充老师荐股")
         report.findViewById<StandardTitleBar>(R.id.reportTitleBar).rightTextView.performClick()
-        idle()
+        JobScreens.until("the report's answer") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
     fun reservedRoomBooksItsPeriod() {
         signIn()
-        val room = openRoom("R2", "P2")
+        val room = openRoom("R2", "P2", "2人已预约")
         val reserve = room.supportFragmentManager.fragments.filterIsInstance<LiveRoomReserveFragment>().single()
-        assertEquals(listOf("午间复盘：电子板块", "立即预约", "2人已预约"), texts(reserve.requireView()).drop(1).take(3))
+        assertEquals(listOf("午间复盘：电子板块", "立即预约", "2人已预约"), JobScreens.texts(reserve.requireView()).drop(1).take(3))
         reserve.binding.remindLayout.performClick()
-        idle()
-        assertEquals(listOf("午间复盘：电子板块", "已预约", "3人已预约"), texts(reserve.requireView()).drop(1).take(3))
+        JobScreens.await(room, "3人已预约")
+        assertEquals(listOf("午间复盘：电子板块", "已预约", "3人已预约"), JobScreens.texts(reserve.requireView()).drop(1).take(3))
     }
 
     @Test
     fun replayRoomListsItsOtherPeriodsAndSwitchesToOne() {
-        val room = openRoom("R3", "P3")
+        val room = openRoom("R3", "P3", "收评：星河科技放量")
         val replay = room.supportFragmentManager.fragments.filterIsInstance<PreviousMainFragment>().single()
-        assertEquals("收评：星河科技放量", texts(replay.requireView()).first())
+        assertEquals("收评：星河科技放量", JobScreens.texts(replay.requireView()).first())
         replay.viewBinding.llLiveMore.performClick()
-        idle()
+        JobScreens.until("the other periods") { ShadowDialog.getLatestDialog()?.let { "收评：大盘缩量整理" in JobScreens.texts(it.window!!.decorView) } == true }
         val more = ShadowDialog.getLatestDialog()
         // the title and the periods other than the one shown (their dates left out)
-        assertEquals(listOf("更多回放", "收评：电子板块回暖", "收评：大盘缩量整理"), texts(more.window!!.decorView).filterNot { it[0].isDigit() })
+        assertEquals(listOf("更多回放", "收评：电子板块回暖", "收评：大盘缩量整理"), JobScreens.texts(more.window!!.decorView).filterNot { it[0].isDigit() })
         more.findViewById<RecyclerView>(R.id.rvLive).getChildAt(0).performClick()
-        idle()
+        repeat(3) { JobScreens.idle() }
         val shown = room.supportFragmentManager.fragments.filterIsInstance<PreviousMainFragment>().last()
-        assertEquals("收评：电子板块回暖", texts(shown.requireView()).first())
+        assertEquals("收评：电子板块回暖", JobScreens.texts(shown.requireView()).first())
     }
 }

@@ -1,11 +1,7 @@
 package com.soltetec.meta.search
 
-import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -15,14 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.io.File
-import java.time.Duration
 
 /**
  * J59, the diagnosis search (as the AI tab's search box opens it) against the shared data: typing a name lists the
@@ -43,33 +37,18 @@ class SearchDiagnosisActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle(ms: Long) {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 3))
-            Thread.sleep(ms / 3)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun typingANameListsItsStocksAndTopics() {
         JupiterApplication.instance.initServices()
         val app = RuntimeEnvironment.getApplication()
         SearchDiagnosisActivity.start(app, "virtual_main_page")
-        val page = Robolectric.buildActivity(SearchDiagnosisActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idle(1500)
+        val page = JobScreens.open(shadowOf(app).nextStartedActivity) as SearchDiagnosisActivity
+        repeat(3) { JobScreens.idle() }
         page.findViewById<EditText>(R.id.etSearch).setText("星河")
-        idle(2500)
+        JobScreens.await(page, "# 星河系概念走强")
         val all = page.supportFragmentManager.findFragmentByTag(SearchResultMainFragment::class.java.simpleName)!!
             .childFragmentManager.fragments.filterIsInstance<SearchResultAllFragment>().single()
         assertEquals(listOf("星河科技", "600123.SH", "星河电力", "600124.SH", "# 星河科技订单放量", "# 星河系概念走强"),
-            texts(all.requireView()))
+            JobScreens.texts(all.requireView()))
     }
 }

@@ -1,13 +1,12 @@
 package com.belromex.stock.jiankuang.detail
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.apiclient.ApiClient
 import com.belromex.stock.jiankuang.HsIntroductionFragment
 import com.lorneza.data.Stock
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.belromex.stock.R
 import com.soltetec.jupiter.StandIns
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J39 F10: the 简况 tab (HsIntroductionFragment) lists the stock's managers from the HTTP stand-in's data; a tap on
@@ -51,35 +49,19 @@ class HsCompanyMasterActivityTest {
         JupiterApplication.instance.initServices()
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun managersTitleOpensTheManagersPage() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val intro = HsIntroductionFragment.newInstance(Stock().apply { market = "sh"; symbol = "600123"; name = "星河科技" })
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, intro).commitNow()
         val section = intro.requireView().findViewById<View>(R.id.cl_company_master_container)
-        waitFor("the managers section") { intro.companyNameText.text.isNotEmpty() && section.visibility == View.VISIBLE }
+        JobScreens.until("the managers section") { intro.companyNameText.text.isNotEmpty() && section.visibility == View.VISIBLE }
 
         intro.requireView().findViewById<View>(R.id.cl_company_master_title_container).performClick()
         val page = Robolectric.buildActivity(HsCompanyMasterActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitFor("the managers") { page.adapter.data.size == 2 }
+        JobScreens.until("the managers") { page.adapter.data.size == 2 }
         assertEquals("星河科技 SH600123", page.titleBar.findViewById<TextView>(com.nortevio.uiframework.R.id.tv_sub_title).text.toString())
-        val rows = texts(page.recyclerView)
+        val rows = JobScreens.texts(page.recyclerView)
         assertEquals(rows.toString(), listOf("周星河", "董事长", "林远", "总经理"), rows.filter { it in setOf("周星河", "董事长", "林远", "总经理") })
     }
 }

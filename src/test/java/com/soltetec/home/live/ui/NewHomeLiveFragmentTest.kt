@@ -1,13 +1,11 @@
 package com.soltetec.home.live.ui
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.soltetec.jupiter.JupiterApplication
-import com.soltetec.jupiter.MainActivity
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.liveroom.data.LiveRoomInfo
@@ -18,13 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.io.File
-import java.time.Duration
 
 /**
  * J55, the home tab's live cards (NewHomeLiveFragment): the rooms of live/gw/valid/roomList that are live or
@@ -44,25 +40,16 @@ class NewHomeLiveFragmentTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle(ms: Long) {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 3))
-            Thread.sleep(ms / 3)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun find(fm: FragmentManager): Fragment? =
         fm.fragments.firstNotNullOfOrNull { it as? NewHomeLiveFragment ?: if (it.isAdded) find(it.childFragmentManager) else null }
 
     @Test
     fun liveCardsShowTheRoomsAndOpenOne() {
-        JupiterApplication.instance.initServices()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(3000)
+        val main = JobScreens.main()
+        JobScreens.until("the live cards") { "早盘热点" in JobScreens.texts(main) }
         val cards = (find(main.supportFragmentManager) as NewHomeLiveFragment).viewBinding.banner
         cards.requestLayout()
-        idle(600)
+        JobScreens.idle()
         val pages = ((cards.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
         fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
         // the gallery shows both rooms; it turns on its own, so which one is in the middle depends on the time

@@ -1,7 +1,6 @@
 package com.soltetec.meta.ui.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import app.nugget.navigation.NavigationRouter
@@ -25,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +32,6 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URI
-import java.time.Duration
 
 /**
  * J58, the virtual-human chat from the diagnosis deep link (`ytx://…/diagnostic?symbol=…&market=…&name=…`): the
@@ -55,32 +52,23 @@ class VirtualActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle(ms: Long) {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 3))
-            Thread.sleep(ms / 3)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The diagnosis link opened from a push as a signed-in user; the screens it starts, built. */
     private fun openDiagnosisLink(): List<Activity> {
         JupiterApplication.instance.initServices()
         UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1"; nickname = "小明" }, true)
         val app = RuntimeEnvironment.getApplication()
         NavigationRouter.handleUrl(app, "ytx://appKey/diagnostic?symbol=600123&market=SH&name=星河科技", "", "push", "")
-        idle(300)
+        JobScreens.idle()
         val intents = generateSequence { shadowOf(app).nextStartedActivity }.toList()
         val link = intents.single { it.component?.className == VirtualActivity::class.java.name }
         assertEquals("星河科技", link.getParcelableExtra<MetaVirtualInfo>("virtualInfo")?.stockName)
-        @Suppress("UNCHECKED_CAST")
-        return intents.map { Robolectric.buildActivity(Class.forName(it.component!!.className) as Class<Activity>, it).setup().get() }
+        return intents.map(JobScreens::open)
     }
 
     @Test
     fun diagnosisLinkOpensTheChatForItsStock() {
         val screens = openDiagnosisLink()
-        idle(3000)
+        repeat(8) { JobScreens.idle() }
         val over = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull()
         assertNull("opened over the chat: ${over?.component?.className}", over)
         val chat = screens.filterIsInstance<VirtualActivity>().single()
@@ -94,18 +82,18 @@ class VirtualActivityTest {
     @Test
     fun typedQuestionIsAnsweredOnTheAiTopic() {
         val chat = openDiagnosisLink().filterIsInstance<VirtualActivity>().single()
-        idle(1000)
+        JobScreens.until("the disclaimer") { ShadowDialog.getShownDialogs().any { it is VirtualHumanPrivacyDialog } }
         // first entry: the disclaimer is accepted
         ShadowDialog.getShownDialogs().filterIsInstance<VirtualHumanPrivacyDialog>().single()
             .findViewById<View>(R.id.submitText).performClick()
-        idle(3000)
+        JobScreens.await(chat, "星河科技近一月无涨停")
         // the page's own question for the stock is asked and answered
         assertTrue(JobScreens.texts(chat).toString(), "星河科技近一月无涨停" in JobScreens.texts(chat))
         val main = chat.supportFragmentManager.fragments.filterIsInstance<MetaVirtualMainFragment>().single()
         val input = main.childFragmentManager.findFragmentById(R.id.clKeyBoard)!!.requireView()
         input.findViewById<EditText>(R.id.et_input_comment).setText("星河科技后市如何")
         input.findViewById<View>(R.id.ivSend).performClick()
-        idle(2000)
+        JobScreens.await(chat, "星河科技后市如何")
         assertTrue(JobScreens.texts(chat).toString(), "星河科技后市如何" in JobScreens.texts(chat))
 
         val runner = object : WebSocketClient(URI("ws://127.0.0.1:8887/")) {
@@ -122,7 +110,7 @@ class VirtualActivityTest {
         val deadline = System.currentTimeMillis() + 15_000
         while (answer !in JobScreens.texts(chat) && System.currentTimeMillis() < deadline) {
             runner.send(frame)
-            idle(300)
+            JobScreens.idle()
         }
         runner.closeBlocking()
         assertTrue("the chat shows: ${JobScreens.texts(chat)}", answer in JobScreens.texts(chat))

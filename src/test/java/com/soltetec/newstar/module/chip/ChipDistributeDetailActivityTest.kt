@@ -1,16 +1,12 @@
 package com.soltetec.newstar.module.chip
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.lorneza.data.Stock
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -19,10 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J41 chip distribution: ChipDistributeDetailActivity, opened with the stock as the detail page's chip (CYQ) detail
@@ -47,24 +41,12 @@ class ChipDistributeDetailActivityTest {
         JupiterApplication.instance.initServices()
     }
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun stockShowsItsQuoteAndNewestChipSummary() {
         val stock = Stock().apply { market = "sh"; symbol = "600123"; name = "星河科技"; exchange = "SHA" }
         val page = Robolectric.buildActivity(ChipDistributeDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ChipDistributeDetailActivity::class.java).putExtra("stock_key", stock)).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while ("单峰密集" !in texts(page.window.decorView) && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-        val shown = texts(page.window.decorView)
+        val shown = JobScreens.await(page, "单峰密集")
         assertTrue(shown.toString(), shown.containsAll(listOf("星河科技", "12.34", "+5.20%", "11.86", "+78.40%", "单峰密集",
             "筹码在12元附近高度集中。", "2025-12-15", "11.30-12.50", "11.50-12.20", "12-12", "12-15")))
     }

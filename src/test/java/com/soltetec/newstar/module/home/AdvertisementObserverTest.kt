@@ -1,10 +1,8 @@
 package com.soltetec.newstar.module.home
 
-import android.os.Looper
 import advertisement.AdvertisementDialog
 import app.widget2.UpdateDialog
-import com.soltetec.jupiter.JupiterApplication
-import com.soltetec.jupiter.MainActivity
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.module.researchgold.ResearchGoldActivity
@@ -16,14 +14,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.time.Duration
 
 /**
  * J53: on a first start the main screen offers the new version first; once the user closes that, it asks the ad server
@@ -46,23 +42,19 @@ class AdvertisementObserverTest {
     @Test
     fun thePopupShowsItsImageAndItsTapOpensTheLink() {
         ShadowChoreographer.setPaused(true)
-        JupiterApplication.instance.initServices()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 10_000
+        val main = JobScreens.main()
         var popup: AdvertisementDialog? = null
-        while (popup?.findViewById<android.widget.ImageView>(R.id.adImage)?.drawable == null) {
-            check(System.currentTimeMillis() < end) { "no popup with its image" }
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        JobScreens.until("a popup with its image") {
             val latest = ShadowDialog.getLatestDialog()
             if (latest is UpdateDialog && latest.isShowing) latest.findViewById<android.view.View>(R.id.iv_close).performClick()
             popup = latest as? AdvertisementDialog
+            popup?.findViewById<android.widget.ImageView>(R.id.adImage)?.drawable != null
         }
         assertTrue(popup!!.isShowing)
 
-        popup.findViewById<android.widget.ImageView>(R.id.adImage)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertFalse(popup.isShowing)
+        popup!!.findViewById<android.widget.ImageView>(R.id.adImage)!!.performClick()
+        JobScreens.idle()
+        assertFalse(popup!!.isShowing)
         assertNotNull(generateSequence { shadowOf(main).nextStartedActivity }
             .firstOrNull { it.component?.className == ResearchGoldActivity::class.java.name })
     }

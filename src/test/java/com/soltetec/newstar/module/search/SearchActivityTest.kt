@@ -1,10 +1,10 @@
 package com.soltetec.newstar.module.search
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorneza.data.Stock
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J42 search, opened as the detail page's title bar opens it: a typed keyword is sent to the quote search entrance
@@ -46,21 +45,6 @@ class SearchActivityTest {
         JupiterApplication.instance.initServices()
     }
 
-    private fun idle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!until() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE || v.height == 0 -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun viewWithText(v: View, text: String): View? = when {
         v is TextView && v.text.toString() == text -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { viewWithText(v.getChildAt(it), text) }
@@ -75,12 +59,12 @@ class SearchActivityTest {
         val results = search.findViewById<View>(com.soltetec.jupiter.R.id.fl_container)
 
         search.searchEdit.setText("zzz")
-        idle { "暂无数据" in texts(results) }
-        assertTrue(texts(results).toString(), texts(results).none { "星河" in it })
+        JobScreens.until("no results") { "暂无数据" in JobScreens.texts(results) }
+        assertTrue(JobScreens.texts(results).toString(), JobScreens.texts(results).none { "星河" in it })
 
         search.searchEdit.setText("星河")
-        idle { "卫星通信" in texts(results) }
-        val shown = texts(results)
+        JobScreens.until("the results") { "卫星通信" in JobScreens.texts(results) }
+        val shown = JobScreens.texts(results)
         assertEquals(shown.toString(), listOf("星河科技", "600123.SH", "星河电子（旧名）", "000456.SZ", "星河概念", "881121", "卫星通信", "881122"),
             shown.filter { it != "查看更多内容" }.takeWhile { it != "综合" })
 

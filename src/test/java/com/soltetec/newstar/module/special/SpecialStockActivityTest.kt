@@ -1,9 +1,7 @@
 package com.soltetec.newstar.module.special
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -13,12 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J47: the stock-picking page (SpecialStockActivity, the watchlist's 选股 entry) lists the strategies the server
@@ -38,37 +34,22 @@ class SpecialStockActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle() = repeat(10) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun strategiesListTheirPicksAndAStrategyOpensItsDetail() {
         JupiterApplication.instance.initServices()
-        val intent = android.content.Intent(JupiterApplication.instance, SpecialStockActivity::class.java)
-        val list = Robolectric.buildActivity(SpecialStockActivity::class.java, intent).setup().get()
-        idle()
-        val shown = texts(list.window.decorView)
+        val list = JobScreens.open(android.content.Intent(JupiterApplication.instance, SpecialStockActivity::class.java))
+        val shown = JobScreens.await(list, "尾盘擒牛", "远航电子", "消费电子")
         assertTrue(shown.toString(), shown.containsAll(listOf("尾盘擒牛", "短线", "星河科技", "软件开发", "远航电子", "消费电子")))
 
         list.findViewById<View>(com.soltetec.common.data.R.id.tv_strategy_name).performClick()
         val detailIntent = shadowOf(list).nextStartedActivityForResult.intent
         assertEquals(StrategyDetailActivity::class.java.name, detailIntent.component?.className)
         assertEquals("wpqn_aijzcm", detailIntent.getStringExtra("code"))
-        val detail = Robolectric.buildActivity(StrategyDetailActivity::class.java, detailIntent).setup().get()
-        idle()
+        val detail = JobScreens.open(detailIntent)
         assertEquals(
             listOf("尾盘擒牛", "尾盘资金抢筹", "短线", "尾盘", "星河科技", "12-11入选", "+12.50%", "远航电子", "12-10入选", "+7.40%"),
-            texts(detail.window.decorView).take(10)
+            JobScreens.await(detail, "12-10入选", "+7.40%", "25.30").take(10)
         )
-        assertTrue(texts(detail.window.decorView).containsAll(listOf("600123.SH", "18.60", "000456.SZ", "25.30")))
+        assertTrue(JobScreens.texts(detail).containsAll(listOf("600123.SH", "18.60", "000456.SZ", "25.30")))
     }
 }

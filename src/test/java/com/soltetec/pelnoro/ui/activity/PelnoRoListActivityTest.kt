@@ -1,14 +1,8 @@
 package com.soltetec.pelnoro.ui.activity
 
-import android.app.Activity
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import app.nugget.navigation.NavigationRouter
-import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.liveroom.R
@@ -18,14 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.io.File
-import java.time.Duration
 
 /**
  * J56, the video centre from its deep link (`ytx://…/virtual_human_video_center?columnCode=C1`) against the shared
@@ -45,51 +37,21 @@ class PelnoRoListActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle(ms: Long = 2000) {
-        repeat(3) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms / 3))
-            Thread.sleep(ms / 3)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Starts the screens the app has asked for and returns the last one. */
-    private fun startRequested(): Activity {
-        val app = RuntimeEnvironment.getApplication()
-        @Suppress("UNCHECKED_CAST")
-        val screens = generateSequence { shadowOf(app).nextStartedActivity }.toList().map { intent ->
-            Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-        }
-        idle()
-        return screens.last()
-    }
-
     @Test
     fun videoCentreListsTheColumnAndPlaysOne() {
-        JupiterApplication.instance.initServices()
         // ARouter initialises once per class loader, so it may still hold an earlier test's application: point it at this one
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
-        NavigationRouter.handleUrl(RuntimeEnvironment.getApplication(), "ytx://appKey/virtual_human_video_center?columnCode=C1", "", "push", "")
-        idle(300)
-        val list = startRequested() as PelnoRoListActivity
+        val list = JobScreens.link("virtual_human_video_center?columnCode=C1") as PelnoRoListActivity
         // the column tabs come with the stand-in's answer, in real time
-        val deadline = System.currentTimeMillis() + 10_000
-        while (list.supportFragmentManager.fragments.none { it is VideoListFragment && it.isVisible } && System.currentTimeMillis() < deadline) idle(500)
-        idle()
+        JobScreens.until("the column's videos") { "远航电子：电子板块怎么看" in JobScreens.texts(list) }
         val videos = list.supportFragmentManager.fragments.first { it is VideoListFragment && it.isVisible }
             .requireView().findViewById<RecyclerView>(R.id.rvMicro)
-        assertEquals(listOf("三分钟看懂星河科技的订单", "远航电子：电子板块怎么看"), texts(videos).filterNot { it[0].isDigit() }.distinct())
+        assertEquals(listOf("三分钟看懂星河科技的订单", "远航电子：电子板块怎么看"), JobScreens.texts(videos).filterNot { it[0].isDigit() }.distinct())
 
         videos.getChildAt(0).performClick()
-        val play = startRequested() as PelnoRoPlayActivity
+        val play = JobScreens.open(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()) as PelnoRoPlayActivity
+        JobScreens.until("the videos to play") { (play.findViewById<RecyclerView>(R.id.rvMicroPlay).adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         assertEquals(2, (play.findViewById<RecyclerView>(R.id.rvMicroPlay).adapter as BaseQuickAdapter<*, *>).data.size)
     }
 }

@@ -1,12 +1,12 @@
 package com.soltetec.jupiter.module.home.kingkong
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.share3.SessionManager
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -16,13 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /**
  * J51 icon-grid editing: a signed-in user opens the function settings (AlneLorEditActivity), sees the icon groups and
@@ -42,18 +39,6 @@ class AlneLorEditActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle() = repeat(5) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun labels(view: View): List<TextView> = when (view) {
         is TextView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
@@ -64,21 +49,20 @@ class AlneLorEditActivityTest {
     fun anAddedIconIsSavedToTheServer() {
         JupiterApplication.instance.initServices()
         SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, JupiterApplication.instance, "", "")
-        val intent = android.content.Intent(JupiterApplication.instance, AlneLorEditActivity::class.java)
-        val page = Robolectric.buildActivity(AlneLorEditActivity::class.java, intent).setup().get()
-        idle()
-        assertEquals(listOf("龙虎榜", "北向资金", "行情", "策略选股", "研报掘金", "选股"), texts(page.viewBinding.recyclerView))
-        assertEquals(listOf("龙虎榜", "策略选股"), texts(page.viewBinding.secondRecyclerView))
+        val page = JobScreens.open(android.content.Intent(JupiterApplication.instance, AlneLorEditActivity::class.java)) as AlneLorEditActivity
+        JobScreens.await(page, "北向资金", "研报掘金")
+        assertEquals(listOf("龙虎榜", "北向资金", "行情", "策略选股", "研报掘金", "选股"), JobScreens.texts(page.viewBinding.recyclerView))
+        assertEquals(listOf("龙虎榜", "策略选股"), JobScreens.texts(page.viewBinding.secondRecyclerView))
 
         page.viewBinding.titleBar.tvRight.performClick()
         var icon: View = labels(page.viewBinding.recyclerView).single { it.text == "北向资金" }
         while (icon.parent !is RecyclerView) icon = icon.parent as View
         icon.performClick()
-        idle()
-        assertEquals(listOf("龙虎榜", "策略选股", "北向资金"), texts(page.viewBinding.secondRecyclerView))
+        JobScreens.idle()
+        assertEquals(listOf("龙虎榜", "策略选股", "北向资金"), JobScreens.texts(page.viewBinding.secondRecyclerView))
 
         page.viewBinding.titleBar.tvRight.performClick()
-        idle()
+        JobScreens.until("the sync") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("同步成功", ShadowToast.getTextOfLatestToast())
         assertTrue(page.isFinishing)
     }

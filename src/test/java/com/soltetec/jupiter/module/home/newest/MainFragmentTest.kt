@@ -1,11 +1,9 @@
 package com.soltetec.jupiter.module.home.newest
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.soltetec.jupiter.JupiterApplication
-import com.soltetec.jupiter.MainActivity
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
@@ -13,13 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
-import java.time.Duration
 
 /**
  * J50: the Home tab (MainFragment) lays out its two pages; the 解盘 page shows the function icons and the hot themes,
@@ -48,12 +43,8 @@ class MainFragmentTest {
     @Test
     fun bothPagesShowWhatTheServersAnswer() {
         ShadowChoreographer.setPaused(true)
-        JupiterApplication.instance.initServices()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(15) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
+        val main = JobScreens.main()
+        JobScreens.await(main, "算力需求持续走高，云厂商资本开支上调", "两市成交额连续五日超万亿")
         val home = main.supportFragmentManager.fragments.single { it is MainFragment } as MainFragment
         val pages = home.childFragmentManager.fragments.map { it.javaClass.simpleName to texts(it.requireView()) }.toMap()
         assertTrue(pages.toString(), pages.getValue("UnravelFragment").containsAll(listOf(

@@ -1,9 +1,6 @@
 package com.soltetec.jupiter.module.home.realtime
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -12,12 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J51: the flash-news list (RealTimeListActivity, the Home tab's 快讯 "more") shows the flashes the news server
@@ -37,23 +31,11 @@ class RealTimeListActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theFlashesShowWithTheirStocks() {
         JupiterApplication.instance.initServices()
-        val intent = android.content.Intent(JupiterApplication.instance, RealTimeListActivity::class.java)
-        val page = Robolectric.buildActivity(RealTimeListActivity::class.java, intent).setup().get()
-        repeat(10) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-        val shown = texts(page.window.decorView)
+        val page = JobScreens.open(android.content.Intent(JupiterApplication.instance, RealTimeListActivity::class.java))
+        val shown = JobScreens.await(page, "星河科技", "远航电子", "-1.28%")
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "星河科技", "+5.20%", "【星河科技午后拉升】星河科技(600123)午后快速拉升，现涨5.20%。",
             "远航电子", "-1.28%", "消费电子板块午盘走弱，远航电子跌逾1%。")))

@@ -1,10 +1,7 @@
 package com.soltetec.newstar.module.nordebex.detail
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.lorneza.data.Stock
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -17,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J40 blacklist: NordeBexDetailActivity, opened for a stock as the risk list and the blacklist search open it, asks
@@ -45,24 +40,12 @@ class NordeBexDetailActivityTest {
         JupiterApplication.instance.initServices()
     }
 
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun stockShowsItsRiskCategoriesAndItems() {
         val stock = Stock().apply { market = "sh"; symbol = "600123"; name = "星河科技"; exchange = "SHA"; ei = "1001" }
         val page = Robolectric.buildActivity(NordeBexDetailActivity::class.java,
             NordeBexDetailActivity.createIntent(RuntimeEnvironment.getApplication(), NordeBexDetailActivity.toStockHot(stock))).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while ("问询应收账款。" !in texts(page.window.decorView) && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-        val shown = texts(page.window.decorView)
+        val shown = JobScreens.await(page, "问询应收账款。")
         assertEquals(shown.toString(), listOf("股东减持", "监管问询", "控股股东拟减持不超过2%股份", "2025-12-15", "星河集团计划减持。",
             "收到上交所年报问询函", "2025-12-14", "问询应收账款。"), shown.dropWhile { it != "股东减持" }.filter { !it.startsWith("nordebex") })
     }

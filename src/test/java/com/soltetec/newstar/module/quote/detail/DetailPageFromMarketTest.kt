@@ -1,9 +1,7 @@
 package com.soltetec.newstar.module.quote.detail
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +12,7 @@ import com.belromex.stock.jiankuang.HsIntroductionFragment
 import com.nortevio.stock.chartmeta.ChartFragment
 import com.nortevio.stock.chartmeta.fragment.IndividualDetailFragment
 import com.nortevio.stock.chartmeta.model.LineType
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J36/J37/J38 from the start, against the stand-ins' data (src/test/resources/standin/market): the Market tab's 沪深
@@ -71,22 +69,6 @@ class DetailPageFromMarketTest {
         ShadowMMKV.reset()   // the watchlist the test added to
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
 
     private inline fun <reified T : Fragment> FragmentActivity.find(): T = all(supportFragmentManager.fragments).filterIsInstance<T>().first()
@@ -95,46 +77,46 @@ class DetailPageFromMarketTest {
     fun marketRowOpensTheDetailPageWithItsChartsAndTabs() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group).getChildAt(1).performClick()
-        waitFor("the market tab's rank list") { runCatching { main.find<HSQuoteListRankFragment>() }.isSuccess }
+        JobScreens.until("the market tab's rank list") { runCatching { main.find<HSQuoteListRankFragment>() }.isSuccess }
         val rows = main.find<HSQuoteListRankFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        waitFor("two rank rows") { rows.childCount == 2 }
-        assertEquals(listOf("600123.SH", "星河科技", "12.34", "+5.20%"), texts(rows.getChildAt(0)))
+        JobScreens.until("two rank rows") { rows.childCount == 2 }
+        assertEquals(listOf("600123.SH", "星河科技", "12.34", "+5.20%"), JobScreens.texts(rows.getChildAt(0)))
 
         rows.getChildAt(0).performClick()
         val detail = Robolectric.buildActivity(QuotationDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val page = detail.find<QuotationDetailFragment>().individualFragment
-        waitFor("the quote and the portrait tags") { page.tvRiskTags.text.isNotEmpty() && page.titleBar.priceView.text.toString() == "12.34" }
-        assertTrue(texts(page.titleBar).toString(), texts(page.titleBar).containsAll(listOf("星河科技(600123.SH)", "12.34")))
+        JobScreens.until("the quote and the portrait tags") { page.tvRiskTags.text.isNotEmpty() && page.titleBar.priceView.text.toString() == "12.34" }
+        assertTrue(JobScreens.texts(page.titleBar).toString(), JobScreens.texts(page.titleBar).containsAll(listOf("星河科技(600123.SH)", "12.34")))
         assertEquals("放量上涨 | 高成长 | 价值低估", page.tvRiskTags.text.toString())
         assertEquals("股东减持", page.tvRiskContent.text.toString())
 
         page.flOptionalToggle.performClick()
-        waitFor("the stock in the watchlist") { OptionalStockManager.containsMarketCode("sh600123") && page.tvOptional.isShown }
+        JobScreens.until("the stock in the watchlist") { OptionalStockManager.containsMarketCode("sh600123") && page.tvOptional.isShown }
 
         val book = detail.find<IndividualDetailFragment>()
-        waitFor("the order book under the time-share chart") { book.requireView().isShown && "12.39" in texts(book.requireView()) }
+        JobScreens.until("the order book under the time-share chart") { book.requireView().isShown && "12.39" in JobScreens.texts(book.requireView()) }
         book.detailTab.performClick()
-        waitFor("the ticks") { "12.34" in texts(book.detailView) }
+        JobScreens.until("the ticks") { "12.34" in JobScreens.texts(book.detailView) }
         book.bigOrderTab.performClick()
-        waitFor("the big orders") { texts(book.bigOrderView).containsAll(listOf("12500手", "8300手")) }
+        JobScreens.until("the big orders") { JobScreens.texts(book.bigOrderView).containsAll(listOf("12500手", "8300手")) }
 
         val chart = detail.find<ChartFragment>()
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_AVG2).performClick()
-        waitFor("the five-day minutes") { chart.lineType == LineType.avg5d && chart.avg5dChartView?.adapter?.quoteList.orEmpty().isNotEmpty() }
+        JobScreens.until("the five-day minutes") { chart.lineType == LineType.avg5d && chart.avg5dChartView?.adapter?.quoteList.orEmpty().isNotEmpty() }
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_1d).performClick()
-        waitFor("the daily K-line") { chart.lineType == LineType.k1d && chart.klineChartView?.adapter?.quoteList.orEmpty().size == 21 }
+        JobScreens.until("the daily K-line") { chart.lineType == LineType.k1d && chart.klineChartView?.adapter?.quoteList.orEmpty().size == 21 }
         assertEquals(12.34f, chart.klineChartView.adapter.quoteList.last().close, 0.001f)
 
         val tabs = page.slidingTabLayout
         fun tap(title: String) = (0 until tabs.tabCount).first { tabs.getTitleView(it).text.toString() == title }
             .let { (tabs.getChildAt(0) as ViewGroup).getChildAt(it).performClick() }
         tap("资金")
-        waitFor("the day's fund flow") { runCatching { detail.find<MainFundFragment>().tvMainInput.text.isNotEmpty() }.getOrDefault(false) }
+        JobScreens.until("the day's fund flow") { runCatching { detail.find<MainFundFragment>().tvMainInput.text.isNotEmpty() }.getOrDefault(false) }
         val fund = detail.find<MainFundFragment>()
         assertEquals(listOf("500.00", "250.00", "250.00"), listOf(fund.tvMainInput, fund.tvMainOutput, fund.tvMainInputPure).map { it.text.toString() })
         tap("简况")
         val intro = detail.find<HsIntroductionFragment>()
-        waitFor("the company profile") { intro.companyNameText.text.isNotEmpty() }
+        JobScreens.until("the company profile") { intro.companyNameText.text.isNotEmpty() }
         assertEquals("星河科技股份有限公司", intro.companyNameText.text.toString())
         assertEquals("通信设备", intro.industryText.text.toString())
     }

@@ -2,9 +2,8 @@ package com.soltetec.newstar.module.quote.detail
 
 import android.os.Parcelable
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.lorneza.data.Stock
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,12 +26,6 @@ import org.robolectric.annotation.Config
     instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class QuotationDetailActivityTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun opensOnTheGivenStockAndShowsItInTheTitleBar() {
         val app = RuntimeEnvironment.getApplication()
@@ -48,7 +41,7 @@ class QuotationDetailActivityTest {
         assertEquals(1, activity.currentIndex)
         assertEquals(1, activity.viewPager.currentItem)
         assertEquals(View.VISIBLE, activity.titleBar.visibility)
-        val shown = texts(activity.titleBar)
+        val shown = JobScreens.texts(activity.titleBar)
         assertTrue(shown.toString(), shown.any { it.contains("PingAn") })
     }
 }

@@ -7,9 +7,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.market.MarketCodeRepository
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
@@ -27,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J43 stock recognition from the search page's camera icon: the recognition page opens its album (the system picker,
@@ -52,26 +50,10 @@ class StockRecognitionActivityTest {
         JupiterApplication.instance.initServices()   // fetches the market code list, among others
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-    }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString()).filter { it.isNotEmpty() }
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun albumImageListsTheRecognisedStocks() {
         val app = RuntimeEnvironment.getApplication()
-        waitFor("the market code list") { MarketCodeRepository.isInMarketCodeList("sh600123") }
+        JobScreens.until("the market code list") { MarketCodeRepository.isInMarketCodeList("sh600123") }
         val search = Robolectric.buildActivity(SearchActivity::class.java,
             SearchActivity.createIntentWithSource(app, true, "stock_detail_page")).setup().get()
         search.titleBar.imageView.performClick()
@@ -87,8 +69,8 @@ class StockRecognitionActivityTest {
         image.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
 
-        waitFor("the recognised stocks") { "导入(2)" in texts(page.window.decorView) }
-        val shown = texts(page.window.decorView)
+        JobScreens.until("the recognised stocks") { "导入(2)" in JobScreens.texts(page) }
+        val shown = JobScreens.texts(page)
         assertEquals(shown.toString(), listOf("600123.SH", "星河科技", "000456.SZ", "远航电子", "共识别出2只股票，若识别有误，请点击", "导入(2)"),
             shown.filter { it != "反馈" })
     }

@@ -1,7 +1,6 @@
 package com.soltetec.newstar.module.quote.detail.buyandsell
 
 import android.app.Application
-import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +14,7 @@ import com.google.gson.JsonParser
 import com.lorneza.data.Stock
 import com.lorneza.data.event.StockEvent
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -28,11 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.quote.QuoteBackEnd
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -81,22 +79,13 @@ class BuySellFragmentTest {
         System.clearProperty("jupiter.host")
     }
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-    }
-
     private fun prices(list: RecyclerView): List<String> =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_price).text.toString() }
 
     @Test
     fun orderBookShowsTheDataLevelsAndTheirPush() {
         QuoteBootstrap.init(RuntimeEnvironment.getApplication(), false)
-        waitFor("both sockets authed") { QuoteSocketManager.getNormalInstance().authed && QuoteSocketManager.getInstance("lv2").authed }
+        JobScreens.until("both sockets authed") { QuoteSocketManager.getNormalInstance().authed && QuoteSocketManager.getInstance("lv2").authed }
 
         val stock = Stock().apply { market = "SH"; symbol = "600123" }
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
@@ -108,7 +97,7 @@ class BuySellFragmentTest {
         val buy = fragment.requireView().findViewById<RecyclerView>(R.id.rc_buy)
         val sell = fragment.requireView().findViewById<RecyclerView>(R.id.rc_sell)
 
-        waitFor("the order book") { prices(buy).size == 5 && prices(buy).first() == "12.34" }
+        JobScreens.until("the order book") { prices(buy).size == 5 && prices(buy).first() == "12.34" }
         assertEquals(listOf("12.34", "12.33", "12.32", "12.31", "12.30"), prices(buy))
         assertEquals(listOf("12.35", "12.36", "12.37", "12.38", "12.39"), prices(sell))
         assertEquals(12.34, prices.last(), 0.0)
@@ -119,8 +108,8 @@ class BuySellFragmentTest {
         json.getAsJsonObject("MMP").getAsJsonArray("BuyPrice").set(0, JsonParser.parseString("12.29"))
         file.writeText(json.toString())
 
-        waitFor("the pushed book") { prices(buy).firstOrNull() == "12.29" }
-        waitFor("the pushed price") { prices.last() == 12.5 }
+        JobScreens.until("the pushed book") { prices(buy).firstOrNull() == "12.29" }
+        JobScreens.until("the pushed price") { prices.last() == 12.5 }
         registry.cancelAll()
         controller.pause().stop().destroy()
     }

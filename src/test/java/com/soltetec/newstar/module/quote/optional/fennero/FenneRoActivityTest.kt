@@ -1,11 +1,8 @@
 package com.soltetec.newstar.module.quote.optional.fennero
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.share3.SessionManager
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -14,12 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J46: the watchlist's analysis entry (FenneRoActivity, as the watchlist's analysis button starts it for a signed-in
@@ -39,28 +34,15 @@ class FenneRoActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle() = repeat(10) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theOverviewAndTheHoldingsNoticesShow() {
         val app = JupiterApplication.instance
         app.initServices()
         SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, app, "", "")
-        idle()
+        repeat(3) { JobScreens.idle() }
         FenneRoActivity.start(app, false, "optional_page", "button_icon")
-        val page = Robolectric.buildActivity(FenneRoActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idle()
-        val shown = texts(page.window.decorView)
+        val page = JobScreens.open(shadowOf(app).nextStartedActivity)
+        val shown = JobScreens.await(page, "+1.96%", "星河科技：关于签订重大合同的公告")
         assertTrue(shown.toString(), shown.containsAll(listOf("+1.96%", "星河科技：关于签订重大合同的公告")))
     }
 }

@@ -1,9 +1,6 @@
 package com.soltetec.newstar.module.quote.optional.fundFlow
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -12,12 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J46: the watchlist's fund-flow entry (FundFlowActivity, as the watchlist's fund button starts it) opens on its
@@ -36,24 +31,13 @@ class FundFlowActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theFundFlowPagesOpen() {
         val app = JupiterApplication.instance
         app.initServices()
         FundFlowActivity.start(app, FundFlowType.OPTIONAL_FUND_FLOW, true)
-        val page = Robolectric.buildActivity(FundFlowActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        repeat(8) {
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        }
-        val shown = texts(page.window.decorView)
+        val page = JobScreens.open(shadowOf(app).nextStartedActivity)
+        val shown = JobScreens.await(page, "自选", "行业", "概念", "地区")
         assertTrue(shown.toString(), shown.containsAll(listOf("自选", "行业", "概念", "地区")))
     }
 }

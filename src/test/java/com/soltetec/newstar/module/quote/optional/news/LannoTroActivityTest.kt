@@ -1,11 +1,8 @@
 package com.soltetec.newstar.module.quote.optional.news
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.share3.SessionManager
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -14,12 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J46: the watchlist's news entry (LannoTroActivity, as OptionalFragment's 资讯 button starts it) asks for the
@@ -38,28 +32,15 @@ class LannoTroActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle() = repeat(8) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theHoldingsNoticesAreListed() {
         JupiterApplication.instance.initServices()
         SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, JupiterApplication.instance, "", "")
-        idle()
+        repeat(3) { JobScreens.idle() }
         val intent = android.content.Intent(JupiterApplication.instance, LannoTroActivity::class.java)
             .putExtra("defaultIndex", 0).putExtra("pageSource", "optional_page").putExtra("tab_title", "")
-        val page = Robolectric.buildActivity(LannoTroActivity::class.java, intent).setup().get()
-        idle()
-        val shown = texts(page.window.decorView)
+        val page = JobScreens.open(intent)
+        val shown = JobScreens.await(page, "星河科技：关于签订重大合同的公告", "远航电子：股东减持计划预披露")
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "星河科技：关于签订重大合同的公告", "星河科技", "+5.20%", "2025-12-14",
             "远航电子：股东减持计划预披露", "远航电子", "-1.28%", "2025-12-13")))

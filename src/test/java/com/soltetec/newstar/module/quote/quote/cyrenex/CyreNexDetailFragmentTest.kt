@@ -1,12 +1,10 @@
 package com.soltetec.newstar.module.quote.quote.cyrenex
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import chart5.ChartDataMapper
 import com.sina.ggt.httpprovider.CannedHttp2
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.arouter.AppRouterServiceImpl
 import com.soltetec.jupiter.shadows.CannedHttp
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -29,12 +27,6 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class CyreNexDetailFragmentTest {
 
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun overviewCardShowsTheNetAmountsOfTheDay() {
         CannedHttp.install()
@@ -49,7 +41,7 @@ class CyreNexDetailFragmentTest {
         val card = activity.supportFragmentManager.fragments.filterIsInstance<CyreNexDetailFragment>().single()
             .binding.todayOverview.overviewView
         val amounts = listOf(100000000f, 150000000f, -50000000f).map { ChartDataMapper.formatFlow(it) }
-        assertTrue(texts(card).toString(), texts(card).containsAll(amounts))
+        assertTrue(JobScreens.texts(card).toString(), JobScreens.texts(card).containsAll(amounts))
         assertEquals(amounts[0], activity.binding.tvNorthBuy.text.toString())
     }
 }

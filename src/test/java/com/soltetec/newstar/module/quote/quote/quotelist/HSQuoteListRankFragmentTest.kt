@@ -1,6 +1,5 @@
 package com.soltetec.newstar.module.quote.quote.quotelist
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sina.ggt.httpprovider.HttpApiFactory
 import com.sina.ggt.httpprovider.RetrofitFactory2
 import com.sina.ggt.httpprovider.data.quote.rank.NewHSRankQuoteRequest
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
@@ -20,11 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
-import java.time.Duration
 
 /**
  * Market tab, 沪深 rank list: HSQuoteListRankFragment, with the 涨幅榜 request HSQuoteListFragment gives it, asks the
@@ -59,11 +57,7 @@ class HSQuoteListRankFragmentTest {
             arguments = bundleOf("request" to NewHSRankQuoteRequest())
         }).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        for (i in 0 until 50) {
-            if (list.childCount == 2) break
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        }
+        JobScreens.until("two rows") { list.childCount == 2 }
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.map {
             it.findViewById<TextView>(R.id.tv_name).text.toString() + " " + it.findViewById<TextView>(R.id.tv_price).text
         }

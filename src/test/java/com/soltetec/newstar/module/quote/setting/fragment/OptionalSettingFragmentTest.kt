@@ -1,14 +1,13 @@
 package com.soltetec.newstar.module.quote.setting.fragment
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.optional.OptionalStockManager
 import app.share3.SessionManager
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
@@ -21,14 +20,11 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /**
  * J45 through the stand-ins: in the watchlist settings a signed-in user ticks a stock of the 全部 group and deletes it
@@ -48,17 +44,6 @@ class OptionalSettingFragmentTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle() = repeat(5) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun list(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
 
@@ -66,34 +51,33 @@ class OptionalSettingFragmentTest {
     fun aTickedStockIsDeletedAndAGroupIsCreated() {
         JupiterApplication.instance.initServices()
         SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, JupiterApplication.instance, "", "")
-        idle()
-        val intent = OptionalStockSettingActivity.createIntent(JupiterApplication.instance, 0)
-        val activity = Robolectric.buildActivity(OptionalStockSettingActivity::class.java, intent).setup().get()
-        idle()
+        repeat(3) { JobScreens.idle() }
+        val activity = JobScreens.open(OptionalStockSettingActivity.createIntent(JupiterApplication.instance, 0)) as OptionalStockSettingActivity
+        JobScreens.await(activity, "星河科技", "远航电子")
         val page = activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .filterIsInstance<OptionalSettingFragment>().single { it.arguments?.getString("group_name") == "全部" }.requireView()
         val rows = list(page)!!
-        fun names() = (0 until rows.childCount).flatMap { texts(rows.getChildAt(it)) }.filter { it.isNotBlank() && !it.contains(".") }
+        fun names() = (0 until rows.childCount).flatMap { JobScreens.texts(rows.getChildAt(it)) }.filter { !it.contains(".") }
         assertEquals(listOf("星河科技", "远航电子"), names())
 
-        (0 until rows.childCount).map { rows.getChildAt(it) }.single { texts(it).contains("远航电子") }
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { JobScreens.texts(it).contains("远航电子") }
             .findViewById<View>(R.id.checkbox).performClick()
         page.findViewById<View>(R.id.firstTextView).performClick()
-        idle()
+        JobScreens.idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.right_text).performClick()
-        idle()
+        JobScreens.until("the deletion") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("股票已从全部分组中删除", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("星河科技"), names())
 
         activity.viewBinding.viewPager.currentItem = 1
-        idle()
+        JobScreens.idle()
         activity.supportFragmentManager.fragments.single { it is OptionalGroupFragment }.requireView()
             .findViewById<View>(R.id.llAddGroup).performClick()
-        idle()
+        JobScreens.idle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.et_content).setText("价值")
         dialog.findViewById<View>(R.id.btn_right).performClick()
-        idle()
+        JobScreens.until("the new group") { OptionalStockManager.getGroupNames().any { it.groupId == 103 } }
         assertTrue(OptionalStockManager.getGroupNames().any { it.groupId == 103 && it.groupName == "价值" })
         assertFalse(dialog.isShowing)
     }

@@ -1,13 +1,12 @@
 package com.soltetec.jupiter.module.home.specialcolumn.ui.activity
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.share3.SessionManager
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -17,12 +16,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
-import java.time.Duration
 
 /**
  * J52: the 精选栏目 list (opened by the Home tab's column block) shows the columns the server answers; a column opens
@@ -42,18 +39,6 @@ class ColumnListActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
-    private fun idle() = repeat(8) {
-        Thread.sleep(100)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun list(view: View): RecyclerView? = view as? RecyclerView
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { list(g.getChildAt(it)) } }
 
@@ -63,21 +48,18 @@ class ColumnListActivityTest {
         SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, JupiterApplication.instance, "", "")
         val intent = android.content.Intent(JupiterApplication.instance, ColumnListActivity::class.java)
             .putExtra("subCode", "jfzg_jxlm").putExtra("title", "精选栏目").putExtra("source", "main_page")
-        val columns = Robolectric.buildActivity(ColumnListActivity::class.java, intent).setup().get()
-        idle()
-        assertEquals(listOf("价值股深度研究", "价值研究所", "每日复盘", "盘后复盘", "精选栏目"), texts(columns.window.decorView))
+        val columns = JobScreens.open(intent)
+        assertEquals(listOf("价值股深度研究", "价值研究所", "每日复盘", "盘后复盘", "精选栏目"), JobScreens.await(columns, "盘后复盘"))
 
         list(columns.window.decorView)!!.getChildAt(0).performClick()
         val detailIntent = shadowOf(columns).nextStartedActivityForResult.intent
         assertEquals("C9", detailIntent.getStringExtra("columnCode"))
-        val controller = Robolectric.buildActivity(ColumnDetailsActivity::class.java, detailIntent).setup()
-        val detail = controller.get()
-        idle()
-        assertTrue(texts(detail.window.decorView).containsAll(listOf(
+        val detail = JobScreens.open(detailIntent) as ColumnDetailsActivity
+        assertTrue(JobScreens.await(detail, "远航电子：消费电子复苏的先行者").containsAll(listOf(
             "价值研究所", "每周一篇价值股深度", "星河科技的云业务还能涨多久", "远航电子：消费电子复苏的先行者")))
 
         detail.binding.layoutColumnDetailsTop.imageSubScribe.performClick()
-        idle()
+        repeat(3) { JobScreens.idle() }
         detail.binding.imageBackTop.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
         assertEquals(1, shadowOf(detail).resultIntent.getIntExtra("isConcern", 0))
