@@ -69,8 +69,7 @@ class StockRecognitionActivityTest {
         image.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
 
-        JobScreens.until("the recognised stocks") { "导入(2)" in JobScreens.texts(page) }
-        val shown = JobScreens.texts(page)
+        val shown = JobScreens.await(page, "导入(2)")
         assertEquals(shown.toString(), listOf("600123.SH", "星河科技", "000456.SZ", "远航电子", "共识别出2只股票，若识别有误，请点击", "导入(2)"),
             shown.filter { it != "反馈" })
     }
