@@ -46,7 +46,7 @@ class NordeBexDetailActivityTest {
         val page = Robolectric.buildActivity(NordeBexDetailActivity::class.java,
             NordeBexDetailActivity.createIntent(RuntimeEnvironment.getApplication(), NordeBexDetailActivity.toStockHot(stock))).setup().get()
         val shown = JobScreens.await(page, "问询应收账款。")
-        assertEquals(shown.toString(), listOf("股东减持", "监管问询", "控股股东拟减持不超过2%股份", "2025-12-15", "星河集团计划减持。",
-            "收到上交所年报问询函", "2025-12-14", "问询应收账款。"), shown.dropWhile { it != "股东减持" }.filter { !it.startsWith("nordebex") })
+        assertEquals(shown.toString(), listOf("股东减持", "1项", "监管问询", "1项", "控股股东拟减持不超过2%股份", "2025-12-15",
+            "星河集团计划减持。", "收到上交所年报问询函", "2025-12-14", "问询应收账款。"), shown.dropWhile { it != "股东减持" })
     }
 }
