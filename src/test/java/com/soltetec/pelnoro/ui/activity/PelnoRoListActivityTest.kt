@@ -4,10 +4,13 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.nugget.navigation.NavigationRouter
+import app.share3.UserHelper
+import com.sina.ggt.httpprovider.data.User
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -29,7 +32,8 @@ import java.time.Duration
 
 /**
  * J56, the video centre from its deep link (`ytx://…/virtual_human_video_center?columnCode=C1`) against the shared
- * data: the column's videos are listed (news/video/list), and tapping one opens the play page with the column's videos.
+ * data: the column's videos are listed (news/video/list), and tapping one opens the play page with the column's videos;
+ * the search lists the videos for a keyword, and one is collected.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -91,5 +95,18 @@ class PelnoRoListActivityTest {
         videos.getChildAt(0).performClick()
         val play = startRequested() as PelnoRoPlayActivity
         assertEquals(2, (play.findViewById<RecyclerView>(R.id.rvMicroPlay).adapter as BaseQuickAdapter<*, *>).data.size)
+
+        // the search (title bar's right icon): a keyword lists the back end's videos; a signed-in user collects one (collect/save)
+        UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u1" }, false)
+        list.findViewById<View>(com.nortevio.uiframework.R.id.iv_title_right).performClick()
+        val search = startRequested() as PelnoRoSearchActivity
+        search.findViewById<EditText>(R.id.etSearch).setText("星河")
+        idle()
+        val results = search.findViewById<RecyclerView>(R.id.rvMicro)
+        assertEquals(listOf("三分钟看懂星河科技的订单", "星河科技年报速读"), texts(results).filterNot { it[0].isDigit() })
+        results.getChildAt(0).findViewById<View>(R.id.cv_collect).performClick()
+        idle()
+        assertEquals(listOf("已收藏", "三分钟看懂星河科技的订单", "星河科技年报速读"), texts(results).filterNot { it[0].isDigit() })
+        UserHelper.getUserHelper().logout()   // later tests in this sandbox start signed out
     }
 }

@@ -3,6 +3,7 @@ package com.soltetec.user.ui.setting
 import android.widget.EditText
 import app.share3.UserHelper
 import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowEncryptUtils
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.user.MeTabRun
 import com.soltetec.user.R
@@ -20,12 +21,13 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
- * J19: settings → account settings → cancel the account: without ticking the notice the page refuses; ticked, the
+ * J19: settings → account settings → change the phone (SMS codes to the old and the new number, account/update), then
+ * cancel the account: without ticking the notice the page refuses; ticked, the
  * verify page takes the SMS code and cancels the account (user/gw/cancel/account), and confirming the dialog logs out.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class, ShadowEncryptUtils::class],
     instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class VerifyAccountActivityTest {
 
@@ -39,12 +41,39 @@ class VerifyAccountActivityTest {
 
     @Test
     fun accountIsCancelledWithTheSmsCode() {
-        val main = MeTabRun.start(MeTabRun.user())
+        ShadowEncryptUtils.clearText = "13800001111"
+        val main = MeTabRun.start(MeTabRun.user().apply { md5Phone = ShadowEncryptUtils.CIPHER_TEXT })
         MeTabRun.tap(main, "设置")
         val settings = MeTabRun.opened(main)
         settings.findViewById<android.view.View>(R.id.rl_set_account).performClick()
         MeTabRun.idle()
         val account = MeTabRun.opened(settings)
+        // change the phone: the code to the current number first, then the new number and its code (account/update)
+        assertEquals("138****1111", MeTabRun.texts(account))
+        account.findViewById<android.view.View>(R.id.sl_phone_number).performClick()
+        MeTabRun.idle()
+        MeTabRun.dialogTap("确认更换")
+        val modify = MeTabRun.opened(account)
+        assertEquals("138 0000 1111 | 发送验证码", MeTabRun.texts(modify))
+        modify.findViewById<android.view.View>(R.id.tvGetVerCodeBtn).performClick()
+        MeTabRun.idle()
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast())
+        modify.findViewById<EditText>(R.id.etVerCodeInput).setText("135790")
+        modify.findViewById<android.view.View>(R.id.tvLoginBtn).performClick()
+        MeTabRun.idle()
+        assertEquals("获取验证码 | 绑定新手机号", MeTabRun.texts(modify))
+        modify.findViewById<EditText>(R.id.etPhoneInput).setText("13912345678")
+        Thread.sleep(1500)   // the buttons take one tap per 1.5 s
+        modify.findViewById<android.view.View>(R.id.tvGetVerCodeBtn).performClick()
+        MeTabRun.idle()
+        modify.findViewById<EditText>(R.id.etVerCodeInput).setText("246802")
+        modify.findViewById<android.view.View>(R.id.tvLoginBtn).performClick()
+        MeTabRun.idle()
+        MeTabRun.dialogTap("确认更换")
+        MeTabRun.idle()   // the code check, then account/update
+        assertEquals("已成功变更手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals("139****5678", MeTabRun.texts(account))
+
         account.findViewById<android.view.View>(R.id.sl_unsubscribe).performClick()
         MeTabRun.idle()
         val destroy = MeTabRun.opened(account)

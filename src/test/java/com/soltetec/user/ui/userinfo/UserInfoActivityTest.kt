@@ -1,5 +1,10 @@
 package com.soltetec.user.ui.userinfo
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.widget.EditText
 import app.share3.UserHelper
 import com.soltetec.jupiter.StandIns
@@ -12,6 +17,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -19,7 +25,8 @@ import java.io.File
 
 /**
  * J18: a logged-in user taps the Me tab's user card; the profile page shows the back end's profile (rjhy-user
- * gw/info); a nickname with a special character is refused, a plain one is sent (nickname/change) and shown.
+ * gw/info); a nickname with a special character is refused, a plain one is sent (nickname/change) and shown; a photo
+ * picked from the gallery becomes the avatar (headImage/change).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,5 +63,17 @@ class UserInfoActivityTest {
         MeTabRun.idle()
         assertEquals("80后 | 上海 | 男 | 远航老王 | YF10086", MeTabRun.texts(profile))
         assertEquals("远航老王", UserHelper.getUserHelper().getUser().nickname)
+
+        // the avatar from the gallery (storage already allowed): the picked photo goes up (headImage/change), its URL is kept
+        shadowOf(profile.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        profile.findViewById<View>(R.id.iv_avatar).performClick()
+        MeTabRun.idle()
+        val sheet = shadowOf(profile.application).latestPopupWindow.contentView
+        assertEquals("拍照 | 从相册选择 | 取消", MeTabRun.texts(sheet))
+        MeTabRun.tap(sheet, "从相册选择")
+        val photo = File(profile.cacheDir, "photo.png").apply { writeBytes(File(MeTabRun.DATA, "http/avatar/u1.png").readBytes()) }
+        shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        MeTabRun.idle()
+        assertEquals("https://img.appsite.example/avatar/u1.png", UserHelper.getUserHelper().getUser().headImage)
     }
 }
