@@ -1,6 +1,10 @@
 package com.soltetec.pelnoro.ui.activity
 
+import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import app.share3.UserHelper
+import com.sina.ggt.httpprovider.data.User
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
@@ -21,7 +25,8 @@ import java.io.File
 
 /**
  * J56, the video centre from its deep link (`ytx://…/virtual_human_video_center?columnCode=C1`) against the shared
- * data: the column's videos are listed (news/video/list), and tapping one opens the play page with the column's videos.
+ * data: the column's videos are listed (news/video/list), and tapping one opens the play page with the column's videos;
+ * the search lists the videos for a keyword, and one is collected.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -53,5 +58,18 @@ class PelnoRoListActivityTest {
         val play = JobScreens.open(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()) as PelnoRoPlayActivity
         JobScreens.until("the videos to play") { (play.findViewById<RecyclerView>(R.id.rvMicroPlay).adapter as BaseQuickAdapter<*, *>).data.isNotEmpty() }
         assertEquals(2, (play.findViewById<RecyclerView>(R.id.rvMicroPlay).adapter as BaseQuickAdapter<*, *>).data.size)
+
+        // the search (title bar's right icon): a keyword lists the back end's videos; a signed-in user collects one (collect/save)
+        UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u1" }, false)
+        list.findViewById<View>(com.nortevio.uiframework.R.id.iv_title_right).performClick()
+        val search = JobScreens.open(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()) as PelnoRoSearchActivity
+        search.findViewById<EditText>(R.id.etSearch).setText("星河")
+        val results = search.findViewById<RecyclerView>(R.id.rvMicro)
+        JobScreens.until("the search's videos") { "星河科技年报速读" in JobScreens.texts(results) }
+        assertEquals(listOf("三分钟看懂星河科技的订单", "星河科技年报速读"), JobScreens.texts(results).filterNot { it[0].isDigit() })
+        results.getChildAt(0).findViewById<View>(R.id.cv_collect).performClick()
+        JobScreens.until("the collected mark") { "已收藏" in JobScreens.texts(results) }
+        assertEquals(listOf("已收藏", "三分钟看懂星河科技的订单", "星河科技年报速读"), JobScreens.texts(results).filterNot { it[0].isDigit() })
+        UserHelper.getUserHelper().logout()   // later tests in this sandbox start signed out
     }
 }
