@@ -52,10 +52,11 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
             return
         }
         viewBinding.run {
-            // The marquee factory is attached only once, on the first pass.
-            if (hintView == null) {
-                hintView = mvHintView as MarqueeView<RelativeLayout, String>
-                hintView?.setMarqueeFactory(hintAdapter)
+            // The marquee factory is attached only once, on the first pass. The fragment's own
+            // hintView is meant: inside run the binding's field of that name would be read.
+            if (this@SelectStockFragment.hintView == null) {
+                this@SelectStockFragment.hintView = mvHintView as MarqueeView<RelativeLayout, String>
+                this@SelectStockFragment.hintView?.setMarqueeFactory(hintAdapter)
             }
 
             selectList.run {

@@ -1,0 +1,122 @@
+package com.soltetec.meta.ui.fragment.diagnosishome
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.share3.UserHelper
+import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.MainActivity
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
+import com.soltetec.meta.ui.activity.home.MetaHomeDiscoverFragment
+import com.soltetec.meta.ui.activity.home.discover.optional.MyOptionalAbnormalFragment
+import com.soltetec.meta.ui.activity.home.discover.optional.MyOptionalFragment
+import com.soltetec.meta.ui.activity.home.discover.optional.MyOptionalSearchActivity
+import com.soltetec.meta.ui.activity.home.discover.optional.dialog.MyOptionalDetailsDialogActivity
+import com.soltetec.meta.ui.activity.home.discover.scene.MetaBottomSceneDetailDialogActivity
+import com.soltetec.meta.ui.activity.home.discover.scene.MoreRecommendSceneListActivity
+import com.soltetec.meta.ui.activity.home.discover.selectstock.SelectStockSearchActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowChoreographer
+import java.io.File
+import com.soltetec.meta.R as MetaR
+
+/**
+ * J57, the AI tab (tab 2 → MetaHomeDiagnosisNewFragment): the word cloud and the hint questions; a word of the cloud
+ * opens the AI chat, whose keyboard lists more scenes and whose 发现 page (MetaHomeDiscoverFragment) shows the cards and
+ * opens their pages.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class MetaHomeDiagnosisNewFragmentTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    /** The AI tab; frames at the vsync interval, as the word cloud's planets turn without end (each frame asks for the next). */
+    private fun aiTab(): MainActivity {
+        ShadowChoreographer.setPaused(true)
+        val main = JobScreens.main()
+        main.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group).getChildAt(2).performClick()
+        return main
+    }
+
+    private inline fun <reified F : Fragment> discoverCard(chat: Activity): F =
+        (chat as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MetaHomeDiscoverFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<F>().single()
+
+    @Test
+    fun aiTabShowsTheWordCloudAndHintQuestions() {
+        val main = aiTab()
+        val shown = JobScreens.await(main, "星河科技", "电子板块", "北向资金")
+        JobScreens.shot(main, "ai-home")
+        assertTrue(shown.toString(), shown.containsAll(listOf("星河科技", "电子板块", "北向资金")))
+        assertTrue(shown.toString(), shown.any { it == "星河科技后市怎么看" || it == "远航电子主力资金流向" })
+    }
+
+    @Test
+    fun wordCloudOpensTheChatWithMoreScenesAndItsDiscoverCards() {
+        val main = aiTab()
+        // the 发现 page asks for a signed-in user
+        UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1"; nickname = "小明" }, true)
+        JobScreens.await(main, "星河科技")
+        val chat = JobScreens.tap(main, "星河科技")
+
+        chat.findViewById<View>(MetaR.id.ivRecommend).performClick()
+        chat.findViewById<View>(MetaR.id.tv_footer_more).performClick()
+        val more = JobScreens.open(shadowOf(chat).nextStartedActivity)
+        assertTrue(more is MoreRecommendSceneListActivity)
+        assertTrue(JobScreens.await(more, "短线机会", "价值投资").containsAll(listOf("短线机会", "价值投资")))
+
+        chat.findViewById<View>(MetaR.id.tabView1).performClick()   // 发现
+        val cards = JobScreens.await(chat, "短线机会", "main_fund", "主力净流入", "今日主力净流入前10的股票")
+        JobScreens.shot(chat, "ai-discover")
+        assertTrue(cards.toString(), cards.containsAll(listOf("短线机会", "main_fund", "主力净流入", "低市盈率", "今日主力净流入前10的股票")))
+
+        val scene = JobScreens.tap(chat, "短线机会")
+        assertTrue(scene is MetaBottomSceneDetailDialogActivity)
+        assertTrue(JobScreens.texts(scene).containsAll(listOf("短线机会", "main_fund", "north_fund")))
+
+        // the watchlist card's abnormal-movement title opens the watchlist sheet, whose add button opens the search
+        val watchlist = discoverCard<MyOptionalFragment>(chat).childFragmentManager.fragments
+            .filterIsInstance<MyOptionalAbnormalFragment>().single()
+        watchlist.viewBinding.layoutTitle.performClick()
+        JobScreens.idle()
+        val sheet = JobScreens.open(shadowOf(chat).nextStartedActivity)
+        assertTrue(sheet is MyOptionalDetailsDialogActivity)
+        assertTrue(JobScreens.texts(sheet).containsAll(listOf("我的自选", "自选异动")))
+        sheet.findViewById<View>(MetaR.id.tvAdd).performClick()
+        JobScreens.idle()
+        val search = JobScreens.open(shadowOf(sheet).nextStartedActivity)
+        assertTrue(search is MyOptionalSearchActivity)
+        search.findViewById<EditText>(MetaR.id.editView).setText("星河")
+        assertTrue(JobScreens.await(search, "星河科技 600123", "星河电力 600124").containsAll(listOf("星河科技 600123", "星河电力 600124")))
+
+        // the hint marquee turns: the hint that shows now
+        val select = JobScreens.tap(chat, JobScreens.texts(chat).first { it == "今日主力净流入前10的股票" || it == "电子板块的龙头股" })
+        assertTrue(select is SelectStockSearchActivity)
+        assertTrue(JobScreens.texts(select).containsAll(listOf("主力净流入", "低市盈率")))
+    }
+}
