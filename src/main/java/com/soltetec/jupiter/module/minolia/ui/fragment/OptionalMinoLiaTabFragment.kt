@@ -123,7 +123,7 @@ class OptionalMinoLiaTabFragment : BaseMVVMFragment<OptionalMinoLiaViewModel, Fr
     }
 
     stockAdapter?.setOnItemChildClickListener { adapter, view, position ->
-      if (view.id == R.id.checkedStock
+      if (view.id == R.id.checkLayout
         || view.id == R.id.flOptional
       ) {
         val minoLiaData = stockAdapter!!.data[position]

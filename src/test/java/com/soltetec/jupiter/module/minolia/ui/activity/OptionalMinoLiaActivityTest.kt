@@ -1,0 +1,79 @@
+package com.soltetec.jupiter.module.minolia.ui.activity
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.privacydialog.VirtualHumanPrivacyDialog
+import app.share3.SessionManager
+import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
+import com.soltetec.meta.ui.activity.VirtualActivity
+import com.soltetec.newstar.module.quote.optional.OptionalFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/**
+ * J46, the compare part: a signed-in user on the Watchlist tab taps the header bar's compare icon; the compare page
+ * lists the watchlist's stocks with the prices, changes and industries from `stock/compare/batch/query/rate/rank`;
+ * both stocks are ticked and 对比 asks the AI chat to compare them, which answers.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class OptionalMinoLiaActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Test
+    fun twoWatchlistStocksAreCompared() {
+        val main = JobScreens.main()
+        SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, main, "", "")
+        repeat(5) { JobScreens.idle() }
+        main.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group).getChildAt(3).performClick()
+        JobScreens.idle()
+        val watchlist = main.supportFragmentManager.fragments.single { it is OptionalFragment }
+        watchlist.requireView().findViewById<View>(advertisement.R.id.iv_right_sub_icon).performClick()
+        JobScreens.idle()
+        val compare = JobScreens.open(shadowOf(main).nextStartedActivity) as OptionalMinoLiaActivity
+        JobScreens.await(compare, "电子元件", "消费电子")
+        // the page opens on its second tab, 涨跌排行 (the rank sorted by change)
+        val tab = compare.tabFragments[compare.findViewById<ViewPager>(R.id.view_pager).currentItem]
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("星河科技", "600123.SH", "+5.20%", "12.34", "电子元件", "远航电子", "000456.SZ", "-1.28%", "8.50", "消费电子"),
+            JobScreens.texts(list))
+
+        for (i in 0 until list.childCount) list.getChildAt(i).findViewById<View>(R.id.checkLayout)?.performClick()
+        JobScreens.idle()
+        JobScreens.shot(compare, "J46-compare")
+        assertEquals(listOf("仅当前页选择，已选2只", "星河科技", "远航电子", "对比"), JobScreens.texts(compare).take(4))
+
+        val chat = JobScreens.tap(compare, "对比")
+        assertTrue(chat is VirtualActivity)
+        JobScreens.until("the disclaimer") { ShadowDialog.getShownDialogs().any { it is VirtualHumanPrivacyDialog } }
+        ShadowDialog.getShownDialogs().filterIsInstance<VirtualHumanPrivacyDialog>().single()
+            .findViewById<View>(com.soltetec.meta.R.id.submitText).performClick()
+        val answer = "星河科技今日涨5.20%，远航电子跌1.28%，星河科技走势较强"
+        assertTrue(JobScreens.texts(chat).toString(), answer in JobScreens.await(chat, answer))
+    }
+}
