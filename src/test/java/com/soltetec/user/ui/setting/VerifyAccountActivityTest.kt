@@ -49,7 +49,7 @@ class VerifyAccountActivityTest {
         MeTabRun.idle()
         val account = MeTabRun.opened(settings)
         // change the phone: the code to the current number first, then the new number and its code (account/update)
-        assertEquals("138****1111", MeTabRun.texts(account))
+        assertEquals("账号设置 | 手机号 | 138****1111 | 注销账号 | 微信 | 去绑定", MeTabRun.texts(account))
         account.findViewById<android.view.View>(R.id.sl_phone_number).performClick()
         MeTabRun.idle()
         MeTabRun.dialogTap("确认更换")
@@ -72,7 +72,7 @@ class VerifyAccountActivityTest {
         MeTabRun.dialogTap("确认更换")
         MeTabRun.idle()   // the code check, then account/update
         assertEquals("已成功变更手机号", ShadowToast.getTextOfLatestToast())
-        assertEquals("139****5678", MeTabRun.texts(account))
+        assertEquals("账号设置 | 手机号 | 139****5678 | 注销账号 | 微信 | 去绑定", MeTabRun.texts(account))
 
         account.findViewById<android.view.View>(R.id.sl_unsubscribe).performClick()
         MeTabRun.idle()
