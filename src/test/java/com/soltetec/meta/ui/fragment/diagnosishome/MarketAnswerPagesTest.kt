@@ -1,0 +1,106 @@
+package com.soltetec.meta.ui.fragment.diagnosishome
+
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.privacydialog.VirtualHumanPrivacyDialog
+import app.share3.UserHelper
+import com.sina.ggt.httpprovider.data.User
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.soltetec.base.banner.data.vaster.VasterBannerData
+import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.meta.promotion.introduction.IndexIntroductionActivity
+import com.soltetec.meta.promotion.view.MetaPromotionTextView
+import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment
+import com.soltetec.meta.ui.fragment.sentiment.MoneyInfluenceActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import com.soltetec.meta.R as MetaR
+
+/**
+ * J57, the pages that a market answer of the AI chat leads to (the question typed in the chat): the sentiment card's
+ * money-effect page and the index introduction that the answer's text banner opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class MarketAnswerPagesTest {
+
+    companion object {
+        private val data = File("src/test/resources/standin/market")
+
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(data)
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    /** The chat that the diagnosis link opens (disclaimer accepted on first entry), once [question] is answered with [answer]. */
+    private fun ask(question: String, answer: String): FragmentActivity {
+        JupiterApplication.instance.initServices()
+        UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1"; nickname = "小明" }, true)
+        val chat = JobScreens.link("diagnostic?symbol=600123&market=SH&name=星河科技") as FragmentActivity
+        val disclaimer = { ShadowDialog.getShownDialogs().filterIsInstance<VirtualHumanPrivacyDialog>().firstOrNull() }
+        val opening = "星河科技近一月无涨停"
+        JobScreens.until("the chat's opening") { disclaimer() != null || opening in JobScreens.texts(chat) }
+        disclaimer()?.findViewById<View>(MetaR.id.submitText)?.performClick()   // first entry only
+        JobScreens.await(chat, opening)
+        val input = chat.supportFragmentManager.fragments.filterIsInstance<MetaVirtualMainFragment>().single()
+            .childFragmentManager.findFragmentById(MetaR.id.clKeyBoard)!!.requireView()
+        input.findViewById<EditText>(MetaR.id.et_input_comment).setText(question)
+        input.findViewById<View>(MetaR.id.ivSend).performClick()
+        assertTrue(JobScreens.await(chat, answer).toString(), answer in JobScreens.texts(chat))
+        return chat
+    }
+
+    @Test
+    fun sentimentCardOpensTheMoneyEffectPage() {
+        val chat = ask("今日市场情绪怎么样", "今日市场情绪偏暖，连板高度5板")
+        val card = JobScreens.await(chat, "62 复苏", "5", "18%")
+        assertTrue(card.toString(), card.containsAll(listOf("62 复苏", "5", "18%")))
+        chat.findViewById<View>(MetaR.id.textMakeMoney).performClick()
+        JobScreens.idle()
+        val page = JobScreens.open(shadowOf(chat).nextStartedActivity)
+        assertTrue(page is MoneyInfluenceActivity)
+        val rows = JobScreens.await(page, "58", "41")
+        JobScreens.shot(page, "money-influence")
+        assertTrue(rows.toString(), rows.containsAll(listOf("58", "7", "41", "12")))
+    }
+
+    /**
+     * The ad stand-in answers every popup-type poll with its one popup (`poll@adType=POPUP.json`, matched before the
+     * position), so the market answer's text banner is given the banner of its own position
+     * (`poll@position=dp_changzhu_yxt.json`, link `…/indexIntroduction?position=…`) and tapped.
+     */
+    @Test
+    fun marketBannerOpensTheIndexIntroduction() {
+        val chat = ask("今日市场情绪怎么样", "今日市场情绪偏暖，连板高度5板")
+        val file = File(data, "http/svc/app/rjhy-jupiter-business/api/jupiter/1/gw/ad/screen/poll@position=dp_changzhu_yxt.json")
+        assertTrue(JobScreens.texts(chat).toString(), "研报掘金上线" in JobScreens.texts(chat))   // the banner the stand-in gave
+        val banner = Gson().fromJson(Gson().fromJson(file.readText(), JsonObject::class.java).get("data"), VasterBannerData::class.java)
+        chat.findViewById<MetaPromotionTextView>(MetaR.id.promotionTextView).bindBanner(banner, {}, {})
+        val page = JobScreens.tap(chat, "看懂上证指数，点此了解")
+        assertTrue(page is IndexIntroductionActivity)
+        JobScreens.until("the banner") { (page as IndexIntroductionActivity).bannerItem != null }
+        JobScreens.shot(page, "index-introduction")
+        assertEquals("研报掘金上线", (page as IndexIntroductionActivity).bannerItem?.bannerData?.title)
+    }
+}
