@@ -6,15 +6,11 @@ import androidx.fragment.app.FragmentActivity
 import app.privacydialog.VirtualHumanPrivacyDialog
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.data.User
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import com.soltetec.base.banner.data.vaster.VasterBannerData
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.meta.promotion.introduction.IndexIntroductionActivity
-import com.soltetec.meta.promotion.view.MetaPromotionTextView
 import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment
 import com.soltetec.meta.ui.fragment.sentiment.MoneyInfluenceActivity
 import org.junit.AfterClass
@@ -85,22 +81,15 @@ class MarketAnswerPagesTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("58", "7", "41", "12")))
     }
 
-    /**
-     * The ad stand-in answers every popup-type poll with its one popup (`poll@adType=POPUP.json`, matched before the
-     * position), so the market answer's text banner is given the banner of its own position
-     * (`poll@position=dp_changzhu_yxt.json`, link `…/indexIntroduction?position=…`) and tapped.
-     */
+    /** The market answer's text banner is the ad of its position (`poll@position=dp_changzhu_yxt.json`), linked to the index introduction. */
     @Test
     fun marketBannerOpensTheIndexIntroduction() {
         val chat = ask("今日市场情绪怎么样", "今日市场情绪偏暖，连板高度5板")
-        val file = File(data, "http/svc/app/rjhy-jupiter-business/api/jupiter/1/gw/ad/screen/poll@position=dp_changzhu_yxt.json")
-        assertTrue(JobScreens.texts(chat).toString(), "研报掘金上线" in JobScreens.texts(chat))   // the banner the stand-in gave
-        val banner = Gson().fromJson(Gson().fromJson(file.readText(), JsonObject::class.java).get("data"), VasterBannerData::class.java)
-        chat.findViewById<MetaPromotionTextView>(MetaR.id.promotionTextView).bindBanner(banner, {}, {})
+        JobScreens.await(chat, "看懂上证指数，点此了解")
         val page = JobScreens.tap(chat, "看懂上证指数，点此了解")
         assertTrue(page is IndexIntroductionActivity)
         JobScreens.until("the banner") { (page as IndexIntroductionActivity).bannerItem != null }
         JobScreens.shot(page, "index-introduction")
-        assertEquals("研报掘金上线", (page as IndexIntroductionActivity).bannerItem?.bannerData?.title)
+        assertEquals("指数简介", (page as IndexIntroductionActivity).bannerItem?.bannerData?.title)
     }
 }
