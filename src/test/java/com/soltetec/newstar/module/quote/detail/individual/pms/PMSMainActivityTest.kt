@@ -1,18 +1,27 @@
 package com.soltetec.newstar.module.quote.detail.individual.pms
 
-import android.os.Looper
-import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.alibaba.android.arouter.launcher.ARouter
-import com.lorneza.data.Stock
-import com.sina.ggt.httpprovider.CannedHttp2
+import androidx.recyclerview.widget.RecyclerView
+import app.share3.UserHelper
+import com.activeandroid.ActiveAndroid
+import com.sina.ggt.httpprovider.data.User
+import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
-import com.soltetec.jupiter.shadows.CannedHttp
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.contentprovider.DatabaseContentProvider
 import com.soltetec.jupiter.shadows.ShadowMMKV
-import com.soltetec.newstar.module.quote.detail.individual.pms.minesweeping.MineSweepingFragment
-import com.soltetec.newstar.module.quote.detail.individual.pms.widget.MineSweepingExpandableHeaderView
+import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
+import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
+import com.soltetec.newstar.module.quote.detail.QuotationDetailFragment
+import com.soltetec.newstar.module.quote.quote.quotelist.HSQuoteListRankFragment
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,37 +29,59 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import router.ArouterHelper
+import java.io.File
 
 /**
- * J40 risk screening: the route /stock/pms/main (as the detail page builds it) opens PMSMainActivity on the
- * mine-sweeping page, which adds its radar and five risk panels, asks for the stock's risk summary (answered by the
- * test transport) and hands each panel its category.
+ * J40 risk screening from the start, signed in, against the stand-ins' data: the Market tab's 星河科技 row opens its
+ * detail page, whose risk panel opens the PMS page (PMSApi, stock/ray): the stock's risk level and counts, its five
+ * risk panels with their levels and details, and, behind 查看全部, the stock's violations by type.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class PMSMainActivityTest {
 
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    private fun all(fs: List<Fragment>): List<Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+
+    @After
+    fun tearDown() {
+        UserHelper.getUserHelper().logout()
+        ActiveAndroid.dispose()
+        ShadowMMKV.reset()
+    }
+
     @Test
-    fun mineSweepingPageShowsTheRiskSummaryInItsPanels() {
-        CannedHttp.install()
-        val requests = CannedHttp2.answer("""{"code":1,"data":{"auditRisk":3,"goodwillImpairment":0,"restrictedBan":2,
-            "liabilityRisks":0,"illegalLaw":4,"lowCount":1,"lowerCount":0,"middleCount":2,"higherCount":1,"highCount":0,"highestCount":1}}""")
-        ArouterHelper.init(RuntimeEnvironment.getApplication(), false)
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ARouter.getInstance().build("/stock/pms/main").withInt("key_tab_index", 0)
-            .withParcelable("key_stock", Stock().apply { market = "sh"; symbol = "600519"; name = "Moutai" }).navigation(host)
+    fun riskPanelOpensTheRiskScreening() {
+        Robolectric.setupContentProvider(DatabaseContentProvider::class.java, "com.soltetec.jupiter")
+        val main = JobScreens.main()
+        UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u1" }, false)
+        main.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group).getChildAt(1).performClick()
+        lateinit var rows: RecyclerView
+        JobScreens.until("the rank rows") { all(main.supportFragmentManager.fragments).filterIsInstance<HSQuoteListRankFragment>().firstOrNull()
+            ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.childCount > 0 }?.also { rows = it } != null }
+        rows.getChildAt(0).performClick()
+        val detail = JobScreens.open(shadowOf(main).nextStartedActivity) as FragmentActivity
+        val page = all(detail.supportFragmentManager.fragments).filterIsInstance<QuotationDetailFragment>().first().individualFragment
+        JobScreens.until("the risk panel") { page.tvRiskContent.text.isNotEmpty() }
 
-        val activity = Robolectric.buildActivity(PMSMainActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+        page.clRisk.performClick()
+        val pms = JobScreens.open(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        val shown = JobScreens.await(pms, "违法违规", "高风险", "报告期末，资产负债率为62.00%")
+        JobScreens.shot(pms, "J40-pms")
+        assertTrue(shown.toString(), shown.containsAll(listOf("风险扫雷", "个股画像", "星河科技(600123.SH)", "较高风险", "14",
+            "审计风险", "中级风险", "带强调事项段的无保留意见", "商誉减值", "报告期末，商誉为3.20亿元，商誉占净资产比例18.00%",
+            "限售解禁", "首发原股东限售股份", "5.12%", "负债风险", "违法违规", "6", "星河科技收到证监会行政处罚决定书", "行政处罚")))
+        assertEquals(listOf("低风险", "3", "较低风险", "2", "中级风险", "4"), shown.subList(5, 11))
 
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<MineSweepingFragment>().single()
-        val summary = requests.first { it.url.encodedPath.endsWith("stock/ray/home") }
-        assertEquals("600519", summary.url.queryParameter("symbol"))
-        val panels = listOf(page.riskAuditFragment, page.riskGoodwillFragment, page.riskRestrictionFragment,
-            page.riskDebtsFragment, page.riskViolationFragment)
-        assertTrue(panels.all { it!!.isAdded })
-        assertEquals(listOf(RiskCategory.AUDIT, RiskCategory.GOODWILL, RiskCategory.RESTRICTION, RiskCategory.DEBTS, RiskCategory.VIOLATION).map { it.title },
-            panels.map { it!!.requireView().findViewById<MineSweepingExpandableHeaderView>(R.id.header_view).findViewById<TextView>(R.id.tv_title).text.toString() })
+        val violations = JobScreens.tap(pms, "查看全部")
+        assertTrue(JobScreens.await(violations, "星河科技收到证监会行政处罚决定书").containsAll(listOf("星河科技 - 违法违规",
+            "行政处罚 4", "立案调查 2", "2023-12-12", "星河科技收到证监会行政处罚决定书", "星河科技因信息披露违规被立案调查")))
     }
 }
