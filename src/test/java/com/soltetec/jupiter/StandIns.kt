@@ -52,7 +52,12 @@ object StandIns {
         listOf("apiCache", "rxApiCache").forEach {
             (ApiClient::class.java.getDeclaredField(it).apply { isAccessible = true }.get(ApiClient) as MutableMap<*, *>).clear()
         }
-        // ServiceLocator's services (the AI chat's) are lazy vals: those already built are built again on next use
+        rebuildServiceLocator()
+    }
+
+    /** ServiceLocator's services (the AI chat's) are lazy vals: those already built are built again on next use. */
+    @JvmStatic
+    fun rebuildServiceLocator() {
         val uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
         ServiceLocator::class.java.declaredFields.filter { it.type == Lazy::class.java }.forEach { field ->
             val lazy = field.apply { isAccessible = true }.get(null) as Lazy<*>

@@ -1,6 +1,6 @@
 package com.soltetec.jupiter.shadows
 
-import app.feature.ServiceLocator
+import com.soltetec.jupiter.StandIns
 import com.sina.ggt.httpprovider.RetrofitFactory
 import java.util.concurrent.AbstractExecutorService
 import java.util.concurrent.TimeUnit
@@ -55,16 +55,7 @@ object CannedHttp {
 
     fun install() {
         ReflectionHelpers.setStaticField(RetrofitFactory::class.java, "okHttpClient", client)
-        // ServiceLocator's services (the AI chat's) are lazy vals: those an earlier test built are built again on this client
-        val uninitialized = Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null)
-        ServiceLocator::class.java.declaredFields.filter { it.type == Lazy::class.java }.forEach { field ->
-            val lazy = field.apply { isAccessible = true }.get(null) as Lazy<*>
-            if (!lazy.isInitialized()) return@forEach
-            val build = ServiceLocator::class.java.declaredMethods.single { it.name.startsWith("${field.name}\$lambda\$") }
-                .apply { isAccessible = true }
-            lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, { build.invoke(null) })
-            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, uninitialized)
-        }
+        StandIns.rebuildServiceLocator()   // the AI chat's services that an earlier test built are built again on this client
         answers.clear()
         synchronized(calls) { calls.clear() }
     }
