@@ -77,10 +77,15 @@ object JobScreens {
 
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
+    /** The texts a user can see under [view]: those of shown views that have room, as each of their parents has. */
+    fun texts(view: View): List<String> =
+        if (generateSequence(view.parent as? View) { it.parent as? View }.any { it.width == 0 || it.height == 0 }) emptyList()
+        else shown(view)
+
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> emptyList()
         view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
         else -> emptyList()
     }
 
