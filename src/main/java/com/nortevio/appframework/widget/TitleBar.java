@@ -52,6 +52,8 @@ public class TitleBar extends RelativeLayout {
     private ImageView ivRight;
     private TextView tvRight;
     private View divider;
+    /** How many views the constructor put in the bar, before any XML children arrive. */
+    private int builtCount;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -64,6 +66,20 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initLayout(context);
+        builtCount = getChildCount();
+    }
+
+    /**
+     * Standard views given as the bar's children in XML are added after the constructor has built
+     * its own: the built ones make way for them.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (getTitleBarLayout() == 0 && getChildCount() > builtCount) {
+            removeViews(0, builtCount);
+            bindViews(true);
+        }
     }
 
     /**

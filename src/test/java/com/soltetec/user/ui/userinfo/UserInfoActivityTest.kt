@@ -48,7 +48,7 @@ class UserInfoActivityTest {
         main.findViewById<android.view.View>(R.id.rl_head_login).performClick()
         MeTabRun.idle()
         val profile = MeTabRun.opened(main)
-        assertEquals("80后 | 上海 | 男 | 星河用户 | YF10086", MeTabRun.texts(profile))
+        assertEquals("个人信息 | 昵称 | 星河用户 | 性别 | 男 | 年龄 | 80后 | 城市 | 上海 | 手机号 | 微信 | 云帆号 | YF10086 | 复制", MeTabRun.texts(profile))
 
         profile.findViewById<android.view.View>(R.id.sl_nickname).performClick()
         MeTabRun.idle()
@@ -61,7 +61,7 @@ class UserInfoActivityTest {
         input.setText("远航老王")
         profile.findViewById<android.view.View>(R.id.btn_sure).performClick()
         MeTabRun.idle()
-        assertEquals("80后 | 上海 | 男 | 远航老王 | YF10086", MeTabRun.texts(profile))
+        assertEquals("个人信息 | 昵称 | 远航老王 | 性别 | 男 | 年龄 | 80后 | 城市 | 上海 | 手机号 | 微信 | 云帆号 | YF10086 | 复制", MeTabRun.texts(profile))
         assertEquals("远航老王", UserHelper.getUserHelper().getUser().nickname)
 
         // the avatar from the gallery (storage already allowed): the picked photo goes up (headImage/change), its URL is kept

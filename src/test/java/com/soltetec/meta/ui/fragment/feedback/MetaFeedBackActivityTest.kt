@@ -45,7 +45,7 @@ class MetaFeedBackActivityTest {
         val main = MeTabRun.start(MeTabRun.user())
         main.startActivity(MetaFeedBackActivity.newIntent(main, "stock_diagnosis", "ans-1"))
         val feedback = MeTabRun.opened(main)
-        assertEquals("数据不准确 | 回答不相关", MeTabRun.texts(feedback))
+        assertEquals("意见反馈 | 数据不准确 | 回答不相关 | 提交", MeTabRun.texts(feedback))
 
         feedback.findViewById<android.view.View>(R.id.tvSubmit).performClick()
         assertEquals("请留下您的宝贵意见建议", ShadowToast.getTextOfLatestToast())
