@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.cache2.AppLaunchInfo
 import app.cache2.AppPrefs
 import com.belromex.view.countdown.CountdownView
+import com.soltetec.base.data.PrivacyInfo
 import com.soltetec.base.webview.WebViewActivity
 import com.soltetec.base.webview.data.IWebData
 import com.soltetec.jupiter.JobScreens
@@ -12,6 +13,7 @@ import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.jupiter.splash.dialog.PrivacyDialogWebActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,6 +38,7 @@ import java.io.File
  * J02 splash ad: a returning user (privacy agreed, guide seen) opens the launcher; the ad the back end answers for
  * the splash position (stand-in data `gw/ad/screen/poll@position=jfzg_qdyxt.json`, image `ad/splash-spring.png`)
  * shows with the skip countdown, and tapping it opens MainActivity with the ad's link, which opens the ad's H5 page.
+ * A first launch whose privacy terms are refused shows the tourist page (stand-in data `getTop10IntentMessage.json`).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +61,7 @@ class SplashAdTest {
         AppPrefs.getPreferences().putString("key_privacy_version", "")
         AppLaunchInfo.getInstance().setFirstEnterMain(true)
         ReflectionHelpers.setStaticField(SplashActivity::class.java, "servicesStarted", false)
+        PrivacyInfo.isTouristVisit = false   // the tourist page is never destroyed here
     }
 
     @Test
@@ -88,6 +92,18 @@ class SplashAdTest {
             .first { it.component?.className == WebViewActivity::class.java.name }
         val webData = web.getParcelableExtra<IWebData>("web_data")!!
         assertEquals("https://h5.appsite.example/activity/spring.html", webData.url)
+    }
+
+    @Test
+    fun refusingThePrivacyTermsOpensTheTouristPage() {
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        JobScreens.until("the privacy dialog") { shadowOf(splash).peekNextStartedActivity() != null }
+        val privacy = JobScreens.open(shadowOf(splash).nextStartedActivity)
+        val tourist = JobScreens.tap(privacy, "不同意")
+        val shown = JobScreens.await(tourist, "星河科技后市怎么看", "远航电子主力资金流向", "查看隐私政策")
+        assertTrue(shown.toString(), shown.containsAll(listOf("星河科技后市怎么看", "远航电子主力资金流向", "查看隐私政策")))
+        assertEquals(PrivacyDialogWebActivity::class.java, JobScreens.tap(tourist, "查看隐私政策").javaClass)
     }
 
     private fun countdownText(view: CountdownView): String {

@@ -43,9 +43,9 @@ class LoginActivityTest {
     @Test
     fun smsCodeLoginFromTheMeTab() {
         val main = MeTabRun.start()
-        main.findViewById<android.view.View>(R.id.rl_head_login).performClick()
-        idle()
+        MeTabRun.tap(main, "登录/注册")
         val weChatLogin = MeTabRun.opened(main)
+        assertTrue(MeTabRun.texts(weChatLogin), MeTabRun.texts(weChatLogin).startsWith("微信登录 | "))
         weChatLogin.findViewById<android.view.View>(R.id.iv_phone_login).performClick()
         idle()
         val login = MeTabRun.opened(weChatLogin)
