@@ -1,6 +1,10 @@
 package com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
@@ -13,12 +17,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.individual.StockFundFlowActivity
+import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.plate.PlateFundFlowActivity
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
  * J31: the /marketProfile link on its main-fund tab (index 2) shows only that tab (its check group holds the three
  * options, so the tab switch hides the other two pages): the market's main net flow of the day, the plate fund-flow
- * ranking of the 行业 page and the stocks' fund-flow ranking, from the back end's data.
+ * ranking of the 行业 page and the stocks' fund-flow ranking, from the back end's data; each ranking's 查看更多 footer
+ * opens its full page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,5 +55,26 @@ class JalveVanActivityTest {
             shown.drop(shown.indexOf("星河科技")).take(6))
         assertTrue(shown.toString(), shown.containsAll(listOf("远航电子", "-3200.00万")))
         assertTrue("the limit-up tab is hidden: $shown", "涨停打开" !in shown)
+    }
+
+    @Test
+    fun moreFootersOpenThePlateAndStockFundFlowPages() {
+        val page = JobScreens.link("marketProfile?index=2")
+        JobScreens.await(page, "软件开发", "海川通信", "查看更多")
+        val plates = JobScreens.tap(page, "查看更多")
+        assertEquals(PlateFundFlowActivity::class.java, plates.javaClass)
+        JobScreens.await(plates, "软件开发")
+        JobScreens.shot(plates, "plate-fund-flow")
+        assertTrue(JobScreens.texts(plates).containsAll(listOf("航天航空", "3.56亿", "软件开发")))
+
+        fun more(v: View): View? = if (v is TextView && v.text == "查看更多") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { more(g.getChildAt(it)) } }
+        val footer = more(page.findViewById(R.id.individualStockList))!!
+        generateSequence(footer) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val stocks = JobScreens.open(shadowOf(page).nextStartedActivity)
+        assertEquals(StockFundFlowActivity::class.java, stocks.javaClass)
+        val shown = JobScreens.await(stocks, "天穹航电")
+        JobScreens.shot(stocks, "stock-fund-flow")
+        assertTrue(shown.toString(), shown.containsAll(listOf("星河科技", "8600.00万", "天穹航电")))
     }
 }
