@@ -60,6 +60,6 @@ class LibConceptAnalysisFragmentTest {
         val page = Robolectric.buildActivity(QuoteRankActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         JobScreens.await(page, "远航电子")
         assertEquals(listOf("星河概念", "星河科技", "600123.SH", "12.34", "+5.20%", "远航电子", "000456.SZ", "8.50", "-1.28%"),
-            JobScreens.texts(page).filter { it !in setOf("股票名称", "最新价", "涨跌幅", "0.00") })
+            JobScreens.texts(page).filter { it !in setOf("股票名称", "最新价", "涨跌幅", "0.00", "- 没有更多了 -") })
     }
 }
