@@ -46,6 +46,7 @@ class PeldaTecFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPeldaTecLay
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         binding.recyclerView.adapter = adapter
         binding.titleView.setTitleTextSize(18f)
+        binding.titleView.setSeeMoreText("更多", true)
         binding.titleView.setMoreAction {
             PeldaTecActivity.start(requireContext(), mSource, "market_emotion")
         }
