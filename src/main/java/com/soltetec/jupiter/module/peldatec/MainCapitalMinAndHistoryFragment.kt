@@ -83,6 +83,7 @@ class MainCapitalMinAndHistoryFragment : BaseMVVMFragment<MainCapitalViewModel, 
         viewBinding.run {
             textTips.gone()
             titleView.setTitleTextSize(18f)
+            titleView.setSeeMoreText("更多", true)
             titleView.setMoreAction {
                 JalveVanActivity.start(requireContext(), 2, "other")
             }

@@ -133,6 +133,7 @@ class NorthCapitalMinAndHistoryFragment :
 
         viewBinding.titleView.setTitle("北向资金")
         viewBinding.titleView.setTitleTextSize(18f)
+        viewBinding.titleView.setSeeMoreText("更多", true)
         viewBinding.titleView.setMoreAction {
             JalveVanActivity.start(requireContext(), 1, "other")
         }
