@@ -45,10 +45,10 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
             setOnItemChildClickListener { _, view, position ->
                 val analyst = data[position]
                 when (view.id) {
-                    R.id.layoutAvatarAndName, R.id.textRatingDescAndThenUnit -> {
+                    R.id.header, R.id.name, R.id.effectiveRate -> {
                         AnalystPersonalHomepageActivity.start(requireContext(), analyst.proId, "research_report_discover_page", "分析师")
                     }
-                    R.id.textRatingDesc -> {
+                    R.id.lastOpportunity -> {
                         analyst.ratingInfo?.let { ratingInfo ->
                             requireContext().openResearchAnalysis(
                                 "research_report_discover_page",
@@ -59,7 +59,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
                             )
                         }
                     }
-                    R.id.textRateDesc,R.id.textRate ->{
+                    R.id.mostValueForAnalyst,R.id.mostValueForAnalystRate ->{
                         analyst.winRateInfo?.let { winRateInfo->
                             requireContext().openResearchAnalysis(
                                 "research_report_discover_page",
@@ -75,7 +75,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
                             RouterServices.newsRouter.openWebPage(requireContext(), it.stockName ?: "", getPageTitle(), buildEventParams(it.symbol ?: "", it.stockName ?: "", "research_report_discover_page", "分析师") as Map<String, Any>)
                         }
                     }
-                    R.id.textFollow -> {
+                    R.id.followView -> {
                         onFollowClick(analyst)
                     }
                 }
