@@ -49,7 +49,7 @@ class LatestResearchFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentL
             adapter.setOnItemChildClickListener { _, view, position ->
                 val item = adapter.data[position]
                 when (view.id) {
-                    R.id.text_code_name -> {
+                    R.id.middle_lay -> {
                         startActivity(QuotationDetailActivity.createIntentWithLocation(
                             requireContext(),
                             item.stock,
@@ -59,7 +59,7 @@ class LatestResearchFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentL
                             )
                         ))
                     }
-                    R.id.iv_download -> {
+                    R.id.item_root -> {
                         ResearchUtils.openStockDetail(
                             requireContext(),
                             item.reportId?.toString(),
