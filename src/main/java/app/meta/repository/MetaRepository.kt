@@ -454,7 +454,7 @@ class MetaRepository : BaseRepository() {
             .subscribeWith(object : DisposableObserver<Result<NewSearchResult>>() {
                 override fun onNext(t: Result<NewSearchResult>) {
                     val data = t.data
-                    if (t.isSuccess && data != null) onSuccess(data) else onError()
+                    if (t.isNewSuccess && data != null) onSuccess(data) else onError()
                 }
 
                 override fun onError(e: Throwable) {
