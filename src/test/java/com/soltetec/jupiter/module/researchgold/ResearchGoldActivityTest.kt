@@ -1,21 +1,32 @@
 package com.soltetec.jupiter.module.researchgold
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.soltetec.base.webview.WebViewActivity
+import com.soltetec.base.webview.data.WebViewData
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.module.researchgold.follwChance.analyst.ui.AnalystPersonalHomepageActivity
+import com.soltetec.jupiter.module.researchgold.latestResearch.SearchResearchActivity
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
 /**
  * J48: the research-report page opens from its deep link (ytx://…/researchGold, route /researchGold) and shows what
  * the report server answers: the morning-meeting reports, the stocks and industries most written about and the
- * latest reports with their target prices.
+ * latest reports with their target prices. From it an analyst's name opens the analyst's page, a latest report's
+ * row opens the report and its stock the stock's detail page, and the research search lists what the search answers.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -37,5 +48,37 @@ class ResearchGoldActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "今日晨会", "最新研报", "星河科技：云业务放量，维持买入", "远航电子：新品周期开启", "北辰证券", "15.00",
             "软件开发", "消费电子", "+8.30%")))
+    }
+
+    @Test
+    fun anAnalystsNameOpensTheAnalystsPage() {
+        val page = JobScreens.link("researchGold?page_source=banner")
+        JobScreens.tap(page, "分析师")
+        JobScreens.await(page, "李明", "王芳")
+        val analyst = JobScreens.tap(page, "李明")
+        assertEquals(AnalystPersonalHomepageActivity::class.java, analyst.javaClass)
+        val shown = JobScreens.await(analyst, "北辰证券", "12篇")
+        assertTrue(shown.toString(), shown.containsAll(listOf("李明", "北辰证券", "硕士研究生", "12篇", "星河科技：云业务放量，维持买入")))
+    }
+
+    @Test
+    fun aLatestReportOpensTheReportItsStockTheDetailPageAndTheSearchListsWhatItFinds() {
+        val page = JobScreens.link("researchGold?page_source=banner")
+        JobScreens.tap(page, "最新研报")
+        val list = page.findViewById<RecyclerView>(R.id.recycler_view_11)
+        JobScreens.until("the latest reports") { list.childCount >= 2 }
+        val row = list.getChildAt(0)
+        assertTrue(JobScreens.texts(row).toString(), JobScreens.texts(row).containsAll(listOf("星河科技：云业务放量，维持买入", "星河科技", "北辰证券")))
+        row.performClick()
+        val report = shadowOf(page).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, report.component?.className)
+        assertTrue(report.getParcelableExtra<WebViewData>("web_data")!!.url.contains("9001"))
+        row.findViewById<View>(R.id.middle_lay).performClick()
+        assertEquals(QuotationDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.component?.className)
+
+        val search = JobScreens.tap(page, "搜索") as SearchResearchActivity
+        search.viewBinding.titleBar.etSearch.setText("星河")
+        val found = JobScreens.await(search, "星河航天", "王芳")
+        assertTrue(found.toString(), found.containsAll(listOf("板块", "星河航天", "BK0480", "星河电子", "分析师", "李明", "北辰证券", "王芳")))
     }
 }
