@@ -16,7 +16,8 @@ import java.io.File
 
 /**
  * J46: the watchlist's fund-flow entry (FundFlowActivity, as the watchlist's fund button starts it) opens on its
- * 自选 page with the plate pages beside it (its layout holds the pager and tabs it sets up).
+ * 自选 page with the plate pages beside it (its layout holds the pager and tabs it sets up); its 行业 tab lists the
+ * industry plates with their fund flows (each row's columns sit in the row's scroll view).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -32,12 +33,15 @@ class FundFlowActivityTest {
     }
 
     @Test
-    fun theFundFlowPagesOpen() {
+    fun theIndustryTabListsThePlates() {
         val app = JupiterApplication.instance
         app.initServices()
         FundFlowActivity.start(app, FundFlowType.OPTIONAL_FUND_FLOW, true)
         val page = JobScreens.open(shadowOf(app).nextStartedActivity)
         val shown = JobScreens.await(page, "自选", "行业", "概念", "地区")
         assertTrue(shown.toString(), shown.containsAll(listOf("自选", "行业", "概念", "地区")))
+        JobScreens.tap(page, "行业")
+        val plates = JobScreens.await(page, "航天航空", "电子元件")
+        assertTrue(plates.toString(), plates.containsAll(listOf("行业名称", "航天航空", "BK0480", "9.80亿", "+3.42%", "电子元件", "-1.28亿")))
     }
 }
