@@ -39,7 +39,6 @@ public final class ItemSpecialColumnBinding implements ViewBinding {
   @NonNull
   public final MediumBoldTextView subtitle;
 
-  /** Same view as imageVip. */
   @NonNull
   public final AppCompatImageView icon;
 
@@ -52,7 +51,7 @@ public final class ItemSpecialColumnBinding implements ViewBinding {
     this.title = title;
     this.value = value;
     this.subtitle = this.value;
-    this.icon = this.imageVip;
+    this.icon = root.findViewById(2131297581);
   }
 
   @Override

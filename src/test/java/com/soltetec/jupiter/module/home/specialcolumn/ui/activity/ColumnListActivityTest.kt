@@ -49,7 +49,7 @@ class ColumnListActivityTest {
         val intent = android.content.Intent(JupiterApplication.instance, ColumnListActivity::class.java)
             .putExtra("subCode", "jfzg_jxlm").putExtra("title", "精选栏目").putExtra("source", "main_page")
         val columns = JobScreens.open(intent)
-        assertEquals(listOf("价值股深度研究", "价值研究所", "每日复盘", "盘后复盘", "精选栏目"), JobScreens.await(columns, "盘后复盘"))
+        assertEquals(listOf("精选栏目", "价值股深度研究", "价值研究所", "每日复盘", "盘后复盘", "- 没有更多了 -"), JobScreens.await(columns, "盘后复盘"))
 
         list(columns.window.decorView)!!.getChildAt(0).performClick()
         val detailIntent = shadowOf(columns).nextStartedActivityForResult.intent
