@@ -26,6 +26,9 @@ class HomeSearchTitleBarTest {
 
         bar.setData(listOf("Moutai", "PingAn"))
         bar.setData(listOf("BYD"))
+        // laid out as the Home tab's title row lays it out (32dp tall)
+        bar.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(32, View.MeasureSpec.EXACTLY))
+        bar.layout(0, 0, 300, 32)
 
         val marquee = bar.getMarqueeView()!!
         assertEquals(View.VISIBLE, marquee.visibility)
