@@ -52,6 +52,8 @@ public class TitleBar extends RelativeLayout {
     private ImageView ivRight;
     private TextView tvRight;
     private View divider;
+    /** The children the constructor added (the bar's layout or its built views). */
+    private int ownChildCount;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -87,6 +89,36 @@ public class TitleBar extends RelativeLayout {
             inflated = true;
         }
         bindViews(inflated || getChildCount() > 0);
+        ownChildCount = getChildCount();
+    }
+
+    /**
+     * Standard views that a screen's layout declares inside the bar's tag are added after the constructor bound or
+     * built the bar's own: the declared ones are the bar's views from then on (the ones they replace are hidden).
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        ivLeft = declared(ivLeft);
+        tvLeft = declared(tvLeft);
+        tvTitle = declared(tvTitle);
+        tvSmallTitle = declared(tvSmallTitle);
+        ivRight = declared(ivRight);
+        tvRight = declared(tvRight);
+        divider = declared(divider);
+        setBackAction();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends View> T declared(T own) {
+        for (int i = ownChildCount; i < getChildCount(); i++) {
+            View found = getChildAt(i).findViewById(own.getId());
+            if (found != null) {
+                own.setVisibility(View.GONE);
+                return (T) found;
+            }
+        }
+        return own;
     }
 
     private void bindViews(boolean fromLayout) {
@@ -186,7 +218,11 @@ public class TitleBar extends RelativeLayout {
             setMinimumHeight(dp(44));
         }
 
-        // By default the back icon leaves the page; screens replace this with setLeftIconAction.
+        setBackAction();
+    }
+
+    /** By default the back icon leaves the page; screens replace this with setLeftIconAction. */
+    private void setBackAction() {
         ivLeft.setOnClickListener(v -> {
             Activity activity = findActivity(getContext());
             if (activity != null) {

@@ -51,7 +51,7 @@ class AlneLorEditActivityTest {
         SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, JupiterApplication.instance, "", "")
         val page = JobScreens.open(android.content.Intent(JupiterApplication.instance, AlneLorEditActivity::class.java)) as AlneLorEditActivity
         JobScreens.await(page, "北向资金", "研报掘金")
-        assertEquals(listOf("龙虎榜", "北向资金", "行情", "策略选股", "研报掘金", "选股"), JobScreens.texts(page.viewBinding.recyclerView))
+        assertEquals(listOf("行情", "龙虎榜", "北向资金", "选股", "策略选股", "研报掘金"), JobScreens.texts(page.viewBinding.recyclerView))
         assertEquals(listOf("龙虎榜", "策略选股"), JobScreens.texts(page.viewBinding.secondRecyclerView))
 
         page.viewBinding.titleBar.tvRight.performClick()
