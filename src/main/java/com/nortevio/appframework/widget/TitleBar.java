@@ -10,6 +10,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -94,7 +95,7 @@ public class TitleBar extends RelativeLayout {
 
     /**
      * Standard views that a screen's layout declares inside the bar's tag are added after the constructor bound or
-     * built the bar's own: the declared ones are the bar's views from then on (the ones they replace are hidden).
+     * built the bar's own: the declared ones are the bar's views from then on (the ones they replace are removed).
      */
     @Override
     protected void onFinishInflate() {
@@ -114,7 +115,7 @@ public class TitleBar extends RelativeLayout {
         for (int i = ownChildCount; i < getChildCount(); i++) {
             View found = getChildAt(i).findViewById(own.getId());
             if (found != null) {
-                own.setVisibility(View.GONE);
+                ((ViewGroup) own.getParent()).removeView(own);
                 return (T) found;
             }
         }

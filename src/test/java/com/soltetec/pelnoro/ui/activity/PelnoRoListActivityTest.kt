@@ -52,7 +52,7 @@ class PelnoRoListActivityTest {
         JobScreens.until("the column's videos") { "远航电子：电子板块怎么看" in JobScreens.texts(list) }
         val videos = list.supportFragmentManager.fragments.first { it is VideoListFragment && it.isVisible }
             .requireView().findViewById<RecyclerView>(R.id.rvMicro)
-        assertEquals(listOf("三分钟看懂星河科技的订单", "远航电子：电子板块怎么看"), JobScreens.texts(videos).filterNot { it[0].isDigit() }.distinct())
+        assertEquals(listOf("三分钟看懂星河科技的订单", "远航电子：电子板块怎么看", "- 没有更多了 -"), JobScreens.texts(videos).filterNot { it[0].isDigit() }.distinct())
 
         videos.getChildAt(0).performClick()
         val play = JobScreens.open(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()) as PelnoRoPlayActivity
@@ -66,10 +66,10 @@ class PelnoRoListActivityTest {
         search.findViewById<EditText>(R.id.etSearch).setText("星河")
         val results = search.findViewById<RecyclerView>(R.id.rvMicro)
         JobScreens.until("the search's videos") { "星河科技年报速读" in JobScreens.texts(results) }
-        assertEquals(listOf("三分钟看懂星河科技的订单", "星河科技年报速读"), JobScreens.texts(results).filterNot { it[0].isDigit() })
+        assertEquals(listOf("推荐", "三分钟看懂星河科技的订单", "大咖说", "星河科技年报速读", "- 没有更多了 -"), JobScreens.texts(results).filterNot { it[0].isDigit() })
         results.getChildAt(0).findViewById<View>(R.id.cv_collect).performClick()
         JobScreens.until("the collected mark") { "已收藏" in JobScreens.texts(results) }
-        assertEquals(listOf("已收藏", "三分钟看懂星河科技的订单", "星河科技年报速读"), JobScreens.texts(results).filterNot { it[0].isDigit() })
+        assertEquals(listOf("已收藏", "推荐", "三分钟看懂星河科技的订单", "大咖说", "星河科技年报速读", "- 没有更多了 -"), JobScreens.texts(results).filterNot { it[0].isDigit() })
         UserHelper.getUserHelper().logout()   // later tests in this sandbox start signed out
     }
 }
