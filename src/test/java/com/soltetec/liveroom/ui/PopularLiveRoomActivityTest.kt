@@ -128,10 +128,11 @@ class PopularLiveRoomActivityTest {
         signIn()
         val room = openRoom("R2", "P2", "2人已预约")
         val reserve = room.supportFragmentManager.fragments.filterIsInstance<LiveRoomReserveFragment>().single()
-        assertEquals(listOf("午间复盘：电子板块", "立即预约", "2人已预约"), JobScreens.texts(reserve.requireView()).drop(1).take(3))
+        fun shown() = with(reserve.binding) { listOf(periodNameText, remindText, reserveNumText).flatMap { JobScreens.texts(it) } }
+        assertEquals(listOf("午间复盘：电子板块", "立即预约", "2人已预约"), shown())
         reserve.binding.remindLayout.performClick()
         JobScreens.await(room, "3人已预约")
-        assertEquals(listOf("午间复盘：电子板块", "已预约", "3人已预约"), JobScreens.texts(reserve.requireView()).drop(1).take(3))
+        assertEquals(listOf("午间复盘：电子板块", "已预约", "3人已预约"), shown())
     }
 
     @Test
