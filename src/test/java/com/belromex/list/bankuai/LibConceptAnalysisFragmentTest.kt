@@ -59,7 +59,7 @@ class LibConceptAnalysisFragmentTest {
         (plates.findViewHolderForAdapterPosition(0) as LibConceptAnalysisAdapter.ConceptViewHolder).moreContainer.performClick()
         val page = Robolectric.buildActivity(QuoteRankActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         JobScreens.await(page, "远航电子")
-        assertEquals(listOf("星河概念", "星河科技", "600123.SH", "12.34", "+5.20%", "远航电子", "000456.SZ", "8.50", "-1.28%"),
+        assertEquals(listOf("星河概念", "星河科技", "600123.SH", "12.34", "+5.20%", "远航电子", "000456.SZ", "8.50", "-1.28%", "- 没有更多了 -"),
             JobScreens.texts(page).filter { it !in setOf("股票名称", "最新价", "涨跌幅", "0.00") })
     }
 }
