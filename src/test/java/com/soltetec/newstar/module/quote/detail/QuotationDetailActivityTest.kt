@@ -4,6 +4,7 @@ import android.os.Parcelable
 import android.view.View
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,9 +18,7 @@ import org.robolectric.annotation.Config
 /**
  * J36 stock detail: the page is opened through QuotationDetailActivity.createIntentWithList (as the lists do); on
  * create it takes the stock it was given, finds it in the list by market + symbol (case aside), turns the pager to it
- * and shows it in the title bar (shown, as the list has more than one entry).
- * Only create() runs: the pages' fragments look up ARouter services whose route table (ARouter$$Root$$app) is
- * still in src/pending.
+ * and shows it in the title bar (shown, as the list has more than one entry), once the page is laid out.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class],
@@ -28,19 +27,21 @@ class QuotationDetailActivityTest {
 
     @Test
     fun opensOnTheGivenStockAndShowsItInTheTitleBar() {
+        JupiterApplication.instance.initServices()   // as SplashActivity does once the privacy terms are agreed to
         val app = RuntimeEnvironment.getApplication()
         val given = Stock().apply { market = "SZ"; symbol = "000001"; name = "PingAn" }
         val list = arrayListOf<Parcelable>(Stock().apply { market = "sh"; symbol = "600519"; name = "Moutai" },
             Stock().apply { market = "sz"; symbol = "000001"; name = "PingAn" })
         val intent = QuotationDetailActivity.createIntentWithList(app, given, list, null)
 
-        val activity = Robolectric.buildActivity(QuotationDetailActivity::class.java, intent).create().get()
+        val activity = Robolectric.buildActivity(QuotationDetailActivity::class.java, intent).setup().get()
 
         assertEquals("000001", activity.stock.symbol)
         assertEquals("other", activity.sourceKey)
         assertEquals(1, activity.currentIndex)
         assertEquals(1, activity.viewPager.currentItem)
         assertEquals(View.VISIBLE, activity.titleBar.visibility)
+        JobScreens.until("the title bar laid out") { activity.titleBar.height > 0 }
         val shown = JobScreens.texts(activity.titleBar)
         assertTrue(shown.toString(), shown.any { it.contains("PingAn") })
     }
