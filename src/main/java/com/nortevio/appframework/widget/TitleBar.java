@@ -115,6 +115,7 @@ public class TitleBar extends RelativeLayout {
                 ivLeft.setId(R.id.iv_title_left);
                 ivLeft.setPadding(padding, 0, padding, 0);
                 ivLeft.setScaleType(ImageView.ScaleType.CENTER);
+                ivLeft.setImageResource(R.drawable.abc_ic_ab_back_material);
                 ivLeft.setVisibility(hidden);
                 left.addView(ivLeft, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
             }

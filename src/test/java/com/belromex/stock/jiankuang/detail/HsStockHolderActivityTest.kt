@@ -41,7 +41,7 @@ class HsStockHolderActivityTest {
         apiCache.remove(StockFinanceApiService::class.java)
     }
 
-    private fun holder(date: String) = HsShareHolderResult.HsShareHolder.ShareHolder().apply { DateTim = date; ShHolderName = "X" }
+    private fun holder(date: String) = HsShareHolderResult.HsShareHolder.ShareHolder().apply { DateTim = date; ShHolderName = "X"; HolderSumChg = "0" }
 
     @Test
     fun holdersOfTheStockFillTheSectionsAndTheContentShows() {
