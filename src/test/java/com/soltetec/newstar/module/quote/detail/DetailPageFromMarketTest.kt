@@ -42,7 +42,7 @@ import java.io.File
  * order book, whose 明细 and 大单 tabs show the quote socket's ticks and the back end's big orders; 五日 and 日K load
  * the five-day minutes and the daily K-line (through the K-line cache that DatabaseContentProvider initialises,
  * created here as a device creates the manifest's providers at process start); the 资金 tab shows the day's main-fund
- * flow and the 简况 tab the company profile from the HTTP back end.
+ * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates and 看点 its news.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -110,6 +110,10 @@ class DetailPageFromMarketTest {
         val tabs = page.slidingTabLayout
         fun tap(title: String) = (0 until tabs.tabCount).first { tabs.getTitleView(it).text.toString() == title }
             .let { (tabs.getChildAt(0) as ViewGroup).getChildAt(it).performClick() }
+        tap("板块")
+        JobScreens.until("the stock's plates") { JobScreens.texts(detail).containsAll(listOf("星河概念", "卫星通信")) }
+        tap("看点")
+        JobScreens.until("the stock's news") { JobScreens.texts(detail).containsAll(listOf("新闻", "公告", "星河科技中标低轨卫星终端项目")) }
         tap("资金")
         JobScreens.until("the day's fund flow") { runCatching { detail.find<MainFundFragment>().tvMainInput.text.isNotEmpty() }.getOrDefault(false) }
         val fund = detail.find<MainFundFragment>()
