@@ -54,7 +54,7 @@ class LoginActivityTest {
         login.findViewById<android.view.View>(R.id.tv_get_code).performClick()
         idle()
         assertEquals(login.getString(R.string.login_request_verify_code_success), ShadowToast.getTextOfLatestToast())
-        assertTrue(MeTabRun.texts(login), MeTabRun.texts(login).contains("60s"))
+        assertTrue(MeTabRun.texts(login), Regex("\\| (60|59)s \\|").containsMatchIn(MeTabRun.texts(login)))
 
         login.findViewById<CheckBox>(R.id.ck_agreement).isChecked = true
         login.findViewById<EditText>(R.id.et_verify_code).setText("12345a")

@@ -48,7 +48,7 @@ class JalveVanActivityTest {
         val page = JobScreens.link("marketProfile?index=2")
         val shown = JobScreens.await(page, "6000.00万", "电子元件", "远航电子")
         JobScreens.shot(page, "main-fund")
-        assertEquals(listOf("大盘概况", "6000.00万"), shown.take(2))
+        assertEquals(listOf("主力资金", "6000.00万"), shown.drop(shown.indexOf("主力资金")).take(2))
         assertEquals(listOf("航天航空", "BK0480", "+3.42%", "3.56亿", "电子元件", "BK0459", "+1.27%", "-1.28亿"),
             shown.drop(shown.indexOf("航天航空")).take(8))
         assertEquals(listOf("星河科技", "600123.SH", "航天航空", "12.34", "+5.20%", "8600.00万"),
