@@ -60,7 +60,7 @@ class OptionalMinoLiaActivityTest {
         // the page opens on its second tab, 涨跌排行 (the rank sorted by change)
         val tab = compare.tabFragments[compare.findViewById<ViewPager>(R.id.view_pager).currentItem]
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        assertEquals(listOf("星河科技", "600123.SH", "+5.20%", "12.34", "电子元件", "远航电子", "000456.SZ", "-1.28%", "8.50", "消费电子"),
+        assertEquals(listOf("星河科技", "600123.SH", "+5.20%", "12.34", "电子元件", "远航电子", "000456.SZ", "-1.28%", "8.50", "消费电子", "添加股票"),
             JobScreens.texts(list))
 
         for (i in 0 until list.childCount) list.getChildAt(i).findViewById<View>(R.id.checkLayout)?.performClick()
