@@ -66,7 +66,7 @@ class SearchActivityTest {
         JobScreens.until("the results") { "卫星通信" in JobScreens.texts(results) }
         val shown = JobScreens.texts(results)
         assertEquals(shown.toString(), listOf("星河科技", "600123.SH", "星河电子（旧名）", "000456.SZ", "星河概念", "881121", "卫星通信", "881122"),
-            shown.filter { it != "查看更多内容" }.takeWhile { it != "综合" })
+            shown.dropWhile { it != "板块" }.drop(1).filter { it != "查看更多内容" })
 
         var row = viewWithText(results, "600123.SH")!!
         while (!row.hasOnClickListeners()) row = row.parent as View
