@@ -70,7 +70,7 @@ class StockRecognitionActivityTest {
         shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
 
         val shown = JobScreens.await(page, "导入(2)")
-        assertEquals(shown.toString(), listOf("600123.SH", "星河科技", "000456.SZ", "远航电子", "共识别出2只股票，若识别有误，请点击", "导入(2)"),
+        assertEquals(shown.toString(), listOf("全选", "600123.SH", "星河科技", "000456.SZ", "远航电子", "共识别出2只股票，若识别有误，请点击", "重新识别", "重新上传", "导入(2)"),
             shown.filter { it != "反馈" })
     }
 }
