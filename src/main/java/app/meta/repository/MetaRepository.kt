@@ -473,7 +473,7 @@ class MetaRepository : BaseRepository() {
     ): DisposableObserver<Result<NewSearchResult>> = object : DisposableObserver<Result<NewSearchResult>>() {
         override fun onNext(t: Result<NewSearchResult>) {
             val data = t.data
-            if (t.isSuccess && data != null) onResult(pick(data)) else onFailure()
+            if (t.isNewSuccess && data != null) onResult(pick(data)) else onFailure()
         }
 
         override fun onError(e: Throwable) {
