@@ -1,6 +1,9 @@
 package com.soltetec.jupiter.module.researchgold
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.base.webview.WebViewActivity
 import com.soltetec.base.webview.data.WebViewData
@@ -8,6 +11,7 @@ import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.module.researchgold.follwChance.analyst.ui.AnalystPersonalHomepageActivity
+import com.soltetec.jupiter.module.researchgold.follwChance.wind.ResearchAnalysisActivity
 import com.soltetec.jupiter.module.researchgold.latestResearch.SearchResearchActivity
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
@@ -27,6 +31,8 @@ import java.io.File
  * the report server answers: the morning-meeting reports, the stocks and industries most written about and the
  * latest reports with their target prices. From it an analyst's name opens the analyst's page, a latest report's
  * row opens the report and its stock the stock's detail page, and the research search lists what the search answers.
+ * A row's parts open what their handler's branch opens: a report block the report, the analyst's figures for a stock
+ * and a 套利空间 stock's name the stock's rating analysis, where an analyst's name opens the analyst's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -41,6 +47,20 @@ class ResearchGoldActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
+    /** Taps the first list row part with [id] on [page] and returns the page that the tap starts. */
+    private fun tapRow(page: Activity, id: Int): Intent {
+        fun find(v: View, inList: Boolean): View? = when {
+            v.visibility != View.VISIBLE -> null
+            inList && v.id == id -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), inList || v is RecyclerView) }
+            else -> null
+        }
+        JobScreens.until("a row part ${page.resources.getResourceEntryName(id)}") { find(page.window.decorView, false) != null }
+        find(page.window.decorView, false)!!.performClick()
+        JobScreens.idle()
+        return shadowOf(page).nextStartedActivity
+    }
+
     @Test
     fun theDeepLinkOpensTheReportsTheServerAnswers() {
         val page = JobScreens.link("researchGold?page_source=banner") as ResearchGoldActivity
@@ -48,6 +68,11 @@ class ResearchGoldActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "今日晨会", "最新研报", "星河科技：云业务放量，维持买入", "远航电子：新品周期开启", "北辰证券", "15.00",
             "软件开发", "消费电子", "+8.30%")))
+
+        JobScreens.tap(page, "套利空间")
+        val analysis = tapRow(page, R.id.name_layout)
+        assertEquals(ResearchAnalysisActivity::class.java.name, analysis.component?.className)
+        assertEquals("星河科技" to "套利空间", analysis.getStringExtra("stockName") to analysis.getStringExtra("secondType"))
     }
 
     @Test
@@ -59,6 +84,15 @@ class ResearchGoldActivityTest {
         assertEquals(AnalystPersonalHomepageActivity::class.java, analyst.javaClass)
         val shown = JobScreens.await(analyst, "北辰证券", "12篇")
         assertTrue(shown.toString(), shown.containsAll(listOf("李明", "北辰证券", "硕士研究生", "12篇", "星河科技：云业务放量，维持买入")))
+        assertEquals(WebViewActivity::class.java.name, tapRow(analyst, R.id.reportContainer).component?.className)
+
+        val analysis = JobScreens.open(tapRow(analyst, R.id.scoreContainer)) as ResearchAnalysisActivity
+        JobScreens.await(analysis, "李明", "王芳")
+        assertEquals(WebViewActivity::class.java.name, tapRow(analysis, R.id.cl_content).component?.className)
+        assertEquals(AnalystPersonalHomepageActivity::class.java.name, tapRow(analysis, R.id.tvName).component?.className)
+
+        JobScreens.tap(page, "我的关注")
+        assertEquals(WebViewActivity::class.java.name, tapRow(page, R.id.reportContainer).component?.className)
     }
 
     @Test
@@ -80,5 +114,7 @@ class ResearchGoldActivityTest {
         search.viewBinding.titleBar.etSearch.setText("星河")
         val found = JobScreens.await(search, "星河航天", "王芳")
         assertTrue(found.toString(), found.containsAll(listOf("板块", "星河航天", "BK0480", "星河电子", "分析师", "李明", "北辰证券", "王芳")))
+        val stocks = search.findViewById<View>(R.id.recycler_view3)
+        JobScreens.until("the 全部 page's stocks") { JobScreens.texts(stocks).containsAll(listOf("星河科技", "星河电力")) }
     }
 }

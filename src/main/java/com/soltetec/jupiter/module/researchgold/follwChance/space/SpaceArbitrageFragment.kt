@@ -124,7 +124,7 @@ class SpaceArbitrageFragment :
             adapter.setOnItemChildClickListener { _, view, position ->
                 val data = adapter.data[position] as IndustryWindData
                 when (view.id) {
-                    R.id.tv_live_pick, R.id.iv_auto_trade -> requireContext()
+                    R.id.name_layout -> requireContext()
                         .openResearchAnalysis(
                             "research_report_discover_page",
                             data.stockName,

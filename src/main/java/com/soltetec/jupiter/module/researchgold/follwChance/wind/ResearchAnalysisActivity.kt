@@ -209,12 +209,11 @@ class ResearchAnalysisActivity :
             val analystReportDetail = reportAdapter.data[position]
 
             when (view.id) {
-                R.id.call_layout,
-                R.id.picUrl -> {
+                R.id.tvName -> {
                     analystReportDetail.proId?.let { AnalystPersonalHomepageActivity.Launcher.start(this, it.toLong(), getPageName()) }
                 }
 
-                R.id.btn_getPoints -> {
+                R.id.cl_content -> {
                     stock?.let { ResearchUtils.openStockDetail(this, analystReportDetail.reportId, pageSource = getPageName()) }
                 }
             }
@@ -341,7 +340,7 @@ class ResearchAnalysisActivity :
             sortField = getStringExtra("sortFiled") ?: getSortFieldName(0)
             // -1 matches the "no initial scroll" value checked in initListeners.
             scrollPosition = getIntExtra("scrollPosition", -1)
-            secondType = getStringExtra("secondType").toString()
+            secondType = getStringExtra("secondType") ?: ""
         }
     }
     companion object Launcher{

@@ -50,7 +50,7 @@ class AnalystFollowedSubTabFragment :
                             )
                         }
                     }
-                    R.id.tv_read_now -> {
+                    R.id.reportContainer -> {
                         readItem?.lastReportInfo?.let {
                             ResearchUtils.openStockDetail(
                                 requireContext(),

@@ -80,10 +80,10 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
             setOnItemChildClickListener { _, view, position ->
                 val item = data[position] as ReportDistribution
                 when (view.id) {
-                    R.id.goWhole->{
+                    R.id.scoreContainer->{
                         ResearchUtils.openResearchAnalysis(this@AnalystPersonalHomepageActivity, "analyst_homepage_page",item.stockName ?: "", item.symbol?:"",item.market?:"")
                     }
-                    R.id.containerView -> {
+                    R.id.reportContainer -> {
                         ResearchUtils.openStockDetail(this@AnalystPersonalHomepageActivity,item.report?.reportId.toString(), pageSource = "analyst_homepage_page")                    }
                 }
             }

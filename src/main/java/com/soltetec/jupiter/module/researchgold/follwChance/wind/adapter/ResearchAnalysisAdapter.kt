@@ -59,7 +59,7 @@ class ResearchAnalysisAdapter(block: (ActionCallbacksImpl.() -> Unit)) : Horizon
         viewHolder.addOnClickListener(
             R.id.imgStatic,
             R.id.cl_content,
-            R.id.tv_author_name
+            R.id.tvName
         )
     }
 
