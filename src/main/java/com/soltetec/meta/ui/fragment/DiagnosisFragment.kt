@@ -1422,7 +1422,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onChartCardApiError(chartCardApiError: ChartOptions) {
-        this.chartCardError = chartCardApiError.isEnabled
+        this.chartCardError = !chartCardApiError.isEnabled
         if (chartCardError) {
             if (currentChat?.isChatType() == true && !viewBinding.cardCard.isActivated) {
                 with(viewBinding) {

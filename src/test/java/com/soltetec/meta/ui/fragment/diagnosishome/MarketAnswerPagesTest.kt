@@ -72,6 +72,8 @@ class MarketAnswerPagesTest {
         val chat = ask("今日市场情绪怎么样", "今日市场情绪偏暖，连板高度5板")
         val card = JobScreens.await(chat, "62 复苏", "5", "18%")
         assertTrue(card.toString(), card.containsAll(listOf("62 复苏", "5", "18%")))
+        val area = chat.findViewById<View>(MetaR.id.cardCard)   // grown once the card's data has arrived
+        JobScreens.until("the card area grown") { area.isActivated && area.scaleX == 1f && area.scaleY == 1f }
         chat.findViewById<View>(MetaR.id.textMakeMoney).performClick()
         JobScreens.idle()
         val page = JobScreens.open(shadowOf(chat).nextStartedActivity)
