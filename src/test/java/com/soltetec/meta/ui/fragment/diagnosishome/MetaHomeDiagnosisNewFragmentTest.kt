@@ -70,9 +70,10 @@ class MetaHomeDiagnosisNewFragmentTest {
     @Test
     fun aiTabShowsTheWordCloudAndHintQuestions() {
         val main = aiTab()
-        val shown = JobScreens.await(main, "星河科技", "电子板块", "北向资金")
+        val shown = JobScreens.await(main, "星河科技", "电子板块", "北向资金", "净流入3.56亿")
         JobScreens.shot(main, "ai-home")
-        assertTrue(shown.toString(), shown.containsAll(listOf("星河科技", "电子板块", "北向资金")))
+        // the word cloud, and the 发现 card's fund-flow list
+        assertTrue(shown.toString(), shown.containsAll(listOf("星河科技", "电子板块", "北向资金", "净流入3.56亿")))
         assertTrue(shown.toString(), shown.any { it == "星河科技后市怎么看" || it == "远航电子主力资金流向" })
     }
 
