@@ -13729,7 +13729,8 @@ public final class R {
         public static final int HomeTitleHeaderWidget_htwShowMore = 4;
         public static final int HomeTitleHeaderWidget_htwTitle = 5;
         public static final int HomeTitleHeaderWidget_htwTitleColor = 6;
-        public static final int[] MarketIndexTrendItemView = {};
+        public static final int[] MarketIndexTrendItemView = {2130970590};
+        public static final int MarketIndexTrendItemView_title = 0;
         public static final int[] MaxHeightRecyclerView = {2130969851};
         public static final int MaxHeightRecyclerView_maxHeight = 0;
         public static final int[] PieView = {};
