@@ -294,6 +294,7 @@ public class NordeBexDetailFragment extends BaseSubscribeFragment<NordeBexDetail
 
         NordeBexCatogoryParcel categoryParcel = new NordeBexCatogoryParcel();
         categoryParcel.categoryCode = category.code;
+        categoryParcel.categoryName = category.name;
         categoryParcel.stockCode = stockHot.code;
         categoryParcel.market = stockHot.market;
         categoryParcel.stockName = stockHot.name;

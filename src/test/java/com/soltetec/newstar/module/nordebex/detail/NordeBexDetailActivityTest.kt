@@ -20,7 +20,8 @@ import java.io.File
 /**
  * J40 blacklist: NordeBexDetailActivity, opened for a stock as the risk list and the blacklist search open it, asks
  * the blacklist back end (the HTTP stand-in's data) for the stock and shows its risk categories with their counts and
- * the risk items with their dates, under the stock's quote.
+ * the risk items with their dates, under the stock's quote; a category opens its page, titled with the stock and the
+ * category, which lists the category's items.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -48,5 +49,9 @@ class NordeBexDetailActivityTest {
         val shown = JobScreens.await(page, "问询应收账款。")
         assertEquals(shown.toString(), listOf("股东减持", "1项", "监管问询", "1项", "控股股东拟减持不超过2%股份", "2025-12-15",
             "星河集团计划减持。", "收到上交所年报问询函", "2025-12-14", "问询应收账款。"), shown.dropWhile { it != "股东减持" })
+
+        val category = JobScreens.tap(page, "股东减持")
+        val items = JobScreens.await(category, "董事拟减持不超过0.5%股份")
+        assertEquals(items.toString(), listOf("星河科技·股东减持", "控股股东拟减持不超过2%股份"), items.take(2))
     }
 }

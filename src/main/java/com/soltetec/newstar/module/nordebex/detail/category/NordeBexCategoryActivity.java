@@ -99,11 +99,11 @@ public class NordeBexCategoryActivity extends BaseActivity<NordeBexCategoryPrese
         adapter = new NordeBexRiskContentAdapter(this);
         recyclerView.setAdapter(adapter);
         titleView = (TextView) findViewById(R.id.tv_title);
-        // The title comes from a format string filled with the parcel's category name and type.
+        // The title comes from a format string filled with the parcel's stock name and category name.
         // The parcel is also kept for resume tracking.
         if(getIntent() != null){
             parcel = getIntent().getParcelableExtra("data");
-            titleView.setText(getResources().getString(R.string.god_eye_risk_title, parcel.categoryName, parcel.categoryType));
+            titleView.setText(getResources().getString(R.string.god_eye_risk_title, parcel.stockName, parcel.categoryName));
         }
         backButton = findViewById(R.id.iv_back);
         backButton.setOnClickListener(this);
