@@ -17,7 +17,7 @@ import java.io.File
 
 /**
  * J32: the /northwardStarrySky link opens the north-bound model page, which lists the back end's stocks with their
- * plate and score.
+ * plate and score, and its four quadrant buttons the number of bubbles the back end has in each.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,6 @@ class NorthStarActivityTest {
         val shown = JobScreens.await(page, "星河科技")
         JobScreens.shot(page, "north-star")
         assertEquals(listOf("600123.SH", "星河科技"), shown.drop(shown.indexOf("600123.SH")).take(2))
-        assertTrue(shown.toString(), shown.containsAll(listOf("航天航空", "86.50")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("航天航空", "86.50", "风口追涨(1)", "逢高减持(1)", "打压吸筹(1)", "下跌出逃(1)")))
     }
 }
