@@ -93,7 +93,6 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseV
         initBeforeView()
         initParams()
         initListeners()
-        initData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

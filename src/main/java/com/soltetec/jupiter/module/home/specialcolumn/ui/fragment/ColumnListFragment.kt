@@ -104,9 +104,7 @@ class ColumnListFragment: BaseMVVMFragment<SelectedColumnViewModel, FragmentColu
     }
 
     override fun initData() {
-        // initData runs in onCreate (BaseMVVMFragment) and again in onViewCreated (BaseFragment); the first page is
-        // asked for once, with the view: a second page-1 answer was taken for page 2 and listed every column twice
-        if (view != null) loadColumns()
+        loadColumns()
     }
 
     override fun initViewModel() {
