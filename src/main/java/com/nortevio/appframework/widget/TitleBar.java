@@ -54,6 +54,8 @@ public class TitleBar extends RelativeLayout {
     private View divider;
     /** How many views the constructor put in the bar, before any XML children arrive. */
     private int builtCount;
+    /** How many of those came from {@link #getTitleBarLayout()} (the rest were built for the standard views it lacks). */
+    private int layoutCount;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -71,13 +73,13 @@ public class TitleBar extends RelativeLayout {
 
     /**
      * Standard views given as the bar's children in XML are added after the constructor has built
-     * its own: the built ones make way for them.
+     * its own: the built ones make way for them (the bar's layout stays, its views are bound first).
      */
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        if (getTitleBarLayout() == 0 && getChildCount() > builtCount) {
-            removeViews(0, builtCount);
+        if (getChildCount() > builtCount) {
+            removeViews(layoutCount, builtCount - layoutCount);
             bindViews(true);
         }
     }
@@ -102,6 +104,7 @@ public class TitleBar extends RelativeLayout {
             LayoutInflater.from(context).inflate(layoutId, this, true);
             inflated = true;
         }
+        layoutCount = getChildCount();
         bindViews(inflated || getChildCount() > 0);
     }
 
