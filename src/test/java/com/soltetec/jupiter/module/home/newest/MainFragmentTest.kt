@@ -5,20 +5,28 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.module.home.UnravelFragment
+import com.soltetec.jupiter.module.home.banner.HomeBannerFragment
+import com.soltetec.jupiter.module.home.hotspecial.HomeHotSpecialFragment
+import com.soltetec.jupiter.module.home.hotspot.HotSpotFragment
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /**
  * J50: the Home tab (MainFragment) lays out its two pages; the 解盘 page shows the function icons and the hot themes,
- * the 看点 page the top news and a flash of the flash marquee, all as the stand-in's servers answer.
+ * the 看点 page the top news and a flash of the flash marquee, all as the stand-in's servers answer, each card under its
+ * section title; on the 看点 page the banner shows its two ads and the 盘面异动 card its articles; the 热点题材 card's
+ * 更多 opens the theme list (J51), each theme once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -48,10 +56,25 @@ class MainFragmentTest {
         val home = main.supportFragmentManager.fragments.single { it is MainFragment } as MainFragment
         val pages = home.childFragmentManager.fragments.map { it.javaClass.simpleName to texts(it.requireView()) }.toMap()
         assertTrue(pages.toString(), pages.getValue("UnravelFragment").containsAll(listOf(
-            "龙虎榜", "策略选股", "研报掘金", "云计算", "算力需求持续走高，云厂商资本开支上调", "消费电子")))
+            "龙虎榜", "策略选股", "研报掘金", "云计算", "算力需求持续走高，云厂商资本开支上调", "消费电子", "风口板块", "热点题材", "实时复盘")))
         val hotSpot = pages.getValue("HotSpotFragment")
-        assertTrue(pages.toString(), hotSpot.containsAll(listOf("央行开展逆回购操作，市场流动性合理充裕", "两市成交额连续五日超万亿")))
+        assertTrue(pages.toString(), hotSpot.containsAll(listOf("央行开展逆回购操作，市场流动性合理充裕", "两市成交额连续五日超万亿",
+            "热点题材", "盘面异动", "热点视频")))
         // the flash marquee shows one flash at a time
         assertTrue(pages.toString(), hotSpot.any { it.startsWith("【星河科技午后拉升】") || it.startsWith("消费电子板块午盘走弱") })
+
+        home.viewBinding.viewPager.currentItem = 1
+        val hotSpotPage = home.childFragmentManager.fragments.single { it is HotSpotFragment }
+        val banner = hotSpotPage.childFragmentManager.fragments.filterIsInstance<HomeBannerFragment>().single().viewBinding.pager
+        JobScreens.until("the 看点 banner") { banner.adapter?.count == 2 && generateSequence(banner as View) { it.parent as? View }.all { it.isShown && it.width > 0 && it.height > 0 } }
+        JobScreens.until("the 盘面异动 articles") { texts(hotSpotPage.requireView()).containsAll(listOf("星河科技午后快速拉升，云业务订单放量", "远航电子午盘走弱，消费电子板块回调")) }
+
+        val unravel = home.childFragmentManager.fragments.single { it is UnravelFragment }
+        unravel.childFragmentManager.fragments.filterIsInstance<HomeHotSpecialFragment>().single().viewBinding.titleView.bind.tvSeeMore.performClick()
+        val themes = JobScreens.open(generateSequence { shadowOf(main).nextStartedActivity }.last())
+        JobScreens.await(themes, "云计算", "消费电子")
+        repeat(3) { JobScreens.idle() } // the time a second answer of page 1 would take to land
+        val listed = JobScreens.texts(themes)
+        assertEquals(listed.toString(), listOf(1, 1), listOf("云计算", "消费电子").map { name -> listed.count { it == name } })
     }
 }
