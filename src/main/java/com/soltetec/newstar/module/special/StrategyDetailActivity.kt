@@ -627,7 +627,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
                     RouterServices.getNewsRouter()?.openLimitUp(this@StrategyDetailActivity, strategyStock.name, "")
                 }
                 //板块
-                R.id.tv_hy_plate_name -> {
+                CommonR.id.hy_plate_name -> {
                     val stock = Stock().apply {
                         name = strategyStock.hyPlateName
                         symbol = strategyStock.hyPlateCode
@@ -644,7 +644,7 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
         val dataList = adapter.data as List<BoardListInfo>
         val strategyStock = dataList[position]
         when (view.id) {
-            R.id.rl_container -> {
+            com.soltetec.newstar.R.id.llRoot -> {
                 val stock = Stock().apply {
                     name = strategyStock.name
                     market = strategyStock.market

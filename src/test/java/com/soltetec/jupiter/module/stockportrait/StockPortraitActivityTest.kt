@@ -1,20 +1,25 @@
 package com.soltetec.jupiter.module.stockportrait
 
+import android.view.View
+import com.lorneza.data.Stock
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
 /**
  * J49: the stock-portrait page opens from its deep link (route /stockPortrait) and shows the hot stocks the portrait
- * server answers, each with its labels, price and change.
+ * server answers, each with its labels, price and change; a stock's detail page shows its industry with the industry's
+ * change, which opens the industry's quote page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -35,5 +40,10 @@ class StockPortraitActivityTest {
         val shown = JobScreens.await(page, "星河科技", "远航电子", "-1.28%")
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "星河科技", "云计算龙头", "业绩预增", "12.34", "+5.20%", "远航电子", "股东减持", "8.50", "-1.28%")))
+
+        val detail = JobScreens.tap(page, "星河科技")
+        assertTrue(JobScreens.await(detail, "软件开发", "+3.42%").containsAll(listOf("软件开发", "+3.42%")))
+        detail.findViewById<View>(detail.resources.getIdentifier("ll_plate_root", "id", detail.packageName)).performClick()
+        assertEquals("软件开发", shadowOf(detail).nextStartedActivity?.getParcelableExtra<Stock>("stock_key")?.name)
     }
 }

@@ -1,6 +1,10 @@
 package com.soltetec.newstar.module.special
 
+import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lorneza.data.Stock
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
@@ -19,7 +23,8 @@ import java.io.File
 /**
  * J47: the stock-picking page (SpecialStockActivity, the watchlist's 选股 entry) lists the strategies the server
  * answers with their picks; tapping a strategy's name opens its detail page, which shows its labels, its history and
- * the stocks it picked.
+ * the stocks it picked. On both pages a pick's row and a history row open the stock's quote page, a pick's industry
+ * that of the industry.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -41,6 +46,10 @@ class SpecialStockActivityTest {
         val shown = JobScreens.await(list, "尾盘擒牛", "远航电子", "消费电子")
         assertTrue(shown.toString(), shown.containsAll(listOf("尾盘擒牛", "短线", "星河科技", "软件开发", "远航电子", "消费电子")))
 
+        assertEquals("星河科技", quoteOpenedBy(list, "600123.SH"))
+        assertEquals("软件开发", quoteOpenedBy(list, "软件开发"))
+        assertEquals("星河科技", quoteOpenedBy(list, "12-11入选"))
+
         list.findViewById<View>(com.soltetec.common.data.R.id.tv_strategy_name).performClick()
         val detailIntent = shadowOf(list).nextStartedActivityForResult.intent
         assertEquals(StrategyDetailActivity::class.java.name, detailIntent.component?.className)
@@ -51,5 +60,18 @@ class SpecialStockActivityTest {
             JobScreens.await(detail, "12-10入选", "+7.40%", "25.30").take(10)
         )
         assertTrue(JobScreens.texts(detail).containsAll(listOf("600123.SH", "18.60", "000456.SZ", "25.30")))
+
+        assertEquals("远航电子", quoteOpenedBy(detail, "12-10入选"))
+        assertEquals("星河科技", quoteOpenedBy(detail, "600123.SH"))
+        Thread.sleep(1000)   // the page drops a second tap on its picks within a second
+        assertEquals("消费电子", quoteOpenedBy(detail, "消费电子"))
+    }
+
+    /** Taps the view that shows [text] (or its nearest clickable parent); the stock whose quote page that opens. */
+    private fun quoteOpenedBy(page: Activity, text: String): String? {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        generateSequence(find(page.window.decorView)) { it.parent as? View }.first { it.isClickable }.performClick()
+        return shadowOf(page).nextStartedActivity?.getParcelableExtra<Stock>("stock_key")?.name
     }
 }

@@ -133,7 +133,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
                             )
                         }
                     }
-                    R.id.hy_plate_name -> {
+                    com.soltetec.newstar.R.id.tvHYName -> {
                         mContext.startActivity(
                             QuotationDetailActivity.createIntent(
                                 mContext,
@@ -175,7 +175,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
                             ) as Map<String, Any>
                     )
                 }
-                R.id.stock -> {
+                com.soltetec.newstar.R.id.llRoot -> {
                     Stock().apply {
                         this.name = model.name
                         this.market = model.market

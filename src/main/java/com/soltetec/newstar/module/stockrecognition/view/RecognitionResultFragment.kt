@@ -36,9 +36,9 @@ class RecognitionResultFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>
     private fun initViews() {
         activity?.let { act ->
             stockListAdapter = StockListAdapter().apply {
-                // Both checkbox ids toggle the row, so either view can be tapped.
+                // The row's checkbox and the row itself (the ids the adapter registers) both toggle the row.
                 setOnItemChildClickListener { adapter, view, position ->
-                    if (view.id == R.id.checkbox || view.id == R.id.stock_checkbox) {
+                    if (view.id == com.soltetec.jupiter.R.id.cb_select || view.id == com.soltetec.jupiter.R.id.cl_stock_item) {
                         toggleItemChecked(position)
                     }
                 }

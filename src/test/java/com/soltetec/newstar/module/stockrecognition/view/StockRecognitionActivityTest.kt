@@ -30,7 +30,8 @@ import java.io.File
 /**
  * J43 stock recognition from the search page's camera icon: the recognition page opens its album (the system picker,
  * answered here with a screenshot, storage access granted earlier), sends the image to img_search (the HTTP stand-in's
- * data: two stocks and one without a name) and lists the two named stocks of the app's market code list, ticked.
+ * data: two stocks and one without a name) and lists the two named stocks of the app's market code list, ticked; a tap
+ * on a row, or on its checkbox, unticks or ticks it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -72,5 +73,12 @@ class StockRecognitionActivityTest {
         val shown = JobScreens.await(page, "导入(2)")
         assertEquals(shown.toString(), listOf("全选", "600123.SH", "星河科技", "000456.SZ", "远航电子", "共识别出2只股票，若识别有误，请点击", "重新识别", "重新上传", "导入(2)"),
             shown.filter { it != "反馈" })
+
+        val list = page.supportFragmentManager.fragments.filterIsInstance<RecognitionResultFragment>().single().binding.recyclerView
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }.last { "远航电子" in JobScreens.texts(it) }
+        row().performClick()
+        assertEquals("导入(1)", JobScreens.await(page, "导入(1)").last { it.startsWith("导入") })
+        row().findViewById<View>(R.id.cb_select).performClick()
+        assertEquals("导入(2)", JobScreens.await(page, "导入(2)").last { it.startsWith("导入") })
     }
 }

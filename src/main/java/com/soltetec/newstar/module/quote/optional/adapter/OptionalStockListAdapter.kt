@@ -49,8 +49,8 @@ class OptionalStockListAdapter :
         bindGarlaLin(viewBinding, item)
         bindSignal(viewBinding, item)
 
-        holder.addOnClickListener(R.id.tv_delete, R.id.tv_sticky_up, R.id.ll_container, R.id.image_price_warn)
-        holder.addOnLongClickListener(R.id.tv_sticky_up, R.id.ll_container)
+        holder.addOnClickListener(com.soltetec.newstar.R.id.abnormalText, R.id.cl_container, R.id.ll_container, R.id.lottie_animation)
+        holder.addOnLongClickListener(R.id.ll_container)
     }
 
     /**

@@ -121,7 +121,7 @@ class ResearchReportListAdapter :
             ratingTv.visibility = View.GONE
         }
 
-        helper.addOnClickListener(R.id.ll_research_container)
+        helper.addOnClickListener(com.soltetec.jupiter.R.id.tv_go_detail)
     }
 
     fun getRatingColor(context: Context, integer: Int?): Int {

@@ -1,12 +1,17 @@
 package com.soltetec.newstar.module.quote.optional.fennero
 
+import android.app.Activity
+import android.view.View
 import app.share3.SessionManager
+import com.lorneza.data.Stock
 import com.sina.ggt.httpprovider.data.User
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +24,7 @@ import java.io.File
 /**
  * J46: the watchlist's analysis entry (FenneRoActivity, as the watchlist's analysis button starts it for a signed-in
  * user) shows the holdings' overview and, in its news block, the holdings' notices (the block's pages are laid in
- * its fragmentContainer).
+ * its fragmentContainer); a notice's stock, a risk row and a report's stock open that stock's quote page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -44,5 +49,19 @@ class FenneRoActivityTest {
         val page = JobScreens.open(shadowOf(app).nextStartedActivity)
         val shown = JobScreens.await(page, "+1.96%", "星河科技：关于签订重大合同的公告")
         assertTrue(shown.toString(), shown.containsAll(listOf("+1.96%", "星河科技：关于签订重大合同的公告")))
+
+        // a notice's stock, a risk row and a report's stock each open the stock's quote page
+        assertEquals("星河科技", quoteOpenedBy(page, R.id.tv_trends_stock))
+        JobScreens.tap(page, "风险")
+        JobScreens.await(page, "股东减持", "商誉减值")
+        assertEquals("星河科技", quoteOpenedBy(page, R.id.cl_root))
+        JobScreens.tap(page, "研报")
+        JobScreens.await(page, "星河科技：订单放量，业绩拐点已现")
+        assertEquals("星河科技", quoteOpenedBy(page, R.id.txtStockCode))
+    }
+
+    private fun quoteOpenedBy(page: Activity, id: Int): String? {
+        page.findViewById<View>(id).performClick()
+        return shadowOf(page).nextStartedActivity?.getParcelableExtra<Stock>("stock_key")?.name
     }
 }

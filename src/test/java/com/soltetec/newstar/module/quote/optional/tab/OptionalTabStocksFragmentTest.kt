@@ -13,6 +13,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
+import com.soltetec.meta.ui.activity.VirtualActivity
 import com.soltetec.newstar.module.quote.optional.OptionalFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -34,8 +35,9 @@ import java.time.Duration
 
 /**
  * J44: a signed-in user opens the Watchlist tab; the groups come from the server (group/all), each group page lists its
- * stocks with the quote stand-in's prices, and a price change in the quote data reaches its row. In the 成长 group a
- * long press opens the row's menu, and deleting a stock asks the server (stock/delete) and drops its row.
+ * stocks with the quote stand-in's prices, and a price change in the quote data reaches its row; a row's abnormal tag
+ * opens the AI page on it and leaves the row's code in its place. In the 成长 group a long press opens the row's menu,
+ * and deleting a stock asks the server (stock/delete) and drops its row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -103,6 +105,12 @@ class OptionalTabStocksFragmentTest {
         val quote = File(data.root, "quote/SH600123.json")
         quote.writeText(quote.readText().replace("\"LastPrice\": 12.34", "\"LastPrice\": 12.5"))
         waitFor("the pushed price") { rows(all) == listOf("星河科技 12.50", "远航电子 8.50") }
+
+        fun tag() = rowViews(all).first().findViewById<TextView>(com.soltetec.newstar.R.id.abnormalText)
+        waitFor("the abnormal tag") { tag().isShown && tag().text == "主力资金大幅流入" }
+        tag().performClick()
+        assertEquals(VirtualActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        waitFor("the row's code") { !tag().isShown && "600123.SH" in JobScreens.texts(rowViews(all).first()) }
 
         watchlist.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem = 1
         idle()

@@ -66,7 +66,7 @@ class OptionalResearchReportAdapter : BaseQuickAdapter<ResearchReportListResult,
             binding.subtitleText.visibility = GONE
             binding.titleText.visibility = GONE
         }
-        holder.addOnClickListener(R.id.root_layout)
+        holder.addOnClickListener(R.id.txtStockCode)
     }
 
     /**

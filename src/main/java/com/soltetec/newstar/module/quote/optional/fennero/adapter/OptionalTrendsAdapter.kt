@@ -83,9 +83,9 @@ class OptionalTrendsAdapter :
                 binder.spaceLabel.gone()
             }
         }
-        // The click on card_view reaches the adapter's child-click listener, not the item-click
-        // listener.
-        holder.addOnClickListener(com.soltetec.jupiter.R.id.card_view)
+        // The click on the stock (logo, name, change) reaches the adapter's child-click listener, not
+        // the item-click listener.
+        holder.addOnClickListener(com.soltetec.jupiter.R.id.tv_trends_stock)
     }
 
     override fun convertPayloads(

@@ -28,12 +28,12 @@ class RiskFragment : BaseMVVMFragment<FenneRoViewModel, FragmentLannoTroTabChild
 
     private val adapter: OptionalRiskAdapter by lazy {
         OptionalRiskAdapter().apply {
-            // Both clickable views open the detail page for the tapped row, built from its name,
-            // code and market.
+            // A tap on the row (cl_root, the id the adapter registers) opens the detail page for it,
+            // built from its name, code and market.
             setOnItemChildClickListener { _, view, position ->
                 val item = data[position] as OptionalRisk
                 when (view.id) {
-                    R.id.tvOptional, R.id.tvHighLowPriceRange -> {
+                    R.id.cl_root -> {
                         val stock = Stock().apply {
                             name = item.name
                             symbol = item.code
