@@ -14,6 +14,7 @@ import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaVirtualInfo
 import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment
+import com.soltetec.meta.ui.fragment.feedback.MetaFeedBackActivity
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
@@ -36,7 +37,7 @@ import java.net.URI
 /**
  * J58, the virtual-human chat from the diagnosis deep link (`ytx://…/diagnostic?symbol=…&market=…&name=…`): the
  * chat page opens for the link's stock and stays on top (creating its main fragment opened the Me page over it), and
- * answers there.
+ * answers there; the answer's caption opens the whole answer with 赞/踩, and 踩 opens the feedback window.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -114,5 +115,14 @@ class VirtualActivityTest {
         }
         runner.closeBlocking()
         assertTrue("the chat shows: ${JobScreens.texts(chat)}", answer in JobScreens.texts(chat))
+
+        // the caption opens the whole answer with 赞/踩; 踩 opens the feedback window
+        chat.findViewById<View>(R.id.tailTextViewBottomLayout).performClick()
+        JobScreens.idle()
+        val caption = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("星河科技后市如何", "赞", "踩", answer), JobScreens.texts(caption))
+        caption.findViewById<View>(R.id.ll_cai).performClick()
+        JobScreens.idle()
+        assertEquals(MetaFeedBackActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
     }
 }
