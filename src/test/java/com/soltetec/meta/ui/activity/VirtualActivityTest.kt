@@ -125,4 +125,18 @@ class VirtualActivityTest {
         JobScreens.idle()
         assertEquals(MetaFeedBackActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
     }
+
+    /** The language settings (/localism) list the languages to speak and to be answered in; /virtualSetting opens its figures' tab. */
+    @Test
+    fun languageAndFigureSettingsShowTheirChoices() {
+        UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1"; nickname = "小明" }, true)
+        val languages = JobScreens.link("localism")
+        assertEquals(listOf("语言设置", "您的语言", "数字人语言", "形象切换", "普通话", "粤语", "普通话", "粤语"),
+            JobScreens.await(languages, "粤语"))
+        val figures = JobScreens.link("virtualSetting")
+        JobScreens.await(figures, "确定")
+        val grid = (figures as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<com.soltetec.meta.setting.VirtualSettingFragment>().single().requireView()
+        assertEquals(2, grid.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).childCount)
+    }
 }
