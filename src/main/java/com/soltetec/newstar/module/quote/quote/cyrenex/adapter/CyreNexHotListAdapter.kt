@@ -28,7 +28,7 @@ import extensions.toLongOrZero
  * trade values. Only type 0 shows the sell column.
  */
 class CyreNexHotListAdapter(val displayType: Int) :
-    BaseQuickAdapter<CyreNexListBean, BaseViewHolder>(R.layout.north_fund_hot_list_item) {
+    BaseQuickAdapter<CyreNexListBean, BaseViewHolder>(R.layout.cyre_nex_hot_list_item) {
     /**
      * One horizontal offset is shared by all rows, so every row scrolls in step.
      */
