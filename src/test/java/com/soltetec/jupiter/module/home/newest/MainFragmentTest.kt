@@ -25,8 +25,8 @@ import java.io.File
 /**
  * J50: the Home tab (MainFragment) lays out its two pages; the 解盘 page shows the function icons and the hot themes,
  * the 看点 page the top news and a flash of the flash marquee, all as the stand-in's servers answer, each card under its
- * section title; on the 看点 page the banner shows its two ads and the 盘面异动 card its articles; the 热点题材 card's
- * 更多 opens the theme list (J51), each theme once.
+ * section title; on the 解盘 page the banner shows its two ads and the 风口板块 card its plates; on the 看点 page the banner
+ * shows its two ads and the 盘面异动 card its articles; the 热点题材 card's 更多 opens the theme list (J51), each theme once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -63,13 +63,19 @@ class MainFragmentTest {
         // the flash marquee shows one flash at a time
         assertTrue(pages.toString(), hotSpot.any { it.startsWith("【星河科技午后拉升】") || it.startsWith("消费电子板块午盘走弱") })
 
+        fun bannerShowsTwoAds(page: androidx.fragment.app.Fragment): Boolean {
+            val banner = page.childFragmentManager.fragments.filterIsInstance<HomeBannerFragment>().single().viewBinding.pager
+            return banner.adapter?.count == 2 && generateSequence(banner as View) { it.parent as? View }.all { it.isShown && it.width > 0 && it.height > 0 }
+        }
+        val unravel = home.childFragmentManager.fragments.single { it is UnravelFragment }
+        JobScreens.until("the 解盘 banner") { bannerShowsTwoAds(unravel) }
+        JobScreens.until("the 风口板块 plates") { texts(unravel.requireView()).containsAll(listOf("算力需求持续走高", "+3.42%", "+1.27%")) }
+
         home.viewBinding.viewPager.currentItem = 1
         val hotSpotPage = home.childFragmentManager.fragments.single { it is HotSpotFragment }
-        val banner = hotSpotPage.childFragmentManager.fragments.filterIsInstance<HomeBannerFragment>().single().viewBinding.pager
-        JobScreens.until("the 看点 banner") { banner.adapter?.count == 2 && generateSequence(banner as View) { it.parent as? View }.all { it.isShown && it.width > 0 && it.height > 0 } }
+        JobScreens.until("the 看点 banner") { bannerShowsTwoAds(hotSpotPage) }
         JobScreens.until("the 盘面异动 articles") { texts(hotSpotPage.requireView()).containsAll(listOf("星河科技午后快速拉升，云业务订单放量", "远航电子午盘走弱，消费电子板块回调")) }
 
-        val unravel = home.childFragmentManager.fragments.single { it is UnravelFragment }
         unravel.childFragmentManager.fragments.filterIsInstance<HomeHotSpecialFragment>().single().viewBinding.titleView.bind.tvSeeMore.performClick()
         val themes = JobScreens.open(generateSequence { shadowOf(main).nextStartedActivity }.last())
         JobScreens.await(themes, "云计算", "消费电子")
