@@ -5,6 +5,7 @@ import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -15,8 +16,8 @@ import java.io.File
 
 /**
  * J51: the flash-news list (RealTimeListActivity, the Home tab's 快讯 "more") shows the flashes the news server
- * answers, each with its stock and the stock's change; its load-more footer binds (its loading image is the
- * animation it starts).
+ * answers, each once (the next page is empty), with its stock and the stock's change; its load-more footer binds
+ * (its loading image is the animation it starts).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -39,5 +40,7 @@ class RealTimeListActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "星河科技", "+5.20%", "【星河科技午后拉升】星河科技(600123)午后快速拉升，现涨5.20%。",
             "远航电子", "-1.28%", "消费电子板块午盘走弱，远航电子跌逾1%。")))
+        repeat(3) { JobScreens.idle() } // the time the next (empty) page would take to land
+        assertEquals(1, JobScreens.texts(page).count { it == "消费电子板块午盘走弱，远航电子跌逾1%。" })
     }
 }
