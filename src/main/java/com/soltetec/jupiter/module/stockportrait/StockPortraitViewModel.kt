@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onCompletion
@@ -330,10 +330,6 @@ class StockPortraitViewModel : LifecycleViewModel() {
     // region 标签相关请求
     fun fetchPortraitLabelCount(symbol: String, market: String, pon: Int = -2, winRatio: Float = 0f, circleType: Int = 0) {
         request {
-            // These counters are local, so every call starts from zero and results from separate
-            // calls never mix.
-            var collectedCount = 0
-            var totalCount = 0
             var maxLabels: StockPortraitRecommendLabels? = null
             val labelsList = ArrayList<StockPortraitRecommendLabels?>()
             // 依次请求技术、资金、基本、消息四类标签
@@ -343,24 +339,16 @@ class StockPortraitViewModel : LifecycleViewModel() {
                 portraitApi.fetchPortraitLabelFilterList(symbol, market, PortraitLabelType.BASE.value, pon, winRatio, circleType),
                 portraitApi.fetchPortraitLabelFilterList(symbol, market, PortraitLabelType.MESSAGE.value, pon, winRatio, circleType)
             )
-            // flattenMerge collects all four requests at once, since four is below its default
-            // concurrency. Results arrive in completion order, not in the declared order, so the
-            // order of labelsList is not tied to the label type.
-            labelFlows.asFlow().flattenMerge()
+            // flattenConcat collects the four requests in the declared order, so position i of the
+            // counts is tab i; the tab with the most labels is selected.
+            labelFlows.asFlow().flattenConcat()
                 .onCompletion {
-                    labelMaxFlow.value = PortraitLabelMaxData(totalCount, labelsList.map { it?.size ?: 0 }, maxLabels)
+                    val counts = labelsList.map { it?.size ?: 0 }
+                    labelMaxFlow.value = PortraitLabelMaxData(counts.indexOf(counts.maxOrNull() ?: 0), counts, maxLabels)
                 }
                 .collect { resource ->
-                    val labels = resource.data
-                    collectedCount++
-                    labelsList.add(labels)
-                    // Null results still count in collectedCount and are added to labelsList, but
-                    // leave maxLabels and totalCount unchanged. For example, results A, null, B,
-                    // null give totalCount 3 and maxLabels B.
-                    if (labels != null) {
-                        maxLabels = labels
-                        totalCount = collectedCount
-                    }
+                    labelsList.add(resource.data)
+                    if ((resource.data?.size ?: 0) > (maxLabels?.size ?: 0)) maxLabels = resource.data
                 }
         }
     }

@@ -19,7 +19,7 @@ import java.io.File
 /**
  * J49: the stock-portrait page opens from its deep link (route /stockPortrait) and shows the hot stocks the portrait
  * server answers, each with its labels, price and change; a stock's detail page shows its industry with the industry's
- * change, which opens the industry's quote page.
+ * change, which opens the industry's quote page, and its 查看更多 the label page with the labels of the group that has most.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -45,5 +45,7 @@ class StockPortraitActivityTest {
         assertTrue(JobScreens.await(detail, "软件开发", "+3.42%").containsAll(listOf("软件开发", "+3.42%")))
         detail.findViewById<View>(detail.resources.getIdentifier("ll_plate_root", "id", detail.packageName)).performClick()
         assertEquals("软件开发", shadowOf(detail).nextStartedActivity?.getParcelableExtra<Stock>("stock_key")?.name)
+        val labels = JobScreens.tap(detail, "查看更多")
+        assertTrue(JobScreens.await(labels, "放量突破", "均线多头").containsAll(listOf("技术", "情绪特征", "放量突破", "均线多头")))
     }
 }
