@@ -64,9 +64,10 @@ class QuoteMainFragmentTest {
     @Test
     fun listsShowTheQuotesStocksAndPlatesOfTheData() {
         val main = marketTab()
+        val index = listOf("上证指数", "3412.56", "+32.44", "+0.96%")
+        JobScreens.until("the index card") { JobScreens.texts(main).let { it.drop(it.indexOf("上证指数")).take(4) } == index }
         val hs = JobScreens.await(main, "3412.56", "航天航空", "远航电子", "-1.28%")
         JobScreens.shot(main, "market-hs")
-        assertEquals(listOf("上证指数", "3412.56", "+32.44", "+0.96%"), hs.drop(hs.indexOf("上证指数")).take(4))
         assertTrue(hs.toString(), hs.containsAll(listOf("航天航空", "+3.42%", "电子元件", "+1.27%")))
         assertEquals(listOf("600123.SH", "星河科技", "12.34", "+5.20%", "000456.SZ", "远航电子", "8.50", "-1.28%"),
             hs.after("量比榜").take(8))

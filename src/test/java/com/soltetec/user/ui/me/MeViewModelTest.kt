@@ -47,6 +47,9 @@ class MeViewModelTest {
     /** Waits for the one delivery the request posts to the main thread and runs it here. */
     private fun deliver() = mainQueue.poll(20, TimeUnit.SECONDS)!!.run()
 
+    /** Runs deliveries until [done]: a request's completion may come as a delivery of its own. */
+    private fun deliverUntil(done: () -> Boolean) { while (!done()) deliver() }
+
     @Test
     fun loadsServiceIconsAndDaysTogether() {
         CannedHttp.answer("icon/get/apps", """{"code":0,"data":[{"name":"诊股记录","iconUrl":"https://img.example/a.png"},{"name":"我的收藏"}]}""")
@@ -54,9 +57,9 @@ class MeViewModelTest {
         val viewModel = MeViewModel()
 
         viewModel.loadIconList()
-        deliver()
+        deliverUntil { viewModel.iconListData.value != null }
         viewModel.loadUnreadCount()
-        deliver()
+        deliverUntil { viewModel.getUnreadCount().value != null }
 
         assertEquals(listOf("诊股记录", "我的收藏"), viewModel.iconListData.value!!.map { it.name })
         assertEquals("positionType=ddzg_app_grzx&appPlatform=jupiter", CannedHttp.callTo("icon/get/apps").request.url.query)
