@@ -42,8 +42,8 @@ import java.io.File
  * order book, whose 明细 and 大单 tabs show the quote socket's ticks and the back end's big orders; 五日 and 日K load
  * the five-day minutes and the daily K-line (through the K-line cache that DatabaseContentProvider initialises,
  * created here as a device creates the manifest's providers at process start); the 资金 tab shows the day's main-fund
- * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news and 研报
- * its analysts' ratings and reports.
+ * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
+ * its analysts' ratings and reports and 财务 the key indicator and the statements.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -121,6 +121,8 @@ class DetailPageFromMarketTest {
         assertEquals(listOf("500.00", "250.00", "250.00"), listOf(fund.tvMainInput, fund.tvMainOutput, fund.tvMainInputPure).map { it.text.toString() })
         tap("研报")
         JobScreens.until("the research reports") { JobScreens.texts(detail).containsAll(listOf("买入", "星河科技：卫星终端放量，维持买入评级", "星河证券")) }
+        tap("财务")
+        JobScreens.until("the key indicator and the statements") { JobScreens.texts(detail).containsAll(listOf("营业收入", "2025三季报", "利润表", "营业总收入", "15.20亿")) }
         tap("简况")
         val intro = detail.find<HsIntroductionFragment>()
         JobScreens.until("the company profile") { intro.companyNameText.text.isNotEmpty() }
