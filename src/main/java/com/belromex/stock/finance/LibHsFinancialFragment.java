@@ -108,7 +108,7 @@ public class LibHsFinancialFragment extends LibNbLazyFragment<CloudSyncer> imple
         adapter = new LibHsFinancialAdapter(R.layout.jf_finance_item_hs_financial,
                 R.layout.jf_finance_item_hs_financial_title, null);
         adapter.setStock(stock);
-        adapter.setOnItemClickListener((adapter, view1, position) -> loadItemDetail(position));
+        adapter.setOnItemClickListener(position -> loadItemDetail(position));
         rvFinancial.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
         rvFinancial.setAdapter(adapter);
         adapter.expandAll();
