@@ -19,7 +19,8 @@ import java.io.File
 /**
  * J49: the stock-portrait page opens from its deep link (route /stockPortrait) and shows the hot stocks the portrait
  * server answers, each with its labels, price and change; a stock's detail page shows its industry with the industry's
- * change, which opens the industry's quote page, and its 查看更多 the label page with the labels of the group that has most.
+ * change and its main business (revenue, business rows), the industry opens the industry's quote page, and its 查看更多
+ * the label page with the labels of the group that has most.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -42,7 +43,8 @@ class StockPortraitActivityTest {
             "星河科技", "云计算龙头", "业绩预增", "12.34", "+5.20%", "远航电子", "股东减持", "8.50", "-1.28%")))
 
         val detail = JobScreens.tap(page, "星河科技")
-        assertTrue(JobScreens.await(detail, "软件开发", "+3.42%").containsAll(listOf("软件开发", "+3.42%")))
+        assertTrue(JobScreens.await(detail, "软件开发", "+3.42%", "12.50亿", "云计算服务")
+            .containsAll(listOf("软件开发", "+3.42%", "12.50亿", "云计算服务")))
         detail.findViewById<View>(detail.resources.getIdentifier("ll_plate_root", "id", detail.packageName)).performClick()
         assertEquals("软件开发", shadowOf(detail).nextStartedActivity?.getParcelableExtra<Stock>("stock_key")?.name)
         val labels = JobScreens.tap(detail, "查看更多")
