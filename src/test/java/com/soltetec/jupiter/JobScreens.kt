@@ -38,7 +38,7 @@ object JobScreens {
         return open(started.last { it.component?.className != MainActivity::class.java.name })
     }
 
-    /** Taps the view that shows [text] (or its nearest clickable parent) and opens the page the tap starts. */
+    /** Taps the view that shows [text] with room (or its nearest clickable parent) and opens the page the tap starts. */
     fun tap(activity: Activity, text: String): Activity {
         val view = find(activity.window.decorView, text)
         assertNotNull("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}", view)
@@ -99,7 +99,7 @@ object JobScreens {
     }
 
     private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
+        view.visibility != View.VISIBLE || view.width == 0 || view.height == 0 -> null
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
