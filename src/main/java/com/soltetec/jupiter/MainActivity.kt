@@ -553,7 +553,9 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
             ifly.dismissListener = object : IFlyGuideFragment.DismissListener {
                 override fun onDestroy() {
                     enableVoiceHelper(true)
-                    showGuideOrDialog()
+                    // Called while the fragment manager removes the guide: the sign-in fragment's
+                    // transaction runs once that one is done.
+                    viewBinding.root.post { showGuideOrDialog() }
                 }
             }
             ifly.show(supportFragmentManager, "BottomLoginFragment")
