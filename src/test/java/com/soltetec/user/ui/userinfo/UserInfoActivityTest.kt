@@ -13,6 +13,7 @@ import com.soltetec.user.MeTabRun
 import com.soltetec.user.R
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,14 @@ class UserInfoActivityTest {
         MeTabRun.idle()
         assertEquals("个人信息 | 昵称 | 远航老王 | 性别 | 男 | 年龄 | 80后 | 城市 | 上海 | 手机号 | 微信 | 云帆号 | YF10086 | 复制", MeTabRun.texts(profile))
         assertEquals("远航老王", UserHelper.getUserHelper().getUser().nickname)
+
+        // the phone row: the hint dialog names the service mailbox, and 我知道了 closes it
+        profile.findViewById<View>(R.id.sl_phone_number).performClick()
+        MeTabRun.idle()
+        val hint = MeTabRun.opened(profile)
+        assertEquals("提示 | 如需更换手机号，请联系客服\n客服邮箱：service@mail.example | 我知道了", MeTabRun.texts(hint))
+        MeTabRun.tap(hint, "我知道了")
+        assertTrue(hint.isFinishing)
 
         // the avatar from the gallery (storage already allowed): the picked photo goes up (headImage/change), its URL is kept
         shadowOf(profile.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
