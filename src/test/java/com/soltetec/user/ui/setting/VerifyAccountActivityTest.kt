@@ -88,7 +88,9 @@ class VerifyAccountActivityTest {
         verify.findViewById<EditText>(R.id.et_verify_code).setText("246810")
         verify.findViewById<android.view.View>(R.id.tvDestroy).performClick()
         MeTabRun.idle()
-        ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.soltetec.widget.R.id.tvConfirm).performClick()
+        val done = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("账号已注销，即将退出登录 | 我知道了（5）", MeTabRun.texts(done))
+        MeTabRun.tap(done, "我知道了（5）")
         assertFalse(UserHelper.getUserHelper().isLoggedIn())
     }
 }
