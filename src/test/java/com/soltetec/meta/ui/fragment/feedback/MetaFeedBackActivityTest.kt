@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -67,5 +68,22 @@ class MetaFeedBackActivityTest {
         assertEquals(WebViewActivity::class.java, page.javaClass)
         val url = page.intent.getParcelableExtra<IWebData>("web_data")!!.url.orEmpty()
         assertTrue(url, url.endsWith("/complaint.html"))
+    }
+
+    /** A saved article's more sheet: 投诉 opens the report sheet with the configured reasons; one is sent. */
+    @Test
+    fun anArticleIsReportedFromItsMoreSheet() {
+        val main = MeTabRun.start(MeTabRun.user())
+        MeTabRun.tap(main, "我的收藏")
+        val favourites = MeTabRun.opened(main)
+        MeTabRun.tap(favourites, "星河科技发布年度业绩预告")
+        MeTabRun.opened(favourites).findViewById<android.view.View>(com.soltetec.jupiter.R.id.iv_title_right).performClick()
+        MeTabRun.idle()
+        MeTabRun.dialogTap("投诉")
+        val report = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("内容不实 | 涉嫌违规 | 低俗色情 | 其他 | 提交", MeTabRun.texts(report))
+        MeTabRun.tap(report, "涉嫌违规")
+        MeTabRun.tap(report, "提交")
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
     }
 }
