@@ -88,7 +88,9 @@ object MeTabRun {
         return null
     }
 
+    /** The view showing [text] with room (as JobScreens.tap finds it): one a user can see. */
     private fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE || view.width == 0 || view.height == 0) return null
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         return null
