@@ -76,7 +76,11 @@ object MeTabRun {
         return screen
     }
 
-    fun dialogTap(text: String) = tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    /** Taps [text] in the dialog shown last, once it is laid out. */
+    fun dialogTap(text: String) {
+        idle()
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, text)
+    }
 
     fun texts(root: View): String = JobScreens.texts(root).joinToString(" | ")
 

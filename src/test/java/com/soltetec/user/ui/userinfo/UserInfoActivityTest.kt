@@ -49,6 +49,7 @@ class UserInfoActivityTest {
         main.findViewById<android.view.View>(R.id.rl_head_login).performClick()
         MeTabRun.idle()
         val profile = MeTabRun.opened(main)
+        com.soltetec.jupiter.JobScreens.await(profile, "YF10086")   // the user info answer lays out its number
         assertEquals("个人信息 | 昵称 | 星河用户 | 性别 | 男 | 年龄 | 80后 | 城市 | 上海 | 手机号 | 微信 | 云帆号 | YF10086 | 复制", MeTabRun.texts(profile))
 
         profile.findViewById<android.view.View>(R.id.sl_nickname).performClick()
