@@ -7,9 +7,13 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import app.nugget.navigation.NavigationRouter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +49,15 @@ object JobScreens {
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view!!.performClick()
         idle()
         return shadowOf(activity).nextStartedActivity?.let(::open) ?: activity
+    }
+
+    /** Taps the view that shows [hint] (an input bar's placeholder) and types [text] in the edit box [editId] that then shows, as a keyboard commits it. */
+    fun type(activity: Activity, hint: String, editId: Int, text: String) {
+        tap(activity, hint)
+        val edit = activity.findViewById<EditText>(editId)
+        assertTrue("the edit box takes no focus", edit.requestFocus())
+        edit.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
+        assertEquals("the edit box shows", listOf(text), texts(edit))
     }
 
     fun open(intent: Intent): Activity {

@@ -2,7 +2,6 @@ package com.soltetec.meta.ui.activity
 
 import android.app.Activity
 import android.view.View
-import android.widget.EditText
 import app.nugget.navigation.NavigationRouter
 import app.privacydialog.VirtualHumanPrivacyDialog
 import app.share3.UserHelper
@@ -77,8 +76,9 @@ class VirtualActivityTest {
     }
 
     /**
-     * The page asks its start question for the stock; a question typed on it is asked (`api/v3/chat`, an answer that
-     * streams), and the answer that a runner sends on the AI topic through the WebSocket relay shows in the chat.
+     * The page asks its start question for the stock; a question typed in its input bar is asked (`api/v3/chat`, an
+     * answer that streams), the answer that a runner sends on the AI topic through the WebSocket relay shows in the
+     * chat, and the bar then takes the next question.
      */
     @Test
     fun typedQuestionIsAnsweredOnTheAiTopic() {
@@ -90,10 +90,9 @@ class VirtualActivityTest {
         JobScreens.await(chat, "星河科技近一月无涨停")
         // the page's own question for the stock is asked and answered
         assertTrue(JobScreens.texts(chat).toString(), "星河科技近一月无涨停" in JobScreens.texts(chat))
-        val main = chat.supportFragmentManager.fragments.filterIsInstance<MetaVirtualMainFragment>().single()
-        val input = main.childFragmentManager.findFragmentById(R.id.clKeyBoard)!!.requireView()
-        input.findViewById<EditText>(R.id.et_input_comment).setText("星河科技后市如何")
-        input.findViewById<View>(R.id.ivSend).performClick()
+        // the input bar's placeholder opens the edit box a question is typed in
+        JobScreens.type(chat, "有什么想问的", R.id.et_input_comment, "星河科技后市如何")
+        chat.findViewById<View>(R.id.ivSend).performClick()
         JobScreens.await(chat, "星河科技后市如何")
         assertTrue(JobScreens.texts(chat).toString(), "星河科技后市如何" in JobScreens.texts(chat))
 
@@ -124,6 +123,13 @@ class VirtualActivityTest {
         caption.findViewById<View>(R.id.ll_cai).performClick()
         JobScreens.idle()
         assertEquals(MetaFeedBackActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
+
+        // back on the chat, the bar takes the next question
+        ShadowDialog.getLatestDialog().onBackPressed()
+        JobScreens.type(chat, "有什么想问的", R.id.et_input_comment, "今日市场情绪怎么样")
+        chat.findViewById<View>(R.id.ivSend).performClick()
+        val next = "今日市场情绪偏暖，连板高度5板"
+        assertTrue(JobScreens.texts(chat).toString(), next in JobScreens.await(chat, next))
     }
 
     /** The language settings (/localism) list the languages to speak and to be answered in; /virtualSetting opens its figures' tab. */

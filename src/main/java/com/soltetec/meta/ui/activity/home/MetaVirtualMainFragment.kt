@@ -1306,7 +1306,8 @@ class MetaVirtualMainFragment :
     }
 
     override fun setSendEnabled(enabled: Boolean) {
-        viewBinding.llKeyBoard.setVisibleOrGone(enabled)
+        leftPanel?.fragment?.setSendEnabled(enabled)
+        rightPanel?.fragment?.setSendEnabled(enabled)
     }
 
     fun onChatQuestionClick(metaChatQuestionInfo: MetaChatQuestionInfo) {

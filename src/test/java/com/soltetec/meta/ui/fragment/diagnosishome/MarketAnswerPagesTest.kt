@@ -1,7 +1,6 @@
 package com.soltetec.meta.ui.fragment.diagnosishome
 
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.privacydialog.VirtualHumanPrivacyDialog
 import app.share3.UserHelper
@@ -11,7 +10,6 @@ import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.meta.promotion.introduction.IndexIntroductionActivity
-import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment
 import com.soltetec.meta.ui.fragment.sentiment.MoneyInfluenceActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -59,10 +57,8 @@ class MarketAnswerPagesTest {
         JobScreens.until("the chat's opening") { disclaimer() != null || opening in JobScreens.texts(chat) }
         disclaimer()?.findViewById<View>(MetaR.id.submitText)?.performClick()   // first entry only
         JobScreens.await(chat, opening)
-        val input = chat.supportFragmentManager.fragments.filterIsInstance<MetaVirtualMainFragment>().single()
-            .childFragmentManager.findFragmentById(MetaR.id.clKeyBoard)!!.requireView()
-        input.findViewById<EditText>(MetaR.id.et_input_comment).setText(question)
-        input.findViewById<View>(MetaR.id.ivSend).performClick()
+        JobScreens.type(chat, "有什么想问的", MetaR.id.et_input_comment, question)
+        chat.findViewById<View>(MetaR.id.ivSend).performClick()
         assertTrue(JobScreens.await(chat, answer).toString(), answer in JobScreens.texts(chat))
         return chat
     }

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import app.privacydialog.VirtualHumanPrivacyDialog
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.data.User
 import com.soltetec.jupiter.JobScreens
@@ -24,7 +25,9 @@ import com.soltetec.meta.ui.activity.home.discover.selectstock.SelectStockSearch
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,13 +35,16 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import com.soltetec.meta.R as MetaR
 
 /**
  * J57, the AI tab (tab 2 → MetaHomeDiagnosisNewFragment): the word cloud and the hint questions; a word of the cloud
- * opens the AI chat, whose keyboard lists more scenes and whose 发现 page (MetaHomeDiscoverFragment) shows the cards and
- * opens their pages.
+ * opens the AI chat, which answers the questions typed in its input bar, whose keyboard lists more scenes and whose
+ * 发现 page (MetaHomeDiscoverFragment) shows the cards and opens their pages; the watchlist search shows its error text
+ * when the search fails and searches again on a tap. The stand-ins answer from a copy of the shared data, which the
+ * failed search edits.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,8 +54,14 @@ import com.soltetec.meta.R as MetaR
 class MetaHomeDiagnosisNewFragmentTest {
 
     companion object {
+        @get:ClassRule @JvmStatic
+        val data = TemporaryFolder()
+
         @JvmStatic @BeforeClass
-        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+        fun startStandIns() {
+            File("src/test/resources/standin/market").copyRecursively(data.root)
+            StandIns.start(data.root)
+        }
 
         @JvmStatic @AfterClass
         fun stopStandIns() = StandIns.stop()
@@ -84,6 +96,18 @@ class MetaHomeDiagnosisNewFragmentTest {
         UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1"; nickname = "小明" }, true)
         JobScreens.await(main, "星河科技")
         val chat = JobScreens.tap(main, "星河科技")
+        // the chat answers a question typed in its input bar, and the bar takes the next one
+        val disclaimer = { ShadowDialog.getShownDialogs().filterIsInstance<VirtualHumanPrivacyDialog>().firstOrNull() }
+        JobScreens.until("the chat's opening") { disclaimer() != null || "星河科技近一月无涨停" in JobScreens.texts(chat) }
+        disclaimer()?.findViewById<View>(MetaR.id.submitText)?.performClick()   // first entry only
+        JobScreens.await(chat, "星河科技近一月无涨停")
+        JobScreens.type(chat, "有什么想问的", MetaR.id.et_input_comment, "今日市场情绪怎么样")
+        chat.findViewById<View>(MetaR.id.ivSend).performClick()
+        val answer = "今日市场情绪偏暖，连板高度5板"
+        assertTrue(JobScreens.texts(chat).toString(), answer in JobScreens.await(chat, answer))
+        JobScreens.type(chat, "有什么想问的", MetaR.id.et_input_comment, "星河科技后市如何")
+        chat.findViewById<View>(MetaR.id.ivSend).performClick()
+        assertTrue(JobScreens.texts(chat).toString(), "星河科技后市如何" in JobScreens.await(chat, "星河科技后市如何"))
 
         chat.findViewById<View>(MetaR.id.ivRecommend).performClick()
         chat.findViewById<View>(MetaR.id.tv_footer_more).performClick()
@@ -92,13 +116,13 @@ class MetaHomeDiagnosisNewFragmentTest {
         assertTrue(JobScreens.await(more, "短线机会", "价值投资").containsAll(listOf("短线机会", "价值投资")))
 
         chat.findViewById<View>(MetaR.id.tabView1).performClick()   // 发现
-        val cards = JobScreens.await(chat, "短线机会", "main_fund", "主力净流入", "今日主力净流入前10的股票")
+        val cards = JobScreens.await(chat, "短线机会", "主力资金", "主力净流入", "今日主力净流入前10的股票")
         JobScreens.shot(chat, "ai-discover")
-        assertTrue(cards.toString(), cards.containsAll(listOf("短线机会", "main_fund", "主力净流入", "低市盈率", "今日主力净流入前10的股票")))
+        assertTrue(cards.toString(), cards.containsAll(listOf("短线机会", "主力资金", "主力净流入", "低市盈率", "今日主力净流入前10的股票")))
 
         val scene = JobScreens.tap(chat, "短线机会")
         assertTrue(scene is MetaBottomSceneDetailDialogActivity)
-        assertTrue(JobScreens.texts(scene).containsAll(listOf("短线机会", "main_fund", "north_fund")))
+        assertTrue(JobScreens.texts(scene).containsAll(listOf("短线机会", "主力资金", "北向资金")))
 
         // the watchlist card's abnormal-movement title opens the watchlist sheet, whose add button opens the search
         val watchlist = discoverCard<MyOptionalFragment>(chat).childFragmentManager.fragments
@@ -112,7 +136,14 @@ class MetaHomeDiagnosisNewFragmentTest {
         JobScreens.idle()
         val search = JobScreens.open(shadowOf(sheet).nextStartedActivity)
         assertTrue(search is MyOptionalSearchActivity)
+        // a failed search shows the error text, and a tap on it searches again
+        val found = File(data.root, "http/svc/app/rjhy-quote-search/api/1/stock/entrance@types=stock.json")
+        val stocks = found.readText()
+        found.writeText("{\"code\":0}")
         search.findViewById<EditText>(MetaR.id.editView).setText("星河")
+        assertTrue(JobScreens.await(search, "加载失败，点击刷新").toString(), "加载失败，点击刷新" in JobScreens.texts(search))
+        found.writeText(stocks)
+        JobScreens.tap(search, "加载失败，点击刷新")
         assertTrue(JobScreens.await(search, "星河科技 600123", "星河电力 600124").containsAll(listOf("星河科技 600123", "星河电力 600124")))
 
         // the hint marquee turns: the hint that shows now

@@ -205,6 +205,11 @@ class MyOptionalSearchActivity : BaseMVVMActivity<VirtualDiscoverViewModel, Meta
             ivBack.setClickListener {
                 finish()
             }
+            // The error text (加载失败，点击刷新) searches the same words again.
+            pcContent.setProgressItemClickListener {
+                loadingMore = false
+                viewModel!!.fetchSearchResultData(editView.text.toString(), loadingMore)
+            }
         }
     }
 
