@@ -51,11 +51,11 @@ class HotTopicNewsListPresenter(
                     result.data != null &&
                     result.data?.isNotEmpty() == true
                 ) {
-                    view.showNewsEmpty()
+                    view.hideNewsLoading()
                     if (page == HotTopicListPresenter.START_PAGE) {
-                        view.appendNewsList(result.data!!)
-                    } else {
                         view.showNewsList(result.data!!)
+                    } else {
+                        view.appendNewsList(result.data!!)
                     }
                     // page only advances after a successful, non-empty page. A failure or an empty
                     // page keeps it, so the next call retries the same page.
@@ -63,7 +63,7 @@ class HotTopicNewsListPresenter(
                     view.setNewsLoadMoreEnabled(result.data!!.size < PAGE_SIZE)
                 } else {
                     if (page == HotTopicListPresenter.START_PAGE) {
-                        view.hideNewsLoading()
+                        view.showNewsEmpty()
                     } else {
                         view.setNewsLoadMoreEnabled(true)
                     }

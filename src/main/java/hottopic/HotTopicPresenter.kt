@@ -59,16 +59,16 @@ class HotTopicPresenter(private val id: String, view: HotTopicStockView) : BaseP
 
                     override fun onNext(result: Result<MutableList<HotTopicStock>>) {
                         if (result.isSuccess && !result.data.isNullOrEmpty()) {
-                            view.showStockEmpty()
+                            view.hideStockLoading()
                             if (page == INITIAL_PAGE) {
                                 //下拉刷新
-                                view.appendStockList(result.data)
+                                view.showStockList(result.data)
                                 // The first page replaces the held list, so the addAll below
                                 // starts from empty.
                                 stocks.clear()
                             } else {
                                 //上拉加载
-                                view.showStockList(result.data)
+                                view.appendStockList(result.data)
                             }
                             // Quotes are re-requested for every stock loaded so far, not only this
                             // page.
@@ -80,7 +80,7 @@ class HotTopicPresenter(private val id: String, view: HotTopicStockView) : BaseP
                             view.setStockLoadMoreEnabled(result.data.size < 20)
                         } else {
                             if (page == INITIAL_PAGE) {
-                                view.hideStockLoading()
+                                view.showStockEmpty()
                             } else {
                                 view.setStockLoadMoreEnabled(true)
                             }

@@ -1,6 +1,8 @@
 package com.soltetec.newstar.module.quote.hottopic
 
+import androidx.viewpager.widget.ViewPager
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
@@ -17,7 +19,7 @@ import java.io.File
 
 /**
  * J34: the /foucsHotTopic link lists the hot topics with their drivers and leading stocks; a topic opens its page,
- * which shows its rise/fall counts, news and member stocks.
+ * which shows its rise/fall counts and news, and its 概念股 tab the member stocks.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,6 +48,13 @@ class HotTopicListActivityTest {
         val shown = JobScreens.await(topic, "天穹航电")
         JobScreens.shot(topic, "hot-topic")
         assertEquals(listOf("商业航天", "92", "+3.42%"), shown.take(3))
-        assertTrue(shown.toString(), shown.containsAll(listOf("运载火箭首飞成功，商业航天进入新阶段", "星河科技", "+5.20%", "天穹航电", "+1.63%")))
+        assertTrue(shown.toString(), shown.contains("运载火箭首飞成功，商业航天进入新阶段"))
+
+        // the 概念股 tab (its title from hot_topic_detail_tab_titles) shows the constituents
+        JobScreens.tap(topic, "概念股")
+        assertEquals(1, topic.findViewById<ViewPager>(R.id.view_pager).currentItem)
+        val stocks = JobScreens.texts(topic)
+        assertEquals(listOf("星河科技", "600123", "11.73", "+5.20%", "查看", "天穹航电", "600789", "20.71", "+1.63%"),
+            stocks.drop(stocks.indexOf("星河科技")).take(9))
     }
 }

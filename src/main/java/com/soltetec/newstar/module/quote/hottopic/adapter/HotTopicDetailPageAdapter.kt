@@ -23,6 +23,8 @@ class HotTopicDetailPageAdapter(val topicId: String, val context:Context, fm: Fr
      */
     override fun getCount() = context.resources.getStringArray(R.array.hot_topic_detail_tab_titles).size
 
+    override fun getPageTitle(position: Int): CharSequence = context.resources.getStringArray(R.array.hot_topic_detail_tab_titles)[position]
+
     override fun getItem(position: Int): Fragment {
         // Position 0 is the news list; every other position gets the concept stock list for the
         // same topic.
