@@ -3,12 +3,17 @@ package com.soltetec.jupiter.module.home.newest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.share3.UserHelper
+import com.sina.ggt.httpprovider.data.User
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.module.home.UnravelFragment
 import com.soltetec.jupiter.module.home.banner.HomeBannerFragment
 import com.soltetec.jupiter.module.home.hotspecial.HomeHotSpecialFragment
 import com.soltetec.jupiter.module.home.hotspot.HotSpotFragment
+import com.soltetec.jupiter.module.home.recommendstock.ui.RecommendStockFragment
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,6 +32,8 @@ import java.io.File
  * the 看点 page the top news and a flash of the flash marquee, all as the stand-in's servers answer, each card under its
  * section title; on the 解盘 page the banner shows its two ads and the 风口板块 card its plates; on the 看点 page the banner
  * shows its two ads and the 盘面异动 card its articles; the 热点题材 card's 更多 opens the theme list (J51), each theme once.
+ * Signed in, the 解盘 page's recommended stocks (solveMarket/tabList, the capital tab's gang stocks) show under their tabs,
+ * and a stock's row opens its detail page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -82,5 +89,24 @@ class MainFragmentTest {
         repeat(3) { JobScreens.idle() } // the time a second answer of page 1 would take to land
         val listed = JobScreens.texts(themes)
         assertEquals(listed.toString(), listOf(1, 1), listOf("云计算", "消费电子").map { name -> listed.count { it == name } })
+    }
+
+    @Test
+    fun recommendedStocksShowAndOpenTheirDetail() {
+        ShadowChoreographer.setPaused(true)
+        JupiterApplication.instance.initServices()
+        UserHelper.getUserHelper().saveUser(User().apply { token = "tk-1"; username = "u-1"; nickname = "小明" }, true)
+        val main = JobScreens.main()
+        val home = main.supportFragmentManager.fragments.single { it is MainFragment } as MainFragment
+        val unravel = home.childFragmentManager.fragments.single { it is UnravelFragment }
+        JobScreens.until("the recommended stocks") { unravel.childFragmentManager.fragments.any { it is RecommendStockFragment } }
+        val recommend = unravel.childFragmentManager.fragments.filterIsInstance<RecommendStockFragment>().single()
+        JobScreens.until("the recommended stocks") { texts(recommend.requireView()).containsAll(listOf("东方游龙", "星河科技")) }
+        assertEquals(listOf("东方游龙", "2025-12-15", "12.34%", "星河科技", "5.20%", "西湖隐士", "2025-12-15", "4.56%", "远航电子", "-1.28%",
+            "游资荐股", "研报掘金"), texts(recommend.requireView()))
+        recommend.viewBinding.recyclerView.getChildAt(0).findViewById<View>(R.id.llRecommendState).performClick()
+        JobScreens.idle()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className?.substringAfterLast('.') }.toList()
+        assertTrue(started.toString(), "QuotationDialogDetailActivity" in started)
     }
 }

@@ -169,7 +169,7 @@ class RecommendStockFragment :
                 } else {
                     BannerSensor.clickExtension(itemTabItem.name.orEmpty(), "unlocked")
                     when (view.id) {
-                        R.id.tv_name -> {
+                        R.id.llRecommendTitle -> {
                             TorteTiaDetailActivity.start(
                                 requireContext(),
                                 itemCapitalGangStock?.gangCode,
@@ -179,9 +179,9 @@ class RecommendStockFragment :
                                 "name"
                             )
                         }
-                        R.id.ll_region_gang -> {
-                            // The gang button does nothing when the row has no gang stock. The
-                            // name click passes a null gangCode through instead.
+                        R.id.buyTagImg -> {
+                            // The gang icon does nothing when the row has no gang stock. The
+                            // title click passes a null gangCode through instead.
                             itemCapitalGangStock?.let {
                                 TorteTiaDetailActivity.start(
                                     requireContext(),
@@ -194,7 +194,7 @@ class RecommendStockFragment :
                                 )
                             }
                         }
-                        R.id.tv_region_stock -> {
+                        R.id.llRecommendState -> {
                             itemCapitalGangStock?.let {
                                 // A minimal Stock with name, market and symbol is built to open
                                 // the detail page.

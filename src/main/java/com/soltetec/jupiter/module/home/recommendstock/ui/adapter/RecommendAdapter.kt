@@ -3,6 +3,7 @@ package com.soltetec.jupiter.module.home.recommendstock.ui.adapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.config2.AppInfo
 import app.format.compareAndInvoke
@@ -14,7 +15,6 @@ import app.util.formatByPattern
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.jupiter.R
-import com.soltetec.jupiter.databinding.ItemRecommendStockBinding
 import com.soltetec.user.data.UserPermissionName
 import permission4.UserPermissionManager
 import recommend.tab.CapitalGangTab
@@ -164,8 +164,8 @@ class RecommendAdapter(var forceShow: Boolean? = false, data: MutableList<Capita
         super.convertPayloads(helper, item, payloads)
         if (payloads.isNotEmpty() && item != null) {
             if (payloads[0] == "payload_item_stock") {
-                // The binding is made from the existing item view, so no new views are inflated.
-                val binding = ItemRecommendStockBinding.bind(helper.itemView)
+                // The row's change rate, the view convert sets it on.
+                val priceText = helper.getView<TextView>(R.id.recommendPrice)
                 val capitalGangStock = item.capitalGangStock
                 val isLoggedIn = AppInfo.isLoggedIn()
                 val hasPermission =
@@ -174,19 +174,19 @@ class RecommendAdapter(var forceShow: Boolean? = false, data: MutableList<Capita
                 // and the grey mask.
                 if (isLoggedIn) {
                     if (hasPermission || forceShow == true) {
-                        binding.stockNameText.text = capitalGangStock?.pxChangeRate.toPercent(2)
-                        binding.stockNameText.setTextColor(
+                        priceText.text = capitalGangStock?.pxChangeRate.toPercent(2)
+                        priceText.setTextColor(
                             mContext.changeColorOf(
                                 capitalGangStock?.pxChangeRate, 0.0
                             )
                         )
                     } else {
-                        binding.stockNameText.text = "****"
-                        binding.stockNameText.setTextColor(mContext.getColorCompat(R.color.color_666666))
+                        priceText.text = "****"
+                        priceText.setTextColor(mContext.getColorCompat(R.color.color_666666))
                     }
                 } else {
-                    binding.stockNameText.text = "****"
-                    binding.stockNameText.setTextColor(mContext.getColorCompat(R.color.color_666666))
+                    priceText.text = "****"
+                    priceText.setTextColor(mContext.getColorCompat(R.color.color_666666))
                 }
             }
         } else {
