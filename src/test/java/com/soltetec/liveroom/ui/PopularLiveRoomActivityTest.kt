@@ -105,10 +105,15 @@ class PopularLiveRoomActivityTest {
         JobScreens.await(room, "小明 请问星河科技还能拿吗")
         assertTrue(JobScreens.texts(room).contains("小明 请问星河科技还能拿吗"))
 
-        // long-press Alice's message, tap the report icon: the report page lists the reasons (data library
-        // jfzg_pljb_class); a reason and a note are submitted to feedback/add
+        // long-press Alice's message: the popup's 举报 mark (an image, named by its description) has room; its tap
+        // opens the report page, which lists the reasons (data library jfzg_pljb_class); a reason and a note are
+        // submitted to feedback/add
         chat.getChildAt(0).performLongClick()
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.ivReport).performClick()
+        JobScreens.idle()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        val reportMark = ArrayList<View>().also { popup.findViewsWithText(it, "举报", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        assertTrue("举报 has no room", generateSequence(reportMark) { it.parent as? View }.all { it.width > 0 && it.height > 0 })
+        reportMark.performClick()
         JobScreens.idle()
         val intent = generateSequence { shadowOf(room).nextStartedActivity }.first { it.component?.className == LiveRecommendReportActivity::class.java.name }
         assertEquals("M1", JSONObject(intent.getStringExtra("commendInfo")!!).getString("messageId"))

@@ -66,6 +66,7 @@ import app.liveroom2.trackCloseBroadcast
 import app.liveroom2.trackClickFullScreen
 import app.liveroom2.trackClickNoFullScreen
 import app.base.ResultSubscriber
+import app.base.onCallbackV2
 import app.theme.Theme
 import app.config2.AppInfo
 import java.text.DecimalFormat
@@ -508,12 +509,9 @@ class LiveRoomMainFragment : BaseMVVMFragment<LiveRoomMainModel, LiveFragmentLiv
             getImToken().observe(this@LiveRoomMainFragment) { showSystemMessage(it) }
             floatBannerLiveData.observe(this@LiveRoomMainFragment) { floatBannerData = it }
             roomListData.observe(this@LiveRoomMainFragment) { res ->
-                // Only the first load decides whether the more-rooms entry shows.
-                if (res.data?.init == false) return@observe
-                val it = !res.data?.list.isNullOrEmpty()
-                moreMenuVisible = it
-                // In landscape the value is only stored; it is applied on the return to portrait.
-                if (!isLandscape) viewBinding.llLiveMore.setVisible(it)
+                // The first load decides whether the more-rooms entry shows; a later one (the
+                // entry's tap) fills the more-rooms dialog.
+                res.onCallbackV2(LiveMoreCallback(this@LiveRoomMainFragment, res.data?.init != false))
             }
             getLikeResult().observe(this@LiveRoomMainFragment) { }
             teacherListLiveData.observe(this@LiveRoomMainFragment) {
