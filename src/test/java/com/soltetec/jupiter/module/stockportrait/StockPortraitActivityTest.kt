@@ -14,13 +14,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
  * J49: the stock-portrait page opens from its deep link (route /stockPortrait) and shows the hot stocks the portrait
- * server answers, each with its labels, price and change; a stock's detail page shows its industry with the industry's
- * change and its main business (revenue, business rows), the industry opens the industry's quote page, and its 查看更多
- * the label page with the labels of the group that has most.
+ * server answers, each with its labels, price and change; a label opens its dialog with the label's figures; a stock's
+ * detail page shows its industry with the industry's change and its main business (revenue, business rows), the
+ * industry opens the industry's quote page, and its 查看更多 the label page with the labels of the group that has most.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -41,6 +42,12 @@ class StockPortraitActivityTest {
         val shown = JobScreens.await(page, "星河科技", "远航电子", "-1.28%")
         assertTrue(shown.toString(), shown.containsAll(listOf(
             "星河科技", "云计算龙头", "业绩预增", "12.34", "+5.20%", "远航电子", "股东减持", "8.50", "-1.28%")))
+
+        JobScreens.tap(page, "云计算龙头")
+        JobScreens.until("the label's figures") { "+8.12%" in JobScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView) }
+        assertTrue(JobScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("云计算龙头",
+            "入选日期", "2025-12-08", "累计涨跌幅", "20日跟投胜率", "62.50%", "跑赢大盘概率", "55.00%", "更多基本面解读")))
+        ShadowDialog.getLatestDialog().dismiss()
 
         val detail = JobScreens.tap(page, "星河科技")
         assertTrue(JobScreens.await(detail, "软件开发", "+3.42%", "12.50亿", "云计算服务")
