@@ -19,12 +19,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
  * J46: the watchlist's analysis entry (FenneRoActivity, as the watchlist's analysis button starts it for a signed-in
  * user) shows the holdings' overview and, in its news block, the holdings' notices (the block's pages are laid in
- * its fragmentContainer); a notice's stock, a risk row and a report's stock open that stock's quote page.
+ * its fragmentContainer); a notice's stock, a risk row and a report's stock open that stock's quote page, and the
+ * title's share icon the share sheet with the overview's pages.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -58,6 +60,12 @@ class FenneRoActivityTest {
         JobScreens.tap(page, "研报")
         JobScreens.await(page, "星河科技：订单放量，业绩拐点已现")
         assertEquals("星河科技", quoteOpenedBy(page, R.id.txtStockCode))
+
+        // the title's share icon opens the share sheet with the overview's share pages
+        page.findViewById<View>(com.soltetec.newstar.R.id.ll_title_right_icon_container).performClick()
+        fun sheet() = ShadowDialog.getLatestDialog()?.window?.decorView?.let(JobScreens::texts).orEmpty()
+        JobScreens.until("the share pages") { "已打败了62%的用户" in sheet() }
+        assertTrue(sheet().toString(), sheet().containsAll(listOf("分享到", "微信", "取消", "+1.96%")))
     }
 
     private fun quoteOpenedBy(page: Activity, id: Int): String? {
