@@ -2,6 +2,7 @@ package com.soltetec.meta.ui.activity
 
 import android.app.Activity
 import android.view.View
+import app.keyboard.panel.setKeyboardInputMode
 import app.nugget.navigation.NavigationRouter
 import app.privacydialog.VirtualHumanPrivacyDialog
 import app.share3.UserHelper
@@ -36,7 +37,8 @@ import java.net.URI
 /**
  * J58, the virtual-human chat from the diagnosis deep link (`ytx://…/diagnostic?symbol=…&market=…&name=…`): the
  * chat page opens for the link's stock and stays on top (creating its main fragment opened the Me page over it), and
- * answers there; the answer's caption opens the whole answer with 赞/踩, and 踩 opens the feedback window.
+ * answers there; the answer's caption opens the whole answer with 赞/踩, and 踩 opens the feedback window; the
+ * bar's voice switch leads to the voice dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -90,6 +92,23 @@ class VirtualActivityTest {
         JobScreens.await(chat, "星河科技近一月无涨停")
         // the page's own question for the stock is asked and answered
         assertTrue(JobScreens.texts(chat).toString(), "星河科技近一月无涨停" in JobScreens.texts(chat))
+        // the bar's switch turns it to 按住 说话, whose tap opens the voice dialog; its close icon closes it and the
+        // switch brings the text bar back (the switch is saved for later chats: it is left on text)
+        JobScreens.await(chat, "有什么想问的")
+        try {
+            chat.findViewById<View>(R.id.ivChange).performClick()
+            JobScreens.idle()
+            JobScreens.tap(chat, "按住 说话")
+            val voice = chat.findViewById<View>(R.id.voiceLayout)
+            assertEquals(listOf("按住说话", "普通话"), JobScreens.texts(voice))
+            voice.findViewById<View>(R.id.iv_close).performClick()
+            JobScreens.idle()
+            assertEquals(emptyList<String>(), JobScreens.texts(voice))
+            chat.findViewById<View>(R.id.ivChange).performClick()
+            assertTrue(JobScreens.texts(chat).toString(), "有什么想问的" in JobScreens.await(chat, "有什么想问的"))
+        } finally {
+            setKeyboardInputMode(1)
+        }
         // the input bar's placeholder opens the edit box a question is typed in
         JobScreens.type(chat, "有什么想问的", R.id.et_input_comment, "星河科技后市如何")
         chat.findViewById<View>(R.id.ivSend).performClick()
