@@ -20,6 +20,7 @@ import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.contentprovider.DatabaseContentProvider
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
+import com.soltetec.newstar.module.ma.MaSettingActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.HSQuoteListRankFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -43,7 +44,8 @@ import java.io.File
  * the five-day minutes and the daily K-line (through the K-line cache that DatabaseContentProvider initialises,
  * created here as a device creates the manifest's providers at process start); the 资金 tab shows the day's main-fund
  * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
- * its analysts' ratings and reports and 财务 the key indicator and the statements.
+ * its analysts' ratings and reports and 财务 the key indicator and the statements; the K-line's settings icon opens the
+ * chart settings sheet, whose 均线设置 opens the MA settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -107,6 +109,12 @@ class DetailPageFromMarketTest {
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_1d).performClick()
         JobScreens.until("the daily K-line") { chart.lineType == LineType.k1d && chart.klineChartView?.adapter?.quoteList.orEmpty().size == 21 }
         assertEquals(12.34f, chart.klineChartView.adapter.quoteList.last().close, 0.001f)
+        chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.fl_fq_setting_l).performClick()
+        JobScreens.idle()
+        val sheet = chart.fqBottomDialog.requireView()
+        assertTrue(JobScreens.texts(sheet).toString(), JobScreens.texts(sheet).containsAll(listOf("前复权", "集合竞价", "均线设置", "确定")))
+        sheet.findViewById<View>(com.nortevio.stock.chartmeta.R.id.ll_ma).performClick()
+        assertEquals(MaSettingActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
 
         val tabs = page.slidingTabLayout
         fun tap(title: String) = (0 until tabs.tabCount).first { tabs.getTitleView(it).text.toString() == title }
