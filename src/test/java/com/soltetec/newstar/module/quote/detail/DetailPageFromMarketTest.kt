@@ -44,8 +44,8 @@ import java.io.File
  * the five-day minutes and the daily K-line (through the K-line cache that DatabaseContentProvider initialises,
  * created here as a device creates the manifest's providers at process start); the 资金 tab shows the day's main-fund
  * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
- * its analysts' ratings and reports and 财务 the key indicator and the statements; the K-line's settings icon opens the
- * chart settings sheet, whose 均线设置 opens the MA settings.
+ * its analysts' ratings and reports and 财务 the key indicator and the statements, a statement row opening on its
+ * quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -131,6 +131,8 @@ class DetailPageFromMarketTest {
         JobScreens.until("the research reports") { JobScreens.texts(detail).containsAll(listOf("买入", "星河科技：卫星终端放量，维持买入评级", "星河证券")) }
         tap("财务")
         JobScreens.until("the key indicator and the statements") { JobScreens.texts(detail).containsAll(listOf("营业收入", "2025三季报", "利润表", "营业总收入", "15.20亿")) }
+        JobScreens.tap(detail, "15.20亿")
+        JobScreens.until("the statement row's quarters") { JobScreens.texts(detail).containsAll(listOf("24年报", "17.80亿", "查看更多")) }
         tap("简况")
         val intro = detail.find<HsIntroductionFragment>()
         JobScreens.until("the company profile") { intro.companyNameText.text.isNotEmpty() }
