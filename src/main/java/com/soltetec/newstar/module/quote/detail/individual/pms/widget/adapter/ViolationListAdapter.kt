@@ -70,7 +70,8 @@ class ViolationListAdapter : BaseQuickAdapter<ViolationItem, BaseViewHolder> (R.
 
     /**
      * Fills the configured page template in this order: two empty arguments, then name, market,
-     * symbol, event id, event name and event date. The same URL is used as the share link.
+     * symbol, event id, event name and event date, then an empty page source and tab title. The
+     * same URL is used as the share link.
      */
     fun openAnnouncement(violationItem: AnnouncementInfo,title:String?) {
         violationItem.let {
@@ -80,7 +81,7 @@ class ViolationListAdapter : BaseQuickAdapter<ViolationItem, BaseViewHolder> (R.
                 "",
                 violationItem.name, violationItem.market, violationItem.symbol,
                 violationItem.eventId, violationItem.eventName,
-                violationItem.eventDate)
+                violationItem.eventDate, "", "")
             val webViewData = WebViewData
                 .Builder(WebDataType.LOAD_FROM_URL, webUrl)
                 .title("${violationItem.name}-${"公告"}")
