@@ -111,6 +111,8 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
     }
 
     private fun buildCategoryInfo(): CategoryInfo {
+        // Inside apply a bare stock would be CategoryInfo's own (empty) stock, not the page's.
+        val stock = this.stock
         return CategoryInfo().apply {
             setMarketCode(stock.market, stock.code)
             type = when {
