@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.detail.individual.pms
 
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -80,7 +81,9 @@ class PMSMainActivityTest {
             "限售解禁", "首发原股东限售股份", "5.12%", "负债风险", "违法违规", "6", "星河科技收到证监会行政处罚决定书", "行政处罚")))
         assertEquals(listOf("低风险", "3", "较低风险", "2", "中级风险", "4"), shown.subList(5, 11))
 
-        val violations = JobScreens.tap(pms, "查看全部")
+        // The last 查看全部 is the violation panel's (the restriction panel's opens its sheet of all restrictions).
+        ArrayList<View>().also { pms.window.decorView.findViewsWithText(it, "查看全部", View.FIND_VIEWS_WITH_TEXT) }.last().performClick()
+        val violations = JobScreens.open(shadowOf(pms).nextStartedActivity)
         assertTrue(JobScreens.await(violations, "星河科技收到证监会行政处罚决定书").containsAll(listOf("星河科技 - 违法违规",
             "行政处罚 4", "立案调查 2", "2023-12-12", "星河科技收到证监会行政处罚决定书", "星河科技因信息披露违规被立案调查")))
     }
