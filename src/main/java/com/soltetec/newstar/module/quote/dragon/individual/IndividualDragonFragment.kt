@@ -85,9 +85,9 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_back -> activity?.finish()
-            R.id.iv_reason_search -> DtSearchActivity.start(context, "stock_winners_list")
-            R.id.iv_calendar -> showTimeSelectDialog()
+            com.soltetec.common.data.R.id.riv_top -> activity?.finish()
+            com.soltetec.common.data.R.id.riv_bottom -> DtSearchActivity.start(context, "stock_winners_list")
+            R.id.tv_select_time -> showTimeSelectDialog()
             R.id.iv_last_time -> {
                 selectTimeInternal(getNearTime(false))
                 WinnersTracker.trackStockWinnersButtonClick("last_time")
