@@ -38,7 +38,7 @@ class LimitBrokeListAdapter : BaseQuickAdapter<LimitUpBean, BaseViewHolder>(R.la
      * and realigns it to the shared offset.
      */
     override fun convert(helper: BaseViewHolder, bean: LimitUpBean) {
-        helper.addOnClickListener(R.id.boldNameText, R.id.bold_code_text, R.id.newsText, R.id.industryReasonLayout)
+        helper.addOnClickListener(R.id.tv_name, R.id.tv_code, R.id.summary_text_12, R.id.llIndustry)
 
         val binding = ItemLimitBrokeListBinding.bind(helper.itemView)
         val scrollView = binding.scrollView

@@ -69,7 +69,7 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
         adapter.setOnItemChildClickListener { _, view, position ->
             val item = adapter.data[position]
             when (view.id) {
-                R.id.boldNameText, R.id.bold_code_text -> {
+                R.id.tv_name, R.id.tv_stock_code -> {
                     requireContext().startActivity(
                         QuotationDetailActivity.createIntent(
                             context,
@@ -78,8 +78,8 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
                         )
                     )
                 }
-                R.id.industryReason -> {
-                    // sectorList[0] backs the industryReason tap. The tap does nothing when the
+                com.soltetec.common.data.R.id.change_text_6 -> {
+                    // sectorList[0] backs the first sector tag's tap. The tap does nothing when the
                     // list is null or empty.
                     if (item.sectorList.isNullOrEmpty().not()) {
                         val sector = item.sectorList!![0]
@@ -94,8 +94,8 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
                     }
                 }
 
-                R.id.industryText -> {
-                    // The size check guards index 1. With a single sector, an industryText tap
+                com.soltetec.common.data.R.id.volume_text_4 -> {
+                    // The size check guards index 1. With a single sector, a tap on the second tag
                     // does nothing.
                     if (item.sectorList.isNullOrEmpty().not() && item.sectorList!!.size > 1) {
                         val sector = item.sectorList!![1]

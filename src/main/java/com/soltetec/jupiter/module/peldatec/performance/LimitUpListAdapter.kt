@@ -41,7 +41,7 @@ class LimitUpListAdapter : BaseQuickAdapter<LimitUpBean, BaseViewHolder>(R.layou
     private var scrollX = 0
 
     override fun convert(helper: BaseViewHolder, bean: LimitUpBean) {
-        helper.addOnClickListener(R.id.nameText, R.id.ratio_text, R.id.imageOne, R.id.imageTwo, R.id.imageThree)
+        helper.addOnClickListener(R.id.tv_name, R.id.tv_stock_code, com.soltetec.common.data.R.id.change_text_6, com.soltetec.common.data.R.id.volume_text_4, R.id.newsText)
         val binding = ItemLimitUpListBinding.bind(helper.itemView)
         val scrollView = binding.scrollView
         bindScrollView(scrollView)
