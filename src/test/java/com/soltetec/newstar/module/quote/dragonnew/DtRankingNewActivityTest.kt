@@ -1,6 +1,11 @@
 package com.soltetec.newstar.module.quote.dragonnew
 
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
@@ -10,15 +15,20 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
  * J33: the /tigersAndDragons link opens the dragon-tiger list with the day's stocks; its 游资介绍 tab lists the hot-money
  * groups, a group opens its page (net-purchase trend chart, seats, operations) and a seat opens the sales-department
- * page, whose sections (gene, preferences, operations) inflate from their stubs.
+ * page, whose sections (gene, preferences, operations) inflate from their stubs. A stock of the list opens its own
+ * page: its listing reasons and seats for the latest listing day, the other days through 上一日 and the date dialog. A
+ * group with more than three departments lists them all in a dialog. The Market tab's 龙虎榜 更多 page shows its
+ * 龙虎榜单 lists on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,5 +62,58 @@ class DtRankingNewActivityTest {
         val sections = JobScreens.await(seat, "基因透析", "概念关注前三")
         JobScreens.shot(seat, "seat")
         assertTrue(sections.toString(), sections.containsAll(listOf("打板、短线", "(2个)", "航天航空", "4400.00万", "远航电子")))
+    }
+
+    private fun dialogTexts() = JobScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shown(root: View, text: String) = all(root).filter { it is TextView && it.text.toString() == text && it.isShown }
+
+    @Test
+    fun aStockOfTheListShowsItsListingReasonsAndDays() {
+        val list = JobScreens.link("tigersAndDragons")
+        JobScreens.await(list, "(2只)", "星河科技")
+        val stock = JobScreens.tap(list, "星河科技")
+        val shown = JobScreens.await(stock, "近三日2次上榜", "华泰证券上海武定路营业部")
+        JobScreens.shot(stock, "stock-dragon-tiger")
+        assertEquals(listOf("星河科技", "600123.SH", "12.37", "+9.47%", "上一日", "2025-12-11", "下一日", "近三日2次上榜", "(共2条)", "日涨幅偏离值达7%"),
+            shown.drop(shown.indexOf("星河科技")).take(10))
+        assertTrue(shown.toString(), shown.containsAll(listOf("净额", "3150.00万", "买入前五营业部", "东方游龙", "4280.00万", "卖出前五营业部")))
+
+        JobScreens.tap(stock, "2025-12-11")
+        assertEquals(listOf("取消", "选择日期", "确定", "2025-11-20", "2025-12-03", "2025-12-11"), dialogTexts())
+        shown(ShadowDialog.getLatestDialog().window!!.decorView, "取消").first().performClick()
+        JobScreens.tap(stock, "上一日")
+        val earlier = JobScreens.await(stock, "2025-12-03", "日换手率达20%")
+        assertTrue(earlier.toString(), earlier.containsAll(listOf("近三日1次上榜", "-1240.00万", "4520.00万")))
+    }
+
+    @Test
+    fun aGroupWithMoreThanThreeDepartmentsListsThemInADialog() {
+        val list = JobScreens.link("tigersAndDragons")
+        JobScreens.await(list, "西湖隐士")
+        val gang = JobScreens.tap(list, "西湖隐士")
+        JobScreens.await(gang, "（共5个营业部）", "财通证券杭州解放路营业部")
+        JobScreens.tap(gang, "更多")
+        JobScreens.idle()
+        assertEquals(listOf("营业部", "中信证券杭州延安路营业部", "国泰君安深圳益田路营业部", "财通证券杭州解放路营业部",
+            "浙商证券杭州五星路营业部", "光大证券宁波解放南路营业部"), dialogTexts().take(6))
+    }
+
+    @Test
+    fun theRankingPageShowsItsListsOnScreen() {
+        val main = JobScreens.main()
+        main.findViewById<ViewGroup>(R.id.nav_group).getChildAt(1).performClick()
+        JobScreens.await(main, "航天航空")
+        generateSequence(main.findViewById<View>(R.id.header_2)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        JobScreens.idle()
+        val page = JobScreens.open(shadowOf(main).nextStartedActivity)
+        JobScreens.tap(page, "龙虎榜单")
+        JobScreens.await(page, "股票榜", "远航电子")
+        JobScreens.shot(page, "dragon-tiger-ranking")
+        for (text in listOf("净买额", "股票榜", "星河科技")) {
+            assertTrue("\"$text\" is on the screen", shown(page.window.decorView, text).any { it.getGlobalVisibleRect(Rect()) })
+        }
     }
 }

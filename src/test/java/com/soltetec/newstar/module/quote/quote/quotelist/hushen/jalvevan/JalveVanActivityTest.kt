@@ -6,6 +6,8 @@ import android.widget.TextView
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.module.home.mainfund.HomeMainFundFragment
+import com.soltetec.newstar.module.quote.mainfund.ChanceMainFundActivity
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +28,8 @@ import java.io.File
  * J31: the /marketProfile link on its main-fund tab (index 2) shows only that tab (its check group holds the three
  * options, so the tab switch hides the other two pages): the market's main net flow of the day, the plate fund-flow
  * ranking of the 行业 page and the stocks' fund-flow ranking, from the back end's data; each ranking's 查看更多 footer
- * opens its full page.
+ * opens its full page. The Home tab's 主力资金 card opens the main-fund page: the day's net flows, the 主力资金特色榜 and
+ * the 主力资金个股榜 with their rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,5 +79,23 @@ class JalveVanActivityTest {
         val shown = JobScreens.await(stocks, "天穹航电")
         JobScreens.shot(stocks, "stock-fund-flow")
         assertTrue(shown.toString(), shown.containsAll(listOf("星河科技", "8600.00万", "天穹航电")))
+    }
+
+    @Test
+    fun homeMainFundCardOpensTheMainFundPage() {
+        val main = JobScreens.main()
+        JobScreens.await(main, "主力资金")
+        fun all(fs: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> = fs + fs.flatMap { all(it.childFragmentManager.fragments) }
+        val header = all(main.supportFragmentManager.fragments).filterIsInstance<HomeMainFundFragment>().first().viewBinding.titleHeaderWidget
+        assertEquals(listOf("主力资金", "更多"), JobScreens.texts(header))
+        header.getChildAt(0).performClick()
+        val page = JobScreens.open(shadowOf(main).nextStartedActivity)
+        assertEquals(ChanceMainFundActivity::class.java, page.javaClass)
+        val shown = JobScreens.await(page, "60.00亿", "星河科技", "主力资金个股榜", "8600.00万")
+        JobScreens.shot(page, "chance-main-fund")
+        assertEquals(listOf("大盘主力净流入", "60.00亿", "深市主力净流入", "24.00亿", "沪市主力净流入", "36.00亿", "主力资金特色榜"),
+            shown.drop(shown.indexOf("大盘主力净流入")).take(7))
+        assertEquals(listOf("星河科技", "SH600123", "+5.20%", "3.12亿", "5", "+18.60%"), shown.drop(shown.indexOf("区间涨幅") + 1).take(6))
+        assertEquals(listOf("星河科技", "SH600123", "+5.20%", "8600.00万", "1200.00万"), shown.drop(shown.indexOf("行业") + 1).take(5))
     }
 }
