@@ -69,9 +69,18 @@ fun Long.formatTime(): String = TimeFormatUtils.formatTime(this)
 fun Long.formatDateTime(): String = TimeFormatUtils.formatDateTime(this)
 
 /**
- * Duration of a video given in milliseconds, e.g. 75000 gives "01:15".
+ * How long ago a millisecond timestamp (a publish time) was, in its largest whole unit: "5分钟前" (at least
+ * "1分钟前"), "3小时前", "2天前"; empty for a missing time (0 or less).
  */
-fun Long.formatDuration(): String = TimeUtils.formatDuration(this, false)
+fun Long.formatDuration(): String {
+    if (this <= 0) return ""
+    val minutes = ((System.currentTimeMillis() - this) / 60_000).coerceAtLeast(1)
+    return when {
+        minutes < 60 -> "${minutes}分钟前"
+        minutes < 24 * 60 -> "${minutes / 60}小时前"
+        else -> "${minutes / (24 * 60)}天前"
+    }
+}
 
 /**
  * Count with a 万 unit for viewers and likes, e.g. 12345 gives "1.2w"; see
