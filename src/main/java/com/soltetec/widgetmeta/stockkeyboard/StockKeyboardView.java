@@ -194,9 +194,11 @@ public class StockKeyboardView extends KeyboardView {
     }
 
     /**
-     * The widget screens' form of {@link #bindEditText}: -1004 hides, -1005 reaches
-     * onSwitchToWord, -1001 and a pressed hardware key reach onSwitchToNumber, -1003 and IME
-     * done reach onEnter; delete only edits the text.
+     * The widget screens' form of {@link #bindEditText}: -1004 reaches onHide, -1005
+     * onSwitchToNumber, -1001 and a pressed hardware key onSwitchToWord, -1003 and IME done
+     * onEnter; delete only edits the text. With CustomKeyBoardView's handler a key does what it
+     * does on the meta screens (-1004 the number tab, -1005 the system tab, -1001 hides), as both
+     * read the same keyboard files.
      */
     public void bindInput(EditText editText, KeyboardActionHandler handler) {
         bindEditText(editText, new KeyboardActionListener() {
@@ -211,7 +213,7 @@ public class StockKeyboardView extends KeyboardView {
 
             @Override
             public void onSwitch() {
-                handler.onSwitchToWord();
+                handler.onSwitchToNumber();
             }
 
             @Override
@@ -221,7 +223,7 @@ public class StockKeyboardView extends KeyboardView {
 
             @Override
             public void onEnter() {
-                handler.onSwitchToNumber();
+                handler.onSwitchToWord();
             }
         });
     }

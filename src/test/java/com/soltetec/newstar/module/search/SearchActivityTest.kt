@@ -1,5 +1,7 @@
 package com.soltetec.newstar.module.search
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,8 +11,10 @@ import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
+import com.soltetec.widgetmeta.stockkeyboard.StockKeyboardView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -26,7 +30,8 @@ import java.io.File
 /**
  * J42 search, opened as the detail page's title bar opens it: a typed keyword is sent to the quote search entrance
  * (the HTTP stand-in's data), the 综合 page lists the stocks and plates it answers, and a tap on a stock opens its
- * detail page; a keyword nothing matches shows 暂无数据 and no rows.
+ * detail page; a keyword nothing matches shows 暂无数据 and no rows. The stock-code keyboard under the box types a code
+ * key by key and hides with 隐藏.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -75,5 +80,30 @@ class SearchActivityTest {
         assertEquals(QuotationDetailActivity::class.java.name, opened.component?.className)
         val stock = opened.extras!!.keySet().map { opened.extras!!.get(it) }.filterIsInstance<Stock>().first()
         assertEquals("sh600123", stock.marketCode.lowercase())
+    }
+
+    @Test
+    fun stockKeyboardTypesACodeAndListsItsStock() {
+        val app = RuntimeEnvironment.getApplication()
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.createIntentWithSource(app, true, "stock_detail_page")).setup().get()
+        JobScreens.idle()
+        JobScreens.tap(search, "数字")
+        val keyboard = search.keyBoardView.findViewById<StockKeyboardView>(com.soltetec.meta.R.id.stockKeyboardView)
+        fun tapKey(label: String) {
+            val key = keyboard.keyboard.keys.first { it.label?.toString() == label }
+            val x = keyboard.paddingLeft + key.x + key.width / 2f
+            val y = keyboard.paddingTop + key.y + key.height / 2f
+            val t = SystemClock.uptimeMillis()
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+            keyboard.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+            JobScreens.idle()
+        }
+        listOf("600", "1", "2", "3").forEach(::tapKey)
+        assertEquals("600123", search.searchEdit.text.toString())
+        val results = search.findViewById<View>(com.soltetec.jupiter.R.id.fl_container)
+        JobScreens.until("the typed code's stock") { "600123.SH" in JobScreens.texts(results) }
+        tapKey("隐藏")
+        assertFalse(keyboard.isShown)
     }
 }
