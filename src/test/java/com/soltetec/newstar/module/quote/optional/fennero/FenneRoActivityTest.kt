@@ -24,7 +24,7 @@ import java.io.File
 
 /**
  * J46: the watchlist's analysis entry (FenneRoActivity, as the watchlist's analysis button starts it for a signed-in
- * user) shows the holdings' overview and, in its news block, the holdings' notices (the block's pages are laid in
+ * user) shows the holdings' overview, its top lists and, in its news block, the holdings' notices (the block's pages are laid in
  * its fragmentContainer); a notice's stock, a risk row and a report's stock open that stock's quote page, and the
  * title's share icon the share sheet with the overview's pages.
  */
@@ -51,6 +51,9 @@ class FenneRoActivityTest {
         val page = JobScreens.open(shadowOf(app).nextStartedActivity)
         val shown = JobScreens.await(page, "+1.96%", "星河科技：关于签订重大合同的公告")
         assertTrue(shown.toString(), shown.containsAll(listOf("+1.96%", "星河科技：关于签订重大合同的公告")))
+        // the top lists: the holdings ranked by their 5-day and 1-month change (optional/top/rank, period current/history)
+        val top = JobScreens.await(page, "-2.15%", "+3.27%").dropWhile { it != "5日累计涨幅" }.take(10)
+        assertEquals(listOf("5日累计涨幅", "星河科技", "+8.34%", "远航电子", "-2.15%", "近1月累计涨幅", "星河科技", "+15.62%", "远航电子", "+3.27%"), top)
 
         // a notice's stock, a risk row and a report's stock each open the stock's quote page
         assertEquals("星河科技", quoteOpenedBy(page, R.id.tv_trends_stock))
