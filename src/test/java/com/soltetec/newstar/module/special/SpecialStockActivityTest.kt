@@ -3,10 +3,13 @@ package com.soltetec.newstar.module.special
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
@@ -18,13 +21,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import com.soltetec.user.R as UserR
 
 /**
  * J47: the stock-picking page (SpecialStockActivity, the watchlist's 选股 entry) lists the strategies the server
  * answers with their picks; tapping a strategy's name opens its detail page, which shows its labels, its history and
  * the stocks it picked. On both pages a pick's row and a history row open the stock's quote page, a pick's industry
- * that of the industry.
+ * that of the industry. A signed-out user's tap on 订阅 opens the login page; signed in there, the next tap asks to
+ * confirm the subscription, and 确定 subscribes (the back arrow hands the flag to the list).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -65,6 +71,34 @@ class SpecialStockActivityTest {
         assertEquals("星河科技", quoteOpenedBy(detail, "600123.SH"))
         Thread.sleep(1000)   // the page drops a second tap on its picks within a second
         assertEquals("消费电子", quoteOpenedBy(detail, "消费电子"))
+    }
+
+    @Test
+    fun aUserSignsInAndSubscribesToAStrategy() {
+        JupiterApplication.instance.initServices()
+        val list = JobScreens.open(android.content.Intent(JupiterApplication.instance, SpecialStockActivity::class.java))
+        JobScreens.await(list, "尾盘擒牛")
+        list.findViewById<View>(com.soltetec.common.data.R.id.tv_strategy_name).performClick()
+        val detail = JobScreens.open(shadowOf(list).nextStartedActivityForResult.intent)
+        detail.findViewById<View>(R.id.tv_subscribe).performClick()
+        val weChat = JobScreens.open(shadowOf(detail).nextStartedActivity)
+        weChat.findViewById<View>(UserR.id.iv_phone_login).performClick()
+        val login = JobScreens.open(shadowOf(weChat).nextStartedActivity)
+        login.findViewById<EditText>(UserR.id.et_phone).setText("138 0013 8000")
+        login.findViewById<View>(UserR.id.tv_get_code).performClick()
+        login.findViewById<CheckBox>(UserR.id.ck_agreement).isChecked = true
+        login.findViewById<EditText>(UserR.id.et_verify_code).setText("123456")
+        login.findViewById<View>(UserR.id.tv_login).performClick()
+        JobScreens.until("the sign-in") { login.isFinishing }
+
+        detail.findViewById<View>(R.id.tv_subscribe).performClick()
+        JobScreens.idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("订阅该服务将在策略有股票更新时自动进行APP消息推送，是否确定开启订阅？", "取消", "确定"), JobScreens.texts(dialog))
+        dialog.findViewById<View>(com.soltetec.base.R.id.right).performClick()
+        JobScreens.idle()
+        detail.findViewById<View>(R.id.iv_back).performClick()
+        assertEquals(1, shadowOf(detail).resultIntent.getIntExtra("subscribe", 0))
     }
 
     /** Taps the view that shows [text] (or its nearest clickable parent); the stock whose quote page that opens. */
