@@ -29,7 +29,7 @@ import java.io.File
 /**
  * J46, the compare part: a signed-in user on the Watchlist tab taps the header bar's compare icon; the compare page
  * lists the watchlist's stocks with the prices, changes and industries from `stock/compare/batch/query/rate/rank`;
- * both stocks are ticked and 对比 asks the AI chat to compare them, which answers.
+ * both stocks are ticked and 对比 asks the AI chat to compare them, which answers with the fundamentals card.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,5 +75,8 @@ class OptionalMinoLiaActivityTest {
             .findViewById<View>(com.soltetec.meta.R.id.submitText).performClick()
         val answer = "星河科技今日涨5.20%，远航电子跌1.28%，星河科技走势较强"
         assertTrue(JobScreens.texts(chat).toString(), answer in JobScreens.await(chat, answer))
+        // the answer's fundamentals card (chart code compare_base_info) compares the two stocks' scores
+        val card = JobScreens.await(chat, "盈利能力").dropWhile { it != "偿债能力" }.take(6)
+        assertEquals(listOf("偿债能力", "营运能力", "估值水平", "成长能力", "现金流", "盈利能力"), card)
     }
 }
