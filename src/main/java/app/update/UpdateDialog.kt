@@ -74,11 +74,11 @@ class UpdateDialog constructor(
         // The enter and exit calls bracket the handler, so new branches belong between them.
         NBSActionInstrumentation.onClickEventEnter(v)
         when (v?.id) {
-            R.id.iconImage -> {
+            R.id.iv_close -> {
                 closeListener()
                 dismiss()
             }
-            R.id.actionText -> {
+            R.id.action_text_4 -> {
                 // updateListener runs right after the check is started, not after the check
                 // completes.
                 checkUpdate()
