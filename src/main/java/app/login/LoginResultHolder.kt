@@ -2,6 +2,7 @@ package app.login
 
 import android.app.Activity
 import android.app.Instrumentation
+import android.content.Intent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
@@ -44,10 +45,21 @@ class LoginResultHolder {
 
         /**
          * Reports a cancelled login (page closed or back pressed): the pending callback gets
-         * onFailed. Does nothing when no login is pending.
+         * onFailed and the subject is dropped (one result per login, as in onLoginSuccess). Does nothing
+         * when no login is pending.
          */
         fun onLoginCancelled() {
             getSubject()?.onNext(Instrumentation.ActivityResult(Activity.RESULT_CANCELED, null))
+            reset()
+        }
+
+        /**
+         * Reports a finished login (SessionManager.applyLogin): the pending callback gets onSuccess,
+         * once; the holder then drops the subject, as ActivityResultBus.dispatchResult does.
+         */
+        fun onLoginSuccess() {
+            getSubject()?.onNext(Instrumentation.ActivityResult(Activity.RESULT_OK, Intent()))
+            reset()
         }
 
         fun subscribe(callback: LoginCallback?) {

@@ -12,6 +12,7 @@ import app.cache2.WidgetCache
 import app.common.RemoteConfig
 import app.event.StringFlagEvent
 import app.kvstore.PrefsStore
+import app.login.LoginResultHolder
 import app.login2.QuickLoginManager
 import app.news2.RouterServices
 import app.security.SensorsTracker
@@ -96,6 +97,7 @@ class SessionManager {
 
             RouterServices.appService?.refreshData()
             EventBus.getDefault().post(StringFlagEvent(flag, true))
+            LoginResultHolder.onLoginSuccess()
     
             // With a null context the shared login state is not updated, but
             // RemoteConfig.clearConfig is still called with null.

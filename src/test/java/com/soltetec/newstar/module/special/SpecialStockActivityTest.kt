@@ -29,8 +29,8 @@ import com.soltetec.user.R as UserR
  * J47: the stock-picking page (SpecialStockActivity, the watchlist's 选股 entry) lists the strategies the server
  * answers with their picks; tapping a strategy's name opens its detail page, which shows its labels, its history and
  * the stocks it picked. On both pages a pick's row and a history row open the stock's quote page, a pick's industry
- * that of the industry. A signed-out user's tap on 订阅 opens the login page; signed in there, the next tap asks to
- * confirm the subscription, and 确定 subscribes (the back arrow hands the flag to the list).
+ * that of the industry. A signed-out user's tap on 订阅 opens the login page; signed in there, the page asks at once
+ * to confirm the subscription, and 确定 subscribes (the back arrow hands the flag to the list).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -90,8 +90,6 @@ class SpecialStockActivityTest {
         login.findViewById<EditText>(UserR.id.et_verify_code).setText("123456")
         login.findViewById<View>(UserR.id.tv_login).performClick()
         JobScreens.until("the sign-in") { login.isFinishing }
-
-        detail.findViewById<View>(R.id.tv_subscribe).performClick()
         JobScreens.idle()
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals(listOf("订阅该服务将在策略有股票更新时自动进行APP消息推送，是否确定开启订阅？", "取消", "确定"), JobScreens.texts(dialog))

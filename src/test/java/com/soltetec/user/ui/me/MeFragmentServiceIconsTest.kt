@@ -40,6 +40,8 @@ class MeFragmentServiceIconsTest {
         assertTrue(MeTabRun.texts(main), MeTabRun.texts(main).startsWith("消息中心 | 我的收藏 | 设置 | 意见反馈 | 关于我们"))
 
         MeTabRun.tap(main, "消息中心")
-        assertEquals(WeChatLoginActivity::class.java, MeTabRun.opened(main).javaClass)
+        val login = MeTabRun.opened(main)
+        assertEquals(WeChatLoginActivity::class.java, login.javaClass)
+        login.findViewById<android.view.View>(com.soltetec.user.R.id.iv_close).performClick()   // closed: the gate ends (a later sign-in opens no 消息中心)
     }
 }
