@@ -156,7 +156,7 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         when (view?.id) {
-            R.id.rl_classical -> {
+            R.id.img_arrow -> {
                 // 形态代码或名称为空时不做任何事
                 val item = adapter.data[position] as ClassicalPatternItem
                 // A pattern without a code or name cannot open a detail page, so the click is

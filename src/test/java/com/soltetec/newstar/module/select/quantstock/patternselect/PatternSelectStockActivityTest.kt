@@ -1,0 +1,55 @@
+package com.soltetec.newstar.module.select.quantstock.patternselect
+
+import android.view.View
+import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.R
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.newstar.module.select.quantstock.patternselect.detail.PatternDetailActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/**
+ * J06: the /shapeStockHomePage link opens the pattern page, which lists the back end's classical patterns with
+ * their stocks; a pattern's arrow opens that pattern's detail page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class PatternSelectStockActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Test
+    fun patternArrowOpensThePatternsDetail() {
+        val page = JobScreens.link("shapeStockHomePage")
+        val shown = JobScreens.await(page, "均线金叉", "星河科技")
+        JobScreens.shot(page, "pattern-home")
+        assertTrue(shown.toString(), shown.contains("远航电子"))
+        val arrow = page.findViewById<View>(R.id.img_arrow)
+        assertTrue("the arrow has no room", arrow.width > 0 && arrow.height > 0 && arrow.isShown)
+        arrow.performClick()
+        JobScreens.idle()
+        val detail = shadowOf(page).nextStartedActivity
+        assertEquals(PatternDetailActivity::class.java.name, detail.component?.className)
+        assertEquals("gold_cross", detail.getStringExtra("pattern_code"))
+    }
+}
