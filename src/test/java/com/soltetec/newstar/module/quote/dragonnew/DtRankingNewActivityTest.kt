@@ -51,6 +51,7 @@ class DtRankingNewActivityTest {
         val rows = JobScreens.await(list, "(2只)", "星河科技", "东方游龙")
         JobScreens.shot(list, "dragon-tiger")
         assertEquals(listOf("星河科技", "600123.SH", "+5.20%", "1.25亿"), rows.drop(rows.indexOf("星河科技")).take(4))
+        assertEquals(listOf("股票/代码", "涨跌幅", "净买额"), rows.drop(rows.indexOf("股票/代码")).take(3))   // the header over the rows' columns
         assertTrue(rows.toString(), rows.containsAll(listOf("东方游龙", "西湖隐士", "中线波段，专注科技成长。")))
 
         val gang = JobScreens.tap(list, "东方游龙")
