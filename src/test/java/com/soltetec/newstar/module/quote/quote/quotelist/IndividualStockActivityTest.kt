@@ -15,8 +15,8 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J30: the /foucsAbnormal link opens the abnormal-movement page, whose list shows the back end's movements above its
- * load-more footer (the footer's loading animation must be an animation-list, which the code starts).
+ * J30: the /foucsAbnormal link opens the abnormal-movement page, titled 个股异动, whose list shows the back end's
+ * movements above its load-more footer (the footer's loading animation must be an animation-list, which the code starts).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +38,7 @@ class IndividualStockActivityTest {
         val page = JobScreens.link("foucsAbnormal")
         val shown = JobScreens.await(page, "高台跳水")
         JobScreens.shot(page, "abnormal-list")
+        assertEquals("个股异动", shown.first())
         val rows = shown.filterNot { it.matches(Regex("\\d\\d:\\d\\d:\\d\\d")) }   // times in the zone of the machine
         assertEquals(listOf("星河科技", "快速拉升", "2.15%", "远航电子", "高台跳水", "-1.87%"),
             rows.drop(rows.indexOf("星河科技")).take(6))
