@@ -18,7 +18,8 @@ import java.io.File
 /**
  * J28: the full A-share rank list opened by the /hs_all_ranking_list link (AppRouterService.openAllRankList, no sort
  * extras) sorts by its own default column and lists the back end's stocks; with the default extras forwarded as a
- * DEFAULT-order config the page found no sorted column and threw.
+ * DEFAULT-order config the page found no sorted column and threw. The HK list (/hk_all_ranking_list, J06) on the
+ * same page lists the HK main board and its back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,5 +43,17 @@ class HSQuoteRankActivityTest {
         JobScreens.shot(page, "rank-all")
         assertEquals(listOf("星河科技", "600123.SH", "12.34", "+5.20%"), shown.drop(shown.indexOf("星河科技")).take(4))
         assertEquals(listOf("远航电子", "000456.SZ", "8.50", "-1.28%"), shown.drop(shown.indexOf("远航电子")).take(4))
+    }
+
+    @Test
+    fun hkRankingLinkListsTheStocksAndItsArrowLeaves() {
+        val page = JobScreens.link("hk_all_ranking_list")
+        val shown = JobScreens.await(page, "金帆置业")
+        assertEquals("全部榜单", shown.first())
+        assertEquals(listOf("海星航运", "09901", "15.620", "+4.83%"), shown.drop(shown.indexOf("海星航运")).take(4))
+        val arrow = page.findViewById<android.view.View>(com.soltetec.jupiter.R.id.iv_title_left)
+        assertTrue(arrow.isShown && arrow.width > 0)
+        arrow.performClick()
+        assertTrue(page.isFinishing)
     }
 }
