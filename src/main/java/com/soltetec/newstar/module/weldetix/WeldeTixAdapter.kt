@@ -44,7 +44,7 @@ class WeldeTixAdapter : BaseQuickAdapter<InstTrendInfo, BaseViewHolder>(R.layout
     var symbolType = ""
 
     override fun convert(helper: BaseViewHolder, bean: InstTrendInfo) {
-        helper.addOnClickListener(R.id.name_text, R.id.cell_btn)
+        helper.addOnClickListener(R.id.tv_trend, R.id.tv_stock_industry_name)
         val binding = WeldeTixListItemBinding.bind(helper.itemView)
 
         //名称显示, 名称固定宽度
