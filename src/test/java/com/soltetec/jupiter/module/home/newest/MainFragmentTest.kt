@@ -33,7 +33,7 @@ import java.io.File
  * section title; on the 解盘 page the banner shows its two ads and the 风口板块 card its plates; on the 看点 page the banner
  * shows its two ads and the 盘面异动 card its articles; the 热点题材 card's 更多 opens the theme list (J51), each theme once.
  * Signed in, the 解盘 page's recommended stocks (solveMarket/tabList, the capital tab's gang stocks) show under their tabs,
- * and a stock's row opens its detail page.
+ * and a stock's row opens its detail page, which shows the stock's name and price.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -106,7 +106,13 @@ class MainFragmentTest {
             "游资荐股", "研报掘金"), texts(recommend.requireView()))
         recommend.viewBinding.recyclerView.getChildAt(0).findViewById<View>(R.id.llRecommendState).performClick()
         JobScreens.idle()
-        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className?.substringAfterLast('.') }.toList()
-        assertTrue(started.toString(), "QuotationDialogDetailActivity" in started)
+        val detail = generateSequence { shadowOf(main).nextStartedActivity }.last { it.component!!.className.endsWith(".QuotationDialogDetailActivity") }
+        // its window (y = the display height) sits at the display's bottom edge, where a device's window manager keeps it
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true")
+        try {
+            val expected = listOf("星河科技(600123.SH)", "12.34")
+            val shown = JobScreens.await(JobScreens.open(detail), *expected.toTypedArray())
+            assertTrue(shown.toString(), shown.containsAll(expected))
+        } finally { System.clearProperty("robolectric.windowManager.useRequestedSize") }
     }
 }
