@@ -63,7 +63,9 @@ object JobScreens {
     fun open(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val page = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(page, intent).setup().get().also { idle() }
+        // a device starts the page in the orientation its manifest entry fixes (Robolectric leaves it unspecified)
+        val orientation = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().packageManager, 0)?.screenOrientation ?: -1
+        return Robolectric.buildActivity(page, intent).apply { get().requestedOrientation = orientation }.setup().get().also { idle() }
     }
 
     /** Waits (up to 15 s) until the screen shows every one of [expected]; returns what it shows. */

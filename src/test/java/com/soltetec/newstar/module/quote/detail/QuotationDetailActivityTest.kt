@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -18,7 +17,8 @@ import org.robolectric.annotation.Config
 /**
  * J36 stock detail: the page is opened through QuotationDetailActivity.createIntentWithList (as the lists do); on
  * create it takes the stock it was given, finds it in the list by market + symbol (case aside), turns the pager to it
- * and shows it in the title bar (shown, as the list has more than one entry), once the page is laid out.
+ * and shows it in the title bar (shown, as the list has more than one entry), once the page is laid out, in portrait
+ * (the manifest fixes it) without the landscape 盘口 rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class],
@@ -34,7 +34,7 @@ class QuotationDetailActivityTest {
             Stock().apply { market = "sz"; symbol = "000001"; name = "PingAn" })
         val intent = QuotationDetailActivity.createIntentWithList(app, given, list, null)
 
-        val activity = Robolectric.buildActivity(QuotationDetailActivity::class.java, intent).setup().get()
+        val activity = JobScreens.open(intent) as QuotationDetailActivity
 
         assertEquals("000001", activity.stock.symbol)
         assertEquals("other", activity.sourceKey)
@@ -44,5 +44,6 @@ class QuotationDetailActivityTest {
         JobScreens.until("the title bar laid out") { activity.titleBar.height > 0 }
         val shown = JobScreens.texts(activity.titleBar)
         assertTrue(shown.toString(), shown.any { it.contains("PingAn") })
+        assertTrue(JobScreens.texts(activity).toString(), "盘口" !in JobScreens.texts(activity))   // portrait: no landscape 盘口 rows
     }
 }
