@@ -1,0 +1,41 @@
+package com.soltetec.newstar.module.select.fund.condition.selection
+
+import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.newstar.module.special.StrategyDetailActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.LooperMode
+import java.io.File
+
+/** J06 /tinderStock: 选股策略 opens the page's strategy (GCZ) with its name, labels and picks. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
+    instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
+class TinderStockActivityTest {
+
+    companion object {
+        @JvmStatic @BeforeClass
+        fun startStandIns() = StandIns.start(File("src/test/resources/standin/market"))
+
+        @JvmStatic @AfterClass
+        fun stopStandIns() = StandIns.stop()
+    }
+
+    @Test
+    fun theStrategyLinkOpensItsFigures() {
+        val strategy = JobScreens.tap(JobScreens.link("tinderStock"), "选股策略")
+        assertTrue(strategy is StrategyDetailActivity)
+        val shown = listOf("成长优选", "业绩连续增长的公司", "中线", "远航电子", "12-10入选", "+9.30%")
+        assertTrue(JobScreens.await(strategy, *shown.toTypedArray()).containsAll(shown))
+    }
+}
