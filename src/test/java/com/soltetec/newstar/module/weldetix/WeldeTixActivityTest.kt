@@ -15,7 +15,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
 
-/** J06 /institutionalTrends: on the 看股票 tab a tap on a row's stock name opens that stock's page. */
+/**
+ * J06 /institutionalTrends: on the 看股票 tab a tap on a row's stock name opens that stock's page; on 看行业 a tap on
+ * an industry opens its list, headed by the industry's name and change from its quote.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -38,5 +41,14 @@ class WeldeTixActivityTest {
         val stock = JobScreens.tap(JobScreens.tap(page, "看股票"), "星河科技")
         assertTrue(stock is QuotationDetailActivity)
         assertTrue(JobScreens.await(stock, "星河科技(600123.SH)").contains("星河科技(600123.SH)"))
+    }
+
+    @Test
+    fun anIndustryOpensItsListUnderItsQuote() {
+        val page = JobScreens.link("institutionalTrends")
+        JobScreens.await(page, "软件开发")
+        val list = JobScreens.tap(page, "软件开发")
+        assertTrue(list is IndustryListActivity)
+        assertTrue(JobScreens.await(list, "软件开发", "+3.42%", "星河科技").containsAll(listOf("软件开发", "+3.42%", "星河科技")))
     }
 }
