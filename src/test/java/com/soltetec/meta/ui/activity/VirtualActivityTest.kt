@@ -80,7 +80,7 @@ class VirtualActivityTest {
     /**
      * The page asks its start question for the stock; a question typed in its input bar is asked (`api/v3/chat`, an
      * answer that streams), the answer that a runner sends on the AI topic through the WebSocket relay shows in the
-     * chat, and the bar then takes the next question.
+     * chat, and the bar then takes the next question, or an intent that its recommend icon lists.
      */
     @Test
     fun typedQuestionIsAnsweredOnTheAiTopic() {
@@ -149,6 +149,12 @@ class VirtualActivityTest {
         chat.findViewById<View>(R.id.ivSend).performClick()
         val next = "今日市场情绪偏暖，连板高度5板"
         assertTrue(JobScreens.texts(chat).toString(), next in JobScreens.await(chat, next))
+
+        // the recommend icon lists the intents above the bar; a tap on one puts it in the bar as its tag
+        chat.findViewById<View>(R.id.ivRecommend).performClick()
+        JobScreens.await(chat, "个股诊断")
+        JobScreens.tap(chat, "个股诊断")
+        assertEquals(listOf("个股诊断"), JobScreens.texts(chat.findViewById<View>(R.id.direct_edit_container)))
     }
 
     /** The language settings (/localism) list the languages to speak and to be answered in; /virtualSetting opens its figures' tab. */
