@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J33: the /tigersAndDragons link opens the dragon-tiger list with the day's stocks; its 游资介绍 tab lists the hot-money
+ * J33: the /tigersAndDragons link opens the dragon-tiger list with the day's summary and stocks; its 游资介绍 tab lists the hot-money
  * groups, a group opens its page (net-purchase trend chart, seats, operations) and a seat opens the sales-department
  * page, whose sections (gene, preferences, operations) inflate from their stubs. A stock of the list opens its own
  * page: its listing reasons and seats for the latest listing day, the other days through 上一日 and the date dialog. A
@@ -48,8 +48,9 @@ class DtRankingNewActivityTest {
     @Test
     fun dragonTigerListLeadsToTheHotMoneyAndSeatPages() {
         val list = JobScreens.link("tigersAndDragons")
-        val rows = JobScreens.await(list, "(2只)", "星河科技", "东方游龙")
+        val rows = JobScreens.await(list, "(2只)", "星河科技", "东方游龙", "8200.00")
         JobScreens.shot(list, "dragon-tiger")
+        assertEquals(listOf("龙虎榜", "8200.00", "净买额", "万"), rows.take(4))   // the day's summary under the chart
         assertEquals(listOf("星河科技", "600123.SH", "+5.20%", "1.25亿"), rows.drop(rows.indexOf("星河科技")).take(4))
         assertEquals(listOf("股票/代码", "涨跌幅", "净买额"), rows.drop(rows.indexOf("股票/代码")).take(3))   // the header over the rows' columns
         assertTrue(rows.toString(), rows.containsAll(listOf("东方游龙", "西湖隐士", "中线波段，专注科技成长。")))
