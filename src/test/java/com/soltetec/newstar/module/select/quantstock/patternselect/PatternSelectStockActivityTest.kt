@@ -21,7 +21,7 @@ import java.io.File
 
 /**
  * J06: the /shapeStockHomePage link opens the pattern page, which lists the back end's classical patterns with
- * their stocks; a pattern's arrow opens that pattern's detail page.
+ * their stocks; a pattern's arrow opens that pattern's detail page, which lists the stocks it chose.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,5 +51,7 @@ class PatternSelectStockActivityTest {
         val detail = shadowOf(page).nextStartedActivity
         assertEquals(PatternDetailActivity::class.java.name, detail.component?.className)
         assertEquals("gold_cross", detail.getStringExtra("pattern_code"))
+        val chosen = JobScreens.await(JobScreens.open(detail), "本期选出2只", "远航电子")
+        assertTrue(chosen.toString(), chosen.containsAll(listOf("本期选出2只", "星河科技", "11.80", "+4.52%", "远航电子")))
     }
 }

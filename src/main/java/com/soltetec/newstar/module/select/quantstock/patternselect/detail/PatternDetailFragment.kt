@@ -319,14 +319,14 @@ class PatternDetailFragment : NBLazyFragment<PatternSelectPresenter>(), BaseQuic
         // position indexes adapter data, so every data entry must be a NewSelectItem.
         val item = adapter.data[position] as NewSelectItem
         when (view?.id) {
-            R.id.img_shape, R.id.tv_shape_desc, R.id.tv_shape_title -> {
+            R.id.imageBigIv, R.id.tv_shape_desc, R.id.tv_shape_title -> {
                 // The old expanded position is read before it is overwritten so switchExpanded can
                 // refresh both rows.
                 val previous = recentAdapter.expandedPosition
                 recentAdapter.expandedPosition = position
                 recentAdapter.switchExpanded(previous, position)
             }
-            R.id.img_optional -> addToOptional(item.stock)
+            R.id.addOptionalIv -> addToOptional(item.stock)
             R.id.con_parent -> requireActivity().startActivity(
                 QuotationDetailActivity.createIntentWithList(
                     activity, item.stock.stripMarketPrefixes(),
