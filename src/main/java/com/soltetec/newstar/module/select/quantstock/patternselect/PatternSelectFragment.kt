@@ -165,8 +165,8 @@ class PatternSelectFragment : NBLazyFragment<PatternPresenter>(), PatternView, B
                 PatternDetailActivity.start(requireActivity(), item.shapeCode, "main_shape_xuangu")
             }
 
-            R.id.item -> {
-                // item clicks come from history rows, so this cast expects HistoryStockItem.
+            com.soltetec.newstar.R.id.shadow_history -> {
+                // The history card (shadow_history, registered by PatternHistoryAdapter) is a HistoryStockItem row.
                 val item = adapter.data[position] as HistoryStockItem
                 requireActivity().startActivity(
                     QuotationDetailActivity.createIntent(requireActivity(), StockUtils.stripMarketPrefixes(item.stock), "main_shape_history")

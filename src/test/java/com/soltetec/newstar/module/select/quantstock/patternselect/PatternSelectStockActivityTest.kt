@@ -5,6 +5,7 @@ import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.select.quantstock.patternselect.detail.PatternDetailActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,7 +22,8 @@ import java.io.File
 
 /**
  * J06: the /shapeStockHomePage link opens the pattern page, which lists the back end's classical patterns with
- * their stocks; a pattern's arrow opens that pattern's detail page, which lists the stocks it chose.
+ * their stocks; a pattern's arrow opens that pattern's detail page, which lists the stocks it chose; a history card
+ * (a stock the patterns picked, with its highest gain) opens that stock's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,7 +43,7 @@ class PatternSelectStockActivityTest {
     @Test
     fun patternArrowOpensThePatternsDetail() {
         val page = JobScreens.link("shapeStockHomePage")
-        val shown = JobScreens.await(page, "均线金叉", "星河科技")
+        val shown = JobScreens.await(page, "均线金叉", "短期均线上穿长期均线", "星河科技")
         JobScreens.shot(page, "pattern-home")
         assertTrue(shown.toString(), shown.contains("远航电子"))
         val arrow = page.findViewById<View>(R.id.img_arrow)
@@ -53,5 +55,6 @@ class PatternSelectStockActivityTest {
         assertEquals("gold_cross", detail.getStringExtra("pattern_code"))
         val chosen = JobScreens.await(JobScreens.open(detail), "本期选出2只", "远航电子")
         assertTrue(chosen.toString(), chosen.containsAll(listOf("本期选出2只", "星河科技", "11.80", "+4.52%", "远航电子")))
+        assertTrue("a history card opens its stock", JobScreens.tap(page, "+2.95%") is QuotationDetailActivity)
     }
 }
