@@ -7272,6 +7272,7 @@ public final class R {
         public static final int iv_daily_limit = 2131297970;
         public static final int arrow_image = 2131297972;
         public static final int icon_first = 2131297974;
+        public static final int iv_star = 2131297977;
         public static final int iv_star_need_delete = 2131297979;
         public static final int icon_four = 2131297983;
         public static final int icon_second = 2131297985;

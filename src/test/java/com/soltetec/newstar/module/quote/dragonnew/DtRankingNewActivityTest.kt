@@ -27,7 +27,8 @@ import java.io.File
  * groups, a group opens its page (net-purchase trend chart, seats, operations) and a seat opens the sales-department
  * page, whose sections (gene, preferences, operations) inflate from their stubs. A stock of the list opens its own
  * page: its listing reasons and seats for the latest listing day, the other days through 上一日 and the date dialog. A
- * group with more than three departments lists them all in a dialog. The Market tab's 龙虎榜 更多 page shows its
+ * group with more than three departments lists them all in a dialog. 游资动向 lists the hot-money groups and the
+ * front-line departments with their stocks. The Market tab's 龙虎榜 更多 page shows its
  * 龙虎榜单 lists on screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +65,15 @@ class DtRankingNewActivityTest {
         val sections = JobScreens.await(seat, "基因透析", "概念关注前三")
         JobScreens.shot(seat, "seat")
         assertTrue(sections.toString(), sections.containsAll(listOf("打板、短线", "(2个)", "航天航空", "4400.00万", "远航电子")))
+    }
+
+    @Test
+    fun hotMoneyTrendListsTheGroupsAndTheDepartments() {
+        val list = JobScreens.link("tigersAndDragons")
+        JobScreens.await(list, "(2只)")
+        JobScreens.tap(JobScreens.tap(list, "游资动向"), "一线营业部")
+        val rows = JobScreens.await(list, "星港证券滨江路营业部", "北辰证券湖东路营业部")
+        assertTrue(rows.toString(), rows.containsAll(listOf("5600.00万", "星港证券滨江路营业部", "57.00%", "4300.00万", "北辰证券湖东路营业部")))
     }
 
     private fun dialogTexts() = JobScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView)

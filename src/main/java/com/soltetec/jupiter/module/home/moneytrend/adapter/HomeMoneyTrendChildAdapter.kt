@@ -11,6 +11,7 @@ import app.news2.RouterServices
 import app.support.numbers.dpToPx
 import extensions.dpToPx
 import app.support.numbers.getColorCompat
+import app.support.numbers.getScreenWidth
 import app.support.numbers.orSpacedDashes
 import app.support.numbers.setClickListener
 import app.support.numbers.toDoubleOrZero
@@ -90,7 +91,7 @@ class HomeMoneyTrendChildAdapter(
         // The formula subtracts 16dp twice per span and one item gap, then divides by the span
         // count. With 2 spans: 16*2*2 = 64dp, plus 38dp gives 102dp removed before halving.
         val itemWidth =
-            (AppInfo.versionCode - (dpToPx(16) * 2 * SPAN_COUNT) - ITEM_SPACING_DP) / SPAN_COUNT
+            (parent.context.getScreenWidth() - (dpToPx(16) * 2 * SPAN_COUNT) - ITEM_SPACING_DP) / SPAN_COUNT
         holder?.run {
             // The width is set only when a holder is created. Recycled holders keep it.
             itemView.updateLayoutParams<RecyclerView.LayoutParams> {

@@ -60,7 +60,7 @@ class OrganizationNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrg
             adapter?.setOnItemChildClickListener { baseQuickAdapter, view, position ->
                 val item = baseQuickAdapter.data[position] as SecurityItem
                 when (view.id) {
-                    R.id.from -> {
+                    R.id.iv_star -> {
                         // Only positions 0 and 1 open a detail screen, each with its own activity
                         // and argument order; other tabs ignore the click.
                         when (tabPosition) {
