@@ -101,7 +101,9 @@ public abstract class BaseChart extends ObservableChart {
     this.chartType = chartType;
     this.fqType = fqType;
     IndicatorDataSource indicator = IndicatorFactory.getIndicator(getStockId(), getChartType());
-    indicator.saveData(getStockId(), getLineType(), getFilteredQuotes(), fqType);
+    if (indicator != null) {
+      indicator.saveData(getStockId(), getLineType(), getFilteredQuotes(), fqType);
+    }
     notifyChanged();
   }
 
@@ -128,7 +130,9 @@ public abstract class BaseChart extends ObservableChart {
     this.fqType = fqType;
 
     IndicatorDataSource indicator = IndicatorFactory.getIndicator(getStockId(), getChartType());
-    indicator.updateData(getStockId(), getLineType(), getFilteredQuotes(), fqType);
+    if (indicator != null) {
+      indicator.updateData(getStockId(), getLineType(), getFilteredQuotes(), fqType);
+    }
 
     if (isReady()) {
       notifyChanged();

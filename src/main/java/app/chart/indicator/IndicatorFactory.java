@@ -128,7 +128,11 @@ public class IndicatorFactory {
 		IndicatorDataSource dataSource = indicatorCache.get(indicatorKey);
 		if (dataSource == null) {
 			dataSource = createIndicator(key);
-			IndicatorFactory.indicatorCache.put(indicatorKey, dataSource);
+			// The cache's map takes no null values, so a key with no indicator ("EMPTY", the charts'
+			// default) is not cached and gives null.
+			if (dataSource != null) {
+				IndicatorFactory.indicatorCache.put(indicatorKey, dataSource);
+			}
 		}
 		// Returns what the cache holds after the put, not the local variable.
 		return indicatorCache.get(indicatorKey);

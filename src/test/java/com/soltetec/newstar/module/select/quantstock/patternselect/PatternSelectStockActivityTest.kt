@@ -1,17 +1,23 @@
 package com.soltetec.newstar.module.select.quantstock.patternselect
 
 import android.view.View
+import com.activeandroid.ActiveAndroid
+import com.nortevio.stock.chartmeta.view.KlineChartView
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.contentprovider.DatabaseContentProvider
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.select.quantstock.patternselect.detail.PatternDetailActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -21,7 +27,9 @@ import java.io.File
 
 /**
  * J06: the /shapeStockHomePage link opens the pattern page, which lists the back end's classical patterns with
- * their stocks; a pattern's arrow opens that pattern's detail page, which lists the stocks it chose.
+ * their stocks; a pattern's arrow opens that pattern's detail page, which lists the stocks it chose, the first with its
+ * K-line (from the K-line cache that DatabaseContentProvider initialises, created here as a device creates the
+ * manifest's providers at process start).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +46,14 @@ class PatternSelectStockActivityTest {
         fun stopStandIns() = StandIns.stop()
     }
 
+    @Before
+    fun setUp() {
+        Robolectric.setupContentProvider(DatabaseContentProvider::class.java, "com.soltetec.jupiter")
+    }
+
+    @After
+    fun tearDown() = ActiveAndroid.dispose()
+
     @Test
     fun patternArrowOpensThePatternsDetail() {
         val page = JobScreens.link("shapeStockHomePage")
@@ -51,7 +67,9 @@ class PatternSelectStockActivityTest {
         val detail = shadowOf(page).nextStartedActivity
         assertEquals(PatternDetailActivity::class.java.name, detail.component?.className)
         assertEquals("gold_cross", detail.getStringExtra("pattern_code"))
-        val chosen = JobScreens.await(JobScreens.open(detail), "本期选出2只", "远航电子")
+        val detailPage = JobScreens.open(detail)
+        val chosen = JobScreens.await(detailPage, "本期选出2只", "远航电子")
         assertTrue(chosen.toString(), chosen.containsAll(listOf("本期选出2只", "星河科技", "11.80", "+4.52%", "远航电子")))
+        JobScreens.until("the first row's K-line") { (detailPage.findViewById<KlineChartView<*>>(R.id.kline_chart)?.data?.entryCount ?: 0) > 1 }
     }
 }
