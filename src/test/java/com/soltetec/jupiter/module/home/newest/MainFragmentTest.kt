@@ -13,6 +13,8 @@ import com.soltetec.jupiter.module.home.UnravelFragment
 import com.soltetec.jupiter.module.home.banner.HomeBannerFragment
 import com.soltetec.jupiter.module.home.hotspecial.HomeHotSpecialFragment
 import com.soltetec.jupiter.module.home.hotspot.HotSpotFragment
+import com.soltetec.jupiter.module.home.moneytrend.HomeMoneyTrendFragment
+import com.soltetec.jupiter.module.home.realdiagnosis.RealTimeUnravelFragment
 import com.soltetec.jupiter.module.home.recommendstock.ui.RecommendStockFragment
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
@@ -31,7 +33,8 @@ import java.io.File
  * J50: the Home tab (MainFragment) lays out its two pages; the 解盘 page shows the function icons and the hot themes,
  * the 看点 page the top news and a flash of the flash marquee, all as the stand-in's servers answer, each card under its
  * section title; on the 解盘 page the banner shows its two ads and the 风口板块 card its plates; on the 看点 page the banner
- * shows its two ads and the 盘面异动 card its articles; the 热点题材 card's 更多 opens the theme list (J51), each theme once.
+ * shows its two ads and the 盘面异动 card its articles; 实时复盘 shows its three tabs and a tap on a 游资动向 group's name opens
+ * the group's page; the 热点题材 card's 更多 opens the theme list (J51), each theme once.
  * Signed in, the 解盘 page's recommended stocks (solveMarket/tabList, the capital tab's gang stocks) show under their tabs,
  * and a stock's row opens its detail page, which shows the stock's name and price.
  */
@@ -77,6 +80,14 @@ class MainFragmentTest {
         val unravel = home.childFragmentManager.fragments.single { it is UnravelFragment }
         JobScreens.until("the 解盘 banner") { bannerShowsTwoAds(unravel) }
         JobScreens.until("the 风口板块 plates") { texts(unravel.requireView()).containsAll(listOf("算力需求持续走高", "+3.42%", "+1.27%")) }
+        // 实时复盘's tab strip shows its three tabs side by side, and a tap on a 游资动向 group's name opens the group's page
+        val realTime = unravel.childFragmentManager.fragments.filterIsInstance<RealTimeUnravelFragment>().single()
+        assertEquals(listOf("主力人气", "游资动向", "机构关注"), texts(realTime.viewBinding.tabLayout))
+        val trend = realTime.childFragmentManager.fragments.filterIsInstance<HomeMoneyTrendFragment>().single()
+        JobScreens.until("the 游资动向 groups") { texts(trend.requireView()).contains("东方游龙") }
+        val name = trend.binding.rvList.getChildAt(0).findViewById<View>(R.id.tvTitle)
+        generateSequence(name) { it.parent as? View }.first { it.isClickable }.performClick()
+        assertEquals("东方游龙", generateSequence { shadowOf(main).nextStartedActivity }.last().getStringExtra("tab_title"))
 
         home.viewBinding.viewPager.currentItem = 1
         val hotSpotPage = home.childFragmentManager.fragments.single { it is HotSpotFragment }
