@@ -12,7 +12,9 @@ import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.module.home.UnravelFragment
 import com.soltetec.jupiter.module.home.banner.HomeBannerFragment
 import com.soltetec.jupiter.module.home.hotspecial.HomeHotSpecialFragment
+import com.soltetec.jupiter.module.home.follow.HomeMechanismFollowFragment
 import com.soltetec.jupiter.module.home.hotspot.HotSpotFragment
+import com.soltetec.jupiter.module.home.mainfund.HomeMainFundFragment
 import com.soltetec.jupiter.module.home.moneytrend.HomeMoneyTrendFragment
 import com.soltetec.jupiter.module.home.realdiagnosis.RealTimeUnravelFragment
 import com.soltetec.jupiter.module.home.recommendstock.ui.RecommendStockFragment
@@ -33,8 +35,8 @@ import java.io.File
  * J50: the Home tab (MainFragment) lays out its two pages; the 解盘 page shows the function icons and the hot themes,
  * the 看点 page the top news and a flash of the flash marquee, all as the stand-in's servers answer, each card under its
  * section title; on the 解盘 page the banner shows its two ads and the 风口板块 card its plates; on the 看点 page the banner
- * shows its two ads and the 盘面异动 card its articles; 实时复盘 shows its three tabs and a tap on a 游资动向 group's name opens
- * the group's page; the 热点题材 card's 更多 opens the theme list (J51), each theme once.
+ * shows its two ads and the 盘面异动 card its articles; 实时复盘 shows its three tabs, the 主力资金 and 机构关注 cards their
+ * stocks, and a tap on a 游资动向 group's name opens the group's page; the 热点题材 card's 更多 opens the theme list (J51), each theme once.
  * Signed in, the 解盘 page's recommended stocks (solveMarket/tabList, the capital tab's gang stocks) show under their tabs,
  * and a stock's row opens its detail page, which shows the stock's name and price.
  */
@@ -83,6 +85,8 @@ class MainFragmentTest {
         // 实时复盘's tab strip shows its three tabs side by side, and a tap on a 游资动向 group's name opens the group's page
         val realTime = unravel.childFragmentManager.fragments.filterIsInstance<RealTimeUnravelFragment>().single()
         assertEquals(listOf("主力人气", "游资动向", "机构关注"), texts(realTime.viewBinding.tabLayout))
+        for (card in realTime.childFragmentManager.fragments.filter { it is HomeMainFundFragment || it is HomeMechanismFollowFragment })
+            JobScreens.until("${card.javaClass.simpleName}'s stocks") { texts(card.requireView()).contains("星河科技") }
         val trend = realTime.childFragmentManager.fragments.filterIsInstance<HomeMoneyTrendFragment>().single()
         JobScreens.until("the 游资动向 groups") { texts(trend.requireView()).contains("东方游龙") }
         val name = trend.binding.rvList.getChildAt(0).findViewById<View>(R.id.tvTitle)
