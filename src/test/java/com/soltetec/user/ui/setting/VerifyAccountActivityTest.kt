@@ -87,7 +87,8 @@ class VerifyAccountActivityTest {
 
         verify.findViewById<EditText>(R.id.et_verify_code).setText("246810")
         verify.findViewById<android.view.View>(R.id.tvDestroy).performClick()
-        MeTabRun.idle()
+        // the code check, then user/gw/cancel/account, each in real time
+        for (i in 0 until 20) if (!ShadowDialog.getLatestDialog().isShowing || MeTabRun.texts(ShadowDialog.getLatestDialog().window!!.decorView).isEmpty()) MeTabRun.idle()
         val done = ShadowDialog.getLatestDialog().window!!.decorView
         assertEquals("账号已注销，即将退出登录 | 我知道了（5）", MeTabRun.texts(done))
         MeTabRun.tap(done, "我知道了（5）")
