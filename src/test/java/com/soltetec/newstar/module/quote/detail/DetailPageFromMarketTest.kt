@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.detail
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -32,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
@@ -45,7 +47,8 @@ import java.io.File
  * created here as a device creates the manifest's providers at process start); the 资金 tab shows the day's main-fund
  * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
  * its analysts' ratings and reports and 财务 the key indicator and the statements, a statement row opening on its
- * quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings.
+ * quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings; the chart's
+ * full-screen button turns the page to landscape, whose title bar shows the code and the price once, over the 盘口 rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -86,7 +89,8 @@ class DetailPageFromMarketTest {
         assertEquals(listOf("600123.SH", "星河科技", "12.34", "+5.20%"), JobScreens.texts(rows.getChildAt(0)))
 
         rows.getChildAt(0).performClick()
-        val detail = Robolectric.buildActivity(QuotationDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val detailCtl = Robolectric.buildActivity(QuotationDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        val detail = detailCtl.get()
         val page = detail.find<QuotationDetailFragment>().individualFragment
         JobScreens.until("the quote and the portrait tags") { page.tvRiskTags.text.isNotEmpty() && page.titleBar.priceView.text.toString() == "12.34" }
         assertTrue(JobScreens.texts(page.titleBar).toString(), JobScreens.texts(page.titleBar).containsAll(listOf("星河科技(600123.SH)", "12.34")))
@@ -138,5 +142,13 @@ class DetailPageFromMarketTest {
         JobScreens.until("the company profile") { intro.companyNameText.text.isNotEmpty() }
         assertEquals("星河科技股份有限公司", intro.companyNameText.text.toString())
         assertEquals("通信设备", intro.industryText.text.toString())
+
+        chart.fullscreenButton.performClick()   // 全屏: landscape, as the device then turns (the handled config change)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("w740dp-h360dp-land-xxhdpi")
+        detailCtl.configurationChange()
+        JobScreens.until("the landscape title bar's 盘口 rows") { "盘口" in JobScreens.texts(page.titleBar) }
+        val bar = JobScreens.texts(page.titleBar)
+        assertEquals(bar.toString(), listOf(1, 1), listOf("600123", "12.34").map { f -> bar.count { f in it } })
     }
 }
