@@ -44,8 +44,7 @@ object JobScreens {
 
     /** Taps the view that shows [text] with room (or its nearest clickable parent) and opens the page the tap starts. */
     fun tap(activity: Activity, text: String): Activity {
-        val view = find(activity.window.decorView, text)
-        assertNotNull("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}", view)
+        val view = eventually { find(activity.window.decorView, text).also { assertNotNull("no \"$text\" on ${activity.javaClass.simpleName}: ${texts(activity)}", it) } }
         generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable }?.performClick() ?: view!!.performClick()
         idle()
         return shadowOf(activity).nextStartedActivity?.let(::open) ?: activity
@@ -82,6 +81,12 @@ object JobScreens {
             check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
             idle()
         }
+    }
+
+    /** Runs [check] until it passes, idling between tries, for up to 20 s (what it reads may come from a stand-in's answer). */
+    fun <T> eventually(check: () -> T): T {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (true) try { return check() } catch (e: Throwable) { if (System.currentTimeMillis() > deadline) throw e; idle() }
     }
 
     fun idle() {

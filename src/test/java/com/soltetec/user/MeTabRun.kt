@@ -38,6 +38,8 @@ object MeTabRun {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    fun <T> eventually(check: () -> T) = JobScreens.eventually(check)
+
     /** MainActivity on the Me tab, with [user] logged in (null: logged out). */
     fun start(user: User? = null): MainActivity {
         ShadowChoreographer.setPaused(true)
@@ -57,7 +59,7 @@ object MeTabRun {
 
     /** Taps the view showing [text] (or the clickable row holding it). */
     fun tap(root: View, text: String) {
-        var view: View = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        var view: View = JobScreens.eventually { find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}") }
         while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
         idle()

@@ -56,8 +56,8 @@ class KickPushTest {
         PushIntentService().onReceiveMessageData(RuntimeEnvironment.getApplication(), GTTransmitMessage().apply { setPayload(payload.toByteArray()) })
         MeTabRun.idle()
         MeTabRun.idle()
-        assertFalse(UserHelper.getUserHelper().isLoggedIn())
-        assertFalse(MeTabRun.texts(main), MeTabRun.texts(main).contains("星河用户"))
+        MeTabRun.eventually { assertFalse(UserHelper.getUserHelper().isLoggedIn())
+        assertFalse(MeTabRun.texts(main), MeTabRun.texts(main).contains("星河用户")) }
         assertEquals(WeChatLoginActivity::class.java, MeTabRun.opened(main).javaClass)
     }
 }

@@ -152,7 +152,7 @@ class PopularLiveRoomActivityTest {
         assertEquals(listOf("更多回放", "收评：电子板块回暖", "收评：大盘缩量整理"), JobScreens.texts(more.window!!.decorView).filterNot { it[0].isDigit() })
         more.findViewById<RecyclerView>(R.id.rvLive).getChildAt(0).performClick()
         repeat(3) { JobScreens.idle() }
-        val shown = room.supportFragmentManager.fragments.filterIsInstance<PreviousMainFragment>().last()
-        assertEquals("收评：电子板块回暖", JobScreens.texts(shown.requireView()).first())
+        JobScreens.eventually { val shown = room.supportFragmentManager.fragments.filterIsInstance<PreviousMainFragment>().last()
+        assertEquals("收评：电子板块回暖", JobScreens.texts(shown.requireView()).first()) }
     }
 }

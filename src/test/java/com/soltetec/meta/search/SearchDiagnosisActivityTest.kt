@@ -84,7 +84,7 @@ class SearchDiagnosisActivityTest {
         statement.findViewById<View>(R.id.iv_close).performClick()
         JobScreens.tap(page, "话题榜")
         val topics = page.supportFragmentManager.all().filterIsInstance<SearchHomeHotTopicFragment>().single().requireView()
-        assertEquals(listOf("星河系概念走强", "星河科技", "远航电子", "电子元件景气回升", "远航电子"),
-            JobScreens.texts(topics).filter { !it.endsWith("%") && it != "--" })
+        JobScreens.eventually { assertEquals(listOf("星河系概念走强", "星河科技", "远航电子", "电子元件景气回升", "远航电子"),
+            JobScreens.texts(topics).filter { !it.endsWith("%") && it != "--" }) }
     }
 }

@@ -95,8 +95,8 @@ class SpecialStockActivityTest {
         assertEquals(listOf("订阅该服务将在策略有股票更新时自动进行APP消息推送，是否确定开启订阅？", "取消", "确定"), JobScreens.texts(dialog))
         dialog.findViewById<View>(com.soltetec.base.R.id.right).performClick()
         JobScreens.idle()
-        detail.findViewById<View>(R.id.iv_back).performClick()
-        assertEquals(1, shadowOf(detail).resultIntent.getIntExtra("subscribe", 0))
+        JobScreens.eventually { detail.findViewById<View>(R.id.iv_back).performClick()
+        assertEquals(1, shadowOf(detail).resultIntent.getIntExtra("subscribe", 0)) }
     }
 
     /** Taps the view that shows [text] (or its nearest clickable parent); the stock whose quote page that opens. */

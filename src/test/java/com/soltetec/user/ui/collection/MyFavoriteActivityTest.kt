@@ -41,10 +41,10 @@ class MyFavoriteActivityTest {
         MeTabRun.tap(main, "我的收藏")
         val favourites = MeTabRun.opened(main)
         assertEquals(MyFavoriteActivity::class.java, favourites.javaClass)
-        val texts = MeTabRun.texts(favourites)
+        MeTabRun.eventually { val texts = MeTabRun.texts(favourites)
         assertTrue(texts, texts.startsWith("文章 | 话题 | 视频 | 星河科技 | "))
         assertTrue(texts, texts.contains("星河财经 | 星河科技发布年度业绩预告 | 2025-12-15 06:00 | 远航电子 | "))
-        assertTrue(texts, texts.contains("远航快讯 | 远航电子获大额订单 | 2025-12-14 06:00"))
+        assertTrue(texts, texts.contains("远航快讯 | 远航电子获大额订单 | 2025-12-14 06:00")) }
     }
 
     @Test

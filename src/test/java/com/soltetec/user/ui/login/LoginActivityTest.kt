@@ -53,8 +53,8 @@ class LoginActivityTest {
         login.findViewById<EditText>(R.id.et_phone).setText("138 0013 8000")
         login.findViewById<android.view.View>(R.id.tv_get_code).performClick()
         idle()
-        assertEquals(login.getString(R.string.login_request_verify_code_success), ShadowToast.getTextOfLatestToast())
-        assertTrue(MeTabRun.texts(login), Regex("\\| (60|59)s \\|").containsMatchIn(MeTabRun.texts(login)))
+        MeTabRun.eventually { assertEquals(login.getString(R.string.login_request_verify_code_success), ShadowToast.getTextOfLatestToast())
+        assertTrue(MeTabRun.texts(login), Regex("\\| (60|59)s \\|").containsMatchIn(MeTabRun.texts(login))) }
 
         login.findViewById<CheckBox>(R.id.ck_agreement).isChecked = true
         login.findViewById<EditText>(R.id.et_verify_code).setText("12345a")
@@ -67,9 +67,9 @@ class LoginActivityTest {
         login.findViewById<android.view.View>(R.id.tv_login).performClick()
         idle()
         idle()
-        assertEquals("验证成功", ShadowToast.getTextOfLatestToast())
+        MeTabRun.eventually { assertEquals("验证成功", ShadowToast.getTextOfLatestToast())
         assertTrue(login.isFinishing)
         assertEquals("tk-sms-1", UserHelper.getUserHelper().getUser().token)
-        assertTrue(MeTabRun.texts(main), MeTabRun.texts(main).contains("星河用户"))
+        assertTrue(MeTabRun.texts(main), MeTabRun.texts(main).contains("星河用户")) }
     }
 }

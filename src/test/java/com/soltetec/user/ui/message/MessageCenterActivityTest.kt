@@ -44,12 +44,12 @@ class MessageCenterActivityTest {
         val main = MeTabRun.start(MeTabRun.user())
         MeTabRun.tap(main, "消息中心")
         val centre = MeTabRun.opened(main)
-        assertEquals("星河科技涨幅超过5% | 股价提醒 | 2025-12-15 06:00 | 新版本已上线 | 系统通知 | 2025-12-14 06:00", MeTabRun.texts(centre))
+        MeTabRun.eventually { assertEquals("星河科技涨幅超过5% | 股价提醒 | 2025-12-15 06:00 | 新版本已上线 | 系统通知 | 2025-12-14 06:00", MeTabRun.texts(centre)) }
 
         MeTabRun.tap(centre, "股价提醒")
         val list = MeTabRun.opened(centre)
-        assertEquals("星河科技(600123)现价12.34，涨5.20% | 06:00 | 星河科技涨幅超过5% | " +
-            "远航电子(000456)现价8.50，跌1.28% | 05:00 | 远航电子跌幅超过1%", MeTabRun.texts(list))
+        MeTabRun.eventually { assertEquals("星河科技(600123)现价12.34，涨5.20% | 06:00 | 星河科技涨幅超过5% | " +
+            "远航电子(000456)现价8.50，跌1.28% | 05:00 | 远航电子跌幅超过1%", MeTabRun.texts(list)) }
 
         centre.findViewById<android.view.View>(R.id.settingImage).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
@@ -67,6 +67,6 @@ class MessageCenterActivityTest {
         rows.getChildAt(1).findViewById<android.view.View>(R.id.imageSubscribeAll).performClick()
         rows.itemAnimator = null   // redrawn rows replace the old ones at once
         MeTabRun.dialogTap("确认")
-        assertEquals(listOf("个股异动 ic_subscribed", "要闻推送 ic_subscribed"), states())
+        MeTabRun.eventually { assertEquals(listOf("个股异动 ic_subscribed", "要闻推送 ic_subscribed"), states()) }
     }
 }

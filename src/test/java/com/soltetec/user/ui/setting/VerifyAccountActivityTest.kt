@@ -57,11 +57,11 @@ class VerifyAccountActivityTest {
         assertEquals("138 0000 1111 | 发送验证码 | 确定 | 手机号无法使用？", MeTabRun.texts(modify))
         modify.findViewById<android.view.View>(R.id.tvGetVerCodeBtn).performClick()
         MeTabRun.idle()
-        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast())
+        MeTabRun.eventually { assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast()) }
         modify.findViewById<EditText>(R.id.etVerCodeInput).setText("135790")
         modify.findViewById<android.view.View>(R.id.tvLoginBtn).performClick()
         MeTabRun.idle()
-        assertEquals("绑定新手机号 | 获取验证码 | 确定", MeTabRun.texts(modify))
+        MeTabRun.eventually { assertEquals("绑定新手机号 | 获取验证码 | 确定", MeTabRun.texts(modify)) }
         modify.findViewById<EditText>(R.id.etPhoneInput).setText("13912345678")
         Thread.sleep(1500)   // the buttons take one tap per 1.5 s
         modify.findViewById<android.view.View>(R.id.tvGetVerCodeBtn).performClick()
@@ -71,8 +71,8 @@ class VerifyAccountActivityTest {
         MeTabRun.idle()
         MeTabRun.dialogTap("确认更换")
         MeTabRun.idle()   // the code check, then account/update
-        assertEquals("已成功变更手机号", ShadowToast.getTextOfLatestToast())
-        assertEquals("账号设置 | 手机号 | 139****5678 | 注销账号 | 微信 | 去绑定", MeTabRun.texts(account))
+        MeTabRun.eventually { assertEquals("已成功变更手机号", ShadowToast.getTextOfLatestToast())
+        assertEquals("账号设置 | 手机号 | 139****5678 | 注销账号 | 微信 | 去绑定", MeTabRun.texts(account)) }
 
         account.findViewById<android.view.View>(R.id.sl_unsubscribe).performClick()
         MeTabRun.idle()

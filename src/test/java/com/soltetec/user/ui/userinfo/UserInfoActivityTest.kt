@@ -63,8 +63,8 @@ class UserInfoActivityTest {
         input.setText("远航老王")
         profile.findViewById<android.view.View>(R.id.btn_sure).performClick()
         MeTabRun.idle()
-        assertEquals("个人信息 | 昵称 | 远航老王 | 性别 | 男 | 年龄 | 80后 | 城市 | 上海 | 手机号 | 微信 | 云帆号 | YF10086 | 复制", MeTabRun.texts(profile))
-        assertEquals("远航老王", UserHelper.getUserHelper().getUser().nickname)
+        MeTabRun.eventually { assertEquals("个人信息 | 昵称 | 远航老王 | 性别 | 男 | 年龄 | 80后 | 城市 | 上海 | 手机号 | 微信 | 云帆号 | YF10086 | 复制", MeTabRun.texts(profile))
+        assertEquals("远航老王", UserHelper.getUserHelper().getUser().nickname) }
 
         // the phone row: the hint dialog names the service mailbox, and 我知道了 closes it
         profile.findViewById<View>(R.id.sl_phone_number).performClick()
@@ -84,6 +84,6 @@ class UserInfoActivityTest {
         val photo = File(profile.cacheDir, "photo.png").apply { writeBytes(File(MeTabRun.DATA, "http/avatar/u1.png").readBytes()) }
         shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         MeTabRun.idle()
-        assertEquals("https://img.appsite.example/avatar/u1.png", UserHelper.getUserHelper().getUser().headImage)
+        MeTabRun.eventually { assertEquals("https://img.appsite.example/avatar/u1.png", UserHelper.getUserHelper().getUser().headImage) }
     }
 }

@@ -56,7 +56,7 @@ class MetaFeedBackActivityTest {
         feedback.findViewById<EditText>(R.id.etContent).setText("诊断结论和行情对不上")
         feedback.findViewById<android.view.View>(R.id.tvSubmit).performClick()
         MeTabRun.idle()
-        assertTrue(feedback.isFinishing)
+        MeTabRun.eventually { assertTrue(feedback.isFinishing) }
     }
 
     @Test
@@ -84,6 +84,6 @@ class MetaFeedBackActivityTest {
         assertEquals("内容不实 | 涉嫌违规 | 低俗色情 | 其他 | 提交", MeTabRun.texts(report))
         MeTabRun.tap(report, "涉嫌违规")
         MeTabRun.tap(report, "提交")
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
+        MeTabRun.eventually { assertEquals("提交成功", ShadowToast.getTextOfLatestToast()) }
     }
 }

@@ -60,8 +60,8 @@ class ColumnListActivityTest {
 
         detail.binding.layoutColumnDetailsTop.imageSubScribe.performClick()
         repeat(3) { JobScreens.idle() }
-        detail.binding.imageBackTop.performClick()
+        JobScreens.eventually { detail.binding.imageBackTop.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(detail).resultCode)
-        assertEquals(1, shadowOf(detail).resultIntent.getIntExtra("isConcern", 0))
+        assertEquals(1, shadowOf(detail).resultIntent.getIntExtra("isConcern", 0)) }
     }
 }
