@@ -102,10 +102,11 @@ class DtRankingFundChart : CombinedChart, ChartGestureController.HighlightListen
                 if (value.isNaN() || value.isInfinite()) {
                     ""
                 } else {
-                    FormatUtils.formatNumber(value.toDouble(), scale = 2)
+                    FormatUtils.formatYiAmount(value.toDouble(), scale = 2)
                 }
             }
             yOffset = -5f
+            xOffset = 2f
         }
 
         axisRight.apply {
@@ -128,6 +129,7 @@ class DtRankingFundChart : CombinedChart, ChartGestureController.HighlightListen
                 }
             }
             yOffset = -5f
+            xOffset = 2f
         }
     }
 

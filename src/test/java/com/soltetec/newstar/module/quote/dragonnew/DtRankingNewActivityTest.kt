@@ -51,7 +51,7 @@ class DtRankingNewActivityTest {
         val list = JobScreens.link("tigersAndDragons")
         val rows = JobScreens.await(list, "(2只)", "星河科技", "东方游龙", "8200.00")
         JobScreens.shot(list, "dragon-tiger")
-        assertEquals(listOf("龙虎榜", "8200.00", "净买额", "万"), rows.take(4))   // the day's summary under the chart
+        assertEquals(listOf("龙虎榜", "亿元", "只", "8200.00", "净买额", "万"), rows.take(6))   // the chart's axis units, the day's summary under the chart
         assertEquals(listOf("星河科技", "600123.SH", "+5.20%", "1.25亿"), rows.drop(rows.indexOf("星河科技")).take(4))
         assertEquals(listOf("股票/代码", "涨跌幅", "净买额"), rows.drop(rows.indexOf("股票/代码")).take(3))   // the header over the rows' columns
         assertTrue(rows.toString(), rows.containsAll(listOf("东方游龙", "西湖隐士", "中线波段，专注科技成长。")))
