@@ -54,7 +54,7 @@ class ColumnDetailsActivity : BaseMVVMActivity<SelectedColumnViewModel, Activity
     private val articleAdapter by lazy {
         ColumnArticleListAdapter().apply {
             setEnableLoadMore(true)
-            setLoadMoreView(CustomLoadMoreView())
+            setLoadMoreView(CustomLoadMoreView().apply { noMoreTextColor = Color.parseColor("#CCCCCC") })
             setOnItemClickListener { adapter, _, position ->
                 val article = data[position]
                 startActivity(WebViewActivityUtil.openArticle(this@ColumnDetailsActivity, article.newsId ?: "", "column_select", article.title,
