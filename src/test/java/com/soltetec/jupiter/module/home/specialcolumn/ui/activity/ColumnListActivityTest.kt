@@ -24,7 +24,7 @@ import java.io.File
 /**
  * J52: the 精选栏目 list (opened by the Home tab's column block) shows the columns the server answers; a column opens
  * its page with its description and articles, and a signed-in user follows it (the server's userConcern), which the
- * page hands back when it closes.
+ * page hands back when it closes; its list's end footer reads light on the page's dark ground.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
@@ -55,8 +55,10 @@ class ColumnListActivityTest {
         val detailIntent = shadowOf(columns).nextStartedActivityForResult.intent
         assertEquals("C9", detailIntent.getStringExtra("columnCode"))
         val detail = JobScreens.open(detailIntent) as ColumnDetailsActivity
-        assertTrue(JobScreens.await(detail, "远航电子：消费电子复苏的先行者").containsAll(listOf(
+        assertTrue(JobScreens.await(detail, "远航电子：消费电子复苏的先行者", "- 没有更多了 -").containsAll(listOf(
             "价值研究所", "每周一篇价值股深度", "星河科技的云业务还能涨多久", "远航电子：消费电子复苏的先行者")))
+        val end = detail.binding.recyclerView.let { it.getChildAt(it.childCount - 1) }.findViewById<android.widget.TextView>(com.soltetec.widget.R.id.tv_no_more_text)
+        assertEquals(0xFFCCCCCC.toInt(), end.currentTextColor) // light on the page's dark ground
 
         detail.binding.layoutColumnDetailsTop.imageSubScribe.performClick()
         repeat(3) { JobScreens.idle() }
