@@ -1,6 +1,7 @@
 package com.soltetec.newstar.module.quote.detail
 
 import android.content.pm.ActivityInfo
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -48,7 +49,8 @@ import java.io.File
  * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
  * its analysts' ratings and reports and 财务 the key indicator and the statements, a statement row opening on its
  * quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings; the chart's
- * full-screen button turns the page to landscape, whose title bar shows the code and the price once, over the 盘口 rows.
+ * full-screen button turns the page to landscape, whose title bar shows the code and the price once, over the 盘口 rows,
+ * and under it the K-line wholly on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -150,5 +152,7 @@ class DetailPageFromMarketTest {
         JobScreens.until("the landscape title bar's 盘口 rows") { "盘口" in JobScreens.texts(page.titleBar) }
         val bar = JobScreens.texts(page.titleBar)
         assertEquals(bar.toString(), listOf(1, 1), listOf("600123", "12.34").map { f -> bar.count { f in it } })
+        val kline = Rect().also { chart.klineChartView.getGlobalVisibleRect(it) }   // the K-line under the title bar, wholly on screen
+        assertTrue(kline.toString(), kline.height() > 0 && kline.height() == chart.klineChartView.height)
     }
 }
