@@ -68,7 +68,7 @@ class VirtualDtRankingFundChart :
         setTouchEnabled(false)
         configureAxes()
         setMinOffset(5f)
-        setExtraOffsets(-2f, 5f, -2f, 10f)
+        setExtraOffsets(4f, 16f, 4f, 10f)
     }
 
     private fun configureAxes() {
@@ -138,7 +138,7 @@ class VirtualDtRankingFundChart :
             val valueStr = if (java.lang.Float.isNaN(value) || java.lang.Float.isInfinite(value)) {
                 ""
             } else {
-                FormatUtils.formatNumber(value.toDouble(), scale = 2)
+                FormatUtils.formatYiAmount(value.toDouble(), scale = 2)
             }
             return valueStr
         }
@@ -149,7 +149,7 @@ class VirtualDtRankingFundChart :
             return if (java.lang.Float.isNaN(value) || java.lang.Float.isInfinite(value) || value < 0) {
                 ""
             } else {
-                FormatUtils.formatPercent(value.toDouble())
+                FormatUtils.formatSignedNumber(value.toDouble())
             }
         }
 
