@@ -1134,10 +1134,6 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
      * Exactly one container is visible: K-line covers every line type other than avg and avg5d.
      */
     public void updateChartVisibilityForLineType(LineType lineType) {
-        if (!isMainChartEnabled) {
-            return;
-        }
-
         if (avgContainer != null) {
             avgContainer.setVisibility(lineType == LineType.avg ? View.VISIBLE : View.GONE);
         }
