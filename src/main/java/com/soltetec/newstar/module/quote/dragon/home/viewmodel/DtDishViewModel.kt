@@ -198,7 +198,7 @@ class DtDishViewModel : LifecycleViewModel() {
         // A null type sends no request and leaves both security LiveData values unchanged.
         val type = sHearType ?: return
         val rankType =
-            StockListConfig.performanceTabs[if (type == 0) 0 else 1]
+            StockListConfig.categories[if (type == 0) 0 else 1]
         securityListDisposable =
             HttpApiFactory.getDragonTigerApi().fetchSecurityList(
                 null,
