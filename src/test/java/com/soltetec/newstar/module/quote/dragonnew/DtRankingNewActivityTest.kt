@@ -121,6 +121,7 @@ class DtRankingNewActivityTest {
         generateSequence(main.findViewById<View>(R.id.header_2)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         JobScreens.idle()
         val page = JobScreens.open(shadowOf(main).nextStartedActivity)
+        assertTrue(JobScreens.await(page, "东方游龙").contains("东方游龙"))   // 龙虎看盘's 知名游资 (sales/rank/list, category gang)
         JobScreens.tap(page, "龙虎榜单")
         JobScreens.await(page, "股票榜", "远航电子")
         JobScreens.shot(page, "dragon-tiger-ranking")
