@@ -168,6 +168,7 @@ class VirtualActivityTest {
         JobScreens.await(figures, "确定")
         val grid = (figures as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<com.soltetec.meta.setting.VirtualSettingFragment>().single().requireView()
-        assertEquals(2, grid.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).childCount)
+        // the figures answer in real time, after 确定 shows
+        JobScreens.eventually { assertEquals(2, grid.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView).childCount) }
     }
 }
