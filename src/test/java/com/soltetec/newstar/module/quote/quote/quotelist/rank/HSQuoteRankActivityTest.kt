@@ -1,6 +1,11 @@
 package com.soltetec.newstar.module.quote.quote.quotelist.rank
 
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
@@ -18,8 +23,9 @@ import java.io.File
 /**
  * J28: the full A-share rank list opened by the /hs_all_ranking_list link (AppRouterService.openAllRankList, no sort
  * extras) sorts by its own default column and lists the back end's stocks; with the default extras forwarded as a
- * DEFAULT-order config the page found no sorted column and threw. The HK list (/hk_all_ranking_list, J06) on the
- * same page lists the HK main board and its back arrow leaves it.
+ * DEFAULT-order config the page found no sorted column and threw. A row is one line: its price stands level with its
+ * name, under the header's 最新价, and stays under it as the header scrolls sideways. The HK list (/hk_all_ranking_list,
+ * J06) on the same page lists the HK main board and its back arrow leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +49,20 @@ class HSQuoteRankActivityTest {
         JobScreens.shot(page, "rank-all")
         assertEquals(listOf("星河科技", "600123.SH", "12.34", "+5.20%"), shown.drop(shown.indexOf("星河科技")).take(4))
         assertEquals(listOf("远航电子", "000456.SZ", "8.50", "-1.28%"), shown.drop(shown.indexOf("远航电子")).take(4))
+
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val header = page.findViewById<View>(R.id.scroll_view)
+        val title = header.findViewById<TextView>(R.id.tv_price)
+        val row = page.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0)
+        assertEquals("最新价", title.text.toString())
+        for (x in listOf(0, 400)) {
+            header.scrollTo(x, 0)
+            JobScreens.idle()
+            val name = box(row.findViewById(R.id.tv_name))
+            val price = box(row.findViewById<TextView>(R.id.tv_price).also { assertEquals("12.34", it.text.toString()) })
+            assertTrue("price $price beside name $name", price.top < name.bottom && price.bottom > name.top && (x > 0 || price.left >= name.right))
+            assertEquals("price under 最新价 at scroll $x", box(title).left, price.left)
+        }
     }
 
     @Test
