@@ -29,7 +29,8 @@ import java.io.File
  * page: its listing reasons and seats for the latest listing day, the other days through 上一日 and the date dialog. A
  * group with more than three departments lists them all in a dialog. 游资动向 lists the hot-money groups and the
  * front-line departments with their stocks. The Market tab's 龙虎榜 更多 page shows its
- * 龙虎榜单 lists on screen.
+ * 龙虎榜单 lists on screen. The tables (operations, seat statistics, plates, a plate's stocks) read one row a line: a
+ * figure on its name's line, under its header title, and the figures scroll sideways with the titles.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,13 +59,46 @@ class DtRankingNewActivityTest {
 
         val gang = JobScreens.tap(list, "东方游龙")
         val detail = JobScreens.await(gang, "华泰证券上海武定路营业部", "远航电子")
+        gang.findViewById<com.google.android.material.appbar.AppBarLayout>(R.id.appbar_layout).setExpanded(false, false)
+        JobScreens.idle()
         JobScreens.shot(gang, "hot-money")
         assertTrue(detail.toString(), detail.containsAll(listOf("（共2个营业部）", "打板", "星河科技", "4400.00万", "-1300.00万")))
+        onItsLineUnder(gang, "星河科技", "12.34", "收盘价")
+        gang.findViewById<View>(R.id.scroll_view).scrollTo(240, 0)   // the header's titles; the rows follow
+        JobScreens.idle()
+        onItsLineUnder(gang, "星河科技", "12.34", "收盘价")
 
         val seat = JobScreens.tap(gang, "华泰证券上海武定路营业部")
         val sections = JobScreens.await(seat, "基因透析", "概念关注前三")
         JobScreens.shot(seat, "seat")
         assertTrue(sections.toString(), sections.containsAll(listOf("打板、短线", "(2个)", "航天航空", "4400.00万", "远航电子")))
+        onItsLineUnder(seat, "近一月", "12/860", "次数排名")
+        onItsLineUnder(seat, "近一月", "62.00%", "次日操作胜率")
+        onItsLineUnder(seat, "远航电子", "8.50", "收盘价")
+    }
+
+    @Test
+    fun thePlatesListLeadsToAPlatesStocks() {
+        val list = JobScreens.link("tigersAndDragons")
+        JobScreens.await(list, "(2只)")
+        JobScreens.tap(list, "行业概念")
+        JobScreens.await(list, "航天航空", "净买额较上日")
+        onItsLineUnder(list, "航天航空", "4100.00万", "净买额较上日")
+        val plate = JobScreens.tap(list, "航天航空")
+        JobScreens.await(plate, "星河科技", "上榜理由")
+        JobScreens.shot(plate, "dragon-tiger-plate")
+        onItsLineUnder(plate, "星河科技", "+11.00%", "净买占总成交额")
+    }
+
+    /** In the list row that shows [figure], the figure stands on [name]'s line, centred under the one [title] on screen. */
+    private fun onItsLineUnder(page: android.app.Activity, name: String, figure: String, title: String) = JobScreens.eventually {
+        val f = shown(page.window.decorView, figure).single()
+        val row = generateSequence(f) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+        val n = shown(row, name).single()
+        val t = shown(page.window.decorView, title).single()
+        val (fl, nl, tl) = listOf(f, n, t).map { v -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        assertTrue("$figure on $name's line", fl[1] + f.height / 2 in nl[1]..nl[1] + n.height)
+        assertEquals("$figure under $title", tl[0] + t.width / 2, fl[0] + f.width / 2)
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.sina.ggt.httpprovider.data.quote.ICRankingItemBean
 import com.sina.ggt.httpprovider.data.quote.ICRankingRequestConfig
 import com.sina.ggt.httpprovider.data.quote.RankingBean
 import com.sina.ggt.httpprovider.data.quote.StockRankSortType
-import ktx.gone
+import ktx.visible
 import loadmore.CommonLoadMoreView
 import app.chart4.SelectionState
 import app.viewmodel.ViewModelUtil
@@ -167,7 +167,7 @@ class IndustryConceptRankingFragment :
         var selectColumn: TextView ?= null
         requestConfigs.forEachIndexed { index, item ->
             headerViewList[index].text = item.name
-            headerViewList[index].gone()
+            headerViewList[index].visible()
             if (item.sortKey == currentConfig?.sortKey) {
                 selectColumn = headerViewList[index]
             }
