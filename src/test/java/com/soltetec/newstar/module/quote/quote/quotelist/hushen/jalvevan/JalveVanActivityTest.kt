@@ -3,6 +3,7 @@ package com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
@@ -27,8 +28,9 @@ import java.io.File
 /**
  * J31: the /marketProfile link on its main-fund tab (index 2) shows only that tab (its check group holds the three
  * options, so the tab switch hides the other two pages): the market's main net flow of the day, the plate fund-flow
- * ranking of the 行业 page and the stocks' fund-flow ranking, from the back end's data; each ranking's 查看更多 footer
- * opens its full page. The Home tab's 主力资金 card opens the main-fund page: the day's net flows, the 主力资金特色榜 and
+ * ranking of the 行业 page and the stocks' fund-flow ranking, from the back end's data, each row on one line with its
+ * figures under their header titles (the stocks' figures scroll sideways with the header); each ranking's 查看更多
+ * footer opens its full page. The Home tab's 主力资金 card opens the main-fund page: the day's net flows, the 主力资金特色榜 and
  * the 主力资金个股榜 with their rows.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +60,24 @@ class JalveVanActivityTest {
             shown.drop(shown.indexOf("星河科技")).take(6))
         assertTrue(shown.toString(), shown.containsAll(listOf("远航电子", "-3200.00万")))
         assertTrue("the limit-up tab is hidden: $shown", "涨停打开" !in shown)
+        standsUnder(page.window.decorView, "航天航空", "3.56亿", "主力净流入")
+        val stocks = page.findViewById<View>(R.id.individualStockList)
+        stocks.findViewById<View>(R.id.horScrollView).scrollTo(200, 0)
+        JobScreens.idle()
+        standsUnder(stocks, "星河科技", "8600.00万", "主力净流入")
+    }
+
+    /** The first list row under [root] named [name] shows [figure] on the name's line, centred under its header's [title]. */
+    private fun standsUnder(root: View, name: String, figure: String, title: String) {
+        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+        fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val label = find(root, name)!!
+        val row = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }
+        val (n, f) = box(label) to box(find(row, figure)!!)
+        val t = box(generateSequence(row) { it.parent as? View }.firstNotNullOf { find(it, title) })
+        assertTrue("$figure ($f) on the line of $name ($n)", f.top < n.bottom && n.top < f.bottom)
+        assertEquals("$figure under $title", t.centerX(), f.centerX())
     }
 
     @Test
