@@ -1,8 +1,13 @@
 package com.soltetec.newstar.module.north.northstar
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.newstar.module.quote.quote.cyrenex.individual.CyreNexIndividualActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
@@ -17,7 +23,9 @@ import java.io.File
 
 /**
  * J32: the /northwardStarrySky link opens the north-bound model page, which lists the back end's stocks with their
- * plate and score, and its four quadrant buttons the number of bubbles the back end has in each.
+ * plate and score (each row on one line, its figures under the header's titles and scrolling sideways with them), and
+ * its four quadrant buttons the number of bubbles the back end has in each. The market page's north-bound 持仓榜 lists
+ * the holdings, and its 查看更多 opens the north-bound stock ranking with the same rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,5 +49,38 @@ class NorthStarActivityTest {
         JobScreens.shot(page, "north-star")
         assertEquals(listOf("600123.SH", "星河科技"), shown.drop(shown.indexOf("600123.SH")).take(2))
         assertTrue(shown.toString(), shown.containsAll(listOf("航天航空", "86.50", "风口追涨(1)", "逢高减持(1)", "打压吸筹(1)", "下跌出逃(1)")))
+        (find(page.window.decorView, "评分")!!.parent.parent as View).scrollTo(120, 0)
+        JobScreens.idle()
+        standsUnder(page.window.decorView, "星河科技", "86.50", "评分")
+    }
+
+    @Test
+    fun holdingsMoreOpensTheStockRanking() {
+        val page = JobScreens.link("marketProfile?index=1")
+        JobScreens.await(page, "持仓榜")
+        JobScreens.tap(page, "持仓榜")
+        JobScreens.await(page, "31.20亿")
+        val list = generateSequence(find(page.window.decorView, "31.20亿")) { it.parent as? View }.first { find(it, "查看更多") != null }
+        standsUnder(list, "星河科技", "31.20亿", "持仓市值")
+        find(list, "查看更多")!!.performClick()
+        val ranking = JobScreens.open(shadowOf(page).nextStartedActivity)
+        assertEquals(CyreNexIndividualActivity::class.java, ranking.javaClass)
+        JobScreens.await(ranking, "星河科技", "31.20亿")
+        JobScreens.shot(ranking, "north-stock-ranking")
+        standsUnder(ranking.window.decorView, "星河科技", "31.20亿", "持仓市值")
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    /** The first list row under [root] named [name] shows [figure] on the name's line, centred under its header's [title]. */
+    private fun standsUnder(root: View, name: String, figure: String, title: String) {
+        fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val label = find(root, name)!!
+        val row = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }
+        val (n, f) = box(label) to box(find(row, figure)!!)
+        val t = box(generateSequence(row) { it.parent as? View }.firstNotNullOf { find(it, title) })
+        assertTrue("$figure ($f) on the line of $name ($n)", f.top < n.bottom && n.top < f.bottom)
+        assertEquals("$figure under $title", t.centerX(), f.centerX())
     }
 }

@@ -166,7 +166,7 @@ class CyreNexHotListFragment :
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.imageView -> refreshData()
-            R.id.btn_more -> {
+            R.id.bt_more -> {
                 val properties = mapOf(
                     "page_title" to "north_bound_stock_page",
                     "module_title" to "north_bound"
