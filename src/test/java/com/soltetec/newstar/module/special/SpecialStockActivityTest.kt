@@ -52,6 +52,7 @@ class SpecialStockActivityTest {
         val shown = JobScreens.await(list, "尾盘擒牛", "远航电子", "消费电子")
         assertTrue(shown.toString(), shown.containsAll(listOf("尾盘擒牛", "短线", "星河科技", "软件开发", "远航电子", "消费电子")))
 
+        assertInColumn(list, "12.34", "600123.SH", "最新价")
         assertEquals("星河科技", quoteOpenedBy(list, "600123.SH"))
         assertEquals("软件开发", quoteOpenedBy(list, "软件开发"))
         assertEquals("星河科技", quoteOpenedBy(list, "12-11入选"))
@@ -66,6 +67,7 @@ class SpecialStockActivityTest {
             JobScreens.await(detail, "12-10入选", "+7.40%", "25.30").take(10)
         )
         assertTrue(JobScreens.texts(detail).containsAll(listOf("600123.SH", "18.60", "000456.SZ", "25.30")))
+        assertInColumn(detail, "+2.30%", "000456.SZ", "最大涨幅")
 
         assertEquals("远航电子", quoteOpenedBy(detail, "12-10入选"))
         assertEquals("星河科技", quoteOpenedBy(detail, "600123.SH"))
@@ -97,6 +99,15 @@ class SpecialStockActivityTest {
         JobScreens.idle()
         JobScreens.eventually { detail.findViewById<View>(R.id.iv_back).performClick()
         assertEquals(1, shadowOf(detail).resultIntent.getIntExtra("subscribe", 0)) }
+    }
+
+    /** The shown [figure] stands on the line of [name] and under the header title [title] (their columns end alike). */
+    private fun assertInColumn(page: Activity, figure: String, name: String, title: String) {
+        fun shown(text: String) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .filter { (it as TextView).text.toString() == text && it.isShown }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
+        val (f, at) = shown(figure).single()
+        assertTrue("$figure on the line of $name", shown(name).any { (n, nAt) -> nAt[1] < at[1] + f.height && at[1] < nAt[1] + n.height })
+        assertTrue("$figure under $title", shown(title).any { (t, tAt) -> tAt[0] + t.width == at[0] + f.width })
     }
 
     /** Taps the view that shows [text] (or its nearest clickable parent); the stock whose quote page that opens. */
