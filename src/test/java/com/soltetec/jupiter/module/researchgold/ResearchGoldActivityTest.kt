@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.base.webview.WebViewActivity
 import com.soltetec.base.webview.data.WebViewData
@@ -70,6 +71,8 @@ class ResearchGoldActivityTest {
             "软件开发", "消费电子", "+8.30%")))
 
         JobScreens.tap(page, "套利空间")
+        JobScreens.await(page, "21.50%")
+        assertInColumn(page, "21.50%", "星河科技", "空间套利")
         val analysis = tapRow(page, R.id.name_layout)
         assertEquals(ResearchAnalysisActivity::class.java.name, analysis.component?.className)
         assertEquals("星河科技" to "套利空间", analysis.getStringExtra("stockName") to analysis.getStringExtra("secondType"))
@@ -116,5 +119,14 @@ class ResearchGoldActivityTest {
         assertTrue(found.toString(), found.containsAll(listOf("板块", "星河航天", "BK0480", "星河电子", "分析师", "李明", "北辰证券", "王芳")))
         val stocks = search.findViewById<View>(R.id.recycler_view3)
         JobScreens.until("the 全部 page's stocks") { JobScreens.texts(stocks).containsAll(listOf("星河科技", "星河电力")) }
+    }
+
+    /** The shown [figure] stands on the line of [name] and under the header title [title] (their columns end alike). */
+    private fun assertInColumn(page: Activity, figure: String, name: String, title: String) {
+        fun shown(text: String) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .filter { (it as TextView).text.toString() == text && it.isShown }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
+        val (f, at) = shown(figure).single()
+        assertTrue("$figure on the line of $name", shown(name).any { (n, nAt) -> nAt[1] < at[1] + f.height && at[1] < nAt[1] + n.height })
+        assertTrue("$figure under $title", shown(title).any { (t, tAt) -> tAt[0] + t.width == at[0] + f.width })
     }
 }
