@@ -1,5 +1,6 @@
 package com.belromex.stock.jiankuang.detail
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -13,6 +14,7 @@ import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -63,5 +65,15 @@ class HsCompanyMasterActivityTest {
         assertEquals("星河科技 SH600123", page.titleBar.findViewById<TextView>(com.nortevio.uiframework.R.id.tv_sub_title).text.toString())
         val rows = JobScreens.texts(page.recyclerView)
         assertEquals(rows.toString(), listOf("周星河", "董事长", "林远", "总经理"), rows.filter { it in setOf("周星河", "董事长", "林远", "总经理") })
+        assertInColumn(page, "120.00万股", "周星河", "持股数")
+    }
+
+    /** The shown [figure] stands on the line of [name] and under the header title [title] (their columns end alike). */
+    private fun assertInColumn(page: Activity, figure: String, name: String, title: String) {
+        fun shown(text: String) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .filter { (it as TextView).text.toString() == text && it.isShown }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
+        val (f, at) = shown(figure).single()
+        assertTrue("$figure on the line of $name", shown(name).any { (n, nAt) -> nAt[1] < at[1] + f.height && at[1] < nAt[1] + n.height })
+        assertTrue("$figure under $title", shown(title).any { (t, tAt) -> tAt[0] + t.width == at[0] + f.width })
     }
 }
