@@ -1,6 +1,8 @@
 package com.soltetec.newstar.module.quote.detail.individual.pms
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -80,11 +82,21 @@ class PMSMainActivityTest {
             "审计风险", "中级风险", "带强调事项段的无保留意见", "商誉减值", "报告期末，商誉为3.20亿元，商誉占净资产比例18.00%",
             "限售解禁", "首发原股东限售股份", "5.12%", "负债风险", "违法违规", "6", "星河科技收到证监会行政处罚决定书", "行政处罚")))
         assertEquals(listOf("低风险", "3", "较低风险", "2", "中级风险", "4"), shown.subList(5, 11))
+        assertInColumn(pms, "5.12%", "2025-12-31", "占总股本比例")
 
         // The last 查看全部 is the violation panel's (the restriction panel's opens its sheet of all restrictions).
         ArrayList<View>().also { pms.window.decorView.findViewsWithText(it, "查看全部", View.FIND_VIEWS_WITH_TEXT) }.last().performClick()
         val violations = JobScreens.open(shadowOf(pms).nextStartedActivity)
         assertTrue(JobScreens.await(violations, "星河科技收到证监会行政处罚决定书").containsAll(listOf("星河科技 - 违法违规",
             "行政处罚 4", "立案调查 2", "2023-12-12", "星河科技收到证监会行政处罚决定书", "星河科技因信息披露违规被立案调查")))
+    }
+
+    /** The shown [figure] stands on the line of [name] and under the header title [title] (their columns end alike). */
+    private fun assertInColumn(page: Activity, figure: String, name: String, title: String) {
+        fun shown(text: String) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .filter { (it as TextView).text.toString() == text && it.isShown }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
+        val (f, at) = shown(figure).single()
+        assertTrue("$figure on the line of $name", shown(name).any { (n, nAt) -> nAt[1] < at[1] + f.height && at[1] < nAt[1] + n.height })
+        assertTrue("$figure under $title", shown(title).any { (t, tAt) -> tAt[0] + t.width == at[0] + f.width })
     }
 }
