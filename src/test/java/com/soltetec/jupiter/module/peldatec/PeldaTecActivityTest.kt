@@ -1,11 +1,16 @@
 package com.soltetec.jupiter.module.peldatec
 
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.sina.ggt.httpprovider.CannedHttp2
+import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.shadows.CannedHttp
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * J35 market sentiment: PeldaTecActivity asks for the trade days (answered by the test transport), sets up its two
  * pages and hands the market page the newest day; the market page, once shown, loads that day's make-money banner.
+ * On 看个股 the 竞价 list reads each stock's figures on its line, under the sort titles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
