@@ -1,6 +1,8 @@
 package com.soltetec.meta.ui.fragment.diagnosishome
 
+import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.privacydialog.VirtualHumanPrivacyDialog
 import app.share3.UserHelper
@@ -28,7 +30,7 @@ import com.soltetec.meta.R as MetaR
 
 /**
  * J57, the pages that a market answer of the AI chat leads to (the question typed in the chat): the sentiment card's
- * money-effect page and the index introduction that the answer's text banner opens.
+ * money-effect page and the index introduction that the answer's text banner opens; a stock-picking answer's factor table.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +79,23 @@ class MarketAnswerPagesTest {
         val rows = JobScreens.await(page, "58", "41")
         JobScreens.shot(page, "money-influence")
         assertTrue(rows.toString(), rows.containsAll(listOf("58", "7", "41", "12")))
+    }
+
+    /** A stock-picking answer's factor card reads each stock's figures on its line, under the factors' titles. */
+    @Test
+    fun factorCardListsThePicksUnderTheirFactors() {
+        val chat = ask("帮我选几只高股息的股票", "按股息率为您筛选出两只股票")
+        JobScreens.await(chat, "市盈率", "18.60")
+        assertInColumn(chat, "18.60", "星河科技", "市盈率")
+    }
+
+    /** The shown [figure] stands on the line of [name] and under the header title [title] (their columns end alike). */
+    private fun assertInColumn(page: Activity, figure: String, name: String, title: String) {
+        fun shown(text: String) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
+            .filter { (it as TextView).text.toString() == text && it.isShown }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
+        val (f, at) = shown(figure).single()
+        assertTrue("$figure on the line of $name", shown(name).any { (n, nAt) -> nAt[1] < at[1] + f.height && at[1] < nAt[1] + n.height })
+        assertTrue("$figure under $title", shown(title).any { (t, tAt) -> tAt[0] + t.width == at[0] + f.width })
     }
 
     /** The market answer's text banner is the ad of its position (`poll@position=dp_changzhu_yxt.json`), linked to the index introduction. */
