@@ -30,7 +30,7 @@ import com.soltetec.meta.R as MetaR
 
 /**
  * J57, the pages that a market answer of the AI chat leads to (the question typed in the chat): the sentiment card's
- * money-effect page and the index introduction that the answer's text banner opens; a stock-picking answer's factor table.
+ * money-effect page and the index introduction that the answer's text banner opens; a stock-picking answer's factor table and a north-bound money answer's list.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -89,10 +89,18 @@ class MarketAnswerPagesTest {
         assertInColumn(chat, "18.60", "星河科技", "市盈率")
     }
 
-    /** The shown [figure] stands on the line of [name] and under the header title [title] (their columns end alike). */
+    /** A north-bound money answer's 十大活跃榜 card reads each stock's figures on its line, under its titles. */
+    @Test
+    fun northMoneyCardListsTheActiveStocksUnderTheirTitles() {
+        val chat = ask("北向资金今天买了哪些股票", "北向资金今日成交活跃股如下")
+        JobScreens.await(chat, "买入额", "3.25亿")
+        assertInColumn(chat, "3.25亿", "星河科技", "买入额")
+    }
+
+    /** The [figure] on screen stands on the line of [name] and under the header title [title] (their columns end alike). */
     private fun assertInColumn(page: Activity, figure: String, name: String, title: String) {
         fun shown(text: String) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .filter { (it as TextView).text.toString() == text && it.isShown }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
+            .filter { (it as TextView).text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
         val (f, at) = shown(figure).single()
         assertTrue("$figure on the line of $name", shown(name).any { (n, nAt) -> nAt[1] < at[1] + f.height && at[1] < nAt[1] + n.height })
         assertTrue("$figure under $title", shown(title).any { (t, tAt) -> tAt[0] + t.width == at[0] + f.width })
