@@ -13751,6 +13751,6 @@ public final class R {
         public static final int ThumbUpView_selectedColor = 0;
         public static final int ThumbUpView_unSelectedColor = 1;
         public static final int ThumbUpView_viewType = 2;
-        public static final int[] ma_setting = {};
+        public static final int[] ma_setting = {2130970887, 2130970888};
     }
 }

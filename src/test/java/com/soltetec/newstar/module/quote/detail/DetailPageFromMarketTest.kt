@@ -2,8 +2,10 @@ package com.soltetec.newstar.module.quote.detail
 
 import android.content.pm.ActivityInfo
 import android.graphics.Rect
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +25,7 @@ import com.soltetec.jupiter.contentprovider.DatabaseContentProvider
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.newstar.module.ma.MaSettingActivity
+import com.soltetec.newstar.module.ma.MaSettingView
 import com.soltetec.newstar.module.quote.quote.quotelist.HSQuoteListRankFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -48,9 +51,10 @@ import java.io.File
  * created here as a device creates the manifest's providers at process start); the 资金 tab shows the day's main-fund
  * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
  * its analysts' ratings and reports and 财务 the key indicator and the statements, a statement row opening on its
- * quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings; the chart's
- * full-screen button turns the page to landscape, whose title bar shows the code and the price once, over the 盘口 rows,
- * and under it the K-line wholly on screen.
+ * quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings, where a typed
+ * day shows in the K-line's legend once the stock page comes back (stopped and restarted); the chart's full-screen
+ * button turns the page to landscape, whose title bar shows the code and the price once, over the 盘口 rows, and under
+ * it the K-line wholly on screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -120,7 +124,17 @@ class DetailPageFromMarketTest {
         val sheet = chart.fqBottomDialog.requireView()
         assertTrue(JobScreens.texts(sheet).toString(), JobScreens.texts(sheet).containsAll(listOf("前复权", "集合竞价", "均线设置", "确定")))
         sheet.findViewById<View>(com.nortevio.stock.chartmeta.R.id.ll_ma).performClick()
-        assertEquals(MaSettingActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+        val maIntent = shadowOf(detail).nextStartedActivity
+        assertEquals(MaSettingActivity::class.java.name, maIntent.component?.className)
+        detailCtl.pause().stop()   // the MA page covers the stock page
+        val ma = JobScreens.open(maIntent)
+        ma.findViewById<MaSettingView>(R.id.average_four).findViewById<EditText>(com.soltetec.common.data.R.id.et_day).setText("15")
+        ma.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(ma.isFinishing)
+        detailCtl.restart().resume()
+        // the legend takes its text as the K-line draws (the shot draws the page)
+        JobScreens.until("the typed MA in the legend") { JobScreens.shot(detail, "j37-ma-legend"); "15:" in chart.tvIndexLabel.text }
+        JobScreens.shot(detail, "j37-ma-legend")
 
         val tabs = page.slidingTabLayout
         fun tap(title: String) = (0 until tabs.tabCount).first { tabs.getTitleView(it).text.toString() == title }
