@@ -36,12 +36,17 @@ public class ActivityBackHelper {
     }
 
     /**
-     * Back key pressed on the activity. The keyboard closes first. The visible fragments are
-     * asked from the innermost outwards, then the activity itself; when none of them handles it,
-     * the top back-stack entry is popped or the activity finishes.
+     * Back key pressed on the activity. The keyboard closes first. The activity itself is asked
+     * first (a landscape page turns back to portrait), then the visible fragments from the
+     * innermost outwards; when none of them handles it, the top back-stack entry is popped or the
+     * activity finishes.
      */
     public void handleKeyBack() {
         hideKeyboard();
+        if (activity instanceof OnBackPressedListener
+                && ((OnBackPressedListener) activity).onHandleBack()) {
+            return;
+        }
         if (activity instanceof FragmentActivity) {
             Fragment fragment = findTopFragment(((FragmentActivity) activity).getSupportFragmentManager());
             while (fragment != null) {
@@ -51,10 +56,6 @@ public class ActivityBackHelper {
                 }
                 fragment = fragment.getParentFragment();
             }
-        }
-        if (activity instanceof OnBackPressedListener
-                && ((OnBackPressedListener) activity).onHandleBack()) {
-            return;
         }
         goBack(activity);
     }

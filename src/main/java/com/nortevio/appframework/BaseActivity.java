@@ -16,9 +16,9 @@ import com.nortevio.appframework.widget.TitleBar;
 /**
  * Activity基类：创建 P 层对象，绑定布局里 id 为 title_bar 的标题栏，统一处理返回键。
  * <p>
- * The back key and the title bar's back icon go through {@link ActivityBackHelper}: the visible
- * fragments are asked first, then {@link #onHandleBack()}, and otherwise the back stack is popped
- * or the activity finishes.
+ * The back key and the title bar's back icon go through {@link ActivityBackHelper}:
+ * {@link #onHandleBack()} is asked first, then the visible fragments, and otherwise the back stack
+ * is popped or the activity finishes.
  *
  * @param <T> the presenter type this screen creates in {@link #createPresenter()}
  */
@@ -76,8 +76,9 @@ public abstract class BaseActivity<T> extends AppCompatActivity implements Activ
     }
 
     /**
-     * Asked after the visible fragments when back is pressed. Returns false, so back goes on to
-     * pop the fragment back stack or finish; subclasses return true to keep the page.
+     * Asked before the visible fragments when back is pressed. Returns false, so back goes on to
+     * the fragments, then pops the fragment back stack or finishes; subclasses return true to keep
+     * the page.
      */
     @Override
     public boolean onHandleBack() {

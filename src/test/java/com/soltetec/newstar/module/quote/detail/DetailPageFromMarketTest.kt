@@ -30,6 +30,7 @@ import com.soltetec.newstar.module.quote.quote.quotelist.HSQuoteListRankFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -54,7 +55,7 @@ import java.io.File
  * quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings, where a typed
  * day shows in the K-line's legend once the stock page comes back (stopped and restarted); the chart's full-screen
  * button turns the page to landscape, whose title bar shows the code and the price once, over the 盘口 rows, and under
- * it the K-line wholly on screen.
+ * it the K-line wholly on screen; back turns it to portrait again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -168,5 +169,12 @@ class DetailPageFromMarketTest {
         assertEquals(bar.toString(), listOf(1, 1), listOf("600123", "12.34").map { f -> bar.count { f in it } })
         val kline = Rect().also { chart.klineChartView.getGlobalVisibleRect(it) }   // the K-line under the title bar, wholly on screen
         assertTrue(kline.toString(), kline.height() > 0 && kline.height() == chart.klineChartView.height)
+
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))   // back: portrait again
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.requestedOrientation)
+        assertFalse(detail.isFinishing)
+        RuntimeEnvironment.setQualifiers("w360dp-h740dp-xxhdpi")
+        detailCtl.configurationChange()
+        JobScreens.until("the portrait title bar") { JobScreens.texts(page.titleBar).let { "盘口" !in it && "星河科技(600123.SH)" in it } }
     }
 }
