@@ -253,7 +253,7 @@ class OptionalSettingFragment : NBLazyFragment<OptionalSettingPresenter>(),
      * 显示添加自选股的分组弹窗
      */
     private fun showAddGroupDialog() {
-        val selectedStocks = this.adapter?.checkedStocks
+        val selectedStocks = this.adapter?.getCheckedStocks()
         if (selectedStocks.isNullOrEmpty()) {
             return
         }

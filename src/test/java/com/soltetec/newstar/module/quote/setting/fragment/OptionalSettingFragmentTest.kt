@@ -28,7 +28,8 @@ import java.io.File
 
 /**
  * J45 through the stand-ins: in the watchlist settings a signed-in user ticks a stock of the 全部 group and deletes it
- * (the server's stock/delete), then creates a group on the group page; the server's answer names the new id and a
+ * (the server's stock/delete), ticks another and adds it to a group (添加到分组 → 完成) with the deleted one staying gone,
+ * then creates a group on the group page; the server's answer names the new id and a
  * "msg" but no "message", and the group is kept.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -68,6 +69,13 @@ class OptionalSettingFragmentTest {
         JobScreens.until("the deletion") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("股票已从全部分组中删除", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("星河科技"), names())
+
+        rows.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
+        JobScreens.tap(activity, "添加到分组")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_save).performClick()   // 完成
+        JobScreens.idle()
+        assertEquals(listOf("星河科技"), names())
+        assertEquals(listOf("星河科技"), OptionalStockManager.getStocksInGroup("全部").map { it.name })
 
         activity.viewBinding.viewPager.currentItem = 1
         JobScreens.idle()
