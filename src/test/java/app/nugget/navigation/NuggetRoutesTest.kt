@@ -12,6 +12,7 @@ import com.soltetec.jupiter.module.peldatec.PeldaTecActivity
 import com.soltetec.jupiter.module.researchgold.ResearchGoldActivity
 import com.soltetec.jupiter.module.stockportrait.StockPortraitActivity
 import com.soltetec.newstar.module.north.northstar.NorthStarActivity
+import com.soltetec.newstar.module.quote.detail.QuotationDialogDetailActivity
 import com.soltetec.newstar.module.quote.dragonnew.DtRankingNewActivity
 import com.soltetec.newstar.module.quote.hottopic.HotTopicDetailActivity
 import com.soltetec.newstar.module.quote.hottopic.HotTopicListActivity
@@ -85,7 +86,8 @@ class NuggetRoutesTest {
             Triple("strategyChooseStocks", SpecialStockActivity::class.java, mapOf("key_source" to "push")),
             Triple("strategyChooseStocksDetail?code=S1", StrategyDetailActivity::class.java, mapOf("code" to "S1", "source" to "push")),
             Triple("shapeStockHomePage", PatternSelectStockActivity::class.java, mapOf("pattern_source" to "push")),
-            Triple("shapeStockDetail?shapeCode=P3", PatternDetailActivity::class.java, mapOf("pattern_code" to "P3", "pattern_source" to "push"))
+            Triple("shapeStockDetail?shapeCode=P3", PatternDetailActivity::class.java, mapOf("pattern_code" to "P3", "pattern_source" to "push")),
+            Triple("stock_page?market=sh&symbol=600123&exchange=SHA&name=XH", QuotationDialogDetailActivity::class.java, mapOf("source_key" to "push"))
         )
         for ((path, page, extras) in routes) {
             val intent = route(app, "ytx://appKey/$path").single()

@@ -261,7 +261,11 @@ public class AppRouterServiceImpl implements AppRouterService {
     @Override
     public void openQuotationDetailLocationActivity(@NonNull Context context, @NonNull Stock stock, @NonNull DetailLocation detailLocation, @NonNull String s, @Nullable String str, boolean z) {
         // A null detailLocation is replaced by a default DetailLocation despite the annotation.
-        context.startActivity(QuotationDialogDetailActivity.createIntentWithLocation(context, stock, s, detailLocation == null ? new DetailLocation() : detailLocation, str));
+        Intent intent = QuotationDialogDetailActivity.createIntentWithLocation(context, stock, s, detailLocation == null ? new DetailLocation() : detailLocation, str);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(268435456);
+        }
+        context.startActivity(intent);
     }
 
     @Override
