@@ -1,5 +1,6 @@
 package com.soltetec.meta.ui.activity
 
+import android.Manifest
 import android.app.Activity
 import android.view.View
 import app.keyboard.panel.setKeyboardInputMode
@@ -7,6 +8,7 @@ import app.nugget.navigation.NavigationRouter
 import app.privacydialog.VirtualHumanPrivacyDialog
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.data.User
+import com.soltetec.base.webview.data.Share
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
@@ -15,6 +17,7 @@ import com.soltetec.meta.R
 import com.soltetec.meta.data.MetaVirtualInfo
 import com.soltetec.meta.ui.activity.home.MetaVirtualMainFragment
 import com.soltetec.meta.ui.fragment.feedback.MetaFeedBackActivity
+import com.soltetec.user.ui.share.MetaShareFragment
 import org.java_websocket.client.WebSocketClient
 import org.java_websocket.handshake.ServerHandshake
 import org.json.JSONObject
@@ -31,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.URI
 
@@ -155,6 +160,34 @@ class VirtualActivityTest {
         JobScreens.await(chat, "个股诊断")
         JobScreens.tap(chat, "个股诊断")
         assertEquals(listOf("个股诊断"), JobScreens.texts(chat.findViewById<View>(R.id.direct_edit_container)))
+    }
+
+    /**
+     * J24, the answer shared as a poster: the chat's settings icon, 分享, shows the poster (the question on its ground,
+     * with the teacher, the QR code and the tips) over the share sheet; 保存图片 saves it, 微信 hands its image to WeChat.
+     */
+    @Test
+    fun answerPosterIsSavedAndSharedToWeChat() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val chat = openDiagnosisLink().filterIsInstance<VirtualActivity>().single()
+        // the disclaimer shows on the first entry only (an earlier test may have accepted it)
+        JobScreens.until("the start answer") { ShadowDialog.getShownDialogs().filterIsInstance<VirtualHumanPrivacyDialog>()
+            .singleOrNull { it.isShowing }?.findViewById<View>(R.id.submitText)?.performClick()
+            "星河科技近一月无涨停" in JobScreens.texts(chat) }
+        val page = chat.supportFragmentManager.fragments.filterIsInstance<MetaVirtualMainFragment>().single()
+        fun sheet(): MetaShareFragment {
+            chat.findViewById<View>(R.id.ivStetting).performClick()
+            // 分享 takes one tap per 1.5 s
+            JobScreens.until("the share sheet") { page.settingPop.binding!!.llShare.performClick(); JobScreens.idle()
+                chat.supportFragmentManager.findFragmentByTag("MetaShareFragment") != null }
+            return chat.supportFragmentManager.findFragmentByTag("MetaShareFragment") as MetaShareFragment
+        }
+        sheet().requireView().findViewById<View>(com.soltetec.user.R.id.tv_save).performClick()
+        JobScreens.eventually { assertTrue(ShadowToast.showedToast("保存成功")) }
+        val wechat = sheet()
+        wechat.requireView().findViewById<View>(com.soltetec.user.R.id.tv_wechat).performClick()
+        JobScreens.idle()
+        assertTrue(File(ReflectionHelpers.getField<Share>(wechat, "share").imagePath).length() > 0)
     }
 
     /** The language settings (/localism) list the languages to speak and to be answered in; /virtualSetting opens its figures' tab. */
