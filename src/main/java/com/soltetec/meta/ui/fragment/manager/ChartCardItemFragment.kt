@@ -61,8 +61,8 @@ class ChartCardItemFragment : ChartCardTitleFragment<ChartCardTitleViewModel, Ch
         height = ConstraintLayout.LayoutParams.WRAP_CONTENT
       }.run(binding.cardFragmentContainer::setLayoutParams)
       binding.expandedText.setOnExpandStatusChange {
-        // The expand state becomes isTop on the posted event.
-        postChartCardEvent(holdMode = 0, chartCode = chartCode, isTop = it)
+        // The expand state is posted as isEnabled (expanded), which the card manager and the host read.
+        postChartCardEvent(holdMode = 0, chartCode = chartCode, enqueuePosition = it)
         clickExpandButton(it, chartCode)
       }
     } else {
@@ -73,7 +73,7 @@ class ChartCardItemFragment : ChartCardTitleFragment<ChartCardTitleViewModel, Ch
         height = cardHeightPx
       }.run(binding.cardFragmentContainer::setLayoutParams)
       binding.expandedText.setOnExpandStatusChange {
-        postChartCardEvent(holdMode = cardHeightPx, chartCode = chartCode, isTop = it)
+        postChartCardEvent(holdMode = cardHeightPx, chartCode = chartCode, enqueuePosition = it)
         clickExpandButton(it, chartCode)
       }
     }

@@ -78,5 +78,9 @@ class OptionalMinoLiaActivityTest {
         // the answer's fundamentals card (chart code compare_base_info) compares the two stocks' scores
         val card = JobScreens.await(chat, "盈利能力").dropWhile { it != "偿债能力" }.take(6)
         assertEquals(listOf("偿债能力", "营运能力", "估值水平", "成长能力", "现金流", "盈利能力"), card)
+        // 查看更多 opens the card to its whole content: the prices, then the profit chart's legends
+        JobScreens.tap(chat, "查看更多")
+        JobScreens.eventually { assertEquals(JobScreens.texts(chat).toString(), listOf("-1.28%", "星河科技", "远航电子", "收起"),
+            JobScreens.texts(chat).dropWhile { it != "-1.28%" }.take(4)) }
     }
 }
