@@ -2,6 +2,7 @@ package com.soltetec.meta.ui.activity
 
 import android.Manifest
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import app.keyboard.panel.setKeyboardInputMode
 import app.nugget.navigation.NavigationRouter
@@ -154,6 +155,13 @@ class VirtualActivityTest {
         chat.findViewById<View>(R.id.ivSend).performClick()
         val next = "今日市场情绪偏暖，连板高度5板"
         assertTrue(JobScreens.texts(chat).toString(), next in JobScreens.await(chat, next))
+        // the 龙虎榜 card (long_hu_base) shows its chart's units and the day's summary whole within the card
+        JobScreens.type(chat, "有什么想问的", R.id.et_input_comment, "今日龙虎榜怎么样")
+        chat.findViewById<View>(R.id.ivSend).performClick()
+        for (word in listOf("亿元", "净买额", "买入额", "卖出额", "上榜数量")) JobScreens.eventually {
+            val views = ArrayList<View>().also { chat.window.decorView.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }
+            assertTrue(word, views.any { v -> Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } })
+        }
 
         // the recommend icon lists the intents above the bar; a tap on one puts it in the bar as its tag
         chat.findViewById<View>(R.id.ivRecommend).performClick()
