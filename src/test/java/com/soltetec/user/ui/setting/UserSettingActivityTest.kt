@@ -1,8 +1,12 @@
 package com.soltetec.user.ui.setting
 
+import android.Manifest
 import android.webkit.WebView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import com.nortevio.downloadapk.DownloadIntentService
 import com.soltetec.jupiter.StandIns
+import com.soltetec.newstar.provider.permission.PermissionManager
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.user.MeTabRun
 import com.soltetec.user.R
@@ -19,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import voicehelper.VoiceHelperSettings
 import java.io.File
 
 /**
@@ -65,5 +70,25 @@ class UserSettingActivityTest {
         MeTabRun.idle()
         val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.toList()
         assertTrue(started.toString(), started.any { it.component?.className == DownloadIntentService::class.java.name })
+    }
+
+    /** 语音设置: the assistant's switch asks for the microphone; refused, the dialog names each refused permission and its use. */
+    @Test
+    fun refusedMicrophoneIsNamedInTheSettingDialog() {
+        val main = MeTabRun.start()
+        VoiceHelperSettings().setVoiceHelperOpen(false)   // the MMKV stand-in's state outlives a test: the assistant starts off
+        MeTabRun.tap(main, "设置")
+        val settings = MeTabRun.opened(main)
+        settings.findViewById<android.view.View>(R.id.voiceSettingLayout).performClick()
+        MeTabRun.idle()
+        val voice = MeTabRun.opened(settings) as FragmentActivity
+        voice.findViewById<android.view.View>(R.id.voiceSettingImage).performClick()
+        MeTabRun.idle()
+        // the system's permission screen answers (through its forwarder): refused but for the network state
+        val asked = arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_PHONE_STATE)
+        PermissionManager.getInstance(voice).onRequestPermissionsResult(42, asked, intArrayOf(-1, 0, -1))
+        MeTabRun.idle()
+        val dialog = (voice.supportFragmentManager.findFragmentByTag("permissionSettingDialog") as DialogFragment).requireView()
+        assertEquals("设备信息 | 用于识别本机，保障账号和语音服务的安全 | 麦克风 | 用于语音输入，向数字人说出您的问题 | 去设置 | 取消", MeTabRun.texts(dialog))
     }
 }
