@@ -84,6 +84,7 @@ class VerifyAccountActivityTest {
         destroy.findViewById<android.view.View>(R.id.tvDestroy).performClick()
         MeTabRun.idle()
         val verify = MeTabRun.opened(destroy)
+        assertFalse("确认注销 takes no tap before a code is typed", verify.findViewById<android.view.View>(R.id.tvDestroy).isEnabled)
 
         verify.findViewById<EditText>(R.id.et_verify_code).setText("246810")
         verify.findViewById<android.view.View>(R.id.tvDestroy).performClick()
