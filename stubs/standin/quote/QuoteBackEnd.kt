@@ -31,14 +31,15 @@ import java.util.concurrent.CopyOnWriteArrayList
  * `Msg_Quotation_RspX` under the same ReqID, its body the schema's response message (src/main/proto, quote/service.proto).
  *
  * Data: `<dataDir>/quote/<MARKET><SYMBOL>.json` (name matched without case; a "DELAY_" market prefix is dropped), one
- * JSON object a stock. Its keys are the reply names (the X of `Msg_Quotation_RspX`: Static, Statistics, Dyna, DynaPre,
- * DynaPost, InstrumentStatus, MMP, Level2, BrokerRow, Min, MinPre, MinPost, Kline, Tick, BasePrice, PriceLevelTenInfo,
- * DealTick, DealTickRelList, EntrustDetailList, EntrustTotalInfo, EntrustTransInfo, EntrustTransInfoTop1,
- * EntrustPriceLevel, FormDetailInfo); each value is the reply's data entry (field 3 of the response message) in JSON
- * with the schema's field names, or an array of entries. "Kline" is an object of such arrays keyed by the request's
- * PeriodType name ("Day", "Min1", ...); its bars are filtered to Time >= the request's Begintime. Entries of a request
- * that carries StartID/EndID/Limits are filtered to ID >= StartID, ID < EndID, then the last -Limits (Limits < 0) or
- * the first Limits entries. A key that is missing, or a stock without a file, gives an OK reply with no entries.
+ * JSON object a stock (a plate's file, named by its Market and Industry, holds its InstrumentList). Its keys are the
+ * reply names (the X of `Msg_Quotation_RspX`: Static, Statistics, Dyna, DynaPre, DynaPost, InstrumentStatus, MMP,
+ * Level2, BrokerRow, Min, MinPre, MinPost, Kline, Tick, BasePrice, PriceLevelTenInfo, DealTick, DealTickRelList,
+ * EntrustDetailList, EntrustTotalInfo, EntrustTransInfo, EntrustTransInfoTop1, EntrustPriceLevel, FormDetailInfo); each
+ * value is the reply's data entry (field 3 of the response message) in JSON with the schema's field names, or an array
+ * of entries. "Kline" is an object of such arrays keyed by the request's PeriodType name ("Day", "Min1", ...); its bars
+ * are filtered to Time >= the request's Begintime. Entries of a request that carries StartID/EndID/Limits are filtered
+ * to ID >= StartID, ID < EndID (a plain entry's ID is its position), then the last -Limits (Limits < 0) or the first
+ * Limits entries. A key that is missing, or a stock without a file, gives an OK reply with no entries.
  * Enum values are written by name. The auth request is accepted when it names the app and its version (tag echoed).
  *
  * A request with Sub = SubOn is kept; when its stock's file changes, it is answered again (a push). SubOff drops it.
@@ -138,7 +139,7 @@ class QuoteBackEnd(dataDir: File?) {
             } else {
                 val (requestType, responseType) = TYPES[rspName] ?: return null
                 val request = DynamicMessage.parseFrom(type(requestType), msg.body.msgData)
-                val stockKey = (field(request, "Market") ?: "").toString().removePrefix("DELAY_") + (field(request, "Instrument") ?: "")
+                val stockKey = (field(request, "Market") ?: "").toString().removePrefix("DELAY_") + (field(request, "Instrument") ?: field(request, "Industry") ?: "")
                 val sub = field(request, "Sub").toString()
                 if (fresh && sub == "SubOn") subscriptions += stockKey to msg
                 if (sub == "SubOff") subscriptions.removeIf { it.second.head.reqID == msg.head.reqID }
@@ -193,8 +194,10 @@ class QuoteBackEnd(dataDir: File?) {
         if (section == "Kline") data = data.asJsonObject.get(period) ?: return emptyList()
         var list = if (data is JsonArray) data.toList() else listOf(data)
         if (begin > 0) list = list.filter { it.asJsonObject.get("Time").asLong >= begin }
-        if (startId > 0) list = list.filter { it.asJsonObject.get("ID").asLong >= startId }
-        if (endId > 0) list = list.filter { it.asJsonObject.get("ID").asLong < endId }
+        list = list.filterIndexed { i, e ->
+            val id = if (e is JsonObject) e.get("ID").asLong else i.toLong()
+            (startId <= 0 || id >= startId) && (endId <= 0 || id < endId)
+        }
         return if (limits < 0) list.takeLast(-limits) else if (limits > 0) list.take(limits) else list
     }
 

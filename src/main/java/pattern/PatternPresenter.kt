@@ -234,14 +234,14 @@ class PatternPresenter(model: PatternRepositoryImpl, view: PatternView) : BasePr
 
     override fun onStart() {
         super.onStart()
-        disposeSubscription(subscription)
-        unregisterSubscriber(this)
+        registerSubscriber(this)
+        subscribeStocks(stocks)
     }
 
     override fun onStop() {
         super.onStop()
-        registerSubscriber(this)
-        subscribeStocks(stocks)
+        disposeSubscription(subscription)
+        unregisterSubscriber(this)
     }
 
 }

@@ -216,6 +216,7 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
         releaseBatch(firstBatch)
         releaseBatch(secondBatch)
         JupiterApplication.getInstance().unsubscribeQuotes()
+        handler.post(sortTask)
     }
 
     private fun setSingleBatch(stocks: List<Stock>?) {

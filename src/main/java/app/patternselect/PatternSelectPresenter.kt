@@ -151,7 +151,8 @@ class PatternSelectPresenter(model: PatternSelectRepository,view: PatternSelectV
     override fun onStart() {
         super.onStart()
 
-        disposeQuietly(subscription)
+        registerEventBus()
+        subscribeQuotes(stocks)
     }
 
     override fun onDestroyView() {
@@ -163,8 +164,7 @@ class PatternSelectPresenter(model: PatternSelectRepository,view: PatternSelectV
     override fun onStop() {
         super.onStop()
 
-        registerEventBus()
-        subscribeQuotes(stocks)
+        disposeQuietly(subscription)
     }
 
 
@@ -173,7 +173,7 @@ class PatternSelectPresenter(model: PatternSelectRepository,view: PatternSelectV
     }
 
     private fun registerEventBus() {
-        // EventBus throws if the same object registers twice, and onStop can run more than once.
+        // EventBus throws if the same object registers twice, and onStart can run more than once.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }

@@ -31,9 +31,9 @@ public class HkUsFundPresenter extends BasePresenter2<BaseModel, CapitalDataView
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Each onStop issues a new request for the capital analysis.
+    public void onStart() {
+        super.onStart();
+        // Each onStart issues a new request for the capital analysis.
         loadHkUsFund();
     }
 

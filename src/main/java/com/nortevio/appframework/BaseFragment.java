@@ -431,6 +431,9 @@ public abstract class BaseFragment<T extends BasePresenter2> extends Fragment im
 
         super.onStart();
         isStop = false;
+        if (presenter != null) {
+            presenter.onStart();
+        }
         if (bindBaseFragment != null) {
             bindBaseFragment.onStart();
         }
@@ -517,6 +520,9 @@ public abstract class BaseFragment<T extends BasePresenter2> extends Fragment im
     public void onStop() {
         super.onStop();
         isStop = true;
+        if (presenter != null) {
+            presenter.onStop();
+        }
         if (bindBaseFragment != null) {
             bindBaseFragment.onStop();
         }
