@@ -194,7 +194,7 @@ class QuoteBackEnd(dataDir: File?) {
         if (section == "Kline") data = data.asJsonObject.get(period) ?: return emptyList()
         var list = if (data is JsonArray) data.toList() else listOf(data)
         if (begin > 0) list = list.filter { it.asJsonObject.get("Time").asLong >= begin }
-        list = list.filterIndexed { i, e ->
+        if (startId > 0 || endId > 0) list = list.filterIndexed { i, e ->
             val id = if (e is JsonObject) e.get("ID").asLong else i.toLong()
             (startId <= 0 || id >= startId) && (endId <= 0 || id < endId)
         }
