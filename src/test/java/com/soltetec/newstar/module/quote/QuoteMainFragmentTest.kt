@@ -1,9 +1,13 @@
 package com.soltetec.newstar.module.quote
 
+import android.app.Activity
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
@@ -61,6 +65,26 @@ class QuoteMainFragmentTest {
 
     private fun List<String>.after(text: String) = drop(indexOf(text) + 1)
 
+    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun shows(v: View, text: String, onScreen: Boolean = true) =
+        v is TextView && v.isShown && v.text.toString() == text && (!onScreen || v.getGlobalVisibleRect(Rect()))
+
+    private fun tapIn(parent: View, text: String) =
+        generateSequence(all(parent).first { shows(it, text, false) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    /** On [page], the list row of [name] shows [figure] on its line, right of the name and ending where the header's [title] ends. */
+    private fun assertUnder(page: Activity, name: String, figure: String, title: String) {
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width - v.paddingRight, it[1] + v.height) }
+        val n = all(page.window.decorView).first { shows(it, name) }
+        val row = generateSequence(n) { it.parent as? View }.first { it.parent is RecyclerView }
+        val f = all(row).first { shows(it, figure) }
+        val head = generateSequence(row.parent as View) { it.parent as? View }.firstNotNullOf { a -> all(a).firstOrNull { shows(it, title) } }
+        val (nb, fb, hb) = listOf(n, f, head).map(::box)
+        assertTrue("$figure $fb beside $name $nb", fb.top < nb.bottom && fb.bottom > nb.top && fb.left >= nb.right)
+        assertEquals("$figure under $title", hb.right, fb.right)
+    }
+
     @Test
     fun listsShowTheQuotesStocksAndPlatesOfTheData() {
         val main = marketTab()
@@ -92,6 +116,30 @@ class QuoteMainFragmentTest {
         JobScreens.shot(plate, "plate-members")
         assertEquals(listOf("星河科技", "600123.SH", "12.34", "+5.20%"), members.after("涨跌幅").take(4))
         assertTrue(members.toString(), members.containsAll(listOf("天穹航电", "600789.SH", "21.05", "+1.63%")))
+        assertUnder(plate, "天穹航电", "21.05", "最新价")
+        assertUnder(plate, "天穹航电", "+1.63%", "涨跌幅")
+    }
+
+    @Test
+    fun kcAndPlateRowsStandUnderTheirTitlesAndTheirMoreOpensTheRankTable() {
+        val main = marketTab()
+        page(main, 1)
+        JobScreens.await(main, "晨光芯片")
+        JobScreens.shot(main, "market-kc")
+        assertUnder(main, "晨光芯片", "+7.31%", "涨跌幅")
+        tapIn(main.findViewById(R.id.ll_star_market_concept), "更多")
+        val concept = JobScreens.open(shadowOf(main).nextStartedActivity)
+        JobScreens.await(concept, "科创板概念股", "量子智造")
+        JobScreens.shot(concept, "kc-concept")
+        assertUnder(concept, "量子智造", "-2.15%", "涨跌幅")
+        page(main, 2)
+        JobScreens.await(main, "卫星互联网")
+        tapIn(main.findViewById<ViewGroup>(R.id.ll_plate_container).getChildAt(1), "更多")
+        val rank = JobScreens.open(shadowOf(main).nextStartedActivity)
+        JobScreens.await(rank, "概念名称", "卫星互联网")
+        JobScreens.shot(rank, "plate-rank")
+        assertUnder(rank, "卫星互联网", "+4.15%", "涨跌幅")
+        assertUnder(rank, "卫星互联网", "星河科技", "领涨股")
     }
 
     @Test
