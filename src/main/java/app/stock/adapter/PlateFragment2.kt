@@ -67,7 +67,7 @@ class PlateFragment2(
 
   override fun initViews() {
     super.initViews()
-    titleView2 = rootView.findViewById(R.id.ctv_title2) as CommonTitleView
+    titleView2 = contentView.findViewById(R.id.ctv_title2) as CommonTitleView
     titleView2?.run {
       setClickListener { headerClickListener.invoke() }
       setTitleImage(getIconRes())
@@ -99,7 +99,7 @@ class PlateFragment2(
     }
     // cloudContainer is lateinit and renderCloud uses it without a check, so it must be set here
     // before any cloud response arrives.
-    cloudContainer = rootView.findViewById(R.id.ll_cloud_container)
+    cloudContainer = contentView.findViewById(R.id.ll_cloud_container)
   }
 
   @Suppress("UNCHECKED_CAST")
