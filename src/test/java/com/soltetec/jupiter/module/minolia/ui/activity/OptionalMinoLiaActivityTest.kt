@@ -12,6 +12,7 @@ import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.meta.ui.activity.VirtualActivity
+import com.soltetec.meta.widget.chart.Fundamentals.CompareFundamentalsChart
 import com.soltetec.newstar.module.quote.optional.OptionalFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -82,5 +83,8 @@ class OptionalMinoLiaActivityTest {
         JobScreens.tap(chat, "查看更多")
         JobScreens.eventually { assertEquals(JobScreens.texts(chat).toString(), listOf("-1.28%", "星河科技", "远航电子", "收起"),
             JobScreens.texts(chat).dropWhile { it != "-1.28%" }.take(4)) }
+        // the profit chart's x-axis reads the report dates (five forced labels over the four reports)
+        val axis = chat.findViewById<CompareFundamentalsChart>(com.soltetec.meta.R.id.lcChatView).xAxis
+        assertEquals(listOf("20250930", "20250930", "20250630", "20250331", "20241231"), axis.mEntries.indices.map { axis.getFormattedLabel(it) })
     }
 }
