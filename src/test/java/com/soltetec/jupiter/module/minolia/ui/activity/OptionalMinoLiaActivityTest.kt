@@ -85,6 +85,7 @@ class OptionalMinoLiaActivityTest {
             JobScreens.texts(chat).dropWhile { it != "-1.28%" }.take(4)) }
         // the profit chart's x-axis reads the report dates (five forced labels over the four reports)
         val axis = chat.findViewById<CompareFundamentalsChart>(com.soltetec.meta.R.id.lcChatView).xAxis
-        assertEquals(listOf("20250930", "20250930", "20250630", "20250331", "20241231"), axis.mEntries.indices.map { axis.getFormattedLabel(it) })
+        JobScreens.eventually { JobScreens.shot(chat, "J46-compare-card")
+            assertEquals(listOf("20250930", "20250930", "20250630", "20250331", "20241231"), axis.mEntries.indices.map { axis.getFormattedLabel(it) }) }
     }
 }
