@@ -28,7 +28,8 @@ import java.io.File
 
 /**
  * J06: the /shapeStockHomePage link opens the pattern page, which lists the back end's classical patterns with
- * their stocks; a pattern's arrow opens that pattern's detail page, which lists the stocks it chose, the first with its
+ * their stocks; a pattern's arrow opens that pattern's detail page, which lists the stocks it chose with their 现价 and
+ * 涨跌幅 from the quote stand-in, the first with its
  * K-line (from the K-line cache that DatabaseContentProvider initialises, created here as a device creates the
  * manifest's providers at process start); a history card (a stock the patterns picked, with its highest gain) opens
  * that stock's page.
@@ -70,8 +71,9 @@ class PatternSelectStockActivityTest {
         assertEquals(PatternDetailActivity::class.java.name, detail.component?.className)
         assertEquals("gold_cross", detail.getStringExtra("pattern_code"))
         val detailPage = JobScreens.open(detail)
-        val chosen = JobScreens.await(detailPage, "本期选出2只", "远航电子")
-        assertTrue(chosen.toString(), chosen.containsAll(listOf("本期选出2只", "星河科技", "11.80", "+4.52%", "远航电子")))
+        val chosen = JobScreens.await(detailPage, "本期选出2只", "远航电子", "12.34", "+5.20%")
+        assertTrue(chosen.toString(), chosen.containsAll(listOf("星河科技", "11.80", "12.34", "+5.20%", "远航电子")))
+        JobScreens.shot(detailPage, "pattern-detail")
         JobScreens.until("the first row's K-line") { (detailPage.findViewById<KlineChartView<*>>(R.id.kline_chart)?.data?.entryCount ?: 0) > 1 }
         assertTrue("a history card opens its stock", JobScreens.tap(page, "+2.95%") is QuotationDetailActivity)
     }
