@@ -4,6 +4,7 @@ import android.view.View
 import com.activeandroid.ActiveAndroid
 import com.nortevio.stock.chartmeta.view.KlineChartView
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.contentprovider.DatabaseContentProvider
@@ -52,6 +53,7 @@ class PatternSelectStockActivityTest {
     @Before
     fun setUp() {
         Robolectric.setupContentProvider(DatabaseContentProvider::class.java, "com.soltetec.jupiter")
+        JupiterApplication.instance.initServices()   // as SplashActivity does once the privacy terms are agreed to
     }
 
     @After
