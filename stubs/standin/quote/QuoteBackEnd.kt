@@ -195,7 +195,7 @@ class QuoteBackEnd(dataDir: File?) {
         var list = if (data is JsonArray) data.toList() else listOf(data)
         if (begin > 0) list = list.filter { it.asJsonObject.get("Time").asLong >= begin }
         list = list.filterIndexed { i, e ->
-            val id = if (e is JsonObject) e.get("ID").asLong else i.toLong()
+            val id by lazy { if (e is JsonObject) e.get("ID").asLong else i.toLong() }
             (startId <= 0 || id >= startId) && (endId <= 0 || id < endId)
         }
         return if (limits < 0) list.takeLast(-limits) else if (limits > 0) list.take(limits) else list

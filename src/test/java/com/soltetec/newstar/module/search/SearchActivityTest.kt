@@ -29,9 +29,10 @@ import java.io.File
 
 /**
  * J42 search, opened as the detail page's title bar opens it: a typed keyword is sent to the quote search entrance
- * (the HTTP stand-in's data), the 综合 page lists the stocks and plates it answers, and a tap on a stock opens its
- * detail page; a keyword nothing matches shows 暂无数据 and no rows. The stock-code keyboard under the box types a code
- * key by key and hides with 隐藏.
+ * (the HTTP stand-in's data), the 综合 page lists the stocks and plates it answers, a tap on a stock opens its detail
+ * page and a tap on a plate opens the plate's page, whose list shows each member's name, code, price and change; a
+ * keyword nothing matches shows 暂无数据 and no rows. The stock-code keyboard under the box types a code key by key and
+ * hides with 隐藏.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
@@ -80,6 +81,12 @@ class SearchActivityTest {
         assertEquals(QuotationDetailActivity::class.java.name, opened.component?.className)
         val stock = opened.extras!!.keySet().map { opened.extras!!.get(it) }.filterIsInstance<Stock>().first()
         assertEquals("sh600123", stock.marketCode.lowercase())
+
+        val plate = JobScreens.tap(search, "星河概念")
+        val members = plate.findViewById<View>(com.soltetec.jupiter.R.id.plate_rc)
+        JobScreens.until("the plate's members") { "-1.28%" in JobScreens.texts(members) }
+        assertEquals(listOf("星河科技", "600123", "12.340", "+5.20%", "远航电子", "000456", "8.500", "-1.28%"), JobScreens.texts(members))
+        JobScreens.shot(plate, "J42-plate-members")
     }
 
     @Test
