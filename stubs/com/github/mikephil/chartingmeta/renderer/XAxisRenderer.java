@@ -44,9 +44,14 @@ public class XAxisRenderer extends AxisRenderer {
         mGridPaint.setPathEffect(mXAxis.getGridDashPathEffect());
     }
 
+    /**
+     * Labels go over the range visible in the content: when zoomed in, or when the fork's per
+     * screen number makes the screen span more (or fewer) x units than the data has.
+     */
     @Override
     public void computeAxis(float min, float max, boolean inverted) {
-        if (mViewPortHandler.contentWidth() > 10 && !mViewPortHandler.isFullyZoomedOut()) {
+        if (mViewPortHandler.contentWidth() > 10
+                && (!mViewPortHandler.isFullyZoomedOut() || mTrans.getPerScreenNumber() > 0)) {
             MPPointD p1 = mTrans.getValuesByTouchPoint(mViewPortHandler.contentLeft(), mViewPortHandler.contentTop());
             MPPointD p2 = mTrans.getValuesByTouchPoint(mViewPortHandler.contentRight(), mViewPortHandler.contentTop());
             if (inverted) {
@@ -184,6 +189,9 @@ public class XAxisRenderer extends AxisRenderer {
                     x += width / 2;
                 }
             }
+            // keeps the whole label on the chart (a label at the content's edge is not cut in half)
+            float half = Utils.calcTextWidth(mAxisLabelPaint, label) / 2f;
+            x = Math.max(half, Math.min(x, mViewPortHandler.getChartWidth() - half));
             drawLabel(c, label, x, pos, anchor, labelRotationAngleDegrees);
         }
     }

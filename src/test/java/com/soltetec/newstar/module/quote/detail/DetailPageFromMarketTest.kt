@@ -1,6 +1,9 @@
 package com.soltetec.newstar.module.quote.detail
 
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
@@ -41,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -49,7 +53,8 @@ import java.io.File
  * and the stock's portrait tags, adds the stock to the watchlist on a tap, and shows under its time-share chart the
  * order book, whose 明细 and 大单 tabs show the quote socket's ticks and the back end's big orders; 五日 and 日K load
  * the five-day minutes and the daily K-line (through the K-line cache that DatabaseContentProvider initialises,
- * created here as a device creates the manifest's providers at process start); the 资金 tab shows the day's main-fund
+ * created here as a device creates the manifest's providers at process start); the daily K-line's dates
+ * under its volume chart each show whole, clear of the others; the 资金 tab shows the day's main-fund
  * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
  * its analysts' ratings and reports and 财务 the key indicator and the statements, a statement row opening on its
  * quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings, where a typed
@@ -58,6 +63,7 @@ import java.io.File
  * it the K-line wholly on screen; back turns it to portrait again.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class DetailPageFromMarketTest {
 
@@ -120,6 +126,15 @@ class DetailPageFromMarketTest {
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_1d).performClick()
         JobScreens.until("the daily K-line") { chart.lineType == LineType.k1d && chart.klineChartView?.adapter?.quoteList.orEmpty().size == 21 }
         assertEquals(12.34f, chart.klineChartView.adapter.quoteList.last().close, 0.001f)
+        val charts = chart.requireView()   // the 日K's dates (under its volume chart) read each on its own: whole, none over another
+        val dates = mutableListOf<Pair<Float, Float>>()
+        charts.draw(object : Canvas(Bitmap.createBitmap(charts.width, charts.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                if (Regex("\\d{4}-\\d\\d-\\d\\d").matches(text)) dates += x to x + paint.measureText(text)
+            }
+        })
+        assertTrue(dates.toString(), dates.size >= 2 && dates.all { it.first >= 0 && it.second <= charts.width }
+            && dates.sortedBy { it.first }.zipWithNext().all { (a, b) -> a.second < b.first })
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.fl_fq_setting_l).performClick()
         JobScreens.idle()
         val sheet = chart.fqBottomDialog.requireView()
