@@ -1,6 +1,8 @@
 package com.soltetec.jupiter
 
 import advertisement.AdvertisementDialog
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import app.widget2.UpdateDialog
 import com.nortevio.library.onlineconfig.OnlineConfigManager
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 /**
- * J03: with the server's voice wake-up and sign-in switches on, closing the Home popup shows the voice assistant's
+ * J03: each bottom tab's selected face carries its own word; with the server's voice wake-up and sign-in switches on, closing the Home popup shows the voice assistant's
  * guide (IFlyGuideFragment), whose image closes it; then the day's sign-in card shows above the tabs.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,11 @@ class MainActivityGuideTest {
         OnlineConfigManager.getInstance().store.saveConfig(RuntimeEnvironment.getApplication(),
             mapOf("virtual_wake_up_switch" to "1", "sign_in_pop" to "1"))
         val main = JobScreens.main()
+        // each tab's selected face is its own (with the tab's word), not one face for all five
+        val faces = listOf(R.id.icon_animation_1, R.id.icon_animation_2, R.id.pk_lottie_view, R.id.icon_animation_3, R.id.icon_animation_4)
+            .map { (main.findViewById<ImageView>(it).drawable as BitmapDrawable).bitmap }
+        assertTrue(faces.withIndex().all { (i, a) -> faces.drop(i + 1).none { a.sameAs(it) } })
+        JobScreens.shot(main, "j03-home-tab")
         JobScreens.until("the popup") {
             val latest = ShadowDialog.getLatestDialog()
             if (latest is UpdateDialog && latest.isShowing) latest.findViewById<android.view.View>(R.id.iv_close).performClick()
