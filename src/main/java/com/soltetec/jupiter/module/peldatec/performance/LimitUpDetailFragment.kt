@@ -142,8 +142,9 @@ class LimitUpDetailFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLimitU
      */
     fun setTradeDate(tradeDate: Long) {
         this.tradeDate = tradeDate
-        // Changing the date reloads at once with the current type and sort.
-        loadData()
+        // Changing the date reloads at once with the current type and sort; a page the pager has not
+        // added yet loads it when it is shown (onVisibleLazy).
+        if (isAdded) loadData()
     }
 
     fun setRefreshListener(listener: Callback2): Unit {

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.module.peldatec.performance.LimitUpPerformanceActivity
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -86,8 +88,13 @@ class PeldaTecFragmentTest {
         val up = JobScreens.tap(main, "涨停板")
         val rows = JobScreens.await(up, "星河科技")
         JobScreens.shot(up, "limit-up")
-        assertEquals(listOf("星河科技", "600123.SH", "+10.01%", "09:42", "1.29万", "2.63万", "8650.00万", "4.12亿", "152.00亿", "卫星互联网", "北斗导航"),
-            rows.drop(rows.indexOf("星河科技")).take(11))
+        val row = listOf("星河科技", "600123.SH", "+10.01%", "09:42", "1.29万", "2.63万", "8650.00万", "4.12亿", "152.00亿", "卫星互联网", "北斗导航")
+        assertEquals(row, rows.drop(rows.indexOf("星河科技")).take(11))
+        // the trade days may come before the pager has laid out (added) its pages: the page opens with its rows too
+        val held = Robolectric.buildActivity(LimitUpPerformanceActivity::class.java, up.intent).create().start().resume()
+        JobScreens.until("the trade days") { held.get().viewModel!!.marketTradeLiveData.value != null }
+        val heldRows = JobScreens.await(held.visible().get(), "星河科技")
+        assertEquals(row, heldRows.drop(heldRows.indexOf("星河科技")).take(11))
         val broken = JobScreens.tap(main, "涨停封板率")
         val brokenRows = JobScreens.await(broken, "海川能源")
         assertEquals(listOf("海川能源", "601888.SH", "电力", "+5.63%", "09:50", "13:21", "-3560.00万", "5.23亿", "218.00亿"),
