@@ -13703,7 +13703,8 @@ public final class R {
         private styleable() {
         }
 
-        public static final int[] CalendarHeadTitleView = {};
+        public static final int[] CalendarHeadTitleView = {2130970590};
+        public static final int CalendarHeadTitleView_title = 0;
         public static final int[] DragFloatView = {2130969306, 2130969307};
         public static final int DragFloatView_customIsAttach = 0;
         public static final int DragFloatView_customIsDrag = 1;
