@@ -1,10 +1,13 @@
 package com.soltetec.newstar.module.north.northstar
 
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.flyco.tablayout.SlidingTabLayout
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.quote.quote.cyrenex.individual.CyreNexIndividualActivity
@@ -68,6 +71,14 @@ class NorthStarActivityTest {
         JobScreens.await(ranking, "星河科技", "31.20亿")
         JobScreens.shot(ranking, "north-stock-ranking")
         standsUnder(ranking.window.decorView, "星河科技", "31.20亿", "持仓市值")
+        val tabs = ranking.findViewById<SlidingTabLayout>(R.id.tabLayout)
+        assertTrue("the period tabs under the title bar", tabs.top >= ranking.findViewById<View>(R.id.title_bar).bottom)
+        val (on, off) = tabs.getTitleView(0).currentTextColor to tabs.getTitleView(1).currentTextColor
+        assertTrue("tab words read on the white page, the selected one apart", on != off && listOf(on, off).all { Color.luminance(it) < 0.5f })
+        val back = ranking.findViewById<View>(R.id.iv_title_left)
+        assertTrue("the back arrow has room", back.width > 0 && back.height > 0)
+        back.performClick()
+        assertTrue(ranking.isFinishing)
     }
 
     private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
