@@ -89,12 +89,15 @@ class MarketAnswerPagesTest {
         assertInColumn(chat, "18.60", "星河科技", "市盈率")
     }
 
-    /** A north-bound money answer's 十大活跃榜 card reads each stock's figures on its line, under its titles. */
+    /** A north-bound money answer's 十大活跃榜 card reads each stock's figures on its line, under its titles, each figure whole. */
     @Test
     fun northMoneyCardListsTheActiveStocksUnderTheirTitles() {
         val chat = ask("北向资金今天买了哪些股票", "北向资金今日成交活跃股如下")
         JobScreens.await(chat, "买入额", "3.25亿")
         assertInColumn(chat, "3.25亿", "星河科技", "买入额")
+        val buy = ArrayList<View>().also { chat.window.decorView.findViewsWithText(it, "9600.00万", View.FIND_VIEWS_WITH_TEXT) }
+            .first { it.isShown } as TextView
+        assertEquals("9600.00万 whole on its line", buy.text.length, buy.layout.getLineEnd(0))
     }
 
     /** The [figure] on screen stands on the line of [name] and under the header title [title] (their columns end alike). */
