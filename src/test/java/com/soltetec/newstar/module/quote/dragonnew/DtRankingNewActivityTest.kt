@@ -75,6 +75,7 @@ class DtRankingNewActivityTest {
         onItsLineUnder(seat, "近一月", "12/860", "次数排名")
         onItsLineUnder(seat, "近一月", "62.00%", "次日操作胜率")
         onItsLineUnder(seat, "远航电子", "8.50", "收盘价")
+        onItsLineUnder(seat, "星河科技", "3", "买入次数")   // 个股偏好's 操作最频繁
     }
 
     @Test
