@@ -95,11 +95,11 @@ class QuoteMainFragmentTest {
         assertTrue(hs.toString(), hs.containsAll(listOf("航天航空", "+3.42%", "电子元件", "+1.27%")))
         assertEquals(listOf("600123.SH", "星河科技", "12.34", "+5.20%", "000456.SZ", "远航电子", "8.50", "-1.28%"),
             hs.after("量比榜").take(8))
+        // 大盘概况's limit-up list: 星河科技's price from the quote socket, on its line under 最新价
         JobScreens.await(main, "天穹航电")
-        all(main.window.decorView).first { shows(it, "天穹航电", false) }.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height * 4), true) }
-        JobScreens.idle()
+        all(main.window.decorView).first { shows(it, "星河科技", false) }.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height * 6), true) }
+        JobScreens.eventually { assertUnder(main, "星河科技", "12.34", "最新价") }
         JobScreens.shot(main, "market-limitup")
-        assertUnder(main, "天穹航电", "22.78", "最新价")   // 大盘概况's limit-up list
 
         page(main, 1)
         val kc = JobScreens.await(main, "晨光芯片", "量子智造")
