@@ -1,5 +1,7 @@
 package com.soltetec.jupiter.module.minolia.ui.activity
 
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -79,10 +81,23 @@ class OptionalMinoLiaActivityTest {
         // the answer's fundamentals card (chart code compare_base_info) compares the two stocks' scores
         val card = JobScreens.await(chat, "盈利能力").dropWhile { it != "偿债能力" }.take(6)
         assertEquals(listOf("偿债能力", "营运能力", "估值水平", "成长能力", "现金流", "盈利能力"), card)
-        // 查看更多 opens the card to its whole content: the prices, then the profit chart's legends
-        JobScreens.tap(chat, "查看更多")
+        // the collapsed card shows whole on the 740dp screen: its 查看更多 (30dp) is on screen, and a touch there opens
+        // the card to its whole content: the prices, then the profit chart's legends
+        val more = chat.findViewById<View>(com.soltetec.meta.R.id.expandedText)
+        JobScreens.shot(chat, "J46-compare-collapsed")
+        val shown = Rect().also { assertTrue(more.getGlobalVisibleRect(it)) }
+        assertEquals(listOf(more.width, more.height), listOf(shown.width(), shown.height()))
+        assertTrue("$shown", shown.bottom <= chat.window.decorView.height && more.height >= 30 * more.resources.displayMetrics.density)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            chat.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0))
         JobScreens.eventually { assertEquals(JobScreens.texts(chat).toString(), listOf("-1.28%", "星河科技", "远航电子", "收起"),
             JobScreens.texts(chat).dropWhile { it != "-1.28%" }.take(4)) }
+        // the opened card's names stand below the page's 隐私说明 row, and one input bar shows (the hint bar over it)
+        val row = Rect().also { chat.findViewById<View>(com.soltetec.meta.R.id.ivStetting).getGlobalVisibleRect(it) }
+        for (id in listOf(com.soltetec.meta.R.id.firstStockName, com.soltetec.meta.R.id.secondStockName))
+            assertTrue(Rect().also { chat.findViewById<View>(id).getGlobalVisibleRect(it) }.top >= row.bottom)
+        val bars = listOf(com.soltetec.meta.R.id.llKeyBoard, com.soltetec.meta.R.id.llKeyBoardHint).map { chat.findViewById<View>(it) }
+        assertEquals(1, bars.filter { it.isShown }.map { IntArray(2).apply(it::getLocationOnScreen).toList() }.distinct().size)
         // the profit chart's x-axis reads the report dates (five forced labels over the four reports)
         val axis = chat.findViewById<CompareFundamentalsChart>(com.soltetec.meta.R.id.lcChatView).xAxis
         JobScreens.eventually { JobScreens.shot(chat, "J46-compare-card")
