@@ -11,6 +11,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.quote.quote.cyrenex.individual.CyreNexIndividualActivity
+import com.soltetec.newstar.module.quote.quote.cyrenex.plate.CyreNexIndPlateActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,8 @@ import java.io.File
  * J32: the /northwardStarrySky link opens the north-bound model page, which lists the back end's stocks with their
  * plate and score (each row on one line, its figures under the header's titles and scrolling sideways with them), and
  * its four quadrant buttons the number of bubbles the back end has in each. The market page's north-bound 持仓榜 lists
- * the holdings, and its 查看更多 opens the north-bound stock ranking with the same rows.
+ * the holdings, and its 查看更多 opens the north-bound stock ranking with the same rows; its 行业数据 opens the
+ * north-bound plate ranking, each plate's figures on its line under their column titles.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +81,18 @@ class NorthStarActivityTest {
         assertTrue("the back arrow has room", back.width > 0 && back.height > 0)
         back.performClick()
         assertTrue(ranking.isFinishing)
+    }
+
+    @Test
+    fun industryDataOpensThePlateRanking() {
+        val page = JobScreens.link("marketProfile?index=1")
+        JobScreens.await(page, "行业数据")
+        val ranking = JobScreens.tap(page, "行业数据")
+        assertEquals(CyreNexIndPlateActivity::class.java, ranking.javaClass)
+        JobScreens.await(ranking, "航天航空", "3.56亿")
+        JobScreens.shot(ranking, "north-plate-ranking")
+        standsUnder(ranking.window.decorView, "航天航空", "3.56亿", "近1日港资净流向")
+        standsUnder(ranking.window.decorView, "航天航空", "+2.15%", "涨跌幅")
     }
 
     private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
