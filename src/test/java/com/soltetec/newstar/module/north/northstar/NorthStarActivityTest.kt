@@ -29,8 +29,9 @@ import java.io.File
  * J32: the /northwardStarrySky link opens the north-bound model page, which lists the back end's stocks with their
  * plate and score (each row on one line, its figures under the header's titles and scrolling sideways with them), and
  * its four quadrant buttons the number of bubbles the back end has in each. The market page's north-bound 持仓榜 lists
- * the holdings, and its 查看更多 opens the north-bound stock ranking with the same rows; its 行业数据 opens the
- * north-bound plate ranking, each plate's figures on its line under their column titles.
+ * the holdings, and its 查看更多 opens the north-bound stock ranking with the same rows. The page's overview shows its
+ * figures side by side under their labels, and its 行业数据 opens the north-bound plate ranking, each plate's figures
+ * on its line under their column titles.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,7 +87,10 @@ class NorthStarActivityTest {
     @Test
     fun industryDataOpensThePlateRanking() {
         val page = JobScreens.link("marketProfile?index=1")
-        JobScreens.await(page, "行业数据")
+        JobScreens.await(page, "行业数据", "3.80亿")
+        val overview = generateSequence(find(page.window.decorView, "北向资金净买入")) { it.parent as? View }.first { find(it, "3.80亿") != null }
+        val (label, net, hgt) = listOf("北向资金净买入", "4.75亿", "3.80亿").map { box(find(overview, it)!!) }
+        assertTrue("the overview's figures side by side, each under its label", net.top >= label.bottom && net.centerX() in label.left..label.right && hgt.top < net.bottom && net.top < hgt.bottom && hgt.left > net.right)
         val ranking = JobScreens.tap(page, "行业数据")
         assertEquals(CyreNexIndPlateActivity::class.java, ranking.javaClass)
         JobScreens.await(ranking, "航天航空", "3.56亿")
@@ -98,9 +102,10 @@ class NorthStarActivityTest {
     private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
+    private fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
     /** The first list row under [root] named [name] shows [figure] on the name's line, centred under its header's [title]. */
     private fun standsUnder(root: View, name: String, figure: String, title: String) {
-        fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val label = find(root, name)!!
         val row = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }
         val (n, f) = box(label) to box(find(row, figure)!!)
