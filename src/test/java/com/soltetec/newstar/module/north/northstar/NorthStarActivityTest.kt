@@ -91,6 +91,7 @@ class NorthStarActivityTest {
         val overview = generateSequence(find(page.window.decorView, "北向资金净买入")) { it.parent as? View }.first { find(it, "3.80亿") != null }
         val (label, net, hgt) = listOf("北向资金净买入", "4.75亿", "3.80亿").map { box(find(overview, it)!!) }
         assertTrue("the overview's figures side by side, each under its label", net.top >= label.bottom && net.centerX() in label.left..label.right && hgt.top < net.bottom && net.top < hgt.bottom && hgt.left > net.right)
+        assertTrue("净流向榜 whole, clear of the help icon", find(page.window.decorView, "净流向榜")!!.let { box(it).right <= box(generateSequence(it) { v -> v.parent as? View }.firstNotNullOf { v -> v.findViewById<View>(R.id.icon) }).left })
         val ranking = JobScreens.tap(page, "行业数据")
         assertEquals(CyreNexIndPlateActivity::class.java, ranking.javaClass)
         JobScreens.await(ranking, "航天航空", "3.56亿")
