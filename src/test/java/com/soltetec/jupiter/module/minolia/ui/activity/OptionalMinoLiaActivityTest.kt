@@ -81,6 +81,11 @@ class OptionalMinoLiaActivityTest {
         // the answer's fundamentals card (chart code compare_base_info) compares the two stocks' scores
         val card = JobScreens.await(chat, "盈利能力").dropWhile { it != "偿债能力" }.take(6)
         assertEquals(listOf("偿债能力", "营运能力", "估值水平", "成长能力", "现金流", "盈利能力"), card)
+        // the page's network hint (not on Wi-Fi) reads its message and 不再提示 above the question that the card answers
+        val hint = chat.findViewById<View>(com.soltetec.meta.R.id.netChangHitView)
+        assertEquals(listOf("当前为非WiFi网络，继续播放将消耗流量", "不再提示"), JobScreens.texts(hint))
+        JobScreens.eventually { val question = ArrayList<View>().also { chat.window.decorView.findViewsWithText(it, "星河科技和远航电子整体对比分析一下", View.FIND_VIEWS_WITH_TEXT) }
+            assertTrue(question.any { it.isShown && Rect().also { r -> hint.getGlobalVisibleRect(r) }.bottom <= IntArray(2).apply(it::getLocationOnScreen)[1] }) }
         // the collapsed card shows whole on the 740dp screen: its 查看更多 (30dp) is on screen, and a touch there opens
         // the card to its whole content: the prices, then the profit chart's legends
         val more = chat.findViewById<View>(com.soltetec.meta.R.id.expandedText)
