@@ -81,12 +81,17 @@ class MarketAnswerPagesTest {
         assertTrue(rows.toString(), rows.containsAll(listOf("58", "7", "41", "12")))
     }
 
-    /** A stock-picking answer's factor card reads each stock's figures on its line, under the factors' titles. */
+    /** A stock-picking answer's factor card reads each stock's figures on its line, under the factors' titles: three columns whole, the last ones once the table is swiped to its end. */
     @Test
     fun factorCardListsThePicksUnderTheirFactors() {
         val chat = ask("帮我选几只高股息的股票", "按股息率为您筛选出两只股票")
         JobScreens.await(chat, "市盈率", "18.60")
         assertInColumn(chat, "18.60", "星河科技", "市盈率")
+        assertInColumn(chat, "5.20%", "星河科技", "涨跌幅")
+        chat.findViewById<android.view.ViewGroup>(MetaR.id.horizontalScrollViewTableHeader).run { scrollTo(getChildAt(0).width, 0) }   // the table swiped to its end: the rows follow
+        JobScreens.idle()
+        JobScreens.shot(chat, "factor-card")
+        assertInColumn(chat, "12.34", "星河科技", "最新价")
     }
 
     /** A north-bound money answer's 十大活跃榜 card reads each stock's figures on its line, under its titles. */
@@ -97,10 +102,10 @@ class MarketAnswerPagesTest {
         assertInColumn(chat, "3.25亿", "星河科技", "买入额")
     }
 
-    /** The [figure] on screen stands on the line of [name] and under the header title [title] (their columns end alike). */
+    /** The [figure] on screen (whole) stands on the line of [name] and under the header title [title] (their columns end alike). */
     private fun assertInColumn(page: Activity, figure: String, name: String, title: String) {
         fun shown(text: String) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .filter { (it as TextView).text.toString() == text && it.isShown && it.getGlobalVisibleRect(android.graphics.Rect()) }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
+            .filter { (it as TextView).text.toString() == text && it.isShown && android.graphics.Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width } }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
         val (f, at) = shown(figure).single()
         assertTrue("$figure on the line of $name", shown(name).any { (n, nAt) -> nAt[1] < at[1] + f.height && at[1] < nAt[1] + n.height })
         assertTrue("$figure under $title", shown(title).any { (t, tAt) -> tAt[0] + t.width == at[0] + f.width })
