@@ -72,6 +72,7 @@ class DtRankingNewActivityTest {
         val sections = JobScreens.await(seat, "基因透析", "概念关注前三")
         JobScreens.shot(seat, "seat")
         assertTrue(sections.toString(), sections.containsAll(listOf("打板、短线", "(2个)", "航天航空", "4400.00万", "远航电子")))
+        assertEquals(listOf("航天航空", "上榜次数", "5", "净买额", "4400.00万"), sections.drop(sections.indexOf("概念关注前三") + 1).take(5))   // 板块偏好: figures beside their labels
         onItsLineUnder(seat, "近一月", "12/860", "次数排名")
         onItsLineUnder(seat, "近一月", "62.00%", "次日操作胜率")
         onItsLineUnder(seat, "远航电子", "8.50", "收盘价")
