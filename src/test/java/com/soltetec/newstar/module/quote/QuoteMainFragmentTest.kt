@@ -97,6 +97,7 @@ class QuoteMainFragmentTest {
             hs.after("量比榜").take(8))
         // 大盘概况's limit-up list: 星河科技's price from the quote socket, on its line under 最新价
         JobScreens.await(main, "天穹航电")
+        Thread.sleep(1600)   // the list subscribes its quotes once 1500 ms of the device's time passed since the answer
         all(main.window.decorView).first { shows(it, "星河科技", false) }.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height * 6), true) }
         JobScreens.eventually { assertUnder(main, "星河科技", "12.34", "最新价") }
         JobScreens.shot(main, "market-limitup")
