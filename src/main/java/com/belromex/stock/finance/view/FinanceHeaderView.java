@@ -1,6 +1,7 @@
 package com.belromex.stock.finance.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,12 +13,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.chart.FinanceChartUtilsKt;
 import app.chart.highlight.GestureHighlightController;
 
+import com.belromex.stock.R;
 import com.belromex.stock.databinding.JfFinanceHeaderViewBinding;
 import com.belromex.stock.finance.LibHsFinanceModel;
 import com.belromex.stock.finance.adapter.LibFinanceHeaderAdapter;
+import com.belromex.stock.finance.data.LibBarChartBean;
 import com.belromex.stock.finance.data.LibFinanceHeaderBean;
 import com.belromex.stock.finance.data.LibHsFinanceChartBean;
 import com.belromex.stock.finance.data.LibHsFinancialResult;
+import com.belromex.stock.finance.data.LibReportData;
 import com.lorneza.data.Stock;
 
 import java.util.ArrayList;
@@ -90,6 +94,23 @@ public class FinanceHeaderView extends FrameLayout {
         if (error || empty) return;
         binding.tvProfit.setText(chartBean.getCur_index_name());
         binding.tvMonth.setText(chartBean.getReport_date_descrip());
+        // A bar per report period (newest first in the answer, drawn oldest first as buildFinanceBeans reads it):
+        // its last row's value as the bar's share of the tallest, labelled with the value; the line is the tongbi.
+        List<List<LibReportData>> periods = chartBean.getReport_data();
+        List<LibBarChartBean> bars = new ArrayList<>();
+        List<Float> line = new ArrayList<>();
+        float max = 0f;
+        for (int i = periods.size() - 1; i >= 0; i--) {
+            LibReportData row = periods.get(i).isEmpty() ? new LibReportData() : periods.get(i).get(periods.get(i).size() - 1);
+            bars.add(new LibBarChartBean(0f, row.getReportValues() != 0f, row.getReportValues()));
+            line.add(row.getReport_tongbi() == null ? 0f : row.getReport_tongbi().floatValue());
+            max = Math.max(max, Math.abs(row.getReportValues()));
+        }
+        for (LibBarChartBean bar : bars) bar.setValue(max == 0f ? 0f : bar.isShowValue() / max);
+        int barColor = getResources().getColor(R.color.color_financebar);
+        List<LibBarChartBean> none = new ArrayList<>();
+        binding.combineChart.setData(FinanceChartUtilsKt.buildCombinedData(dateType, 0, bars, none, none, none, none, none, line,
+                barColor, barColor, barColor, barColor, getResources().getColor(R.color.quote_tab_financial_bar_yellow), barColor, Typeface.DEFAULT));
         binding.combineChart.invalidate();
     }
 }

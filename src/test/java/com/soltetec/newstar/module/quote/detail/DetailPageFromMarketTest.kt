@@ -16,6 +16,7 @@ import app.optional.OptionalStockManager
 import com.activeandroid.ActiveAndroid
 import com.belromex.stock.fund.fragment.MainFundFragment
 import com.belromex.stock.jiankuang.HsIntroductionFragment
+import com.github.mikephil.vacharting.charts.CombinedChart
 import com.nortevio.stock.chartmeta.ChartFragment
 import com.nortevio.stock.chartmeta.fragment.IndividualDetailFragment
 import com.nortevio.stock.chartmeta.model.LineType
@@ -167,6 +168,17 @@ class DetailPageFromMarketTest {
         JobScreens.until("the research reports") { JobScreens.texts(detail).containsAll(listOf("买入", "星河科技：卫星终端放量，维持买入评级", "星河证券")) }
         tap("财务")
         JobScreens.until("the key indicator and the statements") { JobScreens.texts(detail).containsAll(listOf("营业收入", "2025三季报", "利润表", "营业总收入", "15.20亿")) }
+        // 关键指标's chart: a bar per report period, oldest first, as high as its share of the tallest and labelled with
+        // its value (drawn), and the tongbi line
+        val keyChart = detail.findViewById<View>(com.belromex.stock.R.id.combineChart) as CombinedChart
+        val bars = keyChart.barData.getDataSetByLabel("one", false)
+        assertEquals(listOf("0.842", "1.000"), (0 until bars.entryCount).map { "%.3f".format(bars.getEntryForIndex(it).y) })
+        assertEquals(listOf(0.12f, 0.1875f), keyChart.lineData.dataSets[0].let { l -> (0 until l.entryCount).map { l.getEntryForIndex(it).y } })
+        val labels = mutableListOf<String>()
+        keyChart.draw(object : Canvas(Bitmap.createBitmap(keyChart.width, keyChart.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { labels += text }
+        })
+        assertTrue(labels.toString(), labels.containsAll(listOf("12.80亿", "15.20亿")))
         JobScreens.tap(detail, "15.20亿")
         JobScreens.until("the statement row's quarters") { JobScreens.texts(detail).containsAll(listOf("24年报", "17.80亿", "查看更多")) }
         tap("简况")
