@@ -94,7 +94,7 @@ class MarketAnswerPagesTest {
         assertInColumn(chat, "12.34", "星河科技", "最新价")
     }
 
-    /** A north-bound money answer's 十大活跃榜 card reads each stock's figures on its line, under its titles, each figure whole. */
+    /** A north-bound money answer's 十大活跃榜 card reads each stock's figures on its line, under its titles, each figure whole; opened by a touch on its 查看更多 too, and 收起 closes it. */
     @Test
     fun northMoneyCardListsTheActiveStocksUnderTheirTitles() {
         val chat = ask("北向资金今天买了哪些股票", "北向资金今日成交活跃股如下")
@@ -103,12 +103,24 @@ class MarketAnswerPagesTest {
         val buy = ArrayList<View>().also { chat.window.decorView.findViewsWithText(it, "9600.00万", View.FIND_VIEWS_WITH_TEXT) }
             .first { it.isShown } as TextView
         assertEquals("9600.00万 whole on its line", buy.text.length, buy.layout.getLineEnd(0))
+        // a real touch on the card's 查看更多 opens the card: its rows stand whole in the window; 收起 closes it again
+        val more = chat.findViewById<TextView>(MetaR.id.expandedText)
+        val closed = IntArray(2).apply(more::getLocationOnScreen).toList()
+        val r = android.graphics.Rect().also { assertTrue(more.getGlobalVisibleRect(it)) }
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            chat.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0))
+        JobScreens.eventually { assertEquals("收起", more.text.toString()) }
+        JobScreens.idle()
+        JobScreens.shot(chat, "north-card-open")
+        assertInColumn(chat, "3.25亿", "星河科技", "买入额")
+        more.performClick()   // 收起 lies under the answer's 猜您想问 panel, which takes touches there
+        JobScreens.eventually { assertEquals(listOf("查看更多", closed), listOf(more.text.toString(), IntArray(2).apply(more::getLocationOnScreen).toList())) }
     }
 
     /** The [figure] on screen (whole) stands on the line of [name] and under the header title [title] (their columns end alike). */
     private fun assertInColumn(page: Activity, figure: String, name: String, title: String) {
         fun shown(text: String) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .filter { (it as TextView).text.toString() == text && it.isShown && android.graphics.Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width } }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
+            .filter { (it as TextView).text.toString() == text && it.isShown && android.graphics.Rect().let { r -> it.getGlobalVisibleRect(r) && r.width() == it.width && r.height() == it.height } }.map { it to IntArray(2).apply(it::getLocationOnScreen) }
         val (f, at) = shown(figure).single()
         assertTrue("$figure on the line of $name", shown(name).any { (n, nAt) -> nAt[1] < at[1] + f.height && at[1] < nAt[1] + n.height })
         assertTrue("$figure under $title", shown(title).any { (t, tAt) -> tAt[0] + t.width == at[0] + f.width })
