@@ -1,6 +1,9 @@
 package com.soltetec.jupiter.module.stockportrait
 
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.StandIns
@@ -20,7 +23,8 @@ import java.io.File
 /**
  * J49: the stock-portrait page opens from its deep link (route /stockPortrait) and shows the hot stocks the portrait
  * server answers, each with its labels, price and change; a label opens its dialog with the label's figures; a stock's
- * detail page shows its industry with the industry's change and its main business (revenue, business rows), the
+ * detail page shows its industry with the industry's change, its related concepts each with its change and its
+ * correlation read whole, and its main business (revenue, business rows), the
  * industry opens the industry's quote page, and its 查看更多 the label page with the labels of the group that has most.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +56,12 @@ class StockPortraitActivityTest {
         val detail = JobScreens.tap(page, "星河科技")
         assertTrue(JobScreens.await(detail, "软件开发", "+3.42%", "12.50亿", "云计算服务")
             .containsAll(listOf("软件开发", "+3.42%", "12.50亿", "云计算服务")))
+        JobScreens.await(detail, "86.00%", "72.00%")
+        val id = { name: String -> detail.resources.getIdentifier(name, "id", detail.packageName) }
+        val concepts = detail.findViewById<ViewGroup>(id("rvList"))
+        val whole = (0 until concepts.childCount).flatMap { listOf("priceView", "tv_related_value").map { name -> concepts.getChildAt(it).findViewById<TextView>(id(name)) } }
+            .filter { v -> Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height } }.map { it.text.toString() }
+        assertEquals(listOf("+3.15%", "86.00%", "+1.28%", "72.00%"), whole)
         detail.findViewById<View>(detail.resources.getIdentifier("ll_plate_root", "id", detail.packageName)).performClick()
         assertEquals("软件开发", shadowOf(detail).nextStartedActivity?.getParcelableExtra<Stock>("stock_key")?.name)
         val labels = JobScreens.tap(detail, "查看更多")
