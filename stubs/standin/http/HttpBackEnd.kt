@@ -72,15 +72,18 @@ class HttpBackEnd(dataDir: File?) {
             .firstOrNull { it.isFile }
     }
 
-    /** The k=v pairs of a query string or form body, or the top-level values of a JSON object body. */
+    /**
+     * The k=v pairs of a query string or form body (pieces that don't decode, as in a multipart body's bytes, are
+     * skipped), or the top-level values of a JSON object body.
+     */
     private fun params(text: String?): List<Pair<String, String>> {
         val s = text?.trim().orEmpty()
         if (s.startsWith("{")) {
             val json = runCatching { JsonParser.parseString(s).asJsonObject }.getOrNull() ?: return emptyList()
             return json.entrySet().filter { it.value.isJsonPrimitive }.map { it.key to it.value.asString }
         }
-        return s.split('&').filter { it.indexOf('=') > 0 }.map {
+        return s.split('&').filter { it.indexOf('=') > 0 }.mapNotNull { runCatching {
             URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
-        }
+        }.getOrNull() }
     }
 }

@@ -22,7 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * J18: a logged-in user taps the Me tab's user card; the profile page shows the back end's profile (rjhy-user
@@ -74,14 +76,15 @@ class UserInfoActivityTest {
         MeTabRun.tap(hint, "我知道了")
         assertTrue(hint.isFinishing)
 
-        // the avatar from the gallery (storage already allowed): the picked photo goes up (headImage/change), its URL is kept
+        // the avatar from the gallery (storage already allowed): the picked photo, a camera-style JPEG (its standard Huffman
+        // tables hold the bytes "%&"), goes up (headImage/change), its URL is kept
         shadowOf(profile.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         profile.findViewById<View>(R.id.iv_avatar).performClick()
         MeTabRun.idle()
         val sheet = shadowOf(profile.application).latestPopupWindow.contentView
         assertEquals("拍照 | 从相册选择 | 取消", MeTabRun.texts(sheet))
         MeTabRun.tap(sheet, "从相册选择")
-        val photo = File(profile.cacheDir, "photo.png").apply { writeBytes(File(MeTabRun.DATA, "http/avatar/u1.png").readBytes()) }
+        val photo = File(profile.cacheDir, "photo.jpg").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", this) }
         shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         MeTabRun.idle()
         MeTabRun.eventually { assertEquals("https://img.appsite.example/avatar/u1.png", UserHelper.getUserHelper().getUser().headImage) }
