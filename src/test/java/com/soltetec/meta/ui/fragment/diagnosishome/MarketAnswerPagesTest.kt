@@ -103,17 +103,19 @@ class MarketAnswerPagesTest {
         val buy = ArrayList<View>().also { chat.window.decorView.findViewsWithText(it, "9600.00万", View.FIND_VIEWS_WITH_TEXT) }
             .first { it.isShown } as TextView
         assertEquals("9600.00万 whole on its line", buy.text.length, buy.layout.getLineEnd(0))
-        // a real touch on the card's 查看更多 opens the card: its rows stand whole in the window; 收起 closes it again
+        // a real touch on the card's 查看更多 opens the card: its rows stand whole in the window; a touch on 收起 closes it again
         val more = chat.findViewById<TextView>(MetaR.id.expandedText)
         val closed = IntArray(2).apply(more::getLocationOnScreen).toList()
-        val r = android.graphics.Rect().also { assertTrue(more.getGlobalVisibleRect(it)) }
-        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
-            chat.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0))
+        fun touchMore() = android.graphics.Rect().also { assertTrue(more.getGlobalVisibleRect(it)) }.let { r ->
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+                chat.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0))
+        }
+        touchMore()
         JobScreens.eventually { assertEquals("收起", more.text.toString()) }
         JobScreens.idle()
         JobScreens.shot(chat, "north-card-open")
         assertInColumn(chat, "3.25亿", "星河科技", "买入额")
-        more.performClick()   // 收起 lies under the answer's 猜您想问 panel, which takes touches there
+        touchMore()
         JobScreens.eventually { assertEquals(listOf("查看更多", closed), listOf(more.text.toString(), IntArray(2).apply(more::getLocationOnScreen).toList())) }
     }
 
