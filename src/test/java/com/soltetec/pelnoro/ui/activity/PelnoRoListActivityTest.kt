@@ -1,7 +1,9 @@
 package com.soltetec.pelnoro.ui.activity
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.share3.UserHelper
 import com.sina.ggt.httpprovider.data.User
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.File
 
@@ -30,6 +33,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
     instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class PelnoRoListActivityTest {
@@ -53,6 +57,12 @@ class PelnoRoListActivityTest {
         val videos = list.supportFragmentManager.fragments.first { it is VideoListFragment && it.isVisible }
             .requireView().findViewById<RecyclerView>(R.id.rvMicro)
         assertEquals(listOf("三分钟看懂星河科技的订单", "远航电子：电子板块怎么看", "- 没有更多了 -"), JobScreens.texts(videos).filterNot { it[0].isDigit() }.distinct())
+        // the column tabs read on the page's light ground: the open column dark, the others grey (were white)
+        JobScreens.shot(list, "J56-video-centre")
+        val tabs = list.findViewById<ViewGroup>(R.id.slTitle).getChildAt(0) as ViewGroup
+        val colours = (0 until tabs.childCount).map { tabs.getChildAt(it).findViewById<TextView>(R.id.tv_tab_title) }
+            .associate { it.text.toString() to it.currentTextColor }
+        assertEquals(mapOf("推荐" to 0xFF333333.toInt(), "大咖说" to 0xFF999999.toInt()), colours)
 
         videos.getChildAt(0).performClick()
         val play = JobScreens.open(generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.last()) as PelnoRoPlayActivity
