@@ -42,8 +42,8 @@ class StrategyHistoryListViewModel : LifecycleViewModel() {
                 "股票名称", nameWidth, 12.dpToPx(), Gravity.START, true
             )
         )
-        labels.add(HistoryResultLabelView.HistoryLabelItem("入选价", priceWidth, 5.dpToPx(), Gravity.END))
-        labels.add(HistoryResultLabelView.HistoryLabelItem("最新价", priceWidth, smallWidth, Gravity.END))
+        labels.add(HistoryResultLabelView.HistoryLabelItem("入选价", wide, 5.dpToPx(), Gravity.END))
+        labels.add(HistoryResultLabelView.HistoryLabelItem("最新价", wide, smallWidth, Gravity.END))
         // Only this column starts with a sort direction, "down".
         labels.add(
             HistoryResultLabelView.HistoryLabelItem(

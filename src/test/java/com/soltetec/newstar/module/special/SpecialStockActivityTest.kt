@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import com.soltetec.user.R as UserR
@@ -29,10 +30,12 @@ import com.soltetec.user.R as UserR
  * J47: the stock-picking page (SpecialStockActivity, the watchlist's 选股 entry) lists the strategies the server
  * answers with their picks; tapping a strategy's name opens its detail page, which shows its labels, its history and
  * the stocks it picked. On both pages a pick's row and a history row open the stock's quote page, a pick's industry
- * that of the industry. A signed-out user's tap on 订阅 opens the login page; signed in there, the page asks at once
+ * that of the industry; the detail's 查看更多 opens its 历史榜单, whose figures read whole, on one line, under their
+ * titles. A signed-out user's tap on 订阅 opens the login page; signed in there, the page asks at once
  * to confirm the subscription, and 确定 subscribes (the back arrow hands the flag to the list).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class],
     instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class SpecialStockActivityTest {
@@ -73,6 +76,17 @@ class SpecialStockActivityTest {
         assertEquals("星河科技", quoteOpenedBy(detail, "600123.SH"))
         Thread.sleep(1000)   // the page drops a second tap on its picks within a second
         assertEquals("消费电子", quoteOpenedBy(detail, "消费电子"))
+
+        val history = JobScreens.tap(detail, "查看更多")
+        JobScreens.await(history, "尾盘擒牛-历史榜单", "+12.50%", "+7.40%")
+        val maxRise = ArrayList<View>().also { history.window.decorView.findViewsWithText(it, "+12.50%", View.FIND_VIEWS_WITH_TEXT) }.single()
+        val table = generateSequence(maxRise.parent as View) { it.parent as? View }.first { it is android.widget.HorizontalScrollView }
+        table.scrollTo(maxRise.right - table.width, 0)   // the user slides the table until the 最大涨幅 column shows
+        JobScreens.idle()
+        JobScreens.shot(history, "j47-history")
+        for (figure in listOf("+12.50%", "+7.40%")) assertWhole(history, figure)
+        assertInColumn(history, "+12.50%", "600123.SH", "最大涨幅")
+        assertInColumn(history, "12.34", "600123.SH", "最新价")
     }
 
     @Test
@@ -108,6 +122,16 @@ class SpecialStockActivityTest {
         val (f, at) = shown(figure).single()
         assertTrue("$figure on the line of $name", shown(name).any { (n, nAt) -> nAt[1] < at[1] + f.height && at[1] < nAt[1] + n.height })
         assertTrue("$figure under $title", shown(title).any { (t, tAt) -> tAt[0] + t.width == at[0] + f.width })
+    }
+
+    /** The shown [figure] reads whole on one line, in the window: not wrapped, not cut short, not clipped by its table. */
+    private fun assertWhole(page: Activity, figure: String) {
+        val f = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, figure, View.FIND_VIEWS_WITH_TEXT) }.single() as TextView
+        val seen = android.graphics.Rect()
+        assertTrue("$figure shown", f.getGlobalVisibleRect(seen))
+        assertEquals("$figure on one line", 1, f.layout.lineCount)
+        assertEquals("$figure not cut short", 0, f.layout.getEllipsisCount(0))
+        assertTrue("$figure whole in the window (${seen.width()} of ${f.width} px seen)", f.layout.getLineWidth(0) <= seen.width() && seen.width() == f.width)
     }
 
     /** Taps the view that shows [text] (or its nearest clickable parent); the stock whose quote page that opens. */

@@ -150,7 +150,7 @@ class HistoryResultLabelView @JvmOverloads constructor(context: Context, attrs: 
 
     private val priceWidth = 64.dpToPx()
     private val changeWidth = 72.dpToPx()
-    private val maxChangeRateWidth = 80.dpToPx()
+    private val maxChangeRateWidth = 106.dpToPx()
     private val ttmPeRateWidth = 85.dpToPx()
     private val tradeDayWidth = 94.dpToPx()
     private val industryWidth = 106.dpToPx()
@@ -167,7 +167,7 @@ class HistoryResultLabelView @JvmOverloads constructor(context: Context, attrs: 
     ): List<HistoryLabelItem> {
         return mutableListOf<HistoryLabelItem>().apply {
             // 固定标签
-            add(HistoryLabelItem("股票名称", 80.dpToPx(), 16.dpToPx(), Gravity.START, true))
+            add(HistoryLabelItem("股票名称", 80.dpToPx(), 12.dpToPx(), Gravity.START, true))
 
             // 滚动标签
             add(HistoryLabelItem("入选价", priceWidth, 5.dpToPx(), Gravity.END))
