@@ -91,9 +91,10 @@ public class FinanceHeaderView extends FrameLayout {
         binding.errorView.setVisibility(error ? View.VISIBLE : View.GONE);
         binding.emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.flChart.setVisibility(error || empty ? View.GONE : View.VISIBLE);
-        if (error || empty) return;
+        if (error) return;
         binding.tvProfit.setText(chartBean.getCur_index_name());
         binding.tvMonth.setText(chartBean.getReport_date_descrip());
+        if (empty) return;
         // A bar per report period (newest first in the answer, drawn oldest first as buildFinanceBeans reads it):
         // its last row's value as the bar's share of the tallest, labelled with the value; the line is the tongbi.
         List<List<LibReportData>> periods = chartBean.getReport_data();
