@@ -22,10 +22,13 @@ class LibHsFinanceModel : RxViewModel() {
       val result =
           api.fetchFinanceReportIndicator(symbol, maker, fieldCode, reportType)
       if (result?.isNewSuccess == true) {
-        // An answer with an empty report list is posted as it is (its name and period kept), and one
-        // without data as a blank bean, never null, so observers can tell "no data" from a failed
-        // request or exception, which both post null.
-        chartData?.postValue(result.data ?: LibHsFinanceChartBean())
+        // An empty report list posts a blank bean rather than null, so observers can tell "no
+        // data" from a failed request or exception, which both post null.
+        if (result.data?.report_data.isNullOrEmpty()) {
+          chartData?.postValue(LibHsFinanceChartBean())
+        } else {
+          chartData?.postValue(result.data)
+        }
       } else {
         chartData?.postValue(null)
       }

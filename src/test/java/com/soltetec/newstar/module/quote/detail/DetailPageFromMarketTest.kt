@@ -59,8 +59,8 @@ import java.io.File
  * created here as a device creates the manifest's providers at process start); the daily K-line's dates
  * under its volume chart each show whole, clear of the others; the 资金 tab shows the day's main-fund
  * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
- * its analysts' ratings and reports and 财务 the key indicator and the statements (an indicator without data shows its
- * name, its period and 暂无数据 once touched), a statement row opening on its quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings, where a typed
+ * its analysts' ratings and reports and 财务 the key indicator and the statements (an indicator without data, once touched,
+ * shows 暂无数据 and no more the title and period of the one before), a statement row opening on its quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings, where a typed
  * day shows in the K-line's legend once the stock page comes back (stopped and restarted); the chart's full-screen
  * button turns the page to landscape, whose title bar shows the code and the price once, over the 盘口 rows, and under
  * it the K-line wholly on screen; back turns it to portrait again.
@@ -181,7 +181,7 @@ class DetailPageFromMarketTest {
             override fun drawText(text: String, x: Float, y: Float, paint: Paint) { labels += text }
         })
         assertTrue(labels.toString(), labels.containsAll(listOf("12.80亿", "15.20亿")))
-        // a real touch on 净利润, whose answer has no report data: its name and period under the tabs, and 暂无数据
+        // a real touch on 净利润, whose answer has no report data: 暂无数据, and the model's blank answer clears 营业收入's title and period
         val keyTabs = detail.findViewById<View>(com.belromex.stock.R.id.rcFiSelect) as RecyclerView
         val netProfit = (0 until keyTabs.childCount).map { keyTabs.getChildAt(it) }.first { "净利润" in JobScreens.texts(it) }
         (keyTabs.parent as View).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }   // scrolled up to 关键指标
@@ -190,8 +190,8 @@ class DetailPageFromMarketTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0))
         fun shown(id: Int) = detail.findViewById<View>(id).let { if (it is TextView && JobScreens.texts(it).isNotEmpty()) it.text.toString() else null }
-        JobScreens.until("净利润's name, period and 暂无数据") { JobScreens.shot(detail, "j36-finance-empty")
-            listOf(com.belromex.stock.R.id.tvProfit, com.belromex.stock.R.id.tvMonth, com.belromex.stock.R.id.emptyView).map(::shown) == listOf("净利润", "2025中报", "暂无数据") }
+        JobScreens.until("暂无数据 under cleared title and period") { JobScreens.shot(detail, "j36-finance-empty")
+            listOf(com.belromex.stock.R.id.tvProfit, com.belromex.stock.R.id.tvMonth, com.belromex.stock.R.id.emptyView).map(::shown) == listOf(null, null, "暂无数据") }
         JobScreens.tap(detail, "15.20亿")
         JobScreens.until("the statement row's quarters") { JobScreens.texts(detail).containsAll(listOf("24年报", "17.80亿", "查看更多")) }
         tap("简况")
