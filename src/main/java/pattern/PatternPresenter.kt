@@ -137,11 +137,11 @@ class PatternPresenter(model: PatternRepositoryImpl, view: PatternView) : BasePr
         // Events of type 7 are ignored.
         if (event.type == 7) return
         val stock = event.stock
-        // A code present in both maps refreshes only the pattern items.
         if (stockPatternIndexes.containsKey(stock.marketCode.lowercase())) {
             val patternIndex = stockPatternIndexes[stock.marketCode.lowercase()]
             patternIndex?.let { view.refreshPatternItems(it, stock) }
-        } else if (stockIndexes.containsKey(stock.marketCode.lowercase())) {
+        }
+        if (stockIndexes.containsKey(stock.marketCode.lowercase())) {
             val index = stockIndexes[stock.marketCode.lowercase()]
             index?.let { view.updateStockItem(it, stock) }
         }

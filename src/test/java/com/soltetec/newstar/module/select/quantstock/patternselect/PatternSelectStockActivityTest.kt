@@ -32,8 +32,8 @@ import java.io.File
  * their stocks; a pattern's arrow opens that pattern's detail page, which lists the stocks it chose with their 现价 and
  * 涨跌幅 from the quote stand-in, the first with its
  * K-line (from the K-line cache that DatabaseContentProvider initialises, created here as a device creates the
- * manifest's providers at process start); a history card (a stock the patterns picked, with its highest gain) opens
- * that stock's page.
+ * manifest's providers at process start); a history card (a stock the patterns picked, with its highest gain and
+ * its quote's price and change, though a pattern lists it too) opens that stock's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -62,9 +62,9 @@ class PatternSelectStockActivityTest {
     @Test
     fun patternArrowOpensThePatternsDetail() {
         val page = JobScreens.link("shapeStockHomePage")
-        val shown = JobScreens.await(page, "均线金叉", "短期均线上穿长期均线", "星河科技")
+        val shown = JobScreens.await(page, "均线金叉", "短期均线上穿长期均线", "星河科技", "12.34", "8.50")
         JobScreens.shot(page, "pattern-home")
-        assertTrue(shown.toString(), shown.contains("远航电子"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("远航电子", "12.34", "8.50", "-1.28%")) && "0.00" !in shown)
         val arrow = page.findViewById<View>(R.id.img_arrow)
         assertTrue("the arrow has no room", arrow.width > 0 && arrow.height > 0 && arrow.isShown)
         arrow.performClick()
