@@ -30,7 +30,7 @@ import com.soltetec.meta.R as MetaR
 
 /**
  * J57, the pages that a market answer of the AI chat leads to (the question typed in the chat): the sentiment card's
- * money-effect page and the index introduction that the answer's text banner opens; a stock-picking answer's factor table and a north-bound money answer's list.
+ * money-effect page and the index introduction that the answer's text banner opens; a stock-picking answer's factor table and a north-bound money answer's list; the 猜您想问 panel's questions under an answer.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +79,18 @@ class MarketAnswerPagesTest {
         val rows = JobScreens.await(page, "58", "41")
         JobScreens.shot(page, "money-influence")
         assertTrue(rows.toString(), rows.containsAll(listOf("58", "7", "41", "12")))
+    }
+
+    /** The 猜您想问 panel under the answer lists the answer's suggested questions; a tap on one asks it. */
+    @Test
+    fun guessPanelListsTheAnswersQuestions() {
+        val chat = ask("今日市场情绪怎么样", "今日市场情绪偏暖，连板高度5板")
+        val panel = chat.findViewById<View>(MetaR.id.panelLayout)
+        JobScreens.eventually { assertEquals(listOf("猜您想问", "今日龙虎榜怎么样", "北向资金今天买了哪些股票"), JobScreens.texts(panel)) }
+        JobScreens.shot(chat, "guess-panel")
+        JobScreens.tap(chat, "今日龙虎榜怎么样")
+        val next = "今日龙虎榜净买入8200.00万，机构偏积极"
+        assertTrue(JobScreens.texts(chat).toString(), next in JobScreens.await(chat, next))
     }
 
     /** A stock-picking answer's factor card reads each stock's figures on its line, under the factors' titles: three columns whole, the last ones once the table is swiped to its end. */
