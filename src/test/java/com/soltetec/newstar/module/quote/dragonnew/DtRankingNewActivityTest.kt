@@ -26,7 +26,7 @@ import java.io.File
  * J33: the /tigersAndDragons link opens the dragon-tiger list with the day's summary and stocks; its 游资介绍 tab lists the hot-money
  * groups, a group opens its page (net-purchase trend chart, seats, operations) and a seat opens the sales-department
  * page, whose sections (gene, fund analysis, preferences, operations) inflate from their stubs; its buy/sell trend chart's axis labels
- * stand apart and no empty chart shows. A stock of the list opens its own
+ * stand apart and no empty chart shows, and its preference pagers stand as high as their rows. A stock of the list opens its own
  * page: its listing reasons and seats for the latest listing day, the other days through 上一日 and the date dialog. A
  * group with more than three departments lists them all in a dialog. 游资动向 lists the hot-money groups and the
  * front-line departments with their stocks. The Market tab's 龙虎榜 更多 page shows its
@@ -80,12 +80,20 @@ class DtRankingNewActivityTest {
         onItsLineUnder(seat, "星河科技", "3", "买入次数")   // 个股偏好's 操作最频繁
         // 资金解析: the buy/sell trend chart's five y-axis labels stand at least two label heights apart; no empty chart shows
         val trend = seat.findViewById<com.soltetec.newstar.module.quote.dragon.business.fund.BugSellTrendView>(R.id.fundBuySellTrendView).lineChart!!
+        repeat(2) { JobScreens.idle() }   // the page takes its sections' tops 500 ms after binding them; a user scrolls later
         seat.findViewById<View>(com.soltetec.common.data.R.id.scrollView).scrollTo(0, IntArray(2).also { trend.getLocationOnScreen(it) }[1] - 600)
         JobScreens.idle()
         JobScreens.shot(seat, "seat-fund")
         val ys = trend.axisLeft.mEntries.map { trend.getTransformer(com.github.mikephil.chartingmeta.components.YAxis.AxisDependency.LEFT).getPixelForValues(0f, it).y }
         assertTrue("$ys", ys.size == 5 && ys.zipWithNext().all { (a, b) -> Math.abs(a - b) >= 2 * trend.axisLeft.textSize })
         assertEquals(emptyList<View>(), all(seat.window.decorView).filter { it is com.github.mikephil.chartingmeta.charts.Chart<*> && it.isShown && it.data == null })
+        assertTrue("操作明细's pinned header stays away", !seat.findViewById<View>(com.lorneza.data.R.id.header_layout_8).isShown)
+        // 个股偏好's tabs follow the chart, and 板块偏好's tabs its last row: the pager is as high as its page, no blank between
+        fun y(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+        val pager = seat.findViewById<androidx.viewpager.widget.ViewPager>(R.id.stockViewPager)
+        val liked = all(pager.getChildAt(pager.currentItem)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single()
+        assertEquals(y(trend) + trend.height, y(seat.findViewById(R.id.stockTabLayout)))
+        assertEquals(y(liked.getChildAt(liked.childCount - 1)) + liked.getChildAt(liked.childCount - 1).height, y(seat.findViewById(R.id.bkTabLayout)))
     }
 
     @Test
