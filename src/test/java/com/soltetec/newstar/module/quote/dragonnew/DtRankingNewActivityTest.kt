@@ -26,7 +26,8 @@ import java.io.File
  * J33: the /tigersAndDragons link opens the dragon-tiger list with the day's summary and stocks; its 游资介绍 tab lists the hot-money
  * groups, a group opens its page (net-purchase trend chart, seats, operations) and a seat opens the sales-department
  * page, whose sections (gene, fund analysis, preferences, operations) inflate from their stubs; its buy/sell trend chart's axis labels
- * stand apart and no empty chart shows, and its preference pagers stand as high as their rows. A stock of the list opens its own
+ * stand apart and no empty chart shows, and its preference pagers stand as high as their rows; its section tabs stand side by side
+ * and a tap on one brings its section to the top, and 基因透析 reads each figure on its label's line. A stock of the list opens its own
  * page: its listing reasons and seats for the latest listing day, the other days through 上一日 and the date dialog. A
  * group with more than three departments lists them all in a dialog. 游资动向 lists the hot-money groups and the
  * front-line departments with their stocks. The Market tab's 龙虎榜 更多 page shows its
@@ -78,6 +79,11 @@ class DtRankingNewActivityTest {
         onItsLineUnder(seat, "近一月", "62.00%", "次日操作胜率")
         onItsLineUnder(seat, "远航电子", "8.50", "收盘价")
         onItsLineUnder(seat, "星河科技", "3", "买入次数")   // 个股偏好's 操作最频繁
+        // the section tabs stand side by side, and 基因透析's figures on their label's line: a row is one line high
+        assertEquals(listOf("基因透析", "资金解析", "个股偏好", "板块偏好"), JobScreens.texts(seat.findViewById<View>(com.lorneza.data.R.id.recycler_view_4)).take(4))
+        val geneLabel = shown(seat.window.decorView, "年上榜次数").single()
+        assertEquals(listOf("年上榜次数", "21次", "9", "/1240"), JobScreens.texts(geneLabel.parent as View))
+        assertEquals(geneLabel.height, (geneLabel.parent as View).height)
         // 资金解析: the buy/sell trend chart's five y-axis labels stand at least two label heights apart; no empty chart shows
         val trend = seat.findViewById<com.soltetec.newstar.module.quote.dragon.business.fund.BugSellTrendView>(R.id.fundBuySellTrendView).lineChart!!
         repeat(2) { JobScreens.idle() }   // the page takes its sections' tops 500 ms after binding them; a user scrolls later
@@ -94,6 +100,10 @@ class DtRankingNewActivityTest {
         val liked = all(pager.getChildAt(pager.currentItem)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single()
         assertEquals(y(trend) + trend.height, y(seat.findViewById(R.id.stockTabLayout)))
         assertEquals(y(liked.getChildAt(liked.childCount - 1)) + liked.getChildAt(liked.childCount - 1).height, y(seat.findViewById(R.id.bkTabLayout)))
+        // a tap on a section's tab brings the section to the top
+        JobScreens.tap(seat, "资金解析")
+        JobScreens.shot(seat, "seat-tab")
+        assertEquals(y(seat.findViewById(com.soltetec.common.data.R.id.scrollView)), y(seat.findViewById<View>(R.id.header_layout_9).parent as View))
     }
 
     @Test
