@@ -91,7 +91,7 @@ object StockMarketUtils {
         stock ?: return false
         val marketCode = stock.marketCode
         val market = upper(stock.market)
-        return (getQuotationType(marketCode) == QuotationType.INDEX && !stock.isPlate)
+        return (getQuotationType(marketCode) == QuotationType.INDEX && !stock.isPlate && !stock.isHsPlateMarket)
                 || isHkIndex(marketCode) || isOptionCode(marketCode)
                 || market == "HKINDEX" || market == "HKIDX" || market == "USINDEX" || market == "USIDX"
     }

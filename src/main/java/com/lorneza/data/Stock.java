@@ -311,9 +311,9 @@ public class Stock implements Parcelable {
         return in(market, US_MARKETS);
     }
 
-    /** Plates (sectors): their market names a sector list, e.g. "AHZSECTOR", "HKSECTOR", "USSECTOR". */
+    /** Hong Kong/US plates ("HKSECTOR", "USSECTOR"); a Shanghai/Shenzhen plate is isHsPlateMarket. */
     public boolean isPlate() {
-        return market != null && market.toUpperCase(Locale.ROOT).endsWith("SECTOR");
+        return market != null && market.toUpperCase(Locale.ROOT).endsWith("SECTOR") && !isHsPlateMarket();
     }
 
     /** A Shanghai/Shenzhen plate ("AHZSECTOR"). */
