@@ -119,7 +119,7 @@ object StockMarketUtils {
     fun isStock(stock: Stock?): Boolean {
         if (!isValid(stock)) return false
         stock!!
-        if (stock.isPlate || isIndex(stock) || isFund(stock)) return false
+        if (stock.isPlate || stock.isHsPlateMarket || isIndex(stock) || isFund(stock)) return false
         return stock.isHsMarket || stock.isHkExchange || stock.isUsExchange
     }
 
