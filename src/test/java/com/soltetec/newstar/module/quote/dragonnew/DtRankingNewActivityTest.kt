@@ -100,10 +100,21 @@ class DtRankingNewActivityTest {
         val liked = all(pager.getChildAt(pager.currentItem)).filterIsInstance<androidx.recyclerview.widget.RecyclerView>().single()
         assertEquals(y(trend) + trend.height, y(seat.findViewById(R.id.stockTabLayout)))
         assertEquals(y(liked.getChildAt(liked.childCount - 1)) + liked.getChildAt(liked.childCount - 1).height, y(seat.findViewById(R.id.bkTabLayout)))
+        // 板块偏好 with two stocks: both rows stand whole in their list, the next title below it
+        val bk = seat.findViewById<androidx.viewpager.widget.ViewPager>(R.id.bkViewPager)
+        val stocks = bk.getChildAt(bk.currentItem).findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.secondRecyclerView)
+        val last = stocks.getChildAt(stocks.childCount - 1)
+        assertEquals(listOf("青松药业", "002731.SZ", "买入", "1", "卖出", "4", "净买额", "-1650.00万", "化学制药"), JobScreens.texts(last))
+        assertTrue("${y(last) + last.height} in ${y(stocks) + stocks.height}", stocks.childCount == 2 && y(last) + last.height <= y(stocks) + stocks.height)
+        assertTrue(y(stocks) + stocks.height <= y(bk.getChildAt(bk.currentItem).findViewById(R.id.infoTextView)))
         // a tap on a section's tab brings the section to the top
         JobScreens.tap(seat, "资金解析")
         JobScreens.shot(seat, "seat-tab")
         assertEquals(y(seat.findViewById(com.soltetec.common.data.R.id.scrollView)), y(seat.findViewById<View>(R.id.header_layout_9).parent as View))
+        val scroll = seat.findViewById<View>(com.soltetec.common.data.R.id.scrollView)
+        scroll.scrollBy(0, y(seat.findViewById(R.id.bkLikeTabLayout)) - y(scroll))
+        JobScreens.idle()
+        JobScreens.shot(seat, "seat-bklike")
     }
 
     @Test
