@@ -107,6 +107,7 @@ class DtRankingNewActivityTest {
         assertEquals(listOf("青松药业", "002731.SZ", "买入", "1", "卖出", "4", "净买额", "-1650.00万", "化学制药"), JobScreens.texts(last))
         assertTrue("${y(last) + last.height} in ${y(stocks) + stocks.height}", stocks.childCount == 2 && y(last) + last.height <= y(stocks) + stocks.height)
         assertTrue(y(stocks) + stocks.height <= y(bk.getChildAt(bk.currentItem).findViewById(R.id.infoTextView)))
+        assertTrue("the plate's rank mark shows", bk.getChildAt(bk.currentItem).findViewById<View>(R.id.imgNo).width > 0)
         // a tap on a section's tab brings the section to the top
         JobScreens.tap(seat, "资金解析")
         JobScreens.shot(seat, "seat-tab")
