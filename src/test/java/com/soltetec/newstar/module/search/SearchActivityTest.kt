@@ -10,7 +10,9 @@ import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import app.optional.OptionalStockManager
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
+import com.soltetec.newstar.module.quote.detail.plate.PlateQuotationFragment
 import com.soltetec.widgetmeta.stockkeyboard.StockKeyboardView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,16 +27,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * J42 search, opened as the detail page's title bar opens it: a typed keyword is sent to the quote search entrance
  * (the HTTP stand-in's data), the 综合 page lists the stocks and plates it answers, a tap on a stock opens its detail
- * page and a tap on a plate opens the plate's page, whose list shows each member's name, code, price and change; a
+ * page and a tap on an A-share plate opens its quote page (PlateQuotationFragment): name and code, price, change and
+ * panel from its quote, its 分时 chart, the 资金/成分股 tabs over a pager the page's height, and 加自选/删自选; a
  * keyword nothing matches shows 暂无数据 and no rows. The stock-code keyboard under the box types a code key by key and
  * hides with 隐藏.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class SearchActivityTest {
 
@@ -82,11 +87,25 @@ class SearchActivityTest {
         val stock = opened.extras!!.keySet().map { opened.extras!!.get(it) }.filterIsInstance<Stock>().first()
         assertEquals("sh600123", stock.marketCode.lowercase())
 
-        val plate = JobScreens.tap(search, "星河概念")
-        val members = plate.findViewById<View>(com.soltetec.jupiter.R.id.plate_rc)
-        JobScreens.until("the plate's members") { "-1.28%" in JobScreens.texts(members) }
-        assertEquals(listOf("星河科技", "600123", "12.340", "+5.20%", "远航电子", "000456", "8.500", "-1.28%"), JobScreens.texts(members))
-        JobScreens.shot(plate, "J42-plate-members")
+        val plate = JobScreens.tap(search, "星河概念") as QuotationDetailActivity
+        val page = plate.supportFragmentManager.fragments.single().childFragmentManager.fragments.filterIsInstance<PlateQuotationFragment>().single()
+        JobScreens.await(plate, "+2.91%", "最新")
+        assertEquals(listOf("星河概念", "881121"), JobScreens.texts(page.quoteTitleBar).takeLast(2))
+        val panel = JobScreens.texts(page.fragmentContainer)
+        assertTrue(panel.toString(), panel.containsAll(listOf("1286.40", "+36.40", "+2.91%", "今开", "1252.30", "最高", "1289.10", "最低", "1248.60")))
+        assertEquals("the 分时 chart's latest", listOf("最新", "1286.40", "2.91%", "36.40"), JobScreens.texts(page.chartView).dropWhile { it != "最新" }.take(4))
+        JobScreens.shot(plate, "J42-plate-page")
+        page.nestedScrollView!!.scrollTo(0, page.viewPageContainerView!!.top)
+        JobScreens.idle()
+        assertEquals(listOf("资金", "成分股"), JobScreens.texts(page.slidingTabLayout))
+        assertEquals("the tabs' pager fills the page", page.nestedScrollView!!.height, page.viewPageContainerView!!.height)
+        JobScreens.shot(plate, "J42-plate-tabs")
+
+        JobScreens.tap(plate, "加自选")
+        assertTrue(OptionalStockManager.containsMarketCode("ahzsector881121"))
+        JobScreens.tap(plate, "删自选")
+        assertFalse(OptionalStockManager.containsMarketCode("ahzsector881121"))
+        assertTrue("加自选" in JobScreens.texts(plate))
     }
 
     @Test
