@@ -1,10 +1,16 @@
 package com.soltetec.newstar.module.search
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.belromex.list.platecomponent.PlateComponentFragment
+import com.belromex.stock.fund.fragment.MainFundFragment
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
@@ -25,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -35,6 +42,7 @@ import java.io.File
  * hides with 隐藏.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi", shadows = [ShadowMMKV::class], instrumentedPackages = ["com.tencent.mmkv", "com.nortevio.logutil", "com.nortevio.encrypt"])
 class SearchActivityTest {
 
@@ -87,6 +95,39 @@ class SearchActivityTest {
         JobScreens.until("the plate's members") { "-1.28%" in JobScreens.texts(members) }
         assertEquals(listOf("星河科技", "600123", "12.340", "+5.20%", "远航电子", "000456", "8.500", "-1.28%"), JobScreens.texts(members))
         JobScreens.shot(plate, "J42-plate-members")
+    }
+
+    /** An A-share plate's page (星河概念, AHZSECTOR): 成分股 lists its members, each row whole on one line; 资金 shows its fund flow. */
+    @Test
+    fun aSharePlateShowsItsMembersAndFundFlowTabs() {
+        val search = Robolectric.buildActivity(SearchActivity::class.java,
+            SearchActivity.createIntentWithSource(RuntimeEnvironment.getApplication(), true, "stock_detail_page")).setup().get()
+        search.searchEdit.setText("星河")
+        JobScreens.until("the results") { "星河概念" in JobScreens.texts(search) }
+        val plate = JobScreens.tap(search, "星河概念") as FragmentActivity
+        fun <T : Fragment> find(type: Class<T>): T? = generateSequence(plate.supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
+            .flatten().filterIsInstance(type).firstOrNull()
+
+        JobScreens.tap(plate, "成分股")
+        JobScreens.until("the plate's members") { find(PlateComponentFragment::class.java)?.view?.let { "-1.28%" in JobScreens.texts(it) } == true }
+        val list = find(PlateComponentFragment::class.java)!!.requireView().findViewById<RecyclerView>(com.soltetec.jupiter.R.id.recycler_view)
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "星河科技" in JobScreens.texts(it) }
+        assertEquals(listOf("星河科技", "600123.SH", "12.34", "+5.20%"), JobScreens.texts(row))
+        // one line: every text of the row stands level with the name, and the row shows whole (drawn frames settle the pager)
+        fun middle(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height / 2
+        val name = row.findViewById<View>(com.soltetec.jupiter.R.id.tv_name)
+        listOf(com.soltetec.jupiter.R.id.tv_code, com.soltetec.jupiter.R.id.tv_price, com.soltetec.jupiter.R.id.tv_percent)
+            .forEach { assertTrue("off the name's line", Math.abs(middle(row.findViewById(it)) - middle(name)) < name.height / 2) }
+        val seen = Rect()
+        JobScreens.until("the row whole on screen") { JobScreens.shot(plate, "J42-plate-members-tab"); row.getGlobalVisibleRect(seen) && seen.height() == row.height && seen.width() == row.width }
+
+        JobScreens.tap(plate, "资金")
+        JobScreens.until("the plate's fund flow") { find(MainFundFragment::class.java)?.view?.let { "21.50" in JobScreens.texts(it) } == true }
+        val fund = find(MainFundFragment::class.java)!!
+        assertEquals(listOf("21.50", "15.50", "6.00"), listOf(fund.tvMainInput, fund.tvMainOutput, fund.tvMainInputPure).map { it.text.toString() })
+        assertTrue(JobScreens.texts(fund.requireView()).containsAll(listOf("超大单流入", "12.50", "21.19%", "小单流出", "5.00", "12-15")))
+        JobScreens.until("the 资金 page on screen") { JobScreens.shot(plate, "J42-plate-fund-tab")
+            fund.tvTodayFundLabel.let { it.getGlobalVisibleRect(seen) && seen.width() == it.width && seen.height() == it.height } }
     }
 
     @Test
