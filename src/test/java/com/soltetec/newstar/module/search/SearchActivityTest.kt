@@ -126,6 +126,8 @@ class SearchActivityTest {
             .flatten().filterIsInstance(type).firstOrNull()
 
         JobScreens.tap(plate, "成分股")
+        val page = find(PlateQuotationFragment::class.java)!!
+        page.nestedScrollView!!.scrollTo(0, page.viewPageContainerView!!.top)
         JobScreens.until("the plate's members") { find(PlateComponentFragment::class.java)?.view?.let { "-1.28%" in JobScreens.texts(it) } == true }
         val list = find(PlateComponentFragment::class.java)!!.requireView().findViewById<RecyclerView>(com.soltetec.jupiter.R.id.recycler_view)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "星河科技" in JobScreens.texts(it) }
