@@ -94,6 +94,9 @@ class SearchActivityTest {
         val panel = JobScreens.texts(page.fragmentContainer)
         assertTrue(panel.toString(), panel.containsAll(listOf("1286.40", "+36.40", "+2.91%", "今开", "1252.30", "最高", "1289.10", "最低", "1248.60")))
         assertEquals("the 分时 chart's latest", listOf("最新", "1286.40", "2.91%", "36.40"), JobScreens.texts(page.chartView).dropWhile { it != "最新" }.take(4))
+        fun shown(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
+        assertEquals("a plate's 分时 chart has no call-auction panels", emptyList<String>(),
+            shown(page.chartView).map { it.javaClass.simpleName }.filter { it.startsWith("PriceCompetition") })
         JobScreens.shot(plate, "J42-plate-page")
         page.nestedScrollView!!.scrollTo(0, page.viewPageContainerView!!.top)
         JobScreens.idle()
