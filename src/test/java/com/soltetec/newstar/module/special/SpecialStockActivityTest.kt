@@ -31,8 +31,9 @@ import com.soltetec.user.R as UserR
  * answers with their picks; tapping a strategy's name opens its detail page, which shows its labels, its history and
  * the stocks it picked. On both pages a pick's row and a history row open the stock's quote page, a pick's industry
  * that of the industry; the detail's 查看更多 opens its 历史榜单, whose figures read whole, on one line, under their
- * titles. A signed-out user's tap on 订阅 opens the login page; signed in there, the page asks at once
- * to confirm the subscription, and 确定 subscribes (the back arrow hands the flag to the list).
+ * titles (slid to its end too), each title on one line. A signed-out user's tap on 订阅 opens the login page;
+ * signed in there, the page asks at once to confirm the subscription, and 确定 subscribes (the back arrow hands the
+ * flag to the list).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,6 +88,13 @@ class SpecialStockActivityTest {
         for (figure in listOf("+12.50%", "+7.40%")) assertWhole(history, figure)
         assertInColumn(history, "+12.50%", "600123.SH", "最大涨幅")
         assertInColumn(history, "12.34", "600123.SH", "最新价")
+        table.scrollTo((table as ViewGroup).getChildAt(0).width, 0)   // slid to its end
+        JobScreens.idle()
+        JobScreens.shot(history, "j47-history-end")
+        assertInColumn(history, "+18.60%", "600123.SH", "市盈率(TTM)")
+        assertInColumn(history, "软件开发", "600123.SH", "所属行业")
+        val ttm = ArrayList<View>().also { history.window.decorView.findViewsWithText(it, "市盈率(TTM)", View.FIND_VIEWS_WITH_TEXT) }
+        assertEquals("市盈率(TTM) on one line", 1, (ttm.single() as TextView).lineCount)
     }
 
     @Test
