@@ -92,13 +92,17 @@ public class YAxisRenderer extends AxisRenderer {
         }
     }
 
-    /** Draws the labels at x fixedPosition and the label positions' y plus offset. */
+    /** Draws the labels at x fixedPosition and the label positions' y plus offset (edge labels kept inside when avoidFirstLastClipping is set). */
     protected void drawYLabels(Canvas c, float fixedPosition, float[] positions, float offset) {
         int from = mYAxis.isDrawBottomYLabelEntryEnabled() ? 0 : 1;
         int to = mYAxis.isDrawTopYLabelEntryEnabled() ? mYAxis.mEntryCount : (mYAxis.mEntryCount - 1);
         for (int i = from; i < to; i++) {
             String text = mYAxis.getFormattedLabel(i);
-            c.drawText(text, fixedPosition, positions[i * 2 + 1] + offset, mAxisLabelPaint);
+            float y = positions[i * 2 + 1] + offset;
+            float shift = (offset - mYAxis.getYOffset()) * 2.5f;
+            if (mYAxis.isAvoidFirstLastClippingEnabled() && y - shift < mViewPortHandler.contentTop()) y += shift;
+            else if (mYAxis.isAvoidFirstLastClippingEnabled() && y > mViewPortHandler.contentBottom()) y -= shift;
+            c.drawText(text, fixedPosition, y, mAxisLabelPaint);
         }
     }
 

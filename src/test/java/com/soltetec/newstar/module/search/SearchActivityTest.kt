@@ -1,5 +1,8 @@
 package com.soltetec.newstar.module.search
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -103,6 +106,17 @@ class SearchActivityTest {
         fun shown(v: View): List<View> = if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } } ?: emptyList())
         assertEquals("a plate's 分时 chart has no call-auction panels", emptyList<String>(),
             shown(page.chartView).map { it.javaClass.simpleName }.filter { it.startsWith("PriceCompetition") })
+        // the volume chart's label row: 成交量 and its VOL:... label side by side; its axis labels whole inside the chart
+        val volLabel = page.chartView!!.rootView.findViewById<TextView>(com.nortevio.stock.chartmeta.R.id.index_mark_label)
+        JobScreens.until("the VOL label (drawn with the chart)") { JobScreens.shot(plate, "J42-plate-page"); "VOL:" in volLabel.text }
+        val dropBtn = page.chartView!!.rootView.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_drop_btn)
+        assertFalse("成交量 and VOL: drawn over each other", Rect().also { dropBtn.getGlobalVisibleRect(it) }.intersect(Rect().also { volLabel.getGlobalVisibleRect(it) }))
+        val vol = page.chartView!!.rootView.findViewById<View>(com.nortevio.stock.chartmeta.R.id.avg_volumn_chart_view)
+        val tops = mutableMapOf<String, Float>()
+        vol.draw(object : Canvas(Bitmap.createBitmap(vol.width, vol.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { if (text.endsWith("手")) tops[text] = y + paint.fontMetrics.ascent }
+        })
+        assertTrue(tops.toString(), tops.size == 3 && tops.values.all { it >= 0 })
         JobScreens.shot(plate, "J42-plate-page")
         page.nestedScrollView!!.scrollTo(0, page.viewPageContainerView!!.top)
         JobScreens.idle()
