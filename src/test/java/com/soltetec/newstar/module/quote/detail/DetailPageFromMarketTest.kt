@@ -3,8 +3,10 @@ package com.soltetec.newstar.module.quote.detail
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
+import android.graphics.RectF
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -124,11 +126,29 @@ class DetailPageFromMarketTest {
         JobScreens.until("the big orders") { JobScreens.texts(book.bigOrderView).containsAll(listOf("12500手", "8300手")) }
 
         val chart = detail.find<ChartFragment>()
+        fun labelsReadUnderFullScreenButton() {   // the axis labels under the full-screen button: their text still stands out
+            val root = chart.requireView(); val button = Rect().also { chart.fullscreenButton.getHitRect(it) }
+            val bmp = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888); val under = mutableListOf<Pair<String, Rect>>()
+            root.draw(object : Canvas(bmp) {
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                    super.drawText(text, x, y, paint)
+                    val b = Rect().also { paint.getTextBounds(text, 0, text.length, it) }; val w = paint.measureText(text)
+                    val r = RectF(b).apply { offset(x - w * paint.textAlign.ordinal / 2, y) }.also { matrix.mapRect(it) }
+                    Rect().also { r.roundOut(it) }.takeIf { it.intersect(button) }?.let { under += text to it }
+                }
+            })
+            val contrast = under.map { (t, r) -> t to (r.left until r.right).flatMap { x -> (r.top until r.bottom).map { y -> Color.luminance(bmp.getPixel(x, y)) } }
+                .let { (it.max() + 0.05) / (it.min() + 0.05) } }   // the text's colour against the ground under the button
+            assertTrue(contrast.toString(), contrast.isNotEmpty() && contrast.all { it.second >= 3 })
+        }
+        JobScreens.until("the time-share chart") { chart.avgChartView?.adapter?.quoteList.orEmpty().isNotEmpty() }
+        labelsReadUnderFullScreenButton()
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_AVG2).performClick()
         JobScreens.until("the five-day minutes") { chart.lineType == LineType.avg5d && chart.avg5dChartView?.adapter?.quoteList.orEmpty().isNotEmpty() }
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_1d).performClick()
         JobScreens.until("the daily K-line") { chart.lineType == LineType.k1d && chart.klineChartView?.adapter?.quoteList.orEmpty().size == 21 }
         assertEquals(12.34f, chart.klineChartView.adapter.quoteList.last().close, 0.001f)
+        labelsReadUnderFullScreenButton()
         val charts = chart.requireView()   // the 日K's dates (under its volume chart) read each on its own: whole, none over another
         val dates = mutableListOf<Pair<Float, Float>>()
         charts.draw(object : Canvas(Bitmap.createBitmap(charts.width, charts.height, Bitmap.Config.ARGB_8888)) {
