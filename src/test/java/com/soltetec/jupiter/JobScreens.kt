@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -57,6 +60,23 @@ object JobScreens {
         assertTrue("the edit box takes no focus", edit.requestFocus())
         edit.onCreateInputConnection(EditorInfo())!!.commitText(text, 1)
         assertEquals("the edit box shows", listOf(text), texts(edit))
+    }
+
+    /**
+     * A finger on the shown [text] (on the part of it in view), as a device sends it through the window: DOWN, then
+     * [dx] px sideways in MOVEs, a rest and UP (a drag), or UP at once (a tap, [dx] 0).
+     */
+    fun finger(activity: Activity, text: String, dx: Int = 0) {
+        val at = Rect().also { r -> assertTrue("\"$text\" in view", eventually { find(activity.window.decorView, text)!! }.getGlobalVisibleRect(r)) }
+        val path = listOf(0) + (1..10).map { dx * it / 10 }.takeIf { dx != 0 }.orEmpty() + dx
+        val down = SystemClock.uptimeMillis()
+        path.forEachIndexed { i, x ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; path.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (dx != 0 && action == MotionEvent.ACTION_UP) 300 else 16))
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX() + x, at.exactCenterY(), 0)
+                .also { activity.window.decorView.dispatchTouchEvent(it) }.recycle()
+        }
+        idle()
     }
 
     fun open(intent: Intent): Activity {

@@ -2,7 +2,6 @@ package com.soltetec.newstar.module.special
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -29,11 +28,12 @@ import com.soltetec.user.R as UserR
 /**
  * J47: the stock-picking page (SpecialStockActivity, the watchlist's 选股 entry) lists the strategies the server
  * answers with their picks; tapping a strategy's name opens its detail page, which shows its labels, its history and
- * the stocks it picked. On both pages a pick's row and a history row open the stock's quote page, a pick's industry
- * that of the industry; the detail's 查看更多 opens its 历史榜单, whose figures read whole, on one line, under their
- * titles (slid to its end too), each title on one line. A signed-out user's tap on 订阅 opens the login page;
- * signed in there, the page asks at once to confirm the subscription, and 确定 subscribes (the back arrow hands the
- * flag to the list).
+ * the stocks it picked. On both pages a finger sliding a pick's row slides the header and the other rows with it (each
+ * figure under its title); a tap on a pick's row (on its figures too) and on a history row opens the stock's quote
+ * page, on a pick's industry that of the industry; the detail's 查看更多 opens its 历史榜单, whose figures read whole,
+ * on one line, under their titles (a row slid by a finger, to its end too), each title on one line. A signed-out
+ * user's tap on 订阅 opens the login page; signed in there, the page asks at once to confirm the subscription, and 确定
+ * subscribes (the back arrow hands the flag to the list).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,8 +57,12 @@ class SpecialStockActivityTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("尾盘擒牛", "短线", "星河科技", "软件开发", "远航电子", "消费电子")))
 
         assertInColumn(list, "12.34", "600123.SH", "最新价")
+        JobScreens.finger(list, "12.34", -800)   // the user slides a pick's row to its end: the header and the other row go along
+        assertInColumn(list, "18.60", "600123.SH", "市盈率(TTM)")
+        assertInColumn(list, "25.30", "000456.SZ", "市盈率(TTM)")
         assertEquals("星河科技", quoteOpenedBy(list, "600123.SH"))
         assertEquals("软件开发", quoteOpenedBy(list, "软件开发"))
+        assertEquals("远航电子", quoteOpenedBy(list, "25.30"))   // a tap on a row's figures opens its stock
         assertEquals("星河科技", quoteOpenedBy(list, "12-11入选"))
 
         list.findViewById<View>(com.soltetec.common.data.R.id.tv_strategy_name).performClick()
@@ -72,27 +76,27 @@ class SpecialStockActivityTest {
         )
         assertTrue(JobScreens.texts(detail).containsAll(listOf("600123.SH", "18.60", "000456.SZ", "25.30")))
         assertInColumn(detail, "+2.30%", "000456.SZ", "最大涨幅")
+        JobScreens.finger(detail, "+2.30%", -800)
+        assertInColumn(detail, "消费电子", "000456.SZ", "所属行业")
+        assertInColumn(detail, "18.60", "600123.SH", "市盈率(TTM)")
 
         assertEquals("远航电子", quoteOpenedBy(detail, "12-10入选"))
-        assertEquals("星河科技", quoteOpenedBy(detail, "600123.SH"))
+        assertEquals("星河科技", quoteOpenedBy(detail, "18.60"))
         Thread.sleep(1000)   // the page drops a second tap on its picks within a second
         assertEquals("消费电子", quoteOpenedBy(detail, "消费电子"))
 
         val history = JobScreens.tap(detail, "查看更多")
         JobScreens.await(history, "尾盘擒牛-历史榜单", "+12.50%", "+7.40%")
-        val maxRise = ArrayList<View>().also { history.window.decorView.findViewsWithText(it, "+12.50%", View.FIND_VIEWS_WITH_TEXT) }.single()
-        val table = generateSequence(maxRise.parent as View) { it.parent as? View }.first { it is android.widget.HorizontalScrollView }
-        table.scrollTo(maxRise.right - table.width, 0)   // the user slides the table until the 最大涨幅 column shows
-        JobScreens.idle()
+        JobScreens.finger(history, "+12.50%", -250)   // the user slides a row until the 最大涨幅 column shows
         JobScreens.shot(history, "j47-history")
         for (figure in listOf("+12.50%", "+7.40%")) assertWhole(history, figure)
         assertInColumn(history, "+12.50%", "600123.SH", "最大涨幅")
         assertInColumn(history, "12.34", "600123.SH", "最新价")
-        table.scrollTo((table as ViewGroup).getChildAt(0).width, 0)   // slid to its end
-        JobScreens.idle()
+        JobScreens.finger(history, "+12.50%", -1500)   // slid to its end
         JobScreens.shot(history, "j47-history-end")
         assertInColumn(history, "+18.60%", "600123.SH", "市盈率(TTM)")
         assertInColumn(history, "软件开发", "600123.SH", "所属行业")
+        assertEquals("星河科技", quoteOpenedBy(history, "+18.60%"))
         val ttm = ArrayList<View>().also { history.window.decorView.findViewsWithText(it, "市盈率(TTM)", View.FIND_VIEWS_WITH_TEXT) }
         assertEquals("市盈率(TTM) on one line", 1, (ttm.single() as TextView).lineCount)
     }
@@ -142,11 +146,9 @@ class SpecialStockActivityTest {
         assertTrue("$figure whole in the window (${seen.width()} of ${f.width} px seen)", f.layout.getLineWidth(0) <= seen.width() && seen.width() == f.width)
     }
 
-    /** Taps the view that shows [text] (or its nearest clickable parent); the stock whose quote page that opens. */
+    /** A finger taps the shown [text]; the stock whose quote page that opens. */
     private fun quoteOpenedBy(page: Activity, text: String): String? {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(page.window.decorView)) { it.parent as? View }.first { it.isClickable }.performClick()
+        JobScreens.finger(page, text)
         return shadowOf(page).nextStartedActivity?.getParcelableExtra<Stock>("stock_key")?.name
     }
 }

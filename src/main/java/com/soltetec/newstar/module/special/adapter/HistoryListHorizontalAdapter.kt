@@ -55,7 +55,7 @@ abstract class HistoryListHorizontalAdapter<T, VB : ViewBinding> : FooterViewAda
         //监听滚动
         scrollView.scrollListener = object : NewHorizontalScrollView.ScrollListener {
             override fun getScrollViews(): MutableList<NewHorizontalScrollView> {
-                return scrollViews.toMutableList()
+                return this@HistoryListHorizontalAdapter.scrollViews.toMutableList()
             }
 
             override fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int) {

@@ -125,7 +125,7 @@ class LatestSelectionListAdapter :
         //监听滚动
         scrollView.scrollListener = object : NewHorizontalScrollView.ScrollListener {
             override fun getScrollViews(): MutableList<NewHorizontalScrollView> {
-                return scrollViews.toMutableList()
+                return this@LatestSelectionListAdapter.scrollViews.toMutableList()
             }
 
             override fun onScrollChanged(x: Int, y: Int, oldX: Int, oldY: Int) {

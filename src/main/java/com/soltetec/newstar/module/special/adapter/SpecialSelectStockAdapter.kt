@@ -109,7 +109,7 @@ class SpecialSelectStockAdapter : BaseQuickAdapter<SpecialStockInfo, BaseViewHol
             latestAdapter.setOnItemChildClickListener { adapter, view, position ->
                 val model = adapter.data[position] as StrategyStockListInfo
                 when (view.id) {
-                    R.id.plate_name, R.id.rl_container -> {
+                    R.id.plate_name, R.id.rl_container, com.soltetec.newstar.R.id.llContent -> {
                         Stock().apply {
                             this.name = model.name
                             this.market = model.market

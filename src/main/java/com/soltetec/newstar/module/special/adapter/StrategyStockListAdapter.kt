@@ -48,6 +48,7 @@ class StrategyStockListAdapter :
         helper.addOnClickListener(
             R.id.tv_name,
             R.id.rl_container,
+            com.soltetec.jupiter.R.id.ll_stock_info,
             R.id.plate_name,
             R.id.hy_plate_name
         )
@@ -169,7 +170,7 @@ class StrategyStockListAdapter :
         }
         // The listener is replaced on every bind, so a reused view reports only to this adapter.
         scrollView.scrollListener = object : NewHorizontalScrollView.ScrollListener {
-            override fun getScrollViews(): List<NewHorizontalScrollView> = scrollViews.toList()
+            override fun getScrollViews(): List<NewHorizontalScrollView> = this@StrategyStockListAdapter.scrollViews.toList()
             override fun onScrollChanged(x: Int, y: Int, oldx: Int, oldy: Int) {
                 // A scroll in any row updates the shared offset and the selection index, then
                 // moves every row to it.

@@ -27,11 +27,11 @@ import java.io.File
 
 /**
  * J32: the /northwardStarrySky link opens the north-bound model page, which lists the back end's stocks with their
- * plate and score (each row on one line, its figures under the header's titles and scrolling sideways with them), and
- * its four quadrant buttons the number of bubbles the back end has in each. The market page's north-bound 持仓榜 lists
- * the holdings, and its 查看更多 opens the north-bound stock ranking with the same rows. The page's overview shows its
- * figures side by side under their labels, and its 行业数据 opens the north-bound plate ranking, each plate's figures
- * on its line under their column titles.
+ * plate and score (each row on one line, its figures under the header's titles; a finger sliding a row slides the
+ * header and the other rows with it), and its four quadrant buttons the number of bubbles the back end has in each.
+ * The market page's north-bound 持仓榜 lists the holdings, and its 查看更多 opens the north-bound stock ranking with
+ * the same rows. The page's overview shows its figures side by side under their labels, and its 行业数据 opens the
+ * north-bound plate ranking, each plate's figures on its line under their column titles.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,9 +55,12 @@ class NorthStarActivityTest {
         JobScreens.shot(page, "north-star")
         assertEquals(listOf("600123.SH", "星河科技"), shown.drop(shown.indexOf("600123.SH")).take(2))
         assertTrue(shown.toString(), shown.containsAll(listOf("航天航空", "86.50", "风口追涨(1)", "逢高减持(1)", "打压吸筹(1)", "下跌出逃(1)")))
-        (find(page.window.decorView, "评分")!!.parent.parent as View).scrollTo(120, 0)
-        JobScreens.idle()
         standsUnder(page.window.decorView, "星河科技", "86.50", "评分")
+        JobScreens.finger(page, "86.50", -1200)   // the user slides a row to its end: the header and the other row go along
+        standsUnder(page.window.decorView, "星河科技", "航天航空", "行业")
+        standsUnder(page.window.decorView, "远航电子", "电子元件", "行业")
+        JobScreens.finger(page, "航天航空")   // a tap on a row's figures: in the page's first (all-quadrant) view a row's tap locates nothing
+        assertEquals(null, shadowOf(page).nextStartedActivity)
     }
 
     @Test

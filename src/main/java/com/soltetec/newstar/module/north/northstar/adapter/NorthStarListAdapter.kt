@@ -79,7 +79,7 @@ class NorthStarListAdapter(status: ActionCallbacks) : LoadMoreBaseAdapter<Bubble
             scrollView.post { scrollView.scrollTo(scrollX, 0) }
         }
         scrollView.setScrollListener(object : NewHorizontalScrollView2.ScrollListener {
-            override fun getScrollViews(): List<NewHorizontalScrollView2> = scrollViews.toList()
+            override fun getScrollViews(): List<NewHorizontalScrollView2> = this@NorthStarListAdapter.scrollViews.toList()
             override fun onScrollChanged(l: Int, t: Int, i: Int, j: Int) {
                 // The offset is stored before the other rows are moved, so rows bound afterwards
                 // start at the same position.
