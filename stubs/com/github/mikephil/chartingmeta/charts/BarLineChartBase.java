@@ -446,12 +446,15 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData<
     }
 
     /**
-     * Highlights the value under the touch; charts registered with a gesture controller get this
-     * on a long press.
+     * Highlights the value under the touch, which it records as the touch listener does (the
+     * crosshair that follows the finger reads it); charts registered with a gesture controller get
+     * this on a long press.
      */
     public void showHighlight(MotionEvent me) {
         if (me == null) return;
-        highlightValue(getHighlightByTouchPoint(me.getX(), me.getY()), true);
+        Highlight h = getHighlightByTouchPoint(me.getX(), me.getY());
+        if (h != null) h.setMotionEvent(me.getX(), me.getY(), getLeft(), getTop());
+        highlightValue(h, true);
     }
 
     /** Clears the highlight. */

@@ -5,9 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.optional.OptionalStockManager
+import chart.theme2.ChartTheme
 import com.activeandroid.ActiveAndroid
 import com.belromex.stock.fund.fragment.MainFundFragment
 import com.belromex.stock.jiankuang.HsIntroductionFragment
@@ -49,12 +53,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * J36/J37/J38 from the start, against the stand-ins' data (src/test/resources/standin/market): the Market tab's 沪深
  * rank list shows the back end's stocks; a tap on 星河科技 opens its detail page, which shows the quote socket's price
  * and the stock's portrait tags, adds the stock to the watchlist on a tap, and shows under its time-share chart the
- * order book, whose 明细 and 大单 tabs show the quote socket's ticks and the back end's big orders; 五日 and 日K load
+ * order book, whose 明细 and 大单 tabs show the quote socket's ticks and the back end's big orders; a finger held on the
+ * 分时 chart and on the 日K shows each one's crosshair box, its labels beside their values; 五日 and 日K load
  * the five-day minutes and the daily K-line (through the K-line cache that DatabaseContentProvider initialises,
  * created here as a device creates the manifest's providers at process start); the daily K-line's dates
  * under its volume chart each show whole, clear of the others; the 资金 tab shows the day's main-fund
@@ -124,6 +130,36 @@ class DetailPageFromMarketTest {
         JobScreens.until("the big orders") { JobScreens.texts(book.bigOrderView).containsAll(listOf("12500手", "8300手")) }
 
         val chart = detail.find<ChartFragment>()
+        // a finger held on a chart past the long-press timeout: the crosshair box shows each label beside its value, all
+        // inside the box's border (drawn), on screen, and the chart draws no NaN
+        fun longPress(on: View, box: View, name: String): Map<String, String?> {
+            val at = Rect().also { on.getGlobalVisibleRect(it) }
+            var t = 0L
+            fun touch(action: Int) = detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0))
+            JobScreens.until("the crosshair box under the held finger") {   // a quote push meanwhile clears it: lift, press again
+                t = SystemClock.uptimeMillis()
+                touch(MotionEvent.ACTION_DOWN)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L))
+                box.isShown.also { if (!it) touch(MotionEvent.ACTION_UP) }
+            }
+            JobScreens.shot(detail, name)
+            val drawn = mutableListOf<String>()
+            val shot = Bitmap.createBitmap(detail.window.decorView.width, detail.window.decorView.height, Bitmap.Config.ARGB_8888)
+            detail.window.decorView.draw(object : Canvas(shot) {
+                override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text; super.drawText(text, x, y, paint) }
+            })
+            touch(MotionEvent.ACTION_UP)
+            assertTrue(drawn.toString(), drawn.none { "NaN" in it })
+            fun rect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+            fun tree(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+            val border = rect(box.findViewById(com.nortevio.stock.chartmeta.R.id.ll_marker_content))
+            val shown = tree(box).filterIsInstance<TextView>().filter { JobScreens.texts(it).isNotEmpty() }
+            assertTrue(border.toString(), shown.all { rect(it).let { r -> r.width() == it.width && r.height() == it.height && border.contains(r) } })
+            assertEquals(listOf(true, true), listOf(border.left + 1, border.right - 2).map { shot.getPixel(it, border.centerY()) == ChartTheme.defaultTheme.volumeStyle.lineColor })
+            return shown.associate { l -> l.text.toString() to shown.filter { rect(it).left >= rect(l).right && rect(it).centerY() in rect(l).top..rect(l).bottom }.minByOrNull { rect(it).left }?.text?.toString() }
+        }
+        val avgBox = longPress(chart.avgChartView, chart.avgMarkView, "j36-avg-mark")
+        assertEquals(avgBox.toString(), listOf("12.34", "12.08", "+5.20%", "92手"), listOf("价格", "均价", "涨幅", "成交量").map { avgBox[it] })
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_AVG2).performClick()
         JobScreens.until("the five-day minutes") { chart.lineType == LineType.avg5d && chart.avg5dChartView?.adapter?.quoteList.orEmpty().isNotEmpty() }
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_1d).performClick()
@@ -138,6 +174,9 @@ class DetailPageFromMarketTest {
         })
         assertTrue(dates.toString(), dates.size >= 2 && dates.all { it.first >= 0 && it.second <= charts.width }
             && dates.sortedBy { it.first }.zipWithNext().all { (a, b) -> a.second < b.first })
+        val klineBox = longPress(chart.klineChartView, chart.klineMarkView, "j37-kline-mark")
+        assertEquals(klineBox.toString(), listOf("11.73", "12.46", "11.64", "12.34", "+0.61", "+5.20%", "1923手", "0.02%"),
+            listOf("开", "高", "低", "收", "涨跌", "涨幅", "成交量", "换手").map { klineBox[it] })
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.fl_fq_setting_l).performClick()
         JobScreens.idle()
         val sheet = chart.fqBottomDialog.requireView()
