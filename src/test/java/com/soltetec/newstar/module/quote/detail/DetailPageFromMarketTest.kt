@@ -61,8 +61,7 @@ import java.time.Duration
  * J36/J37/J38 from the start, against the stand-ins' data (src/test/resources/standin/market): the Market tab's 沪深
  * rank list shows the back end's stocks; a tap on 星河科技 opens its detail page, which shows the quote socket's price
  * and the stock's portrait tags, adds the stock to the watchlist on a tap, and shows under its time-share chart the
- * order book, whose 明细 and 大单 tabs show the quote socket's ticks and the back end's big orders; a finger held on the
- * 分时 chart and on the 日K shows each one's crosshair box, its labels beside their values; 五日 and 日K load
+ * order book, whose 明细 and 大单 tabs show the quote socket's ticks and the back end's big orders; 五日 and 日K load
  * the five-day minutes and the daily K-line (through the K-line cache that DatabaseContentProvider initialises,
  * created here as a device creates the manifest's providers at process start); the daily K-line's dates
  * under its volume chart each show whole, clear of the others; a finger held on 分时 and on 日K shows the crosshair box,

@@ -1,7 +1,6 @@
 package com.soltetec.newstar.module.quote.dragonnew
 
 import android.graphics.Rect
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -62,7 +61,8 @@ class DtRankingNewActivityTest {
         // a finger slides the stock table to its end by a row: the header goes with it, each figure stays in its title's column
         val row = generateSequence(shown(list.window.decorView, "日涨幅偏离值达7%").single()) { it.parent as View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
         val rowScroll = row.findViewById<View>(R.id.scroll_view)
-        JobScreens.until("the table slid to its end") { drag(list, rowScroll, -600f); !rowScroll.canScrollHorizontally(1) }
+        JobScreens.finger(list, "1.25亿", -1500)
+        assertTrue("the table slid to its end", !rowScroll.canScrollHorizontally(1))
         JobScreens.shot(list, "dragon-tiger-slid")
         fun span(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[0].let { it..it + v.width }
         fun columns(v: View) = (v as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }
@@ -161,15 +161,6 @@ class DtRankingNewActivityTest {
         JobScreens.tap(JobScreens.tap(list, "游资动向"), "一线营业部")
         val rows = JobScreens.await(list, "星港证券滨江路营业部", "北辰证券湖东路营业部")
         assertTrue(rows.toString(), rows.containsAll(listOf("5600.00万", "星港证券滨江路营业部", "57.00%", "4300.00万", "北辰证券湖东路营业部")))
-    }
-
-    /** A finger on [v] moves [dx] px sideways and lifts: DOWN, MOVEs, UP through the window, as a device delivers them. */
-    private fun drag(page: android.app.Activity, v: View, dx: Float) {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        val (x, y, t) = Triple(at[0] + v.width * 0.9f, at[1] + v.height / 2f, android.os.SystemClock.uptimeMillis())
-        fun send(action: Int, i: Int) = page.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 20L * i, action, x + dx * i / 10, y, 0))
-        send(MotionEvent.ACTION_DOWN, 0); (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }; send(MotionEvent.ACTION_UP, 10)
-        JobScreens.idle()
     }
 
     private fun dialogTexts() = JobScreens.texts(ShadowDialog.getLatestDialog().window!!.decorView)
