@@ -7691,14 +7691,16 @@ public final class R {
         private styleable() {
         }
 
-        public static final int[] CommonTitleView = {2130969525, 2130969589, 2130969624, 2130970091, 2130970227, 2130970590, 2130970597};
+        public static final int[] CommonTitleView = {2130969525, 2130969588, 2130969589, 2130969624, 2130970091, 2130970226, 2130970227, 2130970590, 2130970597};
         public static final int CommonTitleView_hideTitleDrawable = 0;
-        public static final int CommonTitleView_isShowUpdateTime = 1;
-        public static final int CommonTitleView_ivRight = 2;
-        public static final int CommonTitleView_rightMoreShow = 3;
-        public static final int CommonTitleView_showRight = 4;
-        public static final int CommonTitleView_title = 5;
-        public static final int CommonTitleView_titleImg = 6;
+        public static final int CommonTitleView_isShowExplanation = 1;
+        public static final int CommonTitleView_isShowUpdateTime = 2;
+        public static final int CommonTitleView_ivRight = 3;
+        public static final int CommonTitleView_rightMoreShow = 4;
+        public static final int CommonTitleView_showPicRight = 5;
+        public static final int CommonTitleView_showRight = 6;
+        public static final int CommonTitleView_title = 7;
+        public static final int CommonTitleView_titleImg = 8;
         public static final int[] DragFloatView = {2130969306, 2130969307};
         public static final int DragFloatView_customIsAttach = 0;
         public static final int DragFloatView_customIsDrag = 1;

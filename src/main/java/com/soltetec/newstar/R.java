@@ -6800,14 +6800,16 @@ public final class R {
 
         public static final int[] CommonBannerView = {2130969599};
         public static final int CommonBannerView_is_show_title = 0;
-        public static final int[] CommonTitleView = {2130969525, 2130969589, 2130969624, 2130970091, 2130970227, 2130970590, 2130970597};
+        public static final int[] CommonTitleView = {2130969525, 2130969588, 2130969589, 2130969624, 2130970091, 2130970226, 2130970227, 2130970590, 2130970597};
         public static final int CommonTitleView_hideTitleDrawable = 0;
-        public static final int CommonTitleView_isShowUpdateTime = 1;
-        public static final int CommonTitleView_ivRight = 2;
-        public static final int CommonTitleView_rightMoreShow = 3;
-        public static final int CommonTitleView_showRight = 4;
-        public static final int CommonTitleView_title = 5;
-        public static final int CommonTitleView_titleImg = 6;
+        public static final int CommonTitleView_isShowExplanation = 1;
+        public static final int CommonTitleView_isShowUpdateTime = 2;
+        public static final int CommonTitleView_ivRight = 3;
+        public static final int CommonTitleView_rightMoreShow = 4;
+        public static final int CommonTitleView_showPicRight = 5;
+        public static final int CommonTitleView_showRight = 6;
+        public static final int CommonTitleView_title = 7;
+        public static final int CommonTitleView_titleImg = 8;
         public static final int[] StandardTitleBar = {2130970352, 2130970353, 2130970354, 2130970355, 2130970356, 2130970357, 2130970358, 2130970359, 2130970360, 2130970361, 2130970362, 2130970363, 2130970364, 2130970365, 2130970366, 2130970367, 2130970368, 2130970369, 2130970370, 2130970371, 2130970372};
         public static final int StandardTitleBar_sst_background_color = 0;
         public static final int StandardTitleBar_sst_background_drawable = 1;

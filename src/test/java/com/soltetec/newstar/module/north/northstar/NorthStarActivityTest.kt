@@ -26,7 +26,7 @@ import org.robolectric.annotation.LooperMode
 import java.io.File
 
 /**
- * J32: the /northwardStarrySky link opens the north-bound model page, which lists the back end's stocks with their
+ * J32: the /northwardStarrySky link opens the north-bound model page, titled 北向星空, which lists the back end's stocks with their
  * plate and score (each row on one line, its figures under the header's titles; a finger sliding a row slides the
  * header and the other rows with it), and its four quadrant buttons the number of bubbles the back end has in each.
  * The market page's north-bound 持仓榜 lists the holdings, and its 查看更多 opens the north-bound stock ranking with
@@ -53,6 +53,7 @@ class NorthStarActivityTest {
         val page = JobScreens.link("northwardStarrySky")
         val shown = JobScreens.await(page, "星河科技")
         JobScreens.shot(page, "north-star")
+        assertTrue("the page's title reads its name: $shown", "北向星空" in shown && "-1" !in shown)
         assertEquals(listOf("600123.SH", "星河科技"), shown.drop(shown.indexOf("600123.SH")).take(2))
         assertTrue(shown.toString(), shown.containsAll(listOf("航天航空", "86.50", "风口追涨(1)", "逢高减持(1)", "打压吸筹(1)", "下跌出逃(1)")))
         standsUnder(page.window.decorView, "星河科技", "86.50", "评分")
