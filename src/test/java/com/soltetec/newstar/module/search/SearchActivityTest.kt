@@ -1,20 +1,23 @@
 package com.soltetec.newstar.module.search
 
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belromex.list.platecomponent.PlateComponentFragment
 import com.belromex.stock.fund.fragment.MainFundFragment
 import com.lorneza.data.Stock
+import com.nortevio.stock.chartmeta.ChartFragment
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.StandIns
@@ -118,7 +121,7 @@ class SearchActivityTest {
         })
         assertTrue(tops.toString(), tops.size == 3 && tops.values.all { it >= 0 })
         JobScreens.shot(plate, "J42-plate-page")
-        page.nestedScrollView!!.scrollTo(0, page.viewPageContainerView!!.top)
+        page.nestedScrollView!!.scrollTo(0, page.otherContainer.top + page.viewPageContainerView!!.top)
         JobScreens.idle()
         assertEquals(listOf("资金", "成分股"), JobScreens.texts(page.slidingTabLayout))
         assertEquals("the tabs' pager fills the page", page.nestedScrollView!!.height, page.viewPageContainerView!!.height)
@@ -131,20 +134,47 @@ class SearchActivityTest {
         assertTrue("加自选" in JobScreens.texts(plate))
     }
 
-    /** An A-share plate's page (星河概念, AHZSECTOR): 成分股 lists its members, each row whole on one line; 资金 shows its fund flow. */
+    /**
+     * An A-share plate's page (星河概念, AHZSECTOR): slid up and put full screen by its chart's button, it shows the chart
+     * under the landscape title and none of its lists, which are back in portrait; 成分股 lists its members, each row
+     * whole on one line; 资金 shows its fund flow.
+     */
     @Test
     fun aSharePlateShowsItsMembersAndFundFlowTabs() {
         val search = Robolectric.buildActivity(SearchActivity::class.java,
             SearchActivity.createIntentWithSource(RuntimeEnvironment.getApplication(), true, "stock_detail_page")).setup().get()
         search.searchEdit.setText("星河")
         JobScreens.until("the results") { "星河概念" in JobScreens.texts(search) }
-        val plate = JobScreens.tap(search, "星河概念") as FragmentActivity
+        JobScreens.finger(search, "星河概念")
+        val plateCtl = Robolectric.buildActivity(QuotationDetailActivity::class.java, shadowOf(search).nextStartedActivity).setup()
+        val plate = plateCtl.get()
         fun <T : Fragment> find(type: Class<T>): T? = generateSequence(plate.supportFragmentManager.fragments) { fs -> fs.flatMap { it.childFragmentManager.fragments }.ifEmpty { null } }
             .flatten().filterIsInstance(type).firstOrNull()
 
-        JobScreens.tap(plate, "成分股")
+        // J37: the page slid up till the chart stands under the title bar, a finger on its full-screen button, the device turns
+        JobScreens.await(plate, "今开", "最新")
         val page = find(PlateQuotationFragment::class.java)!!
-        page.nestedScrollView!!.scrollTo(0, page.viewPageContainerView!!.top)
+        val chart = find(ChartFragment::class.java)!!
+        JobScreens.finger(plate, "成交额", dy = -page.fragmentContainer.height - ViewConfiguration.get(plate).scaledTouchSlop)
+        val r = Rect().also { assertTrue("the full-screen button on screen", chart.fullscreenButton.getGlobalVisibleRect(it)) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            plate.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0))
+        JobScreens.idle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, plate.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("w740dp-h360dp-land-xxhdpi")
+        plateCtl.configurationChange()
+        JobScreens.idle()
+        JobScreens.shot(plate, "J37-plate-full-screen")
+        val price = Rect()   // the chart's price part whole under the landscape title, and none of the page's lists
+        assertTrue(price.toString(), chart.avgChartView.getGlobalVisibleRect(price) && price.height() == chart.avgChartView.height)
+        assertFalse("the lists in landscape", page.viewPageContainerView!!.isShown)
+        plate.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))   // back: portrait, the rows back
+        RuntimeEnvironment.setQualifiers("w360dp-h740dp-xxhdpi")
+        plateCtl.configurationChange()
+        JobScreens.until("the rows back in portrait") { page.viewPageContainerView!!.isShown }
+
+        JobScreens.tap(plate, "成分股")
+        page.nestedScrollView!!.scrollTo(0, page.otherContainer.top + page.viewPageContainerView!!.top)
         JobScreens.until("the plate's members") { find(PlateComponentFragment::class.java)?.view?.let { "-1.28%" in JobScreens.texts(it) } == true }
         val list = find(PlateComponentFragment::class.java)!!.requireView().findViewById<RecyclerView>(com.soltetec.jupiter.R.id.recycler_view)
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { "星河科技" in JobScreens.texts(it) }
