@@ -69,9 +69,10 @@ import java.time.Duration
  * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
  * its analysts' ratings and reports and 财务 the key indicator and the statements (an indicator without data, once touched,
  * shows 暂无数据 and no more the title and period of the one before), a statement row opening on its quarters; the K-line's settings icon opens the chart settings sheet, whose 均线设置 opens the MA settings, where a typed
- * day shows in the K-line's legend once the stock page comes back (stopped and restarted); the chart's full-screen
- * button turns the page to landscape, whose title bar shows the code and the price once, over the 盘口 rows, and under
- * it the K-line wholly on screen; back turns it to portrait again.
+ * day shows in the K-line's legend once the stock page comes back (stopped and restarted); with the page slid up by a
+ * finger until the chart stands under the title bar, a tap on the chart's full-screen button turns the page to
+ * landscape, whose title bar shows the code and the price once, over the 盘口 rows, and under it the K-line wholly on
+ * screen and nothing of the page below the chart; back turns it to portrait again, the rows under the chart back.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -214,6 +215,35 @@ class DetailPageFromMarketTest {
         JobScreens.until("the typed MA in the legend") { JobScreens.shot(detail, "j37-ma-legend"); "15:" in chart.tvIndexLabel.text }
         JobScreens.shot(detail, "j37-ma-legend")
 
+        // the page slid up by a finger until the chart stands just under the title bar, its full-screen button tapped:
+        // landscape (the device turns: the handled config change) shows the landscape title and under it the chart, its
+        // K-line wholly on screen, and nothing of the page below it; back in portrait the rows under the chart are back
+        fun rect(v: View) = Rect().also { assertTrue("${v.javaClass.simpleName} on screen: $it", v.getGlobalVisibleRect(it)) }
+        fun fingerAt(r: Rect) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
+            .forEach { detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, r.exactCenterX(), r.exactCenterY(), 0)) }.also { JobScreens.idle() }
+        JobScreens.finger(detail, "3079.85手", dy = rect(page.titleBar).bottom - rect(page.chartView).top)
+        assertTrue(rect(page.chartView).toString(), rect(page.chartView).top - rect(page.titleBar).bottom in 0..60)   // less the touch slop's step
+        fingerAt(rect(chart.fullscreenButton))
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("w740dp-h360dp-land-xxhdpi")
+        detailCtl.configurationChange()
+        JobScreens.until("the landscape title bar's 盘口 rows") { "盘口" in JobScreens.texts(page.titleBar) }
+        JobScreens.shot(detail, "j37-landscape")
+        val bar = JobScreens.texts(page.titleBar)
+        assertEquals(bar.toString(), listOf(1, 1), listOf("600123", "12.34").map { f -> bar.count { f in it } })
+        val kline = rect(chart.klineChartView)   // the K-line under the title bar, wholly on screen
+        assertTrue(kline.toString(), kline.height() == chart.klineChartView.height && kline.top >= rect(page.titleBar).bottom)
+        val below = listOf("股东减持", "违法违规", "六维选股", "看点", "新闻")   // the rows and the tab pager under the chart
+        assertTrue(JobScreens.texts(detail).toString(), JobScreens.texts(detail).none { it in below })
+
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))   // back: portrait again
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.requestedOrientation)
+        assertFalse(detail.isFinishing)
+        RuntimeEnvironment.setQualifiers("w360dp-h740dp-xxhdpi")
+        detailCtl.configurationChange()
+        JobScreens.until("the portrait title bar") { JobScreens.texts(page.titleBar).let { "盘口" !in it && "星河科技(600123.SH)" in it } }
+        assertEquals(below, JobScreens.texts(detail).filter { it in below })
+
         val tabs = page.slidingTabLayout
         fun tap(title: String) = (0 until tabs.tabCount).first { tabs.getTitleView(it).text.toString() == title }
             .let { (tabs.getChildAt(0) as ViewGroup).getChildAt(it).performClick() }
@@ -246,8 +276,7 @@ class DetailPageFromMarketTest {
         (keyTabs.parent as View).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }   // scrolled up to 关键指标
         val r = Rect()   // the tabs whole on screen, the pages come to rest (drawn frames settle the pager)
         JobScreens.until("the 关键指标 tabs on screen") { JobScreens.shot(detail, "j36-finance-empty"); val was = Rect(r); netProfit.getGlobalVisibleRect(r) && r.width() == netProfit.width && r == was }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0))
+        fingerAt(r)
         fun shown(id: Int) = detail.findViewById<View>(id).let { if (it is TextView && JobScreens.texts(it).isNotEmpty()) it.text.toString() else null }
         JobScreens.until("暂无数据 under cleared title and period") { JobScreens.shot(detail, "j36-finance-empty")
             listOf(com.belromex.stock.R.id.tvProfit, com.belromex.stock.R.id.tvMonth, com.belromex.stock.R.id.emptyView).map(::shown) == listOf(null, null, "暂无数据") }
@@ -258,22 +287,5 @@ class DetailPageFromMarketTest {
         JobScreens.until("the company profile") { intro.companyNameText.text.isNotEmpty() }
         assertEquals("星河科技股份有限公司", intro.companyNameText.text.toString())
         assertEquals("通信设备", intro.industryText.text.toString())
-
-        chart.fullscreenButton.performClick()   // 全屏: landscape, as the device then turns (the handled config change)
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.requestedOrientation)
-        RuntimeEnvironment.setQualifiers("w740dp-h360dp-land-xxhdpi")
-        detailCtl.configurationChange()
-        JobScreens.until("the landscape title bar's 盘口 rows") { "盘口" in JobScreens.texts(page.titleBar) }
-        val bar = JobScreens.texts(page.titleBar)
-        assertEquals(bar.toString(), listOf(1, 1), listOf("600123", "12.34").map { f -> bar.count { f in it } })
-        val kline = Rect().also { chart.klineChartView.getGlobalVisibleRect(it) }   // the K-line under the title bar, wholly on screen
-        assertTrue(kline.toString(), kline.height() > 0 && kline.height() == chart.klineChartView.height)
-
-        detail.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))   // back: portrait again
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.requestedOrientation)
-        assertFalse(detail.isFinishing)
-        RuntimeEnvironment.setQualifiers("w360dp-h740dp-xxhdpi")
-        detailCtl.configurationChange()
-        JobScreens.until("the portrait title bar") { JobScreens.texts(page.titleBar).let { "盘口" !in it && "星河科技(600123.SH)" in it } }
     }
 }
