@@ -64,16 +64,17 @@ object JobScreens {
 
     /**
      * A finger on the shown [text] (on the part of it in view), as a device sends it through the window: DOWN, then
-     * [dx] px sideways in MOVEs, a rest and UP (a drag), or UP at once (a tap, [dx] 0).
+     * [dx] px sideways and [dy] px down in MOVEs, a rest and UP (a drag), or UP at once (a tap, both 0).
      */
-    fun finger(activity: Activity, text: String, dx: Int = 0) {
+    fun finger(activity: Activity, text: String, dx: Int = 0, dy: Int = 0) {
         val at = Rect().also { r -> assertTrue("\"$text\" in view", eventually { find(activity.window.decorView, text)!! }.getGlobalVisibleRect(r)) }
-        val path = listOf(0) + (1..10).map { dx * it / 10 }.takeIf { dx != 0 }.orEmpty() + dx
+        val drag = dx != 0 || dy != 0
+        val path = listOf(0) + (1..10).filter { drag } + 10
         val down = SystemClock.uptimeMillis()
-        path.forEachIndexed { i, x ->
+        path.forEachIndexed { i, step ->
             val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; path.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (dx != 0 && action == MotionEvent.ACTION_UP) 300 else 16))
-            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX() + x, at.exactCenterY(), 0)
+            if (i > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(if (drag && action == MotionEvent.ACTION_UP) 300 else 16))
+            MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX() + dx * step / 10, at.exactCenterY() + dy * step / 10, 0)
                 .also { activity.window.decorView.dispatchTouchEvent(it) }.recycle()
         }
         idle()

@@ -1,8 +1,10 @@
 package com.soltetec.newstar.module.quote
 
 import android.app.Activity
+import android.content.pm.ActivityInfo
 import android.graphics.Rect
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,8 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
+import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
+import com.soltetec.newstar.module.quote.detail.QuotationDetailFragment
 import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.StockCloudActivity
 import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.view.MapLayoutView
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -24,7 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -36,7 +42,9 @@ import java.io.File
  * (index cards from the quote socket, hot plates, the 涨幅榜 rows), the 科创板 and 板块 pages (J27); a plate tapped on
  * the 板块 page opens its member list (J29); an abnormal movement published on the MQTT broker becomes a row of the
  * 沪深 page's abnormal list (J30); the 板块 page's heat-map has room for its tiles, and a tile tapped opens the
- * heat-map page (J29).
+ * heat-map page (J29); the 上证指数 card opens the index page (J37), which slides under its title bar, and whose chart's
+ * full-screen button, tapped once the chart stands under the title bar, turns the page to landscape: the landscape
+ * title and under it the whole chart, nothing of the page below; back turns it to portrait with the tabs again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -181,5 +189,39 @@ class QuoteMainFragmentTest {
         map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, map.width / 2f, map.height / 2f, 0))
         JobScreens.idle()
         assertEquals(StockCloudActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theIndexCardOpensItsPageWhoseChartGoesFullScreenFromASlidPage() {
+        val main = marketTab()
+        JobScreens.await(main, "3412.56")
+        JobScreens.finger(main, "上证指数")
+        val ctl = Robolectric.buildActivity(QuotationDetailActivity::class.java, shadowOf(main).nextStartedActivity)
+            .apply { get().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT }.setup()   // as the manifest fixes it
+        val detail = ctl.get()
+        val page = detail.supportFragmentManager.fragments.filterIsInstance<QuotationDetailFragment>().first().indexFragment
+        JobScreens.await(detail, "今开", "分时", "看点")
+        fun rect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+        JobScreens.finger(detail, "今开", dy = rect(page.titleBar).bottom - rect(page.chartView).top)   // the chart up under the title bar
+        val button = page.chartFragment.fullscreenButton
+        assertTrue("slid ${page.nestedScrollView!!.scrollY}, button ${rect(button)}", page.nestedScrollView!!.scrollY > 0 && button.isShown && rect(button).height() == button.height)
+        JobScreens.shot(detail, "j37-index-slid")
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))   // a finger on the full-screen button
+            detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, rect(button).exactCenterX(), rect(button).exactCenterY(), 0))
+        JobScreens.idle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.requestedOrientation)
+        RuntimeEnvironment.setQualifiers("+land")   // the device turns; the manifest's configChanges keep the page
+        ctl.configurationChange()
+        JobScreens.idle()
+        JobScreens.shot(detail, "j37-index-land")
+        val (bar, chart) = listOf(page.titleBar, page.chartView).map(::rect)
+        assertTrue("title $bar, chart $chart", bar.height() > 0 && chart.top >= bar.bottom && chart.height() == page.chartView.height && chart.bottom <= detail.window.decorView.height)
+        assertTrue(JobScreens.texts(detail).toString(), "看点" !in JobScreens.texts(detail) && !page.otherContainer.isShown)
+        detail.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))   // back: portrait again
+        RuntimeEnvironment.setQualifiers("+port")
+        ctl.configurationChange()
+        JobScreens.await(detail, "看点")
+        assertTrue(JobScreens.texts(detail).toString(), JobScreens.texts(detail).containsAll(listOf("今开", "看点")) && page.otherContainer.isShown)
     }
 }
