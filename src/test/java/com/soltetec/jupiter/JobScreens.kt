@@ -67,8 +67,12 @@ object JobScreens {
      * [dx] px sideways and [dy] px down in MOVEs, a rest (a MOVE where the finger stays, so that it lets go with no
      * fling) and UP (a drag), or UP at once (a tap, [dx] and [dy] 0).
      */
-    fun finger(activity: Activity, text: String, dx: Int = 0, dy: Int = 0) {
-        val at = Rect().also { r -> assertTrue("\"$text\" in view", eventually { find(activity.window.decorView, text)!! }.getGlobalVisibleRect(r)) }
+    fun finger(activity: Activity, text: String, dx: Int = 0, dy: Int = 0) =
+        finger(activity, eventually { find(activity.window.decorView, text)!! }, dx, dy)
+
+    /** The same finger on the middle of the part of [view] in view. */
+    fun finger(activity: Activity, view: View, dx: Int = 0, dy: Int = 0) {
+        val at = Rect().also { r -> assertTrue("$view in view", view.getGlobalVisibleRect(r)) }
         val drag = dx != 0 || dy != 0
         val path = if (drag) listOf(0) + (1..10) + 10 + 10 else listOf(0, 0)
         val down = SystemClock.uptimeMillis()

@@ -206,10 +206,7 @@ class QuoteMainFragmentTest {
         val button = page.chartFragment.fullscreenButton
         assertTrue("slid ${page.nestedScrollView!!.scrollY}, button ${rect(button)}", page.nestedScrollView!!.scrollY > 0 && button.isShown && rect(button).height() == button.height)
         JobScreens.shot(detail, "j37-index-slid")
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))   // a finger on the full-screen button
-            detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, rect(button).exactCenterX(), rect(button).exactCenterY(), 0))
-        JobScreens.idle()
+        JobScreens.finger(detail, button)   // a finger on the full-screen button
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.requestedOrientation)
         RuntimeEnvironment.setQualifiers("+land")   // the device turns; the manifest's configChanges keep the page
         ctl.configurationChange()

@@ -156,10 +156,7 @@ class SearchActivityTest {
         val page = find(PlateQuotationFragment::class.java)!!
         val chart = find(ChartFragment::class.java)!!
         JobScreens.finger(plate, "成交额", dy = -page.fragmentContainer.height - ViewConfiguration.get(plate).scaledTouchSlop)
-        val r = Rect().also { assertTrue("the full-screen button on screen", chart.fullscreenButton.getGlobalVisibleRect(it)) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            plate.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0))
-        JobScreens.idle()
+        JobScreens.finger(plate, chart.fullscreenButton)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, plate.requestedOrientation)
         RuntimeEnvironment.setQualifiers("w740dp-h360dp-land-xxhdpi")
         plateCtl.configurationChange()

@@ -219,11 +219,9 @@ class DetailPageFromMarketTest {
         // landscape (the device turns: the handled config change) shows the landscape title and under it the chart, its
         // K-line wholly on screen, and nothing of the page below it; back in portrait the rows under the chart are back
         fun rect(v: View) = Rect().also { assertTrue("${v.javaClass.simpleName} on screen: $it", v.getGlobalVisibleRect(it)) }
-        fun fingerAt(r: Rect) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)
-            .forEach { detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, r.exactCenterX(), r.exactCenterY(), 0)) }.also { JobScreens.idle() }
         JobScreens.finger(detail, "3079.85手", dy = rect(page.titleBar).bottom - rect(page.chartView).top)
         assertTrue(rect(page.chartView).toString(), rect(page.chartView).top - rect(page.titleBar).bottom in 0..60)   // less the touch slop's step
-        fingerAt(rect(chart.fullscreenButton))
+        JobScreens.finger(detail, chart.fullscreenButton)
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.requestedOrientation)
         RuntimeEnvironment.setQualifiers("w740dp-h360dp-land-xxhdpi")
         detailCtl.configurationChange()
@@ -276,7 +274,7 @@ class DetailPageFromMarketTest {
         (keyTabs.parent as View).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }   // scrolled up to 关键指标
         val r = Rect()   // the tabs whole on screen, the pages come to rest (drawn frames settle the pager)
         JobScreens.until("the 关键指标 tabs on screen") { JobScreens.shot(detail, "j36-finance-empty"); val was = Rect(r); netProfit.getGlobalVisibleRect(r) && r.width() == netProfit.width && r == was }
-        fingerAt(r)
+        JobScreens.finger(detail, netProfit)
         fun shown(id: Int) = detail.findViewById<View>(id).let { if (it is TextView && JobScreens.texts(it).isNotEmpty()) it.text.toString() else null }
         JobScreens.until("暂无数据 under cleared title and period") { JobScreens.shot(detail, "j36-finance-empty")
             listOf(com.belromex.stock.R.id.tvProfit, com.belromex.stock.R.id.tvMonth, com.belromex.stock.R.id.emptyView).map(::shown) == listOf(null, null, "暂无数据") }
