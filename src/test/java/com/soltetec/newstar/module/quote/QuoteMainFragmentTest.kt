@@ -18,6 +18,8 @@ import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.detail.QuotationDetailFragment
+import com.soltetec.newstar.module.quote.quote.quotelist.IndividualStockActivity
+import com.soltetec.newstar.module.quote.quote.quotelist.rank.BKPlateRankActivity
 import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.StockCloudActivity
 import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.view.MapLayoutView
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -41,7 +43,8 @@ import java.io.File
  * The Market tab from the start, against the stand-ins' sample data (src/test/resources/standin/market): the 沪深 page
  * (index cards from the quote socket, hot plates, the 涨幅榜 rows), the 科创板 and 板块 pages (J27); a plate tapped on
  * the 板块 page opens its member list (J29); an abnormal movement published on the MQTT broker becomes a row of the
- * 沪深 page's abnormal list (J30); the 板块 page's heat-map has room for its tiles, and a tile tapped opens the
+ * 沪深 page's abnormal list (J30); 热门板块, 大盘异动 and 个股异动 stand across the page, each 更多 at the right opening its page,
+ * an abnormal stock's row on one line; the 板块 page's heat-map has room for its tiles, and a tile tapped opens the
  * heat-map page (J29); the 上证指数 card opens the index page (J37), which slides under its title bar, and whose chart's
  * full-screen button, tapped once the chart stands under the title bar, turns the page to landscape: the landscape
  * title and under it the whole chart, nothing of the page below; back turns it to portrait with the tabs again.
@@ -173,6 +176,27 @@ class QuoteMainFragmentTest {
         runner.close()
         val shown = JobScreens.texts(main)
         assertTrue(shown.toString(), shown.containsAll(listOf("火箭发射", "3.21%", "快速拉升", "高台跳水")))
+    }
+
+    @Test
+    fun hotPlateAndAbnormalSectionsStandAcrossThePageAndTheirMoreOpensTheirPages() {
+        val main = marketTab()
+        JobScreens.await(main, "快速拉升")
+        val width = main.window.decorView.width
+        for ((id, opens) in listOf(R.id.ll_hot_bk_container to BKPlateRankActivity::class.java,
+                R.id.ll_index_abnormal_container to QuotationDetailActivity::class.java, R.id.ll_individual_stocks_container to IndividualStockActivity::class.java)) {
+            val section = main.findViewById<ViewGroup>(id).getChildAt(0)
+            section.requestRectangleOnScreen(Rect(0, 0, section.width, section.height), true)
+            JobScreens.idle()
+            val more = all(section).first { shows(it, "更多") }
+            val at = Rect().also { more.getGlobalVisibleRect(it) }
+            assertTrue("section ${section.width} wide, 更多 at $at", section.width == width && at.width() == more.width && at.left > width / 2)
+            JobScreens.finger(main, more)
+            assertEquals(opens.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+        JobScreens.shot(main, "market-abnormal")
+        val (name, type) = listOf("星河科技", "快速拉升").map { t -> all(main.findViewById(R.id.ll_individual_stocks_container)).first { shows(it, t) } }
+        assertTrue("快速拉升 beside 星河科技", type.top == name.top && type.left >= name.right)
     }
 
     @Test
