@@ -15,6 +15,7 @@ import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.nortevio.arch.widget.CommonTitleView
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.detail.QuotationDetailFragment
@@ -118,6 +119,17 @@ class QuoteMainFragmentTest {
         val bk = JobScreens.await(main, "卫星互联网", "深圳板块")
         JobScreens.shot(main, "market-bk")
         assertTrue(bk.toString(), bk.containsAll(listOf("卫星互联网", "+4.15%", "消费电子", "-0.68%", "上海板块", "深圳板块")))
+    }
+
+    @Test
+    fun hsTitlesShowNoDeadMoreAndEveryMoreArrowHasAFace() {
+        val main = marketTab()
+        JobScreens.await(main, "大盘概况")
+        val titles = all(main.window.decorView).filterIsInstance<CommonTitleView>().filter { it.isShown }
+        val summary = titles.first { it.bind.tvTextTitle.text == "大盘概况" }
+        assertTrue(JobScreens.texts(summary).toString(), "更多" !in JobScreens.texts(summary) && !summary.bind.ivMore.isShown)
+        val arrows = titles.map { it.bind.ivMore }.filter { it.isShown }
+        assertTrue("${arrows.size} arrows", arrows.isNotEmpty() && arrows.all { it.drawable != null })
     }
 
     @Test
