@@ -131,6 +131,7 @@ class QuoteMainFragmentTest {
         val titles = all(main.window.decorView).filterIsInstance<CommonTitleView>().filter { it.isShown }
         val summary = titles.first { it.bind.tvTextTitle.text == "大盘概况" }
         assertTrue(JobScreens.texts(summary).toString(), "更多" !in JobScreens.texts(summary) && !summary.bind.ivMore.isShown)
+        assertEquals("大盘概况's title is one row", summary.bind.tvTextTitle.height, summary.height)
         val arrows = titles.map { it.bind.ivMore }.filter { it.isShown }
         assertTrue("${arrows.size} arrows", arrows.isNotEmpty() && arrows.all { it.drawable != null })
     }
