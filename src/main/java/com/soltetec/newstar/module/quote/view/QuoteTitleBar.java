@@ -92,6 +92,8 @@ public class QuoteTitleBar extends TitleBar {
      * always picks a layout.
      */
     public int orientation = -1000;
+    /** The layout's height, which the bar takes back in portrait. */
+    public int portraitHeight;
 
     //伸缩布局，点击调整磐口面板组件
     public RecyclerView landLanriVanList;
@@ -527,6 +529,9 @@ public class QuoteTitleBar extends TitleBar {
         // The layout is rebuilt only when the requested orientation differs from the one
         // getTitleBarLayout last recorded.
         if (orientation != curOrientation) {
+            // The landscape title stands in the 54dp that the chart leaves under it.
+            if (portraitHeight == 0) portraitHeight = getLayoutParams().height;
+            getLayoutParams().height = curOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ? portraitHeight : DensityUtils.dpToPx(getContext(), 54);
             removeAllViews();
             initLayout(getContext());
             initViews();
