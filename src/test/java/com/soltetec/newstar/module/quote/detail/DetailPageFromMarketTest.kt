@@ -235,7 +235,7 @@ class DetailPageFromMarketTest {
         fun texts(v: View): List<View> = if (!v.isShown) emptyList() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOf(v).filter { it is TextView && it.text.isNotEmpty() }
         val title = screen(page.titleBar)   // the title's figures whole in it; tabs, K-line wholly on screen under it
         assertTrue(title.toString(), title.height() <= 162 && texts(page.titleBar).all { title.contains(screen(it)) })
-        val parts = listOf(chart.landscapeTabLayout, chart.klineChartView).map(::screen)
+        val parts = listOf(chart.landscapeTabLayout, chart.klineChartView, chart.indexChartView).map(::screen)
         assertTrue("$parts under $title", parts.all { it.top >= title.bottom && it.bottom <= detail.window.decorView.height })
         val below = listOf("股东减持", "违法违规", "六维选股", "看点", "新闻")   // the rows and the tab pager under the chart
         assertTrue(JobScreens.texts(detail).toString(), JobScreens.texts(detail).none { it in below })
