@@ -83,8 +83,8 @@ class CommonNewTitleView(
             if (isRemoveTitleDrawable) {
                 bind.tvTitleText.setDrawables(null, null, null, null)
             }
-            // The divider and the explanation are shown only when this flag is true. Nothing here
-            // hides them when it is false.
+            // The divider and the explanation are shown only when this flag is true; the layout
+            // keeps them gone otherwise.
             if (isFitsSystemWindowsAttr) {
                 bind.ivDivider.visible()
                 bind.tvExplanation.visible()
