@@ -135,6 +135,19 @@ object JobScreens {
         else -> emptyList()
     }
 
+    /** [view] and every view under it. */
+    fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** A landscape title bar in the 54dp that the chart leaves, its shown texts whole in it, and [parts] wholly on screen under it. */
+    fun assertTitleAbove(activity: Activity, title: View, parts: List<View>) {
+        fun screen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val bar = screen(title)
+        val texts = views(title).filter { it is TextView && it.isShown && it.text.isNotEmpty() }
+        assertTrue(bar.toString(), bar.height() <= 54 * activity.resources.displayMetrics.density && texts.all { bar.contains(screen(it)) })
+        val boxes = parts.map(::screen)
+        assertTrue("$boxes under $bar", boxes.all { it.top >= bar.bottom && it.bottom <= activity.window.decorView.height })
+    }
+
     fun shot(activity: Activity, name: String) {
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -443,8 +443,8 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     /**
      * Mode 1 gives a fixed 125dp bottom panel, a 180dp price chart and no bottom margin. Other modes
      * give a fifth of the screen height, for example 1080px becomes 216px, the price chart what is
-     * left, and a 36dp margin. The two mode fields record what was last applied, so params are rebuilt only on change, each view on its own
-     * once it exists.
+     * left, and a 36dp margin. The two mode fields record what was last applied, so params are
+     * rebuilt only on change, each view on its own once it exists.
      */
     public void applyDisplayMode(int displayMode) {
         if (klineChartView != null && rlSubKlineChartView != null) {
@@ -457,8 +457,11 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
                     layoutParams.height = t / 5;
                 }
                 rlSubKlineChartView.setLayoutParams(layoutParams);
-                // landscape: the price chart takes what the screen less the 54dp title, the volume part and 106dp of tab and label rows leaves
-                klineChartView.getLayoutParams().height = displayMode == 1 ? DensityUtil.dp2px(getContext(), 180.0f) : t - layoutParams.height - DensityUtil.dp2px(getContext(), 160.0f);
+                // Other modes: the price chart takes what the screen leaves less the 54dp title,
+                // the volume part and 106dp of tab and label rows.
+                klineChartView.getLayoutParams().height = displayMode == 1
+                        ? DensityUtil.dp2px(getContext(), 180.0f)
+                        : t - layoutParams.height - DensityUtil.dp2px(getContext(), 160.0f);
 
                 selectedIndexPos = displayMode;
             }

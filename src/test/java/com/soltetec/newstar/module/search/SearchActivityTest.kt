@@ -165,12 +165,7 @@ class SearchActivityTest {
         val price = Rect()   // the chart's price part whole under the landscape title, and none of the page's lists
         assertTrue(price.toString(), chart.avgChartView.getGlobalVisibleRect(price) && price.height() == chart.avgChartView.height)
         assertFalse("the lists in landscape", page.viewPageContainerView!!.isShown)
-        fun screen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-        fun texts(v: View): List<View> = if (!v.isShown) emptyList() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOf(v).filter { it is TextView && it.text.isNotEmpty() }
-        val title = screen(page.titleBar)   // the title's figures whole in it; tabs, price, volume wholly on screen under it
-        assertTrue(title.toString(), title.height() <= 162 && texts(page.titleBar).all { title.contains(screen(it)) })
-        val parts = listOf(chart.landscapeTabLayout, chart.avgChartView, chart.avgVolumnChartView).map(::screen)
-        assertTrue("$parts under $title", parts.all { it.top >= title.bottom && it.bottom <= plate.window.decorView.height })
+        JobScreens.assertTitleAbove(plate, page.titleBar, listOf(chart.landscapeTabLayout, chart.avgChartView, chart.avgVolumnChartView))   // tabs, chart and volume wholly on screen under the title
         plate.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))   // back: portrait, the rows back
         RuntimeEnvironment.setQualifiers("w360dp-h740dp-xxhdpi")
         plateCtl.configurationChange()

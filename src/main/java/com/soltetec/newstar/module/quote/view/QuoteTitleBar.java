@@ -93,7 +93,7 @@ public class QuoteTitleBar extends TitleBar {
      */
     public int orientation = -1000;
     /** The layout's height, which the bar takes back in portrait. */
-    public int portraitHeight;
+    private int portraitHeight;
 
     //伸缩布局，点击调整磐口面板组件
     public RecyclerView landLanriVanList;

@@ -55,7 +55,7 @@ class NorthStarActivityTest {
         JobScreens.shot(page, "north-star")
         assertTrue("the page's title reads its name: $shown", "北向星空" in shown && "-1" !in shown)
         val title = page.findViewById<View>(R.id.tvTitle)
-        val blank = views(title).filter { it is TextView && it.isShown && it.text.isBlank() }
+        val blank = JobScreens.views(title).filter { it is TextView && it.isShown && it.text.isBlank() }
         assertTrue("the title block is one row with no blank parts shown: ${title.height} px, $blank", title.height < 2 * find(title, "北向星空")!!.height && blank.none())
         assertEquals(listOf("600123.SH", "星河科技"), shown.drop(shown.indexOf("600123.SH")).take(2))
         assertTrue(shown.toString(), shown.containsAll(listOf("航天航空", "86.50", "风口追涨(1)", "逢高减持(1)", "打压吸筹(1)", "下跌出逃(1)")))
@@ -109,8 +109,6 @@ class NorthStarActivityTest {
 
     private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 

@@ -231,12 +231,7 @@ class DetailPageFromMarketTest {
         assertEquals(bar.toString(), listOf(1, 1), listOf("600123", "12.34").map { f -> bar.count { f in it } })
         val kline = rect(chart.klineChartView)   // the K-line under the title bar, wholly on screen
         assertTrue(kline.toString(), kline.height() == chart.klineChartView.height && kline.top >= rect(page.titleBar).bottom)
-        fun screen(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-        fun texts(v: View): List<View> = if (!v.isShown) emptyList() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOf(v).filter { it is TextView && it.text.isNotEmpty() }
-        val title = screen(page.titleBar)   // the title's figures whole in it; tabs, K-line wholly on screen under it
-        assertTrue(title.toString(), title.height() <= 162 && texts(page.titleBar).all { title.contains(screen(it)) })
-        val parts = listOf(chart.landscapeTabLayout, chart.klineChartView, chart.indexChartView).map(::screen)
-        assertTrue("$parts under $title", parts.all { it.top >= title.bottom && it.bottom <= detail.window.decorView.height })
+        JobScreens.assertTitleAbove(detail, page.titleBar, listOf(chart.landscapeTabLayout, chart.klineChartView, chart.indexChartView))   // tabs, chart and volume wholly on screen under the title
         val below = listOf("股东减持", "违法违规", "六维选股", "看点", "新闻")   // the rows and the tab pager under the chart
         assertTrue(JobScreens.texts(detail).toString(), JobScreens.texts(detail).none { it in below })
 
