@@ -10,6 +10,7 @@ import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
+import com.soltetec.newstar.module.north.northstar.widget.NorthStarBubbleView
 import com.soltetec.newstar.module.quote.quote.cyrenex.individual.CyreNexIndividualActivity
 import com.soltetec.newstar.module.quote.quote.cyrenex.plate.CyreNexIndPlateActivity
 import org.junit.AfterClass
@@ -65,6 +66,9 @@ class NorthStarActivityTest {
         standsUnder(page.window.decorView, "远航电子", "电子元件", "行业")
         JobScreens.finger(page, "航天航空")   // a tap on a row's figures: in the page's first (all-quadrant) view a row's tap locates nothing
         assertEquals(null, shadowOf(page).nextStartedActivity)
+        val cells = JobScreens.views(page.window.decorView).filterIsInstance<NorthStarBubbleView>()
+        JobScreens.finger(page, cells.maxBy { box(it).left - box(it).top })   // the map's top-right quadrant: price up, north-bound buying
+        assertTrue("the top-right quadrant opens 风口追涨 (x > 0, y > 0)", "风口追涨" in JobScreens.texts(page))
     }
 
     @Test
