@@ -16,6 +16,7 @@ import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.nortevio.arch.widget.CommonTitleView
+import com.nortevio.stock.chartmeta.view.AvgChartView
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.detail.QuotationDetailFragment
@@ -45,7 +46,8 @@ import java.io.File
  * (index cards from the quote socket, hot plates, the 涨幅榜 rows), the 科创板 and 板块 pages (J27); a plate tapped on
  * the 板块 page opens its member list (J29); an abnormal movement published on the MQTT broker becomes a row of the
  * 沪深 page's abnormal list (J30); 热门板块, 大盘异动 and 个股异动 stand across the page, each 更多 at the right opening its page,
- * an abnormal stock's row on one line; the 板块 page's heat-map has room for its tiles, and a tile tapped opens the
+ * an abnormal stock's row on one line; 大盘异动 shows the day's last alarm (time, plate, type and 解读 on one line) with its
+ * stocks, over a chart with room for its alarm labels; the 板块 page's heat-map has room for its tiles, and a tile tapped opens the
  * heat-map page (J29); the 上证指数 card opens the index page (J37), which slides under its title bar, and whose chart's
  * full-screen button, tapped once the chart stands under the title bar, turns the page to landscape: the landscape
  * title and under it the whole chart, nothing of the page below; back turns it to portrait with the tabs again.
@@ -210,6 +212,26 @@ class QuoteMainFragmentTest {
         JobScreens.shot(main, "market-abnormal")
         val (name, type) = listOf("星河科技", "快速拉升").map { t -> all(main.findViewById(R.id.ll_individual_stocks_container)).first { shows(it, t) } }
         assertTrue("快速拉升 beside 星河科技", type.top == name.top && type.left >= name.right)
+    }
+
+    @Test
+    fun indexAbnormalShowsTheLastAlarmAndItsStocksOverAChartWithRoom() {
+        val main = marketTab()
+        JobScreens.await(main, "电子元件", "行业走弱")
+        val abnormal = main.findViewById<ViewGroup>(R.id.ll_index_abnormal_container)
+        abnormal.requestRectangleOnScreen(Rect(0, 0, abnormal.width, abnormal.height), true)
+        JobScreens.idle()
+        JobScreens.shot(main, "market-index-abnormal")
+        val row = listOf("电子元件", "行业走弱", "解读").map { t -> all(abnormal).first { shows(it, t) } }
+        val line = listOf((row[0].parent as View).findViewById<View>(R.id.tv_time)) + row
+        assertTrue("one line", line.zipWithNext().all { (a, b) -> a.right <= b.left && b.top < a.bottom && b.bottom > a.top })
+        for ((name, change) in listOf("远航电子" to "-1.28%", "星河科技" to "+5.20%")) {
+            val (n, c) = listOf(name, change).map { t -> all(abnormal).first { shows(it, t) } }
+            assertTrue("$change beside $name", c.top < n.bottom && c.bottom > n.top && c.left >= n.right && (n.parent as View).hasOnClickListeners())
+        }
+        val chart = all(abnormal).filterIsInstance<AvgChartView<*>>().first()
+        val labels = chart.timeLabelOverlay?.labelRects
+        assertTrue("chart ${chart.height} px, labels $labels", labels?.size == 2 && labels.all { !it.isEmpty && chart.viewPortHandler.contentRect.contains(it) })
     }
 
     @Test
