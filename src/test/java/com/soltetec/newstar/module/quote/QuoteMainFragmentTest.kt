@@ -136,6 +136,15 @@ class QuoteMainFragmentTest {
         assertEquals("大盘概况's title is one row", summary.bind.tvTextTitle.height, summary.height)
         val arrows = titles.map { it.bind.ivMore }.filter { it.isShown }
         assertTrue("${arrows.size} arrows", arrows.isNotEmpty() && arrows.all { it.drawable != null })
+        val blank = all(main.window.decorView).filter { it is TextView && it.isShown && it.hasOnClickListeners() && it.text.isBlank() }
+        assertTrue("blank tap targets ${blank.map { it.id }}", blank.isEmpty())
+        JobScreens.finger(main, main.findViewById<View>(R.id.cl1))   // 北向资金: its 十大活跃榜's date opens the trading calendar
+        val date = JobScreens.eventually { all(main.window.decorView).first { it.id == R.id.font_text_view_3 && shows(it, "2025-12-15", false) } }
+        JobScreens.shot(main, "market-north")   // a frame drawn: the pager's slide to the page ends
+        date.requestRectangleOnScreen(Rect(0, 0, date.width, date.height), true)
+        JobScreens.idle()
+        JobScreens.finger(main, date)
+        JobScreens.eventually { assertTrue(main.supportFragmentManager.findFragmentByTag("CalendarDialog") != null) }
     }
 
     @Test

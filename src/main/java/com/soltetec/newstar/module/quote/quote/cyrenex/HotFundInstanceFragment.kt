@@ -163,7 +163,7 @@ class HotFundInstanceFragment: BaseMVPViewBindingFragment<BasePresenter<*, *>, F
 
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.tv_calendar) {
+        if (v?.id == R.id.font_text_view_3) {
             showDatePicker()
             track("click_button", "module_title" to "north_bound", "page_title" to "north_bound", "button_title" to "select_date")
         }
