@@ -10,10 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.activeandroid.ActiveAndroid
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
+import com.soltetec.jupiter.contentprovider.DatabaseContentProvider
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.nortevio.arch.widget.CommonTitleView
 import com.nortevio.stock.chartmeta.view.AvgChartView
@@ -26,9 +28,11 @@ import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.StockCloudA
 import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.view.MapLayoutView
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,7 +54,8 @@ import java.io.File
  * stocks, over a chart with room for its alarm labels; the 板块 page's heat-map has room for its tiles, and a tile tapped opens the
  * heat-map page (J29); the 上证指数 card opens the index page (J37), which slides under its title bar, and whose chart's
  * full-screen button, tapped once the chart stands under the title bar, turns the page to landscape: the landscape
- * title and under it the whole chart, nothing of the page below; back turns it to portrait with the tabs again.
+ * title and under it the whole chart, nothing of the page below, and on 日K the index's daily bars, their labels and
+ * volume part under the title; back turns it to portrait with the tabs again.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,6 +71,12 @@ class QuoteMainFragmentTest {
         @JvmStatic @AfterClass
         fun stopStandIns() = StandIns.stop()
     }
+
+    @Before   // a device creates the manifest's providers (the K-line cache's) at process start; Robolectric creates none
+    fun providers() { Robolectric.setupContentProvider(DatabaseContentProvider::class.java, "com.soltetec.jupiter") }
+
+    @After
+    fun tearDown() = ActiveAndroid.dispose()
 
     private fun marketTab(): MainActivity = JobScreens.main().also {
         it.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group).getChildAt(1).performClick()
@@ -274,6 +285,11 @@ class QuoteMainFragmentTest {
         val (bar, chart) = listOf(page.titleBar, page.chartView).map(::rect)
         assertTrue("title $bar, chart $chart", bar.height() > 0 && chart.top >= bar.bottom && chart.height() == page.chartView.height && chart.bottom <= detail.window.decorView.height)
         assertTrue(JobScreens.texts(detail).toString(), "看点" !in JobScreens.texts(detail) && !page.otherContainer.isShown)
+        val k = page.chartFragment   // 日K in landscape: the index's daily bars, its labels and volume part under the title
+        JobScreens.finger(detail, k.landLineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_1d))
+        JobScreens.until("the daily K-line") { k.klineChartView?.adapter?.quoteList.orEmpty().size == 21 }
+        JobScreens.shot(detail, "j37-index-land-1d")
+        JobScreens.assertTitleAbove(detail, page.titleBar, listOf(k.landscapeTabLayout, k.tvIndexLabel, k.klineChartView, k.indexChartView))
         detail.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))   // back: portrait again
         RuntimeEnvironment.setQualifiers("+port")
         ctl.configurationChange()

@@ -28,6 +28,7 @@ import com.github.mikephil.vacharting.charts.CombinedChart
 import com.nortevio.stock.chartmeta.ChartFragment
 import com.nortevio.stock.chartmeta.fragment.IndividualDetailFragment
 import com.nortevio.stock.chartmeta.model.LineType
+import com.nortevio.stock.chartmeta.widget.LineTypeTab
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.MainActivity
@@ -63,7 +64,7 @@ import java.time.Duration
  * and the stock's portrait tags, adds the stock to the watchlist on a tap, and shows under its time-share chart the
  * order book, whose 明细 and 大单 tabs show the quote socket's ticks and the back end's big orders; 五日 and 日K load
  * the five-day minutes and the daily K-line (through the K-line cache that DatabaseContentProvider initialises,
- * created here as a device creates the manifest's providers at process start); the daily K-line's dates
+ * created here as a device creates the manifest's providers at process start), the selected tab's bar under its text; the daily K-line's dates
  * under its volume chart each show whole, clear of the others; a finger held on 分时 and on 日K shows the crosshair box,
  * each label beside its value inside its border, and no NaN; the axis labels under the full-screen button read; the 资金 tab shows the day's main-fund
  * flow and the 简况 tab the company profile from the HTTP back end; 板块 lists the stock's plates, 看点 its news, 研报
@@ -185,6 +186,12 @@ class DetailPageFromMarketTest {
         chart.lineTypeTab.findViewById<View>(com.nortevio.stock.chartmeta.R.id.tv_1d).performClick()
         JobScreens.until("the daily K-line") { chart.lineType == LineType.k1d && chart.klineChartView?.adapter?.quoteList.orEmpty().size == 21 }
         assertEquals(12.34f, chart.klineChartView.adapter.quoteList.last().close, 0.001f)
+        val dayK = chart.lineTypeTab.findViewById<LineTypeTab>(com.nortevio.stock.chartmeta.R.id.tv_1d)   // the selected tab's bar drawn under its text
+        val barTops = mutableListOf<Float>()
+        dayK.draw(object : Canvas(Bitmap.createBitmap(dayK.width, dayK.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawRoundRect(l: Float, t: Float, r: Float, b: Float, rx: Float, ry: Float, paint: Paint) { barTops += t }
+        })
+        assertTrue("bar at $barTops, text to ${dayK.titleText.bottom}", barTops.isNotEmpty() && barTops.all { it >= dayK.titleText.bottom })
         labelsReadUnderFullScreenButton()
         val charts = chart.requireView()   // the 日K's dates (under its volume chart) read each on its own: whole, none over another
         val dates = mutableListOf<Pair<Float, Float>>()
