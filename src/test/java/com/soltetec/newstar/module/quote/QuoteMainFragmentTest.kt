@@ -2,6 +2,7 @@ package com.soltetec.newstar.module.quote
 
 import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.graphics.Color
 import android.graphics.Rect
 import android.os.SystemClock
 import android.view.KeyEvent
@@ -114,6 +115,11 @@ class QuoteMainFragmentTest {
         Thread.sleep(1600)   // the list subscribes its quotes once 1500 ms of the device's time passed since the answer
         all(main.window.decorView).first { shows(it, "星河科技", false) }.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height * 6), true) }
         JobScreens.eventually { assertUnder(main, "星河科技", "12.34", "最新价") }
+        // under its bar chart, one row: the day's count of rising stocks at the left in red, of falling ones at the right in green
+        val (rise, fall) = listOf("3120", "1650").map { t -> JobScreens.eventually { all(main.window.decorView).first { shows(it, t, false) } as TextView } }
+        val (r, f) = listOf(rise, fall).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertTrue("3120 $r, 1650 $f", r.top == f.top && r.right < main.window.decorView.width / 4 && f.left > main.window.decorView.width * 3 / 4)
+        assertTrue("red, green", Color.red(rise.currentTextColor) > Color.green(rise.currentTextColor) && Color.green(fall.currentTextColor) > Color.red(fall.currentTextColor))
         JobScreens.shot(main, "market-limitup")
 
         page(main, 1)
