@@ -221,11 +221,11 @@ class JalveVanFragment2 : BasePage<BasePresenter2<*, *>>() {
     }
 
     private fun updateCounts(counts: Array<Int>) {
-        // Ratios are relative to the largest count, not the total. For example, [30, 60, 10] gives
-        // max 60 and ratios 0.5, 1.0, about 0.17. The floor of 1 prevents dividing by zero when
+        // Ratios are shares of the total, as HorizontalPercentView fills its width with them. For
+        // example, [30, 60, 10] gives 0.3, 0.6, 0.1. The floor of 1 prevents dividing by zero when
         // all counts are zero. At least three counts are required.
-        val max = kotlin.math.max(1, counts.max() ?: 0).toFloat()
-        val ratios = counts.map { (it * 1.0f) / max.toFloat() }.toList()
+        val total = kotlin.math.max(1, counts.sum()).toFloat()
+        val ratios = counts.map { (it * 1.0f) / total }.toList()
         val levelPercent = HorizontalPercentView.LevelPercent()
         levelPercent.upRatio = ratios[0]
         levelPercent.middleRatio = ratios[1]

@@ -19,6 +19,7 @@ import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.contentprovider.DatabaseContentProvider
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.nortevio.arch.widget.CommonTitleView
+import com.nortevio.arch.widget.HorizontalPercentView
 import com.nortevio.stock.chartmeta.view.AvgChartView
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
@@ -131,6 +132,8 @@ class QuoteMainFragmentTest {
         val (r, f) = listOf(rise, fall).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue("3120 $r, 1650 $f", r.top == f.top && r.right < main.window.decorView.width / 4 && f.left > main.window.decorView.width * 3 / 4)
         assertTrue("red, green", Color.red(rise.currentTextColor) > Color.green(rise.currentTextColor) && Color.green(fall.currentTextColor) > Color.red(fall.currentTextColor))
+        // the bar between them shares its width among rise, fall and flat, no part drawn over another
+        (all(rise.parent as View).first { it is HorizontalPercentView } as HorizontalPercentView).levelPercent.run { assertEquals(1f, upRatio + middleRatio + downRatio, 0.01f) }
         JobScreens.shot(main, "market-limitup")
 
         page(main, 1)
