@@ -79,7 +79,7 @@ public class TimeLabelOverlay {
     }
 
     /**
-     * Selects the given label (clearing any other selection) and redraws.
+     * Selects the label at the given label's time (clearing any other selection) and redraws.
      */
     public void setLabelInfo(LabelInfo labelInfo) {
         List<LabelInfo> items = getItems();
@@ -87,7 +87,7 @@ public class TimeLabelOverlay {
             return;
         }
         for (LabelInfo item : items) {
-            item.selected = item == labelInfo;
+            item.selected = item.time.getMillis() == labelInfo.time.getMillis();
         }
         chart.invalidate();
     }

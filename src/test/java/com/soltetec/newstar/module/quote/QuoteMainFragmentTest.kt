@@ -15,6 +15,7 @@ import com.activeandroid.ActiveAndroid
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
+import com.soltetec.common.data.R as DataR
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.contentprovider.DatabaseContentProvider
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -52,7 +53,9 @@ import java.io.File
  * the 板块 page opens its member list (J29); an abnormal movement published on the MQTT broker becomes a row of the
  * 沪深 page's abnormal list (J30); 热门板块, 大盘异动 and 个股异动 stand across the page, each 更多 at the right opening its page,
  * an abnormal stock's row on one line; 大盘异动 shows the day's last alarm (time, plate, type and 解读 on one line) with its
- * stocks, over a chart with room for its alarm labels; the 板块 page's heat-map has room for its tiles, and a tile tapped opens the
+ * stocks, over a chart with room for its alarm labels; a finger on that chart opens the index's 异动 tab, each alarm on one
+ * line, its plate control opening the plate's members, its time selecting its label on the day's chart; the 板块 page's
+ * heat-map has room for its tiles, and a tile tapped opens the
  * heat-map page (J29); the 上证指数 card opens the index page (J37), which slides under its title bar, and whose chart's
  * full-screen button, tapped once the chart stands under the title bar, turns the page to landscape: the landscape
  * title and under it the whole chart, nothing of the page below, and on 日K the index's daily bars, their labels and
@@ -258,6 +261,34 @@ class QuoteMainFragmentTest {
         val chart = all(abnormal).filterIsInstance<AvgChartView<*>>().first()
         val labels = chart.timeLabelOverlay?.labelRects
         assertTrue("chart ${chart.height} px, labels $labels", labels?.size == 2 && labels.all { !it.isEmpty && chart.viewPortHandler.contentRect.contains(it) })
+    }
+
+    @Test
+    fun theIndexAbnormalTabShowsEachAlarmOnOneLineOpeningItsPlateAndSelectingItsChartLabel() {
+        val main = marketTab()
+        JobScreens.await(main, "电子元件", "行业走弱")
+        val abnormal = main.findViewById<ViewGroup>(R.id.ll_index_abnormal_container)
+        abnormal.requestRectangleOnScreen(Rect(0, 0, abnormal.width, abnormal.height), true)
+        JobScreens.idle()
+        JobScreens.finger(main, all(abnormal).filterIsInstance<AvgChartView<*>>().first())   // a finger on the 大盘异动 chart
+        val detail = JobScreens.open(shadowOf(main).nextStartedActivity)
+        JobScreens.await(detail, "异动", "电子元件")
+        val row = generateSequence(all(detail.window.decorView).first { shows(it, "电子元件", false) }) { it.parent as? View }.first { it.parent is RecyclerView }
+        val tab = (row.parent as View).parent as View   // the list, the day and the chart
+        tab.requestRectangleOnScreen(Rect(0, 0, tab.width, tab.height), true)
+        JobScreens.idle()
+        JobScreens.shot(detail, "index-abnormal-tab")
+        val line = listOf(DataR.id.tv_time, DataR.id.tv_plate_name, DataR.id.tv_plate_type, DataR.id.tv_jump).map { row.findViewById<View>(it) }
+        assertTrue("one line", line.all { it is TextView && shows(it, it.text.toString()) } && line.zipWithNext().all { (a, b) -> a.right <= b.left && b.top < a.bottom && b.bottom > a.top })
+        JobScreens.finger(detail, line[3])   // the plate control
+        val members = JobScreens.await(JobScreens.open(shadowOf(detail).nextStartedActivity), "电子元件", "股票名称", "远航电子")
+        assertTrue(members.toString(), members.containsAll(listOf("电子元件", "股票名称", "远航电子")))
+        JobScreens.finger(detail, line[0])   // its time selects its label on the chart, which draws the day's line
+        val chart = all(tab).filterIsInstance<AvgChartView<*>>().first()
+        val labels = chart.timeLabelOverlay!!
+        assertEquals(listOf("电子元件"), labels.items.filter { it.selected }.map { it.title })
+        val day = JobScreens.texts(tab).last()   // the alarms' day, under the list
+        assertTrue("$day: ${chart.data?.entryCount} minutes, labels ${labels.labelRects}", day == "2025-12-15" && (chart.data?.entryCount ?: 0) > 0 && labels.labelRects.size == 2 && labels.labelRects.all { !it.isEmpty && chart.viewPortHandler.contentRect.contains(it) })
     }
 
     @Test
