@@ -21,6 +21,7 @@ import com.soltetec.jupiter.contentprovider.DatabaseContentProvider
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.nortevio.arch.widget.CommonTitleView
 import com.nortevio.stock.chartmeta.view.AvgChartView
+import com.nortevio.stock.chartmeta.view.AvgVolumnChartView
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.detail.QuotationDetailFragment
@@ -274,10 +275,11 @@ class QuoteMainFragmentTest {
         val detail = JobScreens.open(shadowOf(main).nextStartedActivity)
         JobScreens.await(detail, "异动", "电子元件")
         val row = generateSequence(all(detail.window.decorView).first { shows(it, "电子元件", false) }) { it.parent as? View }.first { it.parent is RecyclerView }
-        val tab = (row.parent as View).parent as View   // the list, the day and the chart
+        val tab = generateSequence(row.parent as View) { it.parent as? View }.first { it.findViewById<View>(DataR.id.fl_chart) != null }   // the list, the day and the chart
         tab.requestRectangleOnScreen(Rect(0, 0, tab.width, tab.height), true)
         JobScreens.idle()
         JobScreens.shot(detail, "index-abnormal-tab")
+        assertEquals("first alarm right under the tab row", IntArray(2).also { tab.getLocationInWindow(it) }[1], IntArray(2).also { (row.parent as ViewGroup).getChildAt(0).getLocationInWindow(it) }[1])
         val line = listOf(DataR.id.tv_time, DataR.id.tv_plate_name, DataR.id.tv_plate_type, DataR.id.tv_jump).map { row.findViewById<View>(it) }
         assertTrue("one line", line.all { it is TextView && shows(it, it.text.toString()) } && line.zipWithNext().all { (a, b) -> a.right <= b.left && b.top < a.bottom && b.bottom > a.top })
         JobScreens.finger(detail, line[3])   // the plate control
@@ -285,6 +287,8 @@ class QuoteMainFragmentTest {
         assertTrue(members.toString(), members.containsAll(listOf("电子元件", "股票名称", "远航电子")))
         JobScreens.finger(detail, line[0])   // its time selects its label on the chart, which draws the day's line
         val chart = all(tab).filterIsInstance<AvgChartView<*>>().first()
+        val volume = all(tab).filterIsInstance<AvgVolumnChartView<*>>().first()
+        assertTrue("volume ${volume.top}..${volume.bottom} under price ${chart.top}..${chart.bottom}", volume.isShown && volume.height > 0 && volume.top >= chart.bottom)
         val labels = chart.timeLabelOverlay!!
         assertEquals(listOf("电子元件"), labels.items.filter { it.selected }.map { it.title })
         val day = JobScreens.texts(tab).last()   // the alarms' day, under the list
