@@ -247,13 +247,19 @@ class QuoteMainFragmentTest {
         assertTrue("快速拉升 beside 星河科技", type.top == name.top && type.left >= name.right)
     }
 
-    @Test
-    fun indexAbnormalShowsTheLastAlarmAndItsStocksOverAChartWithRoom() {
-        val main = marketTab()
+    // the 沪深 page's 大盘异动 section, slid on screen once the stand-in alarms show
+    private fun indexAbnormal(main: MainActivity): ViewGroup {
         JobScreens.await(main, "电子元件", "行业走弱")
         val abnormal = main.findViewById<ViewGroup>(R.id.ll_index_abnormal_container)
         abnormal.requestRectangleOnScreen(Rect(0, 0, abnormal.width, abnormal.height), true)
         JobScreens.idle()
+        return abnormal
+    }
+
+    @Test
+    fun indexAbnormalShowsTheLastAlarmAndItsStocksOverAChartWithRoom() {
+        val main = marketTab()
+        val abnormal = indexAbnormal(main)
         JobScreens.shot(main, "market-index-abnormal")
         val row = listOf("电子元件", "行业走弱", "解读").map { t -> all(abnormal).first { shows(it, t) } }
         val line = listOf((row[0].parent as View).findViewById<View>(R.id.tv_time)) + row
@@ -270,10 +276,7 @@ class QuoteMainFragmentTest {
     @Test
     fun theIndexAbnormalTabShowsEachAlarmOnOneLineOpeningItsPlateAndSelectingItsChartLabel() {
         val main = marketTab()
-        JobScreens.await(main, "电子元件", "行业走弱")
-        val abnormal = main.findViewById<ViewGroup>(R.id.ll_index_abnormal_container)
-        abnormal.requestRectangleOnScreen(Rect(0, 0, abnormal.width, abnormal.height), true)
-        JobScreens.idle()
+        val abnormal = indexAbnormal(main)
         JobScreens.finger(main, all(abnormal).filterIsInstance<AvgChartView<*>>().first())   // a finger on the 大盘异动 chart
         val detail = JobScreens.open(shadowOf(main).nextStartedActivity)
         JobScreens.await(detail, "异动", "电子元件")
