@@ -91,9 +91,10 @@ public class CalendarPagerAdapter extends PagerAdapter {
         monthView.setAttrsBean(attrsBean);
         monthView.setDayLayout(dayMode, dayListener);
         List<DateBean> days = CalendarUtils.buildMonthDays(yearMonth[0], yearMonth[1], attrsBean.getSpecifyMap());
+        // Added first: setDateList binds each day's selection and click to the parent CalendarView.
+        container.addView(monthView);
         monthView.setDateList(days, HolidayUtils.getMonthDays(yearMonth[0], yearMonth[1]), todayDate);
         activeViews.put(position, monthView);
-        container.addView(monthView);
         return monthView;
     }
 }

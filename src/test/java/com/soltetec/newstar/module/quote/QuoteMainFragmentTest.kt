@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.activeandroid.ActiveAndroid
 import com.soltetec.jupiter.JobScreens
@@ -47,7 +48,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
+import java.text.SimpleDateFormat
 
 /**
  * The Market tab from the start, against the stand-ins' sample data (src/test/resources/standin/market): the 沪深 page
@@ -162,13 +167,6 @@ class QuoteMainFragmentTest {
         assertTrue("${arrows.size} arrows", arrows.isNotEmpty() && arrows.all { it.drawable != null })
         val blank = all(main.window.decorView).filter { it is TextView && it.isShown && it.hasOnClickListeners() && it.text.isBlank() }
         assertTrue("blank tap targets ${blank.map { it.id }}", blank.isEmpty())
-        JobScreens.finger(main, main.findViewById<View>(R.id.cl1))   // 北向资金: its 十大活跃榜's date opens the trading calendar
-        val date = JobScreens.eventually { all(main.window.decorView).first { it.id == R.id.font_text_view_3 && shows(it, "2025-12-15", false) } }
-        JobScreens.shot(main, "market-north")   // a frame drawn: the pager's slide to the page ends
-        date.requestRectangleOnScreen(Rect(0, 0, date.width, date.height), true)
-        JobScreens.idle()
-        JobScreens.finger(main, date)
-        JobScreens.eventually { assertTrue(main.supportFragmentManager.findFragmentByTag("CalendarDialog") != null) }
     }
 
     @Test
@@ -245,6 +243,31 @@ class QuoteMainFragmentTest {
         JobScreens.shot(main, "market-abnormal")
         val (name, type) = listOf("星河科技", "快速拉升").map { t -> all(main.findViewById(R.id.ll_individual_stocks_container)).first { shows(it, t) } }
         assertTrue("快速拉升 beside 星河科技", type.top == name.top && type.left >= name.right)
+    }
+
+    @Test
+    fun aTradingDayPickedInTheNorthBoundCalendarBecomesTheActiveListsDay() {
+        val main = marketTab()
+        JobScreens.await(main, "大盘概况")
+        JobScreens.finger(main, main.findViewById<View>(R.id.cl1))   // 北向资金: its 十大活跃榜's date opens the trading calendar
+        val date = JobScreens.eventually { all(main.window.decorView).first { it.id == R.id.font_text_view_3 && shows(it, "2025-12-15", false) } as TextView }
+        JobScreens.shot(main, "market-north")   // a frame drawn: the pager's slide to the page ends
+        date.requestRectangleOnScreen(Rect(0, 0, date.width, date.height), true)
+        JobScreens.idle()
+        JobScreens.finger(main, date)
+        val dialog = JobScreens.eventually { (main.supportFragmentManager.findFragmentByTag("CalendarDialog") as DialogFragment).dialog!!.window!!.decorView }
+        val asked = ByteArrayOutputStream()   // the stand-in's [http] lines from here on
+        val out = System.out
+        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { out.write(b); asked.write(b) } }, true))
+        try {   // a finger on the stand-in's other trading day, 12-12
+            val at = Rect().also { all(dialog).first { shows(it, "12") }.getGlobalVisibleRect(it) }
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, it, at.exactCenterX(), at.exactCenterY(), 0)) }
+            val day = SimpleDateFormat("yyyy-MM-dd").parse("2025-12-12")!!.time
+            JobScreens.eventually { assertTrue(asked.toString(), "north/active/shares/rank?tradingDay=$day" in asked.toString()) }
+        } finally { System.setOut(out) }
+        assertEquals("2025-12-12", date.text.toString())
+        assertTrue("the calendar closed", main.supportFragmentManager.findFragmentByTag("CalendarDialog") == null)
     }
 
     // the 沪深 page's 大盘异动 section, slid on screen once the stand-in alarms show
