@@ -86,18 +86,8 @@ class CommonTitleView @JvmOverloads constructor(
         bind.tvTime.text = text
     }
 
-    /**
-     * Toggles only tvTime and tvUpdateLabel; if isShowUpdateTime hid llUpdateTime, they stay
-     * unseen.
-     */
     fun setShowUpdateTime(show: Boolean) {
-        if (show) {
-            bind.tvTime.visible()
-            bind.tvUpdateLabel.visible()
-        } else {
-            bind.tvTime.gone()
-            bind.tvUpdateLabel.gone()
-        }
+        bind.llUpdateTime.visibleOrGone(show)
     }
 
     fun setMoreAction(action: () -> Unit) {

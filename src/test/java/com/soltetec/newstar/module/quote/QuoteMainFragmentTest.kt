@@ -208,6 +208,21 @@ class QuoteMainFragmentTest {
     }
 
     @Test
+    fun hsRankTitleShowsItsUpdateTimeAndKcTitlesShowTheirsUnderTheirImage() {
+        val main = marketTab()
+        val time = JobScreens.eventually { main.findViewById<CommonTitleView>(R.id.tv_hot_list).bind.tvTime.also { assertEquals("12-15 14:00", it.text.toString()) } }
+        time.requestRectangleOnScreen(Rect(0, 0, time.width, time.height), true)
+        JobScreens.idle()
+        assertTrue("沪深排行's time on screen", shows(time, "12-15 14:00"))
+        page(main, 1)
+        JobScreens.await(main, "晨光芯片")
+        JobScreens.shot(main, "market-kc-titles")
+        fun rect(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+        val kc = all(main.window.decorView).filterIsInstance<CommonTitleView>().filter { it.bind.leftImgTitle.isShown && it.bind.llUpdateTime.isShown }
+        assertTrue("${kc.size} 科创板 titles with a time", kc.isNotEmpty() && kc.all { !Rect.intersects(rect(it.bind.leftImgTitle), rect(it.bind.llUpdateTime)) })
+    }
+
+    @Test
     fun aPublishedAbnormalMovementBecomesARowOfTheMarketTab() {
         val main = marketTab()
         JobScreens.await(main, "快速拉升")
