@@ -86,8 +86,18 @@ class CommonTitleView @JvmOverloads constructor(
         bind.tvTime.text = text
     }
 
+    /**
+     * Toggles only tvTime and tvUpdateLabel; if isShowUpdateTime hid llUpdateTime, they stay
+     * unseen.
+     */
     fun setShowUpdateTime(show: Boolean) {
-        bind.llUpdateTime.visibleOrGone(show)
+        if (show) {
+            bind.tvTime.visible()
+            bind.tvUpdateLabel.visible()
+        } else {
+            bind.tvTime.gone()
+            bind.tvUpdateLabel.gone()
+        }
     }
 
     fun setMoreAction(action: () -> Unit) {
