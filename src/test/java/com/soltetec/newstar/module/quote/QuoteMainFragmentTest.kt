@@ -132,7 +132,8 @@ class QuoteMainFragmentTest {
         all(main.window.decorView).first { shows(it, "星河科技", false) }.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height * 6), true) }
         JobScreens.eventually { assertUnder(main, "星河科技", "12.34", "最新价") }
         // under its bar chart, one row: the day's count of rising stocks at the left in red, of falling ones at the right in green
-        val (rise, fall) = listOf("3120", "1650").map { t -> JobScreens.eventually { all(main.window.decorView).first { shows(it, t, false) } as TextView } }
+        val limitUp = (main.findViewById<View>(R.id.summary_view).parent as View).findViewById<View>(R.id.viewPager)   // not the strip above it
+        val (rise, fall) = listOf("3120", "1650").map { t -> JobScreens.eventually { all(limitUp).first { shows(it, t, false) } as TextView } }
         val (r, f) = listOf(rise, fall).map { v -> IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertTrue("3120 $r, 1650 $f", r.top == f.top && r.right < main.window.decorView.width / 4 && f.left > main.window.decorView.width * 3 / 4)
         assertTrue("red, green", Color.red(rise.currentTextColor) > Color.green(rise.currentTextColor) && Color.green(fall.currentTextColor) > Color.red(fall.currentTextColor))
@@ -183,6 +184,21 @@ class QuoteMainFragmentTest {
         assertTrue(members.toString(), members.containsAll(listOf("天穹航电", "600789.SH", "21.05", "+1.63%")))
         assertUnder(plate, "天穹航电", "21.05", "最新价")
         assertUnder(plate, "天穹航电", "+1.63%", "涨跌幅")
+    }
+
+    @Test
+    fun theSummaryStripShowsTheDaysCountsAndNetFlowsInCellsOfOneHeight() {
+        val main = marketTab()
+        val strip = main.findViewById<View>(R.id.summary_view)
+        val figures = listOf("3120", "230", "1650", "4.75亿", "6000.00万")   // rise, flat, fall; north-bound; main net inflow
+        JobScreens.until("the strip's figures") { JobScreens.texts(strip).containsAll(figures) }
+        strip.requestRectangleOnScreen(Rect(0, 0, strip.width, strip.height), true)
+        JobScreens.idle()
+        JobScreens.shot(main, "market-strip")
+        val off = figures.filterNot { t -> all(strip).any { shows(it, t) } }
+        assertTrue("not on screen: $off", off.isEmpty())
+        val heights = listOf(R.id.cl3, R.id.cl1, R.id.cl2).map { main.findViewById<View>(it).height }
+        assertEquals(heights.toString(), 1, heights.distinct().size)
     }
 
     @Test

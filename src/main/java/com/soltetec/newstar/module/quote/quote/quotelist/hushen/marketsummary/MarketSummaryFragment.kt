@@ -9,10 +9,15 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.selection.SelectedIds
 import com.soltetec.jupiter.databinding.FragmentMarketSummaryBinding
 import com.soltetec.newstar.module.quote.quote.cyrenex.CyreNexDetailFragment
+import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.captital.data.MainCapitalEvent
 import com.soltetec.newstar.module.quote.quote.quotelist.hushen.jalvevan.mainfund.MarketMainFundFragment
 import com.soltetec.newstar.module.quote.quote.quotelist.limitup.LimitUpWindDirectionFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * 沪深行情页的「大盘概况」卡片：三个入口（大盘概况 / 北向资金 / 主力净流入）切换下方的页面。
@@ -43,6 +48,23 @@ class MarketSummaryFragment : Fragment() {
                 b.pager.updateHeight(position)
             }
         })
+        EventBus.getDefault().register(this)
+    }
+
+    // The pages post their figures as they load them (rise, fall, flat counts; north-bound and main net inflow).
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onLimitUpCounts(event: SelectedIds) {
+        binding?.summaryView?.updateLimitUp(event.ids[0], event.ids[1], event.ids[2], event.flag)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onNorthFlow(event: CyreNexDetailFragment.FetchCardData) {
+        binding?.summaryView?.updateNorthFlow(event.netInflow?.toDouble(), false, event.isSticky)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun onMainNetInflow(event: MainCapitalEvent) {
+        binding?.summaryView?.updateNetValueText(event.mainNetFlow?.toDouble(), false)
     }
 
     /**
@@ -55,6 +77,7 @@ class MarketSummaryFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        EventBus.getDefault().unregister(this)
         binding = null
     }
 
