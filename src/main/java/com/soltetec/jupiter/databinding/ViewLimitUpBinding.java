@@ -29,8 +29,8 @@ public final class ViewLimitUpBinding implements ViewBinding {
   public final FontTextView thirdText;
 
   /*
-   * The names JalveVanActivity reads, the same views as above in id order (down, flat, up sort in
-   * that order by name; their neighbours in R suggest tvFall, tvFlat, tvRi…).
+   * The names JalveVanActivity reads, the same views as above: up the rise at the left, and the
+   * fall it writes under flatCountText at the right (green), the flat count in the middle.
    */
   @NonNull
   public final FontTextView downCountText;
@@ -59,8 +59,8 @@ public final class ViewLimitUpBinding implements ViewBinding {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
-    this.downCountText = firstText;
-    this.flatCountText = secondText;
+    this.downCountText = secondText;
+    this.flatCountText = firstText;
     this.upCountText = thirdText;
     this.down = firstText;
     this.up = thirdText;
