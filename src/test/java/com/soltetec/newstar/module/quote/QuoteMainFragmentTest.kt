@@ -26,6 +26,7 @@ import com.nortevio.stock.chartmeta.view.AvgVolumnChartView
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.detail.QuotationDetailFragment
+import com.soltetec.newstar.module.quote.dragon.individual.IndividualDragonActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.IndividualStockActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.rank.BKPlateRankActivity
 import com.soltetec.newstar.module.quote.quote.choicelist.stockcloud.StockCloudActivity
@@ -124,7 +125,7 @@ class QuoteMainFragmentTest {
         val hs = JobScreens.await(main, "3412.56", "航天航空", "远航电子", "-1.28%")
         JobScreens.shot(main, "market-hs")
         assertTrue(hs.toString(), hs.containsAll(listOf("航天航空", "+3.42%", "电子元件", "+1.27%")))
-        assertEquals(listOf("600123.SH", "星河科技", "12.34", "+5.20%", "000456.SZ", "远航电子", "8.50", "-1.28%"),
+        assertEquals(listOf("星河科技", "600123.SH", "12.34", "+5.20%", "远航电子", "000456.SZ", "8.50", "-1.28%"),
             hs.after("量比榜").take(8))
         // 大盘概况's limit-up list: 星河科技's price from the quote socket, on its line under 最新价
         JobScreens.await(main, "天穹航电")
@@ -148,6 +149,36 @@ class QuoteMainFragmentTest {
         val bk = JobScreens.await(main, "卫星互联网", "深圳板块")
         JobScreens.shot(main, "market-bk")
         assertTrue(bk.toString(), bk.containsAll(listOf("卫星互联网", "+4.15%", "消费电子", "-0.68%", "上海板块", "深圳板块")))
+    }
+
+    // screen box of a view
+    private fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    @Test
+    fun anHsRankRowReadsOnOneLineAndOpensItsStock() {
+        val main = marketTab()
+        JobScreens.await(main, "量比榜", "远航电子")
+        val rank = main.findViewById<View>(R.id.flRank).apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        JobScreens.idle()
+        val line = listOf("远航电子", "8.50", "-1.28%").map { t -> all(rank).first { shows(it, t) } }
+        assertTrue("one line ${line.map(::box)}", line.map(::box).zipWithNext().all { (a, b) -> b.left >= a.right && b.top < a.bottom && b.bottom > a.top })
+        JobScreens.finger(main, line[0])
+        assertEquals(QuotationDetailActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aFingerOnADragonTigerCellsNameOpensTheStocksDragonPage() {
+        val main = marketTab()
+        val dragon = main.findViewById<View>(R.id.dragonContainer)
+        val name = JobScreens.eventually { all(dragon).first { shows(it, "星河科技", false) } }
+        dragon.requestRectangleOnScreen(Rect(0, 0, dragon.width, dragon.height), true)
+        JobScreens.idle()
+        JobScreens.shot(main, "market-dragon")
+        JobScreens.finger(main, name)
+        assertEquals(IndividualDragonActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val cell = generateSequence(name) { it.parent as? View }.first { it.parent is RecyclerView }
+        val pager = main.findViewById<View>(R.id.view_pager_6)
+        assertTrue("amount ${JobScreens.texts(cell)}, pager ${box(pager)} cell ${box(cell)}", all(cell).any { shows(it, "1.25亿") } && box(pager).bottom - box(cell).bottom <= 3 * main.resources.displayMetrics.density)
     }
 
     @Test

@@ -112,7 +112,7 @@ class DetailPageFromMarketTest {
         JobScreens.until("the market tab's rank list") { runCatching { main.find<HSQuoteListRankFragment>() }.isSuccess }
         val rows = main.find<HSQuoteListRankFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
         JobScreens.until("two rank rows") { rows.childCount == 2 }
-        assertEquals(listOf("600123.SH", "星河科技", "12.34", "+5.20%"), JobScreens.texts(rows.getChildAt(0)))
+        assertEquals(listOf("星河科技", "600123.SH", "12.34", "+5.20%"), JobScreens.texts(rows.getChildAt(0)))
 
         rows.getChildAt(0).performClick()
         val detailCtl = Robolectric.buildActivity(QuotationDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup()
