@@ -6,9 +6,9 @@ import stock.format.DecimalFormatter
 import util.DecimalUtils
 
 /**
- * Two decimals, e.g. 12.345 gives "12.35".
+ * An amount with two decimals in 万, or in 亿 from 100,000,000, e.g. 138000000.0 gives "1.38亿".
  */
-fun Double.format2(): String = DecimalUtils.formatDecimal(this, 2)
+fun Double.format2(): String = DecimalFormatter.formatWanYi(this, 2)
 
 /**
  * Amounts and prices with a 万/亿/万亿 unit once they reach 10,000, and a minus sign for net

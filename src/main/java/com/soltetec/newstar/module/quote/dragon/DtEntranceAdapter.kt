@@ -2,6 +2,7 @@ package com.soltetec.newstar.module.quote.dragon
 
 import android.view.View
 import android.widget.TextView
+import formatting.format2
 import app.format2.getQuoteColor
 import app.support.numbers.formatPercent
 import extensions.formatPercent
@@ -16,7 +17,6 @@ import com.lorneza.data.Stock
 import com.soltetec.newstar.R
 import com.soltetec.newstar.module.quote.dragon.individual.IndividualDragonActivity
 import com.sina.ggt.httpprovider.data.quote.StockItem
-import stock.format.DecimalFormatter
 import extensions.getColorCompat
 import extensions.orDefault
 import extensions.toDoubleOrZero
@@ -34,7 +34,7 @@ class DtEntranceAdapter : BaseQuickAdapter<StockItem, BaseViewHolder>(R.layout.i
             val value: Double? = it.pxChangeRate
             tvRise.setTextColor(mContext.getColorCompat(getQuoteColor(value)))
             tvNetBuyTag.text = "净买"
-            tvNetBuyValue.text = if (it.netSum == null) "--" else DecimalFormatter.formatWanYi(it.netSum.toDoubleOrZero(), 2)
+            tvNetBuyValue.text = if (it.netSum == null) "--" else it.netSum.toDoubleOrZero().format2()
             tvNetBuyValue.setTextColor(mContext.getColorCompat(getQuoteColor(it.netSum)))
             // The clicked row's name, symbol and market form the Stock opened on the detail page,
             // tagged with "market_page".
