@@ -2424,10 +2424,12 @@ public class QuoteDataProxy {
                 point.volume = data.getVolume();
                 point.tradeDate = new DateTime(data.getTime() * 1000L);
 
-                // The first bar gets no preClose here. Each later bar takes the previous bar's
-                // close.
+                // The first bar takes the server's pre-close, the shown day's 昨收 that
+                // filterByTradeDay hands the chart. Each later bar takes the previous bar's close.
                 if (last != null) {
                     point.preClose = last.close;
+                } else {
+                    point.preClose = (float) data.getPreClose();
                 }
                 quotes.add(point);
                 last = point;

@@ -443,8 +443,9 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
     /**
      * Mode 1 gives a fixed 125dp bottom panel, a 180dp price chart and no bottom margin. Other modes
      * give a fifth of the screen height, for example 1080px becomes 216px, the price chart what is
-     * left, and a 36dp margin. The two mode fields record what was last applied, so params are
-     * rebuilt only on change, each view on its own once it exists.
+     * left, and a 36dp margin; the 分时 price chart likewise 180dp or what the screen leaves. The
+     * two mode fields record what was last applied, so params are rebuilt only on change, each view
+     * on its own once it exists.
      */
     public void applyDisplayMode(int displayMode) {
         if (klineChartView != null && rlSubKlineChartView != null) {
@@ -465,6 +466,15 @@ public abstract class AbstractChartFragment extends BaseChartFragment {
 
                 selectedIndexPos = displayMode;
             }
+        }
+
+        if (avgChartView != null) {
+            // Other modes: the 分时 price chart takes what the screen leaves less the 54dp title,
+            // 76dp of tab, 均价 and label rows and the 60dp volume part with its time axis.
+            avgChartView.getLayoutParams().height = displayMode == 1
+                    ? DensityUtil.dp2px(getContext(), 180.0f)
+                    : getResources().getDisplayMetrics().heightPixels - DensityUtil.dp2px(getContext(), 190.0f);
+            avgChartView.requestLayout();
         }
 
         if (flChart != null && selectedSubIndexPos != displayMode) {

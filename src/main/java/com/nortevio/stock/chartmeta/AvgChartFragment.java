@@ -583,7 +583,10 @@ public class AvgChartFragment extends Fragment implements ChartDataCallback, Cha
 
     public void refreshAvgCharts() {
         if (lineType == LineType.avg) {
-            List<QuoteData> data = dataRequester.getLoadedData(LineType.avg, currentFqType());
+            // A past day draws the range requestHistory fetched, whose first bar carries that day's
+            // preClose; getLoadedData holds the live minutes.
+            List<QuoteData> data = isRealTimeMode() ? dataRequester.getLoadedData(LineType.avg, currentFqType())
+                    : dataRequester.getQuoteList(LineType.avg, currentFqType());
             if (data == null) {
                 return;
             }

@@ -302,6 +302,20 @@ class QuoteMainFragmentTest {
     }
 
     @Test
+    fun theIndexAbnormalTabsChartScalesAroundThePreCloseWithPercentLabels() {
+        val main = marketTab()
+        JobScreens.finger(main, all(indexAbnormal(main)).filterIsInstance<AvgChartView<*>>().first())   // a finger on the 大盘异动 chart
+        val detail = JobScreens.open(shadowOf(main).nextStartedActivity)
+        JobScreens.await(detail, "异动", "电子元件")
+        val tab = generateSequence(all(detail.window.decorView).first { shows(it, "电子元件", false) }) { it.parent as? View }.first { it.findViewById<View>(DataR.id.fl_chart) != null }
+        val chart = all(tab).filterIsInstance<AvgChartView<*>>().first()
+        JobScreens.until("the day's chart") { (chart.data?.entryCount ?: 0) > 0 }
+        val right = chart.axisRight.let { a -> a.mEntries.take(a.mEntryCount).map { a.valueFormatter.getFormattedValue(it, a) } }
+        assertEquals("the price scale's middle: 昨收", 3380.12f, (chart.axisLeft.axisMinimum + chart.axisLeft.axisMaximum) / 2, 0.005f)
+        assertTrue(right.toString(), right.size == 5 && right[2] == "0.00%" && right.all { Regex("[+-]?\\d+\\.\\d\\d%").matches(it) })
+    }
+
+    @Test
     fun theHeatMapShowsAndATappedTileOpensTheHeatMapPage() {
         val main = marketTab()
         page(main, 2)

@@ -239,6 +239,9 @@ class DetailPageFromMarketTest {
         val kline = rect(chart.klineChartView)   // the K-line under the title bar, wholly on screen
         assertTrue(kline.toString(), kline.height() == chart.klineChartView.height && kline.top >= rect(page.titleBar).bottom)
         JobScreens.assertTitleAbove(detail, page.titleBar, listOf(chart.landscapeTabLayout, chart.klineChartView, chart.indexChartView))   // tabs, chart and volume wholly on screen under the title
+        JobScreens.finger(detail, chart.landLineTypeTab.findViewById(com.nortevio.stock.chartmeta.R.id.tv_AVG))   // 分时: its chart, volume part and time axis too
+        JobScreens.until("the landscape time-share") { chart.lineType == LineType.avg && chart.avgChartView.isShown }
+        JobScreens.assertTitleAbove(detail, page.titleBar, listOf(chart.avgChartView, chart.avgVolumnChartView))
         val below = listOf("股东减持", "违法违规", "六维选股", "看点", "新闻")   // the rows and the tab pager under the chart
         assertTrue(JobScreens.texts(detail).toString(), JobScreens.texts(detail).none { it in below })
 
