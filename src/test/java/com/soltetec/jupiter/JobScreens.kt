@@ -19,6 +19,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -31,9 +32,18 @@ import java.time.Duration
  */
 object JobScreens {
 
+    /** The screens that [main] and [open] started, as a device keeps them until they are closed. */
+    private val started = mutableListOf<ActivityController<*>>()
+
     fun main(): MainActivity {
         JupiterApplication.instance.initServices()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        return Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get().also { idle() }
+    }
+
+    /** Closes the screens a test left open (a test class's @After), so their subscriptions end with them as on a device. */
+    fun closeAll() {
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
     }
 
     /** A `ytx://` link, as a push or a banner hands it to NavigationRouter; the page it opens (the main screen may come with it). */
@@ -90,7 +100,7 @@ object JobScreens {
         val page = Class.forName(intent.component!!.className) as Class<Activity>
         // a device starts the page in the orientation its manifest entry fixes (Robolectric leaves it unspecified)
         val orientation = intent.resolveActivityInfo(RuntimeEnvironment.getApplication().packageManager, 0)?.screenOrientation ?: -1
-        return Robolectric.buildActivity(page, intent).apply { get().requestedOrientation = orientation }.setup().get().also { idle() }
+        return Robolectric.buildActivity(page, intent).also { started += it }.apply { get().requestedOrientation = orientation }.setup().get().also { idle() }
     }
 
     /** Waits (up to 15 s) until the screen shows every one of [expected]; returns what it shows. */

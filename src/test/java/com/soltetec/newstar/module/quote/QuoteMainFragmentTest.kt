@@ -90,7 +90,10 @@ class QuoteMainFragmentTest {
     fun providers() { Robolectric.setupContentProvider(DatabaseContentProvider::class.java, "com.soltetec.jupiter") }
 
     @After
-    fun tearDown() = ActiveAndroid.dispose()
+    fun tearDown() {
+        JobScreens.closeAll()
+        ActiveAndroid.dispose()
+    }
 
     private fun marketTab(): MainActivity = JobScreens.main().also {
         it.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group).getChildAt(1).performClick()
