@@ -24,6 +24,9 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
 import java.net.URI
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -161,8 +164,9 @@ class QuoteBackEnd(dataDir: File?) {
     /**
      * The body for a path of the quote server's HTTP side (quote.QuoteApi under go-stock-quotation-server/api/1/quote/:
      * kline, kline/future, kline/min, min, minWithStatistics, protobuf bodies) from the same data, else null. The
-     * query's market + code name the file, period the Kline key, begin (> 0) the first bar time, count (< 0) the
-     * number of last entries; minWithStatistics adds the stock's Statistics. For the HTTP stand-in to answer these.
+     * query's market + code name the file, period the Kline key, begin (> 0) the first bar time, time (kline and
+     * kline/min, yyyyMMddHHmmss China time) the end: only bars before it, count (< 0) the number of last entries;
+     * minWithStatistics adds the stock's Statistics. For the HTTP stand-in to answer these.
      */
     fun httpBody(path: String, query: Map<String, String>): ByteArray? {
         val name = path.substringAfter("go-stock-quotation-server/api/1/quote/", "")
@@ -177,7 +181,10 @@ class QuoteBackEnd(dataDir: File?) {
         val desc = response.descriptorForType
         response.setField(desc.findFieldByName("Result"), desc.findFieldByName("Result").enumType.findValueByName("ErrServiceOK"))
         val limits = query["count"]?.toIntOrNull() ?: 0
-        entries(stockKey, section, query["period"], query["begin"]?.toLongOrNull() ?: 0L, 0L, 0L, limits)
+        val before = query["time"]?.takeIf { name == "kline" || name == "kline/min" }?.let {
+            SimpleDateFormat("yyyyMMddHHmmss", Locale.US).apply { timeZone = TimeZone.getTimeZone("GMT+8") }.parse(it).time / 1000
+        } ?: 0L
+        entries(stockKey, section, query["period"], query["begin"]?.toLongOrNull() ?: 0L, 0L, 0L, limits, before)
             .forEach { response.addRepeatedField(desc.findFieldByNumber(3), value(desc.findFieldByNumber(3), it)) }
         desc.findFieldByName("StatisticsData")?.let { f ->
             entries(stockKey, "Statistics", null, 0L, 0L, 0L, 0).forEach { response.addRepeatedField(f, value(f, it)) }
@@ -188,12 +195,13 @@ class QuoteBackEnd(dataDir: File?) {
 
     /** The data entries of one reply for the stock, read from its file now (see the class comment for the filters). */
     private fun entries(stockKey: String, section: String, period: String?, begin: Long, startId: Long, endId: Long,
-                        limits: Int): List<JsonElement> {
+                        limits: Int, before: Long = 0L): List<JsonElement> {
         val file = files().firstOrNull { it.nameWithoutExtension.equals(stockKey, true) } ?: return emptyList()
         var data = JsonParser.parseString(file.readText()).asJsonObject.get(section) ?: return emptyList()
         if (section == "Kline") data = data.asJsonObject.get(period) ?: return emptyList()
         var list = if (data is JsonArray) data.toList() else listOf(data)
         if (begin > 0) list = list.filter { it.asJsonObject.get("Time").asLong >= begin }
+        if (before > 0) list = list.filter { it.asJsonObject.get("Time").asLong < before }
         if (startId > 0 || endId > 0) list = list.filterIndexed { i, e ->
             val id = if (e is JsonObject) e.get("ID").asLong else i.toLong()
             (startId <= 0 || id >= startId) && (endId <= 0 || id < endId)

@@ -88,6 +88,8 @@ public class AvgChartFragment extends Fragment implements ChartDataCallback, Cha
     public long startTime = 0;
     public long endTime = 0;
     public QuoteData quoteData;
+    // The last HISTORY answer, which a past day draws: the live minutes refill getQuoteList's list.
+    private List<QuoteData> historyData;
     public boolean showAvgVolume;
     public boolean showAveragePrice = false;
     public boolean needsRecreate = false;
@@ -317,6 +319,7 @@ public class AvgChartFragment extends Fragment implements ChartDataCallback, Cha
         // The axis is rebuilt before notifyUiRefresh posts initChartViews, so first-time binding
         // hands the adapters this axis. refreshAvgCharts runs on the calling thread and may finish
         // before that posted binding.
+        if (queryType == QueryType.HISTORY) historyData = new ArrayList<>(data);
         loadTimerAxis();
         notifyUiRefresh();
         refreshAvgCharts();
@@ -586,7 +589,7 @@ public class AvgChartFragment extends Fragment implements ChartDataCallback, Cha
             // A past day draws the range requestHistory fetched, whose first bar carries that day's
             // preClose; getLoadedData holds the live minutes.
             List<QuoteData> data = isRealTimeMode() ? dataRequester.getLoadedData(LineType.avg, currentFqType())
-                    : dataRequester.getQuoteList(LineType.avg, currentFqType());
+                    : historyData != null ? historyData : dataRequester.getQuoteList(LineType.avg, currentFqType());
             if (data == null) {
                 return;
             }

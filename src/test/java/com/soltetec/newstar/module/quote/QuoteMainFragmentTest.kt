@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.activeandroid.ActiveAndroid
 import com.soltetec.jupiter.JobScreens
@@ -54,6 +55,7 @@ import java.io.File
 import java.io.OutputStream
 import java.io.PrintStream
 import java.text.SimpleDateFormat
+import kotlin.math.abs
 
 /**
  * The Market tab from the start, against the stand-ins' sample data (src/test/resources/standin/market): the 沪深 page
@@ -63,7 +65,7 @@ import java.text.SimpleDateFormat
  * an abnormal stock's row on one line; 大盘异动 shows the day's last alarm (time, plate, type and 解读 on one line) with its
  * stocks, over a chart with room for its alarm labels; a finger on that chart opens the index's 异动 tab, each alarm on one
  * line, its plate control opening the plate's members, its time selecting its label on the day's chart, its scale around
- * 昨收 with percent labels; a 沪深排行 row on one line opening its stock, its title with its update time; a 龙虎榜 cell's
+ * 昨收 with percent labels, kept when the live minutes come again, and a day picked in its calendar drawing that day's; a 沪深排行 row on one line opening its stock, its title with its update time; a 龙虎榜 cell's
  * name opening the stock's page; the 大盘概况 strip's figures; a day picked in 北向资金's calendar asked for; the 板块 page's
  * heat-map has room for its tiles, and a tile tapped opens the
  * heat-map page (J29); the 上证指数 card opens the index page (J37), which slides under its title bar, and whose chart's
@@ -114,6 +116,14 @@ class QuoteMainFragmentTest {
 
     private fun tapIn(parent: View, text: String) =
         generateSequence(all(parent).first { shows(it, text, false) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    /** Runs [block] with what the stand-ins print meanwhile ([quote] and [http] lines), as it grows. */
+    private fun <T> printed(block: (ByteArrayOutputStream) -> T): T {
+        val asked = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { out.write(b); asked.write(b) } }, true))
+        try { return block(asked) } finally { System.setOut(out) }
+    }
 
     /** On [page], the list row of [name] shows [figure] on its line, right of the name and ending where the header's [title] ends. */
     private fun assertUnder(page: Activity, name: String, figure: String, title: String) {
@@ -323,18 +333,20 @@ class QuoteMainFragmentTest {
         JobScreens.idle()
         JobScreens.finger(main, date)
         val dialog = JobScreens.eventually { (main.supportFragmentManager.findFragmentByTag("CalendarDialog") as DialogFragment).dialog!!.window!!.decorView }
-        val asked = ByteArrayOutputStream()   // the stand-in's [http] lines from here on
-        val out = System.out
-        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { out.write(b); asked.write(b) } }, true))
-        try {   // a finger on the stand-in's other trading day, 12-12
-            val at = Rect().also { all(dialog).first { shows(it, "12") }.getGlobalVisibleRect(it) }
-            val t = SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, it, at.exactCenterX(), at.exactCenterY(), 0)) }
+        printed { asked ->   // a finger on the stand-in's other trading day, 12-12
+            pickTwelfth(dialog)
             val day = SimpleDateFormat("yyyy-MM-dd").parse("2025-12-12")!!.time
             JobScreens.eventually { assertTrue(asked.toString(), "north/active/shares/rank?tradingDay=$day" in asked.toString()) }
-        } finally { System.setOut(out) }
+        }
         assertEquals("2025-12-12", date.text.toString())
         assertTrue("the calendar closed", main.supportFragmentManager.findFragmentByTag("CalendarDialog") == null)
+    }
+
+    // a finger on the 12th in a trading calendar's dialog
+    private fun pickTwelfth(dialog: View) {
+        val at = Rect().also { all(dialog).first { shows(it, "12") }.getGlobalVisibleRect(it) }
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dialog.dispatchTouchEvent(MotionEvent.obtain(t, t, it, at.exactCenterX(), at.exactCenterY(), 0)) }
     }
 
     // the 沪深 page's 大盘异动 section, slid on screen once the stand-in alarms show
@@ -391,18 +403,50 @@ class QuoteMainFragmentTest {
         assertTrue("$day: ${chart.data?.entryCount} minutes, labels ${labels.labelRects}", day == "2025-12-15" && (chart.data?.entryCount ?: 0) > 0 && labels.labelRects.size == 2 && labels.labelRects.all { !it.isEmpty && chart.viewPortHandler.contentRect.contains(it) })
     }
 
-    @Test
-    fun theIndexAbnormalTabsChartScalesAroundThePreCloseWithPercentLabels() {
+    // the index's 异动 tab opened by a finger on the 沪深 page's 大盘异动 chart, and its day's chart once it draws
+    private fun indexAbnormalTab(): Triple<Activity, View, AvgChartView<*>> {
         val main = marketTab()
-        JobScreens.finger(main, all(indexAbnormal(main)).filterIsInstance<AvgChartView<*>>().first())   // a finger on the 大盘异动 chart
+        JobScreens.finger(main, all(indexAbnormal(main)).filterIsInstance<AvgChartView<*>>().first())
         val detail = JobScreens.open(shadowOf(main).nextStartedActivity)
         JobScreens.await(detail, "异动", "电子元件")
         val tab = generateSequence(all(detail.window.decorView).first { shows(it, "电子元件", false) }) { it.parent as? View }.first { it.findViewById<View>(DataR.id.fl_chart) != null }
         val chart = all(tab).filterIsInstance<AvgChartView<*>>().first()
         JobScreens.until("the day's chart") { (chart.data?.entryCount ?: 0) > 0 }
+        return Triple(detail, tab, chart)
+    }
+
+    private fun assertScaledAround(chart: AvgChartView<*>, preClose: Float) {
         val right = chart.axisRight.let { a -> a.mEntries.take(a.mEntryCount).map { a.valueFormatter.getFormattedValue(it, a) } }
-        assertEquals("the price scale's middle: 昨收", 3380.12f, (chart.axisLeft.axisMinimum + chart.axisLeft.axisMaximum) / 2, 0.005f)
+        assertEquals("the price scale's middle: 昨收", preClose, (chart.axisLeft.axisMinimum + chart.axisLeft.axisMaximum) / 2, 0.005f)
         assertTrue(right.toString(), right.size == 5 && right[2] == "0.00%" && right.all { Regex("[+-]?\\d+\\.\\d\\d%").matches(it) })
+    }
+
+    @Test
+    fun theIndexAbnormalTabsChartScalesAroundThePreCloseWithPercentLabels() {
+        val (_, _, chart) = printed { asked ->
+            indexAbnormalTab().also {   // the 沪深 page's refresh then subscribes the index's live minutes again
+                val before = asked.toString().split("ReqMin SH000001 SubOn").size
+                JobScreens.until("the live minutes asked for again") { asked.toString().split("ReqMin SH000001 SubOn").size > before }
+                JobScreens.idle()
+            }
+        }
+        assertEquals("the past day's minutes, not the live ones", 241, chart.data?.entryCount)
+        assertScaledAround(chart, 3380.12f)
+    }
+
+    @Test
+    fun aDayPickedInTheIndexAbnormalTabsCalendarDrawsThatDaysMinutes() {
+        val (detail, tab, chart) = indexAbnormalTab()
+        val day = all(tab).first { shows(it, "2025-12-15", false) } as TextView   // the alarms' day, under the list
+        day.requestRectangleOnScreen(Rect(0, 0, day.width, day.height), true)
+        JobScreens.idle()
+        JobScreens.finger(detail, day)
+        val dialog = JobScreens.eventually { ((detail as FragmentActivity).supportFragmentManager.findFragmentByTag("CalendarDialog") as DialogFragment).dialog!!.window!!.decorView }
+        pickTwelfth(dialog)
+        JobScreens.until("12-12's chart") { day.text == "2025-12-12" && abs((chart.axisLeft.axisMinimum + chart.axisLeft.axisMaximum) / 2 - 3365.09f) < 0.005f }
+        JobScreens.shot(detail, "index-abnormal-12-12")
+        assertEquals(241, chart.data?.entryCount)
+        assertScaledAround(chart, 3365.09f)
     }
 
     @Test

@@ -26,7 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J31: the /marketProfile link on its main-fund tab (index 2) shows only that tab (its check group holds the three
+ * J31: the /marketProfile link shows each option's figures under its label (大盘概况 the rise, flat and fall counts,
+ * 北向资金 the north-bound net, 主力净流入 the main net inflow), and a finger on an option switches the page below. On its main-fund tab (index 2) shows only that tab (its check group holds the three
  * options, so the tab switch hides the other two pages): the market's main net flow of the day, the plate fund-flow
  * ranking of the 行业 page and the stocks' fund-flow ranking, from the back end's data, each row on one line with its
  * figures under their header titles (the stocks' figures scroll sideways with the header); each ranking's 查看更多
@@ -67,11 +68,29 @@ class JalveVanActivityTest {
         standsUnder(stocks, "星河科技", "8600.00万", "主力净流入")
     }
 
+    @Test
+    fun overviewOptionsShowTheirFiguresUnderTheirLabels() {
+        val page = JobScreens.link("marketProfile?index=0")
+        JobScreens.await(page, "3120", "1650", "4.75亿", "6000.00万")
+        JobScreens.shot(page, "market-overview")
+        val options = mapOf(R.id.option1 to listOf("大盘概况", "3120", "230", "1650"), R.id.option2 to listOf("北向资金", "4.75亿"),
+            R.id.option3 to listOf("主力净流入", "6000.00万"))   // rise, flat, fall; north-bound net; main net inflow
+        for ((id, texts) in options) {
+            val option = page.findViewById<View>(id)
+            val (label, figures) = texts.map { t -> box(find(option, t) ?: throw AssertionError("$t not in ${texts[0]}'s option")) }.let { it[0] to it.drop(1) }
+            assertTrue("${texts} at $label, $figures", figures.all { !it.isEmpty && it.top >= label.bottom && box(option).contains(it) })
+        }
+        JobScreens.finger(page, page.findViewById<View>(R.id.option3))   // the options still switch the page below
+        JobScreens.await(page, "航天航空")
+    }
+
+    private fun find(v: View, text: String): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    private fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
     /** The first list row under [root] named [name] shows [figure] on the name's line, centred under its header's [title]. */
     private fun standsUnder(root: View, name: String, figure: String, title: String) {
-        fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-        fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val label = find(root, name)!!
         val row = generateSequence(label) { it.parent as? View }.first { it.parent is RecyclerView }
         val (n, f) = box(label) to box(find(row, figure)!!)
