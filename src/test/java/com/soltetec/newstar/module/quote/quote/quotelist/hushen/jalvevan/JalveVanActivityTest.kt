@@ -80,8 +80,9 @@ class JalveVanActivityTest {
             val (label, figures) = texts.map { t -> box(find(option, t) ?: throw AssertionError("$t not in ${texts[0]}'s option")) }.let { it[0] to it.drop(1) }
             assertTrue("${texts} at $label, $figures", figures.all { !it.isEmpty && it.top >= label.bottom && box(option).contains(it) })
         }
+        assertTrue("the main-fund page hidden", "航天航空" !in JobScreens.texts(page))
         JobScreens.finger(page, page.findViewById<View>(R.id.option3))   // the options still switch the page below
-        JobScreens.await(page, "航天航空")
+        assertTrue("the main-fund page shown", "航天航空" in JobScreens.await(page, "航天航空"))
     }
 
     private fun find(v: View, text: String): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
