@@ -65,8 +65,9 @@ import kotlin.math.abs
  * an abnormal stock's row on one line; 大盘异动 shows the day's last alarm (time, plate, type and 解读 on one line) with its
  * stocks, over a chart with room for its alarm labels; a finger on that chart opens the index's 异动 tab, each alarm on one
  * line, its plate control opening the plate's members, its time selecting its label on the day's chart, its scale around
- * 昨收 with percent labels, kept when the live minutes come again, and a day picked in its calendar drawing that day's; a 沪深排行 row on one line opening its stock, its title with its update time; a 龙虎榜 cell's
- * name opening the stock's page; the 大盘概况 strip's figures; a day picked in 北向资金's calendar asked for; the 板块 page's
+ * 昨收 with percent labels, kept when the live minutes come again, and a day picked in its calendar drawing that day's;
+ * a 沪深排行 row on one line opening its stock, its title with its update time; a 龙虎榜 cell's name opening the stock's
+ * page; the 大盘概况 strip's figures; a day picked in 北向资金's calendar asked for; the 板块 page's
  * heat-map has room for its tiles, and a tile tapped opens the
  * heat-map page (J29); the 上证指数 card opens the index page (J37), which slides under its title bar, and whose chart's
  * full-screen button, tapped once the chart stands under the title bar, turns the page to landscape: the landscape

@@ -27,8 +27,9 @@ import java.io.File
 
 /**
  * J31: the /marketProfile link shows each option's figures under its label (大盘概况 the rise, flat and fall counts,
- * 北向资金 the north-bound net, 主力净流入 the main net inflow), and a finger on an option switches the page below. On its main-fund tab (index 2) shows only that tab (its check group holds the three
- * options, so the tab switch hides the other two pages): the market's main net flow of the day, the plate fund-flow
+ * 北向资金 the north-bound net, 主力净流入 the main net inflow), and a finger on an option switches the page below. On
+ * its main-fund tab (index 2) it shows only that tab (its check group holds the three options, so the tab switch hides
+ * the other two pages): the market's main net flow of the day, the plate fund-flow
  * ranking of the 行业 page and the stocks' fund-flow ranking, from the back end's data, each row on one line with its
  * figures under their header titles (the stocks' figures scroll sideways with the header); each ranking's 查看更多
  * footer opens its full page. The Home tab's 主力资金 card opens the main-fund page: the day's net flows, the 主力资金特色榜 and
