@@ -13,7 +13,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import app.headline.EventPoller
 import app.nugget.navigation.NavigationRouter
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -36,18 +38,34 @@ object JobScreens {
     private val started = mutableListOf<ActivityController<*>>()
 
     fun main(): MainActivity {
+        freshProcess()
         JupiterApplication.instance.initServices()
         return Robolectric.buildActivity(MainActivity::class.java).also { started += it }.setup().get().also { idle() }
+    }
+
+    /**
+     * A device starts the app in a new process; here EventBus outlives a test. Its main-thread poster waits for the
+     * message it last sent to the main looper, which Robolectric drops with the looper's queue after a test: left so,
+     * no event posted off the main thread (a quote's StockEvent) would reach a page again.
+     */
+    private fun freshProcess() {
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }.get(EventBus.getDefault())
+        val active = poster.javaClass.getDeclaredField("handlerActive").apply { isAccessible = true }
+        synchronized(poster) { active.setBoolean(poster, false) }
     }
 
     /** Closes the screens a test left open (a test class's @After), so their subscriptions end with them as on a device. */
     fun closeAll() {
         started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
+        // the app's static 5 s refresh poller ends too, as with the process on a device: Robolectric drops the message
+        // it may have pending on the main looper, after which it would never deliver again in the next test
+        EventPoller.subscription?.unsubscribe()
     }
 
     /** A `ytx://` link, as a push or a banner hands it to NavigationRouter; the page it opens (the main screen may come with it). */
     fun link(path: String): Activity {
+        freshProcess()
         JupiterApplication.instance.initServices()
         val app = RuntimeEnvironment.getApplication()
         NavigationRouter.handleUrl(app, "ytx://appKey/$path", "title", "push", "")
