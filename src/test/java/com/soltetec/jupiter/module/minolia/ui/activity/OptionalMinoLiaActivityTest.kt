@@ -54,7 +54,8 @@ class OptionalMinoLiaActivityTest {
         SessionManager.onLogin(User().apply { token = "tk-1"; username = "u1" }, main, "", "")
         repeat(5) { JobScreens.idle() }
         main.findViewById<CheckableLinearLayoutGroup>(R.id.nav_group).getChildAt(3).performClick()
-        JobScreens.idle()
+        // the watchlist synced after the sign-in, as the user sees it before the compare icon
+        JobScreens.until("the watchlist's stocks") { JobScreens.texts(main).containsAll(listOf("星河科技", "远航电子")) }
         val watchlist = main.supportFragmentManager.fragments.single { it is OptionalFragment }
         watchlist.requireView().findViewById<View>(advertisement.R.id.iv_right_sub_icon).performClick()
         JobScreens.idle()
