@@ -6,6 +6,8 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.Resetter
 import org.robolectric.util.ReflectionHelpers
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Robolectric shadow for Tencent MMKV, whose JNI library (libmmkv) can't load on the JVM. It answers MMKV's native
@@ -25,11 +27,13 @@ class ShadowMMKV {
     private fun store(): MutableMap<String, Any> = stores.getValue(ReflectionHelpers.getField<Long>(realMmkv, "nativeHandle"))
 
     companion object {
+        // the app reads and writes its stores from several threads at once, which libmmkv serves under its own locks
         private val handles = HashMap<String, Long>()
-        private val stores = HashMap<Long, MutableMap<String, Any>>()
+        private val stores = ConcurrentHashMap<Long, MutableMap<String, Any>>()
 
+        @Synchronized
         private fun handleOf(id: String): Long = handles.getOrPut(id) {
-            (handles.size + 1L).also { stores[it] = LinkedHashMap() }
+            (handles.size + 1L).also { stores[it] = Collections.synchronizedMap(LinkedHashMap()) }
         }
 
         private fun put(handle: Long, key: String, value: Any?): Boolean {
@@ -39,7 +43,7 @@ class ShadowMMKV {
 
         private inline fun <reified T> get(handle: Long, key: String): T? = stores.getValue(handle)[key] as? T
 
-        @Resetter @JvmStatic
+        @Resetter @JvmStatic @Synchronized
         fun reset() {
             handles.clear()
             stores.clear()
@@ -77,7 +81,7 @@ class ShadowMMKV {
     @Implementation fun decodeBytes(h: Long, key: String): ByteArray? = get<ByteArray>(h, key)?.copyOf()
 
     @Implementation fun containsKey(h: Long, key: String) = stores.getValue(h).containsKey(key)
-    @Implementation fun allKeys(h: Long, filterExpire: Boolean): Array<String> = stores.getValue(h).keys.toTypedArray()
+    @Implementation fun allKeys(h: Long, filterExpire: Boolean): Array<String> = stores.getValue(h).let { synchronized(it) { it.keys.toTypedArray() } }
     @Implementation fun count(h: Long, filterExpire: Boolean) = stores.getValue(h).size.toLong()
     @Implementation fun removeValueForKey(h: Long, key: String) { stores.getValue(h).remove(key) }
     @Implementation fun removeValuesForKeys(keys: Array<String>) { keys.forEach { store().remove(it) } }
