@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -131,6 +132,7 @@ class AIWebSocketKit : BaseDallaTorService() {
     }
 
     private fun startKeepConnect() {
+        cancelKeepConnect()
         keepConnectJob = launchIoJob {
             flow {
                 // Effectively endless: one heartbeat every 5 s until keepConnectJob is cancelled.
@@ -148,7 +150,12 @@ class AIWebSocketKit : BaseDallaTorService() {
     }
 
     private fun dispatchMessage(response: AIWebSocketResponse) {
-        val receivedData = JSONObject(response.message ?: "")
+        val receivedData = try {
+            JSONObject(response.message ?: "")
+        } catch (e: JSONException) {
+            AppLog.error(TAG, "dispatchMessage========>" + e.message)
+            return
+        }
         // optString gives "" when a key is missing.
         var msg = receivedData.optString("message")
         val status = receivedData.optString("status")
