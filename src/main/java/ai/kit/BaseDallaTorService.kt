@@ -109,12 +109,13 @@ abstract class BaseDallaTorService : DallaTorClient {
         // The whole reply goes out only at its end, with action holding the number of non-empty
         // chunks.
         if (!isMessageEnd(message)) return
+        cancelWaiting()
 
         AppLog.error("$tag", "==========>onMessageReceiveEnd =========>$receivedCount")
         callback?.onCount(
             AIMessageReceive(
                 count = receivedCount.get(),
-                allMessage = messageBuffer
+                allMessage = messageBuffer.toMutableList()
             )
         )
     }
