@@ -156,7 +156,8 @@ public class ApiClient {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         BufferedSink sink = Okio.buffer(Okio.sink(baos));
         body.writeTo(sink);
-        String result = sink.buffer().readString(Charset.forName("utf-8"));
+        sink.flush();
+        String result = new String(baos.toByteArray(), Charset.forName("utf-8"));
         sink.close();
         return result;
     }
