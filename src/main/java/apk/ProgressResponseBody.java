@@ -38,7 +38,7 @@ public class ProgressResponseBody extends ResponseBody {
                 long bytesReadThisRound = super.read(sink, byteCount);
                 // End of stream reads -1, which must not be taken off the running total.
                 bytesRead += bytesReadThisRound != -1 ? bytesReadThisRound : 0;
-                if (listener != null && bytesReadThisRound != -1) {
+                if (listener != null && bytesReadThisRound != -1 && body.contentLength() > 0) {
                     // Percent of the body read so far, e.g. 512 of 2048 bytes gives 25;
                     // multiplying before dividing keeps integer precision.
                     listener.onProgress((int) (bytesRead * 100L / body.contentLength()));
