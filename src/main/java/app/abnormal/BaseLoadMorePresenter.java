@@ -56,7 +56,7 @@ public abstract class BaseLoadMorePresenter extends BasePresenter2<BaseModel,Lis
     public void loadData(final boolean isLoadMore) {
 
         if (!isLoadMore) {
-            lastTimestamp = currentTime();
+            lastTimestamp = 0;
             page = startPage;
             view.showLoading();
         } else {
