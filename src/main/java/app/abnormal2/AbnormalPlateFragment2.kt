@@ -263,7 +263,7 @@ class AbnormalPlateFragment2(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockEvent(event: StockEvent) {
-        val stock = event.stock
+        val stock = event.stock ?: return
         if (stock != null) {
             (stock.marketCode.lowercase(Locale.getDefault()) == category.id.lowercase(Locale.getDefault()))
         }
