@@ -71,6 +71,7 @@ class AbnormalStockFragment : BasePage<BasePresenter2<*, *>>() {
 
 	override fun onDestroy() {
 		unregisterSubscriber(this)
+		abnormalSubscription?.unSubscribe()
 		super.onDestroy()
 	}
 
@@ -183,7 +184,7 @@ class AbnormalStockFragment : BasePage<BasePresenter2<*, *>>() {
 					}
 					setEmptyState(false, false)
 					// only the latest three entries are shown
-					val listData = if (data.size > 3) data.subList(0, 3) else data
+					val listData = if (data.size > 3) data.subList(0, 3).toMutableList() else data
 					// With three rows shown and one new entry, the list holds four. The new entry
 					// and the two newest earlier rows remain.
 					adapter.setNewData(listData)
