@@ -37,6 +37,7 @@ import com.sina.ggt.sensorsdata.SensorsDataHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.LinkedHashMap
+import java.util.concurrent.atomic.AtomicInteger
 
 class BannerRepository : BaseRepository() {
 
@@ -198,12 +199,12 @@ class BannerRepository : BaseRepository() {
     }
 
     suspend fun getVasterZbBanner(): VasterBannerData{
-        // requesting stays true while this banner request is in flight (see isRequesting).
-        requesting = true
+        // requestCount stays above zero while any banner request is in flight (see isRequesting).
+        requestCount.incrementAndGet()
         val resource = try {
             getVasterBannerData(AdType.ACTIVITY_TYPE.type, AdPosition.DDZG_TG_ZB.position)
         } finally {
-            requesting = false
+            requestCount.decrementAndGet()
         }
         // This never returns null. An empty or missing list yields a default VasterBannerData, and
         // only the first item is used when there are several.
@@ -304,9 +305,11 @@ class BannerRepository : BaseRepository() {
         @Volatile
         private var requesting = false
 
+        private val requestCount = AtomicInteger(0)
+
         /** True while a getVasterZbBanner request is in flight. */
         @JvmStatic
-        fun isRequesting(): Boolean = requesting
+        fun isRequesting(): Boolean = requestCount.get() > 0
 
         const val splashKey = "vaster_splash"
         const val popupKey = "app_popup_string"
