@@ -76,9 +76,8 @@ fun setClickableSpan(context: Context, matcher: Matcher, matchedText: String,
 fun buildReadAgreementText(context: Context): CharSequence {
     val text = "点击确认，即表示您已阅读并同意《${PrivacyProtocolManager.protocolNameType8}》"
     val builder = SpannableStringBuilder(text)
-    // The name is compiled as a regex, so regex metacharacters in a name are treated as syntax,
-    // not literal text. pattern() returns that same string for the click lookup.
-    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType8}》")
+    // The name is matched as literal text. pattern() returns that same string for the click lookup.
+    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType8}》", Pattern.LITERAL)
     // The matcher scans the builder itself. setSpan never changes the characters, so find() stays
     // valid inside the loop.
     val matcher1 = pattern1.matcher(builder)
@@ -95,8 +94,8 @@ fun buildAgreementText(context: Context): CharSequence {
     // the end of the line then land on it, not on the link.
     val text = "同意《${PrivacyProtocolManager.protocolNameType0}》 《${PrivacyProtocolManager.protocolNameType1}》\u200B"
     val builder = SpannableStringBuilder(text)
-    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType0}》")
-    val pattern2 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType1}》")
+    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType0}》", Pattern.LITERAL)
+    val pattern2 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType1}》", Pattern.LITERAL)
     val matcher1 = pattern1.matcher(builder)
     val matcher2 = pattern2.matcher(builder)
     while (matcher1.find()) {
@@ -113,9 +112,9 @@ fun buildSimAgreementText(context: Context, simInfo: SimInfo): CharSequence {
     val text = "同意《${simInfo.name}》和《${PrivacyProtocolManager.protocolNameType0}》、《${PrivacyProtocolManager.protocolNameType1}》\n并授权" +
             "${context.getString(R.string.app_name)}获得本机号码\u200B"
     val builder = SpannableStringBuilder(text)
-    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType0}》")
-    val pattern2 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType1}》")
-    val patternSim = Pattern.compile("《${simInfo.name}》")
+    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType0}》", Pattern.LITERAL)
+    val pattern2 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType1}》", Pattern.LITERAL)
+    val patternSim = Pattern.compile("《${simInfo.name}》", Pattern.LITERAL)
     val matcher1 = pattern1.matcher(builder)
     val matcher2 = pattern2.matcher(builder)
     val matcherSim = patternSim.matcher(builder)
@@ -141,8 +140,8 @@ fun buildReadText(context: Context): CharSequence {
 fun buildPrefixedText(context: Context, prefix: String): CharSequence {
     val text = "$prefix《${PrivacyProtocolManager.protocolNameType0}》 、 《${PrivacyProtocolManager.protocolNameType1}》\u200B"
     val builder = SpannableStringBuilder(text)
-    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType0}》")
-    val pattern2 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType1}》")
+    val pattern1 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType0}》", Pattern.LITERAL)
+    val pattern2 = Pattern.compile("《${PrivacyProtocolManager.protocolNameType1}》", Pattern.LITERAL)
     val matcher1 = pattern1.matcher(builder)
     val matcher2 = pattern2.matcher(builder)
     while (matcher1.find()) {
