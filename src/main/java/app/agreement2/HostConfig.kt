@@ -92,13 +92,13 @@ class HostConfig: DomainProvider {
                     }
                 }
             }
-            gatewayHost = hostMap[ApiHost.API_HQ_TECHGP]!!
+            gatewayHost = hostMap[ApiHost.GATE_WAY_CNJH]!!
             apiHqHost = hostMap[ApiHost.API_HQ_CNJH]!!
             promotionGwHost = hostMap[ApiHost.PROMOTION_GW_CNJH]!!
             gatewayHttpHost = hostMap[ApiHost.GATE_WAY_CNJH]!!
             hqHost = hostMap[ApiHost.HQ_CNJH]!!
             promotionHost = hostMap[ApiHost.PROMOTION_GW_CNJH]!!
-            gatewayApiHost = hostMap[ApiHost.API_HQ_CNJH]!!
+            gatewayApiHost = hostMap[ApiHost.GATE_WAY_CNJH]!!
             promotionGwApiHost = hostMap[ApiHost.PROMOTION_GW_CNJH]!!
             promotionGwAltHost = hostMap[ApiHost.PROMOTION_GW_CNJH]!!
             apiHqSecondaryHost = hostMap[ApiHost.API_HQ_TECHGP]!!
