@@ -221,6 +221,7 @@ object ApiClient {
         return getOrCreateApi(serverConfig, apiClass, null, false)
     }
 
+    @Synchronized
     fun <T> getOrCreateApi(serverConfig: ServerConfig, apiClass: Class<T>, provider: BaseSdkProvider?, isRx: Boolean): T {
         // Rx and plain instances are cached separately, keyed only by interface class. Once
         // cached, later serverConfig and provider arguments are ignored.
@@ -244,7 +245,7 @@ object ApiClient {
 
     private fun bodyToString(request: RequestBody): String {
         // Bytes are read from the sink's own buffer, so no flush is needed before reading.
-        val buffer: BufferedSink = ByteArrayOutputStream().sink().buffer()
+        val buffer: BufferedSink = okio.Buffer()
         request.writeTo(buffer)
         val string = buffer.buffer.readString(Charset.forName("utf-8"))
         buffer.close()
