@@ -97,7 +97,11 @@ abstract class BaseFetchViewModel<R> {
 
     fun refresh() {
         dataLoaded = true
-        reload()
+        if (retryCounter == null) {
+            retryCounter = AtomicInteger(getFirstPage())
+        }
+        retryCounter?.set(getFirstPage())
+        doFetchData()
     }
 
     companion object {
