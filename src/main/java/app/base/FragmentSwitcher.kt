@@ -43,6 +43,7 @@ class FragmentSwitcher(private val fragmentManager: FragmentManager,
     fun replaceFragments(fragmentList: List<Fragment>) {
         this.fragments = fragmentList.toMutableList()
         this.tags.clear()
+        currentIndex = -1
         val transaction = fragmentManager.beginTransaction()
         if (fragmentList.isNotEmpty()) {
             for (fragment in fragmentList) {
