@@ -265,16 +265,18 @@ object DomainSwitcher {
             recordSwitchEvent(params, host, it)
         }
         resolveDomain(host, "port", params)?.takeIf { it.isNotEmpty() }?.let {
-            val oldPort = extractPort(result) ?: return@let
-            result = result.replace(oldPort, it)
+            extractPort(result) ?: return@let
+            result = result.substring(0, result.lastIndexOf(":") + 1) + it
         }
         return result
     }
 
     @JvmStatic
     fun extractHost(domain: String): String? {
-        return if (domain.contains("://")) domain.substring(
-            domain.indexOf("://") + 3, domain.lastIndexOf(":"),
+        val start = domain.indexOf("://") + 3
+        val end = domain.lastIndexOf(":")
+        return if (domain.contains("://") && end >= start) domain.substring(
+            start, end,
         ) else null
     }
 
