@@ -138,6 +138,8 @@ class HealthChecker {
                             }
                         }
                     } catch (e: Exception) {
+                    } finally {
+                        response.close()
                     }
                     // A non-2xx code, an unreadable body or a null status marks the host
                     // unhealthy.
@@ -159,16 +161,18 @@ class HealthChecker {
             val response = okHttpClient.newCall(
                 Request.Builder().get().url(url).build()
             ).execute()
-            if (response.isSuccessful) {
-                val result = gson.fromJson(
-                    response.body?.string(),
-                    HealthCheckBean::class.java
-                )
-                // A probe can only raise a host to healthy; a failure or exception leaves the
-                // stored status as it is.
-                if (result?.status != null) {
-                    info.isHealthOk = true
-                    LocalHealthStore.instance.saveHealthInfo(info)
+            response.use {
+                if (response.isSuccessful) {
+                    val result = gson.fromJson(
+                        response.body?.string(),
+                        HealthCheckBean::class.java
+                    )
+                    // A probe can only raise a host to healthy; a failure or exception leaves the
+                    // stored status as it is.
+                    if (result?.status != null) {
+                        info.isHealthOk = true
+                        LocalHealthStore.instance.saveHealthInfo(info)
+                    }
                 }
             }
         } catch (e: Exception) {
