@@ -36,6 +36,7 @@ class LocalHealthStore {
     /**
      * 保存对应host的成功失败状态，保存后会覆盖相同项
      */
+    @Synchronized
     fun saveHealthInfo(info: LocalHealthInfo?) {
         // A null info is ignored and nothing is written.
         if (info == null) {
