@@ -1,7 +1,7 @@
 package app.cache;
 
 public class DataHolder {
-    public static DataHolder instance;
+    public static volatile DataHolder instance;
 
     /**
      * Lazily creates the shared instance; the second null check inside the lock stops two threads
@@ -20,7 +20,7 @@ public class DataHolder {
 
     public CacheStore fallback;
 
-    public CacheStore getFallback() {
+    public synchronized CacheStore getFallback() {
         if (fallback == null) {
             fallback = new CacheStore();
         }
