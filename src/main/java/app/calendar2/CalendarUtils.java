@@ -192,7 +192,7 @@ public class CalendarUtils {
     }
 
     public static int dpToPx(Context context, int dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, (float) dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) dp, context.getResources().getDisplayMetrics());
     }
 
 
@@ -227,7 +227,7 @@ public class CalendarUtils {
         //设置节气
         item.setTerm(LunarCalendar.getTerm(year, month - 1, day));
         if (dayType == 0) {
-            item.setSolarHoliday(HolidayUtils.getSolarHoliday(year, month, day - 1));
+            item.setSolarHoliday(HolidayUtils.getSolarHoliday(year, month, day));
         } else {
             item.setSolarHoliday(HolidayUtils.getSolarHoliday(year, month, day));
         }
@@ -251,6 +251,9 @@ public class CalendarUtils {
         if (month > 12) {
             month = month % 12;
             year = year + 1;
+        } else if (month < 1) {
+            month = month + 12;
+            year = year - 1;
         }
         return new int[]{year, month};
     }
