@@ -2,6 +2,7 @@ package app.calendar3;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
 import java.text.ParseException;
@@ -20,12 +21,12 @@ public class DateUtils2 {
 
     public static int calculateDpiPixel(Context context, int dp) {
         int density = context.getResources().getDisplayMetrics().densityDpi;
-        return dp * density;
+        return dp * density / DisplayMetrics.DENSITY_DEFAULT;
     }
 
 
     public static int dp2px(Context context, int dp) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, dp, context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     public static int sp2px(Context context, int sp) {
@@ -253,7 +254,7 @@ public class DateUtils2 {
 
         //判断节假日显示
         if (emptyType == 0) {
-            item.setTitle(CalendarHelper.getFestivalName(year, month, day - 1));
+            item.setTitle(CalendarHelper.getFestivalName(year, month, day));
         } else {
             item.setTitle(CalendarHelper.getFestivalName(year, month, day));
         }
