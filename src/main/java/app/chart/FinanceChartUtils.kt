@@ -114,7 +114,7 @@ fun buildFinanceBeans(reportDataList: List<List<LibReportData>>?, financeTermPer
                                     formatFloat(itemRpt.reportMaxValues - lastValues) // 区间值相等时只显示一个值
                                 } else {
 
-                                    "${formatFloat(itemRpt.reportMinValues - threeQuarterlyValue)}～${formatFloat(itemRpt.reportMaxValues - lastValues)}"
+                                    "${formatFloat(itemRpt.reportMinValues - lastValues)}～${formatFloat(itemRpt.reportMaxValues - lastValues)}"
                                 }
                             } else {
                                 // A null getAddValue counts as false, so the year amount and
