@@ -58,7 +58,7 @@ class LineHighlightRenderer(
     override fun drawHighlighted(c: Canvas, indices: Array<Highlight>) {
         val lineData = mChart.lineData
         for (high in indices) {
-            val set = lineData.getDataSetByIndex(high.dataSetIndex) as ILineDataSet
+            val set = lineData.getDataSetByIndex(high.dataSetIndex) as? ILineDataSet ?: continue
             // Circles are drawn before the highlighted set's enabled check, so they still appear
             // when that set has highlighting off.
             drawHighlightCircles(c, lineData, high)
