@@ -63,10 +63,10 @@ public class CandleHighlightRenderer {
 
         //遍历打板点和入选点之间的点，确定最高价和最低价的位置，将其乘以缩放比
         for (int i = quoteData.startIndex; i <= quoteData.openIndex; i++) {
-            if (dataSet.getEntryForIndex(i).getHigh() > startPoints[1]) {
+            if (dataSet.getEntryForIndex(i).getHigh() * scale > startPoints[1]) {
                 startPoints[1] = dataSet.getEntryForIndex(i).getHigh() * scale;
             }
-            if (dataSet.getEntryForIndex(i).getLow() < startPoints[3]) {
+            if (dataSet.getEntryForIndex(i).getLow() * scale < startPoints[3]) {
                 startPoints[3] = dataSet.getEntryForIndex(i).getLow() * scale;
             }
         }
