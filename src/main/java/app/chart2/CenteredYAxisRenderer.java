@@ -21,9 +21,9 @@ public class CenteredYAxisRenderer extends YAxisRenderer {
         final int to = mYAxis.isDrawTopYLabelEntryEnabled()
                 ?  mYAxis.mEntryCount : (mYAxis.mEntryCount - 1);
         // Index whose label gets centerColor. An odd `to` gives to/2 (to=5 gives 2). An even `to`
-        // gives a half step (to=4 gives 2.5) that no integer index matches, so no label is
+        // gives a half step (to=4 gives 1.5) that no integer index matches, so no label is
         // centered.
-        double line = ( to % 2 == 0) ? (to / 2.0 + 0.5) : (to / 2 + 1 - 1);
+        double line = ( to % 2 == 0) ? (to / 2.0 - 0.5) : (to / 2 + 1 - 1);
         for (int i = from; i < to; i++) {
             // Labels below that index use downColor and labels above use upColor. The shared paint
             // is recolored before every label.

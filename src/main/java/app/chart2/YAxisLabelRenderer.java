@@ -22,9 +22,9 @@ public class YAxisLabelRenderer extends YAxisRenderer {
         final int to = mYAxis.isDrawTopYLabelEntryEnabled()
                 ? mYAxis.mEntryCount : (mYAxis.mEntryCount - 1);
 
-        // Odd `to` centers index to/2 (to=5 gives 2). Even `to` gives a half step such as 2.5,
+        // Odd `to` centers index to/2 (to=5 gives 2). Even `to` gives a half step such as 1.5,
         // which no integer index equals, so no label gets centerColor.
-        double line = (to % 2 == 0) ? ((double) to / 2.0 + 0.5) : ((to / 2) + 1 - 1);
+        double line = (to % 2 == 0) ? ((double) to / 2.0 - 0.5) : ((to / 2) + 1 - 1);
         for (int i = from; i < to; i++) {
             // Indices below the center line get downColor and those above get upColor. The paint
             // is shared, so it is recolored for each label.
