@@ -29,7 +29,7 @@ public class EdgeYAxisRenderer extends YAxisRenderer {
                 : (mYAxis.mEntryCount - 1);
 
         // index of the middle label
-        double edge = to % 2 == 0 ? (to / 2.0 + 0.5) : ( to / 2 + 1 - 1);
+        double edge = to % 2 == 0 ? (to / 2.0 - 0.5) : ( to / 2 + 1 - 1);
 
         for (int i = from; i < to; i++) {
             int color;
