@@ -229,9 +229,9 @@ public class IndexLineRenderer extends LineChartRenderer {
         if (mXBounds.range >= 1) {
             ArrayList<WinData> l1 = new ArrayList<>();
             ArrayList<WinData> l8 = new ArrayList<>();
-            // The scan covers min+1 to min+range inclusive. With min = 10 and range = 5 it reads
-            // 11..15, so index min itself is never read.
-            final int minFrom = mXBounds.min + 1;
+            // The scan covers min to min+range inclusive. With min = 10 and range = 5 it reads
+            // 10..15.
+            final int minFrom = mXBounds.min;
             final int maxTom = mXBounds.min + mXBounds.range;
             for (int i = minFrom; i <= maxTom; i++) {
                 Entry entry = dataSet.getEntryForIndex(i);
@@ -275,7 +275,7 @@ public class IndexLineRenderer extends LineChartRenderer {
      * pinned y stays for later draws.
      */
     public final void clampEntriesToLimits(ILineDataSet dataSet) {
-        for (int i = mXBounds.min + 1, to = mXBounds.min + mXBounds.range; i <= to; i++) {
+        for (int i = mXBounds.min, to = mXBounds.min + mXBounds.range; i <= to; i++) {
             Entry entry = dataSet.getEntryForIndex(i);
             if (!(entry.getData() instanceof WinData)) {
                 continue;

@@ -64,9 +64,9 @@ public class IndexLineRenderer extends LineChartRenderer {
         }
         List<WinData> winDataListLevel1 = new ArrayList<>();
         List<WinData> winDataListLevel8 = new ArrayList<>();
-        // Visits indices min + 1 through min + range inclusive. For example, min 10 and range 5
-        // visit 11 to 15.
-        for (int i = mXBounds.min + 1; i <= mXBounds.range + mXBounds.min; i++) {
+        // Visits indices min through min + range inclusive. For example, min 10 and range 5
+        // visit 10 to 15.
+        for (int i = mXBounds.min; i <= mXBounds.range + mXBounds.min; i++) {
             final Entry entry = dataSet.getEntryForIndex(i);
             final Object value = entry.getData();
             if (value instanceof WinData) {
@@ -416,7 +416,7 @@ public class IndexLineRenderer extends LineChartRenderer {
      * wins because it is set second. Covers the same index range as drawWin.
      */
     public final void clampWinEntries(ILineDataSet dataSet) {
-        for (int i = mXBounds.min + 1; i <= mXBounds.range + mXBounds.min; i++) {
+        for (int i = mXBounds.min; i <= mXBounds.range + mXBounds.min; i++) {
             final Entry entry = dataSet.getEntryForIndex(i);
             final Object value = entry.getData();
             if (!(value instanceof WinData)) {
