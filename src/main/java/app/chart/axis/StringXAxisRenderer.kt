@@ -28,7 +28,7 @@ class StringXAxisRenderer(
                 if (i / 2 < labels.size) {
                     val label = labels[i / 2]
                     if (mXAxis.isAvoidFirstLastClippingEnabled) {
-                        if (i == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
+                        if (i / 2 == mXAxis.mEntryCount - 1 && mXAxis.mEntryCount > 1) {
                             val width = Utils.calcTextWidth(mAxisLabelPaint, label)
                             if (width > mViewPortHandler.offsetRight() * 2 && x + width > mViewPortHandler.chartWidth) x -= width / 2
                         } else if (i == 0) {
