@@ -91,5 +91,6 @@ class StockDataPresenter(private val view: StockDataView) {
         fqSubscription?.let { if (!it.isUnsubscribed) it.unsubscribe() }
         bfqSubscription?.let { if (!it.isUnsubscribed) it.unsubscribe() }
         fundamentalSubscription?.let { if (!it.isUnsubscribed) it.unsubscribe() }
+        overlaySubscription?.let { if (!it.isUnsubscribed) it.unsubscribe() }
     }
 }
