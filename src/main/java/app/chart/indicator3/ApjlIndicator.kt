@@ -29,7 +29,7 @@ class ApjlIndicator : BaseIndicator<APJLData>(BitmapIndicatorStyle()) {
 
         // A trailing aligned insert bar takes all six index fields from the bar before it, so the
         // last point repeats the previous values.
-        if (lastBean?.isAlignInsertData == true) {
+        if (lastBean?.isAlignInsertData == true && datasize > 1) {
             list[datasize - 2].let {
                 lastBean.indexValue = it.indexValue
                 lastBean.sumIndexValue = it.sumIndexValue
@@ -113,12 +113,12 @@ class ApjlIndicator : BaseIndicator<APJLData>(BitmapIndicatorStyle()) {
                 val buyPower = timesSumPositiveTimeIndex
                 buyPowerString = NumberFormatUtils.formatScaled(buyPower, 1)
                 buyPowerColor = getPriceColor(context, buyPower, 0.0)
-                sellPowerColor = when {
-                    BigDecimal(data.sumPositiveTimeIndex!!.toString()).compareTo(BigDecimal(0.0.toString())) > 0 -> {
+                buyPowerColor = when {
+                    BigDecimal(buyPower.toString()).compareTo(BigDecimal(0.0.toString())) > 0 -> {
                         accessor.crimson
                     }
 
-                    BigDecimal(data.sumPositiveTimeIndex!!.toString()).compareTo(BigDecimal(0.0.toString())) < 0 -> {
+                    BigDecimal(buyPower.toString()).compareTo(BigDecimal(0.0.toString())) < 0 -> {
                         accessor.crimson
                     }
 
