@@ -21,6 +21,7 @@ public class CciIndicator extends BaseIndicator<QuoteData> {
         float[] tp = QuoteValueExtractor.extractColumns(list, fromIndex, toIndex, quoteData -> typicalPrice(quoteData))[0];
         float[] tpMa = typicalPriceSma(list, period, fromIndex, toIndex);
         final int length = toIndex - fromIndex;
+        final int start = fromIndex;
         float[] tpMad = new float[length];
         for (int i = 0; i < tpMa.length; i++, fromIndex++) {
             // Bars whose absolute index is below period - 1 have no full window and get a NaN MAD.
@@ -32,8 +33,8 @@ public class CciIndicator extends BaseIndicator<QuoteData> {
                 int j = fromIndex - period;
                 for (int k = fromIndex; k > j; k--) {
                     float tp1;
-                    if (tp.length > k) {
-                        tp1 = tp[k];
+                    if (k >= start && tp.length > k - start) {
+                        tp1 = tp[k - start];
                     } else {
                         if (list.size() > k) {
                             QuoteData quoteData = list.get(k);
@@ -47,8 +48,8 @@ public class CciIndicator extends BaseIndicator<QuoteData> {
                 float tpMd = 0f;
                 float sma = sumTp / period;
                 for (int k = fromIndex; k > j; k--) {
-                    if (tp.length > k) {
-                        tpMd += Math.abs(tp[k] - sma);
+                    if (k >= start && tp.length > k - start) {
+                        tpMd += Math.abs(tp[k - start] - sma);
                     } else {
                         if (list.size() > k) {
                             QuoteData quoteData = list.get(k);
