@@ -116,14 +116,14 @@ public class DmiIndicator extends BaseIndicator<QuoteData> {
                     }
                 } else {
 
-                    // When the range lacks history, this recomputes over a window ending at
-                    // toIndex that starts warmupLength + 1 bars earlier. The window's last offset
+                    // When the range lacks history, this recomputes over a window ending after
+                    // bar i that starts warmupLength + 1 bars earlier. The window's last offset
                     // is then warmupLength, which meets every threshold. Passing false stops
                     // further recursion. Each such position takes the values computed for bar
-                    // toIndex - 1. Any exception falls back to NaN.
+                    // i. Any exception falls back to NaN.
                     if (datas.size() - 1 >= warmupLength(diPeriod, adxPeriod) && fromIndex >= warmupLength(diPeriod, adxPeriod) - 2 && autoCalc) {
                         try {
-                            float[][] tem = computeDmi(datas, Math.max(0, toIndex - warmupLength(diPeriod, adxPeriod) - 1), toIndex, diPeriod, adxPeriod, false);
+                            float[][] tem = computeDmi(datas, Math.max(0, i + 1 - warmupLength(diPeriod, adxPeriod) - 1), i + 1, diPeriod, adxPeriod, false);
                             pdi[j] = tem[0][tem[0].length - 1];
                             mdi[j] = tem[1][tem[1].length - 1];
                             adxs[j] = tem[2][tem[2].length - 1];
