@@ -25,7 +25,7 @@ public class PriceLinesIndicator extends BaseIndicator<QuoteData> {
         final float[] first = computeSeries(quotes, firstTrackNo, lastTrackNo,
                 quote -> quote.avg);
 
-        final float[] uninodal = computeSeries(quotes, 0, quotes.size(),
+        final float[] uninodal = computeSeries(quotes, firstTrackNo, lastTrackNo,
                 // a 0 overlay close means no data; NaN keeps the line from being drawn there
                 quote -> quote.overlayClose == 0.0 ? Float.NaN : quote.overlayClose);
 
