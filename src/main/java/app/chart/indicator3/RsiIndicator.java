@@ -61,9 +61,9 @@ public class RsiIndicator extends BaseIndicator<QuoteData> {
         float[] rsi12 = computeSmoothed(quotes, M, up, down, offset, n, lastUpAvgM, lastDownAvgM, true);
 
         List<IndexLineData> indexLines = new ArrayList<>();
-        // The M line goes first and the N line second, matching labels and colors 0 and 1.
-        indexLines.add(new IndexLineData(getSettings().getLabels()[0], rsi12, getSettings().getColors()[0]));
-        indexLines.add(new IndexLineData(getSettings().getLabels()[1], rsi6, getSettings().getColors()[1]));
+        // The N line goes first and the M line second, matching labels and colors 0 and 1.
+        indexLines.add(new IndexLineData(getSettings().getLabels()[0], rsi6, getSettings().getColors()[0]));
+        indexLines.add(new IndexLineData(getSettings().getLabels()[1], rsi12, getSettings().getColors()[1]));
 
         return indexLines;
     }

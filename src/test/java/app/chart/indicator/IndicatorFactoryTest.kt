@@ -85,6 +85,18 @@ class IndicatorFactoryTest {
     }
 
     @Test
+    fun rsiLinesFollowTheirLabelsPeriods() {
+        @Suppress("UNCHECKED_CAST")
+        val rsi = IndicatorFactory.createIndicator("RSI") as IndicatorDataSource<QuoteData>
+        rsi.saveData("sh600000", LineType.k1d, closes(20).mapIndexed { i, v -> bar(i, v) }, FQType.QFQ)
+        val lines = rsi.getIndexLines("sh600000", LineType.k1d, FQType.QFQ)
+        // RSI1 is the 12-bar line and RSI2 the 6-bar one, so at bar 8 only RSI2 has a value
+        assertEquals(listOf("RSI1", "RSI2"), lines.map { it.name })
+        assertTrue(lines[0].data[8].isNaN())
+        assertTrue(!lines[1].data[8].isNaN() && !lines[0].data[12].isNaN())
+    }
+
+    @Test
     fun maSettingsChooseTheMaLines() {
         val setting = MaSettingBean(
             listOf(
