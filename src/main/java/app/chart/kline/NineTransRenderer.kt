@@ -57,7 +57,7 @@ class NineTransRenderer(private val chartView: KlineChartView<*>) : CandleRender
         // Draw text score
         val text = if (type > 0) "$type" else "${abs(type)}"
 
-        val textWidth = Utils.calcTextWidth(paint, text)
+        val textWidth = Utils.calcTextWidth(applyText(paint, type), text)
         val textHeight = Utils.calcTextHeight(paint, text)
 
         // Positive: baseline above the arrow, inside the box. Negative: baseline below the arrow,
