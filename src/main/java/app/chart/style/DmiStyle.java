@@ -18,7 +18,7 @@ public class DmiStyle extends BaseStyle {
 	public static final String[] LABELS = {"PDI", "MDI", "ADX", "ADXR"};
 
 	public DmiStyle() {
-		// The type string is passed to BaseStyle as "AVG".
-		super("AVG", PARAMS, COLORS, LABELS);
+		// The type string is passed to BaseStyle as "DMI".
+		super("DMI", PARAMS, COLORS, LABELS);
 	}
 }
