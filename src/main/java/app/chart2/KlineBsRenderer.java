@@ -195,6 +195,7 @@ public class KlineBsRenderer extends CandleStickChartRenderer {
                 transformer.pointValuesToPixel(rangeCoords);
                 transformer.pointValuesToPixel(openCoords);
                 transformer.pointValuesToPixel(closeCoords);
+                quoteData.xochl = new float[]{rangeCoords[0], openCoords[1], closeCoords[1], rangeCoords[1], rangeCoords[3]};
 
                 // decide analog color begin
                 int _color = open > close ?
@@ -277,8 +278,8 @@ public class KlineBsRenderer extends CandleStickChartRenderer {
 
                 QuoteData data = (QuoteData) candleEntry.getData();
                 // Caches this candle's pixel geometry in the order x, open y, close y, high y, low
-                // y. drawBsConnector reads it after all candles are drawn. Only the candle-bar
-                // branch fills it.
+                // y. drawBsConnector reads it after all candles are drawn. The OHLC-bar branch
+                // fills it too.
                 data.xochl = new float[]{shadowCoords[0], bodyCoords[3], bodyCoords[1], shadowCoords[1], shadowCoords[5]};
                 // draw body
                 // Decreasing close vs open

@@ -293,6 +293,7 @@ public class KlineCandleRenderer extends CandleStickChartRenderer {
                 valueTransformer.pointValuesToPixel(rangePoints);
                 valueTransformer.pointValuesToPixel(openPoints);
                 valueTransformer.pointValuesToPixel(closePoints);
+                data.xochl = new float[]{rangePoints[0], openPoints[1], closePoints[1], rangePoints[1], rangePoints[3]};
 
                 // 决定画线的颜色
                 //Determine the color of the line
