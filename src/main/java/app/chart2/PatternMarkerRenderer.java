@@ -62,10 +62,10 @@ public class PatternMarkerRenderer {
                 candleDataSet.getEntryForIndex(quote.startIndex).getLow() * scale
         };
         for (int i = quote.startIndex; i <= quote.openIndex; i++) {
-            if (candleDataSet.getEntryForIndex(i).getHigh() > rangePoints[1]) {
+            if (candleDataSet.getEntryForIndex(i).getHigh() * scale > rangePoints[1]) {
                 rangePoints[1] = candleDataSet.getEntryForIndex(i).getHigh() * scale;
             }
-            if (candleDataSet.getEntryForIndex(i).getLow() < rangePoints[3]) {
+            if (candleDataSet.getEntryForIndex(i).getLow() * scale < rangePoints[3]) {
                 rangePoints[3] = candleDataSet.getEntryForIndex(i).getLow() * scale;
             }
         }
