@@ -185,7 +185,7 @@ public class ChartScroller implements OnChartGestureListener {
         int half = halfOf(displaySize);
         int startIndex = this.startIndex - start;
         // Example: startIndex 40, start 5, width 60, total 200 give 35..95.
-        int endIndex = Math.min(totalCount - startIndex, displaySize) + startIndex;
+        int endIndex = startIndex + displaySize;
 
         if (startIndex < 0) {
             // Past the first entry, the window restarts at 0 and uses the stored displaySize, not

@@ -87,7 +87,7 @@ public class GestureHighlightController implements OnChartGestureListener {
         int range = (int) positions[0] + 1;
         int RANGE = toHalf(range);
         int left = leftIndex - delta;
-        int right = Math.min(maxIndex - left, range) + left;
+        int right = left + range;
 
         // Fires on every scroll step while the left edge is within 50 entries of the start, not
         // just once.
