@@ -298,13 +298,13 @@ public abstract class IndicatorData extends ObservableChartData {
 
                 // This writes the quote's close into the WinData held in the cache map, so the
                 // stored bean itself changes.
-                if ("WIN".equals(indicatorType) && indicatorMap.get(key.toString(QuoteFormatUtil.getDateFormat(lineType))) != null) {
+                if ("WIN".equals(indicatorType) && key != null && indicatorMap.get(key.toString(QuoteFormatUtil.getDateFormat(lineType))) != null) {
                     ((WinData) indicatorMap.get(key.toString(QuoteFormatUtil.getDateFormat(lineType)))).close = quote.close;
                 }
 
                 // Only AMBITION beans with a real entry are flagged. Placeholders made below keep
                 // the default flag.
-                if ("AMBITION".equals(indicatorType) && indicatorMap.get(key.toString(QuoteFormatUtil.getDateFormat(lineType))) != null) {
+                if ("AMBITION".equals(indicatorType) && key != null && indicatorMap.get(key.toString(QuoteFormatUtil.getDateFormat(lineType))) != null) {
                     ((AmbitionIndexBean) indicatorMap.get(key.toString(QuoteFormatUtil.getDateFormat(lineType)))).setHaveTalsaNor(true);
                 }
 
