@@ -55,14 +55,15 @@ public class MinuteChartData extends IndicatorData {
         if (quotes == null || quotes.size() <= 0) {
             return xAxisLabels;
         }
+        int end = Math.min(resolveEndIndex(), quotes.size());
         // This writes the clamped value back into the field, not just a local.
         if (endIndex > quotes.size()) {
             endIndex = quotes.size();
         }
-        if (endIndex <= startIndex) {
+        if (end <= startIndex) {
             return xAxisLabels;
         }
-        List<QuoteData> realQuotes = quotes.subList(startIndex, endIndex);
+        List<QuoteData> realQuotes = quotes.subList(startIndex, end);
         for (int i = 0; i < realQuotes.size(); i++) {
             String dateFormat = "";
             if (isDaily) {
@@ -101,7 +102,9 @@ public class MinuteChartData extends IndicatorData {
             indicatorLineData.setHighlightEnabled(true);
         } else {
             volData.setHighlightEnabled(true);
-            indicatorLineData.setHighlightEnabled(false);
+            if (indicatorLineData != null) {
+                indicatorLineData.setHighlightEnabled(false);
+            }
         }
 
         // create a data object with the data sets
