@@ -91,36 +91,36 @@ public class CandleDataFactory {
             // drawn as increasing, and one whose end is below is drawn as decreasing, both in the
             // series color.
             candleEntries1.add(new CandleEntry(i,
-                fiveColorsCandleBeanList.get(j).getEndValue(),
-                fiveColorsCandleBeanList.get(j).getStartValue(),
+                Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
+                Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
                 fiveColorsCandleBeanList.get(j).getStartValue(),
                 fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
           }
           if (j == 1) {
             candleEntries2.add(new CandleEntry(i,
-                fiveColorsCandleBeanList.get(j).getEndValue(),
-                fiveColorsCandleBeanList.get(j).getStartValue(),
+                Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
+                Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
                 fiveColorsCandleBeanList.get(j).getStartValue(),
                 fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
           }
           if (j == 2) {
             candleEntries3.add(new CandleEntry(i,
-                fiveColorsCandleBeanList.get(j).getEndValue(),
-                fiveColorsCandleBeanList.get(j).getStartValue(),
+                Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
+                Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
                 fiveColorsCandleBeanList.get(j).getStartValue(),
                 fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
           }
           if (j == 3) {
             candleEntries4.add(new CandleEntry(i,
-                fiveColorsCandleBeanList.get(j).getEndValue(),
-                fiveColorsCandleBeanList.get(j).getStartValue(),
+                Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
+                Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
                 fiveColorsCandleBeanList.get(j).getStartValue(),
                 fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
           }
           if (j == 4) {
             candleEntries5.add(new CandleEntry(i,
-                fiveColorsCandleBeanList.get(j).getEndValue(),
-                fiveColorsCandleBeanList.get(j).getStartValue(),
+                Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
+                Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()),
                 fiveColorsCandleBeanList.get(j).getStartValue(),
                 fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
           }

@@ -199,21 +199,20 @@ public class CandleDataBuilder {
                 if (fiveColorsCandleBeanList.get(j).getOriginValue() != null) {
                     if (fiveColorsCandleBeanList.get(j).getStartValue() != fiveColorsCandleBeanList.get(j).getEndValue()) {
                         if (j == 0) {
-                            // high = close = end and low = open = start, so the column spans start
-                            // to end.
-                            candleEntriesGreen.add(new CandleEntry(i, fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
+                            // open = start and close = end; high and low are the larger and smaller of the two.
+                            candleEntriesGreen.add(new CandleEntry(i, Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
                         }
                         if (j == 1) {
-                            candleEntriesPurple.add(new CandleEntry(i, fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
+                            candleEntriesPurple.add(new CandleEntry(i, Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
                         }
                         if (j == 2) {
-                            candleEntriesLightYellow.add(new CandleEntry(i, fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
+                            candleEntriesLightYellow.add(new CandleEntry(i, Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
                         }
                         if (j == 3) {
-                            candleEntriesYellow.add(new CandleEntry(i, fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
+                            candleEntriesYellow.add(new CandleEntry(i, Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
                         }
                         if (j == 4) {
-                            candleEntriesBlue.add(new CandleEntry(i, fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
+                            candleEntriesBlue.add(new CandleEntry(i, Math.max(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), Math.min(fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue()), fiveColorsCandleBeanList.get(j).getStartValue(), fiveColorsCandleBeanList.get(j).getEndValue(), fiveColorsCandleBeanList.get(j)));
                         }
                     }
                 }
