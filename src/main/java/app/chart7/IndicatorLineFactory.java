@@ -318,7 +318,6 @@ public class IndicatorLineFactory {
                 }
             }
 
-            entries.add(entry);
         }
         return entries;
     }
