@@ -109,9 +109,9 @@ public class ScatterChartFactory {
         for (int curIndex = startIndex; curIndex < lastIndex; curIndex++, indexOffset++) {
             float val = indexLineData.data[curIndex];
             Entry entry = new Entry(indexOffset, val, quoteDataList.get(curIndex));
-            // The color is looked up by absolute curIndex. For TJQ, the color list must hold at
-            // least lastIndex entries, or get throws IndexOutOfBoundsException.
-            if ("TJQ".equals(typeIndicator) && "轨道线".equals(indexLineData.name)) {
+            // The color is looked up by absolute curIndex. For TJQ, points beyond the end of the
+            // color list get no color value.
+            if ("TJQ".equals(typeIndicator) && "轨道线".equals(indexLineData.name) && curIndex < colorValueList.size()) {
                 entry.colorValue = colorValueList.get(curIndex);
             }
             entries.add(entry);
