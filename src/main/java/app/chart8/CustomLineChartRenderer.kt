@@ -69,12 +69,12 @@ class CustomLineChartRenderer : LineChartRenderer {
         override fun drawHighlighted(c: Canvas, indices: Array<Highlight>) {
             val lineData: LineData = mChart.getLineData()
             for (high in indices) {
-                val set = lineData.getDataSetByIndex(high.getDataSetIndex()) as ILineDataSet
+                val set = lineData.getDataSetByIndex(high.getDataSetIndex()) as ILineDataSet?
                 // Circles are drawn before the set's own highlight-enabled check, so they still
                 // appear when this set has highlighting disabled.
                 drawHighlightCircles(c, lineData, high)
 
-                if (!set.isHighlightEnabled()) continue
+                if (set == null || !set.isHighlightEnabled()) continue
                 val e = set.getEntryForXValue(high.getX(), high.getY())
                 if (!isInBoundsX(e, set)) continue
                 val pix = mChart.getTransformer(set.getAxisDependency())
