@@ -341,11 +341,11 @@ class ChartDispatcher(val repository: StockChart?,
     }
 
     /**
-     * Gated on primaryPresenter, while onWinData draws only through secondaryPresenter.
+     * Gated on secondaryPresenter, the chart that onWinData draws through.
      */
     fun requestWin(fqType: FQType) {
         if (repository != null) {
-            if (primaryPresenter != null) {
+            if (secondaryPresenter != null) {
                 if ("WIN" == request?.code) {
                     repository.loadWin(request?.lineType, fqType)
                 }
