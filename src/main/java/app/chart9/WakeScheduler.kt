@@ -23,6 +23,7 @@ class WakeScheduler(
 
     fun schedule(wake: () -> Unit) {
         pendingWake = wake
+        handler?.removeCallbacks(wakeRunnable)
         handler?.postDelayed(wakeRunnable, delayMillis)
     }
 }
