@@ -25,8 +25,9 @@ class StockCloudPlatePresenter(model: BaseModel,
      * 板块排名
      */
     fun loadPlateRank(platType: Int, listCount: Int) {
-        // Each call replaces the stored subscription, so only the latest request is cancelled on
-        // destroy. Results arrive on the main thread because they touch the view.
+        // Each call cancels the previous request before storing the new subscription, which is
+        // cancelled on destroy. Results arrive on the main thread because they touch the view.
+        unsubscribeIfActive(subscription)
         subscription = HttpApiFactory.getQuoteSectorApi().getCloudPlateRank(CloudPlateRankRequest(platType, listCount, 0)).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ResultSubscriber<ResultError<List<StockCloudPlateRankModel>>>() {
                     override fun onNext(result: ResultError<List<StockCloudPlateRankModel>>?) {
