@@ -64,7 +64,7 @@ import com.nortevio.library.onlineconfig.OnlineConfigManager;
       */
      public static boolean isPasswordFreeEnabled(Context context) {
          String result = OnlineConfigManager.getInstance().getConfig(context, "password_free_switch");
-         if (result.isEmpty() || "null".equals(result)) {
+         if (TextUtils.isEmpty(result) || "null".equals(result)) {
              result = "1";
          }
          return "1".equals(result);
@@ -219,7 +219,7 @@ import com.nortevio.library.onlineconfig.OnlineConfigManager;
      public static float getKeyPrivacyVersion(Context context) {
 
          String keyPrivacyVersion = OnlineConfigManager.getInstance().getConfig(context, "key_privacy_version");
-         if ("null".equals(keyPrivacyVersion)) {
+         if (keyPrivacyVersion == null || "null".equals(keyPrivacyVersion)) {
              keyPrivacyVersion = "";
          }
          // Falls back to 1.0 when the value is empty, "null" or not a number; "2.1" gives 2.1f.
