@@ -4,7 +4,7 @@ import com.nortevio.logutil.AppLog
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.internal.schedulers.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class RxThreadUtil {
 
@@ -15,7 +15,7 @@ class RxThreadUtil {
             // not signal onError.
             Observable.create<Boolean> { emitter ->
                 emitOnIo(func, emitter)
-            }.subscribeOn(IoScheduler()).subscribe()
+            }.subscribeOn(Schedulers.io()).subscribe()
         }
 
         private fun emitOnIo(func: () -> Unit, emitter: ObservableEmitter<Boolean>) {
@@ -37,7 +37,7 @@ class RxThreadUtil {
         fun <T : Any> asyncResult(func: () -> T): Observable<T> {
             val observable: Observable<T> = Observable.create<T> { emitter ->
                 emitResultOnIo(func, emitter)
-            }.subscribeOn(IoScheduler()).observeOn(AndroidSchedulers.mainThread())
+            }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
             return observable
         }
