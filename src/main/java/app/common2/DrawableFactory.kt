@@ -52,7 +52,7 @@ fun createGradientDrawable(context: Context, radius: Float) = createGradient(rad
  */
 fun createGradient(radius: Float, colors: IntArray, type: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT): Drawable {
   val drawable = GradientDrawable(type, colors)
-  drawable.setUseLevel(true)
+  drawable.setUseLevel(false)
   // Relies on LINEAR's ordinal being 0, which equals GradientDrawable.LINEAR_GRADIENT.
   drawable.gradientType = GradientType.LINEAR.ordinal
   drawable.cornerRadius = radius.dpToPx().toFloat()
