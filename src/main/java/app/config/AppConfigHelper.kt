@@ -207,7 +207,7 @@ object AppConfigHelper {
      * This is read on first access and then kept, even if setConfig later supplies a different
      * config.
      */
-    private val appVersionLazy = lazy { configInstance.userNickname }
+    private val appVersionLazy = lazy { configInstance.appVersion }
 
     /**     * 渠道id，首次访问时读取并缓存     */
     @JvmStatic
