@@ -48,6 +48,7 @@ class DestroyAccountDialog(context: Context, @StyleRes styleRes: Int = R.style.B
         if (null == countDownTimer) {
             countDownTimer = object : CountDownTimer(6000, 1000) {
                 override fun onFinish() {
+                    viewBinding.tvConfirm.text = "我知道了"
                     confirmEnabled = false
                     listener?.onCountdownFinished()
                 }
