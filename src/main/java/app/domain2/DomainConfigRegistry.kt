@@ -91,7 +91,7 @@ class DomainConfigRegistry : DomainConfig {
             ServiceDomain.CNJH to "https://api.gateway.example/zg/app/",
             // A later entry with the same key replaces the earlier one.
             ServiceDomain.TRADE to "https://apitrade.broker.example/zg/app/",
-            ServiceDomain.TRADE to "https://dev1-apitrade.broker.example/zg/app/",
+            ServiceDomain.TRADE to "https://apitrade.broker.example/zg/app/",
             ServiceDomain.STOCK_ABNORMAL_MQTT to "tcp://emqtt-hq-prod.platform.example:2883",
             ServiceDomain.USER_ACTIVE to "https://api.gateway.example/zg/app/",
             ServiceDomain.PROMOTION to "https://api.gateway.example/zg/app/go-promotion/",
