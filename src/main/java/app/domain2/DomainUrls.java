@@ -220,7 +220,7 @@ public class DomainUrls {
             //超级周刊文章
             put(SUPER_ARTICLE_URL, "https://test-jsapp.test.example/hxg/article?");
             //资讯模块晨会详情页
-            put(MORNING_MEET, "https://test-jsapp.test.example/web/jfzg-hangqing/index.html?newsUrl=&newsId=%s&name=%s&reportId=%s#/research/article");
+            put(MORNING_MEET, "https://test-jsapp.test.example/web/jfzg-hangqing/index.html?newsUrl=&newsId=%s&name=%s&reportId=%s&tab_title=%s#/research/article");
             //检索指标字段说明
             put(STOCK_PORTRAIT_FIELD_DESCRIPTION, "https://test-jsapp.test.example/web/jfzg-hangqing/index.html#/fieldDescription");
             //热点专题
