@@ -35,9 +35,10 @@ class DownloadNotification(private val context: Context, private val icon: Int) 
         // Clears any notification left under the same id before a new one is built.
         notificationManager!!.cancel(notificationId)
         val nfIntent = Intent()
-        PushAutoTrackHelper.hookIntentGetActivity(context, 0, nfIntent, 0)
-        val contentIntent = PendingIntent.getActivity(context, 0, nfIntent, 0)
-        PushAutoTrackHelper.hookPendingIntentGetActivity(contentIntent, context, 0, nfIntent, 0)
+        val piFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+        PushAutoTrackHelper.hookIntentGetActivity(context, 0, nfIntent, piFlags)
+        val contentIntent = PendingIntent.getActivity(context, 0, nfIntent, piFlags)
+        PushAutoTrackHelper.hookPendingIntentGetActivity(contentIntent, context, 0, nfIntent, piFlags)
         // The channel id is per package. The channel is created only on Android O and later,
         // without sound or vibration, so frequent progress updates do not alert.
         val channelId = context.packageName + "_unique_channel_id"

@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
@@ -125,9 +126,10 @@ public final class ShareSdkHandler implements Handler.Callback, PlatformActionLi
             Intent intent = new Intent();
             // The PushAutoTrackHelper calls mirror the PendingIntent and notify calls next to them
             // for the analytics SDK, so keep each pair together.
-            PushAutoTrackHelper.hookIntentGetActivity(context, 0, intent, 0);
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
-            PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 0, intent, 0);
+            int piFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
+            PushAutoTrackHelper.hookIntentGetActivity(context, 0, intent, piFlags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, piFlags);
+            PushAutoTrackHelper.hookPendingIntentGetActivity(pendingIntent, context, 0, intent, piFlags);
 
 
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context).setContentTitle(this.context.getString(R.string.sso_login_4_notification));
