@@ -157,6 +157,7 @@ public class DownloadTracker implements DownloadManager.Listener, DownloadHelper
         }
         // Selects every track: one key per period, group and track index. For example, 1 period
         // with 2 groups of 3 tracks gives 6 keys.
+        trackKeys.clear();
         for (int i = 0; i < downloadHelper.getPeriodCount(); i++) {
             TrackGroupArray trackGroups = downloadHelper.getTrackGroups(i);
             for (int j = 0; j < trackGroups.length; j++) {
