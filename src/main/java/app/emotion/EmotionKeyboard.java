@@ -132,11 +132,13 @@ public class EmotionKeyboard {
                     setEmojiIcon(v);
                     fixContentHeight();
                     switchEmotionLayout(true);
+                    restoreContent();
                 } else {//显示表情
                     setTextIcon(v);
                     if (keyboardShowing) {
                         fixContentHeight();
                         showEmotionKeyboard();
+                        restoreContent();
                     } else {
                         animateLayoutHeight(true, false, getKeyboardHeight());
                     }
@@ -168,6 +170,10 @@ public class EmotionKeyboard {
     public void showSoftInputLayout() {
         if (emotionLayout.getVisibility() == View.VISIBLE) {
             emotionLayout.setVisibility(View.GONE);
+        }
+        if (softInputView == null) {
+            openSoftInput();
+            return;
         }
         // A measured height of 0 means no keyboard was detected, so the stored or estimated height
         // is used instead.
