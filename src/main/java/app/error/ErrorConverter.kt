@@ -51,7 +51,7 @@ object ErrorConverter {
             e is ConnectException -> ApiException(ErrorType.NETWORK_ERROR, e)
             e is SSLException -> ApiException(ErrorType.SSL_ERROR, e)
             e is SocketTimeoutException -> ApiException(ErrorType.TIMEOUT_ERROR, e)
-            e is UnknownHostException -> ApiException(ErrorType.TIMEOUT_ERROR, e)
+            e is UnknownHostException -> ApiException(ErrorType.NETWORK_ERROR, e)
             e is IOException -> ApiException(ErrorType.NETWORK_ERROR, e)
             else -> {
                 val message = e.message
