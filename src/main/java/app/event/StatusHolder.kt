@@ -1,3 +1,3 @@
 package app.event
 
-class StatusHolder(status: DownloadStatus)
+class StatusHolder(val status: DownloadStatus)
