@@ -1,3 +1,3 @@
 package app.event
 
-class StringFlagEvent(text: String?, var flag: Boolean)
+class StringFlagEvent(var text: String?, var flag: Boolean)
