@@ -97,6 +97,7 @@ abstract class FetchViewModel<T> {
                             liveData.value = ResourceState.success(result.data)
                             hasData = true
                         } else {
+                            rewindPage(page)
                             liveData.value = ResourceState.error(result.message, null, result.code)
                         }
                     }
@@ -105,6 +106,7 @@ abstract class FetchViewModel<T> {
                         super.onError(e)
                         // A thrown error is reported with code -9999, apart from the result.code
                         // of a failed response.
+                        rewindPage(page)
                         liveData.value = ResourceState.error(null, null, -9999)
                     }
                 })
@@ -112,6 +114,12 @@ abstract class FetchViewModel<T> {
         // Hands the caller each request's observer.
         onSubscribed?.invoke(call)
         return liveData
+    }
+
+    private fun rewindPage(page: Int) {
+        if (page != getFirstPage()) {
+            pageIndex?.compareAndSet(page, page - 1)
+        }
     }
 
     fun setOnSubscribed(onSubscribed: ((DefaultResourceObserver<Result<out T>>) -> Unit) ?) {

@@ -57,7 +57,7 @@ abstract class PagedRequest<R>() {
 
     fun loadNextPage() {
         // Does nothing until loadFirstPage has created the counter. The index advances before the
-        // request, so a failed page is not fetched again by calling this.
+        // request and steps back if that page fails, so calling this again retries it.
         pageIndexAtom?.let {
             isNotFirstLoad = true
             doFetchData(pageIndex = it.incrementAndGet())
@@ -71,6 +71,12 @@ abstract class PagedRequest<R>() {
 
     private var isNotFirstLoad = false
 
+    private fun rewindPage(page: Int) {
+        if (page != getFirstPage()) {
+            pageIndexAtom?.compareAndSet(page, page - 1)
+        }
+    }
+
     private fun doFetchData(pageIndex: Int = getFirstPage()): MutableLiveData<Resource2<R>> {
         // Loading is posted only until a page succeeds, so later fetches keep the current data
         // visible.
@@ -82,6 +88,7 @@ abstract class PagedRequest<R>() {
                 super.onError(e)
                 // Transport failures become ERROR_CODE with no message. API-level failures below
                 // carry the server's code.
+                rewindPage(pageIndex)
                 liveData.value =
                     Resource2.error(
                         null,
@@ -96,6 +103,7 @@ abstract class PagedRequest<R>() {
                     liveData.value = Resource2.success(t.data)
                     isNotFirstLoad = true
                 } else {
+                    rewindPage(pageIndex)
                     liveData.value = Resource2.error(t.message, null, t.code)
                 }
             }
