@@ -42,11 +42,13 @@ class GlideImageLoader : ImageLoadEngine {
 	override fun loadWithTransform(url: String?, imageView: ImageView, radius: Int, placeholderRes: Int, errorRes: Int) {
 		if (isViewInvalid(imageView)) return
 		val glideRequests = Glide.with(imageView.context)
-		if (isGif(url)) {
+		val typedRequests = if (isGif(url)) {
 			glideRequests.asGif()
+		} else {
+			glideRequests.asDrawable()
 		}
 		// ARGB_8888 keeps full colour and alpha at four bytes per pixel.
-		val requestBuilder = glideRequests.load(toGlideUrl(url)).format(DecodeFormat.PREFER_ARGB_8888)
+		val requestBuilder = typedRequests.load(toGlideUrl(url)).format(DecodeFormat.PREFER_ARGB_8888)
 		if (radius > 0) {
 			requestBuilder.apply(
 				RequestOptions().transform(
