@@ -18,6 +18,7 @@ import com.soltetec.meta.databinding.MetaMarketItemLayoutBinding
 import com.belromex.view.recyclerview.viewholder.BaseViewHolder
 import likeaction.guessYouLikeExposure
 import likeaction.recommendMenuExposure
+import java.util.WeakHashMap
 
 /**
  * 功能介绍整体分类/二级功能
@@ -28,15 +29,19 @@ class MenuItemDelegate(
 
     /**
      * One field shared by every holder, holding the item bound last. The attach and detach hooks
-     * read its currentIntent, not the holder's own item.
+     * read the holder's own item from boundItems instead.
      */
     private var currentItem: MetaFeatureMenuItem? = null
+
+    private val boundItems =
+        WeakHashMap<BaseViewHolder<MetaMarketItemLayoutBinding>, MetaFeatureMenuItem>()
 
     override fun onBindViewHolder(
         holder: BaseViewHolder<MetaMarketItemLayoutBinding>,
         item: MetaFeatureMenuItem
     ) {
         currentItem = item
+        boundItems[holder] = item
         holder.binding.apply {
             // A null hasPermission hides the lock. Otherwise false shows the locked icon and true
             // shows the unlocked one.
@@ -105,7 +110,7 @@ class MenuItemDelegate(
      */
     override fun onViewAttachedToWindow(holder: BaseViewHolder<MetaMarketItemLayoutBinding>) {
         super.onViewAttachedToWindow(holder)
-        currentItem?.let {
+        boundItems[holder]?.let {
             if ("watch_the_market" == it.currentIntent) {
                 recommendMenuExposure(true, "大盘概览", holder.binding.menuText.text.toString())
             } else if ("topic" == it.currentIntent) {
@@ -124,7 +129,7 @@ class MenuItemDelegate(
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder<MetaMarketItemLayoutBinding>) {
         super.onViewDetachedFromWindow(holder)
-        currentItem?.let {
+        boundItems[holder]?.let {
             if ("watch_the_market" == it.currentIntent) {
                 recommendMenuExposure(false, "大盘概览", holder.binding.menuText.text.toString())
             } else if ("topic" == it.currentIntent) {
