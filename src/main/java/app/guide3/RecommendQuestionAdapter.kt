@@ -28,7 +28,7 @@ class RecommendQuestionAdapter(private val title: String?,
   override fun onBind(holder: BaseViewHolder<GuideQuestionListItemBinding>, item: RecommendSummaryList) {
     holder.binding.run {
       val cpData = item.extra
-      // The icon changes only when extra is present. Only the exact string "true" under
+      // The icon is cleared when extra is absent. Only the exact string "true" under
       // "isItPopular" shows it.
       if (cpData != null) {
         val isItPopular = cpData["isItPopular"]
@@ -43,6 +43,8 @@ class RecommendQuestionAdapter(private val title: String?,
           // Clears any icon left on a reused view by an earlier popular item.
           menuText.setCompoundDrawables(null, null, null, null)
         }
+      } else {
+        menuText.setCompoundDrawables(null, null, null, null)
       }
       menuText.text = item.displayQuestion ?: ""
       // The position is read at click time, so it follows later inserts or removals.
