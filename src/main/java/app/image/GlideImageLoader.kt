@@ -49,7 +49,7 @@ class GlideImageLoader : ImageLoaderEngine {
             return
         }
         Glide.with(imageView.context).load(toGlideUrl(url))
-            .apply(GlideRequestOptions().transform(CenterCropTransform(), RoundedCornersTransform(placeholderRes)))
+            .apply(GlideRequestOptions().transform(CenterCropTransform()).placeholder(placeholderRes))
             .into(imageView)
     }
 
