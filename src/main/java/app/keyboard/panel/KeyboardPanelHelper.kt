@@ -120,7 +120,7 @@ class KeyboardPanelHelper {
         ) {
             keyboardSwitcher.bindTabListeners(
                 { openPanel -> togglePanel(openPanel, panelLayout, focusView, switchClickListener) },
-                { switchClickListener!!.onSwitchClick() }
+                { switchClickListener?.onSwitchClick() }
             )
             // The listener returns false, so the EditText still handles the touch. The panel opens
             // only on ACTION_UP while the switcher is gone.
