@@ -151,6 +151,9 @@ class LanriVanDialog(
             }
         }
         EventBus.getDefault().post(ToggleState(true))
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         popup.setOnDismissListener {
             anchorView?.apply {
                 if (visibility == View.VISIBLE) {
@@ -159,7 +162,7 @@ class LanriVanDialog(
             }
             EventBus.getDefault().post(ToggleState(false))
             // Inside the dismiss lambda `this` is the LanriVanDialog, which balances the register
-            // call in init. This listener, installed by show(), is the only place the dialog
+            // call in init or show(). This listener, installed by show(), is the only place the dialog
             // unregisters.
             EventBus.getDefault().unregister(this)
         }
@@ -167,7 +170,7 @@ class LanriVanDialog(
 
     /**
      * These labels are reused across setStock calls. A branch that does not assign a field keeps
-     * the value from an earlier stock.
+     * the value from an earlier stock, except the level description, which is cleared first.
      */
     private val exchangeLabel: PanLabel by lazy { PanLabel() }
     private val levelLabel: PanLabel by lazy { PanLabel() }
@@ -182,7 +185,8 @@ class LanriVanDialog(
 
     private fun updateLabels(stock: Stock) {
         val marketType = StockMarketUtils.getMarketType(stock)
-        // Market types not listed here leave the labels with whatever values they already hold.
+        levelLabel.description = ""
+        // Market types not listed here leave the other labels with whatever values they already hold.
         when (marketType) {
             "ganggu", "hushen", "guzhi", "meigu" -> {
                 if (StockMarketUtils.isAShare(stock)) {
