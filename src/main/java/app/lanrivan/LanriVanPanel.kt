@@ -161,7 +161,7 @@ class LanriVanPanel(
         while (i < dataList.size) {
             val item = LanriVanDialogItemData()
             // Only the first four columns map to fields. Any j above 3 assigns nothing.
-            for (j in 0 until itemCount) {
+            for (j in 0 until minOf(itemCount, dataList.size - i)) {
                 if (j == 0) item.lanriVanBean1 = dataList[i + j]
                 if (j == 1) item.lanriVanBean2 = dataList[i + j]
                 if (j == 2) item.lanriVanBean3 = dataList[i + j]
