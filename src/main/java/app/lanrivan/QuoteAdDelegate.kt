@@ -107,8 +107,8 @@ class QuoteAdDelegate(
                         tvAdContent.text = result[0].title
                         rootView.visibility = View.VISIBLE
                     } else {
-                        // Each tick advances the index before showing it. With 3 banners the
-                        // titles go 1, 2, 0, 1…, so index 0 is not the first title shown.
+                        // The first tick shows index 0, and each later tick advances the index
+                        // before showing it. With 3 banners the titles go 0, 1, 2, 0…
                         startRotation()
                     }
                 }
@@ -169,7 +169,7 @@ class QuoteAdDelegate(
             .subscribe({
                 bannerList?.let { bannerList->
                     if (bannerList.isNotEmpty()) {
-                        currentIndex += 1
+                        if (it > 0) currentIndex += 1
                         val listSize = bannerList.size
                         // Wraps around the list. With size 3, index 2 becomes 3 and then 0.
                         currentIndex %= listSize
