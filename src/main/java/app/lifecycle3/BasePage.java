@@ -204,6 +204,9 @@ public abstract class BasePage<T extends BasePresenter2> {
             rootView = view;
             // Pages written in Kotlin read the context field itself, so it is filled from the new root.
             getContext();
+            if (host != fragment) {
+                unregisterLifecycle(host);
+            }
             host = fragment;
             lifecycleHandle = LifecycleManager.getInstance().registerFragment(fragment, fragmentListener);
 
@@ -219,6 +222,9 @@ public abstract class BasePage<T extends BasePresenter2> {
             unbind();
             rootView = view;
             getContext();
+            if (host != context) {
+                unregisterLifecycle(host);
+            }
             // FragmentActivity is tested first because it is also an Activity.
             if (context instanceof FragmentActivity) {
                 FragmentActivity activity = (FragmentActivity) context;
@@ -303,21 +309,19 @@ public abstract class BasePage<T extends BasePresenter2> {
     }
 
     /**
-     * Only a resumed page reaches onPause and then onStop. A page that is started but not resumed
-     * is returned unchanged by the first check.
+     * A resumed page reaches onPause, and a started page then reaches onStop. A page that is
+     * started but not resumed only gets onStop.
      */
     public final void pauseAndStop() {
         // If the page is resumed, we need to pause the page
-        if ((state & 0x02) == 0) {
-            return;
+        if ((state & 0x02) != 0) {
+            onPause();
         }
-        onPause();
 
         // If the page is started, we need to stop the page
-        if ((state & 0x01) == 0) {
-            return;
+        if ((state & 0x01) != 0) {
+            onStop();
         }
-        onStop();
     }
 
     public final void inflateContent(Bundle savedInstanceState) {
