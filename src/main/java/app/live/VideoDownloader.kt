@@ -135,7 +135,7 @@ object VideoDownloader {
             // The rename runs before onSuccess so the callback sees the final name.
             renameFile(virtualDir, tempFileName, fileName)
             if (null != callback) {
-                callback.onSuccess(context, getFilePath(context, fileName))
+                callback.onSuccess(context, virtualDir + fileName)
             }
         }
 
