@@ -1,5 +1,7 @@
 package app.live
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.AccelerateInterpolator
@@ -16,5 +18,12 @@ fun animateTranslationX(view: View, show: Boolean, listener: ((show: Boolean) ->
     )
     animator.duration = 300
     animator.interpolator = AccelerateInterpolator()
+    if (listener != null) {
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                listener(show)
+            }
+        })
+    }
     animator.start()
 }
