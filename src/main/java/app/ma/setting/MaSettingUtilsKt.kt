@@ -25,6 +25,7 @@ fun applyMaSetting(
     onOrderChanged: ((Boolean) -> Unit)?
 ) {
     val selectItems = getSelectedItems(maSettingBean)
+        .filter { it.day.isNotEmpty() }.distinctBy { it.day.toIntOrZero() }.toMutableList()
     if (selectItems.size > 1) {
         // Sorts by numeric day, so "5", "120", "20" become 5, 20, 120 instead of string order.
         selectItems.sortWith { o1, o2 ->
