@@ -296,10 +296,11 @@ class MetaRepository : BaseRepository() {
                         }
                     }
 
-                    // RxJava calls either onComplete or onError, so complete does not run when the
-                    // request fails. It also does not run when a newer search disposes this one
+                    // RxJava calls either onComplete or onError, and complete runs in both cases.
+                    // It does not run when a newer search disposes this one
                     // first.
                     override fun onError(e: Throwable) {
+                        complete?.invoke()
                     }
 
                     override fun onComplete() {
@@ -351,6 +352,7 @@ class MetaRepository : BaseRepository() {
                 }
 
                 override fun onError(e: Throwable) {
+                    complete?.invoke()
                 }
 
                 override fun onComplete() {
