@@ -33,7 +33,7 @@ abstract class BaseBindingFragment<VM : ViewModel, VB : ViewBinding> :
         }
 
         private fun <VM : ViewModel> obtainViewModel(c: Any?, clazz: Class<VM>): VM? {
-            if ((clazz as Any) is ViewModel) {
+            if (clazz == ViewModel::class.java) {
                 throw RuntimeException("请不要直接实例化ViewModel，请继承并实现其子类！")
             }
             if (c is FragmentActivity) {

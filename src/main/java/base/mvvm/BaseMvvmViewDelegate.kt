@@ -145,7 +145,7 @@ abstract class BaseMvvmViewDelegate<VM : ViewModel, VB : ViewBinding> : BasePage
         fun <VB> asViewBinding(obj: Any): VB = obj as VB
 
         private fun <VM : ViewModel> provideViewModel(owner: Any, target: Class<VM>): VM? {
-            if ((target as Any) is ViewModel) {
+            if (target == ViewModel::class.java) {
                 throw RuntimeException("请不要直接实例化ViewModel，请继承并实现其子类！")
             }
             // The ViewModel is activity-scoped or fragment-scoped depending on the owner.
