@@ -66,7 +66,11 @@ abstract class PagedRequest<R>() {
 
     fun reloadPage() {
         isNotFirstLoad = true
-        loadFirstPage()
+        if (pageIndexAtom == null) {
+            pageIndexAtom = AtomicInteger(getFirstPage())
+        }
+        pageIndexAtom?.set(getFirstPage())
+        doFetchData()
     }
 
     private var isNotFirstLoad = false
