@@ -394,7 +394,7 @@ public class NuggetNavigationHandler extends IntentRouter {
     }
 
     public final RouteInfo handleTopicDetails(Context ctx, NuggetNavigationMessage message, String source) {
-        String columnCode = message.extras.get("columnCode");
+        String columnCode = message.extras != null ? message.extras.get("columnCode") : null;
         RouterServices.getNuggetService().openTopicDetail(ctx, columnCode, source);
         return new RouteInfo("", null);
     }
@@ -493,7 +493,7 @@ public class NuggetNavigationHandler extends IntentRouter {
             return new RouteInfo("", null);
         }
 
-        RouterServices.getNuggetService().openStrategyDetail(ctx, message.extras.get("code"), source);
+        RouterServices.getNuggetService().openStrategyDetail(ctx, message.extras != null ? message.extras.get("code") : null, source);
         return new RouteInfo("", null);
     }
 
