@@ -42,7 +42,9 @@ public class UrlUtils {
                     if (!TextUtils.isEmpty(value)) {
                         if ("url".equals(key)) {
                             // everything after "url=" is encoded as a single value
-                            String restUrl = str.substring(str.indexOf("url") + "url=".length(), str.length());
+                            int queryStart = str.indexOf("?") + 1;
+                            int urlStart = queryStart - 1 + ("&" + str.substring(queryStart)).indexOf("&url=") + "&url=".length();
+                            String restUrl = str.substring(urlStart, str.length());
                             uriBuilder.appendQueryParameter(key, URLEncoder.encode(restUrl, "UTF-8"));
                             break;
                         }
