@@ -14,6 +14,10 @@ private var rotateAnimator: ObjectAnimator? = null
 fun startRotation(ivLoading: ImageView?) {
     if (ivLoading == null) return
     // One full turn every 3 seconds at constant speed, repeating until ended.
+    rotateAnimator?.let { old ->
+        val oldView = old.target as? android.view.View
+        if (oldView === ivLoading || oldView?.isShown != true) old.end()
+    }
     rotateAnimator = ObjectAnimator.ofFloat(ivLoading, "rotation", 0f, 360f).apply {
 	duration = 3000
 	interpolator = LinearInterpolator()
