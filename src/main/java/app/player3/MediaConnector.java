@@ -203,7 +203,7 @@ public class MediaConnector {
                             listener.onBuffering();
                             break;
                         case PlaybackStateCompat.STATE_ERROR:
-                            listener.onError(state.getErrorCode(), state.getErrorMessage().toString());
+                            listener.onError(state.getErrorCode(), state.getErrorMessage() != null ? state.getErrorMessage().toString() : "");
                             break;
                         // Reports the song for the last stored metadata. Before any metadata
                         // arrives, that is the default's empty media id.
