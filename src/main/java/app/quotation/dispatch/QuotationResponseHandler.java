@@ -63,7 +63,7 @@ public class QuotationResponseHandler implements MessageHandler {
         // An auth response arriving for a non-auth request is rejected and logged. This applies
         // even when receiveFromCache is set, so a cached subscription cannot consume an auth
         // reply.
-        if (request.getHead().getMsgID() != MsgIDProto.EnumMsgID.Msg_Quotation_ReqAuth
+        if ((request == null || request.getHead().getMsgID() != MsgIDProto.EnumMsgID.Msg_Quotation_ReqAuth)
                 && msg.getHead().getMsgID() == MsgIDProto.EnumMsgID.Msg_Quotation_RspAuth) {
             SocketLogger.INSTANCE.logRequestFailure(request, "错误场景（isShouldProcess）：订阅在鉴权请求完成之前");
             return false;
