@@ -163,7 +163,7 @@ public class StockFormatter {
         }
 
         //期货市场与昨结算比较
-        if (stock.isFuExchange() && stock.statistics.preSettlementPrice > 0) {
+        if (marketStatus == 0 && stock.dynaQuotation.lastPrice > 0 && stock.isFuExchange() && stock.statistics.preSettlementPrice > 0) {
             lastDiff = (float) (stock.dynaQuotation.lastPrice - stock.statistics.preSettlementPrice);
             return toDiffPx(context, lastDiff);
         }
@@ -628,7 +628,7 @@ public class StockFormatter {
      */
     public static String formatChange(Stock stock, boolean showMinus, int marketStatus) {
         if (stock == null || stock.dynaQuotation == null || stock.statistics == null) {
-            return formatPercent(0, showMinus, 2, true);
+            return formatSigned(0, showMinus, 3, true);
         }
 
         // The settlement-price base for futures applies only when marketStatus is 0 and lastPrice
