@@ -74,12 +74,11 @@ class BitmapShare {
                 var file: File? = null
                 try {
                     file = File(path)
-                    if (file.exists() || file.isDirectory) {
+                    if (file.exists() && !file.isDirectory) {
                         file.delete()
-                        file = File(path)
-                    } else {
-                        file.mkdirs()
                     }
+                    file.mkdirs()
+                    file = File(path, "merged.png")
                     val fos = FileOutputStream(file)
                     it?.compress(Bitmap.CompressFormat.PNG, 90, fos)
                     fos.flush()
@@ -169,9 +168,9 @@ class BitmapShare {
                 fos.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+                file = null
             }
-            // The listener gets an empty string only if the failure happened before the file was
-            // assigned.
+            // The listener gets an empty string if saving failed.
             listener(file?.absolutePath ?: "")
         }
 
