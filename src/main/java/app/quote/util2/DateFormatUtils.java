@@ -41,6 +41,7 @@ public class DateFormatUtils {
             d = inputFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         SimpleDateFormat outputFormat = new SimpleDateFormat("MM-dd");
         return outputFormat.format(d);
