@@ -2,6 +2,8 @@ package app.quote.util2;
 
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
 import quotation.util.QuotationUtils;
@@ -185,7 +187,7 @@ public class NumberFormatUtils {
             case "f2": // 两位小数精度
                 // f2 first rounds to two places HALF_EVEN, then shows four places below 10000:
                 // "1.234" gives "1.2300".
-                d = Double.valueOf(twoDecimalFormat.format(d));
+                d = new BigDecimal(d).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
                 ret = (isNeg?"-":"") + formatCompactDecimal(d);
                 break;
             case "ps4": // 四位小数
@@ -225,7 +227,7 @@ public class NumberFormatUtils {
                 ret = (isNeg ? "-" : "") + percentFormat.format(d) + "%";
                 break;
             case "f2": // 两位默认精度
-                d = Double.valueOf(twoDecimalFormat.format(d));
+                d = new BigDecimal(d).setScale(2, RoundingMode.HALF_EVEN).doubleValue();
                 ret = (isNeg ? "-" : "") + formatCompactDecimal(d);
                 break;
             case "ps4": // 四位小数
