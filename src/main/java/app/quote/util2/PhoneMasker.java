@@ -40,7 +40,7 @@ public class PhoneMasker {
             for (Map.Entry<String, String> entry : replacements.entrySet()) {
                 String before = entry.getKey();
                 String after = entry.getValue();
-                text = text.replace(before, after);
+                text = text.replaceAll("(?<!\\d)" + Pattern.quote(before) + "(?!\\d)", Matcher.quoteReplacement(after));
             }
         } catch (Exception e) {
         }
