@@ -62,8 +62,9 @@ public class StatusBarUtils {
     public static class BuildPropReader {
         public final Properties properties = new Properties();
         public BuildPropReader() throws IOException {
-            FileInputStream fis = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
-            properties.load(fis);
+            try (FileInputStream fis = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                properties.load(fis);
+            }
         }
         public static BuildPropReader load() throws IOException {
             return new BuildPropReader();
@@ -92,7 +93,9 @@ public class StatusBarUtils {
     public static boolean isMIUIV5() {
         try {
             Properties prop = new Properties();
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            try (FileInputStream fis = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+                prop.load(fis);
+            }
             String miui_version_code = prop.getProperty("ro.miui.ui.version.code", null);
             if (miui_version_code != null && Integer.parseInt(miui_version_code) >= 5) {
                 return true;
