@@ -17,12 +17,12 @@ object AlarmStockHelper {
     @JvmStatic
     fun openAlarmStockDetail(stock: QuoteAlarm.AlarmStock, list: List<QuoteAlarm.AlarmStock>, context: Context, source: String) {
         val stocks = list.filterNot { it.Symbol.isNullOrEmpty() }
-        if (list.isEmpty()) {
+        if (stocks.isEmpty()) {
             return
         }
 
         val curStock = stock.toStock()
-        val sources = list.map { it.toStock() }
+        val sources = stocks.map { it.toStock() }
 
         startStockDetail(curStock, sources, context, source)
     }
