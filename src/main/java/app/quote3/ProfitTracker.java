@@ -181,7 +181,8 @@ public class ProfitTracker {
         String marketCode = event.stock.getMarketCode();
         // Only codes from the latest fetch are tracked, matched in all-lower or all-upper case.
         if (quotations.containsKey(marketCode.toLowerCase()) || quotations.containsKey(marketCode.toUpperCase())) {
-            quotations.put(marketCode, StockUtils.fillQuotation(event.stock, null));
+            String key = quotations.containsKey(marketCode.toLowerCase()) ? marketCode.toLowerCase() : marketCode.toUpperCase();
+            quotations.put(key, StockUtils.fillQuotation(event.stock, null));
             scheduleRefresh();
         }
     }
