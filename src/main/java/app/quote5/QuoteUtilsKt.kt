@@ -42,8 +42,8 @@ fun toStock(marketIndex: MarketIndex): Stock {
  */
 fun toMarketIndexItem(tempQuote: QuoteData, preClose: Float): MarketIndexBeanItem {
     val itemBean = MarketIndexBeanItem()
-    itemBean.businessAmount = tempQuote.amount
-    itemBean.businessBalance = tempQuote.volume
+    itemBean.businessAmount = tempQuote.volume
+    itemBean.businessBalance = tempQuote.amount
     itemBean.highPx = tempQuote.high.toDouble()
     itemBean.closePx = tempQuote.close.toDouble()
     itemBean.lowPx = tempQuote.low.toDouble()
