@@ -35,6 +35,7 @@ private fun <T> updateListUi(
         progressContent: ProgressContent,
         adapter: BaseQuickAdapter<T, BaseViewHolder>
 ) {
+    smartRefresh.setEnableLoadMore(true)
     if (isRefresh) {
         smartRefresh.finishRefresh()
     } else {
