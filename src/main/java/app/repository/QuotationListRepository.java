@@ -11,7 +11,10 @@ import com.sina.ggt.httpprovidermeta.data.HotStock;
 import com.sina.ggt.httpprovider.entity.Result;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Desc:(QuotationListRepository`是一个数据仓库类，继承自`CacheRepository`类，泛型为`List<Quotation>`)
@@ -29,6 +32,12 @@ public class QuotationListRepository extends CacheRepository<List<Quotation>> {
      */
     public int filterType;
 
+    /**
+     * Filter each fetched list was requested under, so it is cached under that key.
+     */
+    private final Map<List<Quotation>, Integer> fetchedKeys =
+            Collections.synchronizedMap(new IdentityHashMap<List<Quotation>, Integer>());
+
 
     public QuotationListRepository() {
         cache = new LruCache<>(1024 * 1024);
@@ -43,16 +52,18 @@ public class QuotationListRepository extends CacheRepository<List<Quotation>> {
 
     @Override
     public Observable<List<Quotation>> fetchRemoteData() {
+        final int key = filterType;
         if (filterType == 0) {
-            return fetchStock50List();
+            return fetchStock50List().doOnNext(list -> fetchedKeys.put(list, key));
         } else {
-            return fetchFilteredList();
+            return fetchFilteredList().doOnNext(list -> fetchedKeys.put(list, key));
         }
     }
 
     @Override
     public void setCachedData(final List<Quotation> data) {
-        cache.put(filterType, data);
+        Integer key = fetchedKeys.remove(data);
+        cache.put(key != null ? key : filterType, data);
     }
 
     @Override
@@ -62,7 +73,7 @@ public class QuotationListRepository extends CacheRepository<List<Quotation>> {
 
     public Observable<List<Quotation>> loadByFilter(int filterType) {
         // Set before loadData because the cache getters, setters and fetchRemoteData all read this
-        // field. Data that arrives after a later change is cached under the new value.
+        // field. Data that arrives after a later change is cached under the value it was fetched for.
         this.filterType = filterType;
         return loadData();
     }
