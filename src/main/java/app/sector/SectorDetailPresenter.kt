@@ -26,7 +26,7 @@ class SectorDetailPresenter(view: SectorDetailView) : BasePresenter<IModel, Sect
                 .subscribe(object : ResultSubscriber<Result<SectorDetail>?>() {
                     override fun onNext(t: Result<SectorDetail>?) {
                         if (t == null) return
-                        t.data.apply {
+                        t.data?.apply {
                             view.showSectorDetail(this)
                         }
                     }
