@@ -175,7 +175,7 @@ class UserHelper {
 
         // A null user clears memory but is not persisted (saveUserInfo ignores null), so the next
         // getUser reloads the stored user.
-        if (user != null) {
+        if (user != null && needNotifyUserChange) {
             notifyUserChanged()
         }
         UserPermissionManager.instance.refreshPermissions()
