@@ -58,7 +58,7 @@ public class PendingRequest {
                     }
                 }
                 if (level != 1 || (!destroy && !pending.isSubscribed())) {
-                    QuoteSocketManager.getNormalInstance().removePackage((int) pending.toBaseMsg().getHead().getReqID());
+                    QuoteSocketManager.getInstance(clientName).removePackage((int) pending.toBaseMsg().getHead().getReqID());
                     pending = null;
                     return;
                 }
@@ -70,7 +70,7 @@ public class PendingRequest {
                 BaseProto.BaseMsg unsubBaseMsg = QuotationMessageMapper.toUnsubscribeMsg(pending.toBaseMsg());
                 if (unsubBaseMsg != null) {
                     StockRequest quoMsg = StockRequest.fromMsg(unsubBaseMsg, null);
-                    QuoteSocketManager.getNormalInstance().handleDuplicateRequest(pending, quoMsg);
+                    QuoteSocketManager.getInstance(clientName).handleDuplicateRequest(pending, quoMsg);
                 } else {
                     Log2.event("unsubscribe baseMsg is null");
                 }
