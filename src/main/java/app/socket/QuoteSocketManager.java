@@ -218,7 +218,8 @@ public class QuoteSocketManager {
         if (TextUtils.isEmpty(host) || port == 0) {
             Log2.event(name + " reconnect host is empty or port == 0");
             return false;
-        } else if (state == STATUS_DISCONNECTED || state == STATUS_LOGOUT) {
+        } else if (state == STATUS_DISCONNECTED || state == STATUS_LOGOUT
+                || state == STATUS_RETRYING || state == STATUS_CONNECTED) {
             return heartbeatConfig.reconnectEnabled && reconnectAttempts < heartbeatConfig.maxReconnectCount;
         } else return state != STATUS_CLOSED;
     }
@@ -416,8 +417,12 @@ public class QuoteSocketManager {
                     retryCount = 0;
                     // Each pending request is resent separately, so one that throws does not stop
                     // the rest.
-                    for (int index = 0; index < pendingPackages.size(); index++) {
-                        StockRequest pack = pendingPackages.valueAt(index);
+                    SparseArray<StockRequest> snapshot;
+                    synchronized (packageLock) {
+                        snapshot = pendingPackages.clone();
+                    }
+                    for (int index = 0; index < snapshot.size(); index++) {
+                        StockRequest pack = snapshot.valueAt(index);
                         if (pack != null) {
                             try {
                                 sendMessage(pack);
