@@ -6,6 +6,7 @@ import com.lorneza.data.Stock;
 import rx.Observable;
 import rx.Subscriber;
 import rx.functions.Action0;
+import rx.functions.Func0;
 
 import java.util.List;
 
@@ -21,23 +22,35 @@ public class StockApi {
     }
 
     public static Observable<List<FdzqQuotation>> getQuotations(final Stock stock, final int formatId, final long count) {
-        // One-slot array lets the subscribe call and the cancel hook share the request; it holds
-        // only the request from the latest subscription.
-        final PendingRequest[] requests = new PendingRequest[] {null};
-        return Observable.create(new Observable.OnSubscribe<List<FdzqQuotation>>() {
+        return Observable.defer(new Func0<Observable<List<FdzqQuotation>>>() {
             @Override
-            public void call(Subscriber<? super List<FdzqQuotation>> s) {
-                ResultObserver<List<FdzqQuotation>> observer = new ResultObserver<>(s);
-                requests[0] = QuoteRequests.requestKlineFrom(stock, formatId, count, true, observer);
-                observer.setRequest(requests[0]);
-            }
-        }).doOnUnsubscribe(new Action0() {
-            @Override
-            public void call() {
-                // Null when the hook runs before any request was made.
-                if (requests[0] != null) {
-                    requests[0].cancel();
-                }
+            public Observable<List<FdzqQuotation>> call() {
+                // One-slot array lets the subscribe call and the cancel hook share the request; each
+                // subscription gets its own slot.
+                final PendingRequest[] requests = new PendingRequest[] {null};
+                return Observable.create(new Observable.OnSubscribe<List<FdzqQuotation>>() {
+                    @Override
+                    public void call(Subscriber<? super List<FdzqQuotation>> s) {
+                        ResultObserver<List<FdzqQuotation>> observer = new ResultObserver<>(s);
+                        PendingRequest request = QuoteRequests.requestKlineFrom(stock, formatId, count, true, observer);
+                        synchronized (requests) {
+                            requests[0] = request;
+                        }
+                        observer.setRequest(request);
+                    }
+                }).doOnUnsubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        PendingRequest request;
+                        synchronized (requests) {
+                            request = requests[0];
+                        }
+                        // Null when the hook runs before any request was made.
+                        if (request != null) {
+                            request.cancel();
+                        }
+                    }
+                });
             }
         });
     }
