@@ -96,6 +96,7 @@ fun bindSortHeaders(
 
         when (sortConfigs?.get(index)?.sortType) {
             1 -> {
+                selectIndex = index
                 sortKey.setCompoundDrawablesWithIntrinsicBounds(
                     null, null,
                     context?.getDrawableCompat(R.mipmap.ic_sort_descending), null
