@@ -107,7 +107,9 @@ public class EmotionInputHelper {
         public Builder withSource(String source){
             Bundle bundle = new Bundle();
             bundle.putString("source", source);
-            helper.setFragment(new EmotionTextInputMetaFragment());
+            EmotionTextInputMetaFragment inputFragment = new EmotionTextInputMetaFragment();
+            inputFragment.setArguments(bundle);
+            helper.setFragment(inputFragment);
             return this;
         }
     }
