@@ -228,8 +228,8 @@ class JalveVanFragment2 : BasePage<BasePresenter2<*, *>>() {
         val ratios = counts.map { (it * 1.0f) / total }.toList()
         val levelPercent = HorizontalPercentView.LevelPercent()
         levelPercent.upRatio = ratios[0]
-        levelPercent.middleRatio = ratios[1]
-        levelPercent.downRatio = ratios[2]
+        levelPercent.middleRatio = ratios[2]
+        levelPercent.downRatio = ratios[1]
         percentView.setLevelPercent(levelPercent)
         // Only rise and fall get text; flat appears only in the ratio bar.
         riseView.text = counts[0].toString()

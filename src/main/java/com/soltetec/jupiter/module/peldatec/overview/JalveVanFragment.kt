@@ -95,7 +95,7 @@ class JalveVanFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentJalveVanBin
                     updateChart(overviewDistribution.list)
 
                     // updatePercent reads this array by position: 0 is the upper ratio and
-                    // secondText, 1 is the middle ratio and firstText, 2 is the lower ratio.
+                    // secondText, 1 is the lower ratio and firstText, 2 is the middle ratio.
                     val array: Array<Int> = arrayOf(overviewDistribution.riseCount, overviewDistribution.fallCount, overviewDistribution.flatCount)
 
                     updatePercent(array)
@@ -215,8 +215,8 @@ class JalveVanFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentJalveVanBin
         val list = distributionList.map { it * 1f / total }
         val levelPercent = HorizontalPercentView.LevelPercent().apply {
             this.upRatio = list[0]
-            this.middleRatio = list[1]
-            this.downRatio = list[2]
+            this.middleRatio = list[2]
+            this.downRatio = list[1]
         }
         viewBinding.percentView.setLevelPercent(levelPercent)
 

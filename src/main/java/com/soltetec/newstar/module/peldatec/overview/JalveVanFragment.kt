@@ -260,8 +260,8 @@ class JalveVanFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentJalveVanBin
 
         viewBinding.percentView.levelPercent = HorizontalPercentView.LevelPercent().apply {
             upRatio = result[0]
-            middleRatio = result[1]
-            downRatio = result[2]
+            middleRatio = result[2]
+            downRatio = result[1]
         }
         viewBinding.secondText.text = array[0].toString()
         viewBinding.firstText.text = array[1].toString()
