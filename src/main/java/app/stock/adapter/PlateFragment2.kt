@@ -154,6 +154,12 @@ class PlateFragment2(
     cloudContainer.visibility = View.VISIBLE
   }
 
+  override fun onDestroy() {
+    cancelSubscription(subscription3)
+    subscription3 = null
+    super.onDestroy()
+  }
+
   override fun createView(
     inflater: LayoutInflater,
     container: ViewGroup,
