@@ -80,6 +80,11 @@ class QuoteListRankFragment(
         initViews()
     }
 
+    override fun onUnbound() {
+        subscription.cancelSubscription()
+        super.onUnbound()
+    }
+
     /**
      * 初始化页面
      * */
@@ -127,7 +132,7 @@ class QuoteListRankFragment(
         titleAdapter.onItemSelected = {
             percentTipView.text = configs[titleAdapter.selectedIndex].subTitle
             adapter.sortConfig = configs[titleAdapter.selectedIndex]
-            adapter.setNewData(rankData[titleAdapter.selectedIndex])
+            rankData.getOrNull(titleAdapter.selectedIndex)?.let { adapter.setNewData(it) }
 
             // The tab title comes from RANK_SENSORS_TABS at the same index.
             if ("market_meigu" == source) {
