@@ -48,7 +48,7 @@ fun createGradientDrawable(cornerRadius: Float, colors: IntArray,
     val gradientDrawable = GradientDrawable(orientation, colors)
     // With useLevel on, GradientDrawable scales a linear gradient's extent by the drawable's level
     // out of 10000.
-    gradientDrawable.useLevel = true
+    gradientDrawable.useLevel = false
     // This relies on Lottie's LINEAR having ordinal 0, which equals
     // GradientDrawable.LINEAR_GRADIENT. Reordering that enum would change the gradient type.
     gradientDrawable.gradientType = GradientType.LINEAR.ordinal
