@@ -64,8 +64,8 @@ enum class MarketIndex(
             "NASDAQ", "AMEX", "USINDEX" -> {
                 val usIndex = USIndex()
                 usIndex.name = stockName
-                // US codes are lowercased with the default locale, e.g. "DJI" becomes "dji".
-                usIndex.code = stockCode.lowercase(Locale.getDefault())
+                // US codes are lowercased with the root locale, e.g. "DJI" becomes "dji".
+                usIndex.code = stockCode.lowercase(Locale.ROOT)
                 usIndex.market = stockMarket
                 usIndex.exchange = stockExchange
                 usIndex
