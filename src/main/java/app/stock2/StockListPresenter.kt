@@ -113,14 +113,14 @@ class StockListPresenter(model: QuoteListRepository, view: StockListView) : Base
             hkOverflowSubscription =
                 QuoteRequests.requestQuotesNoSubFlagged(ArrayList(hkStocks.subList(20, hkStocks.size)))
         } else {
-            hkSubscription = QuoteRequests.requestQuotesNoSub(stocks)
+            hkSubscription = QuoteRequests.requestQuotesNoSub(ArrayList(hkStocks))
         }
         otherSubscription = QuoteRequests.requestFullQuotes(nonHkStocks)
     }
 
     fun unsubscribeAll(vararg subscriptions: SubscriptionRegistry?) {
         subscriptions.forEach {
-            if (it != null && it.isClosed) {
+            if (it != null && !it.isClosed) {
                 it.finishAll()
             }
         }
