@@ -8,8 +8,8 @@ fun Double?.toDoubleOrZero(): Double = this ?: 0.0
 fun Float?.toFloatOrZero(): Float = this ?: 0f
 fun Int?.toIntOrZero(): Int = this ?: 0
 fun Long?.toLongOrZero(): Long = this ?: 0L
-fun Int?.toSafeString(): String = this?.toIntOrZero().toString()
-fun Long?.toSafeLongString(): String = this?.toLongOrZero().toString()
+fun Int?.toSafeString(): String = this.toIntOrZero().toString()
+fun Long?.toSafeLongString(): String = this.toLongOrZero().toString()
 fun Int?.intToStringOrDash(): String = this?.toString() ?: "--"
 
 

@@ -3,6 +3,7 @@ package com.soltetec.newstar.module.quote.optional.fennero
 import android.app.Activity
 import android.view.View
 import app.share3.SessionManager
+import app.support.numbers.toSafeLongString
 import com.lorneza.data.Stock
 import com.sina.ggt.httpprovider.data.User
 import com.soltetec.jupiter.JobScreens
@@ -69,6 +70,11 @@ class FenneRoActivityTest {
         fun sheet() = ShadowDialog.getLatestDialog()?.window?.decorView?.let(JobScreens::texts).orEmpty()
         JobScreens.until("the share pages") { "已打败了62%的用户" in sheet() }
         assertTrue(sheet().toString(), sheet().containsAll(listOf("分享到", "微信", "取消", "+1.96%")))
+    }
+
+    @Test
+    fun aShareCountThatIsMissingShowsZero() {
+        assertEquals("0只", "${(null as Long?).toSafeLongString()}只")
     }
 
     private fun quoteOpenedBy(page: Activity, id: Int): String? {
