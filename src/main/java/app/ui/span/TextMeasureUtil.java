@@ -12,12 +12,12 @@ public class TextMeasureUtil {
         int len = content.length();
         float[] widths = new float[len];
         paint.getTextWidths(content, widths);
-        int textWidth = 0;
+        float textWidth = 0;
         for (int j = 0; j < len; j++) {
-            // The running total is truncated at every step, so fractions are lost per character.
-            // For example, widths 3.6 and 3.6 give 6, not 7.2.
-            textWidth = (int) (textWidth + widths[j]);
+            // The running total is kept as a float, so fractions are not lost per character.
+            // For example, widths 3.6 and 3.6 give 7.2, rounded up to 8 at the end.
+            textWidth = textWidth + widths[j];
         }
-        return textWidth;
+        return (int) Math.ceil(textWidth);
     }
 }
