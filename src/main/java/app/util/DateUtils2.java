@@ -211,15 +211,17 @@ public class DateUtils2 {
     }
 
     /**
-     * Only day-of-year is compared, not the year, so the same day-of-year in any year matches.
+     * Both the year and the day-of-year are compared, so only today in the default time zone matches.
      */
     public static boolean isSameDay(long time) {
         Calendar calendar = Calendar.getInstance();//当前时间
+        int year = calendar.get(Calendar.YEAR);
         int day = calendar.get(Calendar.DAY_OF_YEAR);
         calendar.setTime(new Date(time));
+        int desiredYear = calendar.get(Calendar.YEAR);
         int desiredDay = calendar.get(Calendar.DAY_OF_YEAR);
 
-        return day == desiredDay;
+        return year == desiredYear && day == desiredDay;
     }
 
     public static SimpleDateFormat getDateOnlyFormat() {
