@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 public class BitmapUtil {
     public static void recycleBitmap(Bitmap bitmap) {
         if (bitmap != null) {
-            bitmap.isRecycled();
+            if (!bitmap.isRecycled()) bitmap.recycle();
         }
     }
 
