@@ -105,7 +105,7 @@ public class DateUtil {
                 ret = "1分钟前";
             } else if (diff < 60 * 60 * 1000) {
                 ret = (diff / 60000) + "分钟前";
-            } else if (isSameDayOfYear(time)) {
+            } else if (isSameDate(time)) {
                 ret = hourMinuteFormat.format(time);
             } else if (isSameYear(time)) {
                 ret = shortDateTimeFormat.format(time);
@@ -234,7 +234,7 @@ public class DateUtil {
                 result = "刚刚";
             } else if (diff < 60 * 60 * 1000) {
                 result = (diff / 60000) + "分钟前";
-            } else if (isSameDayOfYear(inputDate.getTime())) {
+            } else if (isSameDate(inputDate.getTime())) {
                 result = hourMinuteFormat.format(inputDate);
             } else if (isSameYear(inputDate.getTime())) {
                 result = monthDayTimeFormat.format(inputDate);
@@ -339,7 +339,7 @@ public class DateUtil {
     public static String formatTimeOrMonthDay(long millis) {
         String result = "--";
         try {
-            if (isSameDayOfYear(millis)) {
+            if (isSameDate(millis)) {
                 result = hourMinuteFormat.format(millis);
             } else {
                 result = monthDayTimeFormat.format(millis);
@@ -364,7 +364,7 @@ public class DateUtil {
                 result = "1分钟前";
             } else if (diff < 60 * 60 * 1000) {
                 result = (diff / 60000) + "分钟前";
-            } else if (isSameDayOfYear(time)) {
+            } else if (isSameDate(time)) {
                 result = hourMinuteFormat.format(time);
             } else if (isSameYear(time)) {
                 result = monthDayTimeFormat.format(time);
