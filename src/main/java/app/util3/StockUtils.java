@@ -409,11 +409,11 @@ public class StockUtils {
             }
             // Example: last 10.5 and close 10 give a diff of 0.5 and a rate of 5.0.
             quotationDiff = lastPrice - close;
-            quotationRate = 100.0d * quotationDiff / close;
+            quotationRate = close == 0.0d ? 0.0d : 100.0d * quotationDiff / close;
             vol = stock.dynaQuotation.volume;
             amount = stock.dynaQuotation.amount;
         }
-		return new SimpleQuote(stock.name == null ? "" : stock.name, stock.symbol == null ? "" : stock.symbol, stock.market == null ? "" : stock.market, "", lastPrice, quotationRate, quotationDiff, (double) vol, amount, Integer.valueOf(0), Long.valueOf(0), false, Long.valueOf(0));
+		return new SimpleQuote(stock == null || stock.name == null ? "" : stock.name, stock == null || stock.symbol == null ? "" : stock.symbol, stock == null || stock.market == null ? "" : stock.market, "", lastPrice, quotationRate, quotationDiff, (double) vol, amount, Integer.valueOf(0), Long.valueOf(0), false, Long.valueOf(0));
 	}
 
 	/**
