@@ -3,6 +3,7 @@ package app.viewmodel3
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mvvm2.ControlledRunner
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -21,6 +22,8 @@ object ViewModelExtensions {
                 runner.cancelPreviousThenRun {
                     try {
                         logicBlock()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Exception) {
                         // If errorBlock is null, the exception is dropped rather than passed on to
                         // the scope.
@@ -41,6 +44,8 @@ object ViewModelExtensions {
             viewModelScope.launch {
                 try {
                     logicBlock()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     errorBlock?.invoke(e)
                 }
