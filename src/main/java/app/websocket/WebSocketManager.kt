@@ -76,13 +76,13 @@ class WebSocketManager private constructor() {
                 val defaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier()
                 if (socketClient?.socket is SSLSocket) {
                     val session = (socketClient?.socket as SSLSocket).session
-                    if (!defaultVerifier.verify("echo.websocket.org", session)) {
+                    if (!defaultVerifier.verify(uri.host, session)) {
                         AppLog.error(
                             "WebSocket",
-                            "Expected echo.websocket.org, found " + session.peerPrincipal
+                            "Expected " + uri.host + ", found " + session.peerPrincipal
                         )
                         throw SSLHandshakeException(
-                            "Expected websocket.org, found " + session.peerPrincipal
+                            "Expected " + uri.host + ", found " + session.peerPrincipal
                         )
                     } else {
                         AppLog.info("WebSocket", "Success")
@@ -111,8 +111,8 @@ class WebSocketManager private constructor() {
                 // Sent only while still open, because sendMessage drops anything when not
                 // connected.
                 sendOfflineEvent()
-                socketClient?.close()
             }
+            socketClient?.close()
         } catch (ignore: Exception) {
             ignore.printStackTrace()
         } finally {
@@ -298,6 +298,7 @@ class WebSocketManager private constructor() {
         // after a later connect.
         MessageDispatcher.instance.clearListeners()
         closeSocket()
+        cancelReconnect()
     }
 
     /**
@@ -389,6 +390,7 @@ class WebSocketManager private constructor() {
                 "WebSocket",
                 "连接关闭，timestamp：${System.currentTimeMillis()} code：$code reason：$reason remote：$remote"
             )
+            if (socketClient !== this) return
             notifyClosed()
         }
 
