@@ -175,7 +175,7 @@ public class WechatHelper {
         if (TextUtils.isEmpty(sourceKey)) {
             sourceKey = "";
         }
-        new BannerRepository().getWxCustomerService(context, cid, sourceKey).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Result<WXOpenCustomerService>>() {
+        new BannerRepository().getWxCustomerService(context, cid, sourceKey).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Result<WXOpenCustomerService>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -187,7 +187,7 @@ public class WechatHelper {
                     IWXAPI wxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
                     int wxSdkVersion = wxapi.getWXAppSupportAPI();
                     // Below this support level, or when data is null, no request is sent and no
-                    // message is shown. onError is also empty, so failures pass silently.
+                    // message is shown. Request failures show a toast in onError.
                     if (wxSdkVersion >= 671090490) {
                         WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
                         req.corpId = customerResult.data.getCorpID();//企业微信的原始id
@@ -199,7 +199,8 @@ public class WechatHelper {
 
             @Override
             public void onError(Throwable e) {
-
+                AppLog.error(String.valueOf(e));
+                ToastUtil.showToast("打开客服失败，请稍后重试");
             }
 
             @Override
