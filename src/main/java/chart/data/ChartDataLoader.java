@@ -512,11 +512,11 @@ public abstract class ChartDataLoader {
         // Only NORMAL queries are served from cache. HISTORY and FUTURE always call
         // fetchFromNetwork.
         if (queryType == QueryType.NORMAL && hasFreshData(lineType, fqType)) {
-            return fetchCached(lineType, fqType);
+            return Observable.just(null).observeOn(AndroidSchedulers.mainThread()).flatMap(x -> fetchCached(lineType, fqType));
         }
         Observable<QuoteDataList> source = fetchFromNetwork(queryType, lineType, fqType);
         if (source != null) {
-            return source.doOnNext(data -> dispatchQuotes(lineType, queryType, fqType, data)).map(data -> dataOf(data));
+            return source.observeOn(AndroidSchedulers.mainThread()).doOnNext(data -> dispatchQuotes(lineType, queryType, fqType, data)).map(data -> dataOf(data));
         }
         return Observable.just(null);
     }
@@ -524,7 +524,7 @@ public abstract class ChartDataLoader {
     public final Observable<List<QuoteData>> fetchRangeData(long from, long to, final FQType fqType) {
         Observable<QuoteDataList> source = fetchRangeFromNetwork(from, to);
         if (source != null) {
-            return source.doOnNext(data -> handleAvgHistory(fqType, data)).map(data -> rangeDataOf(data));
+            return source.observeOn(AndroidSchedulers.mainThread()).doOnNext(data -> handleAvgHistory(fqType, data)).map(data -> rangeDataOf(data));
         }
         return Observable.just(null);
     }
