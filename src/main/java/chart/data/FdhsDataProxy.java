@@ -561,7 +561,9 @@ public class FdhsDataProxy {
         dataList.add(quote);
       }
     }
-    dataList = padToFullDay(dataList);
+    if (!dataList.isEmpty()) {
+      dataList = padToFullDay(dataList);
+    }
     return dataList;
   }
 
@@ -770,7 +772,7 @@ public class FdhsDataProxy {
         return;
       }
       FdhsDataProxy.this.statistics = statistics;
-      if (model.category != null) {
+      if (model.category != null && statistics.preClosePrice != 0) {
         model.category.preClose = (float) statistics.preClosePrice;
       }
     }
