@@ -232,7 +232,7 @@ public class ChartTheme {
                         style.downFillColor = Color.parseColor("#00FF7F");
                         style.downStrokeColor = Color.parseColor("#00FFFF");
                         style.highlightLabelColor = Color.parseColor("#FFFFFFFF");
-                        style.highlightLabelBgColor = Color.parseColor("#FFFFFFFF");
+                        style.highlightLabelBgColor = Color.parseColor("#FF3B4152");
                         style.whiteColor = Color.parseColor("#FFFFFFFF");
                         break;
                 }

@@ -550,7 +550,7 @@ public class ChartTheme {
                         chart2.volumeDownColor =Color.parseColor("#DC143C");
                         chart2.volumeFillColor =Color.parseColor("#00FF7F");
                         chart2.highlightLabelColor = Color.parseColor("#FFFFFFFF");
-                        chart2.highlightLabelBgColor = Color.parseColor("#FFFFFFFF");
+                        chart2.highlightLabelBgColor = Color.parseColor("#FF3B4152");
 
 
                         break;
