@@ -393,10 +393,10 @@ public abstract class BaseChart extends ObservableChart {
         // This writes into the stored map. A matched WinData takes its quote's close, and a
         // matched AmbitionIndexBean is flagged. These same objects are the ones placed in the
         // list.
-        if ("WIN".equals(type) && dataMap.get(tradeDate.toString(StockUtils.getDatePattern(lineType))) != null) {
+        if ("WIN".equals(type) && tradeDate != null && dataMap.get(tradeDate.toString(StockUtils.getDatePattern(lineType))) != null) {
           ((WinData) dataMap.get(tradeDate.toString(StockUtils.getDatePattern(lineType)))).close = quoteData.close;
         }
-        if ("AMBITION".equals(type) && dataMap.get(tradeDate.toString(StockUtils.getDatePattern(lineType))) != null) {
+        if ("AMBITION".equals(type) && tradeDate != null && dataMap.get(tradeDate.toString(StockUtils.getDatePattern(lineType))) != null) {
           ((AmbitionIndexBean) dataMap.get(tradeDate.toString(StockUtils.getDatePattern(lineType)))).setHaveTalsaNor(true);
         }
         if (tradeDate == null) {
