@@ -27,8 +27,8 @@ public class CombinedChart2 extends BaseChart {
 
   public int startIndex;
   /**
-   * -1 means up to the end of quoteList. getEndIndex resolves it, but getXLabels and isReady read
-   * the field directly.
+   * -1 means up to the end of quoteList. getEndIndex resolves it and getXLabels uses that, but
+   * isReady reads the field directly.
    */
   public int endIndex = -1;
   public Context context;
@@ -71,7 +71,7 @@ public class CombinedChart2 extends BaseChart {
       lineData.setHighlightEnabled(true);
     } else {
       barData.setHighlightEnabled(true);
-      lineData.setHighlightEnabled(false);
+      if (lineData != null) lineData.setHighlightEnabled(false);
     }
     CombinedData combinedData = new CombinedData();
     if ("BOLL".equals(getChartType())) {
@@ -112,8 +112,8 @@ public class CombinedChart2 extends BaseChart {
 
     String formatter;
     if (quoteList != null && quoteList.size() > 0) {
-      // Clamping writes back to the field. With the -1 default the next check fails and no labels
-      // are produced.
+      // Clamping applies to the resolved end index, so the -1 default covers the whole list.
+      int endIndex = getEndIndex();
       if (endIndex > quoteList.size()) {
         endIndex = quoteList.size();
       }
