@@ -343,6 +343,8 @@ public class TimeLineChartData extends BaseChart {
         setData(quoteData, categoryInfo, lineType, "AVG", FQType.QFQ);
         if (categoryInfo.getStock().isFuExchange()) {
             intervalMinutes = 360;
+        } else {
+            intervalMinutes = 180;
         }
     }
 

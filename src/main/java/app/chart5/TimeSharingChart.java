@@ -98,13 +98,14 @@ public class TimeSharingChart extends IndicatorData {
     }
 
     /**
-     * The 360-minute interval for futures is set after update. It stays 360 for later loads on
-     * this object.
+     * The 360-minute interval for futures is set after update; other stocks get 180.
      */
     public void loadData(List<QuoteData> quotes, CategoryInfo categoryInfo, LineType lineType) {
         update(quotes, categoryInfo, lineType, "AVG", FQType.QFQ);
         if (categoryInfo.getStock().isFuExchange()) {
             intervalMinutes = 360;
+        } else {
+            intervalMinutes = 180;
         }
     }
 
