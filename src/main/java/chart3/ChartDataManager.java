@@ -255,7 +255,8 @@ public abstract class ChartDataManager {
         if (dataList != null) {
             // Merge and persist happen in this step, before the batch is reduced to its data list.
             // Indicators are reloaded for every line except avg.
-            return dataList.doOnNext(list -> {
+            // Merging runs on the main thread, where the cache is also read.
+            return dataList.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(list -> {
                 if (canProcess(lineType, queryType, fqType)) {
                     handleQuoteData(list, queryType, lineType, fqType);
                     if (lineType != LineType.avg) {
@@ -277,7 +278,7 @@ public abstract class ChartDataManager {
     public final Observable<List<QuoteData>> loadRangeQuotes(final long start, final long end, final FQType fqType) {
         Observable<QuoteDataList> dataList = fetchRange(start, end);
         if (dataList != null) {
-            return dataList.doOnNext(list -> {
+            return dataList.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(list -> {
                 loadHistoryAverage(fqType, list);
             }).map(quoteDataList -> quoteDataList.data);
         }
@@ -1341,7 +1342,7 @@ public abstract class ChartDataManager {
         } else if (isRequestExpired(lineType, RequestIndexTimeType.QUOTE, "RIR", 15) &&
                 "RIR".equals(secondaryIndicator)) {
             loadRir(lineType, fqType);
-        } else if (isRequestExpired(lineType, RequestIndexTimeType.QUOTE, "RIR", 15) &&
+        } else if (isRequestExpired(lineType, RequestIndexTimeType.QUOTE, "FUND_PLAY", 15) &&
                 "FUND_PLAY".equals(secondaryIndicator)) {
             loadFundPlay(lineType, fqType);
         } else if (isRequestExpired(lineType, RequestIndexTimeType.QUOTE, "TREND_HONGTU", 15) &&
