@@ -61,6 +61,9 @@ public class EntrustPresenter implements Level2Source, ProgressListener<List<? e
 
     @Override
     public void onProgress(float progress) {
+        if (listeners == null) {
+            return;
+        }
         for (EntrustListener l : listeners) {
             l.onPriceChanged(progress);
         }
