@@ -132,8 +132,9 @@ internal class Level2Computer : StockDataLoader<ProgressListener<List<EntrustTra
                         recalculateRatio()
                         return@map mData
                     } catch (e: Exception) {
-                        // A merge failure becomes a null result. The observer then either reports
-                        // loaded with no book or republishes the last good book.
+                        // A merge failure drops the partly merged book and becomes a null result.
+                        // The observer then reports loaded with no book until a full snapshot arrives.
+                        mData = null
                         return@map null
                     }
                 }.observeOn(AndroidSchedulers.mainThread())
@@ -342,20 +343,21 @@ internal class Level2Computer : StockDataLoader<ProgressListener<List<EntrustTra
             entrustPriceLevels.add(level)
             return
         }
-        for (i in 0 until size - 1) {
+        for (i in 0 until size) {
             if (isBuy) {
                 if (level.price!! > entrustPriceLevels[i].price!!) {
                     entrustPriceLevels.add(i, level)
-                    break
+                    return
                 }
             } else {
 
                 if (level.price!! < entrustPriceLevels[i].price!!) {
                     entrustPriceLevels.add(i, level)
-                    break
+                    return
                 }
             }
         }
+        entrustPriceLevels.add(level)
     }
 
     /**
