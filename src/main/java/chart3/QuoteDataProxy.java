@@ -440,7 +440,7 @@ public class QuoteDataProxy {
             if (proxy.lineType != LineType.avg && proxy.lineType != LineType.avg5d)
             {
                 QuoteData mergedQuote = QuoteBarMerger.buildQuoteData(
-                        quotation,
+                        mainDyna,
                         statistics,
                         overlayDyna,
                         overlayStatistics
@@ -837,7 +837,7 @@ public class QuoteDataProxy {
             return;
         }
         // With no realtime source, only the pagination stream is subscribed.
-        paginationObs.subscribe(new PermissionObserver<HashMap<String, APJLData>>() {
+        overlayKlineSubscription = paginationObs.subscribe(new PermissionObserver<HashMap<String, APJLData>>() {
             @Override
             public void onNext(HashMap<String, APJLData> data) {
                 proxy.getApjlData(INSTANCE).putAll(data);
@@ -1352,6 +1352,21 @@ public class QuoteDataProxy {
         }
         if (overlayKlineSubscription != null) {
             overlayKlineSubscription.unsubscribe();
+        }
+        if (moodSubscription != null) {
+            moodSubscription.unsubscribe();
+        }
+        if (upSpaceSubscription != null) {
+            upSpaceSubscription.unsubscribe();
+        }
+        if (fundPlaySubscription != null) {
+            fundPlaySubscription.unsubscribe();
+        }
+        if (trendHongtuSubscription != null) {
+            trendHongtuSubscription.unsubscribe();
+        }
+        if (tjTrendSubscription != null) {
+            tjTrendSubscription.unsubscribe();
         }
         if (tradeMarkerFetcher != null) {
             tradeMarkerFetcher.cancelLoading();
@@ -2211,7 +2226,7 @@ public class QuoteDataProxy {
         // With no last bar there is nothing to continue from. An empty list is returned and the
         // minute request is started instead.
         if (latest == null) {
-            startMinSubscription(INSTANCE, System.currentTimeMillis(), fqType);
+            startMinSubscription(INSTANCE, System.currentTimeMillis() / 1000L, fqType);
             return Observable.just(proxy.newEmptyQuoteDataList());
         }
         // The last bar time in seconds is the start of the incremental request.
@@ -2440,7 +2455,7 @@ public class QuoteDataProxy {
     }
 
     public final List<QuoteData> padToFullDay(List<QuoteData> quotes) {
-        QuoteData last = quotes.get(quotes.size() - 1);
+        QuoteData last = quotes.isEmpty() ? null : quotes.get(quotes.size() - 1);
         if (last == null) {
             return quotes;
         }
@@ -2463,12 +2478,12 @@ public class QuoteDataProxy {
 
         int count = quotes.size();
         if (count < dataCount) {
-            // pad with copies of the last bar, one minute apart, up to the end time
+            // pad with copies of the last bar, one minute apart, starting at the end time
             for (int i = 0; i < dataCount - count; ++i) {
-                // Padded times count backwards from endTime, so the last copy lands on endTime.
-                // Example: 200 bars give 41 copies; i = 0 sits 40 minutes before endTime and i =
-                // 40 sits on endTime.
-                long millis = endTime.getMillis() - (dataCount - count - i - 1) * 60000L;
+                // Padded times count forwards from endTime, so the first copy lands on endTime.
+                // Example: 200 bars give 41 copies; i = 0 sits on endTime and i = 40 sits 40
+                // minutes after endTime.
+                long millis = endTime.getMillis() + i * 60000L;
                 // Each pad is a copy of the last bar with only tradeDate changed, so its prices
                 // and volume repeat.
                 QuoteData point = last.copy();
