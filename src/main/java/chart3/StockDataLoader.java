@@ -26,7 +26,7 @@ public abstract class StockDataLoader<T extends ResultCallback<R>, R> {
         boolean isContained = false;
         // Callbacks are compared with equals, so one added twice is stored once.
         for (WeakReference<T> wf : observers) {
-            if (wf.get().equals(callback)) {
+            if (callback.equals(wf.get())) {
                 isContained = true;
                 break;
             }
@@ -53,13 +53,19 @@ public abstract class StockDataLoader<T extends ResultCallback<R>, R> {
 
     public void notifyLoaded() {
         for (WeakReference<T> observer : observers) {
-            observer.get().onLoaded();
+            T cb = observer.get();
+            if (cb != null) {
+                cb.onLoaded();
+            }
         }
     }
 
     public void notifyFailed() {
         for (WeakReference<T> observer : observers) {
-            observer.get().failed();
+            T cb = observer.get();
+            if (cb != null) {
+                cb.failed();
+            }
         }
     }
 
@@ -69,7 +75,10 @@ public abstract class StockDataLoader<T extends ResultCallback<R>, R> {
             return;
         }
         for (WeakReference<T> observer : observers) {
-            observer.get().onResult(data);
+            T cb = observer.get();
+            if (cb != null) {
+                cb.onResult(data);
+            }
         }
     }
 
@@ -80,7 +89,7 @@ public abstract class StockDataLoader<T extends ResultCallback<R>, R> {
         Iterator<WeakReference<T>> it = observers.iterator();
         while (it.hasNext()) {
             WeakReference<T> r = it.next();
-            if (r.get().equals(callback)) {
+            if (callback.equals(r.get())) {
                 it.remove();
             }
         }
