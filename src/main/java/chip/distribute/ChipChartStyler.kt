@@ -31,8 +31,8 @@ class ChipChartStyler {
             // 计算各个区间的数量
             var count1 = 0
             var count2 = 0
-            // Starts at index 1, so the first entry is never counted in either bucket.
-            for (i in 1 until dataSet.entryCount) {
+            // Every entry is counted in exactly one of the two buckets.
+            for (i in 0 until dataSet.entryCount) {
                 val entry: BarEntry = dataSet.getEntryForIndex(i)
                 if (entry.y > max) {
                     ++count1

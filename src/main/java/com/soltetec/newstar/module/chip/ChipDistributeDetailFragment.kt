@@ -491,9 +491,8 @@ class ChipDistributeDetailFragment : BaseMVPViewBindingFragment<ChipPresenter, F
 
         var five = 0
         var five2 = 0
-        // Counting starts at index 1, so the first entry is never counted. five + five2 is always
-        // entryCount - 1.
-        for (i in 1 until barData.entryCount) {
+        // Every entry is counted once, so five + five2 is always entryCount.
+        for (i in 0 until barData.entryCount) {
             val currentY: Float = barData.getEntryForIndex(i).y
             if (currentY > xx) {
                 five++
