@@ -24,7 +24,7 @@ public class QuoteAlarm {
      */
     public boolean isStockIn(Stock stock) {
         if (stockFlag == null) return false;
-        return stockFlag.contains(stock.symbol);
+        return ("&" + stockFlag).contains("&" + stock.symbol + "&");
     }
 
     /**
@@ -34,6 +34,7 @@ public class QuoteAlarm {
     public void setStockFlag() {
         // Returns early once the flag is built, so repeated calls do not append the symbols again.
         if (!TextUtils.isEmpty(stockFlag)) return;
+        stockFlag = "";
         for (int i = 0; i < Stocks.size(); i++) {
             stockFlag += Stocks.get(i).Symbol + "&";
         }

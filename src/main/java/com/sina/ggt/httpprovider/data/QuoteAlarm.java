@@ -93,9 +93,9 @@ public class QuoteAlarm {
             return false;
         }
 
-        // Plain substring search in the "&"-joined list built by setStockFlag; stock and its
+        // Whole-symbol search in the "&"-joined list built by setStockFlag; stock and its
         // symbol must be non-null.
-        return stockFlag.contains(stock.symbol);
+        return ("&" + stockFlag).contains("&" + stock.symbol + "&");
     }
 
 
@@ -109,7 +109,7 @@ public class QuoteAlarm {
         // The flag is built once. If stockFlag already holds text, later changes to Stocks are not
         // picked up. Each symbol is followed by "&", so the result ends with "&".
         if (!TextUtils.isEmpty(stockFlag)) return;
-
+        stockFlag = "";
         for (int i = 0; i < Stocks.size(); i++) {
             stockFlag += Stocks.get(i).Symbol + "&";
         }
