@@ -87,13 +87,17 @@ public abstract class BaseBottomDialogFragment : DialogFragment() {
 
         try {
             val clazz = Class.forName("androidx.fragment.app.DialogFragment")
-            val dialogFragment = clazz.getConstructor().newInstance()
+            val dialogFragment = this
             val mDismissField = clazz.getDeclaredField("mDismissed")
             mDismissField.isAccessible = true
             mDismissField.set(dialogFragment, false)
             val mShownByMeField = clazz.getDeclaredField("mShownByMe")
             mShownByMeField.isAccessible = true
             mShownByMeField.set(dialogFragment, false)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
             // Committing with state loss allowed means showing after the host saved its state does
             // not throw, but the dialog is not restored. Exceptions are only logged, so a failed
             // show is silent.
