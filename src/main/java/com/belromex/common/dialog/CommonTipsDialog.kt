@@ -78,6 +78,8 @@ class CommonTipsDialog : DialogFragment() {
     override fun onResume() {
         NBSFragmentSession.fragmentSessionResumeBegin(this.javaClass.name, "com.belromex.common.dialog.CommonTipsDialog")
         super.onResume()
+        // A recreated dialog has no data, so it closes rather than showing empty text.
+        if (tipsData == null) dismissAllowingStateLoss()
         // The views are looked up in onViewCreated, which runs before onResume, so they exist
         // here. The text is reapplied on every resume.
         titleView?.text = tipsData?.title
