@@ -130,9 +130,9 @@ public class LibNbLazyFragment<T extends BasePresenter2> extends LazyFragment<T>
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Skipped when already unsubscribed, so the unsubscribe runs at most once.
+        // Skipped when already unsubscribed; clear releases the held items but keeps the container usable for the next view.
         if (subscriptions != null && !subscriptions.isUnsubscribed()) {
-            subscriptions.unsubscribe();
+            subscriptions.clear();
         }
         synchronized (lock) {
             if (compositeDisposable != null) {
