@@ -105,7 +105,7 @@ class ChainListPresenter(model: IModel, view: ChainView?) : BasePresenter<IModel
 
     fun refreshChainList(showLoading: Boolean) {
         if (showLoading) {
-            view?.hideLoading()
+            view?.showLoading()
         }
         loadChainPage(null, false)
     }

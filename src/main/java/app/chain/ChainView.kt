@@ -14,5 +14,7 @@ interface ChainView : BaseView {
      */
     fun showChainInfo(result: ChainMainBean?,currentTime:Long?)
 
+    fun showLoading()
+
     fun hideLoading()
 }

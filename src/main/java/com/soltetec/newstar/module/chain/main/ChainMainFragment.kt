@@ -194,12 +194,16 @@ class ChainMainFragment : NBLazyFragment<ChainListPresenter>(), ChainView {
             adapter.setNewData(null)
             progressContent?.showEmpty()
         } else {
-            progressContent?.showLoading()
+            progressContent?.showContent()
             adapter.setNewData(list)
             lastRefreshTime = System.currentTimeMillis()
             showUpdateTime(chainInfo?.lastUpdateTime)
         }
     }
+    override fun showLoading() {
+        progressContent?.showLoading()
+    }
+
     override fun hideLoading() {
         progressContent?.showContent()
     }
