@@ -20,7 +20,8 @@ import rx.schedulers.Schedulers;
  * (rjhy-optional, {@code NewStockApi}) in step. Nothing is sent while logged out.
  * <ul>
  *   <li>{@link #sync}/{@link #syncStocks}/{@link #syncOptionalStocks}/{@link #init}/{@link #loadGroup}:
- *   fetch the server's groups and replace the local groups with them.</li>
+ *   fetch the server's groups and replace the local groups with them; if the last send of this
+ *   account's local groups failed, the local groups are kept and sent again instead.</li>
  *   <li>{@link #syncStockList}/{@link #uploadStocks}: send the local groups to the server.</li>
  *   <li>{@link #addStock}: sends the local groups after a local add.</li>
  *   <li>{@link #deleteStocks}/{@link #removeStocks}: delete stocks of a group on the server.</li>
@@ -45,6 +46,8 @@ public final class StockOperator {
     private static final Object lock = new Object();
     /** Callbacks waiting for the fetch in flight; null when no fetch runs. */
     private static List<DeleteCallback> pendingFetch;
+    /** Token of the account whose last send of the local groups failed; null when none did. */
+    private static volatile String unsyncedToken;
 
     private StockOperator() {
     }
@@ -102,7 +105,12 @@ public final class StockOperator {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result != null && result.isNewSuccess() && result.data != null) {
-                        OptionalStockManager.resetGroups(toGroupStockLists(result.data));
+                        if (AppInfo.getToken().equals(unsyncedToken)) {
+                            syncStockList(toRequestGroups(OptionalStockManager.toGroupStockLists(
+                                    OptionalStockManager.getGroupNames())));
+                        } else {
+                            OptionalStockManager.resetGroups(toGroupStockLists(result.data));
+                        }
                         finishFetch(waiting, true);
                     } else {
                         finishFetch(waiting, false);
@@ -132,12 +140,12 @@ public final class StockOperator {
         if (!AppInfo.isLoggedIn() || groups == null) {
             return;
         }
+        final String token = AppInfo.getToken();
         HttpApiFactory.getNewStockApi()
-                .syncOptionals(AppInfo.getToken(), gson.toJson(groups), AppInfo.getAppSource())
+                .syncOptionals(token, gson.toJson(groups), AppInfo.getAppSource())
                 .subscribeOn(Schedulers.io())
-                .subscribe(result -> {
-                }, error -> {
-                });
+                .subscribe(result -> unsyncedToken = result != null && result.isNewSuccess() ? null : token,
+                        error -> unsyncedToken = token);
     }
 
     /** Same as {@link #syncStockList(List)}. */
