@@ -23,8 +23,9 @@ public open class LifecycleViewModel : ViewModel(), LifecycleObserver {
      * Reads through the weak reference, so this is null before bindLifecycle and after the owner
      * has been garbage collected.
      */
-    var owner: LifecycleOwner? = null
+    var owner: LifecycleOwner?
         get() = ownerRef?.get()
+        set(value) { ownerRef = value?.let { WeakReference(it) } }
 
     private var ownerRef: WeakReference<LifecycleOwner>? = null
     /**

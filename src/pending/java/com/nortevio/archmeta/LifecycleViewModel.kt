@@ -27,9 +27,9 @@ open class LifecycleViewModel : ViewModel(), LifecycleObserver {
     private var ownerRef:WeakReference<LifecycleOwner>?=null
 
     //Activity  OR  Fragment
-    var owner:LifecycleOwner? = null
+    var owner:LifecycleOwner?
         get() = ownerRef?.get()
-        set(value) { field = value }
+        set(value) { ownerRef = value?.let { WeakReference(it) } }
     fun bindLifecycle(lifecycleOwner: Any){
         // Anything that is not a LifecycleOwner is ignored, leaving the ViewModel unbound.
         val lifecycleOwner = lifecycleOwner as? LifecycleOwner ?: return

@@ -41,7 +41,7 @@ open class LifecycleViewModel : ViewModel(), LifecycleObserver {
     }
 
     fun setOwner(owner: LifecycleOwner?) {
-        this.owner = owner
+        ownerRef = owner?.let { WeakReference(it) }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
