@@ -60,7 +60,7 @@ class LibStockCodeView : ConstraintLayout {
             "HKSE",
             "HKINDEX",
             "HKIDX"
-        ).contains(market.uppercase(Locale.getDefault()))
+        ).contains(market.uppercase(Locale.ROOT))
 
         fun isSh(market: String) = arrayOf("SH", "SHA").contains(market.uppercase(Locale.getDefault()))
 
