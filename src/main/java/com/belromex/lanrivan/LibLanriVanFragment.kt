@@ -470,6 +470,8 @@ class LibLanriVanFragment : LibBaseMVVMFragment<LibLanriVanViewModule, LayoutLan
     }
 
     override fun onDestroyView() {
+        lanrivanView?.dismissPopup()
+        lanrivanView = null
         super.onDestroyView()
     }
 }
