@@ -104,7 +104,7 @@ class LibPkDividerDecoration(val showDivider: Boolean, val stock: Stock?) : Recy
 
 
             // The line is drawn 12dp below the child, inside its 16dp bottom gap.
-            if (shouldDrawDivider(parent, child) && !isLastOfRow(position, parent.childCount)) {
+            if (shouldDrawDivider(parent, child) && !isLastOfRow(position, parent.adapter!!.itemCount)) {
                 canvas.drawLine(
                     left.toFloat(),
                     (child.bottom + marginTop).toFloat(),

@@ -97,7 +97,7 @@ class PkDividerDecoration(val enabled: Boolean) : RecyclerView.ItemDecoration() 
 
             // The line sits 12dp below the child, inside its 16dp divider gap. Each side is
             // stretched 12dp into the column gap so the left and right lines join.
-            if (isDividerItem(parent, child) && !isLastInGroup(position, parent.childCount)) {
+            if (isDividerItem(parent, child) && !isLastInGroup(position, parent.adapter?.itemCount!!)) {
                 c.drawLine(
                     left.toFloat(),
                     (child.bottom + top).toFloat(),
