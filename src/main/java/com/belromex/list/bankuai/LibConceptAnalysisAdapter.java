@@ -185,6 +185,12 @@ public class LibConceptAnalysisAdapter extends RecyclerView.Adapter {
                     vh.quotePercent2.setText(QuotationUtils.formatPercent(quotation.upDownPercent, true, 2));
                     vh.quotePercent2.setTextColor(themeHelper.getThemeColor(resolveChangeColor(holder.itemView.getContext(), (float) quotation.upDownPercent)));
                 }
+            } else {
+                vh.quoteName2.setText("--");
+                vh.quotePrice2.setText("--");
+                vh.quotePrice2.setTextColor(themeHelper.getThemeColor(R.color.color_333333));
+                vh.quotePercent2.setText("--");
+                vh.quotePercent2.setTextColor(themeHelper.getThemeColor(R.color.color_333333));
             }
         }
     }
