@@ -119,7 +119,13 @@ class HsQuoteNewsFragment : LibBaseMVPViewBindingFragment<BasePresenter<*, *>, K
                 }
             }
             setErrorCallback {
-                binding.progressContent.showError()
+                // A failed later page rewinds to the first page index, so only an empty list
+                // tells a failed first page apart.
+                if (adapter.data.isEmpty()) {
+                    binding.progressContent.showError()
+                } else {
+                    binding.smartLayout.finishLoadMore(false)
+                }
             }
             setStartCallback {
                 binding.progressContent.showProgress()
