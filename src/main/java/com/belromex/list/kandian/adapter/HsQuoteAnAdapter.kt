@@ -35,6 +35,8 @@ class HsQuoteAnAdapter : BaseQuickAdapter<HsQuoteAnItem, BaseViewHolder>(R.layou
                 helper.setTextColor(R.id.tv_emotion, ContextCompat.getColor(mContext, R.color.color_00A422))
                 helper.setBackgroundRes(R.id.tv_emotion, R.drawable.kd_tv_emotion_bg_green)
                 helper.setText(R.id.tv_emotion, "负面消息")
+            } else {
+                helper.getView<TextView>(R.id.tv_emotion).visibility = View.GONE
             }
         }
 
