@@ -93,6 +93,7 @@ public class ResearchReportFragment extends LibNbLazyFragment {
 
     private void loadProfitInfo() {
         unsubscribeQuietly(profitSubscription);
+        profitDone = false;
         profitSubscription = ApiFactory.INSTANCE.createService(NewsApi.class).getReportProfitInfo(stock.symbol, stock.market)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<LibResult<List<ReportProfitInfo>>>() {
@@ -128,6 +129,7 @@ public class ResearchReportFragment extends LibNbLazyFragment {
         // Cancelling the previous request first keeps an earlier response from overwriting state
         // written by a later one. The other two loaders do the same.
         unsubscribeQuietly(ratingSubscription);
+        ratingDone = false;
         ratingSubscription = ApiFactory.INSTANCE.createService(NewsApi.class).getReportRatings(stock.symbol, stock.market)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<LibResult<List<ReportRatingInfo>>>() {
@@ -159,6 +161,7 @@ public class ResearchReportFragment extends LibNbLazyFragment {
 
     private void loadReportList() {
         unsubscribeQuietly(reportSubscription);
+        listDone = false;
         reportSubscription = ApiFactory.INSTANCE.createService(NewsApi.class).getResearchReports(stock.symbol, stock.market, page, 30)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultSubscriber<LibResult<List<ResearchReportListInfo>>>() {
@@ -179,12 +182,15 @@ public class ResearchReportFragment extends LibNbLazyFragment {
                             latestReports = result.data;
                             List<ResearchReportListInfo> list = result.data;
                             if (list == null || list.size() == 0) {
+                                hasMore = false;
                                 // 只有尚未加载到任何研报时才按空处理
                                 if (reports.size() == 0) {
                                     reportContainer.setVisibility(View.GONE);
                                     recyclerView.setVisibility(View.GONE);
                                     listEmpty = true;
                                     showEmptyIfReady();
+                                } else {
+                                    reportAdapter.updateItems(reports, hasMore);
                                 }
                             } else {
                                 reportContainer.setVisibility(View.VISIBLE);
@@ -291,9 +297,10 @@ public class ResearchReportFragment extends LibNbLazyFragment {
         // The bottom is reached when scrollY equals the content height minus the viewport height.
         // With content 2400 px and viewport 1600 px, that is scrollY 800. Because the test is
         // exact equality, a scroll that stops short of the edge does not load.
-        if (scrollY == (child.getMeasuredHeight() - scrollView.getMeasuredHeight())) {
-            // Each hit moves to the next page before requesting it. loadReportList cancels any
-            // page request still in flight, so only the newest page's callback runs.
+        if (scrollY == (child.getMeasuredHeight() - scrollView.getMeasuredHeight())
+                && (reportSubscription == null || reportSubscription.isUnsubscribed())) {
+            // Each hit moves to the next page before requesting it. While a page request is still
+            // in flight, no further page is requested.
             page += 1;
             loadReportList();
         }
@@ -320,8 +327,7 @@ public class ResearchReportFragment extends LibNbLazyFragment {
         if (profitInfos == null || profitInfos.isEmpty()) loadProfitInfo();
         if (latestReports == null || latestReports.isEmpty()) loadReportList();
         // When all three sections already hold data, the cached lists are rebound and the content
-        // view is shown without any request. The report list is bound with the more flag set to
-        // true.
+        // view is shown without any request. The report list is bound with the current more flag.
         if (ratingInfos != null && profitInfos != null && latestReports != null &&
                 !ratingInfos.isEmpty() && !profitInfos.isEmpty() && !latestReports.isEmpty()) {
             progressContent.showContent();
@@ -332,7 +338,7 @@ public class ResearchReportFragment extends LibNbLazyFragment {
                 profitPredictionAdapter.setProfits(profitInfos);
             }
             if (reportAdapter != null) {
-                reportAdapter.updateItems(reports, true);
+                reportAdapter.updateItems(reports, hasMore);
             }
         }
 
