@@ -19,9 +19,13 @@ public final class KdFragmentIndividualEmotionBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final FragmentContainerView fragmentContainer;
+
   public KdFragmentIndividualEmotionBinding(@NonNull ConstraintLayout rootView,
       @NonNull FragmentContainerView fragmentContainer) {
     this.rootView = rootView;
+    this.fragmentContainer = fragmentContainer;
   }
 
   @Override
