@@ -93,7 +93,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuoteEvent(EmptyPlaceholder event) {
         if (alarms != null) {
-            throw new NullPointerException();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -282,14 +282,14 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
      * Subscribes the quotes of the stocks in the visible alarms only.
      */
     public final void subscribeVisibleStocks() {
+        // The previous subscription is finished before the field is replaced by the new one.
+        unsubscribeStocks();
         // Historical days have no live quotes to follow.
         if (!DateTimeUtils.isToday(this.selectedTimeMillis)) {
             // Don't subscribe historical day's quotes.
             return;
         }
 
-        // The previous subscription is finished before the field is replaced by the new one.
-        unsubscribeStocks();
         List<QuoteAlarm> data = adapter.getData();
         if (!CollectionUtils.isEmpty(data) && layoutManager != null) {
             int start = layoutManager.findFirstVisibleItemPosition();
@@ -306,7 +306,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
             // The shared list is cleared so stocks from earlier rows do not pile up.
             stocks.clear();
 
-            for (int i = start; i < end; ++i) {
+            for (int i = start; i <= end; ++i) {
                 QuoteAlarm quoteAlarm = adapter.getData().get(i);
                 List<QuoteAlarm.AlarmStock> tmpStocks = quoteAlarm.Stocks;
                 if (!CollectionUtils.isEmpty(tmpStocks)) {
@@ -353,7 +353,7 @@ public class AbnormalPlateFragment extends LibNbLazyFragment<SinaProxyApi> imple
         }
 
         // Fetch the data.
-        presenter.loadAlarms(time, null);
+        presenter.loadAlarms(time, labelName);
         // The chart range runs in seconds from the start of the selected day to the following
         // midnight.
         chartFragment.setTimeRange(DateTimeUtils.getStartOfDay(selectedTimeMillis) / 1000, getEndTimeSeconds());

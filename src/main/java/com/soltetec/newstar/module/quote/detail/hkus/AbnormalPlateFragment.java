@@ -303,8 +303,8 @@ public class AbnormalPlateFragment extends NBLazyFragment<QuoteAlarmPresenter> i
                 return;
             }
             stocks.clear();
-            // Stops before LastVisibleItem and never goes past the data size.
-            for (int i = firstVisibleItem; i < LastVisibleItem && i < adapter.getData().size(); i++) {
+            // Runs through LastVisibleItem and never goes past the data size.
+            for (int i = firstVisibleItem; i <= LastVisibleItem && i < adapter.getData().size(); i++) {
                 List<QuoteAlarm.AlarmStock> quoteStocks = adapter.getData().get(i).Stocks;
                 if (!CollectionUtils.isCollectionEmpty(quoteStocks)) {
                     collectAlarmStocks(quoteStocks);
