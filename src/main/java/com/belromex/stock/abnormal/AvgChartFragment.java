@@ -90,6 +90,8 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
 
     public List<LabelItem> timeSharingList = new ArrayList<LabelItem>();
 
+    private boolean pollingPausedOnPause;
+
     public static AvgChartFragment newInstance(CategoryInfo categoryInfo, boolean showAvgVolume) {
         AvgChartFragment fragment = new AvgChartFragment();
         Bundle args = new Bundle();
@@ -270,7 +272,7 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
 
 
     public final void initCharts() {
-        // This runs at most once per fragment, because either chart field being set stops it.
+        // This runs at most once per view, because either chart field being set stops it.
         // getView() is non-null while viewDestroyed is false.
         if (viewDestroyed || avgChartView != null || avgVolumnChartView != null) {
             return;
@@ -458,9 +460,9 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
     }
 
     public void loadTodayData() {
-        // A NORMAL load happens only when the chosen day is not today. This includes the default
-        // startTimestamp of 0.
-        if (!isToday()) {
+        // A NORMAL load happens only when no day is chosen, with the default startTimestamp of 0,
+        // or when the chosen day is today.
+        if (startTimestamp == 0 || isToday()) {
             hideNetReminderOnUi(QueryType.NORMAL);
             dataLoader.loadData(lineType, QueryType.NORMAL, getFqType());
         }
@@ -498,6 +500,9 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
     public void onDestroyView() {
         super.onDestroyView();
         viewDestroyed = true;
+        avgChartView = null;
+        avgVolumnChartView = null;
+        netReminderView = null;
     }
 
     @Override
@@ -509,6 +514,7 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
             dataLoader.removeListener(this);
             dataLoader.removeTickListener(this);
             dataLoader.pausePolling();
+            pollingPausedOnPause = true;
         }
     }
 
@@ -521,6 +527,12 @@ public class AvgChartFragment extends Fragment implements QuoteChartView, Highli
         if (dataLoader != null) {
             dataLoader.addListener(this);
             dataLoader.addTickListener(this);
+            // startPolling does not undo pausePolling; today restarts the way setTimeRange
+            // started it, and other days restart below.
+            if (pollingPausedOnPause && isToday()) {
+                dataLoader.setRefreshEnabled(false);
+            }
+            pollingPausedOnPause = false;
         }
         loadTodayData();
         if (!isToday()) {
