@@ -385,6 +385,11 @@ public class CalendarDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A recreated dialog has lost its dates and listener, so it closes instead of showing.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // A negative getCurrentYearOffset closes the dialog before any view is bound or any
         // calendar is built.
         if (CalendarUtils.getCurrentYearOffset() < 0) {

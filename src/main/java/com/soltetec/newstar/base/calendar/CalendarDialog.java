@@ -370,8 +370,9 @@ public class CalendarDialog extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // When getState is negative, the dialog closes right away and none of the views or the
-        // calendar are set up. The view-created tracking call is still made on this path.
-        if (DateUtils.getState() < 0) {
+        // calendar are set up. The view-created tracking call is still made on this path. A
+        // recreated dialog has lost its dates and listener, so it closes the same way.
+        if (savedInstanceState != null || DateUtils.getState() < 0) {
             dismissAllowingStateLoss();
             FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
             return;

@@ -340,8 +340,9 @@ public class CalendarDialog extends DialogFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A negative year index closes the dialog before any view is bound. The tracking call
-        // still runs on both paths.
-        if (DateUtils2.currentYearIndex() < 0) {
+        // still runs on both paths. A recreated dialog has lost its dates and listener, so it
+        // closes the same way.
+        if (savedInstanceState != null || DateUtils2.currentYearIndex() < 0) {
             dismissAllowingStateLoss();
             FragmentTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
             return;
