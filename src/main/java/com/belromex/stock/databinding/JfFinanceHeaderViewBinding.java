@@ -47,6 +47,9 @@ public final class JfFinanceHeaderViewBinding implements ViewBinding {
   public final RecyclerView rcFiSelect;
 
   @NonNull
+  public final MediumBoldTextView tvGjzb;
+
+  @NonNull
   public final TextView tvMonth;
 
   @NonNull
@@ -76,6 +79,7 @@ public final class JfFinanceHeaderViewBinding implements ViewBinding {
     this.errorView = errorView;
     this.flChart = flChart;
     this.rcFiSelect = rcFiSelect;
+    this.tvGjzb = tvGjzb;
     this.tvMonth = tvMonth;
     this.tvMore = tvMore;
     this.tvMorePop = tvMorePop;
