@@ -109,7 +109,7 @@ public class LibHsFinancialFragment extends LibNbLazyFragment<CloudSyncer> imple
                 R.layout.jf_finance_item_hs_financial_title, null);
         adapter.setStock(stock);
         adapter.setOnItemClickListener(position -> loadItemDetail(position));
-        rvFinancial.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        rvFinancial.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         rvFinancial.setAdapter(adapter);
         adapter.expandAll();
         gotoReportView.setOnClickListener(this::onGotoReportClick);
