@@ -2,6 +2,7 @@ package com.belromex.stock.finance.adapter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -29,7 +30,7 @@ class LibFinanceHeaderAdapter(
       if (bean?.checked == true) {
         isEnabled = false
         if (FinanceSdkBridge.getPrimaryColorHex().isNotEmpty()) {
-          setTextColor(ContextCompat.getColor(this@LibFinanceHeaderAdapter.context, FinanceSdkBridge.getSdkVersion() ?: R.color.color_FE2F32))
+          setTextColor(Color.parseColor(FinanceSdkBridge.getPrimaryColorHex()))
         }
         background = getDrawableCompat(this@LibFinanceHeaderAdapter.context, R.drawable.jf_finance_tv_select_yes)
       } else {
