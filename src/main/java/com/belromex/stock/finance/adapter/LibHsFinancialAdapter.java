@@ -134,6 +134,7 @@ public class LibHsFinancialAdapter extends BaseSectionQuickAdapter<LibFinancialS
 
     @SensorsDataInstrumented
     private void onExpandClick(LibFinancialSectionItem item, View view) {
+        NBSActionInstrumentation.onClickEventEnter(view);
         // indexOf returns the first equal item, or -1 when the item is no longer in the data.
         int pos = getData().indexOf(item);
         if (isExpanded(pos)) {
