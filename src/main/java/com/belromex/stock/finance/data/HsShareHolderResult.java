@@ -36,14 +36,14 @@ public class HsShareHolderResult {
              * half-up to two places. Zero reads 不变.
              */
             public String getholderStockChanged() {
-                Double d = Doubles.tryParse(HolderSumChg);
+                Double d = HolderSumChg == null ? null : Doubles.tryParse(HolderSumChg);
                 if (d == null) return HolderSumChg;
                 // Example: 123456 gives 增持12.35 and -5000 gives 减持0.50, since setScale keeps
                 // trailing zeros.
                 if (d > 0)
-                    return "增持" + new BigDecimal(d / 10000).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                    return "增持" + BigDecimal.valueOf(d).movePointLeft(4).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 else if (d < 0)
-                    return "减持" + new BigDecimal(Math.abs(d) / 10000).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                    return "减持" + BigDecimal.valueOf(Math.abs(d)).movePointLeft(4).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 return "不变";
             }
         }

@@ -44,6 +44,13 @@ class HsStockHolderActivityTest {
     private fun holder(date: String) = HsShareHolderResult.HsShareHolder.ShareHolder().apply { DateTim = date; ShHolderName = "X"; HolderSumChg = "0" }
 
     @Test
+    fun aHoldingChangeEndingInAHalfRoundsUp() {
+        // 10050 shares are 1.005 in units of 10,000; as a double that is just below the half
+        val holder = HsShareHolderResult.HsShareHolder.ShareHolder().apply { HolderSumChg = "10050" }
+        assertEquals("增持1.01", holder.getholderStockChanged())
+    }
+
+    @Test
     fun holdersOfTheStockFillTheSectionsAndTheContentShows() {
         ARouter.init(RuntimeEnvironment.getApplication())
         val bodies = mutableListOf<JSONObject>()
