@@ -135,11 +135,10 @@ class NorthDetailPlateDataAdapter(type: Int) : BaseQuickAdapter<CyreNexPlateData
         val tvPercent = holder.getView<TextView>(R.id.tvPercent)
         val tvPrice = holder.getView<TextView>(R.id.tvPrice)
         val pxChangeRate = item?.pxChangeRate
-        // With a null rate no color is set, so both views keep the text color from their last
-        // bind.
+        // With a null rate both views use the neutral text color.
         val color = pxChangeRate?.let {
             StockQuoteUtils.colorOf(mContext, it)
-        }
+        } ?: mContext.getColorCompat(R.color.color_333333)
         // A null lastPx is shown as a formatted zero.
         tvPrice.text = formatSignedUnit(item?.lastPx.toDoubleOrZero())
         tvPercent.text = formatPercent(pxChangeRate, 100.0)
