@@ -37,6 +37,7 @@ class FundDetailFragment : LibBaseMVVMFragment<FundDetailViewModel, FundFragment
     private var pagerAdapter: FundPagerAdapter? = null
     private var northEnabled = false  //沪深港通是否启用
     private var fromWhere = ""
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
 
     //tab
     companion object {
@@ -107,6 +108,8 @@ class FundDetailFragment : LibBaseMVVMFragment<FundDetailViewModel, FundFragment
         val cachePageCnt = 1
 
         viewBinding.viewPager.offscreenPageLimit = cachePageCnt
+        pageChangeListener?.let { viewBinding.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = null
         // Paging and tab sync are wired only when there is more than one tab. The bridge's index
         // is used only if it is in range, for example 1 selects the second of two tabs.
         if (tabTitles.size > 1) {
@@ -115,7 +118,7 @@ class FundDetailFragment : LibBaseMVVMFragment<FundDetailViewModel, FundFragment
                 viewBinding.viewPager.currentItem = curSdkTabIdx
             }
 
-            viewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            val listener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(p0: Int) {
                 }
 
@@ -128,7 +131,9 @@ class FundDetailFragment : LibBaseMVVMFragment<FundDetailViewModel, FundFragment
                     FinanceSdkBridge.refreshStock(index, stock)
                 }
 
-            })
+            }
+            pageChangeListener = listener
+            viewBinding.viewPager.addOnPageChangeListener(listener)
         }
 
         val tabs = ArrayList<CustomTabEntity>()
@@ -182,6 +187,7 @@ class FundDetailFragment : LibBaseMVVMFragment<FundDetailViewModel, FundFragment
                 ViewModelProvider(activity)[FundIndividualViewModel::class.java]?.let {
                     // If stock is null, null market and symbol are passed on.
                     it.fetchHandicapLabel(stock?.market, stock?.symbol)
+                    it.individualResult?.removeObservers(viewLifecycleOwner)
                     it.individualResult?.observe(viewLifecycleOwner, Observer<Handicap?> { handicap ->
                         handicap?.let {
                             // Only isTong equal to 1 enables the north tab; null or any other
@@ -207,6 +213,7 @@ class FundDetailFragment : LibBaseMVVMFragment<FundDetailViewModel, FundFragment
                 fetchPlateCount(it.symbol)
                 // On each emission the titles are updated, the flag is broadcast, and the tabs are
                 // rebuilt.
+                shouldShowLiveData.removeObservers(viewLifecycleOwner)
                 shouldShowLiveData.observe(viewLifecycleOwner) { shouldShow ->
                     updateTabsForNorth(shouldShow)
                     EventBus.getDefault().post(ConfigFlags(shouldShow))
@@ -294,6 +301,7 @@ class FundDetailFragment : LibBaseMVVMFragment<FundDetailViewModel, FundFragment
     fun onNetConnected(networkConnected: NetConnectedEvent)
     {
         // A network reconnect reruns the whole load, fetching again and rebuilding the tabs.
+        if (view == null) return
         loadArguments()
     }
 
