@@ -79,10 +79,10 @@ public class HkUsQuoteFundFragment extends LibNbLazyFragment<HkUsFundPresenter> 
     public TextView[] outPercentViews = new TextView[4];
     public Stock stock;
     /**
-     * This is static, so every instance shares it. updateUnitTitles on any fragment changes the
-     * scale used by all of them. All amount values are divided by it before display.
+     * Each instance keeps its own scale, set by updateUnitTitles from its stock. All amount values
+     * are divided by it before display.
      */
-    public static int unitDivisor = 10_000;
+    public int unitDivisor = 10_000;
     public Typeface typeface;
     public CategoryQuoteChart quoteController;
     public int[] quoteColors = new int[3];
@@ -633,7 +633,7 @@ public class HkUsQuoteFundFragment extends LibNbLazyFragment<HkUsFundPresenter> 
 
             String[] labels = resources.getStringArray(R.array.fund_capital_in_out_str);
             // Out segments run big to little, and in segments run little to big. Segment i takes
-            // colorIds.get(i), so the labels array must have no more than six items.
+            // colorIds.get(i + 1), so the labels array must have no more than six items.
             double[] dataPoints = {bigOutVal, midOutVal, litOutVal, litInVal, midInVal, bigInVal};
 
             List<Integer> colors = new ArrayList<>();
@@ -649,7 +649,7 @@ public class HkUsQuoteFundFragment extends LibNbLazyFragment<HkUsFundPresenter> 
                 if (dataPoints[i] != 0) {
                     entries.add(new PieEntry((float) dataPoints[i], labels[i]));
                     if (getContext() != null) {
-                        colors.add(ContextCompat.getColor(getContext(), colorIds.get(i)));
+                        colors.add(ContextCompat.getColor(getContext(), colorIds.get(i + 1)));
                     }
                 }
             }

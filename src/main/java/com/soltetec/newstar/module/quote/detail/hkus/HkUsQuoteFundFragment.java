@@ -79,10 +79,10 @@ public class HkUsQuoteFundFragment extends NBLazyFragment<CapitalAnalysisPresent
     public Stock mStock;
     public boolean hasTradingDay = false;
     /**
-     * Static, so it is shared by every instance and the last updateTitles call wins: 100000000 for
-     * indexes, 10000 otherwise. For example, 2500000 / 10000 = 250.
+     * Set per instance by updateTitles: 100000000 for indexes, 10000 otherwise. For example,
+     * 2500000 / 10000 = 250.
      */
-    public static int unitValue = 10000;
+    public int unitValue = 10000;
     public Resources resources;
     /**
      * Order is fixed: [0] positive (red), [1] negative (green), [2] zero (gray). It is filled in
