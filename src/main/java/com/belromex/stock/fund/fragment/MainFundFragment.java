@@ -75,10 +75,10 @@ import quote.text.DecimalFormatter;
 @NBSInstrumented
 public class MainFundFragment extends LibNbBaseFragment<PlateFundFlowPresenter> implements NorthDetailView, ProgressContent.ProgressItemClickListener {
     /**
-     * This is static, so every instance shares it and the last loadQuotation call decides the
-     * scale. 10000 is used for individual stocks and 100000000 for indices.
+     * Each instance keeps its own scale, set by loadQuotation. 10000 is used for individual stocks
+     * and 100000000 for indices.
      */
-    public static int unit = 10000;//10000-万 100000000-亿
+    public int unit = 10000;//10000-万 100000000-亿
     public Quotation quotation;
     public ProgressContent progressContent;
     public BarChart barChartFiveDays, barChart;

@@ -68,7 +68,7 @@ public class MainFundFragment extends NBBaseFragment<FundPresenter> implements F
   public ProgressContent progressContent;
   public PieChart pieChart;
   public LinearLayout timeLayout;
-  public static int unitDivisor = 10000;
+  public int unitDivisor = 10000;
   public TextView differenceText, summaryText, netInflowText, outflowText, titleText, subtitleText;
   public BarChart flowBarChart;
   public Quotation quotation;
@@ -284,9 +284,8 @@ public class MainFundFragment extends NBBaseFragment<FundPresenter> implements F
       this.quotation = savedInstanceState.getParcelable(KEY_QUOTATION);
     }
     if (quotation != null) {
-      // unitDivisor is static, so the fragment that last restored a quotation sets the unit for
-      // every instance. Index amounts are shown in units of 1e8, others in units of 1e4. For
-      // example, 250,000,000 shows as 2.5 for an index.
+      // Each instance sets its own unit from its quotation. Index amounts are shown in units of
+      // 1e8, others in units of 1e4. For example, 250,000,000 shows as 2.5 for an index.
       unitDivisor = StockUtils.getQuotationType(quotation.getMarketCode()) == QuotationType.INDEX ? 100000000 : 10000;
       // unitDivisor is set before this check, so amounts are scaled correctly even when the labels
       // cannot be loaded.
