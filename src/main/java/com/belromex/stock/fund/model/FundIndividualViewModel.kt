@@ -26,8 +26,9 @@ class FundIndividualViewModel : RxViewModel() {
      * @param needAID 是否需要返回AID数据
      */
     fun fetchHandicapLabel(securityId: String?, needAID: String?) {
-        // Each call replaces the stored disposable, so onDestroy can dispose only the most recent
-        // request.
+        // Each call disposes the previous request before storing the new disposable, so onDestroy
+        // disposes the most recent request.
+        disposable?.dispose()
         disposable = ApiServiceCreator.createServiceWithDefaults(StockFinanceApiService::class.java)
             .fetchHandicapLabel(securityId, needAID)
             .observeOn(AndroidSchedulers.mainThread())

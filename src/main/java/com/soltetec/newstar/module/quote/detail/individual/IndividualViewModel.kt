@@ -19,6 +19,7 @@ class IndividualViewModel: RxViewModel()  {
     val handicapLiveData = MutableLiveData<Handicap>()
 
     fun fetchHandicapLabel(symbol: String?, market: String?) {
+        requestDisposable?.dispose()
         requestDisposable = HttpApiFactory.getDragonTigerApi().fetchHandicapLabel(symbol, market)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DefaultResourceObserver<Result<Handicap>?>() {
