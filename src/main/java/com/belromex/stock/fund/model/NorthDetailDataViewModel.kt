@@ -46,9 +46,9 @@ class NorthDetailDataViewModel : LifecycleViewModel() {
             },
             // 加载更多 加载失败页加-1
             {
-                // Step back on failure so the next load-more retries the same page; page 1 is
-                // never decremented, so the counter stays at least 1.
-                if (pageNo > 1) pageNo--
+                // Step back on failure so the next load-more retries the same page; the counter
+                // never drops below 0.
+                if (pageNo > 0) pageNo--
             }
         )
     }

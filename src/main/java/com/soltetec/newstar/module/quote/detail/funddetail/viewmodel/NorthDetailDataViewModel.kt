@@ -36,8 +36,8 @@ class NorthDetailDataViewModel : LifecycleViewModel() {
             }
         }, {
             // 请求失败时回退页码
-            if (pageNo > 1) {
-                // A failed page 3 goes back to 2; page 1 is never undone.
+            if (pageNo > 0) {
+                // A failed page 3 goes back to 2, and a failed page 1 is retried as page 1.
                 pageNo--
             }
         })
