@@ -235,6 +235,10 @@ class HistoryBottomChart : BarChart, ChartGestureHandler.HighlightListener {
             if (volume.size == 1) {
                 chart?.axisRight?.axisMinimum = if (volume[0].y < 0) volume[0].y * 1.1f else 0f
                 chart?.axisRight?.axisMaximum = if (volume[0].y > 0) volume[0].y * 1.1f else 0f
+            } else {
+                chart?.axisRight?.resetAxisMinimum()
+                chart?.axisRight?.resetAxisMaximum()
+                chart?.notifyDataSetChanged()
             }
         }
 
