@@ -5,12 +5,15 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.grantland.widget.AutofitTextView
+import java.util.Collections
 
 open class FontAutoTextView : AutofitTextView {
     var typefaceString: String? = null
     private var typeface: Typeface? = null
+    private var pendingLoad: Disposable? = null
     var dynamicTypeface: Int? = null
 
     constructor(context: Context) : this(context, null) {
@@ -36,15 +39,16 @@ open class FontAutoTextView : AutofitTextView {
     }
 
     private fun loadTypefaceAsync(typefaceName: String?) {
+        pendingLoad?.dispose()
         typefaceName ?: return
         // On a miss the asset is read on the io scheduler and stored in the shared cache. It is
         // applied on the main thread, so later views with the same name set it synchronously.
         if (typeface == null) {
-            Observable.just(true)
+            pendingLoad = Observable.just(true)
                     .map {
-                        typeface = Typeface.createFromAsset(context.assets, typefaceName)
-                        typefaceCache[typefaceName] = typeface
-                        typeface
+                        val loaded = Typeface.createFromAsset(context.assets, typefaceName)
+                        typefaceCache[typefaceName] = loaded
+                        loaded
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -82,6 +86,6 @@ open class FontAutoTextView : AutofitTextView {
 
     companion object {
         // 按字体文件名共享已加载的字体
-        private var typefaceCache: MutableMap<String?, Typeface?> = mutableMapOf()
+        private var typefaceCache: MutableMap<String?, Typeface?> = Collections.synchronizedMap(mutableMapOf())
     }
 }

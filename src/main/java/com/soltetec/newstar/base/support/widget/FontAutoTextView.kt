@@ -7,8 +7,10 @@ import android.util.AttributeSet
 import com.soltetec.base.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.grantland.widget.AutofitTextView
+import java.util.Collections
 
 open class FontAutoTextView : AutofitTextView {
     constructor(context: Context) : this(context, null)
@@ -27,6 +29,7 @@ open class FontAutoTextView : AutofitTextView {
 
 
     private var typeface: Typeface? = null
+    private var pendingLoad: Disposable? = null
     var typefaceString: String? = null
     var dynamicTypeface: Int? = null
 
@@ -35,7 +38,7 @@ open class FontAutoTextView : AutofitTextView {
      */
     companion object {
         //存放字体使用过后的缓存
-        private var typefaceCache = mutableMapOf<String, Typeface>()
+        private var typefaceCache: MutableMap<String, Typeface> = Collections.synchronizedMap(mutableMapOf())
 
         fun getTypefaceCache(): Map<String, Typeface> {
             return typefaceCache
@@ -48,13 +51,14 @@ open class FontAutoTextView : AutofitTextView {
     }
 
     fun loadTypeface(string: String?) {
+        pendingLoad?.dispose()
         if (string == null) {
             return
         }
         // Non-null only after a cache hit; a miss reads the asset on an io thread and applies it
         // on the main thread.
         if (typeface == null) {
-            Observable.just(true)
+            pendingLoad = Observable.just(true)
                     .map { aBoolean ->
                         typeface = Typeface.createFromAsset(context.assets, string)
                         typefaceCache[string] = typeface!!//更新缓存

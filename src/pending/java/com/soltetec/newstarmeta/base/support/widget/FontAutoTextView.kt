@@ -6,8 +6,10 @@ import android.util.AttributeSet
 import com.soltetec.meta.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import me.grantland.widget.AutofitTextView
+import java.util.Collections
 
 /**
  * 根据文件名设置自定义import字体
@@ -18,13 +20,14 @@ open class FontAutoTextView : AutofitTextView {
     var typefaceString: String? = null
 
     private var typeface: Typeface? = null
+    private var pendingLoad: Disposable? = null
 
     companion object {
         /**
          * Shared by every FontAutoTextView and keyed by asset file name, so later views reuse a
          * font that has already been loaded.
          */
-        var typefaceCache = mutableMapOf<String, Typeface>()
+        var typefaceCache: MutableMap<String, Typeface> = Collections.synchronizedMap(mutableMapOf())
     }
 
     constructor(context: Context) : this(context, null)
@@ -58,10 +61,11 @@ open class FontAutoTextView : AutofitTextView {
      * 缓存中没有时在io线程从assets加载字体
      */
     private fun loadTypeface(tfTag: String?) {
+        pendingLoad?.dispose()
         if (tfTag != null) {
             var cachedTypeface = typeface
             if (cachedTypeface == null) {
-                Observable.just(true)
+                pendingLoad = Observable.just(true)
                     .map {
                         val loadedTypeface = Typeface.createFromAsset(context.assets, tfTag)
                         // Runs on the io thread. The result is applied to the view only on the
