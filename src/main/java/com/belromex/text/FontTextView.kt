@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.Collections
 
 class FontTextView : AppCompatTextView {
 
@@ -74,6 +75,6 @@ class FontTextView : AppCompatTextView {
 
     companion object {
         // 按字体文件名共享已加载的字体
-        private var typefaceCache: MutableMap<String?, Typeface?> = mutableMapOf()
+        private var typefaceCache: MutableMap<String?, Typeface?> = Collections.synchronizedMap(mutableMapOf())
     }
 }

@@ -9,6 +9,7 @@ import com.soltetec.base.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.Collections
 
 /**
  * Text view whose font is chosen by the ytx_type_face index and read from assets. Loaded fonts are
@@ -22,7 +23,7 @@ class FontTextView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var typeface: Typeface? = null
 
     companion object {
-        private var typefaceCache = mutableMapOf<String, Typeface?>()
+        private var typefaceCache: MutableMap<String, Typeface?> = Collections.synchronizedMap(mutableMapOf())
 
         @SuppressLint("CheckResult")
         @Synchronized

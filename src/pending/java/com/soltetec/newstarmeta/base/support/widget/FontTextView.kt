@@ -8,6 +8,7 @@ import com.soltetec.meta.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import java.util.Collections
 
 /**
  * 根据文件名设置自定义import字体
@@ -25,7 +26,7 @@ class FontTextView : AppCompatTextView {
          * Separate from FontAutoTextView's cache. It is shared by every FontTextView and keyed by
          * asset file name.
          */
-        var typefaceCache = mutableMapOf<String, Typeface>()
+        var typefaceCache: MutableMap<String, Typeface> = Collections.synchronizedMap(mutableMapOf())
     }
 
     constructor(context: Context) : this(context, null)
