@@ -87,7 +87,7 @@ Int = 0) : FrameLayout(context, attrs, defStyleAttr){
 
     private fun getObservable(): ObservableSubscribeProxy<Long> {
         if (elapsedSeconds in 2..totalSeconds) {
-            contentView.text = elapsedSeconds.toString() + "s $suffix"
+            contentView.text = (totalSeconds - elapsedSeconds).toString() + "s $suffix"
         }
         // The interval emits at once and then every second. With totalSeconds 5, the ticks show
         // 4s, 3s, 2s, 1s, and the fifth tick, about 4 seconds after start, runs the callback.
@@ -162,6 +162,7 @@ Int = 0) : FrameLayout(context, attrs, defStyleAttr){
      * @param block 倒计时完成后的回调
      */
     fun startCountdown(secondNum: Long, suffix: String, block: () -> Unit) {
+        if (!running) elapsedSeconds = 0
         this.totalSeconds = secondNum
         callback = block
         this.suffix = suffix
@@ -191,7 +192,7 @@ Int = 0) : FrameLayout(context, attrs, defStyleAttr){
                     if (isFinished) {
                         callback?.invoke()
                     }
-                    disposable?.dispose()
+                    stopTimer()
                 }
             }
 
