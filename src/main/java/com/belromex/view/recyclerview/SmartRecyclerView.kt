@@ -157,7 +157,7 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
         observableSupplier()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { handleLoading(it) }
-            .doOnError { finishLoading() }
+            .doOnError { finishLoadMore(false); refreshLayout()?.finishLoadMore(false); finishLoading() }
             .`as`(AutoDisposeHelper.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
             .subscribe({ list ->
                 list?.let {
@@ -275,12 +275,13 @@ class SmartRecyclerView(context: Context, val attrs: AttributeSet) : SmartRefres
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
     }
 
     private fun setupRecyclerView() {
         mRecyclerView.adapter = mMultiTypeAdapter
         mRecyclerView.layoutManager = layoutManager
+        mRecyclerView.addOnScrollListener(ScrollListener().apply { view = this@SmartRecyclerView })
         mRecyclerView.layoutParams =
             SmartRefreshLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
