@@ -23,7 +23,7 @@ open class BaseMultiTypeAdapter @JvmOverloads constructor(val list: MutableList<
 
     open fun addData(@NonNull data: Any) {
         list.add(data)
-        notifyItemInserted(list.size)
+        notifyItemInserted(list.size - 1)
         compatibilityDataSizeChanged(1)
     }
 
