@@ -7,6 +7,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.belromex.view.recyclerview.base.BaseRecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -18,6 +19,11 @@ class PagingRecyclerView(context: Context, attrs: AttributeSet) :
      * Valid only after setAdapter; any other adapter type fails this cast.
      */
     private val mPagingAdapter get() = mAdapter as PagingDataAdapter<*, *>
+
+    private var mBoundAdapter: PagingDataAdapter<*, *>? = null
+    private var mLoadStateJob: Job? = null
+    private var mLoadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private var mListenerAdapter: PagingDataAdapter<*, *>? = null
 
     override fun onRecyclerScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 
@@ -53,14 +59,16 @@ class PagingRecyclerView(context: Context, attrs: AttributeSet) :
 
     fun setAdapter(adapter: PagingDataAdapter<*, *>) {
         _adapter = adapter
-        // Each call adds another collector and listener to the adapter.
+        mBoundAdapter = adapter
+        // Each call replaces the previous collector and listener.
         initAdapter()
         mRecyclerView.adapter = mAdapter
     }
 
     fun initAdapter() {
 
-        MainScope().launch {
+        releaseLoadState()
+        mLoadStateJob = MainScope().launch {
             mPagingAdapter.loadStateFlow.collect(object : FlowCollector<CombinedLoadStates> {
                 override suspend fun emit(states: CombinedLoadStates) {
                     // Only the source's refresh counts here, not the mediator's.
@@ -70,7 +78,7 @@ class PagingRecyclerView(context: Context, attrs: AttributeSet) :
                 }
             })
         }
-        mPagingAdapter.addLoadStateListener {
+        val listener: (CombinedLoadStates) -> Unit = addLoadStateListener@{
             when (it.refresh) {
                 is LoadState.Loading -> {   //初始化是否有数据，加载数据是否成功
                     // Marks a refresh in progress so that only the next NotLoading finishes it.
@@ -121,5 +129,28 @@ class PagingRecyclerView(context: Context, attrs: AttributeSet) :
                 }
             }
         }
+        mPagingAdapter.addLoadStateListener(listener)
+        mLoadStateListener = listener
+        mListenerAdapter = mPagingAdapter
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mLoadStateJob == null && mBoundAdapter != null) {
+            initAdapter()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        releaseLoadState()
+    }
+
+    private fun releaseLoadState() {
+        mLoadStateJob?.cancel()
+        mLoadStateJob = null
+        mLoadStateListener?.let { mListenerAdapter?.removeLoadStateListener(it) }
+        mLoadStateListener = null
+        mListenerAdapter = null
     }
 }
