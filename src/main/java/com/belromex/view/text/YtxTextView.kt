@@ -84,9 +84,9 @@ open class YtxTextView @JvmOverloads constructor(
                 lineCount * oneLineHeight
             }
         } else {
-            height
+            height - paddingTop - paddingBottom
         }
-        // Vertical padding is added in both modes, EXACTLY included.
+        // Vertical padding is added in both modes; with EXACTLY it is taken out of the spec height first.
         return intArrayOf(measuredWidth, measuredHeight + paddingTop + paddingBottom)
     }
 
@@ -122,7 +122,10 @@ open class YtxTextView @JvmOverloads constructor(
             // The flag is cleared before calling measure, which re-enters onMeasure; otherwise it
             // would recurse.
             needsMeasure = false
-            measure(computeMeasuredSize[0], computeMeasuredSize[1])
+            measure(
+                MeasureSpec.makeMeasureSpec(computeMeasuredSize[0], MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(computeMeasuredSize[1], MeasureSpec.EXACTLY)
+            )
         }
     }
 
