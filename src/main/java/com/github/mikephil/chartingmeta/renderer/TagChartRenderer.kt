@@ -116,13 +116,23 @@ class TagChartRenderer(
             // TOP and BOTTOM ignore the tag y and pin the bitmap to the top edge or to
             // contentHeight minus its height.
             StickBitmapDirection.TOP -> {
-                mBitmapCanvas?.drawBitmap(bitmap, left, 0f, mRenderPaint)
+                mBitmapCanvas?.drawBitmap(
+                    bitmap,
+                    null,
+                    RectF(left, 0f, left + bitmapWidth, bitmapHeight),
+                    mRenderPaint
+                )
             }
             StickBitmapDirection.BOTTOM -> {
                 mBitmapCanvas?.drawBitmap(
                     bitmap,
-                    left,
-                    mViewPortHandler.contentHeight() - bitmapHeight,
+                    null,
+                    RectF(
+                        left,
+                        mViewPortHandler.contentHeight() - bitmapHeight,
+                        left + bitmapWidth,
+                        mViewPortHandler.contentHeight()
+                    ),
                     mRenderPaint
                 )
             }
