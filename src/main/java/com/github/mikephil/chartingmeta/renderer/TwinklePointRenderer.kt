@@ -68,7 +68,15 @@ class TwinklePointRenderer(
         mAlpha = currentAlpha
     }
 
-    private val animRunnable = Runnable { chart.invalidate() }
+    // Redraws requested by the breathing animator are not counted as equal-value draws.
+    private var breathingShown = false
+    private var alphaRedraw = false
+    private var scheduledRedraw = false
+
+    private val animRunnable = Runnable {
+        scheduledRedraw = true
+        chart.invalidate()
+    }
 
     init {
         horizontalLinePaint.color = Color.BLUE
@@ -89,6 +97,12 @@ class TwinklePointRenderer(
                 // 3000 ms.
                 repeatMode = ObjectAnimator.RESTART
                 repeatCount = ObjectAnimator.INFINITE
+                addUpdateListener {
+                    if (breathingShown) {
+                        alphaRedraw = true
+                        chart.invalidate()
+                    }
+                }
                 start()
             }
         }
@@ -107,6 +121,7 @@ class TwinklePointRenderer(
     fun draw(c: Canvas, dataSet: ILineDataSet, boundsRangeEntry: Entry, animator: ChartAnimator) {
         // A dataset without a twinkleConfig throws here.
         val twinkleConfig = dataSet.twinkleConfig!!
+        breathingShown = false
         val phaseX = animator.phaseX
         val phaseY = animator.phaseY
 
@@ -122,6 +137,10 @@ class TwinklePointRenderer(
         if (lastNewestEntry == null) {
             lastNewestEntry = newestEntry
         }
+        // A redraw requested only by the breathing animator neither reschedules nor counts.
+        val alphaOnly = alphaRedraw && !scheduledRedraw && newestEntry!!.y == lastNewestEntry!!.y
+        alphaRedraw = false
+        scheduledRedraw = false
         pointPosBuffer[0] = newestEntry!!.x
         // y is scaled by phaseY before the pixel transform, so the point follows the vertical
         // entry animation.
@@ -137,9 +156,11 @@ class TwinklePointRenderer(
 
         // Removing before posting keeps at most one pending invalidate. Each draw pushes the next
         // redraw 1500 ms later.
-        handler.removeCallbacks(animRunnable)
+        if (!alphaOnly) {
+            handler.removeCallbacks(animRunnable)
 
-        handler.postDelayed(animRunnable, duration)
+            handler.postDelayed(animRunnable, duration)
+        }
 
         // 点值相等处理.
         when {
@@ -147,7 +168,8 @@ class TwinklePointRenderer(
             // counts as equal. On the sixth equal draw in a row, the point is skipped and no
             // redraw is scheduled until y changes.
             newestEntry!!.y == lastNewestEntry!!.y -> {
-                if (++equalTimes > 5) {// 大于五次不更新最后点呼吸.
+                if (!alphaOnly) equalTimes++
+                if (equalTimes > 5) {// 大于五次不更新最后点呼吸.
                     lastNewestEntry = newestEntry
                     handler.removeCallbacks(animRunnable) // 停止刷新
                     return
@@ -163,6 +185,7 @@ class TwinklePointRenderer(
 
         when (twinkleConfig.twinkleModel) {
             TwinkleMode.BREATHING -> {
+                breathingShown = true
                 lastNewestEntry = newestEntry
                 drawBreathingPoint(c, twinkleConfig)
             }
