@@ -85,8 +85,11 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             holder.deleteView.setVisibility(View.VISIBLE);
             holder.deleteView.setOnClickListener(v -> onDeleteClick(holder, v));
             LocalMedia media = mediaList.get(position);
-            // Null items, or items whose getPath() is empty, get nothing bound beyond the delete button.
+            // Null items, or items whose getPath() is empty, get their thumbnail and duration cleared and nothing bound beyond the delete button.
             if (media == null || TextUtils.isEmpty(media.getPath())) {
+                Glide.with(holder.itemView.getContext()).clear(holder.thumbnailView);
+                holder.thumbnailView.setImageDrawable(null);
+                holder.durationView.setVisibility(View.GONE);
                 return;
             }
             int mimeType = media.getChooseModel();
