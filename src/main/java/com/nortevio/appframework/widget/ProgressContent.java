@@ -112,6 +112,13 @@ public class ProgressContent extends FrameLayout {
         emptyView = view;
         view.setVisibility(View.GONE);
         addStateView(view);
+        View image = view.findViewById(R.id.iv_empty);
+        View target = image != null ? image : view;
+        target.setOnClickListener(v -> {
+            if (emptyClickListener != null) {
+                emptyClickListener.onEmptyClick();
+            }
+        });
     }
 
     public void setErrorViewId(@LayoutRes int id) {
