@@ -80,7 +80,7 @@ public class TitleBar extends RelativeLayout {
         super.onFinishInflate();
         if (getChildCount() > builtCount) {
             removeViews(layoutCount, builtCount - layoutCount);
-            bindViews(true);
+            bindViews(layoutCount > 0 || hasStandardView());
         }
     }
 
@@ -215,6 +215,13 @@ public class TitleBar extends RelativeLayout {
         });
     }
 
+    private boolean hasStandardView() {
+        return findViewById(R.id.iv_title_left) != null || findViewById(R.id.tv_title_left) != null
+                || findViewById(R.id.tv_title) != null || findViewById(R.id.tv_sub_title) != null
+                || findViewById(R.id.iv_title_right) != null || findViewById(R.id.tv_title_right) != null
+                || findViewById(R.id.title_bar_divider) != null;
+    }
+
     private TextView createText(int id, float sizeSp) {
         TextView textView = new TextView(getContext());
         textView.setId(id);
@@ -280,6 +287,7 @@ public class TitleBar extends RelativeLayout {
 
     public void setSmallTitle(CharSequence smallTitle) {
         tvSmallTitle.setText(smallTitle);
+        tvSmallTitle.setVisibility(View.VISIBLE);
     }
 
     public void setSmallTitleColor(@ColorInt int color) {
@@ -309,6 +317,7 @@ public class TitleBar extends RelativeLayout {
 
     public void setRightText(CharSequence text) {
         tvRight.setText(text);
+        tvRight.setVisibility(View.VISIBLE);
     }
 
     public void setRightTextAction(View.OnClickListener listener) {
