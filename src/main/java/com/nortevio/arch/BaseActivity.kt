@@ -49,7 +49,7 @@ abstract class BaseActivity : FragmentActivity(), ActivityBackHelper.OnBackPress
             if (it.configuration != null && it.configuration.fontScale != 1f) {//非默认值
                 val config = it.configuration
                 config.fontScale = 1f
-                createConfigurationContext(config)
+                it.updateConfiguration(config, it.displayMetrics)
             }
             return it
         }
