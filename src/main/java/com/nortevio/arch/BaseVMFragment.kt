@@ -89,7 +89,7 @@ abstract class BaseVMFragment<T : LifecycleViewModel> : BaseFragment() {
     }
 
     fun <D> observeModelFlow(flowData: (T.() -> Flow<D>), function: (D) -> Unit) {
-        lifecycle.coroutineScope.launch {
+        viewLifecycleOwner.lifecycle.coroutineScope.launch {
             val viewModel = getViewModel()
             viewModel.flowData()
                 .catch { }
