@@ -8,7 +8,7 @@ public abstract class ListViewModel<T> : LifecycleViewModel(), Paginator.PageLis
     protected abstract val startPage: Int
     protected abstract val pageSize: Int
 
-    private val pager = Paginator<T>(startPage, pageSize, this)
+    private val pager by lazy { Paginator<T>(startPage, pageSize, this) }
 
     private val items = MutableLiveData<Pair<List<T>, Boolean>>()
     private val loadingState = MutableLiveData<Boolean>()
