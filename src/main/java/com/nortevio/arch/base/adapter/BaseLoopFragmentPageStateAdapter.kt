@@ -38,17 +38,18 @@ abstract class BaseLoopFragmentPageStateAdapter<T> protected constructor(fm: Fra
         if (loopRunning) {
             return
         }
-        loopRunning = true
         if (viewPager == null) {
             throw IllegalStateException("please bind viewpager first!")
         }
         loopDisposable?.dispose()
+        loopRunning = true
         viewPager?.run {
             // Ticks every loopDuration seconds. AutoDispose ends the subscription when the bound
             // pager view detaches.
             loopDisposable = Observable.interval(loopDuration, loopDuration, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { loopRunning = false }
                 .`as`(AutoDispose.autoDisposable<Long>(ViewScopeProvider.from(this)))
                 .subscribeWith(object : DefaultResourceObserver<Long>() {
                     override fun onNext(tick: Long) {
