@@ -142,6 +142,7 @@ abstract class BaseLoopPagerAdapter<T>(
         loopDisposable = Observable.interval(loopDelay, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { loopRunning = false }
             .`as`(AutoDispose.autoDisposable<Long>(ViewScopeProvider.from(viewPager)))
             .subscribeWith(object : DefaultResourceObserver<Long>() {
                 override fun onNext(tick: Long) {
@@ -180,8 +181,8 @@ abstract class BaseLoopPagerAdapter<T>(
         // The flag keeps repeated resumes, e.g. from successive touch-up events, from restarting
         // the timer.
         if (!loopRunning) {
-            loopRunning = true
             startLoop()
+            loopRunning = true
         }
     }
 
