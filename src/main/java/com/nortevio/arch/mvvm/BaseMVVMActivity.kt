@@ -352,6 +352,11 @@ abstract class BaseMVVMActivity<VM: LifecycleViewModel, VB: ViewBinding>: BaseVM
 
     open fun onFinishCleanup() {}
 
+    override fun onDestroy() {
+        cancelBannerRequest()
+        super.onDestroy()
+    }
+
     override fun onPause() {
         super.onPause()
         cardDialog?.dismiss()
