@@ -10,6 +10,7 @@ import com.nortevio.arch.LifecycleViewModel
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented
 import app.lifecycle2.findInflateMethod
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
 
 @NBSInstrumented
 abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseVMFragment<VM>() {
@@ -24,15 +25,23 @@ abstract class BaseMVVMFragment<VM: LifecycleViewModel, VB: ViewBinding> : BaseV
 
     open fun getPageTitle(): String = ""
     private fun initBinding() {
-        // Nothing is inflated unless the direct superclass is parameterized. getBinding and
-        // onCreateView then fail on the null check.
-        if (vb == null && javaClass.genericSuperclass is ParameterizedType) {
-            (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments.forEach {
-                if (ViewBinding::class.java.isAssignableFrom(it as Class<*>)) {
-                    val inflateMethod = it.findInflateMethod()
-                    @Suppress("UNCHECKED_CAST")
-                    vb = inflateMethod.invoke(null, layoutInflater) as VB
-                    return
+        // The binding type is the first ViewBinding type argument found up the superclass chain.
+        if (vb == null) {
+            var type: Type? = javaClass.genericSuperclass
+            while (type != null) {
+                val current = type
+                if (current is ParameterizedType) {
+                    current.actualTypeArguments.forEach {
+                        if (it is Class<*> && ViewBinding::class.java.isAssignableFrom(it)) {
+                            val inflateMethod = it.findInflateMethod()
+                            @Suppress("UNCHECKED_CAST")
+                            vb = inflateMethod.invoke(null, layoutInflater) as VB
+                            return
+                        }
+                    }
+                    type = (current.rawType as? Class<*>)?.genericSuperclass
+                } else {
+                    type = (current as? Class<*>)?.genericSuperclass
                 }
             }
             if (vb == null) {
