@@ -118,6 +118,7 @@ class HorizontalPercentAnimatorView @JvmOverloads constructor(
         if (highWidth != 0f && highRight <= highWidth) {
             mPaint.color = colorUp
 
+            path.reset()
             path.moveTo((capRadius).toFloat(), 0f)
             path.lineTo(highRight, 0f)
             // A bar reaching the full width gets a vertical right edge; otherwise the bottom edge
