@@ -187,11 +187,11 @@ public class HorizontalPercentView extends View {
         }
 
         public float downRatio() {
-            return (middleRatio + EPSILON) / (1 + 2 * EPSILON);
+            return (downRatio + EPSILON) / (1 + 2 * EPSILON);
         }
 
         public float middleRatio() {
-            return downRatio / (1 + 2 * EPSILON);
+            return middleRatio / (1 + 2 * EPSILON);
         }
 
     }

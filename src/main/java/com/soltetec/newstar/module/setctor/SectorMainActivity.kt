@@ -193,7 +193,7 @@ class SectorMainActivity : NBBaseActivity<SectorDetailPresenter>(), SectorDetail
         val upRatio = up / total
         val pingRatio = ping / total
         val downRatio = down / total
-        val levelPercent = HorizontalPercentView.LevelPercent(upRatio, pingRatio, downRatio)
+        val levelPercent = HorizontalPercentView.LevelPercent(upRatio, downRatio, pingRatio)
         findCachedView<HorizontalPercentView>(R.id.hpv).levelPercent = levelPercent
         findCachedView<TextView>(R.id.tv_up).text = "涨${up}"
         findCachedView<TextView>(R.id.tv_die).text = "跌${down}"

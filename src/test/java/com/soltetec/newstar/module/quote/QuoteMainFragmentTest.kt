@@ -177,6 +177,15 @@ class QuoteMainFragmentTest {
     private fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     @Test
+    fun thePercentBarSizesItsFallAndFlatPartsFromTheirOwnShares() {
+        // rise 30%, fall 60%, flat 10%: the fall part is sized from 60%, the flat part from 10%
+        val p = HorizontalPercentView.LevelPercent().apply { upRatio = 0.3f; downRatio = 0.6f; middleRatio = 0.1f }
+        val e = HorizontalPercentView.LevelPercent.EPSILON
+        assertEquals((0.6f + e) / (1 + 2 * e), p.downRatio(), 0.001f)
+        assertEquals(0.1f / (1 + 2 * e), p.middleRatio(), 0.001f)
+    }
+
+    @Test
     fun anHsRankRowReadsOnOneLineAndOpensItsStock() {
         val main = marketTab()
         JobScreens.await(main, "量比榜", "远航电子")

@@ -335,8 +335,8 @@ class BuySellFragment : NBLazyFragment<BasePresenter<*, *>>() {
         // Buy share of the combined volume, e.g. buy 300 and sell 100 give 0.75, shown as 75.00%
         // and 25.00%. A zero total splits the bar 0.5/0.5 and both labels show "--".
         levelPercent.upRatio = if (volumeTotal == 0f) 0.5f else buyVolume / volumeTotal
-        levelPercent.downRatio = 0f
-        levelPercent.middleRatio = if (volumeTotal == 0f) 0.5f else 1.0f - levelPercent.upRatio
+        levelPercent.middleRatio = 0f
+        levelPercent.downRatio = if (volumeTotal == 0f) 0.5f else 1.0f - levelPercent.upRatio
         percent_view.setLevelPercent(levelPercent)
 
         if (volumeTotal == 0f) {
