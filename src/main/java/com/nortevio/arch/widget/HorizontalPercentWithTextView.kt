@@ -193,7 +193,7 @@ class HorizontalPercentWithTextView @JvmOverloads constructor(context: Context, 
 
             // Only when up is the sole bar does it get a rounded right end at the view edge.
             // Otherwise its bottom-right corner pulls in by diffWidth to form the slant.
-            if (!hasFlat && !hasDown && hasArc) {
+            if (!hasFlat && !hasDown && hasArc && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 //上涨的 下面是无颜色的直接斜角就行
                 path.arcTo(
                         viewWidth - progressHeight,
@@ -239,7 +239,7 @@ class HorizontalPercentWithTextView @JvmOverloads constructor(context: Context, 
 
             // The right end is rounded at the view edge if flat is last. Otherwise it stops before
             // the down bar, with an extra diffWidth slant when down follows.
-            if (!hasDown && hasArc) {
+            if (!hasDown && hasArc && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 path.arcTo(
                         viewWidth - progressHeight,
                         0f,
@@ -256,7 +256,7 @@ class HorizontalPercentWithTextView @JvmOverloads constructor(context: Context, 
             // wide at top and bottom.
             path.lineTo(realUpWidth - (diffWidth - gapWidth) * gapOneCount, progressHeight)
 
-            if (!hasUp && hasArc) {
+            if (!hasUp && hasArc && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 path.arcTo(
                         realUpOffset,
                         0f,
