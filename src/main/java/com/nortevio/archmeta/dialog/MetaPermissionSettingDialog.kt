@@ -125,6 +125,7 @@ class MetaPermissionSettingDialog(
             //从setting页面返回时判断权限是否全部完成
             if (hasAllPermissions()) { //直接关闭权限面板
                 dismissAllowingStateLoss()
+                onEnterPageAction()
             } else {
                 updatePermissionPanels()
             }
