@@ -19,6 +19,10 @@ abstract class AutoLoadLiveData<T> : MutableLiveData<T>() {
      */
     private var state = 0
 
+    private val ownerObservers = HashMap<LifecycleOwner, AutoLifecycleObserver>()
+
+    private val dataObserverOwners = HashMap<Observer<in T>, LifecycleOwner>()
+
     /**
      * Without an override a load resets the state to 0, so the next start loads again.
      */
@@ -83,8 +87,13 @@ abstract class AutoLoadLiveData<T> : MutableLiveData<T>() {
             return
         }
         super.observe(owner, observer)
-        // Each observe call adds its own lifecycle observer, which removes itself on DESTROYED.
-        owner.lifecycle.addObserver(AutoLifecycleObserver())
+        // Each owner gets one lifecycle observer, removed with its last data observer or on DESTROYED.
+        dataObserverOwners[observer] = owner
+        if (!ownerObservers.containsKey(owner)) {
+            val lifecycleObserver = AutoLifecycleObserver()
+            ownerObservers[owner] = lifecycleObserver
+            owner.lifecycle.addObserver(lifecycleObserver)
+        }
     }
 
 
@@ -107,6 +116,10 @@ abstract class AutoLoadLiveData<T> : MutableLiveData<T>() {
 
     override fun removeObserver(observer: Observer<in T>) {
         super.removeObserver(observer)
+        val owner = dataObserverOwners.remove(observer)
+        if (owner != null && !dataObserverOwners.containsValue(owner)) {
+            ownerObservers.remove(owner)?.let { owner.lifecycle.removeObserver(it) }
+        }
         if (!hasObservers())
             reset()
     }
