@@ -26,6 +26,14 @@ class LiveEvent<T>(private var directDispatch: Boolean = false) : MutableLiveDat
                 observer.onChanged(t)
             }
         }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other is ObserverWrapper<*>) return observer == other.observer
+            return observer == other
+        }
+
+        override fun hashCode(): Int = observer.hashCode()
     }
 
 
