@@ -12,6 +12,8 @@ class SingleLiveData<T> : MutableLiveData<T>() {
      */
     private var pending = true
 
+    private val wrappers = mutableMapOf<Observer<in T>, Observer<in T>>()
+
     class SingleObserver<T>(private var realObserver: Observer<in T>, private var liveData: SingleLiveData<T>) : Observer<T> {
 
         override fun onChanged(t: T) {
@@ -23,7 +25,15 @@ class SingleLiveData<T> : MutableLiveData<T>() {
     }
 
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, SingleObserver(observer, this))
+        val wrapper = SingleObserver(observer, this)
+        wrappers[observer] = wrapper
+        super.observe(owner, wrapper)
+    }
+
+    override fun removeObserver(observer: Observer<in T>) {
+        val wrapper: Observer<in T> = wrappers.remove(observer) ?: observer
+        wrappers.values.remove(observer)
+        super.removeObserver(wrapper)
     }
 
     override fun setValue(value: T) {
