@@ -22,7 +22,7 @@ import app.support.numbers.setVisibleOrGone
 import support.setVisibleOrGone
 
 @NBSInstrumented
-class CommonConfirmDialog private constructor(): JupiterBaseDialog() {
+class CommonConfirmDialog constructor(): JupiterBaseDialog() {
     companion object{
     }
 

@@ -19,7 +19,7 @@ import support.visibleOrGone
 import com.soltetec.widget.R
 import com.soltetec.widget.databinding.CommonConfirmDialogBinding
 
-class CommonConfirmDialog private constructor() : JupiterBaseDialog() {
+class CommonConfirmDialog constructor() : JupiterBaseDialog() {
     private var title: String = ""
     private var message: String = ""
     private var messageText: CharSequence = ""
