@@ -72,8 +72,9 @@ public class LifecycleFragment extends Fragment {
 
     // Brings a newly added listener up to the lifecycle state the fragment has already reached
     public final void replayLifecycle(LifecycleListener callback) {
-        // Each check returns at the first stage not reached, so replayed calls keep the live order
-        // and never skip a stage.
+        // Each check returns at the first stage not reached, so replayed calls keep the live order.
+        // Only the view step is skipped rather than ending replay, since a view-less fragment
+        // never reaches it.
         if ((lifecycleFlags & LIFECYCLE_ATTACH) == 0) {
             return;
         }
@@ -88,10 +89,8 @@ public class LifecycleFragment extends Fragment {
         // onViewCreated or onActivityCreated.
         callback.onCreate(savedState);
 
-        if ((lifecycleFlags & LIFECYCLE_CREATE_VIEW) == 0) {
-            return;
-        }
-        if (callback instanceof FragmentLifecycleListener) {
+        if ((lifecycleFlags & LIFECYCLE_CREATE_VIEW) != 0
+                && callback instanceof FragmentLifecycleListener) {
             ((FragmentLifecycleListener) callback).onViewStateRestored(savedState);
         }
 
