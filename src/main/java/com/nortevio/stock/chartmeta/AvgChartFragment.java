@@ -109,6 +109,9 @@ public class AvgChartFragment extends Fragment implements ChartDataCallback, Cha
         // Posted UI work checks this flag and returns once the view is gone. onViewCreated sets it
         // back to false.
         destroyed = true;
+        avgChartView = null;
+        avgVolumnChartView = null;
+        netReminderView = null;
     }
 
     @Override
