@@ -134,7 +134,7 @@ public class Lv2AnalyseFragment extends Fragment implements View.OnClickListener
         onFirstPageSelected();
         // Pages are built after this point, and getItem passes controller to pages 0 and 1. So
         // controller must be set before the pager first lays out its pages.
-        pagerAdapter = new TabPagerAdapter(getFragmentManager());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         // With 4 pages, a limit of 3 keeps every page alive whichever tab is shown, so switching
         // tabs never rebuilds one.
@@ -271,6 +271,19 @@ public class Lv2AnalyseFragment extends Fragment implements View.OnClickListener
                     break;
             }
             return fragment;
+        }
+
+        @NonNull
+        @Override
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
+            Object page = super.instantiateItem(container, position);
+            // A page kept by the child manager across a view rebuild takes the new presenter.
+            if (page instanceof AllPriceQuoteFragment) {
+                ((AllPriceQuoteFragment) page).setPresenter(controller);
+            } else if (page instanceof AllPriceOverallFragment) {
+                ((AllPriceOverallFragment) page).setPresenter(controller);
+            }
+            return page;
         }
 
         @Override
