@@ -180,6 +180,8 @@ class HistoryBottomChart : BarChart, ChartGestureController.HighlightListener {
                         // X is the index, so each bar fills 55% of its one-unit slot.
                         barWidth = 0.55f
                     }
+                    axisRight.resetAxisMinimum()
+                    axisRight.resetAxisMaximum()
                     data = barData
                 }
 
