@@ -303,9 +303,7 @@ class HistoryCombinedChart : CombinedChart, ChartGestureController.HighlightList
 
         private fun updateLabelCount(size: Int) {
             val perScreenNumber = this.perScreenNumber ?: return
-            // The x labels and transformers are left untouched when no perScreenNumber is given or
-            // the record count equals it.
-            if (perScreenNumber == size) return
+            // The x labels and transformers are left untouched when no perScreenNumber is given.
             // Fewer records than one screen get 2 labels, a full screen or more gets 3.
             if (size < perScreenNumber) {
                 chart?.xAxis?.setLabelCount(2, true)
@@ -335,6 +333,10 @@ class HistoryCombinedChart : CombinedChart, ChartGestureController.HighlightList
             if (barEntries.size == 1) {
                 chart?.axisLeft?.axisMinimum = if (barEntries[0].y < 0) barEntries[0].y * 1.1f else 0f
                 chart?.axisLeft?.axisMaximum = if (barEntries[0].y > 0) barEntries[0].y * 1.1f else 0f
+            } else {
+                chart?.axisLeft?.resetAxisMinimum()
+                chart?.axisLeft?.resetAxisMaximum()
+                chart?.notifyDataSetChanged()
             }
         }
     }
