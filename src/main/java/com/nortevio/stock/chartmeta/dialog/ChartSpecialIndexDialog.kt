@@ -179,6 +179,8 @@ class ChartSpecialIndexDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracingInFragment(ChartSpecialIndexDialog::class.java.name)
         super.onCreate(savedInstanceState)
+        // After recreation the listener set in show() is gone, so fall back to the host.
+        if (listener == null) listener = parentFragment as? OnSelectListener ?: activity as? OnSelectListener
         NBSFragmentSession.fragmentOnCreateEnd(ChartSpecialIndexDialog::class.java.name)
     }
 
