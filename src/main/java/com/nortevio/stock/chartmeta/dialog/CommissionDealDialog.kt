@@ -213,11 +213,13 @@ class CommissionDealDialog : DialogFragment() {
                     }
                     // Share of the bar for master volume. For example, master 300 and slaver 100
                     // give 0.75 on the left and 0.25 on the right.
-                    val mPercent = rate.masterHandValue / (rate.masterHandValue + rate.slaverHandValue)
+                    val sumHand = rate.masterHandValue + rate.slaverHandValue
+                    val mPercent = if (sumHand > 0) rate.masterHandValue / sumHand else 0.0
+                    val sPercent = if (sumHand > 0) 1 - mPercent else 0.0
                     rateView?.setLevelPercent(
                         HorizontalPercentAnimatorView.LevelPercent(
                             mPercent.toFloat(),
-                            (1 - mPercent).toFloat(),
+                            sPercent.toFloat(),
                             0f,
                             0.25f
                         )
