@@ -28,9 +28,9 @@ class ItemTouchCallBack(private var maxPosition: Int) : ItemTouchHelper.Callback
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         val srcPosition = viewHolder.adapterPosition
         val targetPosition = target.adapterPosition
-        // A drop is refused only past maxPosition, so a dragged row can still land on the row at
-        // maxPosition itself.
-        return if (targetPosition > maxPosition) false
+        // A drop is refused at or past maxPosition, so a dragged row stays above the row at
+        // maxPosition.
+        return if (targetPosition >= maxPosition) false
         else {
             listener?.onMove(srcPosition, targetPosition)
             true
