@@ -308,7 +308,7 @@ public class AllPriceQuoteFragment extends QuoteFragment<EntrustPresenter> imple
         // in the top list.
         EntrustPriceLevel level = presenter.findLevelByPrice(price, isBuy ? bottomLeftAdapter.data : topLeftAdapter.data);
 
-        // In this branch only the header is reset; the right list keeps its previous entries.
+        // In this branch the header is reset and that side's order list is cleared.
         if (level == null || level.getEntrustList() == null || level.getEntrustList().size() <= 0) {
             String levelName;
             if (isBuy) {
@@ -317,6 +317,11 @@ public class AllPriceQuoteFragment extends QuoteFragment<EntrustPresenter> imple
                 levelName = "卖" + (sellSelectedPosition + 1);
             }
             setRowTexts(isBuy, levelName, "- -", "- -", "- -");
+            if (isBuy) {
+                bottomRightAdapter.setNewData(null);
+            } else {
+                topRightAdapter.setNewData(null);
+            }
             return;
         }
 
