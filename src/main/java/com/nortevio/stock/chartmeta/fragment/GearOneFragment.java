@@ -110,9 +110,9 @@ public class GearOneFragment extends Fragment implements View.OnClickListener {
         buyGearList.setLayoutManager(buyAdapter.createLayoutManager(requireContext(), 4));
         sellGearList.setLayoutManager(sellAdapter.createLayoutManager(requireContext(), 4));
         if (viewModel != null) {
-            // Observers are registered with the activity as owner, not with this fragment's view.
-            viewModel.getSellLevels().observe(getActivity(), this::updateSellGear);
-            viewModel.getBuyLevels().observe(getActivity(), this::updateBuyGear);
+            // Observers are registered with this fragment's view lifecycle as owner.
+            viewModel.getSellLevels().observe(getViewLifecycleOwner(), this::updateSellGear);
+            viewModel.getBuyLevels().observe(getViewLifecycleOwner(), this::updateBuyGear);
         }
     }
 
