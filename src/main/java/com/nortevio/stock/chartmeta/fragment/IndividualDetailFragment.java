@@ -127,6 +127,8 @@ public class IndividualDetailFragment extends Fragment implements View.OnClickLi
 
         // Exactly one order view goes first so that tab 0 maps to index 0. changeLevel2Type later
         // swaps it in place.
+        orderViews.clear();
+        currentTab = -1;
         if (isShenzhenLevel2()) {
             orderViews.add(tenOrderView);
         } else {
@@ -560,11 +562,11 @@ public class IndividualDetailFragment extends Fragment implements View.OnClickLi
     }
 
     /**
-     * Replaces the chosen side of mmp with a fresh list. An empty or null input returns early and
-     * leaves that side's previous rows in place.
+     * Replaces the chosen side of mmp with a fresh list. An empty or null input leaves that side
+     * with no rows.
      */
     public final void fillPriceLevels(Mmp mmp, List<EntrustPriceLevel> entrustPriceLevels, boolean isBuy) {
-        if (entrustPriceLevels == null || entrustPriceLevels.size() == 0) return;
+        if (entrustPriceLevels == null) entrustPriceLevels = new ArrayList<>();
         if (isBuy) {
             mmp.buyDatas = new ArrayList<>();
             mmp.buyDatas.clear();
