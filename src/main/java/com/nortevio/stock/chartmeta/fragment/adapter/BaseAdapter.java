@@ -121,11 +121,11 @@ public abstract class BaseAdapter<V extends BaseViewHolder, T> extends RecyclerV
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Stores the parent's context, which createEmptyView also inflates with.
+        context = parent.getContext();
         if (viewType == 2) {
             return new L2EmptyViewHolder(createEmptyView(parent));
         }
-        // Stores the parent's context, which createEmptyView also inflates with.
-        context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(layoutRes, parent, false);
         return new BaseViewHolder(view);
     }
@@ -138,8 +138,9 @@ public abstract class BaseAdapter<V extends BaseViewHolder, T> extends RecyclerV
         if (data != null) {
             // Items are copied into the adapter's own list, so later changes to the caller's list
             // are not seen. A null argument clears all rows.
+            List<T> items = new ArrayList<>(data);
             this.data.clear();
-            this.data.addAll(data);
+            this.data.addAll(items);
         } else {
             this.data.clear();
         }
