@@ -14,8 +14,8 @@ import java.util.List;
 public enum EntrustColor {
     NORMAL(R.color.color_normal_order),
     BIG_BUY_ORDER(R.color.color_big_order),
-    BIG_SELL_ORDER(R.color.color_repeat_order),
-    REPEAT_ORDER(R.color.color_repeat_big),
+    BIG_SELL_ORDER(R.color.color_repeat_big),
+    REPEAT_ORDER(R.color.color_repeat_order),
     REPEAT_BIG_ORDER(R.color.color_repeat_big),
     ;
 
