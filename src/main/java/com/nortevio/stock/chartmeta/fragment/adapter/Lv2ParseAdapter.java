@@ -60,10 +60,9 @@ public class Lv2ParseAdapter {
             views.add(helper.getView(R.id.view_animal6));
 
             List<EntrustPriceLevel.EntrustListBean> list = data.getEntrustList();
-            // A null order list returns after the price level is bound, before any count cell is
-            // written.
+            // A null order list is treated as empty, so every count cell is cleared.
             if (list == null) {
-                return;
+                list = new ArrayList<>();
             }
             for (int i = 0; i < counts.size(); i++) {
                 TextView tv = counts.get(i);
@@ -155,10 +154,10 @@ public class Lv2ParseAdapter {
             if(animalView != null) {
                 OrderChangeStyle.execChangeAnimal(animalView, data, isBuy, style);
             }
-            // columns > 0 avoids division by zero. With 7 rows in 3 columns, itemCount / columns
-            // is 2, so positions 0 to 5 show the divider and position 6 hides it.
+            // columns > 0 avoids division by zero. With 7 rows in 3 columns, (itemCount - 1) / columns
+            // is 2, the last row, so positions 0 to 5 show the divider and position 6 hides it.
             if (helper.getView(R.id.divider_bottom) != null && columns > 0) {
-                if (showDivider && helper.getAdapterPosition() / columns < getItemCount() / columns) {
+                if (showDivider && helper.getAdapterPosition() / columns < (getItemCount() - 1) / columns) {
                     helper.getView(R.id.divider_bottom).setVisibility(View.VISIBLE);
                 } else {
                     helper.getView(R.id.divider_bottom).setVisibility(View.GONE);
