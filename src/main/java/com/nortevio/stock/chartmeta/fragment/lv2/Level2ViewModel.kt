@@ -53,14 +53,14 @@ internal class Level2ViewModel : ViewModel() {
                             return
                         }
                         if (it.first().sellPriceLevels != null && it.first().sellPriceLevels.isNotEmpty()) {
-                            getBuyLevels().postValue(it.first().sellPriceLevels.first())
-                        }else{
-                            getBuyLevels().postValue(null)
-                        }
-                        if (it.first().buyPriceLevels != null && it.first().buyPriceLevels.isNotEmpty()) {
-                            getSellLevels().postValue(it.first().buyPriceLevels.first())
+                            getSellLevels().postValue(it.first().sellPriceLevels.first())
                         }else{
                             getSellLevels().postValue(null)
+                        }
+                        if (it.first().buyPriceLevels != null && it.first().buyPriceLevels.isNotEmpty()) {
+                            getBuyLevels().postValue(it.first().buyPriceLevels.first())
+                        }else{
+                            getBuyLevels().postValue(null)
                         }
 
                     }
@@ -78,5 +78,11 @@ internal class Level2ViewModel : ViewModel() {
         if (subscription != null) {
             subscription!!.cancel()
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        cancelRequest()
+        computeThread.quit()
     }
 }
