@@ -544,6 +544,9 @@ class Lv2EntrustDetailFragment : LazyFragment() {
         if (reset) {
             // A reset clears rows and the paging cursor, so the next page is counted from this
             // load's result.
+            detailRequest?.cancel()
+            loading = false
+            listAdapter?.setFooterState(false, false)
             listAdapter?.setNewData(ArrayList())
             listAdapter?.setProgressState(true, false, false, false)
             lastId = null
