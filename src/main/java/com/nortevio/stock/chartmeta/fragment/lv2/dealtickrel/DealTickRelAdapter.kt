@@ -15,8 +15,8 @@ class DealTickRelAdapter : BaseQuickAdapter<DealTickRel, BaseViewHolder>(R.layou
         if (refresh) {
             notifyDataSetChanged()
         } else {
-            // Notifies from index 0 whatever position the data was added at.
-            notifyItemRangeInserted(0, dataList.size)
+            // Notifies from the position the data was added at.
+            notifyItemRangeInserted(position, dataList.size)
         }
     }
 
