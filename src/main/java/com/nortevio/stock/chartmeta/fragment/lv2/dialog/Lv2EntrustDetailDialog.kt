@@ -513,11 +513,11 @@ class Lv2EntrustDetailDialog : DialogFragment() {
                 ll_bill.getChildAt(i)?.isSelected = false
             }
             filterData?.billTypeList = null
-            if (s.toString().toInt() < 0) {
+            if (s.toString().toBigInteger() < 0.toBigInteger()) {
                 et?.setText("0")
                 et?.setSelection(et.text?.length ?: 0)
             }
-            if (s.toString().toInt() > 10000) {
+            if (s.toString().toBigInteger() > 10000.toBigInteger()) {
                 et?.setText("10000")
                 et?.setSelection(et.text?.length ?: 0)
             }
@@ -641,8 +641,8 @@ class Lv2EntrustDetailDialog : DialogFragment() {
 
     private fun updateFilterFromInputs() {
         ensureFilterData()
-        val lowPrice = et_low_price?.text?.toString()
-        val highPrice = et_high_price?.text?.toString()
+        val lowPrice = et_low_price?.text?.toString()?.takeIf { it.toFloatOrNull() != null }
+        val highPrice = et_high_price?.text?.toString()?.takeIf { it.toFloatOrNull() != null }
         val isPriceEmpty = lowPrice.isNullOrEmpty() || highPrice.isNullOrEmpty()
         if (!isPriceEmpty) {
             // Prices are stored as the typed value times 1000, e.g. "12.34" becomes 12340;
