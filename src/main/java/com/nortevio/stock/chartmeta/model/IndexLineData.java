@@ -130,6 +130,7 @@ public class IndexLineData {
         indexType = builder.indexType;
         isReverseDrawing = builder.isReverseDrawing;
         moodColorTime = builder.moodColorTime;
+        percentage = builder.percentage;
     }
 
     /**
