@@ -30,6 +30,7 @@ public class DateUtils2 {
 	 * hh is the 12-hour clock (01-12), unlike the HH patterns above.
 	 */
 	public static SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	private static final SimpleDateFormat timestampParseFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	/**
 	 * True while the given end time in milliseconds still lies in the future.
@@ -79,13 +80,13 @@ public class DateUtils2 {
 		Date m = null;
 		try {
 			if (month <= 6) {
-				cal.set(Calendar.MONTH, 1);
+				cal.set(Calendar.MONTH, 0);
 			} else if (month <= 12) {
 				cal.set(Calendar.MONTH, 6);
 			}
 			//设置1号
 			cal.set(Calendar.DATE, 1);
-			String start = dateTimeFormat.format(cal.getTime()) + " 00:00:00";
+			String start = dateFormat.format(cal.getTime()) + " 00:00:00";
 			m = dateTimeFormat.parse(start);
 		} catch (Exception e) {
 			// On failure m stays null. Joda treats a null instant as the current time.
@@ -106,9 +107,9 @@ public class DateUtils2 {
 		long timeInMillis = 0;
 		try {
 			if (time.contains(",")) {
-				timeInMillis = dateTimeFormat.parse(time.replace(",", "").replace("T", " ").replace("+08:00", "")).getTime();
+				timeInMillis = timestampParseFormat.parse(time.replace(",", "").replace("T", " ").replace("+08:00", "")).getTime();
 			} else {
-				timeInMillis = dateTimeFormat.parse(time.replace("T", " ").replace("+08:00", "")).getTime();
+				timeInMillis = timestampParseFormat.parse(time.replace("T", " ").replace("+08:00", "")).getTime();
 			}
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -148,7 +149,7 @@ public class DateUtils2 {
 			}
 			//设置1号
 			cal.set(Calendar.DATE, 1);
-			String start = dateTimeFormat.format(cal.getTime()) + " 00:00:00";
+			String start = dateFormat.format(cal.getTime()) + " 00:00:00";
 			m = dateTimeFormat.parse(start);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -212,7 +213,7 @@ public class DateUtils2 {
 	 */
 	public static DateTime parseDate(String date){
 		DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd");
-		dateTimeFormatter.withZone(DateTimeZone.forTimeZone(TimeZone.getTimeZone("asia/shanghai")));
+		dateTimeFormatter = dateTimeFormatter.withZone(DateTimeZone.forTimeZone(TimeZone.getTimeZone("Asia/Shanghai")));
 		// Throws IllegalArgumentException when the text does not match the pattern.
 		return DateTime.parse(date,dateTimeFormatter);
 	}
@@ -224,7 +225,7 @@ public class DateUtils2 {
 	 */
 	public static DateTime parseDateTime(String date){
 		final DateTimeFormatter dateTimeFormatter = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
-		dateTimeFormatter.withZone(DateTimeZone.forTimeZone(TimeZone.getTimeZone("asia/shanghai")));
-		return DateTime.parse(date,dateTimeFormatter);
+		final DateTimeFormatter zonedFormatter = dateTimeFormatter.withZone(DateTimeZone.forTimeZone(TimeZone.getTimeZone("Asia/Shanghai")));
+		return DateTime.parse(date,zonedFormatter);
 	}
 }
