@@ -22,7 +22,7 @@ public class FormulaEvaluator {
                 double result = jepCal.getValue();
                 // A zero result counts as failure, so a formula that really yields 0 also returns
                 // origin.
-                if (result == 0 || Double.isInfinite(result)) {
+                if (result == 0 || Double.isInfinite(result) || Double.isNaN(result)) {
                     return origin.floatValue();
                 }
                 return result;
