@@ -28,6 +28,7 @@ class MediumBoldTextView : AppCompatTextView {
         val array =
             context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0)
         mMaxLendth = array.getInt(R.styleable.MediumBoldTextView_mediumMaxLength, 0)
+        if (mMaxLendth != 0) setText(text)
         mStrokeWidth = array.getFloat(R.styleable.MediumBoldTextView_strokeWidth, 0.9f)
         paint.also {
             it.strokeWidth = mStrokeWidth
@@ -51,8 +52,8 @@ class MediumBoldTextView : AppCompatTextView {
     /*底层是直接调用setText(text, type) 起到类似于重载setText(CharSequence text)的作用*/
     override fun setText(text: CharSequence?, type: BufferType?) {
         // Text over the limit is cut and "..." appended, so up to mMaxLendth + 3 chars show: limit
-        // 5, "abcdefgh" shows "abcde...". Text set by the super constructor from XML is not cut,
-        // since mMaxLendth is still 0 then.
+        // 5, "abcdefgh" shows "abcde...". Text set by the super constructor from XML is cut
+        // again once the constructor has read mMaxLendth.
         if (mMaxLendth != 0 && !text.isNullOrEmpty() && text.length > mMaxLendth) {
             super.setText(
                 SpannableStringBuilder(text.subSequence(0, mMaxLendth)).append("..."), type

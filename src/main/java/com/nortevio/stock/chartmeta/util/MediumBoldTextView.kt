@@ -24,6 +24,7 @@ open class MediumBoldTextView @JvmOverloads constructor(
     init {
         val a = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0)
         mMaxLendth = a.getInt(R.styleable.MediumBoldTextView_mediumMaxLength, 0)
+        if (mMaxLendth != 0) setText(text)
         mStrokeWidth = a.getFloat(R.styleable.MediumBoldTextView_strokeWidth, 0.9f)
         val p = paint
         p.strokeWidth = mStrokeWidth
