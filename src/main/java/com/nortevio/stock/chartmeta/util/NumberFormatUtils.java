@@ -33,7 +33,7 @@ public class NumberFormatUtils {
     }
 
     public static double roundToDouble(double value, int scale) {
-        return new BigDecimal(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(scale, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static double subtractDouble(double minuend, double subtrahend) {
