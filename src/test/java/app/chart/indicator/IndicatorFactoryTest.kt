@@ -8,6 +8,7 @@ import app.ma.setting.getMaDefaultData
 import com.nortevio.stock.chartmeta.model.FQType
 import com.nortevio.stock.chartmeta.model.LineType
 import com.nortevio.stock.chartmeta.model.QuoteData
+import com.nortevio.stock.chartmeta.util.QuoteBarMerger
 import com.soltetec.newstar.module.ma.MaSettingBean
 import com.soltetec.newstar.module.ma.MaSettingItemBean
 import org.joda.time.DateTime
@@ -131,5 +132,18 @@ class IndicatorFactoryTest {
         val none = IndicatorFactory.createIndicator("MA") as IndicatorDataSource<QuoteData>
         none.saveData("sz000001", LineType.k1d, c.mapIndexed { i, v -> bar(i, v) }, FQType.QFQ)
         assertArrayEquals(arrayOf<String>(), none.getIndexLines("sz000001", LineType.k1d, FQType.QFQ).map { it.name }.toTypedArray())
+    }
+
+    @Test
+    fun twoTicksInTheFormingMinuteAddEachIncrementOnce() {
+        val minute = DateTime(2024, 1, 2, 10, 31)
+        val bar = QuoteData().apply { close = 10f; high = 10f; low = 10f; open = 10f; tradeDate = minute; volume = 300.0; totalVolume = 10_000.0 }
+        fun tick(secondsBefore: Int, total: Double) = QuoteData().apply {
+            close = 10f; high = 10f; low = 10f; tradeDate = minute.minusSeconds(secondsBefore); totalVolume = total
+        }
+        val once = QuoteBarMerger.appendTickToBars(listOf(bar), tick(40, 10_450.0))
+        assertEquals(750.0, once.last().volume, 1e-9)
+        val twice = QuoteBarMerger.appendTickToBars(once, tick(20, 10_500.0))
+        assertEquals(800.0, twice.last().volume, 1e-9)
     }
 }

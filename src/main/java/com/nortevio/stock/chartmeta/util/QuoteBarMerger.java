@@ -120,6 +120,7 @@ public class QuoteBarMerger {
             quoteData.low = newQuoteData.low;
         }
         quoteData.volume = newQuoteData.totalVolume - quoteData.totalVolume + quoteData.volume;
+        quoteData.totalVolume = newQuoteData.totalVolume;
         // A tick total below the stored total would otherwise give a negative volume.
         if (quoteData.volume < 0) {
             quoteData.volume = 0;
@@ -453,7 +454,7 @@ public class QuoteBarMerger {
      */
     public static QuoteData applyFormula(QuoteData quoteData, String adjustFormula) {
         if (!TextUtils.isEmpty(adjustFormula)) {
-            quoteData.preClose = (float) FormulaEvaluator.evaluateFormula(quoteData.close, adjustFormula, "ORIGIN");
+            quoteData.preClose = (float) FormulaEvaluator.evaluateFormula(quoteData.preClose, adjustFormula, "ORIGIN");
             quoteData.close = (float) FormulaEvaluator.evaluateFormula(quoteData.close, adjustFormula, "ORIGIN");
             quoteData.open = (float) FormulaEvaluator.evaluateFormula(quoteData.open, adjustFormula, "ORIGIN");
             quoteData.high = (float) FormulaEvaluator.evaluateFormula(quoteData.high, adjustFormula, "ORIGIN");
@@ -468,7 +469,7 @@ public class QuoteBarMerger {
      */
     public static QuoteData applyFormulas(QuoteData quoteData, String adjustFormula, String overlayAdjustFormula) {
         if (!TextUtils.isEmpty(adjustFormula)) {
-            quoteData.preClose = (float) FormulaEvaluator.evaluateFormula(quoteData.close, adjustFormula, "ORIGIN");
+            quoteData.preClose = (float) FormulaEvaluator.evaluateFormula(quoteData.preClose, adjustFormula, "ORIGIN");
             quoteData.close = (float) FormulaEvaluator.evaluateFormula(quoteData.close, adjustFormula, "ORIGIN");
             quoteData.open = (float) FormulaEvaluator.evaluateFormula(quoteData.open, adjustFormula, "ORIGIN");
             quoteData.high = (float) FormulaEvaluator.evaluateFormula(quoteData.high, adjustFormula, "ORIGIN");

@@ -90,6 +90,7 @@ public class QuoteDataHelper {
         }
 
         theLastData.volume = realtime.totalVolume - theLastData.totalVolume + theLastData.volume;
+        theLastData.totalVolume = realtime.totalVolume;
         if (theLastData.volume < 0) {
             theLastData.volume = 0;
         }
@@ -356,13 +357,12 @@ public class QuoteDataHelper {
     }
 
     /**
-     * Mutates and returns the same quote; a null or empty key leaves it unchanged. preClose is
-     * taken from the unadjusted close before close itself is adjusted, so both come from the same
-     * original value.
+     * Mutates and returns the same quote; a null or empty key leaves it unchanged. Each price,
+     * preClose included, is adjusted from its own unadjusted value.
      */
     public static QuoteData applyFq(QuoteData quote, String key) {
         if (!TextUtils.isEmpty(key)) {
-            quote.preClose = (float) FormulaEvaluator.evaluateFormula(quote.close, key, "ORIGIN");
+            quote.preClose = (float) FormulaEvaluator.evaluateFormula(quote.preClose, key, "ORIGIN");
             quote.close = (float) FormulaEvaluator.evaluateFormula(quote.close, key, "ORIGIN");
             quote.open = (float) FormulaEvaluator.evaluateFormula(quote.open, key, "ORIGIN");
             quote.high = (float) FormulaEvaluator.evaluateFormula(quote.high, key, "ORIGIN");
