@@ -66,6 +66,7 @@ public abstract class ChartView<T extends BaseChart> extends CombinedChart {
         if (list == null || list.size() <= currentX)
             return false;
         GkpResponse.DataBean dataBean = list.get(currentX);
+        if (dataBean == null) return false;
         if (index == 0)
             return dataBean.getDirCh1() > 0;
         else if (index == 1)
