@@ -724,7 +724,7 @@ public class IndexChartView<T extends CombinedChart2> extends ChartView<T> imple
 
     @Override
     public void onDrawContentAfterDrawData(Canvas canvas) {
-        super.onDrawContentBeforeDrawData(canvas);
+        super.onDrawContentAfterDrawData(canvas);
 
         // The 0.3 and 0.5 labels are drawn after the data so the text stays on top. The paint is
         // created once, on first use.
@@ -838,7 +838,7 @@ public class IndexChartView<T extends CombinedChart2> extends ChartView<T> imple
         // whenever bar and line data exist, so this applies only otherwise. It also requires the
         // first bar dataset to hold exactly one value, and then uses the combined min up to 1.2
         // times the max.
-        if (!yLabelAxis.isAxisMinCustom() && !yLabelAxis.isAxisMaxCustom() && data != null && !data.getBarData().getDataSets().isEmpty()
+        if (!yLabelAxis.isAxisMinCustom() && !yLabelAxis.isAxisMaxCustom() && data != null && data.getBarData() != null && !data.getBarData().getDataSets().isEmpty()
                 && data.getBarData().getDataSets().get(0) instanceof BarDataSet && ((BarDataSet) data.getBarData().getDataSets().get(0)).getValues().size() == 1) {
             float leftValueYMin = data.getYMin() == Float.MAX_VALUE ? -1 : data.getYMin();
             float leftValueYMax = data.getYMax() == -Float.MAX_VALUE ? 1 : data.getYMax();

@@ -386,7 +386,7 @@ public class IndexChartView<T extends MinuteChartData> extends ChartView<T> impl
      */
     @Override
     public void onDrawContentAfterDrawData(Canvas canvas) {
-        super.onDrawContentBeforeDrawData(canvas);
+        super.onDrawContentAfterDrawData(canvas);
         if (shouldDrawReferenceLines()) {
             if (labelPaint == null) {
                 labelPaint = new Paint();
@@ -526,11 +526,9 @@ public class IndexChartView<T extends MinuteChartData> extends ChartView<T> impl
         leftAxis.setXOffset(2.5f);
         leftAxis.setValueFormatter(numberFormatter);
         // Fallback used only when the left bounds are still automatic and the first bar set holds
-        // exactly one value. The range then runs from the data min to 1.2 times the data max. This
-        // reads bar data without a null check, so it must be present whenever combinedData is
-        // non-null.
+        // exactly one value. The range then runs from the data min to 1.2 times the data max.
         if (!leftAxis.isAxisMinCustom() && !leftAxis.isAxisMaxCustom() && combinedData != null
-                && !combinedData.getBarData().getDataSets().isEmpty()
+                && combinedData.getBarData() != null && !combinedData.getBarData().getDataSets().isEmpty()
                 && combinedData.getBarData().getDataSets().get(0) instanceof BarDataSet
                 && ((BarDataSet) combinedData.getBarData().getDataSets().get(0)).getValues().size() == 1) {
             float dataMin = combinedData.getYMin() == Float.MAX_VALUE ? -1f : combinedData.getYMin();
