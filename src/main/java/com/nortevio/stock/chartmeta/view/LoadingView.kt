@@ -16,9 +16,7 @@ import com.nortevio.stock.chartmeta.R
 class LoadingView : LinearLayout {
     private var animationView: LottieAnimationView? = null
 
-    constructor(context: Context?) : this(context, null,0) {
-        initView(context)
-    }
+    constructor(context: Context?) : this(context, null,0)
 
     constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs,0)
 
