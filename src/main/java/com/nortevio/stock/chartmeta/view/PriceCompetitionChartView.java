@@ -301,6 +301,12 @@ public class PriceCompetitionChartView extends CombinedChart {
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        attached = false;
+    }
+
     /**
      * Runs on the view's message queue. It re-checks attached because the view state may change
      * between post and run.

@@ -213,6 +213,12 @@ public class PriceCompetitionChartView extends CombinedChart {
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        attached = false;
+    }
+
     public static boolean isAttached(PriceCompetitionChartView view) {
         return view.attached;
     }
