@@ -331,6 +331,12 @@ public class PriceCompetitionVolumeView extends CombinedChart {
         }
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        attached = false;
+    }
+
     /**
      * Applies the data only if the view is still attached when the task runs.
      */

@@ -34,7 +34,7 @@ public class PriceCompetitionVolumeView extends CombinedChart {
      */
     public final RefreshTask refreshTask = new RefreshTask();
     /**
-     * Set to true in onAttachedToWindow() and never set back to false by this class.
+     * Set to true in onAttachedToWindow() and back to false in onDetachedFromWindow().
      */
     public boolean attached = false;
     //未附加到窗口前暂存数据
@@ -199,6 +199,12 @@ public class PriceCompetitionVolumeView extends CombinedChart {
         if (pendingCombinedData != null && pendingQuotes != null) {
             setQuoteData(pendingCombinedData, pendingQuotes);
         }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        attached = false;
     }
 
     @NBSInstrumented
