@@ -16,10 +16,11 @@ class L2DealTickModel(val presenter: TickViewCallback) {
     private var addSubscription: PendingRequest? = null
 
     /**
-     * Streams deal ticks from begin onward. Each call replaces the stored handle, so
-     * unSubscribeAdd can only cancel the latest stream.
+     * Streams deal ticks from begin onward. Each call cancels the previous stream and
+     * replaces the stored handle.
      */
     fun subscribeAdd(stock: Stock, begin: Long) {
+        addSubscription?.cancel()
         addSubscription = QuoteRequests.requestDealTicksFrom(stock, begin, object : MainThreadObserver<List<Tick>>() {
             override fun onSuccess(ticks: List<Tick>?) {
                 presenter.onTicksLoaded(ticks)
