@@ -284,7 +284,7 @@ public class FiveOrderView extends LinearLayout {
     }
 
     /**
-     * Computes the buy share of the ratio bar. Each level adds its price plus its volume to its
+     * Computes the buy share of the ratio bar. Each level adds its volume to its
      * side's sum. For example, buySum 300 and sellSum 200 give 300 / 500 = 0.6. A missing side
      * pins the bar at 0.9 or 0.1, and both sides missing hides it.
      */
@@ -305,10 +305,10 @@ public class FiveOrderView extends LinearLayout {
             // An exception inside these loops is printed, and the sums reached so far are used.
             try {
                 for (int i = 0; i < mmp.buyDatas.size(); i++) {
-                    buySum += mmp.buyDatas.get(i).price + mmp.buyDatas.get(i).volume;
+                    buySum += mmp.buyDatas.get(i).volume;
                 }
                 for (int i = 0; i < mmp.sellDatas.size(); i++) {
-                    sellSum += mmp.sellDatas.get(i).price + mmp.sellDatas.get(i).volume;
+                    sellSum += mmp.sellDatas.get(i).volume;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
