@@ -32,6 +32,11 @@ public class FlowLayout extends ViewGroup {
     }
 
     @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         lineViews.clear();
         lineHeights.clear();
