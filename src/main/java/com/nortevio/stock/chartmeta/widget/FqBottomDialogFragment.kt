@@ -469,7 +469,7 @@ class FqBottomDialogFragment : ChartBottomDialogFragment(), View.OnClickListener
         // throw. Any exception falls back to super.show.
         try {
             val clazz: Class<*> = Class.forName("androidx.fragment.app.DialogFragment")
-            val dialogFragment = clazz.getConstructor().newInstance()
+            val dialogFragment: Any = this
             var field: Field = clazz.getDeclaredField("mDismissed")
             field.isAccessible = true
             field[dialogFragment] = false
