@@ -153,6 +153,8 @@ public class HorizontalPercentAnimatorView extends View {
         if (levelPercent == null) return;
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
+        upGapCount = 1;
+        downGapCount = 1;
         // An empty side has no neighbour to separate, so its gap is dropped.
         if (levelPercent.upRatio() == 0) upGapCount = 0;
         if (levelPercent.downRatio() == 0) downGapCount = 0;
