@@ -110,14 +110,14 @@ public class IndexTab extends AppCompatTextView {
             paint.setColor(ChartTheme.defaultTheme.lineStyle.borderColor);
             paint.setColor(ChartTheme.defaultTheme.lineStyle.downColor);
 
-            float top = getBottom() - ScreenUtils.dpToPx(getResources(), ChartTheme.defaultTheme.lineStyle.strokeWidth);
+            float top = getHeight() - ScreenUtils.dpToPx(getResources(), ChartTheme.defaultTheme.lineStyle.strokeWidth);
             // The indicator is centred. For example, a width of 100 px and an indicator of 72 px
             // leave 14 px on each side.
             if (indicatorWidth < getWidth()) {
               float sidePadding = (getWidth() - indicatorWidth) / 2;
-              canvas.drawRect(sidePadding, top, getWidth() - sidePadding, getBottom(), paint);
+              canvas.drawRect(sidePadding, top, getWidth() - sidePadding, getHeight(), paint);
             } else {
-              canvas.drawRect(0, top, getWidth(), getBottom(), paint);
+              canvas.drawRect(0, top, getWidth(), getHeight(), paint);
             }
           }
         });
