@@ -193,12 +193,14 @@ public class IndexTabVerticalContainer extends ScrollView {
                             selectedTab = (IndexTab) v;
 
                             selectedTab.setSelected(true);
-                            previousTab.setSelected(false);
+                            if (previousTab != null) {
+                                previousTab.setSelected(false);
+                            }
                             updateTabSelection();
 
                             // The listener receives the old and new index types.
                             if (indexChangeListener != null) {
-                                indexChangeListener.onViewEvent(IndexTabVerticalContainer.this, previousTab.getIndexType(), selectedTab.getIndexType());
+                                indexChangeListener.onViewEvent(IndexTabVerticalContainer.this, previousTab != null ? previousTab.getIndexType() : "EMPTY", selectedTab.getIndexType());
                             }
                         }
                     });
