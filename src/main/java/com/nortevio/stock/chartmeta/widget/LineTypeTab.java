@@ -87,8 +87,8 @@ public class LineTypeTab extends RelativeLayout {
             paint.setColor(strokeColor);
             // The bar is barHeight dp tall and sits 3dp above the shape bottom. For example, with
             // barHeight 2 at density 3 and bottom h, top is h-15 and bottom is h-9.
-            float top = getBottom() - ScreenUtils.dpToPx(getResources(), barHeight) - ScreenUtils.dpToPx(getResources(), 3);
-            float bottom = getBottom() - ScreenUtils.dpToPx(getResources(), 3);
+            float top = getHeight() - ScreenUtils.dpToPx(getResources(), barHeight) - ScreenUtils.dpToPx(getResources(), 3);
+            float bottom = getHeight() - ScreenUtils.dpToPx(getResources(), 3);
             // A bar narrower than the shape is centred. For example, width 100 and indicatorWidth
             // 24 give left 38 and right 62. Otherwise the bar spans the full width.
             if (indicatorWidth < getWidth()) {
@@ -136,14 +136,14 @@ public class LineTypeTab extends RelativeLayout {
                     paint.setColor(ChartTheme.defaultTheme.candleStyle.lineColor);
                     // Fills the whole tab, then draws a separator half of separatorHeight dp tall
                     // along the bottom edge.
-                    canvas.drawRect(0, 0, getWidth(), getBottom(), paint);
+                    canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
                     paint.setColor(ChartTheme.defaultTheme.candleStyle.borderColor);
-                    canvas.drawRect(0, getBottom() - ScreenUtils.dpToPx(getResources(), ChartTheme.defaultTheme.lineStyle.lineWidth) / 2, getWidth(), getBottom(), paint);
+                    canvas.drawRect(0, getHeight() - ScreenUtils.dpToPx(getResources(), ChartTheme.defaultTheme.lineStyle.lineWidth) / 2, getWidth(), getHeight(), paint);
                 }
             };
             normalDrawable = new ShapeDrawable(rectangle);
         }
-        return null;
+        return normalDrawable;
     }
 
     /**
