@@ -15,7 +15,7 @@ class MaxHeightRecyclerView : androidx.recyclerview.widget.RecyclerView {
     }
 
     constructor(context: Context, set: AttributeSet?, defStyleAttr:  Int)
-            : super(context, set) {
+            : super(context, set, defStyleAttr) {
         loadAttributes(context, set)
     }
 

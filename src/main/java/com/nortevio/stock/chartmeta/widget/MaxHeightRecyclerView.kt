@@ -11,9 +11,9 @@ import com.nortevio.stock.chartmeta.R
 class MaxHeightRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyle: Int = 0
+    private val defStyle: Int = 0
 ) :
-    RecyclerView(context, attrs) {
+    RecyclerView(context, attrs, defStyle) {
 
     /**
      * -1 means no limit.
@@ -25,7 +25,7 @@ class MaxHeightRecyclerView @JvmOverloads constructor(
     }
 
     private fun applyAttributes(context: Context, attrs: AttributeSet?) {
-        context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView).apply {
+        context.obtainStyledAttributes(attrs, R.styleable.MaxHeightRecyclerView, defStyle, 0).apply {
             // MATCH_PARENT (-1) or WRAP_CONTENT (-2) from XML are not positive, so onMeasure
             // ignores them as a cap.
             this@MaxHeightRecyclerView.maxHeight = this.getLayoutDimension(

@@ -18,7 +18,7 @@ class MaxHeightRecyclerView : RecyclerView {
         readAttributes(context, attributeSet)
     }
 
-    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet) {
+    constructor(context: Context, attributeSet: AttributeSet?, defStyleAttr: Int) : super(context, attributeSet, defStyleAttr) {
         readAttributes(context, attributeSet)
     }
 
