@@ -69,6 +69,12 @@ class OverlayKlineBottomDialog(context: Context) : ChartBottomDialog(context) {
      * then runs onCreate, which repeats them with the binding in place.
      */
     fun showForCategory(category: CategoryInfo) {
+        if (this.category?.code != category.code || this.category?.market != category.market) {
+            plateStock = null
+            indexStock = null
+            binding?.tvOverlayIndustry?.text = ""
+            binding?.tvOverlayIndex?.text = ""
+        }
         this.category = category
         refreshSelection()
         //请求数据
@@ -77,8 +83,9 @@ class OverlayKlineBottomDialog(context: Context) : ChartBottomDialog(context) {
     }
 
     /**
-     * plateStock and indexStock are kept across dismissals, so a later show reuses them without
-     * new requests. selectedBean is cleared and is set again only by refreshSelection.
+     * plateStock and indexStock are kept across dismissals, so a later show for the same stock
+     * reuses them without new requests. selectedBean is cleared and is set again only by
+     * refreshSelection.
      */
     override fun dismiss() {
         super.dismiss()
