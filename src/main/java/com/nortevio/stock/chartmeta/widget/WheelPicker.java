@@ -186,7 +186,7 @@ public class WheelPicker extends View {
                 }
                 if (dragging) {
                     scrollOffset = Math.max(0, Math.min(maxOffset(), scrollOffset - (int) dy));
-                    lastTouchY = event.getY();
+                    lastTouchY += (int) dy;
                     invalidate();
                 }
                 return true;
