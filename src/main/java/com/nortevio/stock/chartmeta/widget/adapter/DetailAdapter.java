@@ -181,7 +181,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
                     LocalDateTime lastTime = trades.get(trades.size() - 1).getDateTime();
                     for (int i = 0; i < newData.size(); i++) {
                         LocalDateTime temp = newData.get(i).getDateTime();
-                        if (temp.isAfter(lastTime)) {
+                        if (!temp.isBefore(lastTime)) {
                             start++;
                         } else {
                             break;
@@ -191,7 +191,7 @@ public class DetailAdapter extends RecyclerView.Adapter {
                 if (start < newData.size()) {
                     trades.addAll(trades.size(), newData.subList(start, newData.size()));
                     int insertItemNumber = newData.size() - start;
-                    notifyItemRangeInserted(trades.size() - insertItemNumber + 1, insertItemNumber);
+                    notifyItemRangeInserted(trades.size() - insertItemNumber, insertItemNumber);
                 }
             } else {
                 //否则直接替换原来的结果
