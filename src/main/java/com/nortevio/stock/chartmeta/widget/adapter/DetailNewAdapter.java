@@ -133,7 +133,7 @@ public class DetailNewAdapter extends RecyclerView.Adapter {
             }else{
                 // Without ids, only entries strictly older than the last row's time are kept.
                 LocalDateTime headDt = this.details.get(this.details.size() - 1).getDateTime();
-                for(int i = 0; i < size && details.get(i).getDateTime().isAfter(headDt); i++){
+                for(int i = 0; i < size && !details.get(i).getDateTime().isBefore(headDt); i++){
                     index++;
                 }
             }
@@ -141,7 +141,7 @@ public class DetailNewAdapter extends RecyclerView.Adapter {
             if(index < size){
                 this.details.addAll(this.details.size(), details.subList(index, size));
                 int append = size - index;
-                notifyItemRangeInserted(this.details.size() - append+1, append);
+                notifyItemRangeInserted(this.details.size() - append, append);
             }
 
         } else {
