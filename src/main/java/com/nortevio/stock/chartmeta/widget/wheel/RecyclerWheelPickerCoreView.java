@@ -69,8 +69,15 @@ public class RecyclerWheelPickerCoreView<T> extends RecyclerView {
     layoutManager = new LinearLayoutManager(getContext()) {
       @Override
       public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        int scrolled = super.scrollVerticallyBy(dy, recycler, state);
         updateAllItemScales();
-        return super.scrollVerticallyBy(dy, recycler, state);
+        return scrolled;
+      }
+
+      @Override
+      public void onLayoutCompleted(RecyclerView.State state) {
+        super.onLayoutCompleted(state);
+        updateAllItemScales();
       }
     };
     setLayoutManager(layoutManager);
