@@ -89,7 +89,7 @@ public abstract class TextViewWheelAdapter<T> extends WheelAdapter<T> {
         tv.setScaleX(0.4f+Math.abs(centerOffset)*0.6f);
         int c=(int) (120.0f+125.0f*Math.abs(centerOffset));
         tv.setTextColor(Color.argb(c, 90,90,90));
-        tv.setAlpha(150.0f+105.0f*Math.abs(centerOffset));
+        tv.setAlpha((150.0f+105.0f*Math.abs(centerOffset))/255.0f);
     }
 
     public abstract String getItemText(int itemIndex, T dataItem);
