@@ -176,7 +176,7 @@ public class TimerAxis {
         for (RestTime restTime : restTimeList) {
             // Rests already passed are taken out so the modulo counts trading minutes only. A time
             // equal to a rest's start or end is not reduced.
-            if (t.isAfter(restTime.endTime) || (t.isAfter(restTime.startTime) && t.isBefore(restTime.endTime))) {
+            if (time.isAfter(restTime.endTime) || (time.isAfter(restTime.startTime) && time.isBefore(restTime.endTime))) {
                 t = t.plusMinutes(-Minutes.minutesBetween(restTime.startTime, restTime.endTime).getMinutes());
             }
         }
@@ -227,7 +227,7 @@ public class TimerAxis {
         DateTime newT = t;
         // 计算 addMinutes 时需要扣除已经过去的休息时间
         for (RestTime restTime : restTimeList) {
-            if (newT.isAfter(restTime.endTime) || (newT.isAfter(restTime.startTime) && newT.isBefore(restTime.endTime))) {
+            if (t.isAfter(restTime.endTime) || (t.isAfter(restTime.startTime) && t.isBefore(restTime.endTime))) {
                 newT = newT.plusMinutes(-Minutes.minutesBetween(restTime.startTime, restTime.endTime).getMinutes());
             }
         }

@@ -148,7 +148,7 @@ public class TimerAxis {
         for (RestTime restTime : restTimeListTemp) {
             // Rest time already passed, or the time we are inside, is removed, so dateTimeU minus
             // open gives trading minutes only.
-            if (dateTimeU.isAfter(restTime.getEndTime()) || (dateTimeU.isAfter(restTime.getStartTime()) && dateTimeU.isBefore(restTime.getEndTime()))) {
+            if (dateTime.isAfter(restTime.getEndTime()) || (dateTime.isAfter(restTime.getStartTime()) && dateTime.isBefore(restTime.getEndTime()))) {
                 dateTimeU = dateTimeU.plusMinutes(-Minutes.minutesBetween(restTime.getStartTime(), restTime.getEndTime()).getMinutes());
             }
         }
@@ -197,7 +197,7 @@ public class TimerAxis {
 
         //扣除已经过的休盘时长
         for (RestTime restTime : restTimeListTemp) {
-            if (dateTimeU.isAfter(restTime.getEndTime()) || (dateTimeU.isAfter(restTime.getStartTime()) && dateTimeU.isBefore(restTime.getEndTime()))) {
+            if (dateTime.isAfter(restTime.getEndTime()) || (dateTime.isAfter(restTime.getStartTime()) && dateTime.isBefore(restTime.getEndTime()))) {
                 dateTimeU = dateTimeU.plusMinutes(-Minutes.minutesBetween(restTime.getStartTime(),restTime.getEndTime()).getMinutes());
             }
         }
