@@ -20,6 +20,7 @@ open class MediumBoldTextView : AppCompatTextView {
         val a = context.obtainStyledAttributes(attrs, R.styleable.MediumBoldTextView, defStyleAttr, 0)
         // 0 means no length limit, and setText truncates only when this is non-zero.
         mMaxLendth = a.getInt(R.styleable.MediumBoldTextView_mediumMaxLength, 0)
+        if (mMaxLendth != 0) setText(text)
         mStrokeWidth = a.getFloat(R.styleable.MediumBoldTextView_strokeWidth, 0.9F)
         paint.run {
             strokeWidth = mStrokeWidth
