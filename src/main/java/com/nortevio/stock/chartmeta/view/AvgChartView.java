@@ -77,7 +77,7 @@ public class AvgChartView<T extends TimeLineChartData> extends ChartView<T> impl
         if (getAdapter() == null || getAdapter().getPreClose() == 0 || Float.isNaN(value)) {
             return "";
         } else {
-            return StockUtils.formatPercentChange((float) NumberFormatUtils.roundToDouble(value, 2), getAdapter().getPreClose(), 2);
+            return StockUtils.formatPercentChange(value, getAdapter().getPreClose(), 2);
         }
     }
 

@@ -84,10 +84,10 @@ public class AvgChartView<T extends TimeSharingChart> extends ChartView<T> imple
         if (getAdapter() != null) {
             float preClose = getAdapter().getPreClose();
             if (preClose != 0 && !Float.isNaN(value)) {
-                // The value is rounded to 2 decimals before comparing with the previous close. For
+                // The exact value is compared with the previous close. For
                 // example, 10.5 against 10 gives "5.00%". The label is blank with no adapter, a
                 // zero close or NaN.
-                return QuoteFormatUtil.formatPercentChange((float) NumberUtils.roundFixed(value,2),preClose,2);
+                return QuoteFormatUtil.formatPercentChange(value,preClose,2);
             }
         }
         return "";
