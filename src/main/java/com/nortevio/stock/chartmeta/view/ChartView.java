@@ -228,6 +228,8 @@ public abstract class ChartView<T extends BaseChart> extends CombinedChart {
             if (isAttached(ChartView.this)) {
                 setData(data);
                 postInvalidate();
+            } else if (pendingData == null) {
+                pendingData = data;
             }
             if (runnableInspect != null) {
                 runnableInspect.sufRunMethod();

@@ -175,10 +175,12 @@ public abstract class ChartView<T extends IndicatorData> extends CombinedChart {
         @Override
         public void run() {
             // Checked again because the view may detach between post and run. A detached view then
-            // skips this data; later updates go to pendingData.
+            // keeps this data in pendingData unless a later update is already there.
             if (isAttached(ChartView.this)) {
                 setData(pendingChartData);
                 postInvalidate();
+            } else if (pendingData == null) {
+                pendingData = pendingChartData;
             }
         }
     }
@@ -432,6 +434,7 @@ public abstract class ChartView<T extends IndicatorData> extends CombinedChart {
         List<GkpResponse.DataBean> datas = (List<GkpResponse.DataBean>) getAdapter().getDisplayQuotes();
         if(datas != null && datas.size() > position){
             GkpResponse.DataBean data = datas.get(position);
+            if(data == null) return isDirChUp;
             switch (index){
                 case 0:
                     isDirChUp = data.getDirCh1() > 0;
