@@ -234,6 +234,7 @@ public class IndexChartView<T extends MinuteChartData> extends ChartView<T> impl
             rightAxis.setSpaceBottom(0f);
             rightAxis.setValueFormatter(unitFormatter);
             unitFormatter.setUnit(((MinuteChartData) adapter).getCategoryInfo().getVolumnUnit());
+            unitFormatter.setShowSign(false);
         } else if ("KDJ".equalsIgnoreCase(indexType)) {
             rightAxis.setValueFormatter(integerFormatter);
         } else if ("MACD".equalsIgnoreCase(indexType)) {
@@ -592,6 +593,7 @@ public class IndexChartView<T extends MinuteChartData> extends ChartView<T> impl
         leftAxis.setXOffset(2.5f);
         leftAxis.setStartAtZero(true);
         unitFormatter.setUnit(((MinuteChartData) adapter).getCategoryInfo().getVolumnUnit());
+        unitFormatter.setShowSign(false);
         leftAxis.setValueFormatter(unitFormatter);
     }
 
