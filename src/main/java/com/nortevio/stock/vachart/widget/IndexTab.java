@@ -115,15 +115,15 @@ public class IndexTab extends AppCompatTextView {
                         paint.setColor(ChartTheme.defaultTheme.lineStyle.primaryColor);
                         paint.setColor(ChartTheme.defaultTheme.lineStyle.borderColor);
                         paint.setColor(ChartTheme.defaultTheme.lineStyle.downColor);
-                        float top = (float) (getBottom() - DensityUtils.dpToPx(getResources(), ChartTheme.defaultTheme.lineStyle.strokeWidth));
+                        float top = (float) (getHeight() - DensityUtils.dpToPx(getResources(), ChartTheme.defaultTheme.lineStyle.strokeWidth));
                         //底部指示线居中，宽度不超过视图宽度
                         if (underlineWidth < getWidth()) {
                             // The underline is centred: a width of 200px with a 72px underline
                             // gives an outPadding of 64, so it is drawn from 64 to 136.
                             float outPadding = (getWidth() - underlineWidth) / 2;
-                            canvas.drawRect(outPadding, top, getWidth() - outPadding, getBottom(), paint);
+                            canvas.drawRect(outPadding, top, getWidth() - outPadding, getHeight(), paint);
                         } else {
-                            canvas.drawRect(0, top, getWidth(), getBottom(), paint);
+                            canvas.drawRect(0, top, getWidth(), getHeight(), paint);
                         }
                     }
                 });
