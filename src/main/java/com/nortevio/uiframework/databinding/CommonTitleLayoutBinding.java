@@ -53,7 +53,7 @@ public final class CommonTitleLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView tvUpdateLabel;
 
-  /** The view with id left_img_title (the same view as ivLabel), under the name CommonTitleView reads. */
+  /** The view with id left_img_title, under the name CommonTitleView reads. */
   @NonNull
   public final AppCompatImageView leftImgTitle;
 
@@ -65,7 +65,7 @@ public final class CommonTitleLayoutBinding implements ViewBinding {
       @NonNull AppCompatTextView tvUpdateLabel) {
     this.rootView = rootView;
     this.ivMore = ivMore;
-    this.ivLabel = ivLabel;
+    this.ivLabel = ivLabelView;
     this.llUpdateTime = llUpdateTime;
     this.play = play;
     this.tvSeeMore = tvSeeMore;
@@ -124,9 +124,9 @@ public final class CommonTitleLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The public field ivLabel holds the view with id left_img_title. The view with id ivLabel
-      // was looked up earlier as ivLabelView. Renaming either id changes which view the field
-      // refers to.
+      // The local ivLabel holds the view with id left_img_title and fills the field leftImgTitle.
+      // The public field ivLabel holds the view with id ivLabel, which was looked up earlier as
+      // ivLabelView. Renaming either id changes which view the field refers to.
       id = R.id.left_img_title;
       AppCompatImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
