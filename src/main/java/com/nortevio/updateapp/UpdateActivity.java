@@ -58,6 +58,7 @@ public class UpdateActivity extends FragmentActivity implements DialogInterface.
         if (normalDialog != null) normalDialog.dismiss();
         if (forceDialog != null) forceDialog.dismiss();
         if (pendingDialog != null) pendingDialog.dismiss();
+        if (progressDialog != null) progressDialog.dismiss();
     }
 
     public final void handleIntent(Intent intent) {
@@ -152,6 +153,7 @@ public class UpdateActivity extends FragmentActivity implements DialogInterface.
                                 UpdateAppManager.getInstance().startDownload(updateResult, UpdateActivity.this);
                             } else {
                                 UpdateAppManager.getInstance().startDownloadWithNotification(updateResult);
+                                finish();
                             }
                         } else {
                             finish();
