@@ -47,6 +47,7 @@ public class UpdateActivity extends FragmentActivity implements DialogInterface.
         NBSTraceEngine.startTracing(this.getClass().getName());
 
         super.onCreate(savedInstanceState);
+        UpdateAppManager.getInstance().context = getApplicationContext();
         handleIntent(getIntent());
         rxPermissions = new RxPermissions(this);
         NBSAppInstrumentation.activityCreateEndIns();

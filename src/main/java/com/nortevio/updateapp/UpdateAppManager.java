@@ -41,7 +41,10 @@ public class UpdateAppManager {
 
     public final void createApkFile(UpdateAppResult updateAppResult) {
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            File storagePath = new File(Environment.getExternalStorageDirectory(), "/Download/");
+            File storagePath = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (storagePath == null) {
+                return;
+            }
             String version = TextUtils.isEmpty(updateAppResult.version) ? "" : "_" + updateAppResult.version;
             String name = UUID.randomUUID().toString() + version + ".apk";
             apkFile = new File(storagePath.getPath(), name);
