@@ -1,6 +1,7 @@
 package com.nortevio.updateapp;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -21,11 +22,18 @@ public class UpdateNotifier implements UpdateDownloader.DownloadListener {
     public Context context;
     public NotificationManager notificationManager;
     public int notificationId = 102;
+    private static final String CHANNEL_ID = "update_app";
 
     public UpdateNotifier(Context context) {
         this.context = context;
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        this.builder = new NotificationCompat.Builder(context);
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    context.getApplicationInfo().loadLabel(context.getPackageManager()),
+                    NotificationManager.IMPORTANCE_LOW);
+            this.notificationManager.createNotificationChannel(channel);
+        }
+        this.builder = new NotificationCompat.Builder(context, CHANNEL_ID);
         this.builder.setWhen(System.currentTimeMillis()).setPriority(0).setOngoing(false)
                 .setSmallIcon(android.R.drawable.stat_sys_download);
     }
@@ -91,7 +99,7 @@ public class UpdateNotifier implements UpdateDownloader.DownloadListener {
                 builder.setContentText(context.getString(R.string.click_for_install))
                         .setContentTitle(context.getString(R.string.download_complete))
                         .setTicker(context.getString(R.string.download_complete))
-                        .setContentIntent(createInstallPendingIntent(0))
+                        .setContentIntent(createInstallPendingIntent(Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0))
                         .setSmallIcon(context.getApplicationInfo().icon)
                         .setProgress(0, 0, false)
                         .setAutoCancel(true);
