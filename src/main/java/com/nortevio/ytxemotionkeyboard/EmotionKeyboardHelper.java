@@ -114,6 +114,7 @@ public class EmotionKeyboardHelper {
                     showEmojiIcon(v);
                     restoreContent();
                     hidePanel(true);
+                    expandContent();
                 } else {
                     showTextIcon(v);
                     // When a non-zero gap is measured below the visible frame, the content is
