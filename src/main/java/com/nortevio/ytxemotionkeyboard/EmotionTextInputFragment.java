@@ -448,14 +448,15 @@ public class EmotionTextInputFragment extends EmojiBaseFragment implements
 
 
     /**
-     * Each call appends another page to fragments, so calling it twice gives the pager a duplicate
-     * page.
+     * Each call replaces the page in fragments, so calling it again does not give the pager a
+     * duplicate page.
      */
     public final void initEmotionFragment() {
         emotionFragment = (EmotionComplateFragment) EmotionFragmentProvider.getInstance().getFragment(1);
         emotionFragment.setOnEmotionSelectListener(this);
 
         //添加到Fragment的集合中
+        fragments.clear();
         fragments.add(emotionFragment);
 
         NoHorizontalScrollerVPAdapter adapter = new NoHorizontalScrollerVPAdapter(getChildFragmentManager(), fragments);
