@@ -33,6 +33,7 @@ class KeyboardLiveRoomVisibilityEvent(
     private var lastChangeTime: Long = 0
     private var intervalMs = 60
     private var keyboardShown: Boolean = false
+    private val startHandler = Handler()
 
     init {
         // This registration is released when ActivityBackHelper calls onRelease.
@@ -106,7 +107,7 @@ class KeyboardLiveRoomVisibilityEvent(
     fun start() {
         // For 150ms after ON_START, no listener is added and started stays false, so layouts in
         // that time are ignored.
-        Handler().postDelayed(object : Runnable {  //延迟注册布局监听
+        startHandler.postDelayed(object : Runnable {  //延迟注册布局监听
             override fun run() {
                 started = true
                 lastChangeTime = SystemClock.elapsedRealtime()
@@ -118,6 +119,7 @@ class KeyboardLiveRoomVisibilityEvent(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun stop() {
+        startHandler.removeCallbacksAndMessages(null)
         started = false
         // From here on, the 60ms skip applies to layouts after the next start.
         keyboardShown = true
