@@ -30,6 +30,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public int stackSize;
     public BackHandler backHandler;
     public YtxTitle title;
+    protected T presenter;
 
     // 在应用退到后台后是否提示文案
     public boolean toastOnBackground = true;
@@ -151,7 +152,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public final void initViews() {
         bindTitle();
         initLayout();
-        createPresenter();
+        if (presenter == null) {
+            presenter = createPresenter();
+        }
     }
 
     @Override
