@@ -66,7 +66,9 @@ public class RetrofitFactory {
         RetrofitFactory.parameterGetter = parameterGetter;
         headerInterceptor = new HeaderInterceptor(parameterGetter);
         //初始化stetho
-        Stetho.initializeWithDefaults(parameterGetter.getContext());
+        if (parameterGetter.isDebug()) {
+            Stetho.initializeWithDefaults(parameterGetter.getContext());
+        }
     }
 
     public static Retrofit createRetrofit(String baseUrl) {
