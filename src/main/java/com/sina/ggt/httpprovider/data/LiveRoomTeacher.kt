@@ -47,13 +47,13 @@ data class LiveRoomTeacher(
 
         override fun createFromParcel(parcel: Parcel): LiveRoomTeacher {
             return LiveRoomTeacher(parcel.readLong(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString())
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<LiveRoomTeacher?> {
