@@ -26,7 +26,7 @@ data class LiveUrl(var coverURL: String, var url: String) : Parcelable {
 
     class Creator : Parcelable.Creator<LiveUrl> {
         override fun createFromParcel(parcel: Parcel): LiveUrl {
-            return LiveUrl(parcel.readString(), parcel.readString())
+            return LiveUrl(parcel.readString() ?: "", parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<LiveUrl?> {
