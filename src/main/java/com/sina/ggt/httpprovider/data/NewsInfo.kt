@@ -111,10 +111,10 @@ data class NewsInfo @JvmOverloads constructor(
     // Stocks listed in the attributes of the last column bean
     val stocks: List<Stock>?
         get() {
-            // An empty columnBeans list makes last() throw NoSuchElementException. A null
+            // An empty columnBeans list yields null. A null
             // columnBeans, attributes or stock yields null. Each read builds new Stock objects.
             return columnBeans?.let { mutableList ->
-                mutableList.last()?.let { item ->
+                mutableList.lastOrNull()?.let { item ->
                     item.attributes?.stock
                             ?.map { info ->
                         Stock().apply {
