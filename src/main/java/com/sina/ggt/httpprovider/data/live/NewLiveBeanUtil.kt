@@ -75,8 +75,11 @@ class NewLiveBeanUtil {
                             val start = matcher.start()
                             val content = matcher.group()
                             caseStockBean.caseLabel = titleSection.substring(0, start)
-                            val stockName = content.substring(1, content.indexOf('('))
-                            val stockCode = content.substring(content.indexOf('(') + 1, content.indexOf(')'))
+                            val stockName = content.substring(1, content.indexOf('(').takeIf { it >= 0 } ?: (matcher.start(1) - start))
+                            val stockCode = content.substring(
+                                content.indexOf('(').takeIf { it >= 0 }?.plus(1) ?: (matcher.start(1) - start),
+                                content.indexOf(')').takeIf { it >= 0 } ?: (content.length - 1)
+                            )
                             // Only sh and sz codes fill the stock fields, while gn, hy and dy tags
                             // only cut the label. The market keeps its case, so "SH600519" gives
                             // "SH" and "600519".

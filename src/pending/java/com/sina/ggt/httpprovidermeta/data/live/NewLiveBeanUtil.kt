@@ -73,17 +73,19 @@ class NewLiveBeanUtil {
                         // markers. E.g. "¥*AB*¥body" gives rightIndex 4, caseText "AB", and the
                         // body starts at 6.
                         val caseText = strContent.substring(2, rightIndex)
-                        // The '(' before the code is matched by [^$]+?, not by its own token. The
-                        // substrings below need both '(' and ')'; if either is missing they throw,
-                        // and the outer catch returns the bean with only caseLabel set.
+                        // The '(' before the code is matched by [^$]+?, not by its own token. When
+                        // '(' or ')' is missing, the market group and the closing '$' bound the code.
                         val pattern = Pattern.compile("\\$[^$]+?(sh|SH|sz|SZ|gn|hy|dy)[A-Z]?[A-Z]?[0-9]{6}\\)?\\$")
                         val matcher = pattern.matcher(caseText)
                         if (matcher.find()) {
                             val startIndex = matcher.start()
                             val stockString = matcher.group()
                             caseStockBean.caseLabel = caseText.substring(0, startIndex)
-                            val stockName = stockString.substring(1, stockString.indexOf('('))
-                            val stockInfo = stockString.substring(stockString.indexOf('(') + 1, stockString.indexOf(')'))
+                            val stockName = stockString.substring(1, stockString.indexOf('(').takeIf { it >= 0 } ?: (matcher.start(1) - startIndex))
+                            val stockInfo = stockString.substring(
+                                stockString.indexOf('(').takeIf { it >= 0 }?.plus(1) ?: (matcher.start(1) - startIndex),
+                                stockString.indexOf(')').takeIf { it >= 0 } ?: (stockString.length - 1)
+                            )
                             // Only sh/sz codes fill the stock fields; gn, hy and dy matches still
                             // trim the label. The market keeps its case: "SH600000" gives market
                             // "SH" and code "600000".
