@@ -27,8 +27,8 @@ data class NewSelectItem(
     }
 
     fun getNew(): Double {
-        // Int division drops the remainder: lastPx 12345 gives 12.0.
-        return if(lastPx == 0) 0.0 else (lastPx / 1000).toDouble()
+        // Double division keeps the remainder: lastPx 12345 gives 12.345.
+        return if(lastPx == 0) 0.0 else lastPx / 1000.0
     }
 
     fun getHighestGainFloat(): Float {
@@ -36,8 +36,8 @@ data class NewSelectItem(
     }
 
     fun getNowGainDouble(): Double {
-        // Int division happens first, so nowGain 1234 gives 12.0, not 12.34.
-        return (nowGain / 100).toDouble()
+        // Double division keeps fractions: nowGain 1234 gives 12.34.
+        return nowGain / 100.0
     }
 
     fun getUpdateTime(): Long {
