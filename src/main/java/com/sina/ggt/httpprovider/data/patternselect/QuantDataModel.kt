@@ -32,20 +32,20 @@ data class QuantDataModel(
     constructor(source: Parcel) : this(
             source.readDouble(),
             source.readDouble(),
-            source.readString(),
+            source.readString() ?: "",
             source.readLong(),
-            source.readString(),
+            source.readString() ?: "",
             source.readLong(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
+            source.readString() ?: "",
+            source.readString() ?: "",
+            source.readString() ?: "",
+            source.readString() ?: "",
+            source.readString() ?: "",
+            source.readString() ?: "",
             // a leading 0 marks a null preClosePrice
             if (source.readInt() == 0) null else source.readDouble(),
             source.readLong(),
-            source.readParcelable<Stock>(QuantDataModel::class.java.classLoader)
+            source.readParcelable<Stock>(QuantDataModel::class.java.classLoader) ?: Stock()
     )
 
     fun setPreClosePrice(preClosePrice: Double){
