@@ -20,10 +20,10 @@ data class SelectStack(
      */
     constructor(source: Parcel) : this(
         source.readInt(),
-        source.readString(),
-        source.readString(),
+        source.readString() ?: "",
+        source.readString() ?: "",
         source.readInt(),
-        source.readString()
+        source.readString() ?: ""
     )
 
     override fun describeContents() = 0
