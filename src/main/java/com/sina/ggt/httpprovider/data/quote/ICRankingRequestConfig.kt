@@ -83,10 +83,10 @@ class ICRankingRequestConfig(
             override fun createFromParcel(parcel: Parcel): ICRankingRequestConfig {
                 // valueOf throws if a written enum name no longer exists.
                 return ICRankingRequestConfig(
-                        parcel.readString(),//name
+                        parcel.readString() ?: "",//name
                         parcel.readInt() != 0,//sortEnable
-                        DtSortFieldType.valueOf(parcel.readString()),//sortKey
-                        StockRankSortType.valueOf(parcel.readString()),//sortType
+                        DtSortFieldType.valueOf(parcel.readString()!!),//sortKey
+                        StockRankSortType.valueOf(parcel.readString()!!),//sortType
                         parcel.readInt(),//pageNum
                         parcel.readInt(),//pageSize
                         parcel.readInt(),//defaultPageNo
