@@ -38,12 +38,8 @@ data class IndividualStockResult(
         var result = alarmTime?.hashCode() ?: 0
         result = 31 * result + (market?.hashCode() ?: 0)
         result = 31 * result + (symbol?.hashCode() ?: 0)
-        result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (typeName?.hashCode() ?: 0)
         result = 31 * result + (typeCode?.hashCode() ?: 0)
-        result = 31 * result + (category?.hashCode() ?: 0)
-        result = 31 * result + (displayData?.hashCode() ?: 0)
-        result = 31 * result + (typeDirection?.hashCode() ?: 0)
         return result
     }
 

@@ -36,6 +36,8 @@ data class IndividualStockResult(
         return false
     }
 
+    override fun hashCode(): Int = java.util.Objects.hash(alarmTime, market, symbol, typeName, typeCode)
+
 
     fun getStock(): Stock {
         val stock = Stock()
