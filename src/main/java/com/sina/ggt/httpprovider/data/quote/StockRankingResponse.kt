@@ -23,4 +23,8 @@ data class StockRankingResponse(
             false
         }
     }
+
+    override fun hashCode(): Int {
+        return 31 * (market?.lowercase(Locale.ROOT)?.hashCode() ?: 0) + (symbol?.hashCode() ?: 0)
+    }
 }
