@@ -22,7 +22,7 @@ data class InstTrendInfo(
     fun stockCodeMarket(): String {
         // Joins symbol and market with a dot and upper-cases the result, e.g. symbol "00700" and
         // market "hk" give "00700.HK". A missing market leaves a trailing dot.
-        return (key?.symbol + "." + (key?.market ?: "")).uppercase()
+        return ((key?.symbol ?: "") + "." + (key?.market ?: "")).uppercase()
     }
 
     fun stockMarket(): String {
