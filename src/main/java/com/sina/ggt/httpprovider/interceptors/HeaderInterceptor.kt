@@ -41,16 +41,16 @@ class HeaderInterceptor(private val parameterGetter: ParameterGetter) : Intercep
         var method = request.method.equals("GET", ignoreCase = true)
         val signKey = parameterGetter.getGateWaySignKey(request.url.toString())
         if (method) {
-            val result1 = URLDecoder.decode(authorisedUrlBuilder.toString())
+            val result1 = authorisedUrlBuilder.toString()
             signature = getSign(timeStamp, resultParams, result1, signKey)
         } else {
             method = request.method.equals("DELETE", ignoreCase = true)
             if (method) {
-                val result1 = URLDecoder.decode(authorisedUrlBuilder.toString())
+                val result1 = authorisedUrlBuilder.toString()
                 signature = getSign(timeStamp, resultParams, result1, signKey)
             } else {
                 if (TextUtils.isEmpty(bodyParam)) {
-                    val result1 = URLDecoder.decode(authorisedUrlBuilder.toString())
+                    val result1 = authorisedUrlBuilder.toString()
                     signature = getSign(timeStamp, resultParams, result1, signKey)
                 } else if (body != null && !TextUtils.isEmpty(bodyParam)) {
                     val bodyType = body.contentType()
