@@ -88,7 +88,10 @@ class LibLogUtils {
 
         @JvmStatic
         fun httpLogI(message: String, vararg args: Any) {
-            i("http", message)
+            if (!LOG_DEBUG) {
+                return
+            }
+            i("http", if (args.isEmpty()) message else String.format(message, *args))
         }
 
         fun setOkHttpLog(value: Boolean) {
