@@ -77,7 +77,7 @@ class LogUtils {
 
         @JvmStatic
         fun httpLogI(text: String, vararg value: Any) {
-            i("http", text)
+            i("http", if (value.isEmpty()) text else String.format(text, *value))
         }
 
     }
