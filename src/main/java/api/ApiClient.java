@@ -171,7 +171,7 @@ public class ApiClient {
             if (httpUrl == null) {
                 return null;
             }
-            String query = httpUrl.query();
+            String query = httpUrl.encodedQuery();
             LinkedHashMap<String, Object> requestParams = new LinkedHashMap<>();
             if (!TextUtils.isEmpty(query)) {
                 putQueryParams(requestParams, query);

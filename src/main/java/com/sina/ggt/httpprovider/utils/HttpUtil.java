@@ -71,10 +71,9 @@ public class HttpUtil {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         BufferedSink bufferedSink = Okio.buffer(Okio.sink(baos));
         body.writeTo(bufferedSink);
-        // The written bytes are still in the sink's own buffer. Reading them here drains it, so
-        // the close below has nothing left to flush into baos.
-        Buffer buffer = bufferedSink.buffer();
-        String bodyStr = buffer.readString(Charset.forName("utf-8"));
+        // Flushing moves every written byte into baos before it is read.
+        bufferedSink.flush();
+        String bodyStr = new String(baos.toByteArray(), Charset.forName("utf-8"));
         bufferedSink.close();
         return bodyStr;
     }
@@ -89,7 +88,7 @@ public class HttpUtil {
                 return null;
             }
 
-            String httpQuery = httpUrl.query();
+            String httpQuery = httpUrl.encodedQuery();
             RequestBody body = request.body();
             return getSign(secret, httpQuery, body != null ? getRequestBodyData(body) : null);
         } catch (Exception e) {
