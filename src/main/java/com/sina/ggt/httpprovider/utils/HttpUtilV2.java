@@ -53,7 +53,7 @@ public class HttpUtilV2 {
 
     public static String getRequestBodyData(RequestBody requestBody) throws IOException {
         BufferedSink bufferedSink;
-        bufferedSink = Okio.buffer(Okio.sink(new ByteArrayOutputStream()));
+        bufferedSink = new Buffer();
         // The whole body is serialized into memory to read it as UTF-8 text.
         requestBody.writeTo(bufferedSink);
         String value = bufferedSink.buffer().readString(StandardCharsets.UTF_8);
@@ -67,7 +67,7 @@ public class HttpUtilV2 {
             if (url == null) {
                 return null;
             }
-            String queryParams = url.query();
+            String queryParams = url.encodedQuery();
             String data = null;
             RequestBody requestBody = mRequest.body();
             if (requestBody != null) {

@@ -44,7 +44,7 @@ public class HttpUtilV2 {
 
 
     public static String getRequestBodyData(RequestBody requestBody) throws IOException {
-        final BufferedSink bufferedSink = Okio.buffer(Okio.sink(new ByteArrayOutputStream()));
+        final BufferedSink bufferedSink = new Buffer();
         requestBody.writeTo(bufferedSink);
         String data = bufferedSink.buffer().readString(StandardCharsets.UTF_8);
         bufferedSink.close();
@@ -81,7 +81,7 @@ public class HttpUtilV2 {
                 return null;
             }
 
-            String getParamStr = httpUrl.query();
+            String getParamStr = httpUrl.encodedQuery();
 
             RequestBody requestBody = request.body();
             String postParamStr = null;
