@@ -50,6 +50,9 @@ public class ProviderUtils {
         // -1 is returned when the text cannot be parsed. The time is read in the device's default
         // time zone.
         long timeLong = -1l;
+        if (timeString == null) {
+            return timeLong;
+        }
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             timeLong = sdf.parse(timeString).getTime();

@@ -19,6 +19,9 @@ public class ProviderUtils {
     public static long convertLong(String incStartTime) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long time = -1;
+        if (incStartTime == null) {
+            return time;
+        }
         try {
             time = df.parse(incStartTime).getTime();
         } catch (ParseException e) {
