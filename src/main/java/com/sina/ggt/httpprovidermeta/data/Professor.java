@@ -75,6 +75,7 @@ public class Professor implements Parcelable {
         dest.writeString(this.brief);
         dest.writeInt(this.order);
         dest.writeTypedList(this.columns);
+        dest.writeInt(this.type == null ? -1 : this.type.ordinal());
     }
 
     public Professor() {
@@ -95,6 +96,8 @@ public class Professor implements Parcelable {
         this.order = in.readInt();
         // Needs Column.CREATOR because the typed list stores no class names.
         this.columns = in.createTypedArrayList(ColumnInfo.CREATOR);
+        int tmpType = in.readInt();
+        this.type = tmpType == -1 ? null : ProfessorType.values()[tmpType];
     }
 
     public static final Creator<Professor> CREATOR = new Creator<Professor>() {
