@@ -43,12 +43,12 @@ public class HsShareHolderResult {
              * parse as a number is returned unchanged.
              */
             public String getholderStockChanged(){
-                Double sumChg = Doubles.tryParse(HolderSumChg);
+                Double sumChg = HolderSumChg == null ? null : Doubles.tryParse(HolderSumChg);
                 if (sumChg == null) return HolderSumChg;
                 if (sumChg > 0){
-                    return "增持" + new BigDecimal(sumChg/10000d).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                    return "增持" + BigDecimal.valueOf(sumChg).movePointLeft(4).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 }else if (sumChg < 0){
-                    return "减持" + new BigDecimal(Math.abs(sumChg/10000d)).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+                    return "减持" + BigDecimal.valueOf(Math.abs(sumChg)).movePointLeft(4).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
                 }
                 return "不变";
             }
