@@ -330,7 +330,7 @@ public abstract class LiveMessageListener {
                     message.what = msg.what;
                     message.obj = hitTimes;
                 } else if (msg.what == Event.TYPE.TYPE_17) {
-                    PushInfo pushInfo = gson.fromJson(msg.toString(), PushInfo.class);
+                    PushInfo pushInfo = gson.fromJson(obj.toString(), PushInfo.class);
                     message.what = msg.what;
                     message.obj = pushInfo;
                 } else if (msg.what == Event.TYPE.TYPE_18) {
