@@ -5,13 +5,16 @@ import com.sina.ggt.httpprovider.header.UatUrlDataUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
 
+import org.eclipse.paho.client.mqttv3.IMqttActionListener;
 import org.eclipse.paho.client.mqttv3.IMqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.IMqttToken;
 import org.eclipse.paho.client.mqttv3.MqttAsyncClient;
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
@@ -50,6 +53,12 @@ public class Connection {
      * subscribeCache can restore it.
      */
     private final HashMap<String, Integer> subscrieTopics = new HashMap<>();
+
+    /**
+     * Topics whose unsubscribe could not be sent while the client was offline; sent on the next
+     * CONNECTED.
+     */
+    private final Set<String> pendingUnsubscribe = new HashSet<>();
 
     public Connection(Context context, String url) {
         this.context = context;
@@ -93,6 +102,7 @@ public class Connection {
      */
     private void cacheSubscribeTopics(String... topics) {
         for (String topic : topics) {
+            pendingUnsubscribe.remove(topic);
             Integer count = subscrieTopics.get(topic);
             if (null == count) {
                 subscrieTopics.put(topic, 1);
@@ -144,6 +154,12 @@ public class Connection {
      */
     private synchronized void subscribeCache() {
         try {
+            if (!pendingUnsubscribe.isEmpty() && isConnected()) {
+                String[] pending = new String[pendingUnsubscribe.size()];
+                pendingUnsubscribe.toArray(pending);
+                pendingUnsubscribe.clear();
+                client.unsubscribe(pending);
+            }
             if (!subscrieTopics.isEmpty()) {
                 int length = subscrieTopics.size();
                 String[] arrays = new String[length];
@@ -223,11 +239,27 @@ public class Connection {
     public synchronized void disconnect() {
         try {
             changeConnectionStatus(ConnectionStatus.DISCONNECTING);
-            client.disconnect();
+            client.disconnect(null, new IMqttActionListener() {
+                @Override
+                public void onSuccess(IMqttToken asyncActionToken) {
+                    onDisconnectComplete();
+                }
+
+                @Override
+                public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                    onDisconnectComplete();
+                }
+            });
             // Dropping the client makes the next connect() build a fresh one.
             client = null;
         } catch (MqttException e) {
             e.printStackTrace();
+        }
+    }
+
+    private synchronized void onDisconnectComplete() {
+        if (currentStatus == ConnectionStatus.DISCONNECTING) {
+            changeConnectionStatus(ConnectionStatus.DISCONNECTED);
         }
     }
 
@@ -238,6 +270,10 @@ public class Connection {
     }
 
     public void publish(String topic, byte[] payload) {
+        IMqttAsyncClient client = this.client;
+        if (client == null) {
+            return;
+        }
         try {
             // Always QoS 0 and not retained, regardless of the qos field.
             client.publish(topic, payload, 0, false);
@@ -297,7 +333,11 @@ public class Connection {
             if (client != null && !unsubTopic.isEmpty()) {
                 topics = new String[unsubTopic.size()];
                 unsubTopic.toArray(topics);
-                client.unsubscribe(topics);
+                if (isConnected()) {
+                    client.unsubscribe(topics);
+                } else {
+                    pendingUnsubscribe.addAll(unsubTopic);
+                }
             }
         } catch (Throwable e) {
             e.printStackTrace();
