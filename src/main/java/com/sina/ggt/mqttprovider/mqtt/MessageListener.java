@@ -3,6 +3,7 @@ package com.sina.ggt.mqttprovider.mqtt;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -48,7 +49,13 @@ public abstract class MessageListener<T> {
             } else if(t == String.class) {
                 onMessageReceived(topic, (T) payload);
             } else {
-                T msg = new Gson().fromJson(payload, t);
+                T msg;
+                try {
+                    msg = new Gson().fromJson(payload, t);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 onMessageReceived(topic, msg);
             }
         }
