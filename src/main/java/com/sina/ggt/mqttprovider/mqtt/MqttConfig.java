@@ -36,7 +36,7 @@ public class MqttConfig {
         if (UatUrlDataUtil.isUatEnv()) {
             return MQTT_USERNAME_UAT;
         }
-        return MQTT_USERNAME_UAT;
+        return MQTT_USERNAME_RELEASE;
     }
 
     /**
@@ -48,7 +48,7 @@ public class MqttConfig {
         if (UatUrlDataUtil.isUatEnv()) {
             return MQTT_PASSWORD_UAT;
         }
-        return MQTT_PASSWORD_UAT;
+        return MQTT_PASSWORD_RELEASE;
     }
 
     /**
