@@ -144,17 +144,20 @@ public class StockAbnormalConnectionManager {
                 return;
             }
             // subscribe once the connection is established
-            connection.addConnectionListener(status -> {
+            final ConnectionListener[] pending = new ConnectionListener[1];
+            pending[0] = status -> {
                 if (status == ConnectionStatus.CONNECTED) {
                     if (connection == null) {
                         return;
                     }
+                    connection.removeConnectionListener(pending[0]);
                     addMessageListener(listener);
                     if (topic != null) {
                         connection.subscribe(topic);
                     }
                 }
-            });
+            };
+            connection.addConnectionListener(pending[0]);
         }
     }
 

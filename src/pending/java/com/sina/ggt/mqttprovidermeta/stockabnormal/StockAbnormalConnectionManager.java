@@ -140,16 +140,19 @@ public class StockAbnormalConnectionManager {
         if (connection == null) {
             return;
         }
-        // This callback is never removed here, so it fires on every later CONNECTED and subscribes
-        // the topics again. Re-adding the listener leaves the set unchanged.
-        connection.addConnectionListener(status -> {
+        // This callback removes itself on the first CONNECTED, so later reconnects do not subscribe
+        // the topics again.
+        final ConnectionListener[] pending = new ConnectionListener[1];
+        pending[0] = status -> {
             if (status == ConnectionStatus.CONNECTED && connection != null) {
+                connection.removeConnectionListener(pending[0]);
                 addMessageListener(listener);
                 if (strArr != null) {
                     connection.subscribe(strArr);
                 }
             }
-        });
+        };
+        connection.addConnectionListener(pending[0]);
     }
 
     /**
