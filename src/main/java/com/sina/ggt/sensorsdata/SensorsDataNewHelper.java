@@ -332,7 +332,7 @@ public class SensorsDataNewHelper {
     public static void track(SensorsDataV2 sensorsData) {
         if (sensorsData != null) {
             // The event's own properties object is rewritten before sending.
-            JSONObject on = replaceNickName(sensorsData.jsonObject);
+            JSONObject on = sensorsData.jsonObject == null ? new JSONObject() : replaceNickName(sensorsData.jsonObject);
             SensorsDataAPI.sharedInstance().track(sensorsData.eventName, on);
         }
     }
