@@ -200,7 +200,7 @@ public class SensorsEventName {
         String ENTER_SIMULATION = "enter_simulation";
         String EXIT_SIMULATION = "exit_simulation";
         String ENTER_MYSIMULATION = "enter_mysimulation";
-        String EXIT_MY_SIMULATION = "enter_mysimulation";
+        String EXIT_MY_SIMULATION = "exit_mysimulation";
         String EXIT_MYSIMULATION = "exit_mysimulation";
         String CLICK_BUY_BUTTON = "click_buy_button";
         String CLICK_SELL_BUTTON = "click_sell_button";
