@@ -76,4 +76,6 @@ public interface Player {
     long getDuration();
 
     long getCurrentPosition();
+
+    long getBufferedPosition();
 }

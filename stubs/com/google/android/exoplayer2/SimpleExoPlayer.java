@@ -271,6 +271,12 @@ public class SimpleExoPlayer implements Player {
         return positionMs;
     }
 
+    /** Nothing is loaded ahead in this stand-in, so the buffered position is the position. */
+    @Override
+    public long getBufferedPosition() {
+        return positionMs;
+    }
+
     private void setState(int state) {
         if (playbackState == state) {
             return;

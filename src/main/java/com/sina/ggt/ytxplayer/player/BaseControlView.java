@@ -447,7 +447,7 @@ public abstract class BaseControlView extends FrameLayout {
             duration = 0;
         }
         long position = Math.max(0, player.getCurrentPosition());
-        onUpdateProgress(position, position, duration);
+        onUpdateProgress(position, Math.max(0, player.getBufferedPosition()), duration);
         if (isAttached && isVisible() && player.getPlaybackState() != Player.STATE_IDLE
                 && player.getPlaybackState() != Player.STATE_ENDED) {
             postDelayed(updateProgressAction, PROGRESS_UPDATE_INTERVAL_MS);
