@@ -195,7 +195,7 @@ public class RecyclerPlayerManager implements Player.EventListener, PlayerManage
             }
         }
         if (drmSessionManager == null) {
-            context.getString(errorStringId);
+            Toast.makeText(context, context.getString(errorStringId), Toast.LENGTH_SHORT).show();
         }
         return drmSessionManager;
     }
