@@ -368,7 +368,7 @@ public class YtxPlayerManager implements Player.EventListener, PlayerManager {
                 errorStringId = e.reason == UnsupportedDrmException.REASON_UNSUPPORTED_SCHEME ? R.string.error_drm_unsupported_scheme : R.string.error_drm_unknown;
             }
         }
-        context.getString(errorStringId);
+        Toast.makeText(context, context.getString(errorStringId), Toast.LENGTH_SHORT).show();
         return null;
     }
 
