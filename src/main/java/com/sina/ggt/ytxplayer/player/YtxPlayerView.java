@@ -243,6 +243,9 @@ public class YtxPlayerView extends FrameLayout {
 
             @Override
             public boolean onPlayOrPause() {
+                if (controller == null) {
+                    return false;
+                }
                 if (controller.isPlaying()) {
                     controller.stop();
                 } else {
@@ -266,7 +269,7 @@ public class YtxPlayerView extends FrameLayout {
                 if (!isGestureEnable) {
                     return true;
                 }
-                return controller.adjustVolume(percent);
+                return controller != null && controller.adjustVolume(percent);
             }
 
             @Override
@@ -284,7 +287,7 @@ public class YtxPlayerView extends FrameLayout {
 
             @Override
             public boolean onProgressAdjust(float percent) {
-                if (getPlayer() == null) {
+                if (getPlayer() == null || controller == null) {
                     return false;
                 }
 
@@ -814,6 +817,10 @@ public class YtxPlayerView extends FrameLayout {
         this.isLive = isLive;
         // A mode change removes the old controller and builds a new one, without XML attributes,
         // at the placeholder's index.
+        if (controller != null) {
+            controller.setPlayer(null);
+            controller.setYtxPlayerManager(null);
+        }
         if (controller != null && controller.getParent() != null) {
             ((ViewGroup) controller.getParent()).removeView(controller);
         }
@@ -831,6 +838,8 @@ public class YtxPlayerView extends FrameLayout {
         }
 
         controller.setPip(isPip);
+        controller.setPlayer(player);
+        controller.setYtxPlayerManager(ytxPlayerManager);
         controller.setLayoutParams(placeholder.getLayoutParams());
         ViewGroup parent = (ViewGroup) placeholder.getParent();
         int index = parent.indexOfChild(placeholder);
