@@ -23,10 +23,12 @@ class IconsBoxAdapter @JvmOverloads constructor(@LayoutRes layoutResId: Int = R.
     override fun convert(helper: BaseViewHolder, item: IconListInfo) {
         val context = helper.itemView.context
         helper.getView<TextView>(R.id.tv_icon_name).text = item.name
-        // This only hides the default label when a name exists. Nothing in this method makes it
-        // visible again.
+        // This hides the default label when a name exists and shows it again when the name is
+        // empty.
         if (!TextUtils.isEmpty(item.name)) {
             helper.setVisible(R.id.tv_icon_name_default, false)
+        } else {
+            helper.setVisible(R.id.tv_icon_name_default, true)
         }
 
         // The icon is forced to 32dp square on every bind, whatever the layout file declares.
