@@ -107,7 +107,7 @@ class AlriVanPlayActivity :
             intent.putExtra("live_micro_newsId", newsId)
             intent.putExtra("symbol", symbol)
             intent.putExtra("market", market)
-            intent.putExtra("type", type)
+            intent.putExtra("type", type != "mico")
             // A non-Activity context has no task to join, so startActivity needs
             // FLAG_ACTIVITY_NEW_TASK to succeed.
             if (context !is Activity) {
