@@ -68,6 +68,10 @@ class AlriVanListAdapter(
           .into(create.rivHeadImage)
       }
     }
+    if (item.author == null) {
+      create.tvTeacherName.setGone()
+      create.rivHeadImage.setGone()
+    }
     //封面
     create.ivCoverImage.apply {
       val params = layoutParams as ConstraintLayout.LayoutParams
