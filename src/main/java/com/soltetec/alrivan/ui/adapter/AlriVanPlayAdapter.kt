@@ -538,7 +538,7 @@ class AlriVanPlayAdapter :
                 }
                 layoutParams = params
             }
-            ImageLoader.load(bean.appImageUrlList?.firstOrNull(), ivCover as ImageView)
+            (ivCover as? ImageView)?.let { ImageLoader.load(bean.appImageUrlList?.firstOrNull(), it) }
             complianceLayout?.setVisible()
             playView?.setOnClickListener {
                 LiveCacheStore.saveComplianceTime()
