@@ -52,10 +52,6 @@ class MicroCommentListAdapter :
         binding: LiveItemDetailCommentInfoBinding
     ) {
 
-        // The position is captured at bind time, so likeAction gets the position from the last
-        // full bind.
-        val pos = helper.adapterPosition
-
         val reviewCeator = item.reviewCeator
         reviewCeator?.let {
             GlideHelper.with(mContext)
@@ -69,6 +65,14 @@ class MicroCommentListAdapter :
             } else {
                 binding.tvName.text = reviewCeator.nickName
             }
+        }
+        if (reviewCeator == null) {
+            GlideHelper.with(mContext)
+                .load(null as String?)
+                .placeholder(com.soltetec.newstar.R.mipmap.ic_header_gray_default)
+                .error(com.soltetec.newstar.R.mipmap.ic_header_gray_default)
+                .into(binding.ivHead)
+            binding.tvName.text = ""
         }
 
         binding.tvTime.text = DateFormats.formatRelativeTime(item.createTime)
@@ -86,7 +90,9 @@ class MicroCommentListAdapter :
         }
         binding.llLike.setClickListener {
             // 处理点赞事件
-            likeAction.invoke(item, pos)
+            // The position is read when like is tapped, so likeAction gets the row's current
+            // position.
+            likeAction.invoke(item, helper.adapterPosition)
         }
 
         // 为自己的评论，隐藏回复按钮
