@@ -440,7 +440,7 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
         // This is a linear scan that stops at the first matching newsId. A null count stays null
         // instead of becoming 1 or -1.
         for (index in 0 until mAlriVanAdapter.itemCount) {
-            val data = mAlriVanAdapter.getItem(index) as AlriVanBean
+            val data = mAlriVanAdapter.getItem(index) as? AlriVanBean ?: continue
             if (data.newsId == event.newsId) {
                 if (event.read) {
                     //赞 increase
@@ -460,7 +460,7 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
     @Subscribe
     fun onShortVideoPlayCountEvent(event: NewsIdEvent) {
         for (index in 0 until mAlriVanAdapter.itemCount) {
-            val data = mAlriVanAdapter.getItem(index) as AlriVanBean
+            val data = mAlriVanAdapter.getItem(index) as? AlriVanBean ?: continue
             if (data.newsId == event.newsId) {
                 data.hitCount = data.hitCount?.inc()
                 mAlriVanAdapter.notifyDataSetChanged()
@@ -472,7 +472,7 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
     @Subscribe
     fun onShortVideoStatusEvent(event: NewsStateEvent) {
         for (index in 0 until mAlriVanAdapter.itemCount) {
-            val data = mAlriVanAdapter.getItem(index) as AlriVanBean
+            val data = mAlriVanAdapter.getItem(index) as? AlriVanBean ?: continue
             if (data.newsId == event.newsId) {
                 // In the collection list, an uncollect event removes the row. The loop breaks
                 // right after, so the shifted indexes are never read.
@@ -538,9 +538,9 @@ class AlriVanListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanLi
      * 以当前条件简单刷新数据
      */
     fun refreshList() {
-        // A refresh clears the cursor so it reads from the top, but it still sends the mStartTime
-        // kept from the previous first page.
+        // A refresh clears the cursor and the start time so it reads from the top.
         isRefresh = true
+        mStartTime = null
         mEndTime = null
         viewModel.triggerMicroList(isCollection, mStartTime, mEndTime, keywords)
     }
