@@ -102,6 +102,9 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                     val size = fragment.adapter.data.size
                     if (fragment.position != position && size > 0) {
                         val lastPosition = fragment.position
+                        fragment.adapter.data.getOrNull(lastPosition)?.let {
+                            videoWithTimeSensor(it.newsId, (endTime - fragment.startTime) / 1000, fragment.source)
+                        }
                     }
                     // Each page change restarts the viewing timer and records the page used by
                     // later like, collect and tracking updates.
@@ -133,8 +136,8 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                             fragment.adapter.updatePlayerView(position)
                         }
 
-                        // The toast appears only after load more has returned an empty page.
-                        if (fragment.isEnd && fragment.isRequested) {
+                        // The toast appears only on the last item after load more has returned an empty page.
+                        if (position == fragment.adapter.data.size - 1 && fragment.isEnd && fragment.isRequested) {
                             ToastUtil.showToast("已经是最后一条啦～")
                         }
                     } else {
@@ -173,6 +176,9 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
 
     private var currentBean: AlriVanBean? = null
 
+    // Action awaiting login: 0 none, 1 like, 2 collect.
+    private var loginAction = 0
+
     private var sourceName: String? = null
 
     /**
@@ -200,6 +206,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
 
         viewBinding.smartLayout.setOnRefreshListener {
             isAutoRefresh = true
+            isEnd = false
             // Clears the paging cursor so a pull-to-refresh is not continued from the last loaded
             // item.
             timestamp = null
@@ -350,11 +357,17 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLoginStatusChanged(event: StringFlagEvent) {
-        // After a successful login, both the like and the collect are retried for the same newsId,
-        // whichever action sent the user to log in.
+        // After a successful login, only the action that sent the user to log in is retried for
+        // the same newsId, according to the item's current state.
         if (event.flag) {
-            viewModel.setLikeTrigger(currentBean?.newsId)
-            viewModel.setCollectTrigger(currentBean?.newsId)
+            val bean = currentBean
+            if (bean != null) {
+                when (loginAction) {
+                    1 -> if (bean.support()) viewModel.setCancelLikeTrigger(bean.newsId) else viewModel.setLikeTrigger(bean.newsId)
+                    2 -> if (bean.isCollect) viewModel.setCancelCollectTrigger(bean.newsId) else viewModel.setCollectTrigger(bean.newsId)
+                }
+            }
+            loginAction = 0
         }
     }
 
@@ -396,6 +409,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                         viewModel.setCollectTrigger(bean.newsId)
                     }
                 } else {
+                    loginAction = 2
                     LoginHelper.login(requireContext(), "video")
                 }
             }
@@ -409,6 +423,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                         viewModel.setLikeTrigger(bean.newsId)
                     }
                 } else {
+                    loginAction = 1
                     LoginHelper.login(requireContext(), "video")
                 }
             }
