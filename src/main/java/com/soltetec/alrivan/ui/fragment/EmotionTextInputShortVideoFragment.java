@@ -311,7 +311,7 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Enter sends only non-blank text, but the key is consumed either way, so it never
                 // inserts a newline.
-                if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     if(!StringUtils.isEmpty(commentInput.getText().toString().trim())) {
                         sendComment();
                     }
@@ -386,8 +386,8 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
         // The cast requires the provider to return an EmotionComplateFragment for this key.
         emotionFragment = (EmotionComplateFragment) EmotionFragmentProvider.getInstance().getFragment(1);
         emotionFragment.setOnEmotionSelectListener(this);
-        // This appends on every call, so initEmotionPager must run once per view or the pager gets
-        // a duplicate page.
+        // The list is cleared first, so a new view does not give the pager a duplicate page.
+        fragments.clear();
         fragments.add(emotionFragment);
         NoHorizontalScrollerVPAdapter pageAdapter = new NoHorizontalScrollerVPAdapter(getChildFragmentManager(), fragments);
         emotionPager.setAdapter(pageAdapter);
@@ -577,8 +577,8 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
     public void onResume() {
         NBSFragmentSession.fragmentSessionResumeBegin(getClass().getName(), "com.soltetec.alrivan.ui.fragment.EmotionTextInputShortVideoFragment");
         super.onResume();
-        // The visibility observer is created once per fragment instance, and later resumes skip
-        // it. It is tied to the view's lifecycle.
+        // The visibility observer is created once per view, and later resumes skip it. It is tied
+        // to the view's lifecycle.
         if (keyboardVisibilityEvent != null || getActivity() == null) {
             NBSFragmentSession.fragmentSessionResumeEnd(getClass().getName(), "com.soltetec.alrivan.ui.fragment.EmotionTextInputShortVideoFragment");
             return;
@@ -610,6 +610,7 @@ public class EmotionTextInputShortVideoFragment extends EmojiBaseFragment implem
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        keyboardVisibilityEvent = null;
         // Built after the views are bound. The listeners and sub-views set up below use
         // emotionKeyboard, so they must come after install().
         emotionKeyboard = EmotionKeyboard.create(getActivity())

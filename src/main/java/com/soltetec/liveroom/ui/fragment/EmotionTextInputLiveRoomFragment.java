@@ -534,8 +534,9 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
     public final void initEmotionPager() {
         this.emotionFragment = (EmotionComplateFragment) EmotionFragmentProvider.getInstance().getFragment(1);
         this.emotionFragment.setOnEmotionSelectListener(this);
-        // fragments only grows, so each call adds another emotion page. It runs once per view from
-        // initInputHints.
+        // fragments is cleared first, so a new view does not give the pager a duplicate page. It
+        // runs once per view from initInputHints.
+        this.fragments.clear();
         this.fragments.add(this.emotionFragment);
         NoHorizontalScrollerVPAdapter adapter = new NoHorizontalScrollerVPAdapter(this.getChildFragmentManager(), this.fragments);
         this.emotionViewPager.setAdapter(adapter);
@@ -731,7 +732,7 @@ public class EmotionTextInputLiveRoomFragment extends EmojiBaseFragment implemen
     private boolean onEditorActionSend(TextView textView, int actionId, KeyEvent keyEvent) {
         // Enter is always consumed, even with empty input, so no newline reaches the field.
         // Sending happens only when the trimmed text is non-empty.
-        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+        if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             String input = this.inputEditText.getText().toString().trim();
             if (!StringUtils.isEmpty(input)) {
                 this.sendMessage();
