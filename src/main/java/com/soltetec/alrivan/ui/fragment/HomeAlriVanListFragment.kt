@@ -82,8 +82,9 @@ class HomeAlriVanListFragment
             }
 
             onChange {
-                // Unlike submit, this keeps the current pageIndex, so typing after results have
-                // loaded asks for a later page.
+                // Like submit, a changed query starts over from page 0, so the first response
+                // replaces earlier results.
+                pageIndex = 0
                 viewModel.triggerSearchStockList(it.orEmpty(), pageIndex)
             }
 
