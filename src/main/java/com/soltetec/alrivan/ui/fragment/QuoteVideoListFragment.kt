@@ -273,9 +273,8 @@ class QuoteVideoListFragment : BaseMVVMFragment<AlriVanViewModel, FragmentQuoteV
     private fun reloadList() {
         isRefreshing = true
         lastSortTime = null
-        // On the first call firstSortTime is still null, so no cursor is sent. Later retries pass
-        // the newest known timestamp in the lastSortTime slot, unlike pull-to-refresh.
-        viewModel.triggerMicroList(collect = false, newSortTimestamp = null, sortTimestamp = firstSortTime, relatedStocks = marketCode)
+        // No cursor is sent, so the first call and later retries both load the newest page.
+        viewModel.triggerMicroList(collect = false, newSortTimestamp = null, sortTimestamp = null, relatedStocks = marketCode)
     }
 
     private fun finishRefreshing() {
