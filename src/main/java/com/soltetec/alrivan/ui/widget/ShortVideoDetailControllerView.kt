@@ -151,7 +151,7 @@ class ShortVideoDetailControllerView @JvmOverloads constructor(
     override fun onShow() {
         super.onShow()
         // Base-class callbacks can arrive before init has inflated the binding.
-        if (binding != null) {
+        if (binding != null && !playing) {
             showPlayerState()
         }
     }

@@ -202,7 +202,7 @@ class DiagnosisPlayControllerView @JvmOverloads constructor(
     override fun onShow() {
         super.onShow()
         binding?.let {
-            showPlayerState()
+            if (!playing) showPlayerState()
         }
     }
 
