@@ -136,7 +136,7 @@ class ShortVideoDetailCoverView @JvmOverloads constructor(context: Context, attr
         super.dispatchWindowVisibilityChanged(visibility)
         // Resumes or pauses this position's tracker with window visibility. Nothing happens when
         // no tracker is cached.
-        if (visibility == VISIBLE) {
+        if (visibility == VISIBLE && binding?.clCheckStock?.isVisible() == true) {
             resumeShowTracker(position)
         } else {
             pauseShowTracker(position)
