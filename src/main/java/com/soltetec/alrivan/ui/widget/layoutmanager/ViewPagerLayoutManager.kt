@@ -44,6 +44,7 @@ class ViewPagerLayoutManager(private var context: Context?) : LinearLayoutManage
             recyclerView = view
             // Attach callbacks are wired only for MicroRecyclerView, because the drift state is
             // read from it.
+            view.removeOnChildAttachStateChangeListener(childAttachListener)
             view.addOnChildAttachStateChangeListener(childAttachListener)
         }
     }
