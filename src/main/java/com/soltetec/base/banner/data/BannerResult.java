@@ -20,7 +20,7 @@ public class BannerResult {
     public boolean hasData() {
         // A non-zero code gives false even when data is present.
         if (code == 0) {
-            return data != null && !data.list.isEmpty();
+            return data != null && data.list != null && !data.list.isEmpty();
         } else {
             return false;
         }
