@@ -36,6 +36,9 @@ public class BannerIdeas implements Parcelable {
      */
     public String getIdeasLabelsStr() {
         StringBuilder sb = new StringBuilder();
+        if (ideasLabels == null) {
+            return "";
+        }
         for (int i = 0; i < ideasLabels.length; i++) {
             sb.append(ideasLabels[i]);
             if (i < ideasLabels.length - 1) {
@@ -61,6 +64,7 @@ public class BannerIdeas implements Parcelable {
         videoUrl = in.readString();
         coverPhotoUrl = in.readString();
         status = in.readString();
+        pageUrl = in.readString();
     }
 
     @Override
@@ -81,6 +85,7 @@ public class BannerIdeas implements Parcelable {
         dest.writeString(videoUrl);
         dest.writeString(coverPhotoUrl);
         dest.writeString(status);
+        dest.writeString(pageUrl);
     }
 
     public BannerIdeas(Parcel in) {
@@ -95,6 +100,7 @@ public class BannerIdeas implements Parcelable {
         videoUrl = in.readString();
         coverPhotoUrl = in.readString();
         status = in.readString();
+        pageUrl = in.readString();
     }
 
     public BannerIdeas() {

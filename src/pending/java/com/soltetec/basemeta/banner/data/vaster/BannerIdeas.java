@@ -31,6 +31,9 @@ public class BannerIdeas implements Parcelable {
         // Joins with commas and no trailing comma, so {"a","b"} gives "a,b" and an empty array
         // gives "".
         StringBuilder builder = new StringBuilder();
+        if (ideasLabels == null) {
+            return "";
+        }
         for (int i = 0; i < ideasLabels.length; i++) {
             builder.append(ideasLabels[i]);
             if (i < ideasLabels.length - 1) {
