@@ -136,8 +136,8 @@ public class VasterBannerData implements Parcelable {
                     "bindData" + '=' + ja;
 
             try {
-                // The five-argument URI constructor percent-encodes characters that are illegal in
-                // a query, such as the JSON quotes and braces in bindData.
+                // appendUri percent-encodes characters that are illegal in a query, such as the
+                // JSON quotes and braces in bindData.
                 URI uri = appendUri(newLink, appendStr);
                 newLink = uri.toString();
             } catch (URISyntaxException e) {
@@ -162,16 +162,31 @@ public class VasterBannerData implements Parcelable {
      */
     public URI appendUri(String uri, String appendQuery) throws URISyntaxException {
         URI oldUri = new URI(uri);
+        // Only the appended part is encoded; the existing query keeps its escapes.
+        String encodedAppend = new URI(null, null, null, appendQuery, null).getRawQuery();
 
-        String newQuery = oldUri.getQuery();
+        String newQuery = oldUri.getRawQuery();
         if (newQuery == null) {
-            newQuery = appendQuery;
+            newQuery = encodedAppend;
         } else {
-            newQuery += "&" + appendQuery;
+            newQuery += "&" + encodedAppend;
         }
 
-        URI newUri = new URI(oldUri.getScheme(), oldUri.getAuthority(),
-                oldUri.getPath(), newQuery, oldUri.getFragment());
+        StringBuilder sb = new StringBuilder();
+        if (oldUri.getScheme() != null) {
+            sb.append(oldUri.getScheme()).append(':');
+        }
+        if (oldUri.getRawAuthority() != null) {
+            sb.append("//").append(oldUri.getRawAuthority());
+        }
+        if (oldUri.getRawPath() != null) {
+            sb.append(oldUri.getRawPath());
+        }
+        sb.append('?').append(newQuery);
+        if (oldUri.getRawFragment() != null) {
+            sb.append('#').append(oldUri.getRawFragment());
+        }
+        URI newUri = new URI(sb.toString());
 
         return newUri;
     }
@@ -289,7 +304,7 @@ public class VasterBannerData implements Parcelable {
      * 获取图片的url
      */
     public String getImageUrl() {
-        return hasImage() ? ideasList.get(0).photoUrl : "";
+        return hasImage() && ideasList != null && !ideasList.isEmpty() ? ideasList.get(0).photoUrl : "";
     }
 
     /**

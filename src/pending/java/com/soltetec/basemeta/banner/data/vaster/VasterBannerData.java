@@ -152,7 +152,7 @@ public class VasterBannerData implements Parcelable {
     }
 
     public String getImageUrl() {
-        if (hasImage()) {
+        if (hasImage() && ideasList != null && !ideasList.isEmpty()) {
             return ideasList.get(0).photoUrl;
         } else {
             return "";
