@@ -67,7 +67,7 @@ class ViewPagerSensorDelegate @JvmOverloads constructor(
 
         // An index that already holds a timer is not exposed again until its timer is ended.
         if (exposureMap?.containsKey(index) == false) {
-            exposureMap?.put(currentPosition, startExposureTimer())
+            exposureMap?.put(index, startExposureTimer())
             AdSensorsTracker.trackAdExposure(advertisement, sourcePosition, formatPosition(index))
         }
     }
