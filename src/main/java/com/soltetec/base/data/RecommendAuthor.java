@@ -129,6 +129,7 @@ public class RecommendAuthor implements Parcelable {
         dest.writeString(this.category);
         dest.writeString(this.code);
         dest.writeString(this.image);
+        dest.writeString(this.room_id);
     }
 
     /**
@@ -152,6 +153,7 @@ public class RecommendAuthor implements Parcelable {
         this.category = in.readString();
         this.code = in.readString();
         this.image = in.readString();
+        this.room_id = in.readString();
     }
 
     public static final Parcelable.Creator<RecommendAuthor> CREATOR = new Parcelable.Creator<RecommendAuthor>() {
