@@ -8,6 +8,7 @@ import com.nortevio.appframework.BaseFragment
 import com.soltetec.base.R
 import com.tencent.smtt.sdk.QbSdk
 import com.tencent.smtt.sdk.TbsReaderView
+import app.common.ToastUtil
 import download.DownloadFileUtils
 import app.banner3.BasePresenter
 import stock.format.isFinishedOrDestroyed
@@ -82,6 +83,7 @@ class FileDisplayFragment : BaseFragment<BasePresenter<*, *>>() {
                     }
                 }
             } catch (e: Exception) {
+                ToastUtil.showToast("文件打开失败")
             }
         }
     }
