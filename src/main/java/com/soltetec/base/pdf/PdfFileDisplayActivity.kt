@@ -75,10 +75,10 @@ class PdfFileDisplayActivity : BaseActivity<ActivityPresenter<*, *>>() {
         viewBind.rlLoading.setGone()
         val ft = FileDisplayFragment.newInstance(filePath)
         showFragment(ft)
-        // The right icon hands the file to another app, resolving fileName as a child of filePath.
+        // The right icon hands the file at filePath to another app.
         viewBind.titleBar.setRightIconAction {
             //使用其他应用打开
-            FileOpener.open(File(filePath, fileName), context as Activity)
+            FileOpener.open(File(filePath), context as Activity)
         }
     }
 
@@ -157,7 +157,10 @@ class PdfFileDisplayActivity : BaseActivity<ActivityPresenter<*, *>>() {
             if (!TextUtils.isEmpty(filePath)) {
                 try {
                     activity.showFileFragment(context, filePath)
-                } catch (e: Exception) { }
+                } catch (e: Exception) {
+                    activity.viewBind.rlLoading.setGone()
+                    ToastUtil.showToast("文件打开失败")
+                }
             }
 
         }
