@@ -51,8 +51,14 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
             final long currentTime = System.currentTimeMillis();
             // Available notices within 1000 ms of the last handled one are dropped; Math.abs also
             // lets a backward clock jump of more than 1 s through.
-            if (Math.abs((currentTime - lastCheckTime)) > 1000) {
-                lastCheckTime = currentTime;
+            boolean handle;
+            synchronized (this) {
+                handle = Math.abs((currentTime - lastCheckTime)) > 1000;
+                if (handle) {
+                    lastCheckTime = currentTime;
+                }
+            }
+            if (handle) {
                 onNetworkAvailable();
                 AppLog.debug("network", "true");
             }
@@ -60,7 +66,9 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
             AppLog.debug("network", "false");
             // Resetting to 0 makes the next available notice always pass the 1 s window, so a
             // reconnect right after a loss is never dropped.
-            lastCheckTime = 0;
+            synchronized (this) {
+                lastCheckTime = 0;
+            }
             onNetworkLost();
         }
     }

@@ -43,20 +43,24 @@ public class NetworkBroadcastReceiver extends BroadcastReceiver {
     public final void checkNetwork(Context context) {
         if (NetworkUtil.isConnected(context)) {
             long currentTimeMillis = System.currentTimeMillis();
-            // 1 秒内重复的连接通知只处理一次
-            if (Math.abs(currentTimeMillis - lastCheckTime) <= 1000) {
-                return;
+            synchronized (this) {
+                // 1 秒内重复的连接通知只处理一次
+                if (Math.abs(currentTimeMillis - lastCheckTime) <= 1000) {
+                    return;
+                }
+                // Only accepted connections move the stamp. Notices at 0, 800 and 1600 ms give events
+                // at 0 and 1600, because 800 is within one second of 0.
+                lastCheckTime = currentTimeMillis;
             }
-            // Only accepted connections move the stamp. Notices at 0, 800 and 1600 ms give events
-            // at 0 and 1600, because 800 is within one second of 0.
-            lastCheckTime = currentTimeMillis;
             onNetworkConnected();
             AppLog.debug("network", "true");
         } else {
             AppLog.debug("network", "false");
             // Resetting to 0 lets the first connection after a disconnect pass the one-second
             // check at once.
-            lastCheckTime = 0;
+            synchronized (this) {
+                lastCheckTime = 0;
+            }
             onNetworkDisconnected();
         }
     }
