@@ -148,7 +148,7 @@ public class TextSizeSeekBar extends View {
                 //绘制竖线（将两边的竖线排除在外）
                 Paint paint = linePaint;
                 // Ticks at or left of the thumb take the selected colour.
-                if (thumbX >= lineX) {
+                if (thumbX + thumbRadius >= lineX) {
                     paint = selectedLinePaint;
                 }
                 canvas.drawLine(lineX, lineY - lineHalfHeight, lineX, lineY + lineHalfHeight, paint);
@@ -280,7 +280,8 @@ public class TextSizeSeekBar extends View {
 
     public void setProgress(int progress) {
         selectedSection = progress;
-        // Like setCurSections, thumbX stays unchanged until the next measure or touch.
+        // Unlike setCurSections, thumbX follows the new section right away.
+        thumbX = (selectedSection == 0 ? thumbRadius / 2 : 0) + sectionWidth * selectedSection;
         invalidate();
     }
 
