@@ -95,6 +95,7 @@ public class FixedJSWebView extends JsBridgeWebView {
             case MotionEvent.ACTION_DOWN:
                 result = super.onTouchEvent(vtev);
                 lastY = y;
+                startNestedScroll(SCROLL_AXIS_VERTICAL);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // A positive dy means the finger moved up. For example, lastY 500 and y 480 give
@@ -111,6 +112,8 @@ public class FixedJSWebView extends JsBridgeWebView {
                     // The running offset is applied to every later event of this gesture.
                     nestedOffsetY += nestedScrollOffset[1];
                     //如果滑动方向发生变更导致内部WebView完成了显性的滚动，则此处无需对dy进行修改(内容向上移动条件：dy<0；内容向下移动条件：dy>0)
+                } else if (dy > 0) {
+                    FixedJSWebView.this.lastY = y;
                 }
                 //要等把父布局事件都处理掉以后再交给 WebView 自己处理
                 if (dy != 0) {
@@ -167,6 +170,7 @@ public class FixedJSWebView extends JsBridgeWebView {
             //UP/CANCEL 以外的事件记录到速度追踪器
             velocityTracker.addMovement(vtev);
         }
+        vtev.recycle();
         return result;
     }
 
