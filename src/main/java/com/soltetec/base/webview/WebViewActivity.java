@@ -296,7 +296,7 @@ public class WebViewActivity extends IFlytekBaseActivity {
 
     public final int getTextZoomForLevel(int level) {
         // Negative levels yield -1, which callers treat as no zoom to apply.
-        if (TextSizeLevel.values().length < level || level < 0) {
+        if (TextSizeLevel.values().length <= level || level < 0) {
             return -1;
         }
 
