@@ -209,10 +209,8 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 				if (!selectList.isEmpty()) {
 					LocalMedia localMedia = selectList.get(0);
 					if (localMedia == null || TextUtils.isEmpty(localMedia.getPath())) {
-						return;
-					}
-
-					if (localMedia.isCut() && !localMedia.isCompressed()) {
+						imagePath = null;
+					} else if (localMedia.isCut() && !localMedia.isCompressed()) {
 						imagePath = localMedia.getCutPath();
 					} else {
 						if (localMedia.isCompressed() || localMedia.isCut() && localMedia.isCompressed()) {
@@ -251,7 +249,7 @@ public class WebViewFragment extends Fragment implements ProgressContent.Progres
 	public void onResume() {
 		super.onResume();
 		webView.onResume();
-		if (TextUtils.isEmpty(webView.getUrl()) || webData.canReload()) {
+		if (webData != null && (TextUtils.isEmpty(webView.getUrl()) || webData.canReload())) {
 			loadUrl();
 			onRefreshRequired();
 		}
