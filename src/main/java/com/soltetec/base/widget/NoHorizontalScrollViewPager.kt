@@ -2,6 +2,7 @@ package com.soltetec.base.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 
 import androidx.viewpager.widget.ViewPager
 
@@ -13,6 +14,14 @@ class NoHorizontalScrollViewPager(context: Context, attrs: AttributeSet?) : View
      * Returns false for both directions, so scroll checks treat this pager as unscrollable.
      */
     override fun canScrollHorizontally(direction: Int): Boolean {
+        return false
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        return false
+    }
+
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
         return false
     }
 }
