@@ -12,6 +12,7 @@ import android.view.ViewGroup
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Lifecycle
 
 import com.airbnb.lottie.LottieAnimationView
 import com.soltetec.base.dialog.JupiterBaseDialog
@@ -193,7 +194,12 @@ class RealTimeVoiceDialog : JupiterBaseDialog(), VoiceEventCallback {
     }
 
     override fun onStop() {
-
+        // This overrides both the fragment's onStop and VoiceEventCallback.onStop. Only the
+        // fragment's call, made after its lifecycle has left STARTED, goes to super, so the end of
+        // speech does not hide the dialog.
+        if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+            super<JupiterBaseDialog>.onStop()
+        }
     }
 
     override fun onFinalResult(message: String) {
