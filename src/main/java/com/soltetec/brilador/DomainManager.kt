@@ -66,9 +66,13 @@ class DomainManager private constructor() {
 
     private var pendingRefresh = false
 
+    private var networkReceiver: NetworkBroadcastReceiver? = null
+
     fun registerNetworkReceiver(context: Context) {
+        if (networkReceiver != null) return
         val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        context.registerReceiver(NetworkBroadcastReceiver(), filter)
+        networkReceiver = NetworkBroadcastReceiver()
+        context.applicationContext.registerReceiver(networkReceiver, filter)
     }
 
     // 创建域名配置接口
@@ -150,8 +154,7 @@ class DomainManager private constructor() {
         DomainSwitcher.setAppContext(appContext)
         domainParam = param
 
-        val filter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        context.registerReceiver(NetworkBroadcastReceiver(), filter)
+        registerNetworkReceiver(appContext)
     }
 
     fun checkReachable(host: String?, domain: String?, port: Int?): Boolean? {
@@ -302,6 +305,9 @@ class DomainManager private constructor() {
             }
 
         }
+
+        // If no entry could be kept, the previously stored domains stay.
+        if (validDomains.isEmpty()) return
 
         // The stored list is replaced as a whole, then the cache is rebuilt from it.
         DomainRepository.instance.setOnlineDomain(Gson().toJson(validDomains))
