@@ -47,7 +47,7 @@ class DomainSwitchInterceptor : Interceptor {
                 retryWithBackupDomain(chain, unhealthyResponse, tempTrack)
             } else null
         } catch (e: Exception) {
-            null
+            throw e
         }
 
         return when {
@@ -63,6 +63,7 @@ class DomainSwitchInterceptor : Interceptor {
     }
 
     fun retryWithBackupDomain(chain: Interceptor.Chain, response: Response?, tempTrack: HashMap<String, String>?): Response? {
+        var responseClosed = false
         try {
             val context = DomainSwitcher.getAppContext()
             if (context == null || !NetworkBroadcastReceiver.NetworkState.isNetworkAvailable(context)) return null
@@ -116,7 +117,7 @@ class DomainSwitchInterceptor : Interceptor {
                         if (backupHealthStatus == null) {
                             // An unknown backup is still used while its health check runs; only a
                             // known-unhealthy backup stops the switch.
-                            HealthChecker().checkHealth(backupDomain, serverPath, true)
+                            HealthChecker().checkHealth(backupDomain, serverPath, false)
                         }
 
                         val newRequest = DomainSwitcher.replaceRequestHost(request, backupDomain)
@@ -124,6 +125,7 @@ class DomainSwitchInterceptor : Interceptor {
                             // The failed response is closed before the new call so its connection
                             // is released.
                             response?.close()
+                            responseClosed = true
                             tempTrack?.put("event_temp_key", "switch_domain_success")
                             return chain.proceed(newRequest)
                         }
@@ -133,6 +135,7 @@ class DomainSwitchInterceptor : Interceptor {
                         val newRequest = DomainSwitcher.replaceRequestHost(request, primaryDomain)
                         if (newRequest != null) {
                             response?.close()
+                            responseClosed = true
                             tempTrack?.put("event_temp_key", "switch_domain_back")
                             return chain.proceed(newRequest)
                         }
@@ -140,6 +143,7 @@ class DomainSwitchInterceptor : Interceptor {
                 }
             }
         } catch (e: Exception) {
+            if (responseClosed && response != null) throw e
             e.toString()
         }
 

@@ -15,12 +15,14 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.io.IOException
 
 /**
  * J04: dynamic domain switching. DomainManager is set up as JupiterApplication does it, the domain list is the one
@@ -119,5 +121,26 @@ class DomainSwitchInterceptorTest {
 
         assertEquals(listOf("https://api.up-backup.example/x", "https://api.up.example/y"), reached)
         assertEquals("health", tracks.single()["switch_type"])
+    }
+
+    @Test
+    fun whenTheBackupFailsAfterTheSwitchTheCallerGetsTheErrorNotTheClosedFailedResponse() {
+        LocalHealthStore.instance.saveHealthInfo(LocalHealthInfo("api.up.example", false))
+        val upDownBackupUnreachable = OkHttpClient.Builder()
+            .addInterceptor(DomainSwitchInterceptor2())
+            .addInterceptor(DomainSwitchInterceptor())
+            .addInterceptor(Interceptor { chain ->
+                reached += chain.request().url.toString()
+                if (chain.request().url.host == "api.up-backup.example") throw IOException("backup unreachable")
+                Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(503).message("Unavailable")
+                    .body("".toResponseBody()).build()
+            })
+            .build()
+
+        val error = assertThrows(IOException::class.java) {
+            upDownBackupUnreachable.newCall(Request.Builder().url("https://api.up.example/z").build()).execute()
+        }
+        assertEquals("backup unreachable", error.message)
+        assertEquals(listOf("https://api.up.example/z", "https://api.up-backup.example/z"), reached)
     }
 }
