@@ -62,7 +62,7 @@ class DomainSwitchInterceptor2 : Interceptor {
                 val newResponse = DomainSwitcher.tryAlternateDomain(chain, host, trackMap)
                 if (newResponse != null) {
                     // 上报域名切换成功事件
-                    if (shouldTrackSwitch(host, newDomain)) {
+                    if (shouldTrackSwitch(host, newResponse.request.url.host)) {
                         trackMap["switch_type"] = "health"
                         trackMap["new_domain"] = newResponse.request.url.host
                         DomainSwitcher.reportTrack(trackMap)
