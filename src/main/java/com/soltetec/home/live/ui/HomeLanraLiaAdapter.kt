@@ -31,9 +31,11 @@ class HomeLanraLiaAdapter : ViewBindingAdapter<ProgramInfo, BaseViewHolder, Item
         when (data.indexOf(item)) {
             0 -> {
                 create.viewLineTop.gone()
+                if (data.size == 1) create.viewBottom.gone() else create.viewBottom.visible()
             }
             data.size - 1 -> {
                 create.viewBottom.gone()
+                create.viewLineTop.visible()
             }
             else -> {
                 // Rows are recycled, so middle rows must show again both lines that the first and
