@@ -123,8 +123,7 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
             }
             binding.tvPeriodName.text = (info?.periodBean?.periodName).orSpacedDashes()
             bindTeacher(binding, info)
-            // If isLiving, isPeriod and isReserve are all false, the status views keep whatever a
-            // recycled card last showed.
+            // If isLiving, isPeriod and isReserve are all false, the status views are cleared.
             updateStatus(binding, isLiving, info)
         }
     }
@@ -152,6 +151,12 @@ class NewHomeLiveAdapter(list: List<LiveRoomInfo> = ArrayList()) : BannerAdapter
             binding.ivStatus.setImageResource(R.mipmap.ic_home_live_reserve)
             binding.tvStatus.text = "去预约"
             binding.tvStatus.setTextColor(reserveTextColor)
+        } else {
+            binding.llLiving.background = null
+            binding.ivLiving.stopAnimation()
+            binding.ivLiving.invisible()
+            binding.ivStatus.invisible()
+            binding.tvStatus.text = ""
         }
     }
 
