@@ -136,10 +136,12 @@ class NewHomeLiveFragment : BaseMVVMFragment<NewHomeLiveModel, FragmentNewLiveHo
                         // fetch renders with false, which hides the module.
                         RemoteConfig.setZbjZbrk(requireContext(), object : OnlineConfigManager.OnlineConfigCallback {
                             override fun onSuccess(map: HashMap<String, String>?) {
+                                if (!isAdded || view == null) return
                                 renderBanners(RemoteConfig.isZbjZbrkEnabled(requireContext()), data)
                             }
 
                             override fun onFailure(e: RetrofitException?) {
+                                if (!isAdded || view == null) return
                                 renderBanners(false, data)
                             }
                         })
