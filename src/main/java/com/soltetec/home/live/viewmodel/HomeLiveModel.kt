@@ -61,11 +61,9 @@ class HomeLiveModel : LifecycleViewModel() {
         appointmentApi.reserveLiveRoom(it.first, it.second, it.third)
     }
 
-    init {
-        // The resulting LiveData is not kept
-        getAppointmentTrigger.switchMap {
-            appointmentApi.fetchReserveStatus(it.first, it.second, it.third)
-        }
+    // The resulting LiveData is kept so that observers can receive the reserve status
+    val appointmentStatusData = getAppointmentTrigger.switchMap {
+        appointmentApi.fetchReserveStatus(it.first, it.second, it.third)
     }
 
     fun requestAppointmentPerform(roomToken: String, roomNo: String, periodNo: String) {
