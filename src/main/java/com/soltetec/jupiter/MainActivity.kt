@@ -205,7 +205,7 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         updateShadow(index)
         updateTabIcons(index)
         //设置首页的子页面
-        if (pendingTabIndex == 0 && pendingChildTabIndex != -1) {
+        if (index == 0 && pendingChildTabIndex != -1) {
             // The main fragment must be attached before setChildTab can act on it, so it is shown
             // first when it has not been added yet.
             if (!mainFragment.isAdded) {
@@ -379,16 +379,16 @@ class MainActivity : BaseMVVMActivity<MainViewModel, ActivityMainBinding>() {
         RouterServices.getMetaService().registerListener(this)
         RemoteConfig.isAiPermissionsEnabled(this)
         DomainManager.getInstance().refresh()
-        initFragments()
-        setupTabListener()
-        AppLauncher.init()
-        handleKickIntent(intent)
-        handleWechatUrl(intent)
         with(viewBinding) {
             with(MainTabIconUpdater) { updateTabIcons(applicationContext) }
             normalSvg.setVisible()
             selectedImageSvg.setGone()
         }
+        initFragments()
+        setupTabListener()
+        AppLauncher.init()
+        handleKickIntent(intent)
+        handleWechatUrl(intent)
         // Each banner callback reapplies the float visibility for the current tab.
         bannerCallback = { setStatusBarForTab(tabFragmentManager.currentIndex) }
     }
