@@ -22,11 +22,15 @@ public final class ActivityResearchReportListBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
   public final StandardTitleBar titleBar;
 
   public ActivityResearchReportListBinding(@NonNull LinearLayout rootView,
       @NonNull FrameLayout frameLayout, @NonNull StandardTitleBar titleBar) {
     this.rootView = rootView;
+    this.flContainer = frameLayout;
     this.titleBar = titleBar;
   }
 
