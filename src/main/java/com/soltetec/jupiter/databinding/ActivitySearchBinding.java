@@ -24,11 +24,31 @@ public final class ActivitySearchBinding implements ViewBinding {
   @NonNull
   public final DordaLioRootRelativeLayout rootView;
 
+  @NonNull
+  public final CustomKeyBoardView keyboardView;
+
+  @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
+  public final DordaLioRootRelativeLayout switchRootLayout;
+
+  @NonNull
+  public final SearchTitleBar titleBar;
+
+  @NonNull
+  public final TouchLocationLinearLayout touchLayout;
+
   public ActivitySearchBinding(@NonNull DordaLioRootRelativeLayout rootView,
       @NonNull CustomKeyBoardView keyboardView, @NonNull FrameLayout flContainer,
       @NonNull DordaLioRootRelativeLayout switchRootLayout, @NonNull SearchTitleBar titleBar,
       @NonNull TouchLocationLinearLayout touchLayout) {
     this.rootView = rootView;
+    this.keyboardView = keyboardView;
+    this.flContainer = flContainer;
+    this.switchRootLayout = switchRootLayout;
+    this.titleBar = titleBar;
+    this.touchLayout = touchLayout;
   }
 
   @Override
