@@ -22,10 +22,22 @@ public final class FragmentHsQuoteAnnouncementBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final FixedRecycleView recyclerView;
+
+  @NonNull
+  public final ProgressContent refreshContent;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
   public FragmentHsQuoteAnnouncementBinding(@NonNull ConstraintLayout rootView,
       @NonNull FixedRecycleView recyclerView, @NonNull ProgressContent refreshContent,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.refreshContent = refreshContent;
+    this.refreshLayout = refreshLayout;
   }
 
   @Override
