@@ -21,9 +21,17 @@ public final class FragmentMainFundViewpageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final CommonTabLayout tabLayout;
+
+  @NonNull
+  public final WrapContentViewpager viewPager;
+
   public FragmentMainFundViewpageBinding(@NonNull ConstraintLayout rootView,
       @NonNull CommonTabLayout tabLayout, @NonNull WrapContentViewpager viewPager) {
     this.rootView = rootView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @Override
