@@ -24,6 +24,15 @@ public final class FragmentNordebexRiskBinding implements ViewBinding {
   public final SmartRefreshLayout root;
 
   @NonNull
+  public final ProgressContent progress;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView rvRisk;
+
+  @NonNull
   public final TextView firstText;
 
   @NonNull
@@ -43,6 +52,9 @@ public final class FragmentNordebexRiskBinding implements ViewBinding {
       @NonNull RecyclerView rvRisk, @NonNull TextView firstText, @NonNull TextView secondText,
       @NonNull TextView priceText, @NonNull TextView thirdText, @NonNull TextView fourthText) {
     this.root = root;
+    this.progress = progress;
+    this.refreshLayout = refreshLayout;
+    this.rvRisk = rvRisk;
     this.firstText = firstText;
     this.secondText = secondText;
     this.priceText = priceText;
