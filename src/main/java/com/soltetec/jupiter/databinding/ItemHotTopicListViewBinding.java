@@ -79,7 +79,7 @@ public final class ItemHotTopicListViewBinding implements ViewBinding {
     this.separatorView = separatorView;
     this.coverImage = coverImage;
     this.tagImage = tagImage;
-    this.linearLayout = linearLayout2;
+    this.linearLayout = linearLayout;
     this.textView = textView;
     this.titleText = titleText;
     this.fontTextView = fontTextView;
