@@ -43,7 +43,7 @@ public final class ItemStockRankBinding implements ViewBinding {
       @NonNull StockCodeView tvCode) {
     this.rootView = rootView;
     this.codeTv = codeTv;
-    this.nameTv = tvPrice;
+    this.nameTv = nameTv;
   }
 
   @Override
