@@ -71,15 +71,25 @@ public final class LayoutCapitalLegendViewBinding implements ViewBinding {
     this.tvUpdateTime = tvUpdateTime;
     this.rvLegend = capitalLegendView;
     this.ivColor = ivIcon;
-    this.indexSelector = rootView.findViewById(2131303927);
-    this.tvValue = rootView.findViewById(2131302358);
-    this.tvStatus = rootView.findViewById(2131302124);
+    this.indexSelector = requireView(rootView, 2131303927);
+    this.tvValue = requireView(rootView, 2131302358);
+    this.tvStatus = requireView(rootView, 2131302124);
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  private static <T extends View> T requireView(@NonNull View rootView, int id) {
+    T found = rootView.findViewById(id);
+    if (found == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return found;
   }
 
   @NonNull
