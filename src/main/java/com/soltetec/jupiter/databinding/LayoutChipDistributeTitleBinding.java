@@ -41,11 +41,20 @@ public final class LayoutChipDistributeTitleBinding implements ViewBinding {
     public LayoutChipDistributeTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout titleLayout, @NonNull ImageView titleQuestionFirst, @NonNull ImageView titleQuestionSecond, @NonNull ImageView titleQuestionThird, @NonNull TextView titleText) {
         // titleLayout and titleQuestionThird are only required to be present, not kept.
         this.rootView = rootView;
-        this.ivQuestion = rootView.findViewById(com.soltetec.jupiter.R.id.iv_question);
-        this.ivBackTop = rootView.findViewById(com.soltetec.jupiter.R.id.iv_back_top);
+        this.ivQuestion = requireView(rootView, com.soltetec.jupiter.R.id.iv_question);
+        this.ivBackTop = requireView(rootView, com.soltetec.jupiter.R.id.iv_back_top);
         this.titleQuestionFirst = titleQuestionFirst;
         this.titleQuestionSecond = titleQuestionSecond;
         this.titleText = titleText;
+    }
+
+    @NonNull
+    private static <T extends View> T requireView(@NonNull View rootView, int id) {
+        T found = rootView.findViewById(id);
+        if (found == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return found;
     }
 
     @NonNull
