@@ -102,16 +102,16 @@ public final class LayoutTinderStackViewBinding implements ViewBinding {
       @NonNull MediumBoldTextView whyBuyTitleTv, @NonNull MediumBoldTextView whyBuyTv,
       @NonNull AppCompatTextView whyBuyWarningTv) {
     this.rootView = rootView;
-    this.secondIcon = rootView.findViewById(2131297840);
-    this.secondTitle = rootView.findViewById(2131304109);
-    this.firstIcon = rootView.findViewById(2131299635);
-    this.firstTitle = rootView.findViewById(2131304032);
-    this.tinderViewFinished = rootView.findViewById(2131304108);
-    this.tinderStackContainer = rootView.findViewById(2131304107);
-    this.dislikeBgLayout = rootView.findViewById(2131304106);
-    this.likeBgLayout = rootView.findViewById(2131304105);
-    this.dislikeLayout = rootView.findViewById(2131304104);
-    this.likeLayout = rootView.findViewById(2131304103);
+    this.secondIcon = requireView(rootView, 2131297840);
+    this.secondTitle = requireView(rootView, 2131304109);
+    this.firstIcon = requireView(rootView, 2131299635);
+    this.firstTitle = requireView(rootView, 2131304032);
+    this.tinderViewFinished = requireView(rootView, 2131304108);
+    this.tinderStackContainer = requireView(rootView, 2131304107);
+    this.dislikeBgLayout = requireView(rootView, 2131304106);
+    this.likeBgLayout = requireView(rootView, 2131304105);
+    this.dislikeLayout = requireView(rootView, 2131304104);
+    this.likeLayout = requireView(rootView, 2131304103);
     this.bottomLayout = bottomLayout;
     this.centerLayout = centerLayout;
     this.giveUpIv = giveUpIv;
@@ -130,6 +130,16 @@ public final class LayoutTinderStackViewBinding implements ViewBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  private static <T extends View> T requireView(@NonNull View rootView, int id) {
+    T found = rootView.findViewById(id);
+    if (found == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return found;
   }
 
   @NonNull
