@@ -21,7 +21,7 @@ import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.soltetec.newstar.module.select.fund.condition.selection.TinderStackLayout;
 
 /**
- * Binds layout_tinder_stock_activity. Construction through bind happens only after all seven child
+ * Binds layout_tinder_stock_activity. Construction through bind happens only after all eight child
  * lookups have found a view.
  */
 public final class LayoutTinderStockActivityBinding implements ViewBinding {
@@ -88,7 +88,7 @@ public final class LayoutTinderStockActivityBinding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      // There are seven lookups in a fixed order. The first null ends the block with id still
+      // There are eight lookups in a fixed order. The first null ends the block with id still
       // holding that lookup's id; later lookups are never tried.
       id = 2131297464;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -129,6 +129,12 @@ public final class LayoutTinderStockActivityBinding implements ViewBinding {
       id = 2131300540;
       MediumBoldTextView whyBuyBuyTv = ViewBindings.findChildViewById(rootView, id);
       if (whyBuyBuyTv == null) {
+        break missingId;
+      }
+
+      id = 2131300555;
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
+      if (headerText == null) {
         break missingId;
       }
 
