@@ -158,14 +158,14 @@ public class ImagePreviewActivity extends AppCompatActivity {
     public List<View> itemViews = new ArrayList<>();
 
     public ImagePreviewAdapter() {
-      for (int i = 0; i < imageUrls.size(); i++) {
+      for (int i = 0; imageUrls != null && i < imageUrls.size(); i++) {
         itemViews.add(null);
       }
     }
 
     @Override
     public int getCount() {
-      return imageUrls.size();
+      return imageUrls == null ? 0 : imageUrls.size();
     }
 
     @Override
@@ -239,6 +239,9 @@ public class ImagePreviewActivity extends AppCompatActivity {
    * Unlike photo taps, this finishes the screen even while the popup is showing.
    */
   private void onViewTap(View view, float v, float v1) {
+    if (savePopup != null && savePopup.isShowing()) {
+      savePopup.dismiss();
+    }
     finish();
   }
 
