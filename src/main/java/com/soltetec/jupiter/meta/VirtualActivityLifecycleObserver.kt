@@ -83,8 +83,8 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
     }
 
     /**
-     * Shared by the install and login bind calls. Their success handlers read it to choose which
-     * persisted flag to set.
+     * Shared by the install and login bind calls. It records the event of the most recent bind
+     * request.
      */
     private var lastBindEvent: BindEvent? = null
 
@@ -142,6 +142,7 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
                     // The raw JSON string is encrypted, not the parsed object. So any fields
                     // BindInviteInfo does not map are still sent.
                     val info = InvitationInfo(AesUtil.encryptBusiness(invitationString))
+                    val requestEvent = BindEvent.REGISTER
                     ApiServiceHolder.jupiterApi.bindCustomer(
                         BindInviteBody(
                             info,
@@ -150,10 +151,9 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
                             BindEvent.REGISTER.value
                         )
                     ).subscribe({
-                        // The flag is picked from lastBindEvent as it stands when the response
-                        // arrives, not from the event sent in this request. A REGISTER success
-                        // marks the account bound and stops the login bind from repeating.
-                        if (lastBindEvent == BindEvent.REGISTER) {
+                        // The flag is picked from the event sent in this request. A REGISTER
+                        // success marks the account bound and stops the login bind from repeating.
+                        if (requestEvent == BindEvent.REGISTER) {
                             KvStore.putBool(
                                 "xinstall_file_name",
                                 "xinstall_is_bind",
@@ -169,8 +169,8 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
                     }, {
 
                     })
-                    // Assigned after subscribe returns. Any success handler that runs later sees
-                    // REGISTER, even one from an earlier INSTALL request.
+                    // Assigned after subscribe returns. Success handlers use the event of their
+                    // own request, not this field.
                     lastBindEvent = BindEvent.REGISTER
                 } catch (e: Exception) {
 
@@ -386,6 +386,7 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
             )
             AppLaunchInfo.instance.setEduFinderChannel(bindInviteInfo.channel ?: "")
             val info = InvitationInfo(AesUtil.encryptBusiness(invite))
+            val requestEvent = BindEvent.INSTALL
             // xinstall_is_install limits the install bind to once per device, whichever account is
             // used. The super properties and channel above are still set on every call.
             if (!isInstall) {
@@ -420,7 +421,7 @@ class VirtualActivityLifecycleObserver(private val activity: FragmentActivity) :
                         BindEvent.INSTALL.value
                     )
                 ).subscribe({
-                    if (lastBindEvent == BindEvent.REGISTER) {
+                    if (requestEvent == BindEvent.REGISTER) {
                         KvStore.putBool(
                             "xinstall_file_name",
                             "xinstall_is_bind",
