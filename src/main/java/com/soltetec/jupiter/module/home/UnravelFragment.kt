@@ -101,7 +101,7 @@ class UnravelFragment : BaseMVVMFragment<LifecycleViewModel, FragmentUnravelBind
             }
 
         })
-        viewBinding.smartRefreshLayout.setOnLoadMoreListener {
+        viewBinding.smartRefreshLayout.setOnRefreshListener {
             refreshAll(true)
             bannerFragment?.refreshBanner()
             // Closes the header after 500 ms whether or not the reloads above have finished.

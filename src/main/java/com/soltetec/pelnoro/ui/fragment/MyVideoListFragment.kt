@@ -206,7 +206,7 @@ class MyVideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentMyVideoLi
                 setBackgroundResource(R.drawable.bg_home_top_live_gradient)
                 setEnableOverScroll(false)
                 setRefreshHeader(DiagnosisRefreshHeader(requireContext()))
-                setOnLoadMoreListener {
+                setOnRefreshListener {
                     refreshFirstPage()
                 }
             }

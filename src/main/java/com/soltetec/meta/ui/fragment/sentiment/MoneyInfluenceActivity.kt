@@ -170,7 +170,7 @@ class MoneyInfluenceActivity : BaseMVVMActivity<PeldaTecViewModel,
         }
         binding.refreshLayout.setEnableOverScroll(false)
         binding.refreshLayout.setRefreshHeader(MetaDiagnosisRefreshHeader(this))
-        binding.refreshLayout.setOnLoadMoreListener {
+        binding.refreshLayout.setOnRefreshListener {
             loadData(true)
         }
         binding.progressContent.setEmptyText("没有符合条件的历史成交数据")

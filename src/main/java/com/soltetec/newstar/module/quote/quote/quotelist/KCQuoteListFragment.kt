@@ -142,7 +142,7 @@ class KCQuoteListFragment: NBLazyFragment<BasePresenter<*, *>>() {
     private fun setupContent(){
         requireView().findViewById<NewSmartFreshLayout>(R.id.refresh_layout_kc).setEnableOverScroll(false)
         requireView().findViewById<NewSmartFreshLayout>(R.id.refresh_layout_kc)
-                .setOnLoadMoreListener { refreshLayout ->
+                .setOnRefreshListener { refreshLayout ->
                     trackRefreshMarket()
                     // onRefreshEvent receives this event and ends the refresh animation.
                     EventBus.getDefault().post(DefaultBoolState(true))

@@ -48,7 +48,7 @@ class SpecialColumnListFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecia
             StatusBarHelper.setStatusBarStyle(true, false, requireActivity())
             titleBar.setTitle(SpecialColumnType.getColumnType(code).columnName)
             titleBar.setLeftIconAction { requireActivity().finish() }
-            smartRefreshLayout.setOnLoadMoreListener {
+            smartRefreshLayout.setOnRefreshListener {
                 // Saves the current cursor before loadData(true) resets it to null, so the error
                 // callback can put it back.
                 requestSortTimestamp = lastSortTimestamp

@@ -54,7 +54,7 @@ class PlateFundFlowItemFragment : BaseMVVMFragment<MarketMainFundViewModel, Frag
         binding.apply {
             progressContent.showLoading()
             refreshLayout.setEnableOverScroll(false)
-            refreshLayout.setOnLoadMoreListener { offset = 0; loadPlateFund() }
+            refreshLayout.setOnRefreshListener { offset = 0; loadPlateFund() }
             progressContent.setProgressItemClickListener {
                 offset = 0; progressContent.showLoading(); loadPlateFund()
             }
