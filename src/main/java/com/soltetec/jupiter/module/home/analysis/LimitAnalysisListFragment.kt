@@ -87,11 +87,13 @@ class LimitAnalysisListFragment : BaseMVVMFragment<LimitAnalysisViewModel, Fragm
                         // Rolls back the increment made in onLoadMoreRequested, so the next
                         // load-more asks for the same failed page again. Page 1 is never
                         // decremented.
+                        viewBinding.refreshLayout.finishRefresh()
                         if (page > 1) {
                             page -= 1
+                            adapter.loadMoreFail()
+                        } else {
+                            viewBinding.progressContent.showError()
                         }
-                        viewBinding.refreshLayout.finishRefresh()
-                        viewBinding.progressContent.showError()
                     }
                 }
             })
