@@ -61,7 +61,7 @@ class HomeCyreNexListAdapter(private val defaultPosition: Int) :
         helper.setTextColor(R.id.tvDayPurchase, mContext.getColorCompat(getQuoteColor(dayValue)))
         helper.setText(R.id.tvSecond, secondTitle)
         helper.setText(R.id.tvSecondContent, secondContent)
-        if (secondValue != null) {
+        if (defaultPosition != 3 && defaultPosition != 4) {
             helper.setTextColor(R.id.tvSecondContent, mContext.getColorCompat(getQuoteColor(secondValue)))
         }
     }
