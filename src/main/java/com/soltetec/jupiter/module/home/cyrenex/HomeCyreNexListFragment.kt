@@ -179,8 +179,8 @@ class HomeCyreNexListFragment :
                 val lastPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
                 val preClose = stock.statistics?.preClosePrice.toDoubleOrZero()
                 // The rate is a fraction, not a percentage: lastPrice 10.5 and preClose 10.0 give
-                // 0.05. A non-positive last price gives 0.0.
-                val percent = if (lastPrice <= 0) 0.0 else (lastPrice - preClose) / preClose
+                // 0.05. A non-positive last price or previous close gives 0.0.
+                val percent = if (lastPrice <= 0 || preClose <= 0) 0.0 else (lastPrice - preClose) / preClose
                 item.pxChangeRate = percent
                 adapter.notifyItemChanged(index)
             }
