@@ -103,6 +103,7 @@ class SpecialColumnListFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecia
                     // Restores the cursor saved in requestSortTimestamp, because loadData(true)
                     // cleared lastSortTimestamp before the request failed.
                     lastSortTimestamp = requestSortTimestamp
+                    adapter.loadMoreFail()
                     // The full-screen error view shows only when the first page fails with no
                     // network and nothing is listed.
                     if (lastSortTimestamp == null && !NetworkUtils.isNetworkAvailable(requireContext())) {
@@ -120,6 +121,7 @@ class SpecialColumnListFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecia
     }
 
     private fun loadData(reset: Boolean) {
+        requestSortTimestamp = lastSortTimestamp
         if (reset) {
             lastSortTimestamp = null
         }
@@ -138,13 +140,13 @@ class SpecialColumnListFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecia
         binding.progressContent.showContent()
         if (lastSortTimestamp == null) { // 第一页
             adapter.setNewData(list)
-            // The cursor for the next page is the sortTimestamp of the first item of the page just
+            // The cursor for the next page is the sortTimestamp of the last item of the page just
             // received. It stays null if the first page is empty or that item has no columnItem.
-            lastSortTimestamp = list?.firstOrNull()?.columnItem?.sortTimestamp
+            lastSortTimestamp = list?.lastOrNull()?.columnItem?.sortTimestamp
         } else {
             if (!list.isNullOrEmpty()) {
                 adapter.addData(list)
-                lastSortTimestamp = list.first().columnItem?.sortTimestamp
+                lastSortTimestamp = list.last().columnItem?.sortTimestamp
             }
         }
         if (list != null) {
