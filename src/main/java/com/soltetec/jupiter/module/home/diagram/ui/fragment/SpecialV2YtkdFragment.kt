@@ -30,7 +30,7 @@ class SpecialV2YtkdFragment : BaseMVVMFragment<YtkdViewModel, FragmentSpecialv2Y
         super.initViews()
         // The lazy adapter reads homeItems when first accessed, so this must run before the
         // adapter is set below.
-        homeItems = createSampleItems()
+        if (!::homeItems.isInitialized) homeItems = createSampleItems()
 
         with(binding) {
             recyclerView.adapter = adapter
