@@ -22,15 +22,22 @@ import stock.format.DecimalFormatter
 class HomeDragonPurchasesAdapter :
     BaseQuickAdapter<ListData, BaseViewHolder>(R.layout.item_home_dragon_all) {
 
+    // Width of the row as inflated from the layout, used when an item sets no width.
+    private var initialItemWidth: Int? = null
+
     override fun convert(holder: BaseViewHolder, data: ListData?) {
         // A null row is skipped and the holder is left unbound.
         data ?: return
         val context = holder.itemView.context
         //游资
+        val itemView: View = holder.itemView
+        val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
+        val defaultWidth = initialItemWidth ?: layoutParams.width.also { initialItemWidth = it }
         if (data.itemWidth != null && data.itemWidth.toIntOrZero() > 0) {
-            val itemView: View = holder.itemView
-            val layoutParams = itemView.layoutParams as RecyclerView.LayoutParams
             layoutParams.width = data.itemWidth.toIntOrZero()
+            itemView.layoutParams = layoutParams
+        } else if (layoutParams.width != defaultWidth) {
+            layoutParams.width = defaultWidth
             itemView.layoutParams = layoutParams
         }
         //游资名称
