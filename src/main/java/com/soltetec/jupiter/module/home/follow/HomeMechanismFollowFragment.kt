@@ -189,8 +189,9 @@ class HomeMechanismFollowFragment :
             val lastPrice = dynaQuotation.lastPrice.toDoubleOrZero()
             val preClosePrice = stock.statistics?.preClosePrice.toDoubleOrZero()
             // The rate is a fraction, not a percent. For example, a last price of 10.5 against a
-            // previous close of 10 gives 0.05. A missing or non-positive last price yields 0.
-            val pxChangeRate = if (lastPrice <= 0) {
+            // previous close of 10 gives 0.05. A missing or non-positive last price, or a missing
+            // or zero previous close, yields 0.
+            val pxChangeRate = if (lastPrice <= 0 || preClosePrice == 0.0) {
                 0.0
             } else {
                 (lastPrice - preClosePrice) / preClosePrice
