@@ -131,14 +131,16 @@ class HotSpecialListFragment : BaseMVVMFragment<HotTopicViewModel, FragmentHotSp
                 }
                 setErrorCallback {
                     binding.refreshLayout.finishRefresh()
-                    // Rolls the page number back to the value saved before it was last reset to 1.
-                    request.pageNo = lastPageNo
+                    val failedPageNo = request.pageNo
+                    // After a failed first-page load, rolls the page number back to the value saved before it was last reset to 1.
+                    if (failedPageNo == 1) request.pageNo = lastPageNo
+                    if (failedPageNo > 1) mAdapter.loadMoreFail()
                     if (request.pageNo > 1 && !NetworkUtils.isNetworkConnected(requireContext())) {
                         ToastUtil.showToast(getString(R.string.network_badConnection_prompt))
                     }
                     // On a first-page failure the error screen is shown only when nothing is
                     // listed yet; otherwise the old list stays and a toast is shown.
-                    if (request.pageNo == 1 && !NetworkUtils.isNetworkConnected(requireContext())) {
+                    if (request.pageNo == 1 && (mAdapter.data.isEmpty() || !NetworkUtils.isNetworkConnected(requireContext()))) {
                         if (mAdapter.data.isEmpty()) {
                             binding.progressContent.showError()
                         } else {
@@ -242,8 +244,8 @@ class HotSpecialListFragment : BaseMVVMFragment<HotTopicViewModel, FragmentHotSp
         val lastPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
         val preClosePrice = stock.statistics?.preClosePrice.toDoubleOrZero()
         // Change rate is a fraction, not a percent: last 10.50 against previous close 10.00 gives
-        // 0.05. A last price of zero or below yields 0.0.
-        val changeRate = if (lastPrice <= 0) 0.0 else (lastPrice - preClosePrice) / preClosePrice
+        // 0.05. A last price or previous close of zero or below yields 0.0.
+        val changeRate = if (lastPrice <= 0 || preClosePrice <= 0) 0.0 else (lastPrice - preClosePrice) / preClosePrice
         mAdapter.data.forEachIndexed { innerIndex, item ->
             item.themeStockInfo?.take(2)?.let {
                 if (it.isNotEmpty()) {
