@@ -126,10 +126,10 @@ class HotSpecialPageFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHotS
         binding.subtitleText.text = item.themeStockInfo?.getOrNull(0)?.name.orSpacedDashes()
         binding.changeText.text = item.themeStockInfo?.getOrNull(1)?.name.orSpacedDashes()
 
-        // Only entries from the third onward become quote keys, capped at two, because the first
-        // two are shown as names. The list is never cleared, so a second bind adds nothing once
+        // Only the first two entries become quote keys, matching the two rows whose names are
+        // shown above. The list is never cleared, so a second bind adds nothing once
         // two keys exist. A null market or symbol concatenates as the text "null".
-        item.themeStockInfo?.drop(2)?.forEach {
+        item.themeStockInfo?.take(2)?.forEach {
             if (mStockKeys.size < 2) {
                 mStockKeys.add(it?.market?.lowercase() + it?.symbol?.lowercase())
             }
@@ -202,7 +202,7 @@ class HotSpecialPageFragment : BaseMVVMFragment<LifecycleViewModel, FragmentHotS
             // A non-positive last price gives a rate of 0 instead of a negative change. Example:
             // price 10.5 and previous close 10 give (10.5 - 10) / 10 = 0.05, which is then
             // formatted with a scale of 100.
-            val rate = if (price <= 0.0) 0.0 else (price - preClose) / preClose
+            val rate = if (price <= 0.0 || preClose <= 0.0) 0.0 else (price - preClose) / preClose
             val code = stock.market?.lowercase() + stock.symbol?.lowercase()
             // The tags were set in bindThemeInfo to lowercase market plus symbol, so this key must
             // be built the same way to match.
