@@ -16,9 +16,10 @@ class HomeHotArticleAdapter (
     }
 
     private fun HomeHotArticleLayoutBinding.bindTitleAndFire(bean: HotArticleItemBean){
-        // A null or empty title only clears the text; ivFire is updated only when a title is
-        // present, and shows only for fire == 1.
+        // A null or empty title clears the text and hides ivFire; with a title present,
+        // ivFire shows only for fire == 1.
         if (TextUtils.isEmpty(bean.title)) {
+            ivFire.setVisibleOrGone(false)
             textTitle.text = ""
         } else {
             ivFire.setVisibleOrGone(bean.fire == 1)
