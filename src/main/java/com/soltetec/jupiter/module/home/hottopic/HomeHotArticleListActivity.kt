@@ -184,7 +184,7 @@ class HomeHotArticleListActivity : BaseMVVMActivity<HotTopicViewModel, ActivityH
                             }
                             // stockList keeps every loaded page's stocks. After page 2 arrives,
                             // the new subscription covers the stocks from pages 1 and 2. Only a
-                            // pull-to-refresh clears the list.
+                            // pull-to-refresh or a retry clears the list.
                             subscribeStocks(stockList)
                         } ?: run {
                             // A null result on page 1 shows the empty view. On a later page it
@@ -250,6 +250,7 @@ class HomeHotArticleListActivity : BaseMVVMActivity<HotTopicViewModel, ActivityH
             // Retrying from the error or empty view always restarts at page 1.
             progressContent.setProgressItemClickListener {
                 pageIndex = 1
+                stockList.clear()
                 loadData()
                 progressContent.showLoading()
             }
