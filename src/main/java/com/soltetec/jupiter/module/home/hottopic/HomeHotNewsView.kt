@@ -56,9 +56,9 @@ class HomeHotNewsView(
     }
 
     fun setHotArticles(list: List<HotArticleItemBean>?) {
-        // A null or empty list returns early, so the adapter keeps showing the articles it already
-        // had.
+        // A null or empty list clears the articles the adapter already had and returns early.
         if (list.isNullOrEmpty()) {
+            mAdapter.setNewData(mutableListOf())
             return
         }
         // This changes the caller's first bean in place so the top article shows no divider.
