@@ -124,7 +124,7 @@ class HotTopicListAdapter(private val showOrigin: Boolean? = null,
     }
 
     fun updateStockViews(helper: BaseViewHolder, item: HotArticleItemBean) {
-        val linearLayout = helper.getView<LinearLayout>(R.id.linear_layout)
+        val linearLayout = ItemHotTopicListViewBinding.bind(helper.itemView).stockLayout
         item.relationStock?.filter {
             it.symbol.isNotEmpty()
         }?.take(2)?.forEachIndexed { index, stock ->
