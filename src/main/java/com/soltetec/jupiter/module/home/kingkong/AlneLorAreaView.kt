@@ -61,7 +61,7 @@ class AlneLorAreaView constructor(context: Context, attrs: AttributeSet) :
             AnalyticsEvents.trackJingangDistrictClick(buttonTitle = item.name.orEmpty(), pageTitle = "main_page")
             onItemClick(context, item, position)
         })
-        // The skeleton stays until a successful response hides it.
+        // The skeleton stays until a response hides it.
         skeletonScreen = showStaggeredGridSkeleton(R.layout.item_kong_kim_no_picture_skeleton_item, 5, frameColor = null)
 
         if (AppInfo.isLoggedIn()) {
@@ -82,6 +82,7 @@ class AlneLorAreaView constructor(context: Context, attrs: AttributeSet) :
 
     private fun fetchDefaultKKList() {
         // This scope is not tied to the view, so the job is cancelled in onDetachedFromWindow.
+        fetchDefaultJob?.cancel()
         fetchDefaultJob = CoroutineScope(Dispatchers.Main).launch {
             BaseRepository().request {
                 ApiServices.getUserService().getIconListSuspend(HomeIconType.XG_ALL_DEFAULT_ICON.code, AppInfo.getAPP_KEY())
@@ -115,6 +116,7 @@ class AlneLorAreaView constructor(context: Context, attrs: AttributeSet) :
                 }
                 setErrorCallback {
                     setVisible()
+                    skeletonScreen?.hide()
                     // Clears the list so only the "more" cell remains after a failure.
                     kAdapter.setNewData(null)
                     kAdapter.addData(moreItem())
@@ -138,6 +140,7 @@ class AlneLorAreaView constructor(context: Context, attrs: AttributeSet) :
     }
 
     private fun justFetchKKList() {
+        justFetchJob?.cancel()
         justFetchJob = CoroutineScope(Dispatchers.Main).launch {
             BaseRepository().request {
                 newHomeApi.fetchAlneLorIcons()
