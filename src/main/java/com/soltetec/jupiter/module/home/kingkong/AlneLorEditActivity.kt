@@ -191,6 +191,7 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
                     }
                 }
                 setErrorCallback {
+                    ToastUtil.showToast("操作失败，请稍候重试")
                 }
             }
         }
@@ -476,6 +477,12 @@ class AlneLorEditActivity : BaseMVVMActivity<AlneLorEditViewModel, ActivityAlneL
     override fun onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(AlneLorEditActivity::class.java.name)
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        fetchJob?.cancel()
+        syncJob?.cancel()
+        super.onDestroy()
     }
 
 }
