@@ -209,8 +209,8 @@ class HomeMainFundFragment : BaseMVVMFragment<HomeMainFundViewModel, FragmentMai
         val lastPx = eventStock.dynaQuotation?.lastPrice.toDoubleOrZero()
         val preClosePx = eventStock.statistics?.preClosePrice.toDoubleOrZero()
         // Change rate is a fraction, not a percent: last 10.5 with previous close 10.0 gives 0.05.
-        // A last price of zero or less reports 0.
-        val pxChangeRate = if (lastPx <= 0) 0.0 else (lastPx - preClosePx) / preClosePx
+        // A last price or previous close of zero or less reports 0.
+        val pxChangeRate = if (lastPx <= 0 || preClosePx <= 0) 0.0 else (lastPx - preClosePx) / preClosePx
 
         mMainFundAdapter.data[index].pxChangeRate = pxChangeRate
         mMainFundAdapter.data[index].lastPx = eventStock.dynaQuotation?.lastPrice
