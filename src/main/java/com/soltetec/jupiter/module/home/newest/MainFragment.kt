@@ -79,6 +79,7 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
                         // The placeholder has just been set to alpha 0, so the tabs start in the
                         // circle style to match it.
                         tabLayout.setupTabsWithCircle(viewPager.currentItem, viewPager)
+                        backgroundPlaceHolder.tag = false
                         updateTabAppearance(viewPager.currentItem)
                     } else {
                         // When the page cannot scroll, the cover stays opaque and the tabs keep
@@ -208,6 +209,8 @@ class MainFragment : BaseMVVMFragment<MainNewViewModel, FragmentMainLayoutBindin
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainFloatViewEvent(bannerDataEvent: BannerDataEvent) {
+        jpFloatExposure?.stop()
+        kdFloatExposure?.stop()
         floatEnabled = bannerDataEvent.showBanner
         jpFloatExposure = ExposureTracker(bannerDataEvent.bannerData, "jh_jp_float")
         kdFloatExposure = ExposureTracker(bannerDataEvent.bannerData, "jh_kd_float")
