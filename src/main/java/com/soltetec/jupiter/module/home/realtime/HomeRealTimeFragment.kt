@@ -74,7 +74,7 @@ class HomeRealTimeFragment : BaseMVVMFragment<RealTimeViewModel, FragmentHomeRea
 
     override fun onInvisibleLazy(isVisibleToUser: Boolean) {
         super.onInvisibleLazy(isVisibleToUser)
-        viewBinding.marqueeView.startFlipping()
+        viewBinding.marqueeView.stopFlipping()
     }
 
     /**
