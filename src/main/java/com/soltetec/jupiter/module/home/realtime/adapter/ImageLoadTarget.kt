@@ -54,8 +54,8 @@ class ImageLoadTarget(
             layoutParams.width = realWidth
             layoutParams.height = (realWidth / rate).toInt()
         } else {
-            // Otherwise width is ratio × maxImageHeight. 600×900 with a 405 cap gives 270×405.
-            layoutParams.width = (rate * adapter.maxImageHeight).toInt()
+            // Otherwise width is ratio × height capped at maxImageHeight. 600×900 with a 405 cap gives 270×405.
+            layoutParams.width = (rate * realHeight).toInt()
             layoutParams.height = realHeight
         }
 
