@@ -446,8 +446,8 @@ class RecommendStockFragment :
         val lastPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
         val preClosed = stock.statistics?.preClosePrice.toDoubleOrZero()
         // Change rate is (last - preClose) / preClose, e.g. last 10.5 and preClose 10.0 give 0.05.
-        // A missing or non-positive last price yields 0.0 instead.
-        val rate = if (lastPrice <= 0.0) 0.0 else (lastPrice - preClosed) / preClosed
+        // A missing or non-positive last price, or a missing or zero previous close, yields 0.0 instead.
+        val rate = if (lastPrice <= 0.0 || preClosed == 0.0) 0.0 else (lastPrice - preClosed) / preClosed
         recommendAdapter.data[position].capitalGangStock?.pxChangeRate = rate
         // The payload limits the rebind to the stock part of that row.
         recommendAdapter.notifyItemChanged(position, "payload_item_stock")
