@@ -134,7 +134,10 @@ class RecommendAdapter(var forceShow: Boolean? = false, data: MutableList<Capita
                     duration = 1000L
                     playTogether(scaleXAnimator, scaleYAnimator)
                 }
-                // This runs on every bind of a stock row, including rebinds of a recycled holder.
+                // This runs on every bind of a stock row, including rebinds of a recycled holder,
+                // so the set started by the previous bind of this view is cancelled first.
+                (buyTagImg.getTag(R.id.buyTagImg) as? AnimatorSet)?.cancel()
+                buyTagImg.setTag(R.id.buyTagImg, animatorSet)
                 animatorSet.start()
                 // Clicks on these views go to the adapter's child-click listener.
                 helper.addOnClickListener(
