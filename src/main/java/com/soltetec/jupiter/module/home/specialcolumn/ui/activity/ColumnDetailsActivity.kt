@@ -186,6 +186,7 @@ class ColumnDetailsActivity : BaseMVVMActivity<SelectedColumnViewModel, Activity
     }
 
     override fun onLoadMoreRequested() {
+        requestTimestamp = nextTimestamp
         loadArticles(false)
     }
 
@@ -241,6 +242,7 @@ class ColumnDetailsActivity : BaseMVVMActivity<SelectedColumnViewModel, Activity
                     // A non-null cursor means a later page failed: only tell the user when offline
                     // and leave the list as it is.
                     if (nextTimestamp != null) {
+                        articleAdapter.loadMoreFail()
                         if (!NetworkUtils.isNetworkAvailable(this@ColumnDetailsActivity))
                             ToastUtil.showToast(getString(R.string.no_network))
                     } else if (!NetworkUtils.isNetworkAvailable(this@ColumnDetailsActivity)) {
