@@ -86,7 +86,7 @@ class ColumnListFragment: BaseMVVMFragment<SelectedColumnViewModel, FragmentColu
 
     override fun initViews() {
         super.initViews()
-        binding.refreshLayout.setOnLoadMoreListener { // 刷新
+        binding.refreshLayout.setOnRefreshListener { // 刷新
             // Save the current page so an error can restore it, then restart from the first page.
             lastPage = page
             page = 1
@@ -160,6 +160,7 @@ class ColumnListFragment: BaseMVVMFragment<SelectedColumnViewModel, FragmentColu
 
     // 列表滑动底部自动加载数据
     override fun onLoadMoreRequested() {
+        lastPage = page
         loadColumns()
     }
 
