@@ -91,7 +91,7 @@ class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRa
         // The list reloads on return if the last result showed an empty state.
         if (emptyShown) {
             // 如果上次状态为空, 则重新加载
-            initData()
+            refresh()
         }
     }
 
@@ -155,7 +155,15 @@ class StockRadarFragment : BaseMVVMFragment<StockRadarViewModel, FragmentStockRa
                             }
                         }
                     }
-                    onError { }
+                    onError {
+                        // A failed first page keeps the skeleton, whose tap reports the lost
+                        // network, and reloads on return.
+                        if (lastSignalTime == 0L) {
+                            emptyShown = true
+                        } else {
+                            mAdapter.loadMoreFail()
+                        }
+                    }
                 }
             }
 
