@@ -84,9 +84,10 @@ class HomeHeaderWidget @JvmOverloads constructor(
         .diskCacheStrategy(DiskCacheStrategy.ALL)
         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
         .placeholder(placeholder).error(error)
-      // These options become the defaults of the RequestManager for this context.
-      Glide.with(context).applyDefaultRequestOptions(options)
+      // These options apply to this request only.
+      Glide.with(context)
         .load(imgUrl)
+        .apply(options)
         .into(ivTitle)
     }
   }
