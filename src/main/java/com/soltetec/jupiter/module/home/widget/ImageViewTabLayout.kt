@@ -50,6 +50,7 @@ class ImageViewTabLayout @JvmOverloads constructor(
         // When the child count already matches, the existing tabs are rebound in place, so their
         // click listeners and the pager listener stay as they are.
         if (childCount != images.size) {
+            removeAllViews()
             addTabs(images, margin, viewPager, true, false)
         } else {
             var position = 0
@@ -81,6 +82,7 @@ class ImageViewTabLayout @JvmOverloads constructor(
 
         )
         if (childCount != images.size) {
+            removeAllViews()
             addTabs(images, margin, viewPager, true, true)
         } else {
             var position = 0
