@@ -44,7 +44,7 @@ class ZoomImageView @JvmOverloads constructor(
     }
 
     fun setZoom(scale: Float) {
-        if (((width + scale) / (1.0 * width)).toFloat() > maxScale) {
+        if (((width + scale) / (1.0 * width)).toFloat() > 1 + maxScale) {
             return
         }
         val layoutParams = layoutParams as ViewGroup.MarginLayoutParams
