@@ -125,13 +125,14 @@ class WindGapAdapter(private val onStockCLick: (RiseFirstGrpStock, WindGapBean) 
      * 更新实时行情
      */
     fun updateSubStock(eventStock: Stock) {
-        // Only the first matching bean is updated. No notification is sent, so the new quote
-        // appears on the next bind.
+        // Only the first matching bean is updated. It is refreshed through the plate stock
+        // payload rather than a full rebind.
         val index = data.indexOfFirst {
             eventStock.marketCode.equals(it.market + it.symbol, true)
         }
         if (index >= 0) {
             data[index].subStock = eventStock
+            notifyItemChanged(index, PAY_LOAD_NOTIFY_PLATE_STOCK)
         }
     }
 
@@ -144,13 +145,13 @@ class WindGapAdapter(private val onStockCLick: (RiseFirstGrpStock, WindGapBean) 
             if (!riseFirstGrp.isNullOrEmpty()) {
                 // Only the first two stocks are checked, matching the ones shown. The rate is
                 // (price - preClose) / preClose, so 10.5 against 10.0 gives 0.05. A price of 0 or
-                // less gives 0.
+                // less, or a previous close of 0, gives 0.
                 riseFirstGrp.take(2).firstOrNull {
                     eventStock.marketCode.equals(it.getMarketCode(), true)
                 }?.let {
                     val price = eventStock.dynaQuotation?.lastPrice.toDoubleOrZero()
                     val preClosePrice = eventStock.statistics?.preClosePrice.toDoubleOrZero()
-                    it.pxChangeRate = if (price <= 0) 0.0 else (price - preClosePrice) / preClosePrice
+                    it.pxChangeRate = if (price <= 0 || preClosePrice == 0.0) 0.0 else (price - preClosePrice) / preClosePrice
                     // Each matching bean is refreshed through the stock payload rather than a full
                     // rebind.
                     notifyItemChanged(pos, PAY_LOAD_NOTIFY_STOCK)
