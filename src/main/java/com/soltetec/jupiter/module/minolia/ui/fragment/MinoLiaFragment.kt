@@ -26,8 +26,8 @@ class MinoLiaFragment : BaseMVVMFragment<MinoLiaViewModel, FragmentMinoLiaBindin
         MinoLiaAdapter().apply {
             setOnItemChildClickListener { _, _, position ->
                 val stockData = this.data[position]
-                // Flips the flag; a null flag counts as neither state and ends up false.
-                stockData.checked = stockData.checked == false
+                // Flips the flag; a null flag counts as unchecked and ends up true.
+                stockData.checked = stockData.checked != true
                 if (stockData.checked == true) {
                     // Selection is capped at two; the flag is reset and the row redrawn so the
                     // checkbox does not stay ticked.
