@@ -76,4 +76,9 @@ class SearchStockForCompareViewModel : LifecycleViewModel() {
                 }
             })
     }
+
+    override fun onCleared() {
+        searchDisposable?.dispose()
+        super.onCleared()
+    }
 }
