@@ -64,7 +64,7 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
                 this@LookMarketFragment.childFragmentManager.addFragment(fragmentFour.id, this)
             }
             marketIndexTrendFragment = MarketIndexTrendFragment.create().apply {
-                this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentFive.id, this, MarketIndexTrendFragment.javaClass.simpleName, true,true)
+                this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentFive.id, this, MarketIndexTrendFragment::class.java.simpleName, true,true)
             }
             limitUpPerformanceFragment = LimitUpPerformanceFragment.newInstance().apply {
                 this@LookMarketFragment.childFragmentManager.addFragment(fragmentOne.id, this)
@@ -73,10 +73,10 @@ class LookMarketFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentLookMarke
                 this@LookMarketFragment.childFragmentManager.addFragment(fragmentSix.id, this)
             }
             mainCapitalFragment = MainCapitalMinAndHistoryFragment.create(currentTime).apply {
-                this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentTwo.id, this, MainCapitalMinAndHistoryFragment.javaClass.simpleName, true, true)
+                this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentTwo.id, this, MainCapitalMinAndHistoryFragment::class.java.simpleName, true, true)
             }
             northCapitalFragment = NorthCapitalMinAndHistoryFragment.newInstance(selectTime = currentTime).apply {
-                this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentThree.id, this, NorthCapitalMinAndHistoryFragment.javaClass.simpleName, true, true)
+                this@LookMarketFragment.childFragmentManager.addFragmentWithTag(fragmentThree.id, this, NorthCapitalMinAndHistoryFragment::class.java.simpleName, true, true)
             }
             imageView.setClickListener {
                 // Records the date the banner was closed for, so refreshData for that date skips
