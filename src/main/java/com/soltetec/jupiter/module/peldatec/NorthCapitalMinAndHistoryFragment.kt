@@ -64,6 +64,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 
 class NorthCapitalMinAndHistoryFragment :
     BaseMVVMFragment<CyreNexTodayEViewModel, FragmentCapitalMinAndHistoryBinding>(),
@@ -91,10 +92,10 @@ class NorthCapitalMinAndHistoryFragment :
     private val chartGestureListener = ChartGestureController()
 
     //缓存大盘数据
-    private val hs300IndexCache = mutableMapOf<Long, CyreNexIndexCacheData>()
-    private val shIndexCache = mutableMapOf<Long, CyreNexIndexCacheData>()
-    private val szIndexCache = mutableMapOf<Long, CyreNexIndexCacheData>()
-    private val cybIndexCache = mutableMapOf<Long, CyreNexIndexCacheData>()
+    private val hs300IndexCache = ConcurrentHashMap<Long, CyreNexIndexCacheData>()
+    private val shIndexCache = ConcurrentHashMap<Long, CyreNexIndexCacheData>()
+    private val szIndexCache = ConcurrentHashMap<Long, CyreNexIndexCacheData>()
+    private val cybIndexCache = ConcurrentHashMap<Long, CyreNexIndexCacheData>()
 
     private var selectedOptionIndex = 1
 
@@ -409,7 +410,7 @@ class NorthCapitalMinAndHistoryFragment :
         val szczMinute = szczFetcher?.getLoadedData(LineType.avg, FQType.QFQ)
         val cybzMinute = cybzFetcher?.getLoadedData(LineType.avg, FQType.QFQ)
 
-        if (hs300Minute != null && hs300Minute.isNotEmpty() && hs300Category != null) {
+        if (hs300Minute != null && hs300Minute.isNotEmpty() && hs300Category != null && hs300Minute[0].tradeDate != null) {
             val indexTime = hs300Minute[0].tradeDate.millis
 
             val hs300CategoryInfo = hs300Fetcher?.getCategoryInfo(LineType.avg)
@@ -425,7 +426,7 @@ class NorthCapitalMinAndHistoryFragment :
             }
         }
 
-        if (szzsMinute != null && szzsMinute.isNotEmpty() && szzsCategory != null) {
+        if (szzsMinute != null && szzsMinute.isNotEmpty() && szzsCategory != null && szzsMinute[0].tradeDate != null) {
             val indexTime = szzsMinute[0].tradeDate.millis
             val szzsCategoryInfo = szzsFetcher?.getCategoryInfo(LineType.avg)
             val shIndexCacheData = CyreNexIndexCacheData(
@@ -436,7 +437,7 @@ class NorthCapitalMinAndHistoryFragment :
             }
         }
 
-        if (szczMinute != null && szczMinute.isNotEmpty() && szczCategory != null) {
+        if (szczMinute != null && szczMinute.isNotEmpty() && szczCategory != null && szczMinute[0].tradeDate != null) {
             val indexTime = szczMinute[0].tradeDate.millis
             val szczCategoryInfo = szczFetcher?.getCategoryInfo(LineType.avg)
             val szIndexCacheData = CyreNexIndexCacheData(
@@ -447,7 +448,7 @@ class NorthCapitalMinAndHistoryFragment :
             }
         }
 
-        if (cybzMinute != null && cybzMinute.isNotEmpty() && cybzCategory != null) {
+        if (cybzMinute != null && cybzMinute.isNotEmpty() && cybzCategory != null && cybzMinute[0].tradeDate != null) {
             val indexTime = cybzMinute[0].tradeDate.millis
             val cybzCategoryInfo = cybzFetcher?.getCategoryInfo(LineType.avg)
             val cybIndexCacheData = CyreNexIndexCacheData(

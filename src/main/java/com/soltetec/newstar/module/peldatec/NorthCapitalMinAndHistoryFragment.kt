@@ -36,6 +36,7 @@ import app.navigation.EventBusHelper
 import quote.text.StockFormats
 import java.util.ArrayList
 import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.concurrent.fixedRateTimer
 import app.picker.LegendData as LegendItem
 import chart5.ChartSettings
@@ -84,10 +85,10 @@ class NorthCapitalMinAndHistoryFragment :  BaseMVVMFragment<CyreNexTodayEViewMod
     private var pollTimer: Timer ?= null
 
     // 按交易日缓存指数数据
-    private val hs300IndexCache = mutableMapOf<Long, CyreNexIndexCacheData>()
-    private val shIndexCache = mutableMapOf<Long, CyreNexIndexCacheData>()
-    private val szIndexCache = mutableMapOf<Long, CyreNexIndexCacheData>()
-    private val cybIndexCache = mutableMapOf<Long, CyreNexIndexCacheData>()
+    private val hs300IndexCache = ConcurrentHashMap<Long, CyreNexIndexCacheData>()
+    private val shIndexCache = ConcurrentHashMap<Long, CyreNexIndexCacheData>()
+    private val szIndexCache = ConcurrentHashMap<Long, CyreNexIndexCacheData>()
+    private val cybIndexCache = ConcurrentHashMap<Long, CyreNexIndexCacheData>()
 
     private val chartGestureListener = ChartGestureHandler()
     private val legendItems = ArrayList<LegendItem>()
@@ -244,7 +245,7 @@ class NorthCapitalMinAndHistoryFragment :  BaseMVVMFragment<CyreNexTodayEViewMod
         val qSzcz = szczHelper?.getLoadedData(LineType.avg, FQType.QFQ)
         val qCyb = cybHelper?.getLoadedData(LineType.avg, FQType.QFQ)
         
-        if (!qHs300.isNullOrEmpty() && hs300Category != null) {
+        if (!qHs300.isNullOrEmpty() && hs300Category != null && qHs300[0].tradeDate != null) {
             val day = qHs300[0].tradeDate.millis
             val preClose = hs300Helper?.getCategoryInfo(LineType.avg)?.preClose
             val cached = CyreNexIndexCacheData(day, preClose, qHs300)
@@ -252,19 +253,19 @@ class NorthCapitalMinAndHistoryFragment :  BaseMVVMFragment<CyreNexTodayEViewMod
             // lookup. The day held inside the cached object is computed without that division.
             if (qHs300[0].tradeDate != null) hs300IndexCache[qHs300[0].tradeDate.millis / 1000] = cached
         }
-        if (!qSzzs.isNullOrEmpty() && szzsCategory != null) {
+        if (!qSzzs.isNullOrEmpty() && szzsCategory != null && qSzzs[0].tradeDate != null) {
             val day = qSzzs[0].tradeDate.millis
             val preClose = szzsHelper?.getCategoryInfo(LineType.avg)?.preClose
             val cached = CyreNexIndexCacheData(day, preClose, qSzzs)
             if (qSzzs[0].tradeDate != null) shIndexCache[qSzzs[0].tradeDate.millis / 1000] = cached
         }
-        if (!qSzcz.isNullOrEmpty() && szczCategory != null) {
+        if (!qSzcz.isNullOrEmpty() && szczCategory != null && qSzcz[0].tradeDate != null) {
             val day = qSzcz[0].tradeDate.millis
             val preClose = szczHelper?.getCategoryInfo(LineType.avg)?.preClose
             val cached = CyreNexIndexCacheData(day, preClose, qSzcz)
             if (qSzcz[0].tradeDate != null) szIndexCache[qSzcz[0].tradeDate.millis / 1000] = cached
         }
-        if (!qCyb.isNullOrEmpty() && cybCategory != null) {
+        if (!qCyb.isNullOrEmpty() && cybCategory != null && qCyb[0].tradeDate != null) {
             val day = qCyb[0].tradeDate.millis
             val preClose = cybHelper?.getCategoryInfo(LineType.avg)?.preClose
             val cached = CyreNexIndexCacheData(day, preClose, qCyb)
