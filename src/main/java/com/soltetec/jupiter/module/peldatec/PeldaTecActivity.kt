@@ -90,7 +90,7 @@ class PeldaTecActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityPeldaTecBin
 
     private fun setupViewPager() = binding.run {
         StatusBarUtil.setLightStatusBarMode(true, false, this@PeldaTecActivity)
-        if (tabTitles.isNotEmpty()) {
+        if (tabTitles.isNotEmpty() && fragments.isEmpty()) {
             tabEntities.add(TabItem2(tabTitles[0], 0, 0))
             tabEntities.add(TabItem2(tabTitles[1], 0, 0))
             fragments.add(marketFragment)
@@ -139,10 +139,10 @@ class PeldaTecActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityPeldaTecBin
 
     override fun initBeforeView() {
         intent.apply {
-            // getStringExtra gives null for a missing extra, and toString() then turns it into the
-            // text "null" rather than an empty string.
-            fromSource = getStringExtra("fromSource").toString()
-            sourcePosition = getStringExtra("sourcePosition").toString()
+            // getStringExtra gives null for a missing extra, which is read here as an empty
+            // string.
+            fromSource = getStringExtra("fromSource").orEmpty()
+            sourcePosition = getStringExtra("sourcePosition").orEmpty()
             tabPosition = getIntExtra("tabPosition", 0)
             stockTabPosition = getIntExtra("stockTabPosition", 0)
         }

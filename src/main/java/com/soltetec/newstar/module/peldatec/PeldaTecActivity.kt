@@ -77,8 +77,8 @@ class PeldaTecActivity : BaseMVVMActivity<PeldaTecViewModel, ActivityPeldaTecBin
     private var fromSource = ""
 
     override fun initBeforeView() {
-        // A missing extra becomes the literal string "null" through toString().
-        fromSource = intent.getStringExtra("fromSource").toString()
+        // A missing extra is read as an empty string.
+        fromSource = intent.getStringExtra("fromSource").orEmpty()
     }
 
     override fun initListeners() {
