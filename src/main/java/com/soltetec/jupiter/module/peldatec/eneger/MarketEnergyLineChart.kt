@@ -156,9 +156,9 @@ class MarketEnergyLineChart @JvmOverloads constructor(
         } else list!!
         var x = 0
         val entry = realList.map {
-            // Entry x is the index plus one, so the first bean sits at x = 1. A null predictEnergy
+            // Entry x is the index, so the first bean sits at x = 0. A null predictEnergy
             // plots as 0.
-            Entry((x++) + 1f, (it.predictEnergy ?: 0.0).toFloat())
+            Entry((x++).toFloat(), (it.predictEnergy ?: 0.0).toFloat())
         }
         // The baseline comes from the first bean only.
         preTotalEnergy = realList.firstOrNull()?.preTotalEnergy ?: 0.0
@@ -206,6 +206,8 @@ class MarketEnergyLineChart @JvmOverloads constructor(
             block.invoke(labelWidth)
             setViewPortOffsets(labelWidth, 0f, 0f, dpToPx(15))
         } else {
+            axisLeft.resetAxisMinimum()
+            axisLeft.resetAxisMaximum()
             block.invoke(0f)
         }
         postInvalidate()
