@@ -218,9 +218,9 @@ class MarketIndexTrendItemView @JvmOverloads constructor(
             }
         )
         val drawable = getDrawableCompat(context, when {
-            lastValue < 0 -> R.drawable.market_index_trend_item_shape
+            lastValue < 0 -> R.drawable.market_index_trend_item_green_tint
             lastValue > 0 -> R.drawable.market_index_trend_item_tint
-            else -> R.drawable.market_index_trend_item_green_tint
+            else -> R.drawable.market_index_trend_item_shape
         })
         // Assigning the data and invalidating are posted through runOnMainThread, so the chart is
         // redrawn from there.
