@@ -144,7 +144,7 @@ class LookIndividualBiddingFragment :
     //初始化控件
     override fun initViews() {
         binding.run {
-            refreshLayout.setOnLoadMoreListener { loadData(true) }
+            refreshLayout.setOnRefreshListener { loadData(true) }
             recyclerView.adapter = adapter
             labelView.run {
                 setLabels(sortTypes)
