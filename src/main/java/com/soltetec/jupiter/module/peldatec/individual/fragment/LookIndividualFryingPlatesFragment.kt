@@ -88,6 +88,9 @@ class LookIndividualFryingPlatesFragment : BaseMVVMFragment<LookIndividualViewMo
             refreshLayout.setOnLoadMoreListener {
                 refreshData()
             }
+            refreshLayout.setOnRefreshListener {
+                refreshData()
+            }
             recyclerView.adapter = adapter
             labelView.let {
                 it.setLabels(sortTypesList)
@@ -116,6 +119,7 @@ class LookIndividualFryingPlatesFragment : BaseMVVMFragment<LookIndividualViewMo
                 with(binding) {
                     it.onCallbackV2 {
                         refreshLayout.finishRefresh()
+                        refreshLayout.finishLoadMore()
                         // Broadcasts this page's position together with its item count
                         EventBus.getDefault().post(IntPairHolder(
                             position,
