@@ -108,8 +108,8 @@ class PeldaTecFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentPeldaTecLay
             binding.fallCount.text = data.downCount?.toInt()?.toString() ?: "- -"
             // Each ratio is a share of the three counts combined. For example, up 3000, down 1500
             // and flat 500 give a total of 5000, so the ratios are 0.6, 0.3 and 0.1.
-            val totalCount = data.upCount.toFloatOrZero() + data.downCount.toFloatOrZero() +
-                    data.flatCount.toFloatOrZero()
+            val totalCount = (data.upCount.toFloatOrZero() + data.downCount.toFloatOrZero() +
+                    data.flatCount.toFloatOrZero()).takeIf { it != 0f } ?: 1f
             val percent = HorizontalPercentView.LevelPercent()
             //上涨占比
             percent.upRatio = data.upCount.toFloatOrZero() / totalCount

@@ -161,8 +161,8 @@ class PeldaTecFragment() :
                 fallCount.text = sentimentData.downCount?.toInt()?.toString() ?: "- -"
                 // Each ratio is a share of the total. For example, up 30, down 10 and flat 10 give
                 // a total of 50, so the ratios are 0.6 right, 0.2 left and 0.2 middle.
-                val total = sentimentData.upCount.toFloatOrZero() + sentimentData.downCount.toFloatOrZero() +
-                        sentimentData.flatCount.toFloatOrZero()
+                val total = (sentimentData.upCount.toFloatOrZero() + sentimentData.downCount.toFloatOrZero() +
+                        sentimentData.flatCount.toFloatOrZero()).takeIf { it != 0f } ?: 1f
                 val levelPercent = HorizontalNormalPercentView.PercentLevel().apply {
                     rightRatio = sentimentData.upCount.toFloatOrZero() / total
                     leftRatio = sentimentData.downCount.toFloatOrZero() / total
