@@ -205,10 +205,14 @@ class OptionalPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, Activi
                         viewBinding.progressContent.showEmpty()
                     }
                     setErrorCallback {
-                        // This undoes the increment made in onLoadMoreRequested, so the next
-                        // request asks for the same page again.
-                        pageIndex--
-                        viewBinding.progressContent.showError()
+                        if (pageIndex == 1) {
+                            viewBinding.progressContent.showError()
+                        } else {
+                            // This undoes the increment made in onLoadMoreRequested, so the next
+                            // request asks for the same page again.
+                            pageIndex--
+                            stockAdapter.loadMoreFail()
+                        }
                     }
                 }
             }
@@ -233,8 +237,8 @@ class OptionalPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, Activi
                 }
             }
         }
-        // The load-more gesture on the refresh layout reloads the stock list from the start.
-        viewBinding.refreshLayout.setOnLoadMoreListener { viewModel!!.clearSelfLabelList() }
+        // The pull-to-refresh gesture on the refresh layout reloads the stock list from the start.
+        viewBinding.refreshLayout.setOnRefreshListener { viewModel!!.clearSelfLabelList() }
         viewBinding.progressContent.setProgressItemClickListener {
             viewModel!!.clearSelfLabelList()
         }
@@ -243,6 +247,8 @@ class OptionalPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, Activi
 
     override fun onDestroy() {
         super.onDestroy()
+        subscriptionRegistry?.finishAll()
+        subscriptionRegistry = null
         showSystemBars()
     }
 
@@ -329,9 +335,9 @@ class OptionalPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, Activi
             val preClose = stock.statistics?.preClosePrice.toDoubleOrZero()
             val currentPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
             // Change rate is a fraction, not a percent. For example, preClose 10.0 and lastPrice
-            // 10.5 give (10.5 - 10.0) / 10.0 = 0.05. A missing or non-positive last price gives
-            // 0.0.
-            val pxChangeRate = if (currentPrice > 0) {
+            // 10.5 give (10.5 - 10.0) / 10.0 = 0.05. A missing or non-positive last price or
+            // previous close gives 0.0.
+            val pxChangeRate = if (currentPrice > 0 && preClose > 0) {
                 (currentPrice - preClose) / preClose
             } else {
                 0.0

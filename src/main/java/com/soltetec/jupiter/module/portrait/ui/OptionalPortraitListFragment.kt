@@ -151,10 +151,14 @@ class OptionalPortraitListFragment : BaseMVVMFragment<StockPortraitViewModel, Fr
                     }
 
                     setErrorCallback {
-                        // Undoes the increment from onLoadMoreRequested, so a retry asks for the
-                        // same page again.
-                        page--
-                        binding.progressLayout.showError()
+                        if (page == 1) {
+                            binding.progressLayout.showError()
+                        } else {
+                            // Undoes the increment from onLoadMoreRequested, so a retry asks for
+                            // the same page again.
+                            page--
+                            adapter.loadMoreFail()
+                        }
                     }
 
                 }
