@@ -66,6 +66,9 @@ internal class OptionalPortraitEmptyRecommendFragment :
                                     viewModel.fetchMultipleRankList(stock.rule, 6)
                                 }
                             }
+                            if (pendingCount.get() == 0) {
+                                updateTabs()
+                            }
                         }
                     }
                     setErrorCallback {
@@ -95,7 +98,16 @@ internal class OptionalPortraitEmptyRecommendFragment :
                         }
                     }
                     setErrorCallback {
-                        pendingCount.getAndDecrement()
+                        if (pendingCount.decrementAndGet() == 0) {
+                            this@OptionalPortraitEmptyRecommendFragment.recommendList.onEach { group ->
+                                resultList.onEach {
+                                    if (group.type == 1 && it.rule == group.rule) {
+                                        group.stockList = it.stockList
+                                    }
+                                }
+                            }
+                            updateTabs()
+                        }
                     }
                 }
             }
