@@ -192,7 +192,6 @@ class OptionalPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, Activi
                             // A page shorter than pageSize (20) is treated as the last one, and
                             // loadMoreEnd stops further load-more requests.
                             if (size < pageSize) {
-                                pageIndex++
                                 portraitInfo.stockFocusLabelList?.let { stockAdapter.addData(it) }
                                 stockAdapter.loadMoreEnd()
                             } else {

@@ -133,7 +133,6 @@ class OptionalPortraitListFragment : BaseMVVMFragment<StockPortraitViewModel, Fr
                                 adapter.setNewData(stock)
                         }else{
                             if (stockSize < pageSize) {
-                                page++
                                 stock?.let { adapter.addData(it) }
                                 // A page shorter than pageSize means no further pages, so
                                 // load-more is switched off.
@@ -183,8 +182,8 @@ class OptionalPortraitListFragment : BaseMVVMFragment<StockPortraitViewModel, Fr
             val lastPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
             val preClosePrice = stock.statistics?.preClosePrice.toDoubleOrZero()
             // Change rate as a fraction of the previous close, e.g. last 10.5 and previous close
-            // 10.0 give 0.05. A missing or non-positive last price gives 0.0 instead of -100%.
-            adapter.data[index].pxChangeRate = if (lastPrice <= 0.0) 0.0 else (lastPrice - preClosePrice) / preClosePrice
+            // 10.0 give 0.05. A missing or non-positive last price or previous close gives 0.0.
+            adapter.data[index].pxChangeRate = if (lastPrice <= 0.0 || preClosePrice <= 0.0) 0.0 else (lastPrice - preClosePrice) / preClosePrice
             adapter.data[index].lastPx = stock.dynaQuotation?.lastPrice
             // The payload allows a partial rebind of the row instead of a full one.
             adapter.notifyItemChanged(index, "payload_item_stock")
@@ -233,6 +232,8 @@ class OptionalPortraitListFragment : BaseMVVMFragment<StockPortraitViewModel, Fr
     }
 
     override fun onDestroyView() {
+        refreshHelper?.finishAll()
+        refreshHelper = null
         super.onDestroyView()
     }
 }
