@@ -67,7 +67,7 @@ class ResearchGoldActivity : BaseMVVMActivity<LifecycleViewModel, ActivityResear
 
     override fun initBeforeView() {
         intent.run {
-            fromSource = getStringExtra(FROM_SOURCE).toString()
+            fromSource = getStringExtra(FROM_SOURCE) ?: ""
             scrollToBottom = getBooleanExtra(KEY_SCROLL_BOTTOM, false)
         }
     }
