@@ -152,15 +152,13 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
                     // Load-more stays enabled after a failure so the user can retry.
                     viewBinding.refreshLayout.setEnableLoadMore(true)
                     pageIndex = lastPageIndex
-                    // The error view is shown only when the network is down and nothing is listed
-                    // yet. Otherwise a toast is shown. Other failures stay silent.
+                    // The error view is shown when nothing is listed yet. Otherwise a toast is
+                    // shown when the network is down. Other failures stay silent.
                     if (!isLoadingMore) {
-                        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-                            if (mAdapter.data.isNullOrEmpty()) {
-                                viewBinding.progressContent.showError()
-                            }else{
-                                ToastUtil.showToast(getString(R.string.network_error))
-                            }
+                        if (mAdapter.data.isNullOrEmpty()) {
+                            viewBinding.progressContent.showError()
+                        } else if (!NetworkUtils.isNetworkAvailable(requireContext())) {
+                            ToastUtil.showToast(getString(R.string.network_error))
                         }
                     }else{
                         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
@@ -260,7 +258,7 @@ class AnalystAllSubTabFragment : BaseMVVMFragment<AnalystViewModel, FragmentAnal
             requestPage(true)
         }
         viewBinding.progressContent.setProgressItemClickListener {
-            requestPage(true)
+            requestPage(false)
             viewBinding.progressContent.showLoading()
         }
         viewBinding.progressContent.showLoading()
