@@ -100,17 +100,20 @@ class AnalystFollowedSubTabFragment :
                 }
                 setErrorCallback {
                     binding.refreshLayout.finishRefresh()
-                    // Offline on a later page, show a toast. Offline on page 1, show the progress
-                    // state only when the list is empty; otherwise toast and keep the existing
-                    // rows.
+                    // Offline on a later page, show a toast. On page 1, show the progress error
+                    // state when the list is empty; otherwise toast when offline and keep the
+                    // existing rows.
+                    if (adapter.isLoading) {
+                        adapter.loadMoreFail()
+                    }
                     currentPage = lastPage
                     if (currentPage > 1 && !NetworkUtils.isNetworkConnected(requireContext())) {
                         ToastUtil.showToast(getString(R.string.networkIncapable))
                     }
-                    if (currentPage == 1 && !NetworkUtils.isNetworkConnected(requireContext())) {
+                    if (currentPage == 1) {
                         if (adapter.data.isNullOrEmpty()) {
                             binding.progressContent.showError()
-                        } else {
+                        } else if (!NetworkUtils.isNetworkConnected(requireContext())) {
                             ToastUtil.showToast(getString(R.string.networkIncapable))
                         }
                     }
@@ -164,6 +167,7 @@ class AnalystFollowedSubTabFragment :
     }
 
     override fun onLoadMoreRequested() {
+        lastPage = currentPage
         requestPage()
     }
 
