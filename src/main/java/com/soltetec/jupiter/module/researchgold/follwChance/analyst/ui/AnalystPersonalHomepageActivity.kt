@@ -195,9 +195,10 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                 setErrorCallback {
                     // Restores the page number saved before the last reset to 1, so a failed
                     // refresh does not leave page at 1 while the list still holds the older pages.
-                    this@AnalystPersonalHomepageActivity.page = this@AnalystPersonalHomepageActivity.lastPage
-                    // Offline failures of later pages only toast; the list and load-more footer
-                    // are left as they are.
+                    if (this@AnalystPersonalHomepageActivity.page == 1) {
+                        this@AnalystPersonalHomepageActivity.page = this@AnalystPersonalHomepageActivity.lastPage
+                    }
+                    // Offline failures of later pages toast; the list is left as it is.
                     if (this@AnalystPersonalHomepageActivity.page > 1 && !NetworkUtils.isNetworkConnected(this@AnalystPersonalHomepageActivity)) {
                         ToastUtil.showToast(getString(R.string.home_list_net_error))
                     }
@@ -210,6 +211,16 @@ class AnalystPersonalHomepageActivity : BaseMVVMActivity<AnalystViewModel, Activ
                         } else {
                             ToastUtil.showToast(getString(R.string.home_list_net_error))
                         }
+                    }
+                    // Online failures show the error view for an empty first page.
+                    if (NetworkUtils.isNetworkConnected(this@AnalystPersonalHomepageActivity)) {
+                        if (this@AnalystPersonalHomepageActivity.page == 1 && adapter.data.isNullOrEmpty()) {
+                            binding.progressContent.showError()
+                        }
+                    }
+                    // A failed load-more footer offers a retry.
+                    if (adapter.isLoading) {
+                        adapter.loadMoreFail()
                     }
                 }
             }
