@@ -40,7 +40,7 @@ class ResearchReportListFragment : BaseMVVMFragment<AnalystViewModel, FragmentAn
     override fun initViews() {
         super.initViews()
         binding.run {
-            refreshLayout.setOnLoadMoreListener {
+            refreshLayout.setOnRefreshListener {
                 // Save the current page so the error handler can restore it if this reload from
                 // page 1 fails.
                 lastPage = page
@@ -77,22 +77,24 @@ class ResearchReportListFragment : BaseMVVMFragment<AnalystViewModel, FragmentAn
                     binding.refreshLayout.finishRefresh()
                     // Roll back to the page held before the reload; the counter only advances on
                     // success, so a retry asks for the same page again.
-                    page = lastPage
+                    if (page > 1) {
+                        adapter.loadMoreFail()
+                    } else {
+                        page = lastPage
+                    }
                     if (page > 1) {
                         if (!NetworkUtils.isNetworkAvailable(requireContext())) {
                             ToastUtil.showToast(getString(com.soltetec.jupiter.share.R.string.enterpriseServer_toast_serverGetDataFailed))
                         }
                     }
-                    // With no network, show the fail layout only when nothing is listed yet;
-                    // otherwise keep the rows and just toast.
+                    // Show the fail layout only when nothing is listed yet; otherwise keep the
+                    // rows and, with no network, just toast.
                     if (page == 1) {
-                        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
-                            val notEmpty = adapter.data?.isNotEmpty() ?: false
-                            if (!notEmpty) {
-                                binding.progressContent.showError()
-                            } else {
-                                ToastUtil.showToast(getString(com.soltetec.jupiter.share.R.string.enterpriseServer_toast_serverGetDataFailed))
-                            }
+                        val notEmpty = adapter.data?.isNotEmpty() ?: false
+                        if (!notEmpty) {
+                            binding.progressContent.showError()
+                        } else if (!NetworkUtils.isNetworkAvailable(requireContext())) {
+                            ToastUtil.showToast(getString(com.soltetec.jupiter.share.R.string.enterpriseServer_toast_serverGetDataFailed))
                         }
                     }
 
