@@ -7,7 +7,7 @@ import app.navigation.registerSubscriber
 import app.navigation.unregisterSubscriber
 import app.news2.RouterServices
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as CloudSyncer
 import app.stockui.openResearchAnalysis
 import app.support.numbers.setClickListener
 import analytics.buildEventParams
@@ -39,7 +39,7 @@ class SpaceArbitrageFragment :
     }
 
     override fun initViews() {
-        binding.smartFreshLayout.setOnLoadMoreListener(this)
+        binding.smartFreshLayout.setOnRefreshListener(this)
         binding.progressContent2.setProgressItemClickListener {
             fetchData(true)
         }
@@ -113,7 +113,7 @@ class SpaceArbitrageFragment :
         }
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         fetchData(true)
     }
 
