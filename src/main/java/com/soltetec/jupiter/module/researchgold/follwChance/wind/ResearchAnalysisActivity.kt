@@ -47,7 +47,7 @@ import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.widget.utils.bindSortHeaders
 import com.soltetec.widget.utils.getSortFieldIndex
 import com.soltetec.widget.utils.getSortFieldName
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as CloudSyncer
 import java.util.Locale
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -132,7 +132,7 @@ class ResearchAnalysisActivity :
             finish()
         }
         initStockInfo()
-        binding.refreshLayout.setOnLoadMoreListener(this)
+        binding.refreshLayout.setOnRefreshListener(this)
 
         binding.recyclerView.adapter = reportAdapter
 
@@ -250,8 +250,13 @@ class ResearchAnalysisActivity :
         subscription?.finishAll()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
+    }
+
+    override fun onDestroy() {
+        unsubscribeStock()
+        super.onDestroy()
     }
 
     private fun refreshAddIcon() {
@@ -331,10 +336,10 @@ class ResearchAnalysisActivity :
 
     override fun initBeforeView() {
         intent.run {
-            fromSource = getStringExtra("fromSource").toString()
-            stockName = getStringExtra("stockName").toString()
-            symbol = getStringExtra("symbol").toString()
-            market = getStringExtra("market").toString()
+            fromSource = getStringExtra("fromSource") ?: ""
+            stockName = getStringExtra("stockName") ?: ""
+            symbol = getStringExtra("symbol") ?: ""
+            market = getStringExtra("market") ?: ""
             // The key is spelled "sortFiled" here and in start; both must change together. Without
             // it, the name for sort index 0 is used.
             sortField = getStringExtra("sortFiled") ?: getSortFieldName(0)
