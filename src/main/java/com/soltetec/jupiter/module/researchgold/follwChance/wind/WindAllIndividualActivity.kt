@@ -26,7 +26,7 @@ import com.soltetec.widget.utils.getPxChangeSortKey
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as CloudSyncer
 import app.stockui.openResearchAnalysis
 import research.openStockDetail
 
@@ -125,7 +125,7 @@ class WindAllIndividualActivity : BaseMVVMActivity<ResearchGoldViewModel, Activi
         trackEnterFocusStock()
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
@@ -181,7 +181,7 @@ class WindAllIndividualActivity : BaseMVVMActivity<ResearchGoldViewModel, Activi
             this.activityWindAllIndustryTitleBar.setLeftIconAction { onBackClick(it) }
             this.activityWindAllIndustryTitleBar.setTitle("聚焦个股")
 
-            activityWindAllIndustryRefreshLayout.setOnLoadMoreListener(this@WindAllIndividualActivity)
+            activityWindAllIndustryRefreshLayout.setOnRefreshListener(this@WindAllIndividualActivity)
             activityWindAllIndustryContentRv.adapter = adapter
             progressContent.setProgressItemClickListener {
                 loadData(true)
