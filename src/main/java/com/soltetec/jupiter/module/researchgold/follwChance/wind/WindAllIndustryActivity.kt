@@ -16,7 +16,7 @@ import com.soltetec.utils.StatusBarUtil
 import com.soltetec.widget.utils.bindSortHeaders
 import com.soltetec.widget.utils.getPxChangeSortKey
 import app.stockui.ResearchUtils.showBlockInterpretation
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as CloudSyncer
 import quote.jumpToPlate
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 
@@ -93,7 +93,7 @@ class WindAllIndustryActivity : BaseMVVMActivity<ResearchGoldViewModel, Activity
         viewModel?.fetchIndustryWindData(pageNum, 20, sortField, sortOrder)
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadData(true)
     }
 
@@ -155,7 +155,7 @@ class WindAllIndustryActivity : BaseMVVMActivity<ResearchGoldViewModel, Activity
             activityWindAllIndustryTitleBar.setLeftIconAction {
                 finish()
             }
-            activityWindAllIndustryRefreshLayout.setOnLoadMoreListener(this@WindAllIndustryActivity)
+            activityWindAllIndustryRefreshLayout.setOnRefreshListener(this@WindAllIndustryActivity)
             activityWindAllIndustryContentRv.adapter = adapter
             progressContent.setProgressItemClickListener {
                 loadData(true)
