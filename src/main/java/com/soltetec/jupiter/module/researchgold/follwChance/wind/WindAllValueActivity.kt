@@ -19,7 +19,7 @@ import com.soltetec.jupiter.module.researchgold.viewModel.ResearchGoldViewModel
 import com.soltetec.utils.StatusBarUtil
 import com.soltetec.widget.utils.bindSortHeaders
 import com.soltetec.widget.utils.getFiveDaySortKey
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener as CloudSyncer
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener as CloudSyncer
 import app.stockui.openResearchAnalysis
 
 /**
@@ -91,7 +91,7 @@ class WindAllValueActivity :
     viewModel?.fetchWindValueData(currentPage, 20, sortField, sortOrder)
   }
 
-  override fun onLoadMore(refreshLayout: RefreshLayout) {
+  override fun onRefresh(refreshLayout: RefreshLayout) {
     fetchData(true)
   }
 
@@ -149,7 +149,7 @@ class WindAllValueActivity :
     binding.activityWindAllValueTitleBar.setLeftIconAction {
       finish()
     }
-    binding.activityWindAllValueRefreshLayout.setOnLoadMoreListener(this)
+    binding.activityWindAllValueRefreshLayout.setOnRefreshListener(this)
     binding.activityWindAllValueContentRv.adapter = adapter
     adapter.bindScrollView(binding.container)
     // Retry from the error or empty view restarts from page 1.
