@@ -43,6 +43,8 @@ class ReSearchResultAnalystFragment : BaseMVVMFragment<LatestResearchViewModel, 
 
     private var keyword: String = ""
 
+    private var loadFailed = false
+
     override fun initViews() {
         // Registered here and unregistered in onDestroyView, so network events reach this fragment
         // only while its view exists.
@@ -55,7 +57,7 @@ class ReSearchResultAnalystFragment : BaseMVVMFragment<LatestResearchViewModel, 
 
             viewBinding.progressContent.setProgressItemClickListener {
                 page = 0
-                loadData(keyword, 0)
+                viewModel.fetchSearchResultData(SearchResultType.ANALYST.type, keyword, page, 20)
             }
         }
     }
@@ -63,21 +65,26 @@ class ReSearchResultAnalystFragment : BaseMVVMFragment<LatestResearchViewModel, 
     override fun initViewModel() {
         withViewModel {
             analystSearchLiveData.observe(this@ReSearchResultAnalystFragment) {
+                loadFailed = it == null
                 if (it == null) {
                     // A null result on the first page clears the list and shows the error state.
-                    // On a later page it only marks load-more as failed, and only when the network
-                    // is down.
+                    // On a later page it only marks load-more as failed, with a toast when the
+                    // network is down.
                     if (page == 0) {
                         viewBinding.progressContent.showError()
                         adapter.setNewData(null)
-                    } else if (!NetworkUtils.isNetworkAvailable(requireContext())) {
+                    } else {
                         adapter.loadMoreFail()
-                        ToastUtil.showToast(requireContext().getStringById(R.string.httpCode0))
+                        if (!NetworkUtils.isNetworkAvailable(requireContext())) {
+                            ToastUtil.showToast(requireContext().getStringById(R.string.httpCode0))
+                        }
                     }
                 } else if (it.isEmpty()) {
                     if (page == 0) {
                         viewBinding.progressContent.showEmpty()
                         adapter.setNewData(null)
+                    } else {
+                        adapter.loadMoreEnd()
                     }
                 } else {
                     viewBinding.progressContent.showContent()
@@ -120,14 +127,15 @@ class ReSearchResultAnalystFragment : BaseMVVMFragment<LatestResearchViewModel, 
     }
 
     override fun onLoadMoreRequested() {
-        // Incremented before loading, so the observer sees a nonzero page and appends.
-        page += 1
+        // Incremented before loading, unless retrying a failed page, so the observer sees a
+        // nonzero page and appends.
+        if (!loadFailed) page += 1
         loadData(keyword, page)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetWorkChangeEvent(event: NetworkConnectEvent) {
-        loadData(keyword, page)
+        if (loadFailed) viewModel.fetchSearchResultData(SearchResultType.ANALYST.type, keyword, page, 20)
     }
 
 }
