@@ -43,6 +43,8 @@ class ReSearchResultBkFragment :
 
     private var page: Int = 0
 
+    private var loadFailed = false
+
     private var keyword: String = ""
 
     override fun initViews() {
@@ -56,7 +58,7 @@ class ReSearchResultBkFragment :
             }
             viewBinding.progressContent.setProgressItemClickListener {
                 page = 0
-                loadData(keyword, 0)
+                viewModel.fetchSearchResultData(SearchResultType.BK.type, keyword, 0, 20)
             }
         }
     }
@@ -64,21 +66,26 @@ class ReSearchResultBkFragment :
     override fun initViewModel() {
         withViewModel {
             industryLiveData.observe(this@ReSearchResultBkFragment) {
+                loadFailed = it == null
                 if (it == null) {
                     // Null on the first page clears the list and shows the error state. On a later
-                    // page only the load-more footer fails, and only when the network is
+                    // page only the load-more footer fails, with a toast when the network is
                     // disconnected.
                     if (page == 0) {
                         viewBinding.progressContent.showError()
                         adapter.setNewData(null)
-                    } else if (!NetworkUtils2.isConnected(requireContext())) {
+                    } else {
                         adapter.loadMoreFail()
-                        ToastUtils.show(requireContext().getStringById(R.string.httpCode0))
+                        if (!NetworkUtils2.isConnected(requireContext())) {
+                            ToastUtils.show(requireContext().getStringById(R.string.httpCode0))
+                        }
                     }
                 } else if (it.isEmpty()) {
                     if (page == 0) {
                         viewBinding.progressContent.showEmpty()
                         adapter.setNewData(null)
+                    } else {
+                        adapter.loadMoreEnd()
                     }
                 } else {
                     viewBinding.progressContent.showContent()
@@ -119,14 +126,15 @@ class ReSearchResultBkFragment :
     }
 
     override fun onLoadMoreRequested() {
-        // Advanced before loadData, so the response is appended instead of replacing the list.
-        page += 1
+        // Advanced before loadData unless the last page failed, so the response is appended
+        // instead of replacing the list.
+        if (!loadFailed) page += 1
         loadData(keyword, page)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetWorkChangeEvent(event: NetworkConnectEvent) {
-        loadData(keyword, page)
+        if (loadFailed) viewModel.fetchSearchResultData(SearchResultType.BK.type, keyword, page, 20)
     }
 
 }
