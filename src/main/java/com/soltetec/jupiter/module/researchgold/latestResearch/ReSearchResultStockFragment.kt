@@ -64,7 +64,7 @@ class ReSearchResultStockFragment :
     override fun initViewModel() {
         bindViewModel {
             // A null result is a failed request. On page 0 it shows the error view and clears the
-            // list; on a later page load-more is marked failed only while the network is
+            // list; on a later page load-more is marked failed, with a toast while the network is
             // unavailable.
             newStockList.observe(this@ReSearchResultStockFragment) { result ->
                 if (result == null) {
@@ -72,19 +72,21 @@ class ReSearchResultStockFragment :
                         binding.pcSearchResultContent.showError()
                         adapter.setNewData(null)
                     } else {
+                        adapter.loadMoreFail()
                         if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
-                            adapter.loadMoreFail()
                             ToastUtils.show(requireContext().getStringById(R.string.server_error))
                         }
                     }
 
                 } else {
                     if (result.isEmpty()) {
-                        // An empty later page changes nothing here; only an empty first page shows
+                        // An empty later page ends load-more; only an empty first page shows
                         // the empty view.
                         if (page == 0) {
                             binding.pcSearchResultContent.showEmpty()
                             adapter.setNewData(null)
+                        } else {
+                            adapter.loadMoreEnd()
                         }
                     } else {
                         binding.pcSearchResultContent.showContent()
@@ -108,7 +110,7 @@ class ReSearchResultStockFragment :
 
     private fun retry() {
         page = 0
-        search(keyword, 0)
+        viewModel?.fetchSearchResultData(SearchResultType.STOCK.type, keyword, 0, 20)
     }
 
     fun search(keyword: String, page: Int) {
