@@ -96,7 +96,8 @@ class MorningMeetingFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentM
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Only closes the refresh indicator after 500 ms; no data is reloaded.
+        // Reloads from the first page and closes the refresh indicator after 500 ms.
+        loadPage(true)
         binding.freshLayout.finishRefresh(500)
     }
 
@@ -108,7 +109,10 @@ class MorningMeetingFragment : BaseMVVMFragment<ResearchGoldViewModel, FragmentM
 
     //加载数据
     private fun loadPage(isRefresh: Boolean) {
-        if (isRefresh) page = 1
+        if (isRefresh) {
+            page = 1
+            adapter.resetPage()
+        }
         bindViewModel {
             fetchMorningData(page, pageSize)
         }
