@@ -175,7 +175,7 @@ class StockPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, ActivityS
             val newPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
             val preClose = stock.statistics?.preClosePrice.toDoubleOrZero()
             // Change rate relative to the previous close; no price yet means no change
-            val rate = if (newPrice <= 0) 0.0 else (newPrice - preClose) / preClose
+            val rate = if (newPrice <= 0 || preClose <= 0) 0.0 else (newPrice - preClose) / preClose
             // With a last price of 10.5 and a previous close of 10.0, rate is 0.05, a fraction
             // rather than a percent.
             data[index].pxChangeRate = rate
@@ -198,9 +198,9 @@ class StockPortraitActivity : BaseMVVMActivity<StockPortraitViewModel, ActivityS
 
     // Drops the previous quote subscription and subscribes to the given stocks
     private fun subscribeStocks(list: List<HotFocusStock?>?, oldSubscription: SubscriptionRegistry?): SubscriptionRegistry? {
-        // A null or empty list returns null here, and the old subscription is not finished.
-        if (list.isNullOrEmpty()) return null
+        // A null or empty list returns null here, after the old subscription is finished.
         oldSubscription?.finishAll()
+        if (list.isNullOrEmpty()) return null
         return QuoteRequests.requestFullQuotes(list.map {
             Stock().apply {
                 name = it?.name
