@@ -123,10 +123,10 @@ class StockPortraitViewModel : LifecycleViewModel() {
         mainBusiness: PortraitMainBusinessBean? = null,
         mbReportList: PortraitMBReportList? = null
     ) {
-        // Does nothing until fetchPortraitLabelCount has published a value; both fields are
-        // replaced together from the arguments.
+        // Does nothing until fetchPortraitLabelCount has published a value; a null argument keeps
+        // the current field.
         labelMaxState.value
-            ?.copy(mainBusiness = mainBusiness, mbReportList = mbReportList)
+            ?.let { it.copy(mainBusiness = mainBusiness ?: it.mainBusiness, mbReportList = mbReportList ?: it.mbReportList) }
             ?.also { labelMaxState.value = it }
     }
 
@@ -183,8 +183,14 @@ class StockPortraitViewModel : LifecycleViewModel() {
                 filter[group] = "1"
                 HomeService.getRecommendLabels(count = 5, stockCode, filter)
             }
-                .merge()
-                .onCompletion { labelMaxState.value = PortraitLabelMaxData(maxIndex, tabCountList, maxTabData) }
+                .asFlow().flattenConcat()
+                .onCompletion {
+                    labelMaxState.value = PortraitLabelMaxData(maxIndex, tabCountList, maxTabData).copy(
+                        mainBusiness = mainBusinessState.value,
+                        mbReportList = mbReportState.value?.data,
+                        relatedConceptList = relatedConceptsState.value?.data
+                    )
+                }
                 .collect { labels ->
                     index++
                     labels.onCallbackV2 {
@@ -266,9 +272,11 @@ class StockPortraitViewModel : LifecycleViewModel() {
         request {
             portraitApi.fetchStockPortraitHotLabels().collect {
                 _hotFocusFlow.value = it.data.orEmpty()
+                var failed = false
+                it.onCallbackV2 { setErrorCallback { failed = true } }
                 // The list is assigned before the state changes to SUCCESS, so a collector that
                 // reacts to SUCCESS already reads the new list.
-                _hotLoadingState.value = LoadingState.SUCCESS
+                _hotLoadingState.value = if (failed) LoadingState.ERROR else LoadingState.SUCCESS
             }
         }
     }
@@ -278,7 +286,9 @@ class StockPortraitViewModel : LifecycleViewModel() {
         request {
             portraitApi.fetchStockPortraitFocusLabels().collect {
                 _focusFlow.value = it.data.orEmpty()
-                _focusLoadingState.value = LoadingState.SUCCESS
+                var failed = false
+                it.onCallbackV2 { setErrorCallback { failed = true } }
+                _focusLoadingState.value = if (failed) LoadingState.ERROR else LoadingState.SUCCESS
             }
         }
     }
