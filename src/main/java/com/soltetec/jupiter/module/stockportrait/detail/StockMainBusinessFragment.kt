@@ -161,10 +161,11 @@ class StockMainBusinessFragment :
     private fun renderOperatingRevenue(data: PortraitMainBusinessBean) {
         with(viewBinding) {
             val operatingRevenue = data.operatingRevenue
-            // An early return leaves the rank text and trend icon as they were for the previous
-            // report.
+            // With no operating revenue, the rank text shows dashes and the trend icon is hidden.
             if (operatingRevenue == null) {
                 primaryFontText.text = "- -"
+                secondaryFontText.text = "- -"
+                ivRankTrend.setGone()
                 return
             }
             // A negative amount is formatted from its absolute value with a leading minus, with
