@@ -163,8 +163,9 @@ class SharePortraitDetailView constructor(
         // 时间
         dataWrapper.portraitMBReportList?.let {
             // The date shown comes from the last report in the list.
-            val item = it.last()
-            binding.mainBusiness.valueText.text = item.reportDateStr.orSpacedDashes()
+            it.lastOrNull()?.let { item ->
+                binding.mainBusiness.valueText.text = item.reportDateStr.orSpacedDashes()
+            }
         }
     }
 
