@@ -162,6 +162,7 @@ class PushDialogFragment : BaseBottomDialogFragment() {
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         lastY = event.rawY.toInt()
+                        offsetY = 0
                         // Touching pauses the auto-dismiss timer until release.
                         timeDispose()
                     }
@@ -169,7 +170,7 @@ class PushDialogFragment : BaseBottomDialogFragment() {
                         // Measured from the down point. A negative value means an upward drag.
                         offsetY = y - lastY
                         if (offsetY < 0 && abs(offsetY) >= mTouchOffset) {
-                            root.offsetTopAndBottom(offsetY)
+                            root.translationY = offsetY.toFloat()
                         }
                     }
                     MotionEvent.ACTION_UP -> {
@@ -178,7 +179,7 @@ class PushDialogFragment : BaseBottomDialogFragment() {
                             // the dialog and restarts the 3-second timer, while 30px or more
                             // dismisses it.
                             if (abs(offsetY) < v.height / 3) {
-                                root.offsetTopAndBottom(0)
+                                root.translationY = 0f
                                 disposeDialog()
                             } else {
                                 dismissAllowingStateLoss()
@@ -188,6 +189,7 @@ class PushDialogFragment : BaseBottomDialogFragment() {
                             return@setOnTouchListener true
                         } else {
                             handleClick()
+                            return@setOnTouchListener true
                         }
                     }
                 }
