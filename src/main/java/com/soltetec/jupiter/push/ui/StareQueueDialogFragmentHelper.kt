@@ -50,6 +50,8 @@ object StareQueueDialogFragmentHelper {
         try {
             //如果没有显示的dialog，取出队列第一个弹出
             if (!isShow) {
+                val top = ActivityStack.getInstance().topActivity
+                if (top is FragmentActivity && top.supportFragmentManager.isStateSaved) return
                 // Returns null almost at once when the queue is empty instead of blocking.
                 queue.poll(1, TimeUnit.MILLISECONDS)?.let {
                     // A polled dialog that is already showing, or has no FragmentActivity to
