@@ -160,6 +160,7 @@ class PrivacyDialogActivity : Activity() {
         scrollView?.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
             this.onScrollChanged(v, scrollY)
         })
+        scrollView?.post { scrollView?.let { onScrollChanged(it, it.scrollY) } }
     }
 
     /**
@@ -180,9 +181,9 @@ class PrivacyDialogActivity : Activity() {
     }
 
     private fun onScrollChanged(v: NestedScrollView, scrollY: Int) {
-        // Bottom check with exact equality. For example, content 1800 px in a 600 px viewport
-        // matches only at scrollY 1200.
-        if (v.getChildAt(0).measuredHeight == (v.scrollY + v.height)) {
+        // Bottom check. For example, content 1800 px in a 600 px viewport matches from scrollY
+        // 1200; content that fits the viewport matches at once.
+        if (v.getChildAt(0).measuredHeight <= (v.scrollY + v.height)) {
             rightButton?.isClickable = true
             rightButton?.paint?.isFakeBoldText = true
             rightButton?.setTextColor(ContextCompat.getColor(this, R.color.color_ffed3437))
