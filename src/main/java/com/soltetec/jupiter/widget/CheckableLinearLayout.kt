@@ -35,13 +35,15 @@ class CheckableLinearLayout @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Children are cached only after the first measure, so setChecked before then changes no
-        // child's selected state.
+        // Children are cached only after the first measure; the stored checked state is applied
+        // to them here.
         if (childCount > 0) {
             firstChild = getChildAt(0)
+            firstChild?.isSelected = checked
         }
         if (childCount > 1) {
             secondChild = getChildAt(1)
+            secondChild?.isSelected = checked
         }
     }
 
