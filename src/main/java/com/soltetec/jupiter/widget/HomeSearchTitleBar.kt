@@ -53,7 +53,7 @@ class HomeSearchTitleBar(context: Context?, attrs: AttributeSet?) : LinearLayout
         // The factory is set before the empty check, so it is in place in both branches.
         viewBinding.marqueeView.setMarqueeFactory(mFactory)
         // A null or empty list shows the static hint and hides the marquee. The other branch does
-        // not hide the hint.
+        // the reverse.
         if (list == null || list.isEmpty()) {
             viewBinding.hintView.setVisible()
             viewBinding.marqueeView.stopFlipping()
@@ -61,6 +61,7 @@ class HomeSearchTitleBar(context: Context?, attrs: AttributeSet?) : LinearLayout
         } else {
             // Hints are assigned before startFlipping so flipping starts with the new list.
             mFactory.setHints(list.toMutableList())
+            viewBinding.hintView.setGone()
             viewBinding.marqueeView.setVisible()
             viewBinding.marqueeView.startFlipping()
         }
