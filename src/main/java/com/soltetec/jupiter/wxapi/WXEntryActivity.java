@@ -1,6 +1,7 @@
 package com.soltetec.jupiter.wxapi;
 
 import android.app.ActivityManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -60,7 +61,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 
     /**
      * Returns the given context when the package matches. If the other package can't be found, it
-     * starts that package's splash screen directly and returns null, so callers must check for
+     * tries to start that package's splash screen directly and returns null, so callers must check for
      * null.
      */
     public static Context getPackageContext(Context context, String packageName) {
@@ -77,7 +78,11 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
                 intent.addCategory("android.intent.category.LAUNCHER");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setComponent(new ComponentName(packageName, SplashActivity.class.getCanonicalName()));
-                context.startActivity(intent);
+                try {
+                    context.startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    ex.printStackTrace();
+                }
             }
         }
         return pkgContext;
