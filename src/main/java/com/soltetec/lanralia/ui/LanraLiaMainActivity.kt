@@ -236,6 +236,7 @@ class LanraLiaMainActivity : BaseMVVMActivity<LanraLiaViewModel, ActivityLanraLi
                         if (it.data.isNullOrEmpty()) {
                             binding.progressContent.showContent()
                             binding.progressContentList.showEmpty()
+                            binding.smartRefreshLayout.finishRefresh()
                             return@onSuccess
                         }
                         val list = ArrayList<ProgramInfo>()
@@ -270,6 +271,7 @@ class LanraLiaMainActivity : BaseMVVMActivity<LanraLiaViewModel, ActivityLanraLi
                         // inner list shows the error state.
                         binding.progressContent.showContent()
                         binding.progressContentList.showError()
+                        binding.smartRefreshLayout.finishRefresh()
                     }
                 }
             }
@@ -365,7 +367,7 @@ class LanraLiaMainActivity : BaseMVVMActivity<LanraLiaViewModel, ActivityLanraLi
 
                 // Tapping the day that is already selected does nothing. A tap is also ignored
                 // until a valid selection exists, which means trade dates have loaded.
-                if (clickIndex != selectedIndex && selectedIndex >= 0 && selectedIndex <= tradeDates.size - 1) {
+                if (clickIndex != selectedIndex && selectedIndex >= 0 && selectedIndex <= tradeDates.size - 1 && clickIndex <= tradeDates.size - 1) {
                     selectedIndex = weekLayouts.indexOf(view)
                     binding.progressContentList.showProgress()
 
