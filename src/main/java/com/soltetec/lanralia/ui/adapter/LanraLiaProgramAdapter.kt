@@ -46,9 +46,11 @@ class LanraLiaProgramAdapter :
         // one-item list takes the first branch.
         if (mData.indexOf(item) == 0) {
             create.viewLineTop.setGone()
+            create.viewBottom.setVisible()
             create.constraintLayout.setPaddingTop(16.dpToPx())
         } else if (mData.indexOf(item) == mData.size - 1) {
             create.viewBottom.setGone()
+            create.viewLineTop.setVisible()
             create.constraintLayout.setPaddingTop(0)
         } else {
             create.viewBottom.setVisible()
@@ -68,7 +70,7 @@ class LanraLiaProgramAdapter :
         )
 
         //嘉宾
-        create.tvTeacherName.text = "嘉宾：" + item.teacherNames?.replace(",", "  ")
+        create.tvTeacherName.text = "嘉宾：" + item.teacherNames?.replace(",", "  ").orEmpty()
         create.tvTime.text = "${TimeFormatUtils.format(item.startProgramTime.toLongOrZero())}-" +
                 "${TimeFormatUtils.format(item.endProgramTime.toLongOrZero())}"
 
@@ -93,6 +95,7 @@ class LanraLiaProgramAdapter :
             2 -> {
                 create.tvTag.text = "回看"
                 create.ivTag.setImageResource(R.mipmap.big_live_program_previous)
+                create.tvTitle.text = ""
                 create.lottieLiving.setGone()
             }
         }

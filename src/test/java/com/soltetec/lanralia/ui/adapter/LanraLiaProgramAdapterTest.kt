@@ -11,6 +11,7 @@ import com.soltetec.lanralia.data.ProgramInfo
 import com.soltetec.newstar.liveroom.R
 import com.soltetec.newstar.liveroom.databinding.ItemLanraLiaProgramListBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -78,5 +79,16 @@ class LanraLiaProgramAdapterTest {
         assertEquals(ContextCompat.getColor(context, R.color.text_999), button.currentTextColor)
         // the payload redraws the button only
         assertEquals("节目正在准备中...", row(2).tvTitle.text.toString())
+    }
+
+    @Test
+    fun programmeWithoutGuestsShowsNoNullInTheGuestLabel() {
+        val adapter = LanraLiaProgramAdapter()
+        adapter.setNewData(listOf(ProgramInfo(id = 1, programStatus = 0, roomName = "大咖直播间", teacherNames = null)))
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        val holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0)).also { adapter.onBindViewHolder(it, 0) }
+
+        val guests = ItemLanraLiaProgramListBinding.bind(holder.itemView).tvTeacherName.text.toString()
+        assertFalse(guests, "null" in guests)
     }
 }
