@@ -147,7 +147,7 @@ data class Config(
 
             VideoSourceType.TECENTYUN -> {
                 if(isTecent){
-                    queue.add(tecentZhibo!!)
+                    queue.add(tecentZhibo ?: "")
                 }
             }
 
@@ -179,7 +179,7 @@ data class Config(
             VideoSourceType.ALIYUN -> aliyunZhibo ?: ""
             VideoSourceType.ZHANSHI -> zhanshiZhibo ?: ""
             VideoSourceType.BAIJIAYUN -> baijiayunZhibo ?: ""
-            VideoSourceType.TECENTYUN -> ""
+            VideoSourceType.TECENTYUN -> tecentZhibo ?: ""
             else -> ""
         }
     }

@@ -138,7 +138,7 @@ data class NewRoomConfig(
     }
 
     /**
-     * Only aliyun, zhanshi and baijiayun map to a URL; any other type yields "".
+     * Aliyun, zhanshi, baijiayun and tecent map to their live URL; any other type yields "".
      */
     fun getLiveVideoUrl(): String {
         val videoSourceType = findUsableMainLine()
@@ -148,6 +148,8 @@ data class NewRoomConfig(
             zhanshiZhibo
         } else if (videoSourceType === VideoSourceType.BAIJIAYUN) {
             baijiayunZhibo
+        } else if (videoSourceType === VideoSourceType.TECENTYUN) {
+            tecentZhibo ?: ""
         } else {
             ""
         }
