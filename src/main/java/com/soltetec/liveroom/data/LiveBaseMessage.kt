@@ -101,7 +101,7 @@ open class LiveBaseMessage(
      * 是否是回复消息
      */
     val isReplyComment: Boolean
-        get() = !TextUtils.isEmpty(periodNo)
+        get() = !TextUtils.isEmpty(parentInfo?.nickName)
 
     /**
      * 父评论是不是我
