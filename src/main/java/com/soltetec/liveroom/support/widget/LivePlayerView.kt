@@ -64,6 +64,7 @@ class LivePlayerView : SuperPlayerView {
                     pushType = json.optInt("pushType")
                     updateLayout()
                 } catch (e: JSONException) {
+                } catch (e: NumberFormatException) {
                 }
             }
             AppLog.info(TAG, "message $message")
