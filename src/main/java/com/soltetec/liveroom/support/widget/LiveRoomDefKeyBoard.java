@@ -101,6 +101,7 @@ public class LiveRoomDefKeyBoard extends XhsEmoticonsKeyBoard {
                 statusListener.onDismiss();
             }
             mLyKvml.hideAllFuncView();
+            isTextMode = true;
             // The default face image is restored only when no custom keyIcon is set. A custom
             // faceIcon is not re-applied here.
             if (keyIcon == -1) {
