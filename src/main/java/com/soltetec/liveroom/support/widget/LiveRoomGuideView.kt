@@ -86,10 +86,10 @@ class LiveRoomGuideView @JvmOverloads constructor(
     private fun startAnimation() {
         // Moves the offset from the right edge to 0 while fading alpha 0 to 1. Each cycle lasts
         // 800ms and repeats forever.
-        val valueAnimator = ValueAnimator.ofFloat(lineOffset, 0.0f).apply {
+        val valueAnimator = ValueAnimator.ofFloat(1.0f, 0.0f).apply {
             repeatCount = ValueAnimator.INFINITE
             addUpdateListener {
-                lineOffset = it.animatedValue as Float
+                lineOffset = (it.animatedValue as Float) * (viewWidth - mIcon.width)
                 invalidate()
             }
         }
@@ -97,7 +97,7 @@ class LiveRoomGuideView @JvmOverloads constructor(
         val alphaAnimator = ObjectAnimator.ofFloat(this, "alpha", 0.0f, 1.0f).apply {
             repeatCount = ValueAnimator.INFINITE
         }
-        mAnimatorSet.playTogether(valueAnimator, alphaAnimator)
+        if (mAnimatorSet.childAnimations.isEmpty()) mAnimatorSet.playTogether(valueAnimator, alphaAnimator)
         mAnimatorSet.setDuration(800L)
         mAnimatorSet.start()
     }
