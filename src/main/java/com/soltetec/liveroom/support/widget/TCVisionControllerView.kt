@@ -166,8 +166,8 @@ class TCVisionControllerView : TCVodControllerBase, View.OnClickListener {
         return Rect().apply {
             left = 0
             right = this@TCVisionControllerView.width
-            top = this@TCVisionControllerView.height - 49.dpToPx()
-            bottom = this@TCVisionControllerView.height - 300.dpToPx()
+            top = this@TCVisionControllerView.height - 300.dpToPx()
+            bottom = this@TCVisionControllerView.height - 49.dpToPx()
         }
     }
 
@@ -666,8 +666,8 @@ class TCVisionControllerView : TCVodControllerBase, View.OnClickListener {
             it.addView(videoDesView, 0, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT))
             val cloneConstraintSet = ConstraintSet()
             cloneConstraintSet.clone(it)
-            cloneConstraintSet.connect(it.id, ConstraintSet.BOTTOM, it.id, ConstraintSet.BOTTOM)
-            cloneConstraintSet.connect(it.id, ConstraintSet.START, it.id, ConstraintSet.START)
+            cloneConstraintSet.connect(videoDesView!!.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+            cloneConstraintSet.connect(videoDesView!!.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
             cloneConstraintSet.applyTo(it)
         }
     }
@@ -713,6 +713,7 @@ class TCVisionControllerView : TCVodControllerBase, View.OnClickListener {
         stockRecyclerView?.postDelayed({
             autoHideStockList()
         }, 3000)
+        mentionTimeIndexMap.clear()
         stockList.forEachIndexed { index, stockInfo ->
             if (!stockInfo.mentionTime.isNullOrEmpty()) {
                 // Only the first mention time is used. Dividing by 1000 puts it in the same unit
