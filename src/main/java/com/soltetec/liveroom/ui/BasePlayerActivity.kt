@@ -193,10 +193,10 @@ abstract class BasePlayerActivity<VM : LifecycleViewModel, VB : ViewBinding> :
                 if (isLandscape(this)) {
                     lockPortrait(this)
                 }
-                // The complete screen takes the stored liveRoomInfo, not the info argument.
+                // The complete screen takes the info argument.
                 FragmentUtils.add(
                     supportFragmentManager,
-                    LiveRoomCompleteFragment.newInstance(this.liveRoomInfo, source.orEmpty()),
+                    LiveRoomCompleteFragment.newInstance(info, source.orEmpty()),
                     false
                 )
             }
