@@ -178,6 +178,8 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
                         } else {
                             cardHeaderBinding?.ivPreTitle?.setGone()
                             cardHeaderBinding?.tvPreTitle?.setGone()
+                            periodListAdapter.setNewData(null)
+                            binding.smartRefreshLayout.finishRefresh()
                         }
                     } else {
                         // Only period entries are listed
@@ -198,9 +200,19 @@ class LiveMainActivity : BaseMVVMActivity<LiveModel, ActivityLiveHomePageBinding
                         } else {
                             if (list.isEmpty()) {
                                 cardHeaderBinding?.tvPreTitle?.setGone()
+                                periodListAdapter.setNewData(list)
                             } else {
                                 periodListAdapter.setNewData(list)
                             }
+                            binding.smartRefreshLayout.finishRefresh()
+                        }
+                    }
+                }
+                it.onCallback {
+                    setErrorCallback {
+                        if (model.periodPageNo > 1) {
+                            periodListAdapter.loadMoreFail()
+                        } else {
                             binding.smartRefreshLayout.finishRefresh()
                         }
                     }
