@@ -34,7 +34,7 @@ class LiveReportAdapter(callBack: (ReportInfo, otherItem: Boolean) -> Unit) :
                 }
                 // indexOfFirst returns -1 when there is no "其他" entry, and this check skips that
                 // case.
-                if (otherIndex > 0) {
+                if (otherIndex >= 0) {
                     data[otherIndex].choice = false
                     // Payload 1 makes convertPayloads restyle only, without rebinding the click
                     // listener.
