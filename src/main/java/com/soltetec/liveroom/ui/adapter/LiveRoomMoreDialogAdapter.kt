@@ -99,9 +99,9 @@ class LiveRoomMoreDialogAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout
             binding.llPrevious.tvData.gone()
         } else {
             binding.llPrevious.tvData.visible()
-            // reportBeginTime is parsed as a numeric timestamp, so a non-numeric string throws
-            // here.
-            binding.llPrevious.tvData.text = TimeFormatUtils.formatDate(time.toLong().toLongOrZero())
+            // reportBeginTime is parsed as a numeric timestamp, so a non-numeric string falls back
+            // to zero here.
+            binding.llPrevious.tvData.text = TimeFormatUtils.formatDate(time.toLongOrZero())
         }
     }
 }
