@@ -41,9 +41,9 @@ class PeriodListAdapter : ViewBindingAdapter<PeriodListInfoItem, BaseViewHolder,
             create.duration.text = timeDuration
         }
         create.watch.text = item.getHitText()
-        item.attribute?.reportBeginTime?.let {
-            create.time.text = TimeFormatUtils.formatTime(it.toLong())
-        }
+        create.time.text = item.attribute?.reportBeginTime?.let {
+            TimeFormatUtils.formatTime(it.toLong())
+        } ?: ""
 
         // The divider appears only when the hit count is non-zero and a time text is present.
         if (item.hit != 0 && !create.time.text.isNullOrEmpty()) {
@@ -58,6 +58,9 @@ class PeriodListAdapter : ViewBindingAdapter<PeriodListInfoItem, BaseViewHolder,
             create.llStock.visible()
         }
 
+        create.tvStock1.gone()
+        create.tvStock2.gone()
+        create.tvStock3.gone()
         val stockList = item.liveStockInfoList
         // At most three stock slots exist. The first two get "name code" text.
         stockList?.forEachIndexed { index, stockInfo ->
