@@ -101,8 +101,7 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
     override fun initViewModel() {
         bindViewModel {
             // The init flag routes the result. The initial fetch only shows or hides the "more"
-            // entry, while a fetch from a click fills the dialog. Errors show the dialog's loading
-            // state instead of clearing it.
+            // entry, while a fetch from a click fills the dialog. Errors clear the dialog's list.
             observeLiveData(roomListData) { res ->
                 res.data.init.also { init ->
                     res.onCallbackV2() {
@@ -117,7 +116,7 @@ class LiveRoomCompleteFragment: BaseMVVMFragment<LiveRoomMainModel, FragmentLive
                             if (init) {
                                 viewBinding.liveMoreLayout.setGone()
                             } else {
-                                helper.showLoading()
+                                helper.setData(null)
                             }
                         }
                         messageCallback {
