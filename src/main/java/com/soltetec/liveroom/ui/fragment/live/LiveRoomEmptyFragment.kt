@@ -51,7 +51,7 @@ class LiveRoomEmptyFragment : BaseMVVMFragment<LiveMoreModel, FragmentLiveRoomEm
                         if (init) {
                             viewBinding.liveMoreLayout.setGone()
                         } else {
-                            helper.showLoading()
+                            helper.setData(null)
                         }
                     }
                     messageCallback {
