@@ -239,7 +239,7 @@ class LiveRoomReserveFragment : BaseMVVMFragment<LiveRoomReserveVM, FragmentLive
                         if (init) {
                             binding.liveMoreLayout.setGone()
                         } else {
-                            moreDialog.showLoading()
+                            moreDialog.setData(null)
                         }
                     }
                     setMessageCallback {
