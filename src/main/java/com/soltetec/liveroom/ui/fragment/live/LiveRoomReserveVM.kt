@@ -103,6 +103,7 @@ class LiveRoomReserveVM : LiveMoreModel() {
         if (delay <= 0) {
             return
         }
+        countDownTimer?.cancel()
         countDownTimer = ReserveCountDownTimer(delay, this).apply { start() }
     }
 
