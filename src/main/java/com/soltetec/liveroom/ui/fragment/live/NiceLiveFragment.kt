@@ -369,7 +369,7 @@ class NiceLiveFragment : BaseMVVMFragment<LiveRoomMainModel, FragmentNiceLiveBin
 
     override fun onInvisibleLazy(isFirst: Boolean) {
         super.onInvisibleLazy(isFirst)
-        binding.playerView.isResumed
+        binding.playerView.onPause()
     }
 
     override fun onVisibleLazy(isFirst: Boolean) {
