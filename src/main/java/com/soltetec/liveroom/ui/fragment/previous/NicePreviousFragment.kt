@@ -74,6 +74,8 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
      */
     private var playing: Boolean = false
 
+    private var completed: Boolean = false
+
     private var playBeginTime: Long = 0
 
     private var activityCallback: PlayerActivityCallback? = null
@@ -364,6 +366,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
             // network-change tip switch it off again.
             setInterceptTouch(player, true)
             this@NicePreviousFragment.playing = true
+            completed = false
             updateScreenModeIcon()
         }
 
@@ -388,6 +391,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
         override fun onCompletion(player: SuperPlayerView, continuePlay: Boolean) {
             super.onCompletion(player, continuePlay)
             this@NicePreviousFragment.playing = false
+            completed = true
             // 全屏的时候退出全屏
             exitFullScreen()
             // 清除本地缓存
@@ -418,6 +422,7 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
         override fun onReplay(player: SuperPlayerView, portrait: Boolean) {
             super.onReplay(player, portrait)
             this@NicePreviousFragment.playing = true
+            completed = false
             if (activity is BasePlayerActivity.PlayerViewCallback) {
                 (activity as BasePlayerActivity.PlayerViewCallback).onPlayerView(player)
             }
@@ -677,11 +682,13 @@ class NicePreviousFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentNic
         super.onDestroyView()
         liveRoomInfo.run {
             // Saves the current position with the current time as its update time, so reopening
-            // within 10 minutes resumes here.
+            // within 10 minutes resumes here. After completion position 0 with update time 0 is
+            // saved under the played URL, so the video restarts.
             LiveCacheStore.saveUploadProgress(
                 UpLoadProgressInfo(
                     periodNo, roomNo, videoUrl,
-                    viewBinding.livePlayerView.currentTime.toLong(), System.currentTimeMillis()
+                    if (completed) 0L else viewBinding.livePlayerView.currentTime.toLong(),
+                    if (completed) 0L else System.currentTimeMillis()
                 )
             )
         }
