@@ -188,7 +188,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
                             viewBinding.llLiveMore.setGone()
                             hasPreviousList = false
                         } else {
-                            helper.showLoading()
+                            helper.setData(null)
                         }
 
                     }
@@ -250,7 +250,7 @@ class PreviousMainFragment : BaseMVVMFragment<PreviousMainViewModel, FragmentPre
                     }
                 theme = Theme.Mode.DARK
                 StatusBarUtil.setFullscreen(false, this.activity)
-                if (dragViewShown) {
+                if (dragViewShown && liveRoomInfo?.isPeriod() == true) {
                     loadDrag()
                 }
             }
