@@ -298,13 +298,12 @@ class OverlayKlineBottomDialogFragment : ChartBottomDialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         try {
             val dialogFragmentClass = Class.forName("androidx.fragment.app.DialogFragment")
-            val control = dialogFragmentClass.getConstructor().newInstance()
             val mDismissed = dialogFragmentClass.getDeclaredField("mDismissed")
             mDismissed.isAccessible = true
-            mDismissed.set(control, false)
+            mDismissed.set(this, false)
             val mShownByMe = dialogFragmentClass.getDeclaredField("mShownByMe")
             mShownByMe.isAccessible = true
-            mShownByMe.set(control, false)
+            mShownByMe.set(this, false)
             val ft = manager.beginTransaction()
             ft.add(this, tag)
             ft.commitAllowingStateLoss()

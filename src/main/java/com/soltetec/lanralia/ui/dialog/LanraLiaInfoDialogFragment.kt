@@ -175,7 +175,7 @@ class LanraLiaInfoDialogFragment : BaseBottomDialogFragment() {
         // exception here falls back to the default show.
         try {
             val dialogFragmentClass = Class.forName("androidx.fragment.app.DialogFragment")
-            val dialogFragment = dialogFragmentClass.getConstructor().newInstance()
+            val dialogFragment = this
 
             var dismissed = dialogFragmentClass.getDeclaredField("mDismissed")
             dismissed.isAccessible = true

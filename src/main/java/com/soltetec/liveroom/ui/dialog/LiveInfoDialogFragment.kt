@@ -201,13 +201,12 @@ class LiveInfoDialogFragment : BaseBottomDialogFragment() {
         // Any exception in this block falls back to the default DialogFragment.show.
         try {
             val clazz = Class.forName("androidx.fragment.app.DialogFragment");
-            val instance = clazz!!.getConstructor().newInstance()
             val dismissed = clazz.getDeclaredField("mDismissed");
             dismissed?.isAccessible = true;
-            dismissed?.set(instance, false)
+            dismissed?.set(this, false)
             val shownByMe = clazz.getDeclaredField("mShownByMe");
             shownByMe?.isAccessible = true;
-            shownByMe?.set(instance, false)
+            shownByMe?.set(this, false)
             val ft = manager.beginTransaction()
             ft.add(this, tag)
             // Unlike commit, commitAllowingStateLoss does not throw once the manager's state is

@@ -86,7 +86,7 @@ class PreviousSpeedFragment(private var isLandscape: Boolean, private val speedL
 
         speedAdapter?.setOnItemClickListener { adapter, _, position ->
             // 更新选中状态
-            for (i in 0 until adapter.data.size - 1) {
+            for (i in 0 until adapter.data.size) {
                 val data = adapter.data[i] as SpeedBean
                 data.selected = i == position
             }
@@ -113,14 +113,12 @@ class PreviousSpeedFragment(private var isLandscape: Boolean, private val speedL
         try {
             // Any reflection failure, such as a renamed field, falls back to super.show.
             val dfClass: Class<*> = Class.forName("androidx.fragment.app.DialogFragment")
-            val cons = dfClass.getConstructor()
-            val instance = cons.newInstance()
             val mDismissed = dfClass.getDeclaredField("mDismissed")
             mDismissed.isAccessible = true
-            mDismissed[instance] = false
+            mDismissed[this] = false
             val mShownByMe = dfClass.getDeclaredField("mShownByMe")
             mShownByMe.isAccessible = true
-            mShownByMe[instance] = false
+            mShownByMe[this] = false
 
             // 调用 FragmentTransaction 的常规方法展示 DialogFragment
             val ft = manager.beginTransaction()
