@@ -158,7 +158,6 @@ class LiveUsQuestionLayout @JvmOverloads constructor(context: Context, attrs: At
             //拿不到数据请求下一波
             onRequestDataListener?.invoke()
         } else {
-            setTextStatus(data)
             slideOutAndReshow()
         }
     }
@@ -208,11 +207,11 @@ class LiveUsQuestionLayout @JvmOverloads constructor(context: Context, attrs: At
 
     fun animateSlide(show: Boolean = true, listener: Animator.AnimatorListener? = null) {
         if (show) {
-            visible()
             // cancel() still delivers onAnimationEnd to the previous listener, because listeners
             // are removed only afterwards.
             slideAnimatorSet.cancel()
             slideAnimatorSet.removeAllListeners()
+            visible()
             val alpha = ObjectAnimator.ofFloat(mViewBinding.clQuestionContainer, "alpha", 0f, 1f)
             val translateX =
                 ObjectAnimator.ofFloat(mViewBinding.clQuestionContainer, "translationX", -screenWidth, 0f)
@@ -241,6 +240,7 @@ class LiveUsQuestionLayout @JvmOverloads constructor(context: Context, attrs: At
             }
 
             override fun onAnimationEnd(animation: Animator?) {
+                setTextStatus(stockQueue.firstOrNull())
                 // Leaves a 1 s gap between sliding out and sliding back in.
                 scheduleCallback(1) {
                     animateSlide(true)
