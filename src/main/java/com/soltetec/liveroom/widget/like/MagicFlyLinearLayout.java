@@ -39,6 +39,8 @@ public class MagicFlyLinearLayout extends LinearLayout {
      */
     public ValueAnimator animator;
 
+    private final List<ValueAnimator> runningAnimators = new ArrayList<>();
+
     /**
      * One entry per running fly, keyed by its update listener's hashCode. The value is that fly's
      * latest frame.
@@ -157,13 +159,16 @@ public class MagicFlyLinearLayout extends LinearLayout {
     }
 
     public void release() {
-        // animator holds only the latest fly, so earlier flies keep running. Cancelling triggers
-        // FlyItemRemover, which drops its frame.
+        // Every running fly is cancelled. Cancelling triggers FlyItemRemover, which drops its frame.
         if (animator != null) {
             if (animator.isRunning()) {
                 animator.cancel();
             }
         }
+        for (ValueAnimator running : new ArrayList<>(runningAnimators)) {
+            running.cancel();
+        }
+        runningAnimators.clear();
         removeCallbacks(flyRunnable);
         if (bitmap != null) {
             bitmap.recycle();
@@ -215,6 +220,7 @@ public class MagicFlyLinearLayout extends LinearLayout {
         @Override
         public void onAnimationEnd(Animator animation) {
             flyItems.remove(itemKey);
+            runningAnimators.remove(animation);
         }
     }
 
@@ -251,6 +257,7 @@ public class MagicFlyLinearLayout extends LinearLayout {
 
             FlyItemRemover animatorListenerAdapter = new FlyItemRemover(updateListener.hashCode());
             animator.addListener(animatorListenerAdapter);
+            runningAnimators.add(animator);
             animator.start();
             if (inspect != null) {
                 inspect.sufRunMethod();
