@@ -208,13 +208,16 @@ class MetaApplication : ModuleApplication() {
 
     private fun writeRawToFile(application: Application, rawId: Int, re: String) {
         val inputS = application.resources.openRawResource(rawId)
+        val outFile = File(application.filesDir.path + File.separator + re)
+        var outS: FileOutputStream? = null
+        var partial = false
         try {
-            val outFile = File(application.filesDir.path + File.separator + re)
 
             // Existing files are never overwritten, so the copy happens only the first time.
             if (!outFile.exists()) {
+                partial = true
                 outFile.createNewFile()
-                val out = FileOutputStream(outFile)
+                val out = FileOutputStream(outFile).also { outS = it }
                 var n = 0
                 val buf = ByteArray(10)
                 val byteArrayOutputStream = ByteArrayOutputStream()
@@ -228,11 +231,16 @@ class MetaApplication : ModuleApplication() {
                 inputS.close()
                 out.flush()
                 out.close()
+                partial = false
             }
         } catch (e: Exception) {
             // The error is logged and not rethrown, so the next resource in fetchLocalTeacher is
             // still copied.
             AppLog.error("MetaApplication", "error=${e.message}")
+        } finally {
+            runCatching { inputS.close() }
+            runCatching { outS?.close() }
+            if (partial) outFile.delete()
         }
     }
 }
