@@ -25,7 +25,7 @@ data class MetaSimpleQuote(
     constructor(index: MarketIndex): this(index.stockName, index.stockCode, index.stockMarket, index.stockExchange)
 
     override fun compareTo(other: MetaSimpleQuote): Int {
-        return if(percent > other.percent) 1 else 0
+        return percent.compareTo(other.percent)
     }
 
     /** 市场+代码 */
