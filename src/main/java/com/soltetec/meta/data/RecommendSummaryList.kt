@@ -25,7 +25,7 @@ data class RecommendSummaryList(
             for (i in 0 until size) {
                 // Kotlin evaluates the key read before the value read, which matches the
                 // key-then-value write order.
-                map[parcel.readString()] = parcel.readString()
+                map[parcel.readString().orEmpty()] = parcel.readString().orEmpty()
             }
             map
         },

@@ -78,7 +78,7 @@ data class MetaFeatureMenuItem(
                                 val size = parcel.readInt()
                                 LinkedHashMap<String, String>(size).apply {
                                     for (i in 0 until size) {
-                                        this[parcel.readString()] = parcel.readString()
+                                        this[parcel.readString().orEmpty()] = parcel.readString().orEmpty()
                                     }
                                 }
                             }
