@@ -974,7 +974,7 @@ data class ZalriTiaChat(
                 if (diagnosisStock.isNullOrEmpty()) {
                     "${this.stock?.market ?: ""}${this.stock?.symbol ?: ""}"
                 }else{
-                    "${this.stock?.market ?: ""}${this.stock?.symbol ?: ""}-${diagnosisStock?.get(0)?.market}${diagnosisStock?.get(0)?.symbol}"
+                    "${this.stock?.market ?: ""}${this.stock?.symbol ?: ""}-${diagnosisStock?.get(0)?.market ?: ""}${diagnosisStock?.get(0)?.symbol ?: ""}"
                 }
             }
             "板块"->{
