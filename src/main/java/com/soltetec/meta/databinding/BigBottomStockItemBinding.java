@@ -20,6 +20,12 @@ public final class BigBottomStockItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  @NonNull
+  public final MediumBoldTextView tvStockCode;
+
+  @NonNull
+  public final MediumBoldTextView tvStockName;
+
   @Override
   @NonNull
   public final ConstraintLayout getRoot() {
@@ -71,5 +77,7 @@ public final class BigBottomStockItemBinding implements ViewBinding {
   public BigBottomStockItemBinding(@NonNull ConstraintLayout rootView,
       @NonNull MediumBoldTextView tvStockCode, @NonNull MediumBoldTextView tvStockName) {
     this.rootView = rootView;
+    this.tvStockCode = tvStockCode;
+    this.tvStockName = tvStockName;
   }
 }
