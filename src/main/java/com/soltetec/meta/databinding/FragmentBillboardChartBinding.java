@@ -35,6 +35,9 @@ public final class FragmentBillboardChartBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView tvReason;
 
+    @NonNull
+    public final MediumBoldTextView tvTitle;
+
     public FragmentBillboardChartBinding(@NonNull ConstraintLayout rootView,
             @NonNull ConstraintLayout container, @NonNull DragonKlineChartView klineChart,
             @NonNull AppCompatTextView tvReason, @NonNull MediumBoldTextView tvTitle) {
@@ -42,6 +45,7 @@ public final class FragmentBillboardChartBinding implements ViewBinding {
         this.container = container;
         this.klineChart = klineChart;
         this.tvReason = tvReason;
+        this.tvTitle = tvTitle;
     }
 
     @Override
