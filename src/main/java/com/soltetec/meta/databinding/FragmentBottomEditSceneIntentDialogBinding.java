@@ -47,6 +47,9 @@ public final class FragmentBottomEditSceneIntentDialogBinding implements ViewBin
     public final AppCompatTextView tvMore;
 
     @NonNull
+    public final AppCompatTextView tvSubTitle;
+
+    @NonNull
     public final ViewPager viewPager;
 
     public FragmentBottomEditSceneIntentDialogBinding(@NonNull LinearLayout rootView,
@@ -61,6 +64,7 @@ public final class FragmentBottomEditSceneIntentDialogBinding implements ViewBin
         this.rvList = rvList;
         this.tabLayout = tabLayout;
         this.tvMore = tvMore;
+        this.tvSubTitle = tvSubTitle;
         this.viewPager = viewPager;
     }
 
