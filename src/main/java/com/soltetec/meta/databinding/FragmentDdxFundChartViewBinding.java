@@ -38,6 +38,9 @@ public final class FragmentDdxFundChartViewBinding implements ViewBinding {
     public final FrameLayout flContainerMiddle;
 
     @NonNull
+    public final LinearLayout flContainerTop;
+
+    @NonNull
     public final LinearLayout llDateContainer;
 
     @NonNull
@@ -68,6 +71,7 @@ public final class FragmentDdxFundChartViewBinding implements ViewBinding {
         this.chart = chart;
         this.flContainerBottom = flContainerBottom;
         this.flContainerMiddle = flContainerMiddle;
+        this.flContainerTop = flContainerTop;
         this.llDateContainer = llDateContainer;
         this.stockInfo = stockInfo;
         this.tvTitle = tvTitle;
