@@ -17,18 +17,46 @@ import com.soltetec.newstar.base.support.widget.MediumBoldTextView;
 import com.soltetec.widget.divider.DividerDashView;
 
 /**
- * Binding for item_diagnosis_stock_layout. Only the ConstraintLayout root is stored. bind still
- * requires all seven child views, so a layout missing any one of them fails to bind.
+ * Binding for item_diagnosis_stock_layout. The ConstraintLayout root and each child view are
+ * stored. bind requires all seven child views, so a layout missing any one of them fails to bind.
  */
 public final class ItemDiagnosisStockLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ImageView addStockImage;
+
+    @NonNull
+    public final FontTextView createTimeText;
+
+    @NonNull
+    public final DividerDashView dashTopView;
+
+    @NonNull
+    public final MediumBoldTextView diagnosisText;
+
+    @NonNull
+    public final ImageView grayPointImage;
+
+    @NonNull
+    public final DividerDashView ivVertical;
+
+    @NonNull
+    public final MediumBoldTextView stockNameText;
 
     public ItemDiagnosisStockLayoutBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView addStockImage, @NonNull FontTextView createTimeText, @NonNull DividerDashView dashTopView,
             @NonNull MediumBoldTextView diagnosisText, @NonNull ImageView grayPointImage,
             @NonNull DividerDashView iv_vertical, @NonNull MediumBoldTextView stockNameText) {
         this.rootView = rootView;
+        this.addStockImage = addStockImage;
+        this.createTimeText = createTimeText;
+        this.dashTopView = dashTopView;
+        this.diagnosisText = diagnosisText;
+        this.grayPointImage = grayPointImage;
+        this.ivVertical = iv_vertical;
+        this.stockNameText = stockNameText;
     }
 
     @Override
