@@ -24,10 +24,14 @@ public final class MetaRelevantInformationLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout informationLayout;
 
+  @NonNull
+  public final MediumBoldTextView stockName;
+
   public MetaRelevantInformationLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout informationLayout, @NonNull MediumBoldTextView stockName) {
     this.rootView = rootView;
     this.informationLayout = informationLayout;
+    this.stockName = stockName;
   }
 
   @Override
