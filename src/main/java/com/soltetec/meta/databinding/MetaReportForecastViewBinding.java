@@ -47,6 +47,9 @@ public final class MetaReportForecastViewBinding implements ViewBinding {
   public final AppCompatTextView tvHighPriceName;
 
   @NonNull
+  public final MediumBoldTextView tvLabelName;
+
+  @NonNull
   public final FontTextView tvLowPrice;
 
   @NonNull
@@ -96,6 +99,7 @@ public final class MetaReportForecastViewBinding implements ViewBinding {
     this.tvForecastNo = tvForecastNo;
     this.tvHighPrice = tvHighPrice;
     this.tvHighPriceName = tvHighPriceName;
+    this.tvLabelName = tvLabelName;
     this.tvLowPrice = tvLowPrice;
     this.tvLowPriceName = tvLowPriceName;
     this.tvPublishTime = tvPublishTime;
