@@ -74,9 +74,9 @@ class DiagnosisHistoryAdapter(
     ) {
         super.bindItemWithPayloads(viewBinding, item, position, payloads)
         if (payloads.contains("isOptionalChange")) {
-            // On this payload only the arrow's visibility is refreshed, shown when count is above
-            // zero.
-            viewBinding.arrowImage.setVisibleOrGone(item.count > 0)
+            // On this payload only the add button's visibility is refreshed, hidden once the
+            // stock is added.
+            viewBinding.addStockImage.setVisibleOrGone(!item.isAddOptional)
         }
 
         if (payloads.contains("historyTimeChange")) {
