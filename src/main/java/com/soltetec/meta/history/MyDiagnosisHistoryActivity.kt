@@ -87,10 +87,13 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
     private fun updateHistoryTimes(bean: DiagnosisHistoryItemBean, position: Int) {
         // 历史时间逻辑
         viewModel!!.loadRecordTimesByStock(bean.market, bean.symbol, bean.createTime.toLongOrZero()) {
-            // position is the index at click time, and the result is written into adapter.getData() at
-            // that index.
-            adapter.getData()[position].historyTimes = it
-            adapter.notifyHistoryTimeChanged(position)
+            // The row of bean is looked up again when the result arrives, since the list may have
+            // changed since the click.
+            val index = adapter.getData().indexOfFirst { item -> item === bean }
+            if (index > -1) {
+                adapter.getData()[index].historyTimes = it
+                adapter.notifyHistoryTimeChanged(index)
+            }
         }
     }
 
@@ -297,10 +300,10 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
             }
             // 日历高亮（带当前选中日期）
             recordTimes.observe(this@MyDiagnosisHistoryActivity) {
-                // The popup gets historyDates only once, through initData when it is first built.
-                // Later lists reach only lastWeekView.
+                // Each new list reaches lastWeekView and, once it is built, the popup.
                 historyDates = it as MutableList<String>
                 viewBinding.lastWeekView.setHistoryData(selectedDate, historyDates)
+                calendarPopup?.setDateWithDiagnosis(selectedDate, historyDates)
             }
 
             // 加载完成
@@ -353,7 +356,8 @@ class MyDiagnosisHistoryActivity : BaseMVVMActivity<MyDiagnosisHistoryViewModel,
     override fun onUserVisible(userVisible: Boolean) {
         super.onUserVisible(userVisible)
         // editedPosition is set by the item edit callback. Resetting it to -1 makes the refresh
-        // run once per edit.
+        // run once per edit. userVisible is BaseVMActivity's isFirstVisible from onResume, so it is
+        // false on every return to this page.
         if (!userVisible && editedPosition > -1) {
             refreshOnReturn()
             editedPosition = -1
