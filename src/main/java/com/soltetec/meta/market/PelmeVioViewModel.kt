@@ -17,6 +17,7 @@ class PelmeVioViewModel : ChartCardTitleViewModel() {
     fun loadHandicapLabel(market: String?, symbol: String?) {
         // Only the latest request's subscription is kept here. Results are observed on the main
         // thread, so LiveData.value can be set directly.
+        disposable?.dispose()
         disposable = HttpApiFactory.getFeatureQuoteApiRx2()
             .fetchHandicapLabel(market, symbol)
             .observeOn(AndroidSchedulers.mainThread())
