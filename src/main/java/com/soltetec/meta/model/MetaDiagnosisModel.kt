@@ -320,6 +320,7 @@ class MetaDiagnosisModel : DiagnosisViewModel() {
      * 获取体检报告首页飘散数据
      */
     fun fetchHomeDiagnosisDanMuList() {
+        subscribeDanmuStockSubscribe()
         viewModelScope.launch {
             diagnosisDanmuData.postValue(metaRepository.fetchHomeDiagnosisDanMuList())
         }
