@@ -221,7 +221,8 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         // banner.
         val cachedData = VasterBannerRepository.getCachedBanner(data?.id.toString())
         if (cachedData != null && data != null && cachedData.id == data.id) {
-            data.currentCountInDay = cachedData.currentCountInDay
+            data.currentCountInDay =
+                if (DateTimeUtils.isSameDay(System.currentTimeMillis(), cachedData.showTime)) cachedData.currentCountInDay else 0
             data.showTime = cachedData.showTime
         }
         if (data == null || !data.hasImage()) return
@@ -484,7 +485,7 @@ open class PromotionViewModel : ChartCardTitleViewModel() {
         // The show is held in pushCountDownJob, which onBeforeRequestChat and
         // onAllSentencePlayOver cancel. Request errors are ignored.
         requestBanner(adPosition, { vaster ->
-            pushCountDownJob = launchIoJob {
+            pushCountDownJob = viewModelScope.launch {
                 showPromotionBannerPop(context, adPosition, zalriTiaChat.intent.orEmpty(), false, vaster)
             }
         }, {})
