@@ -195,7 +195,8 @@ class WordTranslateAudioHelper {
         mutex.withLock {
             // Everything still queued is flattened into one request; with no queue nothing is sent
             // and the lock is released by the return.
-            val messages = messageGroups?.flatten() ?: return
+            val sentGroups = messageGroups?.toList() ?: return
+            val messages = sentGroups.flatten()
             val list = messages.map {
                 val req = TextConvertAudioReq(
                     text = it.message.orEmpty()
@@ -227,7 +228,7 @@ class WordTranslateAudioHelper {
                             }
                             // A success also restores the full retry allowance.
                             this@WordTranslateAudioHelper.mCurrentRetryCount = 0
-                            messageGroups?.remove(messages)
+                            sentGroups.forEach { group -> messageGroups?.remove(group) }
                             callback(data)
                             mCurrentAync += 1
                             FloatWindowManager.instance.isShowing = false
