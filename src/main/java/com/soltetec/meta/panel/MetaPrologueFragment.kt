@@ -73,6 +73,7 @@ class MetaPrologueFragment: BasePanelFragment<MetaDiagnosisModel, FragmentMetaPr
 
     override fun onUserVisible(isVisibleToUser: Boolean) {
         super.onUserVisible(isVisibleToUser)
+        questions?.let { showQuestions(it) }
     }
 
     override fun initViewModel() {
