@@ -607,7 +607,7 @@ class PanelManagerFragment: BasePanelFragment<MetaFeatureViewModel, FragmentPane
             if (currentFragment is DiagnosisGlobalPanelFragment) {
                 val childFm = this.childFragmentManager
                 val childTransaction = childFm.beginTransaction()
-                childTransaction.show(currentFragment!!).commit()
+                childTransaction.show(currentFragment!!).commitAllowingStateLoss()
                 setPanelVisible(true)
             } else {
                 val panels = mutableListOf<DiagnosisGlobalPanelFragment>()
