@@ -218,10 +218,11 @@ abstract class BaseListPanelFragment<VM : LifecycleViewModel, VB : ViewBinding> 
 
     override fun onUserVisible(visible: Boolean) {
         super.onUserVisible(visible)
+        // visible is BaseFragment's isFirstVisible, so this runs on every show after the first.
         if (!visible) {
             // 没有订阅或订阅已关闭时重新订阅
             if (subscription == null || subscription?.isClosed == true) {
-                subscribeStock()
+                subscribeStock(adapter.items)
             }
         }
     }
@@ -236,6 +237,7 @@ abstract class BaseListPanelFragment<VM : LifecycleViewModel, VB : ViewBinding> 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkChangedEvent(message: NetworkConnectEvent) {
         if (NetworkUtils2.isNetworkConnected(requireContext())) {
+            cancelSubscription()
             subscribeStock(adapter.items)
         }
     }
