@@ -47,7 +47,7 @@ class HotStockAbnormalFragment :
             EventBus.getDefault().post(
                 MenuTitleEvent(
                     "热门诊股",
-                    "${item.name}${item.symbol}${item.abnormal?.message}"
+                    "${item.name}${item.symbol}${item.abnormal?.message ?: ""}"
                 )
             )
         }}
