@@ -62,7 +62,7 @@ class OptionalAbnormalFragment :
                 EventBus.getDefault().post(
                     MenuTitleEvent(
                         if (mIsAbnormal) "自选异动" else "我的自选",
-                        item.stockName + item.symbol + item.stockChangeInfo?.message
+                        item.stockName + item.symbol + (item.stockChangeInfo?.message ?: "")
                     )
                 )
             }
