@@ -86,7 +86,7 @@ class OptionalStockPanelFragment :
         }
         // 监听登录态，登录后刷新自选列表
         ViewModelHelper.getViewModel(requireContext().applicationContext, ShareViewModel::class.java)!!
-                .getFinanceStatus().observe(this) {
+                .getFinanceStatus().observe(viewLifecycleOwner) {
             // The reload runs only when a base URL is configured. It happens 200 ms later on the
             // root view's queue and refreshes the login state before loading stocks.
             if (AppConfigHelper.hasBaseUrl()) {
@@ -301,6 +301,7 @@ class OptionalStockPanelFragment :
         }
 
         override fun bindViewHolder(holder: BaseViewHolder<MetaOptionEmptyBinding>, item: EmptyStock) {
+            holder.binding.root.setOnClickListener { clickAction() }
             // The hint text depends on whether check labels are shown.
             if(mShowCheckLabel == true) {
                 holder.binding.emptyHint.text = "暂无数据"
