@@ -165,11 +165,11 @@ class DiagnosisMenuPanelFragment(): BaseListPanelFragment<OptionalStockPanelView
         super.onViewCreated(view, savedInstanceState)
         metaFeatureMenuItem?.run {
             // Each child takes the current intent. onDismissCallback runs once per child whose
-            // intent contains it. With the default empty intent, every child with a non-null
-            // intent matches.
+            // intent contains it. With the default empty intent, no child matches.
             this.deepMenuList?.forEach {
                 it.currentIntent = this@DiagnosisMenuPanelFragment.currentIntent
-                (it.intent?.contains(this@DiagnosisMenuPanelFragment.currentIntent.orEmpty())?:false).takeIf { it }
+                (it.intent?.contains(this@DiagnosisMenuPanelFragment.currentIntent.orEmpty())?:false)
+                    .takeIf { it && !this@DiagnosisMenuPanelFragment.currentIntent.isNullOrEmpty() }
                     ?.let { onDismissCallback?.invoke() }
             }
             // Hot sectors take precedence over deepMenuList; a sector's code becomes the stock's
