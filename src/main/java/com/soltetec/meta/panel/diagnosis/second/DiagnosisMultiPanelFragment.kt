@@ -91,7 +91,7 @@ class DiagnosisMultiPanelFragment : BaseTitlePanelFragment<MetaFeatureViewModel,
             // Tabs are added in the order ask, stocks, plates, so the stocks tab is index 1 when
             // the ask tab comes before it.
             return if (hasAsk) 1 else 0
-        } else if (mZalriTiaChat.dialogueRelationStocks?.size.toIntOrZero() > 1) {
+        } else if (mZalriTiaChat.dialogueRelationStocks?.size.toIntOrZero() == 1) {
             if (hasAsk) {
                 updateRightLabelLevel(1)
             }
