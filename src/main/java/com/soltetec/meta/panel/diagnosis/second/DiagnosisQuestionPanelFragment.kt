@@ -200,6 +200,7 @@ class DiagnosisQuestionPanelFragment :
         super.showFeatureMenu(zalriTiaChat, featureMenuList)
         // Replaces the chat argument and runs the intent dispatch again with the new data.
         this.zalriTiaChat = zalriTiaChat
+        questionBuilder.setLength(0)
         loadDataByIntent()
     }
 
