@@ -19,6 +19,8 @@ class MetaAskFragment :
 
     var questionBuffer = StringBuilder()
 
+    private var pendingClear: Runnable? = null
+
     private var mZalriTiaChat: ZalriTiaChat by requiredArgument()
 
 
@@ -39,9 +41,13 @@ class MetaAskFragment :
             val binding = viewBinding
             // The RecyclerView keeps its adapter and layout manager for 300 ms after the panel is
             // hidden, then both are detached.
-            binding.root.postDelayed({
+            pendingClear?.let { binding.root.removeCallbacks(it) }
+            val clear = Runnable {
+                pendingClear = null
                 clearAdapter(binding)
-            }, 300)
+            }
+            pendingClear = clear
+            binding.root.postDelayed(clear, 300)
         }
     }
 
@@ -52,6 +58,8 @@ class MetaAskFragment :
 
     override fun onUserVisible(isVisible: Boolean) {
         super.onUserVisible(isVisible)
+        pendingClear?.let { viewBinding.root.removeCallbacks(it) }
+        pendingClear = null
         // clearAdapter nulls both, so every show installs a new flow layout manager and reattaches
         // the shared adapter.
         viewBinding.recyclerView.layoutManager = MyFlowLayoutManager()
@@ -104,6 +112,7 @@ class MetaAskFragment :
         // A null or empty summary list leaves the current items and the question buffer unchanged.
         mZalriTiaChat.recommender?.summaryList?.takeIf { it.isNotEmpty() }?.let {
             updateSummaries(it)
+            questionBuffer.setLength(0)
             appendSummaryQuestions(it)
         }
     }
