@@ -320,7 +320,7 @@ class VirtualStockPKFragment : BaseMVVMFragment<VirtualMinoLiaViewModel, Fragmen
             if (tabMode == 1) {
                 if (it.isHotPlateIntent()) {
                     // The title uses the first plate's name, or an empty name when there is none.
-                    searchTabTitles.add("${it.plate?.get(0)?.name ?: ""}板块成分股")
+                    searchTabTitles.add("${it.plate?.firstOrNull()?.name ?: ""}板块成分股")
                     fragments.add(stockPkFragment!!)
                 } else {
                     searchTabTitles.add("相关股票")
