@@ -94,7 +94,6 @@ class PromotionDialog(
             val height = bind.adImage.height
             // A touch in the lower-left part of the image closes the dialog
             if (x <= width / 2 && y >= height * 0.7) {
-              bannerData?.reportBannerData()
               jumped = false
               dismiss()
             } else {
@@ -112,7 +111,6 @@ class PromotionDialog(
       }
 
       bind.closeImage.setOnClickListener {
-        bannerData?.reportBannerData()
         dismiss()
       }
       bind.root.setClickListener { dismiss() }
@@ -179,7 +177,9 @@ class PromotionDialog(
         // On failure the image view keeps whatever it showed before.
         override fun onLoadFailed(errorDrawable: Drawable?) {}
 
-        override fun onResourceCleared(placeholder: Drawable?) {}
+        override fun onResourceCleared(placeholder: Drawable?) {
+          mViewBinding.adImage.setImageDrawable(placeholder)
+        }
       })
   }
 
