@@ -143,6 +143,7 @@ class MetaBannerFragment : BaseMVVMFragment<MetaBannerViewModel, MetaDiscoverBan
                 // At most the first five banners are shown.
                 adapter?.setData(it.take(5))
                 adapter?.startAutoPlay()
+                updateIndicator()
             }
         }
     }
