@@ -31,8 +31,12 @@ class SearchComplianceAdapter : YtxBaseQuickAdapter<ComplianceInfo, BaseViewHold
             // width.
             setMaxLine(3)
             setContentWidth(230f.dpToPx())
-            // Every bind starts collapsed. Null content shows as empty text.
-            showCollapsed(item.content?.trim().orEmpty())
+            // Every bind follows the row's isOpen flag. Null content shows as empty text.
+            if (item.isOpen) {
+                showExpanded(item.content?.trim().orEmpty())
+            } else {
+                showCollapsed(item.content?.trim().orEmpty())
+            }
             setOnClickListener {
                 if (item.isOpen) {
                     showCollapsed(item.content?.trim().orEmpty())
