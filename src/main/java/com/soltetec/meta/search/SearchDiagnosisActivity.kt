@@ -171,6 +171,7 @@ class SearchDiagnosisActivity : BaseMVVMActivity<SearchDiagnosisHomeViewModel, A
                     searchText = s.toString()
                     if (searchText.isEmpty()) {
                         ivClose.setGone()
+                        handler.removeCallbacksAndMessages(null)
                         fragmentSwitcher?.showFragment(0)
                     } else {
                         ivClose.setVisible()
