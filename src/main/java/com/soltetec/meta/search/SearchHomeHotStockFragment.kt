@@ -63,6 +63,7 @@ class SearchHomeHotStockFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
             val viewPager = binding.viewPager
             // Titles follow the order of resultData. Items with isShow false or an isTabName
             // outside 1–4 add no tab.
+            fragment.titles.clear()
             resultData.forEach {
                 if (it.isShow && it.isTabName == 4)
                     fragment.titles.add("热门股票")
