@@ -113,11 +113,13 @@ class SearchResultAllFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, F
                         // under the hidden section.
                         stockAdapter.setNewData(null)
                         stockFailed = true
+                        stockEmpty = false
                         showErrorStateIfReady()
                     } else if (it.isEmpty()) {
                         binding.llStockLayout.setGone()
                         stockAdapter.setNewData(null)
                         stockEmpty = true
+                        stockFailed = false
                         showEmptyStateIfReady()
                     } else {
                         // Any non-empty section shows content, even if the other section failed or
@@ -140,11 +142,13 @@ class SearchResultAllFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel, F
                         binding.llHotTopicLayout.setGone()
                         hotTopicAdapter.setNewData(null)
                         hotTopicFailed = true
+                        hotTopicEmpty = false
                         showErrorStateIfReady()
                     } else if (it.isEmpty()) {
                         binding.llHotTopicLayout.setGone()
                         hotTopicAdapter.setNewData(null)
                         hotTopicEmpty = true
+                        hotTopicFailed = false
                         showEmptyStateIfReady()
                     } else {
                         binding.pcSearchResultContent.showContent()
