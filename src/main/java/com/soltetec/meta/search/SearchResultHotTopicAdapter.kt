@@ -1,6 +1,7 @@
 package com.soltetec.meta.search
 
 import android.text.Html
+import android.text.TextUtils
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.basemeta.widget.YtxBaseQuickAdapter
 import com.soltetec.meta.R
@@ -13,7 +14,10 @@ class SearchResultHotTopicAdapter : YtxBaseQuickAdapter<HotTopicBean, BaseViewHo
     override fun convert(helper: BaseViewHolder, item: HotTopicBean?) {
         // Wraps every case-sensitive match in red, e.g. name "abc" with keyword "b" gives "#
         // a<font color='#ED3437'>b</font>c".
-        val content = "# ${item?.name.orEmpty().replace(keyword, "<font color='#ED3437'>$keyword</font>")}"
+        val name = item?.name.orEmpty()
+        val highlighted = if (keyword.isEmpty()) TextUtils.htmlEncode(name) else name.split(keyword)
+            .joinToString("<font color='#ED3437'>${TextUtils.htmlEncode(keyword)}</font>") { TextUtils.htmlEncode(it) }
+        val content = "# $highlighted"
         helper.setText(R.id.tv_title, Html.fromHtml(content))
         // Null items and non-articles get the diagnosis icon.
         helper.setImageResource(
