@@ -86,6 +86,7 @@ class SearchResultHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewMod
                         adapter.setNewData(null)
                     } else {
                         if (NetworkUtils2.isNetworkConnected(requireContext())) {
+                            page--
                             adapter.loadMoreFail()
                             ToastUtils.show(
                                 requireContext().getStringById(
@@ -100,6 +101,8 @@ class SearchResultHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewMod
                     if (page == 0) {
                         viewBinding.pcSearchResultContent.showEmpty()
                         adapter.setNewData(null)
+                    } else {
+                        adapter.loadMoreEnd()
                     }
                 } else {
                     viewBinding.pcSearchResultContent.showContent()
@@ -145,7 +148,8 @@ class SearchResultHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewMod
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetWorkChangeEvent(event: NetworkConnectEvent) {
-        // This re-requests the page already stored rather than restarting at 0.
+        // This restarts at page 0, so results replace the list instead of being appended.
+        page = 0
         loadPage(keyword, page)
     }
 
