@@ -23,6 +23,8 @@ class SearchResultStockFragment :
     BaseQuickAdapter.RequestLoadMoreListener {
     //页码
     private var page = 0
+    //上次请求是否失败
+    private var loadFailed = false
     //搜索关键字
     private var keyword = ""
     private val adapter by lazy {
@@ -64,6 +66,7 @@ class SearchResultStockFragment :
     override fun initViewModel() {
         withViewModel {
             newStockList.observe(this@SearchResultStockFragment) {
+                loadFailed = it == null
                 if (it == null) {
                     // An error on the first page shows the error state and clears the list; later
                     // pages only affect the footer.
@@ -71,8 +74,8 @@ class SearchResultStockFragment :
                         viewBinding.pcSearchResultContent.showError()
                         adapter.setNewData(null)
                     } else {
+                        adapter.loadMoreFail()
                         if (!NetworkUtils2.isNetworkConnected(requireContext())) {
-                            adapter.loadMoreFail()
                             ToastUtils.show(
                                 requireContext().getStringById(R.string.network_load_error_toast)
                             )
@@ -84,6 +87,8 @@ class SearchResultStockFragment :
                     if (page == 0) {
                         viewBinding.pcSearchResultContent.showEmpty()
                         adapter.setNewData(null)
+                    } else {
+                        adapter.loadMoreEnd()
                     }
                 } else {
                     viewBinding.pcSearchResultContent.showContent()
@@ -122,15 +127,15 @@ class SearchResultStockFragment :
     }
 
     override fun onLoadMoreRequested() {
-        // The page is advanced before the request, so the observer appends this result instead of
-        // replacing the list.
-        loadPage(keyword, ++page)
+        // The page is advanced before the request unless the last one failed, so the observer
+        // appends this result instead of replacing the list.
+        loadPage(keyword, if (loadFailed) page else page + 1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetWorkChangeEvent(event: NetworkConnectEvent) {
-        // This repeats the request for the page already stored.
-        loadPage(keyword, page)
+        // This repeats the request for the page already stored when that request failed.
+        if (loadFailed) loadPage(keyword, page)
     }
 
     companion object {

@@ -44,6 +44,7 @@ class ReSearchResultStockFragment :
         }
     }
     private var page = 0
+    private var loadFailed = false
     private var keyword = ""
 
     override fun initViews() {
@@ -67,6 +68,7 @@ class ReSearchResultStockFragment :
             // list; on a later page load-more is marked failed, with a toast while the network is
             // unavailable.
             newStockList.observe(this@ReSearchResultStockFragment) { result ->
+                loadFailed = result == null
                 if (result == null) {
                     if (page == 0) {
                         binding.pcSearchResultContent.showError()
@@ -130,15 +132,16 @@ class ReSearchResultStockFragment :
     }
 
     override fun onLoadMoreRequested() {
-        // The prefix increment stores the next page before search assigns it again, so the page is
-        // at least 1 and the first-page guard never skips it.
-        search(keyword, ++page)
+        // Advanced before search unless the last page failed, so the page is at least 1 and the
+        // first-page guard never skips it.
+        if (!loadFailed) page += 1
+        search(keyword, page)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetWorkChangeEvent(event: NetworkConnectEvent) {
-        // Re-requests the current page after a connectivity change. With page 0 and an unchanged
-        // keyword the guard in search skips it, so only a later page is fetched again.
-        search(keyword, page)
+        // Re-requests the current page after a connectivity change when it failed. With page 0 and
+        // an unchanged keyword the guard in search skips it, so only a later page is fetched again.
+        if (loadFailed) search(keyword, page)
     }
 }
