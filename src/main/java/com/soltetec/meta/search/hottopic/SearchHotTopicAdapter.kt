@@ -35,6 +35,8 @@ class SearchHotTopicAdapter : BaseQuickAdapter<SearchHotTopicItem, BaseViewHolde
         // Only the first four rows show related stocks. updateStock scans the same four rows.
         if (helper.adapterPosition < 4) {
             bindRelationStocks(helper, item)
+        } else {
+            helper.getView<RecyclerView>(R.id.rvList)?.setGone()
         }
     }
 
