@@ -67,7 +67,7 @@ class RecommendItemAdapter : BaseQuickAdapter<SearchStockBean, BaseViewHolder>(R
             // = 5.
             val chg = lastPrice - preClose
             // A last price of zero or below means no quote yet, so show "--" in gray.
-            val chgPercent = if(lastPrice <= 0){
+            val chgPercent = if(lastPrice <= 0 || preClose == 0.0){
                 "--"
             }else{
                 CyreNexFormatter.formatPercent(chg*100/preClose)
