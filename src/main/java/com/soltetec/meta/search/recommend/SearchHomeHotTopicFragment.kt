@@ -25,6 +25,7 @@ class SearchHomeHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
 
     private var subscription: SubscriptionRegistry? = null
     private var topicIds = arrayListOf<String>()
+    private var isPageVisible = false
 
     private val adapter by lazy {
         SearchHotTopicAdapter().apply {
@@ -71,6 +72,7 @@ class SearchHomeHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
 
     override fun onUserInvisible(isVisible: Boolean) {
         super.onUserInvisible(isVisible)
+        isPageVisible = false
         // Stops bus events and socket pushes while hidden; onUserVisible restores both.
         unregisterSubscriber(this)
         unsubscribeStocks()
@@ -78,8 +80,14 @@ class SearchHomeHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
 
     override fun onUserVisible(isVisible: Boolean) {
         super.onUserVisible(isVisible)
+        isPageVisible = true
         registerSubscriber(this)
         subscribeStocks()
+    }
+
+    override fun onDestroy() {
+        unsubscribeStocks()
+        super.onDestroy()
     }
 
     override fun initViewModel() =
@@ -99,7 +107,9 @@ class SearchHomeHotTopicFragment : BaseMVVMFragment<SearchDiagnosisHomeViewModel
                             }
                             // Data can arrive while the page is already visible, so subscribe here
                             // as well as in onUserVisible.
-                            subscribeStocks()
+                            if (isPageVisible) {
+                                subscribeStocks()
+                            }
                         }
                     }
                     setErrorCallback {
