@@ -155,8 +155,11 @@ class SearchRecommendMoreFragment : BaseMVVMFragment<LifecycleViewModel, Fragmen
     }
 
     private fun subscribeQuotes() {
-        // The stock list is filled only by newInstance, so a fragment built any other way never
-        // subscribes.
+        // The stock list is rebuilt from mData when empty, as when the system recreates the
+        // fragment without newInstance.
+        if (stocks.isEmpty()) {
+            mData.forEach { item -> stocks.add(item.stock!!) }
+        }
         if (!stocks.isNullOrEmpty()) {
             // Finishes any previous subscription so that only one batch request stays live.
             unsubscribeQuotes()
