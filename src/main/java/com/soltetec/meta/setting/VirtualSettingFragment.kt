@@ -77,10 +77,10 @@ class VirtualSettingFragment : BaseMVVMFragment<VirtualSettingViewModel, Activit
                         binding.progressContent.run {
                             showContent()
                         }
-                    // Swaps in the adapter's items, then rebinds the range; both happen outside
+                    // Swaps in the adapter's items, then refreshes the whole list; both happen outside
                     // the isAdded check.
                     adapter.items = it
-                    adapter.notifyItemRangeChanged(0, adapter.items.size)
+                    adapter.notifyDataSetChanged()
                 }
             }
         }
