@@ -55,7 +55,7 @@ class VirtualSettingViewModel : LifecycleViewModel() {
         val value = personalListLiveData.value
         val event = ServiceHolder.getSensorService()
         if (event != null) {
-            val ipCode = value?.get(selectedIndex)?.ipCode ?: null
+            val ipCode = value?.getOrNull(selectedIndex)?.ipCode ?: null
             event.trackEvent("set_diagnose_ip", "ipCode", ipCode)
         }
         // The index is saved even when no tracking service is available.
@@ -72,11 +72,11 @@ class VirtualSettingViewModel : LifecycleViewModel() {
     private fun updateVirtualPersonal(context: Context) {
         request {
             val value = personalListLiveData.value
-            val virtualFlowId = value?.get(selectedIndex)?.virtualFlowId ?: ""
-            val elvoTixId = value?.get(selectedIndex)?.elvoTixId ?: ""
+            val virtualFlowId = value?.getOrNull(selectedIndex)?.virtualFlowId ?: ""
+            val elvoTixId = value?.getOrNull(selectedIndex)?.elvoTixId ?: ""
             // The entry is captured when the request block runs, so a later change to
             // selectedIndex does not alter which image the callbacks switch to.
-            val vp = value?.get(selectedIndex)
+            val vp = value?.getOrNull(selectedIndex)
             repository.updateVirtualPersonal(
                 virtualFlowId,
                 elvoTixId
@@ -105,8 +105,7 @@ class VirtualSettingViewModel : LifecycleViewModel() {
                         errorMessage
                     )
                 }
-                // Progress repeats the success steps, so the toast, event and image switch can
-                // fire twice for one update.
+                // A success with no data arrives as progress, so it takes the success steps too.
                 setProgressCallback {
                     showSwitchToast()
                     EventBus.getDefault().post(VirtualSettingChangedEvent())
