@@ -31,6 +31,8 @@ class NoviceGuideVideoActivity : BaseMVVMActivity<LifecycleViewModel, ActivityNo
 
     private val playListener: PlayEventListener = PlayEventListener()
 
+    private var firstEnterEventPosted = false
+
     private fun initPlayerIfNeeded() {
         if (player == null) {
             createPlayer()
@@ -68,8 +70,10 @@ class NoviceGuideVideoActivity : BaseMVVMActivity<LifecycleViewModel, ActivityNo
     }
 
     private fun postFirstEnterEvent(){
-        // The close button, the dialog click and onDestroy all post this event. Finishing after a
-        // click therefore posts it again from onDestroy.
+        // The close button, the dialog click and onDestroy all call this; the event is posted
+        // only once.
+        if (firstEnterEventPosted) return
+        firstEnterEventPosted = true
         EventBus.getDefault().post(showDialog?.let { FirstEnterMainShowDialogEvent(it) })
     }
     private fun stopPlayback(){
