@@ -341,7 +341,7 @@ class VirtualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityVirtual2Bin
             }
             val virtualInfo = this@VirtualActivity.intent.getParcelableExtra<MetaVirtualInfo>("virtualInfo") ?: MetaVirtualInfo()
 
-            val sensorMap = this@VirtualActivity.intent?.getSerializableExtra("sensorMap") as? HashMap<String, Any>
+            val sensorMap = (this@VirtualActivity.intent?.getSerializableExtra("sensorMap") as? Map<String, Any>)?.let { HashMap(it) }
             fragmentList.add(MetaHomeDiscoverFragment.create())
             mainFragment = MetaVirtualMainFragment.newInstance(virtualInfo, sensorMap)
             fragmentList.add(mainFragment!!)
