@@ -207,6 +207,13 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
             }
         }
         if (index != -1) {
+            val fragment = adapter.data[index].fragment
+            if (fragment != null) {
+                childFragmentManager.beginTransaction()
+                    .remove(fragment)
+                    .commitNowAllowingStateLoss()
+                adapter.data[index].fragment = null
+            }
             adapter.data.removeAt(index)
             adapter.notifyItemRemoved(index)
         }
@@ -301,7 +308,7 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
                 if (index == -1) {
                     // 添加场景卡片
                     val newData = DiscoverCardData(event.code, "1", event.name)
-                    newData.showDelete = true
+                    newData.showDelete = adapter.data.any { it.type == "1" }
                     // 插在 faxian_banner 之后，没有时插在第一张类型为 5 的卡片之后
                     var addIndex = adapter.data.indexOfFirst {
                         it.code == "faxian_banner"
@@ -314,10 +321,10 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
                     adapter.data.add(addIndex + 1, newData)
                     adapter.notifyItemInserted(addIndex + 1)
                     viewBinding.metaLayoutDiscoverMain.recyclerView.scrollToPosition(addIndex + 1)
-                    // Adding a scene card turns delete on for every scene card that had it off,
-                    // and the change is pushed to any existing fragment.
+                    // When there are then at least two scene cards, adding one turns delete on for
+                    // every scene card that had it off, and the change is pushed to any existing fragment.
                     adapter.data.forEachIndexed { _, data ->
-                        if (data.type == "1" && !data.showDelete) {
+                        if (data.type == "1" && !data.showDelete && newData.showDelete) {
                             data.showDelete = true
                             val fragment1 = data.fragment as MetaSceneCardFragment?
                             if (fragment1 != null) {
@@ -338,8 +345,8 @@ class MetaHomeDiscoverFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Frag
             if (index != -1) {
                 // For position 3, the card's fragment reloads its own data in place, and the list
                 // is left unchanged.
-                val fragment = adapter.data[index].fragment as BaseDiscoverCardFragment<*, *>
-                fragment.onDataUpdated()
+                val fragment = adapter.data[index].fragment as BaseDiscoverCardFragment<*, *>?
+                fragment?.onDataUpdated()
             }
         }
     }
