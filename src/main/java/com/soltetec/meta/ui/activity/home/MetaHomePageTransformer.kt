@@ -29,8 +29,8 @@ class MetaHomePageTransformer: ViewPager2.PageTransformer {
                 page.alpha = 0f
             }
         }
-        // The settled page is raised above its neighbours so it draws over the page held in place.
-        val isHead = position == 0f
+        // The settled or outgoing page is raised above its neighbours so it draws over the page held in place.
+        val isHead = position > -1f && position <= 0f
         if (isHead) {
             page.elevation = 1f
         } else {
