@@ -977,7 +977,7 @@ class MetaVirtualMainFragment :
     override fun sendHotSectorQuestion(item: MetaHotSectorEntity, groupName: String) {
         // A null sector code is sent as an empty stock symbol.
         val code = item.code ?: ""
-        sendChatRequest(VaChatRequest(item.name.orEmpty()), "点击")
+        sendChatRequest(VaChatRequest(item.name.orEmpty(), stockName = code), "点击")
     }
 
     fun observeLanguage() {
@@ -2335,7 +2335,7 @@ class MetaVirtualMainFragment :
                 setLoading(true)
                 trackVoiceInput(
                     stockCode = sessionId,
-                    stockName = stockMarket,
+                    stockName = this@MetaVirtualMainFragment.stockName,
                     fileName = "voice"
                 )
                 // Without the record-audio permission, nothing is recorded. Only the permission
@@ -3163,7 +3163,7 @@ class MetaVirtualMainFragment :
     private fun startReplayCountdown() {
         // Runs only when the chat exists and explicitly needs a replay; a null chat or a null flag
         // compares unequal to false and skips the countdown.
-        if (currentChat?.isNotNeedReplay() == false && !countDownStop) {
+        if (currentChat?.isNotNeedReplay() == false && !isCountdownStopped) {
             // Disposes any running countdown first so that only one timer drives the replay button
             // and the finish callback.
             countdownDisposable?.dispose()
@@ -3201,8 +3201,6 @@ class MetaVirtualMainFragment :
 
     override fun onPlayEvent(event: Int, param: Bundle?) {
     }
-
-    private var countDownStop = false
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMainNavigationEvent(mainEvent: ValueHolder) {
@@ -3489,13 +3487,14 @@ class MetaVirtualMainFragment :
     }
 
     public override fun onResponse(call: Call, response: Response) {
+      // The body is read in full and the response closed before the end time is taken.
+      val contentLength: Int = response.use { readBodyLength(it) }
       val endTime: Long = System.nanoTime()
       // Elapsed time is measured from the start time captured when the callback was built, so it
       // includes connection setup as well as the body transfer.
       val durationMs: Long = TimeUnit.NANOSECONDS.toMillis(endTime-startTime)
-      val contentLength: Int = response.body?.contentLength()?.toInt().toIntOrZero()
-      // A missing body gives 0 and an unknown length gives -1, and a zero duration would divide by
-      // zero, so all three skip the speed update.
+      // A missing body or a failed read gives 0, and a zero duration would divide by zero, so
+      // these skip the speed update.
       if (durationMs > 0L && contentLength > 0) {
         // bytes over milliseconds, reported in Mbit/s
         val speedMbps: Double = contentLength * 8.0/(durationMs * 1000.0)
@@ -3505,6 +3504,22 @@ class MetaVirtualMainFragment :
       // Runs on both the success and the failure path, so the test always reaches its finished
       // state whether or not a speed was shown.
       fragment.onSpeedTestFinished()
+    }
+
+    private fun readBodyLength(response: Response): Int {
+      val stream = response.body?.byteStream() ?: return 0
+      val buffer = ByteArray(8192)
+      var total = 0
+      try {
+        while (true) {
+          val n = stream.read(buffer)
+          if (n < 0) break
+          total += n
+        }
+      } catch (e: IOException) {
+        return 0
+      }
+      return total
     }
   }
 
