@@ -37,7 +37,7 @@ class MetaHomeDiscoverGuideFragment : BaseMVVMFragment<LifecycleViewModel, Fragm
                         viewBinding.tvOk.isEnabled = true
                     }
                 }
-            }, 1000L)
+            }.also { enableTask = it }, 1000L)
             tvOk.setOnClickListener {
                 // If the host activity does not implement FragmentCallback, a tap only resets the
                 // status color.
@@ -74,10 +74,18 @@ class MetaHomeDiscoverGuideFragment : BaseMVVMFragment<LifecycleViewModel, Fragm
         Timer()
     }
 
+    private var enableTask: TimerTask? = null
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancels a pending enable task so it cannot touch the binding after the view is
         // destroyed.
+        enableTask?.cancel()
+        enableTask = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         timer.cancel()
     }
 
