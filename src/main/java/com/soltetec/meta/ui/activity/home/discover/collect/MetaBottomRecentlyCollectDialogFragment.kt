@@ -21,6 +21,7 @@ import com.soltetec.meta.data.MetaChatQuestionInfo
 import com.soltetec.meta.data.VirtualStock
 import com.soltetec.meta.databinding.FragmentMetaBottomRecentlyCollectBinding
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import likeaction.clickMyCollectionPage
 import likeaction.clickMyCollectionQuestion
@@ -35,6 +36,7 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
 
     private var binding: FragmentMetaBottomRecentlyCollectBinding? = null
     private val metaRepository by lazy { MetaRepository() }
+    private val uiScope = MainScope()
     private var code by optionalArgument<String>()
 
     // 是否编辑模式
@@ -179,7 +181,7 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
     }
 
     private fun fetchCollectList() {
-        MainScope().launch {
+        uiScope.launch {
             // Only the first page of up to 50 items is loaded.
             val collectListResult = metaRepository.fetchRecentlyCollectData(1, 50)
             collectListResult.onCallbackV2 {
@@ -208,7 +210,7 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
 
     //有变动的话，刷新页面
     private fun commitDeleteCollect() {
-        MainScope().launch {
+        uiScope.launch {
             val selectedQuestions = mAdapter.getSelectedQuestions()
             val submitResult = metaRepository.postIdList(selectedQuestions)
             // Rows are removed locally only after the server accepts the delete. On failure the
@@ -254,6 +256,11 @@ class MetaBottomRecentlyCollectDialogFragment : JupiterBaseDialog() {
             }
             clickMyCollectionPage("编辑")
         }
+    }
+
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
     }
 
     companion object {
