@@ -12,6 +12,7 @@ import app.support.numbers.setVisible
 import app.support.numbers.setVisibleOrGone
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import com.lorneza.data.Stock
 import com.soltetec.meta.R
 import com.soltetec.meta.data.feature.RelationStockTopic
 import com.soltetec.meta.databinding.MetaItemDiscoverHotTopicBinding
@@ -77,6 +78,8 @@ class HotEventAdapter(
             val topicStock = stockList?.getOrNull(it)
             val view = stockLayout.getChildAt(it) as StockLabelView
             view.setVisibleOrGone(topicStock != null)
+            // A stock without a quote yet shows the "--" placeholder instead of the last row's quote.
+            view.setStock(topicStock?.stock ?: Stock())
             if (topicStock != null) {
                 view.setStockName(topicStock.name ?: "")
                 view.setClickListener {
