@@ -173,7 +173,7 @@ class LookMarketFragment : BaseDiscoverCardFragment<LookMarkViewModel, MetaFragm
                     if (isAdded) {
                         with(viewBinding) {
                             // Only the first plate of the list is kept and shown.
-                            hotPlate = it.data.first()
+                            hotPlate = it.data.firstOrNull()
                             updateHotPlate(hotPlate)
                         }
                     }
@@ -257,7 +257,7 @@ class LookMarketFragment : BaseDiscoverCardFragment<LookMarkViewModel, MetaFragm
             val pre = fullStock?.statistics?.preClosePrice.toDoubleOrZero()
             // A non-positive last price gives 0 rather than a bogus drop. Example: last 10.5 and
             // pre-close 10.0 give (10.5 - 10.0) / 10.0 = 0.05, formatted with two decimals.
-            val rate = if (last <= 0) 0.0 else (last - pre) / pre
+            val rate = if (last <= 0 || pre <= 0) 0.0 else (last - pre) / pre
             viewBinding.llPlateInfo.tvChange.text = QuoteFormatter.formatSignedPercent(rate.toDoubleOrZero(), 2)
             viewBinding.llPlateInfo.tvChange.setTextColor(
                 QuoteFormatter.getChangeColor(requireContext(), rate, 0.0)
