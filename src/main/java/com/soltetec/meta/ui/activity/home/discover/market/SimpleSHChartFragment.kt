@@ -403,7 +403,7 @@ class SimpleSHChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaFragmentS
                     // This is the percent change against the previous close held in openPrice. For
                     // example, 3030 against 3000 gives 1.0.
                     val changeNum = (newPrice - openPrice) * 100 / openPrice
-                    marketIndexChangedText.text = changeNum.formatPercent()
+                    marketIndexChangedText.text = if (openPrice != 0.0) changeNum.formatPercent() else "--"
                     val changeColor = QuoteFormatter.getChangeColor(requireContext(), newPrice, openPrice)
                     marketIndexPriceText.setTextColor(changeColor)
                     marketIndexChangedText.setTextColor(changeColor)
