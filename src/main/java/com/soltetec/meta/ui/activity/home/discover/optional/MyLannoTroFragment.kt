@@ -104,6 +104,10 @@ class MyLannoTroFragment :
     override fun onUserVisible(isFirstVisible: Boolean) {
         super.onUserVisible(isFirstVisible)
         registerSubscriber()
+        if (!isFirstVisible && stocks.isNotEmpty()) {
+            cancelPendingTask()
+            pendingTask = StockDataLoader.requestBatchSnapshot(stocks)
+        }
     }
 
     override fun initViewModel() {

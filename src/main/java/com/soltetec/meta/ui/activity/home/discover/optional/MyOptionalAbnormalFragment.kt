@@ -160,6 +160,10 @@ class MyOptionalAbnormalFragment : BaseMVVMFragment<OptionStockViewModel, Layout
     override fun onUserVisible(isVisible: Boolean) {
         super.onUserVisible(isVisible)
         registerSubscriber()
+        if (!isVisible && stocks.isNotEmpty()) {
+            cancelTimer()
+            subscription = StockDataLoader.requestBatchSnapshot(stocks)
+        }
     }
 
     /**
