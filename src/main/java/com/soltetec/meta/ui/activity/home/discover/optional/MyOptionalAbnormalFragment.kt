@@ -205,7 +205,7 @@ class MyOptionalAbnormalFragment : BaseMVVMFragment<OptionStockViewModel, Layout
             val lastPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
             val preClose = stock.statistics?.preClosePrice.toDoubleOrZero()
             bean.changePercent =
-                if (lastPrice <= 0) 0.0 else (lastPrice - preClose) / preClose
+                if (lastPrice <= 0 || preClose == 0.0) 0.0 else (lastPrice - preClose) / preClose
             bean.stockName = stock.name
             // Passing a payload lets the adapter rebind only the changed quote for this row.
             adapter.notifyItemChanged(index, "update_item_stock")
