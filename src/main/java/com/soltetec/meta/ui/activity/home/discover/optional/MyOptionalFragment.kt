@@ -24,7 +24,7 @@ class MyOptionalFragment :
     }
 
     override fun onUserVisible(visible: Boolean) {
-        super.onUserInvisible(visible)
+        super.onUserVisible(visible)
         bindViewModel { fetchMyOptionalList() }
     }
 
