@@ -43,6 +43,8 @@ class LannoTroAdapter(
                 if (info != null) {
                     val titleSpan = buildTitleSpan(mContext, info)
                     holder.setText(R.id.textReport, titleSpan)
+                } else {
+                    holder.setText(R.id.textReport, "")
                 }
             }
         }
