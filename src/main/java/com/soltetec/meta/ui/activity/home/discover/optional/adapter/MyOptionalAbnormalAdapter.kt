@@ -24,7 +24,7 @@ class MyOptionalAbnormalAdapter : BaseQuickAdapter<MetaOptionalStockBean, BaseVi
     @SuppressLint("SetTextI18n")
     fun convert(holder: BaseViewHolder, item: MetaOptionalStockBean) {
         val binding = MetaItemOptionalAbnormalViewBinding.bind(holder.itemView)
-        binding.abnormalText.text = "最新异动：${item.stockChangeInfo?.message}"
+        binding.abnormalText.text = "最新异动：${item.stockChangeInfo?.message ?: ""}"
 
         val gradientBuilder = GradientBuilder(mContext)
         gradientBuilder.setCornerRadiusDp(8)
