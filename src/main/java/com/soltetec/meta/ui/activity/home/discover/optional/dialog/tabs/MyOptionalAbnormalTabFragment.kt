@@ -212,7 +212,8 @@ class MyOptionalAbnormalTabFragment :
         // The change is a fraction, not a percent: last 11.0 over previous close 10.0 gives 0.1. A
         // last price of zero or less gives 0.0.
         adapter.data[pos]?.changePercent =
-            if (stock.dynaQuotation?.lastPrice.toDoubleOrZero() <= 0) 0.0 else {
+            if (stock.dynaQuotation?.lastPrice.toDoubleOrZero() <= 0 ||
+                stock.statistics?.preClosePrice.toDoubleOrZero() == 0.0) 0.0 else {
                 (stock.dynaQuotation?.lastPrice.toDoubleOrZero() - stock
                     .statistics?.preClosePrice.toDoubleOrZero()) / stock
                     .statistics?.preClosePrice.toDoubleOrZero()
