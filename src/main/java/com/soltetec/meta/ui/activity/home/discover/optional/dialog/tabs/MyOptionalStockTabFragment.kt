@@ -343,8 +343,8 @@ class MyOptionalStockTabFragment :
             val lastPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
             val preClose = stock.statistics?.preClosePrice.toDoubleOrZero()
             // This is a fraction, not a percent: last 10.5 against a previous close of 10 gives
-            // 0.05. A missing or non-positive last price shows as 0.
-            val changePercent = if (lastPrice <= 0) {
+            // 0.05. A missing or non-positive last price or previous close shows as 0.
+            val changePercent = if (lastPrice <= 0 || preClose <= 0) {
                 0.0
             } else {
                 (lastPrice - preClose) / preClose
