@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 /**
@@ -53,6 +54,8 @@ class MetaBottomEditSceneIntentDialogFragment : JupiterBaseDialog() {
     private var data: DiscoverCardData? by optionalArgument()
 
     private var indicatorPagerAdapter: MetaRecommendIndicatorPagerAdapter? = null
+
+    private var recommendScope = MainScope()
 
     private var loading = false
 
@@ -117,6 +120,11 @@ class MetaBottomEditSceneIntentDialogFragment : JupiterBaseDialog() {
         unregisterSubscriber(this)
     }
 
+    override fun onDestroyView() {
+        recommendScope.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerSubscriber(this)
@@ -157,6 +165,7 @@ class MetaBottomEditSceneIntentDialogFragment : JupiterBaseDialog() {
             rvList.layoutManager = FlowLayoutManager()
             rvList.adapter = adapter
         }
+        recommendScope = MainScope()
         fetchDiscoverCardMetric()
     }
 
@@ -202,7 +211,7 @@ class MetaBottomEditSceneIntentDialogFragment : JupiterBaseDialog() {
     }
 
     private fun fetchRecommendCardMetric() {
-        MainScope().launch {
+        recommendScope.launch {
             viewModel.fetchRecommendCardMetricList()
                 .onCallbackV2 {
                     onSuccess {
