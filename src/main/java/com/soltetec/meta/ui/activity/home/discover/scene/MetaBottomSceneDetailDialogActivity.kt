@@ -54,6 +54,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 import org.greenrobot.eventbus.EventBus
@@ -84,6 +85,7 @@ class MetaBottomSceneDetailDialogActivity :
 
     private var cardData: DiscoverCardData? = null
     private val repository by lazy { MetaRepository() }
+    private val uiScope = MainScope()
 
     private var recommendPagerAdapter: MetaSceneRecommendPagerAdapter? = null
 
@@ -305,7 +307,7 @@ class MetaBottomSceneDetailDialogActivity :
 
     private fun fetchCardMetric() {
         // Launched on the main dispatcher, so the adapter is updated on the UI thread.
-        MainScope().launch {
+        uiScope.launch {
             repository.fetchDiscoverCardMetric(cardData?.code ?: "")
                 .onCallbackV2 {
                     onSuccess { cardMetric ->
@@ -319,7 +321,7 @@ class MetaBottomSceneDetailDialogActivity :
     }
 
     private fun fetchRecommendCardList(code: String) {
-        MainScope().launch {
+        uiScope.launch {
             repository.fetchDiscoverRecommendCardList(code).onCallbackV2 {
                 onSuccess {
                     // With an empty list the pager gets no adapter and the tab strip stays
@@ -413,6 +415,7 @@ class MetaBottomSceneDetailDialogActivity :
         unregisterSubscriber(this)
         guideTimer.cancel()
         enableTimer.cancel()
+        uiScope.cancel()
     }
 
     override fun initListeners() {
