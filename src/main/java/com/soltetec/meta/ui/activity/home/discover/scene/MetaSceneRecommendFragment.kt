@@ -92,6 +92,7 @@ class MetaSceneRecommendFragment : BaseMVVMFragment<VirtualDiscoverViewModel, Fr
                 // Without card data nothing is bound and the label keeps its layout defaults.
                 mData?.also { data ->
                     adapter.setNewData(data.metrics)
+                    cardStatus = data.flag.toIntOrZero()
                     // A status other than 0 or 1 leaves the label text and click handling
                     // unchanged.
                     when (cardStatus) {
