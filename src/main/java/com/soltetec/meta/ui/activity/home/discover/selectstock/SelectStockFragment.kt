@@ -148,7 +148,7 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
     }
 
     override fun onUserVisible(isVisible: Boolean) {
-        super.onUserInvisible(isVisible)
+        super.onUserVisible(isVisible)
 
         bindViewModel {
             fetchHintList()
@@ -175,6 +175,8 @@ class SelectStockFragment : BaseDiscoverCardFragment<VirtualValneTroViewModel, M
                     if (viewBinding.selectList.dataList.isEmpty()) {
                         setProgressPadding(true)
                         viewBinding.progressContent.showError()
+                    } else {
+                        viewBinding.progressContent.showContent()
                     }
                 }
             }
