@@ -285,9 +285,9 @@ class SelectStockSearchActivity :
                     updateResultVisibility(false)
                 } else {
                     binding.ivClear.setVisible()
-                    // A search runs only while no factor is selected. With one selected, the typed
-                    // text makes no result request.
-                    if (selectedFactor == null) {
+                    // A search runs while no factor is selected, or when the typed text is not one
+                    // of the selected factor's questions (that selection is cleared below).
+                    if (selectedFactor == null || selectedFactor.questions?.contains(inputStr) == false) {
                         viewModel!!.fetchValneTroSearchData(inputStr, searchPage)
                     }
                 }
