@@ -27,6 +27,8 @@ class SelectStockSearchAdapter : BaseQuickAdapter<NewStockBean, BaseViewHolder>(
             val codeFull = "${item.symbol}$extension"
             val codeColored = codeFull.replace(item.keyword ?: "", "<font color='#ED3437'>${item.keyword ?: ""}</font>")
             binding.tvStockCode.text = Html.fromHtml(codeColored)
+        } else {
+            binding.tvStockCode.text = ""
         }
     }
 }
