@@ -65,9 +65,9 @@ class VirtualValneTroViewModel : LifecycleViewModel() {
                             isPlate = true, keyword = keyWord,
                             name = plateItem.instrumentName, symbol = plateItem.instrumentID
                         )
-                        // Plates are appended only when the stock list exists. If it.stock is
-                        // null, the plates are dropped and an empty list is posted.
-                        it.stock = it.stock?.plus(stockBean)?.toMutableList()
+                        // Plates are appended to the stock list. If it.stock is
+                        // null, the list starts empty.
+                        it.stock = it.stock.orEmpty().plus(stockBean).toMutableList()
                     }
                     searchStockData.postValue(it.stock ?: emptyList())
                 }, onError = {
