@@ -59,7 +59,7 @@ class ShareholdersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         textPaint.textSize = dpToPx(10).toFloat()
         val rect = Rect()
         textPaint.getTextBounds(text, 0, text.length, rect)
-        return rect.left + rect.right
+        return rect.right - rect.left
     }
 
     fun getShareholder(position: Int): HsShareHolderResult.HsShareHolder.ShareHolder? {
