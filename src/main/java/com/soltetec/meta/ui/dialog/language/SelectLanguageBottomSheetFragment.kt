@@ -131,7 +131,7 @@ class SelectLanguageBottomSheetFragment(
                     adapter.selectedLanguage = selectedLanguage
                     adapter.setNewData(languageList)
                     val selectedIndex = languageList.indexOfFirst {
-                        it.language.equals(viewModel.userLanguageLiveData.value?.language)
+                        it.language.equals(selectedLanguage)
                     }
                     if (selectedIndex >= 0) {
                         (binding.rvList.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(
