@@ -19,7 +19,7 @@ class Adapter :
     override fun convert(helper: com.chad.library.adapter.base.BaseViewHolder, bean: com.soltetec.meta.data.ValueScoreItem) {
         helper.getView<TextView>(R.id.tv_profit_ability).text = bean.name
         if (bean.scoreInt == -1) {
-            helper.getView<View>(R.id.rating_bar).setVisible()
+            helper.getView<View>(R.id.rating_bar).visibility = View.GONE
             helper.getView<AndRatingBar>(R.id.rating_bar)
                 .setRating(com.soltetec.meta.data.returnRatingNum(bean.scoreInt))
         } else {
