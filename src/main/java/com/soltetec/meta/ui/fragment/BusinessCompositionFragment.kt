@@ -104,6 +104,7 @@ class BusinessCompositionFragment : BaseMVVMFragment<MetaBusinessInfoViewModel, 
         val entries = mutableListOf<PieEntry>()
         val colors = mutableListOf<Int>()
 
+        totalIncome = 0
         list.forEach {
             totalIncome += abs(it.tcoreBizIncome).toInt()
         }
