@@ -118,7 +118,7 @@ class CaptionViewAllFragment : JupiterBaseDialog() {
     fun appendContent(content: String?) {
         // The whole text is accumulated and re-rendered on every append, so the cursor span moves
         // to the new end each time.
-        _content += content
+        _content += content.orEmpty()
         showContent(_content)
     }
 
