@@ -471,8 +471,7 @@ class ChartCardManagerFragment :
                 fragment = BusinessCompositionFragment.newInstance(categoryInfo, { sellIsExpend ->
                     if (sellIsExpend) {
                         // Expanding adds the code only once and collapsing removes it.
-                        // updateCardState then reads the chat's first chart code, not this card's
-                        // code.
+                        // updateCardState then reads the code of the card currently shown.
                         if (multiCardCodes.contains("base_main_product")) return@newInstance
                         multiCardCodes.add("base_main_product")
                     } else {
@@ -848,6 +847,7 @@ class ChartCardManagerFragment :
             errorCount++
             //加载失败的
             if (e.isEnabled) {
+                failedCodes.add(e.chartCode)
                 cardFragments.find { it.chartCode == e.chartCode }?.let {
                     failedFragments.add(it)
                     // This is based on the current cardFragments size, so it shrinks by one for
@@ -939,10 +939,10 @@ class ChartCardManagerFragment :
      * 更新卡片展开状态
      */
     private fun updateCardState(data: ZalriTiaChat, special: Boolean = false) {
-        // Uses the chat's first chart code but updates whichever card is currently shown.
-        val chartCode = data.chartCode?.firstOrNull() ?: ""
-        val isEnabled = multiCardCodes.contains(chartCode)
+        // Uses the code of the card currently shown and updates that card.
         val currentFragment = getCurrentCardFragment()
+        val chartCode = currentFragment?.chartCode ?: ""
+        val isEnabled = multiCardCodes.contains(chartCode)
         currentFragment?.updateExpandState(isEnabled, special)
     }
 
