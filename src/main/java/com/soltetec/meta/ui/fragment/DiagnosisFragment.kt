@@ -277,15 +277,15 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             viewBinding.tailTextViewTopLayout.setGone()
             viewBinding.tailTextViewBottomLayout.setInvisible()
         }
-        intentDuration = chat.getIntentDuration()
         if (broadcastStartTime != 0L) {
             val t =
                     (System.currentTimeMillis() - broadcastStartTime) / 1000
             MetaTrackVirtualDiagnoseBroadcastEnd(
-                    chat.intent,
+                    currentChat?.intent,
                     t, "manual_switching", intentDuration
             )
         }
+        intentDuration = chat.getIntentDuration()
         broadcastStartTime = System.currentTimeMillis()
         // Replay chats stop here and leave currentChat and all views as they were.
         if (chat.isReplay()) {
@@ -1088,7 +1088,7 @@ class DiagnosisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentDiagno
             setCaptionFinished(true)
         }
         if (!start && getListener()?.isPlaying() == true) {
-            messageQueue.add(message.message)
+            message.message?.let { messageQueue.add(it) }
         }
         staccatoItems?.add(message)
         if (!TextUtils.isEmpty(message.message)) {
