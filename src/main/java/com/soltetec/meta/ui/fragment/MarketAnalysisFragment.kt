@@ -82,6 +82,9 @@ class MarketAnalysisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragment
         super.onUserVisible(isVisible)
         registerSubscriber(this)
         subscribeStocks()
+        if (pollingDisposable?.isDisposed == true) {
+            startPolling()
+        }
     }
 
     override fun initViewModel() {
