@@ -226,6 +226,7 @@ class MarketDiskDataChartFragment : BaseMVVMFragment<LifecycleViewModel, MetaMar
 
     override fun onResume() {
         super.onResume()
+        if (!EventBus.getDefault().isRegistered(this)) registerSubscriber()
         if (stock == null) return
         loadPkSySj(stock.market, stock.symbol)
         startDataTask()
