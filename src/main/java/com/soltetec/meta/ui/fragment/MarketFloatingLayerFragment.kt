@@ -97,6 +97,7 @@ class MarketFloatingLayerFragment :
         super.onUserVisible(visible)
         registerSubscriber()
         subscribeStockCharts()
+        if (pollDisposable?.isDisposed == true) startPolling()
     }
 
     override fun initViewModel() {
