@@ -177,6 +177,8 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
     override fun onUserVisible(isFirst: Boolean) {
         super.onUserVisible(isFirst)
         registerSubscriber(this)
+        if (!isResumed && !pendingPause) vodPlayer?.resume()
+        pendingPause = false
         isResumed = true
         subscribeStockData()
         AvgProviderRegistry.startFor(stock!!)
@@ -189,6 +191,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
     override fun onUserInvisible(isFirst: Boolean) {
         super.onUserInvisible(isFirst)
         isResumed = false
+        pendingPause = true
         unsubscribeStockData()
         cancelPolling()
         unregisterSubscriber(this)
@@ -230,32 +233,32 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                         viewBinding.marketWeatherStatus.text = sunRainBean?.marketStatus
                         requireContext().setCountText(
                             prefix = "涨停",
-                            count = it.data.upDownDistributed?.upLimit?.orZero()!!,
+                            count = (it.data.upDownDistributed?.upLimit).orZero(),
                             isUp = true,
                             tvCount = viewBinding.tvRiseLimitCount
                         )
                         requireContext().setCountText(
                             prefix = "涨",
-                            count = it.data.upDownDistributed?.up?.orZero()!!,
+                            count = (it.data.upDownDistributed?.up).orZero(),
                             isUp = true,
                             tvCount = viewBinding.tvRiseCount
                         )
                         requireContext().setCountText(
                             prefix = "跌",
-                            count = it.data.upDownDistributed?.down?.orZero()!!,
+                            count = (it.data.upDownDistributed?.down).orZero(),
                             isUp = false,
                             tvCount = viewBinding.tvFallCount
                         )
                         requireContext().setCountText(
                             prefix = "跌停",
-                            count = it.data.upDownDistributed?.downLimit?.orZero()!!,
+                            count = (it.data.upDownDistributed?.downLimit).orZero(),
                             isUp = false,
                             tvCount = viewBinding.tvFallLimitCount
                         )
                         val isRise: Boolean = it.data.upDownDistributed?.isRise() ?: false
                         viewBinding.tvRiseFallDescription.setChangeText(
                             requireContext(),
-                            (if (isRise) it.data.upDownDistributed?.upRate!! else it.data.upDownDistributed?.downRate!!) * 100,
+                            (if (isRise) (it.data.upDownDistributed?.upRate).orZero() else (it.data.upDownDistributed?.downRate).orZero()) * 100,
                             isRise
                         )
                         viewBinding.llcRiseDownContainer.background = requireContext().createSolidDrawable(
@@ -338,7 +341,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                         viewBinding.progressContent.showContent()
                         var data: List<MetaRecommendStockBeanItem>? = it.data
                         if (!data.isNullOrEmpty()) {
-                            if (data.size > 1 && data.size / 2 != 0) {
+                            if (data.size > 1 && data.size % 2 != 0) {
                                 data = data.take(data.size - 1)
                             }
                             // The list is capped at 14 items on tall screens and 8 otherwise. Both
@@ -769,7 +772,7 @@ class MetaDiagnosisFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmentD
                 val changeValue = price - preClose
                 // changePercent is used only for its sign. The shown text is computed from the raw
                 // prices: last 3050 with pre-close 3000 gives 50 * 100 / 3000, about 1.67.
-                marketIndexChanged.text = formatPercent(changeValue * 100 / preClose)
+                marketIndexChanged.text = if (preClose != 0.0) formatPercent(changeValue * 100 / preClose) else "--"
 
                 // 根据涨跌幅符号确定颜色标志
                 val colorFlag = when {
