@@ -60,7 +60,7 @@ class InstitutionalReviewFragment :
     var zalriTiaChat: ZalriTiaChat? by optionalArgument()
 
     override fun initViews() {
-        // requireContext and requireActivity below throw when the fragment is not attached.
+        // requireContext below throws when the fragment is not attached.
         if (!isAdded) return
         getViewBinding().apply {
             // A null chat, null photo list or empty list loads nothing. Only the first photo is
@@ -76,7 +76,7 @@ class InstitutionalReviewFragment :
                     requireContext().getScreenWidth() - 48.dpToPx(),
                     172.dpToPx()
                 ).skipMemoryCache(true)
-                Glide.with(requireActivity()).asDrawable()
+                Glide.with(this@InstitutionalReviewFragment).asDrawable()
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .load(photos.first().toGlideUrl())
                     .apply(options)

@@ -34,9 +34,9 @@ class MetaHotTopicFragment : ChartCardTitleFragment<ChartCardTitleViewModel, Fra
                     requireContext().getScreenWidth() - 48.dp,
                     172.dp
                 ).skipMemoryCache(true)
-                // Glide is bound to the activity, so the load follows the activity's lifecycle,
-                // not the fragment's.
-                Glide.with(requireActivity()).asDrawable().format(DecodeFormat.PREFER_ARGB_8888)
+                // Glide is bound to the fragment, so the load follows the fragment's lifecycle,
+                // not the activity's.
+                Glide.with(this@MetaHotTopicFragment).asDrawable().format(DecodeFormat.PREFER_ARGB_8888)
                     .load(this[0].toGlideUrl())
                     .apply(option).skipMemoryCache(true)
                     .into(ImageTarget(this@withViewBinding, this@MetaHotTopicFragment, ivCardImage))

@@ -30,14 +30,14 @@ class EventAnalysisFragment : ChartCardTitleFragment<ChartCardTitleViewModel, Me
         // Must match the key written in createWithArgs, or eventBean stays null and nothing is
         // shown.
         eventBean = arguments?.getParcelable("meta_event_bean")
-        // requireActivity and requireContext below throw when the fragment is not attached.
+        // requireContext below throws when the fragment is not attached.
         if (!isAdded) return
         val binding = viewBinding
         eventBean?.let { data ->
             val picsList = data.picsList
             // With no pictures, no image is loaded and sendApiSuccess2 is never called.
             if (!picsList.isNullOrEmpty()) {
-                val gradeRequest = Glide.with(requireActivity())
+                val gradeRequest = Glide.with(this@EventAnalysisFragment)
                     .asDrawable()
                     .format(DecodeFormat.PREFER_ARGB_8888)
                 val screenPaddingDp = 48
