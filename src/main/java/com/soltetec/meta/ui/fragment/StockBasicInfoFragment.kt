@@ -99,7 +99,7 @@ class StockBasicInfoFragment : BaseMVVMFragment<MetaBusinessInfoViewModel, MetaE
                 tvFoundTime.text = FormatUtils.formatDate(longOrZero, false, "yyyy年MM月dd日")
                 val listDate = data.listedDate
                 tvPublicTime.text = FormatUtils.formatDate(listDate, false, "yyyy年MM月dd日")
-                tvController.text = data.controllerName?.orDefault { "--" }
+                tvController.text = data.controllerName?.orDefault { "--" } ?: "--"
                 // The value is divided by 100 because formatPercent multiplies by 100 again. For
                 // example, 35.5 becomes 0.355 and then "35.50%". A null value shows as "0.00%",
                 // not "--".
