@@ -57,7 +57,7 @@ class BigAnalysisMoreActionFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaF
                 if (data.isMore == true) {
                     // In this branch only marketAnalysis is sent, and it is null until
                     // marketAnalysisData has delivered.
-                    if (type.isMarketAnalysis()) {
+                    if (!type.isMarketAnalysis()) {
                         EventBus.getDefault().post(
                             MetaJumpEvent(
                                 1,
