@@ -223,12 +223,15 @@ class BigAnalysisPastFragment : BaseMVVMFragment<MetaDiagnosisModel, MetaFragmen
             val adapter = BigAnalysisPastAdapter()
             adapter.setOnItemChildClickListener { baseAdapter, view, position ->
                 val event = baseAdapter.data[position] as MarketAnalysisAnBigEvent
+                if (event.isMarketAnalysis()) {
+                    clickAskMarketAnalysis(event.marketAnalysis?.convertAnalysisToStringSensor() ?: "")
+                } else {
+                    clickMarketEventButton("past_content", event.bigEvent?.event ?: "")
+                }
                 adapter.data.forEach {
                     if (it.isMarketAnalysis()) {
-                        clickAskMarketAnalysis(it.marketAnalysis?.convertAnalysisToStringSensor() ?: "")
                         it.marketAnalysis?.choose = it == event
                     } else {
-                        clickMarketEventButton("past_content", event.bigEvent?.event ?: "")
                         it.bigEvent?.choose = it == event
                     }
                 }
