@@ -62,6 +62,7 @@ class BigBottomEventFragment :
             // appended.
             viewBinding.srl.setEnableRefresh(false)
             viewBinding.srl.setOnRefreshListener(this@BigBottomEventFragment)
+            viewBinding.srl.setOnLoadMoreListener { onRefresh(it) }
         }
     }
 
