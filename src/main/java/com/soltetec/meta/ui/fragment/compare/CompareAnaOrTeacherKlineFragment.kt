@@ -60,6 +60,8 @@ class CompareAnaOrTeacherKlineFragment :
     override fun initViews() {
         charts.clear()
         categoryInfos.clear()
+        if (firstStock == null) firstStock = categoryInfo?.stock
+        if (secondStock == null) secondStock = categoryInfo2?.stock
         // Both category infos are required. If either is missing, no charts are created, the
         // header is not set up and the clicks are not wired.
         if (categoryInfo != null && categoryInfo2 != null) {
