@@ -70,5 +70,6 @@ class HomeVideoFragment : BaseMVVMFragment<HomeBannerViewModel, MetaFragmentHome
         super.onDestroyView()
         // The player renders into this binding's videoView, so playback stops along with the view.
         stopVideo()
+        player = null
     }
 }
