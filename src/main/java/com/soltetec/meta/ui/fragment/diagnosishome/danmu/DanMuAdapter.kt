@@ -168,7 +168,7 @@ class DanMuAdapter(private val context: Context) : RecyclerView.Adapter<DanMuAda
         items.add(currDataPosition, item)
         snapshot.clear()
         snapshot.addAll(items)
-        for (index in 0 until snapshot.size) {
+        for (index in snapshot.size - 1 downTo 0) {
             val element = snapshot[index]
             if (element.market == item.market
                 && element.symbol == item.symbol
