@@ -37,6 +37,7 @@ class DiscoverCardFragment :
         val binding = viewBinding
 
         // Insertion order fixes each page's index, which scrollToRandomPage relies on.
+        fragments.clear()
         fragments.add(DiscoverStockFragment.newInstance())
         fragments.add(DiscoverHotTopicFragment.create())
         fragments.add(DiscoverSectorFragment.newInstance())
