@@ -181,7 +181,7 @@ class DiscoverSectorFragment: BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
                 val price = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
                 val preClose = stock.statistics?.preClosePrice.toDoubleOrZero()
                 var rate = 0.0
-                if (price > 0) {
+                if (price > 0 && preClose > 0) {
                     // Change rate as a fraction of the previous close, e.g. price 10.5 over close
                     // 10.0 gives 0.05. Rows with no positive last price keep a rate of 0.
                     rate = (price - preClose) / preClose
