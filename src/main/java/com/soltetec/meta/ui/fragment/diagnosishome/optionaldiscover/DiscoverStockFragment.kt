@@ -252,7 +252,7 @@ class DiscoverStockFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel, Fra
         // 10.0) / 10.0 = 0.05.
         val lastPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
         val preClosePrice = stock.statistics?.preClosePrice.toDoubleOrZero()
-        val pxChangeRate = if (lastPrice <= 0) {
+        val pxChangeRate = if (lastPrice <= 0 || preClosePrice <= 0) {
             0.0
         } else {
             (lastPrice - preClosePrice) / preClosePrice
