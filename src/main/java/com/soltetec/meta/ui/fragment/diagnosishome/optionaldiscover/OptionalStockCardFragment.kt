@@ -234,7 +234,7 @@ class OptionalStockCardFragment : BaseMVVMFragment<OptionalAndDiscoverViewModel,
             val preClosePrice = currentStock?.statistics?.preClosePrice.toDoubleOrZero()
             // Stored as a fraction, not a percent: last 10.5 against previous close 10.0 gives
             // 0.05. A last price of 0 (no quote yet) gives 0.
-            newsBean.changePercent = if (lastPrice > 0) (lastPrice - preClosePrice) / preClosePrice else 0.0
+            newsBean.changePercent = if (lastPrice > 0 && preClosePrice > 0) (lastPrice - preClosePrice) / preClosePrice else 0.0
             newsBean.stockName = currentStock?.name
             // The payload lets the adapter rebind only the quote fields instead of the whole item.
             adapter.notifyItemChanged(index, "payload_item_stock")
