@@ -117,22 +117,27 @@ class MetaHomeDiagnosisSearchFragment : BaseMVVMFragment<SearchDiagnosisHomeView
                     viewBinding.pcSearchResultContent.setVisible()
 
                     // A null list means the request failed. On the first page, the list is cleared
-                    // and an error is shown. On later pages, only an offline device gets the
-                    // load-more failure and a toast.
+                    // and an error is shown. On later pages, the page counter steps back, the
+                    // load-more failure is shown, and an offline device also gets a toast.
                     if (page == 0) {
                         viewBinding.pcSearchResultContent.showError()
                         adapterLazy.setNewData(null)
-                    } else if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
+                    } else {
+                        page--
                         adapterLazy.loadMoreFail()
-                        ToastUtils.instance.show(requireContext().getStringById(R.string.network_load_error_toast))
+                        if (!NetworkUtils2.isNetworkAvailable(requireContext())) {
+                            ToastUtils.instance.show(requireContext().getStringById(R.string.network_load_error_toast))
+                        }
                     }
                 } else if (newStocks.isEmpty()) {
                     // An empty first page swaps the result panel for the recommendations. An empty
-                    // later page changes nothing on screen.
+                    // later page ends loading more.
                     if (page == 0) {
                         showRecommendFragment()
                         viewBinding.pcSearchResultContent.setGone()
                         adapterLazy.setNewData(null)
+                    } else {
+                        adapterLazy.loadMoreEnd()
                     }
                 } else {
                     removeRecommendFragment()
@@ -242,8 +247,8 @@ class MetaHomeDiagnosisSearchFragment : BaseMVVMFragment<SearchDiagnosisHomeView
             binding.etSearch.setText("")
         }
         binding.tvSend.onClick {
-            // Sending is refused only when both the hint and the keyword are empty.
-            if(TextUtils.isEmpty(hint) && keyword.isEmpty()){
+            // Sending is refused when the keyword is empty.
+            if(keyword.isEmpty()){
                 ToastUtils.instance.show("暂未输入内容")
                 return@onClick
             }
