@@ -129,7 +129,8 @@ class StockRecommendItemView @JvmOverloads constructor(context: Context, attribu
         }
 
         mViewBinding.content setClickListener {
-            if (viewPager.currentItem == position) {
+            // A tap on a clickable span leaves that span selected; the span has already handled it.
+            if (viewPager.currentItem == position && mViewBinding.content.selectionStart == -1 && mViewBinding.content.selectionEnd == -1) {
                 closeListener?.invoke()
                 openStockRecommend(context, item.stockName, item.symbol, item.question, labelName)
                 clickStockCardButton(item.symbol, item.stockName, labelName)
@@ -186,9 +187,11 @@ class StockRecommendItemView @JvmOverloads constructor(context: Context, attribu
         when (visibility) {
             VISIBLE -> {
                 registerSubscriber(this)
+                subscribeQuote()
             }
             GONE, INVISIBLE -> {
                 unregisterSubscriber(this)
+                unsubscribeQuote()
             }
         }
     }
