@@ -65,6 +65,12 @@ class MetaDragonTigerFragment : BaseMVVMFragment<MetaDragonViewModel, FragmentMe
         }
     }
 
+    override fun onDestroyView() {
+        // The view hierarchy goes away here, so the controller drops the listener that holds it.
+        chartTouchController.setInteractionListener(null)
+        super.onDestroyView()
+    }
+
     override fun initViewModel() {
         observeViewModelLiveData({ getRankingData() },::forwardRanking)
         observeViewModelLiveData({ getFundChartData() },::forwardFundChart)
