@@ -161,9 +161,9 @@ class DtRankingFundChart : CombinedChart, ChartGestureController.HighlightListen
         var visibleCount: Int? = null
 
         override fun run() {
-            // Sorted ascending by tradingDay, with null days first. A bean's index in this list
-            // becomes its x value.
-            val safeBeans = beans?.sortedWith(TradingDayComparator())
+            // Sorted ascending by tradingDay; beans without a day are left out so that every x
+            // index has a date label. A bean's index in this list becomes its x value.
+            val safeBeans = beans?.filter { it.tradingDay != null }?.sortedWith(TradingDayComparator())
             if (safeBeans != null) {
                 val daysList = ArrayList<Long>()
                 val netBarValues = ArrayList<BarEntry>()

@@ -263,9 +263,10 @@ class VirtualDtRankingFundChart :
                 val tradingDays = ArrayList<Long>()
                 val barEntries = ArrayList<BarEntry>()
                 val lineEntries = ArrayList<Entry>()
-                // compareValues orders a null tradingDay, including a null bean, before any value,
-                // so those items come first.
-                val sortedBeans = localBeans.sortedWith(TradingDayComparator())
+                // Items without a tradingDay, including null beans, are left out so that every x
+                // index has a matching date label.
+                val sortedBeans = localBeans.filter { it?.tradingDay != null }
+                    .sortedWith(TradingDayComparator())
                 val size = sortedBeans.size
                 var i = 0
                 while (i < size) {
