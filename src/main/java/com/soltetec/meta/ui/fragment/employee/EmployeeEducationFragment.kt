@@ -58,7 +58,7 @@ class EmployeeEducationFragment : ChartCardTitleFragment<EmployeeViewModel, Frag
             EmployeeEducation(
                 education = distribution.typeName.orEmpty(),
                 percent = distribution.ratioInSum.toDoubleOrZero(),
-                color = requireContext().getColorCompat(employeeColors[index % educationDistribution.size])
+                color = requireContext().getColorCompat(employeeColors[index % employeeColors.size])
             )
         }
         bindPieChart(list)
