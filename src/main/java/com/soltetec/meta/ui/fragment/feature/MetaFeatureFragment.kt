@@ -1,7 +1,9 @@
 package com.soltetec.meta.ui.fragment.feature
 
 import android.annotation.SuppressLint
+import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.CountDownTimer
 import android.view.animation.AnimationUtils
@@ -116,6 +118,11 @@ class MetaFeatureFragment : BaseMVVMFragment<MetaFeatureViewModel, MetaFeatureFr
     }
 
     fun startAutoPlay() {
+        if (menuAdapter.getData().isEmpty()) {
+            autoPlayPending = true
+            return
+        }
+        autoPlayPending = false
         getAutoClickTimer().start()
     }
 
@@ -136,11 +143,12 @@ class MetaFeatureFragment : BaseMVVMFragment<MetaFeatureViewModel, MetaFeatureFr
             featureRecyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
             featureRecyclerView.adapter = menuAdapter
             featureRecyclerView.layoutAnimation = AnimationUtils.loadLayoutAnimation(requireContext(), R.anim.meta_feture_menu_anim)
-            // Any horizontal scroll hides the submenu and clears the selection, so the arrow never
+            // A horizontal scroll by the user hides the submenu and clears the selection, so the arrow never
             // points at a tab that has moved.
             featureRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
+                    if (dx == 0 || recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) return
                     hideMenuAndRefresh()
                 }
             })
@@ -355,6 +363,11 @@ class MetaFeatureFragment : BaseMVVMFragment<MetaFeatureViewModel, MetaFeatureFr
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         super.onResourceReady(resource, transition)
                         emitter.onNext((imageView.tag as? String) to resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        super.onLoadFailed(errorDrawable)
+                        emitter.onNext((imageView.tag as? String) to (errorDrawable ?: ColorDrawable(Color.TRANSPARENT)))
                     }
                 })
         }
