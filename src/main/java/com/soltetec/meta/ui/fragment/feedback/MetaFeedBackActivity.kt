@@ -165,15 +165,15 @@ class MetaFeedBackActivity :
         })
 
         // 监听滑动事件，滑动超过阈值时隐藏输入法
+        var y1 = 0f
         binding.etContent.setOnTouchListener { v, event ->
 
-            val y1 = 0f
             var y2 = 0f
             when (event.action) {
 
                 MotionEvent.ACTION_DOWN ->
                     //当手指按下的时候
-                    y2 = event.y
+                    y1 = event.y
                 MotionEvent.ACTION_MOVE -> {
                     //当手指移动的时候
                     y2 = event.y
@@ -198,19 +198,20 @@ class MetaFeedBackActivity :
                 return@setClickListener
             }
 
+            val ids = StringBuilder(questionIds)
             // 填写了内容时追加对应的问题id
             if (TextUtils.isEmpty(questionIds).not() && TextUtils.isEmpty(description).not()){
                 // Tags and text both present: the type "2" id is added after the tag ids, e.g.
                 // "3,5" with selectedId "9" becomes "3,5,9".
-                questionIds.apply {
+                ids.apply {
                     append(",").append(selectedId)
                 }
             }else if (TextUtils.isEmpty(questionIds) && TextUtils.isEmpty(description).not()) {
                 // Text with no tags sends the literal "2" as the id list.
-                questionIds.append("2")
+                ids.append("2")
             }
 
-            viewModel!!.submitFeedback(sourceId,answerId,questionIds.toString(),description)
+            viewModel!!.submitFeedback(sourceId,answerId,ids.toString(),description)
         }
     }
 

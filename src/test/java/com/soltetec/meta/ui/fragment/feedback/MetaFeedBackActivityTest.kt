@@ -20,7 +20,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import standin.http.HttpBackEnd
 import java.io.File
+import java.nio.file.Files
 
 /**
  * J25: the feedback window an AI answer's 踩 opens lists the back end's reasons (problem/feedback/list); submitting
@@ -57,6 +59,35 @@ class MetaFeedBackActivityTest {
         feedback.findViewById<android.view.View>(R.id.tvSubmit).performClick()
         MeTabRun.idle()
         MeTabRun.eventually { assertTrue(feedback.isFinishing) }
+    }
+
+    /** Text with no reason ticked: after a submit that fails, the retry sends the text's id list "2" again. */
+    @Test
+    fun aRetryAfterAFailedSubmitSendsTheSameIds() {
+        val main = MeTabRun.start(MeTabRun.user())
+        main.startActivity(MetaFeedBackActivity.newIntent(main, "stock_diagnosis", "ans-1"))
+        val feedback = MeTabRun.opened(main)
+        // the submit goes to a back end that has no answer for it at first, then answers the id list "2" only
+        val data = Files.createTempDirectory("feedback").toFile()
+        val submit = File(data, "http/svc/app/rjhy-ai-gateway/api/v1/problem/feedback").apply { mkdirs() }
+        val backEnd = HttpBackEnd(data).start()
+        val host = System.getProperty("jupiter.host")
+        System.setProperty("jupiter.host", backEnd.url)
+        try {
+            feedback.findViewById<EditText>(R.id.etContent).setText("诊断结论和行情对不上")
+            feedback.findViewById<android.view.View>(R.id.tvSubmit).performClick()
+            MeTabRun.eventually { assertEquals("提交失败，请重试", ShadowToast.getTextOfLatestToast()) }
+
+            File(submit, "submit@questionIds=2.json").writeText("""{"code": 1, "data": "ok"}""")
+            ShadowToast.reset()
+            Thread.sleep(1600)   // the submit button takes one tap per 1.5 s
+            feedback.findViewById<android.view.View>(R.id.tvSubmit).performClick()
+            MeTabRun.eventually { assertTrue(feedback.isFinishing || ShadowToast.shownToastCount() > 0) }
+            assertTrue("the retry failed: ${ShadowToast.getTextOfLatestToast()}", feedback.isFinishing)
+        } finally {
+            System.setProperty("jupiter.host", host)
+            backEnd.stop()
+        }
     }
 
     @Test
