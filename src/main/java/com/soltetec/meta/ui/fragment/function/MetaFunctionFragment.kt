@@ -117,13 +117,13 @@ class MetaFunctionFragment: BaseMVVMFragment<MetaFeatureViewModel, MetaFunctionF
                     Glide.with(requireContext())
                         .load(iconUrl)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
-                        .submit()
+                        .preload()
 
                     val uncheckIconUrl = it.uncheckIcon ?: ""
                     Glide.with(requireContext())
                         .load(uncheckIconUrl)
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
-                        .submit()
+                        .preload()
                 }
                 menuAdapter.setData(list)
                 // setData replaced the adapter contents, so the last requested intentCode is
