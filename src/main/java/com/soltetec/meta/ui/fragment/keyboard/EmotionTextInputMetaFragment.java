@@ -164,6 +164,7 @@ public class EmotionTextInputMetaFragment extends BaseMVVMFragment<SearchDiagnos
             intentTagText.setVisibility(View.GONE);
             this.hintText = " 投资问题 为您解答";
             this.hasIntentTag = false;
+            inputEdit.setHint(hintText);
         }
         return null;
     }
@@ -357,7 +358,7 @@ public class EmotionTextInputMetaFragment extends BaseMVVMFragment<SearchDiagnos
         this.intentTagText.setText(this.hasIntentTag ? hintItemInfo.getIntentName() : "");
 
         ViewKt2.setVisibleOrGone(this.intentTagText, this.hasIntentTag);
-        this.intentTagText.setVisibility(View.VISIBLE);
+        this.intentTagText.setVisibility(this.hasIntentTag ? View.VISIBLE : View.GONE);
 
         if ("stock".equals(hintItemInfo.getType())) {
             this.hintText = " 输入您想诊断的股票";
