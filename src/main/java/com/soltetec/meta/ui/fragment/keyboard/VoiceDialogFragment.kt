@@ -165,13 +165,13 @@ class VoiceDialogFragment : BasePanelFragment<LifecycleViewModel, DialogFragment
                     binding.voiceInputButton.setImageResource(R.mipmap.meta_ic_voice_pass)
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     val duration = System.currentTimeMillis() - this.pressStartTime
 
                     /*
                     * 区分时长太短
                     *  */
-                    if ((duration / 1000) > 1) {
+                    if (event.action == MotionEvent.ACTION_UP && (duration / 1000) > 1) {
                         this.recognizer?.open()
                     } else {
                         /*
