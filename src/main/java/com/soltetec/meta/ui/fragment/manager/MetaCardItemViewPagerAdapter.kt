@@ -68,7 +68,7 @@ class MetaCardItemViewPagerAdapter(
     // Find the index of the removed fragment's ID
     val id = (0 until fragmentIds.size()).firstOrNull { fragmentIds.valueAt(it) == fragment.hashCode().toLong() } ?: -1
     if (id >= 0) {
-      fragmentIds.remove(id)
+      fragmentIds.removeAt(id)
     }
 
     notifyItemRangeRemoved(position, 1)
