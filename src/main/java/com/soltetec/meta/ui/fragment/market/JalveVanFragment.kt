@@ -1,6 +1,7 @@
 package com.soltetec.meta.ui.fragment.market
 
 import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.market2.getMarketStatusLabel
 import app.market2.getMarketTimeHint
@@ -163,8 +164,8 @@ class JalveVanFragment : ChartCardTitleFragment<MarketAnalysisViewModel, MetaFra
         viewBinding.tvIntro.text = getMarketTimeHint(status, nowMillis)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         registerSubscriber(this)
     }
 
