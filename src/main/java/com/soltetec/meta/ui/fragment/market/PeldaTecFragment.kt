@@ -67,6 +67,7 @@ class PeldaTecFragment() :
             rvLimit.layoutManager = GridLayoutManager(requireContext(), 4)
             rvLimit.adapter = mMarketLimitUpAdapter
             //初始化空数据
+            limitItems.clear()
             for (i in 0 until 4) {
                 val itemBean = MarketLimitItemBean()
                 itemBean.limitName = limitNames[i]
@@ -102,7 +103,7 @@ class PeldaTecFragment() :
                 updateSentimentInfo(sentimentData)
                 updatePercentViews(sentimentData)
             }
-            marketLimitData.observe(this@PeldaTecFragment) {
+            marketLimitData.observe(viewLifecycleOwner) {
                 it.onCallbackV2 {
                     setSuccessCallback {
                         // Slots are matched by position: indexes 0 to 3 get limit1 to limit4, in
