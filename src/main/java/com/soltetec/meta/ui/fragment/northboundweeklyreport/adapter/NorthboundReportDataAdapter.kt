@@ -32,20 +32,22 @@ class NorthboundReportDataAdapter : BaseQuickAdapter<NorthboundReportItemData, B
         viewBinding.column3.text = item.increaseQuantity?.value?.div(10000.0)?.let {
             String.format("%,.2f", it)
         } ?: "- -"
-        // A missing change shows "- -" and only the typeface is set here, not the text color.
+        // A missing change shows "- -" in the neutral text color and the normal typeface.
         if (item.increaseQuantity?.value != null) {
             styleColumn(viewBinding.column3, item.increaseQuantity!!)
         } else {
+            viewBinding.column3.setTextColor(mContext.getColorCompat(R.color.color_333333))
             viewBinding.column3.setTypeFace(1)
         }
 
         //环比
         viewBinding.column4.text = item.wowRatio?.value?.let {
             QuoteFormatter.formatPercent(it, 2)
-        }
+        } ?: "- -"
         if (item.wowRatio?.value != null) {
             styleColumn(viewBinding.column4, item.wowRatio!!)
         } else {
+            viewBinding.column4.setTextColor(mContext.getColorCompat(R.color.color_333333))
             viewBinding.column4.setTypeFace(1)
         }
 
