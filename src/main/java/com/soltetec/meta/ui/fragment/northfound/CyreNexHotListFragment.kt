@@ -113,7 +113,12 @@ class CyreNexHotListFragment :
         bindViewModel {
             cyreNexHotList.observe(viewLifecycleOwner, { hotList ->
                 if (hotList == null) {
-                    setRecyclerVisible(false, false, true)
+                    if (page > 1) {
+                        page--
+                        mAdapter.loadMoreFail()
+                    } else {
+                        setRecyclerVisible(false, false, true)
+                    }
                     return@observe
                 }
                 showList(fromInfoList(hotList.info))
@@ -121,7 +126,12 @@ class CyreNexHotListFragment :
             })
             cyreNexHold.observe(viewLifecycleOwner, { holdList ->
                 if (holdList == null) {
-                    setRecyclerVisible(false, false, true)
+                    if (page > 1) {
+                        page--
+                        mAdapter.loadMoreFail()
+                    } else {
+                        setRecyclerVisible(false, false, true)
+                    }
                     return@observe
                 }
                 showList(fromHoldList(holdList.info))
