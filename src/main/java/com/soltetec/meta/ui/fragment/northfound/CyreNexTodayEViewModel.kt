@@ -164,6 +164,7 @@ class CyreNexTodayEViewModel : ChartCardTitleViewModel() {
     override fun onCleared() {
         netFlowDisposable?.dispose()
         quoteSubscription?.unsubscribe()
+        stopPolling()
         super.onCleared()
     }
 }
