@@ -107,11 +107,11 @@ class MetaCyreNexTodayFragment :
             showTitle: Boolean = false
         ): MetaCyreNexTodayFragment {
             val fragment = MetaCyreNexTodayFragment()
-            fragment.mZalriTiaChat = chat
             fragment.arguments = Bundle().apply {
                 putBoolean("key_over_view", overView)
                 putBoolean("key_title", showTitle)
             }
+            fragment.mZalriTiaChat = chat
             return fragment
         }
     }
@@ -294,7 +294,9 @@ class MetaCyreNexTodayFragment :
 
     private fun updateToday() {
         if (responseList.isNullOrEmpty()) return
-        // Taken before the sort below, so this is the last entry in the order the list arrived.
+        // Taken after sorting by minTime, so this is the latest entry. compareValues places
+        // entries with a null minTime first.
+        responseList?.let { if (it.size > 1) it.sortWith(MinTimeComparator()) }
         val today = responseList!![responseList!!.size - 1]
         today.minTime?.let { time ->
             val time1 = time.toLong()
@@ -331,8 +333,6 @@ class MetaCyreNexTodayFragment :
         showFirstOverlay = if (overView) MetaChartConfig.volumeEnabled else MetaChartConfig.dayEnabled
         showSecondOverlay = if (overView) MetaChartConfig.maEnabled else MetaChartConfig.weekEnabled
         showThirdOverlay = if (overView) MetaChartConfig.macdEnabled else MetaChartConfig.monthEnabled
-        // compareValues places entries with a null minTime first.
-        responseList?.let { if (it.size > 1) it.sortWith(MinTimeComparator()) }
         val todayList = CyreNexTodayWrapper(responseList, showFirstOverlay, showSecondOverlay, showThirdOverlay, defaultTag, shouldLoadChart)
 
         // 右 Y 轴零值取指数昨收价
@@ -585,25 +585,25 @@ class MetaCyreNexTodayFragment :
         val szczQuoteList = szczChart?.getLoadedData(LineType.avg, FQType.QFQ)
         val cybzQuoteList = cybzChart?.getLoadedData(LineType.avg, FQType.QFQ)
 
-        if (hs300QuoteList != null && hs300QuoteList.size > 0 && hs300Category != null) {
+        if (hs300QuoteList != null && hs300QuoteList.size > 0 && hs300Category != null && hs300QuoteList.get(0).tradeDate != null) {
             val tradingDay = TimeUtils.toTradingDay(hs300QuoteList.get(0).tradeDate.millis)
             val preClose = hs300Chart?.getCategoryInfo(LineType.avg)?.preClose
             val cacheData = CyreNexIndexCacheData(tradingDay, preClose, hs300QuoteList)
             if(hs300QuoteList.get(0).tradeDate!=null) hs300Data[TimeUtils.toTradingDay(hs300QuoteList.get(0).tradeDate.millis/1000)] = cacheData
         }
-        if (szzsQuoteList != null && szzsQuoteList.size > 0 && szzsCategory != null) {
+        if (szzsQuoteList != null && szzsQuoteList.size > 0 && szzsCategory != null && szzsQuoteList.get(0).tradeDate != null) {
             val tradingDay = TimeUtils.toTradingDay(szzsQuoteList.get(0).tradeDate.millis)
             val preClose = szzsChart?.getCategoryInfo(LineType.avg)?.preClose
             val cacheData = CyreNexIndexCacheData(tradingDay, preClose, szzsQuoteList)
             if(szzsQuoteList.get(0).tradeDate!=null) szzsData[TimeUtils.toTradingDay(szzsQuoteList.get(0).tradeDate.millis/1000)] = cacheData
         }
-        if (szczQuoteList != null && szczQuoteList.size > 0 && szczCategory != null) {
+        if (szczQuoteList != null && szczQuoteList.size > 0 && szczCategory != null && szczQuoteList.get(0).tradeDate != null) {
             val tradingDay = TimeUtils.toTradingDay(szczQuoteList.get(0).tradeDate.millis)
             val preClose = szczChart?.getCategoryInfo(LineType.avg)?.preClose
             val cacheData = CyreNexIndexCacheData(tradingDay, preClose, szczQuoteList)
             if(szczQuoteList.get(0).tradeDate!=null) szczData[TimeUtils.toTradingDay(szczQuoteList.get(0).tradeDate.millis/1000)] = cacheData
         }
-        if (cybzQuoteList != null && cybzQuoteList.size > 0 && cybzCategory != null) {
+        if (cybzQuoteList != null && cybzQuoteList.size > 0 && cybzCategory != null && cybzQuoteList.get(0).tradeDate != null) {
             val tradingDay = TimeUtils.toTradingDay(cybzQuoteList.get(0).tradeDate.millis)
             val preClose = cybzChart?.getCategoryInfo(LineType.avg)?.preClose
             val cacheData = CyreNexIndexCacheData(tradingDay, preClose, cybzQuoteList)
