@@ -30,6 +30,7 @@ import app.support.numbers.getColorCompat
 import app.support.numbers.orSpacedDashes
 import app.support.numbers.toDoubleOrZero
 import app.util3.ScreenUtil
+import java.math.BigDecimal
 
 // 自选股列表相关：Tab 列提取、构建 OptionalStock 列表、分析提示气泡绑定等。
 
@@ -173,7 +174,7 @@ fun bindAnalysisPrompts(
                 if (txtHundundred < 1) {
                     1.0
                 } else {
-                    floor(overviewInner?.defeat.toDoubleOrZero() * 100)
+                    floor(BigDecimal.valueOf(overviewInner?.defeat.toDoubleOrZero()).movePointRight(2).toDouble())
                 }
 
             val msg = if (isDefeat == null) "- -" else "${pecent.toInt()}%"

@@ -95,7 +95,7 @@ class OptionStockCardFragment : BaseMVVMFragment<OptionStockViewModel, MetaFrage
             // Defeat ratio as a whole percentage, never shown below 1%
             val percent =
                 if (analysisBean?.defeat.toDoubleOrZero() * 100 < 1) 1.0 else floor(
-                    analysisBean?.defeat.toDoubleOrZero() * 100
+                    BigDecimal.valueOf(analysisBean?.defeat.toDoubleOrZero()).movePointRight(2).toDouble()
                 )
             // Examples: defeat 0.004 gives 0.4, raised to "1%"; defeat 0.876 gives floor(87.6),
             // shown as "87%". A null defeat shows "- -", so its zero-based percent is never

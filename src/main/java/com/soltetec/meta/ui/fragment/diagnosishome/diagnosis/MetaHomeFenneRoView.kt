@@ -18,6 +18,7 @@ import java.util.concurrent.LinkedBlockingDeque
 import extensions.getColorCompat
 import extensions.orSpacedDashes
 import extensions.toDoubleOrZero
+import java.math.BigDecimal
 
 /**
  * 自选股分析
@@ -100,7 +101,7 @@ class MetaHomeFenneRoView @JvmOverloads constructor(
                 changeRate = bubble.pxChangeRateAvg.toDoubleOrZero() * 100
                 // Any value under 1% shows as 1; otherwise it is floored, e.g. 0.456 gives 45.
                 val defeat =
-                    if ((bubble.defeat.toDoubleOrZero() * 100) < 1) 1 else Math.floor(bubble.defeat.toDoubleOrZero() * 100)
+                    if ((bubble.defeat.toDoubleOrZero() * 100) < 1) 1 else Math.floor(BigDecimal.valueOf(bubble.defeat.toDoubleOrZero()).movePointRight(2).toDouble())
                         .toInt()
                 // Exactly 50 is gray, above 50 is red and below 50 is green.
                 var textColor = when {

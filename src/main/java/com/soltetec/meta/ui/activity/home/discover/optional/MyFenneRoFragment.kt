@@ -19,6 +19,7 @@ import com.soltetec.meta.ui.fragment.option.OptionStockViewModel
 import com.sina.ggt.httpprovider.data.optional.fennero.AnalysisBean
 import com.sina.ggt.httpprovider.data.optional.fennero.LevelPercentWithText
 import resource.ui.onCallback
+import java.math.BigDecimal
 
 class MyFenneRoFragment : BaseMVVMFragment<OptionStockViewModel, LayoutMetaFenneRoBinding>() {
 
@@ -105,7 +106,7 @@ class MyFenneRoFragment : BaseMVVMFragment<OptionStockViewModel, LayoutMetaFenne
         val perTxt = QuoteFormatter.formatSignedPercent(bean.pxChangeRateAvg, 2)
         val defeat = bean.defeat
         // Rates below 1% are shown as 1%
-        val defeatRate: Double = if (defeat.toDoubleOrZero() * 100 < 1) 1.0 else Math.floor(defeat.toDoubleOrZero() * 100)
+        val defeatRate: Double = if (defeat.toDoubleOrZero() * 100 < 1) 1.0 else Math.floor(BigDecimal.valueOf(defeat.toDoubleOrZero()).movePointRight(2).toDouble())
         // A null defeat shows "- -", but defeatRate is still 1.0 here and still picks the colour
         // of that text below.
         val defeatPer = if (defeat == null) "- -" else "${defeatRate.toInt()}%"

@@ -38,6 +38,7 @@ import extensions.orSpacedDashes
 import extensions.toDoubleOrZero
 import extensions.toLongOrZero
 import extensions.toSafeLongString
+import java.math.BigDecimal
 
 /**
  * Pager adapter that renders one share card per item. The header is the same on every card, and
@@ -96,7 +97,7 @@ class AnalysisSharePageAdapter(context: Context, viewPager: ViewPager?)
                 detailBinding.secondText.text = if (pxChangeRateAvg != null) QuoteHelper.formatSignedPercent(pxChangeRateAvg.times(100)) else "- -"
                 val winRate = data.defeat
                 // Shares below 1% are shown as 1%, the rest rounded down
-                val defeat = if (winRate.toDoubleOrZero() * 100 < 1.0) 1.0 else floor(winRate.toDoubleOrZero() * 100)
+                val defeat = if (winRate.toDoubleOrZero() * 100 < 1.0) 1.0 else floor(BigDecimal.valueOf(winRate.toDoubleOrZero()).movePointRight(2).toDouble())
                 // Examples: 0.004 shows as 1%, and 0.876 is floored to 87%. A null winRate still
                 // yields 1 here, but the text shows dashes in grey. For a present value the colour
                 // compares the share against 50.

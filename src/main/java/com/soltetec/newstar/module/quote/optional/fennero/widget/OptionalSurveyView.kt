@@ -70,7 +70,7 @@ class OptionalSurveyView @JvmOverloads constructor(
         val defeat: Double? = bean?.defeat
         // Values below 1% are shown as 1%
         val defeatValue = 1.0.takeIf { defeat.toDoubleOrZero() * 100 < 1 }
-            ?: floor(defeat.toDoubleOrZero() * 100)
+            ?: floor(BigDecimal.valueOf(defeat.toDoubleOrZero()).movePointRight(2).toDouble())
         // A null defeat still gives defeatValue 1.0, but only the dash text is shown.
         val defeatString: String = "- -".takeIf { defeat == null } ?: "${defeatValue.toInt()}%"
         val contentText = context.getString(R.string.optional_survey_hint, totalCount, defeatString)
