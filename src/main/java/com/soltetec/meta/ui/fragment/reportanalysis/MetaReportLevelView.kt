@@ -58,22 +58,32 @@ class MetaReportLevelView @JvmOverloads constructor(
                 )
                 tvLevelContent.text = ssb
                 ratingChangeInfo?.changeInfo?.run {
-                    // Counts are written only when positive. Zero or unparsable values leave the
-                    // text view as it was.
+                    // Counts are written only when positive. Zero or unparsable values clear the
+                    // text view.
                     if (buying.toIntOrZero() > 0) {
                         viewLevelCount.tvBuyingCount.text = "${buying.toIntOrZero()}篇"
+                    } else {
+                        viewLevelCount.tvBuyingCount.text = ""
                     }
                     if (overweight.toIntOrZero() > 0) {
                         viewLevelCount.tvOverweightCount.text = "${overweight.toIntOrZero()}篇"
+                    } else {
+                        viewLevelCount.tvOverweightCount.text = ""
                     }
                     if (normal.toIntOrZero() > 0) {
                         viewLevelCount.tvNormalCount.text = "${normal.toIntOrZero()}篇"
+                    } else {
+                        viewLevelCount.tvNormalCount.text = ""
                     }
                     if (underweight.toIntOrZero() > 0) {
                         viewLevelCount.tvUnderweightCount.text = "${underweight.toIntOrZero()}篇"
+                    } else {
+                        viewLevelCount.tvUnderweightCount.text = ""
                     }
                     if (sell.toIntOrZero() > 0) {
                         viewLevelCount.tvSellCount.text = "${sell.toIntOrZero()}篇"
+                    } else {
+                        viewLevelCount.tvSellCount.text = ""
                     }
                 }
             }
