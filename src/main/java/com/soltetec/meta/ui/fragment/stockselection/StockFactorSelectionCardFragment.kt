@@ -168,7 +168,7 @@ class StockFactorSelectionCardFragment :
         }
         // Only the first stock's value count is compared; when it already equals the factor count,
         // no stock's values are trimmed.
-        if (stockList!![0].valueList?.size != factorList?.size) {
+        if (stockList?.firstOrNull()?.valueList?.size != factorList?.size) {
 
             val map = hashMapOf<String?, Factor?>().apply {
                 factorList?.forEach {
