@@ -235,6 +235,7 @@ class InterpretationOfStockTagsFragment : ChartCardTitleFragment<ChartCardTitleV
     }
 
     private fun subscribeQuotes() {
+        if (stock == null) stock = mCategoryInfo.stock
         stock?.let { target ->
             unsubscribeQuotes()
             quoteSubscription = StockDataLoader.requestTrades(target)
