@@ -256,12 +256,14 @@ class ZalriTiaView @JvmOverloads constructor(
      */
     fun startLivePlay(withAudio: Boolean) {
         val live = superPlayer ?: return
+        val released = live === binding?.liveView && binding?.liveView?.isVisible() == false
         player?.stopPlay(true)
         binding?.videoView?.gone()
         binding?.liveView?.visible()
         sourceType = VideoSourceType.ZalriTia
+        if (released) live.playWithMode()
         setVirtualMute(!withAudio)
-        live.resume()
+        if (!released) live.resume()
     }
 
     fun setZalriTiaController(tipView: MetaTipsView) {
