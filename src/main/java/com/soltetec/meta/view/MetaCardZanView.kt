@@ -17,6 +17,8 @@ class MetaCardZanView : ConstraintLayout {
 
     private val mViewBind by ViewBindingProperty(MetaCardZanViewBinding::class.java)
 
+    private val zanListener by lazy { ZanAnimatorListener(mViewBind) }
+
     constructor(context: Context) : this(context, null)
 
     constructor(context: Context, set: AttributeSet?) : super(context, set, 0) {
@@ -70,7 +72,8 @@ class MetaCardZanView : ConstraintLayout {
         mViewBind.ivZan.setGone()
         mViewBind.lottie.setVisible()
         mViewBind.lottie.playAnimation()
-        mViewBind.lottie.addAnimatorListener(ZanAnimatorListener(mViewBind))
+        mViewBind.lottie.removeAnimatorListener(zanListener)
+        mViewBind.lottie.addAnimatorListener(zanListener)
     }
 
     fun setCaiSelected(selected: Boolean) {
