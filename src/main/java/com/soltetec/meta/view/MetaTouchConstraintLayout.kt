@@ -177,6 +177,9 @@ class MetaTouchConstraintLayout : ConstraintLayout {
      * views behind it.
      */
     override fun onTouchEvent(event: MotionEvent?): Boolean {
+        if (event != null && event.action != MotionEvent.ACTION_DOWN) {
+            this.handleTouchIntercept(event)
+        }
         return true
     }
 }
