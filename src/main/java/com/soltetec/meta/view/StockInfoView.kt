@@ -53,9 +53,14 @@ class StockInfoView : ConstraintLayout {
                     this@StockInfoView.setOnClickListener {
                         mViewBinding.optionalWidget.performClick()
                     }
+                } else {
+                    this@StockInfoView.setOnClickListener(null)
+                    this@StockInfoView.isClickable = false
                 }
             } else {
                 optionalWidget.setVisibleOrGone(false)
+                this@StockInfoView.setOnClickListener(null)
+                this@StockInfoView.isClickable = false
             }
         }
     }
