@@ -117,8 +117,8 @@ class TailTextView @JvmOverloads constructor(
             val linkColor: Int = Color.parseColor("#333333")
             textBuilder.setSpan(
                 ForegroundColorSpan(linkColor),
-                textBuilder.length - suffixText.length,
-                textBuilder.length,
+                textBuilder.length - imageGap.length - suffixText.length,
+                textBuilder.length - imageGap.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } else {
@@ -214,7 +214,7 @@ class TailTextView @JvmOverloads constructor(
     }
 
     private fun updateSuffixDrawable() {
-        if (showSuffix && suffixDrawable != null && showSuffixImage) {
+        if (suffixDrawable != null && showSuffixImage) {
             suffixDrawable?.let {
                 // Image suffix is off, so the drawable is cleared and buildText uses the clickable
                 // text suffix.
