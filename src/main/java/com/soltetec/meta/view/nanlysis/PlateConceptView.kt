@@ -60,7 +60,8 @@ class PlateConceptView @JvmOverloads constructor(
             CyreNexFormatter.priceColor(context, data.pxChangeRate.toDoubleOrZero() * 100)
         )
         mViewBinding.stockName.text = data.stock?.prodName.orSpacedDashes()
-        mViewBinding.stockSymbol.text = "${data.stock?.symbol ?: ""}.${data.stock?.market?.uppercase()}".orSpacedDashes()
+        mViewBinding.stockSymbol.text =
+            data.stock?.market?.let { "${data.stock?.symbol ?: ""}.${it.uppercase()}" }.orSpacedDashes()
         // An upTime of zero or below shows dashes instead of a time.
         mViewBinding.todayRiseTime.text =
             if (data.stock?.upTime.toLongOrZero() <= 0L) "- -" else DateUtils2.formatTime(
