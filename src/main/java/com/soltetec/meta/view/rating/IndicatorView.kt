@@ -40,7 +40,7 @@ class IndicatorView : View {
         path.lineTo(width.toFloat(), 0F)
         // The apex depth scales with the width only; the view's height is not used, so the shape
         // can be clipped if the view is shorter.
-        path.lineTo((width / 2).toFloat(), (width / 2 * Math.tan(45.0) / 2).toFloat())
+        path.lineTo((width / 2).toFloat(), (width / 2 * Math.tan(Math.toRadians(45.0)) / 2).toFloat())
         path.close()
     }
 }
