@@ -30,6 +30,11 @@ open class SimpleAvgChart : LineChart {
     private var attached = false
 
     /**
+     * 是否有待刷新的数据
+     */
+    private var pendingUpdate = false
+
+    /**
      * 刷新任务
      */
     private val updater = ChartUpdater()
@@ -182,8 +187,10 @@ open class SimpleAvgChart : LineChart {
      * 调度任务，更新视图
      */
     fun scheduleUpdate(data: SimpleAvgDataEntity) {
-        // Updates are ignored until the view is attached to a window.
+        // Until the view is attached to a window, the latest entity is kept and drawn on attach.
         if (!attached) {
+            updater.setEntity(data)
+            pendingUpdate = true
             return
         }
         try {
@@ -229,5 +236,13 @@ open class SimpleAvgChart : LineChart {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         attached = true
+        if (pendingUpdate) {
+            pendingUpdate = false
+            try {
+                removeCallbacks(updater)
+                post(updater)
+            } catch (_: Exception) {
+            }
+        }
     }
 }
