@@ -20,6 +20,7 @@ class MaxHeightScrollView @JvmOverloads constructor(
             R.styleable.MaxHeightScrollView_mMaxHeight,
             maxHeight
         )
+        obtainStyledAttributes.recycle()
     }
 
         override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
