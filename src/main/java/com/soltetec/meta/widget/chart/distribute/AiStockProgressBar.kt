@@ -64,6 +64,7 @@ class AiStockProgressBar @JvmOverloads constructor(
     fun setProgress(@ColorInt color: Int, progress: Float) {
         progressColor = color
         this.progress = progress
+        progressRect?.set(0f, 0f, width * progress / 10, height.toFloat())
         invalidate()
     }
 
@@ -87,7 +88,6 @@ class AiStockProgressBar @JvmOverloads constructor(
         } else {
             progressRect?.let { rect -> canvas?.drawRoundRect(rect, radius, radius, paint) }
         }
-        progressRect?.let { rect -> canvas?.drawRoundRect(rect, radius, radius, paint) }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
