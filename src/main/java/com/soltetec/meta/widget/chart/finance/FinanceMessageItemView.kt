@@ -30,13 +30,14 @@ class FinanceMessageItemView @JvmOverloads constructor(
         viewBinding.messageSource.text = "来源：${data.media}"
         // 秒级时间戳转为毫秒
         viewBinding.messageTime.text = DateTimeUtils.formatSmartDateTime(if (data.ctime.toLongOrZero() < 1000000000000L) data.ctime.toLongOrZero() * 1000 else data.ctime.toLongOrZero())
-        // The icon shows for any non-empty label. Only 正面 and 负面 have their own images.
+        // The icon shows for any non-empty label. 正面 and 负面 have their own images; any other
+        // label gets the normal one.
         viewBinding.messageType.setVisibleOrGone(!TextUtils.isEmpty(data.sentimentLabel))
         viewBinding.messageType.setImageResource(
             when(data.sentimentLabel) {
                 "正面" -> R.mipmap.meta_message_type_positive
                 "负面" -> R.mipmap.meta_message_type_negative
-                else -> -1
+                else -> R.mipmap.meta_message_type_normal
             })
     }
 }
