@@ -64,8 +64,8 @@ class FundFiveDayItemView @JvmOverloads constructor(
             // Bar width is |amount| × container width / maxValue, rounded up. For example, a 300
             // px container, amount -50 and max 200 give 75 px. A maxValue of exactly 0 gives zero
             // width and skips the division.
-            binding.leftRadio.setLayoutParams(LinearLayout.LayoutParams( if (maxValue == 0.0) 0 else ceil(leftAmount.absoluteValue * binding.leftLayout.measuredWidth / maxValue.toDoubleOrZero()).toInt(), LayoutParams.MATCH_PARENT))
-            binding.rightRadio.setLayoutParams(LinearLayout.LayoutParams(if (maxValue == 0.0) 0 else ceil(rightAmount.absoluteValue * binding.rightLayout.measuredWidth / maxValue.toDoubleOrZero()).toInt(), LayoutParams.MATCH_PARENT))
+            binding.leftRadio.setLayoutParams(LinearLayout.LayoutParams( if (maxValue.toDoubleOrZero() == 0.0) 0 else ceil(leftAmount.absoluteValue * binding.leftLayout.measuredWidth / maxValue.toDoubleOrZero()).toInt(), LayoutParams.MATCH_PARENT))
+            binding.rightRadio.setLayoutParams(LinearLayout.LayoutParams(if (maxValue.toDoubleOrZero() == 0.0) 0 else ceil(rightAmount.absoluteValue * binding.rightLayout.measuredWidth / maxValue.toDoubleOrZero()).toInt(), LayoutParams.MATCH_PARENT))
             setBarColor(binding.leftRadio, leftValue)
             setBarColor(binding.rightRadio, rightValue)
         }, 100)
