@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.soltetec.meta.data.ZalriTiaChat
 import com.soltetec.meta.databinding.MetaCollectViewBinding
 import delegate.ViewBindingProperty
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import likeaction.clickCollectButton
@@ -31,6 +32,8 @@ class MetaCollectView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     // 是否已经收藏
     private var hasCollected = false
+
+    private var collectJob: Job? = null
 
     init {
         // Taps within 400 ms are dropped. hasCollected only flips after the server reports
@@ -59,7 +62,7 @@ class MetaCollectView @JvmOverloads constructor(context: Context, attrs: Attribu
 
         // The result is handled on the main dispatcher, so views and toasts are updated directly
         // here.
-        MainScope().launch {
+        collectJob = MainScope().launch {
             metaRepository.postReport(collectAction, currentIntent, currentName, topicId).apply {
                 if (isSuccess) {
                     if (collectAction == 1) {
@@ -102,6 +105,7 @@ class MetaCollectView @JvmOverloads constructor(context: Context, attrs: Attribu
         viewBinding.lottie.playAnimation()
         // The plain icon is hidden while the animation plays. It comes back selected only when the
         // animation ends.
+        viewBinding.lottie.removeAllAnimatorListeners()
         viewBinding.lottie.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
 
@@ -131,5 +135,10 @@ class MetaCollectView @JvmOverloads constructor(context: Context, attrs: Attribu
             hasCollected = it.hasCollected
             viewBinding.ivCollect.isSelected = it.hasCollected
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        collectJob?.cancel()
     }
 }
