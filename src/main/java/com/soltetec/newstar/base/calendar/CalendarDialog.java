@@ -207,14 +207,14 @@ public class CalendarDialog extends DialogFragment {
         String monthY = DateUtils.monthOf(DateUtils.dateOf(System.currentTimeMillis()));
         String yearY = DateUtils.yearOf(System.currentTimeMillis());
         String yearX = DateUtils.yearOf(DateUtils.toMillis(dates != null && !dates.isEmpty() ? dates.get(0) : DateUtils.getMinDate()));
-        String monthX = DateUtils.monthOf(DateUtils.dateOf(System.currentTimeMillis()));
+        String monthX = DateUtils.monthOf(DateUtils.dateOf(DateUtils.toMillis(dates != null && !dates.isEmpty() ? dates.get(0) : DateUtils.getMinDate())));
         int monthX1 = Integer.parseInt(month);
         int selectedYear = Integer.parseInt(year);
         int currentMonth = Integer.parseInt(monthX);
         int year1 = selectedYear - Integer.parseInt(yearX);
         // The previous-year arrow is disabled when the shown year is at most one year past the
         // start year. The exception is exactly one year past with the shown month at or after the
-        // current month. Example: start 2020, current month 05, showing 2021.07 gives year1 = 1
+        // start month. Example: start 2020.05, showing 2021.07 gives year1 = 1
         // and 7 >= 5, so it is enabled. Showing 2021.03 disables it.
         if ((year1 <= 1 && (year1 != 1 || monthX1 < currentMonth))) {
             updateYearLastArrow(false);
