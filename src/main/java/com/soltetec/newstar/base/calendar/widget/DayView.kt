@@ -41,7 +41,7 @@ class DayView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         get() = viewBinding.vDot.isVisible
     //是否是今天
     private val isToday
-        get() = DateFormatUtils.isSameDay(createdAt, selectedMillis)
+        get() = DateFormatUtils.isSameDay(System.currentTimeMillis(), selectedMillis)
     //是否是明天或者之后的日期
     private val isFutureDate
         get() = selectedMillis > System.currentTimeMillis()

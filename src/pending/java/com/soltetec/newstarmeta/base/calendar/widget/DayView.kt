@@ -28,9 +28,6 @@ class DayView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     private val viewBinding by ViewBindingProperty(DayViewLayoutBinding::class.java)
 
-    /**
-     * Fixed when the view is created, so isToday keeps comparing against that moment's day.
-     */
     val createTime = System.currentTimeMillis()
     var date = 0L
 
@@ -43,7 +40,7 @@ class DayView @JvmOverloads constructor(
         get() = viewBinding.vDot.isVisible()
 
     val isToday: Boolean
-        get() = isSameDay(createTime, date)
+        get() = isSameDay(System.currentTimeMillis(), date)
 
     val isFutureDate: Boolean
         get() = date > System.currentTimeMillis()
