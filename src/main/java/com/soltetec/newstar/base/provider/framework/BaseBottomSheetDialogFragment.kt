@@ -87,7 +87,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     }
 
     private fun onContentTouchDown(view: View, event: MotionEvent): Boolean {
-        touching = true
+        touching = event.actionMasked != MotionEvent.ACTION_UP && event.actionMasked != MotionEvent.ACTION_CANCEL
         return false
     }
 

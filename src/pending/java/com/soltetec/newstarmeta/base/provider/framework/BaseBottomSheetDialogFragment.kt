@@ -17,8 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.soltetec.meta.R
 
 /**
- * Touching the first view allows the sheet to be dragged. Touching the second view, or never
- * touching the first, makes any drag snap back to expanded.
+ * A touch on the first view allows the sheet to be dragged until it is released. Touching the
+ * second view, or not touching the first, makes any drag snap back to expanded.
  */
 abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
@@ -120,7 +120,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     companion object {
         fun markTouchStarted(dialog: BaseBottomSheetDialogFragment, view: View, event: MotionEvent): Boolean {
             //标记已touch第一个view，允许拖动
-            dialog.touchActive = true
+            dialog.touchActive = event.actionMasked != MotionEvent.ACTION_UP && event.actionMasked != MotionEvent.ACTION_CANCEL
             return false
         }
 
