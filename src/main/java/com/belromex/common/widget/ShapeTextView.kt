@@ -140,6 +140,7 @@ class ShapeTextView @JvmOverloads constructor(
 
         if (pressColor == null || pressColor != 0) {
             applyShape(pressGradientDrawable, pressColor!!)
+            pressGradientDrawable.setColor(pressColor!!)
             stateListDrawable.addState(
                     intArrayOf(android.R.attr.state_pressed),
                     pressGradientDrawable
@@ -178,7 +179,8 @@ class ShapeTextView @JvmOverloads constructor(
         }
 
         drawable.setStroke(strokeWidth!!, strokeColor!!)
-        // Runs after setColor, so a set gradient replaces the solid or press color as the fill.
+        // Runs after setColor, so a set gradient replaces the solid color as the fill; updateBackground
+        // puts the press color back on the pressed drawable.
         setGradientColors(drawable)
     }
 

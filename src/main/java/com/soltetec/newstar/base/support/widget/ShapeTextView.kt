@@ -93,10 +93,11 @@ class ShapeTextView @JvmOverloads constructor(
 
     fun updateBackground() {
         val stateListDrawable = StateListDrawable()
-        // Both drawables share shape, corners, stroke and gradient; only the fill colour differs.
+        // Both drawables share shape, corners and stroke; the pressed one uses a plain fill colour.
         applyDrawableStyle(gradientDrawable, solidColor!!)
         if (pressColor != 0) {
             applyDrawableStyle(pressGradientDrawable, pressColor!!)
+            pressGradientDrawable.setColor(pressColor!!)
             stateListDrawable.addState(intArrayOf(android.R.attr.state_pressed), pressGradientDrawable)
         }
         // An empty state set matches every state, so it must come after the pressed entry or it
