@@ -38,8 +38,8 @@ class ThumbUpView @JvmOverloads constructor(
         unselectedColor = a.getColor(R.styleable.ThumbUpView_unSelectedColor, Color.BLACK)
         a.recycle()
 
-        // Needs a FragmentActivity context; any other context makes this cast throw.
-        val content: ViewGroup = (getContext() as FragmentActivity).findViewById(android.R.id.content)
+        // Null when the context is not a FragmentActivity.
+        val content: ViewGroup? = (getContext() as? FragmentActivity)?.findViewById(android.R.id.content)
 
         val containerParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         iconView = findViewById(R.id.iv_good)
