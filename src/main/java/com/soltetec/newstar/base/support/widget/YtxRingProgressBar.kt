@@ -181,7 +181,7 @@ class YtxRingProgressBar : View, ValueAnimator.AnimatorUpdateListener {
         val matrix = Matrix()
         // Turns the gradient back by one cap so startColor begins at the tip of the start cap,
         // about -6.4° in the example above.
-        matrix.setRotate(if (roundCap) - 360 * capAngle else 0f, centerX, centerX)
+        matrix.setRotate(if (roundCap) - 360 * capAngle else 0f, centerX, centerY)
         shader.setLocalMatrix(matrix)
     }
 
