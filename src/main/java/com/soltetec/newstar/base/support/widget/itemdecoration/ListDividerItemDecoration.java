@@ -122,6 +122,11 @@ public class ListDividerItemDecoration extends RecyclerView.ItemDecoration {
             }
 
             //draw 底部分割线
+            int position = parent.getChildAdapterPosition(child);
+            if (dividerItemTypes == null || !dividerItemTypes.contains(viewType)
+                    || (!showLastDivider && position >= parent.getAdapter().getItemCount() - 1)) {
+                continue;
+            }
             int left;
             int right;
             if (parent.getClipToPadding()) {
