@@ -45,6 +45,7 @@ open class WebTitleBar : LinearLayout {
         val title = ta.getString(R.styleable.TitleBar_bar_title)
 
         val customBarBgColor = ta.getColor(R.styleable.TitleBar_bar_background_color, DEFAULT_INT)
+        val hasBarBgColor = ta.hasValue(R.styleable.TitleBar_bar_background_color)
         // getDimension returns pixels, and truncating drops the fraction, so 16.5px becomes 16px.
         // The default -1f survives truncation unchanged, so the size setters still skip it.
         val customTitleTextSize = ta.getDimension(R.styleable.TitleBar_bar_title_text_size, DEFAULT_FLOAT).toInt().toFloat()
@@ -52,6 +53,7 @@ open class WebTitleBar : LinearLayout {
         val smallTitle: String? = ta.getString(R.styleable.TitleBar_bar_small_title)
         val customSmallTitleTextSize = ta.getDimension(R.styleable.TitleBar_bar_small_title_text_size, DEFAULT_FLOAT).toInt().toFloat()
         val customSmallTitleTextColor = ta.getColor(R.styleable.TitleBar_bar_small_title_text_color, DEFAULT_INT)
+        val hasSmallTitleTextColor = ta.hasValue(R.styleable.TitleBar_bar_small_title_text_color)
         val isShowSmallTitle = ta.getBoolean(R.styleable.TitleBar_bar_is_show_small_title, false)
         val isBoldTitle = ta.getBoolean(R.styleable.TitleBar_bar_is_center_title_bold, false)
 
@@ -59,11 +61,13 @@ open class WebTitleBar : LinearLayout {
         // Unlike the title and right sizes, this value keeps its fractional pixels.
         val leftTextSize = ta.getDimension(R.styleable.TitleBar_left_text_size, DEFAULT_FLOAT)
         val leftTextColor = ta.getColor(R.styleable.TitleBar_left_text_color, DEFAULT_INT)
+        val hasLeftTextColor = ta.hasValue(R.styleable.TitleBar_left_text_color)
         val leftIcon = ta.getResourceId(R.styleable.TitleBar_left_icon, DEFAULT_INT)
 
         val rightText = ta.getString(R.styleable.TitleBar_right_text)
         val rightTextSize = ta.getDimension(R.styleable.TitleBar_right_text_size, DEFAULT_FLOAT).toInt().toFloat()
         val rightTextColor = ta.getColor(R.styleable.TitleBar_right_text_color, DEFAULT_INT)
+        val hasRightTextColor = ta.hasValue(R.styleable.TitleBar_right_text_color)
         val rightIcon = ta.getResourceId(R.styleable.TitleBar_right_icon, DEFAULT_INT)
 
         // This is a bit mask: 1 shows the icon, 2 shows the text, 3 shows both, and 0 hides both.
@@ -83,22 +87,22 @@ open class WebTitleBar : LinearLayout {
         setTitleTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, customTitleTextSize)
         setTitleTextStyle(isBoldTitle)
         setSmallTitle(smallTitle)
-        setSmallTitleColor(customSmallTitleTextColor)
+        if (hasSmallTitleTextColor) setSmallTitleColor(customSmallTitleTextColor)
         setSmallTitleTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, customSmallTitleTextSize)
         setSmallTitleShow(isShowSmallTitle)
         setLeftText(leftText)
-        setLeftTextColor(leftTextColor)
+        if (hasLeftTextColor) setLeftTextColor(leftTextColor)
         setLeftTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, leftTextSize)
         setLeftIcon(leftIcon)
         setRightText(rightText)
-        setRightTextColor(rightTextColor)
+        if (hasRightTextColor) setRightTextColor(rightTextColor)
         setRightTextSizeWithUnit(TypedValue.COMPLEX_UNIT_PX, rightTextSize)
         setRightIcon(rightIcon)
         setLeftVisibility(isShowLeft)
         setRightVisibility(isShowRight)
-        // This runs last, so its drawable replaces any background color set by setTitleBarBgColor
-        // above.
-        setBg(R.drawable.shape_titlebar_red_bg)
+        // This runs last, so when no background color attribute is given its drawable replaces the
+        // color set by setTitleBarBgColor above.
+        if (!hasBarBgColor) setBg(R.drawable.shape_titlebar_red_bg)
     }
 
     //标题栏样式布局
@@ -282,9 +286,7 @@ open class WebTitleBar : LinearLayout {
     /*文字颜色***************************************************************************************************************************************************************************************************************/
 
     fun setLeftTextColor(@ColorInt color: Int) {
-        if (color != DEFAULT_INT) {
-            tvLeft?.setTextColor(color)
-        }
+        tvLeft?.setTextColor(color)
     }
 
     fun setRightTextColor(@ColorInt color: Int) {
