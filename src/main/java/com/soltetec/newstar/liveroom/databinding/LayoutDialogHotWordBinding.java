@@ -22,9 +22,17 @@ public final class LayoutDialogHotWordBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
+  @NonNull
+  public final FixListView list;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
   public LayoutDialogHotWordBinding(@NonNull FrameLayout rootView, @NonNull FixListView list,
       @NonNull NestedScrollView scrollView) {
     this.rootView = rootView;
+    this.list = list;
+    this.scrollView = scrollView;
   }
 
   @Override
