@@ -46,10 +46,19 @@ public final class LiveMicroVideoControllerViewBinding implements ViewBinding {
   public final ShortVideoDetailCoverView svdCoverView;
 
   @NonNull
+  public final SVGAImageView svgLike;
+
+  @NonNull
   public final View topFullScreenShadow;
 
   @NonNull
   public final AppCompatTextView tvFullScreenTitle;
+
+  @NonNull
+  public final ShapeTextView tvSpeed;
+
+  @NonNull
+  public final ProgressBar unfocusProgressbar;
 
   @NonNull
   public final LiveRoomVisionProgressLayout videoProgressLayout;
@@ -72,8 +81,11 @@ public final class LiveMicroVideoControllerViewBinding implements ViewBinding {
     this.ivPlayerState = ivPlayerState;
     this.screenMode = screenMode;
     this.svdCoverView = svdCoverView;
+    this.svgLike = svgLike;
     this.topFullScreenShadow = topFullScreenShadow;
     this.tvFullScreenTitle = tvFullScreenTitle;
+    this.tvSpeed = tvSpeed;
+    this.unfocusProgressbar = unfocusProgressbar;
     this.videoProgressLayout = videoProgressLayout;
   }
 
