@@ -141,9 +141,9 @@ class ChainMainFragment : NBLazyFragment<ChainListPresenter>(), ChainView {
             it.layoutParams = layoutParams
         }
         val location: IntArray = fixedScrollView.getLocationOnScreen()
-        // Uses the x coordinate as the start, with the title and column header height added for
+        // Uses the y coordinate as the start, with the title and column header height added for
         // the end.
-        fixedScrollView.setZoneYRange(location[0].toFloat(), (location[0] + totalOffset).toFloat())
+        fixedScrollView.setZoneYRange(location[1].toFloat(), (location[1] + totalOffset).toFloat())
         fixedScrollView.setZoneOffsetY(0)
     }
 
