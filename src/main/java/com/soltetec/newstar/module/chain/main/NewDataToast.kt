@@ -55,6 +55,7 @@ class NewDataToast(
         parentView = v as ViewGroup
         v.getLocationOnScreen(location)
         setContentText(text)
+        llToast.translationY = 0f
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL
         // The margin is offsetY plus a fixed 70 px. For example, an offsetY of 100 gives 170.
         layoutParams.topMargin = offsetY + 70
