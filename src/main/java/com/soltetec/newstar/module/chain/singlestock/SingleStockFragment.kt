@@ -103,6 +103,7 @@ class SingleStockFragment :
         loadArguments()
         setupViews()
         initView()
+        viewModel.currentTheme = null
         observeVM()
         requestStockData()
     }
@@ -271,8 +272,10 @@ class SingleStockFragment :
                     2 -> {
                         binding.progressContent2.showEmpty()
                         binding.clChainSel.setGone()
-                        // Appends the suffix to whatever text is currently shown.
-                        binding.mediumBoldTextView2.text = "${binding.mediumBoldTextView2.text}(暂无)"
+                        // Appends the suffix to the current text unless it is already there.
+                        if (!binding.mediumBoldTextView2.text.endsWith("(暂无)")) {
+                            binding.mediumBoldTextView2.text = "${binding.mediumBoldTextView2.text}(暂无)"
+                        }
                     }
                 }
             })
@@ -350,8 +353,12 @@ class SingleStockFragment :
     private fun showWebFragment(themeCode: String) {
         val tagName = WebViewFragment::class.java.simpleName
         var currentWebFragment = childFragmentManager.findFragmentByTag(tagName)
-        // A web fragment is created only when none with this tag exists. Once one is attached,
-        // later calls keep it, and their themeCode is not loaded here.
+        // Any attached web fragment is removed first, so each call loads its themeCode in a new
+        // web fragment.
+        if (currentWebFragment is WebViewFragment) {
+            childFragmentManager.beginTransaction().remove(currentWebFragment).commitNow()
+            currentWebFragment = null
+        }
         if ((currentWebFragment == null) || (currentWebFragment !is WebViewFragment)) {
             currentWebFragment = WebViewFragment.newInstance(buildChainWebData(themeCode))
             FragmentUtils.showFragment(
