@@ -134,6 +134,12 @@ class SingleStockViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        businessDisposable?.dispose()
+        themeDisposable?.dispose()
+    }
+
     /**
      * SUCCESS is 0 and LOADING is 1, so the numbers do not follow load order. Compare them only by
      * constant.
