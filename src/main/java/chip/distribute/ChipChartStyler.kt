@@ -34,7 +34,7 @@ class ChipChartStyler {
             // Every entry is counted in exactly one of the two buckets.
             for (i in 0 until dataSet.entryCount) {
                 val entry: BarEntry = dataSet.getEntryForIndex(i)
-                if (entry.y > max) {
+                if (entry.x > max) {
                     ++count1
                 } else {
                     ++count2

@@ -493,7 +493,7 @@ class ChipDistributeDetailFragment : BaseMVPViewBindingFragment<ChipPresenter, F
         var five2 = 0
         // Every entry is counted once, so five + five2 is always entryCount.
         for (i in 0 until barData.entryCount) {
-            val currentY: Float = barData.getEntryForIndex(i).y
+            val currentY: Float = barData.getEntryForIndex(i).x
             if (currentY > xx) {
                 five++
             } else {
