@@ -74,6 +74,9 @@ class ColumnDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
 
     private var pageSubscription: Subscription? = null
 
+    /** Whether the header has been bound and the content shown at least once. */
+    private var contentShown = false
+
     companion object IntentFactory {
         @Suppress("UNUSED")
         fun createIntent(context: Context, columnCode: String, source: String, columnIsShowTime: Boolean = true): Intent {
@@ -185,15 +188,16 @@ class ColumnDetailActivity : NBBaseActivity<BasePresenter<*, *>>() {
                 override fun onNext(configInfo: Result<RecommendAuthor>) {
                     if (configInfo.isNewSuccess && configInfo.data != null) {
                         recommendAuthor = configInfo.data
-                        // A manual refresh skips rebinding the header and page tracking, so the
-                        // page-enter event fires only once.
-                        if (isManualRefresh) {
+                        // Once the header is bound, a manual refresh skips rebinding it and page
+                        // tracking, so the page-enter event fires only once.
+                        if (isManualRefresh && contentShown) {
                             //手动刷新就刷新内容数据和广告状态
                             refreshContentState()
                             updateAdVisibility()
                         } else {
                             bindAuthorInfo()
                             progress_content.showContent()
+                            contentShown = true
                             applyDarkTitleStyle()
                         }
                     } else {
