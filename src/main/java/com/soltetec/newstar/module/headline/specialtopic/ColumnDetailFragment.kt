@@ -309,10 +309,10 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
 
             recommendInfo.attribute?.circleNewsId?.run {
                 presenter?.supportNews(this, recommendInfo.supports())
-            }
 
-            //postSilent设置一个标识，防止刷新列表
-            EventBus.getDefault().post(RecommendSupportEvent(recommendInfo.attribute.circleNewsId, recommendInfo.supports(), true))
+                //postSilent设置一个标识，防止刷新列表
+                EventBus.getDefault().post(RecommendSupportEvent(this, recommendInfo.supports(), true))
+            }
             // The count is written back last, after the request and the event.
             recommendInfo.praisesCount = praisesCount
         }
@@ -327,7 +327,7 @@ class ColumnDetailFragment : NBLazyFragment<SpecialTopicPresenter>(), SpecialTop
         specialTopicAdapter.run {
             // Only data rows are walked, so header rows are left out of the count. The loop stops
             // at the first matching circleNewsId and changes no further rows.
-            for (i in 0 until itemCount - headerLayoutCount) {
+            for (i in 0 until data.size) {
                 val item = getItem(i) as SpecialTopicMultipleItem
                 item.recommendInfo.apply {
                     if (attribute.circleNewsId == event.circleNewsId) {
