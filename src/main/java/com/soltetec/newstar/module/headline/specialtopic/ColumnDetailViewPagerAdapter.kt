@@ -35,7 +35,7 @@ class ColumnDetailViewPagerAdapter(
         introductionFragment.apply {
             // Copies the latest URL first, because the fragment still holds the one from creation.
             url = introductionUrl ?: ""
-            loadBackgroundImage()
+            if (isAdded) loadBackgroundImage()
         }
 
     }
