@@ -11,6 +11,7 @@ import com.soltetec.newstar.base.support.widget.FontTextView
 import quote.plate.QuoteHelper
 import quote.text.StockChanges
 import quote.text.StockFormats
+import kotlin.math.ceil
 
 /**
  * Shows one chip per stock, with the name and percent change.
@@ -39,17 +40,17 @@ class SpecialTopicStockAdapter : BaseQuickAdapter<Stock, BaseViewHolder>(R.layou
         val stockRangeView = helper.getView<FontTextView>(R.id.tv_stock_change)
         val namePaint = stockNameView.paint
         val layoutParams = stockNameView.layoutParams as LinearLayout.LayoutParams
-        // Each view's width is set to its measured text width with its own paint, truncated to
-        // Int, so the chip fits its text on every rebind.
-        layoutParams.width = measureTextWidth(namePaint, stock.name)
+        // Each view's width is set to its measured text width with its own paint, rounded up to
+        // Int, plus its horizontal padding, so the chip fits its text on every rebind.
+        layoutParams.width = measureTextWidth(namePaint, stock.name) + stockNameView.paddingLeft + stockNameView.paddingRight
         stockNameView.layoutParams = layoutParams
         val perPaint = stockRangeView.paint
         val layoutParamsPer = stockRangeView.layoutParams as LinearLayout.LayoutParams
-        layoutParamsPer.width = measureTextWidth(perPaint, priceChange)
+        layoutParamsPer.width = measureTextWidth(perPaint, priceChange) + stockRangeView.paddingLeft + stockRangeView.paddingRight
         stockRangeView.layoutParams = layoutParamsPer
     }
 
     private fun measureTextWidth(textPaint: Paint, text: String): Int {
-        return textPaint.measureText(text).toInt()
+        return ceil(textPaint.measureText(text)).toInt()
     }
 }
