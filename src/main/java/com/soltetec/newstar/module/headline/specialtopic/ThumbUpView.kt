@@ -17,7 +17,7 @@ import com.soltetec.jupiter.R
 
 /**
  * Like button with a count and a Lottie animation. It handles taps itself in
- * onInterceptTouchEvent.
+ * dispatchTouchEvent.
  */
 open class ThumbUpView : LinearLayout {
     private val likeIconView: ImageView
@@ -113,10 +113,9 @@ open class ThumbUpView : LinearLayout {
         updateLikeState(liked, likeCount)
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
-        // State changes on ACTION_DOWN, before any up or cancel.
-        if (likeClickable && ev.action == MotionEvent.ACTION_DOWN) {
-            if (isLoggedIn()) {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        // State changes on ACTION_UP; a gesture taken by a parent ends with a cancel instead.
+        if (likeClickable && ev.action == MotionEvent.ACTION_UP && isLoggedIn()) {
                 if (likeAnimationView.isAnimating()) {
                     likeAnimationView.cancelAnimation()
                 }
@@ -130,7 +129,14 @@ open class ThumbUpView : LinearLayout {
                 } else {
                     onLikeClick()
                 }
-            } else {
+        }
+        // The view takes the whole gesture while likes are tappable, so the up reaches it.
+        return super.dispatchTouchEvent(ev) || likeClickable
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        if (likeClickable && ev.action == MotionEvent.ACTION_DOWN) {
+            if (!isLoggedIn()) {
                 // 未登录时拦截触摸事件
                 return true
             }
