@@ -54,9 +54,9 @@ class AdvertisementObserver : DefaultLifecycleObserver{
                 showDialog(context, data, block)
                 saveBannerData(data)
             } else if (cacheData.key == data.key) {
-                // Carries the stored daily count and last show time over, so the next save keeps
-                // the running totals.
-                data.currentCountInDay = cacheData.currentCountInDay
+                // Carries the stored daily count (reset on a new day) and last show time over, so
+                // the next save keeps the running totals.
+                data.currentCountInDay = if (TimeUtils.isSameDay(System.currentTimeMillis(), cacheData.showTime)) cacheData.currentCountInDay else 0
                 data.showTime = cacheData.showTime
                 when (data.popupFrequency) {
                     "1" -> {
@@ -85,6 +85,8 @@ class AdvertisementObserver : DefaultLifecycleObserver{
                             data.currentCountInDay++
                             showDialog(context, data, block)
                             saveBannerData(data)
+                        } else {
+                            block?.invoke()
                         }
                     }
                 }
