@@ -7,6 +7,7 @@ import android.widget.OverScroller;
 import androidx.annotation.Nullable;
 import androidx.core.view.ViewCompat;
 import androidx.core.widget.ScrollerCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortevio.logutil.AppLog;
 
@@ -73,7 +74,7 @@ public class FlowOptionalFixedRecycleView extends LoadMoreRecycleView{
         // Any failure is caught and logged. Both scroller fields then stay null, and onScrolled
         // passes no velocity to the parent.
         try {
-            Field mViewFlingerField = getClass().getSuperclass().getDeclaredField("mViewFlinger");
+            Field mViewFlingerField = RecyclerView.class.getDeclaredField("mViewFlinger");
             mViewFlingerField.setAccessible(true);
             Object mViewFlingerValue = mViewFlingerField.get(this);
 
