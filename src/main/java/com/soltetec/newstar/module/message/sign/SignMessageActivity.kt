@@ -41,11 +41,12 @@ class SignMessageActivity : NBBaseActivity<BasePresenter<*, *>>() {
         NBSAppInstrumentation.activityCreateEndIns()
 }
     /**
-     * The fragment is created on the first call and reused after that.
+     * The fragment is restored or created on the first call and reused after that.
      */
     fun showSignFragment() {
         if (this.signFragment == null) {
-            this.signFragment = SignMessageFragment()
+            this.signFragment = supportFragmentManager.findFragmentById(JupiterR.id.containerFragment) as? SignMessageFragment
+                ?: SignMessageFragment()
         }
         signFragment?.let {
             // An instance that is already added is shown, not added again. Adding the same
