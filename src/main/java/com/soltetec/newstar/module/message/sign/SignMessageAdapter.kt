@@ -236,10 +236,10 @@ class SignMessageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val firstItemPosition = (mRecyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         val lastItemPosition = (mRecyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         // 防止数组下标越界
-        val size = if (lastItemPosition > newsList.size) {
+        val size = if (lastItemPosition >= newsList.size) {
             newsList.size
         } else {
-            lastItemPosition
+            lastItemPosition + 1
         }
         // NO_POSITION means nothing is laid out, so there are no rows to refresh.
         if (firstItemPosition == RecyclerView.NO_POSITION) return
