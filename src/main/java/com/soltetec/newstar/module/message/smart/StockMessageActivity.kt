@@ -46,9 +46,11 @@ class StockMessageActivity : NBBaseActivity<BasePresenter<*, *>>() {
                     .track()
             finish()
         }
-        // The held instance is reused. If it is already attached it is only shown, so this
+        // The held or restored instance is reused. If it is already attached it is only shown, so this
         // instance never adds a second copy to the container.
-        stockMessageFragment = stockMessageFragment ?: StockMessageFragment()
+        stockMessageFragment = stockMessageFragment
+                ?: (supportFragmentManager.findFragmentById(JupiterR.id.container) as? StockMessageFragment)
+                ?: StockMessageFragment()
         stockMessageFragment?.let {
             if (it.isAdded) {
                 supportFragmentManager.beginTransaction()
