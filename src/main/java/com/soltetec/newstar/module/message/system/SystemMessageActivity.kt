@@ -25,7 +25,8 @@ class SystemMessageActivity : NBBaseActivity<BasePresenter<*, *>>() {
 
     private fun addFragment() {
         if (messageFragment == null) {
-            messageFragment = SystemMessageFragment()
+            messageFragment = supportFragmentManager.findFragmentById(R.id.contentLayout) as? SystemMessageFragment
+                ?: SystemMessageFragment()
         }
         messageFragment?.apply {
             // An instance that is already attached is only shown, because adding the same fragment
