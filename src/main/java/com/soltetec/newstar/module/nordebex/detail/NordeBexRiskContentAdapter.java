@@ -21,8 +21,10 @@ public class NordeBexRiskContentAdapter extends BaseQuickAdapter<NordeBexDetailB
 
     /*分类编码对应的图标，未知分类返回-1*/
     public static int getCategoryIconRes(String category) {
-        // A null category code throws NullPointerException here, because a String switch cannot
-        // take null.
+        // A null category code has no icon, because a String switch cannot take null.
+        if (category == null) {
+            return -1;
+        }
         switch (category) {
             case "finance":
                 return 2131559034;
@@ -59,8 +61,10 @@ public class NordeBexRiskContentAdapter extends BaseQuickAdapter<NordeBexDetailB
         // The category icon is used only when listImage is empty and the code is known. Otherwise
         // listImage goes to Glide, even when it is empty.
         if (TextUtils.isEmpty(item.listImage) && categoryRes != -1) {
+            Glide.with(context).clear((ImageView) helper.getView(R.id.iv_icon));
             helper.getView(R.id.iv_icon).setBackgroundResource(categoryRes);
         } else {
+            helper.getView(R.id.iv_icon).setBackgroundResource(0);
             Glide.with(context).asDrawable().load(item.listImage).into((ImageView) helper.getView(R.id.iv_icon));
         }
         helper.setText(R.id.tv_title, item.listTitle);
