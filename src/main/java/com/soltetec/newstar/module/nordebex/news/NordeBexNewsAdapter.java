@@ -72,7 +72,9 @@ public class NordeBexNewsAdapter extends BaseQuickAdapter<NordeBexHomeResult.Bla
                 .into((ImageView)helper.getView(R.id.tv_market_news_img));
         helper.setText(R.id.tv_type, itemData.listTitle);
         // Price and change are drawn only once a quote list is set and it holds this row's code.
-        if (mStocks != null) {
+        helper.setText(R.id.tv_price, "");
+        helper.setText(R.id.tv_price_persent, "");
+        if (mStocks != null && itemData.stock != null) {
             Stock stock = findStock(itemData.stock.code, mStocks);
             if (stock != null) {
                 double lastPrice = getLastPrice(stock);
