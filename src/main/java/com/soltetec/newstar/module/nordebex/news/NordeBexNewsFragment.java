@@ -189,9 +189,12 @@ public class NordeBexNewsFragment extends BaseSubscribeFragment<NordeBexPresente
         }
         adapter.setNewData(newResult);
 
-        // One quote entry per shown row, in the same order, keyed by code as symbol.
+        // One quote entry per shown row that has a stock, in the same order, keyed by code as symbol.
         stocks = new ArrayList<>();
         for (int i = 0; i < newResult.size(); i++) {
+            if (newResult.get(i).stock == null) {
+                continue;
+            }
             Stock stock = new Stock();
             stock.ei = newResult.get(i).stock.ei;
             stock.symbol = newResult.get(i).stock.code;
