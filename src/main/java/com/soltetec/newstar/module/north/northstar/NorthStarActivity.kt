@@ -108,6 +108,7 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
       setOnItemChildClickListener { adapter, view, position ->
         when (view.id) {
           R.id.ll_container -> {
+            if (data.size <= position) return@setOnItemChildClickListener
             val bubble = data[position] ?: return@setOnItemChildClickListener
 
             // In the default quadrant, tapping a row does not locate its bubble on the map.
@@ -317,9 +318,9 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
     val clickPageNo = selectedBubble?.pageNo.toIntOrZero()
 
     when {
-      // currentPage is the next page to request, so a page at or below it already has its rows in
+      // currentPage is the next page to request, so a page below it already has its rows in
       // the adapter. A missing or unparsable pageNo becomes 0 and always takes this branch.
-      clickPageNo <= currentPage -> {
+      clickPageNo < currentPage -> {
         scrollToSelectedItem()
         scheduleScroll()
       }
@@ -416,6 +417,7 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
     showSystemBars(this)
     // Drops pending scheduleScroll runnables so they cannot reach the binding after destroy.
     mainHandler.removeCallbacksAndMessages(null)
+    cancelStockTask()
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
@@ -507,13 +509,13 @@ class NorthStarActivity : BaseMVVMActivity<NorthStarMapViewModel, ActivityNorthS
       var lastItem = layoutManager1.findLastVisibleItemPosition()
 
       val size = adapter.data.size
-      // Caps the end index at the data size so subList stays in range.
-      if (lastItem > size) {
-        lastItem = size
+      // Caps the last index below the data size so subList stays in range.
+      if (lastItem >= size) {
+        lastItem = size - 1
       }
       // Both positions are -1 when nothing is visible, and then the current subscription is kept.
       if (firstItem != -1 && lastItem != -1) {
-        val subList = adapter.data.subList(firstItem, lastItem)
+        val subList = adapter.data.subList(firstItem, lastItem + 1)
         cancelStockTask()
         stocks.clear()
         addStocks(subList)
