@@ -236,8 +236,9 @@ class NorthStarMapFragment :
                     targetView = viewBinding.btTuyereLurkingBig
                 }
 
-                -1 -> {
+                else -> {
                     hideBigCharts()
+                    return
                 }
             }
 
