@@ -49,6 +49,7 @@ abstract class LoadMoreBaseAdapter<T, K : BaseViewHolder>(@LayoutRes layoutResId
             // instead of appending nothing.
             if (isEmpty && refreshing && getNextPage() == startPage) {
                 setNewData(null)
+                refreshing = false
                 status.onStop2()
                 return@success
             }
@@ -56,6 +57,7 @@ abstract class LoadMoreBaseAdapter<T, K : BaseViewHolder>(@LayoutRes layoutResId
                 // Pages advance only on non-empty results: from 0, getNextPage() is 0 so
                 // currentPage becomes 1 and isFirstLoad() is true; the next page makes it 2.
                 currentPage = getNextPage() + 1
+                refreshing = false
             }
             val resultList = resource.data
             if (!isEmpty && isFirstLoad()) {
@@ -98,6 +100,7 @@ abstract class LoadMoreBaseAdapter<T, K : BaseViewHolder>(@LayoutRes layoutResId
             // stay and only the footer reports failure.
             if (refreshing && getNextPage() == startPage) {
                 setNewData(null)
+                refreshing = false
                 status.onRetry()
                 return@failure
             }
@@ -125,6 +128,7 @@ abstract class LoadMoreBaseAdapter<T, K : BaseViewHolder>(@LayoutRes layoutResId
 
     fun resetPage() {
         currentPage = startPage
+        refreshing = true
     }
 
     fun isFirstLoad(): Boolean {
