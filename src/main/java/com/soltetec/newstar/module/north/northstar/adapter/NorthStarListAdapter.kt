@@ -48,6 +48,8 @@ class NorthStarListAdapter(status: ActionCallbacks) : LoadMoreBaseAdapter<Bubble
         // y is coloured by its sign through getChangeColor; a null value counts as 0.
         viewBinding.dinTextSix.text = QuoteHelper.formatSignedPercent(budgetYield)
         viewBinding.dinTextSix.setTextColor(QuoteHelper.getChangeColor(mContext, budgetYield))
+        viewBinding.percentText.text = QuotationUtils.formatChangePercent(item.last.toFloatOrZero(), item.preClose.toFloatOrZero(), 2)
+        viewBinding.percentText.setTextColor(QuoteHelper.getChangeColor(mContext, (item.last.toFloatOrZero() - item.preClose.toFloatOrZero()).toDouble()))
         viewBinding.boldText.text = item.sector?.firstOrNull()?.sectorName.orSpacedDashes()
         viewBinding.horizontalScrollView.run {
             bindScrollView(this)
