@@ -75,8 +75,8 @@ class CalendarHeadTitleView(
     }
 
     fun showPreviousDay(){
-        // Returns early only when no time is matched and no list is loaded.
-        if(currentIndex == -1&& dateList.isNullOrEmpty()){
+        // Returns early when no time is matched or no list is loaded.
+        if(currentIndex == -1 || dateList.isNullOrEmpty()){
             return
         }
         if (currentIndex != 0 && dateList!!.size  > 1) {
