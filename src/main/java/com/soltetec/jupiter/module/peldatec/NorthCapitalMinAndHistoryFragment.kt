@@ -744,17 +744,16 @@ class NorthCapitalMinAndHistoryFragment :
     private fun cacheIndexData(indexData: CyreNexIndexCacheData?) {
         if (indexData != null) {
             if (!indexData.quoteList.isNullOrEmpty()) {
+                // Keyed by the first bar's time in seconds, the form updateChart looks up.
+                val key = indexData.quoteList?.firstOrNull()?.tradeDate?.millis?.div(1000) ?: 0L
                 if (indexData.code == MarketIndex.HS300.stockCode) {
-                    // tradingDay is used as the key as it stands, so it must already be in seconds
-                    // and equal to the first minute's time, or updateChart will never find this
-                    // entry.
-                    hs300IndexCache[indexData.tradingDay ?: 0L] = indexData
+                    hs300IndexCache[key] = indexData
                 } else if (indexData.code == MarketIndex.SH.stockCode) {
-                    shIndexCache[indexData.tradingDay ?: 0L] = indexData
+                    shIndexCache[key] = indexData
                 } else if (indexData.code == MarketIndex.SZ.stockCode) {
-                    szIndexCache[indexData.tradingDay ?: 0L] = indexData
+                    szIndexCache[key] = indexData
                 } else if (indexData.code == MarketIndex.CYB.stockCode) {
-                    cybIndexCache[indexData.tradingDay ?: 0L] = indexData
+                    cybIndexCache[key] = indexData
                 }
                 applyCapitalMinDatas(capitalMinDatas)
             }

@@ -601,8 +601,9 @@ class NorthCapitalMinAndHistoryFragment :  BaseMVVMFragment<CyreNexTodayEViewMod
         // again.
         if (cached.quoteList.isNullOrEmpty()) return
         
-       // A missing trading day is stored under key 0.
-       val key = cached.tradingDay ?: 0L
+       // Keyed by the first bar's time in seconds, the form updateChart looks up; a missing time is
+       // stored under key 0.
+       val key = cached.quoteList?.firstOrNull()?.tradeDate?.millis?.div(1000) ?: 0L
         when (cached.code) {
             IndexStock.HS300.stockCode -> hs300IndexCache[key] = cached
             IndexStock.SH.stockCode -> shIndexCache[key] = cached
