@@ -156,4 +156,9 @@ class PeldaTecViewModel : LifecycleViewModel() {
             marketTradeLiveData.postValue(peldaTecRepository.fetchMarketTradeData())
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.unSub()
+    }
 }

@@ -180,4 +180,9 @@ class PeldaTecViewModel : LifecycleViewModel() {
             tradingDayList.postValue(result)
         }
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposable.unSub()
+    }
 }
