@@ -196,9 +196,10 @@ class MarketEnergyLineChart @JvmOverloads constructor(
             // both read axisMinimum and axisMaximum.
             applyAxisRange(data, preTotalEnergy.toFloat(), colorAxisRenderer)
             addPreTotalLimitLine()
-            val max = abs(axisLeft.axisMaximum).coerceAtLeast(abs(axisLeft.axisMinimum))
-            // Sizes the left margin for the widest label. For example, bounds 80 to 120 with pre
-            // 100 use 120, giving +20%.
+            val max = if (abs(axisLeft.axisMinimum - preTotalEnergy) > abs(axisLeft.axisMaximum - preTotalEnergy))
+                axisLeft.axisMinimum else axisLeft.axisMaximum
+            // Sizes the left margin for the widest label, from the bound further from pre. For
+            // example, bounds 80 to 120 with pre 100 use 120, giving +20%.
             val fmt = ValueFormatter.formatSignedPercent((max - preTotalEnergy) / preTotalEnergy, 2, true)
             val labelWidth = labelPaint.measureText(fmt) + dpToPx(6)
             // The caller receives the label width, plus 6dp of padding, or 0 when there is no

@@ -24,7 +24,6 @@ import chart.xaxis.XAxisLabel as TimeLabel
 import util.log.DensityUtil
 import utils.ResourceUtils
 import kotlin.math.abs
-import kotlin.math.max
 
 class MarketEnergyLineChat @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -219,6 +218,8 @@ class MarketEnergyLineChat @JvmOverloads constructor(
             setViewPortOffsets(0f, 0f, 0f, 0f)
             dataSet.color = ResourceUtils.getColor(context, com.tencent.liteav.demo.play.R.color.white)
         }
+        axisLeft.resetAxisMinimum()
+        axisLeft.resetAxisMaximum()
         data = LineData(dataSet)
 
         val trans = getTransformer(YAxis.AxisDependency.LEFT)
@@ -236,9 +237,10 @@ class MarketEnergyLineChat @JvmOverloads constructor(
         if (preTotalEnergy > 0) {
             applyAxisRange(data, preTotalEnergy.toFloat(), renderer)
             addPreTotalLimitLine()
-            val maxLimit = max(abs(axisLeft.mAxisMaximum), abs(axisLeft.mAxisMaximum))
-            // The widest percent label comes from the axis maximum. With max 250 and pre 200 it is
-            // 25%.
+            val maxLimit = if (abs(axisLeft.mAxisMinimum - preTotalEnergy) > abs(axisLeft.mAxisMaximum - preTotalEnergy))
+                axisLeft.mAxisMinimum else axisLeft.mAxisMaximum
+            // The widest percent label comes from the axis bound further from pre. With max 250 and
+            // pre 200 it is 25%.
             val label = ValueFormatter.formatSignedPercent((maxLimit - preTotalEnergy) / preTotalEnergy, 2, true)
             // The label width plus 6dp becomes the left offset for the Y labels. It is also passed
             // to block.
