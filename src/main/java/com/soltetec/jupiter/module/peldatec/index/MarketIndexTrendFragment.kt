@@ -68,6 +68,8 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
      */
     private var tradeDate = -1L
 
+    private var isLazyVisible = false
+
     /**
      * The order SH, SZ, CYB is the order of the list passed to the detail page.
      */
@@ -89,6 +91,7 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
 
     override fun onInvisibleLazy(visible: Boolean) {
         super.onInvisibleLazy(visible)
+        isLazyVisible = false
         // Stop event delivery and polling while hidden. Resetting the loaders makes the next
         // visible refresh load again.
         unregisterSubscriber(this)
@@ -100,6 +103,7 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
 
     override fun onVisibleLazy(visible: Boolean) {
         super.onVisibleLazy(visible)
+        isLazyVisible = true
         registerSubscriber(this)
         refreshTrend()
     }
@@ -251,7 +255,9 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
 
     fun setTradeDate(time: Long) {
         tradeDate = time
-        refreshTrend()
+        if (isLazyVisible) {
+            refreshTrend()
+        }
     }
 
     fun startPolling() {

@@ -56,6 +56,8 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
     //交易时间
     private var tradeTime: Long = -1
 
+    private var isLazyVisible = false
+
     /**
      * The order SH, SZ, CYB is used both for the quote subscription and for the stock list passed
      * to the detail page.
@@ -76,6 +78,7 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
      */
     override fun onInvisibleLazy(isVisible: Boolean) {
         super.onInvisibleLazy(isVisible)
+        isLazyVisible = false
         EventBusHelper.unregister(this)
         cancelSubscription()
         shChart?.resetLoader()
@@ -85,6 +88,7 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
 
     override fun onVisibleLazy(isVisible: Boolean) {
         super.onVisibleLazy(isVisible)
+        isLazyVisible = true
         EventBusHelper.register(this)
         refreshData()
     }
@@ -201,12 +205,14 @@ class MarketIndexTrendFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentMar
     }
 
     /**
-     * Setting the time reloads at once, and whether the fragment goes live or historical depends
+     * Setting the time reloads at once while visible, and whether the fragment goes live or historical depends
      * on this value.
      */
     fun setTradeTime(time: Long) {
         this.tradeTime = time
-        refreshData()
+        if (isLazyVisible) {
+            refreshData()
+        }
     }
 
     private fun startSubscription() {
