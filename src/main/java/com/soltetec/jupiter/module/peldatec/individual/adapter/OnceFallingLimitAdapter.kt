@@ -82,8 +82,8 @@ class OnceFallingLimitAdapter(
         // Not shown when the drop stop time is zero
         val openTime = item.countContTime
         // && binds tighter than ||, so a null drop stop time still shows the open time. Only an
-        // explicit 0 hides it.
-        binding.priceText.text = if (openTime == null || stopLoseTime != null && stopLoseTime == 0L) {
+        // explicit 0 hides it; a null or 0 open time shows the placeholder.
+        binding.priceText.text = if (openTime == null || openTime == 0L || stopLoseTime != null && stopLoseTime == 0L) {
             "- -"
         } else {
             TimeFormatUtils.formatTime(openTime.toLongOrZero())

@@ -52,7 +52,7 @@ class OnceFallingLimitAdapter(block: ItemContext.() -> Unit) :
                 if (dropStopTime != null && dropStopTime != 0L) TimeFormatter.formatTime(dropStopTime) else "- -"
             val countContTime = item.countContTime
             priceText.text =
-                if (countContTime != null && (dropStopTime == null || dropStopTime != 0L)) TimeFormatter.formatTime(countContTime) else "- -"
+                if (countContTime != null && countContTime != 0L && (dropStopTime == null || dropStopTime != 0L)) TimeFormatter.formatTime(countContTime) else "- -"
 
             iconText.text = item.industryName.formatString()
             // 净流入
