@@ -53,6 +53,7 @@ class LimitUpPerformanceFragment() : BaseMVVMFragment<PeldaTecViewModel, Fragmen
             recyclerView.adapter = this@LimitUpPerformanceFragment.adapter
             // Exactly four items, one per grid column. The observer later fills them by index
             // instead of replacing the list.
+            list.clear()
             for (i in 0 until 4) {
                 list.add(MarketLimitItemBean().apply { limitName = levelList[i] })
             }

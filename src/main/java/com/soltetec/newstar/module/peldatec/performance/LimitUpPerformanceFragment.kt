@@ -106,6 +106,7 @@ class LimitUpPerformanceFragment : BaseMVVMFragment<PeldaTecViewModel, FragmentL
             rvLimit.adapter = mMarketLimitUpAdapter
             // Adds one row per limitNames entry and matches the 4 grid columns. Counts stay unset
             // until marketLimitData delivers data.
+            limitItems.clear()
             for (index in 0 until 4) {
                 MarketLimitItemBean().apply {
                     limitName = limitNames[index]
