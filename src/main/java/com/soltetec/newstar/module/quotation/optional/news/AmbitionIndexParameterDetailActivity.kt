@@ -202,6 +202,7 @@ class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>
         // Playback is stopped in onPause; the player is only released here.
         RecyclerPlayerManager.getInstance(this).release()
         FullScreenPlayerManager.getInstance().removeExitFullScreenListener(this)
+        unsubscribeQuietly(subscription)
         var status = "0"
         // This compares in-memory selections, not saved ones, so changing a radio button and
         // leaving without tapping save still reports "1".
