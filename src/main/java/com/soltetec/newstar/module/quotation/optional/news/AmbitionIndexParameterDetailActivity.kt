@@ -194,6 +194,7 @@ class AmbitionIndexParameterDetailActivity : NBBaseActivity<BasePresenter<*, *>>
     override fun onPause() {
         super.onPause()
         FullScreenPlayerManager.getInstance().removeExitFullScreenListener(this)
+        FullScreenPlayerManager.getInstance().setFullScreenListener(null)
         RecyclerPlayerManager.getInstance(this).stop()
     }
 

@@ -91,6 +91,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
     }
 
     override fun onDestroyView() {
+        unsubscribeQuietly(subscription)
         super.onDestroyView()
     }
 
@@ -168,6 +169,7 @@ class AmbitionIndexExplainFragment : BaseMVPViewBindingFragment<MvpPresenter<*, 
     override fun onPause() {
         super.onPause()
         FullScreenPlayerManager.getInstance().removeExitFullScreenListener(this)
+        FullScreenPlayerManager.getInstance().setFullScreenListener(null)
         context?.let {
             RecyclerPlayerManager.getInstance(it).stop()
         }
