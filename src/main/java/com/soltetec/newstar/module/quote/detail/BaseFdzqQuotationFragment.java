@@ -371,6 +371,7 @@ public abstract class BaseFdzqQuotationFragment<T extends BasePresenter> extends
         // Drops any pending refresh before views are unbound, so the runnable cannot touch
         // released views.
         handler.removeCallbacks(refreshRunnable);
+        refreshPending = false;
         if (unbinder != null) unbinder.unbind();
         EventBus.getDefault().unregister(this);
         KvStore.remove("fq_call_auction_file", "kline_fq");
@@ -488,6 +489,7 @@ public abstract class BaseFdzqQuotationFragment<T extends BasePresenter> extends
     public final void onUserIdChanged(String newUserId) {
         // Acts only for Shenzhen stocks, and only when the new level differs from userId.
         if (stock != null && MarketCodesKt.isShenzhenStock(stock) && !userId.equals(newUserId)) {
+            userId = newUserId;
             chartFragment.onTypeChanged(newUserId);
             onChartRefreshed();
         }
