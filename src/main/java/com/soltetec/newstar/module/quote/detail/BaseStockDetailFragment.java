@@ -430,7 +430,7 @@ public abstract class BaseStockDetailFragment<T extends BasePresenter> extends N
         }
         // Saved state is read first; the arguments are only the fallback when it yields no stock.
         if (savedInstanceState != null) {
-            stock = savedInstanceState.getParcelable("key_stock_data");
+            stock = savedInstanceState.getParcelable("key_quotation_data");
         }
         if (stock == null) {
             stock = getArguments().getParcelable("key_stock_data");
