@@ -217,9 +217,9 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             return
         }
         viewPageInitialized = true
-        ll_view_page_container.setGone()
+        ll_view_page_container.setVisible()
         tab_layout.setGone()
-        view_page.setGone()
+        view_page.setVisible()
         // A null marketCode skips the HSGT check and falls back to GGTQuotationAdapter.
         val adapter: FragmentStatePagerAdapter = if (stock.marketCode != null && TextUtils.equals("is_hsgt", StockUtils.getHsgtState(stock.marketCode))) {
             QuoteDetailAnalysisAdapter(childFragmentManager, stock).also {
@@ -524,9 +524,9 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
                                 // detail. The error path below also calls it, so the tabs still
                                 // appear when the detail request fails.
                                 initViewPage()
-                                chartFragment?.setCategoryEi(
-                                    stock.stockDetail.ei!!.toInt()
-                                )
+                                stock.stockDetail.ei?.toIntOrNull()?.let { ei ->
+                                    chartFragment?.setCategoryEi(ei)
+                                }
                                 // This fragment receives the event too, while registered, because
                                 // its own market code matches in onStockEvent.
                                 EventBus.getDefault().post(
@@ -665,6 +665,7 @@ class GGTQuotationFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControl
             hideOpenAccount()
             updateBuySellVisibility()
             lanrivan_container?.visibility = View.VISIBLE
+            ll_view_page_container?.visibility = View.VISIBLE
             ll_quote_ad?.visibility = View.VISIBLE
             fl_chart_container?.layoutParams?.height = resources.getDimensionPixelSize(
                 2131166212
