@@ -292,8 +292,8 @@ class HKIndexFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListe
     }
 
     private fun setupViewPager() {
-        ll_view_page_container.gone()
-        // The adapter is built only once per fragment instance, even if the view is created again.
+        ll_view_page_container.visible()
+        // The adapter is built once per view; onDestroyView clears the flag for the next view.
         if (pagerInitialized) {
             return
         }
@@ -465,9 +465,15 @@ class HKIndexFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListe
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pagerInitialized = false
+    }
+
     override fun onPause() {
         super.onPause()
         EventBus.getDefault().unregister(this)
+        stockDetailSubscription?.unsubscribe()
         if (hkIndex != null) {
             stopQuoteSubscription()
         }
