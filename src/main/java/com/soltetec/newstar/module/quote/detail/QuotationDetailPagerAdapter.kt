@@ -23,12 +23,13 @@ class QuotationDetailPagerAdapter(
         // Returns a blank Fragment when items is null.
         val item = items?.get(i) ?: return Fragment()
         // Only the first page keeps the incoming page name while hasHeader is set
+        var name = pageName
         if (!hasHeader || i != 0) {
-            // This overwrites the field, not a local. Once it is replaced, later calls for page 0
-            // also get "stock_detail_page".
-            pageName = "stock_detail_page"
+            // This sets a local, not the field, so later calls for page 0
+            // still get the incoming page name.
+            name = "stock_detail_page"
         }
-        return QuotationDetailFragment.createWithIntention(activity, item, pageName, location, source)
+        return QuotationDetailFragment.createWithIntention(activity, item, name, location, source)
     }
 
     fun updateHasHeader(hasHeader: Boolean) {
