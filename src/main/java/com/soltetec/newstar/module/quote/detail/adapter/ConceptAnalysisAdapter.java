@@ -113,19 +113,19 @@ public class ConceptAnalysisAdapter extends RecyclerView.Adapter {
         //更新线的可见性
         updateLineVisibility(holder, position);
         StockBkList bk = getConceptAt(position);
-        // For a missing concept or one without a leading-stock list, both stock slots show "--" in
-        // the neutral color and the concept name and percent are left as they are.
-        if (bk == null || bk.getGrps() == null) {
-            holder.quoteName1View.setText("--");
-            holder.quotePrice1View.setText("--");
-            holder.quotePrice1View.setTextColor(themeProvider.getThemeColor(2131100538));
-            holder.quotePercent1View.setText("--");
-            holder.quotePercent1View.setTextColor(themeProvider.getThemeColor(2131100538));
-            holder.quoteName2View.setText("--");
-            holder.quotePrice2View.setText("--");
-            holder.quotePrice2View.setTextColor(themeProvider.getThemeColor(2131100538));
-            holder.quotePercent2View.setText("--");
-            holder.quotePercent2View.setTextColor(themeProvider.getThemeColor(2131100538));
+        // Both stock slots first show "--" in the neutral color; a slot is filled below only once
+        // its leading stock's quote has arrived.
+        holder.quoteName1View.setText("--");
+        holder.quotePrice1View.setText("--");
+        holder.quotePrice1View.setTextColor(themeProvider.getThemeColor(2131100538));
+        holder.quotePercent1View.setText("--");
+        holder.quotePercent1View.setTextColor(themeProvider.getThemeColor(2131100538));
+        holder.quoteName2View.setText("--");
+        holder.quotePrice2View.setText("--");
+        holder.quotePrice2View.setTextColor(themeProvider.getThemeColor(2131100538));
+        holder.quotePercent2View.setText("--");
+        holder.quotePercent2View.setTextColor(themeProvider.getThemeColor(2131100538));
+        if (bk == null) {
             return;
         }
         holder.nameView.setText(bk.getName());
@@ -135,6 +135,9 @@ public class ConceptAnalysisAdapter extends RecyclerView.Adapter {
         // The color follows the change rate through getPriceColorRes. The double is narrowed to
         // float for that call.
         holder.namePercentView.setTextColor(themeProvider.getThemeColor(QuotationUtils.getPriceColorRes(JupiterApplication.requireInstance(), (float) bk.getPxChangeRateDouble())));
+        if (bk.getGrps() == null) {
+            return;
+        }
         // Entries 0 and 1 of getGrps fill slots 1 and 2. These are the same two codes
         // getMarketCodes asks quotes for.
         if (bk.getGrps().size() >= 1) {
