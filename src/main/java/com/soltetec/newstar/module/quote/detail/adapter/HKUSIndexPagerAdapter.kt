@@ -28,14 +28,14 @@ class HKUSIndexPagerAdapter(
     val titles = if (showBaseTabs) newsTitles else allTitles
 
     /**
-     * The count depends only on the exchange: HK gives 1, others 3. getPageTitle indexes titles,
+     * HK gives 1; others give one page per title. getPageTitle indexes titles,
      * so every position below this count needs a title entry.
      */
     override fun getCount(): Int {
         return if(stock.isHkExchange()){
             1
         }else{
-            3
+            titles.size
         }
     }
 
