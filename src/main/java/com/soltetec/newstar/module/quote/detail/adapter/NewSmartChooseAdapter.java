@@ -117,6 +117,8 @@ public class NewSmartChooseAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(news.mediaSource)) {
                 viewHolder.fromView.setText(news.mediaSource);
                 viewHolder.fromView.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.fromView.setVisibility(View.GONE);
             }
             // Date and time are joined with a space, and a missing part that became the text
             // "null" is stripped. After formatting, any "00:00" is removed and the result trimmed.
