@@ -88,6 +88,8 @@ class BuySellAdapter(var themeResource: ThemeResolver, val isBuy: Boolean) : Rec
             holder.volumeView?.text = StockFormats.formatCount(data.volume)
         } else {
             holder.levelView?.text = getLevelLabel(position)
+            holder.priceView?.text = ""
+            holder.volumeView?.text = ""
         }
     }
 
