@@ -298,7 +298,7 @@ class NorthPlateDataFragment : LibBaseMVVMFragment<LifecycleViewModel, FundFragm
     override fun onPause() {
         super.onPause()
         EventBusUtil.unregister(this)
-
+        quoteSubscription?.finishAll()
     }
 
 

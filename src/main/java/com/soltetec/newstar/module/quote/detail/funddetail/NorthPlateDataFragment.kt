@@ -51,6 +51,8 @@ class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, F
     private var cyreNexHelper: CyreNexDetailFragment2? = null
     private var stockList: MutableList<Stock>? = mutableListOf()
     private var marketIndex = hashMapOf<String, Int>()
+    private var userVisible = false
+    private var currentSortIndex = 0
     private var sortTypes = mutableListOf(
         SortType(1),
         SortType(0),
@@ -128,7 +130,7 @@ class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, F
             }
         }
         // Resubscribes with the rebuilt list so pushes arrive only for rows currently shown.
-        subscribeQuotes()
+        if (userVisible) subscribeQuotes()
     }
 
     private fun initViews() {
@@ -147,6 +149,7 @@ class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, F
             tabViews,
             sortTypes
         ) { sortIndex, sortType ->
+            currentSortIndex = sortIndex
             stock?.let {
                 viewModel.fetchPlateList(it.symbol, sortIndex, sortType)
             }
@@ -250,15 +253,18 @@ class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, F
 
     override fun onUserInvisible() {
         super.onUserInvisible()
+        userVisible = false
         unregisterSubscriber(this)
+        quoteSubscription?.finishAll()
     }
 
     /**
      * Event-bus delivery and quote subscription happen only while the page is visible;
-     * onUserInvisible unregisters the bus subscriber.
+     * onUserInvisible unregisters the bus subscriber and cancels the quote subscription.
      */
     override fun onUserVisible() {
         super.onUserVisible()
+        userVisible = true
         registerSubscriber(this)
         subscribeQuotes()
         bindScrollTitle()
@@ -275,7 +281,7 @@ class NorthPlateDataFragment : BaseMVPViewBindingFragment<BasePresenter<*, *>, F
         stock?.let {
             val symbol = it.symbol
             symbol?.let { value ->
-                viewModel.fetchPlateList(value, 0, sortTypes[0], false)
+                viewModel.fetchPlateList(value, currentSortIndex, sortTypes[currentSortIndex], false)
             }
         }
     }
