@@ -70,7 +70,12 @@ class UsQuoteComponentFragment : NBLazyFragment<BasePresenter<*, *>>(),
             .subscribe(object : ResultSubscriber<List<SimpleQuote>>() {
                 override fun onError(e: ApiException?) {
                     super.onError(e)
-                    requireView().findViewById<ProgressContent>(R.id.progress_content).showError()
+                    if (page == 1) {
+                        requireView().findViewById<ProgressContent>(R.id.progress_content).showError()
+                    } else {
+                        page--
+                        adapter.loadMoreFail()
+                    }
                 }
 
                 override fun onNext(result: List<SimpleQuote>) {
@@ -146,6 +151,7 @@ class UsQuoteComponentFragment : NBLazyFragment<BasePresenter<*, *>>(),
     }
 
     override fun onDestroyView() {
+        loadSubscription.unsubscribeIfNeeded()
         super.onDestroyView()
     }
 }
