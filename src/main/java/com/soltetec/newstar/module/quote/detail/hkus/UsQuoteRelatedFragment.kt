@@ -40,6 +40,11 @@ class UsQuoteRelatedFragment : NBLazyFragment<BasePresenter<*, *>>() {
         initView()
     }
 
+    override fun onDestroyView() {
+        subscription.unsubscribeIfNeeded()
+        super.onDestroyView()
+    }
+
     /**
      * Loading waits for first visibility, not view creation, so pages never shown never send the
      * request.
