@@ -170,6 +170,7 @@ public class HsCompanyMasterDetailAdapter extends RecyclerView.Adapter {
      */
     public void setDatas(List<HsCompanyMasterResult.HsCompanyMaster> datas) {
         this.items = datas;
+        this.expandedPositions.clear();
         this.notifyDataSetChanged();
     }
 
