@@ -33,8 +33,7 @@ class HsQuoteNewsAdapter : BaseQuickAdapter<HkUsQuoteNewsItem, BaseViewHolder>(c
             val mTextTag = helper.getView<TextView>(com.soltetec.jupiter.R.id.tv_news_type)
             mTextTag.visibility = View.VISIBLE
 
-            // Labels other than these two exact values keep the tag visible without setting its
-            // text or colours here.
+            // Labels other than these two exact values hide the tag.
             if ("正面" == item.sentimentLabel){
                 helper.setText(com.soltetec.jupiter.R.id.tv_news_type, "正面消息")
                 helper.setTextColor(com.soltetec.jupiter.R.id.tv_news_type, ContextCompat.getColor(mContext,R.color.color_FF5A11))
@@ -43,6 +42,8 @@ class HsQuoteNewsAdapter : BaseQuickAdapter<HkUsQuoteNewsItem, BaseViewHolder>(c
                 helper.setTextColor(com.soltetec.jupiter.R.id.tv_news_type, ContextCompat.getColor(mContext,R.color.color_00A422))
                 helper.setBackgroundRes(com.soltetec.jupiter.R.id.tv_news_type, com.soltetec.jupiter.R.drawable.bg_negative_sentiment);
                 helper.setText(com.soltetec.jupiter.R.id.tv_news_type, "负面消息")
+            }else {
+                mTextTag.visibility = View.GONE
             }
 
         }
