@@ -132,6 +132,7 @@ class RiskViolationDetailActivity : BaseMVVMActivity<RiskViolationViewModel, Act
         // Clears earlier tags so that a new type-count emission replaces the grid instead of
         // appending duplicates.
         binding.gridLayout.removeAllViews()
+        selectedIds.clear()
         for (i in list.indices) {
             val item = list[i]
             val tagView = View.inflate(this, R.layout.item_violation_type, null)
@@ -147,7 +148,9 @@ class RiskViolationDetailActivity : BaseMVVMActivity<RiskViolationViewModel, Act
             tvTag.isSelected = item.enabled
             // Each tag's item.size is the id used in the filter string, and the tag's click
             // listener toggles that same id.
-            selectedIds.add(item.size)
+            if (item.enabled) {
+                selectedIds.add(item.size)
+            }
             tvTag.setOnClickListener {
                 NBSActionInstrumentation.onClickEventEnter(it)
                 it.isSelected = !it.isSelected
