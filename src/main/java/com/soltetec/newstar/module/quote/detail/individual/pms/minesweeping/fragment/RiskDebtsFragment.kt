@@ -80,9 +80,9 @@ class RiskDebtsFragment :
         super.onViewCreated(view, savedInstanceState)
 
         binding.run {
-            // The controller is attached first, then set disabled and with auto-hide off.
+            // The controller is attached first, then set enabled and with auto-hide off.
             chart.setOnChartGestureListener(gestureListener)
-            gestureListener.setEnabled(false)
+            gestureListener.setEnabled(true)
             gestureListener.setAutoHide(false)
 
             gestureListener.setInteractionListener(
