@@ -94,13 +94,13 @@ class RiskViolationViewModel : LifecycleViewModel() {
    */
   fun loadFirstPage(symbol: String, riskType: String) {
     isRefreshing = true
+    disposeQuietly(listDisposable)
+    disposeQuietly(pendingDisposable)
     // An empty risk type shows the empty state without any request.
     if (riskType == "") {
       loadStateLiveData.postValue(LoadState2.EMPTY)
       return
     }
-    disposeQuietly(listDisposable)
-    disposeQuietly(pendingDisposable)
     // This always asks for page 1 but does not reset pageIndex; on success it adds one to the
     // current value.
     listDisposable = HttpApiFactory.getPMSApi().getRiskViolationListData(
@@ -207,6 +207,13 @@ class RiskViolationViewModel : LifecycleViewModel() {
         null
       }
     }
+  }
+
+  override fun onCleared() {
+    super.onCleared()
+    disposeQuietly(countDisposable)
+    disposeQuietly(listDisposable)
+    disposeQuietly(pendingDisposable)
   }
 
   /**
