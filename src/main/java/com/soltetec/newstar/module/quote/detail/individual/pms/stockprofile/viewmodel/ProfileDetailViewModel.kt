@@ -110,6 +110,11 @@ class ProfileDetailViewModel : LifecycleViewModel() {
 
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        cancelSubscription(profileDisposable)
+    }
+
     /**
      * 取消网络请求
      */
