@@ -41,11 +41,14 @@ class ViolationListAdapter : BaseQuickAdapter<ViolationItem, BaseViewHolder> (R.
         helper.setText(R.id.tv_title, item.title ?: "--")
 
         val tagFlowLayout = helper.getView<TagFlowLayout>(R.id.tag_flow_layout)
-        // A new tag adapter is set only when tags exist. A null or empty list keeps the adapter
-        // from an earlier bind of this view.
+        // A new tag adapter is set only when tags exist. A null or empty list hides the tag
+        // layout.
         if (item.tags != null && item.tags!!.isNotEmpty()) {
             val flowAdapter = TagFlowAdapter(item.tags!!)
             tagFlowLayout.adapter = flowAdapter
+            tagFlowLayout.visibility = View.VISIBLE
+        } else {
+            tagFlowLayout.visibility = View.GONE
         }
 
         // Timeline connectors: the first row hides its top segment but keeps its space
