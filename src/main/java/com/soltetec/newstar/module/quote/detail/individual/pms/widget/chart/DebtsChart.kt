@@ -169,14 +169,14 @@ class DebtsChart : LineChart, ChartGestureController.HighlightListener {
                 // Forces one label per point. For example, 5 items give labels at x = 0 to 4.
                 xAxis.setLabelCount(dataEntries.size, true)
                 data = LineData(createDataSet(dataEntries))
-                // If every point is zero, including when all ratios are missing, the right axis is
+                // If every point is zero, including when all ratios are missing, the left axis is
                 // fixed to 0..1. Otherwise its range follows the data.
                 if (hasOnlyZeroEntries(dataEntries)) {
-                    axisRight.axisMaximum = 1f
-                    axisRight.axisMinimum = 0f
+                    axisLeft.axisMaximum = 1f
+                    axisLeft.axisMinimum = 0f
                 } else {
-                    axisRight.resetAxisMaximum()
-                    axisRight.resetAxisMinimum()
+                    axisLeft.resetAxisMaximum()
+                    axisLeft.resetAxisMinimum()
                 }
 
             }
