@@ -88,8 +88,8 @@ class SimpleRoseChart : View {
      * means the wedge is skipped.
      */
     private fun scaleValue(value: Int?): Float? {
-        val maxValue = this.maxValue ?: 0f
-        if (maxValue == 0f || value == null) return null
+        val maxValue = this.maxValue ?: 0
+        if (maxValue == 0 || value == null) return null
         val scale = value / maxValue.toFloat()
         val valueRange = this.valueRange ?: return null
         val length = valueRange.first - valueRange.second
@@ -125,8 +125,8 @@ class SimpleRoseChart : View {
         canvas.clipRect(bounds)
         // -90 degrees puts the first wedge at twelve o'clock.
         var startAngle = -90f
-        // Integer division: 7 entries give 51 degrees each, 357 in total.
-        val sweepAngle = (360 / data.size).toFloat()
+        // Float division: the wedges together always cover the full 360 degrees.
+        val sweepAngle = 360f / data.size
         data.forEach {
             val value = scaleValue(it.value)
             if (value != null) {
