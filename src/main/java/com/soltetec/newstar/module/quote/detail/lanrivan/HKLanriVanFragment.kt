@@ -115,11 +115,11 @@ class HKLanriVanFragment : BaseHKUSLanrivanFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockEvent(event: StockEvent) {
         // Type 7 events are ignored. Any other event replaces the held stock only when a stock is
-        // held and both market values are equal, including both null.
+        // held and both market codes are equal, including both null.
         if (event.type != 7) {
             stock?.let {
                 event.stock?.run {
-                    if (TextUtils.equals(this.market, it.market)) {
+                    if (TextUtils.equals(this.marketCode, it.marketCode)) {
                         stock = event.stock
                         refreshQuote()
                     }
@@ -152,7 +152,7 @@ class HKLanriVanFragment : BaseHKUSLanrivanFragment() {
                     )
                 )
             } else {
-                StockFormats.colorForDelta(JupiterApplication.getInstance(), 0f)
+                getThemeColor(StockFormats.colorForDelta(JupiterApplication.getInstance(), 0f))
             }
 
             //更新价格相关view
