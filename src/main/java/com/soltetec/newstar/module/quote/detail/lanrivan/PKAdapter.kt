@@ -74,7 +74,7 @@ class PKAdapter(layoutResId: Int, private var type: Int?) : BaseQuickAdapter<Lan
             helper.getView<TextView>(R.id.tvPKValue1).apply {
                 text = lanriVanBean1?.value
                 typeface = tp
-                setTextColor((lanriVanBean1?.color ?: R.color.color_0A1428))
+                setTextColor((lanriVanBean1?.color ?: mContext.resources.getColor(R.color.color_0A1428)))
                 applyEqualWeight(this)
             }
 
@@ -90,7 +90,7 @@ class PKAdapter(layoutResId: Int, private var type: Int?) : BaseQuickAdapter<Lan
             helper.getView<TextView>(R.id.tvPKValue2).apply {
                 text = lanriVanBean2?.value
                 typeface = tp
-                setTextColor((lanriVanBean2?.color ?: R.color.color_0A1428))
+                setTextColor((lanriVanBean2?.color ?: mContext.resources.getColor(R.color.color_0A1428)))
                 applyEqualWeight(this)
             }
 
@@ -106,7 +106,7 @@ class PKAdapter(layoutResId: Int, private var type: Int?) : BaseQuickAdapter<Lan
             helper.getView<TextView>(R.id.tvPKValue3).apply {
                 text = lanriVanBean3?.value
                 typeface = tp
-                setTextColor((lanriVanBean3?.color ?: R.color.color_0A1428))
+                setTextColor((lanriVanBean3?.color ?: mContext.resources.getColor(R.color.color_0A1428)))
                 applyEqualWeight(this)
             }
 
@@ -127,7 +127,7 @@ class PKAdapter(layoutResId: Int, private var type: Int?) : BaseQuickAdapter<Lan
             helper.getView<TextView>(R.id.tvPKValue4).apply {
                 text = lanriVanBean4?.value
                 typeface = tp
-                setTextColor((lanriVanBean4?.color ?: R.color.color_0A1428))
+                setTextColor((lanriVanBean4?.color ?: mContext.resources.getColor(R.color.color_0A1428)))
                 applyEqualWeight(this)
             }
 
