@@ -33,11 +33,10 @@ class PlateComponentAdapter : BaseQuickAdapter<IndustryMemberInfoItem, BaseViewH
 
         // A "STOPT" member shows "--" for price and percent, and is coloured as for a zero change.
         val isStopt = "STOPT" == item.tradeStatus
-        // The price text is set only when the exchange is non-null, because the formatter needs
-        // it.
+        // The formatter needs the exchange, so without one the price text shows "--".
         exchange?.let {
             helper.setText(R.id.tv_price, if (isStopt) "--" else QuoteFormatter.instance.formatQuote(it, item.lastPx.toDoubleOrZero()))
-        }
+        } ?: helper.setText(R.id.tv_price, "--")
 
         helper.setText(R.id.tv_percent, if (isStopt) "--" else QuoteFormatter.instance.formatPercentValue(changeRate, 100.0))
         val colorValue =  if ( isStopt) 0.0 else changeRate

@@ -43,13 +43,15 @@ class PlateComponentAdapter :
         val exchange = item.exchange
         val isStop = TradeStatus.STOP.status == item.tradeStatus
 
-        // Price formatting needs the exchange, so without one the price text is not set here.
+        // Price formatting needs the exchange, so without one the price text shows "--".
         if (exchange != null) {
             helper.setText(
                 R.id.tv_price,
                 if (isStop) "--"
                 else QuoteHelper.formatPriceByMarket(exchange, item.lastPx.toDoubleOrZero())
             )
+        } else {
+            helper.setText(R.id.tv_price, "--")
         }
 
         helper.setText(
