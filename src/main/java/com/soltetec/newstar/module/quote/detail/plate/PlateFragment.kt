@@ -150,7 +150,9 @@ class PlateFragment : NBBaseFragment<BasePresenter<*, *>>(), ChartControlListene
                         chartFragment?.apply {
                             // Pushes the fresh ei into an existing chart, which was built before
                             // the detail arrived.
-                            setCategoryEi(stock.stockDetail.ei.toInt())
+                            if (stock.stockDetail != null && !stock.stockDetail.ei.isNullOrEmpty()) {
+                                setCategoryEi(stock.stockDetail.ei.toInt())
+                            }
                         }
                         // This fragment is also a subscriber, so the post rebinds its own title
                         // bar and preClose through onStockEvent.
