@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import app.support.numbers.setGone
 import com.soltetec.newstar.base.support.widget.MediumBoldTextView
 
@@ -24,6 +25,7 @@ class IndividualAbnormalBubbleView @JvmOverloads constructor(
 
         // Jump to the start value so the 600 ms fade always covers the full range, even from a
         // partial alpha.
+        if (show) visibility = View.VISIBLE
         alpha = if (show) 0f else 1f
         val animator = ValueAnimator.ofFloat(if (show) 0f else 1f, if (show) 1f else 0f)
         animator.duration = 600
