@@ -25,6 +25,10 @@ class CompanyTagsAdapter : BaseQuickAdapter<TagStyle, BaseViewHolder>(R.layout.i
                 shape.layoutParams = (shape.layoutParams as ConstraintLayout.LayoutParams).apply {
                     this.marginStart = 5.dpToPx()
                 }
+            } else {
+                shape.layoutParams = (shape.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    this.marginStart = 0
+                }
             }
         }
     }
