@@ -89,7 +89,7 @@ class DtEntranceFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDragonEn
             showRankingList(it)
         }
         rankingViewModel?.stockStateLiveData?.observe(viewLifecycleOwner) {
-            updateMinesweepingState(it)
+            if (tabIndex == 0) updateMinesweepingState(it)
         }
         rankingViewModel?.floatingNetStateLiveData?.observe(viewLifecycleOwner) {
             // Only state changes for this fragment's own tab are applied. Any state other than
