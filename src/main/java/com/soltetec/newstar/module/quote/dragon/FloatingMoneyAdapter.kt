@@ -77,6 +77,8 @@ class FloatingMoneyAdapter : BaseQuickAdapter<FloatingItem, BaseViewHolder>(R.la
             helper.setText(R.id.tv_name, item.name.orDefault { "--" })
             helper.getView<StockCodeView>(R.id.scv).bindStockCode(item.symbol, item.market)
         } else {
+            helper.itemView.setOnClickListener(null)
+            helper.getView<LinearLayout>(R.id.ll_name).setOnClickListener(null)
             helper.setText(R.id.tv_name, "--")
             helper.getView<StockCodeView>(R.id.scv).codeView.text = "--"
         }
@@ -93,6 +95,7 @@ class FloatingMoneyAdapter : BaseQuickAdapter<FloatingItem, BaseViewHolder>(R.la
             helper.setText(R.id.tv_drmcje, "--")
             helper.setText(R.id.tv_drdtje, "--")
             helper.setText(R.id.tv_ycxxms, "--")
+            bindTags(helper, null)
         } else {
             helper.setText(R.id.tv_dr, toPercentText(item.pxChangeRate))
             helper.setText(

@@ -103,6 +103,8 @@ class StockRankAdapter : BaseQuickAdapter<StockItem, BaseViewHolder>(R.layout.it
 
     override fun convert(helper: BaseViewHolder, item: StockItem) {
         if (item.isLoadingData) {
+            helper.itemView.setOnClickListener(null)
+            helper.getView<LinearLayout>(R.id.ll_price).setOnClickListener(null)
             helper.setText(R.id.tv_name, "--")
             helper.getView<StockCodeView>(R.id.scv).codeView.text = "--"
         } else {
@@ -124,6 +126,7 @@ class StockRankAdapter : BaseQuickAdapter<StockItem, BaseViewHolder>(R.layout.it
             helper.setText(R.id.tv_large_sell_order, "--")
             helper.setText(R.id.tv_urgent_info, "--")
             helper.setText(R.id.tv_abnormal, "--")
+            bindTags(helper, null)
         } else {
             //util_desc 正常展示
             helper.setText(R.id.tv_change_rate, formatPercent(item.pxChangeRate))
