@@ -100,9 +100,9 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
             // the reload is deferred: needsInitialLoad makes onTabShown request it on the next
             // resume.
             it.tradingDayLiveData?.observe(viewLifecycleOwner) {
+                currentConfig = createDefaultConfig()
+                updateHeaderSortState()
                 if (isResumed) {
-                    currentConfig = createDefaultConfig()
-                    updateHeaderSortState()
                     requestRanking(currentConfig, refresh = false, bypassThrottle = true)
                 } else {
                     needsInitialLoad = true
@@ -371,7 +371,7 @@ class FloatingMoneyFragment : BaseMVVMFragment<LifecycleViewModel, FragmentFloat
                 // Only the active sort column shows a direction icon and the darker color. Other
                 // sortable columns show the neutral icon.
                 val sortIcon = if (config.run { sortKey } == currentConfig.sortKey) {
-                    when (config.sortType) {
+                    when (currentConfig.sortType) {
                         StockRankSortType.ASC -> com.soltetec.common.data.R.mipmap.ic_sort_ascending
                         else -> com.soltetec.common.data.R.mipmap.ic_sort_descending
                     }
