@@ -90,10 +90,11 @@ class OrganizationFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrgani
     }
 
     /**
-     * The pageNo parameter shadows the field, so this does not change the pageNo that
-     * renderRanking checks.
+     * The pageNo parameter shadows the field and is copied into it, so renderRanking checks the
+     * page that was requested.
      */
     private fun loadData(reset: Boolean, pageNo: Int) {
+        this.pageNo = pageNo
         if (reset) {
             binding.progressContent.showProgress()
         }
