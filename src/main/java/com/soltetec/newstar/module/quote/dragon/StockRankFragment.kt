@@ -81,6 +81,7 @@ class StockRankFragment : BaseMVVMFragment<LifecycleViewModel, FragmentStockRank
                     return@Observer
                 }
             }
+            configArray.forEach { it.resetSort() }
             currentConfig = createDefaultConfig()
             updateHeaderStyles()
             requestRanking(currentConfig, showLoading = false, force = true)
