@@ -33,11 +33,9 @@ class StockTagsAdapter : BaseQuickAdapter<TagBean, BaseViewHolder>(R.layout.item
             tv.setTextColor(getColorCompat(context, textColor))
             tv.setSolidColor(getColorCompat(context, solidColor))
             // The first tag has no leading gap. Later tags get a 5dp start margin.
-            if (helper.layoutPosition > 0) {
-                val lp = tv.layoutParams as ConstraintLayout.LayoutParams
-                lp.marginStart = 5.dpToPx()
-                tv.layoutParams = lp
-            }
+            val lp = tv.layoutParams as ConstraintLayout.LayoutParams
+            lp.marginStart = if (helper.layoutPosition > 0) 5.dpToPx() else 0
+            tv.layoutParams = lp
         }
     }
 
