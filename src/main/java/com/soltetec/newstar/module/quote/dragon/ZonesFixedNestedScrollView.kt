@@ -38,7 +38,7 @@ class ZonesFixedNestedScrollView: FixedNestedScrollView {
     }
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (zoneViews == null || zoneViews!!.isEmpty() || !hasVisibleZone(zoneViews)) {
-            super.onInterceptTouchEvent(ev)
+            return super.onInterceptTouchEvent(ev)
         }
 
         // Screen coordinates (rawX/rawY), not coordinates local to this view.
