@@ -57,7 +57,8 @@ class DtBusiDetailChildFragment : NBBaseFragment<BasePresenter<*, *>>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        recyclerView?.adapter = null
+        recyclerView = null
     }
 
     /**
