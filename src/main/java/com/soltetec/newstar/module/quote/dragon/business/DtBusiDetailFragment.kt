@@ -199,9 +199,9 @@ class DtBusiDetailFragment : BaseMVVMFragment<DtBusiDetailVM, FragmentDtBusiDeta
                         viewBinding.smartRefresh.finishLoadMore()
                         if (state is DetailState.Success) {
                             val list = state.data
-                            // A null list is compared as 30, not 0, so the footer shows only if
-                            // the page size is above 30. A full page hides it.
-                            childFragment?.setFooterVisible((list?.size ?: 30) < viewModel.pageSize)
+                            // A null list is compared as 0, so the footer shows for it as for any
+                            // short page. A full page hides it.
+                            childFragment?.setFooterVisible((list?.size ?: 0) < viewModel.pageSize)
                             // Load more stays enabled only while a full page arrives. A null or
                             // short list is treated as the end of the data.
                             viewBinding.smartRefresh.setEnableLoadMore((list?.size ?: 0) >= viewModel.pageSize)
