@@ -28,6 +28,7 @@ class DtBusiDetailVM : RxViewModel() {
     private val timeoutMillis = 10000L
     val pageSize = 30
     private var page = 1
+    private var firstPageLoaded = false
     private var code: String? = null
     private var market: String? = null
 
@@ -53,8 +54,8 @@ class DtBusiDetailVM : RxViewModel() {
             // isSuc has three outcomes: true keeps the data, false maps to Idle, and null maps to
             // Empty.
             if (result.isSuc == true) {
-                result.basicData?.run {
-                    // The page advances only when basic data came back, so the next getDetailMore
+                if (firstPageLoaded) {
+                    // The page advances only when detail rows came back, so the next getDetailMore
                     // call asks for page 2 after a full load.
                     page++
                 }
@@ -159,6 +160,8 @@ class DtBusiDetailVM : RxViewModel() {
                 }
                 // The awaits run in sequence, but the requests are already running, so the total
                 // wait is about the slowest single request.
+                val detailData = detailDef.await()?.data
+                firstPageLoaded = !detailData.isNullOrEmpty()
                 emit(
                     CustomBusiDetailData(
                         recordResultDef.await()?.data?.hasRecord,
@@ -166,7 +169,7 @@ class DtBusiDetailVM : RxViewModel() {
                         histTrendDef.await()?.data?.filter { it.netSum != null }?.toMutableList(),
                         stockSameDef.await()?.data?.toMutableList(),
                         bkSameDef.await()?.data,
-                        detailDef.await()?.data?.toMutableList()
+                        detailData?.toMutableList()
                     )
                 )
             }.conflate()
