@@ -72,23 +72,26 @@ class DtBusiDetailbklikeFragment :
                     val stockList = lk?.stockList
                     //数据为空
                     if (sectorList.isNullOrEmpty() && stockList.isNullOrEmpty()) {
-                        // A success with neither sectors nor stocks keeps the loading indicator
-                        // rather than showing an empty content area.
-                        viewBinding.progressContent.showLoading()
+                        // A success with neither sectors nor stocks shows an empty content area.
+                        viewBinding.progressContent.showContent()
+                        viewBinding.firstRecyclerView.setGone()
+                        viewBinding.llBkLikeList.setGone()
                     } else {
                         viewBinding.progressContent.showContent()
                         if (!sectorList.isNullOrEmpty()) {
                             viewBinding.firstRecyclerView.setVisible()
                             viewBinding.firstRecyclerView.layoutManager =
                                 GridLayoutManager(context, sectorList.size)
-                            viewBinding.firstRecyclerView.addItemDecoration(
-                                GridSpacingItemDecoration(
-                                    // spacing dimension resource
-                                    resources.getDimensionPixelOffset(
-                                        2131165815
+                            if (viewBinding.firstRecyclerView.itemDecorationCount == 0) {
+                                viewBinding.firstRecyclerView.addItemDecoration(
+                                    GridSpacingItemDecoration(
+                                        // spacing dimension resource
+                                        resources.getDimensionPixelOffset(
+                                            2131165815
+                                        )
                                     )
                                 )
-                            )
+                            }
                             adapter1.setNewData(sectorList)
                         } else viewBinding.firstRecyclerView.setGone()
                         if (!stockList.isNullOrEmpty()) {
