@@ -308,7 +308,7 @@ class DtICActivity : BaseMVPViewBindingActivity<BasePresenter<*, *>, ActivityDtI
         // A null date is stored as 0, which every other check treats as no date.
         this.selectedDate = selectedDate.toLongOrZero()
         viewBinding.fontTextView2.text = DateFormats.formatWith(selectedDate.toLongOrZero(), DateFormats.getDateOnlyFormat())
-        loadData()
+        resetAndReload()
     }
 
     private fun renderRanking(data: RankingBean<StockItem>?) {
