@@ -22,6 +22,7 @@ class DtICViewModel : LifecycleViewModel() {
         // A null or empty block skips the request and clears the list. stateLiveData is left
         // unchanged.
         if (stockBlock.isNullOrEmpty()) {
+            requestDisposable?.dispose()
             rankingLiveData.postValue(null)
             return
         }
