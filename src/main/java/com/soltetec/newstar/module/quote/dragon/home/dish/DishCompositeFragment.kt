@@ -61,11 +61,15 @@ class DishCompositeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDis
         // Both LiveData streams are observed for every position. Each getter is keyed by position,
         // and only the stream matching the loadData branch receives a load request.
         dishViewModel?.getSecurityRankingLive(position)?.observe(viewLifecycleOwner) { bean ->
-            // Results arriving while paused are dropped and reloaded on resume
-            if (!resumed) return@observe
+            // Results arriving while paused are dropped and reloaded on resume. The shared stream
+            // of another position does not mark this page for reload.
+            if (!resumed) {
+                if (position == 0 || position == 1) needsRefresh = true
+                return@observe
+            }
 
             // The flag is cleared for any delivered result, including error and empty, so onResume
-            // will not reload it. A result dropped while paused leaves the flag true, and the list
+            // will not reload it. A result dropped while paused sets the flag true, and the list
             // is fetched again on the next resume.
             needsRefresh = false
 
@@ -90,7 +94,10 @@ class DishCompositeFragment : BaseMVVMFragment<LifecycleViewModel, FragmentDtDis
         }
 
         dishViewModel?.getIndustryRankingLive(position)?.observe(viewLifecycleOwner) { bean ->
-            if (!resumed) return@observe
+            if (!resumed) {
+                if (position == 2 || position == 3) needsRefresh = true
+                return@observe
+            }
 
             needsRefresh = false
 
