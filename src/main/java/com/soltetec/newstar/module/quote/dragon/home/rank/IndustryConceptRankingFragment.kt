@@ -231,6 +231,8 @@ class IndustryConceptRankingFragment :
                 adapter?.setNewData(arrayListOf())
                 viewBinding.contentProgress.showError()
             } else {
+                currentConfig?.pageNum = (currentConfig?.pageNum ?: 2) - 1
+                adapter?.loadMoreFail()
                 if (adapter?.data.isNullOrEmpty()) {
                     viewBinding.contentProgress.showError()
                 } else {
@@ -295,6 +297,7 @@ class IndustryConceptRankingFragment :
         // A change of trading day reloads now if the page is visible. Otherwise firstLoad makes
         // the next onResume reload and show progress.
         rankingViewModel?.tradingDayLiveData?.observe(viewLifecycleOwner) {
+            currentConfig?.resetPageNo()
             if (pageVisible) {
                 requestRanking()
             } else {
