@@ -82,6 +82,7 @@ class DtDishViewModel : LifecycleViewModel() {
      * Here sHearType is both the request parameter and the map key.
      */
     fun loadStockTorteTia(sHearType: Int) {
+        stockTorteTiaDisposable?.dispose()
         stockTorteTiaDisposable = HttpApiFactory.getDragonTigerApi().fetchDtDishStockTorteTia(
             null,
             null,
