@@ -234,7 +234,9 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
      * 初始化滑动监听
      */
     private fun initScrollListener() {
-        headerHeight = mViewBinding.incTodayQuote.clTodayQuote.height
+        mViewBinding.incTodayQuote.clTodayQuote.apply {
+            post { height.takeIf { it > 0 }?.let { headerHeight = it } }
+        }
 
         // 滚动监听暂无处理
         mViewBinding.nsvExternal.setOnScrollChangeListener(View.OnScrollChangeListener { _, _, _, _, _ -> })
@@ -555,12 +557,14 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
 
             updatePageVisibility(true, false, false)
             // The last entry of the time list becomes the initial selection. timeList and
-            // latestTimeList are appended to on each emission, not replaced.
+            // latestTimeList are replaced on each emission.
             selectedTime = dataList.last()
             loadDragonQuoteData()
             loadIndividualDragonData()
             updateTimeUI(selectedTime)
+            timeList.clear()
             timeList.addAll(dataList)
+            latestTimeList.clear()
             initLatestTimeList(dataList.toList())
             updateTimeBtnStatus()
         }
@@ -656,7 +660,7 @@ class IndividualDragonFragment : BaseMVPViewBindingFragment<BasePresenter2<*, *>
      */
     private fun getNearTime(needAddTime: Boolean): Long {
         val index = timeList.indexOf(selectedTime)
-        return if (index <= 0 || index < timeList.size) {
+        return if (index >= 0 && (if (needAddTime) index + 1 < timeList.size else index > 0)) {
             if (needAddTime) timeList[index + 1] else timeList[index - 1]
         } else {
             selectedTime
