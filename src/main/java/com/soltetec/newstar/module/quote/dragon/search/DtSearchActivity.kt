@@ -148,7 +148,8 @@ class DtSearchActivity : BaseMVVMActivity<LifecycleViewModel, ActivityDragonTige
         binding.searchBar.editText.requestFocus()
         binding.searchBar.editText.setOnEditorActionListener { v, actionId, event ->
 
-            if (actionId == EditorInfo.IME_ACTION_SEND ||
+            if (actionId == EditorInfo.IME_ACTION_SEARCH ||
+                    actionId == EditorInfo.IME_ACTION_SEND ||
                     actionId == EditorInfo.IME_ACTION_NEXT ||
                     actionId == EditorInfo.IME_ACTION_DONE ||
                     actionId == EditorInfo.IME_ACTION_GO ||
