@@ -33,6 +33,7 @@ class DtSearchViewModel : LifecycleViewModel() {
     val searchResult = MutableLiveData<DragonSearchResult>()
 
     fun search(key: String?, searchType: SearchResultType, offset: Int = 0) {
+        searchDisposable?.dispose()
         // A null or empty key never reaches the network. It reports SUCCESS with null data, so
         // observers see an empty result.
         if (key == null || key.isEmpty()) {
