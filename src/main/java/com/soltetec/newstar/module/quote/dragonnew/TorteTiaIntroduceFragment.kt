@@ -77,11 +77,16 @@ class TorteTiaIntroduceFragment : BaseMVVMFragment<DtRankingViewModel, FragmentT
                             }
                         }
                         setErrorCallback {
-                            // On failure the page index rolls back. The error screen appears only
-                            // when that index is the first page.
-                            pageIndex = lastPageIndex
-                            if(pageIndex == 1){
-                                binding.progressContent.showError()
+                            // A failed first-page request rolls the page index back, and the error
+                            // screen appears only when that index is the first page. A failed later
+                            // page marks load-more as failed.
+                            if (pageIndex == 1) {
+                                pageIndex = lastPageIndex
+                                if(pageIndex == 1){
+                                    binding.progressContent.showError()
+                                }
+                            } else {
+                                adapter.loadMoreFail()
                             }
                         }
                     }
