@@ -32,6 +32,10 @@ class CompanyTagsNewAdapter : BaseQuickAdapter<TagStyle, BaseViewHolder>(R.layou
                 val layoutParams = tvName.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.marginStart = 5.dpToPx()
                 tvName.layoutParams = layoutParams
+            } else {
+                val layoutParams = tvName.layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.marginStart = 0
+                tvName.layoutParams = layoutParams
             }
         }
     }
