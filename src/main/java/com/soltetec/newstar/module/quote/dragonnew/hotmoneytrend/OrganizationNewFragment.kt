@@ -174,6 +174,7 @@ class OrganizationNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrg
     }
 
     private fun loadData(refresh: Boolean = false, page: Int) {
+        this.page = page
         if (refresh) {
             binding.progressContent.showProgress()
         }
@@ -204,8 +205,8 @@ class OrganizationNewFragment : BaseMVVMFragment<DtRankingViewModel, FragmentOrg
         bean?.let {
             val dataList = it.list ?: arrayListOf()
             binding.progressContent.showContent()
-            // Whether a response replaces or appends rows follows the page field, which only
-            // onLoadMoreRequested changes, not the page argument given to loadData.
+            // Whether a response replaces or appends rows follows the page field, which loadData
+            // sets from its page argument.
             if (page == 1) {
                 binding.recyclerView.scrollToPosition(0)
                 adapter?.setNewData(dataList)
