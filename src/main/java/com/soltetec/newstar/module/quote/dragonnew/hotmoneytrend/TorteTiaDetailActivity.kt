@@ -124,6 +124,10 @@ class TorteTiaDetailActivity : BaseMVVMActivity<TorteTiaViewModel, ActivityTorte
                         renderDetails(it)
                     }
                     onError {
+                        if (pageNum > 1) {
+                            pageNum -= 1
+                            operationAdapter.loadMoreFail()
+                        }
                         // A failed page keeps any rows already loaded and shows the error state
                         // only over an empty list.
                         if (operationAdapter.data.isNullOrEmpty()) {
@@ -179,6 +183,7 @@ class TorteTiaDetailActivity : BaseMVVMActivity<TorteTiaViewModel, ActivityTorte
                     when (size) {
                         1 -> {
                             this@TorteTiaDetailActivity.binding.tvType1.text = this[0].tagName
+                            this@TorteTiaDetailActivity.binding.tvType2.gone()
                         }
 
                         2 -> {
@@ -295,7 +300,10 @@ class TorteTiaDetailActivity : BaseMVVMActivity<TorteTiaViewModel, ActivityTorte
                 }
             }
         } else {
-            // An empty page keeps rows already shown and only shows the empty state when nothing
+            if (pageNum == 1) {
+                operationAdapter.setNewData(null)
+            }
+            // An empty later page keeps rows already shown and only shows the empty state when nothing
             // has been loaded.
             if (operationAdapter.data.isNullOrEmpty()) {
                 binding.progressContent.showEmpty()
