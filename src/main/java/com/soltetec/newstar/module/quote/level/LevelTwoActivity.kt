@@ -142,6 +142,7 @@ class LevelTwoActivity :
             val lv2AnalyseFragment = supportFragmentManager.findFragmentByTag(
                 Lv2AnalyseFragment::class.java.simpleName
             ) as Lv2AnalyseFragment?
+            lv2AnalyseFragment?.setStatListener(this)
         }
     }
 
