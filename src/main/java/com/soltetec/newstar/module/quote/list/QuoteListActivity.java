@@ -201,7 +201,7 @@ public class QuoteListActivity extends NBBaseActivity implements TabClickListene
             Quotation quotation = new Quotation();
             String[] codes = StockUtils.splitCodeNumber(stock.marketCode);
             if (codes == null) {
-                return;
+                continue;
             }
             // splitCodeNumber yields the market first and the code second.
             quotation.market = codes[0];
