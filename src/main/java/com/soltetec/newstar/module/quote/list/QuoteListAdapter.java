@@ -29,7 +29,6 @@ import quotation.util.QuotationUtils;
 
 import theme.ThemeResolver;
 
-import util.log.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -173,6 +172,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
 
     public void setQuotations(List<Quotation> quotations) {
         this.quotations = quotations;
+        sortedQuotations = null;
         // The map must be rebuilt before any push arrives, because updateQuotation finds rows only
         // through it.
         buildQuotationMap();
@@ -187,7 +187,7 @@ public class QuoteListAdapter extends RecyclerView.Adapter {
         // Only the last row gets the bottom margin. Other rows are reset to 0 because holders are
         // recycled.
         layoutParams.bottomMargin = position == quotations.size() - 1 ?
-                DensityUtil.dp2px(holder.itemView.getContext(), (int) holder.itemView.getContext().getResources().getDimension(R.dimen.app_infoflow_qualitystock_mb_ahead)) : 0;
+                holder.itemView.getContext().getResources().getDimensionPixelSize(R.dimen.app_infoflow_qualitystock_mb_ahead) : 0;
         holder.itemView.setLayoutParams(layoutParams);
     }
 
