@@ -50,7 +50,7 @@ class FeatureRankingItemAdapter : BaseQuickAdapter<FeatureRankingItem, BaseViewH
         val binding = ItemChanceFeatureRankingBinding.bind(helper.itemView)
         bindScrollView(binding.scrollView)
         binding.plainText.text = item?.name.orSpacedDashes()
-        binding.primaryText.text = item?.market?.uppercase() + item?.symbol.orSpacedDashes()
+        binding.primaryText.text = item?.market?.uppercase().orEmpty() + item?.symbol.orSpacedDashes()
         binding.quinaryText.text = item?.pxChangeRate.formatPercent()
         val color = QuoteHelper.getNullableChangeColor(mContext, item?.pxChangeRate)
         binding.quinaryText.setTextColor(color)
