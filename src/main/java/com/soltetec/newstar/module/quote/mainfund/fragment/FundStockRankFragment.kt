@@ -135,7 +135,11 @@ class FundStockRankFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragment
                     bindData(resource.data)
                 }
 
-                setErrorCallback { showLoadMoreState() }
+                setErrorCallback {
+                    // A failed page gives back the offset that onLoadMore advanced.
+                    if (!refreshing) offset -= pageSize
+                    showLoadMoreState()
+                }
             }
         }
     }
@@ -245,12 +249,8 @@ class FundStockRankFragment : BaseMVVMFragment<ChanceMainFundViewModel, Fragment
             } else {
                 binding.progressContent.showContent()
                 adapter.setNewData(list)
-                if (adapter.data.isNullOrEmpty()) {
-                    if (list.size < pageSize) {
-                        adapter.loadMoreEnd()
-                    } else {
-                        adapter.loadMoreComplete()
-                    }
+                if (list.size < pageSize) {
+                    adapter.loadMoreEnd()
                 } else {
                     adapter.loadMoreComplete()
                 }
