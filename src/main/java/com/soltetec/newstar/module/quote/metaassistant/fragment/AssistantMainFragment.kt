@@ -52,6 +52,7 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
     private val fragments: MutableList<Fragment> by lazy { arrayListOf() }
     private var mPosition: Int by requiredArgument()
     private var monitorPopup: SingleActionPopup? = null
+    private var tipRunnable: Runnable? = null
     private var monitorStatus: Int = 0
 
     override fun initViews() {
@@ -202,6 +203,8 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
     }
 
     override fun onDestroyView() {
+        tipRunnable?.let { binding.tvMonitor.removeCallbacks(it) }
+        tipRunnable = null
         super.onDestroyView()
         unregisterSubscriber(this)
         // The delayed popup is dismissed and dropped here so it does not outlive the view it is
@@ -273,7 +276,7 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
         if (!StarMarketStore.isStarMarketEnabled()) {
             // This runs 1500 ms later, when the fragment may already be detached, so it checks
             // isAdded before using requireContext.
-            binding.tvMonitor.postDelayed({
+            tipRunnable = Runnable {
                 if (isAdded) {
                     monitorPopup = SingleActionPopup(requireContext()).apply {
                         setBackgroundDrawable(BitmapDrawable())
@@ -289,7 +292,7 @@ class AssistantMainFragment : BaseMVVMFragment<AssistantViewModel, FragmentAssis
                         showAt(parent = binding.tvMonitor)
                     }
                 }
-            }, 1500L)
+            }.also { binding.tvMonitor.postDelayed(it, 1500L) }
         }
     }
 
