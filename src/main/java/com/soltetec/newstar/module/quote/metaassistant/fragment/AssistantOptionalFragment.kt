@@ -29,6 +29,8 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
 
     private var stocks = ArrayList<Stock>()
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     override fun refreshUi() {
     }
 
@@ -154,7 +156,8 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
             tabLayout.setSnapOnTabClick(true)
 
             // Tracks the shown tab so the settings screen opens on it.
-            contentPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            pageChangeListener?.let { contentPager.removeOnPageChangeListener(it) }
+            val listener = object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                 }
 
@@ -165,7 +168,9 @@ class AssistantOptionalFragment : BaseMVVMSubscribeFragment<OptionalFragmentView
                 override fun onPageSelected(position: Int) {
                     currentPage = position
                 }
-            })
+            }
+            pageChangeListener = listener
+            contentPager.addOnPageChangeListener(listener)
             // Keeps every group page alive instead of recreating pages on swipe.
             contentPager.offscreenPageLimit = stockPageAdapter.count
             tabLayout.apply {
