@@ -261,8 +261,9 @@ class OptionalFragment :
         val preClosePrice = stock.statistics?.preClosePrice.toDoubleOrZero()
         val change = lastPrice - preClosePrice
         // The rate is a fraction, not a percentage: last 3050, pre-close 3000 gives change 50 and
-        // rate 50 / 3000 ≈ 0.0167. With no positive last price the rate is forced to 0.
-        val dynaChangeRate = if (lastPrice <= 0.0) 0.0 else change / preClosePrice
+        // rate 50 / 3000 ≈ 0.0167. With no positive last price or a zero pre-close price the
+        // rate is forced to 0.
+        val dynaChangeRate = if (lastPrice <= 0.0 || preClosePrice == 0.0) 0.0 else change / preClosePrice
         marketIndexBeans?.get(position)?.indexQuote?.apply {
             price = lastPrice
             percent = dynaChangeRate
