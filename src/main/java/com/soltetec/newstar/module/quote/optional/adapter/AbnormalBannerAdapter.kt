@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.optional.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.ViewGroup
 import com.soltetec.jupiter.R
@@ -13,6 +14,8 @@ import app.util3.DateUtil
  * 异动轮播adapter
  */
 class AbnormalBannerAdapter(list: MutableList<IndividualStockResult>? = mutableListOf()) : BannerAdapter<IndividualStockResult, AbnormalBannerHolder>(list) {
+    private var defaultTimeColors: ColorStateList? = null
+    private var defaultContentColors: ColorStateList? = null
     override fun onBindView(holder: AbnormalBannerHolder, data: IndividualStockResult, position: Int, size: Int) {
         holder.itemView.apply {
             holder.stockName.text = data.name
@@ -26,12 +29,18 @@ class AbnormalBannerAdapter(list: MutableList<IndividualStockResult>? = mutableL
                 val color = QuoteHelper.getDirectionColor(context, type)
                 holder.time.setTextColor(color)
                 holder.abnormalContent.setTextColor(color)
+            } else {
+                defaultTimeColors?.let { holder.time.setTextColor(it) }
+                defaultContentColors?.let { holder.abnormalContent.setTextColor(it) }
             }
 
         }
     }
 
     override fun onCreateHolder(parent: ViewGroup, viewType: Int): AbnormalBannerHolder {
-        return AbnormalBannerHolder(BannerUtils.getView(parent, R.layout.item_abnormal_banner))
+        val holder = AbnormalBannerHolder(BannerUtils.getView(parent, R.layout.item_abnormal_banner))
+        if (defaultTimeColors == null) defaultTimeColors = holder.time.textColors
+        if (defaultContentColors == null) defaultContentColors = holder.abnormalContent.textColors
+        return holder
     }
 }
