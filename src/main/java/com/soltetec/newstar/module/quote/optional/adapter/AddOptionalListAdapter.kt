@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.optional.adapter
 
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -12,11 +13,13 @@ class AddOptionalListAdapter(dataList: MutableList<GroupStockName>, isSinTradePo
     override fun convert(helper: BaseViewHolder, item: GroupStockName?) {
         item ?: return
         val icSelect = helper.getView<ImageView>(R.id.ic_select)
+        if (icSelect.tag == null) icSelect.tag = icSelect.drawable
         helper.setText(R.id.tv_group_name, item.groupName)
         // The "全部" group always shows its fixed icon and never gets a selected state.
         if (isAllGroup(item)) {
             icSelect.setImageResource(R.drawable.icon_add_all_optional_group)
         } else {
+            icSelect.setImageDrawable(icSelect.tag as? Drawable)
             icSelect.isSelected = item.isInclude
         }
     }
