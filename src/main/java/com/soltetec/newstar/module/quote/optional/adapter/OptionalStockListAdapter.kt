@@ -54,7 +54,7 @@ class OptionalStockListAdapter :
     }
 
     /**
-     * Only the first payload is applied and any others are ignored. An empty payload list or a
+     * Every payload is applied in order. An empty payload list or a
      * null item falls back to a full bind.
      */
     override fun convertPayloads(holder: BaseViewHolder, item: OptionalStock?, payloads: MutableList<Any>) {
@@ -63,8 +63,7 @@ class OptionalStockListAdapter :
             return
         }
         val viewBinding = ItemOptionalStockListBinding.bind(holder.itemView)
-        val payLoad = payloads[0]
-        when (payLoad) {
+        for (payLoad in payloads) when (payLoad) {
             PAYLOAD_ITEM_STOCK_PRICE -> {
                 val stock = item.stock
                 bindStock(viewBinding, stock)
