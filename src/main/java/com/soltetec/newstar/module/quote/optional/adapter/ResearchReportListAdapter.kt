@@ -48,13 +48,21 @@ class ResearchReportListAdapter :
         reportOrganizationTv.setVisibleOrGone(false)
         titleTv.text = item.title
         date.text = DateUtil.formatMillisStringDate(item.publishDate)
-        // A null stocks list returns here, skipping the quote, target price, rating and click
-        // listener for this row.
+        // A null stocks list clears the quote, target price and rating, then returns here,
+        // skipping the click listener for this row.
         if (item.stocks == null) {
+            marketLogoIv.setGone()
+            changeTv.text = "--"
+            changeTv.setTextColor(PriceStyles.getChangeColor(0.0))
+            nameTv.text = "--"
+            tarPriceLabel.visibility = View.GONE
+            tarPriceTv.visibility = View.GONE
+            ratingLabelTv.visibility = View.GONE
+            ratingTv.visibility = View.GONE
             return
         }
 
-        // Only the first stock is used. An empty list leaves the logo as it was.
+        // Only the first stock is used. An empty list hides the logo and shows placeholders.
         if (item.stocks.size > 0) {
             if (QuoteHelper.isUs(item.stocks[0].market)) {
                 marketLogoIv.setVisible()
@@ -65,6 +73,11 @@ class ResearchReportListAdapter :
             } else {
                 marketLogoIv.setGone()
             }
+        } else {
+            marketLogoIv.setGone()
+            changeTv.text = "--"
+            changeTv.setTextColor(PriceStyles.getChangeColor(0.0))
+            nameTv.text = "--"
         }
 
         // Any failure during lookup or formatting falls back to the "--" placeholder.
