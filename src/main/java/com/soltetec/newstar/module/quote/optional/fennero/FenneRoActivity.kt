@@ -195,6 +195,7 @@ class FenneRoActivity :
     fun onMetaFloatShowEvent(event: UserPermissionEvent?) {
         // A permission change runs the view setup again.
         initListeners()
+        viewModel!!.fetchEffective()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
