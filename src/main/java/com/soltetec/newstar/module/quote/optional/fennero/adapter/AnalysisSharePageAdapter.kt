@@ -138,7 +138,7 @@ class AnalysisSharePageAdapter(context: Context, viewPager: ViewPager?)
                 // A missing or unparsable time falls back to 0 here rather than to dashes.
                 detailBinding.labelTextView.text = "自选股 ${formatMonthDay(data.time.toLongOrZero())} 触发看多信号"
                 detailBinding.firstBoldTextView.text = data.name.orSpacedDashes()
-                detailBinding.textView.text = "${data.symbol.orSpacedDashes()}.${data.market?.uppercase(Locale.ROOT)?.orDashDefault()}"
+                detailBinding.textView.text = "${data.symbol.orSpacedDashes()}.${data.market?.uppercase(Locale.ROOT).orDashDefault()}"
                 val pxChangeRate = data.pxChangeRate
                 detailBinding.secondBoldTextView.setTextColor(QuoteHelper.getNullableChangeColor(context, pxChangeRate))
                 detailBinding.secondBoldTextView.text =
