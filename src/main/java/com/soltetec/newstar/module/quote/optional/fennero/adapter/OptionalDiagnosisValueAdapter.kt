@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.quote.optional.fennero.adapter
 
+import android.content.res.ColorStateList
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -18,6 +19,8 @@ import extensions.orSpacedDashes
 
 class OptionalDiagnosisValueAdapter
     : BaseQuickAdapter<Info, BaseViewHolder>(com.soltetec.jupiter.R.layout.item_diagnosis_value) {
+
+    private var scoreDefaultColors: ColorStateList? = null
 
     public override fun convert(helper: BaseViewHolder, item: Info) {
         val binding = ItemDiagnosisValueBinding.bind(helper.itemView)
@@ -45,10 +48,12 @@ class OptionalDiagnosisValueAdapter
     }
 
     // The score is a fraction rounded to a whole percent, e.g. 0.296 gives 30. Values of 30 or
-    // less are red, 70 or more are green, and the band between sets no colour.
+    // less are red, 70 or more are green, and the band between keeps the layout's colour.
     fun bindScore(view: TextView, score: Double?) {
+        val defaultColors = scoreDefaultColors ?: view.textColors.also { scoreDefaultColors = it }
         if (score == null) {
             view.text = "- -"
+            view.setTextColor(defaultColors)
         } else {
             val number = score.times(100).roundToInt()
             view.text = number.toString() + "%"
@@ -56,6 +61,8 @@ class OptionalDiagnosisValueAdapter
                 view.setTextColor(getColorCompat(mContext, R.color.common_red))
             } else if (number >= 70) {
                 view.setTextColor(getColorCompat(mContext, R.color.common_green))
+            } else {
+                view.setTextColor(defaultColors)
             }
         }
     }
