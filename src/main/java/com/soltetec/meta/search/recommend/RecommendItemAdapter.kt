@@ -44,7 +44,7 @@ class RecommendItemAdapter : BaseQuickAdapter<SearchStockBean, BaseViewHolder>(R
         helper.getView<TextView>(R.id.tvStockName).layoutParams = ll
         helper.setText(R.id.tvStockName, item.stock!!.getDisplayName().orDashes())
         // For example, symbol "600000" and market "sh" show as "600000.SH".
-        helper.setText(R.id.tvSymbol, "${item.stock?.symbol ?: ""}.${item.stock?.market?.uppercase()}".orDashes())
+        helper.setText(R.id.tvSymbol, item.stock?.market?.let { "${item.stock?.symbol ?: ""}.${it.uppercase()}".orDashes() } ?: "--")
         // A null rate shows "--". The color below treats it as zero.
         helper.setText(R.id.tvPercent, if (item.pxChangeRate == null) "--" else  CyreNexFormatter.formatValue(item.pxChangeRate.toDoubleOrZero(), 2,"%%",true))
         helper.setTextColor(R.id.tvPercent, CyreNexFormatter.priceColor(context, item.pxChangeRate.toDoubleOrZero()))

@@ -52,7 +52,7 @@ class OptionalRecommendItemAdapter : BaseQuickAdapter<SearchStockBean, BaseViewH
         holder.setText(R.id.tv_name, StockUtils.getDisplayName(bean.stock!!).orDashes())
         // The code is shown as symbol.MARKET, e.g. symbol 600000 with market "sh" gives
         // "600000.SH".
-        holder.setText(R.id.tv_code, "${bean.stock?.symbol ?: ""}.${bean.stock?.market?.uppercase()}".orDashes())
+        holder.setText(R.id.tv_code, bean.stock?.market?.let { "${bean.stock?.symbol ?: ""}.${it.uppercase()}".orDashes() } ?: "--")
 
         // Missing prices become 0, so a stock without quotes falls into the gray branch below.
         val lastPrice = bean.stock?.dynaQuotation?.lastPrice.toDoubleOrZero()
