@@ -129,7 +129,8 @@ class FenneRoFragment :
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun onNetworkConnectEvent(event: NetworkConnectEvent) {
-    // On reconnect, a new diagnosis fragment is added and the overview is fetched again.
+    // On reconnect, the diagnosis fragment is replaced with a new one and the overview is fetched again.
+    diagnosisFragment?.let { childFragmentManager.beginTransaction().remove(it).commit() }
     addDiagnosisFragment()
     initData()
     topListFragment?.refreshSelectedTitle()
