@@ -32,10 +32,10 @@ class OptionalDiagnosisFragment : BaseMVVMFragment<FenneRoViewModel, FragmentOpt
     }
 
     /**
-     * Reading this before newInstance has set it throws UninitializedPropertyAccessException, and
-     * an instance built by the no-arg constructor never has it set.
+     * Until newInstance sets it this does nothing, and an instance built by the no-arg
+     * constructor keeps that no-op.
      */
-    private lateinit var hideFragment: (Boolean) -> Unit
+    private var hideFragment: (Boolean) -> Unit = {}
 
     override fun initData() {
         bindViewModel {
