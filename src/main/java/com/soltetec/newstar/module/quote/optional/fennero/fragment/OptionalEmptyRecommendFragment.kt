@@ -115,7 +115,16 @@ class OptionalEmptyRecommendFragment :
                     onError {
                         // A failed rank request still lowers the count, keeping it equal to the
                         // requests still outstanding.
-                        pendingCount.decrementAndGet()
+                        if (pendingCount.decrementAndGet() == 0) {
+                            this@OptionalEmptyRecommendFragment.recommendStocks.forEach { outer ->
+                                secondaryStockList.forEach { inner ->
+                                    if (outer.type == 1 && inner.rule == outer.rule) {
+                                        outer.stockList = inner.stockList
+                                    }
+                                }
+                            }
+                            bindTabs()
+                        }
                     }
                 }
             }
