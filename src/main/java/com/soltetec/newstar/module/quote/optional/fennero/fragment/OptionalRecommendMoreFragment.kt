@@ -67,6 +67,11 @@ class OptionalRecommendMoreFragment :
 
     override fun initViews() {
         registerSubscriber(this)
+        if (stocks.isEmpty()) {
+            mData.forEach { item ->
+                stocks.add(item.stock!!)
+            }
+        }
         subscribeQuotes()
         binding.run {
             imageAddStocks.gone()
