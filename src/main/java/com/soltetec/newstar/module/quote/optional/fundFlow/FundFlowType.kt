@@ -9,9 +9,9 @@ enum class FundFlowType(var containOptionalGroupIndex: Int, var noContainOptiona
 
     companion object {
         /**
-         * first() returns OPTIONAL_FUND_FLOW for index 0; an unmatched index throws
+         * first() skips OPTIONAL_FUND_FLOW, which has no page in this layout; an unmatched index throws
          * NoSuchElementException.
          */
-        fun findByNoContainOptionalGroupIndex(groupIndex: Int): FundFlowType = values().first { it.noContainOptionalGroupIndex == groupIndex }
+        fun findByNoContainOptionalGroupIndex(groupIndex: Int): FundFlowType = values().first { it != OPTIONAL_FUND_FLOW && it.noContainOptionalGroupIndex == groupIndex }
     }
 }
