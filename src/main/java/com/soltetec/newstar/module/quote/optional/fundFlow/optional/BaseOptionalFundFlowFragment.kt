@@ -192,6 +192,8 @@ class BaseOptionalFundFlowFragment : NBLazyFragment<BasePresenter<*, *>>(), View
                         // instead of replacing it with the error page.
                         if (!hasLoadedData) {
                             showErrorState()
+                        } else {
+                            showContentState()
                         }
                     }
 
@@ -324,6 +326,7 @@ class BaseOptionalFundFlowFragment : NBLazyFragment<BasePresenter<*, *>>(), View
 
     override fun onDestroyView() {
         super.onDestroyView()
+        cancelRequest(requestSubscription)
         EventBus.getDefault().unregister(this)
     }
 
