@@ -53,6 +53,10 @@ class OptionalHotRecommendListFragment :
     }
 
     override fun initViews() {
+        stockList.clear()
+        mData.forEach {
+            stockList.add(it.stock!!)
+        }
         binding.imageAddStocks.isEnabled = true
         // The 500 ms throttle keeps a double tap from submitting the same stocks twice.
         binding.imageAddStocks.setThrottleClickListener(500L) {
@@ -183,6 +187,9 @@ class OptionalHotRecommendListFragment :
             selectedPositions.add(it)
         }
         adapter.setNewData(mData as MutableList<Any>)
+        if (view != null) {
+            setSubmitEnabled(selectedPositions.isNotEmpty())
+        }
         subscribeQuotes()
     }
 
