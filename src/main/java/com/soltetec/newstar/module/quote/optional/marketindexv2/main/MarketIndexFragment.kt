@@ -156,6 +156,7 @@ class MarketIndexFragment : NBLazyFragment<BasePresenter<*, *>>() {
         if (isOptionalTab) {
             // The observer is tied to viewLifecycleOwner, so it is dropped with the view; outside
             // the optional tab the view model is null and nothing is observed.
+            plateAbnormalViewModel?.alarmLiveDataView?.removeObservers(this.viewLifecycleOwner)
             plateAbnormalViewModel?.alarmLiveDataView
                     ?.observe(this.viewLifecycleOwner, androidx.lifecycle.Observer { quoteAlarm ->
                         showQuoteAlarm(quoteAlarm)
