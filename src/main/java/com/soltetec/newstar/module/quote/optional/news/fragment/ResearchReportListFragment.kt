@@ -254,6 +254,9 @@ class ResearchReportListFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQ
                     // the error view; a failed load-more keeps the list.
                     if (page == 0) {
                         progress_content?.showError()
+                    } else {
+                        this@ResearchReportListFragment.page = page - 1
+                        adapter.loadMoreFail()
                     }
                     refresh_layout?.finishRefresh()
                 }
@@ -263,9 +266,10 @@ class ResearchReportListFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQ
                     refresh_layout.finishRefresh()
 
                     val data = result?.data
-                    // Null or empty data shows the empty view and skips showReports.
+                    // Null or empty data shows the empty view on the first page, or ends loading on
+                    // later pages, and skips showReports.
                     if (data.isNullOrEmpty()) {
-                        progress_content.showEmpty()
+                        if (page == 0) progress_content.showEmpty() else adapter.loadMoreEnd()
                     } else {
                         showReports(data)
                         StockUtils.restoreStockFields(firstTenStocks)
@@ -352,8 +356,8 @@ class ResearchReportListFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQ
      */
     private fun matchSelectedStock(report: ResearchReportListResult) {
         // Only the report's first stock is matched, by trimmed, lowercased market plus symbol: "SH
-        // " and "600000" give "sh600000". When nothing matches, selectedStock keeps its previous
-        // value.
+        // " and "600000" give "sh600000". When nothing matches, selectedStock is null.
+        selectedStock = null
         val stockArray = report.stocks ?: return
         if (stockArray.size == 0) {
             return
