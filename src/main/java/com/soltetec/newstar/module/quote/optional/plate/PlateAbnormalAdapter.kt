@@ -34,7 +34,7 @@ internal class PlateAbnormalAdapter(
         // The icon reflects membership in any optional group at bind time.
         val isAdd = OptionalStockManager.isInAllGroup(stock)
         viewBinding.addOptionalImage.setImageResource(
-            if (isAdd) R.mipmap.ic_add_normal else R.mipmap.ic_add_normal_disable
+            if (isAdd) R.mipmap.ic_add_normal_disable else R.mipmap.ic_add_normal
         )
 
         // 条目点击事件
