@@ -166,6 +166,7 @@ internal class PlateAbnormalFragment : BaseMVVMFragment<PlateAbnormalViewModel, 
             adapter.data.firstOrNull { it.marketCode() == stockItem.marketCode }?.let { alarmStock ->
                 val lastPrice = stockItem.dynaQuotation?.lastPrice?.toFloat() ?: 0.0F
                 val preClosePrice = stockItem.statistics?.preClosePrice?.toFloat() ?: 0.0F
+                if (preClosePrice == 0.0F) return@let
                 val percent = (lastPrice - preClosePrice).toDouble() / preClosePrice
                 val oldPercent = alarmStock.PriceLimit
                 // The item is changed in place, and a redraw happens only when the value actually
