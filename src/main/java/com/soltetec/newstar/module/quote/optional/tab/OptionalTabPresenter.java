@@ -34,6 +34,7 @@ import rx.Subscription;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -84,6 +85,7 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
      * 记录已处理过名称变更的市场代码，避免重复处理。
      */
     public final Set<String> requestedMarketCodes = new HashSet<>(256);
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public OptionalTabPresenter(OptionalStockModel model, OptionalTabStocksFragment view) {
         super(model, view);
@@ -187,7 +189,7 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
     public void loadGarlaLin() {
         // An empty group code or an empty group emits nothing, so the view receives no callback at
         // all. A failed result sends an empty list, which clears old data.
-        Observable.just(groupCode)
+        disposables.add(Observable.just(groupCode)
                 .filter(code -> !Strings.isNullOrEmpty(groupCode))
                 .map(OptionalStockManager::getStocksInGroup)
                 .filter(stockList -> stockList != null && !stockList.isEmpty())
@@ -203,7 +205,7 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
                             view.onGarlaLinLoaded(Collections.emptyList());
                         }
                     }
-                });
+                }));
     }
 
     private ObservableSource<Result<List<GarlaLinBean>>> fetchGarlaLin(List<Stock> stockList) {
@@ -217,7 +219,7 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
         if (!AppInfo.isLoggedIn()) {
             return;
         }
-        Observable.just(groupCode)
+        disposables.add(Observable.just(groupCode)
                 .filter(code -> !Strings.isNullOrEmpty(groupCode))
                 .map(OptionalStockManager::getStocksInGroup)
                 .filter(stockList -> stockList != null && !stockList.isEmpty())
@@ -233,7 +235,7 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
                             view.onOptionalSignalsLoaded(Collections.emptyList());
                         }
                     }
-                });
+                }));
     }
 
     private ObservableSource<Result<List<OptionalSignal>>> fetchSignals(List<Stock> stockList) {
@@ -344,6 +346,10 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
         // After destroy, head refresh events no longer reload the list.
         this.visible = false;
         EventBus.getDefault().unregister(this);
+        uiHandler.removeCallbacks(refreshRunnable);
+        refreshPending = false;
+        loginHandler.removeCallbacks(loginRefreshTask);
+        disposables.clear();
         unsubscribe();
     }
 
@@ -434,7 +440,11 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
      * stocks field is volatile. Only the first matching stock is changed.
      */
     private Long updateMatchingStock(Stock stock, Long integerBaseResponse) {
-        for (Stock localStock : stocks) {
+        final List<Stock> snapshot;
+        synchronized (this) {
+            snapshot = new ArrayList<>(stocks);
+        }
+        for (Stock localStock : snapshot) {
             if (localStock != null
                     && !TextUtils.isEmpty(localStock.getMarketCode())
                     && !localStock.isUsExchange()
@@ -502,13 +512,15 @@ public class OptionalTabPresenter extends BasePresenter2<OptionalStockModel, Opt
      * re-sorts the list, so the stock may not stay at index 0 or at the end.
      */
     public void moveStockToPosition(Stock stock, int position, boolean moveToTop) {
-        if (moveToTop) {
-            stocks.remove(position);
-            stocks.add(0, stock);
-        } else {
-            stocks.remove(position);
-            stocks.add(stocks.size(), stock);
+        synchronized (this) {
+            if (moveToTop) {
+                stocks.remove(position);
+                stocks.add(0, stock);
+            } else {
+                stocks.remove(position);
+                stocks.add(stocks.size(), stock);
+            }
+            Collections.sort(stocks, new TopStockComparator());
         }
-        Collections.sort(stocks, new TopStockComparator());
     }
 }
