@@ -108,6 +108,8 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
     };
 
 
+    private final StockOperator.DeleteCallback syncCallback = quoteListener;
+
     public static OptionalTabStocksFragment newInstance(@NonNull GroupStockName group, boolean fromAssistant) {
         OptionalTabStocksFragment fragment = new OptionalTabStocksFragment();
         Bundle bundle = new Bundle();
@@ -470,6 +472,7 @@ public class OptionalTabStocksFragment extends BaseOptionalTabStocksFragment imp
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        quoteListener = syncCallback;
         analysisLayout = view.findViewById(2131298259);
         analysisPromptView = view.findViewById(2131300237);
         initData();
