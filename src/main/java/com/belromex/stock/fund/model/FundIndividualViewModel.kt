@@ -52,4 +52,9 @@ class FundIndividualViewModel : RxViewModel() {
         disposable?.dispose()
         super.onDestroy()
     }
+
+    override fun onCleared() {
+        disposable?.dispose()
+        super.onCleared()
+    }
 }

@@ -40,5 +40,10 @@ class IndividualViewModel: RxViewModel()  {
             })
     }
 
+    override fun onCleared() {
+        requestDisposable?.dispose()
+        super.onCleared()
+    }
+
 
 }
