@@ -69,12 +69,17 @@ class OptionSettingRemoveDialog @JvmOverloads constructor(
                     }
                 })
             } else {
-                // When not logged in, nothing is sent to the server and only the local current
-                // group changes. The success message still uses the all-groups text.
-                OptionalStockManager.removeStocksFromGroup(list, groupName)
+                // When not logged in, nothing is sent to the server and only the local lists
+                // change, with the same scope as when logged in.
+                val isAllGroup = OptionalStockManager.isAllGroup(groupName) || binding.checkboxView.isChecked
+                if (isAllGroup) {
+                    OptionalStockManager.getGroupNames().forEach {
+                        OptionalStockManager.removeStocksFromGroup(list, it.groupName)
+                    }
+                } else OptionalStockManager.removeStocksFromGroup(list, groupName)
                 // Switches to the main thread before showing the toast and running the callbacks.
                 withContext(Dispatchers.Main) {
-                    onRemoveSuccess(true)
+                    onRemoveSuccess(isAllGroup)
                 }
             }
         }
