@@ -272,9 +272,13 @@ public class QuoteAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, Bas
     @Override
     public void onViewAttachedToWindow(BaseViewHolder holder) {
         super.onViewAttachedToWindow(holder);
-        // Divider visibility is set again on every attach from the item's hidden flag, because a
-        // recycled view may carry the previous row's state.
-        MultiItemEntity item = getData().get(holder.getAdapterPosition());
+        // Divider visibility is set again on every attach of a bound holder from the item's hidden
+        // flag, because a recycled view may carry the previous row's state.
+        int pos = holder.getAdapterPosition();
+        if (pos < 0) {
+            return;
+        }
+        MultiItemEntity item = getData().get(pos);
         View divider = holder.getView(R.id.divide_view);
         if (item instanceof RankItem && divider != null) {
             setViewHidden(divider, ((RankItem) item).hidden);
