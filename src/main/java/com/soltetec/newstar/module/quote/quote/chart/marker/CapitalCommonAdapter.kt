@@ -5,6 +5,8 @@ import com.nortevio.stock.chartmeta.util.FormatUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.soltetec.common.data.R
+import android.content.res.ColorStateList
+import android.widget.TextView
 import quote.text.StockFormats
 import app.support.numbers.toDoubleOrZero
 import app.support.numbers.toIntOrZero
@@ -18,6 +20,7 @@ class CapitalCommonAdapter : BaseQuickAdapter<CapitalMarkerBean, BaseViewHolder>
     override fun convert(helper: BaseViewHolder, item: CapitalMarkerBean) {
         helper.setText(R.id.tv_name, item.name)
         helper.setTextColor(R.id.tv_name, item.nameColor.toIntOrZero())
+        restoreDefaultPriceColor(helper)
         // Index rows show price and signed percent, both coloured by the change sign. Other rows
         // show only the value in large-number format.
         if (item.isIndex) {
@@ -32,5 +35,12 @@ class CapitalCommonAdapter : BaseQuickAdapter<CapitalMarkerBean, BaseViewHolder>
             helper.setText(R.id.tv_price, FormatUtils.formatLargeNumber(item.price, 2))
             helper.setVisible(R.id.tv_percent, false)
         }
+    }
+
+    private fun restoreDefaultPriceColor(helper: BaseViewHolder) {
+        val price = helper.getView<TextView>(R.id.tv_price)
+        val defaultColors = price.getTag(R.id.tv_price) as? ColorStateList
+            ?: price.textColors.also { price.setTag(R.id.tv_price, it) }
+        price.setTextColor(defaultColors)
     }
 }
