@@ -108,6 +108,11 @@ class ChoiceListAdapter(recycleView: RecyclerView,
             MotionEvent.ACTION_MOVE -> true
             else -> false
         }
+        // 触摸结束且列表静止时,刷新排队中的数据
+        if (!touching && pendingUpdate && scrollState == RecyclerView.SCROLL_STATE_IDLE) {
+            notifyDataSetChanged()
+            pendingUpdate = false
+        }
         return false
     }
 }
