@@ -372,10 +372,13 @@ public class StockCloudPagerFragment extends NBBaseFragment<StockCloudPlatePrese
 
     /**
      * Clears the old map and draws at most topCount plates. subList keeps the first entries in the
-     * order the presenter delivered them.
+     * order the presenter delivered them. Before the first plates have come, it only clears.
      */
     public void renderZenneTix(List<? extends BaseStockCloudPlateRankModel> newDatas) {
         mapContainer.removeAllViews();
+        if (newDatas == null) {
+            return;
+        }
         if (newDatas.size() > topCount) {
             mapContainer.addView(createMapView(newDatas.subList(0, topCount)));
         } else {
