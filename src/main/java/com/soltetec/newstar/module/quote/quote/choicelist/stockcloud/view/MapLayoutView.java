@@ -275,6 +275,7 @@ public class MapLayoutView extends View {
         if (boardCorner) {
             // The border path is built only here, so boardCorner must be set before the view gets
             // its size.
+            boardPath.reset();
             boardPath.addRoundRect(0, 0, w, h, cornerRadii, Path.Direction.CW);
         }
         // The layout writes the rectangles that drawing and click detection read.
