@@ -31,6 +31,7 @@ class CyreNexDetailActivity : BaseMVVMActivity<LifecycleViewModel, ActivityCyreN
         bindTitleBar()
         // Reuses the fragment held by this activity, so it is not built again on later calls.
         var tempFragment: Fragment? = detailFragment
+                ?: supportFragmentManager.findFragmentById(com.soltetec.common.data.R.id.fragment_container)
         if (tempFragment == null) {
             detailFragment = CyreNexDetailFragment.newInstance()
             tempFragment = detailFragment
