@@ -271,7 +271,7 @@ class CyreNexHotListFragment :
             return
         }
         selectedTime = startOfDay
-        loadHotList()
+        refreshData()
     }
 
 
