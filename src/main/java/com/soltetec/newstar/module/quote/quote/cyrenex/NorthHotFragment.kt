@@ -114,19 +114,19 @@ class NorthHotFragment
     }
 
     private fun updateTime(type: Int, text: String?, time: Long) {
-        // Type 0 fills the top slot and any other type fills the shared slot. Both branches also
-        // update the visible views right away.
+        // Type 0 fills the top slot and any other type fills the shared slot. Each branch also
+        // updates the visible views right away when its slot belongs to the selected tab.
         if (0 == type) {
             topUpdateTime = time
-            mViewBinding.tvUpdate.setVisibleOrGone(topUpdateTime > 0)
+            if (currentTab == 0) mViewBinding.tvUpdate.setVisibleOrGone(topUpdateTime > 0)
             // With a time of 0 the line is hidden and "- -" is shown, even if text was supplied.
             topUpdateText = if (0L == time) "- -" else text.orDefault("- -")
-            mViewBinding.textView.text = topUpdateText
+            if (currentTab == 0) mViewBinding.textView.text = topUpdateText
         } else {
             otherUpdateTime = time
-            mViewBinding.tvUpdate.setVisibleOrGone(otherUpdateTime > 0)
+            if (currentTab != 0) mViewBinding.tvUpdate.setVisibleOrGone(otherUpdateTime > 0)
             otherUpdateText = if (0L == time) "- -" else text.orDefault("- -")
-            mViewBinding.textView.text = otherUpdateText
+            if (currentTab != 0) mViewBinding.textView.text = otherUpdateText
         }
     }
 
