@@ -13,6 +13,7 @@ import extensions.getColorCompat
 import app.support.numbers.toDoubleOrZero
 import app.text2.toDoubleOrZero
 import extensions.toDoubleOrZero
+import kotlin.math.sign
 
 /**
  * 北向-板块日排行列表
@@ -56,9 +57,9 @@ class CyreNexPlateDayAdapter : BaseQuickAdapter<NorthPlateDayBeanItem, BaseViewH
         //金额
         holder.getView<TextView>(R.id.tv_hold_market)?.let {
             it.text = DecimalFormatter.formatSignedCompact(item?.netFlow)
-            // netFlow is truncated to Long before choosing a color, so a value such as 0.4 or -0.7
-            // becomes 0 and gets the zero color.
-            it.setTextColor(mContext.getColorCompat(colorForValue(item?.netFlow.toDoubleOrZero().toLong())))
+            // Only the sign of netFlow is passed when choosing a color, so a value such as 0.4 or -0.7
+            // keeps its positive or negative color.
+            it.setTextColor(mContext.getColorCompat(colorForValue(item?.netFlow.toDoubleOrZero().sign.toLong())))
         }
         holder.itemView.setOnClickListener {
             onItemClick?.invoke(item)
