@@ -1,6 +1,7 @@
 package com.soltetec.newstar.module.quote.quote.cyrenex.adapter
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -36,14 +37,17 @@ class NorthDayAdapter : BaseQuickAdapter<FlowData, BaseViewHolder>(R.layout.nort
         }
         item?.run {
             helper.getView<TextView>(R.id.tv_symbol).text = name.orDefault { "--" }
-            // Only the value text is set when flow is missing; the bar width and text color are
-            // set only in the else branch.
+            // When flow is missing the bar is hidden and the value text takes the neutral color;
+            // the bar width is set only in the else branch.
             if (flow == null) {
                 helper.getView<FontTextView>(R.id.tv_flow_value).text = "--"
+                helper.getView<FontTextView>(R.id.tv_flow_value).setTextColor(mContext.getColorCompat(getQuoteColor(0.0)))
+                helper.getView<ShapeTextView>(R.id.progressBar).visibility = View.GONE
             } else {
                 val flowText = DecimalFormatter.formatSignedCompact(flow)
                 val color = getQuoteColor(flow)
                 helper.getView<FontTextView>(R.id.tv_flow_value).text = flowText
+                helper.getView<ShapeTextView>(R.id.progressBar).visibility = View.VISIBLE
                 helper.getView<ShapeTextView>(R.id.progressBar).setSolidColor(mContext.getColorCompat(color))
                 val view = helper.getView<ShapeTextView>(R.id.progressBar)
                 // The cast requires progressBar to be a direct child of a ConstraintLayout, or it
