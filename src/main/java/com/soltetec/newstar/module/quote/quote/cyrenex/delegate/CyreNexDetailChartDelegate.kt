@@ -57,7 +57,8 @@ class CyreNexDetailChartDelegate(
     private fun bindViews(view: View) {
         viewPager = view.findViewById(R.id.view_pager)
         tabLayout = view.findViewById(R.id.tab_layout)
-        todayFragment = CyreNexTodayFragment.newInstance(true)
+        todayFragment = fragmentManager.findFragmentByTag("android:switcher:${viewPager?.id}:0") as? CyreNexTodayFragment
+            ?: CyreNexTodayFragment.newInstance(true)
 
         setupViewPager()
         setupTabs()
