@@ -7,11 +7,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.flyco.tablayout.SlidingTabLayout
 import com.soltetec.jupiter.JobScreens
+import com.soltetec.jupiter.JupiterApplication
 import com.soltetec.jupiter.R
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowMMKV
 import com.soltetec.newstar.module.north.northstar.widget.NorthStarBubbleView
 import com.soltetec.newstar.module.quote.quote.cyrenex.individual.CyreNexIndividualActivity
+import com.soltetec.newstar.module.quote.quote.cyrenex.individual.CyreNexIndividualFragment
 import com.soltetec.newstar.module.quote.quote.cyrenex.plate.CyreNexIndPlateActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -93,6 +96,14 @@ class NorthStarActivityTest {
         assertTrue("the back arrow has room", back.width > 0 && back.height > 0)
         back.performClick()
         assertTrue(ranking.isFinishing)
+    }
+
+    /** The north-bound stock ranking, turned (the page made again), shows its list once, not a second one over it. */
+    @Test
+    fun theTurnedStockRankingShowsItsListOnce() {
+        JupiterApplication.instance.initServices()
+        val ranking = Robolectric.buildActivity(CyreNexIndividualActivity::class.java).setup().recreate().get()
+        assertEquals(1, ranking.supportFragmentManager.fragments.filterIsInstance<CyreNexIndividualFragment>().size)
     }
 
     @Test

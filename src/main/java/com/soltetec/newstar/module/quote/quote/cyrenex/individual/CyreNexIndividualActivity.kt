@@ -50,7 +50,9 @@ class CyreNexIndividualActivity : BaseMVVMActivity<LifecycleViewModel, ActivityC
         StatusBarUtil.setStatusBarColorCompat(this, R.color.white)
         // commitAllowingStateLoss does not throw if state was already saved, but the add may then
         // be lost on restore.
-        supportFragmentManager.beginTransaction().add(R.id.fragment_container, CyreNexIndividualFragment.newInstance(jumpType)).commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            supportFragmentManager.beginTransaction().add(R.id.fragment_container, CyreNexIndividualFragment.newInstance(jumpType)).commitAllowingStateLoss()
+        }
     }
 
     override fun initViewModel() {
