@@ -250,7 +250,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.image -> {
-                loadData(sortIndex = sortIndex, sort = selectedSort)
+                loadData(lastTimestamp, sortIndex = sortIndex, sort = selectedSort)
             }
             else -> {
 
@@ -462,7 +462,7 @@ class NorthIndividualDayFragment : BaseMVPViewBindingFragment<BasePresenter2<*, 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
-        loadData(sortIndex = sortIndex, sort = selectedSort)
+        loadData(lastTimestamp, sortIndex = sortIndex, sort = selectedSort)
     }
 
     override fun onDestroyView() {
