@@ -186,7 +186,7 @@ class NorthIndividualInstanceFragment : BaseMVPViewBindingFragment<BasePresenter
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.title_text -> {
+            mViewBinding.tvCalendar.id -> {
                 showDatePicker()
             }
         }
