@@ -33,7 +33,7 @@ class CyreNexIndPlateActivity : BaseMVVMActivity<LifecycleViewModel, ActivityCyr
 
         // The fragment is kept in a field, so a repeated call reuses it. It is shown if it is
         // already added, and otherwise added to fragment_container.
-        if (plateFragment == null) plateFragment = CyreNexPlateFragment()
+        if (plateFragment == null) plateFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? CyreNexPlateFragment ?: CyreNexPlateFragment()
 
         plateFragment?.apply {
             if (isAdded) {
