@@ -167,7 +167,7 @@ class NorthPlateDayFragment :
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.imageView -> requestData()
+            R.id.imageView -> requestData(selectedDate, netMode = netMode)
             R.id.tvNet -> if (!ClickThrottle.isFastClick()) toggleNetMode()
             R.id.tvCalendar -> showDatePicker()
         }
@@ -190,7 +190,7 @@ class NorthPlateDayFragment :
             TradingCalendarLoader.showTradingDays(it, year, month, day) { timestamp ->
                 selectedDate = timestamp
                 mViewBinding.tvCalendar.text = formatTime(timestamp.toLongOrZero())
-                requestData(selectedDate)
+                requestData(selectedDate, netMode = netMode)
             }
         }
     }
@@ -201,8 +201,7 @@ class NorthPlateDayFragment :
     }
 
     /**
-     * Retry and reconnect use the defaults, so they request timestamp 0 and net mode 0 regardless
-     * of the current selection.
+     * Retry and reconnect pass the current date and net mode, so they keep the current selection.
      */
     private fun requestData(timestamp: Long = 0, refresh: Boolean = true, netMode: Int = 0) {
         if (NetworkUtils.isNetworkAvailable(context)) {
@@ -352,7 +351,7 @@ class NorthPlateDayFragment :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onNetworkConnectEvent(event: NetworkConnectEvent) {
-        requestData()
+        requestData(selectedDate, netMode = netMode)
     }
 
     /**
