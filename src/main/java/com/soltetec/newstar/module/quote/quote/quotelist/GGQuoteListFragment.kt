@@ -188,8 +188,8 @@ class GGQuoteListFragment : NBLazyFragment<BasePresenter2<*, *>>() {
     override fun onUserVisible() {
         super.onUserVisible()
         userVisible = true
-        // Both flags must be explicitly true; a null parentVisible blocks registration.
-        canRegisterEvents = userVisible == true && parentVisible == true
+        // userVisible must be true; only an explicitly false parentVisible blocks registration.
+        canRegisterEvents = userVisible == true && parentVisible != false
         registerEvents()
     }
 
