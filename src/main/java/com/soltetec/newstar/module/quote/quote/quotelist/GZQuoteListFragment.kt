@@ -34,9 +34,9 @@ class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     override fun onUserVisible() {
         super.onUserVisible()
         visibleHint = true
-        // Counts as visible only when both this fragment's and the parent's hints are true; a null
-        // parent hint counts as not visible.
-        isVisibleToUser = visibleHint == true && parentVisibleHint == true
+        // Counts as visible when this fragment's hint is true and the parent's hint is not false; a null
+        // parent hint counts as visible.
+        isVisibleToUser = visibleHint == true && parentVisibleHint != false
         registerEventBus()
     }
 
@@ -71,7 +71,7 @@ class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
                     requireContext(), QuoteRankActivity::class.java, arrayOf(
                         "title" to "恒指",
                         "rankPage" to QuoteRankPage.GZ_HZ,
-                        "source" to "market_ganggu"
+                        "source" to "market_guzhi"
                     )
                 )
             )
@@ -85,7 +85,7 @@ class GZQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
                     requireContext(), QuoteRankActivity::class.java, arrayOf(
                         "title" to "ETF",
                         "rankPage" to QuoteRankPage.GZ_ETF,
-                        "source" to "market_ganggu"
+                        "source" to "market_guzhi"
                     )
                 )
             )
