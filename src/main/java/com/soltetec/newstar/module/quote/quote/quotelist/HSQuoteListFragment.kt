@@ -214,9 +214,9 @@ class HSQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
             track("enter_market_module", "module_title" to "all_lists", "page_source" to "market", "click_type" to "title")
         }
 
-        // The tip starts as every title joined together. Selecting a tab replaces it with that
+        // The tip starts as the first tab's tip. Selecting a tab replaces it with that
         // tab's single tip.
-        tv_percent_tip.text = rankTitles.joinToString()
+        tv_percent_tip.text = rankTitleTips[0]
 
         // Without scroll_view, the tab grid and the market summary are not set up. The click
         // listener and the tip text above are still set.
