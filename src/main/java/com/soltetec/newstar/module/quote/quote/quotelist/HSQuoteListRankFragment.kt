@@ -155,6 +155,7 @@ class HSQuoteListRankFragment : NBLazyFragment<BasePresenter2<*, *>>() {
         // Cached views belong to the destroyed hierarchy and must not be reused by a recreated
         // view.
         cachedViews.clear()
+        disposable?.dispose()
     }
 
     // Finds a view of the fragment's layout once and keeps it for later lookups
