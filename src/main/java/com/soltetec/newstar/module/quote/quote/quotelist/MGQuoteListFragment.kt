@@ -89,8 +89,8 @@ class MGQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
             return
         }
 
-        // Resumes only when both user and parent visibility are true; a parentVisible still null
-        // counts as not visible.
+        // Resumes only when user visibility is true and parent visibility is not false; a
+        // parentVisible still null counts as visible.
         if (!isFullyVisible) {
             return
         }
@@ -253,9 +253,9 @@ class MGQuoteListFragment : NBLazyFragment<BasePresenter<*, *>>() {
     override fun onUserVisible() {
         super.onUserVisible()
         userVisible = true
-        // True only when parentVisible is also true; otherwise resumeIndexUpdates returns without
+        // True unless parentVisible is false; otherwise resumeIndexUpdates returns without
         // registering.
-        isFullyVisible = (userVisible == true) && (parentVisible == true)
+        isFullyVisible = (userVisible == true) && (parentVisible != false)
         resumeIndexUpdates()
     }
 }
