@@ -260,9 +260,15 @@ class IndividualStockFragment : NBLazyFragment<BasePresenter<*, *>>(), BaseQuick
 
     @Subscribe
     fun onTypeChangedEvent(event: StockAbnormalHolder) {
-        // An event replaces the selection with the event's list and reloads from the newest rows.
+        // An event replaces the selection with the event's list, unless the category is fixed by
+        // arguments, and reloads from the newest rows.
         abnormalType = event.stockAbnormalType
-        selectedCategories = abnormalType?.selectedCategoryList?.toMutableList() ?: mutableListOf()
+        if (ignoreCategory) {
+            selectedCategories.clear()
+            selectedCategories.add(category)
+        } else {
+            selectedCategories = abnormalType?.selectedCategoryList?.toMutableList() ?: mutableListOf()
+        }
         loadAbnormalList(null, true)
     }
 

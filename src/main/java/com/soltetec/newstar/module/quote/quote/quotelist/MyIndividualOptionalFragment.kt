@@ -177,6 +177,7 @@ class MyIndividualOptionalFragment : NBLazyFragment<BasePresenter2<*, *>>(), Bas
                         // instead of extending it.
                         if (reset) {
                             stockResults.clear()
+                            adapter.notifyDataSetChanged()
                             firstAlarmTime = 0L
                             lastAlarmTime = 0L
                         }
@@ -240,6 +241,7 @@ class MyIndividualOptionalFragment : NBLazyFragment<BasePresenter2<*, *>>(), Bas
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposable?.dispose()
         // Pairs with the register call in onViewCreated, so events stop once the view is gone.
         EventBus.getDefault().unregister(this)
     }
@@ -251,7 +253,12 @@ class MyIndividualOptionalFragment : NBLazyFragment<BasePresenter2<*, *>>(), Bas
     @Subscribe
     fun onTypeChangedEvent(selectedType: StockAbnormalHolder) {
         selectedAbnormalType = selectedType.stockAbnormalType
-        selectedCategories = selectedAbnormalType?.selectedCategoryList?.toMutableList() ?: mutableListOf()
+        if (ignoreCategory) {
+            selectedCategories.clear()
+            selectedCategories.add(allCategory)
+        } else {
+            selectedCategories = selectedAbnormalType?.selectedCategoryList?.toMutableList() ?: mutableListOf()
+        }
         fetchAbnormalList(null, true)
     }
 
