@@ -18,6 +18,7 @@ import com.sina.ggt.sensorsdata.SensorsDataNewHelper
 import kotlinx.android.synthetic.main.fragment_common_list.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import app.quote.listeners.QuoteListRepository
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter as SimpleRefreshListener
 import app.stock2.StockListPresenter
@@ -141,19 +142,19 @@ class FuListFragment : NBLazyFragment<StockListPresenter>(), StockListView, TabC
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        super.onDestroy()
         // Pairs with the register call in onViewCreated.
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
     /**
-     * The default EventBus thread mode delivers on the poster's thread, so the row update is
-     * posted to the UI thread. If the fragment has no activity, the row is not redrawn.
+     * Events are delivered on the main thread, and the row update is also posted to the UI
+     * thread. If the fragment has no activity, the row is not redrawn.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onStockEvent(stockEvent: StockEvent) {
         val stocks = choiceListAdapter.getData()
         stocks.forEach {
