@@ -255,7 +255,8 @@ class MainCapitalMinFragment : BaseMVVMFragment<MainCapitalViewModel, FragmentCa
             // The right axis stays hidden until an index line is drawn on it.
             isEnabled = false
             setValueFormatter { value, _ ->
-                formatAxisPercent(value.toDouble())
+                val price = value.toDouble()
+                if (price.isNaN() || price.isInfinite()) "" else StockFormats.formatNumber(price, false, 2)
             }
         }
 
