@@ -93,9 +93,10 @@ class MainCapitalViewModel : LifecycleViewModel() {
             if (size <= 0) return
             forEach { fundBean ->
                 when {
-                    // Only the sh and sz entries are dispatched, and only when they match the
-                    // requested code. This relies on capitalBeans keeping its order, and "000000"
-                    // is never dispatched.
+                    // Each entry is dispatched only when it matches the requested code. This
+                    // relies on capitalBeans keeping its order.
+                    fundBean.code == capitalBeans[0].code && (fundBean.code == code) -> marketFundInfo.value =
+                        fundBean.info
                     fundBean.code == capitalBeans[1].code && (fundBean.code == code) -> shFundInfo.value =
                         fundBean.info
                     fundBean.code == capitalBeans[2].code && (fundBean.code == code) -> szFundInfo.value =
