@@ -70,7 +70,7 @@ class StockFundFlowActivity :
                     val data = resource.data
                     binding.refreshLayout.finishRefresh()
                     if (data.isNullOrEmpty()) {
-                        binding.content.showEmpty()
+                        if (0 == pageOffset) binding.content.showEmpty() else adapter.loadMoreEnd()
                     } else {
                         binding.content.showContent()
                         // 判断是否为首页
