@@ -39,7 +39,7 @@ class StockFundFlowAdapter :
         helper.setText(R.id.stock_name, item.name.orSpacedDashes())
         // The code line is visible when either the name or the symbol is present.
         helper.setGone(R.id.stock_code, item.name != null || item.symbol != null)
-        helper.setText(R.id.stock_code, "${item.symbol ?: ""}.${item.market?.uppercase(Locale.ROOT)}")
+        helper.setText(R.id.stock_code, "${item.symbol ?: ""}.${item.market?.uppercase(Locale.ROOT) ?: ""}")
         val industry: Industry? = item.industry
         helper.setText(R.id.bk, if (industry == null) "- -" else industry.name.orSpacedDashes())
         val rateColor: Int = QuoteHelper.getNullableChangeColor(context, item.pxChangeRate)
