@@ -36,13 +36,13 @@ class MarketMainFundFragment :
      * where they appear.
      */
     override fun initViews() {
-        // 标签取自各子页面伴生对象的类名
+        // 标签取自各子页面的类名
         val plateFragment = PlateFundFlowFragment.newInstance()
         FragmentUtils.addFragment(
                 childFragmentManager,
                 binding.secondFragment.id,
                 plateFragment,
-                PlateFundFlowFragment.javaClass.simpleName,
+                PlateFundFlowFragment::class.java.simpleName,
                 true,
                 true
         )
@@ -51,7 +51,7 @@ class MarketMainFundFragment :
                 childFragmentManager,
                 binding.thirdFragment.id,
                 stockFragment,
-                StockFundFlowFragment.javaClass.simpleName,
+                StockFundFlowFragment::class.java.simpleName,
                 true,
                 true
         )
@@ -60,7 +60,7 @@ class MarketMainFundFragment :
                 childFragmentManager,
                 binding.firstFragment.id,
                 marketFragment,
-                MarketFundFragment.javaClass.simpleName,
+                MarketFundFragment::class.java.simpleName,
                 true,
                 true
         )

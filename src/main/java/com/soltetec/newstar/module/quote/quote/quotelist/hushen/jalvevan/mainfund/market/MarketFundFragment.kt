@@ -19,7 +19,7 @@ class MarketFundFragment : BaseMVVMFragment<LifecycleViewModel, FragmentMarketFu
      */
     override fun initViews() {
         with(binding) {
-            FragmentUtils.replaceFragment(childFragmentManager, fragmentContainer.id, MainCapitalMinFragment.newInstance(), MainCapitalMinFragment.javaClass.simpleName, true, true)
+            FragmentUtils.replaceFragment(childFragmentManager, fragmentContainer.id, MainCapitalMinFragment.newInstance(), MainCapitalMinFragment::class.java.simpleName, true, true)
         }
     }
 
