@@ -52,9 +52,11 @@ class LimitUpWindDirectionActivity : NBBaseActivity<BasePresenter<*, *>>() {
     }
 
     private fun showWindDirectionFragment() {
-        // Reuses the held fragment if there is one. An already added fragment is only shown, never
-        // added a second time to fragmentContainer.
-        val fragment: Fragment = windDirectionFragment ?: LimitUpWindDirectionFragment()
+        // Reuses the held or restored fragment if there is one. An already added fragment is only
+        // shown, never added a second time to fragmentContainer.
+        val fragment: Fragment = windDirectionFragment
+            ?: supportFragmentManager.findFragmentById(JupiterR.id.fragmentContainer)
+            ?: LimitUpWindDirectionFragment()
         windDirectionFragment = fragment as? LimitUpWindDirectionFragment
 
         if (fragment.isAdded) {
