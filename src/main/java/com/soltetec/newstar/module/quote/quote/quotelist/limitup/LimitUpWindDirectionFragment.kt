@@ -279,7 +279,7 @@ class LimitUpWindDirectionFragment : BaseSubscribeFragment<LimitUpPresenter>(), 
         // Pending debounce callbacks check this flag and do nothing after the view is destroyed.
         active = false
         TradingCalendarLoader.clearPendingRequest()
-        overviewDelegate.registerEventBus()
+        overviewDelegate.unregisterEventBus()
         unsubscribeStocks()
     }
 
@@ -322,8 +322,10 @@ class LimitUpWindDirectionFragment : BaseSubscribeFragment<LimitUpPresenter>(), 
         initRecyclerViews()
         initListeners()
         // While this view exists, the overview's event-bus registration is off and this fragment's
-        // handlers drive it through refreshData. onDestroyView turns it back on.
+        // handlers drive it through refreshData. It stays off after onDestroyView, as the next view
+        // creates a new overview.
         overviewDelegate.unregisterEventBus()
+        active = true
         setStockList(stockList3)
     }
 
@@ -350,6 +352,7 @@ class LimitUpWindDirectionFragment : BaseSubscribeFragment<LimitUpPresenter>(), 
      * 刷新数据
      */
     private fun refreshData() {
+        if (view == null) return
         overviewDelegate.loadOverview()
         requestLimitUpData()
     }
