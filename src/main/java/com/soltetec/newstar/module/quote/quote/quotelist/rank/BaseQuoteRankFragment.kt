@@ -70,6 +70,11 @@ abstract class BaseQuoteRankFragment<T, K> : NBLazyFragment<BasePresenter2<*, *>
         loadData(forceShowProgress = true)
     }
 
+    override fun onDestroyView() {
+        unsubscribeIfNeeded(subscription)
+        super.onDestroyView()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         rankPage = requireArguments().getSerializable(PAGE_TAG) as T
@@ -239,7 +244,7 @@ abstract class BaseQuoteRankFragment<T, K> : NBLazyFragment<BasePresenter2<*, *>
 
                 override fun onNext(result: List<K>) {
                     val progressContent = requireView().findViewById<ProgressContent>(JupiterR.id.progress_content)
-                    if (result.isEmpty()) {
+                    if (result.isEmpty() && sortConfig.pageNo == sortConfig.defaultPageNo) {
                         progressContent.showEmpty()
                     } else {
                         progressContent.showContent()
