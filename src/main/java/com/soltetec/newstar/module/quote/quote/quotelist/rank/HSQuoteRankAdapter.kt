@@ -220,6 +220,8 @@ class HSQuoteRankAdapter : BaseQuickAdapter<StockRankInfoBean, BaseViewHolder>(R
         val context = helper.itemView.context
         val isStop = TradeStatus.STOP.status == item.tradeStatus
         if (item.isLoadingData) {
+            helper.itemView.setOnClickListener(null)
+            helper.getView<LinearLayout>(R.id.ll_name_code).setOnClickListener(null)
             helper.setText(R.id.tv_name, "--")
             helper.getView<StockCodeView>(R.id.stockCodeView).codeView.text = "--"
         } else {
