@@ -218,6 +218,9 @@ class HSQuoteRankFragment : NBLazyFragment<BasePresenter2<*, *>>(), BaseQuickAda
 
                     override fun onError(e: Throwable) {
                         super.onError(e)
+                        if (this@HSQuoteRankFragment.view?.findViewById<ProgressContent>(R.id.progress_content) == null) {
+                            return
+                        }
                         // The error page is shown only when nothing has been loaded yet. Otherwise
                         // the existing rows stay visible.
                         if (adapter.data?.isEmpty() == true) {
