@@ -85,10 +85,11 @@ public class QuotePlateWindChartView extends CombinedChart {
         List<IndexLineData> indexLineDataList = new ArrayList<>();
         int size = items.size();
         float[] data = new float[size];
+        float last = Float.NaN;
         for (int i = 0; i < size; i++) {
-            // A missing price is plotted as 0, not skipped, so it pulls minValue down to 0.
-            data[i] = (items.get(i).getHqPx() == null ? 0 : items.get(i).getHqPx().floatValue());
-            if (i == 0) {
+            // A missing price is NaN, so buildLineData skips it and it does not affect the range.
+            data[i] = (items.get(i).getHqPx() == null ? Float.NaN : items.get(i).getHqPx().floatValue());
+            if (isValid(data[i]) && !isValid(last)) {
                 minValue = data[i];
             }
             if (data[i] < minValue) {
@@ -97,14 +98,17 @@ public class QuotePlateWindChartView extends CombinedChart {
             if (data[i] > maxValue) {
                 maxValue = data[i];
             }
-            // The colour is decided only by the last point. The range is widened to include
+            if (isValid(data[i])) {
+                last = data[i];
+            }
+            // The colour is decided only by the last priced point. The range is widened to include
             // baseValue, so the base line is always inside the visible Y range.
             if (i == size - 1) {
-                if (data[i] == (float) baseValue) {
+                if (!isValid(last) || last == (float) baseValue) {
                     lineColor = Color.parseColor("#FF666666");
                     secondaryColor = Color.parseColor("#FF999999");
                     fillDrawableId = R.drawable.net_blue_shadow_ytx;
-                } else if (data[i] > (float) baseValue) {
+                } else if (last > (float) baseValue) {
                     lineColor = Color.parseColor("#FFED3437");
                     secondaryColor = Color.parseColor("#FFFF888A");
                     fillDrawableId = R.drawable.net_red_shadow_ytx;
