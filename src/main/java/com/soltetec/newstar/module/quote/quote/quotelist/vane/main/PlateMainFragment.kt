@@ -245,11 +245,11 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
     }
 
     override fun onPlateListRefreshFailed() {
-        mViewBinding.listView.setFootViewState(isError = true)
+        mViewBinding.listView.showLoading()
     }
 
     override fun onPlateListLoadMoreFailed() {
-        mViewBinding.listView.showLoading()
+        mViewBinding.listView.setFootViewState(isError = true)
     }
 
     override fun hideListLoading() {
@@ -375,6 +375,6 @@ class PlateMainFragment : BaseMVPViewBindingFragment<PlatePresenter, LayoutPlate
             mViewBinding.listView.setLoadMore(true)
         }
         // Page size is fixed at 30.
-        presenter.loadPlateList(mListPage.toString(), "30", period, mSort, resetLoading)
+        presenter.loadPlateList(mListPage.toString(), "30", period, mSort, !resetLoading)
     }
 }

@@ -73,7 +73,7 @@ class PlateListView(context: Context, attributeSet: AttributeSet?) :
         isNoData: Boolean = false,
         isShowPeriodPager: Boolean = true,
     ) {
-        adapter?.setFootState(isError, isLoading, isNoData, isShowPeriodPager)
+        adapter?.setFootState(isLoading, isError, isNoData, isShowPeriodPager)
     }
 
     //排序方式，默认为"1"
