@@ -149,7 +149,7 @@ class PlateIntroView(
     fun bindIntro(title: String?, suggest: String?, cur: Int, total: Int) {
         setIntroTitle(title)
         // Multiplying by 1f forces float division: 3 of 8 gives 0.375, which draws as 37.5 of 100.
-        setIntroPie(1f * cur / total)
+        setIntroPie(if (total == 0) 0f else 1f * cur / total)
         setIntroSuggest(suggest)
         setPercent(cur, total)
     }
