@@ -170,10 +170,10 @@ class PlateHotView(
         findCachedView<View>(R.id.plate_hot_title_1).setVisibleOrGone(withPlateName)
         findCachedView<MediumBoldTextView>(R.id.plate_hot_title_2).setVisibleOrGone(!withPlateName)
 
-        // A new listener is added on every call. layoutListener is assigned inside onGlobalLayout,
-        // so it holds the latest listener that has fired, and removeLayoutListener removes only
-        // that one.
-        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        // A new listener replaces the previous one on every call. layoutListener holds the
+        // current listener, and removeLayoutListener removes it.
+        layoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 layoutListener = this
                 val height = findCachedView<FrameLayout>(R.id.plate_map_view_container).height
@@ -217,7 +217,8 @@ class PlateHotView(
                     findCachedView<TextView>(R.id.plate_hot_view_reminder_1).setGone()
                 }
             }
-        })
+        }
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     internal fun removeLayoutListener() {
@@ -365,18 +366,18 @@ class PlateHotView(
             val tempVisibleData = mutableListOf<RectItemBean>()
             // Every plate row always gets exactly 20 cells. Offsets past the real data are padded
             // with a sentinel value (-1 for hot, -100 for rate) and take the shared time label at
-            // that offset.
+            // that offset, or an empty label when there is none.
             repeat(total) { offset ->
                 if (realTotal <= offset) {
                     if (flag == 0) {
                         //热度补空格
                         tempVisibleData.add(
-                            RectItemBean(ColorLevelUtils.getColorByRange(context, -1.0), times[offset], -1.0)
+                            RectItemBean(ColorLevelUtils.getColorByRange(context, -1.0), times.getOrElse(offset) { "" }, -1.0)
                         )
                     } else {
                         //涨幅补空格
                         tempVisibleData.add(
-                            RectItemBean(ColorLevelUtils.getColorByLevel(context, -100.0), times[offset], -100.0)
+                            RectItemBean(ColorLevelUtils.getColorByLevel(context, -100.0), times.getOrElse(offset) { "" }, -100.0)
                         )
                     }
                 } else {
@@ -406,13 +407,13 @@ class PlateHotView(
             // last cell, at the bottom right of the grid.
             item.items.reverse()
 
-            // Any negative cell marks the whole tab as having no-data cells. The flags are only
-            // ever set to true here and are never cleared.
+            // A padded or missing cell (negative for hot, -100 for rate) marks the whole tab as
+            // having no-data cells. The flags are only ever set to true here and are never cleared.
             for (i in item.items) {
                 if (i.value < 0) {
                     when (flag) {
                         0 -> hotNoData = true
-                        1 -> rateNoData = true
+                        1 -> if (i.value <= -100.0) rateNoData = true
                     }
                 }
             }
