@@ -200,5 +200,8 @@ class PieView(context: Context, var attrs: AttributeSet?) : View(context, attrs)
         circleRect.top = (h / 2 - dotRadius).toFloat()
         circleRect.right = (w / 2 + dotRadius).toFloat()
         circleRect.bottom = (h / 2 + dotRadius).toFloat()
+        computeFirstLineEnd(w * 1.0f / 2, h * 1.0f / 2)
+        computeSecondLineEnd(w * 1.0f / 2, h * 1.0f / 2)
+        arcRect.set((w / 2 - radius).toFloat(), (h / 2 - radius).toFloat(), (w / 2 + radius).toFloat(), (h / 2 + radius).toFloat())
     }
 }
