@@ -169,5 +169,9 @@ class HotRectItemView(context: Context, attrs: AttributeSet?) : View(context, at
   fun setData(itemBean: ZenneTixData, index: Int) {
     selectedIndex = index
     hotMapData = itemBean
+    hotMapData.rect.left = 0f
+    hotMapData.rect.top = (selectedIndex * height).toFloat()
+    hotMapData.rect.right = width.toFloat()
+    hotMapData.rect.bottom = hotMapData.rect.top + height
   }
 }
