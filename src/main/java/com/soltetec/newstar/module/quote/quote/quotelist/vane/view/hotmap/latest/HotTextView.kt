@@ -59,6 +59,7 @@ class HotTextView(context: Context, attrs: AttributeSet?) : View(context, attrs)
             // with the real width.
             layoutLabels()
             requestLayout()
+            invalidate()
         }
     }
 
