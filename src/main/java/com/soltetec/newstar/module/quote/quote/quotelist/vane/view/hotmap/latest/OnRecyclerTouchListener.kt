@@ -4,6 +4,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.support.numbers.dpToPx
 import extensions.dpToPx
+import com.soltetec.jupiter.R
 import com.soltetec.newstar.module.quote.quote.quotelist.vane.main.item.hot.PlateHotAdapter
 import com.soltetec.newstar.module.quote.quote.quotelist.vane.view.hotmap.HotRectItemView
 import zennetix.ZenneTixData
@@ -45,8 +46,8 @@ class OnRecyclerTouchListener : RecyclerView.OnItemTouchListener {
             if (index in 0 until items.size) {
                 val adapter = rv.adapter as PlateHotAdapter
                 // id of the HotRectItemView inside the item layout
-                val itemView = adapter.getViewByPosition(rv, index, 2131297745)
-                (itemView as HotRectItemView).notifyTouchListener(x, e.y)
+                val itemView = adapter.getViewByPosition(rv, index, R.id.layout_rec)
+                (itemView as? HotRectItemView)?.notifyTouchListener(x, e.y)
             }
         }
     }
