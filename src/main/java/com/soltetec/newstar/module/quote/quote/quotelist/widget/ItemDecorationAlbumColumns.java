@@ -44,8 +44,8 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
 
             outRect.left = 0;
             outRect.right = itemWidth;
-            // This flag depends on items being measured left to right within a row. Out-of-order
-            // calls change how middle columns are offset.
+            // This flag records whether the last measured item was in the left column; middle
+            // column offsets are derived from the item's own column.
             lastWasLeftColumn = true;
         } else if ((itemPosition + 1) % spanCount == 0) {
 
@@ -55,7 +55,7 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
 
             outRect.right = 0;
             outRect.left = itemWidth;
-        } else if (lastWasLeftColumn) {
+        } else if (itemPosition % spanCount == 1) {
             //上一个是最左侧的item
 
             lastWasLeftColumn = false;
@@ -69,7 +69,7 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
                 outRect.right = spacing - itemWidth;
             } else {
                 //其他中间列
-                outRect.right = spacing / 2;
+                outRect.right = itemWidth - outRect.left;
             }
         } else {
 
@@ -78,13 +78,13 @@ public class ItemDecorationAlbumColumns extends RecyclerView.ItemDecoration {
                 //倒数第二列
                 lastWasLeftColumn = false;
 
-                outRect.left = spacing / 2;
+                outRect.left = (itemPosition % spanCount) * (spacing - itemWidth);
                 outRect.right = spacing - itemWidth;
             } else {
                 lastWasLeftColumn = false;
 
-                outRect.left = spacing / 2;
-                outRect.right = spacing / 2;
+                outRect.left = (itemPosition % spanCount) * (spacing - itemWidth);
+                outRect.right = itemWidth - outRect.left;
             }
 
         }
