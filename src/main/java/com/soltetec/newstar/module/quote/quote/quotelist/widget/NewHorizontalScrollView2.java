@@ -64,7 +64,7 @@ public class NewHorizontalScrollView2 extends HorizontalScrollView {
                 this.lastX = x;
                 this.lastY = y;
                 // stop the fling of every linked scroll view
-                if (scrollListener != null) {
+                if (scrollListener != null && scrollerField != null) {
                     try {
                         // Aborting every linked fling on touch down makes a new drag start from
                         // rest in all rows, so they do not drift apart.
