@@ -170,7 +170,7 @@ class TransactionTypeDialogFragment : BaseBottomDialogFragment() {
         // Failures in saving or posting are only printed, so binding is still cleared below.
         try {
             //不跳过时保存数据
-            if (skipSave.not()){
+            if (skipSave.not() && stockAbnormalType != null){
                 //缓存异动类型
                 val json = Gson().toJson(stockAbnormalType)
                 KvStore.putString3("individual_stock_filter_file_name_key", "individual_stock_filter_key", json)
@@ -190,7 +190,7 @@ class TransactionTypeDialogFragment : BaseBottomDialogFragment() {
     private fun selectType(adapter: AbnormalTypeAdapter?, position: Int) {
         // Flips the selection of one item and redraws the whole list.
         adapter?.let {
-            if (adapter.data.size >= position){
+            if (position >= 0 && position < adapter.data.size){
                 adapter.data[position].isSelected = !adapter.data[position].isSelected
                 adapter.notifyDataSetChanged()
             }
