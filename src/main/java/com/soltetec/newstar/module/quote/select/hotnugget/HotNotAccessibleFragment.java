@@ -176,7 +176,7 @@ public class HotNotAccessibleFragment extends NBLazyFragment<HotNuggetPresenter>
     public void onUserVisible() {
         super.onUserVisible();
         if (fadeAnimation != null) {
-            fadeAnimation.start();
+            progressContent.startAnimation(fadeAnimation);
         }
     }
 
