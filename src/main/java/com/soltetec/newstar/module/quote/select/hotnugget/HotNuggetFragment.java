@@ -181,6 +181,9 @@ public class HotNuggetFragment extends NBLazyFragment<HotNuggetPresenter> implem
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Binding must happen before initViews, which uses every bound field.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         unbinder = ButterKnife.bind(this, view);
         StatusBarHelper.setStatusBar(getActivity());
         initViews();
