@@ -147,6 +147,7 @@ public class HotNotAccessibleAdapter extends BaseQuickAdapter<Quotation, BaseVie
         // A click handler is attached only while the item is not yet added.
         if (quotation.isAdd) {
             updateAddButton(addButton, true);
+            addButton.setOnClickListener(null);
         } else {
             updateAddButton(addButton, false);
             addButton.setOnClickListener(v -> onAddClick(quotation, v));
