@@ -63,6 +63,7 @@ public class MultiaspectContentAdapter extends RecyclerView.Adapter<RecyclerView
         ContentViewHolder holder = (ContentViewHolder) viewHolder;
         holder.empty.setVisibility(View.VISIBLE);
         holder.content.setVisibility(View.INVISIBLE);
+        bindClickListener(holder, null);
       } else {
         final ContentViewHolder holder = (ContentViewHolder) viewHolder;
         final Quotation quotation = getItem(i);
