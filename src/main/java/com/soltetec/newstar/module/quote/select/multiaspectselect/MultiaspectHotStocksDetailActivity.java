@@ -168,9 +168,9 @@ public class MultiaspectHotStocksDetailActivity extends NBBaseActivity<Multiaspe
    */
   public final void updateProgressState() {
     if (adapter.getDisplayCount() == 1) {
-      progressContent.showContent();
+      progressContent.showEmpty();
     } else {
-      progressContent.showProgress();
+      progressContent.showContent();
     }
   }
 
@@ -184,7 +184,7 @@ public class MultiaspectHotStocksDetailActivity extends NBBaseActivity<Multiaspe
 
   @Override
   public void onRetry() {
-    progressContent.showError();
+    progressContent.showProgress();
     presenter.loadData();
   }
 
