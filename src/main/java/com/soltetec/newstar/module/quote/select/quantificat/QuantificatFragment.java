@@ -206,17 +206,18 @@ public class QuantificatFragment extends NBLazyFragment {
 
                     @Override
                     public void onNext(Result<Quantificate> quantificateResult) {
-                        // A failed or empty result returns before showContent, so whatever
-                        // progress state was showing stays.
+                        // A failed or empty result shows the error view, which offers a retry.
                         if (!quantificateResult.isSuccess() || quantificateResult.data == null) {
+                            progressContent.showError();
                             return;
                         }
                         int isVip = quantificateResult.data.position;
                         formUpdateTime.setText(quantificateResult.data.dt);
                         List<Quantificate.DataBean> dataList = quantificateResult.data.data;
-                        // Only openPrices is reset per response. yieldPercents keeps its entries,
-                        // and each code in the new list restarts at 0.0.
+                        // Both openPrices and yieldPercents are reset per response, and each code
+                        // in the new list starts at 0.0.
                         openPrices.clear();
+                        yieldPercents.clear();
                         if (dataList != null) {
                             for (Quantificate.DataBean dataBean : dataList) {
                                 openPrices.put(dataBean.marketCode, StringExtKtKt.toDouble(dataBean.open));
