@@ -253,16 +253,19 @@ class OptionalSettingFragment : NBLazyFragment<OptionalSettingPresenter>(),
      * 显示添加自选股的分组弹窗
      */
     private fun showAddGroupDialog() {
-        val selectedStocks = this.adapter?.getCheckedStocks()
+        val selectedStocks = this.adapter?.getCheckedStocks()?.toList()
         if (selectedStocks.isNullOrEmpty()) {
             return
         }
 
-        // The chosen stocks are unchecked before the dialog opens. The callback then redraws the
-        // list and the bottom bar so the cleared state shows.
+        // The chosen stocks are unchecked before the dialog opens, and the list and the bottom bar
+        // are redrawn at once so the cleared state shows.
         selectedStocks.forEach {
             it.checked = false
         }
+        adapter?.checkedStocks?.clear()
+        adapter?.notifyDataSetChanged()
+        refreshBottomBar()
 
         val context = context ?: return
         // The dialog is kept in a field so onDestroyView can dismiss it.
@@ -287,8 +290,9 @@ class OptionalSettingFragment : NBLazyFragment<OptionalSettingPresenter>(),
      */
     private fun handleDragEnd(viewHolder: RecyclerView.ViewHolder, endPos: Int) {
         adapter?.setDragState(viewHolder as ItemDragAdapter.OptionalStockSettingViewHolder, false)
-        // Moves the row from the position saved at drag start to the end position, then saves the
-        // adapter's full order as the group's stock list, so the new order outlives this screen.
+        // The adapter's data was already reordered during the drag; moveItem puts the row back at
+        // its start position when it was dropped among pinned rows. The full order is then saved
+        // as the group's stock list, so the new order outlives this screen.
         adapter?.moveItem(dragPosition, endPos)
         OptionalStockManager.replaceGroupStocks(groupName, adapter?.data)
     }
