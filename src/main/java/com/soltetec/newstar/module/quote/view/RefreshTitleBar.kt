@@ -79,6 +79,20 @@ class RefreshTitleBar : TitleBar {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (hasWindowFocus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
+        }
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Hides the refresh icon and shows the progress bar. The previous subscription is unsubscribed
      * before the field is replaced, so repeated taps keep only one.
@@ -91,7 +105,7 @@ class RefreshTitleBar : TitleBar {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : ResultSubscriber<Long>() {
                 override fun onNext(t: Long?) {
-                    findCachedView<ImageView>(R.id.iv_title_right)!!.visibility = View.GONE
+                    findCachedView<ImageView>(R.id.iv_title_right)!!.visibility = View.VISIBLE
                     findCachedView<ProgressBar>(R.id.pb_refresh)!!.visibility = View.INVISIBLE
                 }
             })
