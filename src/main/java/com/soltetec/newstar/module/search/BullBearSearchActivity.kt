@@ -165,11 +165,13 @@ class BullBearSearchActivity : NBBaseActivity<BasePresenter<*, *>>(), TouchLocat
     private fun showResultPage(keyWord: String) {
         tabController.selectPage(1)
         tabController.updatePage(1)
+        pageIndex = 1
     }
 
     override fun onTextChange(content: String) {
         if (TextUtils.isEmpty(content)) {
             tabController.selectPage(0)
+            pageIndex = 0
         } else {
             // Waits 300 ms before switching to the result page (page 1). Clearing the text goes
             // straight back to page 0.
