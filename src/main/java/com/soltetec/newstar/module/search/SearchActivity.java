@@ -421,6 +421,9 @@ public class SearchActivity extends NBBaseActivity implements TouchLocationLinea
 
     @Override
     public void onDestroy() {
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         super.onDestroy();
         ArrayList<Stock> cache = StockSelectionCache.getSelectedStocks();
         // With no selected stocks an empty text is still posted, so listeners always get one event
@@ -484,7 +487,7 @@ public class SearchActivity extends NBBaseActivity implements TouchLocationLinea
     private void onHintLoaded(Resource<List<String>> resource) {
         if (resource != null && resource.getData() != null && !resource.getData().isEmpty()) {
             // Picks a hint at random; a one-element list always yields index 0.
-            int index = (int) (Math.random() * (resource.getData().size() - 1));
+            int index = (int) (Math.random() * resource.getData().size());
             titleBar.getEditText().setHint(resource.getData().get(index));
         }
     }
