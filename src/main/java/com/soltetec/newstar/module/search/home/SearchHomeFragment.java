@@ -333,14 +333,15 @@ public class SearchHomeFragment extends NBLazyFragment<StockListPresenter> imple
     public void showStock(Stock stock) {
         Activity activity = getActivity();
         if (activity == null) return;
-        // The observer is registered only on the first call, bound to the view lifecycle. It keeps
-        // that first stock and activity. Later calls only start a new fetch.
+        // The observer is registered again on every call, bound to the current view lifecycle, so
+        // it keeps the latest stock and activity.
         if (portraitViewModel == null) {
             portraitViewModel = ViewModelUtil.obtainViewModel(requireContext(), StockPortraitViewModel.class);
             if (portraitViewModel == null) return;
-            portraitViewModel.getPopupVisibleLiveData().observe(getViewLifecycleOwner(), aBoolean ->
-                    showStockPortrait(stock, activity, aBoolean));
         }
+        portraitViewModel.getPopupVisibleLiveData().removeObservers(getViewLifecycleOwner());
+        portraitViewModel.getPopupVisibleLiveData().observe(getViewLifecycleOwner(), aBoolean ->
+                showStockPortrait(stock, activity, aBoolean));
         if (portraitViewModel == null) return;
         portraitViewModel.fetchStockTradingStatus(stock.symbol, stock.market);
     }
@@ -393,7 +394,9 @@ public class SearchHomeFragment extends NBLazyFragment<StockListPresenter> imple
         // initSearchViews needs the binding created in onCreateView, and it must run before the
         // subscriber is registered.
         initSearchViews();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
