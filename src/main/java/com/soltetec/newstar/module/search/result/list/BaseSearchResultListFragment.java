@@ -91,6 +91,7 @@ public abstract class BaseSearchResultListFragment<T> extends NBLazyFragment imp
     private int pageNo = 0;
     private RecyclerView recyclerView;
     private Subscription sub;
+    private DefaultResourceObserver<Result<NewSearchResult>> searchObserver;
     private LinearLayoutManager layoutManager;
     private TextView tvSearchDesc;
     private View vDivider;
@@ -188,15 +189,18 @@ public abstract class BaseSearchResultListFragment<T> extends NBLazyFragment imp
     public void loadMoreSearchResult() {
         // The request uses the current pageNo and PAGE_SIZE. Every response is routed through
         // showMoreData, which appends.
-        searchModel.search(onSearchType(), getSearchingWord(), pageNo,
+        if (searchObserver != null) {
+            searchObserver.dispose();
+        }
+        searchObserver = searchModel.search(onSearchType(), getSearchingWord(), pageNo,
                 PAGE_SIZE, "sh,sz", null)
-                .subscribe(new DefaultResourceObserver<Result<NewSearchResult>>() {
+                .subscribeWith(new DefaultResourceObserver<Result<NewSearchResult>>() {
 
                     @Override
                     public void onNext(Result<NewSearchResult> result) {
                         // A null result ends load-more. Success without data shows the empty
-                        // state. A failed result only shows a toast when the converted error has a
-                        // message.
+                        // state. A failed result marks load-more failed and shows a toast when the
+                        // converted error has a message.
                         if (result == null) {
                             showMoreData(null);
                         } else if (result.isNewSuccess()) {
@@ -208,6 +212,10 @@ public abstract class BaseSearchResultListFragment<T> extends NBLazyFragment imp
                             }
                         } else {
                             ApiException error = ErrorConverter.INSTANCE.toError(new ApiException(result.code, result.message, null));
+                            listAdapter.loadMoreFail();
+                            if (pageNo > 0) {
+                                pageNo--;
+                            }
                             if (!TextUtils.isEmpty(error.getErrMsg())) {
                                 ToastUtil.showToast(error.getErrMsg());
                             }
@@ -217,6 +225,10 @@ public abstract class BaseSearchResultListFragment<T> extends NBLazyFragment imp
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
+                        listAdapter.loadMoreFail();
+                        if (pageNo > 0) {
+                            pageNo--;
+                        }
                         ApiException error = ErrorConverter.INSTANCE.toError(e);
                         // Only network errors get a toast; other errors are left to the base
                         // observer.
@@ -380,13 +392,19 @@ public abstract class BaseSearchResultListFragment<T> extends NBLazyFragment imp
     //网络变换事件
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNetWorkConnectEvent(NetworkConnectEvent event) {
-        // On reconnect the current pageNo is requested again and its rows are appended.
+        // On reconnect the current pageNo is requested again only while the list is empty.
+        if (!listAdapter.getData().isEmpty()) {
+            return;
+        }
         loadMoreSearchResult();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchObserver != null) {
+            searchObserver.dispose();
+        }
         EventBusHelperKt.unregisterSubscriber(this);
     }
 }
