@@ -30,7 +30,7 @@ class IndustryChainListFragment : BaseSearchResultListFragment<Chains>() {
 
                 val divider = helper.getView<View>(R.id.divider)
                 // The divider is toggled on whether this row is the last one.
-                divider.setVisibleOrGone(helper.adapterPosition == itemCount - 1)
+                divider.setVisibleOrGone(helper.adapterPosition != itemCount - 1)
             }
         }
     }
