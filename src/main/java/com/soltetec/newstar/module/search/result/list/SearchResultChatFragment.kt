@@ -145,6 +145,7 @@ class SearchResultChatFragment : BaseSearchResultListFragment<NewStockBean>() {
                     tvPercent.setTextColor(resources.getColor(R.color.text_color_C3))
                     tvPercent.background = resources.getDrawable(R.drawable.bg_stock_detail_suspend)
                 } else {
+                    tvPercent.background = null
                     tvPercent.setTextColor(
                             QuoteHelper.getChangeColor(
                                     context!!,
@@ -165,6 +166,8 @@ class SearchResultChatFragment : BaseSearchResultListFragment<NewStockBean>() {
                 val cbCollect = helper.getView<CheckBox>(R.id.cb_collect)
                 // The listener reads the bean from the tag, which is replaced on every bind.
                 cbCollect.tag = item
+                cbCollect.setOnCheckedChangeListener(null)
+                cbCollect.isChecked = QuotationUtil.indexOfStock(selectedStocks, cacheStock) > -1
                 cbCollect.setOnCheckedChangeListener { buttonView, isChecked ->
                     var data = buttonView.tag as NewStockBean
                     val index = QuotationUtil.indexOfStock(selectedStocks, data.toStock())
