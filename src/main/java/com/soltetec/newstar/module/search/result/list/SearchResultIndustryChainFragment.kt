@@ -39,6 +39,8 @@ open class SearchResultIndustryChainFragment : BaseSearchResultListFragment<Stoc
                 if (!TextUtils.isEmpty(item.symbol)) {
                     val symbol = item.symbol!!.replace(searchingWord, "<font color=${JupiterApplication.getInstance().getBrandColorHex()}>$searchingWord</font>")
                     helper.getView<TextView>(R.id.tv_symbol).text = Html.fromHtml(symbol)
+                } else {
+                    helper.getView<TextView>(R.id.tv_symbol).text = ""
                 }
                 // The divider is hidden on the last row only.
                 helper.getView<ImageView>(R.id.iv_market_icon).setImageResource(PriceStyles.getMarketIconRes(item))
