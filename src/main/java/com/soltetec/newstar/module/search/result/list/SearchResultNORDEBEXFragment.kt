@@ -24,6 +24,9 @@ class SearchResultNORDEBEXFragment : SearchResultStockFragment() {
                 // Rows without a name or symbol are skipped, so the !! uses below always see
                 // non-empty values.
                 if (item.showName.isNullOrEmpty() || item.symbol.isNullOrEmpty()) {
+                    helper.setText(R.id.tv_name, "")
+                    helper.setText(R.id.tv_symbol, "")
+                    helper.getView<ImageView>(R.id.iv_market_icon).setImageDrawable(null)
                     return
                 }
                 // Highlights the search word in the brand color.
@@ -59,7 +62,7 @@ class SearchResultNORDEBEXFragment : SearchResultStockFragment() {
         }.apply {
             onItemChildClickListener =
                     BaseQuickAdapter.OnItemChildClickListener { adapter, view, position ->
-                        if (requireView().id == R.id.tv_like || view.id == R.id.iv_like) {
+                        if (view.id == R.id.tv_like || view.id == R.id.iv_like) {
                             // A stock not yet in the watchlist is added unless the limit is
                             // reached. A stock already added opens its detail page through
                             // onItemClick.
