@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.search.result.list
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.Html
 import android.text.TextUtils
@@ -40,8 +41,12 @@ class SearchResultNewsFragment : BaseSearchResultListFragment<RecommendInfo>() {
                 //设置标题文本
                 val tvTitle = helper.getView<TextView>(R.id.tv_title)
                 tvTitle.text = Html.fromHtml(txt)
+                val defaultColors = tvTitle.getTag(R.id.tv_title) as? ColorStateList
+                    ?: tvTitle.textColors.also { tvTitle.setTag(R.id.tv_title, it) }
                 if (isRead) {
                     tvTitle.setTextColor(Color.parseColor("#999999"))
+                } else {
+                    tvTitle.setTextColor(defaultColors)
                 }
 
                 val tvTimeView = helper.getView<TextView>(R.id.tv_time)
