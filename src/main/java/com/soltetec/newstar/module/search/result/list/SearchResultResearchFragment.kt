@@ -37,8 +37,12 @@ class SearchResultResearchFragment : BaseSearchResultListFragment<NewStockBean>(
         return object : BaseQuickAdapter<NewStockBean, BaseViewHolder>(R.layout.item_research_search_result) {
             override fun convert(helper: BaseViewHolder, item: NewStockBean) {
                 val showName = item.showName
-                // Rows without a name or symbol return before any view is set, so those views keep
-                // whatever they last showed.
+                // The row's views are cleared first, so rows without a name or symbol that return
+                // early show nothing from a previous item.
+                helper.getView<TextView>(R.id.tv_stock_name).text = ""
+                helper.getView<TextView>(R.id.tv_stock_code).text = ""
+                helper.getView<ImageView>(R.id.iv_market_logo).setImageDrawable(null)
+                helper.getView<View>(R.id.divider).visibility = if (helper.adapterPosition == itemCount - 1) View.INVISIBLE else View.VISIBLE
                 if (showName.isNullOrEmpty()) {
                     return
                 }
@@ -147,6 +151,7 @@ class SearchResultResearchFragment : BaseSearchResultListFragment<NewStockBean>(
     }
 
     override fun onDestroyView() {
+        cancelSubscription(subscription)
         super.onDestroyView()
     }
 }
