@@ -1,5 +1,6 @@
 package com.soltetec.newstar.module.search.result.main
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -22,6 +23,12 @@ class SearchResultMainAdapter(fm: FragmentManager, private val searchManager: Se
 
     override fun getCount(): Int {
         return searchManager.getTabNames().size
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val f = super.instantiateItem(container, position) as Fragment
+        fragmentCache[position] = f
+        return f
     }
 
     override fun getItem(position: Int): Fragment {
