@@ -68,6 +68,14 @@ internal class TinderCardView @kotlin.jvm.JvmOverloads constructor(
         act.supportFragmentManager.beginTransaction().add(container.id, TinderStockFragment.newInstance(item)).commitAllowingStateLoss()
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // A card removed by a swipe or by a new setData takes its stock fragment with it.
+        (context as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.let { fm ->
+            fm.findFragmentById(mViewBinding.fragmentContainer.id)?.let { fm.beginTransaction().remove(it).commitAllowingStateLoss() }
+        }
+    }
+
     private fun isSwipeLeft(view: android.view.View): kotlin.Boolean = (view.x + view.width / 2) < leftThreshold
 
     private fun isSwipeRight(view: android.view.View): kotlin.Boolean = (view.x + view.width / 2) > rightThreshold
@@ -90,7 +98,7 @@ internal class TinderCardView @kotlin.jvm.JvmOverloads constructor(
                 mViewBinding.cardImage.setImageResource(R.mipmap.icon_add_delete_circle)
             }
         }.start()
-        animateOut(view, if (isSwipeRight) screenWidth.toFloat() / 2 else -screenWidth.toFloat() / 2)
+        animateOut(view, if (isSwipeRight) (screenWidth * 2).toFloat() else -(screenWidth * 2).toFloat())
     }
 
     private fun resetCard(view: android.view.View) {
