@@ -253,8 +253,10 @@ class TinderStackLayout @JvmOverloads constructor(
 
 
     fun refreshSelectedState() {
-        // Reads the flag of the last stock in the list, and is false when the list is empty.
-        val isOptionalAdded = stockList.lastOrNull()?.hasAddOptionalSelected == true
+        // Reads the flag of the stock on the top card, and is false when there is none.
+        val isOptionalAdded = stockList.getOrNull(
+            stockList.size - mViewBinding.tinderStackContainer.childCount
+        )?.hasAddOptionalSelected == true
         setDefaultSelectedStyle(isOptionalAdded)
     }
 
@@ -281,6 +283,7 @@ class TinderStackLayout @JvmOverloads constructor(
             return
         }
         this.stockList.clear()
+        mViewBinding.tinderStackContainer.removeAllViews()
         data?.let {
             this.stockList.addAll(it)
             it.forEachIndexed { index, stockBean ->

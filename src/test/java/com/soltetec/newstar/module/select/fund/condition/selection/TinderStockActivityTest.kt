@@ -38,4 +38,12 @@ class TinderStockActivityTest {
         val shown = listOf("成长优选", "业绩连续增长的公司", "中线", "远航电子", "12-10入选", "+9.30%")
         assertTrue(JobScreens.await(strategy, *shown.toTypedArray()).containsAll(shown))
     }
+
+    /** The like button tells whether the stock on the top card (星河科技, already in the list) is added, not the last one. */
+    @Test
+    fun theLikeButtonShowsTheTopCardsStockAsAdded() {
+        val page = JobScreens.link("tinderStock")
+        val shown = JobScreens.await(page, "已添加")
+        assertTrue(shown.toString(), "已添加" in shown)
+    }
 }
