@@ -87,18 +87,19 @@ class PatternHistoryAdapter : BaseQuickAdapter<HistoryStockItem, BaseViewHolder>
         }
     }
 
+    private var defaultMarginStart: Int? = null
+
     // 判断是第一项的时候增加左margin
     private fun adjustFirstItemMargin(helper: BaseViewHolder) {
-        if (helper.adapterPosition == 0) {
-            // If the layout params are not RecyclerView.LayoutParams, the cast fails and the
-            // margin is silently left unchanged.
-            try {
-                val view = helper.getView<View>(R.id.shadow_history)
-                val params = view.layoutParams as RecyclerView.LayoutParams
-                params.marginStart = 8.dp2px()
-                view.layoutParams = params
-            } catch (e: Exception) {
-            }
+        // If the layout params are not RecyclerView.LayoutParams, the cast fails and the
+        // margin is silently left unchanged.
+        try {
+            val view = helper.getView<View>(R.id.shadow_history)
+            val params = view.layoutParams as RecyclerView.LayoutParams
+            val defaultMargin = defaultMarginStart ?: params.marginStart.also { defaultMarginStart = it }
+            params.marginStart = if (helper.adapterPosition == 0) 8.dp2px() else defaultMargin
+            view.layoutParams = params
+        } catch (e: Exception) {
         }
     }
 
