@@ -154,10 +154,11 @@ class RecentSelectAdapter(manager : FragmentManager)
         val divider = helper.getView<View>(R.id.divider)
         if (chartLayout.isVisible()) {
             animateFrameHeight(false, chartLayout, divider, 180.dpToPx(), 0)
+            trackEvent("click_close_k_graph", item)
         }else{
             animateFrameHeight(true, chartLayout, divider, 0, 180.dpToPx())
+            trackEvent("click_open_k_graph", item)
         }
-        trackEvent("click_close_k_graph", item)
     }
 
     private fun updateOptionalIcon(helper: BaseViewHolder, isOptional: Boolean) {
@@ -265,13 +266,13 @@ class RecentSelectAdapter(manager : FragmentManager)
     fun updateStock(position: Int, headerCount: Int, stock: Stock) {
         // position is a data index. headerCount is added only for the notify position.
         val item = data[position]
-        stock.dynaQuotation?.let {
-            // Scaled by 10000, e.g. ratio 0.1 gives 1000. In this adapter highestGain only feeds
-            // signPrefix and colorForChange.
-            item.highestGain = (((stock.lastPrice - item.getIdentify()) / item.getIdentify()).toFloat() * 10000).toDouble()
-        }
         // Quotes are copied only when the incoming stock matches this row, ignoring case.
         if (item.stock.marketCode.lowercase() == stock.marketCode.lowercase()) {
+            stock.dynaQuotation?.let {
+                // Scaled by 10000, e.g. ratio 0.1 gives 1000. In this adapter highestGain only feeds
+                // signPrefix and colorForChange.
+                item.highestGain = (((stock.lastPrice - item.getIdentify()) / item.getIdentify()).toFloat() * 10000).toDouble()
+            }
             item.stock.statistics = stock.statistics
             item.stock.dynaQuotation = stock.dynaQuotation
             notifyItemChanged(position + headerCount, "notify_stock")
