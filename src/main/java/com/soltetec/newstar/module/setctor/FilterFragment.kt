@@ -48,10 +48,10 @@ class FilterFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         tags = requireArguments().getStringArray(TAGS_KEY)
-        // The passed-in selection becomes the live set: checkbox toggles add to and remove from it
-        // directly. Without that argument, the field's initial empty set is kept.
-        selectedTags = (requireArguments().getSerializable(FILTER_TAGS_KEY)
-                ?: selectedTags) as HashSet<String>
+        // A copy of the passed-in selection becomes the live set: checkbox toggles add to and remove
+        // from it directly. Without that argument, the field's initial empty set is kept.
+        selectedTags = HashSet((requireArguments().getSerializable(FILTER_TAGS_KEY)
+                ?: selectedTags) as HashSet<String>)
         if (selectedTags == null) {
             selectedTags = HashSet()
         }
