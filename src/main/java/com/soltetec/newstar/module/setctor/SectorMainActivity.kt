@@ -168,7 +168,7 @@ class SectorMainActivity : NBBaseActivity<SectorDetailPresenter>(), SectorDetail
                 NBSActionInstrumentation.onPageSelectedEnter(position, this)
                 super.onPageSelected(position)
                 // Keep in step with the rule in showSectorDetail that decides filter visibility.
-                findCachedView<TextView>(R.id.iv_filter).visibility = if (position == 0) View.VISIBLE else View.GONE
+                findCachedView<TextView>(R.id.iv_filter).visibility = if (position == 0 && !sectorDetail?.elementStocks.isNullOrEmpty()) View.VISIBLE else View.GONE
                 val elementContent = if (position == 0) "click_consist_stock" else "click_industry_stock"
                 SensorsDataNewHelper.SensorsDataBuilder("NativeAppClick")
                     .withElementContent(elementContent)
@@ -181,7 +181,7 @@ class SectorMainActivity : NBBaseActivity<SectorDetailPresenter>(), SectorDetail
     override fun showSectorDetail(sectordetail: SectorDetail) {
         sectorDetail = sectordetail
         findCachedView<MediumBoldTextView>(R.id.tv_sector_name).text = sectordetail.name
-        QuoteHelper.getNullableChangeColor(this, sectordetail.up_down)
+        findCachedView<DinBoldTextView>(R.id.tv_change_percent).setTextColor(QuoteHelper.getNullableChangeColor(this, sectordetail.up_down))
         findCachedView<DinBoldTextView>(R.id.tv_change_percent).text = QuoteHelper.formatSignedPercent(sectordetail.up_down)
 
         val up = sectordetail.rise
