@@ -3,6 +3,7 @@ package com.soltetec.newstar.module.setctor
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
 import com.soltetec.newstar.module.setctor.fragment.StockPoolFragment
@@ -32,13 +33,14 @@ class SectorMainAdapter(private val viewPager: ViewPager, private val fragmentMa
         this.elementStocks = elementStocks
         this.industryStocks = industryStocks
         // Pages that already exist get the new lists directly. Pages not yet created receive them
-        // from getItem. Both pages must be StockPoolFragment.
+        // from getItem. Both pages must be StockPoolFragment. A detached industry page has no view
+        // and is skipped.
         val elementFragment = findFragment(0)
         if (elementFragment != null) {
             (elementFragment as StockPoolFragment).loadStockList(elementStocks)
         }
         val industryFragment = findFragment(1)
-        if (industryFragment != null) {
+        if (industryFragment?.view != null) {
             (industryFragment as StockPoolFragment).loadStockList(industryStocks)
         }
         notifyDataSetChanged()
@@ -55,6 +57,14 @@ class SectorMainAdapter(private val viewPager: ViewPager, private val fragmentMa
         2
     } else {
         1
+    }
+
+    override fun getItemPosition(`object`: Any): Int {
+        return if (getCount() == 1 && `object` === findFragment(1)) {
+            PagerAdapter.POSITION_NONE
+        } else {
+            PagerAdapter.POSITION_UNCHANGED
+        }
     }
 
 
