@@ -89,6 +89,7 @@ class SectorChartFragment : Fragment(), ChartDataCallback, QuoteUpdateListener,
     private var categoryInfo: CategoryInfo? = null
     private lateinit var chartQuoteDataProvider: StockChart
     private var stockSubscription: SubscriptionRegistry? = null
+    private val subscribeRunnable = Runnable { subscribeStock() }
     private var timerAxis: TimerAxis? = null
     private var avgChartView: AvgChartView<TimeLineChartData>? = null
     private var klineChartView: KlineChartView<KlineAdapter>? = null
@@ -257,6 +258,7 @@ class SectorChartFragment : Fragment(), ChartDataCallback, QuoteUpdateListener,
         // This undoes the registration, subscription and listeners added in onResume, so each
         // resume starts from a clean state.
         unregisterSubscriber(this)
+        view?.removeCallbacks(subscribeRunnable)
         unsubscribeStock()
         if (::chartQuoteDataProvider.isInitialized) {
             chartQuoteDataProvider.run {
@@ -351,7 +353,7 @@ class SectorChartFragment : Fragment(), ChartDataCallback, QuoteUpdateListener,
         stockSubscription?.finishAll()
         // The old subscription is finished at once and the new one is made 200 ms later. If there
         // is no view, nothing is posted.
-        view?.postDelayed({ subscribeStock() }, 200L)
+        view?.postDelayed(subscribeRunnable, 200L)
     }
 
     private fun subscribeStock() {
