@@ -93,12 +93,12 @@ class StockPoolFragment : NBLazyFragment<BasePresenter<*, *>>() {
                     filteredStocks.clear()
                     filteredStocks.addAll(it)
                     // A stock passes if any of its tags' first four characters are in the filter
-                    // set. Tag names must have at least four characters.
+                    // set. A shorter tag name is compared whole.
                     EventStream.from(filteredStocks)
                         .filter { stock ->
                             stock.tags != null && stock.tags!!.isNotEmpty() && stock.tags!!.any { tag ->
                                 filterSet.contains(
-                                    tag.name?.subSequence(0, 4)
+                                    tag.name?.take(4)
                                 )
                             }
                         }
