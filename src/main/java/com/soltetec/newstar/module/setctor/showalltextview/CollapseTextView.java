@@ -72,8 +72,8 @@ public class CollapseTextView extends TextView{
                 append(sp);
             }
         } else {
-            // Any exception, such as a null layout before the first measure, leaves the text as it
-            // was last set in this block.
+            // Any exception, such as a null layout before the first measure, shows the full text
+            // instead.
             try {
                 // Pixel width reserved at the end of the last visible line for "..." plus the
                 // expand label.
@@ -104,6 +104,7 @@ public class CollapseTextView extends TextView{
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 append(sp);
             } catch (Exception e) {
+                setText(originalText);
             }
         }
         // Runs on every path, including after a swallowed exception.
