@@ -57,7 +57,7 @@ public class NewHorizontalScrollView extends HorizontalScrollView {
 				downY = y;
 				// Every linked view's running fling is aborted, so all views stop together under
 				// the finger.
-				if (scrollListener != null) {
+				if (scrollListener != null && scrollerField != null) {
 					try {
 						for (int i = 0; i < scrollListener.getScrollViews().size(); i++) {
 							OverScroller scroller = (OverScroller) scrollerField.get(scrollListener.getScrollViews().get(i));
