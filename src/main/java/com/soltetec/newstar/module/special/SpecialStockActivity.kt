@@ -199,10 +199,10 @@ class SpecialStockActivity :
                             if (index >= 0) {
                                 val code = stockList[index]
                                 // This runs after the server call succeeds. The local state is
-                                // flipped from 0 to 1, and any other value, including null,
-                                // becomes 0.
+                                // set to 0 when it was 1, and any other value, including null,
+                                // becomes 1.
                                 val oldSubscribe =
-                                    if (code.subscribe == 0) {
+                                    if (code.subscribe != 1) {
                                         1
                                     } else {
                                         0
@@ -296,6 +296,7 @@ class SpecialStockActivity :
         // releases its quote subscriptions.
         unregisterSubscriber()
         adapter.unsubscribeQuotes()
+        cancelSubscription()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -348,9 +349,9 @@ class SpecialStockActivity :
 
     private fun onSubscribeClick(data: SpecialStockInfo) {
         currentCode = data.code ?: ""
-        // Without a base URL no toggle happens. Login runs first, and the subscription state is
+        // Without login no toggle happens. Login runs first, and the subscription state is
         // re-queried afterwards.
-        if (AppConfigHelper.hasBaseUrl) {
+        if (isLoggedIn()) {
             // A null subscribe value counts as not subscribed. Subscribing needs a confirmation,
             // but unsubscribing is sent at once.
             if (data.subscribe == null || data.subscribe != 1) {
