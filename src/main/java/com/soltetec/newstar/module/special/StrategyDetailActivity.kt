@@ -362,6 +362,9 @@ class StrategyDetailActivity : BaseMVVMActivity<SpecialStockViewModel, ActivityS
         // count is compared with pageIndex as the last page number. A missing count becomes 0.
         val allPages = data?.count.toIntOrZero()
         viewBinding.progressContent.showContent()
+        if (pageIndex == 1) {
+            stockList.clear()
+        }
 
         if (list.isNullOrEmpty()) {
             // emptyPageCount starts at 1 and counts empty replies. An empty page below the last
