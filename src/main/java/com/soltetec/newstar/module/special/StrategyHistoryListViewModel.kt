@@ -9,6 +9,8 @@ import com.nortevio.arch.LifecycleViewModel
 import com.soltetec.base.framework.Resource
 import com.soltetec.newstar.module.special.historylist.HistoryResultLabelView
 import com.sina.ggt.httpprovider.data.special.HistoryListItem
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -19,6 +21,8 @@ class StrategyHistoryListViewModel : LifecycleViewModel() {
     val resultLiveData = MutableLiveData<Resource<List<HistoryListItem>>>()
 
     private val repository by lazy { SpecialStockRepository() }
+
+    private var historyJob: Job? = null
 
     /**
      * These widths are converted to pixels once, when the view model is built.
@@ -62,10 +66,12 @@ class StrategyHistoryListViewModel : LifecycleViewModel() {
      */
     fun saveHistoryListRequest(code: String, limit: Int, field: String, direction: String) {
         // Each call starts a new request in viewModelScope, and it is cancelled when the view
-        // model is cleared. Overlapping calls may finish in any order, and the last one posted
-        // wins.
-        viewModelScope.launch {
+        // model is cleared. A new call cancels the previous request, so only the newest one
+        // posts its result.
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             val resource = repository.getHistoryListData(code, limit, field, direction)
+            if (!isActive) return@launch
             // postValue can be called from any thread. If several values are posted before the
             // main thread runs, only the last is delivered.
             resultLiveData.postValue(resource)
