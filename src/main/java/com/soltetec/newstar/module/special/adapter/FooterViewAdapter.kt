@@ -34,8 +34,11 @@ abstract class FooterViewAdapter<T, VB : ViewBinding> : RecyclerView.Adapter<Rec
      * 2.通知
      */
     fun addFooter() {
+        val wasShown = showFooter
         showFooter = true
-        notifyItemInserted(itemCount)
+        if (!wasShown && data.isNotEmpty()) {
+            notifyItemInserted(data.size)
+        }
     }
 
     override fun getItemCount(): Int {
