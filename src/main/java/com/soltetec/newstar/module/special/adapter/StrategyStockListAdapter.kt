@@ -131,10 +131,11 @@ class StrategyStockListAdapter :
 
     override fun onBindHeaderViewHolder(holder: StickyHeadViewHolder, position: Int) {
         // Out-of-range positions leave the header text as it was.
-        if (position < headerLayoutCount || position >= data.size) {
+        val index = position - headerLayoutCount
+        if (index < 0 || index >= data.size) {
             return
         }
-        holder.dateView.text = DateFormats.dateFormat.format(data[position].tradeDay)
+        holder.dateView.text = DateFormats.dateFormat.format(data[index].tradeDay)
 
     }
 
