@@ -114,7 +114,7 @@ class StrategyGalraLioAdapter : BaseQuickAdapter<StrategyGalraLio, BaseViewHolde
                 }
             }
 
-            // Rebinding every row refreshes each iv_optional enabled state, and it also recreates
+            // Rebinding every row refreshes each iv_optional selected state, and it also recreates
             // the inner adapters.
             this.notifyDataSetChanged()
         }

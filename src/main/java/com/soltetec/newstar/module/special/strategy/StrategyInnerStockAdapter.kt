@@ -33,8 +33,8 @@ class StrategyInnerStockAdapter: BaseQuickAdapter<StrategyGalraLio.StrategyStock
         // adapter.
         helper.addOnClickListener(R.id.iv_optional, R.id.tv_stock_name, R.id.tv_pick_price, R.id.tv_current_price)
 
-        // Disabled while market + symbol is already in the optional list. The parent uses the same
+        // Selected while market + symbol is already in the optional list. The parent uses the same
         // key to decide between removing and adding.
-        helper.getView<TextView>(R.id.iv_optional).isEnabled = !OptionalStockManager.containsMarketCode(item.market + item.symbol)
+        helper.getView<TextView>(R.id.iv_optional).isSelected = OptionalStockManager.containsMarketCode(item.market + item.symbol)
     }
 }
