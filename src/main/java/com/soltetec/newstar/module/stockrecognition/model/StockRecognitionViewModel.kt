@@ -138,7 +138,7 @@ class StockRecognitionViewModel : ViewModel() {
             imgFile = FileInputStream(imagePath)
             val bytes = ByteArray(imgFile.available())
             imgFile.read(bytes)
-            return Base64.encodeToString(bytes, Base64.NO_CLOSE)
+            return Base64.encodeToString(bytes, Base64.NO_WRAP)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -276,6 +276,12 @@ class StockRecognitionViewModel : ViewModel() {
 
     fun setCutRequest(flag: Boolean) {
         isCutRequest.value = flag
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The optional sync is left running: the import starts it just before the page closes.
+        stockListSub?.unsubscribe()
     }
 
     fun setLocalMediaList(localMediaList: List<LocalMedia>?) {
