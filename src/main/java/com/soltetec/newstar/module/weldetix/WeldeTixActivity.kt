@@ -193,7 +193,7 @@ class WeldeTixActivity : BaseMVVMActivity<WeldeTixViewModel, ActivityWeldeTixBin
             setCornerRadiusDp(6)
         }.build()
         viewBinding.content.setProgressItemClickListener {
-            reloadReport()
+            reloadReport(isNationalStock)
         }
     }
 
@@ -216,7 +216,11 @@ class WeldeTixActivity : BaseMVVMActivity<WeldeTixViewModel, ActivityWeldeTixBin
         val layoutParams = viewBinding.tvDesc.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = marginTop
         viewBinding.tvDesc.layoutParams = layoutParams
-        viewBinding.tvDesc.showCollapsed(if (isShowPopup) curDate + report else curDate)
+        if (isExpand) {
+            viewBinding.tvDesc.showCollapsed(if (isShowPopup) curDate + report else curDate)
+        } else {
+            viewBinding.tvDesc.showExpanded(if (isShowPopup) curDate + report else curDate)
+        }
     }
 
     companion object {
