@@ -24,6 +24,8 @@ import app.support.numbers.toLongOrZero
 import app.text2.toLongOrZero
 import extensions.toLongOrZero
 import com.soltetec.common.data.R as DataR
+import java.util.Collections
+import java.util.WeakHashMap
 
 /**
  * Keeps the horizontal scroll offset of every row in step, so all columns scroll together.
@@ -31,10 +33,11 @@ import com.soltetec.common.data.R as DataR
 class WeldeTixAdapter : BaseQuickAdapter<InstTrendInfo, BaseViewHolder>(R.layout.institution_trend_list_item){
 
     /**
-     * Every bound scroll view is kept here; a HashSet means rebinding the same recycled view does
-     * not add it twice.
+     * Every bound scroll view is kept here; a set means rebinding the same recycled view does
+     * not add it twice, and weak keys let views of a destroyed fragment view be collected.
      */
-    private val scrollViews = HashSet<NewHorizontalScrollView>()
+    private val scrollViews: MutableSet<NewHorizontalScrollView> =
+        Collections.newSetFromMap(WeakHashMap<NewHorizontalScrollView, Boolean>())
     private var scrollPosition = 0
 
     var codeMode = false
