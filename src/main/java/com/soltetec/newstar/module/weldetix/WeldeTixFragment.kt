@@ -256,7 +256,7 @@ class WeldeTixFragment :
         // the adapter type are updated here, and no new request is made.
         insType = if (event.enabled) "national" else "inst"
         viewBinding.tvHouseholds.run {
-            visibleOrGone(!isNationalType(insType) && "stock" == lookType)  //全国行业没有机构户数
+            visibleOrGone(!isNationalType(insType) && (!mInstTrendMain || "stock" == lookType))  //全国行业没有机构户数
         }
         adapter.instType = insType
     }
