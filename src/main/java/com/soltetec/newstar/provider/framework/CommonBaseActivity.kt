@@ -41,9 +41,9 @@ abstract class CommonBaseActivity<T : BasePresenter<*, *>> : BaseActivity<T>() {
     override fun onResume() {
         super.onResume()
         onPageResumed()
-        // The entry view is refreshed on every resume, and the returned view replaces the stored
-        // one.
-        adView = RouterServices.provider.attachEntryWithTag(this, adView)
+        // The entry view is refreshed on every resume when enabled, and the returned view replaces
+        // the stored one.
+        if (isEntryEnabled()) adView = RouterServices.provider.attachEntryWithTag(this, adView)
     }
 
     open fun refreshAd() {
