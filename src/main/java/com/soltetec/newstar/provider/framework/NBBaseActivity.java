@@ -47,6 +47,7 @@ import rx.Subscription;
 import app.repository.FloatBannerRepository;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import app.util3.ScreenUtil;
 import app.util3.DensityUtils;
@@ -264,16 +265,18 @@ public abstract class NBBaseActivity<T extends BasePresenter<? extends IModel, ?
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Rechecks after 500 ms. While still denied, each check opens a settings screen again,
-        // which comes back here with 1023.
+        // Rechecks after 500 ms. While still denied, the settings screen is not opened again.
         if (requestCode == 1023) {
             // 延迟重新检查权限
             new Handler().postDelayed(() -> recheckOverlayPermission(), 500);
         }
     }
 
+    @TargetApi(Build.VERSION_CODES.M)
     private void recheckOverlayPermission() {
-        checkOverlayPermission();
+        if (Settings.canDrawOverlays(this)) {
+            checkOverlayPermission();
+        }
     }
 
     @Override
@@ -364,9 +367,9 @@ public abstract class NBBaseActivity<T extends BasePresenter<? extends IModel, ?
 
         // 检查当前页面是否应该显示浮动广告
         String adLocation = RemoteConfig.getFloatAdLocation(this);
-        // Substring match on the simple class name. For example, a config entry "HomeActivityNew"
-        // also matches HomeActivity.
-        return !TextUtils.isEmpty(adLocation) && adLocation.contains(getClass().getSimpleName());
+        // Whole-name match on the simple class name. For example, a config entry "HomeActivityNew"
+        // does not match HomeActivity.
+        return !TextUtils.isEmpty(adLocation) && Pattern.compile("(?<![\\w$])" + Pattern.quote(getClass().getSimpleName()) + "(?![\\w$])").matcher(adLocation).find();
     }
 
     @Override
