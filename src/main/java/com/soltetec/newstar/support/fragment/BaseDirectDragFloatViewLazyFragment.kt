@@ -145,6 +145,9 @@ abstract class BaseDirectDragFloatViewLazyFragment<T : BasePresenter2<*, *>> : N
     }
 
      open override fun onDestroyView() {
+        disposeRequest()
+        dragFloatView?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        dragFloatView = null
         super.onDestroyView()
     }
 
