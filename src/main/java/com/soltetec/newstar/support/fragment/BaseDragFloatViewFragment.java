@@ -200,4 +200,16 @@ public abstract class BaseDragFloatViewFragment<T extends BasePresenter> extends
         super.onViewCreated(view, savedInstanceState);
         diagnosisEnabled = isDiagnosisStock();
     }
+
+    @Override
+    public void onDestroyView() {
+        disposeRequest();
+        if (dragFloatView != null) {
+            if (dragFloatView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) dragFloatView.getParent()).removeView(dragFloatView);
+            }
+            dragFloatView = null;
+        }
+        super.onDestroyView();
+    }
 }
