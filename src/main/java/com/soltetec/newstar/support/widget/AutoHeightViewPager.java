@@ -77,6 +77,11 @@ public class AutoHeightViewPager extends ViewPager {
         }
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return scrollable && super.onInterceptTouchEvent(event);
+    }
+
     public void setScrollble(boolean scrollable) {
         this.scrollable = scrollable;
     }
