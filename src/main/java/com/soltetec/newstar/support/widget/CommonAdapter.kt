@@ -153,7 +153,7 @@ abstract class CommonAdapter<T>(mContext: Context, private var layoutId: Int, pr
     private fun dispatchItemLongClick(viewHolder: ViewHolder, v: View): Boolean {
         if (onItemClickListener != null) {
             val position = getPosition(viewHolder)
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 return onItemClickListener!!.onItemLongClick(parentView, v, data[position], position)
             }
         }
