@@ -30,6 +30,14 @@ public class FuturesRecyclerView extends RecyclerView {
     public float downX ;
     public float downY ;
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = e.getX();
+            downY = e.getY();
+        }
+        return super.onInterceptTouchEvent(e);
+    }
+    @Override
     public boolean onTouchEvent(MotionEvent e) {
         switch (e.getAction() ){
             case MotionEvent.ACTION_DOWN:
