@@ -27,6 +27,14 @@ class HeaderSortLayout(context: Context, attrs: AttributeSet?) : RadioGroup(cont
 
     constructor(context: Context) : this(context, null)
 
+    override fun onViewAdded(child: View?) {
+        super.onViewAdded(child)
+        if (child is RadioButton) {
+            buttons.add(child)
+            child.setOnClickListener(this)
+        }
+    }
+
     fun sortStateOf(button: RadioButton): Int {
         return if (button.isChecked) {
             if (button.isSelected) -1 else 1
