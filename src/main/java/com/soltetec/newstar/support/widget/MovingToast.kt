@@ -62,6 +62,8 @@ class MovingToast(
      * The whole view is removed from parentView when the animation ends.
      */
     fun animateAndRemove() {
+        val toast = movingToast
+        val parent = parentView
         val animator = ObjectAnimator.ofFloat(
             movingToast.contentView, "translationY", 0f, -300f
         )
@@ -75,7 +77,7 @@ class MovingToast(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                parentView.removeView(movingToast)
+                parent.removeView(toast)
             }
 
             override fun onAnimationCancel(animation: Animator) {
