@@ -67,14 +67,14 @@ public class OrientationsRecyclerView extends FrameLayout {
     }
 
     /**
-     * Returns false so the left list still handles the touch. On down, the content list's nested
-     * scroll is stopped.
+     * Returns false so the left list still handles the touch. On down, any scroll still running in
+     * the content list is stopped.
      */
     private boolean onLeftTouch(RecyclerView contentRecyclerView, View v, MotionEvent event) {
         contentDriving = false;
         leftDriving = true;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            contentRecyclerView.stopNestedScroll();
+            contentRecyclerView.stopScroll();
         }
         return false;
     }
