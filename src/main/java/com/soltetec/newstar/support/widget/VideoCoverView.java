@@ -356,8 +356,8 @@ public class VideoCoverView extends FrameLayout implements View.OnClickListener,
     public final void showNetworkError() {
         AppLog.debug("showNetworkError");
 
-        errorMessageView.setText(R.string.network_error_message);
-        errorActionView.setText(R.string.retry);
+        errorMessageView.setText(getErrorMessage());
+        errorActionView.setText(getErrorActionString());
         cancelView.setVisibility(GONE);
         showErrorLayout();
     }
