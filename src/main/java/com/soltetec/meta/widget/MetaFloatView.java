@@ -146,6 +146,7 @@ public class MetaFloatView extends FrameLayout {
         // because a child that consumes it keeps it from reaching onTouchEvent.
         int action = motionEvent.getAction();
         if (action == 0) {
+            this.dragging = false;
             this.touchDownX = motionEvent.getX();
             this.touchDownY = motionEvent.getY();
             this.downRawX = motionEvent.getRawX();

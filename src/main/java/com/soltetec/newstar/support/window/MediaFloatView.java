@@ -73,8 +73,8 @@ public class MediaFloatView extends FrameLayout {
             if (this.inspect != null) {
                 this.inspect.preRunMethod();
             }
-            // Running past the duration is the only exit that clears animating. While animating is
-            // true, every touch is swallowed.
+            // Running past the duration or the view being hidden clears animating. While animating
+            // is true, every touch is swallowed.
             if (System.currentTimeMillis() >= startTime + durationMs) {
                 animating = false;
                 if (this.inspect != null) {
@@ -84,6 +84,7 @@ public class MediaFloatView extends FrameLayout {
             }
             // Once the view is hidden, the loop stops reposting.
             if (!isShowing) {
+                animating = false;
                 if (this.inspect != null) {
                     this.inspect.sufRunMethod();
                 }
@@ -196,6 +197,7 @@ public class MediaFloatView extends FrameLayout {
         }
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                dragging = false;
                 downX = ev.getX();
                 downY = ev.getY();
                 downRawX = ev.getRawX();
