@@ -222,7 +222,7 @@ public class MyExpandableTextView extends LinearLayout implements View.OnClickLi
     }
 
     public final void updateToggleText() {
-        toggleText.setText(collapsed ? getResources().getString(R.string.expand) : getResources().getString(R.string.collapse));
+        toggleText.setText(collapsed ? expandText : collapseText);
     }
 
     /**
@@ -291,7 +291,7 @@ public class MyExpandableTextView extends LinearLayout implements View.OnClickLi
                     expandStateListener.onExpandStateChanged(contentText, !collapsed);
                 }
                 if (collapsed) {
-                    contentText.setMaxLines(DEFAULT_MAX_LINES);
+                    contentText.setMaxLines(maxCollapsedLines);
                     contentText.setEllipsize(TextUtils.TruncateAt.END);
                 } else {
                     // Lifts the line limit so the expanded text is not clipped on later layouts.
