@@ -34,7 +34,7 @@ class PelnoRoPlayActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAlriVan
          * process. onDestroy sets it back to true.
          */
         var autoPlay = true
-        fun start(context: Context, params: VideoRequestParams? = null, pageSource: String? = "other") {
+        fun start(context: Context, params: VideoRequestParams? = null, pageSource: String? = null) {
             context.startActivity(Bundles.createIntent(
                 context, PelnoRoPlayActivity::class.java, arrayOf()).apply {
                 // These extra keys must match the ones read in initListeners.
@@ -62,7 +62,7 @@ class PelnoRoPlayActivity : BaseMVVMActivity<LifecycleViewModel, ActivityAlriVan
         // falls back to "other".
         val params = intent.getParcelableExtra<VideoRequestParams>("VideoRequestParams")
         val pageSource = intent.getStringExtra("page_source")
-        playFragment = PelnoRoPlayFragment.newInstance(params, params?.source.orDefault { "other" })
+        playFragment = PelnoRoPlayFragment.newInstance(params, pageSource ?: params?.source.orDefault { "other" })
         FragmentUtils.loadFragment(
             supportFragmentManager, R.id.fragment_container,
             playFragment!!
