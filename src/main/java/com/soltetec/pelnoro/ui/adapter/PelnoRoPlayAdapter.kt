@@ -53,10 +53,8 @@ class PelnoRoPlayAdapter() :
         R.layout.live_item_diagnosis_video_play
     ) {
 
-    companion object {
-        // 已绑定的ViewHolder，用于预加载相邻视频和统一重置播放器
-        private val boundHolders: MutableList<BaseViewHolder> = mutableListOf()
-    }
+    // 已绑定的ViewHolder，用于预加载相邻视频和统一重置播放器
+    private val boundHolders: MutableList<BaseViewHolder> = mutableListOf()
 
     private var shortVideoInfoListener: AlriVanListener? = null
     private var replayListener: ((AlriVanBean) -> Unit)? = null
@@ -122,7 +120,7 @@ class PelnoRoPlayAdapter() :
         item: AlriVanBean,
         binding: LiveItemPelnoRoPlayBinding
     ) {
-        boundHolders.add(helper)
+        if (!boundHolders.contains(helper)) boundHolders.add(helper)
         // The back button is shown on every bind; fullscreen mode hides it again.
         binding.ivBack.visible()
         binding.ivBack.setOnClickListener {
@@ -422,7 +420,7 @@ class PelnoRoPlayAdapter() :
     }
 
     /**
-     * Resets every player bound by any instance and then empties the shared holder list.
+     * Resets every player bound by this adapter and then empties the holder list.
      */
     fun releaseAll() {
         viewCache.releaseAll()
@@ -553,9 +551,8 @@ class PelnoRoPlayAdapter() :
 
         // 上一个video出屏 缓存播放上一个
         if (position >= 1) {
-            // Looked up by index in boundHolders, the shared bind-order list; getOrNull gives null
-            // when the list is shorter.
-            val preHolder = boundHolders.getOrNull(position - 1)
+            // Looked up by adapter position; null when the row isn't laid out.
+            val preHolder = recyclerView.findViewHolderForAdapterPosition(position - 1) as? BaseViewHolder
             val preView = preHolder?.getView<SuperPlayerView>(R.id.spvPlayer)
             // Slot 0 holds the previous item's player and slot 1 the next; null is stored when no
             // holder is found.
@@ -566,7 +563,7 @@ class PelnoRoPlayAdapter() :
         }
         // 下一个出屏，缓冲播放下一个
         if (position < data.size - 1) {
-            val nextHolder = boundHolders.getOrNull(position + 1)
+            val nextHolder = recyclerView.findViewHolderForAdapterPosition(position + 1) as? BaseViewHolder
             val nextView = nextHolder?.getView<SuperPlayerView>(R.id.spvPlayer)
             viewCache.players[1] = nextView
             nextView?.run {
