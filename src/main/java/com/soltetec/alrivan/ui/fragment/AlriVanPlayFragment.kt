@@ -107,7 +107,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                         }
                     }
                     // Each page change restarts the viewing timer and records the page used by
-                    // later like, collect and tracking updates.
+                    // later collect and tracking updates.
                     fragment.startTime = System.currentTimeMillis()
                     fragment.position = position
 
@@ -175,6 +175,10 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
     private var startTime = 0L
 
     private var currentBean: AlriVanBean? = null
+
+    private var likePosition = 0
+
+    private var replayBean: AlriVanBean? = null
 
     // Action awaiting login: 0 none, 1 like, 2 collect.
     private var loginAction = 0
@@ -254,7 +258,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                     { },
                     {
                         EventBus.getDefault().post(NewsFlagEvent(currentBean?.newsId ?: "", true))
-                        adapter.addPraise(position)
+                        adapter.addPraise(likePosition)
                     },
                     {
                         ToastUtil.showToast(getString(R.string.micro_like_fail))
@@ -266,7 +270,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                     { },
                     {
                         EventBus.getDefault().post(NewsFlagEvent(currentBean?.newsId ?: "", false))
-                        adapter.cancelPraise(position)
+                        adapter.cancelPraise(likePosition)
                     },
                     {
                         ToastUtil.showToast(getString(R.string.micro_cancle_like_fail))
@@ -301,7 +305,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
                 resource.switchStatus(
                     { },
                     {
-                        EventBus.getDefault().post(NewsIdEvent(currentBean?.newsId ?: ""))
+                        EventBus.getDefault().post(NewsIdEvent(replayBean?.newsId ?: ""))
                         adapter.addHitCount(position)
                     },
                     { }
@@ -394,6 +398,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
         // Each replay is counted. On success the playCountResult observer posts NewsIdEvent and
         // increments the hit count.
         adapter.setReplayListener {
+            replayBean = it
             viewModel.setPlayCountTrigger(it.newsId)
         }
         adapter.setPlayClickListener {
@@ -416,6 +421,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
 
             override fun onCourseShow(bean: AlriVanBean, position: Int) {
                 currentBean = bean
+                likePosition = position
                 if (AppInfo.isLoggedIn()) {
                     if (bean.support()) {
                         viewModel.setCancelLikeTrigger(bean.newsId)
@@ -435,6 +441,7 @@ class AlriVanPlayFragment : BaseMVVMFragment<AlriVanViewModel, FragmentAlriVanPl
     }
 
     private fun showErrorView() {
+        viewBinding.smartLayout.finishRefresh()
         viewBinding.progressContent.showError()
         val view = viewBinding.progressContent.getErrorView() ?: return
         val aivClose = view.findViewById<AppCompatImageView>(R.id.aiv_close)

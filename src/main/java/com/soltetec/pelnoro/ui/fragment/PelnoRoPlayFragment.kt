@@ -56,6 +56,10 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
      */
     private var currentCourse: AlriVanBean? = null
 
+    private var likePosition = 0
+
+    private var replayCourse: AlriVanBean? = null
+
     /**
      * 分页使用的排序时间戳
      */
@@ -152,6 +156,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
             isRefresh = true
             // A refresh drops the cursor so the request starts again from the first page.
             sortTimestamp = null
+            noMoreData = false
         } else {
             isRefresh = false
             // Loading more clears newsId on the shared params and nothing restores it, so every
@@ -172,6 +177,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                 viewBinding.netChangeHintView.setGone()
             }
             setReplayListener {
+                replayCourse = it
                 viewModel.setPlayCountTrigger(it.newsId)
             }
 
@@ -197,6 +203,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
 
                 override fun onCourseShow(bean: AlriVanBean, i: Int) {
                     currentCourse = bean
+                    likePosition = currentPosition
                     LoginHelper.loginWithSuccess(requireContext()) {
                         if (bean.support()) {
                             viewModel.setCancelLikeTrigger(bean.newsId)
@@ -300,6 +307,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
                         handleCourseList(it)
                     }
                     setErrorCallback {
+                        viewBinding.smartLayout.finishRefresh()
                         showErrorView()
                     }
                 }
@@ -316,11 +324,11 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
             })
             likeResult.observe(this@PelnoRoPlayFragment, Observer {
                 it.switchStatus({}, {
-                    // Like and collect results act on currentCourse and currentPosition as they
-                    // are when the result arrives, so both must still point at the item the
-                    // request was for.
+                    // Like results act on the position recorded at the tap; collect results act
+                    // on currentCourse and currentPosition as they are when the result arrives, so
+                    // both must still point at the item the request was for.
                     EventBus.getDefault().post(NewsFlagEvent(currentCourse?.newsId ?: "", true))
-                    adapter.praise(currentPosition)
+                    adapter.praise(likePosition)
                 }, {
                     ToastUtil.showToast(getString(R.string.micro_like_fail))
                 })
@@ -328,7 +336,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
             cancelLikeResult.observe(this@PelnoRoPlayFragment, Observer {
                 it.switchStatus({}, {
                     EventBus.getDefault().post(NewsFlagEvent(currentCourse?.newsId ?: "", false))
-                    adapter.cancelPraise(currentPosition)
+                    adapter.cancelPraise(likePosition)
                 }, {
                     ToastUtil.showToast(getString(R.string.micro_cancle_like_fail))
                 })
@@ -362,7 +370,7 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
             })
             playCountResult.observe(this@PelnoRoPlayFragment, Observer {
                 it.switchStatus({}, {
-                    EventBus.getDefault().post(NewsIdEvent(currentCourse?.newsId ?: ""))
+                    EventBus.getDefault().post(NewsIdEvent(replayCourse?.newsId ?: ""))
                     adapter.addHitCount(currentPosition)
                 }, {})
             })
@@ -455,7 +463,9 @@ class PelnoRoPlayFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentPelnoRoPl
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        viewBinding.smartLayout.setEnableRefresh(requireActivity().isPortrait())
+        viewBinding.smartLayout.setEnableRefresh(
+            requireActivity().isPortrait() && !VideoRequestParams.isMy(mVideoRequestParams.type)
+        )
     }
 
     private fun removeCurrentCourse() {
