@@ -69,6 +69,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
     private val emptyText by lazy { requireContext().getStringById(R.string.ui_empty) }
     private val pageType by lazy { mVideoRequestParams.type }
     private var clickedPosition = -1
+    private var clickedNewsId: String? = null
     private var isRefresh = true
     private var needSensorTrack = true
 
@@ -304,7 +305,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
                     if (clickedPosition >= 0 && clickedPosition < microAdapter.data.size) {
                         EventBus.getDefault().post(
                             NewsStateEvent(
-                                microAdapter.data[clickedPosition].newsId ?: "",
+                                clickedNewsId ?: "",
                                 false
                             )
                         )
@@ -385,6 +386,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
                     data.isSupport = 0
                     data.praisesCount = data.praisesCount?.minus(1)
                 }
+                microAdapter.notifyDataSetChanged()
                 break
             }
         }
@@ -416,9 +418,10 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
     }
 
     private fun onCollectClick(data: AlriVanBean, position: Int) {
-        // The list index is kept until the collect result arrives. The observers recheck it
-        // against the current data size because a refresh may have replaced the list in between.
+        // The list index and newsId are kept until the collect result arrives. The observers
+        // post the kept newsId because a refresh may have replaced the list in between.
         clickedPosition = position
+        clickedNewsId = data.newsId
         // The toggle runs only after login succeeds. It picks cancel or collect from the item's
         // isCollect value at that moment.
         LoginHelper.loginWithSuccess(requireContext()) {
@@ -434,7 +437,7 @@ class VideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentVideoListBi
 
     private fun notifyCollectSuccess() {
         if (clickedPosition >= 0 && clickedPosition < microAdapter.data.size) {
-            EventBus.getDefault().post(NewsStateEvent(microAdapter.data[clickedPosition].newsId ?: "", true))
+            EventBus.getDefault().post(NewsStateEvent(clickedNewsId ?: "", true))
         }
     }
 
