@@ -87,8 +87,8 @@ class PelnoRoViewModel : LifecycleViewModel() {
 
     fun fetchSubTitle() {
         request {
-            // Only the first subtitle is posted, and null is posted when data is null.
-            subTitle.postValue(service.getSubTitle().data?.get(0))
+            // Only the first subtitle is posted, and null is posted when data is null or empty.
+            subTitle.postValue(service.getSubTitle().data?.firstOrNull())
         }
     }
 
