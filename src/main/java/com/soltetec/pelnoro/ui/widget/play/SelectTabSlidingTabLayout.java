@@ -188,13 +188,13 @@ public class SelectTabSlidingTabLayout extends HorizontalScrollView implements V
             }
         });
 
-        FrameLayout.LayoutParams lp_tab = tabSpaceEqual ?
-                new FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER) :
-                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        LinearLayout.LayoutParams lp_tab = tabSpaceEqual ?
+                new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f) :
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         // A positive fixed tab width overrides the tabSpaceEqual layout params.
         if (tabWidth > 0) {
-            lp_tab = new FrameLayout.LayoutParams((int) tabWidth, ViewGroup.LayoutParams.MATCH_PARENT);
+            lp_tab = new LinearLayout.LayoutParams((int) tabWidth, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         // Layout params are applied only here, so changes to tabSpaceEqual or tabWidth through
