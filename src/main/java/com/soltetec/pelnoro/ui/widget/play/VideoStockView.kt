@@ -62,6 +62,7 @@ class VideoStockView @JvmOverloads constructor(context: Context, set: AttributeS
                 mViewBind.tvNameT.setVisible()
             } else {
                 mViewBind.tvNameT.setGone()
+                mViewBind.tvNameO.layoutParams = mViewBind.tvNameO.layoutParams.apply { width = ViewGroup.LayoutParams.WRAP_CONTENT }
             }
             mViewBind.tvNameO.text = stocks[0].name
             mViewBind.tvNameO.setClickListener {
