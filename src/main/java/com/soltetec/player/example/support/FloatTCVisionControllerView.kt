@@ -65,7 +65,6 @@ class FloatTCVisionControllerView : TCVodControllerBase, View.OnClickListener {
         when (v.id) {
             R.id.player_state ->{
                 changePlayState()
-                changePlayState()
             }
         }
         NBSActionInstrumentation.onClickEventExit()
