@@ -34,6 +34,9 @@ public final class DialogPrivacyBinding implements ViewBinding {
   @NonNull
   public final TextView tvContent;
 
+  @NonNull
+  public final MediumBoldTextView tvTitle;
+
   public DialogPrivacyBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
       @NonNull TextView tvAgree, @NonNull TextView tvCancel, @NonNull TextView tvContent,
       @NonNull MediumBoldTextView tvTitle) {
@@ -42,6 +45,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
     this.tvAgree = tvAgree;
     this.tvCancel = tvCancel;
     this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
   }
 
   @Override
