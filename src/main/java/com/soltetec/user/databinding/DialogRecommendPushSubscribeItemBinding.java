@@ -41,6 +41,9 @@ public final class DialogRecommendPushSubscribeItemBinding implements ViewBindin
   public final AppCompatTextView textSubscribeSetting;
 
   @NonNull
+  public final AppCompatTextView textTitle;
+
+  @NonNull
   public final TextView tvSubscribe;
 
   public DialogRecommendPushSubscribeItemBinding(@NonNull LinearLayout rootView,
@@ -54,6 +57,7 @@ public final class DialogRecommendPushSubscribeItemBinding implements ViewBindin
     this.recyclerSubscribe = recyclerSubscribe;
     this.textPushSetting = textPushSetting;
     this.textSubscribeSetting = textSubscribeSetting;
+    this.textTitle = textTitle;
     this.tvSubscribe = tvSubscribe;
   }
 
