@@ -64,11 +64,11 @@ public final class UserFragmentMeBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvService;
 
-  /** id rl_head_login, same view as {@link #logOut}. */
+  /** id rl_head_login, same view as {@link #head}. */
   @NonNull
   public final ConstraintLayout rlHeadLogin;
 
-  /** id cons_log_out, same view as {@link #head}. */
+  /** id cons_log_out, same view as {@link #logOut}. */
   @NonNull
   public final ConstraintLayout consLogOut;
 
@@ -106,8 +106,8 @@ public final class UserFragmentMeBinding implements ViewBinding {
     this.loginText = loginText;
     this.userName = userName;
     this.rvService = serviceList;
-    this.rlHeadLogin = logOut;
-    this.consLogOut = head;
+    this.rlHeadLogin = head;
+    this.consLogOut = logOut;
     this.civHeadPortrait = headPortrait;
     this.tvName = userName;
     this.tvDes = description;
@@ -162,15 +162,15 @@ public final class UserFragmentMeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id is bound to the head field, so a failure here reports cons_log_out, not head.
-      id = R.id.cons_log_out;
+      // This id is bound to the head field, so a failure here reports rl_head_login, not head.
+      id = R.id.rl_head_login;
       ConstraintLayout head = ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      // This id is bound to logOut, so a failure here reports rl_head_login.
-      id = R.id.rl_head_login;
+      // This id is bound to logOut, so a failure here reports cons_log_out.
+      id = R.id.cons_log_out;
       ConstraintLayout logOut = ViewBindings.findChildViewById(rootView, id);
       if (logOut == null) {
         break missingId;
