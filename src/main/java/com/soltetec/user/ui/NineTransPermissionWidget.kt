@@ -56,6 +56,9 @@ class NineTransPermissionWidget @JvmOverloads constructor(
             UserPermissionManager.instance.isAuthorized(appPermission) -> {
                 // Authorized users need no entry: hide it and clear tag so show and hide stop
                 // timing exposure.
+                if (visibility != View.GONE) { // 由显示变为隐藏时结束曝光统计
+                    trackExposure(false)
+                }
                 gone()
                 tag = false
             }
