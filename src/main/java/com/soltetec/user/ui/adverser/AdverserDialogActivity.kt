@@ -121,7 +121,7 @@ class AdverserDialogActivity : BaseMVVMActivity<LifecycleViewModel, ActivityMeAd
                 clickable = true,
                 clickEvent = {
                     val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                    val clip: ClipData = ClipData.newPlainText("客服邮箱", emailValue)
+                    val clip: ClipData = ClipData.newPlainText("客服邮箱", mEmail)
                     cmb.setPrimaryClip(clip)
                     ToastUtil.showToast("复制成功")
                 })
