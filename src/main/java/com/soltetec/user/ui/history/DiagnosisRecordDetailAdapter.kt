@@ -54,6 +54,8 @@ class DiagnosisRecordDetailAdapter(
         if (!item.symbol.isNullOrEmpty() && !item.market.isNullOrEmpty()) {
             // For example, symbol "ABC" and market "sh" give "ABC.SH".
             binding?.tvStockCode?.text = "${item.symbol}.${item.market?.uppercase()}"
+        } else {
+            binding?.tvStockCode?.text = ""
         }
         binding?.tvPrice?.setAmountText(item.price)
         binding?.tvPrice?.setTextColor(colorForValue(item.range))
@@ -97,7 +99,9 @@ class DiagnosisRecordDetailAdapter(
         val stockRange = item.userStockListStockRange
         if (stockRange == null) {
             binding?.clFirst?.setGone()
-            // Returning here leaves recentTimeText and tvLastRange as they were.
+            // The recent time and last range are cleared before returning.
+            binding?.tvRecentTime?.text = ""
+            setRangeText(item.price, null, binding?.tvLastRange)
             return
         }
         if (stockRange.firstTime.isNullOrEmpty()) {
@@ -196,7 +200,7 @@ class DiagnosisRecordDetailAdapter(
     }
 
     private fun setRangeText(price: Double?, compareValue: Double?, view: TextView?) {
-        if (price != null && price > 0.0 && compareValue != null) {
+        if (price != null && price > 0.0 && compareValue != null && compareValue != 0.0) {
             // For example, price 11 against 10 gives (11 - 10) / 10 * 100 = 10%. A missing or
             // non-positive price shows "- -".
             view?.setPercentWithColor((price - compareValue) / compareValue * 100, true)
