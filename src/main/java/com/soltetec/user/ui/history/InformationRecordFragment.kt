@@ -198,6 +198,7 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
           }
           onError {
             if (isLoadingMore) {
+              pageNumber--
               adapter.loadMoreFail()
             } else {
               binding.refreshLayout.finishRefresh()
@@ -269,7 +270,7 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
         val preColsePrice = event.stock.statistics?.preClosePrice.toDoubleOrZero()
         // Spaces are stripped from the quoted stock name before it replaces the stored one.
         val stockName = event.stock.astatic?.name?.replace(" ", "")
-        item.stockName = stockName
+        if (stockName != null) item.stockName = stockName
         // A last price of zero or less means no usable quote, so price and change are cleared
         // rather than shown as a -100% drop.
         if (lastPrice <= 0) {
@@ -278,7 +279,7 @@ class InformationRecordFragment : BaseMVVMFragment<MeViewModel, FragmentDiagnosi
         } else {
           // Percent change against the previous close, e.g. last 11.0 and previous close 10.0 give
           // 10.0.
-          item.range = (lastPrice - preColsePrice) / preColsePrice * 100
+          item.range = if (preColsePrice > 0) (lastPrice - preColsePrice) / preColsePrice * 100 else null
           item.price = lastPrice
         }
         adapter.refreshPrice(index)
