@@ -124,7 +124,7 @@ class BottomLoginFragment : BaseBottomDialogFragment() {
                 OnlineConfigManager.OnlineConfigCallback {
                 override fun onSuccess(map: HashMap<String, String>?) {
                     val hideOtherLoginBtn = map?.get("hideOtherLoginBtn")
-                    btnOtherLogin.setVisibleOrGone("1" == hideOtherLoginBtn)
+                    btnOtherLogin.setVisibleOrGone("1" != hideOtherLoginBtn)
                 }
 
                 override fun onFailure(exception: RetrofitException?) {
