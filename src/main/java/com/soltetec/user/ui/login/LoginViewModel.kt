@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.os.Handler
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.domain.ApiServices
@@ -350,10 +351,11 @@ class LoginViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                 AppInfo.getAppSource(),
                 protocolId
             )
-        // This call is not bound to the owner's lifecycle, unlike the other requests, so its
-        // callbacks still run after the owner is destroyed.
+        // This call is disposed when the owner is destroyed, so its callbacks do not run after
+        // that; a pause or stop does not cancel it.
         userService.queryProtocolRecord(userProtocolParam).observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : DefaultResourceObserver<Result<UserProtocolResult>>() {
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(owner!!, Lifecycle.Event.ON_DESTROY)))
+            .subscribe(object : DefaultResourceObserver<Result<UserProtocolResult>>() {
 
                 // A failed lookup still logs the user in, so login never waits on the protocol
                 // service.
