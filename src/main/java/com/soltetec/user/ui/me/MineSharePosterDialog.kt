@@ -114,8 +114,8 @@ class MineSharePosterDialog(private val imageUrl: String? = "") : DialogFragment
      * gets the slide-out.
      */
     override fun dismiss() {
-        super.dismiss()
         slideOutPanels()
+        mViewBinding.rlShare.postDelayed({ if (isAdded) dismissAllowingStateLoss() }, 200)
     }
 
     /**
