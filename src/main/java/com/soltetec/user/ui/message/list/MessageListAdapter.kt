@@ -19,7 +19,7 @@ class MessageListAdapter :
         helper.addOnClickListener(R.id.cl_container)
         val titleView = helper.getView<TextView>(R.id.msgTitle)
         val contentView = helper.getView<TextView>(R.id.msgContent)
-        item.messageTitle?.let { titleView.text = it }
+        titleView.text = item.messageTitle ?: ""
         contentView.text = item.messageContent
         helper.setText(R.id.msgTime, TimeFormatUtils.formatTime(item.createTime))
     }
