@@ -47,7 +47,7 @@ class MessageSettingActivity : BaseMVVMActivity<MessageSettingViewModel, Activit
         // Every row of the new list is rebound from position 0.
         viewModel!!.messageTypeLiveData.observe(this) {
             adapter.items = it
-            adapter.notifyItemRangeChanged(0, it.size)
+            adapter.notifyDataSetChanged()
         }
     }
 
