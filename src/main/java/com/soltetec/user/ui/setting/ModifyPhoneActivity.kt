@@ -342,12 +342,12 @@ class ModifyPhoneActivity : BaseMVVMActivity<UserInfoViewModel, ActivityModifyPh
         @Suppress("NAME_SHADOWING") val message = "$message：$phoneNumber，【工作日：09：00-18：00】我们将协助您更换手机号。"
 
         tipText = SpannableStringBuilder(message)
-        // The service number is compiled as the pattern, so every place it appears in the message
-        // is styled and made clickable.
-        val pattern: Pattern = Pattern.compile(phoneNumber)
+        // The service number is compiled as a literal pattern, so every place it appears in the
+        // message is styled and made clickable.
+        val pattern: Pattern = Pattern.compile(Pattern.quote(phoneNumber))
         val matcher: Matcher = pattern.matcher(tipText)
         while (matcher.find()) {
-            applyLinkSpan(matcher, pattern.pattern())
+            applyLinkSpan(matcher, matcher.group())
         }
         return tipText
     }

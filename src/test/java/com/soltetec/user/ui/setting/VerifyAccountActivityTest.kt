@@ -1,7 +1,11 @@
 package com.soltetec.user.ui.setting
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.EditText
+import android.widget.TextView
 import app.share3.UserHelper
+import com.nortevio.library.onlineconfig.OnlineConfigManager
 import com.soltetec.jupiter.StandIns
 import com.soltetec.jupiter.shadows.ShadowEncryptUtils
 import com.soltetec.jupiter.shadows.ShadowMMKV
@@ -14,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -94,5 +99,30 @@ class VerifyAccountActivityTest {
         assertEquals("账号已注销，即将退出登录 | 我知道了（5）", MeTabRun.texts(done))
         MeTabRun.tap(done, "我知道了（5）")
         assertFalse(UserHelper.getUserHelper().isLoggedIn())
+    }
+
+    /** A new number the server says is taken (-6101) brings the hint whose service number, "+86 …", is a link that dials it. */
+    @Test
+    fun aTakenNewPhoneShowsTheServiceNumberAsALinkThatDialsIt() {
+        ShadowEncryptUtils.clearText = "13800001111"
+        val main = MeTabRun.start(MeTabRun.user().apply { token = "tk-taken"; md5Phone = ShadowEncryptUtils.CIPHER_TEXT })
+        OnlineConfigManager.getInstance().store.saveConfig(main, mapOf("kfPhone" to "+86 400-000-0000"))
+        ModifyPhoneActivity.start(main)
+        val modify = MeTabRun.opened(main)
+        modify.findViewById<EditText>(R.id.etVerCodeInput).setText("135790")
+        modify.findViewById<android.view.View>(R.id.tvLoginBtn).performClick()
+        MeTabRun.idle()
+        modify.findViewById<EditText>(R.id.etPhoneInput).setText("13912345678")
+        modify.findViewById<EditText>(R.id.etVerCodeInput).setText("246802")
+        Thread.sleep(1500)   // the buttons take one tap per 1.5 s
+        modify.findViewById<android.view.View>(R.id.tvLoginBtn).performClick()
+        MeTabRun.dialogTap("确认更换")
+        // the hint dialog, once it has come after the confirm dialog
+        val message = MeTabRun.eventually { ShadowDialog.getLatestDialog().findViewById<TextView>(com.soltetec.widget.R.id.tvMessage).also { it.text as Spanned } }
+        val text = message.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("+86 400-000-0000", text.substring(text.getSpanStart(link), text.getSpanEnd(link)))
+        link.onClick(message)
+        assertEquals("tel:+86 400-000-0000", shadowOf(modify).nextStartedActivity.dataString)
     }
 }
