@@ -47,8 +47,10 @@ class NewAboutUsActivity : BaseMVVMActivity<LifecycleViewModel, ActivityNewAbout
 
     override fun initListeners() {
         StatusBarUtil.setLightStatusBarMode(true, false, this)
-        // The update URL is read from preferences; an empty value means no update is offered.
-        downloadUrl = AppPrefs.instance.getPreferences().getString("download_url", "")
+        // The update URL comes from the intent when it is not empty, else from preferences; an
+        // empty value means no update is offered.
+        downloadUrl = intent.getStringExtra("downloadUrl").takeUnless { it.isNullOrEmpty() }
+            ?: AppPrefs.instance.getPreferences().getString("download_url", "")
         h5Url = intent.getStringExtra("h5Url")
 
         loadAboutFragment()
