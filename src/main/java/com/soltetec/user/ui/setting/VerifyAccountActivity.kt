@@ -309,6 +309,7 @@ class VerifyAccountActivity : BaseMVVMActivity<LoginViewModel, ActivityVerifyAcc
         super.onDestroy()
         // Stops the dialog's countdown so it does not keep running after this screen is destroyed.
         dialog?.cancelCountdown()
+        countDownTimer?.cancel()
 
     }
 
