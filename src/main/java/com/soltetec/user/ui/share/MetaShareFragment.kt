@@ -237,6 +237,7 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtil.showToast("分享失败")
                         }
                     }
                 }
@@ -289,6 +290,7 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            ToastUtil.showToast("分享失败")
                         }
                     }
                 }
