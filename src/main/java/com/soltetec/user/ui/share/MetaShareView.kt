@@ -93,10 +93,8 @@ class MetaShareView @JvmOverloads constructor(context: Context, attrs: Attribute
 
             // 二维码
             val bitmap = buildQrBitmap(qrCodeUrl)
-            // On null the QR image view keeps whatever it showed before.
-            bitmap?.let {
-                ivQrCode.setImageBitmap(it)
-            }
+            // On null the QR image view is cleared.
+            ivQrCode.setImageBitmap(bitmap)
         }
     }
 }
