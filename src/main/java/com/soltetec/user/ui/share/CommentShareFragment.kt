@@ -306,9 +306,9 @@ class CommentShareFragment : BaseBottomDialogFragment() {
         // The caller's map is updated in place, and each share overwrites the previous share_type.
         trackParams?.put("share_type", "wechat_friends")
         shareSuccessTrack(trackParams)
-        // This rewrites the url on the Share instance the caller passed in. A later share through
-        // the same instance appends another pageShare parameter.
-        if (!TextUtils.isEmpty(share!!.url) && share!!.url.contains("daily")) {
+        // This rewrites the url on the Share instance the caller passed in, adding pageShare only
+        // if the url has none yet.
+        if (!TextUtils.isEmpty(share!!.url) && share!!.url.contains("daily") && !share!!.url.contains("pageShare=")) {
             share!!.url =
                 Uri.parse(share!!.url).buildUpon().appendQueryParameter("pageShare", "wechat")
                     .build().toString()
@@ -323,7 +323,7 @@ class CommentShareFragment : BaseBottomDialogFragment() {
         }
         trackParams?.put("share_type", "wechat_friends_circle")
         shareSuccessTrack(trackParams)
-        if (!TextUtils.isEmpty(share!!.url) && share!!.url.contains("daily")) {
+        if (!TextUtils.isEmpty(share!!.url) && share!!.url.contains("daily") && !share!!.url.contains("pageShare=")) {
             share!!.url =
                 Uri.parse(share!!.url).buildUpon().appendQueryParameter("pageShare", "wechat")
                     .build().toString()

@@ -242,9 +242,8 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
                     }
                 }
             } else {
-                // share.url is overwritten, so each tap on a "daily" URL appends another pageShare
-                // parameter.
-                if (!TextUtils.isEmpty(share!!.url) && share!!.url.contains("daily")) {
+                // share.url is overwritten; a "daily" URL gets pageShare only if it has none yet.
+                if (!TextUtils.isEmpty(share!!.url) && share!!.url.contains("daily") && !share!!.url.contains("pageShare=")) {
                     share!!.url = Uri.parse(share!!.url).buildUpon()
                         .appendQueryParameter("pageShare", "wechat").build().toString()
                 }
@@ -297,7 +296,7 @@ class MetaShareFragment : DialogFragment(), ShareHelper.ShareStartListener {
             } else {
                 // The moments share tags the URL with the same pageShare=wechat value as the
                 // friends share.
-                if (!TextUtils.isEmpty(share!!.url) && share!!.url.contains("daily")) {
+                if (!TextUtils.isEmpty(share!!.url) && share!!.url.contains("daily") && !share!!.url.contains("pageShare=")) {
                     share!!.url = Uri.parse(share!!.url).buildUpon()
                         .appendQueryParameter("pageShare", "wechat").build().toString()
                 }

@@ -112,9 +112,9 @@ public class ShareFragment extends DialogFragment implements ShareHelper.ShareSt
                 trackMap.put("share_type", "wechat_friends");
             }
             ShareTrackPointKt.shareSuccessTrack(trackMap);
-            // share.url is rewritten in place, so each pass through here appends another pageShare
-            // parameter to a "daily" URL.
-            if (!TextUtils.isEmpty(share.url) && share.url.contains("daily")) {
+            // share.url is rewritten in place; a "daily" URL gets the pageShare parameter only if it
+            // does not carry one yet.
+            if (!TextUtils.isEmpty(share.url) && share.url.contains("daily") && !share.url.contains("pageShare=")) {
                 share.url = Uri.parse(share.url)
                         .buildUpon()
                         .appendQueryParameter("pageShare", "wechat")
@@ -140,7 +140,7 @@ public class ShareFragment extends DialogFragment implements ShareHelper.ShareSt
                 trackMap.put("share_type", "wechat_friends_circle");
             }
             ShareTrackPointKt.shareSuccessTrack(trackMap);
-            if (!TextUtils.isEmpty(share.url) && share.url.contains("daily")) {
+            if (!TextUtils.isEmpty(share.url) && share.url.contains("daily") && !share.url.contains("pageShare=")) {
                 share.url = Uri.parse(share.url)
                         .buildUpon()
                         .appendQueryParameter("pageShare", "wechat")

@@ -286,8 +286,9 @@ class SharePreviewImageDialog : DialogFragment() {
         trackParams?.put("share_type", "wechat_friends")
         shareSuccessTrack(trackParams)
         // Links containing "daily" get pageShare=wechat. For example, ".../daily?id=1" becomes
-        // ".../daily?id=1&pageShare=wechat", and the result is stored back into share.
-        if (!TextUtils.isEmpty(share!!.url) && share!!.url!!.contains("daily")) {
+        // ".../daily?id=1&pageShare=wechat", and the result is stored back into share. A url that
+        // already has pageShare is left as it is.
+        if (!TextUtils.isEmpty(share!!.url) && share!!.url!!.contains("daily") && !share!!.url!!.contains("pageShare=")) {
             val uri = Uri.parse(share!!.url).buildUpon().appendQueryParameter(
                 "pageShare", "wechat"
             ).build()
@@ -314,7 +315,7 @@ class SharePreviewImageDialog : DialogFragment() {
         }
         trackParams?.put("share_type", "wechat_friends_circle")
         shareSuccessTrack(trackParams)
-        if (!TextUtils.isEmpty(share!!.url) && share!!.url?.contains("daily") == true) {
+        if (!TextUtils.isEmpty(share!!.url) && share!!.url?.contains("daily") == true && share!!.url?.contains("pageShare=") != true) {
             val uri = Uri.parse(share!!.url).buildUpon().appendQueryParameter(
                 "pageShare", "wechat"
             ).build()
