@@ -156,19 +156,16 @@ class SharePreviewImageDialog : DialogFragment() {
             rlWechatShare.setClickListener {
                 wechatPermissionLauncher
                     .launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                dismiss()
             }
             // 分享到微信朋友圈
             rlWechatFriendShare.setClickListener {
                 wechatCirclePermissionLauncher
                     .launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                dismiss()
             }
             // 分享到新浪微博
             rlSinaShare.setClickListener {
                 sinaPermissionLauncher
                     .launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                dismiss()
             }
         }
         setupShowListener()
@@ -225,7 +222,7 @@ class SharePreviewImageDialog : DialogFragment() {
             return
         }
         if (isAdded) {
-            super.dismiss()
+            super.dismissAllowingStateLoss()
         }
     }
 
@@ -258,6 +255,7 @@ class SharePreviewImageDialog : DialogFragment() {
             } else {
                 showPermissionDenied()
             }
+            dismiss()
         }
 
     fun showPermissionDenied() {
@@ -306,6 +304,7 @@ class SharePreviewImageDialog : DialogFragment() {
             } else {
                 showPermissionDenied()
             }
+            dismiss()
         }
 
     fun shareToWechatCircle() {
@@ -333,5 +332,6 @@ class SharePreviewImageDialog : DialogFragment() {
             } else {
                 showPermissionDenied()
             }
+            dismiss()
         }
 }
