@@ -84,6 +84,8 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
      */
     private var captureFile: File? = null
 
+    private var nicknameWatcher: NicknameTextWatcher? = null
+
     private var popupWindow: PopupWindow? = null
     /**
      * Exactly one of these three flags is true while the picker is open. The picker's confirm
@@ -225,7 +227,10 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
             val nickname = UserHelper.getInstance().getUser().nickname ?: ""
             // The watcher is attached before setText, so the prefilled nickname already updates
             // the counter and enables confirm.
-            etInputNickname.addTextChangedListener(NicknameTextWatcher(this, this@UserInfoActivity))
+            nicknameWatcher?.let { etInputNickname.removeTextChangedListener(it) }
+            val watcher = NicknameTextWatcher(this, this@UserInfoActivity)
+            nicknameWatcher = watcher
+            etInputNickname.addTextChangedListener(watcher)
             etInputNickname.setText(nickname)
             // The caret goes to the end, capped at 12 to match the 12-character counter.
             etInputNickname.setSelection(nickname.length.coerceAtMost(12))
@@ -537,7 +542,13 @@ class UserInfoActivity : BaseMVVMActivity<UserInfoViewModel, ActivityMeUserinfoB
     override fun onCreate(savedInstanceState: Bundle?) {
         NBSTraceEngine.startTracing(UserInfoActivity::class.java.name)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("capture_file")?.let { captureFile = File(it) }
         NBSAppInstrumentation.activityCreateEndIns()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        captureFile?.let { outState.putString("capture_file", it.path) }
     }
 
     override fun onRestart() {
