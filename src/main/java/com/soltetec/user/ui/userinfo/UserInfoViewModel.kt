@@ -187,6 +187,8 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
                         bindResult.postValue(BindResult.BINDED)
                     } else if(t!=null&&t.code == -6102){
                         bindResult.postValue(BindResult.SAME)
+                    } else {
+                        bindResult.postValue(BindResult.ERROR)
                     }
                 }
             })
@@ -221,7 +223,6 @@ class UserInfoViewModel : LifecycleViewModel(), ShareSdkHandler.ShareCallback {
         if (unionid.isNullOrBlank()) {
             startWeChatAuth()
         } else {
-            listener.onAction { unbindWeChat() }
             listener.onAction { unbindWeChat() }
         }
     }
