@@ -57,9 +57,8 @@ class FoldRecycleView : ConstraintLayout {
         viewBinding.info.adapter = adapter
         viewBinding.expand.setOnClickListener { v->
             expanded = !expanded
-            // This reuses the stored records and count. stockCode and stockName are not passed, so
-            // they take their null defaults.
-            update(expanded, records, count)
+            // This reuses the stored records, count, stockCode and stockName.
+            update(expanded, records, count, stockCode, stockName)
             changedListener?.onExpandChanged(expanded)
         }
     }
