@@ -318,14 +318,14 @@ public class SelectTabSlidingTabLayout extends HorizontalScrollView implements V
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        FrameLayout.LayoutParams lp_tab = tabSpaceEqual ?
-                new FrameLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER) :
-                new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LinearLayout.LayoutParams lp_tab = tabSpaceEqual ?
+                new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f) :
+                new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT);
 
         // A positive tabWidth overrides the equal-space or wrap-content params chosen above.
         if (tabWidth > 0) {
-            lp_tab = new FrameLayout.LayoutParams((int) tabWidth,
+            lp_tab = new LinearLayout.LayoutParams((int) tabWidth,
                     ViewGroup.LayoutParams.MATCH_PARENT);
         }
         tabsContainer.addView(tabView, position, lp_tab);
