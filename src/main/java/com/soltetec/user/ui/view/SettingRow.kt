@@ -2,6 +2,7 @@ package com.soltetec.user.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -73,9 +74,10 @@ class SettingRow : ConstraintLayout {
 
          //标题设置
         titleText?.text = title
+        titleText?.setTextSize(TypedValue.COMPLEX_UNIT_PX, mTextSize)
 
         // Unlike the icon block, the title margin is always applied, using dp_12 when text_margin
-        // is absent. mTextSize is read but never applied.
+        // is absent. mTextSize is applied to the title in pixels.
         val layoutParams = (titleText.layoutParams as LayoutParams).apply {
             marginStart = mTextMargin.toInt()
         }
