@@ -42,10 +42,9 @@ class ShareCanPreviewFragment : BaseBottomDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         super.onCreateView(inflater, container, savedInstanceState)
-        // Fullscreen only in landscape. The flags field is assigned, not OR-ed, so it replaces any
-        // flags already set on the window.
+        // Fullscreen only in landscape. The flag is added, so flags already set on the window stay.
         if (activity != null && dialog != null && dialog?.window != null && activity != null && isLandscape(activity!!)) {
-            dialog?.window?.attributes?.flags = WindowManager.LayoutParams.FLAG_FULLSCREEN
+            dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
         binding = FragmentPreviewShareBinding.inflate(inflater, container, false)
         return binding?.root
