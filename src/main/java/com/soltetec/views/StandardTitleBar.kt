@@ -126,7 +126,7 @@ class StandardTitleBar @JvmOverloads constructor(
         // The container itself reports index -1, so a tap on its empty area differs from the
         // icons, which are numbered from 0.
         rightIconContainer.setTag(R.id.id_title_bar_index, -1)
-        subtitleContainer.tag = TitleBarItemType.TYPE_RIGHT_ICON
+        subtitleContainer.tag = TitleBarItemType.TYPE_SUBTITLE
         rightTextIconView.tag = TitleBarItemType.TYPE_RIGHT_TEXT_ICON
         subtitleContainer.setTag(R.id.id_title_bar_index, -1)
 
