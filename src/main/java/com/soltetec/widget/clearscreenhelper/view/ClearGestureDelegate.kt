@@ -124,7 +124,14 @@ internal class ClearGestureDelegate(private val host: View) {
             duration = 200
             addUpdateListener { moveTo(it.animatedValue as Float) }
             addListener(object : android.animation.AnimatorListenerAdapter() {
+                private var canceled = false
+
+                override fun onAnimationCancel(animation: android.animation.Animator) {
+                    canceled = true
+                }
+
                 override fun onAnimationEnd(animation: android.animation.Animator) {
+                    if (canceled) return
                     cleared = clear
                     clearListener?.onClearFinish()
                 }
