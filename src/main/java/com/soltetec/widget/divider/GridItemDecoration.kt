@@ -63,7 +63,12 @@ open class GridItemDecoration protected constructor(
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
         val spans = spansOf(parent)
-        val column = columnOf(parent, position, spans)
+        val lp = view.layoutParams
+        val column = if (lp is StaggeredGridLayoutManager.LayoutParams) {
+            lp.spanIndex.coerceAtLeast(0)
+        } else {
+            columnOf(parent, position, spans)
+        }
         val firstRow = rowOf(parent, position, spans) == 0
         val h = horizontalSpace
         val v = verticalSpace
