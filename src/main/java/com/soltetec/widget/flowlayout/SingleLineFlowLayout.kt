@@ -202,10 +202,10 @@ open class SingleLineFlowLayout @JvmOverloads constructor(
             when(gravity) {
                 gravityStart -> left = paddingLeft
                 gravityCenter -> {
-                    left = (width - currentLineWidth) / 2 + paddingLeft
+                    left = (width - paddingLeft - paddingRight - currentLineWidth) / 2 + paddingLeft
                 }
                 gravityEnd -> {
-                    left = width - currentLineWidth + paddingLeft
+                    left = width - currentLineWidth - paddingRight
                 }
             }
             val listSize = currentLine.size
