@@ -67,13 +67,17 @@ public class ImagePoolSingleLayout extends ViewGroup implements ViewGroup.OnHier
     public final void addOverflowLabel(int index, boolean last,
                                        int left, int top, int right, int bottom) {
         int childHeight = this.childHeight;
-        int childCount = adapter.getCount();
+        int childCount = adapter == null ? 0 : adapter.getCount();
         int restCount = 0;
         if (last) {
             restCount = childCount - 3;
         }
 
         if (restCount <= 0 || index != 2) {
+            return;
+        }
+        if (overflowView != null && overflowView.getParent() == this) {
+            overflowView.layout(left, top, right, bottom);
             return;
         }
 
@@ -93,7 +97,7 @@ public class ImagePoolSingleLayout extends ViewGroup implements ViewGroup.OnHier
         overflowView.layout(left, top, right, bottom);
         // The top padding is half the cell height minus the height of one line of text at
         // overflowTextSize.
-        overflowView.setPadding(0, childHeight / 2 - measureTextHeight(overflowTextSize), 0, 0);
+        overflowView.setPadding(0, childHeight / 2 - measureTextHeight(overflowView.getTextSize()), 0, 0);
         // A click on the label reports index 2 and passes the label rather than the image under
         // it.
         overflowView.setOnClickListener(v -> dispatchOverflowClick(index, v));
@@ -121,6 +125,8 @@ public class ImagePoolSingleLayout extends ViewGroup implements ViewGroup.OnHier
             for (int i = 0; i < childCount; i++) {
                 final int index = i;
                 final View view = getChildAt(i);
+                // The overflow label is placed over the third cell by addOverflowLabel.
+                if (view == overflowView) continue;
                 // computeGrid always gives one row, so children past index 2 are placed below the
                 // measured height.
                 row = i / columnCount;
