@@ -15,7 +15,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     public RecyclerView.State state;
 
     protected FullyGridLayoutManager() {
-        super(null, 0);
+        super(null, 1);
     }
 
     /**
@@ -27,7 +27,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                                   int heightSpec, int[] rect) {
         if (position < state.getItemCount()) {
             try {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
