@@ -32,8 +32,8 @@ class  HRefreshLayout @JvmOverloads constructor(
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 flag = false
-                lastX = 0
-                lastY = 0
+                lastX = x
+                lastY = y
                 // On every DOWN the parent is blocked from intercepting, so the gesture reaches
                 // this view until a direction is decided.
                 this.parent.requestDisallowInterceptTouchEvent(true)
