@@ -188,9 +188,9 @@ public class ExpandableTextView2 extends TextView {
         int lineCount = layout.getLineCount();
         if (layoutWidth > 0 && lineCount > collapsedLines) {
             if (expandState == 0) {//展开状态
-                // maxLine is captured so that tapping the shrink label restores the same line
-                // limit.
-                return buildShrinkText(maxLine, layout);
+                // collapsedLines is passed so that tapping the shrink label restores the collapsed
+                // line limit.
+                return buildShrinkText(collapsedLines, layout);
             } else {
                 return buildEllipsizedText(layout);
             }
@@ -292,9 +292,9 @@ public class ExpandableTextView2 extends TextView {
             if (spannableStringBuilder.subSequence(lineStart, lineEnd).toString().contains(carriageReturn)) {
                 lineEnd = lineEnd - carriageReturn.length();
             }
-            // Room left for text on the last line, e.g. measured width 600 and ellipsis width 120
+            // Room left for text on the last line, e.g. layout width 600 and ellipsis width 120
             // leave 480.
-            float maxWidth = getMeasuredWidth() - ellipsisWidth;
+            float maxWidth = layoutWidth - ellipsisWidth;
             if (textPaint.measureText(originalText, lineStart, lineEnd) > maxWidth) {
 
                 // Drops one char at a time from the end until the line fits in maxWidth.
@@ -316,6 +316,9 @@ public class ExpandableTextView2 extends TextView {
             // Everything after lineEnd is dropped, so the result holds only the collapsed lines
             // plus the ellipsis.
             spannableStringBuilder.replace(lineEnd, spannableStringBuilder.length(), ellipsisTmp);
+            if (!expandable && expandTextRight) {
+                return spannableStringBuilder;
+            }
 
             if (spanRight) {
                 //空格布局
@@ -399,16 +402,17 @@ public class ExpandableTextView2 extends TextView {
     }
 
     public final Layout obtainLayout(CharSequence replaceText) {
-        // onDraw runs often, so a new StaticLayout is built only when the displayed text changes.
-        if (cachedLayout != null) {
+        int w = getMeasuredWidth() - getTotalPaddingLeft() - getTotalPaddingRight();
+        if (w > 0) {
+            layoutWidth = w;
+        }
+        // onDraw runs often, so a new StaticLayout is built only when the displayed text or width
+        // changes.
+        if (cachedLayout != null && cachedLayout.getWidth() == layoutWidth) {
             CharSequence text = cachedLayout.getText();
             if (text != null && text.equals(replaceText)) {
                 return cachedLayout;
             }
-        }
-        int w = getWidth();
-        if (w > 0) {
-            layoutWidth = w;
         }
         TextPaint textPaint = getPaint();
         int currentTextColor = getCurrentTextColor();
@@ -433,7 +437,10 @@ public class ExpandableTextView2 extends TextView {
             return;
         }
         Layout layout = obtainLayout(replaceText);
+        canvas.save();
+        canvas.translate(getTotalPaddingLeft(), getTotalPaddingTop());
         layout.draw(canvas);
+        canvas.restore();
     }
 
 
@@ -441,7 +448,7 @@ public class ExpandableTextView2 extends TextView {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (layoutWidth >= 0) {
-            layoutWidth = getMeasuredWidth();
+            layoutWidth = Math.max(0, getMeasuredWidth() - getTotalPaddingLeft() - getTotalPaddingRight());
             if (expandEnabled && layoutWidth > 0) {
                 updateText();
             }
@@ -457,7 +464,7 @@ public class ExpandableTextView2 extends TextView {
     }
 
     public final int getContentHeight() {
-        return Math.max(obtainLayout(getText()).getHeight(), getSuggestedMinimumHeight());
+        return Math.max(obtainLayout(getText()).getHeight() + getCompoundPaddingTop() + getCompoundPaddingBottom(), getSuggestedMinimumHeight());
     }
 
     @Override
@@ -486,11 +493,12 @@ public class ExpandableTextView2 extends TextView {
      * 设置是否可展开，false的时候将一直保持展开状态
      */
     public void setEnableExpand(boolean enable) {
-        // Only the line limit changes right away; the text is rebuilt on the next setText or
-        // measure.
+        // When disabled, the full original text is shown right away; when enabled, the text is
+        // rebuilt on the next setText or measure.
         this.expandEnabled = enable;
         if (!enable) {
             setMaxLines(Integer.MAX_VALUE);
+            setTextInternal(originalText, bufferType);
         }
     }
 

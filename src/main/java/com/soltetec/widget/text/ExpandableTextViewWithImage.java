@@ -172,8 +172,8 @@ public class ExpandableTextViewWithImage extends TextView {
             return original;
         }
 
-        // maxLines is passed along so that collapsing can restore it.
-        return status == 0 ? buildExpandText(maxLines, layout) : buildShrinkText(layout);
+        // maxShowLines is passed along so that collapsing restores the collapsed line limit.
+        return status == 0 ? buildExpandText(maxShowLines, layout) : buildShrinkText(layout);
     }
 
     public final void appendNewlineIfNeeded(SpannableStringBuilder spb, Layout layout) {
@@ -499,6 +499,7 @@ public class ExpandableTextViewWithImage extends TextView {
         this.enableExpand = enable;
         if (!enable) {
             setMaxLines(Integer.MAX_VALUE);
+            setTextInternal(original, bufferType);
         }
     }
 
