@@ -190,7 +190,7 @@ public class ExpandableTextViewWithImage extends TextView {
     }
 
     public final int getContentHeight() {
-        return Math.max(obtainLayout(getText()).getHeight(), getSuggestedMinimumHeight());
+        return Math.max(obtainLayout(getText()).getHeight() + getCompoundPaddingTop() + getCompoundPaddingBottom(), getSuggestedMinimumHeight());
     }
 
     public final void padWithSpaces(SpannableStringBuilder spb, final int lineStart) {
@@ -249,9 +249,12 @@ public class ExpandableTextViewWithImage extends TextView {
             String ellipsis = ellipsisText;
             int lineStart = layout.getLineStart(maxShowLines - 1);
             int lineEnd = layout.getLineEnd(maxShowLines - 1);
+            if (lineEnd > lineStart && original.charAt(lineEnd - 1) == '\n') {
+                lineEnd--;
+            }
             TextPaint paint = getPaint();
             float ellipsisWidth = paint.measureText(ellipsis);
-            float availableWidth = getMeasuredWidth() - ellipsisWidth - mImageWidth;
+            float availableWidth = layoutWidth - ellipsisWidth - mImageWidth;
             float originalWidth = paint.measureText(original, lineStart, lineEnd);
             if (originalWidth > availableWidth) {
                 int offset = lineEnd;
@@ -302,22 +305,21 @@ public class ExpandableTextViewWithImage extends TextView {
     }
 
     /**
-     * Reuses the cached layout while its text still equals the current text. Otherwise it rebuilds
-     * it at the current view width.
+     * Reuses the cached layout while its text and width still match. Otherwise it rebuilds it at
+     * the current measured width.
      */
     public final Layout obtainLayout(CharSequence text) {
         Layout layout = this.layout;
+        final int width = getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
+        if (width > 0) {
+            layoutWidth = width;
+        }
 
-        if (layout != null) {
+        if (layout != null && layout.getWidth() == layoutWidth) {
             CharSequence layoutText = layout.getText();
             if (layoutText != null && layoutText.equals(text)) {
                 return this.layout;
             }
-        }
-
-        final int width = getWidth();
-        if (width > 0) {
-            layoutWidth = width;
         }
 
         this.layout = new StaticLayout(text, getPaint(), layoutWidth, Layout.Alignment.ALIGN_NORMAL, lineSpacingMultiplier, 0F, false);
@@ -412,7 +414,11 @@ public class ExpandableTextViewWithImage extends TextView {
         // The text is drawn from this StaticLayout, not from TextView's own layout.
         this.layout = obtainLayout(text);
 
+        getPaint().setColor(getCurrentTextColor());
+        canvas.save();
+        canvas.translate(getTotalPaddingLeft(), getTotalPaddingTop());
         layout.draw(canvas);
+        canvas.restore();
     }
 
     @Override
@@ -421,7 +427,7 @@ public class ExpandableTextViewWithImage extends TextView {
         // The truncated or expanded text is recomputed on every measure pass, using the measured
         // width.
         if (layoutWidth >= 0) {
-            layoutWidth = getMeasuredWidth();
+            layoutWidth = Math.max(0, getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight());
 
             if (enableExpand && layoutWidth > 0) {
                 updateText();
@@ -535,7 +541,8 @@ public class ExpandableTextViewWithImage extends TextView {
 
     @Override
     public void setTextColor(@ColorInt int color) {
-        // Only the paint changes. onDraw draws the StaticLayout built with this paint.
+        // The color is stored in TextView and applied to the paint. onDraw draws the StaticLayout built with this paint.
+        super.setTextColor(color);
         getPaint().setColor(color);
     }
 
