@@ -31,6 +31,7 @@ public class SeparatorPhoneEditView extends AppCompatEditText implements TextWat
         typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.SeparatorPhoneEditView);
         showKeyboard = typedArray.getBoolean(R.styleable.SeparatorPhoneEditView_spe_show_keyboard, true);
+        typedArray.recycle();
         init();
     }
 
@@ -39,6 +40,7 @@ public class SeparatorPhoneEditView extends AppCompatEditText implements TextWat
         typedArray = context.obtainStyledAttributes(attrs,
                 R.styleable.SeparatorPhoneEditView);
         showKeyboard = typedArray.getBoolean(R.styleable.SeparatorPhoneEditView_spe_show_keyboard, true);
+        typedArray.recycle();
         init();
     }
 
