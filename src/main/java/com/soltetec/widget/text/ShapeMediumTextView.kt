@@ -1,6 +1,7 @@
 package com.soltetec.widget.text
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
@@ -17,6 +18,7 @@ open class ShapeMediumTextView : AppCompatTextView {
     private var unusableSolidColor: Int = Color.TRANSPARENT
     private var borderColor: Int = Color.TRANSPARENT
     private var unusableTextColor: Int = Color.TRANSPARENT
+    private var usableTextColors: ColorStateList? = null
     private var unusableBorderColor: Int = Color.TRANSPARENT
     private var gradientEnabled: Boolean = false
     private var dashGap: Float = 0.toFloat()
@@ -80,8 +82,10 @@ open class ShapeMediumTextView : AppCompatTextView {
         }
         //更改文字颜色根据状态
         if (enabled) {
-            setTextColor(textColors.defaultColor)
+            setTextColor(usableTextColors?.defaultColor ?: textColors.defaultColor)
+            usableTextColors = null
         } else {
+            if (usableTextColors == null) usableTextColors = textColors
             setTextColor(unusableTextColor)
         }
         //设置边框
