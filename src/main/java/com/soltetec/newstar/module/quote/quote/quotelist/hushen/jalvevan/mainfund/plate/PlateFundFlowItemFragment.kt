@@ -93,7 +93,7 @@ class PlateFundFlowItemFragment : BaseMVVMFragment<MarketMainFundViewModel, Frag
                     list.addAll(it.data.IndustryPlate ?: arrayListOf())
                     list.addAll(it.data.ConceptPlate ?: arrayListOf())
                     list.addAll(it.data.RegionPlate ?: arrayListOf())
-                    if (list.isEmpty()) {
+                    if (list.isEmpty() && offset == 0) {
                         binding.progressContent.showEmpty()
                     } else {
                         binding.progressContent.showContent()
