@@ -166,6 +166,8 @@ class MyVideoListFragment : BaseMVVMFragment<PelnoRoViewModel, FragmentMyVideoLi
             // already exist, so these carry no source.
             mVideoRequestParams = VideoRequestParams(type = 106)
         }
+        // Drops the load-more cursor so the first page is fetched.
+        mVideoRequestParams?.sortTimestamp = null
         viewModel.fetchVideos(mVideoRequestParams!!)
     }
 
