@@ -78,7 +78,7 @@ fun createSortConfigs(count: Int?, sortIndex:Int?): MutableList<SortConfig>? {
 批量绑定布局
 * */
 fun bindSortHeaders(context: Context?, list: List<TextView>?, type:Int, sortIndex:Int?= 0,sortCallBack:(sortType:String, sortOrder:String)->(Unit)){
-    var selectIndex = 0
+    var selectIndex = sortIndex ?: 0
     var imgId: Int = R.mipmap.ic_sort_default//初始化
     val imgIdDesc = R.mipmap.ic_sort_descending//降序
     val sortConfig: MutableList<SortConfig>? = createSortConfigs(list?.size, sortIndex)

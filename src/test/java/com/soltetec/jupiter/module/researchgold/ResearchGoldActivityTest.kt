@@ -121,6 +121,27 @@ class ResearchGoldActivityTest {
         JobScreens.until("the 全部 page's stocks") { JobScreens.texts(stocks).containsAll(listOf("星河科技", "星河电力")) }
     }
 
+    @Test
+    fun theFirstTapOnTheSuccessRateHeaderThatAnAnalystsWinRateOpensSortsItAscending() {
+        val page = JobScreens.link("researchGold?page_source=banner")
+        JobScreens.tap(page, "分析师")
+        JobScreens.await(page, "李明")
+        val analyst = JobScreens.tap(page, "李明")
+        JobScreens.await(analyst, "胜率:", "NO.3")
+        val analysis = JobScreens.tap(analyst, "NO.3") as ResearchAnalysisActivity
+        val list = analysis.binding.recyclerView
+        fun names() = (0 until list.childCount).flatMap { JobScreens.texts(list.getChildAt(it)) }.filter { it == "李明" || it == "王芳" }
+        JobScreens.until("the reports by 成功率, highest first") { names() == listOf("李明", "王芳") }
+        val header = analysis.binding.countText
+        fun arrow(id: Int) = analysis.getDrawable(id)!!.constantState
+        assertEquals("成功率", header.text.toString())
+        assertEquals("the preset column shows descending", arrow(com.soltetec.widget.R.mipmap.ic_sort_descending), header.compoundDrawables[2]?.constantState)
+
+        JobScreens.finger(analysis, header)
+        JobScreens.until("the reports by 成功率, lowest first, after one tap on 成功率; shown ${names()}") { names() == listOf("王芳", "李明") }
+        assertEquals("成功率 shows ascending", arrow(com.soltetec.widget.R.mipmap.ic_sort_ascending), header.compoundDrawables[2]?.constantState)
+    }
+
     /** The shown [figure] stands on the line of [name] and under the header title [title] (their columns end alike). */
     private fun assertInColumn(page: Activity, figure: String, name: String, title: String) {
         fun shown(text: String) = ArrayList<View>().also { page.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
