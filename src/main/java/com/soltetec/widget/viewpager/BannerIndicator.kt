@@ -78,7 +78,7 @@ class BannerIndicator @JvmOverloads constructor(
             selectedView = getChildAt(viewPager!!.currentItem)
             selectedView?.isSelected = true
         }
-        for (i in 0 until childCount - 1){
+        for (i in 0 until childCount){
             getChildAt(i).requestLayout()
         }
     }
