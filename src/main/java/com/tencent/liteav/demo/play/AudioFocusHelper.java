@@ -20,6 +20,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
     private AudioManager       audioManager;
     private AudioFocusRequest  mAudioFocusRequest    = null;
     private boolean            isOwnAudioFocus;
+    private boolean            isFocusDelayed;
     private AudioFocusListener listener;
 
     public AudioFocusHelper(AudioManager audioManager) {
@@ -55,8 +56,8 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
      * 放弃音频焦点
      */
     public void abandonAudioFocus() {
-        // Does nothing unless focus is held, so calling it twice or before a grant is harmless.
-        if (!isOwnAudioFocus) {
+        // Does nothing unless focus is held or a delayed request is pending, so calling it twice is harmless.
+        if (!isOwnAudioFocus && !isFocusDelayed) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -66,6 +67,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
             audioManager.abandonAudioFocus(this);
         }
         isOwnAudioFocus = false;
+        isFocusDelayed = false;
         AppLog.debug(TAG, "===abandonAudioFocus");
     }
 
@@ -77,12 +79,17 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS:
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
+                    isOwnAudioFocus = false;
+                }
                 if (listener != null) {
                     listener.onAudioFocus(false);
                 }
                 break;
             case AudioManager.AUDIOFOCUS_GAIN:
             case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
+                isOwnAudioFocus = true;
+                isFocusDelayed = false;
                 if (listener != null) {
                     listener.onAudioFocus(true);
                 }
@@ -103,6 +110,7 @@ public class AudioFocusHelper implements AudioManager.OnAudioFocusChangeListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest audioFocusRequest = buildFocusRequester();
             int result = audioManager.requestAudioFocus(audioFocusRequest);
+            isFocusDelayed = (result == AudioManager.AUDIOFOCUS_REQUEST_DELAYED);
             granted = (result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
         } else {
             int result = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
