@@ -37,9 +37,9 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
     private PlayerParam                    mPlayerParam;
     private String                         mUrl;
     /**
-     * Starts at 1, and isPlaying returns true whenever this is 1.
+     * Starts at 2, and isPlaying returns true whenever this is 1.
      */
-    private int                            mCurrentPlayState = 1;
+    private int                            mCurrentPlayState = 2;
     private int                            mPlayType;
     private boolean                        mIsMute;
     private boolean                        mIsLoading;
@@ -92,6 +92,7 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
             // handled or not, to mPlayerListener.
             switch (event) {
                 case TXLiveConstants.PLAY_EVT_PLAY_BEGIN:
+                    setIsLoading(false);
                     exitWatcherLoading();
                     break;
                 case TXLiveConstants.PLAY_EVT_PLAY_LOADING:
@@ -266,6 +267,8 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
                 this.mPlayType = TXLivePlayer.PLAY_TYPE_LIVE_RTMP;
             } else if ((dataSource.getUrl().startsWith("http://") || dataSource.getUrl().startsWith("https://")) && dataSource.getUrl().contains(".flv")) {
                 this.mPlayType = TXLivePlayer.PLAY_TYPE_LIVE_FLV;
+            } else {
+                this.mPlayType = 0;
             }
         }
     }
@@ -485,7 +488,9 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
             }
             playNormalLiveURL();
         }
-        mPlayerState = PLAYING;
+        if (mPlayerState != PLAYING) {
+            mPlayerState = Error;
+        }
         // Re-applies the stored rate to the newly started play.
         setRate(mRate);
     }
@@ -496,9 +501,10 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
         mTXLivePlayer.setPlayListener(null);
         mTXLivePlayer.stopPlay(false);
         mPlayerState = Paused;
-        // setDisplay must have been called before stop, or this dereference throws
-        // NullPointerException.
-        this.mDisplayView.releaseDisplayView();
+        // The display view is released only when one was set through setDisplay.
+        if (this.mDisplayView != null) {
+            this.mDisplayView.releaseDisplayView();
+        }
         mCurrentPlayState = 2;
         if (mWatcher != null) {
             mWatcher.stop();
@@ -507,8 +513,13 @@ public class LivePlayer implements IPlayer, Snapshotable, ResumeLiveable {
 
     @Override
     public void release() {
-        // Detaches the listener and marks Released without calling stopPlay.
+        // Detaches the listener, stops playback and the net watcher, and marks Released.
         mTXLivePlayer.setPlayListener(null);
+        mTXLivePlayer.stopPlay(false);
+        if (mWatcher != null) {
+            mWatcher.stop();
+        }
+        mCurrentPlayState = 2;
         mPlayerState = Released;
     }
 
