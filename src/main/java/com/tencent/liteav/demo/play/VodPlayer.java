@@ -579,8 +579,15 @@ public class VodPlayer implements IPlayer, Snapshotable {
             mSeekPos = (int) mTXVodPlayer.getCurrentPlaybackTime();
             AppLog.info(TAG, "save pos:" + mSeekPos);
             stop();
-            if (!TextUtils.isEmpty(mDataSource.getUrl())) {
+            mTXVodPlayer.setVodListener(mVodPlayerListener);
+            if (mDataSource == null) {
+                if (!TextUtils.isEmpty(mUrl)) {
+                    playWithURL(mUrl);
+                }
+            } else if (!TextUtils.isEmpty(mDataSource.getUrl())) {
                 playWithURL(mDataSource.getUrl());
+            } else {
+                playWithFileId();
             }
         }
 
