@@ -36,11 +36,11 @@ public class StockUtils {
         if (stock != null && stock.dynaQuotation != null && stock.statistics != null) {
             current = stock.dynaQuotation.lastPrice;
             double preClosePrice = stock.statistics.preClosePrice;
-            // Change is computed only for a positive price. The division is double, so a zero
-            // preClosePrice gives Infinity or NaN.
+            // Change is computed only for a positive price. The percent stays zero while
+            // preClosePrice is zero or not yet filled.
             if (current > 0) {
                 change = current - preClosePrice;
-                changePercent = (change * 100) / preClosePrice;
+                changePercent = preClosePrice != 0 ? (change * 100) / preClosePrice : 0;
             }
             volume = stock.dynaQuotation.volume;
             turnover = stock.dynaQuotation.amount;
@@ -182,12 +182,13 @@ public class StockUtils {
         if (s1 == null || s2 == null) {
             return false;
         }
-        // The match key is market plus code, lower-cased. Only s2's market enables the HK
-        // fallback, where s1's code need only contain s2's; for example, "00700" matches "700".
+        // The match key is market plus code, lower-cased. When both markets are HK, codes are
+        // compared without leading dots and zeros; for example, "00700" matches "700" and ".HSI"
+        // matches "HSI".
         if (TextUtils.equals((s1.getMarket() + s1.getCode()).toLowerCase(), (s2.getMarket() + s2.getCode()).toLowerCase())) {
             return true;
-        } else if (StockFormatKt.isHkMarket(s2.getMarket())) {
-            return s1.getCode().contains(s2.getCode());
+        } else if (StockFormatKt.isHkMarket(s2.getMarket()) && StockFormatKt.isHkMarket(s1.getMarket())) {
+            return s1.getCode().replaceFirst("^[.0]+", "").equalsIgnoreCase(s2.getCode().replaceFirst("^[.0]+", ""));
         } else {
             return false;
         }

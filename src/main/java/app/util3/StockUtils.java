@@ -90,8 +90,8 @@ public class StockUtils {
 	}
 
 	/**
-	 * Exact match ignores case on market+code. For HK, quote1's code only has to contain quote2's
-	 * code, so swapping the arguments can change the result.
+	 * Exact match ignores case on market+code. When both markets are HK, codes are compared without
+	 * leading dots and zeros; for example, "00700" matches "700".
 	 */
 	public static boolean isSameQuote(SimpleQuote quote1, SimpleQuote quote2) {
 		if (quote1 == null || quote2 == null) return false;
@@ -100,7 +100,8 @@ public class StockUtils {
 		if (TextUtils.equals(marketCode1.toLowerCase(), marketCode2.toLowerCase())) {
 			return true;
 		}
-        return QuoteHelper.INSTANCE.isHk(quote2.getMarket()) && quote1.getCode().contains(quote2.getCode());
+        return QuoteHelper.INSTANCE.isHk(quote2.getMarket()) && QuoteHelper.INSTANCE.isHk(quote1.getMarket())
+                && quote1.getCode().replaceFirst("^[.0]+", "").equalsIgnoreCase(quote2.getCode().replaceFirst("^[.0]+", ""));
     }
 
 
@@ -117,7 +118,8 @@ public class StockUtils {
 		if (TextUtils.equals(marketCode1.toLowerCase(), marketCode2.toLowerCase())) {
 			return true;
 		}
-		return QuoteHelper.INSTANCE.isHk(market2) && code1.contains(code2);
+		return QuoteHelper.INSTANCE.isHk(market2) && QuoteHelper.INSTANCE.isHk(market1)
+				&& code1.replaceFirst("^[.0]+", "").equalsIgnoreCase(code2.replaceFirst("^[.0]+", ""));
 	}
 
 	public static Boolean isShMarketName(String marketName) {

@@ -14,6 +14,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.activeandroid.ActiveAndroid
+import app.socket.QuoteRequests
+import com.lorneza.data.Stock
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.MainActivity
 import com.soltetec.jupiter.R
@@ -171,6 +173,23 @@ class QuoteMainFragmentTest {
         val bk = JobScreens.await(main, "卫星互联网", "深圳板块")
         JobScreens.shot(main, "market-bk")
         assertTrue(bk.toString(), bk.containsAll(listOf("卫星互联网", "+4.15%", "消费电子", "-0.68%", "上海板块", "深圳板块")))
+    }
+
+    @Test
+    fun theShIndexCardKeepsItsOwnPriceWhenAnHkQuoteFor00001Arrives() {
+        val main = marketTab()
+        val index = listOf("上证指数", "3412.56", "+32.44", "+0.96%")
+        fun card() = JobScreens.texts((all(main.window.decorView).first { it.id == DataR.id.cl_item_quote_index_group_container } as ViewGroup).getChildAt(0))
+        JobScreens.until("the index card") { card() == index }
+        repeat(3) { JobScreens.idle() }   // the page subscribes its indexes once more after it shows
+        val shown = mutableSetOf<List<String>>()   // what the first card shows meanwhile
+        printed { asked ->   // the HK stock 00001 (港岛实业) quoted on the same socket, as a list of HK stocks subscribes it
+            val hk = QuoteRequests.requestQuotesDirect(listOf(Stock().apply { market = "HKSE"; exchange = "HKEX"; symbol = "00001"; name = "港岛实业" }))
+            JobScreens.until("the HK quote") { shown += card(); "ReqDyna HKSE00001 SubOn -> 1 entries" in asked.toString() }
+            repeat(3) { JobScreens.idle(); shown += card() }
+            hk.cancelAll()
+        }
+        assertEquals(setOf(index), shown)
     }
 
     // screen box of a view
