@@ -4,22 +4,24 @@ public class CounterManager {
 
   public int count = 0;
 
-  public static CounterManager instance;
+  public static volatile CounterManager instance;
 
   /**
    * Created lazily; the second null check inside the lock stops two threads from each creating
    * one.
    */
   public static CounterManager getInstance() {
-    if (instance == null) {
+    CounterManager result = instance;
+    if (result == null) {
       synchronized (CounterManager.class) {
         if (instance == null) {
           instance = new CounterManager();
         }
+        result = instance;
       }
     }
 
-    return instance;
+    return result;
   }
 
   public int getCount() {
@@ -35,6 +37,8 @@ public class CounterManager {
    * one.
    */
   public void reset() {
-    instance = null;
+    synchronized (CounterManager.class) {
+      instance = null;
+    }
   }
 }
