@@ -12,8 +12,13 @@ import app.listener.wrapShowListener
  * AppCompatDialog, so the base dialog only ever holds the wrapped form.
  */
 open class NoLeakAppCompatDialog(context: Context, themeResId: Int) : AppCompatDialog(context, themeResId) {
+    private var cancelListener: DialogInterface.OnCancelListener? = null
+    private var dismissListener: DialogInterface.OnDismissListener? = null
+    private var showListener: DialogInterface.OnShowListener? = null
+
     override
     fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) {
+        cancelListener = listener
         super.setOnCancelListener(
             wrapCancelListener(listener)
         )
@@ -21,6 +26,7 @@ open class NoLeakAppCompatDialog(context: Context, themeResId: Int) : AppCompatD
 
     override
     fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        dismissListener = listener
         super.setOnDismissListener(
             wrapDismissListener(listener)
         )
@@ -28,6 +34,7 @@ open class NoLeakAppCompatDialog(context: Context, themeResId: Int) : AppCompatD
 
     override
     fun setOnShowListener(listener: DialogInterface.OnShowListener?) {
+        showListener = listener
         super.setOnShowListener(
             wrapShowListener(listener)
         )

@@ -12,12 +12,17 @@ import app.listener.wrapShowListener
  * nullContext rather than a caller's Context.
  */
 open class NoLeakBottomSheetDialog protected constructor() : BottomSheetDialog(nullContext<Context>()) {
+    private var cancelListener: DialogInterface.OnCancelListener? = null
+    private var dismissListener: DialogInterface.OnDismissListener? = null
+    private var showListener: DialogInterface.OnShowListener? = null
+
     override
     /**
      * Each setter hands the base dialog the ListenerWrappers form of the listener, never the
      * listener itself.
      */
     fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) {
+        cancelListener = listener
         super.setOnCancelListener(
             wrapCancelListener(listener)
         )
@@ -25,6 +30,7 @@ open class NoLeakBottomSheetDialog protected constructor() : BottomSheetDialog(n
 
     override
     fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        dismissListener = listener
         super.setOnDismissListener(
             wrapDismissListener(listener)
         )
@@ -32,6 +38,7 @@ open class NoLeakBottomSheetDialog protected constructor() : BottomSheetDialog(n
 
     override
     fun setOnShowListener(listener: DialogInterface.OnShowListener?) {
+        showListener = listener
         super.setOnShowListener(
             wrapShowListener(listener)
         )

@@ -11,15 +11,22 @@ import app.prirevia.wrapShowListener
  * before the base dialog stores it.
  */
 open class NoLeakAppCompatDialog protected constructor() : AppCompatDialog(null) {
+    private var cancelListener: DialogInterface.OnCancelListener? = null
+    private var dismissListener: DialogInterface.OnDismissListener? = null
+    private var showListener: DialogInterface.OnShowListener? = null
+
     override fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) {
+        cancelListener = listener
         super.setOnCancelListener(wrapCancelListener(listener))
     }
 
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        dismissListener = listener
         super.setOnDismissListener(wrapDismissListener(listener))
     }
 
     override fun setOnShowListener(listener: DialogInterface.OnShowListener?) {
+        showListener = listener
         super.setOnShowListener(wrapShowListener(listener))
     }
 }

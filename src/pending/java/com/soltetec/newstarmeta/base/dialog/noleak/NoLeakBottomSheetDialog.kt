@@ -12,15 +12,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
  * through PrireViaListeners before BottomSheetDialog stores it.
  */
 open class NoLeakBottomSheetDialog protected constructor() : BottomSheetDialog(nullContext<Context>()) {
+    private var cancelListener: DialogInterface.OnCancelListener? = null
+    private var dismissListener: DialogInterface.OnDismissListener? = null
+    private var showListener: DialogInterface.OnShowListener? = null
+
     override fun setOnCancelListener(listener: DialogInterface.OnCancelListener?) {
+        cancelListener = listener
         super.setOnCancelListener(wrapCancelListener(listener))
     }
 
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+        dismissListener = listener
         super.setOnDismissListener(wrapDismissListener(listener))
     }
 
     override fun setOnShowListener(listener: DialogInterface.OnShowListener?) {
+        showListener = listener
         super.setOnShowListener(wrapShowListener(listener))
     }
 }
