@@ -25,9 +25,9 @@ object DownloadFileUtils {
 
             override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
                 AppLog.debug("DownloadFileUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
-                // Integer percent: 512 of 2048 bytes gives 25. With totalBytes 0 the Double
-                // division yields NaN or Infinity instead of throwing.
-                val progress = (soFarBytes.toDouble() * 100.0 / totalBytes).toInt()
+                // Integer percent: 512 of 2048 bytes gives 25. An unknown total (0 or -1)
+                // reports 0, and the result stays within 0..100.
+                val progress = if (totalBytes > 0) (soFarBytes.toDouble() * 100.0 / totalBytes).toInt().coerceIn(0, 100) else 0
                 callBack?.onProgress(progress,"下载中")
             }
             override fun paused(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {

@@ -122,9 +122,9 @@ object VideoDownloader {
             AppLog.debug("DownloadVideoUtils", "soFarBytes = $soFarBytes   totalBytes=$totalBytes")
             if (null != callback) {
                 // Computed in double so soFarBytes * 100 cannot overflow Int. For example, 512 of
-                // 2048 bytes gives 25. A zero total yields Int.MAX_VALUE, or 0 when no bytes have
-                // arrived.
-                val percent = (100.0 * soFarBytes / totalBytes).toInt()
+                // 2048 bytes gives 25. An unknown total (0 or -1) reports 0, and the result stays
+                // within 0..100.
+                val percent = if (totalBytes > 0) (100.0 * soFarBytes / totalBytes).toInt().coerceIn(0, 100) else 0
                 callback.onProgress(percent, "下载中")
             }
         }
