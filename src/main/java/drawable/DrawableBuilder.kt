@@ -39,9 +39,9 @@ class DrawableBuilder private constructor(private val context: Context) {
             if (!oval) cornerRadius = radiusDp * density
             if (strokeOnly) {
                 setColor(Color.TRANSPARENT)
-                setStroke((density + 0.5f).toInt(), color)
+                setStroke((density + 0.5f).toInt(), this@DrawableBuilder.color)
             } else {
-                setColor(color)
+                setColor(this@DrawableBuilder.color)
             }
         }
     }

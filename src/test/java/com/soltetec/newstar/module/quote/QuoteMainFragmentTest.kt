@@ -2,8 +2,11 @@ package com.soltetec.newstar.module.quote
 
 import android.app.Activity
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.drawable.GradientDrawable
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -30,6 +33,7 @@ import com.nortevio.stock.chartmeta.view.AvgVolumnChartView
 import com.soltetec.jupiter.widget.CheckableLinearLayoutGroup
 import com.soltetec.newstar.module.quote.detail.QuotationDetailActivity
 import com.soltetec.newstar.module.quote.detail.QuotationDetailFragment
+import com.soltetec.newstar.module.quote.dragon.home.widget.DtTabLayout
 import com.soltetec.newstar.module.quote.dragon.individual.IndividualDragonActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.IndividualStockActivity
 import com.soltetec.newstar.module.quote.quote.quotelist.rank.BKPlateRankActivity
@@ -69,7 +73,7 @@ import kotlin.math.abs
  * line, its plate control opening the plate's members, its time selecting its label on the day's chart, its scale around
  * 昨收 with percent labels, kept when the live minutes come again, and a day picked in its calendar drawing that day's;
  * a 沪深排行 row on one line opening its stock, its title with its update time; a 龙虎榜 cell's name opening the stock's
- * page; the 大盘概况 strip's figures; a day picked in 北向资金's calendar asked for; the 板块 page's
+ * page, its picked tab filled pink on screen and the others grey; the 大盘概况 strip's figures; a day picked in 北向资金's calendar asked for; the 板块 page's
  * heat-map has room for its tiles, and a tile tapped opens the
  * heat-map page (J29); the 上证指数 card opens the index page (J37), which slides under its title bar, and whose chart's
  * full-screen button, tapped once the chart stands under the title bar, turns the page to landscape: the landscape
@@ -229,6 +233,35 @@ class QuoteMainFragmentTest {
         val cell = generateSequence(name) { it.parent as? View }.first { it.parent is RecyclerView }
         val pager = main.findViewById<View>(R.id.view_pager_6)
         assertTrue("amount ${JobScreens.texts(cell)}, pager ${box(pager)} cell ${box(cell)}", all(cell).any { shows(it, "1.25亿") } && box(pager).bottom - box(cell).bottom <= 3 * main.resources.displayMetrics.density)
+    }
+
+    @Test
+    fun theDragonTigerTabsFillTheSelectedTabPinkAndTheOthersGrey() {
+        val main = marketTab()
+        val dragon = main.findViewById<View>(R.id.dragonContainer)
+        JobScreens.eventually { all(dragon).first { shows(it, "星河科技", false) } }
+        dragon.requestRectangleOnScreen(Rect(0, 0, dragon.width, dragon.height), true)
+        JobScreens.idle()
+        val tabs = all(dragon).first { it is DtTabLayout } as ViewGroup
+        // a tab: the title's cell in the row of tabs
+        fun tab(title: String) = generateSequence(all(tabs).first { shows(it, title) }) { it.parent as? View }.first { (it.parent as? View)?.parent == tabs }
+        // the colour the screen shows in [title]'s tab, near its top edge, mid-way across (clear of its title and rounded corners)
+        fun seen(title: String): Int {
+            val root = main.window.decorView
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val at = IntArray(2).also { tab(title).getLocationInWindow(it) }
+            return shot.getPixel(at[0] + tab(title).width / 2, at[1] + 2)
+        }
+        fun fill(title: String) = (tab(title).background as? GradientDrawable)?.color?.defaultColor?.let(Integer::toHexString)
+        val (pink, grey) = listOf("fffff2ef", "fff6f6f6")
+        JobScreens.shot(main, "market-dragon-tabs")
+        assertEquals("全部 on screen", pink, Integer.toHexString(seen("全部")))
+        assertEquals("知名游资 on screen", grey, Integer.toHexString(seen("知名游资")))
+        assertEquals("全部's fill", pink, fill("全部"))
+        assertEquals("知名游资's fill", grey, fill("知名游资"))
+        JobScreens.finger(main, tab("知名游资"))   // a finger on another tab moves the pink to it
+        assertEquals("知名游资 picked", pink, Integer.toHexString(seen("知名游资")))
+        assertEquals("全部 left", grey, Integer.toHexString(seen("全部")))
     }
 
     @Test
