@@ -25,6 +25,8 @@ public class TiledDrawable extends TintableDrawable {
         ColorFilter filter = getCurrentColorFilter();
         if (filter != null) {
             drawable.setColorFilter(filter);
+        } else {
+            drawable.setColorFilter(null);
         }
         final int itemHeight = drawable.getIntrinsicHeight();
         // The wrapped drawable needs a positive intrinsic height. Example: height 30 and item
@@ -35,7 +37,7 @@ public class TiledDrawable extends TintableDrawable {
         if (repeatCount < 0) {
             // tile the drawable across the whole width
             final int intrinsicWidth = drawable.getIntrinsicWidth();
-            for (int x = 0; x < correctedWidth; x += intrinsicWidth) {
+            for (int x = 0; intrinsicWidth > 0 && x < correctedWidth; x += intrinsicWidth) {
                 drawable.setBounds(x, 0, x + intrinsicWidth, itemHeight);
                 drawable.draw(canvas);
             }
