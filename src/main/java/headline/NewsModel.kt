@@ -48,7 +48,7 @@ open class NewsModel : BaseModel() {
      */
     private object NewsResultMapper : (Result<VipNews>) -> Result<VipNews> {
         override fun invoke(it: Result<VipNews>): Result<VipNews> {
-            it.data.newsList?.forEach { news ->
+            it.data?.newsList?.forEach { news ->
                 if (!news.newsStockList.isNullOrEmpty()) {
                     // Trim first, so only the kept stocks get their exchange filled.
                     news.newsStockList = news.newsStockList.take(2)

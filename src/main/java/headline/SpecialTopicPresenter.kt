@@ -99,7 +99,7 @@ class SpecialTopicPresenter(view: SpecialTopicView) :
                     val data = newsResult.data
                     // Read flags come from the local read store and are set before the result
                     // reaches the main thread.
-                    data.newsList?.map {
+                    data?.newsList?.map {
                         it.apply { it.hasRead = model.isRead(it.newsId) }
                     }
                     // A missing data body gives a count of 0.
