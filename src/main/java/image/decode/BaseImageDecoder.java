@@ -97,7 +97,9 @@ public abstract class BaseImageDecoder<T> implements ResourceDecoder<ImageDecode
             int resizeWidth = Math.round(size.getWidth() * scaleFactor);
             int resizeHeight = Math.round(size.getHeight() * scaleFactor);
             if (Log.isLoggable("ImageDecoder", Log.VERBOSE)) {
-              new StringBuilder()
+              Log.v(
+                  "ImageDecoder",
+                  new StringBuilder()
                       .append("Resizing from [")
                       .append(size.getWidth())
                       .append("x")
@@ -107,7 +109,8 @@ public abstract class BaseImageDecoder<T> implements ResourceDecoder<ImageDecode
                       .append("x")
                       .append(resizeHeight)
                       .append("] scaleFactor: ")
-                      .append(scaleFactor);
+                      .append(scaleFactor)
+                      .toString());
             }
 
             decoder.setTargetSize(resizeWidth, resizeHeight);
