@@ -120,8 +120,8 @@ public class BitmapTransformer {
             if (postRotation != null && postRotatePivotX != null && postRotatePivotY != null) {
                 matrix.postRotate(postRotation, postRotatePivotX, postRotatePivotY);
             }
-            if (rotation != null && preRotatePivotX != null && preRotatePivotY != null) {
-                matrix.preRotate(rotation, preRotatePivotX, preRotatePivotY);
+            if (preRotation != null && preRotatePivotX != null && preRotatePivotY != null) {
+                matrix.preRotate(preRotation, preRotatePivotX, preRotatePivotY);
             }
             if (translateX != null && translateY != null) {
                 matrix.setTranslate(translateX, translateY);
@@ -145,7 +145,7 @@ public class BitmapTransformer {
             // transformed bounds of the whole source.
             Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap
                     .getHeight(), matrix, true);
-            if (recycleSource) {
+            if (recycleSource && rotatedBitmap != bitmap) {
                 bitmap.recycle();
             }
             return rotatedBitmap;
