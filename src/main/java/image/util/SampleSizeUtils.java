@@ -56,8 +56,10 @@ public class SampleSizeUtils {
             roundedSize = (initialSize + 7) / 8 * 8;
         }
 
-        // Halves the sample when the longest side after sampling would drop below minSideLength.
-        if (Math.max(options.outWidth, options.outHeight) / roundedSize < minSideLength) return roundedSize >> 1;
+        // Halves the sample when the longest side after sampling would drop below minSideLength,
+        // as long as the halved sample still keeps the pixel count under the limit.
+        if (Math.max(options.outWidth, options.outHeight) / roundedSize < minSideLength
+                && (roundedSize >> 1) >= computeSampleSize(options, -1, maxNumOfPixels)) return roundedSize >> 1;
         return roundedSize;
     }
 }
