@@ -145,15 +145,15 @@ public class AdxIndicator extends IndicatorBase<QuoteData> {
                     adxr[outIndex] = Float.NaN;
                 }
             } else {
-                // Early slots of a chunk that starts deep enough copy the last values of one
-                // nested run over the final warmupLength+1 bars before endIndex. The nested run
+                // Early slots of a chunk that starts deep enough copy the last values of a
+                // nested run over the warmupLength+1 bars ending at this slot's bar. The nested run
                 // passes isRecurse=false, so it never nests again.
                 int _sdxPre;
                 //首次计算需要补充N个周期前的ADX值
                 if (data.size() - 1 >= warmupLength(period1, period2) && startIndex >= warmupLength(period1, period2) - 2 && isRecurse) {
                     try {
-                        _sdxPre = Math.max(0, endIndex - warmupLength(period1, period2) - 1);
-                        float[][] _sdx = calcDmi(data, _sdxPre, endIndex, period1,period2,false);
+                        _sdxPre = Math.max(0, i + 1 - warmupLength(period1, period2) - 1);
+                        float[][] _sdx = calcDmi(data, _sdxPre, i + 1, period1,period2,false);
                         pdi[outIndex] = _sdx[0][_sdx[0].length - 1];
                         mdi[outIndex] = _sdx[1][_sdx[1].length - 1];
                         adx[outIndex] = _sdx[2][_sdx[2].length - 1];
