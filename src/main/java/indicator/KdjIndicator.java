@@ -117,7 +117,7 @@ public class KdjIndicator extends IndicatorBase<QuoteData> {
 
     public final float rsv(List<QuoteData> data, int index, int triggerIndex) {
         // With fewer than n bars available, RSV is fixed at 50.
-        if (index <= triggerIndex) {
+        if (index < triggerIndex) {
             return 50;
         }
 

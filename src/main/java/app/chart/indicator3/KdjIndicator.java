@@ -96,7 +96,7 @@ public class KdjIndicator extends BaseIndicator<QuoteData> {
      * low. For example, high 12, low 8 and close 11 give 75.
      */
     public final float calcRsv(List<QuoteData> kDataList, int curDay, int n) {
-        if (curDay <= n - 1) {
+        if (curDay < n - 1) {
             return 50;
         }
         float max = kDataList.get(curDay).high;
