@@ -130,6 +130,7 @@ public class TjqIndex extends IndicatorBase<TjqBean> {
         trendSeries[i] = Float.NaN;
         trendColorSeries[i] = Float.NaN;
         trackSeries[i] = Float.NaN;
+        trackColorSeries[i] = Float.NaN;
       } else {
         // 判断轨道线是哪种状态
         if (bean.getColorGreen() != null && bean.getColorGreen() == 1) {
