@@ -24,7 +24,7 @@ public class WilliamsRIndex extends IndicatorBase<QuoteData> {
   public static float[] williamsSeries(List<QuoteData> dataSeries, int period,
                                    int left, int right) {
     float[] results = new float[right - left];
-    for (int i = left, position = 0; i < dataSeries.size(); i += 1, position += 1) {
+    for (int i = left, position = 0; i < right && i < dataSeries.size(); i += 1, position += 1) {
       // The first period - 1 bars lack a full window and stay NaN.
       if (i < period - 1) { // No enough price data to compute.
         results[position] = Float.NaN;
