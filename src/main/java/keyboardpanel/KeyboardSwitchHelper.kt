@@ -78,7 +78,7 @@ class KeyboardSwitchHelper {
             val activity = kpsPanel.context as Activity
             KeyboardUtils.showKeyboard(content)
             if (isPanelShowing(activity) || isShown) {
-                kpsPanel.setVisible()
+                kpsPanel.setGone()
             }
         }
 

@@ -89,7 +89,7 @@ class KeyboardPanelHelper {
             CategoryRules.showKeyboard(editText)
             val needShow = isKeyboardShown(activity) || showKeyRecord
             if (needShow) {
-                kpsView.setVisible()
+                kpsView.setGone()
             }
         }
 
