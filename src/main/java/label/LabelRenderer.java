@@ -234,7 +234,8 @@ public class LabelRenderer {
      */
     List<String> titleVector = splitLines(labelItem.title);
     // Value and change are split as one string; the value is drawn again alone on the first line.
-    List<String> valueVector = splitLines(labelItem.value + labelItem.change);
+    List<String> valueVector = splitLines((labelItem.value == null ? "" : labelItem.value)
+            + (labelItem.change == null ? "" : labelItem.change));
     int lineCountTitle = titleVector.size();
     int lineCountValue = valueVector.size();
     //标签宽度，由标题和涨幅首行的较宽者决定，且不超过maxTextWidth
