@@ -536,8 +536,7 @@ public class LabelRenderer {
 
         toggleSelected(i);
         listener.onLabelClick(item);
-        // Only the tapped bubble's area is invalidated.
-        chart.invalidate(new Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom));
+        chart.invalidate();
         return true;
       }
     }

@@ -135,7 +135,7 @@ public class TimeLabelOverlay {
                     other.selected = false;
                 }
                 item.selected = true;
-                chart.invalidate(new Rect((int) rect.left, (int) rect.top, (int) rect.right, (int) rect.bottom));
+                chart.invalidate();
             }
             listener.onLabelClicked(item);
             return true;
