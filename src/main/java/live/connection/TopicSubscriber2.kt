@@ -17,13 +17,15 @@ fun subscribe(authid: String, listener: TopicSubscriber<*>): Subscription {
     val topicVirtualChannel = InteractionTopics.virtualInteractionTopic(authid)
 
     listener.addTopics(topicVirtualChannel)
-    listener.addEvents("inform_connect_cmd")
-    listener.addEvents("message_end_cmd")
-    listener.addEvents("exceed_max_link_cmd")
-    listener.addEvents("delete_push_cmd")
-    listener.addEvents("close_connect_cmd")
-    listener.addEvents("action_start_cmd")
-    listener.addEvents("action_end_cmd")
+    listener.addEvents(
+        "inform_connect_cmd",
+        "message_end_cmd",
+        "exceed_max_link_cmd",
+        "delete_push_cmd",
+        "close_connect_cmd",
+        "action_start_cmd",
+        "action_end_cmd"
+    )
 
     return createSubscription(listener, topicVirtualChannel)
 }
