@@ -53,7 +53,7 @@ class MarketMarqueeAdapter(private val ctx: Context) :
         val lastPrice = stock.dynaQuotation?.lastPrice.toDoubleOrZero()
         val preClosePx = stock.statistics?.preClosePrice.toDoubleOrZero()
         textView.text =
-            if (lastPrice <= 0.0) "- -"
+            if (lastPrice <= 0.0 || preClosePx <= 0.0) "- -"
             else {
                 // Example: last 10.5, previous close 10.0 gives 0.5 * 100 / 10 = 5.0 percent. A
                 // non-positive last price shows "- -" instead.
