@@ -28,12 +28,13 @@ class StockCloudDetailPresenter(
     }
 
     /**
-     * Each call replaces the stored subscription, and only the last one is ended in onDestroyView.
+     * Each call ends the previous request before replacing the stored subscription, which is ended in onDestroyView.
      */
     fun requestPlateDetail(
         platEi: String,
         queryTime: Int
     ) {
+        unsubscribeIfActive(subscription)
         subscription = HttpApiFactory.getQuoteSectorApi().getCloudPlateDetailRank(CloudPlateRankRequest(0, platEi, queryTime, 0))
             .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()) // 观察在哪个线程执行
             .subscribe(object : ResultSubscriber<ResultError<List<StockCloudPlateDetailRankModel>>>() {
