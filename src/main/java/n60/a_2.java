@@ -118,6 +118,9 @@ public final class a_2 extends AtomicReference<Subscription> implements Subscrip
 
         boolean swapped = compareAndSet(current, next);
         if (swapped) {
+            if (current != null) {
+                current.unsubscribe();
+            }
             return true;
         }
 
