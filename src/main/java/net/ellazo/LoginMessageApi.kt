@@ -76,7 +76,7 @@ interface LoginMessageApi {
      * 融合sso 合并手机号同时修改绑定微信手机号
      */
     @FormUrlEncoded
-    @POST("api/jupiter/2/user/gw/education/wx/mergePhoneNew")
+    @POST("rjhy-jupiter-business/api/jupiter/2/user/gw/education/wx/mergePhoneNew")
     fun mergePhoneWechat(
             @Field("token") token: String?,
             @Field("unionid") unionId: String?,
