@@ -54,6 +54,9 @@ public class UrlHttpConnection implements FileDownloadConnection {
         try {
             connection.getInputStream().close();
         } catch (IOException e1) {
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
         }
     }
 
