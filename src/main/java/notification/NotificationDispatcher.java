@@ -12,7 +12,7 @@ import java.util.List;
  * 通知消息分发器，负责将消息转发给已注册的处理器
  */
 public class NotificationDispatcher {
-    public static NotificationDispatcher INSTANCE;
+    public static volatile NotificationDispatcher INSTANCE;
     public List<MessageHandler> handlers = new ArrayList<>();
     public ReceiverCallback receiverCallback;
     public OnMessageHandledListener listener;
