@@ -11,6 +11,7 @@ import org.json.JSONObject
 open class CyreNexListener : ConnectionMessageListener<Any>() {
 
     val mainHandler = Handler(Looper.getMainLooper())
+    @Volatile
     private var enabled = true
 
     /**
@@ -42,6 +43,7 @@ open class CyreNexListener : ConnectionMessageListener<Any>() {
                     // enabled is checked when the message arrives, so messages received while
                     // disabled are dropped.
                     if (enabled) mainHandler.post {
+                        if (!enabled) return@post
                         // A message that parses to null still notifies the subscriber, with a null
                         // list.
                         if (resp == null) {

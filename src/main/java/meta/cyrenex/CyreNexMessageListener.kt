@@ -18,6 +18,7 @@ open class CyreNexMessageListener : ConnectionMessageListener<Any>() {
      */
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    @Volatile
     private var enabled: Boolean = true
 
     fun setEnabled(enabled: Boolean) {
@@ -31,9 +32,9 @@ open class CyreNexMessageListener : ConnectionMessageListener<Any>() {
                 val resp: NewCyreNexMqttResp? =
                     gson.fromJson(message.toString(), NewCyreNexMqttResp::class.java)
 
-                // enabled is checked on arrival, not when the posted task runs.
+                // enabled is checked on arrival and again when the posted task runs.
                 if (enabled) {
-                    mainHandler.post { deliverResponse(resp, this) }
+                    mainHandler.post { if (enabled) deliverResponse(resp, this) }
                 }
             }
         } catch (e: Exception) {
