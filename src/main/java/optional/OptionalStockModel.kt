@@ -72,6 +72,7 @@ class OptionalStockModel : BaseModel() {
         rx.Observable.just(OptionalStockManager.getStocksInGroup(pattern).also { if (pattern != null) groupCache[pattern] = it })
 
     private var subscription: Disposable? = null
+    private var subscriptionKey: String? = null
 
     fun updateTopOrBottom(
         stock: Stock,
@@ -96,9 +97,11 @@ class OptionalStockModel : BaseModel() {
         params["serverId"] = RequestParamsHelper.getServiceId()
         params["token"] = UserHelper.getUserHelper().getToken()
         params["type"] = optionType
-        // Any earlier top/bottom request still running is cancelled, so only the latest change is
-        // in flight.
-        subscription?.dispose()
+        // An earlier top/bottom request for the same stock and group still running is cancelled,
+        // so only the latest change to it is in flight.
+        val key = "${groupId}_${stock.marketCode}"
+        if (key == subscriptionKey) subscription?.dispose()
+        subscriptionKey = key
         subscription = HttpApiFactory.getNewStockApiRx2().setTopOrBottom(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
