@@ -176,7 +176,7 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
                     if (!stockList.isNullOrEmpty()) {
                         stocks = stockList
                         view.hideLoading()
-                        hasMore = stockList.size < (endId + 1)
+                        hasMore = stockList.size >= endId
                         view.showStocks(stockList, hasMore)
                         releaseBatches()
                     } else {
@@ -190,6 +190,7 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
         // The window grows by step (100, 200, 300) and is refetched from 0, replacing the list
         // instead of appending to it.
         endId += step
+        stockSubscription?.unsubscribe()
         stockSubscription = loadPlateStocks(stock, sortFlag, 0, endId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<List<Stock>>() {
@@ -202,7 +203,7 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
                 override fun onNext(stockList: List<Stock>?) {
                     if (!stockList.isNullOrEmpty()) {
                         stocks = stockList
-                        hasMore = stockList.size < (endId + 1)
+                        hasMore = stockList.size >= endId
                         view.showStocks(stockList, hasMore)
                         releaseBatches()
                     } else {
@@ -276,6 +277,7 @@ class PlateStockPresenter constructor(baseModel: BaseModel, view: PlateStockView
         unregisterEventBus()
         // Queued redraws and quote pushes are stopped before the request and batches are released.
         cancelRefresh()
+        handler.removeCallbacks(sortTask)
         unsubscribeSafely(stockSubscription)
         releaseBatch(firstBatch)
         releaseBatch(secondBatch)
