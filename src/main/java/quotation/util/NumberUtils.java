@@ -38,7 +38,7 @@ public class NumberUtils
     {
       value = 0.00;
     }
-    return new BigDecimal(value).setScale(count, BigDecimal.ROUND_HALF_UP).toString();
+    return new BigDecimal(String.valueOf(value)).setScale(count, BigDecimal.ROUND_HALF_UP).toString();
   }
 
   /**

@@ -5,13 +5,13 @@ import java.math.BigDecimal;
 public class DecimalUtils {
 
     /**
-     * Rounding mode 4 is ROUND_HALF_UP, applied to the exact binary value of v.
+     * Rounding mode 4 is ROUND_HALF_UP.
      */
     public static String formatDouble(double v, int decimals) {
-        return new BigDecimal(v).setScale(decimals, 4).toString();
+        return new BigDecimal(String.valueOf(v)).setScale(decimals, 4).toString();
     }
 
     public static double roundToScale(double v, int decimals) {
-        return new BigDecimal(v).setScale(decimals, 4).doubleValue();
+        return new BigDecimal(String.valueOf(v)).setScale(decimals, 4).doubleValue();
     }
 }

@@ -10,9 +10,8 @@ import java.text.DecimalFormat;
 
 public class NumberFormatUtils {
     public static String formatScaled(double value, int decimalCount) {
-        // Rounds the double's exact binary value HALF_UP; NaN or infinity throws from the
-        // BigDecimal constructor.
-        return new BigDecimal(value).setScale(decimalCount, RoundingMode.HALF_UP).toString();
+        // Rounds HALF_UP; NaN or infinity throws from BigDecimal.valueOf.
+        return BigDecimal.valueOf(value).setScale(decimalCount, RoundingMode.HALF_UP).toString();
     }
 
     public static String formatWithPattern(double value, String pattern) {

@@ -9,16 +9,14 @@ public class NumberUtils {
      * 需要指定小数位数
      */
     public static double roundFixed(double value, int n) {
-        // new BigDecimal(double) keeps the exact binary value, so 2.675 (stored just below) rounds
-        // to 2.67.
-        BigDecimal bigDecimal = new BigDecimal(value);
+        BigDecimal bigDecimal = new BigDecimal(String.valueOf(value));
         bigDecimal = bigDecimal.setScale(n, BigDecimal.ROUND_HALF_UP);
         return bigDecimal.doubleValue();
     }
 
     public static String formatFixed(double value, int n) {
         // toString keeps the scale, so formatFixed(1.5, 2) gives "1.50".
-        return new BigDecimal(value).setScale(n, BigDecimal.ROUND_HALF_UP).toString();
+        return new BigDecimal(String.valueOf(value)).setScale(n, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     @Deprecated
