@@ -39,7 +39,7 @@ public class StockChanges {
             return stock.dynaQuotation.preData.lastPrice - stock.statistics.preClosePrice;
         }
 
-        if (status == 2 && stock.dynaQuotation.postData != null && stock.dynaQuotation.postData.lastPrice > 0) {
+        if (status == 2 && stock.dynaQuotation.lastPrice > 0 && stock.dynaQuotation.postData != null && stock.dynaQuotation.postData.lastPrice > 0) {
             return stock.dynaQuotation.postData.lastPrice - stock.dynaQuotation.lastPrice;
         }
 
