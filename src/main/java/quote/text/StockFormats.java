@@ -108,7 +108,7 @@ public class StockFormats {
                 if (shares > 0) {
                     // Rates of 100% or more drop the decimals: volume 3000 on 2000 shares gives
                     // "150%", and volume 30 gives "1.50%".
-                    if (100 * (int) (stock.dynaQuotation.volume) / shares >= 100) {
+                    if (100 * (double) (stock.dynaQuotation.volume) / shares >= 100) {
                         return formatPercent(100 * stock.dynaQuotation.volume / shares, true, 0, false);
                     }
                     return formatPercent(100 * stock.dynaQuotation.volume / shares, true, 2, false);
@@ -119,7 +119,7 @@ public class StockFormats {
                     shares = Double.valueOf(stock.stockDetail.sharesOut);
                 }
                 if (shares > 0) {
-                    if (100 * (int) (stock.dynaQuotation.volume) / shares >= 100) {
+                    if (100 * (double) (stock.dynaQuotation.volume) / shares >= 100) {
                         return formatPercent(100 * stock.dynaQuotation.volume / shares, true, 0, false);
                     }
                     return formatPercent(100 * stock.dynaQuotation.volume / shares, true, 2, false);
@@ -141,7 +141,7 @@ public class StockFormats {
      */
     public static String formatChangeAmount(Stock stock, boolean isShowMinValue, int status) {
         if (stock == null || stock.dynaQuotation == null || stock.statistics == null) {
-            return formatPercent(0, isShowMinValue, 2, true);
+            return formatSigned(0, isShowMinValue, 3, true);
         }
 
         double changeAmount = 0;
