@@ -35,6 +35,7 @@ class RadarWebRenderer(
         p2out: MPPointF, c: Canvas?
     ) {
         val entryCount: Int = this.mChart.data.entryCount
+        path.reset()
         for (j in 0 until entryCount) {
             Utils.getPosition(
                 center,
