@@ -232,10 +232,10 @@ public class StockFormatter {
     }
 
     /**
-     * HK and US prices use 3 decimals, all others 2. stock must not be null.
+     * HK and US prices use 3 decimals, all others 2. A null stock gets 2.
      */
     public static int getDecimalDigits(Stock stock) {
-        return (stock.isHkExchange() || (stock.isUsExchange())) ? 3 : 2;
+        return (stock != null && (stock.isHkExchange() || (stock.isUsExchange()))) ? 3 : 2;
     }
 
     public static boolean isQuoteAvailable(Stock stock) {
