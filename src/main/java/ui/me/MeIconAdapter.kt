@@ -47,8 +47,10 @@ class MeIconAdapter(
                 R.mipmap.user_ic_me_config_defult,
                 R.mipmap.user_ic_me_config_defult,
             )
-            // A null content runs neither branch, so newVersion keeps the visibility it had from
-            // this holder's earlier bind.
+            // A null content runs neither branch, so newVersion is hidden here instead.
+            if (item.content == null) {
+                newVersion.setGone()
+            }
             item.content?.let { itemContent ->
                 when {
                     // The match ignores case. Only this entry starts an update check, and it runs
