@@ -16,11 +16,14 @@ public class NetworkUtils {
             // Requires the network to be both available and connected. The Wi-Fi ping below never
             // changes a true result.
             if (!info.isAvailable() || !info.isConnected()) return false;
-            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-            // If the Wi-Fi service is absent or the ping throws, the exception is caught and the
-            // method returns false.
-            boolean pingSupplicant = wifiManager.pingSupplicant();
-            new StringBuilder().append("当前网络是否可以正常浏览网页：").append(pingSupplicant);
+            try {
+                WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                // If the Wi-Fi service is absent or the ping throws, the exception is ignored and the
+                // result stays true.
+                boolean pingSupplicant = wifiManager.pingSupplicant();
+                new StringBuilder().append("当前网络是否可以正常浏览网页：").append(pingSupplicant);
+            } catch (Exception ignored) {
+            }
             return true;
         } catch (Exception ex) {
             //不抛异常
