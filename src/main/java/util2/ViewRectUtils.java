@@ -41,7 +41,7 @@ public class ViewRectUtils {
                     break;
                 }
                 current.getHitRect(offset);
-                if (!current.getClass().equals("NoSaveStateFrameLayout")) {
+                if (!current.getClass().getSimpleName().equals("NoSaveStateFrameLayout")) {
 
                     result.left += offset.left;
                     result.top += offset.top;
@@ -51,9 +51,9 @@ public class ViewRectUtils {
                 if (current == null) {
                     throw new IllegalArgumentException("the view is not showing in the window!");
                 }
-                // An ancestor whose parent is a ViewPager is skipped, so that page's own offset is
-                // not added.
-                if (current.getParent() != null && current.getParent() instanceof ViewPager) {
+                // An ancestor other than parent whose parent is a ViewPager is skipped, so that
+                // page's own offset is not added.
+                if (current != parent && current.getParent() != null && current.getParent() instanceof ViewPager) {
                     current = (View) current.getParent();
                 }
             }
