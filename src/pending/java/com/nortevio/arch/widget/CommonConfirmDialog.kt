@@ -10,9 +10,9 @@ import com.soltetec.base.dialog.JupiterBaseDialog
 import app.support.numbers.setClickListener as viewClick
 
 /**
- * Private constructor: arguments must carry the "title", "left_label" and "right_label" strings.
+ * Arguments must carry the "title", "left_label" and "right_label" strings.
  */
-class CommonConfirmDialog private constructor() : JupiterBaseDialog() {
+class CommonConfirmDialog : JupiterBaseDialog() {
 
     companion object {}
 
