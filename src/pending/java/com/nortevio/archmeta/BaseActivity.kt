@@ -80,7 +80,7 @@ abstract class BaseActivity : FragmentActivity(), ActivityBackHelper.OnBackPress
       // returned.
       if (config != null && config.fontScale != 1.0f) {
         config.fontScale = 1.0f
-        createConfigurationContext(config)
+        res.updateConfiguration(config, res.displayMetrics)
       }
       return res
     }
