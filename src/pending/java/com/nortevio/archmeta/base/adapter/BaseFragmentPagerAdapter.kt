@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-class BaseFragmentPagerAdapter protected constructor(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+open class BaseFragmentPagerAdapter protected constructor(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     /**
      * Must be assigned before the pager asks for a count or an item, or access throws.
      */
