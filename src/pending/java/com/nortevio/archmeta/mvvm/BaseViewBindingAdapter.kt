@@ -35,9 +35,9 @@ abstract class BaseViewBindingAdapter<T, VB : ViewBinding> : RecyclerView.Adapte
         if (data.isEmpty()) {
             this.data.clear()
         } else {
-            // The caller's list is stored itself, not copied, so addData and clearData later
-            // change that list. Empty input clears the current list instead.
-            this.data = data as MutableList<T>
+            // A caller's ArrayList is stored itself, not copied, so addData and clearData later
+            // change that list; other lists are copied. Empty input clears the current list instead.
+            this.data = if (data is ArrayList<*>) data as MutableList<T> else data.toMutableList()
         }
         notifyDataSetChanged()
     }
