@@ -200,8 +200,10 @@ class HorizontalPercentWithTextView @JvmOverloads constructor(
                 path.lineTo(
                     if (highWidth == viewWidth) viewWidth else highWidth - diffWidth, progressHeight
                 )
-            } else {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 path.arcTo(viewWidth - progressHeight, 0f, viewWidth, progressHeight, -90f, 180f, false)
+            } else {
+                path.lineTo(highWidth, progressHeight)
             }
             path.lineTo(if (hasArc) progressHeight else 0f, progressHeight)
             // Before Lollipop the left end stays square, inset by progressHeight when hasArc.
