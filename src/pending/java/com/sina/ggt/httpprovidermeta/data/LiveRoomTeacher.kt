@@ -25,13 +25,13 @@ data class LiveRoomTeacher(
             // parameter at the same position.
             override fun createFromParcel(parcel: Parcel): LiveRoomTeacher = LiveRoomTeacher(
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
 
             override fun newArray(size: Int): Array<LiveRoomTeacher?> = arrayOfNulls(size)
