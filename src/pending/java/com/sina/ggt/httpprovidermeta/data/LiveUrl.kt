@@ -12,8 +12,8 @@ data class LiveUrl(
         @JvmField
         val CREATOR = object : Parcelable.Creator<LiveUrl> {
             override fun createFromParcel(parcel: Parcel): LiveUrl = LiveUrl(
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString() ?: "",
+                parcel.readString() ?: ""
             )
 
             override fun newArray(size: Int): Array<LiveUrl?> = arrayOfNulls(size)
