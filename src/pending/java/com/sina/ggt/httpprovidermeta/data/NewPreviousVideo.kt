@@ -124,19 +124,19 @@ data class NewPreviousVideo(@SerializedName("coverImage")
             // Starts from the default values; every field is then overwritten in the order
             // writeToParcel used.
             val instance = NewPreviousVideo()
-            instance.img = parcel.readString()
+            instance.img = parcel.readString() ?: ""
             instance.createdAt = parcel.readLong()
-            instance.createUser = parcel.readString()
-            instance.introduction = parcel.readString()
-            instance.title = parcel.readString()
-            instance.periodNo = parcel.readString()
-            instance.roomNo = parcel.readString()
+            instance.createUser = parcel.readString() ?: ""
+            instance.introduction = parcel.readString() ?: ""
+            instance.title = parcel.readString() ?: ""
+            instance.periodNo = parcel.readString() ?: ""
+            instance.roomNo = parcel.readString() ?: ""
             instance.roomName = parcel.readString()
             instance.sortNum = parcel.readInt()
             instance.status = parcel.readInt()
-            instance.shareImg = parcel.readString()
+            instance.shareImg = parcel.readString() ?: ""
             instance.date = parcel.readLong()
-            instance.updateUser = parcel.readString()
+            instance.updateUser = parcel.readString() ?: ""
             // Each nullable field is preceded by a presence flag (0 = null)
             if (parcel.readInt() != 0) {
                 instance.roomVideo = NewRoomVideo.CREATOR.createFromParcel(parcel)
