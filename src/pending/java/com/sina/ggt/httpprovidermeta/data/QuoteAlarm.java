@@ -35,7 +35,7 @@ public class QuoteAlarm {
         if (stockFlag == null) {
             return false;
         }
-        return stockFlag.contains(stock.symbol);
+        return ("&" + stockFlag).contains("&" + stock.symbol + "&");
     }
 
     /**
@@ -45,6 +45,7 @@ public class QuoteAlarm {
         if (!TextUtils.isEmpty(stockFlag)) {
             return;
         }
+        stockFlag = "";
         for (int i = 0; i < Stocks.size(); i++) {
             stockFlag += Stocks.get(i).Symbol + "&";
         }
