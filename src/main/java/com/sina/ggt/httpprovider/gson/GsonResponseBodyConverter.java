@@ -47,7 +47,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             e.printStackTrace();
             // Parsing with the raw class drops the generic argument, so generic fields come back
             // in Gson's default map and list form. Every other type rethrows.
-            if(((ParameterizedType) type).getRawType() == SinaResult.class){
+            if(type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == SinaResult.class){
                 SinaResult result = gson.fromJson(valueString, SinaResult.class);
                 return (T) result;
             }

@@ -44,7 +44,8 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
             // A malformed SinaResult is retried as a raw SinaResult
-            if (((ParameterizedType) type).getRawType() == SinaResult.class) {
+            if (type instanceof ParameterizedType
+                    && ((ParameterizedType) type).getRawType() == SinaResult.class) {
                 // Parsed without a type argument, so data holds Gson's generic map, list or
                 // primitive form instead of T.
                 return (T) gson.fromJson(charStr, SinaResult.class);
