@@ -3,6 +3,7 @@ package com.soltetec.alrivan.ui.widget.dialog
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,6 +58,9 @@ class MicroCommentListDialog : BaseBottomSheetDialog(), LoadStateListener {
 
     private var inputDialog : MicroCommentInputDialog?= null
 
+    private var hostSoftInputMode: Int? = null
+    private var hostBackground: Drawable? = null
+
     private val api: AlriVanApi
         get() = apiService.value
 
@@ -72,6 +76,10 @@ class MicroCommentListDialog : BaseBottomSheetDialog(), LoadStateListener {
         // comment input.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         activity?.window?.let {
+            if (hostSoftInputMode == null) {
+                hostSoftInputMode = it.attributes.softInputMode
+                hostBackground = it.decorView.background
+            }
             it.setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
             )
@@ -146,11 +154,13 @@ class MicroCommentListDialog : BaseBottomSheetDialog(), LoadStateListener {
                         }
                     } else {
                         Resource.error(t.message, null, t.code)
+                        showErrorState()
                     }
                 }
 
                 override fun onError(e: Throwable) {
                     Resource.error(e.message, null, -9999)
+                    showErrorState()
                 }
             })
     }
@@ -187,6 +197,14 @@ class MicroCommentListDialog : BaseBottomSheetDialog(), LoadStateListener {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        hostSoftInputMode?.let { mode ->
+            activity?.window?.let {
+                it.setSoftInputMode(mode)
+                it.setBackgroundDrawable(hostBackground)
+            }
+        }
+        hostSoftInputMode = null
+        hostBackground = null
     }
 
     private fun showCommentInput(text: String = "", hint: String  = "") {
