@@ -79,6 +79,7 @@ class ViewPagerSensorDelegate(
                         }
                         currentIndex + 1
                     } else {
+                        currentIndex = minOf(currentIndex, this@ViewPagerSensorDelegate.data.size - 1)
                         currentIndex - 1
                     }
                     endExposure(currentIndex, this@ViewPagerSensorDelegate.data[currentIndex])
@@ -149,6 +150,12 @@ class ViewPagerSensorDelegate(
      * A listener set here is removed from the pager on the next update.
      */
     fun setPageChangeListener(onPageChangeListener: ViewPager.OnPageChangeListener?) {
+        pageChangeListener?.let {
+            viewpager.removeOnPageChangeListener(it)
+        }
         this.pageChangeListener = onPageChangeListener
+        onPageChangeListener?.let {
+            viewpager.addOnPageChangeListener(it)
+        }
     }
 }
