@@ -42,11 +42,17 @@ internal class SpeedTestCallback(
      * @param response 测速响应
      */
     override fun onResponse(call: Call, response: Response) {
+        // Downloads the whole body before timing, and closes the response.
+        val bytes = try {
+            response.use { it.body?.bytes()?.size.orZero() }
+        } catch (e: IOException) {
+            0
+        }
         val endNanos = System.nanoTime()
         // Elapsed time is truncated to whole milliseconds, so a response under 1 ms gives zero and
         // no speed is shown.
         val durationMs = TimeUnit.NANOSECONDS.toMillis(endNanos - startNanos)
-        val bytes = response.body?.contentLength()?.toInt().orZero()
+
         if (durationMs > 0 && bytes > 0) {
             // Converts to Mbps: 500,000 bytes in 400 ms gives 4,000,000 / 400,000 = "10.00".
             val bandwidth = String.format("%.2f", (bytes * 8.0) / (durationMs * 1000.0))
