@@ -141,6 +141,8 @@ class BigAnalysisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentBigA
 
     private fun handleChat(reply: ZalriTiaChat) {
         startTimeMillis = System.currentTimeMillis()
+        val playIntent = needPlayIntent
+        needPlayIntent = false
         // A replay reply returns before currentChat or startTimeMillis-based tracking changes
         // anything else. It is neither shown nor submitted.
         if (reply.isReplay()) {
@@ -163,7 +165,7 @@ class BigAnalysisFragment : VirtualFragment<DiagnosisViewModel, MetaFragmentBigA
             // the staccato list pushed in loadContentList.
             if (!reply.isMarketAnalysis() && !reply.isMarketEvent()) {
                 //准备提交播放队列
-                if (needPlayIntent) {
+                if (playIntent) {
                     question = ZalriTiaIntent.RESET_VIRTUAL_PERSON_CHAT.mName
                 }
                 needPlayIntent = false
