@@ -101,10 +101,12 @@ class YtxRingProgressBar : View, ValueAnimator.AnimatorUpdateListener {
         }
         progressPath.rewind()
         if (clockwise) {
-            // A positive sweep runs clockwise and a negative one counterclockwise.
             progressPath.addArc(arcRect, 0F, 360 * progress / max )
         } else {
-            progressPath.addArc(arcRect, 0F, -360 * progress / max)
+            // Mirroring across the 12 o'clock axis makes both the arc and the gradient run
+            // counterclockwise.
+            canvas.scale(1F, -1F, centerX, centerY)
+            progressPath.addArc(arcRect, 0F, 360 * progress / max)
         }
         canvas.drawPath(progressPath, progressPaint)
     }
@@ -186,8 +188,8 @@ class YtxRingProgressBar : View, ValueAnimator.AnimatorUpdateListener {
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        // Needs a float animator. The value is clamped to [0, max], and the shader is not rebuilt
-        // here.
+        // Needs a float animator. The value is clamped to [0, max], and the shader is rebuilt
+        // before the redraw.
         var currentProgress = animation.animatedValue as Float
         currentProgress = when {
             currentProgress >= max -> {
@@ -201,6 +203,7 @@ class YtxRingProgressBar : View, ValueAnimator.AnimatorUpdateListener {
             }
         }
         this.progress = currentProgress
+        updateShader()
         post {
             postInvalidate()
         }

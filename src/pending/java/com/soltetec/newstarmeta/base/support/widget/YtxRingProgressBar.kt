@@ -112,7 +112,10 @@ class YtxRingProgressBar : View, AnimatorUpdateListener {
         if (clockwise) {
             progressPath.addArc(arcBounds, 0f, (360 * progress / max))
         } else {
-            progressPath.addArc(arcBounds, 0f, (-360 * progress / max))
+            // Mirroring across the 12 o'clock axis makes both the arc and the gradient run
+            // counter-clockwise.
+            canvas.scale(1f, -1f, centerX, centerY)
+            progressPath.addArc(arcBounds, 0f, (360 * progress / max))
         }
         canvas.drawPath(progressPath, progressPaint)
     }
@@ -207,8 +210,8 @@ class YtxRingProgressBar : View, AnimatorUpdateListener {
     }
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
-        // The animator must yield Float values. Only a redraw is posted here, so the gradient
-        // keeps the shape from the last updateShader.
+        // The animator must yield Float values. The shader and cap mode are rebuilt for each
+        // new value before a redraw is posted.
         var newProgres: Float = animation.animatedValue as Float
         if (newProgres >= max) {
             newProgres = max
@@ -216,6 +219,7 @@ class YtxRingProgressBar : View, AnimatorUpdateListener {
             newProgres = 0f
         }
         progress = newProgres
+        updateShader()
         post(Runnable { postInvalidate() })
     }
 
