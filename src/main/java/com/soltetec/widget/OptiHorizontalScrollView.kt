@@ -106,6 +106,7 @@ open class OptiHorizontalScrollView : HorizontalScrollView {
                 // fling() reads this value, captured at finger lift, to choose its velocity.
                 lastScrollX = scrollX
                 parent?.requestDisallowInterceptTouchEvent(false)
+                settleX = Integer.MIN_VALUE
                 handler.post(settleRunnable)
             }
         }

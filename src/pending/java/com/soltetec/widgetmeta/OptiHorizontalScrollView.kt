@@ -93,6 +93,7 @@ class OptiHorizontalScrollView @JvmOverloads @Throws(NoSuchFieldException::class
                 // The position at release decides in fling() whether the fling is kept.
                 lastScrollX = scrollX
                 parent?.requestDisallowInterceptTouchEvent(false)
+                settleX = Integer.MIN_VALUE
                 handler.post(settleRunnable)
             }
         }
