@@ -80,6 +80,18 @@ class RecyclerLayout(context: Context, attrs: AttributeSet?) :
         (getAdapter() as BaseQuickAdapter<T, BaseViewHolder>).setNewData(block.invoke())
     }
 
+    fun setHeaderClickListener(listener: (() -> Unit)?) {
+        onHeaderClickListener = listener
+    }
+
+    fun setItemClickListener(listener: ((BaseQuickAdapter<*, BaseViewHolder>, View, Int) -> Unit)?) {
+        onItemClickListener = listener
+    }
+
+    fun setItemConvertListener(listener: ((hodler: BaseViewHolder, item: Any?) -> Unit)?) {
+        onItemConvertListener = listener
+    }
+
     // Does nothing; the adapter is created internally in setupViews
     fun setAdapter(adapter: BaseQuickAdapter<*, BaseViewHolder>) {
     }
