@@ -286,11 +286,10 @@ public class SettingItemLayout extends LinearLayout {
     }
 
     /**
-     * Intercepts exactly when this layout's own onTouchEvent consumes the event. In that case its
-     * children do not receive that gesture.
+     * Uses the default intercept, so child views such as the right text still receive touches.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return onTouchEvent(ev);
+        return super.onInterceptTouchEvent(ev);
     }
 }

@@ -227,9 +227,8 @@ public class SettingItemLayout extends LinearLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // Routing the intercept through onTouchEvent takes the gesture away from the child views
-        // whenever this view's own touch handling returns true.
-        return onTouchEvent(ev);
+        // Uses the default intercept, so child views such as the right text still receive touches.
+        return super.onInterceptTouchEvent(ev);
     }
 
     /**
