@@ -106,10 +106,10 @@ public class UPMarqueeView extends ViewFlipper {
                     dispatchItemClick(position, views, view));
 
             // A view can have only one parent, and addView throws IllegalStateException otherwise.
-            // removeAllViews also detaches the old parent's other children.
+            // Only this view is removed from its old parent.
             ViewGroup parent = (ViewGroup) views.get(i).getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(views.get(i));
             }
             addView(views.get(i));
         }

@@ -74,11 +74,10 @@ public class UPMarqueeView extends ViewFlipper {
             final int position = i;
             views.get(i).setOnClickListener(v -> onItemClick(position, views, v));
 
-            // A view can have only one parent. The whole old parent is cleared, not just this
-            // view.
+            // A view can have only one parent. Only this view is removed from its old parent.
             ViewGroup parent = (ViewGroup) views.get(i).getParent();
             if (parent != null) {
-                parent.removeAllViews();
+                parent.removeView(views.get(i));
             }
             addView(views.get(i));
 
