@@ -94,11 +94,11 @@ class BannerIndicator @JvmOverloads constructor(
     }
 
     /**
-     * Switching to another pager first detaches the old listener and observer; vp must already
+     * Setting a pager again first detaches the old listener and observer; vp must already
      * have an adapter, since it is read once here.
      */
     fun setViewPager(vp:ViewPager){
-        if(viewPager != null && viewPager != vp){
+        if(viewPager != null){
             viewPager!!.removeOnPageChangeListener(this)
             adapter?.unregisterDataSetObserver(dataObserver)
             removeAllViews()

@@ -88,7 +88,7 @@ class BannerIndicator @JvmOverloads constructor(
             }
         }
 
-        for (i in 0 until childCount - 1) {
+        for (i in 0 until childCount) {
             getChildAt(i).requestLayout()
         }
     }
@@ -104,11 +104,11 @@ class BannerIndicator @JvmOverloads constructor(
     }
 
     /**
-     * The pager must already have an adapter, or adapter!! throws. Switching to a different pager
-     * detaches the listener and observer from the old one and clears the indicators.
+     * The pager must already have an adapter, or adapter!! throws. Setting a pager again, even the
+     * same one, detaches the listener and observer from the old one and clears the indicators.
      */
     fun setViewPager(viewPager: ViewPager) {
-        if (this.viewPager != null && this.viewPager != viewPager) {
+        if (this.viewPager != null) {
             this.viewPager!!.removeOnPageChangeListener(this)
             if (adapter != null) {
                 adapter!!.unregisterDataSetObserver(dataSetObserver)
