@@ -8,6 +8,10 @@ import com.sina.ggt.mqttprovider.mqtt.ConnectionStatus;
 import com.sina.ggt.mqttprovider.mqtt.MessageListener;
 import com.sina.ggt.mqttprovider.mqtt.MqttConfig;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
@@ -32,6 +36,11 @@ public class StockAbnormalConnectionManager {
      * threads. Adding an existing listener again has no effect.
      */
     private final CopyOnWriteArraySet<ConnectionMessageListener<Object>> messageListeners = new CopyOnWriteArraySet<>();
+    /**
+     * Connection callbacks added by subscribe while disconnected, kept per listener so that
+     * unSubscribe can remove them.
+     */
+    private final Map<ConnectionMessageListener<Object>, List<ConnectionListener>> connectionCallbacks = new HashMap<>();
     private Connection connection;
     /**
      * Catches exceptions so that a failing listener does not propagate into Connection.
@@ -143,7 +152,7 @@ public class StockAbnormalConnectionManager {
             if (connection == null) {
                 return;
             }
-            // subscribe once the connection is established
+            // subscribe once the connection is established, unless unSubscribe removes this first
             final ConnectionListener[] pending = new ConnectionListener[1];
             pending[0] = status -> {
                 if (status == ConnectionStatus.CONNECTED) {
@@ -157,6 +166,14 @@ public class StockAbnormalConnectionManager {
                     }
                 }
             };
+            synchronized (connectionCallbacks) {
+                List<ConnectionListener> callbacks = connectionCallbacks.get(listener);
+                if (callbacks == null) {
+                    callbacks = new ArrayList<>();
+                    connectionCallbacks.put(listener, callbacks);
+                }
+                callbacks.add(pending[0]);
+            }
             connection.addConnectionListener(pending[0]);
         }
     }
@@ -168,6 +185,15 @@ public class StockAbnormalConnectionManager {
     public void unSubscribe(ConnectionMessageListener<Object> listener, String... topic) {
         if (connection == null) {
             return;
+        }
+        List<ConnectionListener> callbacks;
+        synchronized (connectionCallbacks) {
+            callbacks = connectionCallbacks.remove(listener);
+        }
+        if (callbacks != null) {
+            for (ConnectionListener callback : callbacks) {
+                connection.removeConnectionListener(callback);
+            }
         }
         removeMessageListener(listener);
         if (topic != null && topic.length > 0) {

@@ -8,6 +8,10 @@ import com.sina.ggt.mqttprovider.mqtt.ConnectionStatus;
 import com.sina.ggt.mqttprovider.mqtt.MessageListener;
 import com.sina.ggt.mqttprovider.mqtt.MqttConfig;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
@@ -23,6 +27,11 @@ public class StockAbnormalConnectionManager {
      * the same listener twice keeps one entry.
      */
     private final CopyOnWriteArraySet<ConnectionMessageListener<Object>> messageListeners = new CopyOnWriteArraySet<>();
+    /**
+     * Connection callbacks added by subscribe while disconnected, kept per listener so that
+     * unSubscribe can remove them.
+     */
+    private final Map<ConnectionMessageListener<Object>, List<ConnectionListener>> connectionCallbacks = new HashMap<>();
     /**
      * Catches anything a listener throws, so it never reaches the connection's callback.
      */
@@ -141,7 +150,7 @@ public class StockAbnormalConnectionManager {
             return;
         }
         // This callback removes itself on the first CONNECTED, so later reconnects do not subscribe
-        // the topics again.
+        // the topics again; unSubscribe removes it if it has not fired yet.
         final ConnectionListener[] pending = new ConnectionListener[1];
         pending[0] = status -> {
             if (status == ConnectionStatus.CONNECTED && connection != null) {
@@ -152,6 +161,14 @@ public class StockAbnormalConnectionManager {
                 }
             }
         };
+        synchronized (connectionCallbacks) {
+            List<ConnectionListener> callbacks = connectionCallbacks.get(listener);
+            if (callbacks == null) {
+                callbacks = new ArrayList<>();
+                connectionCallbacks.put(listener, callbacks);
+            }
+            callbacks.add(pending[0]);
+        }
         connection.addConnectionListener(pending[0]);
     }
 
@@ -160,6 +177,15 @@ public class StockAbnormalConnectionManager {
      */
     public void unSubscribe(ConnectionMessageListener<Object> listener, String... strArr) {
         if (connection != null) {
+            List<ConnectionListener> callbacks;
+            synchronized (connectionCallbacks) {
+                callbacks = connectionCallbacks.remove(listener);
+            }
+            if (callbacks != null) {
+                for (ConnectionListener callback : callbacks) {
+                    connection.removeConnectionListener(callback);
+                }
+            }
             removeMessageListener(listener);
             if (strArr != null && strArr.length > 0) {
                 connection.unSubscribe(strArr);
