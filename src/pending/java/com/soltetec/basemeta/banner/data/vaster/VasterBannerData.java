@@ -274,6 +274,8 @@ public class VasterBannerData implements Parcelable {
         this.ideasList = in.createTypedArrayList(BannerIdeas.CREATOR);
         this.businessLabels = in.createStringArray();
         this.bindDataBean = in.readParcelable(BannerBindDataBean.class.getClassLoader());
+        this.firstDayPopup = in.readString();
+        this.eventType = in.readString();
     }
 
     /**
