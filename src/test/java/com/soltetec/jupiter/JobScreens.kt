@@ -23,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
 import java.time.Duration
 
 /**
@@ -190,5 +193,13 @@ object JobScreens {
         view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Runs [block] with what the stand-ins print meanwhile ([quote] and [http] lines), as it grows. */
+    fun <T> printed(block: (ByteArrayOutputStream) -> T): T {
+        val asked = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { out.write(b); asked.write(b) } }, true))
+        try { return block(asked) } finally { System.setOut(out) }
     }
 }

@@ -16,8 +16,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.activeandroid.ActiveAndroid
 import app.socket.QuoteRequests
+import com.activeandroid.ActiveAndroid
 import com.lorneza.data.Stock
 import com.soltetec.jupiter.JobScreens
 import com.soltetec.jupiter.MainActivity
@@ -56,10 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.OutputStream
-import java.io.PrintStream
 import java.text.SimpleDateFormat
 import kotlin.math.abs
 
@@ -124,14 +121,6 @@ class QuoteMainFragmentTest {
     private fun tapIn(parent: View, text: String) =
         generateSequence(all(parent).first { shows(it, text, false) }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
-    /** Runs [block] with what the stand-ins print meanwhile ([quote] and [http] lines), as it grows. */
-    private fun <T> printed(block: (ByteArrayOutputStream) -> T): T {
-        val asked = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { out.write(b); asked.write(b) } }, true))
-        try { return block(asked) } finally { System.setOut(out) }
-    }
-
     /** On [page], the list row of [name] shows [figure] on its line, right of the name and ending where the header's [title] ends. */
     private fun assertUnder(page: Activity, name: String, figure: String, title: String) {
         fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width - v.paddingRight, it[1] + v.height) }
@@ -187,7 +176,7 @@ class QuoteMainFragmentTest {
         JobScreens.until("the index card") { card() == index }
         repeat(3) { JobScreens.idle() }   // the page subscribes its indexes once more after it shows
         val shown = mutableSetOf<List<String>>()   // what the first card shows meanwhile
-        printed { asked ->   // the HK stock 00001 (港岛实业) quoted on the same socket, as a list of HK stocks subscribes it
+        JobScreens.printed { asked ->   // the HK stock 00001 (港岛实业) quoted on the same socket, as a list of HK stocks subscribes it
             val hk = QuoteRequests.requestQuotesDirect(listOf(Stock().apply { market = "HKSE"; exchange = "HKEX"; symbol = "00001"; name = "港岛实业" }))
             JobScreens.until("the HK quote") { shown += card(); "ReqDyna HKSE00001 SubOn -> 1 entries" in asked.toString() }
             repeat(3) { JobScreens.idle(); shown += card() }
@@ -395,7 +384,7 @@ class QuoteMainFragmentTest {
         JobScreens.idle()
         JobScreens.finger(main, date)
         val dialog = JobScreens.eventually { (main.supportFragmentManager.findFragmentByTag("CalendarDialog") as DialogFragment).dialog!!.window!!.decorView }
-        printed { asked ->   // a finger on the stand-in's other trading day, 12-12
+        JobScreens.printed { asked ->   // a finger on the stand-in's other trading day, 12-12
             pickTwelfth(dialog)
             val day = SimpleDateFormat("yyyy-MM-dd").parse("2025-12-12")!!.time
             JobScreens.eventually { assertTrue(asked.toString(), "north/active/shares/rank?tradingDay=$day" in asked.toString()) }
@@ -485,7 +474,7 @@ class QuoteMainFragmentTest {
 
     @Test
     fun theIndexAbnormalTabsChartScalesAroundThePreCloseWithPercentLabels() {
-        val (_, _, chart) = printed { asked ->
+        val (_, _, chart) = JobScreens.printed { asked ->
             indexAbnormalTab().also {   // the 沪深 page's refresh then subscribes the index's live minutes again
                 val before = asked.toString().split("ReqMin SH000001 SubOn").size
                 JobScreens.until("the live minutes asked for again") { asked.toString().split("ReqMin SH000001 SubOn").size > before }

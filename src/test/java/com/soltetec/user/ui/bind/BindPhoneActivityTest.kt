@@ -56,8 +56,10 @@ class BindPhoneActivityTest {
         bind.findViewById<EditText>(R.id.et_verify_code).setText("123456")
         MeTabRun.tap(bind, "立即绑定")
         idle()
-        MeTabRun.eventually { assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(bind.isFinishing)
-        assertEquals("tk-wx-1", UserHelper.getUserHelper().getUser().token) }
+        MeTabRun.eventually {
+            assertEquals("绑定成功", ShadowToast.getTextOfLatestToast())
+            assertTrue(bind.isFinishing)
+            assertEquals("tk-wx-1", UserHelper.getUserHelper().getUser().token)
+        }
     }
 }

@@ -22,10 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.OutputStream
-import java.io.PrintStream
 
 /**
  * The HK/US plate page (PlateFragment): on resume, with its chart already built, it loads the plate's detail
@@ -94,7 +91,7 @@ class PlateFragmentTest {
             JobScreens.idle()
             JobScreens.finger(host, list, dy = -list.height / 2)
         }
-        printed { asked ->
+        JobScreens.printed { asked ->
             scrollToTheEnd()
             JobScreens.until("rows 101–150 after scrolling to the end of the first 100") { rows() == 150 }
             list.scrollToPosition(149)
@@ -109,11 +106,4 @@ class PlateFragmentTest {
         }
     }
 
-    /** Runs [block] with what the stand-ins print meanwhile ([quote] and [http] lines), as it grows. */
-    private fun <T> printed(block: (ByteArrayOutputStream) -> T): T {
-        val asked = ByteArrayOutputStream()
-        val out = System.out
-        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { out.write(b); asked.write(b) } }, true))
-        try { return block(asked) } finally { System.setOut(out) }
-    }
 }
